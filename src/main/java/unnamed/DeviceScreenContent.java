@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -344,7 +346,7 @@ public abstract class DeviceScreenContent {
                 gl1 factory = nna.a(owner);
                 // Each view model is resolved by its class through hna.b with the owner's extras
                 // and factory. The owner is looked up a second time for the settings model.
-                fipsMeshSyncer = (FipsMeshSyncer) hna.b(e88.a(FipsMeshSyncer.class),
+                fipsMeshSyncer = (FipsMeshSyncer) hna.b(Reflection.getOrCreateKotlinClass(FipsMeshSyncer.class),
                         owner, null,
                         extras, factory,
                         $composer);
@@ -355,7 +357,7 @@ public abstract class DeviceScreenContent {
                 }
                 jna extras2 = p83.J(nna.b(owner3), $composer);
                 gl1 factory2 = nna.a(owner3);
-                settingsViewModel = (SettingsViewModel) hna.b(e88.a(SettingsViewModel.class),
+                settingsViewModel = (SettingsViewModel) hna.b(Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                         owner3, null,
                         extras2, factory2,
                         $composer);

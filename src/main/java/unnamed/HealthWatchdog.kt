@@ -38,8 +38,8 @@ class HealthWatchdog(val rft: RelayForegroundService) {
                 // stopping, releases it, clears ready and records the stop time. It then launches
                 // the final task with that time and leaves the loop.
                 if (failures >= 3) {
-                    RelayForegroundService.relayStatusState.value = RelayStatus.OFFLINE
-                    StatusNotifications.show(rft, RelayStatus.OFFLINE)
+                    RelayForegroundService.relayStatusState.value = RelayState.OFFLINE
+                    StatusNotifications.show(rft, RelayState.OFFLINE)
                     rft.status = ServiceStatus.STOPPING
                     ServiceShutdown.release(rft)
                     RelayForegroundService.readyState.value = false

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Pair;
@@ -44,7 +46,7 @@ public abstract class MeshSettingsSection {
                 }
                 jna mutableCreationExtras = FeedRelayHelpers.rememberCachedContextValue(ViewModelUtilsKt.b(owner), composer);
                 CachedDataWrapper storeHolder = ViewModelUtilsKt.a(owner);
-                syncer = (FipsMeshSyncer) ViewModelResolver.b(e88.a(FipsMeshSyncer.class), owner, null, mutableCreationExtras, storeHolder, composer);
+                syncer = (FipsMeshSyncer) ViewModelResolver.b(Reflection.getOrCreateKotlinClass(FipsMeshSyncer.class), owner, null, mutableCreationExtras, storeHolder, composer);
             }
             composer.endDefaults();
 

@@ -269,7 +269,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                 val service = target as RelayForegroundService
                 // The status is set to IDLE before the notification refresh, so the notification
                 // shows the idle state.
-                service.relayStatus = RelayStatus.IDLE
+                service.relayStatus = RelayState.IDLE
                 ServiceHelpers.refreshNotification(service)
                 (target as RelayForegroundService).running = false
                 // Clearing activeRelay together with running marks that no relay is active on this

@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.text.Regex;
 
@@ -409,7 +412,7 @@ public abstract class RelayHelpers {
 
             jna extras = p83.J(nna.b(resolved), $composer);
             gl1 factory = nna.a(resolved);
-            resolvedVm = (BitcoinWalletModel)hna.b(e88.a(BitcoinWalletModel.class), resolved, null, extras, factory, $composer);
+            resolvedVm = (BitcoinWalletModel)hna.b(Reflection.getOrCreateKotlinClass(BitcoinWalletModel.class), resolved, null, extras, factory, $composer);
          }
 
          $composer.endDefaults();
@@ -452,8 +455,8 @@ public abstract class RelayHelpers {
       // Both addresses pass through uc9.m1 before they are checked and stored. When the external
       // relay is off they are stored without any check.
       boolean useRelay = (Boolean)viewModel.externalRelayEnabled.getValue();
-      String relayUrl = uc9.m1((String)viewModel.relayUrl.getValue()).toString();
-      String mediaUrl = uc9.m1((String)viewModel.mediaServerUrl.getValue()).toString();
+      String relayUrl = StringsKt.trim((CharSequence) (String)viewModel.relayUrl.getValue()).toString();
+      String mediaUrl = StringsKt.trim((CharSequence) (String)viewModel.mediaServerUrl.getValue()).toString();
       if (useRelay) {
          Regex urlPattern = RelayUrls.urlPattern;
          if (RelayUrls.normalize(relayUrl, "wss://", "ws://") == null) {
@@ -900,7 +903,7 @@ public abstract class RelayHelpers {
          text = PlaceholderTexts.stripPlaceholder(text, placeholder);
       }
 
-      return uc9.m1(text).toString();
+      return StringsKt.trim((CharSequence) text).toString();
    }
 
    public static String cornerRadiusToString(long packed) {

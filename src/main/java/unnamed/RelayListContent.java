@@ -299,8 +299,8 @@ public final class RelayListContent implements Function3, Function1 {
             yr3 weight = new yr3(500);
             // The label style uses color kta.b, size 11, weight 500, and 120 as the last argument.
             xq9 style = new xq9(colorProvider, size, weight, 120);
-            long background = Colors.withAlpha(0.08F, f31.e);
-            // The background is f31.e at 0.08 alpha, with padding 8 horizontal and 3 vertical
+            long background = Colors.withAlpha(0.08F, Colors.UNSPECIFIED);
+            // The background is Colors.UNSPECIFIED at 0.08 alpha, with padding 8 horizontal and 3 vertical
             // around a rounded shape of 10. The click action comes from dna.b with the context.
             NostrUiHelpers.r("Paste", z20.k(b93.B(ny8.i(z20.g(s04.a, background), 10.0F), 8.0F, 3.0F), dna.b(context, "mediapaste")), style, 1,
                     composer, 3078, 0);

@@ -112,7 +112,7 @@ public final class SettingsRowRenderer2 implements Function3 {
                     long l = ThemeColors.mutedText();
                     // Among the muted notices, cases 5 and 12 pass packInt(13) and cases 7 and 13
                     // pass packInt(12).
-                    long m = RelayPublisher.packInt(13);
+                    long m = TextUnits.sp(13);
                     Modifier.Companion companion = Modifier.Companion;
                     Texts.text("Loading your relay lists\u2026", Paddings.padding(companion, 16.0f), l, m, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 24630, 0, 262120);
                 } else {
@@ -137,7 +137,7 @@ public final class SettingsRowRenderer2 implements Function3 {
                 layoutScope5.getClass();
                 if (composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     long l2 = ThemeColors.mutedText();
-                    long m2 = RelayPublisher.packInt(12);
+                    long m2 = TextUnits.sp(12);
                     Modifier.Companion companion2 = Modifier.Companion;
                     // Uses the same call shape as case 5 except for the oy8.C modifier and the
                     // smaller size value.
@@ -201,7 +201,7 @@ public final class SettingsRowRenderer2 implements Function3 {
                 layoutScope10.getClass();
                 if (composer13.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
                     long j2 = ThemeColors.mutedText();
-                    long m3 = RelayPublisher.packInt(13);
+                    long m3 = TextUnits.sp(13);
                     Modifier.Companion companion3 = Modifier.Companion;
                     // Uses the same colour, oy8.C modifier and flag value 24630 as case 7; only
                     // the size differs (13 here, 12 there).
@@ -217,7 +217,7 @@ public final class SettingsRowRenderer2 implements Function3 {
                 layoutScope11.getClass();
                 if (composer14.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
                     long j3 = ThemeColors.mutedText();
-                    long m4 = RelayPublisher.packInt(12);
+                    long m4 = TextUnits.sp(12);
                     Modifier.Companion companion4 = Modifier.Companion;
                     // The argument after the composer is 24624 here, not the 24630 used by cases
                     // 5, 7 and 12. When editing, keep each value with its own call.
@@ -272,7 +272,7 @@ public final class SettingsRowRenderer2 implements Function3 {
                     // Uses subtleText rather than mutedText, with size 12 and flag value 24582.
                     // Case 20 uses the same argument pattern with a different colour and size.
                     long l3 = ThemeColors.subtleText();
-                    long m5 = RelayPublisher.packInt(12);
+                    long m5 = TextUnits.sp(12);
                     Texts.text("Clear", null, l3, m5, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 24582, 0, 262122);
                 } else {
                     composer18.skipToGroupEnd();
@@ -285,7 +285,7 @@ public final class SettingsRowRenderer2 implements Function3 {
                 layoutScope14.getClass();
                 if (composer19.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
                     long f = ThemeColors.mutedText();
-                    long m6 = RelayPublisher.packInt(13);
+                    long m6 = TextUnits.sp(13);
                     Modifier.Companion companion5 = Modifier.Companion;
                     // Cases 18 and 19 both pass FontWeight.Companion.getMedium() in the sixth slot and call q53.l with w39.h
                     // and 10.0f after the label, so the label is always emitted first.
@@ -302,7 +302,7 @@ public final class SettingsRowRenderer2 implements Function3 {
                 layoutScope15.getClass();
                 if (composer20.shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
                     long f2 = ThemeColors.mutedText();
-                    long m7 = RelayPublisher.packInt(13);
+                    long m7 = TextUnits.sp(13);
                     Modifier.Companion companion6 = Modifier.Companion;
                     Texts.text("Active in your feed", null, f2, m7, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 1597446, 0, 262058);
                     SpacerKt.Spacer(composer20, SizeModifiers.height(companion6, 10.0f));
@@ -320,7 +320,7 @@ public final class SettingsRowRenderer2 implements Function3 {
                     // composer21.consume(ey6.a) is cast to ay6 and its e field is used.
                     long j4 = ((ay6) composer21.consume(ey6.a)).e;
                     // Size 17 is the largest packInt value passed anywhere in this class.
-                    long m8 = RelayPublisher.packInt(17);
+                    long m8 = TextUnits.sp(17);
                     Texts.text("Close", null, j4, m8, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 24582, 0, 262122);
                 } else {
                     composer21.skipToGroupEnd();
@@ -392,7 +392,7 @@ public final class SettingsRowRenderer2 implements Function3 {
                     SpacerKt.Spacer(composer26, SizeModifiers.width(companion8, 4.0f));
                     // Passes FontWeight.Companion.getNormal() here, where cases 18 and 19 pass FontWeight.Companion.getMedium(). packInt(14) appears
                     // only in this case.
-                    Texts.text("Back", null, tint, RelayPublisher.packInt(14), null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 1597446, 0, 262058);
+                    Texts.text("Back", null, tint, TextUnits.sp(14), null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 1597446, 0, 262058);
                 } else {
                     composer26.skipToGroupEnd();
                 }
