@@ -169,7 +169,7 @@ class DeviceLinkViewModel(
             SignalingBinding(identityHex, base64Secret),
             LinkDefaults.EMPTY
         )
-        eventsFlow.value = LinkConnecting(responseCode, PairingCodec.displayName(invite.deviceName))
+        eventsFlow.value = LinkConnecting(responseCode, NostrPairing.displayName(invite.deviceName))
         val resendHello = HelloResender(this, channel, session, 15)
         // Any earlier retry job is cancelled right before the new one is launched, so pollJob
         // always holds the current attempt.
@@ -269,7 +269,7 @@ class DeviceLinkViewModel(
         // The peer record runs on the injected events scope, while the sync tracking below runs on
         // viewModelScope and so stops when the view model is cleared.
         events.launch(block = PeerRecordTask(this, derivedKey, invite, null))
-        val label = PairingCodec.displayName(invite.deviceName)
+        val label = NostrPairing.displayName(invite.deviceName)
         eventsFlow.value = LinkSyncing(label)
         viewModelScope.launch(block = LinkSyncTask(this, invite, label, null, 13))
     }
@@ -301,8 +301,8 @@ class DeviceLinkViewModel(
                 return
             }
             eventsFlow.value = LinkVerifying(
-                PairingCodec.shortId(invite.deviceId),
-                PairingCodec.displayName(invite.deviceName),
+                NostrPairing.shortenKey(invite.deviceId),
+                NostrPairing.displayName(invite.deviceName),
                 words,
                 linkStarted
             )
@@ -326,7 +326,7 @@ class DeviceLinkViewModel(
             is ParseFailed -> {
                 // Errors keep the state in LinkScanning with a message, so the user can scan
                 // again.
-                eventsFlow.value = LinkScanning(PairingCodec.errorMessage(parsed.error))
+                eventsFlow.value = LinkScanning(NostrPairing.errorMessage(parsed.error))
                 return
             }
             is Parsed -> {
@@ -368,8 +368,8 @@ class DeviceLinkViewModel(
                 }
                 pendingInvite = invite
                 eventsFlow.value = LinkConfirming(
-                    PairingCodec.describeDevice(role, invite.deviceName, true),
-                    PairingCodec.shortId(deviceId)
+                    NostrPairing.addPrompt(role, invite.deviceName, true),
+                    NostrPairing.shortenKey(deviceId)
                 )
                 // The scan time is kept for NostrPairing2.create in startLinking.
                 lastScanTime = DeviceLinkClock.now()
