@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function3;
 
 import com.jaldafen.fips.DeviceRole;
@@ -49,7 +52,7 @@ public final class DeviceListContent implements Function3 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         FractionModifier fractionModifier = (FractionModifier) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
@@ -60,7 +63,7 @@ public final class DeviceListContent implements Function3 {
             // other branch opens and closes an empty group.
             if (this.devices.isEmpty()) {
                 composer.startReplaceGroup(-2016076453);
-                EmojiComposables.EmojiText("No devices yet.", LazyFactory.withPadding(Dimens2.none, 0.0f, 14.0f, 1), ColorPalette2.mutedText(), TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
+                Texts.text("No devices yet.", LazyFactory.withPadding(Modifier.Companion, 0.0f, 14.0f, 1), ColorPalette2.mutedText(), TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2015950252);
@@ -72,7 +75,7 @@ public final class DeviceListContent implements Function3 {
                 String str = null;
                 // The counter only goes negative after int overflow, which throws.
                 if (i < 0) {
-                    ListFactory.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 DeviceEntry device = (DeviceEntry) obj4;

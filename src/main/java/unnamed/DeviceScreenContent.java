@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -335,7 +337,7 @@ public abstract class DeviceScreenContent {
             if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
                 $composer.skipToGroupEnd();
             } else {
-                mna owner = sk5.a($composer);
+                ViewModelStoreOwner owner = sk5.a($composer);
                 // With no owner, ks0.k receives the message and the function returns at once,
                 // before q() and without storing a restart lambda.
                 if (owner == null) {
@@ -350,7 +352,7 @@ public abstract class DeviceScreenContent {
                         owner, null,
                         extras, factory,
                         $composer);
-                mna owner3 = sk5.a($composer);
+                ViewModelStoreOwner owner3 = sk5.a($composer);
                 if (owner3 == null) {
                     ks0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;

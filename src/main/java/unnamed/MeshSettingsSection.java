@@ -7,6 +7,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.Composer;
@@ -37,7 +42,7 @@ public abstract class MeshSettingsSection {
                 composer.skipToGroupEnd();
                 syncer = fipsMeshSyncer;
             } else {
-                mna owner = ViewModelOwnerLocal.a(composer);
+                ViewModelStoreOwner owner = ViewModelOwnerLocal.a(composer);
                 // With no owner, CoroutineErrors.k is called with a message and the method returns
                 // before composer.q or any screen content runs.
                 if (owner == null) {
@@ -79,15 +84,15 @@ public abstract class MeshSettingsSection {
                 finderRelays = FipsMeshSettings.defaultRelays;
             }
 
-            pf3.i(null, ComposeUtil.rememberCallbackHolder(-1100817093, new BackButtonLambda(onBack, (byte) 5), composer), null, null, null, 0, ColorPalette2.i(), 0L, null,
-                    ComposeUtil.rememberCallbackHolder(-1687260464, new ScreenSectionLambda((byte) 6, dialogState, settingsState, syncer, finderRelays, reachableState, elevatedSurface), composer),
+            pf3.i(null, ComposableLambdaKt.rememberComposableLambda(-1100817093, true, new BackButtonLambda(onBack, (byte) 5), composer, 54), null, null, null, 0, ColorPalette2.i(), 0L, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1687260464, true, new ScreenSectionLambda((byte) 6, dialogState, settingsState, syncer, finderRelays, reachableState, elevatedSurface), composer, 54),
                     composer, 805306416, 445);
         } else {
             composer.skipToGroupEnd();
             syncer = fipsMeshSyncer;
         }
 
-        ChildHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.listener = new ComposeSlotLambda2(onBack, syncer, changed, (byte) 18);
         }

@@ -74,7 +74,7 @@ public abstract class RadarPulse {
             // Read once per composition, so the canvas branch below appears or disappears only
             // when this composable runs again.
             boolean noPulses = PulseRegistry.pulses.isEmpty();
-            Dimens2 companion = Dimens2.EMPTY;
+            Dimens2 companion = Modifier.Companion;
             Modifier filled = SizeModifiers.fillMaxSize(companion, 1.0F);
             Object positioned = composer.rememberedValue();
             // Both layout lambdas take no inputs, so they are built on the first composition and
@@ -147,7 +147,7 @@ public abstract class RadarPulse {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            // After a full run the recompose lambda below receives Dimens2.EMPTY; it gets the
+            // After a full run the recompose lambda below receives Modifier.Companion; it gets the
             // caller's modifier only when execution was skipped.
             modifier = companion;
         } else {

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
@@ -402,7 +404,7 @@ public abstract class RelayHelpers {
             $composer.skipToGroupEnd();
             resolvedVm = vm;
          } else {
-            mna resolved = sk5.a($composer);
+            ViewModelStoreOwner resolved = sk5.a($composer);
             if (resolved == null) {
                // With no owner it reports through ks0.k and returns at once. It then skips
                // $composer.endDefaults() and the restart registration below.

@@ -33,7 +33,7 @@ public final class SettingsRowRenderer2 implements Function3 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Every case repeats the same gate. R receives bit 0 of the flags and whether (flags & 17)
         // != 16. For flags 16 the second value is false, and for 0 or 17 it is true. When R
         // returns false, only U is called and none of the case's drawing calls run.
