@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.collections.CollectionsKt;
@@ -141,7 +143,7 @@ public final class NostrService {
     public final ConcurrentHashMap subscriptions;
     public final JsonCodec connectionState;
     public final HomeVault meshClient;
-    public final CoroutineScopeImpl scopeHolder;
+    public final CoroutineScope scopeHolder;
     public long lastSyncTime;
     public List pendingEvents;
     public Job sendJob;

@@ -8,7 +8,16 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,54 +35,55 @@ public final class RelayConfigs {
      */
     public static File configDirectory;
     public static final RelayConfigs INSTANCE = new RelayConfigs();
-    public static final DispatchFunction5 json = JsonFactory.create(new DispatchFunction4((byte) 19));
+    public static final Json json = JsonKt.Json(Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
+    });
 
     public static Map readConfig(File configFile) {
         try {
             if (configFile.exists()) {
-                JsonCodec codec = RelayConfigs.json;
-                String text = FileUtilKt.readText(configFile);
-                SerialModule module = codec.module;
+                Json codec = RelayConfigs.json;
+                String text = FilesKt.readText(configFile, Charsets.UTF_8);
                 StringSerializer element = StringSerializer.INSTANCE;
-                ArrayListSerializer listSerializer = new ArrayListSerializer(element);
                 // Decodes the JSON as a map of string keys to lists of strings. Any read or parse
-                // failure lands in the catch and yields EmptyMap.
-                return (Map) codec.decode(text, new StringMapSerializer(listSerializer));
+                // failure lands in the catch and yields the empty map.
+                return (Map) codec.decodeFromString(BuiltinSerializersKt.MapSerializer(element, BuiltinSerializersKt.ListSerializer(element)), text);
             }
         } catch (Exception e) {
             // A missing or unreadable config falls back to an empty map.
         }
-        return EmptyMap.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     public static List relayUrls(List tags) {
-        ArrayList relayTags = CollectionHelpers.newList(tags);
+        ArrayList relayTags = new ArrayList();
         Iterator iterator = tags.iterator();
         while (iterator.hasNext()) {
             Object element = iterator.next();
             List tag = (List) element;
             if (tag.size() >= 2 && (Intrinsics.areEqual(tag.get(0), "relay") || Intrinsics.areEqual(tag.get(0), "r"))) {
                 String url = (String) tag.get(1);
-                if (StringsKt.startsWith(url, "wss://", false) && !StringUtils3.containsChar(url, ' ')) {
+                if (StringsKt.startsWith(url, "wss://", false) && !StringsKt.contains((CharSequence) url, ' ', false)) {
                     relayTags.add(element);
                 }
             }
         }
-        ArrayList urls = new ArrayList<>(CollectionSizes.sizeOrDefault(relayTags, 10));
+        ArrayList urls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(relayTags, 10));
         int size = relayTags.size();
         for (int i = 0; i < size; i++) {
             urls.add((String) ((List) relayTags.get(i)).get(1));
         }
-        return CollectionOps.toList(CollectionOps.toSet(urls));
+        return CollectionsKt.toList(CollectionsKt.toSet(urls));
     }
 
     public static Pair readWriteRelays(List tags) {
-        ArrayList readRelays = CollectionHelpers.newList(tags);
+        ArrayList readRelays = new ArrayList();
         ArrayList writeRelays = new ArrayList<>();
         for (List tag : (List<List>) tags) {
             if (tag.size() >= 2 && Intrinsics.areEqual(tag.get(0), "r")) {
                 String url = (String) tag.get(1);
-                if (StringsKt.startsWith(url, "wss://", false) && !StringUtils3.containsChar(url, ' ')) {
+                if (StringsKt.startsWith(url, "wss://", false) && !StringsKt.contains((CharSequence) url, ' ', false)) {
                     String marker;
                     if (tag.size() >= 3) {
                         marker = (String) tag.get(2);
@@ -98,7 +108,7 @@ public final class RelayConfigs {
      * de-duplication.
      */
     public static ArrayList serverUrls(List tags) {
-        ArrayList serverTags = CollectionHelpers.newList(tags);
+        ArrayList serverTags = new ArrayList();
         Iterator iterator = tags.iterator();
         while (iterator.hasNext()) {
             Object element = iterator.next();
@@ -107,7 +117,7 @@ public final class RelayConfigs {
                 serverTags.add(element);
             }
         }
-        ArrayList urls = new ArrayList<>(CollectionSizes.sizeOrDefault(serverTags, 10));
+        ArrayList urls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(serverTags, 10));
         int size = serverTags.size();
         for (int i = 0; i < size; i++) {
             urls.add((String) ((List) serverTags.get(i)).get(1));
@@ -121,7 +131,7 @@ public final class RelayConfigs {
             if (directory != null) {
                 directory.mkdirs();
             }
-            FileUtilKt.writeText(file, data);
+            FilesKt.writeText(file, data, Charsets.UTF_8);
         } catch (Exception e) {
         }
     }

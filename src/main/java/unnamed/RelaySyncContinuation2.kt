@@ -72,15 +72,15 @@ suspend fun NostrService.clearProfileCacheAfterDelay() {
 suspend fun NostrService.restoreProfileCaches() {
     val emptyMap = emptyMap<String, FeedProfile>()
     // A missing directory, a missing file or unparseable JSON each fall back to an empty map.
-    val saved = relayConfigs.configDirectory?.let { File(it, "profiles.json") }
+    val saved = RelayConfigs.configDirectory?.let { File(it, "profiles.json") }
         ?.takeIf { it.exists() }?.let {
             try { RelayConfigs.json.decodeFromString<Map<String, FeedProfile>>(it.readText()) }
             catch (_: Exception) { null }
         } ?: emptyMap
-    val savedRelayLists = relayConfigs.configDirectory?.let { File(it, "relay_lists.json") }?.let { RelayConfigs.readConfigMap(it) } ?: emptyMap()
-    val savedOutboxLists = relayConfigs.configDirectory?.let { File(it, "outbox_relays.json") }?.let { RelayConfigs.readConfigMap(it) } ?: emptyMap()
-    val savedDmRelayLists = relayConfigs.configDirectory?.let { File(it, "dm_relay_lists.json") }?.let { RelayConfigs.readConfigMap(it) } ?: emptyMap()
-    val savedServerLists = relayConfigs.configDirectory?.let { File(it, "server_lists.json") }?.let { RelayConfigs.readConfigMap(it) } ?: emptyMap()
+    val savedRelayLists = RelayConfigs.configDirectory?.let { File(it, "relay_lists.json") }?.let { RelayConfigs.readConfig(it) } ?: emptyMap()
+    val savedOutboxLists = RelayConfigs.configDirectory?.let { File(it, "outbox_relays.json") }?.let { RelayConfigs.readConfig(it) } ?: emptyMap()
+    val savedDmRelayLists = RelayConfigs.configDirectory?.let { File(it, "dm_relay_lists.json") }?.let { RelayConfigs.readConfig(it) } ?: emptyMap()
+    val savedServerLists = RelayConfigs.configDirectory?.let { File(it, "server_lists.json") }?.let { RelayConfigs.readConfig(it) } ?: emptyMap()
     // update may run this lambda again if profilesFlow changes concurrently, so the merge has no
     // side effects.
     profilesFlow.update { current ->

@@ -5,6 +5,8 @@
  */
 package com.jaldafen.service;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -20,7 +22,7 @@ import unnamed.Coroutines;
 import unnamed.SystemTimeProvider;
 import unnamed.BlossomPresenceStoreCompanion;
 import unnamed.SuspendTask;
-import unnamed.CoroutineScopeImpl;
+import unnamed.CoroutineScope;
 import unnamed.JsonCodec;
 import unnamed.ModelMapper;
 import unnamed.Job;
@@ -46,7 +48,7 @@ public final class BlossomPresenceStore {
       this.state = new BlossomPresenceDisk();
    }
 
-   public final void updatePresence(String blobHash, Map serversByMirrorUrl, CoroutineScopeImpl scope) {
+   public final void updatePresence(String blobHash, Map serversByMirrorUrl, CoroutineScope scope) {
       synchronized (this.lock) {
          // recordPresence returns a new state that replaces the old one; the timestamp comes from
          // the system clock through clock.

@@ -4,6 +4,8 @@
  */
 package com.jaldafen.service;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -19,7 +21,7 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.Coroutines;
-import unnamed.CoroutineScopeImpl;
+import unnamed.CoroutineScope;
 import unnamed.DirectMessageManager;
 import unnamed.Dispatchers;
 import unnamed.DmSyncTask;
@@ -40,7 +42,7 @@ public abstract class DmCacheFiles {
          pendingPublishState.cancel(null);
       }
 
-      CoroutineScopeImpl $this$launch$iv = $this.coroutineScope;
+      CoroutineScope $this$launch$iv = $this.coroutineScope;
       IoDispatcher io = Dispatchers.IO;
       $this.pendingPublishState = BuildersKt.launch($this$launch$iv, DefaultDispatcher.INSTANCE, CoroutineStart.DEFAULT, (Function2) new DmSyncTask($this, null, (byte) 2));
    }
