@@ -602,12 +602,12 @@ public final class NostrService {
             // An event is considered only when field b equals the active npub and field d is in
             // the supported kinds set; the match is case-insensitive on both sides because query
             // and event text are lowercased with Locale.ROOT.
-            if (Intrinsics.areEqual(nostrEvent.b, strResolveActiveNpub) && NostrEventTags.supportedKinds.contains(nostrEvent.d)) {
-                String strLowerCase2 = nostrEvent.f.toLowerCase(Locale.ROOT);
+            if (Intrinsics.areEqual(nostrEvent.pubkey, strResolveActiveNpub) && NostrEventTags.supportedKinds.contains(nostrEvent.kind)) {
+                String strLowerCase2 = nostrEvent.content.toLowerCase(Locale.ROOT);
                 strLowerCase2.getClass();
                 matched: {
                     if (!StringsKt.contains(strLowerCase2, strLowerCase, false)) {
-                        List list = nostrEvent.e;
+                        List list = nostrEvent.tags;
                         // An event whose content lacks the query and whose tag list is empty is
                         // skipped without a tag scan.
                         if (list != null && list.isEmpty()) {
@@ -647,10 +647,10 @@ public final class NostrService {
         String strComputeId = HashHelper.computeId(ev);
         ConfigStore2 configStore2 = this.appState;
         // For kind 10002 authored by the owner (case-insensitive compare), the stored relay-list
-        // time is advanced only when ev.c is newer, so an older copy never overwrites a newer one;
+        // time is advanced only when ev.createdAt is newer, so an older copy never overwrites a newer one;
         // a missing stored time counts as 0.
-        if (ev.d == 10002 && !StringsKt.isBlank(ownerPubkey()) && StringsKt.equals(ev.b, ownerPubkey(), true)) {
-            long j = ev.c;
+        if (ev.kind == 10002 && !StringsKt.isBlank(ownerPubkey()) && StringsKt.equals(ev.pubkey, ownerPubkey(), true)) {
+            long j = ev.createdAt;
             Long relayListUpdatedAt = ((HavenConfig) configStore2.configFlow.flow.getValue()).getRelayListUpdatedAt();
             long jLongValue = relayListUpdatedAt != null ? relayListUpdatedAt.longValue() : 0L;
             if (j > jLongValue) {
@@ -673,9 +673,9 @@ public final class NostrService {
             meshState = null;
         }
         if (meshState != null) {
-            int i = ev.d;
+            int i = ev.kind;
             BlastrRelayHelper.Companion companion = BlastrRelayHelper.Companion;
-            List list = (List) ((Map) this.pubkeyRelaysFlow.getValue()).get(ev.b);
+            List list = (List) ((Map) this.pubkeyRelaysFlow.getValue()).get(ev.pubkey);
             List<String> activeBlastrRelays = havenConfig.getActiveBlastrRelays();
             activeBlastrRelays.getClass();
             companion.getClass();
@@ -694,7 +694,7 @@ public final class NostrService {
         }
         // Local path: the vault handles a deletion keyed by the computed id, then a subscription
         // coroutine and a download coroutine run on the IO dispatcher.
-        this.meshClient.handleDeletion(ev.a, ev.b, strComputeId);
+        this.meshClient.handleDeletion(ev.id, ev.pubkey, strComputeId);
         BuildersKt.launch(this.scopeHolder, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new RelaySubscriptionCoroutine(this, strComputeId, null, (byte) 0));
         BuildersKt.launch(this.scopeHolder, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new DownloadCoroutine(this, ev, ov, null, (byte) 9));
     }

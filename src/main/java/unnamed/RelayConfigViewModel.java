@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.ViewModelKt;
@@ -25,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import com.jaldafen.relay.HavenConfig;
 
-public final class RelayConfigViewModel extends CoroutineScopeHolder {
+public final class RelayConfigViewModel extends ViewModel {
     public final ConfigStore2 settings;
     public final NostrService session;
     public final FollowManager options;

@@ -10,6 +10,11 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import kotlin.collections.MapsKt;
+
+import kotlin.collections.ArraysKt;
+
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
@@ -44,12 +49,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class RelayViewModel extends CoroutineScopeHolder {
+public final class RelayViewModel extends ViewModel {
     /**
      * Holds the latest job launched by setBlockedRelays; it is cancelled before a new one starts
      * and when the view model is cleared.
      */
-    public LaunchedJob syncJob;
+    public Job syncJob;
     /**
      * Set when the blocked list changes and cleared by publishBlockedRelays, so each change is
      * published at most once.
@@ -88,14 +93,14 @@ public final class RelayViewModel extends CoroutineScopeHolder {
         this.accountRepository = nostrService;
         this.userRelayRepository = feedRepository;
         this.relayConfigFlow = configStore.configFlow;
-        this.relayStateFlow = StateFlowKt.MutableStateFlow(EmptyDeleteResult.INSTANCE);
+        this.relayStateFlow = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         this.relayStateFlowReader = FlowKt.asStateFlow(this.relayStateFlow);
         this.connectionStateFlow = StateFlowKt.MutableStateFlow(null);
         this.connectionStateReader = FlowKt.asStateFlow(this.connectionStateFlow);
         this.hasSyncedFlow = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         this.hasSyncedReader = FlowKt.asStateFlow(this.hasSyncedFlow);
         this.updateCallbacks = new ArrayList<>();
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         this.relayCountsFlow = StateFlowKt.MutableStateFlow(emptyList);
         this.relayCountsReader = FlowKt.asStateFlow(this.relayCountsFlow);
         this.relayStatsFlow = StateFlowKt.MutableStateFlow(new RelayStats(0, 0, emptyList));
@@ -200,10 +205,10 @@ public final class RelayViewModel extends CoroutineScopeHolder {
         // published ones, or when the state still has pending READ or WRITE changes.
         boolean relayListChanged = !(Nip65RelayListKt.normalizedSet(readUrls).equals(Nip65RelayListKt.normalizedSet(Nip65RelayListKt.filterRelayUrls(published.readRelays, ownUrls)))
                 && Nip65RelayListKt.normalizedSet(writeUrls).equals(Nip65RelayListKt.normalizedSet(Nip65RelayListKt.filterRelayUrls(published.writeRelays, ownUrls)))
-                && !Nip65RelayListKt.hasPendingChanges(state, ArrayOps.toSet(new RelayUsage[]{RelayUsage.READ, RelayUsage.WRITE})));
+                && !Nip65RelayListKt.hasPendingChanges(state, ArraysKt.toSet(new RelayUsage[]{RelayUsage.READ, RelayUsage.WRITE})));
         // Element 1 of each tag is its URL; the list holding macRelayWssURL is passed first to
         // relayTags.
-        ArrayList tags = NostrUiUtils.relayTags(ListOps.listOf(macRelayWssURL), readUrls, writeUrls);
+        ArrayList tags = NostrUiUtils.relayTags(CollectionsKt.listOf(macRelayWssURL), readUrls, writeUrls);
         ArrayList arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
         for (Object tag : tags) {
             arrayList3.add(RelayUtils.normalize((String) ((List) tag).get(1)));
@@ -220,9 +225,9 @@ public final class RelayViewModel extends CoroutineScopeHolder {
                 arrayList4.add(tag);
             }
         }
-        ArrayList newTags = CollectionsKt.plus(tags, arrayList4);
-        EmptySet emptySet = EmptySet.INSTANCE;
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List newTags = CollectionsKt.plus(tags, arrayList4);
+        Set emptySet = SetsKt.emptySet();
+        List emptyList = CollectionsKt.emptyList();
         List relayChanges;
         if (relayListChanged) {
             // before rebuilds tags from the read, write and other tags stored in changes, and
@@ -236,12 +241,12 @@ public final class RelayViewModel extends CoroutineScopeHolder {
             ArrayList diff = new ArrayList<>();
             for (String url : (Iterable<String>) urls) {
                 Pair oldPair = (Pair) before.get(url);
-                Set oldUsages = oldPair != null ? (Set) oldPair.second : null;
+                Set oldUsages = oldPair != null ? (Set) oldPair.getSecond() : null;
                 if (oldUsages == null) {
                     oldUsages = emptySet;
                 }
                 Pair newPair = (Pair) after.get(url);
-                Set newUsages = newPair != null ? (Set) newPair.second : null;
+                Set newUsages = newPair != null ? (Set) newPair.getSecond() : null;
                 if (newUsages == null) {
                     newUsages = emptySet;
                 }
@@ -255,7 +260,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
                     if (pair == null) {
                         pair = (Pair) before.get(url);
                     }
-                    change = new RelayChange((String) pair.first, SetsKt.minus(newUsages, (Iterable) oldUsages), SetsKt.minus(oldUsages, (Iterable) newUsages));
+                    change = new RelayChange((String) pair.getFirst(), SetsKt.minus(newUsages, (Iterable) oldUsages), SetsKt.minus(oldUsages, (Iterable) newUsages));
                 }
                 if (change != null) {
                     diff.add(change);
@@ -272,7 +277,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
         RelayUsage dms = RelayUsage.DMS;
         // DM changes follow the same rule using only the DMS usage; the list to send puts
         // ownHavenDMInboxURL first through withFirst.
-        boolean dmListChanged = !(dmUnchanged && !Nip65RelayListKt.hasPendingChanges(state, SetFactory.setOf(dms)));
+        boolean dmListChanged = !(dmUnchanged && !Nip65RelayListKt.hasPendingChanges(state, SetsKt.setOf(dms)));
         ArrayList dmList = UrlLists.withFirst(ownHavenDMInboxURL, dmUrls);
         List dmChanges;
         // Added DM relays are URLs in the new list whose normalized form is absent from
@@ -289,7 +294,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
             }
             ArrayList arrayList6 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList5, 10));
             for (Object url : arrayList5) {
-                arrayList6.add(new RelayChange((String) url, SetFactory.setOf(dms), emptySet));
+                arrayList6.add(new RelayChange((String) url, SetsKt.setOf(dms), emptySet));
             }
             ArrayList arrayList7 = new ArrayList<>();
             Iterator iterator = previousDm.iterator();
@@ -301,7 +306,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
             }
             ArrayList arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList7, 10));
             for (Object url : arrayList7) {
-                arrayList8.add(new RelayChange((String) url, emptySet, SetFactory.setOf(dms)));
+                arrayList8.add(new RelayChange((String) url, emptySet, SetsKt.setOf(dms)));
             }
             dmChanges = CollectionsKt.plus(arrayList6, arrayList8);
         } else {
@@ -316,11 +321,11 @@ public final class RelayViewModel extends CoroutineScopeHolder {
         ArrayList arrayList9 = new ArrayList<>();
         for (Object item : pairs) {
             Pair pair = (Pair) item;
-            String key = (String) pair.first;
-            String url = (String) pair.second;
+            String key = (String) pair.getFirst();
+            String url = (String) pair.getSecond();
             Set before = Nip65RelayListKt.usagesFor(published, key);
             Set after = Nip65RelayListKt.usagesFor(edited, key);
-            Set allowed = ownUrls.contains(key) ? ArrayOps.toSet(new RelayUsage[]{RelayUsage.SEARCH, RelayUsage.IMPORT}) : CollectionsKt.toSet(RelayUsage.ALL);
+            Set allowed = ownUrls.contains(key) ? ArraysKt.toSet(new RelayUsage[]{RelayUsage.SEARCH, RelayUsage.IMPORT}) : CollectionsKt.toSet(RelayUsage.ALL);
             Set added = CollectionsKt.intersect((Iterable) SetsKt.minus(after, (Iterable) before), (Iterable) allowed);
             Set removed = CollectionsKt.intersect((Iterable) SetsKt.minus(before, (Iterable) after), (Iterable) allowed);
             RelayChange groupChange = (added.isEmpty() && removed.isEmpty()) ? null : new RelayChange(url, added, removed);
