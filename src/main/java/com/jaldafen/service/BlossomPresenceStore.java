@@ -5,6 +5,9 @@
  */
 package com.jaldafen.service;
 
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.Json;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -18,21 +21,18 @@ import android.content.Context;
 import java.io.File;
 import java.util.Map;
 
-import unnamed.Coroutines;
 import unnamed.SystemTimeProvider;
 import unnamed.BlossomPresenceStoreCompanion;
 import unnamed.SuspendTask;
-import unnamed.CoroutineScope;
 import unnamed.JsonCodec;
-import unnamed.ModelMapper;
-import unnamed.Job;
-import unnamed.Function0;
-import unnamed.Job;
-import unnamed.MacCodec;
+import kotlin.jvm.functions.Function0;
 
 public final class BlossomPresenceStore {
    private static final BlossomPresenceStoreCompanion Companion = new BlossomPresenceStoreCompanion();
-   public static final JsonCodec json = MacCodec.createJson(new ModelMapper((byte) 27));
+   public static final Json json = JsonKt.Json(Json.Default, builder -> {
+      builder.setIgnoreUnknownKeys(true);
+      return Unit.INSTANCE;
+   });
    public Job saveJob;
    public final File file;
    public final Function0 clock;

@@ -4,6 +4,10 @@
  */
 package com.jaldafen.service;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.text.Charsets;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.Job;
@@ -20,18 +24,12 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.Coroutines;
-import unnamed.CoroutineScope;
 import unnamed.DirectMessageManager;
-import unnamed.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.DmSyncTask;
 import unnamed.HashUtils;
-import unnamed.FileUtilKt;
-import unnamed.Job;
-import unnamed.ListSerializer;
-import unnamed.Json;
-import unnamed.DefaultDispatcher;
-import unnamed.IoDispatcher;
+import kotlin.io.FilesKt;
+import kotlinx.serialization.json.Json;
 
 public abstract class DmCacheFiles {
    public static final void restartSync(DirectMessageManager $this) {
@@ -43,8 +41,8 @@ public abstract class DmCacheFiles {
       }
 
       CoroutineScope $this$launch$iv = $this.coroutineScope;
-      IoDispatcher io = Dispatchers.IO;
-      $this.pendingPublishState = BuildersKt.launch($this$launch$iv, DefaultDispatcher.INSTANCE, CoroutineStart.DEFAULT, (Function2) new DmSyncTask($this, null, (byte) 2));
+      CoroutineDispatcher io = Dispatchers.getIO();
+      $this.pendingPublishState = BuildersKt.launch($this$launch$iv, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (Function2) new DmSyncTask($this, null, (byte) 2));
    }
 
    public static final void saveDmCache(DirectMessageManager $this, String contactPubkey, List convs) {
@@ -66,7 +64,7 @@ public abstract class DmCacheFiles {
          File cacheFile = new File(appSupportDir, "dm_cache_" + contactPubkey + ".json");
          Json json = $this.json;
          KSerializer serializer = DMConversation.Companion.serializer();
-         FileUtilKt.writeText(cacheFile, json.encode(new ListSerializer(serializer), convs));
+         FilesKt.writeText(cacheFile, json.encodeToString(BuiltinSerializersKt.ListSerializer(serializer), convs), Charsets.UTF_8);
       } catch (Exception e) {
          HashUtils.logWarning("DM cache save failed: ", e.getMessage(), "DMService");
       }

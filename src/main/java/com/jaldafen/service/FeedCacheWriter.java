@@ -5,6 +5,8 @@
  */
 package com.jaldafen.service;
 
+import kotlin.text.Charsets;
+
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
@@ -16,17 +18,14 @@ import java.util.Set;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.FeedRepository;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.FeedDiskCache;
-import unnamed.Continuation;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.HashUtils;
-import unnamed.FileUtilKt;
+import kotlin.io.FilesKt;
 import unnamed.CachedFeed;
-import unnamed.FeedRelayHelpers;
-import unnamed.Json;
-import unnamed.SuspendLambda;
-import unnamed.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class FeedCacheWriter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FeedRepository this$0;
@@ -69,8 +68,8 @@ public final class FeedCacheWriter extends SuspendLambda implements Function2<Ob
          Json json = this.this$0.feedState;
          KSerializer serializer = (KSerializer)DiskModeCache.Companion.serializer();
          Set modes = FeedDiskCache.MODES;
-         String text = json.encode(serializer, FeedDiskCache.toDisk(this.$feed));
-         FileUtilKt.writeText(new File(this.$dir, FeedDiskCache.fileName(this.$fileName)), text);
+         String text = json.encodeToString(serializer, FeedDiskCache.toDisk(this.$feed));
+         FilesKt.writeText(new File(this.$dir, FeedDiskCache.fileName(this.$fileName)), text, Charsets.UTF_8);
       } catch (Exception e) {
          HashUtils.logWarning("Feed cache save failed: ", e.getMessage(), "FeedService");
       }
