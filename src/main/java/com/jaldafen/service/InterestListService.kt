@@ -26,6 +26,12 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
+import unnamed.ArrayListUtils
+import unnamed.ConfigStore2
+import unnamed.InterestEntry
+import unnamed.NostrService
+import unnamed.NostrSignerHelper
+import unnamed.ProfileLoader
 
 class InterestListService(
     internal val context: Context,

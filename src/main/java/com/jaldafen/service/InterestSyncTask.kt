@@ -12,6 +12,7 @@ import android.content.Context
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
+import unnamed.SigningHelper
 
 internal class InterestSyncTask(
     private val service: InterestListService,
