@@ -6,7 +6,11 @@
  * again.
  */
 package unnamed;
+import kotlin.ResultKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineStart;
@@ -64,10 +68,10 @@ public final class NostrRelayPool {
                 arrayList2.add(obj);
             }
         }
-        Iterable<String> distinctTrim = CollectionsKt.toList(CollectionsKt.distinctSet(arrayList2));
+        Iterable<String> distinctTrim = CollectionsKt.toList(CollectionsKt.toSet(arrayList2));
         ArrayList relays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinctTrim, 10));
         for (String str : distinctTrim) {
-            relays.add(new RelayClient2(str, this.scope, false, 252));
+            relays.add(new RelayClient2(str, this.scope, false, NetworkConfig.httpClient));
         }
         this.relays = relays;
         byte[] bArr = new byte[6];
@@ -96,9 +100,9 @@ public final class NostrRelayPool {
                 try {
                     publicKey = bridge.getPublicKey(decodeNsec);
                 } catch (Throwable th) {
-                    publicKey = new Failure(th);
+                    publicKey = ResultKt.createFailure(th);
                 }
-                String hex = (String) (publicKey instanceof Failure ? null : publicKey);
+                String hex = (String) (publicKey instanceof kotlin.Result.Failure ? null : publicKey);
                 if (hex != null) {
                     // Locale.ROOT keeps the lowercasing independent of the device language.
                     result = hex.toLowerCase(Locale.ROOT);
@@ -116,7 +120,7 @@ public final class NostrRelayPool {
         while (i < size) {
             Object obj = arrayList.get(i);
             i++;
-            ((CancellableJob) obj).cancel(null);
+            ((Job) obj).cancel((java.util.concurrent.CancellationException) null);
         }
         // The jobs are cancelled and the list cleared before the relays are closed, so a later
         // subscribe starts from an empty list.
@@ -129,7 +133,7 @@ public final class NostrRelayPool {
             i2++;
             RelayClient2 relayClient2 = (RelayClient2) obj2;
             // CLOSE is sent only to connected relays, but every relay is disconnected.
-            if (relayClient2.connection.status.getValue() == RelayStatus2.CONNECTED) {
+            if (relayClient2.connectionState.getValue() == RelayStatus2.CONNECTED) {
                 HashUtils.sendJoined("[\"CLOSE\",\"", this.subscriptionPrefix, "\"]", relayClient2);
             }
             relayClient2.disconnect();
@@ -164,10 +168,10 @@ public final class NostrRelayPool {
                 RelayClient2 relayClient2 = (RelayClient2) obj;
                 ArrayList arrayList2 = this.activeJobs;
                 CoroutineScope coroutineScope = this.scope;
-                IoDispatcher ioDispatcher = Dispatchers.IO;
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 // UNDISPATCHED starts this coroutine in the calling thread up to its first
                 // suspension, so it is already running before connect is called below.
-                arrayList2.add(Coroutines.launch(coroutineScope, ioDispatcher, CoroutineStart.UNDISPATCHED, new RelayTaskContinuation(relayClient2, this, nostrPublicKey, drainComplete, (Continuation) null, (byte) 17)));
+                arrayList2.add(BuildersKt.launch(coroutineScope, ioDispatcher, CoroutineStart.UNDISPATCHED, (Function2) new RelayTaskContinuation(relayClient2, this, nostrPublicKey, drainComplete, (Continuation) null, (byte) 17)));
                 this.activeJobs.add(Coroutines.launchDefault(this.scope, ioDispatcher, null, new DownloadCoroutine((byte) 1, null, relayClient2, this, l), 2));
                 // connect comes last, so both coroutines for this relay exist before it starts
                 // connecting.
@@ -189,7 +193,7 @@ public final class NostrRelayPool {
                 Object obj = arrayList.get(i);
                 i++;
                 RelayClient2 relayClient2 = (RelayClient2) obj;
-                if (relayClient2.connection.status.getValue() == RelayStatus2.CONNECTED) {
+                if (relayClient2.connectionState.getValue() == RelayStatus2.CONNECTED) {
                     Companion.getClass();
                     relayClient2.send("[\"EVENT\"," + str + "]");
                 }

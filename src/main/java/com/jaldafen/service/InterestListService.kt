@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
-import unnamed.ArrayListUtils
+import unnamed.randomId
 import unnamed.ConfigStore2
 import unnamed.InterestEntry
 import unnamed.NostrService
@@ -94,7 +94,7 @@ class InterestListService(
         val reached = AtomicBoolean(false)
         val mutex = Any()
         val best = Ref.ObjectRef<InterestList?>()
-        val subId = ArrayListUtils.randomId(8, "interests-")
+        val subId = randomId(8, "interests-")
         // limit 1 asks each relay only for this author's newest event.
         val filter = "{\"kinds\":[10015],\"authors\":[\"$keyHex\"],\"limit\":1}"
         coroutineScope(block = ProfileLoader(relayUrls, this, subId, filter, completed, responders, keyHex, reached, mutex, best, null, 3))
