@@ -4,7 +4,17 @@
  */
 package unnamed;
 
-public final class AccountMatchSuspend extends SuspendLambda implements ComposeLambda2 {
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class AccountMatchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public ErrorInfo candidate;
 
@@ -28,8 +38,8 @@ public final class AccountMatchSuspend extends SuspendLambda implements ComposeL
    @Override
    public final Object invokeSuspend(Object result) {
       ErrorInfo candidate = this.candidate;
-      FeedRelayHelpers.throwOnFailure(result);
-      return candidate != null && StringUtils.areEqual(candidate.account, this.owner.accounts.activeKey())
+      ResultKt.throwOnFailure(result);
+      return candidate != null && Intrinsics.areEqual(candidate.account, this.owner.accounts.activeKey())
          ? candidate.value
          : null;
    }

@@ -6,7 +6,16 @@
  */
 package unnamed;
 
-public final class FetchSuspendLambda extends SuspendLambda implements Function2 {
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class FetchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Kept so that create reproduces the same variant; no branch here treats the values
      * differently.
@@ -18,7 +27,7 @@ public final class FetchSuspendLambda extends SuspendLambda implements Function2
     public final String thirdArg;
     public final String fourthArg;
 
-    public FetchSuspendLambda(EventBus source, String firstArg, String secondArg, String thirdArg, String fourthArg, CoroutineContinuation2 completion, byte mode) {
+    public FetchSuspendLambda(EventBus source, String firstArg, String secondArg, String thirdArg, String fourthArg, Continuation completion, byte mode) {
         // Arity 2 matches the scope and continuation taken by invoke.
         super(2, completion);
         this.mode = mode;
@@ -30,7 +39,7 @@ public final class FetchSuspendLambda extends SuspendLambda implements Function2
     }
 
     @Override
-    public final CoroutineContinuation2 create(Object value, CoroutineContinuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.mode) {
             case 0:
                 return new FetchSuspendLambda(this.source, this.firstArg, this.secondArg, this.thirdArg, this.fourthArg, completion, (byte) 0);
@@ -47,11 +56,11 @@ public final class FetchSuspendLambda extends SuspendLambda implements Function2
             case 0:
                 // Each invoke builds a fresh copy bound to the given continuation, so the receiver
                 // itself is never run.
-                return ((FetchSuspendLambda) create((CoroutineScope3) value, (CoroutineContinuation2) continuation)).invokeSuspend(Unit.a);
+                return ((FetchSuspendLambda) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((FetchSuspendLambda) create((CoroutineScope3) value, (CoroutineContinuation2) continuation)).invokeSuspend(Unit.a);
+                return ((FetchSuspendLambda) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((FetchSuspendLambda) create((CoroutineScope3) value, (CoroutineContinuation2) continuation)).invokeSuspend(Unit.a);
+                return ((FetchSuspendLambda) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -61,13 +70,13 @@ public final class FetchSuspendLambda extends SuspendLambda implements Function2
             case 0:
                 // throwIfFailure rethrows when the incoming result holds a failure, so fetch is
                 // skipped in that case.
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return this.source.fetch(this.firstArg, this.secondArg, this.thirdArg, this.fourthArg);
             case 1:
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return this.source.fetch(this.firstArg, this.secondArg, this.thirdArg, this.fourthArg);
             default:
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return this.source.fetch(this.firstArg, this.secondArg, this.thirdArg, this.fourthArg);
         }
     }

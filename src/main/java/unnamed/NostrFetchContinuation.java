@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.jvm.internal.Ref;
+
 import com.jaldafen.service.InterestListService;
 
 import java.util.ArrayList;
@@ -13,19 +17,19 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class NostrFetchContinuation extends ii1 {
+public final class NostrFetchContinuation extends ContinuationImpl {
     public final InterestListService service;
     public List keys;
     public int label;
     public ArrayList items;
     public ConcurrentHashMap.KeySetView keySet;
-    public Accumulator cursor;
+    public Ref.ObjectRef cursor;
     public AtomicInteger counter;
     public AtomicBoolean done;
     public Object lastKey;
     public Object result;
 
-    public NostrFetchContinuation(InterestListService interestListService, ii1 continuation) {
+    public NostrFetchContinuation(InterestListService interestListService, ContinuationImpl continuation) {
         super(continuation);
         this.service = interestListService;
     }

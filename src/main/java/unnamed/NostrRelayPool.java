@@ -6,6 +6,18 @@
  * again.
  */
 package unnamed;
+import kotlin.ResultKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.jaldafen.relay.HavenBridge;
 
@@ -25,7 +37,7 @@ public final class NostrRelayPool {
      * Drawn fresh for each pool; every REQ and CLOSE message this pool sends uses this same id.
      */
     public final String subscriptionPrefix;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final ArrayList relays;
     public final ArrayList activeJobs;
     /**
@@ -40,10 +52,10 @@ public final class NostrRelayPool {
      */
     public volatile String authEventId;
 
-    public NostrRelayPool(List list, CoroutineScope2 coroutineScope) {
+    public NostrRelayPool(List list, CoroutineScope coroutineScope) {
         list.getClass();
         this.scope = coroutineScope;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             // Each URL is normalized first, then empty results are dropped and duplicates removed,
@@ -56,10 +68,10 @@ public final class NostrRelayPool {
                 arrayList2.add(obj);
             }
         }
-        Iterable<String> distinctTrim = CollectionsKt.toList(CollectionsKt.distinctSet(arrayList2));
-        ArrayList relays = new ArrayList<>(CollectionUtils.sizeOrDefault(distinctTrim, 10));
+        Iterable<String> distinctTrim = CollectionsKt.toList(CollectionsKt.toSet(arrayList2));
+        ArrayList relays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinctTrim, 10));
         for (String str : distinctTrim) {
-            relays.add(new RelayClient2(str, this.scope, false, 252));
+            relays.add(new RelayClient2(str, this.scope, false, NetworkConfig.httpClient));
         }
         this.relays = relays;
         byte[] bArr = new byte[6];
@@ -88,9 +100,9 @@ public final class NostrRelayPool {
                 try {
                     publicKey = bridge.getPublicKey(decodeNsec);
                 } catch (Throwable th) {
-                    publicKey = new Failure(th);
+                    publicKey = ResultKt.createFailure(th);
                 }
-                String hex = (String) (publicKey instanceof Failure ? null : publicKey);
+                String hex = (String) (publicKey instanceof kotlin.Result.Failure ? null : publicKey);
                 if (hex != null) {
                     // Locale.ROOT keeps the lowercasing independent of the device language.
                     result = hex.toLowerCase(Locale.ROOT);
@@ -108,7 +120,7 @@ public final class NostrRelayPool {
         while (i < size) {
             Object obj = arrayList.get(i);
             i++;
-            ((CancellableJob) obj).cancel(null);
+            ((Job) obj).cancel((java.util.concurrent.CancellationException) null);
         }
         // The jobs are cancelled and the list cleared before the relays are closed, so a later
         // subscribe starts from an empty list.
@@ -121,7 +133,7 @@ public final class NostrRelayPool {
             i2++;
             RelayClient2 relayClient2 = (RelayClient2) obj2;
             // CLOSE is sent only to connected relays, but every relay is disconnected.
-            if (relayClient2.connection.status.getValue() == RelayStatus2.CONNECTED) {
+            if (relayClient2.connectionState.getValue() == RelayStatus2.CONNECTED) {
                 HashUtils.sendJoined("[\"CLOSE\",\"", this.subscriptionPrefix, "\"]", relayClient2);
             }
             relayClient2.disconnect();
@@ -155,11 +167,11 @@ public final class NostrRelayPool {
                 i++;
                 RelayClient2 relayClient2 = (RelayClient2) obj;
                 ArrayList arrayList2 = this.activeJobs;
-                CoroutineScope2 coroutineScope = this.scope;
-                IoDispatcher ioDispatcher = Dispatchers.IO;
+                CoroutineScope coroutineScope = this.scope;
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 // UNDISPATCHED starts this coroutine in the calling thread up to its first
                 // suspension, so it is already running before connect is called below.
-                arrayList2.add(Coroutines.launch(coroutineScope, ioDispatcher, CoroutineStart.UNDISPATCHED, new RelayTaskContinuation(relayClient2, this, nostrPublicKey, drainComplete, (CoroutineContinuation2) null, (byte) 17)));
+                arrayList2.add(BuildersKt.launch(coroutineScope, ioDispatcher, CoroutineStart.UNDISPATCHED, (Function2) new RelayTaskContinuation(relayClient2, this, nostrPublicKey, drainComplete, (Continuation) null, (byte) 17)));
                 this.activeJobs.add(Coroutines.launchDefault(this.scope, ioDispatcher, null, new DownloadCoroutine((byte) 1, null, relayClient2, this, l), 2));
                 // connect comes last, so both coroutines for this relay exist before it starts
                 // connecting.
@@ -181,7 +193,7 @@ public final class NostrRelayPool {
                 Object obj = arrayList.get(i);
                 i++;
                 RelayClient2 relayClient2 = (RelayClient2) obj;
-                if (relayClient2.connection.status.getValue() == RelayStatus2.CONNECTED) {
+                if (relayClient2.connectionState.getValue() == RelayStatus2.CONNECTED) {
                     Companion.getClass();
                     relayClient2.send("[\"EVENT\"," + str + "]");
                 }

@@ -10,6 +10,37 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.text.Regex;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.media.AudioDescriptor;
 import android.net.Uri;
@@ -40,7 +71,7 @@ public abstract class RelayHelpers {
    /**
     * Holds the icon built by outlinedAccountCircle; it stays null until the first call.
     */
-   public static ki4 accountCircleIcon;
+   public static ImageVector accountCircleIcon;
    /**
     * Set to 0 in the static initializer, like the two constant markers below.
     */
@@ -49,44 +80,44 @@ public abstract class RelayHelpers {
    /**
     * Nothing in this class reads or writes this field.
     */
-   public static ki4 outlinedIconCache;
-   public static ki4 closeIcon;
+   public static ImageVector outlinedIconCache;
+   public static ImageVector closeIcon;
    public static final int stableFlag = 0;
-   public static ki4 electricBoltIcon;
+   public static ImageVector electricBoltIcon;
    /**
-    * Each keyPolicy field is an o61 built in the static initializer from a fixed int key, false,
+    * Each keyPolicy field is an ComposableLambdaImpl built in the static initializer from a fixed int key, false,
     * and a lambda instance chosen by a byte tag.
     */
-   public static final o61 keyPolicyA;
-   public static final o61 keyPolicyB;
-   public static final o61 keyPolicyC;
-   public static final o61 keyPolicyD;
-   public static final o61 keyPolicyE;
-   public static final o61 keyPolicyF;
-   public static final o61 keyPolicyG;
-   public static final o61 keyPolicyH;
-   public static final o61 keyPolicyI;
-   public static final o61 keyPolicyJ;
-   public static final o61 keyPolicyK;
-   public static final o61 keyPolicyL;
-   public static final o61 keyPolicyM;
-   public static final o61 keyPolicyN;
-   public static final o61 keyPolicyO;
-   public static final o61 keyPolicyP;
-   public static final o61 keyPolicyQ;
-   public static final o61 keyPolicyR;
-   public static final o61 keyPolicyS;
-   public static final o61 keyPolicyT;
-   public static final o61 keyPolicyU;
-   public static final o61 keyPolicyV;
-   public static final o61 keyPolicyW;
-   public static final o61 keyPolicyX;
-   public static final o61 keyPolicyY;
-   public static final o61 keyPolicyZ;
-   public static final o61 keyPolicyUpperA;
-   public static final o61 keyPolicyUpperB;
-   public static final o61 keyPolicyUpperC;
-   public static final o61 keyPolicyUpperD;
+   public static final ComposableLambdaImpl keyPolicyA;
+   public static final ComposableLambdaImpl keyPolicyB;
+   public static final ComposableLambdaImpl keyPolicyC;
+   public static final ComposableLambdaImpl keyPolicyD;
+   public static final ComposableLambdaImpl keyPolicyE;
+   public static final ComposableLambdaImpl keyPolicyF;
+   public static final ComposableLambdaImpl keyPolicyG;
+   public static final ComposableLambdaImpl keyPolicyH;
+   public static final ComposableLambdaImpl keyPolicyI;
+   public static final ComposableLambdaImpl keyPolicyJ;
+   public static final ComposableLambdaImpl keyPolicyK;
+   public static final ComposableLambdaImpl keyPolicyL;
+   public static final ComposableLambdaImpl keyPolicyM;
+   public static final ComposableLambdaImpl keyPolicyN;
+   public static final ComposableLambdaImpl keyPolicyO;
+   public static final ComposableLambdaImpl keyPolicyP;
+   public static final ComposableLambdaImpl keyPolicyQ;
+   public static final ComposableLambdaImpl keyPolicyR;
+   public static final ComposableLambdaImpl keyPolicyS;
+   public static final ComposableLambdaImpl keyPolicyT;
+   public static final ComposableLambdaImpl keyPolicyU;
+   public static final ComposableLambdaImpl keyPolicyV;
+   public static final ComposableLambdaImpl keyPolicyW;
+   public static final ComposableLambdaImpl keyPolicyX;
+   public static final ComposableLambdaImpl keyPolicyY;
+   public static final ComposableLambdaImpl keyPolicyZ;
+   public static final ComposableLambdaImpl keyPolicyUpperA;
+   public static final ComposableLambdaImpl keyPolicyUpperB;
+   public static final ComposableLambdaImpl keyPolicyUpperC;
+   public static final ComposableLambdaImpl keyPolicyUpperD;
    public static final DefaultPolicy defaultPolicy;
    /**
     * This plain object lives for the whole process; no method in this class synchronizes on it.
@@ -96,74 +127,74 @@ public abstract class RelayHelpers {
 
    static {
       $stable = 0;
-      // Each lambda variable is reassigned before it is wrapped, so every o61 holds its own lambda
+      // Each lambda variable is reassigned before it is wrapped, so every ComposableLambdaImpl holds its own lambda
       // instance with a different tag.
       ScreenContentLambda5 screenContent = new ScreenContentLambda5((byte)21);
-      keyPolicyA = new o61(-898257504, false, screenContent);
+      keyPolicyA = new ComposableLambdaImpl(-898257504, false, screenContent);
       screenContent = new ScreenContentLambda5((byte)22);
-      keyPolicyB = new o61(1980717565, false, screenContent);
+      keyPolicyB = new ComposableLambdaImpl(1980717565, false, screenContent);
       screenContent = new ScreenContentLambda5((byte)23);
-      keyPolicyC = new o61(-1940384700, false, screenContent);
+      keyPolicyC = new ComposableLambdaImpl(-1940384700, false, screenContent);
       screenContent = new ScreenContentLambda5((byte)24);
-      keyPolicyD = new o61(377384353, false, screenContent);
+      keyPolicyD = new ComposableLambdaImpl(377384353, false, screenContent);
       LabelledActionLambda labelledAction = new LabelledActionLambda((byte)16);
-      keyPolicyE = new o61(1291990106, false, labelledAction);
+      keyPolicyE = new ComposableLambdaImpl(1291990106, false, labelledAction);
       ComposableBodyLambda body = new ComposableBodyLambda((byte)26);
-      keyPolicyF = new o61(-1720867548, false, body);
+      keyPolicyF = new ComposableLambdaImpl(-1720867548, false, body);
       ComposableSlotLambda slot = new ComposableSlotLambda((byte)4);
-      keyPolicyG = new o61(-1236230717, false, slot);
+      keyPolicyG = new ComposableLambdaImpl(-1236230717, false, slot);
       slot = new ComposableSlotLambda((byte)5);
-      keyPolicyH = new o61(-16274229, false, slot);
+      keyPolicyH = new ComposableLambdaImpl(-16274229, false, slot);
       slot = new ComposableSlotLambda((byte)6);
-      keyPolicyI = new o61(-313160478, false, slot);
+      keyPolicyI = new ComposableLambdaImpl(-313160478, false, slot);
       slot = new ComposableSlotLambda((byte)7);
-      keyPolicyJ = new o61(1917661799, false, slot);
+      keyPolicyJ = new ComposableLambdaImpl(1917661799, false, slot);
       slot = new ComposableSlotLambda((byte)8);
-      keyPolicyK = new o61(1995407056, false, slot);
+      keyPolicyK = new ComposableLambdaImpl(1995407056, false, slot);
       body = new ComposableBodyLambda((byte)27);
-      keyPolicyL = new o61(1652523247, false, body);
+      keyPolicyL = new ComposableLambdaImpl(1652523247, false, body);
       body = new ComposableBodyLambda((byte)28);
-      keyPolicyM = new o61(1309639438, false, body);
+      keyPolicyM = new ComposableLambdaImpl(1309639438, false, body);
       body = new ComposableBodyLambda((byte)29);
-      keyPolicyN = new o61(-2006812098, false, body);
+      keyPolicyN = new ComposableLambdaImpl(-2006812098, false, body);
       slot = new ComposableSlotLambda((byte)0);
-      keyPolicyO = new o61(1993264359, false, slot);
+      keyPolicyO = new ComposableLambdaImpl(1993264359, false, slot);
       slot = new ComposableSlotLambda((byte)1);
-      keyPolicyP = new o61(1751567046, false, slot);
+      keyPolicyP = new ComposableLambdaImpl(1751567046, false, slot);
       slot = new ComposableSlotLambda((byte)2);
-      keyPolicyQ = new o61(1509869733, false, slot);
+      keyPolicyQ = new ComposableLambdaImpl(1509869733, false, slot);
       slot = new ComposableSlotLambda((byte)3);
-      keyPolicyR = new o61(58042966, false, slot);
+      keyPolicyR = new ComposableLambdaImpl(58042966, false, slot);
       ComposableItemLambda item = new ComposableItemLambda((byte)14);
-      keyPolicyS = new o61(587551133, false, item);
+      keyPolicyS = new ComposableLambdaImpl(587551133, false, item);
       ComposableBlockLambda block = new ComposableBlockLambda((byte)23);
-      keyPolicyT = new o61(-31838887, false, block);
+      keyPolicyT = new ComposableLambdaImpl(-31838887, false, block);
       block = new ComposableBlockLambda((byte)24);
-      keyPolicyU = new o61(514553754, false, block);
+      keyPolicyU = new ComposableLambdaImpl(514553754, false, block);
       block = new ComposableBlockLambda((byte)25);
-      keyPolicyV = new o61(882524226, false, block);
+      keyPolicyV = new ComposableLambdaImpl(882524226, false, block);
       block = new ComposableBlockLambda((byte)26);
-      keyPolicyW = new o61(1245990724, false, block);
+      keyPolicyW = new ComposableLambdaImpl(1245990724, false, block);
       ComposableEntryLambda entry = new ComposableEntryLambda((byte)27);
-      keyPolicyX = new o61(-2081250999, false, entry);
+      keyPolicyX = new ComposableLambdaImpl(-2081250999, false, entry);
       entry = new ComposableEntryLambda((byte)28);
-      keyPolicyY = new o61(-1899517750, false, entry);
+      keyPolicyY = new ComposableLambdaImpl(-1899517750, false, entry);
       ComposablePartLambda part = new ComposablePartLambda((byte)16);
-      keyPolicyZ = new o61(-250635547, false, part);
+      keyPolicyZ = new ComposableLambdaImpl(-250635547, false, part);
       part = new ComposablePartLambda((byte)17);
-      keyPolicyUpperA = new o61(-1871349518, false, part);
+      keyPolicyUpperA = new ComposableLambdaImpl(-1871349518, false, part);
       ComposableViewLambda view = new ComposableViewLambda((byte)25);
-      keyPolicyUpperB = new o61(1182656057, false, view);
+      keyPolicyUpperB = new ComposableLambdaImpl(1182656057, false, view);
       ComposableFrameLambda frame = new ComposableFrameLambda((byte)0);
-      keyPolicyUpperC = new o61(285668134, false, frame);
+      keyPolicyUpperC = new ComposableLambdaImpl(285668134, false, frame);
       frame = new ComposableFrameLambda((byte)1);
-      keyPolicyUpperD = new o61(-1345808035, false, frame);
+      keyPolicyUpperD = new ComposableLambdaImpl(-1345808035, false, frame);
       defaultPolicy = new DefaultPolicy((byte)9);
       lock = new Object();
       defaultDispatcher = new FilterDefaults((byte)13);
    }
 
-   public static final sf6 createStyledModifier(ku9 style, dh8 effectiveStyle, boolean showBorder, eh8 shape, mv3 onTap) {
+   public static final Modifier createStyledModifier(ku9 style, dh8 effectiveStyle, boolean showBorder, eh8 shape, Function0 onTap) {
       // With a non-null effectiveStyle it goes in the third slot of the a1a; otherwise null goes
       // there. Every other argument is passed unchanged.
       if (effectiveStyle != null) {
@@ -173,7 +204,7 @@ public abstract class RelayHelpers {
          return new a1a(style, null, null, showBorder, shape, onTap);
       }
       n01 composed = new n01(effectiveStyle, style, showBorder, shape, onTap);
-      return oda.q(pf6.n, composed);
+      return oda.q(Modifier.Companion, composed);
    }
 
    /**
@@ -185,7 +216,7 @@ public abstract class RelayHelpers {
       Iterator iterator = notes.iterator();
       while (iterator.hasNext()) {
          Object note = iterator.next();
-         if (!lr4.S(((FeedNote)note).getId(), noteId)) {
+         if (!Intrinsics.areEqual(((FeedNote)note).getId(), noteId)) {
             remaining.add(note);
          }
       }
@@ -194,35 +225,35 @@ public abstract class RelayHelpers {
 
    // Resolves the theme defaults for unset parameters and delegates to the dialog implementation.
    public static final void RenderStyledBox(
-      mv3 onAction,
-      o61 style,
-      sf6 m,
-      cw3 leadingContent,
-      cw3 headerContent,
-      cw3 footerContent,
+      Function0 onAction,
+      ComposableLambdaImpl style,
+      Modifier m,
+      Function2 leadingContent,
+      Function2 headerContent,
+      Function2 footerContent,
       az8 pagedData,
       long screenWidth,
       long screenHeight,
       long mediaHeight,
       long itemHeight,
       dc2 config,
-      ax3 $composer,
+      Composer $composer,
       int $changed,
       int $changed1
    ) {
       // Each parameter owns a group of bits in $changed. If a group is zero, the code asks
       // $composer.h about that argument and records 4 or 2, shifted into that group. For example,
       // with ($changed & 6) == 0 and h(onAction) true, dirty becomes 4 | $changed.
-      $composer.d0(94478519);
+      $composer.startRestartGroup(94478519);
       int dirty;
       if (($changed & 6) == 0) {
-         dirty = ($composer.h(onAction) ? 4 : 2) | $changed;
+         dirty = ($composer.changedInstance(onAction) ? 4 : 2) | $changed;
       } else {
          dirty = $changed;
       }
 
       if (($changed & 0x30) == 0) {
-         dirty |= $composer.h(style) ? 32 : 16;
+         dirty |= $composer.changedInstance(style) ? 32 : 16;
       }
 
       // Bits 0x180 mark the modifier slot as settled without asking the composer, because m is
@@ -231,38 +262,38 @@ public abstract class RelayHelpers {
       // In $changed1, bits 8, 0x20, 0x40 and 0x100 mark leading, header, footer and screenWidth as
       // defaulted. Defaulted slots get fixed dirty bits instead of a comparison.
       int leadingDefault = $changed1 & 8;
-      cw3 leading;
+      Function2 leading;
       if (leadingDefault != 0) {
          dirtyWithModifier = dirty | 0xd80;
          leading = leadingContent;
       } else if (($changed & 0xc00) == 0) {
          leading = leadingContent;
-         dirtyWithModifier |= $composer.h(leadingContent) ? 2048 : 1024;
+         dirtyWithModifier |= $composer.changedInstance(leadingContent) ? 2048 : 1024;
       } else {
          leading = leadingContent;
       }
 
       int dirtyAll = dirtyWithModifier | 0x6000;
       int headerDefault = $changed1 & 0x20;
-      cw3 header;
+      Function2 header;
       if (headerDefault != 0) {
          dirtyAll = 0x36000 | dirtyWithModifier;
          header = headerContent;
       } else if ((0x30000 & $changed) == 0) {
          header = headerContent;
-         dirtyAll |= $composer.h(headerContent) ? 131072 : 65536;
+         dirtyAll |= $composer.changedInstance(headerContent) ? 131072 : 65536;
       } else {
          header = headerContent;
       }
 
       int footerDefault = $changed1 & 0x40;
-      cw3 footer;
+      Function2 footer;
       if (footerDefault != 0) {
          dirtyAll |= 0x180000;
          footer = footerContent;
       } else if ((0x180000 & $changed) == 0) {
          footer = footerContent;
-         dirtyAll |= $composer.h(footerContent) ? 1048576 : 524288;
+         dirtyAll |= $composer.changedInstance(footerContent) ? 1048576 : 524288;
       } else {
          footer = footerContent;
       }
@@ -275,7 +306,7 @@ public abstract class RelayHelpers {
 
       if ((0x6000000 & $changed) == 0) {
          int widthBits;
-         if (($changed1 & 0x100) == 0 && $composer.e(screenWidth)) {
+         if (($changed1 & 0x100) == 0 && $composer.changed(screenWidth)) {
             widthBits = 67108864;
          } else {
             widthBits = 33554432;
@@ -289,18 +320,18 @@ public abstract class RelayHelpers {
 
       dc2 resolvedConfig;
       az8 resolvedShape;
-      sf6 resolvedModifier;
+      Modifier resolvedModifier;
       // The second argument is true whenever the masked bits differ from 306783378. That happens
       // when bit 0 is set or any slot holds a value other than the fixed unchanged pattern, so the
       // body runs again.
-      if ($composer.R(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
-         $composer.W();
+      if ($composer.shouldExecute((0x12492493 & dirtyAll) != 306783378, dirtyAll & 1)) {
+         $composer.startDefaults();
          int finalDirty;
-         // Bit 0 of $changed together with a false $composer.A() keeps the caller's values. The
+         // Bit 0 of $changed together with a false $composer.getDefaultsInvalid() keeps the caller's values. The
          // slot bits for the resolved defaults are cleared so the callee does not treat them as
          // compared.
-         if (($changed & 1) != 0 && !$composer.A()) {
-            $composer.U();
+         if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+            $composer.skipToGroupEnd();
             resolvedModifier = m;
             resolvedConfig = config;
             finalDirty = (($changed1 & 0x100) != 0 ? dirtyAll & 0xf03fffff : dirtyAll & 0xfe3fffff) & 0x8fffffff;
@@ -309,7 +340,7 @@ public abstract class RelayHelpers {
             // Defaulted leading and header become null, and footer stays only if it was supplied.
             // The shape, config, modifier and three heights are always taken from the theme
             // lookups in this branch, even when the caller passed them.
-            cw3 footerOrNull = null;
+            Function2 footerOrNull = null;
             if (leadingDefault != 0) {
                leading = null;
             }
@@ -335,23 +366,23 @@ public abstract class RelayHelpers {
             mediaHeight = r31.c(b22.z, $composer);
             itemHeight = r31.c(b22.B, $composer);
             resolvedConfig = new dc2(7);
-            resolvedModifier = pf6.n;
+            resolvedModifier = Modifier.Companion;
             footer = footerOrNull;
             finalDirty = maskedDirty & 0x8fffffff;
          }
 
-         $composer.q();
+         $composer.endDefaults();
          // Bit 0 is cleared from the passed mask. The extra 3456 tells mf.c which of its own slots
          // are fixed.
          mf.c(onAction, style, resolvedModifier, leading, header, footer, resolvedShape, screenWidth, screenHeight, mediaHeight, itemHeight, resolvedConfig, $composer, finalDirty & 0x7ffffffe, 3456);
       } else {
-         $composer.U();
+         $composer.skipToGroupEnd();
          resolvedModifier = m;
          resolvedShape = pagedData;
          resolvedConfig = config;
       }
 
-      r58 scope = $composer.t();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          // The restart lambda gets the resolved values but the original $changed and $changed1. A
          // later re-run therefore goes through the same defaulting logic.
@@ -359,45 +390,45 @@ public abstract class RelayHelpers {
       }
    }
 
-   public static final void ProvideRelayViewModel(mv3 onBack, mv3 onDone, BitcoinWalletModel vm, ax3 $composer, int $changed) {
-      $composer.d0(111488055);
+   public static final void ProvideRelayViewModel(Function0 onBack, Function0 onDone, BitcoinWalletModel vm, Composer $composer, int $changed) {
+      $composer.startRestartGroup(111488055);
       // Bit 0x80 marks the vm slot as settled without comparing vm.
-      int localChanged0 = $changed | ($composer.h(onBack) ? 4 : 2) | ($composer.h(onDone) ? 32 : 16) | 0x80;
+      int localChanged0 = $changed | ($composer.changedInstance(onBack) ? 4 : 2) | ($composer.changedInstance(onDone) ? 32 : 16) | 0x80;
       BitcoinWalletModel resolvedVm;
-      if ($composer.R(localChanged0 & 1, (localChanged0 & 0x93) != 146)) {
-         $composer.W();
-         // Without bit 0 or while $composer.A() is true, the view model is looked up from the
+      if ($composer.shouldExecute((localChanged0 & 0x93) != 146, localChanged0 & 1)) {
+         $composer.startDefaults();
+         // Without bit 0 or while $composer.getDefaultsInvalid() is true, the view model is looked up from the
          // current ViewModelStoreOwner with its default extras and factory. The vm argument is
          // ignored in that case.
-         if (($changed & 1) != 0 && !$composer.A()) {
-            $composer.U();
+         if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+            $composer.skipToGroupEnd();
             resolvedVm = vm;
          } else {
-            mna resolved = sk5.a($composer);
+            ViewModelStoreOwner resolved = sk5.a($composer);
             if (resolved == null) {
                // With no owner it reports through ks0.k and returns at once. It then skips
-               // $composer.q() and the restart registration below.
+               // $composer.endDefaults() and the restart registration below.
                ks0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                return;
             }
 
             jna extras = p83.J(nna.b(resolved), $composer);
             gl1 factory = nna.a(resolved);
-            resolvedVm = (BitcoinWalletModel)hna.b(e88.a(BitcoinWalletModel.class), resolved, null, extras, factory, $composer);
+            resolvedVm = (BitcoinWalletModel)hna.b(Reflection.getOrCreateKotlinClass(BitcoinWalletModel.class), resolved, null, extras, factory, $composer);
          }
 
-         $composer.q();
+         $composer.endDefaults();
          // Both flows are collected as composition state, so a change in config or taproot
          // recomposes the content lambda.
-         an6 configState = cd3.x(resolvedVm.configFlow, $composer, 0);
-         an6 taprootState = cd3.x(resolvedVm.taprootFlow, $composer, 0);
-         ay6 animationClock = (ay6)$composer.j(ey6.a);
-         w01 clipboardManager = (w01)$composer.j(xc1.e);
+         State configState = SnapshotStateKt.collectAsState(resolvedVm.configFlow, null, $composer, 0, 1);
+         State taprootState = SnapshotStateKt.collectAsState(resolvedVm.taprootFlow, null, $composer, 0, 1);
+         ay6 animationClock = (ay6)$composer.consume(ey6.a);
+         w01 clipboardManager = (w01)$composer.consume(xc1.e);
          // The top bar gets onBack. The body lambda gets the view model, the two states, the
          // animation clock, the clipboard manager and onDone.
          pf3.i(
             null,
-            l26.I(97485051, new BackupTopBarContent(onBack, (byte)12), $composer),
+            ComposableLambdaKt.rememberComposableLambda(97485051, true, new BackupTopBarContent(onBack, (byte)12), $composer, 54),
             null,
             null,
             null,
@@ -405,35 +436,31 @@ public abstract class RelayHelpers {
             j31.i(),
             0L,
             null,
-            l26.I(
-               173694918,
-               new ScreenSectionLambda(resolvedVm, animationClock, configState, taprootState, clipboardManager, onDone, (byte)2),
-               $composer
-            ),
+            ComposableLambdaKt.rememberComposableLambda(173694918, true, new ScreenSectionLambda(resolvedVm, animationClock, configState, taprootState, clipboardManager, onDone, (byte)2), $composer, 54),
             $composer,
             805306416,
             445
          );
       } else {
-         $composer.U();
+         $composer.skipToGroupEnd();
          resolvedVm = vm;
       }
 
-      r58 scope = $composer.t();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          scope.d = new ComposableLambda5(onBack, onDone, resolvedVm, $changed);
       }
    }
 
    public static final void submitRelayChoice(OnboardingViewModel viewModel) {
-      ja9 error = viewModel.errorMessage;
+      MutableStateFlow error = viewModel.errorMessage;
       // Both addresses pass through uc9.m1 before they are checked and stored. When the external
       // relay is off they are stored without any check.
       boolean useRelay = (Boolean)viewModel.externalRelayEnabled.getValue();
-      String relayUrl = uc9.m1((String)viewModel.relayUrl.getValue()).toString();
-      String mediaUrl = uc9.m1((String)viewModel.mediaServerUrl.getValue()).toString();
+      String relayUrl = StringsKt.trim((CharSequence) (String)viewModel.relayUrl.getValue()).toString();
+      String mediaUrl = StringsKt.trim((CharSequence) (String)viewModel.mediaServerUrl.getValue()).toString();
       if (useRelay) {
-         h88 urlPattern = RelayUrls.urlPattern;
+         Regex urlPattern = RelayUrls.urlPattern;
          if (RelayUrls.normalize(relayUrl, "wss://", "ws://") == null) {
             error.r(null, "Enter a relay app on this phone (ws://127.0.0.1:4869) or your relay's wss:// address");
             return;
@@ -450,12 +477,12 @@ public abstract class RelayHelpers {
       // moves on, so the next step sees the saved relay choice.
       error.q(null);
       viewModel.repository.update(new RelayConfigLambdas(useRelay, relayUrl, mediaUrl, (byte)1));
-      ja9 step = viewModel.currentStep;
+      MutableStateFlow step = viewModel.currentStep;
       OnboardingStep next = viewModel.nextStep(OnboardingStep.RELAY_CHOICE);
       step.r(null, next);
    }
 
-   public static final sf6 applyElevation(sf6 $this$applyElevation, float elevation, boolean clip) {
+   public static final Modifier applyElevation(Modifier $this$applyElevation, float elevation, boolean clip) {
       // Adds an a00 built from elevation and clip to the receiver through A.
       return $this$applyElevation.A(new a00(elevation, clip));
    }
@@ -484,7 +511,7 @@ public abstract class RelayHelpers {
 
          if (position != null) {
             int cursor = position.intValue();
-            ja9 positionsState = viewModel.attachmentPositions;
+            MutableStateFlow positionsState = viewModel.attachmentPositions;
             Map current = (Map)positionsState.getValue();
             // The map is sized from the attachment count with a floor of 16. Every new attachment
             // id maps to the same cursor, so a batch shares one insertion point.
@@ -500,7 +527,7 @@ public abstract class RelayHelpers {
             positionsState.r(null, merged);
          }
 
-         ja9 attachmentsState = viewModel.attachments;
+         MutableStateFlow attachmentsState = viewModel.attachments;
          // The new attachments are combined with the current list through y21.H0, and the result
          // replaces the list state.
          ArrayList updated = y21.H0((Collection)attachmentsState.getValue(), attachments);
@@ -518,7 +545,7 @@ public abstract class RelayHelpers {
             // The jobs map is changed only while holding its own lock. A second add with the same
             // id replaces the job stored under that id.
             synchronized (uploader.jobs) {
-               uploader.jobs.put(attachment.id, d70.L(uploader.scope, null, null, new UploadJob(uploader, attachment, null), 3));
+               uploader.jobs.put(attachment.id, BuildersKt.launch(uploader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new UploadJob(uploader, attachment, null)));
             }
          }
       }
@@ -570,7 +597,7 @@ public abstract class RelayHelpers {
       Iterator iterator = generated.iterator();
       while (iterator.hasNext()) {
          Object candidate = iterator.next();
-         if (!lr4.S((String)candidate, keptPubkey)) {
+         if (!Intrinsics.areEqual((String)candidate, keptPubkey)) {
             discarded.add(candidate);
          }
       }
@@ -603,7 +630,7 @@ public abstract class RelayHelpers {
    }
 
    public static final GeneratedIdentity generateIdentity(OnboardingViewModel viewModel) {
-      ja9 error = viewModel.errorMessage;
+      MutableStateFlow error = viewModel.errorMessage;
       HavenBridge bridge = HavenBridge.INSTANCE;
       String keypair = bridge.generateKeypair();
       if (keypair == null) {
@@ -632,8 +659,8 @@ public abstract class RelayHelpers {
       return new GeneratedIdentity(npub == null ? pubkeyHex : npub, secretHex, pubkeyHex);
    }
 
-   public static final ki4 outlinedAccountCircle() {
-      ki4 cached = accountCircleIcon;
+   public static final ImageVector outlinedAccountCircle() {
+      ImageVector cached = accountCircleIcon;
       // The icon is built on the first call and then served from the static field. The builder
       // uses a 24 by 24 size and viewport.
       if (cached != null) {
@@ -643,7 +670,7 @@ public abstract class RelayHelpers {
       ii4 builder = new ii4("Outlined.AccountCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
       int defaultFillType = oia.a;
       long black = f31.b;
-      i79 fill = new i79(black);
+      SolidColor fill = new SolidColor(black);
       x74 path = k93.f(12.0F, 2.0F);
       path.k(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
       path.t(4.48F, 10.0F, 10.0F, 10.0F);
@@ -667,7 +694,7 @@ public abstract class RelayHelpers {
       // The outer and inner paths are added as separate filled paths with the same fill color and
       // full alpha.
       ii4.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-      i79 innerFill = new i79(black);
+      SolidColor innerFill = new SolidColor(black);
       x74 innerPath = k93.f(12.0F, 6.0F);
       innerPath.l(-1.93F, 0.0F, -3.5F, 1.57F, -3.5F, 3.5F);
       innerPath.s(10.07F, 13.0F, 12.0F, 13.0F);
@@ -722,17 +749,17 @@ public abstract class RelayHelpers {
       return m88.r;
    }
 
-   public static final ki4 filledCloseIcon() {
+   public static final ImageVector filledCloseIcon() {
       // Cached in closeIcon the same way as the other icons, so the path is built once per empty
       // cache.
-      ki4 cached = closeIcon;
+      ImageVector cached = closeIcon;
       if (cached != null) {
          return cached;
       }
 
       ii4 builder = new ii4("Filled.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
       int defaultFillType = oia.a;
-      i79 fill = new i79(f31.b);
+      SolidColor fill = new SolidColor(f31.b);
       x74 path = sr7.y(19.0F, 6.41F, 17.59F, 5.0F);
       path.p(12.0F, 10.59F);
       path.p(6.41F, 5.0F);
@@ -753,17 +780,17 @@ public abstract class RelayHelpers {
       return Float.intBitsToFloat((int)(packed >> 32));
    }
 
-   public static final ki4 filledElectricBoltIcon() {
+   public static final ImageVector filledElectricBoltIcon() {
       // Built and cached in electricBoltIcon on the first call, using the same builder settings as
       // the other icons.
-      ki4 cached = electricBoltIcon;
+      ImageVector cached = electricBoltIcon;
       if (cached != null) {
          return cached;
       }
 
       ii4 builder = new ii4("Filled.ElectricBolt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
       int defaultFillType = oia.a;
-      i79 fill = new i79(f31.b);
+      SolidColor fill = new SolidColor(f31.b);
       x74 path = sr7.y(14.69F, 2.21F, 4.33F, 11.49F);
       path.l(-0.64F, 0.58F, -0.28F, 1.65F, 0.58F, 1.73F);
       path.p(13.0F, 14.0F);
@@ -806,7 +833,7 @@ public abstract class RelayHelpers {
       return false;
    }
 
-   public static final sf6 applyClickHandler(sf6 $this$applyClickHandler, dw3 onClick) {
+   public static final Modifier applyClickHandler(Modifier $this$applyClickHandler, Function3 onClick) {
       // Adds an rz4 built from onClick to the receiver through A.
       return $this$applyClickHandler.A(new rz4(onClick));
    }
@@ -817,16 +844,16 @@ public abstract class RelayHelpers {
       if (activePubkey == null) {
          return false;
       }
-      return lr4.S(HavenBridge.INSTANCE.decodeNpub(((HavenConfig)viewModel.repository.configStore.config.getValue()).getOwnerNpub()), activePubkey);
+      return Intrinsics.areEqual(HavenBridge.INSTANCE.decodeNpub(((HavenConfig)viewModel.repository.configStore.config.getValue()).getOwnerNpub()), activePubkey);
    }
 
    // Moves the stored attachment positions to follow the edits made since the last known text.
    public static final void rebaseAttachmentPositions(NoteComposerViewModel viewModel) {
-      ja9 positionsState = viewModel.attachmentPositions;
+      MutableStateFlow positionsState = viewModel.attachmentPositions;
       String value = (String)viewModel.text.getValue();
       // Identical text means nothing moved. The early return leaves lastText as it is, since it
       // already equals the text.
-      if (lr4.S(value, viewModel.lastText)) {
+      if (Intrinsics.areEqual(value, viewModel.lastText)) {
          return;
       }
 
@@ -865,7 +892,7 @@ public abstract class RelayHelpers {
    public static final String applyTextReplacements(NoteComposerViewModel viewModel, String text) {
       // Iterating a CopyOnWriteArrayList walks a snapshot, so replacements added meanwhile neither
       // throw nor join this pass.
-      for (wc7 replacement : (CopyOnWriteArrayList<wc7>)viewModel.replacements) {
+      for (Pair replacement : (CopyOnWriteArrayList<Pair>)viewModel.replacements) {
          String placeholder = (String)replacement.n;
          String resolved = (String)replacement.o;
          if (resolved != null) {
@@ -878,7 +905,7 @@ public abstract class RelayHelpers {
          text = PlaceholderTexts.stripPlaceholder(text, placeholder);
       }
 
-      return uc9.m1(text).toString();
+      return StringsKt.trim((CharSequence) text).toString();
    }
 
    public static String cornerRadiusToString(long packed) {
@@ -894,13 +921,13 @@ public abstract class RelayHelpers {
       return mc6.r("CornerRadius.elliptical(", ge3.P(Float.intBitsToFloat(xBits)), ", ", ge3.P(Float.intBitsToFloat(yBits)), ")");
    }
 
-   public static final sf6 clickableWithRipple(sf6 $this$clickableWithRipple, boolean enabled, wl6 interactionSource, boolean indication, eh8 onClickLabel, ov3 onClick) {
+   public static final Modifier clickableWithRipple(Modifier $this$clickableWithRipple, boolean enabled, wl6 interactionSource, boolean indication, eh8 onClickLabel, Function1 onClick) {
       // The third iu9 argument is always false here, while clickableWithDefaults passes true with
       // no interaction source.
       return $this$clickableWithRipple.A(new iu9(enabled, interactionSource, false, indication, onClickLabel, onClick));
    }
 
-   public static sf6 clickableWithDefaults(sf6 $this$clickableWithDefaults, boolean enabled, boolean indication, eh8 onClickLabel, ov3 onClick, int mask) {
+   public static Modifier clickableWithDefaults(Modifier $this$clickableWithDefaults, boolean enabled, boolean indication, eh8 onClickLabel, Function1 onClick, int mask) {
       // Bit 2 of the mask marks indication as defaulted and forces it to true. With mask 2 the
       // passed indication is ignored.
       boolean resolvedIndication = (mask & 2) != 0 ? true : indication;

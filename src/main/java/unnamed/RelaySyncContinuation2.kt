@@ -72,15 +72,15 @@ suspend fun NostrService.clearProfileCacheAfterDelay() {
 suspend fun NostrService.restoreProfileCaches() {
     val emptyMap = emptyMap<String, FeedProfile>()
     // A missing directory, a missing file or unparseable JSON each fall back to an empty map.
-    val saved = relayConfigs.configDirectory?.let { File(it, "profiles.json") }
+    val saved = RelayConfigs.configDirectory?.let { File(it, "profiles.json") }
         ?.takeIf { it.exists() }?.let {
             try { RelayConfigs.json.decodeFromString<Map<String, FeedProfile>>(it.readText()) }
             catch (_: Exception) { null }
         } ?: emptyMap
-    val savedRelayLists = relayConfigs.configDirectory?.let { File(it, "relay_lists.json") }?.let { RelayConfigs.readConfigMap(it) } ?: emptyMap()
-    val savedOutboxLists = relayConfigs.configDirectory?.let { File(it, "outbox_relays.json") }?.let { RelayConfigs.readConfigMap(it) } ?: emptyMap()
-    val savedDmRelayLists = relayConfigs.configDirectory?.let { File(it, "dm_relay_lists.json") }?.let { RelayConfigs.readConfigMap(it) } ?: emptyMap()
-    val savedServerLists = relayConfigs.configDirectory?.let { File(it, "server_lists.json") }?.let { RelayConfigs.readConfigMap(it) } ?: emptyMap()
+    val savedRelayLists = RelayConfigs.configDirectory?.let { File(it, "relay_lists.json") }?.let { RelayConfigs.readConfig(it) } ?: emptyMap()
+    val savedOutboxLists = RelayConfigs.configDirectory?.let { File(it, "outbox_relays.json") }?.let { RelayConfigs.readConfig(it) } ?: emptyMap()
+    val savedDmRelayLists = RelayConfigs.configDirectory?.let { File(it, "dm_relay_lists.json") }?.let { RelayConfigs.readConfig(it) } ?: emptyMap()
+    val savedServerLists = RelayConfigs.configDirectory?.let { File(it, "server_lists.json") }?.let { RelayConfigs.readConfig(it) } ?: emptyMap()
     // update may run this lambda again if profilesFlow changes concurrently, so the merge has no
     // side effects.
     profilesFlow.update { current ->
@@ -178,4 +178,24 @@ suspend fun NostrService.clearProfileQueues() {
     profilesFlow.update { current -> limitProfilesToWhitelist(current + fetchedSnapshot) }
     for (npub in fetched) fetchProfileIfNeeded(npub)
     if (fetched.isNotEmpty()) throttleRefresh()
+}
+
+/**
+ * The NostrService launches of these extensions, one [kind] each in the order they stand above:
+ * 0 collectEmitterEvents, 1 flushPendingPosts, 2 collectOwnerNpubFlow, 3
+ * clearProfileCacheAfterDelay, 4 restoreProfileCaches, 5 refreshProfileRelays, any other
+ * clearProfileQueues.
+ */
+class RelaySyncContinuation2(private val service: NostrService, private val kind: Byte) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        when (kind.toInt()) {
+            0 -> service.collectEmitterEvents()
+            1 -> service.flushPendingPosts()
+            2 -> service.collectOwnerNpubFlow()
+            3 -> service.clearProfileCacheAfterDelay()
+            4 -> service.restoreProfileCaches()
+            5 -> service.refreshProfileRelays()
+            else -> service.clearProfileQueues()
+        }
+    }
 }

@@ -10,6 +10,31 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import kotlin.collections.MapsKt;
+
+import kotlin.collections.ArraysKt;
+
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.Pair;
+import kotlinx.coroutines.flow.StateFlow;
+
 import com.jaldafen.relay.HavenConfig;
 
 import java.util.AbstractMap;
@@ -24,12 +49,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class RelayViewModel extends CoroutineScopeHolder {
+public final class RelayViewModel extends ViewModel {
     /**
      * Holds the latest job launched by setBlockedRelays; it is cancelled before a new one starts
      * and when the view model is cleared.
      */
-    public LaunchedJob syncJob;
+    public Job syncJob;
     /**
      * Set when the blocked list changes and cleared by publishBlockedRelays, so each change is
      * published at most once.
@@ -38,67 +63,67 @@ public final class RelayViewModel extends CoroutineScopeHolder {
     public final ConfigStore2 relayRepository;
     public final NostrService accountRepository;
     public final FeedRepository userRelayRepository;
-    public final StateFlowHolder relayConfigFlow;
+    public final StateFlow relayConfigFlow;
     /**
      * Read as a Map from normalized relay URL to status; every change publishes a new map instead
      * of mutating the current one.
      */
     public final MutableStateFlow relayStateFlow;
-    public final StateFlowHolder relayStateFlowReader;
+    public final StateFlow relayStateFlowReader;
     /**
      * Holds the RelayListState being edited; it is null until the constructor stores the first
      * state, and every reader falls back or returns early on null.
      */
     public final MutableStateFlow connectionStateFlow;
-    public final StateFlowHolder connectionStateReader;
+    public final StateFlow connectionStateReader;
     public final MutableStateFlow hasSyncedFlow;
-    public final StateFlowHolder hasSyncedReader;
+    public final StateFlow hasSyncedReader;
     /**
      * Collects, in order, each transform passed to updateState that actually changed the state, as
      * long as the list is non-null.
      */
     public ArrayList updateCallbacks;
     public final MutableStateFlow relayCountsFlow;
-    public final StateFlowHolder relayCountsReader;
+    public final StateFlow relayCountsReader;
     public final MutableStateFlow relayStatsFlow;
-    public final StateFlowHolder relayStatsReader;
+    public final StateFlow relayStatsReader;
 
     public RelayViewModel(ConfigStore2 configStore, FeedRepository feedRepository, NostrService nostrService) {
         this.relayRepository = configStore;
         this.accountRepository = nostrService;
         this.userRelayRepository = feedRepository;
         this.relayConfigFlow = configStore.configFlow;
-        this.relayStateFlow = ListClearer.mutableStateFlow(EmptyDeleteResult.INSTANCE);
-        this.relayStateFlowReader = AppUtils.asStateFlow(this.relayStateFlow);
-        this.connectionStateFlow = ListClearer.mutableStateFlow(null);
-        this.connectionStateReader = AppUtils.asStateFlow(this.connectionStateFlow);
-        this.hasSyncedFlow = ListClearer.mutableStateFlow(Boolean.TRUE);
-        this.hasSyncedReader = AppUtils.asStateFlow(this.hasSyncedFlow);
+        this.relayStateFlow = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+        this.relayStateFlowReader = FlowKt.asStateFlow(this.relayStateFlow);
+        this.connectionStateFlow = StateFlowKt.MutableStateFlow(null);
+        this.connectionStateReader = FlowKt.asStateFlow(this.connectionStateFlow);
+        this.hasSyncedFlow = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+        this.hasSyncedReader = FlowKt.asStateFlow(this.hasSyncedFlow);
         this.updateCallbacks = new ArrayList<>();
-        EmptyList emptyList = EmptyList.INSTANCE;
-        this.relayCountsFlow = ListClearer.mutableStateFlow(emptyList);
-        this.relayCountsReader = AppUtils.asStateFlow(this.relayCountsFlow);
-        this.relayStatsFlow = ListClearer.mutableStateFlow(new RelayStats(0, 0, emptyList));
-        this.relayStatsReader = AppUtils.asStateFlow(this.relayStatsFlow);
+        List emptyList = CollectionsKt.emptyList();
+        this.relayCountsFlow = StateFlowKt.MutableStateFlow(emptyList);
+        this.relayCountsReader = FlowKt.asStateFlow(this.relayCountsFlow);
+        this.relayStatsFlow = StateFlowKt.MutableStateFlow(new RelayStats(0, 0, emptyList));
+        this.relayStatsReader = FlowKt.asStateFlow(this.relayStatsFlow);
         // The flows above must exist first, because the state built here is stored and its URLs
         // are checked against relayStateFlow's keys.
         HavenConfig config = (HavenConfig) this.relayConfigFlow.flow.getValue();
         RelayListState state = Nip65RelayListKt.buildState(RelayUtils.defaultLists(config), NostrPublisher.relaySet(nostrService), Nip65RelayListKt.extraRelays(config));
-        this.connectionStateFlow.updateState(null, state);
+        this.connectionStateFlow.setValue(state);
         Iterable iterable = state.entries;
-        ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
-        for (UrlEntry urlEntry : (Iterable<UrlEntry>) iterable) {
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (FeedEntry2 urlEntry : (Iterable<FeedEntry2>) iterable) {
             arrayList.add(urlEntry.url);
         }
         subscribeRelays(RelayUtils.newUrls(arrayList, ((Map) this.relayStateFlow.getValue()).keySet()));
-        Coroutines.launch(SchedulerHolder.viewModelScope(this), null, null, new RelayActionCoroutine(this, null, (byte) 2), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new RelayActionCoroutine(this, null, (byte) 2));
     }
 
     @Override
     public final void onCleared() {
         // Cancelling the pending job and then publishing directly keeps a pending block-list
         // change from being lost when the view model goes away.
-        NoteFetcher job = this.syncJob;
+        Job job = this.syncJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -127,7 +152,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
         RelayListState state = (RelayListState) mutableStateFlow.getValue();
         if (state != null) {
             RelayListState updated = (RelayListState) function1.invoke(state);
-            if (StringUtils.areEqual(updated, state)) {
+            if (Intrinsics.areEqual(updated, state)) {
                 return;
             }
             ArrayList arrayList = this.updateCallbacks;
@@ -136,8 +161,8 @@ public final class RelayViewModel extends CoroutineScopeHolder {
             }
             mutableStateFlow.setValue(updated);
             Iterable iterable = updated.entries;
-            ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
-            for (UrlEntry urlEntry : (Iterable<UrlEntry>) iterable) {
+            ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            for (FeedEntry2 urlEntry : (Iterable<FeedEntry2>) iterable) {
                 arrayList2.add(urlEntry.url);
             }
             subscribeRelays(RelayUtils.newUrls(arrayList2, ((Map) this.relayStateFlow.getValue()).keySet()));
@@ -162,13 +187,13 @@ public final class RelayViewModel extends CoroutineScopeHolder {
         // filter the read, write and DM lists and to limit which usages count as per-relay
         // changes.
         for (Object next : iterable) {
-            if (((UrlEntry) next).source == RelaySource.YOURS) {
+            if (((FeedEntry2) next).section == RelaySource.YOURS) {
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object next : arrayList) {
-            arrayList2.add(((UrlEntry) next).normalizedUrl);
+            arrayList2.add(((FeedEntry2) next).key);
         }
         Set ownUrls = CollectionsKt.toSet(arrayList2);
         ListsState edited = state.edited;
@@ -180,11 +205,11 @@ public final class RelayViewModel extends CoroutineScopeHolder {
         // published ones, or when the state still has pending READ or WRITE changes.
         boolean relayListChanged = !(Nip65RelayListKt.normalizedSet(readUrls).equals(Nip65RelayListKt.normalizedSet(Nip65RelayListKt.filterRelayUrls(published.readRelays, ownUrls)))
                 && Nip65RelayListKt.normalizedSet(writeUrls).equals(Nip65RelayListKt.normalizedSet(Nip65RelayListKt.filterRelayUrls(published.writeRelays, ownUrls)))
-                && !Nip65RelayListKt.hasPendingChanges(state, ArrayOps.toSet(new RelayUsage[]{RelayUsage.READ, RelayUsage.WRITE})));
+                && !Nip65RelayListKt.hasPendingChanges(state, ArraysKt.toSet(new RelayUsage[]{RelayUsage.READ, RelayUsage.WRITE})));
         // Element 1 of each tag is its URL; the list holding macRelayWssURL is passed first to
         // relayTags.
-        ArrayList tags = NostrUiUtils.relayTags(ListOps.listOf(macRelayWssURL), readUrls, writeUrls);
-        ArrayList arrayList3 = new ArrayList<>(CollectionUtils.sizeOrDefault(tags, 10));
+        ArrayList tags = NostrUiUtils.relayTags(CollectionsKt.listOf(macRelayWssURL), readUrls, writeUrls);
+        ArrayList arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
         for (Object tag : tags) {
             arrayList3.add(RelayUtils.normalize((String) ((List) tag).get(1)));
         }
@@ -200,9 +225,9 @@ public final class RelayViewModel extends CoroutineScopeHolder {
                 arrayList4.add(tag);
             }
         }
-        ArrayList newTags = CollectionsKt.plus(tags, arrayList4);
-        EmptySet emptySet = EmptySet.INSTANCE;
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List newTags = CollectionsKt.plus(tags, arrayList4);
+        Set emptySet = SetsKt.emptySet();
+        List emptyList = CollectionsKt.emptyList();
         List relayChanges;
         if (relayListChanged) {
             // before rebuilds tags from the read, write and other tags stored in changes, and
@@ -212,16 +237,16 @@ public final class RelayViewModel extends CoroutineScopeHolder {
             // all its usages.
             LinkedHashMap before = Nip65RelayListKt.groupByUrl(CollectionsKt.plus(NostrUiUtils.relayTags(emptyList, changes.readUrls, changes.writeUrls), changes.otherTags));
             LinkedHashMap after = Nip65RelayListKt.groupByUrl(newTags);
-            Iterable urls = SetOps.union(after.keySet(), (Iterable) before.keySet());
+            Iterable urls = CollectionsKt.union(after.keySet(), (Iterable) before.keySet());
             ArrayList diff = new ArrayList<>();
             for (String url : (Iterable<String>) urls) {
-                Pair2 oldPair = (Pair2) before.get(url);
-                Set oldUsages = oldPair != null ? (Set) oldPair.second : null;
+                Pair oldPair = (Pair) before.get(url);
+                Set oldUsages = oldPair != null ? (Set) oldPair.getSecond() : null;
                 if (oldUsages == null) {
                     oldUsages = emptySet;
                 }
-                Pair2 newPair = (Pair2) after.get(url);
-                Set newUsages = newPair != null ? (Set) newPair.second : null;
+                Pair newPair = (Pair) after.get(url);
+                Set newUsages = newPair != null ? (Set) newPair.getSecond() : null;
                 if (newUsages == null) {
                     newUsages = emptySet;
                 }
@@ -231,11 +256,11 @@ public final class RelayViewModel extends CoroutineScopeHolder {
                 } else {
                     // The display URL comes from the new grouping when present, else from the old
                     // one, so removed relays still have a name.
-                    Pair2 pair = (Pair2) after.get(url);
+                    Pair pair = (Pair) after.get(url);
                     if (pair == null) {
-                        pair = (Pair2) before.get(url);
+                        pair = (Pair) before.get(url);
                     }
-                    change = new RelayChange((String) pair.first, SetOps.minus(newUsages, (Iterable) oldUsages), SetOps.minus(oldUsages, (Iterable) newUsages));
+                    change = new RelayChange((String) pair.getFirst(), SetsKt.minus(newUsages, (Iterable) oldUsages), SetsKt.minus(oldUsages, (Iterable) newUsages));
                 }
                 if (change != null) {
                     diff.add(change);
@@ -252,7 +277,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
         RelayUsage dms = RelayUsage.DMS;
         // DM changes follow the same rule using only the DMS usage; the list to send puts
         // ownHavenDMInboxURL first through withFirst.
-        boolean dmListChanged = !(dmUnchanged && !Nip65RelayListKt.hasPendingChanges(state, SetFactory.setOf(dms)));
+        boolean dmListChanged = !(dmUnchanged && !Nip65RelayListKt.hasPendingChanges(state, SetsKt.setOf(dms)));
         ArrayList dmList = UrlLists.withFirst(ownHavenDMInboxURL, dmUrls);
         List dmChanges;
         // Added DM relays are URLs in the new list whose normalized form is absent from
@@ -267,9 +292,9 @@ public final class RelayViewModel extends CoroutineScopeHolder {
                     arrayList5.add(url);
                 }
             }
-            ArrayList arrayList6 = new ArrayList<>(CollectionUtils.sizeOrDefault(arrayList5, 10));
+            ArrayList arrayList6 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList5, 10));
             for (Object url : arrayList5) {
-                arrayList6.add(new RelayChange((String) url, SetFactory.setOf(dms), emptySet));
+                arrayList6.add(new RelayChange((String) url, SetsKt.setOf(dms), emptySet));
             }
             ArrayList arrayList7 = new ArrayList<>();
             Iterator iterator = previousDm.iterator();
@@ -279,9 +304,9 @@ public final class RelayViewModel extends CoroutineScopeHolder {
                     arrayList7.add(url);
                 }
             }
-            ArrayList arrayList8 = new ArrayList<>(CollectionUtils.sizeOrDefault(arrayList7, 10));
+            ArrayList arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList7, 10));
             for (Object url : arrayList7) {
-                arrayList8.add(new RelayChange((String) url, emptySet, SetFactory.setOf(dms)));
+                arrayList8.add(new RelayChange((String) url, emptySet, SetsKt.setOf(dms)));
             }
             dmChanges = CollectionsKt.plus(arrayList6, arrayList8);
         } else {
@@ -295,14 +320,14 @@ public final class RelayViewModel extends CoroutineScopeHolder {
         ArrayList pairs = Nip65RelayListKt.relayPairs(state);
         ArrayList arrayList9 = new ArrayList<>();
         for (Object item : pairs) {
-            Pair2 pair = (Pair2) item;
-            String key = (String) pair.first;
-            String url = (String) pair.second;
+            Pair pair = (Pair) item;
+            String key = (String) pair.getFirst();
+            String url = (String) pair.getSecond();
             Set before = Nip65RelayListKt.usagesFor(published, key);
             Set after = Nip65RelayListKt.usagesFor(edited, key);
-            Set allowed = ownUrls.contains(key) ? ArrayOps.toSet(new RelayUsage[]{RelayUsage.SEARCH, RelayUsage.IMPORT}) : CollectionsKt.toSet(RelayUsage.ALL);
-            Set added = CollectionsKt.intersect((Iterable) SetOps.minus(after, (Iterable) before), (Iterable) allowed);
-            Set removed = CollectionsKt.intersect((Iterable) SetOps.minus(before, (Iterable) after), (Iterable) allowed);
+            Set allowed = ownUrls.contains(key) ? ArraysKt.toSet(new RelayUsage[]{RelayUsage.SEARCH, RelayUsage.IMPORT}) : CollectionsKt.toSet(RelayUsage.ALL);
+            Set added = CollectionsKt.intersect((Iterable) SetsKt.minus(after, (Iterable) before), (Iterable) allowed);
+            Set removed = CollectionsKt.intersect((Iterable) SetsKt.minus(before, (Iterable) after), (Iterable) allowed);
             RelayChange groupChange = (added.isEmpty() && removed.isEmpty()) ? null : new RelayChange(url, added, removed);
             if (groupChange != null) {
                 arrayList9.add(groupChange);
@@ -328,7 +353,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
             MutableStateFlow mutableStateFlow = this.relayStateFlow;
             Object current = ((Map) mutableStateFlow.getValue()).get(key);
             RelayStatus2 initial = RelayStatus2.INITIAL;
-            if (!StringUtils.areEqual(current, initial)) {
+            if (!Intrinsics.areEqual(current, initial)) {
                 Map value = (Map) mutableStateFlow.getValue();
                 Map map;
                 // A new map is built on every change; an empty current map becomes an immutable
@@ -340,8 +365,8 @@ public final class RelayViewModel extends CoroutineScopeHolder {
                     copy.put(key, initial);
                     map = copy;
                 }
-                mutableStateFlow.updateState(null, map);
-                Coroutines.launch(SchedulerHolder.viewModelScope(this), null, null, new VaultCoroutine(this, str, key, null, (byte) 22), 3);
+                mutableStateFlow.setValue(map);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new VaultCoroutine(this, str, key, null, (byte) 22));
             }
         }
     }
@@ -357,7 +382,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
         this.pendingBlockSync = false;
         NostrService nostrService = this.accountRepository;
         Iterable blockedRelays = ((HavenConfig) nostrService.configStore.configFlow.flow.getValue()).getBlockedRelays();
-        ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(blockedRelays, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(blockedRelays, 10));
         for (String str : (Iterable<String>) blockedRelays) {
             // Each blocked URL is cleaned and stripped of trailing slashes before publishing.
             arrayList.add(TextOps.trimEnd(UrlNormalizer.clean(str, str), '/'));
@@ -412,7 +437,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
         }
         EntryValueSelector selector = new EntryValueSelector((byte) 4);
         Iterable top = CollectionsKt.take(CollectionsKt.sortedWith(shared, new ComparatorAdapter(selector, (byte) 27)), 8);
-        ArrayList topRelays = new ArrayList<>(CollectionUtils.sizeOrDefault(top, 10));
+        ArrayList topRelays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(top, 10));
         for (Map.Entry entry : (Iterable<Map.Entry>) top) {
             String url = (String) MapOps.getValue(entry.getKey(), names);
             int count = ((Number) entry.getValue()).intValue();
@@ -435,7 +460,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
             }
         }
         RelayStats stats = new RelayStats(withRelays, accounts.size(), topRelays);
-        this.relayStatsFlow.updateState(null, stats);
+        this.relayStatsFlow.setValue(stats);
     }
 
     /**
@@ -467,7 +492,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
                 if (socket == null) {
                     continue;
                 }
-                NoteFetcher reconnectJob = connection.reconnectJob;
+                Job reconnectJob = connection.reconnectJob;
                 if (reconnectJob != null) {
                     reconnectJob.cancel(null);
                 }
@@ -475,7 +500,7 @@ public final class RelayViewModel extends CoroutineScopeHolder {
                 // no longer blocked.
                 connection.suspended = true;
                 socket.close();
-                connection.state.updateState(null, ConnectionStatus.DISCONNECTED);
+                connection.state.setValue(RelayStatus2.DISCONNECTED);
                 continue;
             }
             // Only connections that are both suspended and active are reconnected, and their retry
@@ -490,10 +515,10 @@ public final class RelayViewModel extends CoroutineScopeHolder {
         // Cancelling the old job before launching a new one leaves only the latest sync pending
         // when the list changes quickly.
         this.pendingBlockSync = true;
-        NoteFetcher job = this.syncJob;
+        Job job = this.syncJob;
         if (job != null) {
             job.cancel(null);
         }
-        this.syncJob = Coroutines.launch(SchedulerHolder.viewModelScope(this), null, null, new SuspendDispatcher(this, null, (byte) 16), 3);
+        this.syncJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendDispatcher(this, null, (byte) 16));
     }
 }

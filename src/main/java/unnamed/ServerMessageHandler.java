@@ -8,6 +8,26 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
+
+import kotlin.jvm.internal.Ref;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.builders.MapBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.LinkedHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -17,9 +37,9 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonPrimitive;
 
-public final class ServerMessageHandler implements kl3 {
+public final class ServerMessageHandler implements FlowCollector {
     public final RelayQueryCoroutine query;
-    public final JsonFilterMap primaryIndexes;
+    public final MapBuilder primaryIndexes;
     public final LinkedHashMap secondaryIndexes;
     public final ConcurrentHashMap secondaryCounts;
     public final ConcurrentHashMap primaryCounts;
@@ -32,9 +52,9 @@ public final class ServerMessageHandler implements kl3 {
     public final AtomicBoolean authStarted;
     public final boolean enabled;
     public final ProfileScope profileScope;
-    public final CoroutineScope3 scope;
-    public final Accumulator firstAccumulator;
-    public final Accumulator secondAccumulator;
+    public final CoroutineScope scope;
+    public final Ref.ObjectRef firstAccumulator;
+    public final Ref.ObjectRef secondAccumulator;
     /**
      * Compared against the event id of each OK message; the same reference is handed to
      * RelayAuthenticator.
@@ -44,7 +64,7 @@ public final class ServerMessageHandler implements kl3 {
     public final RelaySender sender;
     public final String authKey;
 
-    public ServerMessageHandler(String str, AtomicBoolean atomicBoolean, CoroutineScope3 coroutineScope3, AtomicReference atomicReference, JsonFilterMap jsonFilterMap, LinkedHashMap linkedHashMap, ConcurrentHashMap concurrentHashMap, ConcurrentHashMap concurrentHashMap2, ConcurrentHashMap.KeySetView keySetView, RelayQueryCoroutine relayQueryCoroutine, RelaySender relaySender, AtomicBoolean atomicBoolean2, Accumulator accumulator, Accumulator accumulator2, boolean z, ProfileScope profileScope, String str2) {
+    public ServerMessageHandler(String str, AtomicBoolean atomicBoolean, CoroutineScope coroutineScope3, AtomicReference atomicReference, MapBuilder jsonFilterMap, LinkedHashMap linkedHashMap, ConcurrentHashMap concurrentHashMap, ConcurrentHashMap concurrentHashMap2, ConcurrentHashMap.KeySetView keySetView, RelayQueryCoroutine relayQueryCoroutine, RelaySender relaySender, AtomicBoolean atomicBoolean2, Ref.ObjectRef accumulator, Ref.ObjectRef accumulator2, boolean z, ProfileScope profileScope, String str2) {
         this.authKey = str;
         this.authStarted = atomicBoolean;
         this.scope = coroutineScope3;
@@ -65,17 +85,17 @@ public final class ServerMessageHandler implements kl3 {
     }
 
     @Override
-    public final Object d(Object obj, CoroutineContinuation2 coroutineContinuation2) {
+    public final Object emit(Object obj, Continuation coroutineContinuation2) {
         // The incoming value must be a String, or this cast throws before the parse guard is
         // reached.
         String message = (String) obj;
         JsonArray array;
         try {
-            array = yt4.h(qt4.d.d(message));
+            array = JsonElementKt.getJsonArray(Json.Default.parseToJsonElement(message));
         } catch (Exception unused) {
-            return j8a.a;
+            return Unit.INSTANCE;
         }
-        Object typeElement = JsonArrayUtils.getOrNull(0, array);
+        Object typeElement = CollectionsKt.getOrNull(array, 0);
         JsonPrimitive primStr = typeElement instanceof JsonPrimitive ? (JsonPrimitive) typeElement : null;
         // JsonNull is itself a JsonPrimitive, so it is excluded explicitly; an object or array in
         // first position also yields a null type and the message is ignored.
@@ -89,18 +109,18 @@ public final class ServerMessageHandler implements kl3 {
                 if (hashCode != 2020776) {
                     if (hashCode != 2524) {
                         if (hashCode == 64313583 && messageType.equals("COUNT")) {
-                            Object subIdElement = JsonArrayUtils.getOrNull(1, array);
+                            Object subIdElement = CollectionsKt.getOrNull(array, 1);
                             JsonPrimitive primSubId2 = subIdElement instanceof JsonPrimitive ? (JsonPrimitive) subIdElement : null;
                             if (primSubId2 != null) {
                                 String subId = primSubId2 instanceof JsonNull ? null : primSubId2.getContent();
                                 if (subId == null) {
-                                    return j8a.a;
+                                    return Unit.INSTANCE;
                                 }
                                 Integer index = (Integer) this.primaryIndexes.get(subId);
                                 // The primary map is consulted first, then the secondary; an id in
                                 // neither is ignored.
                                 if (index == null && (index = (Integer) this.secondaryIndexes.get(subId)) == null) {
-                                    return j8a.a;
+                                    return Unit.INSTANCE;
                                 }
                                 int indexValue = index;
                                 // The count is parsed from the raw message text; an unparsable
@@ -109,7 +129,7 @@ public final class ServerMessageHandler implements kl3 {
                                 Integer count = CountParser.parseCount(message);
                                 if (count == null) {
                                     RelayQueryHelper.complete(this.finished, this.firstAccumulator, this.secondAccumulator, this.enabled, this.sender, this.profileScope, null);
-                                    return j8a.a;
+                                    return Unit.INSTANCE;
                                 }
                                 int countValue = count;
                                 // The storage map is chosen by membership in secondaryIndexes;
@@ -127,31 +147,31 @@ public final class ServerMessageHandler implements kl3 {
                                 if (this.pendingIds.isEmpty()) {
                                     // The pair holds primary counts first and secondary counts
                                     // second, each converted by MapUtils.toMap.
-                                    RelayQueryHelper.complete(this.finished, this.firstAccumulator, this.secondAccumulator, this.enabled, this.sender, this.profileScope, new Pair2(MapUtils.toMap(this.primaryCounts), MapUtils.toMap(this.secondaryCounts)));
+                                    RelayQueryHelper.complete(this.finished, this.firstAccumulator, this.secondAccumulator, this.enabled, this.sender, this.profileScope, new Pair(MapUtils.toMap(this.primaryCounts), MapUtils.toMap(this.secondaryCounts)));
                                 }
                             }
                         }
                     } else if (messageType.equals("OK")) {
-                        Object eventIdElement = JsonArrayUtils.getOrNull(1, array);
+                        Object eventIdElement = CollectionsKt.getOrNull(array, 1);
                         JsonPrimitive primSubId = eventIdElement instanceof JsonPrimitive ? (JsonPrimitive) eventIdElement : null;
                         String eventId = primSubId != null && !(primSubId instanceof JsonNull) ? primSubId.getContent() : null;
                         // OK messages for other events are ignored, as are those arriving while
                         // authEventId still holds null, since equals(null) is false.
                         if (eventId != null && eventId.equals(this.authEventId.get())) {
-                            Object okElement = JsonArrayUtils.getOrNull(2, array);
+                            Object okElement = CollectionsKt.getOrNull(array, 2);
                             JsonPrimitive primIsOk = okElement instanceof JsonPrimitive ? (JsonPrimitive) okElement : null;
                             // Only a third element that yt4.e turns into Boolean.TRUE sends the
                             // requests; a missing element or any other value ends with
                             // complete(null).
-                            if (primIsOk != null && StringUtils.areEqual(yt4.e(primIsOk), Boolean.TRUE)) {
+                            if (primIsOk != null && Intrinsics.areEqual(JsonElementKt.getBooleanOrNull(primIsOk), Boolean.TRUE)) {
                                 RelayQueryHelper.sendRequests(this.primaryIndexes, this.sender, this.secondaryIndexes, this.requestId);
-                                return j8a.a;
+                                return Unit.INSTANCE;
                             }
                             RelayQueryHelper.complete(this.finished, this.firstAccumulator, this.secondAccumulator, this.enabled, this.sender, this.profileScope, null);
                         }
                     }
                 } else if (messageType.equals("AUTH")) {
-                    Object nonceElement = JsonArrayUtils.getOrNull(1, array);
+                    Object nonceElement = CollectionsKt.getOrNull(array, 1);
                     JsonPrimitive primNonce = nonceElement instanceof JsonPrimitive ? (JsonPrimitive) nonceElement : null;
                     if (primNonce != null) {
                         String nonce = primNonce instanceof JsonNull ? null : primNonce.getContent();
@@ -163,7 +183,7 @@ public final class ServerMessageHandler implements kl3 {
                             // The authenticator receives the same shared flags, accumulators and
                             // authEventId reference, so its results flow back into this handler's
                             // OK branch.
-                            Coroutines.launch(this.scope, null, null, new RelayAuthenticator(this.query, key, nonce, this.authEventId, this.sender, this.finished, this.firstAccumulator, this.secondAccumulator, this.enabled, this.profileScope, null), 3);
+                            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new RelayAuthenticator(this.query, key, nonce, this.authEventId, this.sender, this.finished, this.firstAccumulator, this.secondAccumulator, this.enabled, this.profileScope, null));
                         }
                     }
                 }
@@ -173,6 +193,6 @@ public final class ServerMessageHandler implements kl3 {
             }
         }
         // Unknown types and messages of unexpected shape all return this same value.
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 }

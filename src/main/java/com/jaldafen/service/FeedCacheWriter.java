@@ -5,25 +5,29 @@
  */
 package com.jaldafen.service;
 
+import kotlin.text.Charsets;
+
+import kotlin.ResultKt;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.File;
 import java.util.Set;
 
 import kotlinx.serialization.KSerializer;
 
 import unnamed.FeedRepository;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.FeedDiskCache;
-import unnamed.CoroutineContinuation2;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.HashUtils;
-import unnamed.FileUtilKt;
+import kotlin.io.FilesKt;
 import unnamed.CachedFeed;
-import unnamed.FeedRelayHelpers;
-import unnamed.Json;
-import unnamed.SuspendLambda;
-import unnamed.CoroutineScope3;
+import kotlinx.serialization.json.Json;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class FeedCacheWriter extends SuspendLambda implements Function2 {
+public final class FeedCacheWriter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FeedRepository this$0;
    public final CachedFeed $feed;
    public final String $dir;
@@ -33,7 +37,7 @@ public final class FeedCacheWriter extends SuspendLambda implements Function2 {
     */
    public final String $fileName;
 
-   public FeedCacheWriter(FeedRepository repository, CachedFeed feed, String dir, String fileName, CoroutineContinuation2 completion) {
+   public FeedCacheWriter(FeedRepository repository, CachedFeed feed, String dir, String fileName, Continuation completion) {
       super(2, completion);
       this.this$0 = repository;
       this.$feed = feed;
@@ -42,7 +46,7 @@ public final class FeedCacheWriter extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final CoroutineContinuation2 create(Object value, CoroutineContinuation2 $completion) {
+   public final Continuation create(Object value, Continuation $completion) {
       String dir = this.$dir;
       String fileName = this.$fileName;
       return new FeedCacheWriter(this.this$0, this.$feed, dir, fileName, $completion);
@@ -51,7 +55,7 @@ public final class FeedCacheWriter extends SuspendLambda implements Function2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       // The body runs at once and its result is discarded; Unit is always returned.
-      FeedCacheWriter task = (FeedCacheWriter)this.create((CoroutineScope3)p1, (CoroutineContinuation2)p2);
+      FeedCacheWriter task = (FeedCacheWriter)this.create((CoroutineScope)p1, (Continuation)p2);
       Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
@@ -59,13 +63,13 @@ public final class FeedCacheWriter extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      FeedRelayHelpers.throwIfFailure($result);
+      ResultKt.throwOnFailure($result);
       try {
          Json json = this.this$0.feedState;
          KSerializer serializer = (KSerializer)DiskModeCache.Companion.serializer();
          Set modes = FeedDiskCache.MODES;
-         String text = json.encode(serializer, FeedDiskCache.toDisk(this.$feed));
-         FileUtilKt.writeText(new File(this.$dir, FeedDiskCache.fileName(this.$fileName)), text);
+         String text = json.encodeToString(serializer, FeedDiskCache.toDisk(this.$feed));
+         FilesKt.writeText(new File(this.$dir, FeedDiskCache.fileName(this.$fileName)), text, Charsets.UTF_8);
       } catch (Exception e) {
          HashUtils.logWarning("Feed cache save failed: ", e.getMessage(), "FeedService");
       }

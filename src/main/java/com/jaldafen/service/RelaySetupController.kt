@@ -12,20 +12,21 @@ import com.jaldafen.relay.RelayLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.serialization.json.Json
+import unnamed.ConfigMode
 import unnamed.ConfigStore2
-import unnamed.SetupState
-import unnamed.z87
 
 class RelaySetupController(
     private val context: Context,
     private val repository: ImportJobRepository,
     private val client: ConfigStore2,
     private val scope: CoroutineScope,
-    private val json: z87
+    private val json: Json
 ) {
     private val state = MutableStateFlow<SetupState>(SetupState.Idle)
     val stateFlow = state.asStateFlow()
@@ -53,12 +54,15 @@ class RelaySetupController(
         state.value = SetupState.Failed(reason)
     }
 
+    /** Waits until the relay service reports the relay ready. */
+    private suspend fun awaitRelayStarted(): Boolean = RelayForegroundService.ready.first { it }
+
     suspend fun runSetupFlow() {
         RelayForegroundService.restartPending = true
         val currentJobId = jobId
         RelayForegroundService.lastStatusMessage = currentJobId
         jobId?.let { client.applyUpdate(ConfigUpdate(id = it, mode = ConfigMode.SETTING_UP)) }
-        RelayLauncher.start(context, resetDatabase = true)
+        RelayLauncher.start(context, force = true)
         // awaitRelayStarted gets 90 seconds. A null result means it timed out, and setup fails
         // with relay_not_running.
         val relayStarted = withTimeoutOrNull(SETUP_RELAY_START_TIMEOUT_MS) { awaitRelayStarted() }
