@@ -4,6 +4,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function3;
+
 import java.util.Arrays;
 
 public abstract class ComposeUtils {
@@ -14,25 +21,25 @@ public abstract class ComposeUtils {
         sharedTheme = new CompositionLocal(defaultFactory, (byte) 0);
     }
 
-    public static final void Content(Modifier4 modifier, Function3 content, Composer composer, int changed) {
-        composer.d0(-1775371184);
+    public static final void Content(Modifier modifier, Function3 content, Composer composer, int changed) {
+        composer.startRestartGroup(-1775371184);
         int mask = changed | 6;
-        if (composer.R(mask & 1, (mask & 0x13) != 18)) {
-            BackEventCompat onBack = (BackEventCompat) composer.j(BackdropKt.LocalBackDispatcher);
-            ComposableLambda4 lambda = ComposeUtils2.rememberCallbackHolder(1384023696, new ComposeSlotLambda(onBack, content, (byte) 13), composer);
-            Dimens2 modifier2 = Dimens2.companion;
+        if (composer.shouldExecute((mask & 0x13) != 18, mask & 1)) {
+            BackEventCompat onBack = (BackEventCompat) composer.consume(BackdropKt.LocalBackDispatcher);
+            ComposableLambda lambda = ComposeUtils2.rememberCallbackHolder(1384023696, new ComposeSlotLambda(onBack, content, (byte) 13), composer);
+            Modifier.Companion modifier2 = Modifier.Companion;
             GlowEffects.GlowBox(modifier2, null, lambda, composer, 390, 2);
             // The listener registered below reuses modifier, so it receives the value actually
             // used here.
             modifier = modifier2;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // A returned handle gets a listener that reruns this call with the same content and
         // changed flags.
-        ChildHandle handle = composer.t();
+        ScopeUpdateScope handle = composer.endRestartGroup();
         if (handle != null) {
-            handle.listener = new ScopeUpdater(modifier, content, changed, (byte) 12);
+            handle.updateScope(new ScopeUpdater(modifier, content, changed, (byte) 12));
         }
     }
 

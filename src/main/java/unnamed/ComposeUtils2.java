@@ -13,6 +13,19 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.BadParcelableException;
 import android.os.Build;
 import android.os.Bundle;
@@ -112,7 +125,7 @@ public abstract class ComposeUtils2 {
      * Serves in jsonNameIndex as the inner-map key under which a descriptor's alternative-name map
      * is cached.
      */
-    public static final ComposerEmptyMarker EMPTY_MARKER_VALUE;
+    public static final Object EMPTY_MARKER_VALUE;
     /**
      * The three sentinels share the same byte tag and differ only by their label text.
      */
@@ -195,7 +208,7 @@ public abstract class ComposeUtils2 {
         StepSpecParamsD stepSpec27 = new StepSpecParamsD((byte) 27);
         DIVIDER_SIZE = new ComposableLambda(-1770325154, false, stepSpec27);
         UNIT_SCALE_PAIR = new DensityPair(1.0F, 1.0F);
-        EMPTY_MARKER_VALUE = new ComposerEmptyMarker((byte) 23);
+        EMPTY_MARKER_VALUE = new Object((byte) 23);
         NULL_SENTINEL = new SentinelKey("NULL", (byte) 16);
         UNINITIALIZED_SENTINEL = new SentinelKey("UNINITIALIZED", (byte) 16);
         DONE_SENTINEL = new SentinelKey("DONE", (byte) 16);
@@ -252,7 +265,7 @@ public abstract class ComposeUtils2 {
      * Bit 2 of defaults marks enabled as omitted and forces it to true; orientation is always
      * passed on as vertical.
      */
-    public static Modifier4 addSwipeModifierWithDefault(Modifier4 modifier, ScrollStateHolder state, boolean enabled, int defaults) {
+    public static Modifier addSwipeModifierWithDefault(Modifier modifier, ScrollStateHolder state, boolean enabled, int defaults) {
         if ((defaults & 2) != 0) {
             enabled = true;
         }
@@ -264,7 +277,7 @@ public abstract class ComposeUtils2 {
      * to the state's interaction source and orientation, then a NodeElementWithFlag carrying the
      * raw vertical flag.
      */
-    public static Modifier4 addSwipeModifier(Modifier4 modifier, ScrollStateHolder state, boolean enabled, boolean vertical) {
+    public static Modifier addSwipeModifier(Modifier modifier, ScrollStateHolder state, boolean enabled, boolean vertical) {
         Orientation2 orientation;
         Orientation2 verticalOrientation = Orientation2.Vertical;
         if (vertical) {
@@ -281,7 +294,7 @@ public abstract class ComposeUtils2 {
             clipShape = ShapeType.HORIZONTAL_CLIP;
         }
         InteractionSourceRef interactionSource = state.interactionSource;
-        Modifier2 empty = Modifier2.INSTANCE;
+        Modifier.Companion empty = Modifier.Companion;
         return modifier.then(Modifiers.clip(empty, clipShape))
                 .then(new RelayMerge(null, null, null, interactionSource, orientation, state, enabled, true))
                 .then(new NodeElementWithFlag(state, vertical));
@@ -291,7 +304,7 @@ public abstract class ComposeUtils2 {
      * Bit 1 of defaults marks spec as omitted and replaces it with a spring built from fixed
      * parameters; a caller-supplied spec is kept otherwise.
      */
-    public static Modifier4 addOffsetAnimation(Modifier4 modifier, WidgetConfig spec, int defaults) {
+    public static Modifier addOffsetAnimation(Modifier modifier, WidgetConfig spec, int defaults) {
         if ((defaults & 1) != 0) {
             Map thresholds = SpacerCache.THRESHOLDS;
             spec = IconBox.spring(0.0F, 400.0F, new PackedSize(4294967297L), 1);
@@ -300,8 +313,8 @@ public abstract class ComposeUtils2 {
         return Modifiers.clipToBounds(modifier).then(new ModifierForOffset(spec));
     }
 
-    public static final Modifier4 applyDragGesture(Modifier4 modifier, SwipeDragState state, Callback1 onDrag, DragEndHandler endHandler,
-            Callback1 onDragEnd) {
+    public static final Modifier applyDragGesture(Modifier modifier, SwipeDragState state, Function1 onDrag, DragEndHandler endHandler,
+            Function1 onDragEnd) {
         return modifier.then(new DragElement(state, onDrag, endHandler, onDragEnd));
     }
 
@@ -309,9 +322,9 @@ public abstract class ComposeUtils2 {
      * Returns one remembered ComposableLambda per call site and swaps its block in place, so
      * children always receive the same holder instance while still running the newest content.
      */
-    public static final ComposableLambda rememberCallbackHolder(int key, ComposableBlock block, UiComposer composer) {
+    public static final ComposableLambda rememberCallbackHolder(int key, ComposableBlock block, Composer composer) {
         Object remembered = composer.rememberedValue();
-        ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         int one = 1;
         // On first composition the holder is created already holding block, with tracked true, so
         // the comparison below finds them equal and nothing is invalidated.
@@ -322,7 +335,7 @@ public abstract class ComposeUtils2 {
         ComposableLambda lambda = (ComposableLambda) remembered;
         // Every caller in this class passes a freshly constructed block, so on recomposition this
         // branch normally runs and replaces the held block.
-        if (!Equality.areEqual(lambda.block, block)) {
+        if (!Intrinsics.areEqual(lambda.block, block)) {
             Object previous = lambda.block;
             int index = 0;
             // wasNull is 1 only when there was no previous block; in that case there is nothing
@@ -332,7 +345,7 @@ public abstract class ComposeUtils2 {
             // Only tracked holders record scopes; each recorded scope is told to invalidate so it
             // reruns with the new block.
             if (wasNull == 0 && lambda.tracked) {
-                ScopeUpdate scope = lambda.scope;
+                ScopeUpdateScope scope = lambda.scope;
                 if (scope != null) {
                     ScopeOwner owner = scope.owner;
                     if (owner != null) {
@@ -346,7 +359,7 @@ public abstract class ComposeUtils2 {
                 if (scopes != null) {
                     int size = scopes.size();
                     for (; index < size; index++) {
-                        ScopeUpdate pending = (ScopeUpdate) scopes.get(index);
+                        ScopeUpdateScope pending = (ScopeUpdateScope) scopes.get(index);
                         ScopeOwner owner = pending.owner;
                         if (owner != null) {
                             owner.invalidate(pending, null);
@@ -377,8 +390,8 @@ public abstract class ComposeUtils2 {
      * unless dateOnly is set, an optional clear button, and date and time picker dialogs driven by
      * two remembered flags. Picked values are reported through onValueChange.
      */
-    public static final void MessageTimestamp(String label, String value, boolean dateOnly, Callback1 onValueChange, Callback0 onClear,
-            UiComposer composer, int changed, int defaults) {
+    public static final void MessageTimestamp(String label, String value, boolean dateOnly, Function1 onValueChange, Callback0 onClear,
+            Composer composer, int changed, int defaults) {
         // getClass on a null reference throws NullPointerException, so these lines act as non-null
         // checks for value and onValueChange.
         value.getClass();
@@ -405,7 +418,7 @@ public abstract class ComposeUtils2 {
         // when bit 0 is clear and every group reported unchanged. For example, a changed value
         // sets 32 instead of 16, drops bit 4 from the masked result, and makes the second argument
         // true.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             if (clearDefault != 0) {
                 // An omitted onClear is treated as no clear action, which hides the clear button
                 // below.
@@ -414,18 +427,18 @@ public abstract class ComposeUtils2 {
             // Remembered values are read back by position, so these two flags and every later
             // remember call must keep the same order on each recomposition.
             Object remembered = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue showDatePicker = (MutableValue) remembered;
+            MutableState showDatePicker = (MutableState) remembered;
             Object rememberedTime = composer.rememberedValue();
             if (rememberedTime == empty) {
                 rememberedTime = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedTime);
             }
-            MutableValue showTimePicker = (MutableValue) rememberedTime;
+            MutableState showTimePicker = (MutableState) rememberedTime;
             DateTimeFormatter formatter = DateTimeFormatters.FORMATTER;
             // Date and time are both parsed from the same value string; either may be null, which
             // changes which buttons are enabled and which dialogs can open.
@@ -433,50 +446,50 @@ public abstract class ComposeUtils2 {
             LocalTime time = DateTimeFormatters.parseTime(value);
             // The column spaces its children 4 apart; the row below uses 8.
             ModifierBox columnPolicy = IconPainting.columnMeasurePolicy(new RoundedCornerSpec(4.0F, true, new CoroutineErrors((byte) 16)),
-                    AppKeys.START, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.applier();
-            Modifier2 empty2 = Modifier2.INSTANCE;
-            Modifier4 materialized = ModifierMaterializer.materialize(composer, empty2);
+                    Alignment.Companion.getStart(), composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion empty2 = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, empty2);
             ComposeUiNode.COMPANION.getClass();
             // A node is created on first insertion and reused on recomposition; the
             // updateIfChanged calls then write the measure policy, locals, key hash and modifier
             // only when they differ from the stored ones.
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             ReplaceKey nodeFactory = ComposerCache.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeSlot setMeasurePolicy = AppKeys.SET_MEASURE_POLICY;
-            AppHelpers3.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            ComposeSlot setLocals = AppKeys.SET_LOCALS;
-            AppHelpers3.updateIfChanged(setLocals, composer, locals);
+            ComposeSlot setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            ComposeSlot setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeSlot setKeyHash = AppKeys.SET_KEY_HASH;
-            AppHelpers3.updateIfChanged(setKeyHash, composer, keyHashValue);
+            ComposeSlot setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
             AppHelpers3.scheduleRecompose(composer);
-            ComposeSlot setModifier = AppKeys.SET_MODIFIER;
-            AppHelpers3.updateIfChanged(setModifier, composer, materialized);
-            EmojiComposables.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            ComposeSlot setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
+            Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     ((TypographySet) composer.consume(TypographyKey.LOCAL)).caption, composer, 6, 0, 131070);
             SpacingKey rowPolicy = LayoutDefaults.rowMeasurePolicy(new RoundedCornerSpec(8.0F, true, new CoroutineErrors((byte) 16)),
-                    AppKeys.CENTER_VERTICALLY, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.applier();
-            Modifier4 rowMaterialized = ModifierMaterializer.materialize(composer, empty2);
+                    Alignment.Companion.getCenterVertically(), composer, 54);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, empty2);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            AppHelpers3.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-            AppHelpers3.updateIfChanged(setLocals, composer, rowLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocals, composer, rowLocals);
             ComposeCompositionHelper.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            AppHelpers3.updateIfChanged(setModifier, composer, rowMaterialized);
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
             // Button callbacks are remembered once and capture the flag state objects, so they
             // never need rebuilding when other arguments change.
             Object openDate = composer.rememberedValue();
@@ -501,10 +514,10 @@ public abstract class ComposeUtils2 {
                 boolean hasDate = date != null;
                 ModalSheet.textButton(openTimeAction, null, hasDate, null, null, null, null,
                         rememberCallbackHolder(1254126443, new ComposeLambdaDispatcher2(time, (byte) 3), composer), composer, 805306374, 506);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(214262378);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The clear button appears only when a clear action exists and value is not blank. The
             // shifted dirty bits move onClear's group from bits 13 to 15 down to bits 1 to 3, the
@@ -518,9 +531,9 @@ public abstract class ComposeUtils2 {
             }
             // Closes the clear-button group, then the row node, then the column node, in reverse
             // order of opening.
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
             if ((Boolean) showDatePicker.getValue()) {
                 composer.startReplaceableGroup(-931222500);
                 // The picker starts at midnight UTC of the parsed date, in epoch milliseconds, or
@@ -540,10 +553,10 @@ public abstract class ComposeUtils2 {
                         null, rememberCallbackHolder(-359303069, new ComposeLambdaDispatcher3(showDatePicker, (byte) 9), composer), null, null,
                         null, rememberCallbackHolder(-440862354, new ComposeLambdaDispatcher4(pickerState, (byte) 0), composer), composer,
                         100666422);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-930342224);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The time dialog needs a parsed date; with the flag set but no date, the empty group
             // is taken instead.
@@ -584,10 +597,10 @@ public abstract class ComposeUtils2 {
                         rememberCallbackHolder(-1769264278, new ComposeLambdaDispatcher3(showTimePicker, (byte) 8), composer), null,
                         rememberCallbackHolder(-1739952595, new DispatchingLambda(timeState, (byte) 7), composer), null,
                         0L, 0L, 0L, 0L, null, composer, 1575990, 16308);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-929625008);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -595,9 +608,9 @@ public abstract class ComposeUtils2 {
         // endRestartGroup returns a scope only when this call can be restarted; the listener then
         // re-invokes the function with the captured arguments and the original changed and
         // defaults bits.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ComposeLambdaAction(label, value, dateOnly, onValueChange, clearAction, changed, defaults);
+            scope.updateScope(new ComposeLambdaAction(label, value, dateOnly, onValueChange, clearAction, changed, defaults));
         }
     }
 
@@ -650,7 +663,7 @@ public abstract class ComposeUtils2 {
      * semantics label, and a click handler is attached only when onClick is present.
      */
     public static final void ProfileAvatarRow(String pubkey, String label, FeedProfile profile, boolean selected, boolean current,
-            long accentColor, Callback0 onClick, boolean loading, UiComposer composer, int changed, int defaults) {
+            long accentColor, Callback0 onClick, boolean loading, Composer composer, int changed, int defaults) {
         pubkey.getClass();
         label.getClass();
         composer.startRestartGroup(-1751617919);
@@ -690,15 +703,15 @@ public abstract class ComposeUtils2 {
         }
         // The mask keeps bit 0 and the low bit of each of the eight groups; 4793490 means every
         // argument was unchanged and bit 0 is clear, so only then is the second argument false.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             if (loadingDefault != 0) {
                 loading = false;
             }
             RoundedShape shape = Density2.circle();
-            VerticalAlignment centerVertically = AppKeys.CENTER_VERTICALLY;
+            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
             RoundedCornerSpec spacing = new RoundedCornerSpec(6.0F, true, new CoroutineErrors((byte) 16));
-            Modifier4 clickModifier = Modifier2.INSTANCE;
-            Modifier4 clipped = Modifiers.clip(clickModifier, shape);
+            Modifier clickModifier = Modifier.Companion;
+            Modifier clipped = Modifiers.clip(clickModifier, shape);
             long background;
             // Selected rows use the accent at 0.22 alpha; other rows use the base colour at 0.08
             // alpha.
@@ -709,20 +722,20 @@ public abstract class ComposeUtils2 {
             }
             // The border is added only for the current row: width 1, accent at half alpha, in the
             // same circle shape as the clip.
-            Modifier4 styled = Modifier3.background(clipped, background, IconBox.RECTANGLE)
+            Modifier styled = Modifier3.background(clipped, background, IconBox.RECTANGLE)
                     .then(current ? RowScopes.border(clickModifier, 1.0F, ColorUtils.withAlpha(0.5F, accentColor), shape) : clickModifier);
             // base keeps the empty modifier before clickModifier may be replaced, so the semantics
             // and spinner modifiers below start from nothing rather than inheriting the click
             // handler.
-            Modifier4 base = clickModifier;
+            Modifier base = clickModifier;
             // With no onClick, clickModifier stays the empty modifier, so the row is not
             // clickable.
             if (onClick != null) {
                 clickModifier = ChipFactory.clickable(base, false, "Go back to this step", new ChipOptions(0), onClick, 9);
             }
-            Modifier4 padded = OffsetFactory.paddingEach(styled.then(clickModifier), 3.0F, 3.0F, 10.0F, 3.0F);
-            ComposerEmptyMarker empty = ComposerConstants.EMPTY;
-            Modifier4 semantics;
+            Modifier padded = OffsetFactory.paddingEach(styled.then(clickModifier), 3.0F, 3.0F, 10.0F, 3.0F);
+            Object empty = Composer.Companion.getEmpty();
+            Modifier semantics;
             if (current) {
                 composer.startReplaceableGroup(322390978);
                 // Bits 4 to 6 equal to 32 mean label changed, which forces the semantics handler
@@ -733,31 +746,31 @@ public abstract class ComposeUtils2 {
                     remembered = new DrawHandler(label, (byte) 11);
                     composer.updateRememberedValue(remembered);
                 }
-                semantics = PaddingModifiers.semantics(base, (Callback1) remembered);
-                composer.endGroup(false);
+                semantics = PaddingModifiers.semantics(base, (Function1) remembered);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(322393193);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 semantics = base;
             }
-            Modifier4 rowModifier = padded.then(semantics);
+            Modifier rowModifier = padded.then(semantics);
             SpacingKey rowPolicy = LayoutDefaults.rowMeasurePolicy(spacing, centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.applier();
-            Modifier4 materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.COMPANION.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposerCache.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            AppHelpers3.updateIfChanged(AppKeys.SET_MEASURE_POLICY, composer, rowPolicy);
-            AppHelpers3.updateIfChanged(AppKeys.SET_LOCALS, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            AppHelpers3.updateIfChanged(AppKeys.SET_KEY_HASH, composer, keyHashValue);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             AppHelpers3.scheduleRecompose(composer);
-            AppHelpers3.updateIfChanged(AppKeys.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Avatar picture and name come from profile when present, else null. The flag
             // expression shifts pubkey's group from bits 1 to 3 up to bits 4 to 6, the avatar's
             // second argument; for example a changed pubkey (4) becomes 32.
@@ -765,35 +778,35 @@ public abstract class ComposeUtils2 {
                     profile != null ? profile.getBestName() : null, composer, dirty << 3 & 0x70 | 0x180, 8);
             // The flag expression shifts label's group from bits 4 to 6 down to bits 1 to 3, the
             // text's first argument.
-            EmojiComposables.text(label, null, current ? accentColor : ThemeColors.primaryText(), TextUnits.sp(13), null, null, null, 0L,
+            Texts.text(label, null, current ? accentColor : ThemeColors.primaryText(), TextUnits.sp(13), null, null, null, 0L,
                     null, null, 0L, 0, false, 1, 0, null, composer, dirty >> 3 & 0xe | 0x6000, 24576, 245738);
             // The spinner shows only while loading on a row that is not current; its semantics
             // handler is rebuilt on label change just like the one above.
             if (loading && !current) {
                 composer.startReplaceableGroup(-1706646756);
                 long indicatorColor = ColorUtils.BASE_COLOR;
-                Modifier4 indicatorSize = SizeModifiers.size(base, 12.0F);
+                Modifier indicatorSize = SizeModifiers.size(base, 12.0F);
                 int labelChanged = (dirty & 0x70) == 32 ? 1 : 0;
                 Object remembered = composer.rememberedValue();
                 if (labelChanged != 0 || remembered == empty) {
                     remembered = new DrawHandler(label, (byte) 12);
                     composer.updateRememberedValue(remembered);
                 }
-                ProgressIndicator.circular(PaddingModifiers.semanticsWithMerge(indicatorSize, false, (Callback1) remembered), indicatorColor,
+                ProgressIndicator.circular(PaddingModifiers.semanticsWithMerge(indicatorSize, false, (Function1) remembered), indicatorColor,
                         1.5F, 0L, 0, 0.0F, composer, 432, 56);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1706420611);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ProfileAvatarRowLambda(pubkey, label, profile, selected, current, accentColor, onClick, loading, changed,
-                    defaults);
+            scope.updateScope(new ProfileAvatarRowLambda(pubkey, label, profile, selected, current, accentColor, onClick, loading, changed,
+                    defaults));
         }
     }
 
@@ -801,13 +814,13 @@ public abstract class ComposeUtils2 {
      * Returns a saveable scroll/interaction state. The initializer is remembered, then passed to
      * rememberSaveable with the state's saver so the state survives recreation.
      */
-    public static final ScrollStateHolder rememberInteractionState(UiComposer composer) {
+    public static final ScrollStateHolder rememberInteractionState(Composer composer) {
         Object[] inputs = new Object[0];
         // The constant 0 is compared, so after the first composition this never reports a change
         // and the remembered initializer is reused.
         boolean changed = composer.changed(0);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == ComposerConstants.EMPTY) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new ThreadNode((byte) 2);
             composer.updateRememberedValue(remembered);
         }
@@ -968,40 +981,40 @@ public abstract class ComposeUtils2 {
      * Shows the bio text, or a blank line while loading or when bio is null. While loading, two
      * accent-coloured bars at 95% and 70% width pulse beneath it.
      */
-    public static final void ShowTypingIndicator(String bio, boolean loading, UiComposer composer, int changed) {
+    public static final void ShowTypingIndicator(String bio, boolean loading, Composer composer, int changed) {
         String bioText = bio;
         composer.startRestartGroup(-399930134);
         int dirty = changed | (composer.changed(bio) ? 4 : 2) | (composer.changed(loading) ? 32 : 16);
         // The mask keeps bit 0 and the low bits of the bio and loading groups; 18 means both
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            BoxPolicy boxPolicy = Boxes.measurePolicy(AppKeys.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.applier();
-            Modifier2 empty = Modifier2.INSTANCE;
-            Modifier4 materialized = ModifierMaterializer.materialize(composer, empty);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            BoxPolicy boxPolicy = Boxes.measurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, empty);
             ComposeUiNode.COMPANION.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             ReplaceKey nodeFactory = ComposerCache.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeSlot setMeasurePolicy = AppKeys.SET_MEASURE_POLICY;
-            AppHelpers3.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-            ComposeSlot setLocals = AppKeys.SET_LOCALS;
-            AppHelpers3.updateIfChanged(setLocals, composer, locals);
+            ComposeSlot setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            ComposeSlot setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeSlot setKeyHash = AppKeys.SET_KEY_HASH;
-            AppHelpers3.updateIfChanged(setKeyHash, composer, keyHashValue);
+            ComposeSlot setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
             AppHelpers3.scheduleRecompose(composer);
-            ComposeSlot setModifier = AppKeys.SET_MODIFIER;
-            AppHelpers3.updateIfChanged(setModifier, composer, materialized);
+            ComposeSlot setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
             // While loading, a single space is shown even when a bio is available.
             String shown = !loading && bio != null ? bioText : " ";
-            EmojiComposables.text(shown, null, ThemeColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null,
+            Texts.text(shown, null, ThemeColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null,
                     TextUnits.sp(17), 2, false, 2, 2, null, composer, 24576, 221616, 206826);
             if (loading) {
                 composer.startReplaceableGroup(1958532749);
@@ -1013,22 +1026,22 @@ public abstract class ComposeUtils2 {
                 VerticalArrangement center = Arrangements.CENTER;
                 // The animated value is read inside the body, so each frame of the pulse reads the
                 // latest alpha.
-                Modifier4 faded = Effects.alpha(ColumnScopeImpl.INSTANCE.baseModifier(), ((Number) pulse.state.getValue()).floatValue());
-                ModifierBox columnPolicy = IconPainting.columnMeasurePolicy(center, AppKeys.START, composer, 6);
-                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap columnLocals = composer.applier();
-                Modifier4 columnMaterialized = ModifierMaterializer.materialize(composer, faded);
+                Modifier faded = Effects.alpha(ColumnScopeImpl.INSTANCE.baseModifier(), ((Number) pulse.state.getValue()).floatValue());
+                ModifierBox columnPolicy = IconPainting.columnMeasurePolicy(center, Alignment.Companion.getStart(), composer, 6);
+                int columnKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, faded);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                AppHelpers3.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                AppHelpers3.updateIfChanged(setLocals, composer, columnLocals);
+                NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                NodeUpdater.set(setLocals, composer, columnLocals);
                 ComposeCompositionHelper.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
-                AppHelpers3.updateIfChanged(setModifier, composer, columnMaterialized);
-                Modifier4 longBar = Modifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 0.95F), 10.0F),
+                NodeUpdater.set(setModifier, composer, columnMaterialized);
+                Modifier longBar = Modifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 0.95F), 10.0F),
                         Density2.rounded(4.0F));
                 long barColor = ThemeColors.accent();
                 ShapeType rectangle = IconBox.RECTANGLE;
@@ -1036,45 +1049,45 @@ public abstract class ComposeUtils2 {
                 Boxes.box(Modifier3.background(Modifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 0.7F), 10.0F),
                         Density2.rounded(4.0F)), ThemeColors.accent(), rectangle), composer, 0);
                 // The first end closes the bar column node, the second closes the loading group.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1959214098);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ByteStyleFactoryFour(bio, loading, changed, (byte) 0);
+            scope.updateScope(new ByteStyleFactoryFour(bio, loading, changed, (byte) 0));
         }
     }
 
     /**
      * Single-glyph text in secondary colour with a semantics handler that is remembered once.
      */
-    public static final void ChevronIcon(int changed, UiComposer composer) {
+    public static final void ChevronIcon(int changed, Composer composer) {
         composer.startRestartGroup(-2023700471);
         // With no arguments, any non-zero changed value makes the body run.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             long color = ThemeColors.secondaryText();
             long fontSize = TextUnits.sp(13);
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerConstants.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new SemanticsLambdas((byte) 23);
                 composer.updateRememberedValue(remembered);
             }
-            Callback1 semantics = (Callback1) remembered;
-            EmojiComposables.text("\u203a", PaddingModifiers.semantics(Modifier2.INSTANCE, semantics), color, fontSize, null, null, null,
+            Function1 semantics = (Function1) remembered;
+            Texts.text("\u203a", PaddingModifiers.semantics(Modifier.Companion, semantics), color, fontSize, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ChevronLambda(changed);
+            scope.updateScope(new ChevronLambda(changed));
         }
     }
 
@@ -1082,14 +1095,14 @@ public abstract class ComposeUtils2 {
      * Full-width text field bound to value and onValueChange. It holds a remembered FocusHandle
      * that is attached through focusRequester and handed to a one-time launched effect.
      */
-    public static final void ActionButton(String value, Callback1 onValueChange, UiComposer composer, int changed) {
+    public static final void ActionButton(String value, Function1 onValueChange, Composer composer, int changed) {
         value.getClass();
         onValueChange.getClass();
         composer.startRestartGroup(-1105213306);
         int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The handle and the effect are each created once and reused, so recomposition never
             // replaces the handle the modifier was bound to.
             if (remembered == empty) {
@@ -1104,7 +1117,7 @@ public abstract class ComposeUtils2 {
             }
             // The key is a constant, so the effect launches once when the field enters composition
             // and is not relaunched on recomposition.
-            Effects.launchedEffect((EffectBlock) effect, composer, UnitValue.INSTANCE);
+            Effects.launchedEffect((EffectBlock) effect, composer, Unit.INSTANCE);
             KeyboardConfig keyboard = new KeyboardConfig(0, 0, 3, 119);
             RoundedShape shape = Density2.rounded(12.0F);
             TextFieldColorSet colors = TextFieldColorDefaults.colors(ThemeColors.primaryText(), ThemeColors.primaryText(), 0L, 0L, 0L, 0L,
@@ -1112,16 +1125,16 @@ public abstract class ComposeUtils2 {
             // value and onValueChange keep bit groups 1 to 3 and 4 to 6, the field's first two
             // arguments, so their dirty bits pass through unshifted.
             EditTextField.field(value, onValueChange,
-                    FocusModifiers.focusRequester(OffsetFactory.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier2.INSTANCE, 1.0F), 12.0F, 6.0F),
+                    FocusModifiers.focusRequester(OffsetFactory.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 12.0F, 6.0F),
                             focus),
                     false, null, null, InputSlots.PLACEHOLDER, InputSlots.LEADING, null, null, null, false, null, keyboard, null, true, 0, 0,
                     shape, colors, composer, dirty & 0xe | 0x6c00000 | dirty & 0x70, 12779520, 0, 1932920);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ComposeLambdaAction2(value, onValueChange, changed, (byte) 3);
+            scope.updateScope(new ComposeLambdaAction2(value, onValueChange, changed, (byte) 3));
         }
     }
 
@@ -1130,7 +1143,7 @@ public abstract class ComposeUtils2 {
      * content receives every flag, callback, the keyboard controller and the request count.
      */
     public static final void MessageRequestsHeader(boolean selectionMode, int requestCount, boolean showRequests, boolean searchActive,
-            Callback0 onBack, Callback0 onRequests, Callback0 onSearch, Callback0 onNewMessage, UiComposer composer, int changed) {
+            Callback0 onBack, Callback0 onRequests, Callback0 onSearch, Callback0 onNewMessage, Composer composer, int changed) {
         onBack.getClass();
         onRequests.getClass();
         onSearch.getClass();
@@ -1142,43 +1155,43 @@ public abstract class ComposeUtils2 {
                 | (composer.changed(showRequests) ? 256 : 128) | (composer.changed(searchActive) ? 2048 : 1024)
                 | (composer.changedInstance(onBack) ? 16384 : 8192) | (composer.changedInstance(onRequests) ? 131072 : 65536)
                 | (composer.changedInstance(onSearch) ? 1048576 : 524288) | (composer.changedInstance(onNewMessage) ? 8388608 : 4194304);
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             // The keyboard controller is read from the composition locals and passed into the
             // toolbar content.
             SoftKeyboard keyboard = (SoftKeyboard) composer.consume(KeyboardLocals.LOCAL);
-            VerticalAlignment centerVertically = AppKeys.CENTER_VERTICALLY;
-            Modifier4 modifier = OffsetFactory.paddingSymmetric(
-                    InsetModifiers.windowInsets(SizeModifiers.fillMaxWidth(Modifier2.INSTANCE, 1.0F), InsetModifiers.STATUS_BARS), 12.0F, 8.0F);
+            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier modifier = OffsetFactory.paddingSymmetric(
+                    InsetModifiers.windowInsets(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), InsetModifiers.STATUS_BARS), 12.0F, 8.0F);
             SpacingKey rowPolicy = LayoutDefaults.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.applier();
-            Modifier4 materialized = ModifierMaterializer.materialize(composer, modifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.COMPANION.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposerCache.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            AppHelpers3.updateIfChanged(AppKeys.SET_MEASURE_POLICY, composer, rowPolicy);
-            AppHelpers3.updateIfChanged(AppKeys.SET_LOCALS, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            AppHelpers3.updateIfChanged(AppKeys.SET_KEY_HASH, composer, keyHashValue);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             AppHelpers3.scheduleRecompose(composer);
-            AppHelpers3.updateIfChanged(AppKeys.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The title depends only on showRequests.
             Headers.title(showRequests ? "Message requests" : "Messages", composer, 0);
             Layouts.spacer(composer, new DividerSize(1.0F, true));
             Toolbars.actions(null, null, rememberCallbackHolder(400460918, new MessagesHeaderActions(onRequests, selectionMode, showRequests,
                     onBack, onSearch, onNewMessage, searchActive, keyboard, requestCount), composer), composer, 384, 3);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new MessageRequestsLambda(selectionMode, requestCount, showRequests, searchActive, onBack, onRequests, onSearch,
-                    onNewMessage, changed);
+            scope.updateScope(new MessageRequestsLambda(selectionMode, requestCount, showRequests, searchActive, onBack, onRequests, onSearch,
+                    onNewMessage, changed));
         }
     }
 
@@ -1186,53 +1199,53 @@ public abstract class ComposeUtils2 {
      * Centered column with an icon and two lines of text for when no conversation is open; it
      * takes no arguments, so only a forced changed value re-runs it.
      */
-    public static final void EmptyConversationPlaceholder(int changed, UiComposer composer) {
+    public static final void EmptyConversationPlaceholder(int changed, Composer composer) {
         composer.startRestartGroup(1924181486);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
-            HorizontalAlignment centerHorizontally = AppKeys.CENTER_HORIZONTALLY;
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
             RoundedCornerSpec spacing = new RoundedCornerSpec(8.0F, false, new CoroutineErrors((byte) 15));
-            Modifier2 empty = Modifier2.INSTANCE;
-            Modifier4 padded = OffsetFactory.paddingSymmetricDefault(SizeModifiers.fillMaxSize(empty, 1.0F), 24.0F, 0.0F, 2);
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier padded = OffsetFactory.paddingSymmetricDefault(SizeModifiers.fillMaxSize(empty, 1.0F), 24.0F, 0.0F, 2);
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerConstants.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new Settings2((byte) 24);
                 composer.updateRememberedValue(remembered);
             }
             // The semantics handler is created once, and the merge flag makes the column present
             // its contents as one semantics node.
-            Modifier4 merged = PaddingModifiers.semanticsWithMerge(padded, true, (Callback1) remembered);
+            Modifier merged = PaddingModifiers.semanticsWithMerge(padded, true, (Function1) remembered);
             ModifierBox columnPolicy = IconPainting.columnMeasurePolicy(spacing, centerHorizontally, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.applier();
-            Modifier4 materialized = ModifierMaterializer.materialize(composer, merged);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, merged);
             ComposeUiNode.COMPANION.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposerCache.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            AppHelpers3.updateIfChanged(AppKeys.SET_MEASURE_POLICY, composer, columnPolicy);
-            AppHelpers3.updateIfChanged(AppKeys.SET_LOCALS, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            AppHelpers3.updateIfChanged(AppKeys.SET_KEY_HASH, composer, keyHashValue);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             AppHelpers3.scheduleRecompose(composer);
-            AppHelpers3.updateIfChanged(AppKeys.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             VectorIcon icon = IconSet.EMPTY_STATE;
             long tint = ThemeColors.secondaryText();
             Icons2.icon(icon, null, OffsetFactory.paddingEachDefault(SizeModifiers.size(empty, 44.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7), tint,
                     composer, 432, 0);
-            EmojiComposables.text("No Conversation Selected", null, ThemeColors.primaryText(), TextUnits.sp(20), null,
+            Texts.text("No Conversation Selected", null, ThemeColors.primaryText(), TextUnits.sp(20), null,
                     FontWeights.SEMI_BOLD, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261034);
-            EmojiComposables.text("Pick a conversation to read it here.", null, ThemeColors.secondaryText(), TextUnits.sp(15), null, null,
+            Texts.text("Pick a conversation to read it here.", null, ThemeColors.secondaryText(), TextUnits.sp(15), null, null,
                     null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ComposeSlot(changed, (byte) 25);
+            scope.updateScope(new ComposeSlot(changed, (byte) 25));
         }
     }
 
@@ -1240,10 +1253,10 @@ public abstract class ComposeUtils2 {
      * Emits a keyed child whose key and key-value list come from pubkey; the content holder
      * captures pubkey and onOpen.
      */
-    public static final void PubkeyChip(String pubkey, Callback1 onOpen, UiComposer composer, int changed) {
+    public static final void PubkeyChip(String pubkey, Function1 onOpen, Composer composer, int changed) {
         composer.startRestartGroup(-2049447591);
         int dirty = (composer.changed(pubkey) ? 4 : 2) | changed | (composer.changedInstance(onOpen) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // pubkey's group passes straight through as the first argument's bits.
             Layouts.keyed(pubkey, PairLists.of(new KeyValue("pubkey", pubkey)),
                     rememberCallbackHolder(2069472224, new ComposeLambdaAction2(pubkey, onOpen, (byte) 4), composer), composer,
@@ -1251,9 +1264,9 @@ public abstract class ComposeUtils2 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ComposeLambdaAction2(pubkey, onOpen, changed, (byte) 5);
+            scope.updateScope(new ComposeLambdaAction2(pubkey, onOpen, changed, (byte) 5));
         }
     }
 
@@ -1261,83 +1274,83 @@ public abstract class ComposeUtils2 {
      * Two-pane layout: a 340-wide list pane from listPane, a vertical divider, then a detail box
      * filling the rest with either the selected pubkey's content or the empty placeholder.
      */
-    public static final void ConversationScaffold(String selected, Callback1 onOpen, ComposableLambda listPane, UiComposer composer,
+    public static final void ConversationScaffold(String selected, Function1 onOpen, ComposableLambda listPane, Composer composer,
             int changed) {
         onOpen.getClass();
         composer.startRestartGroup(409631141);
         int dirty = changed | (composer.changed(selected) ? 4 : 2) | (composer.changedInstance(onOpen) ? 32 : 16);
         // Mask 0x93 covers bit 0 and the groups for selected, onOpen and listPane; listPane's
         // group comes only from the caller's bits because it is never looked up.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier2 empty = Modifier2.INSTANCE;
-            Modifier4 background = Modifier3.background(SizeModifiers.fillMaxSize(empty, 1.0F), ThemeColors.surface(), IconBox.RECTANGLE);
-            SpacingKey rowPolicy = LayoutDefaults.rowMeasurePolicy(Arrangements.START, AppKeys.TOP, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.applier();
-            Modifier4 materialized = ModifierMaterializer.materialize(composer, background);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier background = Modifier3.background(SizeModifiers.fillMaxSize(empty, 1.0F), ThemeColors.surface(), IconBox.RECTANGLE);
+            SpacingKey rowPolicy = LayoutDefaults.rowMeasurePolicy(Arrangements.START, Alignment.Companion.getTop(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
             ComposeUiNode.COMPANION.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             ReplaceKey nodeFactory = ComposerCache.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeSlot setMeasurePolicy = AppKeys.SET_MEASURE_POLICY;
-            AppHelpers3.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-            ComposeSlot setLocals = AppKeys.SET_LOCALS;
-            AppHelpers3.updateIfChanged(setLocals, composer, locals);
+            ComposeSlot setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            ComposeSlot setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeSlot setKeyHash = AppKeys.SET_KEY_HASH;
-            AppHelpers3.updateIfChanged(setKeyHash, composer, keyHashValue);
+            ComposeSlot setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
             AppHelpers3.scheduleRecompose(composer);
-            ComposeSlot setModifier = AppKeys.SET_MODIFIER;
-            AppHelpers3.updateIfChanged(setModifier, composer, materialized);
+            ComposeSlot setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
             // The list pane receives its sizing modifier as an argument and decides itself how to
             // apply it.
             listPane.invoke(SizeModifiers.fillMaxHeight(SizeModifiers.width(empty, 340.0F), 1.0F), composer, 54);
             Spacers.verticalDivider(null, 0.0F, ThemeColors.divider(), composer, 0);
-            Modifier4 detailModifier = SizeModifiers.fillMaxHeight(new DividerSize(1.0F, true), 1.0F);
-            BoxPolicy boxPolicy = Boxes.measurePolicy(AppKeys.TOP_START, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap boxLocals = composer.applier();
-            Modifier4 boxMaterialized = ModifierMaterializer.materialize(composer, detailModifier);
+            Modifier detailModifier = SizeModifiers.fillMaxHeight(new DividerSize(1.0F, true), 1.0F);
+            BoxPolicy boxPolicy = Boxes.measurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, detailModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            AppHelpers3.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-            AppHelpers3.updateIfChanged(setLocals, composer, boxLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(setLocals, composer, boxLocals);
             ComposeCompositionHelper.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
-            AppHelpers3.updateIfChanged(setModifier, composer, boxMaterialized);
+            NodeUpdater.set(setModifier, composer, boxMaterialized);
             // Each branch opens a different replaceable group, so switching between a selection
             // and none replaces the detail content instead of reusing its slots.
             if (selected != null) {
                 composer.startReplaceableGroup(-1287876529);
                 // Keying the inner group on selected gives each distinct value its own group, so
                 // picking another conversation does not reuse the previous one's remembered slots.
-                composer.startGroup(-872827853, selected);
+                composer.startMovableGroup(-872827853, selected);
                 // Masking with 0x7e passes the selected and onOpen groups through unchanged, since
                 // they occupy the same argument positions in PubkeyChip.
                 PubkeyChip(selected, onOpen, composer, dirty & 0x7e);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1287784211);
                 EmptyConversationPlaceholder(0, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ComposeLambdaAction3(selected, onOpen, listPane, changed, (byte) 23);
+            scope.updateScope(new ComposeLambdaAction3(selected, onOpen, listPane, changed, (byte) 23));
         }
     }
 
@@ -1347,10 +1360,10 @@ public abstract class ComposeUtils2 {
      * that list current, and a launched effect reacts to transitions in progress together with the
      * shared popped list.
      */
-    public static final void ConversationList(ConversationCollection navigator, UiComposer composer, int changed) {
+    public static final void ConversationList(ConversationCollection navigator, Composer composer, int changed) {
         composer.startRestartGroup(294589392);
         int dirty = (composer.changedInstance(navigator) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             SaveableHolder holder = StateHolders.rememberStateHolder(composer);
             ObservedState backStackState = StateHolders.collectAsState(navigator.navigatorState().backStack, composer, 0);
             // The back stack is collected as state, so a new list triggers recomposition here.
@@ -1358,7 +1371,7 @@ public abstract class ComposeUtils2 {
             boolean inspecting = (Boolean) composer.consume(InspectionLocals.LOCAL);
             boolean backStackChanged = composer.changed(backStack);
             Object remembered = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The visible list is rebuilt only when the back stack list itself changes; later
             // lifecycle changes reach it through the observers registered in
             // ObserveEntryLifecycles.
@@ -1367,7 +1380,7 @@ public abstract class ComposeUtils2 {
                 remembered = visible;
                 ArrayList started = new ArrayList<>();
                 for (Object item : backStack) {
-                    BackStackEntry entry = (BackStackEntry) item;
+                    NavBackStackEntry entry = (NavBackStackEntry) item;
                     // In inspection mode every entry counts as visible, regardless of its
                     // lifecycle state.
                     if (inspecting || entry.lifecycle.currentState.compareTo(LifecycleState.STARTED) >= 0) {
@@ -1397,7 +1410,7 @@ public abstract class ComposeUtils2 {
                 if (!stateIterator.hasNext()) {
                     break;
                 }
-                BackStackEntry entry = (BackStackEntry) stateIterator.next();
+                NavBackStackEntry entry = (NavBackStackEntry) stateIterator.next();
                 Destination destination = entry.destination;
                 destination.getClass();
                 // Every visible entry's destination must be a DialogDestination; the destination
@@ -1415,7 +1428,7 @@ public abstract class ComposeUtils2 {
                         rememberCallbackHolder(1129586364, new DialogContentLambda(entry, navigator, holder, popped, dialog, (byte) 7), composer),
                         composer, 384);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Set transitions = (Set) transitionsState.getValue();
             // The transition effect is rebuilt when the transitions state object or navigator
             // changes, and it is relaunched whenever the set of transitions or popped changes.
@@ -1430,9 +1443,9 @@ public abstract class ComposeUtils2 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new DispatchingLambda(navigator, changed, (byte) 17);
+            scope.updateScope(new DispatchingLambda(navigator, changed, (byte) 17));
         }
     }
 
@@ -1440,31 +1453,31 @@ public abstract class ComposeUtils2 {
      * Registers a disposable lifecycle observer for every entry in backStack. Each observer
      * captures the entry, the inspection flag and the shared entries list.
      */
-    public static final void ObserveEntryLifecycles(List entries, Collection backStack, UiComposer composer, int changed) {
+    public static final void ObserveEntryLifecycles(List entries, Collection backStack, Composer composer, int changed) {
         composer.startRestartGroup(1537894851);
         int dirty = (composer.changedInstance(entries) ? 4 : 2) | changed | (composer.changedInstance(backStack) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean inspecting = (Boolean) composer.consume(InspectionLocals.LOCAL);
-            for (BackStackEntry entry : (Collection<BackStackEntry>) backStack) {
+            for (NavBackStackEntry entry : (Collection<NavBackStackEntry>) backStack) {
                 LifecycleHolder lifecycle = entry.lifecycle;
                 // An observer is recreated when the inspection flag, the entries list or the entry
                 // changes; otherwise the remembered one is reused.
                 boolean entryChanged = composer.changed(inspecting) | composer.changedInstance(entries) | composer.changedInstance(entry);
                 Object observer = composer.rememberedValue();
-                if (entryChanged || observer == ComposerConstants.EMPTY) {
+                if (entryChanged || observer == Composer.Companion.getEmpty()) {
                     observer = new RelayLookupStep(entry, inspecting, entries, (byte) 0);
                     composer.updateRememberedValue(observer);
                 }
                 // The effect is keyed on the entry's lifecycle, so a new lifecycle object disposes
                 // the old registration and installs the observer again.
-                Effects.disposableEffect(lifecycle, (Callback1) observer, composer);
+                Effects.disposableEffect(lifecycle, (Function1) observer, composer);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ComposeLambdaDispatcher5(entries, backStack, changed, (byte) 1);
+            scope.updateScope(new ComposeLambdaDispatcher5(entries, backStack, changed, (byte) 1));
         }
     }
 
@@ -1658,7 +1671,7 @@ public abstract class ComposeUtils2 {
                 }
                 found = iterator.next();
                 tag = (List) found;
-            } while (tag.size() < 2 || !Equality.areEqual(tag.get(0), "d"));
+            } while (tag.size() < 2 || !Intrinsics.areEqual(tag.get(0), "d"));
             List identifierTag = (List) found;
             if (identifierTag != null) {
                 identifier = (String) identifierTag.get(1);
@@ -1684,10 +1697,10 @@ public abstract class ComposeUtils2 {
         tag.getClass();
         if (tag.size() >= 2 && ((CharSequence) tag.get(1)).length() != 0) {
             String name = (String) tag.get(0);
-            if (Equality.areEqual(name, "e")) {
+            if (Intrinsics.areEqual(name, "e")) {
                 return new EventReference(Objects.requireNonNull(((String) tag.get(1)).toLowerCase(Locale.ROOT)));
             }
-            if (Equality.areEqual(name, "a")) {
+            if (Intrinsics.areEqual(name, "a")) {
                 return new AddressReference((String) tag.get(1));
             }
         }
@@ -1715,7 +1728,7 @@ public abstract class ComposeUtils2 {
         NamesMapBuilder builder = new NamesMapBuilder(descriptor, json, (byte) 26);
         ConcurrentHashMap map = cache.map;
         Map descriptorEntries = (Map) map.get(descriptor);
-        ComposerEmptyMarker key = EMPTY_MARKER_VALUE;
+        Object key = EMPTY_MARKER_VALUE;
         Object names = null;
         Object cached;
         if (descriptorEntries != null) {
@@ -1785,6 +1798,6 @@ public abstract class ComposeUtils2 {
         // descriptor or json.
         descriptor.getClass();
         json.getClass();
-        Equality.areEqual(descriptor.getKind(), SerialKinds.ENUM);
+        Intrinsics.areEqual(descriptor.getKind(), SerialKinds.ENUM);
     }
 }

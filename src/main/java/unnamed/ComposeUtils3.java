@@ -4,14 +4,37 @@
  * fields, feed trust-set lookups guarded by a sync flag, a bit-stream field reader, and a large
  * set of functions that take a composer and emit rows, buttons and text. Each composer function
  * follows one sequence: fold a code for each argument into a flag word, run the body only when
- * composer.R returns true, and reuse the object from composer.O() unless it is ib1.a or an
- * argument code forces a new one. When composer.t() returns a scope, each composer function then
+ * composer.R returns true, and reuse the object from composer.rememberedValue() unless it is Composer.Companion.getEmpty() or an
+ * argument code forces a new one. When composer.endRestartGroup() returns a scope, each composer function then
  * stores into scope.d an object that holds all its arguments. The trust helpers share
  * FeedViewModel state: Z0 holds the trust set, and ensureSynced uses c1 so that it calls startSync
  * only while c1.a is false. The bit-stream methods consume one BitReader in a fixed order, so each
  * call depends on how much the one before it took.
  */
 package unnamed;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.os.Build;
@@ -46,23 +69,23 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlinx.serialization.KSerializer;
 
 public abstract class ComposeUtils3 {
-    public static ki4 cachedIcon0;
-    public static ki4 cachedIcon1;
+    public static ImageVector cachedIcon0;
+    public static ImageVector cachedIcon1;
     public static final int zeroFlagA = 0;
     /**
      * Holds the icon built by qrCodeScannerIcon(); null until the first call, then returned as is
      * on every later call.
      */
-    public static ki4 qrCodeScannerIcon;
+    public static ImageVector qrCodeScannerIcon;
     public static final int zeroFlagB = 0;
     /**
      * Holds the icon built by settingsSuggestIcon(); filled on first use by the same rule as the
      * QR icon field.
      */
-    public static ki4 settingsSuggestIcon;
-    public static ki4 cachedIcon2;
+    public static ImageVector settingsSuggestIcon;
+    public static ImageVector cachedIcon2;
     public static final int zeroFlagC = 0;
-    public static ki4 cachedIcon3;
+    public static ImageVector cachedIcon3;
 
     public static final jl3 debounce(jl3 flow, long timeoutMillis) {
         // The timeout decides among three cases. A negative value goes to ks0.n with a message,
@@ -159,11 +182,11 @@ public abstract class ComposeUtils3 {
     }
 
     /** Cached Filled.QrCodeScanner icon, built on first use. */
-    public static final ki4 qrCodeScannerIcon() {
+    public static final ImageVector qrCodeScannerIcon() {
         // A non-null field skips the whole build. The field is a plain static with no lock, so two
         // threads arriving together may each build an icon; each returns its own, and later calls
         // get whichever assignment landed last.
-        ki4 cached = ComposeUtils3.qrCodeScannerIcon;
+        ImageVector cached = ComposeUtils3.qrCodeScannerIcon;
         if (cached != null) {
             return cached;
         }
@@ -284,10 +307,10 @@ public abstract class ComposeUtils3 {
     }
 
     /** Cached Filled.SettingsSuggest icon, built on first use. */
-    public static final ki4 settingsSuggestIcon() {
+    public static final ImageVector settingsSuggestIcon() {
         // Same cache rule as the QR icon: the stored instance is returned when present; otherwise
         // one is built, stored and returned, with no lock.
-        ki4 cached = ComposeUtils3.settingsSuggestIcon;
+        ImageVector cached = ComposeUtils3.settingsSuggestIcon;
         if (cached != null) {
             return cached;
         }
@@ -356,7 +379,7 @@ public abstract class ComposeUtils3 {
         // Throws NullPointerException at once when feedViewModel is null, before any state is
         // read.
         feedViewModel.getClass();
-        ja9 ja = feedViewModel.Z0;
+        MutableStateFlow ja = feedViewModel.Z0;
         // When the HavenConfig held in feedViewModel.b.d.n says the global feed shows everyone,
         // the method returns null rather than any set, and no sync is requested.
         if (((HavenConfig) feedViewModel.b.d.n.getValue()).getGlobalShowsEveryone()) {
@@ -459,7 +482,7 @@ public abstract class ComposeUtils3 {
     public static final Set getTrustSetWithoutBlocked(FeedViewModel feedViewModel) {
         // Throws NullPointerException for a null model before any state is touched.
         feedViewModel.getClass();
-        ja9 ja = feedViewModel.Z0;
+        MutableStateFlow ja = feedViewModel.Z0;
         // Unlike getVisibleTrustSet, there is no HavenConfig check, so a set is always built. An
         // empty Z0 still requests a sync, and the set is built from the current value either way.
         if (((Set) ja.getValue()).isEmpty()) {
@@ -580,93 +603,93 @@ public abstract class ComposeUtils3 {
         ks0.k("Must be called from the main thread.");
     }
 
-    public static final void UrlBar(InAppBrowserController controller, d25 d, ax3 composer, int i) {
-        composer.d0(1998406555);
+    public static final void UrlBar(InAppBrowserController controller, d25 d, Composer composer, int i) {
+        composer.startRestartGroup(1998406555);
         // Builds the flag word. controller's code goes in bits 1-3, as 4 when composer.h is true
         // and 2 otherwise; d's code goes in bits 4-6, as 32 or 16 by composer.f. When both codes
         // are low and bit 0 is clear, (i1 & 0x13) equals 18 and composer.R gets false as its
         // second argument.
-        int i1 = i | (composer.h(controller) ? 4 : 2) | (composer.f(d) ? 32 : 16);
-        if (composer.R(i1 & 1, (i1 & 0x13) != 18)) {
-            Object o = composer.O();
-            e31 a = ib1.a;
+        int i1 = i | (composer.changedInstance(controller) ? 4 : 2) | (composer.changed(d) ? 32 : 16);
+        if (composer.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
+            Object o = composer.rememberedValue();
+            Object a = Composer.Companion.getEmpty();
             if (o == a) {
                 // The text state starts at null and is stored only once, so the first pass shows
                 // controller.a rather than an empty field.
-                o = ld3.L(null);
-                composer.l0(o);
+                o = SnapshotStateKt.mutableStateOf(null);
+                composer.updateRememberedValue(o);
             }
-            an6 an = (an6) o;
-            rn3 rn = (rn3) composer.j(xc1.i);
+            MutableState an = (MutableState) o;
+            rn3 rn = (rn3) composer.consume(xc1.i);
             String value = (String) an.getValue();
             // A non-null value in an wins over controller.a, so whatever an holds is shown until
             // an goes back to null.
             if (value == null) {
                 value = (String) controller.a.getValue();
             }
-            long l = c93.T(14);
+            long l = TextUnits.sp(14);
             long c = j31.c();
             yq9 yq = new yq9(c, l, null, 0L, 0, 0, 0L, 16777212);
             sw4 sw = new sw4(0, 5, 2, 113);
             // r5 ties controller, rn and an together. It is rebuilt when controller's code is 4,
-            // when composer.h(controller) is true, or when composer.h(rn) is true; otherwise the
+            // when composer.changedInstance(controller) is true, or when composer.changedInstance(rn) is true; otherwise the
             // stored instance is reused.
-            boolean z = ((i1 & 0xe) == 4 || composer.h(controller)) | composer.h(rn);
-            Object o1 = composer.O();
+            boolean z = ((i1 & 0xe) == 4 || composer.changedInstance(controller)) | composer.changedInstance(rn);
+            Object o1 = composer.rememberedValue();
             if (z || o1 == a) {
                 o1 = new r5(controller, rn, an, (byte) 26);
-                composer.l0(o1);
+                composer.updateRememberedValue(o1);
             }
-            ov3 ov = (ov3) o1;
+            Function1 ov = (Function1) o1;
             qw4 qw = new qw4(null, ov, null, null, 61);
             long f = d70.f(4280032286L);
             long f1 = d70.f(4280032286L);
             long l1 = f31.l;
             long m1 = f31.m;
-            ql9 ql = x88.k((p31) composer.j(r31.a), (qq9) composer.j(rq9.a))
+            ql9 ql = x88.k((p31) composer.consume(r31.a), (qq9) composer.consume(rq9.a))
                     .a(m1, m1, m1, m1, f, f1, m1, m1, m1, m1, null, l1, l1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1,
                     m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1);
             nh8 nh = oh8.b(10.0F);
-            sf6 sf = w39.h(d, 48.0F);
-            Object o2 = composer.O();
+            Modifier sf = SizeModifiers.height(d, 48.0F);
+            Object o2 = composer.rememberedValue();
             if (o2 == a) {
-                // Created only when the slot holds ib1.a, since an itself is stored only once; the
+                // Created only when the slot holds Composer.Companion.getEmpty(), since an itself is stored only once; the
                 // same holds for the x64 and the second dq1 below.
                 o2 = new dq1(an, (byte) 28);
-                composer.l0(o2);
+                composer.updateRememberedValue(o2);
             }
-            sf6 sf1 = z20.r(sf, (ov3) o2);
-            Object o3 = composer.O();
+            Modifier sf1 = z20.r(sf, (Function1) o2);
+            Object o3 = composer.rememberedValue();
             if (o3 == a) {
                 o3 = new x64((byte) 18);
-                composer.l0(o3);
+                composer.updateRememberedValue(o3);
             }
-            sf6 sf2 = au8.b(sf1, false, (ov3) o3);
-            Object o4 = composer.O();
+            Modifier sf2 = au8.b(sf1, false, (Function1) o3);
+            Object o4 = composer.rememberedValue();
             if (o4 == a) {
                 o4 = new dq1(an, (byte) 29);
-                composer.l0(o4);
+                composer.updateRememberedValue(o4);
             }
             // The field shows value, and next to it goes the dq1 with tag 29 built around an, so
             // the field is paired with an rather than with controller.a.
-            ge3.k(value, (ov3) o4, sf2, false, yq, d70.r, null, sw, qw, true, 0, 0, nh, ql, composer, 12582960);
+            ge3.k(value, (Function1) o4, sf2, false, yq, d70.r, null, sw, qw, true, 0, 0, nh, ql, composer, 12582960);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        // When composer.t() returns a scope, its d receives an ql4 holding controller, d and the
+        // When composer.endRestartGroup() returns a scope, its d receives an ql4 holding controller, d and the
         // original flag word i; when it returns null, nothing is stored.
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ql4(controller, d, i, (byte) 0);
+            scope.updateScope(new ql4(controller, d, i, (byte) 0));
         }
     }
 
-    public static final void SourceBadge(ConnectionKind kind, mv3 mv, ax3 composer, int i) {
-        composer.d0(-108398163);
+    public static final void SourceBadge(ConnectionKind kind, Function0 mv, Composer composer, int i) {
+        composer.startRestartGroup(-108398163);
         // Only kind is coded, through its ordinal; mv gets no code, so whether (i1 & 0x13) equals
         // 18 depends on kind's code plus whatever bit 4 the caller passed in i.
-        int i1 = i | (composer.d(kind.ordinal()) ? 4 : 2);
-        if (composer.R(i1 & 1, (i1 & 0x13) != 18)) {
+        int i1 = i | (composer.changed(kind.ordinal()) ? 4 : 2);
+        if (composer.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             boolean z;
             // Everything below depends on this one boolean. Mesh selects the first long from
             // d70.f, the by6.H0 icon with its own tint, and the label Mesh. Every other kind, Web
@@ -678,120 +701,118 @@ public abstract class ComposeUtils3 {
             }
             long f = d70.f(z ? 4280171050L : 4280953390L);
             nh8 nh = oh8.b(999.0F);
-            pf6 n = pf6.n;
-            sf6 sf = oy8.C(nm0.m(sy8.f(n, f, nh), false, null, null, mv, 15), 10.0F, 5.0F);
-            boolean g = composer.g(z);
-            Object o = composer.O();
-            // The a74 built from z is rebuilt when composer.g(z) is true or on the first pass;
+            Modifier.Companion n = Modifier.Companion;
+            Modifier sf = Paddings.symmetric(nm0.m(sy8.f(n, f, nh), false, null, null, mv, 15), 10.0F, 5.0F);
+            boolean g = composer.changed(z);
+            Object o = composer.rememberedValue();
+            // The a74 built from z is rebuilt when composer.changed(z) is true or on the first pass;
             // otherwise it is reused.
-            if (g || o == ib1.a) {
+            if (g || o == Composer.Companion.getEmpty()) {
                 o = new a74((byte) 2, z);
-                composer.l0(o);
+                composer.updateRememberedValue(o);
             }
-            sf6 sf1 = au8.b(sf, false, (ov3) o);
-            na0 z1 = fa.z;
-            xh8 xh = vh8.a(ly8.a, z1, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            qi7 qi = composer.l();
-            sf6 sf2 = oda.M(composer, sf1);
+            Modifier sf1 = au8.b(sf, false, (Function1) o);
+            Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
+            xh8 xh = RowKt.rowMeasurePolicy(ly8.a, z1, composer, 48);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
             cb1.c.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.k(i05.f0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, xh);
-            w53.G(fa.Q, composer, qi);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, xh);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
             Integer integer = hashCode;
-            w53.G(fa.S, composer, integer);
-            w53.F(composer);
-            w53.G(fa.P, composer, sf2);
-            ki4 ki = z ? by6.H0 : by6.d1;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
+            ImageVector ki = z ? by6.H0 : by6.d1;
             long l = z ? d70.f(4286306447L) : j31.f();
-            hg4.a(ki, null, w39.p(n, 14.0F), l, composer, 432, 0);
-            q53.l(composer, w39.t(n, 4.0F));
-            yp9.b(z ? "Mesh" : "Web", null, j31.c(), c93.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            hg4.a(ki, null, SizeModifiers.size(n, 14.0F), l, composer, 432, 0);
+            q53.l(composer, SizeModifiers.width(n, 4.0F));
+            Texts.text(z ? "Mesh" : "Web", null, j31.c(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 24576, 0, 262122);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new o72(kind, mv, i, (byte) 29);
+            scope.updateScope(new o72(kind, mv, i, (byte) 29));
         }
     }
 
-    public static final void ToggleEffect(boolean z, mv3 mv, ax3 composer, int i) {
-        composer.d0(-51483478);
+    public static final void ToggleEffect(boolean z, Function0 mv, Composer composer, int i) {
+        composer.startRestartGroup(-51483478);
         // z's code goes in bits 1-3, as 4 or 2; mv gets no code.
-        int i1 = (composer.g(z) ? 4 : 2) | i;
+        int i1 = (composer.changed(z) ? 4 : 2) | i;
         int i2 = 0;
-        if (composer.R(i1 & 1, (i1 & 0x13) != 18)) {
+        if (composer.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             Boolean b1 = z;
             // The uv7 that pairs z with mv is rebuilt only when z's code is 4 or the slot holds
-            // ib1.a; a new mv on its own does not rebuild it.
+            // Composer.Companion.getEmpty(); a new mv on its own does not rebuild it.
             int i3 = (i1 & 0xe) == 4 ? 1 : i2;
-            Object o = composer.O();
-            if (i3 != 0 || o == ib1.a) {
+            Object o = composer.rememberedValue();
+            if (i3 != 0 || o == Composer.Companion.getEmpty()) {
                 o = new uv7(z, mv, null);
-                composer.l0(o);
+                composer.updateRememberedValue(o);
             }
             // q08.o receives the uv7 and the boxed z, so the same z is both inside the task and
             // passed beside it.
-            q08.o((cw3) o, composer, b1);
+            q08.o((Function2) o, composer, b1);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new gt1(z, mv, i, (byte) 3);
+            scope.updateScope(new gt1(z, mv, i, (byte) 3));
         }
     }
 
-    public static final void ProgressBar(float f, ax3 composer, int i) {
-        composer.d0(1079013006);
+    public static final void ProgressBar(float f, Composer composer, int i) {
+        composer.startRestartGroup(1079013006);
         // Only f is coded, through composer.c; bit 0 and the test (i1 & 3) != 2 go to composer.R.
-        int i1 = (composer.c(f) ? 4 : 2) | i;
-        if (composer.R(i1 & 1, (i1 & 3) != 2)) {
-            pf6 n = pf6.n;
-            sf6 sf = w39.q(n, 60.0F, 4.0F);
+        int i1 = (composer.changed(f) ? 4 : 2) | i;
+        if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
+            Modifier.Companion n = Modifier.Companion;
+            Modifier sf = w39.q(n, 60.0F, 4.0F);
             long c = wj7.c;
             long b1 = f31.b(0.3F, c);
             nh8 a = oh8.a;
-            sf6 sf1 = sy8.f(sf, b1, a);
-            nr5 nr = dn0.c(fa.p, false);
-            int hashCode = Long.hashCode(composer.T);
-            qi7 qi = composer.l();
-            sf6 sf2 = oda.M(composer, sf1);
+            Modifier sf1 = sy8.f(sf, b1, a);
+            nr5 nr = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
             cb1.c.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.k(i05.f0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, nr);
-            w53.G(fa.Q, composer, qi);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, nr);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
             Integer integer = hashCode;
-            w53.G(fa.S, composer, integer);
-            w53.F(composer);
-            w53.G(fa.P, composer, sf2);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
             // f passes through cd3.r with bounds 0 and 1 before it reaches w39.f. The inner box
             // gets the full long c, where the outer track used c with 0.3 through f31.b.
-            dn0.a(sy8.f(w39.f(w39.c(n, 1.0F), cd3.r(f, 0.0F, 1.0F)), c, a), composer, 0);
-            composer.p(true);
+            dn0.a(sy8.f(SizeKt.fillMaxWidth(w39.c(n, 1.0F), cd3.r(f, 0.0F, 1.0F)), c, a), composer, 0);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ux5(f, i, (byte) 1);
+            scope.updateScope(new ux5(f, i, (byte) 1));
         }
     }
 
-    public static final void BrowserToolbar(InAppBrowserController controller, mv3 mv, ov3 ov, ov3 ov1, ax3 composer,
+    public static final void BrowserToolbar(InAppBrowserController controller, Function0 mv, Function1 ov, Function1 ov1, Composer composer,
             int i) {
         // controller.a and controller.c are read several times below, each time through
         // getValue(), so each read sees the value current at that point.
@@ -802,197 +823,196 @@ public abstract class ComposeUtils3 {
         mv.getClass();
         ov.getClass();
         ov1.getClass();
-        composer.d0(-929209669);
+        composer.startRestartGroup(-929209669);
         int i1;
         // Four argument codes: controller in bits 1-3, mv in 4-6, ov in 7-9 and ov1 in 10-12, each
         // the higher value when composer.h is true. The mask 0x493 keeps bit 0 plus one bit per
         // slot, and 1170 = 2 + 16 + 128 + 1024 is the all-low pattern.
-        boolean z = ((i1 = i | (composer.h(controller) ? 4 : 2) | (composer.h(mv) ? 32 : 16)
-                | (composer.h(ov) ? 256 : 128) | (composer.h(ov1) ? 2048 : 1024)) & 0x493) != 1170;
-        if (composer.R(i1 & 1, z)) {
-            Object o = composer.O();
-            e31 a1 = ib1.a;
+        boolean z = ((i1 = i | (composer.changedInstance(controller) ? 4 : 2) | (composer.changedInstance(mv) ? 32 : 16)
+                | (composer.changedInstance(ov) ? 256 : 128) | (composer.changedInstance(ov1) ? 2048 : 1024)) & 0x493) != 1170;
+        if (composer.shouldExecute(z, i1 & 1)) {
+            Object o = composer.rememberedValue();
+            Object a1 = Composer.Companion.getEmpty();
             if (o == a1) {
                 // an starts false and is stored only once. SourceBadge gets an lk4 built around
                 // it, and the same an later decides whether the second my8.a block is emitted, so
                 // the badge and that block share this state.
-                o = ld3.L(Boolean.FALSE);
-                composer.l0(o);
+                o = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(o);
             }
-            an6 an = (an6) o;
+            MutableState an = (MutableState) o;
             int i2 = i1 & 0xe;
             // ne2 pairs controller with mv. It is rebuilt when controller's code is 4, when
-            // composer.h(controller) is true, or when mv's code is 32.
-            int i3 = (i2 != 4 && !composer.h(controller) ? 0 : 1) | ((i1 & 0x70) == 32 ? 1 : 0);
-            Object o1 = composer.O();
+            // composer.changedInstance(controller) is true, or when mv's code is 32.
+            int i3 = (i2 != 4 && !composer.changedInstance(controller) ? 0 : 1) | ((i1 & 0x70) == 32 ? 1 : 0);
+            Object o1 = composer.rememberedValue();
             if (i3 != 0 || o1 == a1) {
                 o1 = new ne2(controller, mv, (byte) 24);
-                composer.l0(o1);
+                composer.updateRememberedValue(o1);
             }
             // gk.a is called first, before any layout node is opened, with false and that ne2.
-            gk.a(false, (mv3) o1, composer, 0, 1);
-            pf6 n = pf6.n;
-            sf6 sf = gk.B(gk.B(sy8.f(w39.d(n, 1.0F), j31.i(), sg4.w), gk.J), gk.L);
-            b41 b1 = a41.a(ly8.c, fa.B, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            qi7 qi = composer.l();
-            sf6 sf1 = oda.M(composer, sf);
+            gk.a(false, (Function0) o1, composer, 0, 1);
+            Modifier.Companion n = Modifier.Companion;
+            Modifier sf = gk.B(gk.B(sy8.f(w39.d(n, 1.0F), j31.i(), sg4.w), gk.J), gk.L);
+            b41 b1 = ColumnKt.columnMeasurePolicy(ly8.c, Alignment.Companion.getStart(), composer, 0);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf1 = ComposedModifierKt.materializeModifier(composer, sf);
             cb1.c.getClass();
-            composer.f0();
-            boolean z1 = composer.S;
-            sk4 f0 = i05.f0;
+            composer.startReusableNode();
+            boolean z1 = composer.getInserting();
+            sk4 f0 = ComposeUiNode.Companion.getConstructor();
             if (z1) {
-                composer.k(f0);
+                composer.createNode(f0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            z71 z2 = fa.R;
-            w53.G(z2, composer, b1);
-            z71 z3 = fa.Q;
-            w53.G(z3, composer, qi);
+            Function2 z2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(z2, composer, b1);
+            Function2 z3 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(z3, composer, qi);
             Integer integer = hashCode;
-            z71 z4 = fa.S;
-            w53.G(z4, composer, integer);
-            w53.F(composer);
-            z71 z5 = fa.P;
-            w53.G(z5, composer, sf1);
-            sf6 sf2 = oy8.C(w39.f(n, 1.0F), 8.0F, 4.0F);
-            na0 z6 = fa.z;
-            xh8 xh = vh8.a(ly8.a, z6, composer, 48);
-            int hashCode1 = Long.hashCode(composer.T);
-            qi7 qi1 = composer.l();
-            sf6 sf3 = oda.M(composer, sf2);
-            composer.f0();
-            if (composer.S) {
-                composer.k(f0);
+            Function2 z4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(z4, composer, integer);
+            Function2 z5 = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(z5, composer, sf1);
+            Modifier sf2 = Paddings.symmetric(SizeKt.fillMaxWidth(n, 1.0F), 8.0F, 4.0F);
+            Alignment.Vertical z6 = Alignment.Companion.getCenterVertically();
+            xh8 xh = RowKt.rowMeasurePolicy(ly8.a, z6, composer, 48);
+            int hashCode1 = composer.getCompoundKeyHash();
+            CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
+            Modifier sf3 = ComposedModifierKt.materializeModifier(composer, sf2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(f0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(z2, composer, xh);
-            w53.G(z3, composer, qi1);
+            NodeUpdater.set(z2, composer, xh);
+            NodeUpdater.set(z3, composer, qi1);
             s41.s(hashCode1, composer, z4, composer);
-            w53.G(z5, composer, sf3);
+            NodeUpdater.set(z5, composer, sf3);
             // i1 >> 3 & 0xe moves mv's code from bits 4-6 into bits 1-3, the slot of sw1.l's first
             // argument, so 32 becomes 4 and 16 becomes 2; 0x30000000 is then OR-ed in.
             sw1.l(mv, null, false, null, null, null, d70.l, composer, i1 >> 3 & 0xe | 0x30000000, 510);
             ConnectionKind value = (ConnectionKind) c.getValue();
-            Object o2 = composer.O();
+            Object o2 = composer.rememberedValue();
             if (o2 == a1) {
                 o2 = new lk4(an, (byte) 3);
-                composer.l0(o2);
+                composer.updateRememberedValue(o2);
             }
-            SourceBadge(value, (mv3) o2, composer, 48);
+            SourceBadge(value, (Function0) o2, composer, 48);
             // UrlBar gets controller's code (2 or 4) with bit 3 set, so its own flag word starts
             // from that value rather than from zero.
             UrlBar(controller, s41.d(n, 6.0F, composer, 1.0F, true), composer, 8 | i2);
-            int i4 = i2 != 4 && !composer.h(controller) ? 0 : 1;
-            Object o3 = composer.O();
+            int i4 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            Object o3 = composer.rememberedValue();
             if (i4 != 0 || o3 == a1) {
                 t74 t = new t74(0, controller, InAppBrowserController.class, "reloadOrStop", "reloadOrStop()V", 0,
                         (byte) 7);
-                composer.l0(t);
+                composer.updateRememberedValue(t);
                 o3 = t;
             }
             // reloadOrStop is bound through a t74 that is rebuilt under the same controller test
             // as the other bindings; its icon content is an ol4 with tag 0 built around
             // controller.
-            b22.i((mv3) (ev4) o3, null, false, null, null, l26.I(1984536387, new ol4(controller, (byte) 0), composer),
+            b22.i((Function0) (ev4) o3, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(1984536387, new ol4(controller, (byte) 0), composer),
                     composer, 1572864, 62);
-            composer.p(true);
+            composer.endNode();
             // controller.d decides whether rz7.c is emitted. Each branch calls b0 with its own key
             // and ends with one p(false), so every path makes the same number of paired calls.
             if ((Boolean) controller.d.getValue()) {
-                composer.b0(-1988991028);
-                int i5 = i2 != 4 && !composer.h(controller) ? 0 : 1;
-                Object o4 = composer.O();
+                composer.startReplaceGroup(-1988991028);
+                int i5 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
+                Object o4 = composer.rememberedValue();
                 if (i5 != 0 || o4 == a1) {
                     o4 = new pl4(controller, (byte) 0);
-                    composer.l0(o4);
+                    composer.updateRememberedValue(o4);
                 }
-                rz7.c((mv3) o4, w39.h(w39.f(n, 1.0F), 2.0F), 0L, 0L, 0, 0.0F, null, composer, 48, 124);
+                rz7.c((Function0) o4, SizeModifiers.height(SizeKt.fillMaxWidth(n, 1.0F), 2.0F), 0L, 0L, 0, 0.0F, null, composer, 48, 124);
             } else {
-                composer.b0(-1529080739);
+                composer.startReplaceGroup(-1529080739);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // A non-null controller.h is shown as a text line under the top row; a null value only
             // opens and closes an empty b0/p pair.
             String value1 = (String) controller.h.getValue();
             if (value1 == null) {
-                composer.b0(-1529049058);
-                composer.p(false);
+                composer.startReplaceGroup(-1529049058);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1529049057);
+                composer.startReplaceGroup(-1529049057);
                 long f = j31.f();
-                long l = c93.T(13);
-                yp9.b(value1, oy8.C(w39.f(n, 1.0F), 16.0F, 4.0F), f, l, null, null, null, 0L, null, null, 0L, 0, false,
+                long l = TextUnits.sp(13);
+                Texts.text(value1, Paddings.symmetric(SizeKt.fillMaxWidth(n, 1.0F), 16.0F, 4.0F), f, l, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, composer, 24624, 0, 262120);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            sf6 sf4 = w39.f(new d25(1.0F, true), 1.0F);
-            nr5 nr = dn0.c(fa.p, false);
-            int hashCode2 = Long.hashCode(composer.T);
-            qi7 qi2 = composer.l();
-            sf6 sf5 = oda.M(composer, sf4);
-            composer.f0();
-            if (composer.S) {
-                composer.k(f0);
+            Modifier sf4 = SizeKt.fillMaxWidth(new d25(1.0F, true), 1.0F);
+            nr5 nr = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode2 = composer.getCompoundKeyHash();
+            CompositionLocalMap qi2 = composer.getCurrentCompositionLocalMap();
+            Modifier sf5 = ComposedModifierKt.materializeModifier(composer, sf4);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(f0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(z2, composer, nr);
-            w53.G(z3, composer, qi2);
+            NodeUpdater.set(z2, composer, nr);
+            NodeUpdater.set(z3, composer, qi2);
             s41.s(hashCode2, composer, z4, composer);
-            w53.G(z5, composer, sf5);
-            int i5 = i2 != 4 && !composer.h(controller) ? 0 : 1;
-            Object o4 = composer.O();
+            NodeUpdater.set(z5, composer, sf5);
+            int i5 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            Object o4 = composer.rememberedValue();
             if (i5 != 0 || o4 == a1) {
                 o4 = new kl4(controller, (byte) 5);
-                composer.l0(o4);
+                composer.updateRememberedValue(o4);
             }
-            sg4.d((ov3) o4, w39.d(n, 1.0F), null, composer, 48, 4);
-            composer.p(true);
-            sf6 sf7 = oy8.D(w39.f(n, 1.0F), 8.0F, 0.0F, 2);
-            xh8 xh1 = vh8.a(ly8.f, fa.y, composer, 6);
-            int hashCode3 = Long.hashCode(composer.T);
-            qi7 qi3 = composer.l();
-            sf6 sf8 = oda.M(composer, sf7);
-            composer.f0();
-            if (composer.S) {
-                composer.k(f0);
+            sg4.d((Function1) o4, w39.d(n, 1.0F), null, composer, 48, 4);
+            composer.endNode();
+            Modifier sf7 = oy8.D(SizeKt.fillMaxWidth(n, 1.0F), 8.0F, 0.0F, 2);
+            xh8 xh1 = RowKt.rowMeasurePolicy(ly8.f, Alignment.Companion.getTop(), composer, 6);
+            int hashCode3 = composer.getCompoundKeyHash();
+            CompositionLocalMap qi3 = composer.getCurrentCompositionLocalMap();
+            Modifier sf8 = ComposedModifierKt.materializeModifier(composer, sf7);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(f0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(z2, composer, xh1);
-            w53.G(z3, composer, qi3);
+            NodeUpdater.set(z2, composer, xh1);
+            NodeUpdater.set(z3, composer, qi3);
             s41.s(hashCode3, composer, z4, composer);
-            w53.G(z5, composer, sf8);
-            int i6 = i2 != 4 && !composer.h(controller) ? 0 : 1;
-            Object o5 = composer.O();
+            NodeUpdater.set(z5, composer, sf8);
+            int i6 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            Object o5 = composer.rememberedValue();
             if (i6 != 0 || o5 == a1) {
                 t74 t = new t74(0, controller, InAppBrowserController.class, "goBack", "goBack()V", 0, (byte) 8);
-                composer.l0(t);
+                composer.updateRememberedValue(t);
                 o5 = t;
             }
             // goBack and goForward are enabled by controller.f and controller.g respectively, both
             // read fresh on every pass.
-            b22.i((mv3) (ev4) o5, null, (Boolean) controller.f.getValue(), null, null,
-                    l26.I(-2141061332, new ol4(controller, (byte) 1), composer), composer, 1572864, 58);
-            int i7 = i2 != 4 && !composer.h(controller) ? 0 : 1;
-            Object o6 = composer.O();
+            b22.i((Function0) (ev4) o5, null, (Boolean) controller.f.getValue(), null, null,
+                    ComposableLambdaKt.rememberComposableLambda(-2141061332, new ol4(controller, (byte) 1), composer), composer, 1572864, 58);
+            int i7 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
+            Object o6 = composer.rememberedValue();
             if (i7 != 0 || o6 == a1) {
                 t74 t = new t74(0, controller, InAppBrowserController.class, "goForward", "goForward()V", 0, (byte) 9);
-                composer.l0(t);
+                composer.updateRememberedValue(t);
                 o6 = t;
             }
-            b22.i((mv3) (ev4) o6, null, (Boolean) controller.g.getValue(), null, null,
-                    l26.I(1834352661, new ol4(controller, (byte) 2), composer), composer, 1572864, 58);
-            int i8 = (i2 != 4 && !composer.h(controller) ? 0 : 1) | ((i1 & 0x380) == 256 ? 1 : 0);
-            Object o7 = composer.O();
+            b22.i((Function0) (ev4) o6, null, (Boolean) controller.g.getValue(), null, null,
+                    ComposableLambdaKt.rememberComposableLambda(1834352661, new ol4(controller, (byte) 2), composer), composer, 1572864, 58);
+            int i8 = (i2 != 4 && !composer.changedInstance(controller) ? 0 : 1) | ((i1 & 0x380) == 256 ? 1 : 0);
+            Object o7 = composer.rememberedValue();
             if (i8 != 0 || o7 == a1) {
                 o7 = new ne2(controller, ov, (byte) 25);
-                composer.l0(o7);
+                composer.updateRememberedValue(o7);
             }
-            mv3 mv1 = (mv3) o7;
+            Function0 mv1 = (Function0) o7;
             String value2 = (String) a.getValue();
             // The expression is true exactly when value2.length() > 0: "" disables this button,
             // and any non-empty string enables it.
@@ -1004,99 +1024,99 @@ public abstract class ComposeUtils3 {
             if ((ConnectionKind) c.getValue() != ConnectionKind.Web || !(ij3.h(value3, true) instanceof gj3)) {
                 value3 = null;
             }
-            // k4 is rebuilt when composer.f(value3) is true or when ov1's code in bits 10-12 is
+            // k4 is rebuilt when composer.changed(value3) is true or when ov1's code in bits 10-12 is
             // 2048.
-            boolean z7 = composer.f(value3) | (i1 & 0x1c00) == 2048;
-            Object o8 = composer.O();
+            boolean z7 = composer.changed(value3) | (i1 & 0x1c00) == 2048;
+            Object o8 = composer.rememberedValue();
             if (z7 || o8 == a1) {
                 o8 = new k4(value3, ov1);
-                composer.l0(o8);
+                composer.updateRememberedValue(o8);
             }
-            b22.i((mv3) o8, null, value3 != null, null, null, l26.I(-1960412077, new fg4(value3, (byte) 2), composer),
+            b22.i((Function0) o8, null, value3 != null, null, null, ComposableLambdaKt.rememberComposableLambda(-1960412077, new fg4(value3, (byte) 2), composer),
                     composer, 1572864, 58);
-            composer.p(true);
+            composer.endNode();
             // These two p(true) calls close, in order, the navigation row and then the outer
             // column; those are the two f0() calls still open at this point.
-            composer.p(true);
+            composer.endNode();
             String value4 = (String) controller.i.getValue();
             boolean z8;
             // z8 ends up true on both branches of this null check; only the connection-kind test
             // below can make it false.
             if (value4 == null) {
-                composer.b0(-1018488240);
-                composer.p(false);
+                composer.startReplaceGroup(-1018488240);
+                composer.endReplaceGroup();
                 z8 = true;
             } else {
-                composer.b0(-1018488239);
-                int i9 = i2 != 4 && !composer.h(controller) ? 0 : 1;
-                Object o9 = composer.O();
+                composer.startReplaceGroup(-1018488239);
+                int i9 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
+                Object o9 = composer.rememberedValue();
                 if (i9 == 0 && o9 != a1) {
                     z8 = true;
                 } else {
                     z8 = true;
                     o9 = new pl4(controller, (byte) 1);
-                    composer.l0(o9);
+                    composer.updateRememberedValue(o9);
                 }
                 // When controller.i is non-null, a my8.a block is emitted with pl4 tag 1 as its
                 // first argument and value4 inside its fg4 content.
-                my8.a((mv3) o9, l26.I(126596401, new ol4(controller, (byte) 3), composer), null,
-                        l26.I(-142568977, new ol4(controller, (byte) 4), composer), d70.p,
-                        l26.I(-546317044, new fg4(value4, (byte) 3), composer), null, 0L, 0L, 0L, 0L, null, composer,
+                my8.a((Function0) o9, ComposableLambdaKt.rememberComposableLambda(126596401, new ol4(controller, (byte) 3), composer), null,
+                        ComposableLambdaKt.rememberComposableLambda(-142568977, new ol4(controller, (byte) 4), composer), d70.p,
+                        ComposableLambdaKt.rememberComposableLambda(-546317044, new fg4(value4, (byte) 3), composer), null, 0L, 0L, 0L, 0L, null, composer,
                         1772592, 16276);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) an.getValue()) {
-                composer.b0(-1017963502);
+                composer.startReplaceGroup(-1017963502);
                 // z8 is therefore true exactly when the kind is Mesh: a Web kind gives false to
                 // both n6 instances below.
                 if ((ConnectionKind) c.getValue() != ConnectionKind.Mesh) {
                     z8 = false;
                 }
-                Object o9 = composer.O();
-                an6 an1;
+                Object o9 = composer.rememberedValue();
+                MutableState an1;
                 if (o9 == a1) {
                     // The lk4 with tag 5 built around an is stored only once. an1 is just another
                     // name for an, so the same state reaches both the lk4 and the j6.
                     o9 = new lk4(an1 = an, (byte) 5);
-                    composer.l0(o9);
+                    composer.updateRememberedValue(o9);
                 } else {
                     an1 = an;
                 }
-                my8.a((mv3) o9, l26.I(1092702792, new j6(an1, (byte) 22), composer), null, null,
-                        l26.I(1272823372, new n6((byte) 6, z8), composer),
-                        l26.I(-829630131, new n6((byte) 7, z8), composer), null, 0L, 0L, 0L, 0L, null, composer,
+                my8.a((Function0) o9, ComposableLambdaKt.rememberComposableLambda(1092702792, new j6(an1, (byte) 22), composer), null, null,
+                        ComposableLambdaKt.rememberComposableLambda(1272823372, new n6((byte) 6, z8), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-829630131, new n6((byte) 7, z8), composer), null, 0L, 0L, 0L, 0L, null, composer,
                         1769526, 16284);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1017266777);
-                composer.p(false);
+                composer.startReplaceGroup(-1017266777);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // a7 receives i rather than i1, so it keeps the flag word as the caller passed it, along
         // with all four arguments.
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new a7((byte) 24, i, controller, mv, ov, ov1);
+            scope.updateScope(new a7((byte) 24, i, controller, mv, ov, ov1));
         }
     }
 
-    public static final void VerticalGrid(f44 f, sf6 sf, h35 h, kb7 kb, ix ix1, gx gx1, mk3 mk, boolean z, el el1,
-            ov3 ov, ax3 composer, int i, int i1) {
-        composer.d0(-2072102870);
+    public static final void VerticalGrid(f44 f, Modifier sf, h35 h, kb7 kb, ix ix1, gx gx1, mk3 mk, boolean z, el el1,
+            Function1 ov, Composer composer, int i, int i1) {
+        composer.startRestartGroup(-2072102870);
         // i1 is a mask of defaulted arguments, not a flag word: bit 2 stands for sf, 4 for h, 8
         // for kb, 0x20 for ix and 0x40 for gx. A defaulted argument gets a fixed code without a
         // composer check; for example, a defaulted sf sets 0x30 in its slot.
-        int i2 = i | (composer.f(f) ? 4 : 2);
+        int i2 = i | (composer.changed(f) ? 4 : 2);
         int i3 = i1 & 2;
-        sf6 sf1;
+        Modifier sf1;
         if (i3 != 0) {
             i2 |= 0x30;
             sf1 = sf;
         } else if ((i & 0x30) == 0) {
             sf1 = sf;
-            i2 |= composer.f(sf) ? 32 : 16;
+            i2 |= composer.changed(sf) ? 32 : 16;
         } else {
             sf1 = sf;
         }
@@ -1106,7 +1126,7 @@ public abstract class ComposeUtils3 {
         // slot is cleared later with ~0x380.
         if ((i1 & 4) == 0) {
             h1 = h;
-            if (composer.f(h)) {
+            if (composer.changed(h)) {
                 i4 = 256;
             } else {
                 i4 = 128;
@@ -1124,7 +1144,7 @@ public abstract class ComposeUtils3 {
             kb1 = kb;
         } else {
             kb1 = kb;
-            i7 = i5 | (composer.f(kb) ? 2048 : 1024);
+            i7 = i5 | (composer.changed(kb) ? 2048 : 1024);
         }
         // 0x6000 is set in the next slot unconditionally, with no composer check.
         int i8 = i7 | 0x6000;
@@ -1133,7 +1153,7 @@ public abstract class ComposeUtils3 {
             int i9;
             if ((i1 & 0x20) == 0) {
                 ix2 = ix1;
-                if (composer.f(ix1)) {
+                if (composer.changed(ix1)) {
                     i9 = 131072;
                 } else {
                     i9 = 65536;
@@ -1153,7 +1173,7 @@ public abstract class ComposeUtils3 {
             gx2 = gx1;
         } else if ((i & 0x180000) == 0) {
             gx2 = gx1;
-            i8 |= composer.f(gx1) ? 1048576 : 524288;
+            i8 |= composer.changed(gx1) ? 1048576 : 524288;
         } else {
             gx2 = gx1;
         }
@@ -1161,7 +1181,7 @@ public abstract class ComposeUtils3 {
         // coded separately, into i11, as 4 or 2.
         int i10 = i8 | 0x16400000;
         int i11;
-        if (composer.h(ov)) {
+        if (composer.changedInstance(ov)) {
             i11 = 4;
         } else {
             i11 = 2;
@@ -1171,15 +1191,15 @@ public abstract class ComposeUtils3 {
         mk3 mk1;
         // The body is skipped only when every slot in i10 matches 306783378 and ov's code in i11
         // is the low value 2.
-        if (composer.R(i10 & 1, (i10 & 0x12492493) != 306783378 || (i11 & 3) != 2)) {
-            composer.W();
-            e31 a = ib1.a;
+        if (composer.shouldExecute((i10 & 0x12492493) != 306783378 || (i11 & 3) != 2, i10 & 1)) {
+            composer.startDefaults();
+            Object a = Composer.Companion.getEmpty();
             int i13;
-            // When bit 0 of i is set and composer.A() is false, the caller's values are kept as
+            // When bit 0 of i is set and composer.getDefaultsInvalid() is false, the caller's values are kept as
             // passed, U() is called, and the slots of a defaulted h and ix are cleared. In both
             // branches 0x8e3fffff then clears bits 22-24 and 28-30.
-            if ((i & 1) != 0 && !composer.A()) {
-                composer.U();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((i1 & 4) != 0) {
                     i10 &= ~0x380;
                 }
@@ -1187,11 +1207,11 @@ public abstract class ComposeUtils3 {
                 mk1 = mk;
                 el2 = el1;
             } else {
-                // Otherwise each default bit picks its fallback: pf6.n, k35.a(0, 3, composer), an
+                // Otherwise each default bit picks its fallback: Modifier.Companion, k35.a(0, 3, composer), an
                 // ob7 of four zeros, ly8.c and ly8.a. This branch also assigns mk, el and z
                 // whatever i1 holds: mk becomes the stored h52, el becomes aa7.b(composer) and z
                 // becomes true.
-                sf1 = i3 != 0 ? pf6.n : sf1;
+                sf1 = i3 != 0 ? Modifier.Companion : sf1;
                 if ((i1 & 4) != 0) {
                     h1 = k35.a(0, 3, composer);
                     i10 &= ~0x380;
@@ -1205,13 +1225,13 @@ public abstract class ComposeUtils3 {
                     gx2 = ly8.a;
                 }
                 h22 h2 = u89.a(composer);
-                boolean f1 = composer.f(h2);
-                Object o = composer.O();
+                boolean f1 = composer.changed(h2);
+                Object o = composer.rememberedValue();
                 if (f1 || o == a) {
-                    // h52 is rebuilt when composer.f(h2) is true, so a new u89.a value replaces
+                    // h52 is rebuilt when composer.changed(h2) is true, so a new u89.a value replaces
                     // the stored one.
                     o = new h52(h2);
-                    composer.l0(o);
+                    composer.updateRememberedValue(o);
                 }
                 h52 h3 = (h52) o;
                 el2 = aa7.b(composer);
@@ -1219,19 +1239,19 @@ public abstract class ComposeUtils3 {
                 mk1 = h3;
                 z = true;
             }
-            composer.q();
+            composer.endDefaults();
             // Packs two codes for the rebuild test. f's code stays in bits 1-3, and gx's code,
             // held in bits 19-21 of i13, is shifted down by 15 into bits 4-6; for example, a gx
             // code of 0x100000 becomes 0x20.
             int i14 = i13 & 0xe | i13 >> 15 & 0x70;
-            int i15 = ((i14 & 0xe ^ 6) > 4 && composer.f(f) || (i14 & 6) == 4 ? 1 : 0)
-                    | (((i14 & 0x70 ^ 0x30) <= 32 || !composer.f(gx2)) && (i14 & 0x30) != 32 ? 0 : i12);
-            Object o = composer.O();
+            int i15 = ((i14 & 0xe ^ 6) > 4 && composer.changed(f) || (i14 & 6) == 4 ? 1 : 0)
+                    | (((i14 & 0x70 ^ 0x30) <= 32 || !composer.changed(gx2)) && (i14 & 0x30) != 32 ? 0 : i12);
+            Object o = composer.rememberedValue();
             if (i15 != 0 || o == a) {
                 // i44 wraps an ql4 with tag 2 built around f and gx2, so it is rebuilt when either
                 // packed code or composer.f on f or gx2 calls for it.
                 o = new i44(new ql4(f, gx2, (byte) 2));
-                composer.l0(o);
+                composer.updateRememberedValue(o);
             }
             i44 i16 = (i44) o;
             int i17 = i13 >> 3;
@@ -1242,81 +1262,80 @@ public abstract class ComposeUtils3 {
                     i17 & 0x70 | (i17 & 0xe | 0x30000) | i13 & 0x1c00 | 0xc06000 | i13 << 12 & 0x70000000,
                     i13 >> 18 & 0xe | i11 << 3 & 0x70);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             mk1 = mk;
             el2 = el1;
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // k25 stores the resolved values, so it holds sf1, h1, kb1 and the rest rather than
             // the original arguments, together with i and i1 as passed.
-            scope.d = new k25(f, sf1, h1, kb1, ix2, gx2, mk1, z, el2, ov, i, i1);
+            scope.updateScope(new k25(f, sf1, h1, kb1, ix2, gx2, mk1, z, el2, ov, i, i1));
         }
     }
 
-    public static final void IconRow(String s, ki4 ki, long l, String s1, mv3 mv, ax3 composer, int i) {
+    public static final void IconRow(String s, ImageVector ki, long l, String s1, Function0 mv, Composer composer, int i) {
         String s2 = s;
-        composer.d0(-1252940296);
+        composer.startRestartGroup(-1252940296);
         // Five codes: s in bits 1-3, ki in 4-6, l in 7-9, s1 in 10-12 and mv in 13-15. With mask
         // 0x2493, the all-low pattern is 9362 = 2 + 16 + 128 + 1024 + 8192.
-        int i1 = i | (composer.f(s) ? 4 : 2) | (composer.f(ki) ? 32 : 16) | (composer.e(l) ? 256 : 128)
-                | (composer.f(s1) ? 2048 : 1024) | (composer.h(mv) ? 16384 : 8192);
-        if (composer.R(i1 & 1, (i1 & 0x2493) != 9362)) {
-            na0 z = fa.z;
+        int i1 = i | (composer.changed(s) ? 4 : 2) | (composer.changed(ki) ? 32 : 16) | (composer.changed(l) ? 256 : 128)
+                | (composer.changed(s1) ? 2048 : 1024) | (composer.changedInstance(mv) ? 16384 : 8192);
+        if (composer.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
+            Alignment.Vertical z = Alignment.Companion.getCenterVertically();
             hx hx1 = new hx(5.0F, true, new ks0((byte) 16));
-            pf6 n = pf6.n;
-            sf6 sf = nm0.m(sy8.f(ey8.p(w39.h(n, 26.0F), oh8.a), f31.b(0.1F, j31.f()), sg4.w), false, null, new eh8(0),
+            Modifier.Companion n = Modifier.Companion;
+            Modifier sf = nm0.m(sy8.f(ey8.p(SizeModifiers.height(n, 26.0F), oh8.a), f31.b(0.1F, j31.f()), sg4.w), false, null, new eh8(0),
                     mv, 11);
             // The ur2 built from s1 is rebuilt only when s1's code is 2048; a new s on its own
             // does not rebuild it.
             int i2 = (i1 & 0x1c00) == 2048 ? 1 : 0;
-            Object o = composer.O();
-            if (i2 != 0 || o == ib1.a) {
+            Object o = composer.rememberedValue();
+            if (i2 != 0 || o == Composer.Companion.getEmpty()) {
                 o = new ur2(s1, (byte) 27);
-                composer.l0(o);
+                composer.updateRememberedValue(o);
             }
-            sf6 sf1 = oy8.D(au8.b(sf, true, (ov3) o), 10.0F, 0.0F, 2);
-            xh8 xh = vh8.a(hx1, z, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            qi7 qi = composer.l();
-            sf6 sf2 = oda.M(composer, sf1);
+            Modifier sf1 = oy8.D(au8.b(sf, true, (Function1) o), 10.0F, 0.0F, 2);
+            xh8 xh = RowKt.rowMeasurePolicy(hx1, z, composer, 54);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
             cb1.c.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.k(i05.f0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, xh);
-            w53.G(fa.Q, composer, qi);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, xh);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
             Integer integer = hashCode;
-            w53.G(fa.S, composer, integer);
-            w53.F(composer);
-            w53.G(fa.P, composer, sf2);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
             // i1 >> 3 & 0xe moves ki's code into bits 1-3, and i1 << 3 & 0x1c00 moves l's code
             // from bits 7-9 into 10-12, matching hg4.a's first and fourth parameters; 0x1b0 adds
             // fixed codes for the two in between.
-            hg4.a(ki, null, w39.p(n, 11.0F), l, composer, i1 >> 3 & 0xe | 0x1b0 | i1 << 3 & 0x1c00, 0);
+            hg4.a(ki, null, SizeModifiers.size(n, 11.0F), l, composer, i1 >> 3 & 0xe | 0x1b0 | i1 << 3 & 0x1c00, 0);
             // getClass() throws for a null s first. A 40-character label becomes its first 15
             // characters, the ellipsis and its last 14, which is 30 characters in all; a label of
             // exactly 30 characters is shown whole.
             s.getClass();
             // Long labels keep their first 15 and last 14 characters around an ellipsis.
-            yp9.b(s.length() <= 30 ? s2 : k93.m(uc9.j1(15, s), "\u2026", uc9.k1(14, s)), null, f31.b(0.8F, j31.c()),
-                    c93.T(12), null, zr3.q, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960,
+            Texts.text(s.length() <= 30 ? s2 : k93.m(uc9.j1(15, s), "\u2026", uc9.k1(14, s)), null, f31.b(0.8F, j31.c()),
+                    TextUnits.sp(12), null, zr3.q, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960,
                     241578);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new wo0(s, ki, l, s1, mv, i);
+            scope.updateScope(new wo0(s, ki, l, s1, mv, i));
         }
     }
 
-    public static final void AccountSection(boolean z, mv3 mv, ov3 ov, ov3 ov1, cw3 cw, boolean z1, ov3 ov2, ov3 ov4,
-            ov3 ov5, ax3 composer, int i) {
+    public static final void AccountSection(boolean z, Function0 mv, Function1 ov, Function1 ov1, Function2 cw, boolean z1, Function1 ov2, Function1 ov4,
+            Function1 ov5, Composer composer, int i) {
         // Null checks on all seven function arguments run before the composer is touched.
         mv.getClass();
         ov.getClass();
@@ -1325,181 +1344,180 @@ public abstract class ComposeUtils3 {
         ov2.getClass();
         ov4.getClass();
         ov5.getClass();
-        composer.d0(1941751186);
+        composer.startRestartGroup(1941751186);
         // Codes for z, mv, ov1, cw, z1, ov2, ov4 and ov5 in their slots. ov, the third argument,
         // gets no code, so bits 7-9 stay as the caller passed them in i. 38347922 is the all-low
         // pattern for the mask 0x2492493.
-        int i1 = i | (composer.g(z) ? 4 : 2) | (composer.h(mv) ? 32 : 16) | (composer.h(ov1) ? 2048 : 1024)
-                | (composer.h(cw) ? 16384 : 8192) | (composer.g(z1) ? 131072 : 65536)
-                | (composer.h(ov2) ? 1048576 : 524288) | (composer.h(ov4) ? 8388608 : 4194304)
-                | (composer.f(ov5) ? 67108864 : 33554432);
-        if (composer.R(i1 & 1, (0x2492493 & i1) != 38347922)) {
-            ay6 ay = (ay6) composer.j(ey6.a);
-            Context context = (Context) composer.j(hk.b);
-            Object o = composer.O();
-            e31 a = ib1.a;
+        int i1 = i | (composer.changed(z) ? 4 : 2) | (composer.changedInstance(mv) ? 32 : 16) | (composer.changedInstance(ov1) ? 2048 : 1024)
+                | (composer.changedInstance(cw) ? 16384 : 8192) | (composer.changed(z1) ? 131072 : 65536)
+                | (composer.changedInstance(ov2) ? 1048576 : 524288) | (composer.changedInstance(ov4) ? 8388608 : 4194304)
+                | (composer.changed(ov5) ? 67108864 : 33554432);
+        if (composer.shouldExecute((0x2492493 & i1) != 38347922, i1 & 1)) {
+            ay6 ay = (ay6) composer.consume(ey6.a);
+            Context context = (Context) composer.consume(hk.b);
+            Object o = composer.rememberedValue();
+            Object a = Composer.Companion.getEmpty();
             // xk comes from q08.J(composer) and is stored only once; it is captured later by qo2.
             if (o == a) {
                 o = q08.J(composer);
-                composer.l0(o);
+                composer.updateRememberedValue(o);
             }
             xk1 xk = (xk1) o;
             // Three separate booleans start false and are each stored once. an decides whether
             // bm.a is shown, an1 decides the qf3.b block, and an2 decides the v60.a block; all
             // three are also handed to e45.
-            Object o1 = composer.O();
+            Object o1 = composer.rememberedValue();
             if (o1 == a) {
-                o1 = ld3.L(Boolean.FALSE);
-                composer.l0(o1);
+                o1 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(o1);
             }
-            an6 an = (an6) o1;
-            Object o2 = composer.O();
+            MutableState an = (MutableState) o1;
+            Object o2 = composer.rememberedValue();
             if (o2 == a) {
-                o2 = ld3.L(Boolean.FALSE);
-                composer.l0(o2);
+                o2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(o2);
             }
-            an6 an1 = (an6) o2;
-            Object o3 = composer.O();
+            MutableState an1 = (MutableState) o2;
+            Object o3 = composer.rememberedValue();
             if (o3 == a) {
-                o3 = ld3.L(Boolean.FALSE);
-                composer.l0(o3);
+                o3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(o3);
             }
-            an6 an2 = (an6) o3;
+            MutableState an2 = (MutableState) o3;
             da da1 = new da((byte) 2);
             int i2 = (i1 & 0x1c00) == 2048 ? 1 : 0;
-            Object o4 = composer.O();
+            Object o4 = composer.rememberedValue();
             if (i2 != 0 || o4 == a) {
                 o4 = new dl1(ov1, (byte) 6);
-                composer.l0(o4);
+                composer.updateRememberedValue(o4);
             }
             // jo is built from a da with tag 2 and a dl1 around ov1; the dl1 is rebuilt only when
             // ov1's code is 2048, and jo ends up inside e45's content.
-            jo5 jo = dx1.B(da1, (ov3) o4, composer, 0);
-            nr5 nr = dn0.c(fa.p, false);
-            int hashCode = Long.hashCode(composer.T);
-            qi7 qi = composer.l();
-            sf6 sf = oda.M(composer, pf6.n);
+            jo5 jo = dx1.B(da1, (Function1) o4, composer, 0);
+            nr5 nr = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             cb1.c.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.k(i05.f0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, nr);
-            w53.G(fa.Q, composer, qi);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, nr);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
             Integer integer = hashCode;
-            w53.G(fa.S, composer, integer);
-            w53.F(composer);
-            w53.G(fa.P, composer, sf);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf);
             // The first button is enabled only when z is false.
             boolean z2 = !z;
             int i3 = (i1 & 0x70) == 32 ? 1 : 0;
-            Object o5 = composer.O();
+            Object o5 = composer.rememberedValue();
             // wp2 pairs mv with an and is rebuilt when mv's code is 32.
             if (i3 != 0 || o5 == a) {
                 o5 = new wp2(mv, an, (byte) 6);
-                composer.l0(o5);
+                composer.updateRememberedValue(o5);
             }
-            b22.i((mv3) o5, null, z2, null, null, l26.I(1030760558, new vo1(z, ay, (byte) 10), composer), composer,
+            b22.i((Function0) o5, null, z2, null, null, ComposableLambdaKt.rememberComposableLambda(1030760558, new vo1(z, ay, (byte) 10), composer), composer,
                     1572864, 58);
             boolean booleanValue = (Boolean) an.getValue();
-            Object o6 = composer.O();
+            Object o6 = composer.rememberedValue();
             if (o6 == a) {
                 o6 = new lk4(an, (byte) 28);
-                composer.l0(o6);
+                composer.updateRememberedValue(o6);
             }
-            bm.a(booleanValue, (mv3) o6, null, 0L, null, null, null, 0L, 0.0F,
-                    l26.I(1697209543, new e45(jo, an, an1, an2), composer), composer, 48, 2044);
+            bm.a(booleanValue, (Function0) o6, null, 0L, null, null, null, 0L, 0.0F,
+                    ComposableLambdaKt.rememberComposableLambda(1697209543, new e45(jo, an, an1, an2), composer), composer, 48, 2044);
             boolean z3 = true;
-            composer.p(true);
+            composer.endNode();
             if ((Boolean) an1.getValue()) {
-                composer.b0(2092454314);
+                composer.startReplaceGroup(2092454314);
                 // qo2 is rebuilt when z1's code is 131072, cw's is 16384 or ov4's is 8388608, or
                 // when composer.h reports xk or context; z3 only turns the ov4 test into a
                 // boolean.
-                boolean z4 = (i1 & 0x70000) == 131072 | composer.h(xk) | composer.h(context) | (i1 & 0xe000) == 16384
+                boolean z4 = (i1 & 0x70000) == 131072 | composer.changedInstance(xk) | composer.changedInstance(context) | (i1 & 0xe000) == 16384
                         | ((i1 & 0x1c00000) != 8388608 ? false : z3);
-                Object o7 = composer.O();
-                an6 an3;
+                Object o7 = composer.rememberedValue();
+                MutableState an3;
                 if (!z4 && o7 != a) {
                     an3 = an1;
                 } else {
                     // qo2 captures z1, ov, xk, an1, cw, ov4 and context; on both branches an3 is
                     // just another name for an1.
                     o7 = new qo2(z1, ov, xk, an3 = an1, cw, ov4, context);
-                    composer.l0(o7);
+                    composer.updateRememberedValue(o7);
                 }
-                ov3 ov6 = (ov3) o7;
-                Object o8 = composer.O();
+                Function1 ov6 = (Function1) o7;
+                Object o8 = composer.rememberedValue();
                 if (o8 == a) {
                     o8 = new lk4(an3, (byte) 29);
-                    composer.l0(o8);
+                    composer.updateRememberedValue(o8);
                 }
-                mv3 mv1 = (mv3) o8;
+                Function0 mv1 = (Function0) o8;
                 int i4 = i1 >> 9;
                 // i1 >> 9 shifts z1's code from bits 16-18 into 7-9 and ov2's code from 19-21 into
                 // 10-12, matching qf3.b's third and fourth parameters; 0x30 gives a fixed code for
                 // the lk4 in the second.
                 qf3.b(ov6, mv1, z1, ov2, composer, i4 & 0x380 | 0x30 | i4 & 0x1c00);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(2093413392);
-                composer.p(false);
+                composer.startReplaceGroup(2093413392);
+                composer.endReplaceGroup();
             }
             if ((Boolean) an2.getValue()) {
-                composer.b0(2093437262);
-                Object o7 = composer.O();
+                composer.startReplaceGroup(2093437262);
+                Object o7 = composer.rememberedValue();
                 if (o7 == a) {
                     o7 = new bg5(an2, (byte) 0);
-                    composer.l0(o7);
+                    composer.updateRememberedValue(o7);
                 }
-                mv3 mv1 = (mv3) o7;
-                Object o8 = composer.O();
+                Function0 mv1 = (Function0) o7;
+                Object o8 = composer.rememberedValue();
                 if (o8 == a) {
                     o8 = new s4(ov, an2, (byte) 3);
-                    composer.l0(o8);
+                    composer.updateRememberedValue(o8);
                 }
                 // i1 >> 18 & 0x380 moves ov5's code from bits 25-27 into bits 7-9, its place as
                 // v60.a's third argument, and 6 gives the bg5 a fixed code.
-                v60.a(mv1, (ov3) o8, ov5, composer, i1 >> 18 & 0x380 | 6);
-                composer.p(false);
+                v60.a(mv1, (Function1) o8, ov5, composer, i1 >> 18 & 0x380 | 6);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(2093685200);
-                composer.p(false);
+                composer.startReplaceGroup(2093685200);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // cg5 records the flag word i as passed, along with the other nine arguments, ov
             // included.
-            scope.d = new cg5(z, mv, ov, ov1, cw, z1, ov2, ov4, ov5, i);
+            scope.updateScope(new cg5(z, mv, ov, ov1, cw, z1, ov2, ov4, ov5, i));
         }
     }
 
-    public static final void SetupWizardScreen(SetupWizardViewModel setupViewModel, mv3 mv, DeviceLinkViewModel x,
-            ax3 composer, int i) {
+    public static final void SetupWizardScreen(SetupWizardViewModel setupViewModel, Function0 mv, DeviceLinkViewModel x,
+            Composer composer, int i) {
         mv.getClass();
-        composer.d0(10713396);
+        composer.startRestartGroup(10713396);
         // x's slot is filled with 128 without asking the composer; both branches later clear it
         // with ~0x380.
-        int i1 = i | (composer.h(setupViewModel) ? 4 : 2) | (composer.h(mv) ? 32 : 16) | 0x80;
+        int i1 = i | (composer.changedInstance(setupViewModel) ? 4 : 2) | (composer.changedInstance(mv) ? 32 : 16) | 0x80;
         DeviceLinkViewModel x1;
-        if (composer.R(i1 & 1, (i1 & 0x93) != 146)) {
-            composer.W();
+        if (composer.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
+            composer.startDefaults();
             int i2;
-            // The caller's x is used only when bit 0 of i is set and composer.A() is false; on
+            // The caller's x is used only when bit 0 of i is set and composer.getDefaultsInvalid() is false; on
             // every other pass the model is looked up.
-            if ((i & 1) != 0 && !composer.A()) {
-                composer.U();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 i2 = i1 & ~0x380;
                 x1 = x;
             } else {
                 mna owner = sk5.a(composer);
                 // With no owner, ks0.k receives the message, and the method returns before
-                // composer.q() and before anything is stored in scope.d.
+                // composer.endDefaults() and before anything is stored in scope.d.
                 if (owner == null) {
                     ks0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
@@ -1511,76 +1529,75 @@ public abstract class ComposeUtils3 {
                 x1 = (DeviceLinkViewModel) hna.b(e88.a(DeviceLinkViewModel.class), owner, null, jna, gl, composer);
                 i2 = i1 & ~0x380;
             }
-            composer.q();
-            ga9 ga = cd3.x(x1.l, composer, 0);
+            composer.endDefaults();
+            State ga = SnapshotStateKt.collectAsState(x1.l, composer, 0);
             // x1.l's state picks the layout. i87.a draws only the column below. p87.a draws d73.g
             // and then the column as well. Any other state draws only d73.g and returns early,
             // storing a bt6 with tag 0 in scope.d when there is a scope.
-            if (!lr4.S((t87) ga.getValue(), i87.a)) {
-                composer.b0(1335530732);
+            if (!Intrinsics.areEqual((t87) ga.getValue(), i87.a)) {
+                composer.startReplaceGroup(1335530732);
                 d73.g(setupViewModel, mv, x1, composer, i2 & 0xe | 8 | i2 & 0x70 | 0x200);
-                if (!lr4.S((t87) ga.getValue(), p87.a)) {
-                    composer.p(false);
-                    r58 scope = composer.t();
+                if (!Intrinsics.areEqual((t87) ga.getValue(), p87.a)) {
+                    composer.endReplaceGroup();
+                    ScopeUpdateScope scope = composer.endRestartGroup();
                     if (scope != null) {
-                        scope.d = new bt6(setupViewModel, mv, x1, i, (byte) 0);
+                        scope.updateScope(new bt6(setupViewModel, mv, x1, i, (byte) 0));
                         return;
                     }
                     return;
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(1335655662);
-                composer.p(false);
+                composer.startReplaceGroup(1335655662);
+                composer.endReplaceGroup();
             }
             ma0 ma = fa.C;
-            b41 b1 = a41.a(ly8.c, ma, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            qi7 qi = composer.l();
-            pf6 n = pf6.n;
-            sf6 sf = oda.M(composer, n);
+            b41 b1 = ColumnKt.columnMeasurePolicy(ly8.c, ma, composer, 48);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion n = Modifier.Companion;
+            Modifier sf = ComposedModifierKt.materializeModifier(composer, n);
             cb1.c.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.k(i05.f0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, b1);
-            w53.G(fa.Q, composer, qi);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, b1);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
             Integer integer = hashCode;
-            w53.G(fa.S, composer, integer);
-            w53.F(composer);
-            w53.G(fa.P, composer, sf);
-            yp9.b("New to Nostr Vault?", null, j31.c(), c93.T(24), null, zr3.r, null, 0L, null, new ek9(3), 0L, 0,
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf);
+            Texts.text("New to Nostr Vault?", null, j31.c(), TextUnits.sp(24), null, zr3.r, null, 0L, null, new ek9(3), 0L, 0,
                     false, 0, 0, null, composer, 1597446, 0, 261034);
             long c2 = s41.c(n, 8.0F, composer);
-            long l = c93.T(15);
-            long l1 = c93.T(21);
-            yp9.b("If this is your first Nostr Vault, we'll bring your notes from your relays. Already have it on another phone or computer? Copy from that one.",
+            long l = TextUnits.sp(15);
+            long l1 = TextUnits.sp(21);
+            Texts.text("If this is your first Nostr Vault, we'll bring your notes from your relays. Already have it on another phone or computer? Copy from that one.",
                     null, c2, l, null, null, null, 0L, null, new ek9(3), l1, 0, false, 0, 0, null, composer, 24582, 48,
                     259050);
-            q53.l(composer, w39.h(n, 24.0F));
+            q53.l(composer, SizeModifiers.height(n, 24.0F));
             // The first button binds bringNotesFromRelays on ny8 with setupViewModel as its
             // argument; the t74 is rebuilt when setupViewModel's code is 4 or
-            // composer.h(setupViewModel) is true.
-            int i3 = (i2 & 0xe) != 4 && !composer.h(setupViewModel) ? 0 : 1;
-            Object o = composer.O();
-            e31 a = ib1.a;
+            // composer.changedInstance(setupViewModel) is true.
+            int i3 = (i2 & 0xe) != 4 && !composer.changedInstance(setupViewModel) ? 0 : 1;
+            Object o = composer.rememberedValue();
+            Object a = Composer.Companion.getEmpty();
             if (i3 != 0 || o == a) {
                 o = new t74(0, setupViewModel, ny8.class, "bringNotesFromRelays",
                         "bringNotesFromRelays(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 25);
-                composer.l0(o);
+                composer.updateRememberedValue(o);
             }
-            cwa.c("Yes, bring my notes from relays", false, false, (mv3) (ev4) o, composer, 6, 6);
-            q53.l(composer, w39.h(n, 12.0F));
-            boolean h = composer.h(x1);
-            Object o1 = composer.O();
+            cwa.c("Yes, bring my notes from relays", false, false, (Function0) (ev4) o, composer, 6, 6);
+            q53.l(composer, SizeModifiers.height(n, 12.0F));
+            boolean h = composer.changedInstance(x1);
+            Object o1 = composer.rememberedValue();
             // The second button calls yes() on x1 itself, so it acts on whichever model was
-            // resolved above; its t74 is rebuilt whenever composer.h(x1) is true.
+            // resolved above; its t74 is rebuilt whenever composer.changedInstance(x1) is true.
             if (h || o1 == a) {
                 t74 t = new t74(0, x1, DeviceLinkViewModel.class, "yes", "yes()V", 0, (byte) 26);
-                composer.l0(t);
+                composer.updateRememberedValue(t);
                 o1 = t;
             }
             ev4 ev = (ev4) o1;
@@ -1588,68 +1605,68 @@ public abstract class ComposeUtils3 {
             ob7 a1 = wq0.a;
             vq0 vq = wq0.f(cwa.b, 0L, composer, 14);
             rl0 rl = sy8.a(1.0F, cwa.d);
-            sf6 sf1 = f63.D(w39.h(w39.f(n, 1.0F), 52.0F), "setup.copyOtherVault");
-            sw1.i((mv3) ev, sf1, false, nh, vq, rl, null, b22.q, composer, 805306416, 420);
-            q53.l(composer, w39.h(n, 6.0F));
+            Modifier sf1 = f63.D(SizeModifiers.height(SizeKt.fillMaxWidth(n, 1.0F), 52.0F), "setup.copyOtherVault");
+            sw1.i((Function0) ev, sf1, false, nh, vq, rl, null, b22.q, composer, 805306416, 420);
+            q53.l(composer, SizeModifiers.height(n, 6.0F));
             long l2 = j31.l();
-            long l3 = c93.T(12);
-            long l5 = c93.T(16);
-            yp9.b("Links your devices, then brings your notes from your relays", null, l2, l3, null, null, null, 0L,
+            long l3 = TextUnits.sp(12);
+            long l5 = TextUnits.sp(16);
+            Texts.text("Links your devices, then brings your notes from your relays", null, l2, l3, null, null, null, 0L,
                     null, new ek9(3), l5, 0, false, 0, 0, null, composer, 24582, 48, 259050);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             x1 = x;
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new bt6(setupViewModel, mv, x1, i, (byte) 1);
+            scope.updateScope(new bt6(setupViewModel, mv, x1, i, (byte) 1));
         }
     }
 
-    public static final void UnfollowDialogContent(String s, Integer integer, long l, ov3 ov, sf6 sf, ax3 composer,
+    public static final void UnfollowDialogContent(String s, Integer integer, long l, Function1 ov, Modifier sf, Composer composer,
             int i) {
         ov.getClass();
-        composer.d0(76454593);
-        int i1 = i | (composer.f(s) ? 4 : 2) | (composer.f(integer) ? 32 : 16) | (composer.e(l) ? 256 : 128)
-                | (composer.h(ov) ? 2048 : 1024) | (composer.f(sf) ? 16384 : 8192);
-        if (composer.R(i1 & 1, (i1 & 0x2493) != 9362)) {
+        composer.startRestartGroup(76454593);
+        int i1 = i | (composer.changed(s) ? 4 : 2) | (composer.changed(integer) ? 32 : 16) | (composer.changed(l) ? 256 : 128)
+                | (composer.changedInstance(ov) ? 2048 : 1024) | (composer.changed(sf) ? 16384 : 8192);
+        if (composer.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
             // an reads a shared string from l27.b. an1 and an2 are rebuilt as false whenever
             // composer.f reports that string, so each new string starts with both flags cleared.
-            an6 an = cd3.x(l27.b, composer, 0);
-            boolean f = composer.f((String) an.getValue());
-            Object o = composer.O();
-            e31 a = ib1.a;
+            MutableState an = SnapshotStateKt.collectAsState(l27.b, composer, 0);
+            boolean f = composer.changed((String) an.getValue());
+            Object o = composer.rememberedValue();
+            Object a = Composer.Companion.getEmpty();
             if (f || o == a) {
-                o = ld3.L(Boolean.FALSE);
-                composer.l0(o);
+                o = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(o);
             }
-            an6 an1 = (an6) o;
-            boolean f1 = composer.f((String) an.getValue());
-            Object o1 = composer.O();
+            MutableState an1 = (MutableState) o;
+            boolean f1 = composer.changed((String) an.getValue());
+            Object o1 = composer.rememberedValue();
             if (f1 || o1 == a) {
-                o1 = ld3.L(Boolean.FALSE);
-                composer.l0(o1);
+                o1 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(o1);
             }
-            an6 an2 = (an6) o1;
+            MutableState an2 = (MutableState) o1;
             String value = (String) an.getValue();
             // r41 captures s, an and an1; it is rebuilt when an or an1 is reported or when s's
             // code is 4.
-            boolean z = composer.f(an) | (i1 & 0xe) == 4 | composer.f(an1);
-            Object o2 = composer.O();
+            boolean z = composer.changed(an) | (i1 & 0xe) == 4 | composer.changed(an1);
+            Object o2 = composer.rememberedValue();
             if (z || o2 == a) {
                 o2 = new r41(s, an, an1, null, (byte) 1);
-                composer.l0(o2);
+                composer.updateRememberedValue(o2);
             }
             // q08.p receives s and the current string as its keys, with r41 as the task.
-            q08.p(s, value, (cw3) o2, composer);
+            q08.p(s, value, (Function2) o2, composer);
             String value1 = (String) an.getValue();
             // With no current string, nothing is drawn after the q08.p call, and scope.d gets an
             // m27 with tag 0.
             if (value1 == null) {
-                r58 scope = composer.t();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new m27(s, integer, l, ov, sf, i, (byte) 0);
+                    scope.updateScope(new m27(s, integer, l, ov, sf, i, (byte) 0));
                     return;
                 }
                 return;
@@ -1657,56 +1674,55 @@ public abstract class ComposeUtils3 {
             // The card appears only when an1 is true and s equals the current string. Any mismatch
             // stores an m27 with tag 1 and returns, so a card for one key never shows while
             // another key is current.
-            if (!(Boolean) an1.getValue() || !lr4.S(s, value1)) {
-                r58 scope = composer.t();
+            if (!(Boolean) an1.getValue() || !Intrinsics.areEqual(s, value1)) {
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new m27(s, integer, l, ov, sf, i, (byte) 1);
+                    scope.updateScope(new m27(s, integer, l, ov, sf, i, (byte) 1));
                     return;
                 }
                 return;
             }
-            na0 z1 = fa.z;
+            Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
             hx hx1 = new hx(10.0F, true, new ks0((byte) 16));
-            sf6 sf1 = oy8.E(sy8.f(oy8.D(sf, 16.0F, 0.0F, 2), f31.b(0.94F, j31.j()), oh8.b(16.0F)), 14.0F, 6.0F, 6.0F,
+            Modifier sf1 = oy8.E(sy8.f(oy8.D(sf, 16.0F, 0.0F, 2), f31.b(0.94F, j31.j()), oh8.b(16.0F)), 14.0F, 6.0F, 6.0F,
                     6.0F);
-            xh8 xh = vh8.a(hx1, z1, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            qi7 qi = composer.l();
-            sf6 sf2 = oda.M(composer, sf1);
+            xh8 xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
             cb1.c.getClass();
-            composer.f0();
-            boolean z2 = composer.S;
-            sk4 f0 = i05.f0;
+            composer.startReusableNode();
+            boolean z2 = composer.getInserting();
+            sk4 f0 = ComposeUiNode.Companion.getConstructor();
             if (z2) {
-                composer.k(f0);
+                composer.createNode(f0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            z71 z3 = fa.R;
-            w53.G(z3, composer, xh);
-            z71 z4 = fa.Q;
-            w53.G(z4, composer, qi);
+            Function2 z3 = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(z3, composer, xh);
+            Function2 z4 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(z4, composer, qi);
             Integer integer1 = hashCode;
-            z71 z5 = fa.S;
-            w53.G(z5, composer, integer1);
-            w53.F(composer);
-            z71 z6 = fa.P;
+            Function2 z5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(z5, composer, integer1);
+            Function2 z6 = ComposeUiNode.Companion.getSetModifier();
             d25 d = cu9.d(composer, sf2, z6, 1.0F, false);
-            b41 b1 = a41.a(ly8.c, fa.B, composer, 0);
-            int hashCode1 = Long.hashCode(composer.T);
-            qi7 qi1 = composer.l();
-            sf6 sf3 = oda.M(composer, d);
-            composer.f0();
-            if (composer.S) {
-                composer.k(f0);
+            b41 b1 = ColumnKt.columnMeasurePolicy(ly8.c, Alignment.Companion.getStart(), composer, 0);
+            int hashCode1 = composer.getCompoundKeyHash();
+            CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
+            Modifier sf3 = ComposedModifierKt.materializeModifier(composer, d);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(f0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(z3, composer, b1);
-            w53.G(z4, composer, qi1);
+            NodeUpdater.set(z3, composer, b1);
+            NodeUpdater.set(z4, composer, qi1);
             s41.s(hashCode1, composer, z5, composer);
-            w53.G(z6, composer, sf3);
-            yp9.b("Nuclear unfollow", null, j31.c, c93.T(13), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0,
+            NodeUpdater.set(z6, composer, sf3);
+            Texts.text("Nuclear unfollow", null, j31.c, TextUnits.sp(13), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597446, 0, 262058);
             String s1;
             // The message depends on the count. null gives the finding text ending in an ellipsis,
@@ -1723,72 +1739,72 @@ public abstract class ComposeUtils3 {
                 Object o3 = ov.invoke(value1);
                 s1 = integer + " of your follows follow " + o3;
             }
-            yp9.b(s1, null, j31.f(), c93.T(12), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer,
+            Texts.text(s1, null, j31.f(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer,
                     24576, 24960, 241642);
-            composer.p(true);
-            boolean f2 = composer.f(an2);
-            Object o3 = composer.O();
+            composer.endNode();
+            boolean f2 = composer.changed(an2);
+            Object o3 = composer.rememberedValue();
             if (f2 || o3 == a) {
                 o3 = new oy6(an2, (byte) 19);
-                composer.l0(o3);
+                composer.updateRememberedValue(o3);
             }
             // The first button's action, an oy6 with tag 19, is built around an2 and rebuilt when
             // an2 is reported; an2 then decides whether CancelWarningScreen is drawn.
-            sw1.l((mv3) o3, null, false, null, null, null, l26.I(-1900703198, new l4(l, (byte) 8), composer), composer,
+            sw1.l((Function0) o3, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1900703198, new l4(l, (byte) 8), composer), composer,
                     805306368, 510);
-            Object o4 = composer.O();
+            Object o4 = composer.rememberedValue();
             if (o4 == a) {
                 o4 = new uj6((byte) 25);
-                composer.l0(o4);
+                composer.updateRememberedValue(o4);
             }
-            sw1.l((mv3) o4, null, false, null, null, null, l26.z, composer, 805306374, 510);
-            composer.p(true);
+            sw1.l((Function0) o4, null, false, null, null, null, l26.z, composer, 805306374, 510);
+            composer.endNode();
             if ((Boolean) an2.getValue()) {
-                composer.b0(458482573);
-                boolean f3 = composer.f(an2);
-                Object o5 = composer.O();
+                composer.startReplaceGroup(458482573);
+                boolean f3 = composer.changed(an2);
+                Object o5 = composer.rememberedValue();
                 if (f3 || o5 == a) {
                     o5 = new oy6(an2, (byte) 20);
-                    composer.l0(o5);
+                    composer.updateRememberedValue(o5);
                 }
                 // value1 is passed in place of s; the check above makes them equal here. i1 >> 3 &
                 // 0x3f0 moves l's code from bits 7-9 to 4-6 and ov's code from 10-12 to 7-9, their
                 // slots in CancelWarningScreen, and the first slot stays 0.
-                CancelWarningScreen(value1, l, ov, (mv3) o5, null, composer, i1 >> 3 & 0x3f0);
+                CancelWarningScreen(value1, l, ov, (Function0) o5, null, composer, i1 >> 3 & 0x3f0);
             } else {
-                composer.b0(1328130913);
+                composer.startReplaceGroup(1328130913);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new m27(s, integer, l, ov, sf, i, (byte) 2);
+            scope.updateScope(new m27(s, integer, l, ov, sf, i, (byte) 2));
         }
     }
 
-    public static final void CancelWarningScreen(String s, long l, ov3 ov, mv3 mv, ReportStateMachine w,
-            ax3 composer, int i) {
+    public static final void CancelWarningScreen(String s, long l, Function1 ov, Function0 mv, ReportStateMachine w,
+            Composer composer, int i) {
         ov.getClass();
         mv.getClass();
-        composer.d0(-530548450);
+        composer.startRestartGroup(-530548450);
         int i1;
         // Each code is computed only when the caller left that slot at zero in i, so a caller can
         // pass in codes it already knows.
         if ((i & 6) == 0) {
-            i1 = (composer.f(s) ? 4 : 2) | i;
+            i1 = (composer.changed(s) ? 4 : 2) | i;
         } else {
             i1 = i;
         }
         if ((i & 0x30) == 0) {
-            i1 |= composer.e(l) ? 32 : 16;
+            i1 |= composer.changed(l) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            i1 |= composer.h(ov) ? 256 : 128;
+            i1 |= composer.changedInstance(ov) ? 256 : 128;
         }
         if ((i & 0xc00) == 0) {
-            i1 |= composer.h(mv) ? 2048 : 1024;
+            i1 |= composer.changedInstance(mv) ? 2048 : 1024;
         }
         // w's slot always gets 0x2000 without a check, and both branches then clear it with
         // ~0xe000.
@@ -1796,14 +1812,14 @@ public abstract class ComposeUtils3 {
             i1 |= 0x2000;
         }
         ReportStateMachine w1;
-        if (composer.R(i1 & 1, (i1 & 0x2493) != 9362)) {
-            composer.W();
+        if (composer.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
+            composer.startDefaults();
             int i2;
-            // The caller's w is used only when bit 0 of i is set and composer.A() is false.
+            // The caller's w is used only when bit 0 of i is set and composer.getDefaultsInvalid() is false.
             // Otherwise the model is looked up from the owner, and with no owner the method
             // returns with nothing stored in scope.d.
-            if ((i & 1) != 0 && !composer.A()) {
-                composer.U();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 i2 = i1 & ~0xe000;
                 w1 = w;
             } else {
@@ -1817,40 +1833,40 @@ public abstract class ComposeUtils3 {
                 w1 = (ReportStateMachine) hna.b(e88.a(ReportStateMachine.class), owner, null, jna, gl, composer);
                 i2 = i1 & ~0xe000;
             }
-            composer.q();
-            // px5 holds w1 and s and is rebuilt when composer.h(w1) is true or s's code is 4;
+            composer.endDefaults();
+            // px5 holds w1 and s and is rebuilt when composer.changedInstance(w1) is true or s's code is 4;
             // q08.o gets it with s as the key.
-            boolean z = composer.h(w1) | (i2 & 0xe) == 4;
-            Object o = composer.O();
-            e31 a = ib1.a;
+            boolean z = composer.changedInstance(w1) | (i2 & 0xe) == 4;
+            Object o = composer.rememberedValue();
+            Object a = Composer.Companion.getEmpty();
             if (z || o == a) {
                 o = new px5(w1, s, null, (byte) 18);
-                composer.l0(o);
+                composer.updateRememberedValue(o);
             }
-            q08.o((cw3) o, composer, s);
-            an6 an = cd3.x(w1.g, composer, 0);
+            q08.o((Function2) o, composer, s);
+            MutableState an = SnapshotStateKt.collectAsState(w1.g, composer, 0);
             ReportWarning b1 = ((ReportState) an.getValue()).b;
             // b1 is the warning in the current ReportState. The my6 that pairs it with mv is
             // rebuilt when mv's code is 2048 or when composer.d reports b1's ordinal.
-            boolean z1 = (i2 & 0x1c00) == 2048 | composer.d(b1.ordinal());
-            Object o1 = composer.O();
+            boolean z1 = (i2 & 0x1c00) == 2048 | composer.changed(b1.ordinal());
+            Object o1 = composer.rememberedValue();
             if (z1 || o1 == a) {
                 o1 = new my6(b1, mv, (byte) 4);
-                composer.l0(o1);
+                composer.updateRememberedValue(o1);
             }
-            ie6.a((mv3) o1, null, ie6.f(true, null, composer, 6, 2), 0.0F, false, null, j31.j(), 0L, 0L, null, null,
-                    null, l26.I(-1992981892, new q27(ov, s, b1, l, w1, an, mv), composer), composer, 0, 3072, 8122);
+            ie6.a((Function0) o1, null, ie6.f(true, null, composer, 6, 2), 0.0F, false, null, j31.j(), 0L, 0L, null, null,
+                    null, ComposableLambdaKt.rememberComposableLambda(-1992981892, new q27(ov, s, b1, l, w1, an, mv), composer), composer, 0, 3072, 8122);
             // Ordinals 2 and 3 each emit a my8.a block with cancelWarning bound to w1 through
             // their own k27; any other ordinal emits only an empty b0/p pair.
             int ordinal = b1.ordinal();
             if (ordinal != 2) {
                 if (ordinal != 3) {
-                    composer.b0(1244196930);
-                    composer.p(false);
+                    composer.startReplaceGroup(1244196930);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(-85021440);
-                    boolean h = composer.h(w1);
-                    Object o2 = composer.O();
+                    composer.startReplaceGroup(-85021440);
+                    boolean h = composer.changedInstance(w1);
+                    Object o2 = composer.rememberedValue();
                     if (h || o2 == a) {
                         ReportStateMachine w2;
                         // w2 is just another name for w1, so the k27 and the n27 content act on
@@ -1858,62 +1874,62 @@ public abstract class ComposeUtils3 {
                         o2 = new k27(0, w2 = w1, ReportStateMachine.class, "cancelWarning", "cancelWarning()V", 0,
                                 (byte) 11);
                         w1 = w2;
-                        composer.l0(o2);
+                        composer.updateRememberedValue(o2);
                     }
-                    an6 an1;
-                    my8.a((mv3) (ev4) o2, l26.I(-2019142089, new v17(w1, an1 = an, (byte) 6), composer), null,
-                            l26.I(927691637, new n27(w1, (byte) 1), composer), l26.F,
-                            l26.I(-1094508718, new dx5(an1, (byte) 6), composer), null, 0L, 0L, 0L, 0L, null, composer,
+                    MutableState an1;
+                    my8.a((Function0) (ev4) o2, ComposableLambdaKt.rememberComposableLambda(-2019142089, new v17(w1, an1 = an, (byte) 6), composer), null,
+                            ComposableLambdaKt.rememberComposableLambda(927691637, new n27(w1, (byte) 1), composer), l26.F,
+                            ComposableLambdaKt.rememberComposableLambda(-1094508718, new dx5(an1, (byte) 6), composer), null, 0L, 0L, 0L, 0L, null, composer,
                             1772592, 16276);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.b0(-85569458);
-                boolean h = composer.h(w1);
-                Object o2 = composer.O();
+                composer.startReplaceGroup(-85569458);
+                boolean h = composer.changedInstance(w1);
+                Object o2 = composer.rememberedValue();
                 if (h || o2 == a) {
                     ReportStateMachine w2;
                     o2 = new k27(0, w2 = w1, ReportStateMachine.class, "cancelWarning", "cancelWarning()V", 0,
                             (byte) 8);
                     w1 = w2;
-                    composer.l0(o2);
+                    composer.updateRememberedValue(o2);
                 }
-                my8.a((mv3) (ev4) o2, l26.I(-1389177522, new n27(w1, (byte) 2), composer), null,
-                        l26.I(-916837876, new n27(w1, (byte) 0), composer),
-                        l26.I(-444498230, new dx5(an, (byte) 5), composer), l26.D, null, 0L, 0L, 0L, 0L, null,
+                my8.a((Function0) (ev4) o2, ComposableLambdaKt.rememberComposableLambda(-1389177522, new n27(w1, (byte) 2), composer), null,
+                        ComposableLambdaKt.rememberComposableLambda(-916837876, new n27(w1, (byte) 0), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-444498230, new dx5(an, (byte) 5), composer), l26.D, null, 0L, 0L, 0L, 0L, null,
                         composer, 1772592, 16276);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             w1 = w;
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new j02(s, l, ov, mv, w1, i, (byte) 2);
+            scope.updateScope(new j02(s, l, ov, mv, w1, i, (byte) 2));
         }
     }
 
-    public static final void PostConfirmation(int i, boolean z, long l, mv3 mv, sf6 sf, String s, String s1,
-            ax3 composer, int i1, int i2) {
+    public static final void PostConfirmation(int i, boolean z, long l, Function0 mv, Modifier sf, String s, String s1,
+            Composer composer, int i1, int i2) {
         mv.getClass();
-        composer.d0(-1269884060);
+        composer.startRestartGroup(-1269884060);
         int i3;
         // Codes for i, z, l and mv are computed only when the caller left their slots at zero;
         // sf's slot always gets 0x6000.
         if ((i1 & 6) == 0) {
-            i3 = (composer.d(i) ? 4 : 2) | i1;
+            i3 = (composer.changed(i) ? 4 : 2) | i1;
         } else {
             i3 = i1;
         }
         if ((i1 & 0x30) == 0) {
-            i3 |= composer.g(z) ? 32 : 16;
+            i3 |= composer.changed(z) ? 32 : 16;
         }
         if ((i1 & 0x180) == 0) {
-            i3 |= composer.e(l) ? 256 : 128;
+            i3 |= composer.changed(l) ? 256 : 128;
         }
         if ((i1 & 0xc00) == 0) {
-            i3 |= composer.h(mv) ? 2048 : 1024;
+            i3 |= composer.changedInstance(mv) ? 2048 : 1024;
         }
         int i4 = i3 | 0x6000;
         int i5 = i2 & 0x20;
@@ -1922,7 +1938,7 @@ public abstract class ComposeUtils3 {
             // fixed 0x6000; a defaulted s1 sets 0x180000.
             i4 = 0x36000 | i3;
         } else if ((0x30000 & i1) == 0) {
-            i4 |= composer.f(s) ? 131072 : 65536;
+            i4 |= composer.changed(s) ? 131072 : 65536;
         }
         int i6 = i2 & 0x40;
         String s2;
@@ -1931,123 +1947,122 @@ public abstract class ComposeUtils3 {
             s2 = s1;
         } else if ((0x180000 & i1) == 0) {
             s2 = s1;
-            i4 |= composer.f(s1) ? 1048576 : 524288;
+            i4 |= composer.changed(s1) ? 1048576 : 524288;
         } else {
             s2 = s1;
         }
         String s3;
-        sf6 sf1;
-        if (composer.R(i4 & 1, (0x92493 & i4) != 599186)) {
+        Modifier sf1;
+        if (composer.shouldExecute((0x92493 & i4) != 599186, i4 & 1)) {
             // Defaults are filled in only when the body runs: s falls back to "reply" and s1 to
             // "replies" when bits 0x20 and 0x40 of i2 are set.
             s3 = i5 != 0 ? "reply" : s;
             s2 = i6 != 0 ? "replies" : s2;
-            na0 z1 = fa.z;
-            pf6 n = pf6.n;
-            sf6 sf2 = w39.f(n, 1.0F);
+            Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
+            Modifier.Companion n = Modifier.Companion;
+            Modifier sf2 = SizeKt.fillMaxWidth(n, 1.0F);
             String s5 = "Show";
             // z picks the label passed to nm0.m and the label shown at the end of the row: true
             // gives Hide, false gives Show.
             String s6 = z ? "Hide" : "Show";
-            sf6 sf3 = nm0.m(sf2, false, s6, new eh8(0), mv, 9);
+            Modifier sf3 = nm0.m(sf2, false, s6, new eh8(0), mv, 9);
             int i7 = (i4 & 0x70) == 32 ? 1 : 0;
-            Object o = composer.O();
-            if (i7 != 0 || o == ib1.a) {
+            Object o = composer.rememberedValue();
+            if (i7 != 0 || o == Composer.Companion.getEmpty()) {
                 // The a74 with tag 17 built from z is rebuilt when z's code is 32.
                 o = new a74((byte) 17, z);
-                composer.l0(o);
+                composer.updateRememberedValue(o);
             }
-            sf6 sf4 = f63.D(oy8.C(au8.b(sf3, false, (ov3) o), 16.0F, 14.0F), "trust.outsideFold");
-            xh8 xh = vh8.a(ly8.a, z1, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            qi7 qi = composer.l();
-            sf6 sf5 = oda.M(composer, sf4);
+            Modifier sf4 = f63.D(Paddings.symmetric(au8.b(sf3, false, (Function1) o), 16.0F, 14.0F), "trust.outsideFold");
+            xh8 xh = RowKt.rowMeasurePolicy(ly8.a, z1, composer, 48);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf5 = ComposedModifierKt.materializeModifier(composer, sf4);
             cb1.c.getClass();
-            composer.f0();
-            boolean z2 = composer.S;
-            sk4 f0 = i05.f0;
+            composer.startReusableNode();
+            boolean z2 = composer.getInserting();
+            sk4 f0 = ComposeUiNode.Companion.getConstructor();
             if (z2) {
-                composer.k(f0);
+                composer.createNode(f0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            z71 z3 = fa.R;
-            w53.G(z3, composer, xh);
-            z71 z4 = fa.Q;
-            w53.G(z4, composer, qi);
+            Function2 z3 = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(z3, composer, xh);
+            Function2 z4 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(z4, composer, qi);
             Integer integer = hashCode;
-            z71 z5 = fa.S;
-            w53.G(z5, composer, integer);
-            w53.F(composer);
-            z71 z6 = fa.P;
+            Function2 z5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(z5, composer, integer);
+            Function2 z6 = ComposeUiNode.Companion.getSetModifier();
             d25 d = cu9.d(composer, sf5, z6, 1.0F, true);
-            b41 b1 = a41.a(ly8.c, fa.B, composer, 0);
-            int hashCode1 = Long.hashCode(composer.T);
-            qi7 qi1 = composer.l();
-            sf6 sf7 = oda.M(composer, d);
-            composer.f0();
-            if (composer.S) {
-                composer.k(f0);
+            b41 b1 = ColumnKt.columnMeasurePolicy(ly8.c, Alignment.Companion.getStart(), composer, 0);
+            int hashCode1 = composer.getCompoundKeyHash();
+            CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
+            Modifier sf7 = ComposedModifierKt.materializeModifier(composer, d);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(f0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(z3, composer, b1);
-            w53.G(z4, composer, qi1);
+            NodeUpdater.set(z3, composer, b1);
+            NodeUpdater.set(z4, composer, qi1);
             s41.s(hashCode1, composer, z5, composer);
-            w53.G(z6, composer, sf7);
+            NodeUpdater.set(z6, composer, sf7);
             long c2 = j31.c();
-            long l1 = c93.T(14);
+            long l1 = TextUnits.sp(14);
             zr3 r = zr3.r;
-            yp9.b("Outside your web", null, c2, l1, null, r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            Texts.text("Outside your web", null, c2, l1, null, r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597446, 0, 262058);
             // TrustGate.foldLabel receives the count i with the resolved singular and plural
             // words, so a defaulted pair hands it "reply" and "replies".
-            yp9.b(TrustGate.INSTANCE.foldLabel(i, s3, s2), null, j31.f(), c93.T(12), null, null, null, 0L, null, null,
+            Texts.text(TrustGate.INSTANCE.foldLabel(i, s3, s2), null, j31.f(), TextUnits.sp(12), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-            composer.p(true);
-            q53.l(composer, w39.t(n, 12.0F));
+            composer.endNode();
+            q53.l(composer, SizeModifiers.width(n, 12.0F));
             // i4 & 0x380 passes l's code, bits 7-9, straight through, since l is also the third
             // argument of this yp9.b call.
-            yp9.b(z ? "Hide" : s5, null, l, c93.T(14), null, r, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            Texts.text(z ? "Hide" : s5, null, l, TextUnits.sp(14), null, r, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, i4 & 0x380 | 0x186000, 0, 262058);
-            composer.p(true);
+            composer.endNode();
             sf1 = n;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             sf1 = sf;
             s3 = s;
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // On every run of the body, v97 receives pf6.n in sf's place, and the resolved strings
+            // On every run of the body, v97 receives Modifier.Companion in sf's place, and the resolved strings
             // s3 and s2 instead of the raw arguments.
-            scope.d = new v97(i, z, l, mv, sf1, s3, s2, i1, i2);
+            scope.updateScope(new v97(i, z, l, mv, sf1, s3, s2, i1, i2));
         }
     }
 
-    public static final void PostStatusDialog(ComposerAction actions, ax3 composer, int i) {
+    public static final void PostStatusDialog(ComposerAction actions, Composer composer, int i) {
         actions.getClass();
-        composer.d0(-1783753037);
+        composer.startRestartGroup(-1783753037);
         // Only actions is coded; a new actions also rebuilds the sh7 below.
-        int i1 = (composer.h(actions) ? 4 : 2) | i;
+        int i1 = (composer.changedInstance(actions) ? 4 : 2) | i;
         int i2 = 1;
-        if (composer.R(i1 & 1, (i1 & 3) != 2)) {
-            int i3 = (i1 & 0xe) != 4 && !composer.h(actions) ? 0 : i2;
-            Object o = composer.O();
-            if (i3 != 0 || o == ib1.a) {
+        if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
+            int i3 = (i1 & 0xe) != 4 && !composer.changedInstance(actions) ? 0 : i2;
+            Object o = composer.rememberedValue();
+            if (i3 != 0 || o == Composer.Companion.getEmpty()) {
                 o = new sh7(actions, null, (byte) 0);
-                composer.l0(o);
+                composer.updateRememberedValue(o);
             }
-            cw3 cw = (cw3) o;
+            Function2 cw = (Function2) o;
             wh7 wh = ComposerAction.Companion;
             // The sh7 around actions goes to q08.o with actions as the key, before any of the five
             // state streams is read.
             q08.o(cw, composer, actions);
-            ga9 ga = cd3.x(actions.j, composer, 0);
-            ga9 ga1 = cd3.x(actions.l, composer, 0);
-            an6 an = cd3.x(actions.n, composer, 0);
-            an6 an1 = cd3.x(actions.f, composer, 0);
-            ga9 ga2 = cd3.x(actions.p, composer, 0);
+            State ga = SnapshotStateKt.collectAsState(actions.j, composer, 0);
+            State ga1 = SnapshotStateKt.collectAsState(actions.l, composer, 0);
+            MutableState an = SnapshotStateKt.collectAsState(actions.n, composer, 0);
+            MutableState an1 = SnapshotStateKt.collectAsState(actions.f, composer, 0);
+            State ga2 = SnapshotStateKt.collectAsState(actions.p, composer, 0);
             PostAction value = (PostAction) ga1.getValue();
             PostResult value1 = (PostResult) ga2.getValue();
             boolean booleanValue = (Boolean) ga.getValue();
@@ -2056,108 +2071,108 @@ public abstract class ComposeUtils3 {
             // even if p also holds a result. The result block is used only otherwise, and when
             // neither applies, only an empty b0/p pair is made.
             if (booleanValue && value != null) {
-                composer.b0(1844573240);
+                composer.startReplaceGroup(1844573240);
                 qf3.k("postAction", uj, null,
-                        l26.I(-1868872207, new bq5(value, actions, an, an1, (byte) 4), composer), composer, 3126);
-                composer.p(false);
+                        ComposableLambdaKt.rememberComposableLambda(-1868872207, new bq5(value, actions, an, an1, (byte) 4), composer), composer, 3126);
+                composer.endReplaceGroup();
             } else if (value1 != null) {
                 long a = value1.a;
-                composer.b0(1845029591);
+                composer.startReplaceGroup(1845029591);
                 // composer.Y is keyed by the result's a, and the tag given to qf3.k is
                 // "postConfirmation-" plus a, for example "postConfirmation-42" for a = 42; the
                 // two p(false) calls that follow close Y and b0 in reverse order.
-                composer.Y(-494671941, a);
-                qf3.k(mc6.m("postConfirmation-", a), uj, null, l26.I(-2079626109, new rh7(value1), composer),
+                composer.startMovableGroup(-494671941, a);
+                qf3.k(mc6.m("postConfirmation-", a), uj, null, ComposableLambdaKt.rememberComposableLambda(-2079626109, new rh7(value1), composer),
                         composer, 3120);
-                composer.p(false);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.b0(1845206415);
-                composer.p(false);
+                composer.startReplaceGroup(1845206415);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ww3(actions, i, (byte) 25);
+            scope.updateScope(new ww3(actions, i, (byte) 25));
         }
     }
 
-    public static final void FollowCheckList(ReportState state, ov3 ov, long l, ov3 ov1, ax3 composer, int i) {
-        composer.d0(-62663809);
-        int i1 = i | (composer.h(state) ? 4 : 2) | (composer.h(ov) ? 32 : 16) | (composer.e(l) ? 256 : 128)
-                | (composer.h(ov1) ? 2048 : 1024);
-        r58 scope;
+    public static final void FollowCheckList(ReportState state, Function1 ov, long l, Function1 ov1, Composer composer, int i) {
+        composer.startRestartGroup(-62663809);
+        int i1 = i | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(ov) ? 32 : 16) | (composer.changed(l) ? 256 : 128)
+                | (composer.changedInstance(ov1) ? 2048 : 1024);
+        ScopeUpdateScope scope;
         o27 o;
-        if (composer.R(i1 & 1, (i1 & 0x493) != 1170)) {
+        if (composer.shouldExecute((i1 & 0x493) != 1170, i1 & 1)) {
             // An empty c list shows a single message and returns with an o27 tag 0; no count line
             // or list follows.
             if (state.c.isEmpty()) {
-                composer.b0(1493391712);
-                yp9.b("You don't follow them, and none of your follows do.", null, j31.f(), c93.T(14), null, null, null,
+                composer.startReplaceGroup(1493391712);
+                Texts.text("You don't follow them, and none of your follows do.", null, j31.f(), TextUnits.sp(14), null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                composer.p(false);
-                scope = composer.t();
+                composer.endReplaceGroup();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     o = new o27(state, ov, l, ov1, i, (byte) 0);
-                    scope.d = o;
+                    scope.updateScope(o);
                     return;
                 }
                 return;
             }
-            composer.b0(1493517603);
-            composer.p(false);
+            composer.startReplaceGroup(1493517603);
+            composer.endReplaceGroup();
             // The count line is d.size() of c.size(): for example, 3 ticked out of 10 gives "3 of
             // 10 ticked".
             String s = state.d.size() + " of " + state.c.size() + " ticked";
             long f = j31.f();
-            long l1 = c93.T(12);
-            pf6 n = pf6.n;
-            yp9.b(s, oy8.F(n, 0.0F, 0.0F, 0.0F, 4.0F, 7), f, l1, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            long l1 = TextUnits.sp(12);
+            Modifier.Companion n = Modifier.Companion;
+            Texts.text(s, Paddings.padding(n, 0.0F, 0.0F, 0.0F, 4.0F, 7), f, l1, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 24624, 0, 262120);
             // When e is false, a line is added saying the list may be incomplete; when it is true,
             // only an empty b0/p pair is made.
             if (!state.e) {
-                composer.b0(1493677284);
-                yp9.b("Some relays didn't answer, so this list may miss a few people.", null, j31.f(), c93.T(12), null,
+                composer.startReplaceGroup(1493677284);
+                Texts.text("Some relays didn't answer, so this list may miss a few people.", null, j31.f(), TextUnits.sp(12), null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(1493799331);
-                composer.p(false);
+                composer.startReplaceGroup(1493799331);
+                composer.endReplaceGroup();
             }
-            sf6 sf = w39.j(w39.f(n, 1.0F), 0.0F, 420.0F, 1);
+            Modifier sf = w39.j(SizeKt.fillMaxWidth(n, 1.0F), 0.0F, 420.0F, 1);
             // ol0 captures state, ov1, l and ov, and is rebuilt when any of their four codes is
-            // the high value or when composer.h(state) is true.
-            int i2 = ((i1 & 0x1c00) == 2048 ? 1 : 0) | ((i1 & 0xe) != 4 && !composer.h(state) ? 0 : 1)
+            // the high value or when composer.changedInstance(state) is true.
+            int i2 = ((i1 & 0x1c00) == 2048 ? 1 : 0) | ((i1 & 0xe) != 4 && !composer.changedInstance(state) ? 0 : 1)
                     | ((i1 & 0x380) == 256 ? 1 : 0) | ((i1 & 0x70) == 32 ? 1 : 0);
-            Object o1 = composer.O();
-            if (i2 != 0 || o1 == ib1.a) {
+            Object o1 = composer.rememberedValue();
+            if (i2 != 0 || o1 == Composer.Companion.getEmpty()) {
                 ol0 ol = new ol0(state, ov1, l, ov, (byte) 3);
-                composer.l0(ol);
+                composer.updateRememberedValue(ol);
                 o1 = ol;
             }
-            eaa.d(sf, null, null, null, null, null, false, null, (ov3) o1, composer, 6, 510);
+            eaa.d(sf, null, null, null, null, null, false, null, (Function1) o1, composer, 6, 510);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        scope = composer.t();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         o = new o27(state, ov, l, ov1, i, (byte) 1);
-        scope.d = o;
+        scope.updateScope(o);
     }
 
-    public static final void TagCountChip(HashtagStat tag, sf6 sf, ax3 composer, int i) {
-        composer.d0(-964389297);
-        // 0x30 fills sf's slot without a check; the body starts from pf6.n and passes pf6.n on to
+    public static final void TagCountChip(HashtagStat tag, Modifier sf, Composer composer, int i) {
+        composer.startRestartGroup(-964389297);
+        // 0x30 fills sf's slot without a check; the body starts from Modifier.Companion and passes Modifier.Companion on to
         // v17.
-        int i1 = i | (composer.f(tag) ? 4 : 2) | 0x30;
+        int i1 = i | (composer.changed(tag) ? 4 : 2) | 0x30;
         boolean z = false;
-        sf6 sf1;
-        if (composer.R(i1 & 1, (i1 & 0x13) != 18)) {
+        Modifier sf1;
+        if (composer.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
             double b1 = tag.b;
             // Counts of 1000 or more show one decimal and a k suffix, smaller counts show no
             // decimals, and Locale.US always gives a period as separator: 1234 gives "1.2k", 1000
@@ -2165,82 +2180,81 @@ public abstract class ComposeUtils3 {
             String s = b1 >= 1000.0
                     ? String.format(Locale.US, "%.1fk", Arrays.copyOf(new Object[]{Double.valueOf(b1 / 1000.0)}, 1))
                     : String.format(Locale.US, "%.0f", Arrays.copyOf(new Object[]{Double.valueOf(b1)}, 1));
-            na0 z1 = fa.z;
+            Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
             hx hx1 = new hx(5.0F, true, new ks0((byte) 16));
-            pf6 n = pf6.n;
-            sf6 sf2 = oy8.F(n, 0.0F, 0.0F, 0.0F, 6.0F, 7);
+            Modifier.Companion n = Modifier.Companion;
+            Modifier sf2 = Paddings.padding(n, 0.0F, 0.0F, 0.0F, 6.0F, 7);
             boolean z2 = (i1 & 0xe) == 4 ? true : z;
-            boolean z3 = composer.f(s) | z2;
-            Object o = composer.O();
-            if (z3 || o == ib1.a) {
+            boolean z3 = composer.changed(s) | z2;
+            Object o = composer.rememberedValue();
+            if (z3 || o == Composer.Companion.getEmpty()) {
                 // The o57 with tag 8 captures tag and the formatted s; it is rebuilt when
-                // composer.f(s) is true or tag's code is 4.
+                // composer.changed(s) is true or tag's code is 4.
                 o = new o57((byte) 8, tag, s);
-                composer.l0(o);
+                composer.updateRememberedValue(o);
             }
-            sf6 sf3 = au8.a(sf2, (ov3) o);
-            xh8 xh = vh8.a(hx1, z1, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            qi7 qi = composer.l();
-            sf6 sf4 = oda.M(composer, sf3);
+            Modifier sf3 = au8.a(sf2, (Function1) o);
+            xh8 xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf4 = ComposedModifierKt.materializeModifier(composer, sf3);
             cb1.c.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.k(i05.f0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, xh);
-            w53.G(fa.Q, composer, qi);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, xh);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
             Integer integer = hashCode;
-            w53.G(fa.S, composer, integer);
-            w53.F(composer);
-            w53.G(fa.P, composer, sf4);
-            ki4 c0 = by6.c0;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf4);
+            ImageVector c0 = by6.c0;
             long g = j31.g;
-            hg4.a(c0, null, w39.p(n, 13.0F), g, composer, 432, 0);
-            yp9.b(mc6.i(tag.a, "#"), null, j31.c(), c93.T(12), null, zr3.s, null, 0L, null, null, 0L, 0, false, 0, 0,
+            hg4.a(c0, null, SizeModifiers.size(n, 13.0F), g, composer, 432, 0);
+            Texts.text(mc6.i(tag.a, "#"), null, j31.c(), TextUnits.sp(12), null, zr3.s, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597440, 0, 262058);
-            yp9.b("\u00b7", null, j31.f(), c93.T(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            Texts.text("\u00b7", null, j31.f(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 24582, 0, 262122);
-            yp9.b(s, null, j31.f(), c93.T(11), null, zr3.q, br3.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            Texts.text(s, null, j31.f(), TextUnits.sp(11), null, zr3.q, br3.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597440, 0, 261930);
-            composer.p(true);
+            composer.endNode();
             sf1 = n;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             sf1 = sf;
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new v17(tag, sf1, i, (byte) 9);
+            scope.updateScope(new v17(tag, sf1, i, (byte) 9));
         }
     }
 
-    public static final void PendingPostBar(PostAction action, float f, float f1, mv3 mv, mv3 mv1, mv3 mv2,
-            ax3 composer, int i) {
-        composer.d0(-1662199575);
+    public static final void PendingPostBar(PostAction action, float f, float f1, Function0 mv, Function0 mv1, Function0 mv2,
+            Composer composer, int i) {
+        composer.startRestartGroup(-1662199575);
         // Codes for action (by its ordinal), f, f1, mv, mv1 and mv2 fill six slots; 74898 = 2 + 16
         // + 128 + 1024 + 8192 + 65536 is the all-low pattern for the mask 0x12493.
-        int i1 = i | (composer.d(action.ordinal()) ? 4 : 2) | (composer.c(f) ? 32 : 16) | (composer.c(f1) ? 256 : 128)
-                | (composer.h(mv) ? 2048 : 1024) | (composer.h(mv1) ? 16384 : 8192) | (composer.h(mv2) ? 131072 : 65536);
-        if (composer.R(i1 & 1, (0x12493 & i1) != 74898)) {
-            Object o = composer.O();
-            e31 a = ib1.a;
+        int i1 = i | (composer.changed(action.ordinal()) ? 4 : 2) | (composer.changed(f) ? 32 : 16) | (composer.changed(f1) ? 256 : 128)
+                | (composer.changedInstance(mv) ? 2048 : 1024) | (composer.changedInstance(mv1) ? 16384 : 8192) | (composer.changedInstance(mv2) ? 131072 : 65536);
+        if (composer.shouldExecute((0x12493 & i1) != 74898, i1 & 1)) {
+            Object o = composer.rememberedValue();
+            Object a = Composer.Companion.getEmpty();
             if (o == a) {
                 // lp1 starts at 0.0 and is stored only once; its current value drives the alpha
                 // below, and it is captured by fe6, o57 and uh7.
                 o = kr4.E(0.0F);
-                composer.l0(o);
+                composer.updateRememberedValue(o);
             }
             lp lp1 = (lp) o;
-            Object o1 = composer.O();
+            Object o1 = composer.rememberedValue();
             if (o1 == a) {
                 o1 = q08.J(composer);
-                composer.l0(o1);
+                composer.updateRememberedValue(o1);
             }
             xk1 xk = (xk1) o1;
-            ma2 ma = (ma2) composer.j(xc1.h);
+            ma2 ma = (ma2) composer.consume(xc1.h);
             // Both distances go through ma.l0: the value from 32 goes to uh7, and the value from
             // 80 scales the alpha.
             float l0 = ma.l0(32.0F);
@@ -2248,84 +2262,83 @@ public abstract class ComposeUtils3 {
             // The seconds shown are ceil(f) with a floor of 1: f = 2.3 shows 3, and f = 0 or any
             // negative f shows 1.
             int max = Math.max(1, (int) (float) Math.ceil(f));
-            na0 z = fa.z;
+            Alignment.Vertical z = Alignment.Companion.getCenterVertically();
             hx hx1 = new hx(10.0F, true, new ks0((byte) 16));
-            boolean h = composer.h(lp1);
-            Object o2 = composer.O();
+            boolean h = composer.changedInstance(lp1);
+            Object o2 = composer.rememberedValue();
             if (h || o2 == a) {
                 o2 = new fe6(lp1, (byte) 1);
-                composer.l0(o2);
+                composer.updateRememberedValue(o2);
             }
             // The alpha below is 1 - min(1, |offset| / l01) * 0.6: an offset of half of l01 gives
             // 0.7, and any offset at or beyond l01 stays at 0.4.
-            ov3 ov = (ov3) o2;
+            Function1 ov = (Function1) o2;
             // Fades the bar as it is dragged away.
-            sf6 sf = q08.G(f67.z(pf6.n, ov),
+            Modifier sf = q08.G(f67.z(Modifier.Companion, ov),
                     1.0F - Math.min(1.0F, Math.abs(((Number) lp1.d()).floatValue()) / l01) * 0.6F);
-            boolean z1 = composer.h(xk) | composer.h(lp1);
-            Object o3 = composer.O();
+            boolean z1 = composer.changedInstance(xk) | composer.changedInstance(lp1);
+            Object o3 = composer.rememberedValue();
             if (z1 || o3 == a) {
                 o3 = new o57(xk, lp1, (byte) 5);
-                composer.l0(o3);
+                composer.updateRememberedValue(o3);
             }
-            ov3 ov1 = (ov3) o3;
+            Function1 ov1 = (Function1) o3;
             av1 a1 = si2.a;
-            an6 an = ld3.X(ov1, composer);
-            Object o4 = composer.O();
+            MutableState an = ld3.X(ov1, composer);
+            Object o4 = composer.rememberedValue();
             if (o4 == a) {
                 dq1 dq = new dq1(an, (byte) 4);
                 l42 l = new l42(dq);
-                composer.l0(l);
+                composer.updateRememberedValue(l);
                 o4 = l;
             }
             vi2 vi = (vi2) o4;
-            boolean z2 = composer.h(lp1) | composer.c(l0);
+            boolean z2 = composer.changedInstance(lp1) | composer.changed(l0);
             int i2 = i1 & 0x70000;
             // uh7 holds lp1, l0 and mv2; it is rebuilt when lp1 or l0 is reported or when mv2's
             // code is 131072.
             boolean z3 = z2 | i2 == 131072;
-            Object o5 = composer.O();
+            Object o5 = composer.rememberedValue();
             if (z3 || o5 == a) {
                 o5 = new uh7(lp1, l0, mv2, null);
-                composer.l0(o5);
+                composer.updateRememberedValue(o5);
             }
             dw3 dw = (dw3) o5;
             // si2.a attaches the l42 built around the ld3.X state and the uh7 task, with
             // z77.Vertical as its third argument.
-            sf6 sf1 = si2.a(sf, vi, z77.Vertical, false, null, false, dw, false, 188);
+            Modifier sf1 = si2.a(sf, vi, z77.Vertical, false, null, false, dw, false, 188);
             lf2 lf = new lf2(0.0F);
-            sf6 sf2 = yj7.e(sf1, zj7.ACCENT, null, lf, null, composer, 3120, 10);
+            Modifier sf2 = yj7.e(sf1, zj7.ACCENT, null, lf, null, composer, 3120, 10);
             boolean z4 = (i1 & 0xe) == 4;
             // l04 captures action, max and mv2, so a change in the whole-second count rebuilds it
             // too.
-            boolean z5 = composer.d(max) | z4 | i2 == 131072;
-            Object o6 = composer.O();
+            boolean z5 = composer.changed(max) | z4 | i2 == 131072;
+            Object o6 = composer.rememberedValue();
             if (z5 || o6 == a) {
                 o6 = new l04(action, max, mv2, (byte) 2);
-                composer.l0(o6);
+                composer.updateRememberedValue(o6);
             }
-            sf6 sf3 = au8.b(sf2, false, (ov3) o6);
-            xh8 xh = vh8.a(hx1, z, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            qi7 qi = composer.l();
-            sf6 sf4 = oda.M(composer, sf3);
+            Modifier sf3 = au8.b(sf2, false, (Function1) o6);
+            xh8 xh = RowKt.rowMeasurePolicy(hx1, z, composer, 54);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf4 = ComposedModifierKt.materializeModifier(composer, sf3);
             cb1.c.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.k(i05.f0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, xh);
-            w53.G(fa.Q, composer, qi);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, xh);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
             Integer integer = hashCode;
-            w53.G(fa.S, composer, integer);
-            w53.F(composer);
-            w53.G(fa.P, composer, sf4);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf4);
             // Icons exist only for ordinals 0 to 4; any other ordinal calls ks0.b() and returns
             // before scope.d is set.
             int ordinal = action.ordinal();
-            ki4 p0;
+            ImageVector p0;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -2358,37 +2371,37 @@ public abstract class ComposeUtils3 {
             zr3 o7 = vj.o;
             yq9 yq;
             yq = new yq9(0L, 0L, null, 0L, 0, 0, 0L, 16777151);
-            yp9.b(s, null, c1, n1, null, o7, null, 0L, null, null, 0L, 0, false, 1, 0, yq, composer, 0, 12607488,
+            Texts.text(s, null, c1, n1, null, o7, null, 0L, null, null, 0L, 0, false, 1, 0, yq, composer, 0, 12607488,
                     114602);
             // Progress is f / f1, with f1 raised to at least 0.1: f = 1.5 and f1 = 3 give 0.5, and
             // f1 = 0 gives f * 10, which ProgressBar passes through cd3.r with bounds 0 and 1. A
             // NaN f1 fails the < test and is used as it is.
             ProgressBar(f / (!(f1 < 0.1F) ? f1 : 0.1F), composer, 0);
             if (mv1 != null) {
-                composer.b0(-687557103);
+                composer.startReplaceGroup(-687557103);
                 // Edit appears only for a non-null mv1; i1 >> 9 & 0x70 moves mv1's code from bits
                 // 13-15 to 4-6, its slot in yj7.a.
                 yj7.a("Edit", mv1, composer, i1 >> 9 & 0x70 | 6);
             } else {
-                composer.b0(160600885);
+                composer.startReplaceGroup(160600885);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Undo always appears; i1 >> 6 & 0x70 moves mv's code from bits 10-12 to 4-6.
             yj7.a("Undo", mv, composer, i1 >> 6 & 0x70 | 6);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new e97(action, f, f1, mv, mv1, mv2, i);
+            scope.updateScope(new e97(action, f, f1, mv, mv1, mv2, i));
         }
     }
 
-    public static final void PostResultBar(PostResult result, ax3 composer, int i) {
-        composer.d0(-382549973);
-        int i1 = (composer.f(result) ? 4 : 2) | i;
-        if (composer.R(i1 & 1, (i1 & 3) != 2)) {
+    public static final void PostResultBar(PostResult result, Composer composer, int i) {
+        composer.startRestartGroup(-382549973);
+        int i1 = (composer.changed(result) ? 4 : 2) | i;
+        if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
             xh7 c = result.c;
             PostAction b1 = result.b;
             // result.c's ordinal drives three parallel switches, for the text, the zj7 role and
@@ -2426,207 +2439,205 @@ public abstract class ComposeUtils3 {
             } else {
                 zj = zj7.ACCENT;
             }
-            na0 z = fa.z;
+            Alignment.Vertical z = Alignment.Companion.getCenterVertically();
             float b2 = wj7.b;
             hx hx1 = new hx(b2, true, new ks0((byte) 16));
-            pf6 n = pf6.n;
-            sf6 sf = yj7.e(n, zj, null, null, null, composer, 6, 14);
-            boolean f = composer.f(s);
-            Object o = composer.O();
-            if (f || o == ib1.a) {
-                // The ur2 with tag 25 built from s is rebuilt whenever composer.f(s) is true.
+            Modifier.Companion n = Modifier.Companion;
+            Modifier sf = yj7.e(n, zj, null, null, null, composer, 6, 14);
+            boolean f = composer.changed(s);
+            Object o = composer.rememberedValue();
+            if (f || o == Composer.Companion.getEmpty()) {
+                // The ur2 with tag 25 built from s is rebuilt whenever composer.changed(s) is true.
                 o = new ur2(s, (byte) 25);
-                composer.l0(o);
+                composer.updateRememberedValue(o);
             }
-            sf6 sf1 = au8.b(sf, true, (ov3) o);
-            xh8 xh = vh8.a(hx1, z, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            qi7 qi = composer.l();
-            sf6 sf2 = oda.M(composer, sf1);
+            Modifier sf1 = au8.b(sf, true, (Function1) o);
+            xh8 xh = RowKt.rowMeasurePolicy(hx1, z, composer, 48);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
             cb1.c.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.k(i05.f0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, xh);
-            w53.G(fa.Q, composer, qi);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, xh);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
             Integer integer = hashCode;
-            w53.G(fa.S, composer, integer);
-            w53.F(composer);
-            w53.G(fa.P, composer, sf2);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
             int ordinal2 = c.ordinal();
             if (ordinal2 != 0) {
                 if (ordinal2 != 1) {
                     if (ordinal2 != 2) {
                         throw mc6.h(-161157663, composer, false);
                     }
-                    composer.b0(-161144498);
+                    composer.startReplaceGroup(-161144498);
                     yj7.b(w53.u(), null, null, composer, 0, 6);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(-161147602);
+                    composer.startReplaceGroup(-161147602);
                     yj7.b(by6.t0, null, null, composer, 0, 6);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.b0(-700853481);
+                composer.startReplaceGroup(-700853481);
                 long c2 = wj7.c;
-                rz7.a(w39.p(n, vj7.REGULAR.p), c2, 1.5F, 0L, 0, 0.0F, composer, 384, 56);
-                composer.p(false);
+                rz7.a(SizeModifiers.size(n, vj7.REGULAR.p), c2, 1.5F, 0L, 0, 0.0F, composer, 384, 56);
+                composer.endReplaceGroup();
             }
             yj7.c(s, null, 0, null, composer, 0, 14);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new rh7(result, i);
+            scope.updateScope(new rh7(result, i));
         }
     }
 
-    public static final void InfoCard(int i, mv3 mv, mv3 mv1, ax3 composer, String s, String s1, String s2,
+    public static final void InfoCard(int i, Function0 mv, Function0 mv1, Composer composer, String s, String s1, String s2,
             boolean z) {
         mv.getClass();
         mv1.getClass();
-        composer.d0(1795697314);
+        composer.startRestartGroup(1795697314);
         // The composer comes before the strings in the parameter list, but the codes follow the
         // strings first: s in bits 1-3, s1 in 4-6, s2 in 7-9, then mv in 10-12, mv1 in 13-15 and z
         // in 16-18.
-        int i1 = i | (composer.f(s) ? 4 : 2) | (composer.f(s1) ? 32 : 16) | (composer.f(s2) ? 256 : 128)
-                | (composer.h(mv) ? 2048 : 1024) | (composer.h(mv1) ? 16384 : 8192) | (composer.g(z) ? 131072 : 65536);
-        if (composer.R(i1 & 1, (0x12493 & i1) != 74898)) {
-            ay6 ay = (ay6) composer.j(ey6.a);
-            v9a uriHandler = (v9a) composer.j(xc1.s);
+        int i1 = i | (composer.changed(s) ? 4 : 2) | (composer.changed(s1) ? 32 : 16) | (composer.changed(s2) ? 256 : 128)
+                | (composer.changedInstance(mv) ? 2048 : 1024) | (composer.changedInstance(mv1) ? 16384 : 8192) | (composer.changed(z) ? 131072 : 65536);
+        if (composer.shouldExecute((0x12493 & i1) != 74898, i1 & 1)) {
+            ay6 ay = (ay6) composer.consume(ey6.a);
+            v9a uriHandler = (v9a) composer.consume(xc1.s);
             long f = d70.f(4283215696L);
             hx hx1 = new hx(8.0F, true, new ks0((byte) 16));
             hx hx2 = new hx(8.0F, true, new ks0((byte) 16));
             // All content sits inside sw7, which captures z, the three strings, the long from
             // d70.f, mv, ay, the uri handler and mv1; the outer call only adds its modifier and
             // two hx values of 8.0.
-            qc3.g(oy8.F(w39.f(pf6.n, 1.0F), 16.0F, 12.0F, 16.0F, 0.0F, 8), hx1, hx2, null, 0, 0,
-                    l26.I(-1172708409, new sw7(z, s, s1, s2, f, mv, ay, uriHandler, mv1), composer), composer, 1573296,
+            qc3.g(Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F, 16.0F, 0.0F, 8), hx1, hx2, null, 0, 0,
+                    ComposableLambdaKt.rememberComposableLambda(-1172708409, new sw7(z, s, s1, s2, f, mv, ay, uriHandler, mv1), composer), composer, 1573296,
                     56);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // po1 stores the arguments with i, strings first, in the order the codes use.
-            scope.d = new po1(s, s1, s2, mv, mv1, z, i);
+            scope.updateScope(new po1(s, s1, s2, mv, mv1, z, i));
         }
     }
 
-    public static final void RelayRow(RelayRowState relay, boolean z, ov3 ov, ax3 composer, int i) {
-        composer.d0(-1814817383);
+    public static final void RelayRow(RelayRowState relay, boolean z, Function1 ov, Composer composer, int i) {
+        composer.startRestartGroup(-1814817383);
         // Codes for relay, z and ov go in bits 1-3, 4-6 and 7-9; 146 = 2 + 16 + 128.
-        int i1 = i | (composer.h(relay) ? 4 : 2) | (composer.g(z) ? 32 : 16) | (composer.h(ov) ? 256 : 128);
-        if (composer.R(i1 & 1, (i1 & 0x93) != 146)) {
+        int i1 = i | (composer.changedInstance(relay) ? 4 : 2) | (composer.changed(z) ? 32 : 16) | (composer.changedInstance(ov) ? 256 : 128);
+        if (composer.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
             l98 c = relay.c;
             e98 a = e98.a;
             // l follows relay.c: e98.a gives aaa.a, an i98 gives j31.a, a k98 gives cwa.f, and
             // every other state gives j31.c; l then goes to the first dn0.a.
-            long l = lr4.S(c, a) ? aaa.a : c instanceof i98 ? j31.a : c instanceof k98 ? cwa.f : j31.c;
+            long l = Intrinsics.areEqual(c, a) ? aaa.a : c instanceof i98 ? j31.a : c instanceof k98 ? cwa.f : j31.c;
             String s = uc9.S0(relay.a, "wss://");
-            na0 z1 = fa.z;
-            pf6 n = pf6.n;
-            sf6 sf = oy8.C(w39.f(n, 1.0F), 14.0F, 10.0F);
-            e31 a1 = ib1.a;
-            sf6 sf1;
+            Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
+            Modifier.Companion n = Modifier.Companion;
+            Modifier sf = Paddings.symmetric(SizeKt.fillMaxWidth(n, 1.0F), 14.0F, 10.0F);
+            Object a1 = Composer.Companion.getEmpty();
+            Modifier sf1;
             // With z true the row gets no extra modifier but does get the trailing gg9.a; with z
             // false it gets au8.b with y18 tag 25 and no gg9.a, so each row shows one or the
             // other.
             if (z) {
-                composer.b0(-282764575);
-                composer.p(false);
+                composer.startReplaceGroup(-282764575);
+                composer.endReplaceGroup();
                 sf1 = n;
             } else {
-                composer.b0(-282763298);
-                Object o = composer.O();
+                composer.startReplaceGroup(-282763298);
+                Object o = composer.rememberedValue();
                 if (o == a1) {
                     o = new y18((byte) 25);
-                    composer.l0(o);
+                    composer.updateRememberedValue(o);
                 }
-                sf1 = au8.b(n, true, (ov3) o);
-                composer.p(false);
+                sf1 = au8.b(n, true, (Function1) o);
+                composer.endReplaceGroup();
             }
-            sf6 sf2 = sf.A(sf1);
+            Modifier sf2 = sf.A(sf1);
             ex a2 = ly8.a;
-            xh8 xh = vh8.a(a2, z1, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            qi7 qi = composer.l();
-            sf6 sf3 = oda.M(composer, sf2);
+            xh8 xh = RowKt.rowMeasurePolicy(a2, z1, composer, 48);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf3 = ComposedModifierKt.materializeModifier(composer, sf2);
             cb1.c.getClass();
-            composer.f0();
-            boolean z2 = composer.S;
-            sk4 f0 = i05.f0;
+            composer.startReusableNode();
+            boolean z2 = composer.getInserting();
+            sk4 f0 = ComposeUiNode.Companion.getConstructor();
             if (z2) {
-                composer.k(f0);
+                composer.createNode(f0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            z71 z3 = fa.R;
-            w53.G(z3, composer, xh);
-            z71 z4 = fa.Q;
-            w53.G(z4, composer, qi);
+            Function2 z3 = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(z3, composer, xh);
+            Function2 z4 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(z4, composer, qi);
             Integer integer = hashCode;
-            z71 z5 = fa.S;
-            w53.G(z5, composer, integer);
-            w53.F(composer);
-            z71 z6 = fa.P;
-            w53.G(z6, composer, sf3);
-            sf6 sf4 = ey8.p(w39.p(n, 8.0F), oh8.a);
+            Function2 z5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(z5, composer, integer);
+            Function2 z6 = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(z6, composer, sf3);
+            Modifier sf4 = ey8.p(SizeModifiers.size(n, 8.0F), oh8.a);
             zc4 w = sg4.w;
             dn0.a(sy8.f(sf4, l, w), composer, 0);
             d25 d = s41.d(n, 10.0F, composer, 1.0F, true);
-            b41 b1 = a41.a(ly8.c, fa.B, composer, 0);
-            int hashCode1 = Long.hashCode(composer.T);
-            qi7 qi1 = composer.l();
-            sf6 sf5 = oda.M(composer, d);
-            composer.f0();
-            if (composer.S) {
-                composer.k(f0);
+            b41 b1 = ColumnKt.columnMeasurePolicy(ly8.c, Alignment.Companion.getStart(), composer, 0);
+            int hashCode1 = composer.getCompoundKeyHash();
+            CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
+            Modifier sf5 = ComposedModifierKt.materializeModifier(composer, d);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(f0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(z3, composer, b1);
-            w53.G(z4, composer, qi1);
+            NodeUpdater.set(z3, composer, b1);
+            NodeUpdater.set(z4, composer, qi1);
             s41.s(hashCode1, composer, z5, composer);
-            w53.G(z6, composer, sf5);
-            xh8 xh1 = vh8.a(a2, z1, composer, 48);
-            int hashCode2 = Long.hashCode(composer.T);
-            qi7 qi2 = composer.l();
-            sf6 sf7 = oda.M(composer, n);
-            composer.f0();
-            if (composer.S) {
-                composer.k(f0);
+            NodeUpdater.set(z6, composer, sf5);
+            xh8 xh1 = RowKt.rowMeasurePolicy(a2, z1, composer, 48);
+            int hashCode2 = composer.getCompoundKeyHash();
+            CompositionLocalMap qi2 = composer.getCurrentCompositionLocalMap();
+            Modifier sf7 = ComposedModifierKt.materializeModifier(composer, n);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(f0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(z3, composer, xh1);
-            w53.G(z4, composer, qi2);
+            NodeUpdater.set(z3, composer, xh1);
+            NodeUpdater.set(z4, composer, qi2);
             s41.s(hashCode2, composer, z5, composer);
-            w53.G(z6, composer, sf7);
+            NodeUpdater.set(z6, composer, sf7);
             long c2 = j31.c();
-            long l1 = c93.T(14);
+            long l1 = TextUnits.sp(14);
             zr3 r = zr3.r;
-            yp9.b(s, new d25(1.0F, false), c2, l1, null, r, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
+            Texts.text(s, new d25(1.0F, false), c2, l1, null, r, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
                     1597440, 24960, 241576);
             // When relay.b is true, a "yours" badge follows the name; otherwise only an empty b0/p
             // pair is made.
             if (relay.b) {
                 s41.B(composer, 75215756, n, 6.0F, composer);
                 long f = cwa.f;
-                long l2 = c93.T(10);
+                long l2 = TextUnits.sp(10);
                 zr3 s1 = zr3.s;
-                yp9.b("yours", oy8.C(sy8.f(ey8.p(n, oh8.b(6.0F)), f31.b(0.15F, f), w), 6.0F, 2.0F), f, l2, null, s1,
+                Texts.text("yours", Paddings.symmetric(sy8.f(ey8.p(n, oh8.b(6.0F)), f31.b(0.15F, f), w), 6.0F, 2.0F), f, l2, null, s1,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(75737579);
-                composer.p(false);
+                composer.startReplaceGroup(75737579);
+                composer.endReplaceGroup();
             }
             mc6.y(composer, true, n, 2.0F, composer);
             String s1;
@@ -2679,70 +2690,70 @@ public abstract class ComposeUtils3 {
                 }
                 s1 = "Needs sign-in \u00b7 skipped";
             }
-            yp9.b(s1, null, j31.f(), c93.T(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            Texts.text(s1, null, j31.f(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     24576, 0, 262122);
-            composer.p(true);
+            composer.endNode();
             if (z) {
-                composer.b0(-930675902);
+                composer.startReplaceGroup(-930675902);
                 boolean d1 = relay.d;
                 // z7 is true only for i98 and k98 states, and it goes to gg9.a as the fourth
                 // argument, next to relay.d and ov.
                 boolean z7 = c instanceof i98 || c instanceof k98;
                 fg9 fg = l63.x(0L, cwa.f, 0L, 0L, 0L, composer, 65533);
-                boolean f = composer.f(s);
-                Object o = composer.O();
+                boolean f = composer.changed(s);
+                Object o = composer.rememberedValue();
                 if (f || o == a1) {
                     o = new b98(s, (byte) 1);
-                    composer.l0(o);
+                    composer.updateRememberedValue(o);
                 }
                 // i1 >> 3 & 0x70 shifts ov's code from bits 7-9 into 4-6, its slot as gg9.a's
                 // second argument.
-                gg9.a(d1, ov, au8.b(n, false, (ov3) o), z7, fg, composer, i1 >> 3 & 0x70, 72);
-                composer.p(false);
+                gg9.a(d1, ov, au8.b(n, false, (Function1) o), z7, fg, composer, i1 >> 3 & 0x70, 72);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-930355579);
-                composer.p(false);
+                composer.startReplaceGroup(-930355579);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new d4(relay, z, ov, i, (byte) 10);
+            scope.updateScope(new d4(relay, z, ov, i, (byte) 10));
         }
     }
 
-    public static final void ImportRelaysScreen(SetupWizardViewModel setupViewModel, ax3 composer, int i) {
-        z71 z = fa.P;
-        z71 z1 = fa.S;
-        z71 z2 = fa.Q;
-        z71 z3 = fa.R;
+    public static final void ImportRelaysScreen(SetupWizardViewModel setupViewModel, Composer composer, int i) {
+        Function2 z = ComposeUiNode.Companion.getSetModifier();
+        Function2 z1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 z2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 z3 = ComposeUiNode.Companion.getSetMeasurePolicy();
         fx c = ly8.c;
-        composer.d0(586176668);
-        int i1 = i | (composer.h(setupViewModel) ? 4 : 2);
-        if (composer.R(i1 & 1, (i1 & 3) != 2)) {
+        composer.startRestartGroup(586176668);
+        int i1 = i | (composer.changedInstance(setupViewModel) ? 4 : 2);
+        if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
             // Three model streams are read: N0 for the row list, P0 for the checking flag and J
             // for an optional message. an1 and an2 come from m53.L with an empty key array and the
             // gd7 factories with tags 24 and 25.
-            ga9 ga = cd3.x(setupViewModel.N0, composer, 0);
-            an6 an = cd3.x(setupViewModel.P0, composer, 0);
-            ga9 ga1 = cd3.x(setupViewModel.J, composer, 0);
+            State ga = SnapshotStateKt.collectAsState(setupViewModel.N0, composer, 0);
+            MutableState an = SnapshotStateKt.collectAsState(setupViewModel.P0, composer, 0);
+            State ga1 = SnapshotStateKt.collectAsState(setupViewModel.J, composer, 0);
             Object[] os = new Object[0];
-            Object o = composer.O();
-            e31 a = ib1.a;
+            Object o = composer.rememberedValue();
+            Object a = Composer.Companion.getEmpty();
             if (o == a) {
                 o = new gd7((byte) 24);
-                composer.l0(o);
+                composer.updateRememberedValue(o);
             }
-            an6 an1 = (an6) m53.L(os, (mv3) o, composer, 48);
+            MutableState an1 = (MutableState) m53.L(os, (Function0) o, composer, 48);
             Object[] os1 = new Object[0];
-            Object o1 = composer.O();
+            Object o1 = composer.rememberedValue();
             if (o1 == a) {
                 o1 = new gd7((byte) 25);
-                composer.l0(o1);
+                composer.updateRememberedValue(o1);
             }
-            an6 an2 = (an6) m53.L(os1, (mv3) o1, composer, 48);
+            MutableState an2 = (MutableState) m53.L(os1, (Function0) o1, composer, 48);
             List value = (List) ga.getValue();
             int i2;
             // i2 counts the rows whose d is true; it gates both the button shown when no row has d
@@ -2762,35 +2773,35 @@ public abstract class ComposeUtils3 {
                 }
             }
             int i3 = i1 & 0xe;
-            int i4 = i3 != 4 && !composer.h(setupViewModel) ? 0 : 1;
-            Object o2 = composer.O();
+            int i4 = i3 != 4 && !composer.changedInstance(setupViewModel) ? 0 : 1;
+            Object o2 = composer.rememberedValue();
             if (i4 != 0 || o2 == a) {
                 o2 = new xk4(setupViewModel, null, (byte) 1);
-                composer.l0(o2);
+                composer.updateRememberedValue(o2);
             }
-            // The xk4 with tag 1 around setupViewModel goes to q08.o with j8a.a as the key; it is
+            // The xk4 with tag 1 around setupViewModel goes to q08.o with Unit.INSTANCE as the key; it is
             // rebuilt when setupViewModel's code is 4 or composer.h reports it.
-            q08.o((cw3) o2, composer, j8a.a);
-            b41 b1 = a41.a(c, fa.C, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            qi7 qi = composer.l();
-            pf6 n = pf6.n;
-            sf6 sf = oda.M(composer, n);
+            q08.o((Function2) o2, composer, Unit.INSTANCE);
+            b41 b1 = ColumnKt.columnMeasurePolicy(c, fa.C, composer, 48);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion n = Modifier.Companion;
+            Modifier sf = ComposedModifierKt.materializeModifier(composer, n);
             cb1.c.getClass();
-            composer.f0();
-            boolean z4 = composer.S;
-            sk4 f0 = i05.f0;
+            composer.startReusableNode();
+            boolean z4 = composer.getInserting();
+            sk4 f0 = ComposeUiNode.Companion.getConstructor();
             if (z4) {
-                composer.k(f0);
+                composer.createNode(f0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(z3, composer, b1);
-            w53.G(z2, composer, qi);
+            NodeUpdater.set(z3, composer, b1);
+            NodeUpdater.set(z2, composer, qi);
             s41.s(hashCode, composer, z1, composer);
-            w53.G(z, composer, sf);
-            yp9.b(((Boolean) an.getValue()).booleanValue() ? "Checking your relays" : "Ready to import", null,
-                    j31.c(), c93.T(24), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440,
+            NodeUpdater.set(z, composer, sf);
+            Texts.text(((Boolean) an.getValue()).booleanValue() ? "Checking your relays" : "Ready to import", null,
+                    j31.c(), TextUnits.sp(24), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440,
                     0, 262058);
             String s;
             // The body text depends on the value s41.g returns for an: true gives the waiting
@@ -2820,7 +2831,7 @@ public abstract class ComposeUtils3 {
                     Iterator iterator = value1.iterator();
                     i6 = 0;
                     while (iterator.hasNext()) {
-                        if (lr4.S(((RelayRowState) iterator.next()).c, h98.a) && ++i6 < 0) {
+                        if (Intrinsics.areEqual(((RelayRowState) iterator.next()).c, h98.a) && ++i6 < 0) {
                             v60.N();
                             throw null;
                         }
@@ -2855,7 +2866,7 @@ public abstract class ComposeUtils3 {
                     i7 = 0;
                     while (iterator.hasNext()) {
                         RelayRowState row = (RelayRowState) iterator.next();
-                        if ((lr4.S(row.c, j98.a) || lr4.S(row.c, g98.a)) && ++i7 < 0) {
+                        if ((Intrinsics.areEqual(row.c, j98.a) || Intrinsics.areEqual(row.c, g98.a)) && ++i7 < 0) {
                             v60.N();
                             throw null;
                         }
@@ -2867,28 +2878,28 @@ public abstract class ComposeUtils3 {
                 s = i7 > 1 ? new StringBuilder(s1).append(" ").append(i7).append(" won't share notes.").toString() : s1;
             }
             long f = j31.f();
-            long l = c93.T(15);
-            long l1 = c93.T(21);
-            yp9.b(s, null, f, l, null, null, null, 0L, null, new ek9(3), l1, 0, false, 0, 0, null, composer, 24576, 48,
+            long l = TextUnits.sp(15);
+            long l1 = TextUnits.sp(21);
+            Texts.text(s, null, f, l, null, null, null, 0L, null, new ek9(3), l1, 0, false, 0, 0, null, composer, 24576, 48,
                     259050);
-            q53.l(composer, w39.h(n, 16.0F));
-            sf6 sf1 = ry8.r(sy8.f(ey8.p(w39.f(n, 1.0F), oh8.b(12.0F)), cwa.b, sg4.w), 1.0F, cwa.d, oh8.b(12.0F));
-            b41 b2 = a41.a(c, fa.B, composer, 0);
-            int hashCode1 = Long.hashCode(composer.T);
-            qi7 qi1 = composer.l();
-            sf6 sf2 = oda.M(composer, sf1);
+            q53.l(composer, SizeModifiers.height(n, 16.0F));
+            Modifier sf1 = ry8.r(sy8.f(ey8.p(SizeKt.fillMaxWidth(n, 1.0F), oh8.b(12.0F)), cwa.b, sg4.w), 1.0F, cwa.d, oh8.b(12.0F));
+            b41 b2 = ColumnKt.columnMeasurePolicy(c, Alignment.Companion.getStart(), composer, 0);
+            int hashCode1 = composer.getCompoundKeyHash();
+            CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
+            Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
             cb1.c.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.k(f0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(f0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(z3, composer, b2);
-            w53.G(z2, composer, qi1);
+            NodeUpdater.set(z3, composer, b2);
+            NodeUpdater.set(z2, composer, qi1);
             s41.s(hashCode1, composer, z1, composer);
-            w53.G(z, composer, sf2);
-            composer.b0(-1206382137);
+            NodeUpdater.set(z, composer, sf2);
+            composer.startReplaceGroup(-1206382137);
             // Each row is drawn with an1's value. Its o57 with tag 18, pairing setupViewModel with
             // the row, is rebuilt when that row or the model is reported.
             Iterator iterator = ((List) ga.getValue()).iterator();
@@ -2902,200 +2913,199 @@ public abstract class ComposeUtils3 {
                 }
                 RelayRowState row = (RelayRowState) o3;
                 boolean booleanValue = (Boolean) an1.getValue();
-                boolean z5 = (i3 == 4 || composer.h(setupViewModel)) | composer.h(row);
-                Object o4 = composer.O();
+                boolean z5 = (i3 == 4 || composer.changedInstance(setupViewModel)) | composer.changedInstance(row);
+                Object o4 = composer.rememberedValue();
                 if (z5 || o4 == a) {
                     o4 = new o57(setupViewModel, row, (byte) 18);
-                    composer.l0(o4);
+                    composer.updateRememberedValue(o4);
                 }
-                RelayRow(row, booleanValue, (ov3) o4, composer, 8);
+                RelayRow(row, booleanValue, (Function1) o4, composer, 8);
                 // An ny8.a follows a row only when the row's index is less than v60.w of the
                 // current list, which is read again from ga on every iteration.
                 if (i5 < v60.w((List) ga.getValue())) {
-                    composer.b0(-295005758);
+                    composer.startReplaceGroup(-295005758);
                     ny8.a(null, 0.0F, cwa.d, composer, 0, 3);
                 } else {
-                    composer.b0(-555200659);
+                    composer.startReplaceGroup(-555200659);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 i5 = i6;
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // When an1 is true, the input row is shown. Its text is an2's value, and the my6 built
             // from setupViewModel and an2 is the action also handed to es and bk4.
             if ((Boolean) an1.getValue()) {
                 s41.t(composer, -1883394669, n, 12.0F, composer);
-                boolean z5 = (i3 == 4 || composer.h(setupViewModel)) | composer.f(an2);
-                Object o3 = composer.O();
+                boolean z5 = (i3 == 4 || composer.changedInstance(setupViewModel)) | composer.changed(an2);
+                Object o3 = composer.rememberedValue();
                 if (z5 || o3 == a) {
                     o3 = new my6(setupViewModel, an2, (byte) 22);
-                    composer.l0(o3);
+                    composer.updateRememberedValue(o3);
                 }
-                mv3 mv = (mv3) o3;
+                Function0 mv = (Function0) o3;
                 String value1 = (String) an2.getValue();
                 sw4 sw = new sw4(0, 5, 7, 113);
-                boolean f1 = composer.f(mv);
-                Object o4 = composer.O();
+                boolean f1 = composer.changed(mv);
+                Object o4 = composer.rememberedValue();
                 if (f1 || o4 == a) {
                     o4 = new es(mv, (byte) 28);
-                    composer.l0(o4);
+                    composer.updateRememberedValue(o4);
                 }
-                ov3 ov = (ov3) o4;
+                Function1 ov = (Function1) o4;
                 qw4 qw = new qw4(ov, null, null, null, 62);
                 ql9 ql = cwa.f(composer);
-                sf6 sf3 = w39.f(n, 1.0F);
-                boolean f2 = composer.f(an2);
-                Object o5 = composer.O();
+                Modifier sf3 = SizeKt.fillMaxWidth(n, 1.0F);
+                boolean f2 = composer.changed(an2);
+                Object o5 = composer.rememberedValue();
                 if (f2 || o5 == a) {
                     o5 = new ne6(an2, (byte) 28);
-                    composer.l0(o5);
+                    composer.updateRememberedValue(o5);
                 }
-                eaa.s(value1, (ov3) o5, sf3, false, null, null, sg4.k, null,
-                        l26.I(-1848535132, new bk4(mv, an2, (byte) 2), composer), null, null, false, null, sw, qw, true,
+                eaa.s(value1, (Function1) o5, sf3, false, null, null, sg4.k, null,
+                        ComposableLambdaKt.rememberComposableLambda(-1848535132, new bk4(mv, an2, (byte) 2), composer), null, null, false, null, sw, qw, true,
                         0, 0, null, ql, composer, 817889664, 12779520, 0, 3964280);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1882474992);
-                composer.p(false);
+                composer.startReplaceGroup(-1882474992);
+                composer.endReplaceGroup();
             }
             // The button with x7 tag 5 appears only while an is false and no row has d set.
             if (!(Boolean) an.getValue() && i2 == 0) {
-                composer.b0(-1882424338);
-                int i6 = i3 != 4 && !composer.h(setupViewModel) ? 0 : 1;
-                Object o3 = composer.O();
+                composer.startReplaceGroup(-1882424338);
+                int i6 = i3 != 4 && !composer.changedInstance(setupViewModel) ? 0 : 1;
+                Object o3 = composer.rememberedValue();
                 if (i6 != 0 || o3 == a) {
                     o3 = new x7(setupViewModel, (byte) 5);
-                    composer.l0(o3);
+                    composer.updateRememberedValue(o3);
                 }
-                sw1.l((mv3) o3, w39.j(n, 48.0F, 0.0F, 2), false, null, null, null, sg4.m, composer, 805306416, 508);
-                composer.p(false);
+                sw1.l((Function0) o3, w39.j(n, 48.0F, 0.0F, 2), false, null, null, null, sg4.m, composer, 805306416, 508);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1882176400);
-                composer.p(false);
+                composer.startReplaceGroup(-1882176400);
+                composer.endReplaceGroup();
             }
             String value1 = (String) ga1.getValue();
             if (value1 == null) {
-                composer.b0(-1882156065);
-                composer.p(false);
+                composer.startReplaceGroup(-1882156065);
+                composer.endReplaceGroup();
             } else {
                 s41.t(composer, -1882156064, n, 8.0F, composer);
-                yp9.b(value1, null, j31.c, c93.T(13), null, null, null, 0L, null, new ek9(3), 0L, 0, false, 0, 0, null,
+                Texts.text(value1, null, j31.c, TextUnits.sp(13), null, null, null, 0L, null, new ek9(3), 0L, 0, false, 0, 0, null,
                         composer, 24576, 0, 261098);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            q53.l(composer, w39.h(n, 16.0F));
+            q53.l(composer, SizeModifiers.height(n, 16.0F));
             // L0 supplies le3.e's boolean, and the w7 with tag 5 around setupViewModel is its
             // second argument.
-            boolean booleanValue = (Boolean) cd3.x(setupViewModel.L0, composer, 0).getValue();
+            boolean booleanValue = (Boolean) SnapshotStateKt.collectAsState(setupViewModel.L0, composer, 0).getValue();
             long f1 = j31.f();
             long f2 = cwa.f;
-            sf6 sf3 = oy8.D(n, 4.0F, 0.0F, 2);
-            int i6 = i3 != 4 && !composer.h(setupViewModel) ? 0 : 1;
-            Object o3 = composer.O();
+            Modifier sf3 = oy8.D(n, 4.0F, 0.0F, 2);
+            int i6 = i3 != 4 && !composer.changedInstance(setupViewModel) ? 0 : 1;
+            Object o3 = composer.rememberedValue();
             if (i6 != 0 || o3 == a) {
                 o3 = new w7(setupViewModel, (byte) 5);
-                composer.l0(o3);
+                composer.updateRememberedValue(o3);
             }
-            le3.e(booleanValue, (ov3) o3, sf3, f1, 0L, f2, composer, 384, 16);
+            le3.e(booleanValue, (Function1) o3, sf3, f1, 0L, f2, composer, 384, 16);
             // Start import is enabled only when s41.g returns false for an and at least one row
             // has d set; it binds startImportFromRelayCheck on ry8 with setupViewModel.
             boolean z5 = !(Boolean) s41.g(n, 16.0F, composer, an) && i2 > 0;
-            int i7 = i3 != 4 && !composer.h(setupViewModel) ? 0 : 1;
-            Object o4 = composer.O();
-            ga9 ga2;
+            int i7 = i3 != 4 && !composer.changedInstance(setupViewModel) ? 0 : 1;
+            Object o4 = composer.rememberedValue();
+            State ga2;
             if (i7 == 0 && o4 != a) {
                 ga2 = an;
             } else {
                 ga2 = an;
                 th7 th = new th7(0, setupViewModel, ry8.class, "startImportFromRelayCheck",
                         "startImportFromRelayCheck(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 8);
-                composer.l0(th);
+                composer.updateRememberedValue(th);
                 o4 = th;
             }
-            cwa.c("Start import", z5, false, (mv3) (ev4) o4, composer, 6, 4);
+            cwa.c("Start import", z5, false, (Function0) (ev4) o4, composer, 6, 4);
             // The last button is enabled while an is false; the n38 with tag 6 and the f91 content
             // both capture an1, the state that decides whether the input row is shown.
             boolean z6 = !(Boolean) ga2.getValue();
-            sf6 sf4 = w39.j(n, 48.0F, 0.0F, 2);
-            boolean f3 = composer.f(an1);
-            Object o5 = composer.O();
+            Modifier sf4 = w39.j(n, 48.0F, 0.0F, 2);
+            boolean f3 = composer.changed(an1);
+            Object o5 = composer.rememberedValue();
             if (f3 || o5 == a) {
                 o5 = new n38(an1, (byte) 6);
-                composer.l0(o5);
+                composer.updateRememberedValue(o5);
             }
-            sw1.l((mv3) o5, sf4, z6, null, null, null, l26.I(1132949839, new f91(an1, (byte) 24), composer), composer,
+            sw1.l((Function0) o5, sf4, z6, null, null, null, ComposableLambdaKt.rememberComposableLambda(1132949839, new f91(an1, (byte) 24), composer), composer,
                     805306416, 504);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new c8(setupViewModel, i, (byte) 7);
+            scope.updateScope(new c8(setupViewModel, i, (byte) 7));
         }
     }
 
-    public static final void SectionHeader(String s, boolean z, ax3 composer, int i) {
-        composer.d0(-349461679);
+    public static final void SectionHeader(String s, boolean z, Composer composer, int i) {
+        composer.startRestartGroup(-349461679);
         int i1;
         // Codes are computed only for the slots the caller left at zero.
         if ((i & 6) == 0) {
-            i1 = i | (composer.f(s) ? 4 : 2);
+            i1 = i | (composer.changed(s) ? 4 : 2);
         } else {
             i1 = i;
         }
-        int i2 = (i & 0x30) == 0 ? i1 | (composer.g(z) ? 32 : 16) : i1;
-        if (composer.R(i2 & 1, (i2 & 0x13) != 18)) {
-            na0 z1 = fa.z;
-            xh8 xh = vh8.a(ly8.a, z1, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            qi7 qi = composer.l();
-            pf6 n = pf6.n;
-            sf6 sf = oda.M(composer, n);
+        int i2 = (i & 0x30) == 0 ? i1 | (composer.changed(z) ? 32 : 16) : i1;
+        if (composer.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
+            Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
+            xh8 xh = RowKt.rowMeasurePolicy(ly8.a, z1, composer, 48);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion n = Modifier.Companion;
+            Modifier sf = ComposedModifierKt.materializeModifier(composer, n);
             cb1.c.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.k(i05.f0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, xh);
-            w53.G(fa.Q, composer, qi);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, xh);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
             Integer integer = hashCode;
-            w53.G(fa.S, composer, integer);
-            w53.F(composer);
-            w53.G(fa.P, composer, sf);
-            // When z is false, rz7.a is emitted with w39.p(n, 14) and 2.0 before the text, and the
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf);
+            // When z is false, rz7.a is emitted with SizeModifiers.size(n, 14) and 2.0 before the text, and the
             // text gets a start value of 8. When z is true, a zero-size q53.l takes its place, so
             // each branch emits one element under its own b0 key.
             if (!z) {
-                composer.b0(-1393607152);
-                rz7.a(w39.p(n, 14.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                composer.startReplaceGroup(-1393607152);
+                rz7.a(SizeModifiers.size(n, 14.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
             } else {
-                composer.b0(-1393604856);
-                q53.l(composer, w39.p(n, 0.0F));
+                composer.startReplaceGroup(-1393604856);
+                q53.l(composer, SizeModifiers.size(n, 0.0F));
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // z also picks the third argument of the text call: j31.a when true, j31.f() when
             // false.
             long l = z ? j31.a : j31.f();
-            long l1 = c93.T(14);
-            yp9.b(s, oy8.F(n, z ? 0.0F : 8.0F, 0.0F, 0.0F, 0.0F, 14), l, l1, null, null, null, 0L, null, null, 0L, 0,
+            long l1 = TextUnits.sp(14);
+            Texts.text(s, Paddings.padding(n, z ? 0.0F : 8.0F, 0.0F, 0.0F, 0.0F, 14), l, l1, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composer, i2 & 0xe | 0x6000, 0, 262120);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // p27 takes i, s and z in that order, which differs from the method's parameter order.
-            scope.d = new p27(i, s, z);
+            scope.updateScope(new p27(i, s, z));
         }
     }
 
-    public static final void ProfileList(sf6 sf, List list, String s, String s1, Map map, long l, ov3 ov, ov3 ov1,
-            boolean z, ov3 ov2, ax3 composer, int i) {
+    public static final void ProfileList(Modifier sf, List list, String s, String s1, Map map, long l, Function1 ov, Function1 ov1,
+            boolean z, Function1 ov2, Composer composer, int i) {
         // Null checks cover seven arguments; ov2 is not checked here and is invoked once per item
         // below.
         sf.getClass();
@@ -3105,63 +3115,62 @@ public abstract class ComposeUtils3 {
         map.getClass();
         ov.getClass();
         ov1.getClass();
-        composer.d0(-550190444);
+        composer.startRestartGroup(-550190444);
         int i1;
         if ((i & 6) == 0) {
-            i1 = (composer.f(sf) ? 4 : 2) | i;
+            i1 = (composer.changed(sf) ? 4 : 2) | i;
         } else {
             i1 = i;
         }
         if ((i & 0x30) == 0) {
             // For list and map, the bit just above each slot in i decides whether composer.h or
             // composer.f is used for the check.
-            i1 |= ((i & 0x40) == 0 ? composer.f(list) : composer.h(list)) ? 32 : 16;
+            i1 |= ((i & 0x40) == 0 ? composer.changed(list) : composer.changedInstance(list)) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            i1 |= composer.f(s) ? 256 : 128;
+            i1 |= composer.changed(s) ? 256 : 128;
         }
         if ((i & 0xc00) == 0) {
-            i1 |= composer.f(s1) ? 2048 : 1024;
+            i1 |= composer.changed(s1) ? 2048 : 1024;
         }
         if ((i & 0x6000) == 0) {
-            i1 |= ((0x8000 & i) == 0 ? composer.f(map) : composer.h(map)) ? 16384 : 8192;
+            i1 |= ((0x8000 & i) == 0 ? composer.changed(map) : composer.changedInstance(map)) ? 16384 : 8192;
         }
         if ((0x30000 & i) == 0) {
-            i1 |= composer.e(l) ? 131072 : 65536;
+            i1 |= composer.changed(l) ? 131072 : 65536;
         }
         if ((i & 0x180000) == 0) {
-            i1 |= composer.h(ov) ? 1048576 : 524288;
+            i1 |= composer.changedInstance(ov) ? 1048576 : 524288;
         }
         if ((i & 0xc00000) == 0) {
-            i1 |= composer.h(ov1) ? 8388608 : 4194304;
+            i1 |= composer.changedInstance(ov1) ? 8388608 : 4194304;
         }
         if ((i & 0x6000000) == 0) {
-            i1 |= composer.g(z) ? 67108864 : 33554432;
+            i1 |= composer.changed(z) ? 67108864 : 33554432;
         }
         if ((i & 0x30000000) == 0) {
-            i1 |= composer.h(ov2) ? 536870912 : 268435456;
+            i1 |= composer.changedInstance(ov2) ? 536870912 : 268435456;
         }
-        if (composer.R(i1 & 1, (i1 & 0x12492493) != 306783378)) {
-            na0 z1 = fa.z;
+        if (composer.shouldExecute((i1 & 0x12492493) != 306783378, i1 & 1)) {
+            Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
             hx hx1 = new hx(6.0F, true, new ks0((byte) 16));
-            sf6 sf1 = oy8.D(l26.K(sf, l26.J(composer), true, false), 16.0F, 0.0F, 2);
-            xh8 xh = vh8.a(hx1, z1, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            qi7 qi = composer.l();
-            sf6 sf2 = oda.M(composer, sf1);
+            Modifier sf1 = oy8.D(l26.K(sf, l26.J(composer), true, false), 16.0F, 0.0F, 2);
+            xh8 xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
             cb1.c.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.k(i05.f0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, xh);
-            w53.G(fa.Q, composer, qi);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, xh);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
             Integer integer = hashCode;
-            w53.G(fa.S, composer, integer);
-            w53.F(composer);
-            Iterator iterator = mc6.x(composer, sf2, fa.P, -1707788709, list);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            Iterator iterator = mc6.x(composer, sf2, ComposeUiNode.Companion.getSetModifier(), -1707788709, list);
             int i2 = 0;
             while (iterator.hasNext()) {
                 Object o = iterator.next();
@@ -3174,12 +3183,12 @@ public abstract class ComposeUtils3 {
                 // l26.d is emitted before every item except the first, so three keys produce two
                 // calls.
                 if (i2 > 0) {
-                    composer.b0(377003818);
+                    composer.startReplaceGroup(377003818);
                     l26.d(0, composer);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(-1197771996);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1197771996);
+                    composer.endReplaceGroup();
                 }
                 boolean z2;
                 // Only the last item gets z2 true and a null mv. For a list of three, indexes 0
@@ -3191,23 +3200,23 @@ public abstract class ComposeUtils3 {
                 }
                 String s3 = (String) ov.invoke(s2);
                 FeedProfile profile = (FeedProfile) map.get(s2);
-                mv3 mv;
+                Function0 mv;
                 if (z2) {
-                    composer.b0(-1197588353);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1197588353);
+                    composer.endReplaceGroup();
                     mv = null;
                 } else {
-                    composer.b0(-1197577099);
+                    composer.startReplaceGroup(-1197577099);
                     // vv is rebuilt when ov1's code is 8388608 or when composer.d reports the
                     // index.
-                    boolean z3 = (0x1c00000 & i1) == 8388608 | composer.d(i2);
-                    Object o1 = composer.O();
-                    if (z3 || o1 == ib1.a) {
+                    boolean z3 = (0x1c00000 & i1) == 8388608 | composer.changed(i2);
+                    Object o1 = composer.rememberedValue();
+                    if (z3 || o1 == Composer.Companion.getEmpty()) {
                         o1 = new vv(ov1, i2, (byte) 7);
-                        composer.l0(o1);
+                        composer.updateRememberedValue(o1);
                     }
-                    mv = (mv3) o1;
-                    composer.p(false);
+                    mv = (Function0) o1;
+                    composer.endReplaceGroup();
                 }
                 // Each row gets the key, ov's result for it, its FeedProfile from map (null when
                 // the key is absent), z2, false, l, mv and ov2's Boolean for the key. i1 & 0x70000
@@ -3215,28 +3224,28 @@ public abstract class ComposeUtils3 {
                 l26.c(s2, s3, profile, z2, false, l, mv, (Boolean) ov2.invoke(s2), composer, i1 & 0x70000 | 0x6000, 0);
                 i2 = i3;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // An extra row for s1 is added only when s and s1 differ and z is false; it gets
             // false, true, l, null and false in place of the per-item values.
             if (!s.equals(s1) && !z) {
-                composer.b0(-1401480500);
+                composer.startReplaceGroup(-1401480500);
                 l26.d(0, composer);
                 // i1 >> 9 & 0xe moves s1's code from bits 10-12 to 1-3, its slot as the first
                 // argument here.
                 l26.c(s1, (String) ov.invoke(s1), (FeedProfile) map.get(s1), false, true, l, null, false, composer,
                         i1 >> 9 & 0xe | 0x186c00 | i1 & 0x70000, 128);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1401328662);
-                composer.p(false);
+                composer.startReplaceGroup(-1401328662);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new l3a(sf, list, s, s1, map, l, ov, ov1, z, ov2, i);
+            scope.updateScope(new l3a(sf, list, s, s1, map, l, ov, ov1, z, ov2, i));
         }
     }
 

@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class ComposerSuspendContinuation extends SuspendFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ComposerSuspendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final StageResumer resumer;
 
-    public ComposerSuspendContinuation(StageResumer stageResumer, ResumeTarget completion) {
+    public ComposerSuspendContinuation(StageResumer stageResumer, Continuation completion) {
         super(completion);
         this.resumer = stageResumer;
     }

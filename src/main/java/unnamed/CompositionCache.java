@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+
 import java.util.HashMap;
 
 public abstract class CompositionCache {
@@ -29,7 +33,7 @@ public abstract class CompositionCache {
       }
 
       Object remembered = composer.rememberedValue();
-      if (invalid || remembered == ComposerConstants.EMPTY) {
+      if (invalid || remembered == Composer.Companion.getEmpty()) {
          remembered = new ScopeFlowSource(factory, (byte)10);
          composer.updateRememberedValue(remembered);
       }
@@ -42,7 +46,7 @@ public abstract class CompositionCache {
       CacheHolder holder = (CacheHolder)composer.consume(cacheKey);
       boolean changed = composer.changed(holder);
       Object remembered = composer.rememberedValue();
-      if (!changed && remembered != ComposerConstants.EMPTY) {
+      if (!changed && remembered != Composer.Companion.getEmpty()) {
          return remembered;
       } else {
          Object value;

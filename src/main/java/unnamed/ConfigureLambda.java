@@ -10,6 +10,11 @@
  */
 package unnamed;
 
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.text.MatchResult;
+
 import android.util.Log;
 
 import com.jaldafen.app.R;
@@ -35,7 +40,7 @@ public final class ConfigureLambda implements Lambda1 {
         // second modifier loop.
         WidgetNode result = null;
         int index = 0;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0: {
                 NavOptionsSpec options = (NavOptionsSpec) obj;
@@ -166,7 +171,7 @@ public final class ConfigureLambda implements Lambda1 {
                 return unit;
             }
             case 14: {
-                Destination destination = ((BackStackEntry) ((TransitionScope) obj).targetState()).destination;
+                Destination destination = ((NavBackStackEntry) ((TransitionScope) obj).targetState()).destination;
                 DestinationNode node = (DestinationNode) destination;
                 for (Iterator iterator = Destinations.hierarchy(node).iterator(); iterator.hasNext();) {
                     Destination parent = (Destination) iterator.next();
@@ -176,7 +181,7 @@ public final class ConfigureLambda implements Lambda1 {
             }
             case 15:
                 // Maps a back-stack entry to its entryId.
-                return ((BackStackEntry) obj).entryId;
+                return ((NavBackStackEntry) obj).entryId;
             case 16: {
                 Lambda0 onClick = ((ClickTarget) obj).onClick;
                 // A click target may carry no handler; a null handler is skipped rather than
@@ -237,15 +242,15 @@ public final class ConfigureLambda implements Lambda1 {
                     WidgetModifier modifier = node.modifier();
                     boolean hasBackground = modifier.any(ModifierPredicates.IS_BACKGROUND);
                     WidgetModifier base = WidgetModifiers.EMPTY;
-                    Pair2 backgroundSplit;
+                    Pair backgroundSplit;
                     // The SPLIT_BACKGROUND fold runs only when a background exists. It starts from
                     // (null, EMPTY) and yields the background as first and the other modifiers as
                     // second. With no background, the whole chain becomes second.
                     if (hasBackground) {
-                        Pair2 initial = new Pair2(null, base);
-                        backgroundSplit = (Pair2) modifier.fold(ModifierFolds.SPLIT_BACKGROUND, initial);
+                        Pair initial = new Pair(null, base);
+                        backgroundSplit = (Pair) modifier.fold(ModifierFolds.SPLIT_BACKGROUND, initial);
                     } else {
-                        backgroundSplit = new Pair2(null, modifier);
+                        backgroundSplit = new Pair(null, modifier);
                     }
                     BackgroundStyle background = (BackgroundStyle) backgroundSplit.first;
                     WidgetModifier withoutBackground = (WidgetModifier) backgroundSplit.second;
@@ -264,15 +269,15 @@ public final class ConfigureLambda implements Lambda1 {
                         Log.w("GlanceAppWidget",
                                 "More than one clickable defined on the same GlanceModifier, only the last one will be used.");
                     }
-                    Pair2 actionSplit;
+                    Pair actionSplit;
                     if (withoutBackground.any(ModifierPredicates.IS_CLICK_ACTION)) {
-                        Pair2 initial = new Pair2(null, base);
+                        Pair initial = new Pair(null, base);
                         // This split works the same way as the background split: the click action
                         // becomes first and the rest becomes second. When there is no click
                         // action, first is null.
-                        actionSplit = (Pair2) withoutBackground.fold(ModifierFolds.SPLIT_CLICK_ACTION, initial);
+                        actionSplit = (Pair) withoutBackground.fold(ModifierFolds.SPLIT_CLICK_ACTION, initial);
                     } else {
-                        actionSplit = new Pair2(null, withoutBackground);
+                        actionSplit = new Pair(null, withoutBackground);
                     }
                     ClickAction action = (ClickAction) actionSplit.first;
                     WidgetModifier withoutAction = (WidgetModifier) actionSplit.second;
@@ -370,7 +375,7 @@ public final class ConfigureLambda implements Lambda1 {
                 return unit;
             }
             case 25: {
-                RegexMatch match = (RegexMatch) obj;
+                MatchResult match = (MatchResult) obj;
                 // Takes capture group 1 of the regex match (group 0 is the whole match) and parses
                 // it with ReferenceParser.
                 return ReferenceParser.parse((String) match.groupValues().get(1));

@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import com.jaldafen.data.model.FeedMode;
 
 public final class ConstantCallback implements Function0 {

@@ -1,15 +1,20 @@
 /*
- * Renders the owner's content for handler into the composer it is given and returns j8a.a. Both
+ * Renders the owner's content for handler into the composer it is given and returns Unit.INSTANCE. Both
  * kind branches do the same call with qf3.M(7).
  */
 package unnamed;
 
-public final class ContentBinding implements cw3 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentBinding implements Function2 {
     public final byte kind;
     public final ComposeContentHost owner;
-    public final mv3 handler;
+    public final Function0 handler;
 
-    public ContentBinding(ComposeContentHost owner, mv3 handler, int width, byte kind) {
+    public ContentBinding(ComposeContentHost owner, Function0 handler, int width, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.handler = handler;
@@ -19,12 +24,12 @@ public final class ContentBinding implements cw3 {
     public final Object i(Object composer, Object changed) {
         switch (kind) {
             case 0:
-                j8a unit = j8a.a;
-                owner.Content(handler, (ax3) composer, qf3.M(7));
+                Unit unit = Unit.INSTANCE;
+                owner.Content(handler, (Composer) composer, qf3.M(7));
                 return unit;
             default:
-                j8a unit2 = j8a.a;
-                owner.Content(handler, (ax3) composer, qf3.M(7));
+                Unit unit2 = Unit.INSTANCE;
+                owner.Content(handler, (Composer) composer, qf3.M(7));
                 return unit2;
         }
     }

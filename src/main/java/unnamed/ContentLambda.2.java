@@ -4,9 +4,15 @@
  */
 package unnamed;
 
-public final class ContentLambda implements cw3 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentLambda implements Function2 {
    public final i99 media;
-   public final Modifier4 modifier;
+   public final Modifier modifier;
    public final ViewModelScope scope;
    public final FloatMetrics metrics;
    public final float amount;
@@ -14,14 +20,14 @@ public final class ContentLambda implements cw3 {
    public final mk3 scaling;
    public final boolean enabled;
    public final el options;
-   public final ov3 onEvent;
+   public final Function1 onEvent;
    public final int changed;
    /**
     * The constructor narrows the int defaults to short, keeping only its low 16 bits.
     */
    public final short defaults;
 
-   public ContentLambda(i99 media, Modifier4 modifier, ViewModelScope scope, FloatMetrics metrics, float amount, gx alignment, mk3 scaling, boolean enabled, el options, ov3 onEvent, int changed, int defaults) {
+   public ContentLambda(i99 media, Modifier modifier, ViewModelScope scope, FloatMetrics metrics, float amount, gx alignment, mk3 scaling, boolean enabled, el options, Function1 onEvent, int changed, int defaults) {
       super();
       this.media = media;
       this.modifier = modifier;
@@ -43,10 +49,10 @@ public final class ContentLambda implements cw3 {
     */
    @Override
    public final Object i(Object composerArg, Object changedArg) {
-      ax3 composer = (ax3)composerArg;
+      Composer composer = (Composer)composerArg;
       int updatedChanged = ComposeSupport.interleaveBits(this.changed | 1);
       short defaults = this.defaults;
       FeedUiKt.renderMediaItem(this.media, this.modifier, this.scope, this.metrics, this.amount, this.alignment, this.scaling, this.enabled, this.options, this.onEvent, composer, updatedChanged, defaults);
-      return j8a.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,12 @@
  */
 package unnamed;
 
-public final class ContentLambda implements cw3 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentLambda implements Function2 {
     public final ComposableState content;
     public final byte variant;
 
@@ -18,79 +23,79 @@ public final class ContentLambda implements cw3 {
     @Override
     public final Object i(Object p1, Object p2) {
         byte variant = this.variant;
-        j8a unit = j8a.a;
-        e31 empty = ib1.a;
+        Unit unit = Unit.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         ComposableState content = this.content;
         // Variant 0 uses code 1 with keyE, 1 uses code 0 with keyB, 2 uses code 16 with keyX, and
         // any other value uses code 18 with ActionIcons.iconContent.
         switch (variant) {
             case 0:
                 {
-                    ax3 composer = (ax3) p1;
+                    Composer composer = (Composer) p1;
                     int $changed = (Integer) p2;
                     // The body is skipped when ($changed & 3) == 2; the same test is repeated in
                     // each branch.
-                    if (composer.R($changed & 1, ($changed & 3) != 2)) {
-                        boolean invalid = composer.h(content);
-                        Object onClick = composer.O();
+                    if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                        boolean invalid = composer.changedInstance(content);
+                        Object onClick = composer.rememberedValue();
                         if (invalid || onClick == empty) {
                             onClick = new LauncherAction(content, (byte) 1);
-                            composer.l0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        b22.i((mv3) onClick, null, false, null, null, KeyProvider.keyE, composer, 1572864, 62);
+                        b22.i((Function0) onClick, null, false, null, null, KeyProvider.keyE, composer, 1572864, 62);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    ax3 composer = (ax3) p1;
+                    Composer composer = (Composer) p1;
                     int $changed = (Integer) p2;
-                    if (composer.R(1 & $changed, ($changed & 3) != 2)) {
-                        boolean invalid = composer.h(content);
-                        Object onClick = composer.O();
+                    if (composer.shouldExecute(($changed & 3) != 2, 1 & $changed)) {
+                        boolean invalid = composer.changedInstance(content);
+                        Object onClick = composer.rememberedValue();
                         if (invalid || onClick == empty) {
                             onClick = new LauncherAction(content, (byte) 0);
-                            composer.l0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        b22.i((mv3) onClick, null, false, null, null, KeyProvider.keyB, composer, 1572864, 62);
+                        b22.i((Function0) onClick, null, false, null, null, KeyProvider.keyB, composer, 1572864, 62);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    ax3 composer = (ax3) p1;
+                    Composer composer = (Composer) p1;
                     int $changed = (Integer) p2;
-                    if (composer.R($changed & 1, ($changed & 3) != 2)) {
-                        boolean invalid = composer.h(content);
-                        Object onClick = composer.O();
+                    if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                        boolean invalid = composer.changedInstance(content);
+                        Object onClick = composer.rememberedValue();
                         if (invalid || onClick == empty) {
                             onClick = new LauncherAction(content, (byte) 16);
-                            composer.l0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        b22.i((mv3) onClick, null, false, null, null, KeyProvider.keyX, composer, 1572864, 62);
+                        b22.i((Function0) onClick, null, false, null, null, KeyProvider.keyX, composer, 1572864, 62);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    ax3 composer = (ax3) p1;
+                    Composer composer = (Composer) p1;
                     int $changed = (Integer) p2;
-                    if (composer.R($changed & 1, ($changed & 3) != 2)) {
-                        boolean invalid = composer.h(content);
-                        Object onClick = composer.O();
+                    if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                        boolean invalid = composer.changedInstance(content);
+                        Object onClick = composer.rememberedValue();
                         if (invalid || onClick == empty) {
                             onClick = new LauncherAction(content, (byte) 18);
-                            composer.l0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        b22.i((mv3) onClick, null, false, null, null, ActionIcons.iconContent, composer, 1572864, 62);
+                        b22.i((Function0) onClick, null, false, null, null, ActionIcons.iconContent, composer, 1572864, 62);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -9,12 +9,28 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import com.jaldafen.relay.HavenConfig;
 
 import java.util.List;
 
 // Composable content lambdas sharing one class; classId picks the one that runs.
-public final class ContentLambda implements cw3 {
+public final class ContentLambda implements Function2 {
     /**
      * Chooses the switch branch in i. Values 0 to 25 have their own branch; every other byte,
      * including 26 and any negative value, falls to the default branch.
@@ -24,304 +40,303 @@ public final class ContentLambda implements cw3 {
      * The one state that the chosen branch reads or hands to the actions it creates. The same
      * object is also passed to the nested instance that branch 19 builds.
      */
-    public final an6 state;
+    public final MutableState state;
 
     /**
      * Takes the state before the id, the reverse of the field order; branch 19 calls it as
      * (mutableState, (byte) 20).
      */
-    public ContentLambda(an6 mutableState, byte b) {
+    public ContentLambda(MutableState mutableState, byte b) {
         this.classId = b;
         this.state = mutableState;
     }
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        j8a unit = j8a.a;
-        an6 mutableState = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.state;
         switch (this.classId) {
             case 0: {
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
                 // Both arguments to R come from the flag word. For flags 3 they are 1 and true,
                 // for flags 2 they are 0 and false, and for flags 0 they are 0 and true. When R
                 // returns false the branch emits nothing and calls U instead.
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
-                    Object remembered = composer.O();
-                    // The action is built only when O returns ib1.a and is then handed to l0.
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Object remembered = composer.rememberedValue();
+                    // The action is built only when O returns Composer.Companion.getEmpty() and is then handed to l0.
                     // Later passes reuse the stored StateClickAction instead of allocating a new
                     // one each time. The byte 25 selects its behavior inside that class.
-                    if (remembered == ib1.a) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new StateClickAction(mutableState, (byte) 25);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // In every sw1.l branch only the action, the label constant and the composer
                     // change. The other arguments and the masks 805306374 and 510 are identical in
                     // branches 0, 1, 3, 4, 7, 9, 11, 14, 18 and 22.
-                    sw1.l((mv3) remembered, null, false, null, null, null, BackgroundModifiers.BACKGROUND_Y, composer, 805306374, 510);
+                    sw1.l((Function0) remembered, null, false, null, null, null, BackgroundModifiers.BACKGROUND_Y, composer, 805306374, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
-                    Object remembered = composer.O();
-                    if (remembered == ib1.a) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new StateClickHandler(mutableState, (byte) 3);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    sw1.l((mv3) remembered, null, false, null, null, null, Collector.ICON_N, composer, 805306374, 510);
+                    sw1.l((Function0) remembered, null, false, null, null, null, Collector.ICON_N, composer, 805306374, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                ga9 state = mutableState;
-                ax3 composer = (ax3) obj;
+                State state = mutableState;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The tint follows the boolean state. True gives the accent color; false gives
                     // the muted color passed through f31.b with 0.35F.
                     hg4.a(eaa.c0(), "Next song", null, ((Boolean) state.getValue()).booleanValue() ? ColorPalette2.accentColor() : f31.b(0.35F, ColorPalette2.mutedColor()), composer, 48, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
-                    Object remembered = composer.O();
-                    if (remembered == ib1.a) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new PollSheetDismiss(mutableState, (byte) 8);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    sw1.l((mv3) remembered, null, false, null, null, null, DirectMessageRowKt.ACTION_A, composer, 805306374, 510);
+                    sw1.l((Function0) remembered, null, false, null, null, null, DirectMessageRowKt.ACTION_A, composer, 805306374, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
-                    Object remembered = composer.O();
-                    if (remembered == ib1.a) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new PollSheetDismiss(mutableState, (byte) 7);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    sw1.l((mv3) remembered, null, false, null, null, null, DirectMessageRowKt.ACTION_E, composer, 805306374, 510);
+                    sw1.l((Function0) remembered, null, false, null, null, null, DirectMessageRowKt.ACTION_E, composer, 805306374, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                ga9 state = mutableState;
-                ax3 composer = (ax3) obj;
+                State state = mutableState;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The count is read again on each pass. The cast throws if the state holds
                     // anything other than an UnfollowSelection.
                     int size = ((UnfollowSelection) state.getValue()).items.size();
                     // The singular text is used only for exactly one item. For 0 or 5 items the
                     // count goes to StringUtils2.format between the prefix and the plural suffix,
                     // so zero also takes the plural path.
-                    yp9.b(size == 1 ? "Unfollow 1 person" : StringUtils2.format(size, "Unfollow ", " people"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(size == 1 ? "Unfollow 1 person" : StringUtils2.format(size, "Unfollow ", " people"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                ga9 state = mutableState;
-                ax3 composer = (ax3) obj;
+                State state = mutableState;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Unlike branch 5 there is no singular case; whatever the count is, it is
                     // formatted into the warning sentence.
-                    yp9.b(StringUtils2.format(((UnfollowSelection) state.getValue()).items.size(), "That's ", " people, a big part of your web. Your feed, notifications and Web of Trust will change. A backup is saved first, so you can undo it."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(StringUtils2.format(((UnfollowSelection) state.getValue()).items.size(), "That's ", " people, a big part of your web. Your feed, notifications and Web of Trust will change. A backup is saved first, so you can undo it."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
-                    Object remembered = composer.O();
-                    if (remembered == ib1.a) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new ToggleStateAction(mutableState, (byte) 3);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    sw1.l((mv3) remembered, null, false, null, null, null, AppUtils2.bodyStyle, composer, 805306374, 510);
+                    sw1.l((Function0) remembered, null, false, null, null, null, AppUtils2.bodyStyle, composer, 805306374, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                ga9 state = mutableState;
-                ax3 composer = (ax3) obj;
+                State state = mutableState;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The icon follows the boolean, ICON_ON for true and ICON_OFF for false. It is
-                    // drawn at 18.0F through w39.p on pf6.n.
-                    hg4.a(((Boolean) state.getValue()).booleanValue() ? Icons.ICON_ON : Icons.ICON_OFF, null, w39.p(pf6.n, 18.0F), 0L, composer, 432, 8);
+                    // drawn at 18.0F through w39.p on Modifier.Companion.
+                    hg4.a(((Boolean) state.getValue()).booleanValue() ? Icons.ICON_ON : Icons.ICON_OFF, null, SizeModifiers.size(Modifier.Companion, 18.0F), 0L, composer, 432, 8);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
-                    Object remembered = composer.O();
-                    if (remembered == ib1.a) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new ToggleStateAction(mutableState, (byte) 23);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    sw1.l((mv3) remembered, null, false, null, null, null, Coroutines.ACTION_Z, composer, 805306374, 510);
+                    sw1.l((Function0) remembered, null, false, null, null, null, Coroutines.ACTION_Z, composer, 805306374, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Branches 10 and 21 differ from the rest in two ways. The action is rebuilt
-                    // when composer.f returns true for the state, not only when O returns ib1.a,
+                    // when composer.f returns true for the state, not only when O returns Composer.Companion.getEmpty(),
                     // so a different state object gets a fresh ToggleStateAction. They also pass
                     // the mask 805306368 to sw1.l instead of 805306374.
-                    boolean changed = composer.f(mutableState);
-                    Object remembered = composer.O();
-                    if (changed || remembered == ib1.a) {
+                    boolean changed = composer.changed(mutableState);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ToggleStateAction(mutableState, (byte) 27);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    sw1.l((mv3) remembered, null, false, null, null, null, ListClearer.ACTION_J, composer, 805306368, 510);
+                    sw1.l((Function0) remembered, null, false, null, null, null, ListClearer.ACTION_J, composer, 805306368, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
-                    Object remembered = composer.O();
-                    if (remembered == ib1.a) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new DismissAction(mutableState, (byte) 12);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    sw1.l((mv3) remembered, null, false, null, null, null, StringUtils.ITEM_P, composer, 805306374, 510);
+                    sw1.l((Function0) remembered, null, false, null, null, null, StringUtils.ITEM_P, composer, 805306374, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Column layout node holding the text field and its hint.
-                    b41 measurePolicy = a41.a(ly8.c, fa.B, composer, 0);
+                    b41 measurePolicy = ColumnKt.columnMeasurePolicy(ly8.c, Alignment.Companion.getStart(), composer, 0);
                     // The composer's T value is hashed once here and written into the node below
                     // as keyHash.
-                    int hashCode = Long.hashCode(composer.T);
-                    qi7 localMap = composer.l();
-                    sf6 modifier = oda.M(composer, pf6.n);
+                    int hashCode = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     // f0 here and p(true) at the end form a pair, and the text field and the hint
                     // are emitted between them. Removing either call leaves the pair unbalanced.
-                    composer.f0();
-                    // composer.S picks between k with i05.f0 and o0. Exactly one of them runs
+                    composer.startReusableNode();
+                    // composer.getInserting() picks between k with ComposeUiNode.Companion.getConstructor() and o0. Exactly one of them runs
                     // before the node's values are written.
-                    if (composer.S) {
-                        composer.k(i05.f0);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     // The measure policy, local map, key hash and modifier are written through G
                     // and F in this fixed order, before any child is emitted.
-                    w53.G(fa.R, composer, measurePolicy);
-                    w53.G(fa.Q, composer, localMap);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer keyHash = hashCode;
-                    w53.G(fa.S, composer, keyHash);
-                    w53.F(composer);
-                    w53.G(fa.P, composer, modifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     // The field shows the current string, and the StateValueSetter remembered
                     // below is passed in as its change handler, writing to the same state.
                     String str = (String) mutableState.getValue();
-                    Object remembered = composer.O();
-                    if (remembered == ib1.a) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new StateValueSetter(mutableState, (byte) 29);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    eaa.s(str, (ov3) remembered, null, false, null, null, StringUtils.ITEM_R, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 12582960, 12582912, 0, 8257404);
-                    yp9.b("It goes in Yours with Read and Write. Save publishes it.", null, ArrayListUtils.toDp(pf6.n, 8.0F, composer), c93.T(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                    composer.p(true);
+                    eaa.s(str, (Function1) remembered, null, false, null, null, StringUtils.ITEM_R, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 12582960, 12582912, 0, 8257404);
+                    Texts.text("It goes in Yours with Read and Write. Save publishes it.", null, ArrayListUtils.toDp(Modifier.Companion, 8.0F, composer), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The two oh9.b calls get opposite values, first the negation and then the raw
                     // boolean, so exactly one is selected at a time. Each call has its own
                     // DismissAction, 17 and 18, fetched by two O calls that run in the same order
                     // on every pass.
                     boolean notSelected = !((Boolean) mutableState.getValue()).booleanValue();
-                    Object remembered = composer.O();
-                    if (remembered == ib1.a) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new DismissAction(mutableState, (byte) 17);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    oh9.b(notSelected, (mv3) remembered, null, false, StringUtils.ITEM_U, 0L, 0L, composer, 24624);
+                    oh9.b(notSelected, (Function0) remembered, null, false, StringUtils.ITEM_U, 0L, 0L, composer, 24624);
                     boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
-                    Object rememberedSecond = composer.O();
-                    if (rememberedSecond == ib1.a) {
+                    Object rememberedSecond = composer.rememberedValue();
+                    if (rememberedSecond == Composer.Companion.getEmpty()) {
                         rememberedSecond = new DismissAction(mutableState, (byte) 18);
-                        composer.l0(rememberedSecond);
+                        composer.updateRememberedValue(rememberedSecond);
                     }
-                    oh9.b(booleanValue, (mv3) rememberedSecond, null, false, StringUtils.ITEM_V, 0L, 0L, composer, 24624);
+                    oh9.b(booleanValue, (Function0) rememberedSecond, null, false, StringUtils.ITEM_V, 0L, 0L, composer, 24624);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
-                    Object remembered = composer.O();
-                    if (remembered == ib1.a) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new DismissAction(mutableState, (byte) 9);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    sw1.l((mv3) remembered, null, false, null, null, null, StringUtils.ITEM_T, composer, 805306374, 510);
+                    sw1.l((Function0) remembered, null, false, null, null, null, StringUtils.ITEM_T, composer, 805306374, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
-                ga9 state = mutableState;
-                ax3 composer = (ax3) obj;
+                State state = mutableState;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     HavenConfig havenConfig = (HavenConfig) state.getValue();
                     // External relay URL if configured, else the local relay's address.
                     String nostrURL;
@@ -338,162 +353,162 @@ public final class ContentLambda implements cw3 {
                     }
                     // The URL is drawn in the muted color at size 12 with the fixed arguments 2
                     // and 1; only the text changes between passes.
-                    yp9.b(nostrURL, null, ColorPalette2.mutedColor(), c93.T(12), null, null, br3.d, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241514);
+                    Texts.text(nostrURL, null, ColorPalette2.mutedColor(), TextUnits.sp(12), null, null, br3.d, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241514);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 16: {
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The tint depends on uc9.L0 applied to the state string. If it returns false
                     // the default tint is used; if true, the error color.
                     hg4.a(Icons.ADD_ICON, "Add", null, !uc9.L0((String) mutableState.getValue()) ? TintColors.DEFAULT_TINT : ColorPalette2.errorColor(), composer, 48, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // A list of 2 or more items gets its count between the brackets, while 0 or 1
                     // items show the plain title. The list size is read from the state twice on
                     // the count path.
-                    yp9.b(((List) mutableState.getValue()).size() > 1 ? StringUtils2.format(((List) mutableState.getValue()).size(), "Shared to Nostr Vault (", ")") : "Shared to Nostr Vault", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(((List) mutableState.getValue()).size() > 1 ? StringUtils2.format(((List) mutableState.getValue()).size(), "Shared to Nostr Vault (", ")") : "Shared to Nostr Vault", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18: {
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
-                    Object remembered = composer.O();
-                    if (remembered == ib1.a) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new StateToggleAction(mutableState, (byte) 15);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    sw1.l((mv3) remembered, null, false, null, null, null, ListClearer.ACTION_P, composer, 805306374, 510);
+                    sw1.l((Function0) remembered, null, false, null, null, null, ListClearer.ACTION_P, composer, 805306374, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 19: {
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
-                    Object remembered = composer.O();
-                    if (remembered == ib1.a) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new StateToggleAction(mutableState, (byte) 17);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // The button's content is a nested ContentLambda with id 20 on the same state,
                     // wrapped by l26.I with key 667951930. Its click action is StateToggleAction
                     // byte 17.
-                    b22.i((mv3) remembered, null, false, null, null, l26.I(667951930, new ContentLambda(mutableState, (byte) 20), composer), composer, 1572870, 62);
+                    b22.i((Function0) remembered, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(667951930, new ContentLambda(mutableState, (byte) 20), composer), composer, 1572870, 62);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 20: {
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Icon and label both follow the boolean. True gives joa.b with "Hide
                     // password"; false gives hoa.a with "Show password".
                     hg4.a(((Boolean) mutableState.getValue()).booleanValue() ? joa.b() : hoa.a(), ((Boolean) mutableState.getValue()).booleanValue() ? "Hide password" : "Show password", null, TintColors.DEFAULT_TINT, composer, 0, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 21: {
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
-                    boolean changed = composer.f(mutableState);
-                    Object remembered = composer.O();
-                    if (changed || remembered == ib1.a) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean changed = composer.changed(mutableState);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new StateToggleAction(mutableState, (byte) 26);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    sw1.l((mv3) remembered, null, false, null, null, null, MediaUploader.VARIANT_21_KEY, composer, 805306368, 510);
+                    sw1.l((Function0) remembered, null, false, null, null, null, MediaUploader.VARIANT_21_KEY, composer, 805306368, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 22: {
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
-                    Object remembered = composer.O();
-                    if (remembered == ib1.a) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new Callback2(mutableState, (byte) 8);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    sw1.l((mv3) remembered, null, false, null, null, null, ChatUi.ACTIONS, composer, 805306374, 510);
+                    sw1.l((Function0) remembered, null, false, null, null, null, ChatUi.ACTIONS, composer, 805306374, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 23: {
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Icon and label follow the same boolean, while the tint f31.e and the size
                     // 20.0F stay fixed.
-                    ki4 icon = ((Boolean) mutableState.getValue()).booleanValue() ? Icons.UNMUTE_ICON : Icons.MUTE_ICON;
+                    ImageVector icon = ((Boolean) mutableState.getValue()).booleanValue() ? Icons.UNMUTE_ICON : Icons.MUTE_ICON;
                     String str2 = ((Boolean) mutableState.getValue()).booleanValue() ? "Unmute" : "Mute";
                     long tint = f31.e;
-                    hg4.a(icon, str2, w39.p(pf6.n, 20.0F), tint, composer, 3456, 0);
+                    hg4.a(icon, str2, SizeModifiers.size(Modifier.Companion, 20.0F), tint, composer, 3456, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 24: {
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The same pattern as branch 23 at size 24.0F: true gives PAUSE_ICON and
                     // "Pause", false gives PLAY_ICON and "Play".
-                    ki4 icon2 = ((Boolean) mutableState.getValue()).booleanValue() ? Icons.PAUSE_ICON : Icons.PLAY_ICON;
+                    ImageVector icon2 = ((Boolean) mutableState.getValue()).booleanValue() ? Icons.PAUSE_ICON : Icons.PLAY_ICON;
                     String str3 = ((Boolean) mutableState.getValue()).booleanValue() ? "Pause" : "Play";
                     long tint = f31.e;
-                    hg4.a(icon2, str3, w39.p(pf6.n, 24.0F), tint, composer, 3456, 0);
+                    hg4.a(icon2, str3, SizeModifiers.size(Modifier.Companion, 24.0F), tint, composer, 3456, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 25: {
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // All three choices follow one boolean. True gives CHECK_ICON, "Copied" and
                     // ACCENT; false gives COPY_ICON, the copy label and the muted color.
-                    ki4 icon3 = ((Boolean) mutableState.getValue()).booleanValue() ? Icons.CHECK_ICON : Icons.COPY_ICON;
+                    ImageVector icon3 = ((Boolean) mutableState.getValue()).booleanValue() ? Icons.CHECK_ICON : Icons.COPY_ICON;
                     String str4 = ((Boolean) mutableState.getValue()).booleanValue() ? "Copied" : "Copy lightning address";
                     long tint = ((Boolean) mutableState.getValue()).booleanValue() ? ColorPalette2.ACCENT : ColorPalette2.mutedColor();
-                    hg4.a(icon3, str4, w39.p(pf6.n, 16.0F), tint, composer, 384, 0);
+                    hg4.a(icon3, str4, SizeModifiers.size(Modifier.Companion, 16.0F), tint, composer, 384, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // One oh9.b item is emitted per SelectedItem entry, in ENTRIES order. An entry
                     // is selected when the state holds that same instance, compared with ==.
                     for (SelectedItem selectedItem : (Iterable<SelectedItem>) SelectedItem.ENTRIES) {
@@ -501,18 +516,18 @@ public final class ContentLambda implements cw3 {
                         // composer.d gets the entry's ordinal, and its result forces a new
                         // ActionDispatch bound to both the entry and the state. This keeps each
                         // loop pass from reusing the handler stored for another entry.
-                        boolean changed = composer.d(selectedItem.ordinal());
-                        Object remembered = composer.O();
-                        if (changed || remembered == ib1.a) {
+                        boolean changed = composer.changed(selectedItem.ordinal());
+                        Object remembered = composer.rememberedValue();
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new ActionDispatch(selectedItem, mutableState, (byte) 28);
-                            composer.l0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         // Each item's label is a ShortcutHolder for that entry, wrapped by l26.I
                         // with a fixed key.
-                        oh9.b(selected, (mv3) remembered, null, false, l26.I(-1947276420, new ShortcutHolder(selectedItem, (byte) 27), composer), 0L, 0L, composer, 24576);
+                        oh9.b(selected, (Function0) remembered, null, false, ComposableLambdaKt.rememberComposableLambda(-1947276420, new ShortcutHolder(selectedItem, (byte) 27), composer), 0L, 0L, composer, 24576);
                     }
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

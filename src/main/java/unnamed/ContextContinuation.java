@@ -4,15 +4,18 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.content.Context;
 
-public final class ContextContinuation extends ii1 {
+public final class ContextContinuation extends ContinuationImpl {
     public Context context;
     public Object result;
     public int label;
     public final do1 owner;
 
-    public ContextContinuation(do1 owner, ii1 completion) {
+    public ContextContinuation(do1 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

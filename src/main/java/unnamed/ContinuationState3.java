@@ -4,11 +4,14 @@
  */
 package unnamed;
 
-public final class ContinuationState3 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
+public final class ContinuationState3 extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
-    public ValueCallback L$3;
+    public Function1 L$3;
     public Object L$4;
     public Object L$5;
     public Object L$6;

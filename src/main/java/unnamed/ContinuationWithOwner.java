@@ -4,10 +4,12 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Iterator;
 import java.util.List;
 
-public final class ContinuationWithOwner extends ContinuationImpl2 {
+public final class ContinuationWithOwner extends ContinuationImpl {
     public List L$0;
     public Iterator L$1;
     public int I$0;
@@ -15,7 +17,7 @@ public final class ContinuationWithOwner extends ContinuationImpl2 {
     public final StateOwner this$0;
     public Object result;
 
-    public ContinuationWithOwner(StateOwner delegate, ContinuationImpl2 completion) {
+    public ContinuationWithOwner(StateOwner delegate, ContinuationImpl completion) {
         super(completion);
         this.this$0 = delegate;
     }

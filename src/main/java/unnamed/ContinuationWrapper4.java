@@ -5,14 +5,17 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.lang.reflect.InvocationTargetException;
 
-public final class ContinuationWrapper4 extends ContinuationImpl2 {
+public final class ContinuationWrapper4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ReflectiveLoader owner;
 
-    public ContinuationWrapper4(ReflectiveLoader owner, ContinuationImpl2 continuation) {
+    public ContinuationWrapper4(ReflectiveLoader owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,10 +1,13 @@
 /*
  * A singleton no-argument function whose invoke returns System.currentTimeMillis() boxed as a
- * Long; the constructor arguments name that method for FunctionImpl.
+ * Long; the constructor arguments name that method for FunctionReferenceImpl.
  */
 package unnamed;
 
-public final class CurrentTimeMillis extends FunctionImpl implements NullaryFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class CurrentTimeMillis extends FunctionReferenceImpl implements Function0 {
    public static final CurrentTimeMillis INSTANCE = new CurrentTimeMillis(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
    public CurrentTimeMillis(int arity, Class owner, String name, String signature, int flags) {

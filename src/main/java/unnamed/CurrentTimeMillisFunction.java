@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class CurrentTimeMillisFunction extends FunctionImpl implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Function0 {
     /**
      * The constructor arguments describe the reference: arity 0, owner System, the method name and
      * its JVM signature.

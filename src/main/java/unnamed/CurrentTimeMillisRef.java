@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CurrentTimeMillisRef extends FunctionImpl implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class CurrentTimeMillisRef extends FunctionReferenceImpl implements Function0 {
     public static final int ARITY;
 
     static {

@@ -7,6 +7,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+
 import com.jaldafen.widget.VaultSnapshot;
 
 import java.util.List;
@@ -26,7 +31,7 @@ public final class DayNoteContent implements TernaryFunction {
      * This constructor always selects kind 0, so state becomes the payload that the measuring
      * branch reads.
      */
-    public DayNoteContent(int offset, ObservableValue state) {
+    public DayNoteContent(int offset, State state) {
         this.kind = 0;
         this.offset = offset;
         this.invoke = state;
@@ -36,11 +41,11 @@ public final class DayNoteContent implements TernaryFunction {
     public Object invoke(Object first, Object second, Object third) {
         byte byte0 = this.kind;
         int offset = this.offset;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object invoke = this.invoke;
         switch (byte0) {
             case 0: {
-                ObservableValue state = (ObservableValue) invoke;
+                State state = (State) invoke;
                 LayoutMeasureScope scope = (LayoutMeasureScope) first;
                 MeasurableItem measurable = (MeasurableItem) second;
                 LayoutConstraints constraints = (LayoutConstraints) third;
@@ -65,9 +70,9 @@ public final class DayNoteContent implements TernaryFunction {
                 return scope.layout(width, height, EmptyMapValue.INSTANCE, placement);
             }
             case 1: {
-                ComposableLambda4 content = (ComposableLambda4) invoke;
+                ComposableLambda content = (ComposableLambda) invoke;
                 ListItemScope receiver = (ListItemScope) first;
-                UiComposer params = (UiComposer) second;
+                Composer params = (Composer) second;
                 int changed = (Integer) third;
                 // When neither bit 2 nor bit 4 is set, the caller left the receiver's change
                 // status undetermined, so it is computed here: 4 if receiver changed, otherwise 2.
@@ -76,7 +81,7 @@ public final class DayNoteContent implements TernaryFunction {
                 }
                 // The content runs unless the 0x13 bits equal exactly 18; that pattern leads to
                 // skipToGroupEnd instead. Only the 0xe bits of changed are forwarded to render.
-                if (params.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (params.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     content.render(receiver, offset, params, changed & 0xe);
                 } else {
                     params.skipToGroupEnd();
@@ -85,11 +90,11 @@ public final class DayNoteContent implements TernaryFunction {
             }
             default: {
                 VaultSnapshot.DayNote note = (VaultSnapshot.DayNote) invoke;
-                UiComposer params = (UiComposer) second;
+                Composer params = (Composer) second;
                 int changed = (Integer) third;
                 // Same skip rule as kind 1, but tested on the 0x11 bits against 16. The first
                 // argument is never read in this branch.
-                if (params.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (params.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     List sharedValues = SharedListHolder.values;
                     int yearsAgo = note.yearsAgo;
                     // The singular form is special-cased. For example, 1 gives "1 year ago", while
@@ -111,7 +116,7 @@ public final class DayNoteContent implements TernaryFunction {
 
     /**
      * General constructor that accepts any kind. The caller must pair kind with a payload of the
-     * matching type: ObservableValue for 0, ComposableLambda4 for 1, and VaultSnapshot.DayNote
+     * matching type: State for 0, ComposableLambda for 1, and VaultSnapshot.DayNote
      * otherwise.
      */
     public DayNoteContent(Object invoke, int offset, byte kind) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.os.SystemClock;
 
 import com.jaldafen.relay.RelayForegroundService;
@@ -7,7 +12,7 @@ import com.jaldafen.service.CutImport;
 import com.jaldafen.service.DMConversation;
 import com.jaldafen.service.DMMessage;
 
-public final /* synthetic */ class DefaultProvider2 implements mv3 {
+public final /* synthetic */ class DefaultProvider2 implements Function0 {
     public final /* synthetic */ byte kind;
 
     public /* synthetic */ DefaultProvider2(byte b) {
@@ -18,45 +23,45 @@ public final /* synthetic */ class DefaultProvider2 implements mv3 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                xc1.b("LocalFontFamilyResolver");
+                CompositionLocalsKt.noLocalProvidedFor("LocalFontFamilyResolver");
                 throw null;
             case 1:
-                xc1.b("LocalDensity");
+                CompositionLocalsKt.noLocalProvidedFor("LocalDensity");
                 throw null;
             case 2:
-                xc1.b("LocalFocusManager");
+                CompositionLocalsKt.noLocalProvidedFor("LocalFocusManager");
                 throw null;
             case 3:
-                xc1.b("LocalFontLoader");
+                CompositionLocalsKt.noLocalProvidedFor("LocalFontLoader");
                 throw null;
             case 4:
                 return null;
             case 5:
-                xc1.b("LocalHapticFeedback");
+                CompositionLocalsKt.noLocalProvidedFor("LocalHapticFeedback");
                 throw null;
             case 6:
                 throw new IllegalStateException("No default glance id");
             case 7:
-                xc1.b("LocalInputManager");
+                CompositionLocalsKt.noLocalProvidedFor("LocalInputManager");
                 throw null;
             case 8:
                 al2 ignored = vc1.a;
                 return dl2.B;
             case 9:
-                xc1.b("LocalLayoutDirection");
+                CompositionLocalsKt.noLocalProvidedFor("LocalLayoutDirection");
                 throw null;
             case 10:
-                xc1.b("LocalProvidableLocaleList");
+                CompositionLocalsKt.noLocalProvidedFor("LocalProvidableLocaleList");
                 throw null;
             case 11:
                 return null;
             case 12:
                 return null;
             case 13:
-                xc1.b("LocalTextToolbar");
+                CompositionLocalsKt.noLocalProvidedFor("LocalTextToolbar");
                 throw null;
             case 14:
-                xc1.b("LocalUriHandler");
+                CompositionLocalsKt.noLocalProvidedFor("LocalUriHandler");
                 throw null;
             case 15:
                 yb1.b("Unexpected call to default provider");
@@ -67,7 +72,7 @@ public final /* synthetic */ class DefaultProvider2 implements mv3 {
             case 17:
                 return Long.valueOf(SystemClock.elapsedRealtime());
             case 18:
-                return j8a.a;
+                return Unit.INSTANCE;
             case 19:
                 return Long.valueOf(System.currentTimeMillis() / 1000);
             case 20:
@@ -79,9 +84,9 @@ public final /* synthetic */ class DefaultProvider2 implements mv3 {
                 DMConversation.Companion companion2 = DMConversation.Companion;
                 return new px(DMMessage.$serializer.INSTANCE);
             case 23:
-                return ld3.L(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE);
             case 24:
-                return ld3.L("");
+                return SnapshotStateKt.mutableStateOf("");
             case 25:
                 DMMessage.Companion companion3 = DMMessage.Companion;
                 return SendState.Companion.serializer();
@@ -90,9 +95,9 @@ public final /* synthetic */ class DefaultProvider2 implements mv3 {
                 values.getClass();
                 return new kt2("com.jaldafen.service.DMSendState", values);
             case 27:
-                return ld3.L(new jp9(null, 7, 0L));
+                return SnapshotStateKt.mutableStateOf(new jp9(null, 7, 0L));
             case 28:
-                return ld3.L(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE);
             default:
                 return Float.valueOf(0.0f);
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.jaldafen.data.model.FollowerSnapshot;
 import com.jaldafen.data.model.FollowingSnapshot;
 import com.jaldafen.data.model.FollowingSnapshotStore;
@@ -10,7 +13,7 @@ import com.jaldafen.fips.FipsStartOptions;
 import com.jaldafen.fips.FipsStatus;
 import com.jaldafen.relay.HavenConfig;
 
-public final class DefaultValueProvider implements mv3 {
+public final class DefaultValueProvider implements Function0 {
     /**
      * Fixed at construction. Any value outside 0 to 28, including negative bytes, falls to the
      * default case.
@@ -84,8 +87,8 @@ public final class DefaultValueProvider implements mv3 {
                     return new px(FipsReading.$serializer.INSTANCE);
                 }
             case 14:
-                // Case 14 returns the same unit value j8a.a that the composable lambdas return.
-                return j8a.a;
+                // Case 14 returns the same unit value Unit.INSTANCE that the composable lambdas return.
+                return Unit.INSTANCE;
             case 15:
                 return Boolean.FALSE;
             case 16:

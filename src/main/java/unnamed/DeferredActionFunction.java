@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class DeferredActionFunction extends ReferenceBase implements Lambda0 {
     public final byte $r8$classId;
     public final Object f$0;
@@ -23,21 +27,21 @@ public final class DeferredActionFunction extends ReferenceBase implements Lambd
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
                 return RequestSyncState.localRect((RequestSyncState) this.f$0, (RelayConnection2) this.f$1, (EventFilter) this.f$2);
             case 1:
-                ListingLookup.addRelayFromInput((ArticleSource) this.f$0, (MutableValue) this.f$1, (MutableValue) this.f$2);
+                ListingLookup.addRelayFromInput((ArticleSource) this.f$0, (MutableState) this.f$1, (MutableState) this.f$2);
                 return unit;
             // Covers id 2 and any id that no constructor sets.
             default:
-                WebOfTrustScreen.clearSearch((ActivityContext) this.f$0, (KeyboardController) this.f$1, (MutableValue) this.f$2);
+                WebOfTrustScreen.clearSearch((ActivityContext) this.f$0, (KeyboardController) this.f$1, (MutableState) this.f$2);
                 return unit;
         }
     }
 
-    public DeferredActionFunction(ActivityContext activityContext, KeyboardController keyboardController, MutableValue query) {
+    public DeferredActionFunction(ActivityContext activityContext, KeyboardController keyboardController, MutableState query) {
         super(0, ProjectionReference.class, "clearSearch", "TrustWebContent_egy_3UM$clearSearch(Landroidx/compose/ui/focus/FocusManager;Landroidx/compose/ui/platform/SoftwareKeyboardController;Landroidx/compose/runtime/MutableState;)V", 0);
         this.$r8$classId = (byte) 2;
         this.f$0 = activityContext;
@@ -49,7 +53,7 @@ public final class DeferredActionFunction extends ReferenceBase implements Lambd
      * f$1 and f$2 are the two mutable values that are passed on to addRelayFromInput, in that
      * order.
      */
-    public DeferredActionFunction(ArticleSource articleSource, MutableValue input, MutableValue error) {
+    public DeferredActionFunction(ArticleSource articleSource, MutableState input, MutableState error) {
         super(0, ProjectionReference.class, "add", "StarterRelaysStep$add(Lcom/jaldafen/ui/screens/SetupWizardViewModel;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.$r8$classId = (byte) 1;
         this.f$0 = articleSource;

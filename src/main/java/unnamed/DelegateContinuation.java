@@ -5,11 +5,13 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /*
  * This class stores the state of the resume callback, using a body to process
  * the resume callback logic.
  */
-public final class DelegateContinuation extends ContinuationImpl2 {
+public final class DelegateContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendDelegate delegate;

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class DensityValue implements LongSource {
+import java.util.function.LongSupplier;
+
+public final class DensityValue implements LongSupplier {
     public final Density density;
     public final boolean enabled;
 

@@ -1,12 +1,18 @@
 /*
  * Supplies the content bodies for many dialog and sheet buttons from one class, with the byte
  * given at construction choosing which branch of invoke runs. Each branch casts its three
- * arguments to a scope object, a UiComposer and an int flags value. It then asks the composer
+ * arguments to a scope object, a Composer and an int flags value. It then asks the composer
  * through shouldExecute whether to emit, and either emits a text label (sometimes after an icon
  * and a spacer) or calls skipToGroupEnd. Instances keep no state beyond that byte, so one instance
- * can be invoked any number of times, and every call returns the shared UnitResult.INSTANCE.
+ * can be invoked any number of times, and every call returns the shared Unit.INSTANCE.
  */
 package unnamed;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Unit;
 
 /**
  * All three invoke arguments arrive as Object and are cast inside each branch, so a caller passing
@@ -29,20 +35,20 @@ public final class DialogButtonHandler implements ThreeArgFunction {
 
     /**
      * The argument order is scope, composer, flags in every branch; branch 6 expects a
-     * ContextMenuColors as scope, branch 21 a BackStackEntry, and all others an ActionHandler4.
+     * ContextMenuColors as scope, branch 21 a NavBackStackEntry, and all others an RowScope.
      */
     @Override
     public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
         byte kind = this.$kind;
         // Starting modifier for the branches that build layout chains (6, 22 and 24); the
         // text-only branches never read it.
-        Dimens2 modifier2 = Dimens2.DEFAULT;
+        Modifier.Companion modifier2 = Modifier.Companion.DEFAULT;
         // Always false, and used only as the else value of the ternary in each shouldExecute call,
         // so that ternary reduces to (flags & 0x11) != 16.
         boolean fallback = false;
         // The same object is returned from every path, including the skip paths and branch 21, so
         // callers never see a per-branch result.
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Every case ends in its own return, so no case falls through into the next; most cases
         // differ only in label, colour and style arguments, while 6, 21, 22 and 24 differ in
         // structure.
@@ -50,19 +56,19 @@ public final class DialogButtonHandler implements ThreeArgFunction {
             case 0: {
                 // The scope is cast but otherwise unused; the getClass call below serves only to
                 // throw NullPointerException when the scope is null.
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 // Unboxing a null flags value throws NullPointerException at this line.
                 int i = (Integer) flagsArg;
                 modifier.getClass();
                 // shouldExecute receives bit 0 of the flags and whether bits 0 and 4 together
                 // differ from the pattern 16 (bit 4 set, bit 0 clear). Example: flags 16 gives (0,
                 // false), flags 17 gives (1, true), flags 0 gives (0, true).
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // Destructive-coloured label in the semiBold style; all other optional
                     // arguments stay null, 0 or false, and its trailing integers differ from the
                     // plain labels that pass no colour or style.
-                    EmojiComposables.text("Delete", null, ThemeColors.destructive, 0L, null, TextStyles.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                    Texts.text("Delete", null, ThemeColors.destructive, 0L, null, TextStyles.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                 } else {
                     // Runs only when shouldExecute returned false, so the group is skipped and no
                     // label is emitted.
@@ -71,65 +77,65 @@ public final class DialogButtonHandler implements ThreeArgFunction {
                 return unit;
             }
             case 1: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // Plain label: only the string and the composer carry values, and every
                     // colour, size and style argument is left at null or 0.
-                    EmojiComposables.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // Same plain-label argument list as the Cancel branches; only the string
                     // differs.
-                    EmojiComposables.text("Save Draft", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Save Draft", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
-                    EmojiComposables.text("Keep Editing", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
+                    Texts.text("Keep Editing", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
-                    EmojiComposables.text("Connect", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
+                    Texts.text("Connect", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // Same call as branches 1, 11, 20 and 27 and the default.
-                    EmojiComposables.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -139,7 +145,7 @@ public final class DialogButtonHandler implements ThreeArgFunction {
                 // Here the scope is a ContextMenuColors, and its color field tints the divider
                 // drawn below.
                 ContextMenuColors cardColors = (ContextMenuColors) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Kept in a mutable local because the change check just below may add a bit before
                 // shouldExecute sees it.
                 int arg = (Integer) flagsArg;
@@ -153,7 +159,7 @@ public final class DialogButtonHandler implements ThreeArgFunction {
                 // flags 16 with unchanged colours becomes 18, 18 & 0x13 is 18, so the second
                 // argument is false; with changed colours it becomes 20, 20 & 0x13 is 16, so it is
                 // true.
-                if (composer.shouldExecute(arg & 1, (arg & 0x13) != 18)) {
+                if (composer.shouldExecute((arg & 0x13) != 18, arg & 1)) {
                     // The modifier is built from the inside out: DEFAULT gets padding using
                     // Spacing.verticalGap, then fillMaxWidth(1.0F), then height
                     // Spacing.lineThickness, then a background in the scope's color with
@@ -165,178 +171,178 @@ public final class DialogButtonHandler implements ThreeArgFunction {
                 return unit;
             }
             case 7: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
-                    EmojiComposables.text("Try again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
+                    Texts.text("Try again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
-                    EmojiComposables.text("Continue without them for now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
+                    Texts.text("Continue without them for now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // The label matches branch 10 except for the trailing ellipsis character; both
                     // pass the destructive colour but no style.
-                    EmojiComposables.text("Start fresh\u2026", null, ThemeColors.destructive, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Start fresh\u2026", null, ThemeColors.destructive, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // Same colour and trailing integers as branch 9, without the ellipsis.
-                    EmojiComposables.text("Start fresh", null, ThemeColors.destructive, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Start fresh", null, ThemeColors.destructive, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
-                    EmojiComposables.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
-                    EmojiComposables.text("Change", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
+                    Texts.text("Change", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // Plain label with the default argument list.
-                    EmojiComposables.text("Switch to that account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Switch to that account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
-                    EmojiComposables.text("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
+                    Texts.text("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
-                    EmojiComposables.text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
+                    Texts.text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 16: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
-                    EmojiComposables.text("Send to Nostr Vault", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
+                    Texts.text("Send to Nostr Vault", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
-                    EmojiComposables.text("Back", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
+                    Texts.text("Back", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // The colour is the accent of the palette read through
                     // composer.consume(ThemeLocals.palette) at call time, so it follows whichever
                     // palette the composer provides. Size is TextUnits.packInt(13) with the medium
                     // style.
-                    EmojiComposables.text("Retry", null, ((ColorPalette) composer.consume(ThemeLocals.palette)).accent, TextUnits.packInt(13), null, TextStyles.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("Retry", null, ((ColorPalette) composer.consume(ThemeLocals.palette)).accent, TextUnits.packInt(13), null, TextStyles.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 19: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // The colour comes from a literal passed to Coroutines.colorOf rather than
                     // from ThemeColors.
-                    EmojiComposables.text("Delete file only", null, Coroutines.colorOf(4293212469L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
+                    Texts.text("Delete file only", null, Coroutines.colorOf(4293212469L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 20: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
-                    EmojiComposables.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -345,19 +351,19 @@ public final class DialogButtonHandler implements ThreeArgFunction {
             case 21: {
                 // Branch 21 casts scope and composer but uses neither, never calls shouldExecute
                 // or skipToGroupEnd, and emits nothing.
-                BackStackEntry entry = (BackStackEntry) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                NavBackStackEntry entry = (NavBackStackEntry) scope;
+                Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 // Apart from a ClassCastException from the casts, or a NullPointerException from a
                 // null flags value, this branch only returns the shared result.
                 return unit;
             }
             case 22: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // Emits three children in this order: a 20-unit video camera icon tinted with
                     // the content colour, an 8-unit wide spacer, then the label at size 16.
                     // Reordering these calls reorders what is emitted.
@@ -367,90 +373,90 @@ public final class DialogButtonHandler implements ThreeArgFunction {
                     long c = ThemeColors.contentColor();
                     IconPainting.paint(videoIcon, null, SizeModifiers.size(modifier2, 20.0F), c, composer, 432, 0);
                     UiUtils.PlainBox(composer, SizeModifiers.width(modifier2, 8.0F));
-                    EmojiComposables.text("Record a video", null, ThemeColors.contentColor(), TextUnits.packInt(16), null, TextStyles.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("Record a video", null, ThemeColors.contentColor(), TextUnits.packInt(16), null, TextStyles.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 23: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // Size 16 and the medium style like the label in branch 22, but passes 0L for
                     // colour instead of the content colour.
-                    EmojiComposables.text("Choose from gallery", null, 0L, TextUnits.packInt(16), null, TextStyles.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
+                    Texts.text("Choose from gallery", null, 0L, TextUnits.packInt(16), null, TextStyles.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 24: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // A smaller variant of branch 22: an 18-unit icon with 0L for colour and a
                     // 6-unit spacer, followed by a label with no colour or size.
                     IconPainting.paint(AppIcons.videoCamera, null, SizeModifiers.size(modifier2, 18.0F), 0L, composer, 432, 8);
                     UiUtils.PlainBox(composer, SizeModifiers.width(modifier2, 6.0F));
                     // Passes 1 as the fourteenth argument where the other labels pass 0, and uses
                     // its own trailing integers to match.
-                    EmojiComposables.text("Record again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 6, 24576, 245758);
+                    Texts.text("Record again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 6, 24576, 245758);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 25: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // Same label arguments as branch 24, including the 1 in the fourteenth
                     // position, but without the icon and spacer.
-                    EmojiComposables.text("Choose another", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 6, 24576, 245758);
+                    Texts.text("Choose another", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 6, 24576, 245758);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 26: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // Identical to branches 0 and 28.
-                    EmojiComposables.text("Delete", null, ThemeColors.destructive, 0L, null, TextStyles.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                    Texts.text("Delete", null, ThemeColors.destructive, 0L, null, TextStyles.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 27: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
-                    EmojiComposables.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 28: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
-                    EmojiComposables.text("Delete", null, ThemeColors.destructive, 0L, null, TextStyles.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
+                    Texts.text("Delete", null, ThemeColors.destructive, 0L, null, TextStyles.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -459,12 +465,12 @@ public final class DialogButtonHandler implements ThreeArgFunction {
             // Reached for any kind without a case, such as 29 or a negative byte, and renders the
             // same Cancel label as branches 1, 5, 11, 20 and 27.
             default: {
-                ActionHandler4 modifier = (ActionHandler4) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                RowScope modifier = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int i = (Integer) flagsArg;
                 modifier.getClass();
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16 ? true : fallback)) {
-                    EmojiComposables.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -9,6 +9,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -51,7 +60,7 @@ public final class DispatchAction implements Function0 {
      * Always selects mode 24, which cuts the pool's entry list at the given entry; the boolean
      * argument is never read.
      */
-    public DispatchAction(RelayPool2 pool, BackStackEntry entry, boolean flag) {
+    public DispatchAction(RelayPool2 pool, NavBackStackEntry entry, boolean flag) {
         mode = 24;
         first = pool;
         second = entry;
@@ -356,7 +365,7 @@ public final class DispatchAction implements Function0 {
             }
             case 24: {
                 RelayPool2 relayPool1 = (RelayPool2) first;
-                BackStackEntry connection = (BackStackEntry) second;
+                NavBackStackEntry connection = (NavBackStackEntry) second;
                 connection.getClass();
                 // Under the pool lock, entries is replaced by the prefix that comes before the
                 // first entry equal to the given one, so that entry and everything after it are
@@ -368,7 +377,7 @@ public final class DispatchAction implements Function0 {
                     ArrayList arrayList = new ArrayList();
                     // Keep every entry that comes before the given one
                     for (Object obj : iterable) {
-                        if (StringUtils.areEqual((BackStackEntry) obj, connection)) {
+                        if (Intrinsics.areEqual((NavBackStackEntry) obj, connection)) {
                             break;
                         }
                         arrayList.add(obj);
@@ -384,14 +393,14 @@ public final class DispatchAction implements Function0 {
                 listingState.setCanPop(((List) mutableState.getValue()).size() > 1);
                 // current wraps the last entry; on an empty list lastOrNull yields null, and that
                 // null is passed to NavBackStackEntryInfo as it is.
-                NavBackStackEntryInfo backStackEntry = new NavBackStackEntryInfo((BackStackEntry) CollectionsKt.lastOrNull((List) mutableState.getValue()));
+                NavBackStackEntryInfo backStackEntry = new NavBackStackEntryInfo((NavBackStackEntry) CollectionsKt.lastOrNull((List) mutableState.getValue()));
                 // previous wraps every entry except the first, in list order; for [A, B, C],
                 // current wraps C and previous wraps B and C.
                 List drop = CollectionsKt.toList(CollectionsKt.drop(1, (List) mutableState.getValue()));
                 ArrayList arrayList2 = new ArrayList(drop.size());
                 Iterator it = drop.iterator();
                 while (it.hasNext()) {
-                    arrayList2.add(new NavBackStackEntryInfo((BackStackEntry) it.next()));
+                    arrayList2.add(new NavBackStackEntryInfo((NavBackStackEntry) it.next()));
                 }
                 listingState.current = backStackEntry;
                 listingState.previous = arrayList2;
@@ -442,7 +451,7 @@ public final class DispatchAction implements Function0 {
                 // mention that fails to decode stays in the plain text.
                 MatchIterator mentions = MatchSequences.iterator((MatchSupplier) Regexes.findAll(NostrPatterns.mention, prefixed).nextMatch);
                 while (mentions.hasNext()) {
-                    RegexMatch match = (RegexMatch) mentions.next();
+                    MatchResult match = (MatchResult) mentions.next();
                     String raw = (String) match.groupValues().get(1);
                     String decoded = NostrText.decodeMention(raw);
                     if (decoded != null) {
@@ -455,14 +464,14 @@ public final class DispatchAction implements Function0 {
                 // later.
                 MatchIterator embeds = MatchSequences.iterator((MatchSupplier) Regexes.findAll(NostrPatterns.embed, prefixed).nextMatch);
                 while (embeds.hasNext()) {
-                    RegexMatch match = (RegexMatch) embeds.next();
+                    MatchResult match = (MatchResult) embeds.next();
                     Timestamp range = match.range();
                     spans.add(new MatchedSpan(range, new EmbedSegment((String) match.groupValues().get(1))));
                 }
                 MatchIterator urls = MatchSequences.iterator((MatchSupplier) Regexes.findAll(NostrPatterns.url, prefixed).nextMatch);
                 urlLoop:
                 while (urls.hasNext()) {
-                    RegexMatch match = (RegexMatch) urls.next();
+                    MatchResult match = (MatchResult) urls.next();
                     String value = match.getValue();
                     // Skip matches overlapping an already collected span
                     for (int j = 0; j < spans.size(); j++) {
@@ -528,7 +537,7 @@ public final class DispatchAction implements Function0 {
                 MatchIterator blobs = MatchSequences.iterator((MatchSupplier) Regexes.findAll(BlossomUri.Companion.getTOKEN(), prefixed).nextMatch);
                 blobLoop:
                 while (blobs.hasNext()) {
-                    RegexMatch match = (RegexMatch) blobs.next();
+                    MatchResult match = (MatchResult) blobs.next();
                     if (knownMedia.contains(match.getValue())) {
                         for (int j = 0; j < spans.size(); j++) {
                             MatchedSpan span = (MatchedSpan) spans.get(j);
@@ -543,7 +552,7 @@ public final class DispatchAction implements Function0 {
                 MatchIterator hashtags = MatchSequences.iterator((MatchSupplier) Regexes.findAll(NostrPatterns.hashtag, prefixed).nextMatch);
                 hashtagLoop:
                 while (hashtags.hasNext()) {
-                    RegexMatch match = (RegexMatch) hashtags.next();
+                    MatchResult match = (MatchResult) hashtags.next();
                     for (int j = 0; j < spans.size(); j++) {
                         MatchedSpan span = (MatchedSpan) spans.get(j);
                         if (span.range.first <= match.range().last && span.range.last >= match.range().first) {

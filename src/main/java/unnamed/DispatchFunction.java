@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.QueuedMediaPost;
 import com.jaldafen.relay.HavenBridge;

@@ -2,14 +2,21 @@
  * Packs the arguments of one of two composable calls into shared slots: arg0 to arg6, plus time.
  * It records which call in kind. i() switches on kind, casts the slots back to their types and
  * calls either ColorScheme2.render or SyncStatusCard.render with the composer. The locals in i()
- * only alias the slots, so what each holds depends on kind. Both branches return j8a.a.
+ * only alias the slots, so what each holds depends on kind. Both branches return Unit.INSTANCE.
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.Locale;
 
-public final class DispatchFunction5 implements cw3 {
-    public final ov3 arg1;
+public final class DispatchFunction5 implements Function2 {
+    public final Function1 arg1;
     public final Object arg0;
     public final Object arg2;
     public final Object arg3;
@@ -23,7 +30,7 @@ public final class DispatchFunction5 implements cw3 {
      * Kind 0 layout: arg0 calendar data, arg1 callback, arg2 the Long, arg3 format cache, arg4
      * formatter config, arg5 selectable dates, arg6 locale.
      */
-    public DispatchFunction5(CalendarData calendarData, ov3 function1, long j, Long l, LocaleFormatCache localeFormatCache, DateFormatterConfig formatterConfig, SelectableDatesConfig selectableDates, Locale locale, int i) {
+    public DispatchFunction5(CalendarData calendarData, Function1 function1, long j, Long l, LocaleFormatCache localeFormatCache, DateFormatterConfig formatterConfig, SelectableDatesConfig selectableDates, Locale locale, int i) {
         this.kind = 0;
         this.arg0 = calendarData;
         this.arg1 = function1;
@@ -39,7 +46,7 @@ public final class DispatchFunction5 implements cw3 {
      * Kind 1 layout, in which arg1 holds onSync and arg0 holds function1: arg2 function0, arg3
      * error message, arg4 repository, arg5 store owner, arg6 view model.
      */
-    public DispatchFunction5(ov3 onSync, ov3 function1, mv3 function0, ComposableLambda4 errorMessage, long j, FeedRepository feedRepository, ViewModelOwner viewModelStoreOwner, FileManagerViewModel viewModel, int i) {
+    public DispatchFunction5(Function1 onSync, Function1 function1, Function0 function0, ComposableLambda errorMessage, long j, FeedRepository feedRepository, ViewModelOwner viewModelStoreOwner, FileManagerViewModel viewModel, int i) {
         this.kind = 1;
         this.arg1 = onSync;
         this.arg0 = function1;
@@ -54,7 +61,7 @@ public final class DispatchFunction5 implements cw3 {
     @Override
     public final Object i(Object _composer, Object _changed) {
         byte b = this.kind;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         Object viewModel = this.arg6;
         Object ticketId = this.arg5;
         Object curFeedProfile = this.arg4;
@@ -64,7 +71,7 @@ public final class DispatchFunction5 implements cw3 {
         // Any kind other than 0 takes the SyncStatusCard branch.
         switch (b) {
             case 0: {
-                ax3 composer = (ax3) _composer;
+                Composer composer = (Composer) _composer;
                 ((Integer) _changed).getClass();
                 // The slots are cast back in kind 0 order. A slot holding the wrong type fails
                 // here with ClassCastException.
@@ -82,15 +89,15 @@ public final class DispatchFunction5 implements cw3 {
                 return unit;
             }
             default: {
-                ax3 composer = (ax3) _composer;
+                Composer composer = (Composer) _composer;
                 ((Integer) _changed).getClass();
                 // The order is this.arg1 (onSync) first and then arg0, matching how the kind 1
                 // constructor swapped them.
                 SyncStatusCard.render(
                     this.arg1,
-                    (ov3) onOpenLive,
-                    (mv3) addr,
-                    (ComposableLambda4) authorPubkeys,
+                    (Function1) onOpenLive,
+                    (Function0) addr,
+                    (ComposableLambda) authorPubkeys,
                     this.time,
                     (FeedRepository) curFeedProfile,
                     (ViewModelOwner) ticketId,

@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import android.content.ClipDescription;
 import android.graphics.drawable.Drawable;
 

@@ -1,13 +1,19 @@
 /*
  * Packs many two-argument callbacks into one class. Each constructor stores a kind code, two
  * object slots and an int, and invoke switches on kind to cast those slots and forward them, with
- * the first invoke argument as the UiComposer, to one rendering or helper function. Most branches
- * treat the second invoke argument as an Integer and return UnitValue.INSTANCE. Kind 22 instead
+ * the first invoke argument as the Composer, to one rendering or helper function. Most branches
+ * treat the second invoke argument as an Integer and return Unit.INSTANCE. Kind 22 instead
  * takes two Strings and returns a computed String or null. Slots are cast only inside invoke, so
  * slot values that do not match the kind fail with a ClassCastException when invoked, not when
  * constructed.
  */
 package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -67,21 +73,21 @@ public final class DispatchLambda2 implements Callback2 {
                 ((Integer) obj2).getClass();
                 // Setting the low bit of intArg before interleaveBits is the shared pattern.
                 // Branches 2, 3, 7, 10, 13, 15–18, 23 and 24 pass flags built another way.
-                MessageListContent.renderItems((AnnotatedTextValue) this.first, (List) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return UnitValue.INSTANCE;
+                MessageListContent.renderItems((AnnotatedTextValue) this.first, (List) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
-                ContentRenderer.render((ContentSlot) this.first, (Modifier4) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return UnitValue.INSTANCE;
+                ContentRenderer.render((ContentSlot) this.first, (Modifier) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
             case 2:
                 // Here the Integer is read: its low bit and its two low bits decide whether the
                 // body runs.
                 int intValue = ((Integer) obj2).intValue();
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // shouldExecute receives bit 0 and whether bits 0–1 differ from binary 10. For
                 // example, intValue 2 gives (0, false) and intValue 3 gives (1, true). When it
                 // returns false, the group is skipped instead of rebuilt.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     long frameTime = ((AnimationClock) this.first).frameTime;
                     RelayConfigViewModel viewModel = (RelayConfigViewModel) this.second;
                     boolean changed = composer.changed(viewModel);
@@ -100,100 +106,100 @@ public final class DispatchLambda2 implements Callback2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).getClass();
-                ((ComposableLambda4) this.first).invoke(this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg) | 1);
-                return UnitValue.INSTANCE;
+                ((ComposableLambda) this.first).invoke(this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg) | 1);
+                return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).getClass();
-                AppUtilities.renderAll((ContentItem[]) this.first, (Callback2) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return UnitValue.INSTANCE;
+                AppUtilities.renderAll((ContentItem[]) this.first, (Callback2) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).intValue();
-                AppUtilities.renderOne((ContentItem) this.first, (Callback2) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return UnitValue.INSTANCE;
+                AppUtilities.renderOne((ContentItem) this.first, (Callback2) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
             case 6:
                 ((Integer) obj2).intValue();
-                ColorScheme2.apply((ItemStyle) this.first, (DateFormatterConfig) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return UnitValue.INSTANCE;
+                ColorScheme2.apply((ItemStyle) this.first, (DateFormatterConfig) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
             case 7:
                 ((Integer) obj2).getClass();
                 // intArg goes in as a plain argument here, and the flags are the constant 385, not
                 // derived from intArg.
-                FloatUtils.renderList((List) this.second, this.intArg, (Callback0) this.first, (UiComposer) obj, ComposeSupport.interleaveBits(385));
-                return UnitValue.INSTANCE;
+                FloatUtils.renderList((List) this.second, this.intArg, (Callback0) this.first, (Composer) obj, ComposeSupport.interleaveBits(385));
+                return Unit.INSTANCE;
             case 8:
                 ((Integer) obj2).getClass();
-                VaultSupport.FollowButton((EmojiSetHolder) this.first, (Callback0) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return UnitValue.INSTANCE;
+                VaultSupport.FollowButton((EmojiSetHolder) this.first, (Callback0) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
             case 9:
                 ((Integer) obj2).intValue();
-                Coroutines.runWithConfig((HavenConfig) this.first, (Callback3) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return UnitValue.INSTANCE;
+                Coroutines.runWithConfig((HavenConfig) this.first, (Callback3) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
             case 10:
                 int intValue2 = ((Integer) obj2).intValue();
-                UiComposer composer2 = (UiComposer) obj;
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                Composer composer2 = (Composer) obj;
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // With exactly one share, the text names the recipient from second; for
                     // example, intArg 21 and second "x" give "Zap 21 sats to x?". Otherwise
                     // StringUtils2.formatAmount builds the unlock prompt from the same amount.
-                    EmojiComposables.EmojiText(((GatedArticle) this.first).getShares().size() == 1 ? "Zap " + this.intArg + " sats to " + ((String) this.second) + '?' : StringUtils2.formatAmount(this.intArg, "Zap ", " sats to unlock?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (UiComposer) obj, 0, 0, 262142);
+                    Texts.text(((GatedArticle) this.first).getShares().size() == 1 ? "Zap " + this.intArg + " sats to " + ((String) this.second) + '?' : StringUtils2.formatAmount(this.intArg, "Zap ", " sats to unlock?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) obj, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ((Integer) obj2).getClass();
-                FeedBindings.bind((List) this.second, (FeedViewModel2) this.first, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return UnitValue.INSTANCE;
+                FeedBindings.bind((List) this.second, (FeedViewModel2) this.first, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
             case 12:
                 ((Integer) obj2).getClass();
-                TextHelpers.renderText((String) this.first, (TextStyle2) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return UnitValue.INSTANCE;
+                TextHelpers.renderText((String) this.first, (TextStyle2) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
             case 13:
                 ((Integer) obj2).getClass();
                 // intArg is used only as the step number; the flags are the constant
                 // interleaveBits(1).
-                ImportScreens.drawNumberedStep(this.intArg, (String) this.first, (SpacerSize) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(1));
-                return UnitValue.INSTANCE;
+                ImportScreens.drawNumberedStep(this.intArg, (String) this.first, (SpacerSize) this.second, (Composer) obj, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
             case 14:
                 ((Integer) obj2).getClass();
-                JaldaFenHelpers2.renderAuthSheet((ShapeSpec) this.first, (Modifier4) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return UnitValue.INSTANCE;
+                JaldaFenHelpers2.renderAuthSheet((ShapeSpec) this.first, (Modifier) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
             case 15:
                 ((Integer) obj2).getClass();
-                ((LazyItemProvider2) this.first).renderItem(this.intArg, this.second, (UiComposer) obj, ComposeSupport.interleaveBits(1));
-                return UnitValue.INSTANCE;
+                ((LazyItemProvider2) this.first).renderItem(this.intArg, this.second, (Composer) obj, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
             case 16:
                 int intValue3 = ((Integer) obj2).intValue();
-                UiComposer composer3 = (UiComposer) obj;
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    ((LazyItemProvider) this.first).renderItem(this.intArg, this.second, (UiComposer) obj, 0);
+                Composer composer3 = (Composer) obj;
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    ((LazyItemProvider) this.first).renderItem(this.intArg, this.second, (Composer) obj, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 ((Integer) obj2).getClass();
-                ((StateProvider) this.first).renderItem(this.intArg, this.second, (UiComposer) obj, ComposeSupport.interleaveBits(1));
-                return UnitValue.INSTANCE;
+                ((StateProvider) this.first).renderItem(this.intArg, this.second, (Composer) obj, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
             case 18:
                 ((Integer) obj2).getClass();
-                ((CombinedState) this.first).renderItem(this.intArg, this.second, (UiComposer) obj, ComposeSupport.interleaveBits(1));
-                return UnitValue.INSTANCE;
+                ((CombinedState) this.first).renderItem(this.intArg, this.second, (Composer) obj, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
             case 19:
                 ((Integer) obj2).getClass();
-                RelayUtils.renderWithAction((Callback0) this.first, (ComposableLambda4) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return UnitValue.INSTANCE;
+                RelayUtils.renderWithAction((Callback0) this.first, (ComposableLambda) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
             case 20:
                 ((Integer) obj2).getClass();
-                LiveStreamViews.LiveStreamItem((LiveStream) this.first, (Modifier4) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return UnitValue.INSTANCE;
+                LiveStreamViews.LiveStreamItem((LiveStream) this.first, (Modifier) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
             case 21:
                 ((Integer) obj2).intValue();
-                NostrUiUtils.DualSlotLayout((Callback0) this.first, (Callback0) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return UnitValue.INSTANCE;
+                NostrUiUtils.DualSlotLayout((Callback0) this.first, (Callback0) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
             case 22:
                 // Kind 22 is not a UI call: both invoke arguments are Strings, and the result is a
                 // String or null.
@@ -223,32 +229,32 @@ public final class DispatchLambda2 implements Callback2 {
                 ((Integer) obj2).getClass();
                 // intArg is a data argument to the note card, and the flags are the constant
                 // interleaveBits(1).
-                com.jaldafen.widget.NoteCardsKt.NoteCard((Context) this.first, (VaultSnapshot.DayNote) this.second, this.intArg, (UiComposer) obj, ComposeSupport.interleaveBits(1));
-                return UnitValue.INSTANCE;
+                com.jaldafen.widget.NoteCardsKt.NoteCard((Context) this.first, (VaultSnapshot.DayNote) this.second, this.intArg, (Composer) obj, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
             case 24:
                 ((Integer) obj2).getClass();
-                ((KeyedItemProvider) this.first).renderItem(this.intArg, this.second, (UiComposer) obj, ComposeSupport.interleaveBits(1));
-                return UnitValue.INSTANCE;
+                ((KeyedItemProvider) this.first).renderItem(this.intArg, this.second, (Composer) obj, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
             case 25:
                 ((Integer) obj2).intValue();
-                AppHelpers.showProfileEditor((ProfileEditViewModel) this.first, (Callback0) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return UnitValue.INSTANCE;
+                AppHelpers.showProfileEditor((ProfileEditViewModel) this.first, (Callback0) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
             case 26:
                 ((Integer) obj2).getClass();
-                FeedNoteComposablesKt.renderQuoteRef((String) this.first, (Callback1) this.second, Dimens2.DEFAULT, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return UnitValue.INSTANCE;
+                FeedNoteComposablesKt.renderQuoteRef((String) this.first, (Function1) this.second, Modifier.Companion.DEFAULT, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
             case 27:
                 ((Integer) obj2).intValue();
-                FeedUiUtilsKt.renderValueField((ChannelHolder) this.first, this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return UnitValue.INSTANCE;
+                FeedUiUtilsKt.renderValueField((ChannelHolder) this.first, this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
             case 28:
                 ((Integer) obj2).getClass();
-                FlowUtils.renderStreamCard((LiveStream) this.first, (FeedProfile) this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return UnitValue.INSTANCE;
+                FlowUtils.renderStreamCard((LiveStream) this.first, (FeedProfile) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                ((AnimatableState) this.first).animate(this.second, (UiComposer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return UnitValue.INSTANCE;
+                ((AnimatableState) this.first).animate(this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
         }
     }
 
@@ -284,9 +290,9 @@ public final class DispatchLambda2 implements Callback2 {
     }
 
     /**
-     * Fixes kind 26: the quote string and its Callback1 handler.
+     * Fixes kind 26: the quote string and its Function1 handler.
      */
-    public DispatchLambda2(String str, Callback1 callback1, int i) {
+    public DispatchLambda2(String str, Function1 callback1, int i) {
         this.kind = 26;
         this.first = str;
         this.second = callback1;

@@ -9,6 +9,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.os.Build;
 import android.view.KeyEvent;
@@ -253,7 +260,7 @@ public final class DispatchingLambda implements Function0 {
                 // A change in text alone, with the same selection and composition, does not write
                 // the state.
                 if (!TextRanges.rangeEquals(edited.selection, ((EditorValue) state.getValue()).selection)
-                    || !Equality.areEqual(edited.composition, ((EditorValue) state.getValue()).composition)
+                    || !Intrinsics.areEqual(edited.composition, ((EditorValue) state.getValue()).composition)
                 ) {
                     state.setValue(edited);
                 }
@@ -562,7 +569,7 @@ public final class DispatchingLambda implements Function0 {
                 bag.listener.invoke(context);
                 return Unit.INSTANCE;
             default:
-                ((BackStackController) this.firstArg).pop((BackStackEntry) this.secondArg, false);
+                ((BackStackController) this.firstArg).pop((NavBackStackEntry) this.secondArg, false);
                 return Unit.INSTANCE;
         }
     }

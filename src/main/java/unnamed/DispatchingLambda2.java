@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.graphics.ImageDecoder;
 
@@ -67,11 +73,11 @@ public final class DispatchingLambda2 implements NoArgFunction {
                     ItemsHolder itemsHolder = (ItemsHolder) this.first;
                     // Replaces the holder's list reference with the given list by assignment.
                     itemsHolder.items = (List) this.second;
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     DraftList draftList = (DraftList) this.first;
-                    ReadableValue drafts = (MutableValue) this.second;
+                    ReadableValue drafts = (MutableState) this.second;
                     // Toggles between "none selected" and "all drafts selected"
                     if (draftList.size() == ((List) drafts.getValue()).size()) {
                         draftList.clear();
@@ -86,13 +92,13 @@ public final class DispatchingLambda2 implements NoArgFunction {
                         }
                         draftList.addAll(ids);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2:
                     ((OneArgFunction) this.first).invoke((OldSet) this.second);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 3: {
-                    Modifier2 listState = (Modifier2) this.first;
+                    Modifier.Companion listState = (Modifier.Companion) this.first;
                     List list = (List) this.second;
                     int firstVisible = listState.getFirstVisibleIndex();
                     // Index of the last entry that starts at or before the first visible item
@@ -113,7 +119,7 @@ public final class DispatchingLambda2 implements NoArgFunction {
                 }
                 case 4: {
                     EmojiSetHolder emojiSetHolder = (EmojiSetHolder) this.first;
-                    String str = (String) ((MutableValue) this.second).getValue();
+                    String str = (String) ((MutableState) this.second).getValue();
                     PickerStateFlow mutableStateFlow = emojiSetHolder.mutablePickerState;
                     // Trims whitespace and drops a leading "nostr:" so that pasted URIs and bare
                     // codes take the same path.
@@ -152,7 +158,7 @@ public final class DispatchingLambda2 implements NoArgFunction {
                             mutableStateFlow.setState(null, new UiError(3, "Paste an naddr (one set) or an npub (their sets).", null));
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     EmojiSetItem emojiSetItem = (EmojiSetItem) this.first;
@@ -162,7 +168,7 @@ public final class DispatchingLambda2 implements NoArgFunction {
                     if (id.length() > 0) {
                         onSelect.invoke(id);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     EnumSerializerHolder enumSerializerHolder = (EnumSerializerHolder) this.first;
@@ -182,7 +188,7 @@ public final class DispatchingLambda2 implements NoArgFunction {
                 }
                 case 7:
                     ((OneArgFunction) this.first).invoke(((FeedDashboardSnapshot.PopularNote) this.second).getId());
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 8: {
                     List ids = (List) this.second;
                     Map map = (Map) this.first;
@@ -207,7 +213,7 @@ public final class DispatchingLambda2 implements NoArgFunction {
                 }
                 case 9: {
                     ExoPlayer exoPlayer = (ExoPlayer) this.first;
-                    MutableValue mutableState = (MutableValue) this.second;
+                    MutableState mutableState = (MutableState) this.second;
                     // Flips the stored flag first, and the lines below read the new value. True
                     // therefore means muted, with volume 0.
                     mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
@@ -217,7 +223,7 @@ public final class DispatchingLambda2 implements NoArgFunction {
                     // Focus handling receives the negated flag, so it is on only while the volume
                     // is 1.
                     PlayerAudio.setAudioFocusHandling(player, !((Boolean) mutableState.getValue()).booleanValue());
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10:
                     // True only when the first value is true and the second is false.
@@ -228,7 +234,7 @@ public final class DispatchingLambda2 implements NoArgFunction {
                     return ((Boolean) ((ReadableValue) this.second).getValue()).booleanValue() ? ListHelpers.copyOrEmpty((List) ((NoArgFunction) this.first).invoke()) : null;
                 case 12: {
                     List list = (List) this.second;
-                    MutableValue input = (MutableValue) this.first;
+                    MutableState input = (MutableState) this.first;
                     String normalized = InputNormalizer.normalize((String) input.getValue());
                     // A null result from normalize leaves the input untouched, so the user can
                     // correct it.
@@ -239,7 +245,7 @@ public final class DispatchingLambda2 implements NoArgFunction {
                         }
                         input.setValue("");
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     FipsMeshSyncer syncer = (FipsMeshSyncer) this.first;
@@ -247,23 +253,23 @@ public final class DispatchingLambda2 implements NoArgFunction {
                     // getClass rejects a null string before any update is queued.
                     str3.getClass();
                     syncer.sendMeshUpdate(new CallCoroutine245(syncer, str3, null, (byte) 8));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     ClipboardHolder clipboardHolder = (ClipboardHolder) this.first;
                     TextHolder textHolder = (TextHolder) this.second;
                     ((AnnotatedClipboard) clipboardHolder).setAnnotatedText(new AnnotatedTextValue(textHolder.text));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 15:
-                    ((Accumulator) this.first).value = Collector.toState((FocusSource) this.second, StateDefaults.DEFAULT);
-                    return UnitResult.INSTANCE;
+                    ((Ref.ObjectRef) this.first).value = Collector.toState((FocusSource) this.second, StateDefaults.DEFAULT);
+                    return Unit.INSTANCE;
                 case 16:
-                    ((Accumulator) this.first).value = ((FocusNode) this.second).getState();
-                    return UnitResult.INSTANCE;
+                    ((Ref.ObjectRef) this.first).value = ((FocusNode) this.second).getState();
+                    return Unit.INSTANCE;
                 case 17:
-                    ((Accumulator) this.first).value = Collector.toState((KeyboardState) this.second, StateDefaults.DEFAULT);
-                    return UnitResult.INSTANCE;
+                    ((Ref.ObjectRef) this.first).value = Collector.toState((KeyboardState) this.second, StateDefaults.DEFAULT);
+                    return Unit.INSTANCE;
                 case 18: {
                     HttpClient httpClient = (HttpClient) this.first;
                     HttpRequest3 httpRequest3 = (HttpRequest3) this.second;
@@ -296,24 +302,24 @@ public final class DispatchingLambda2 implements NoArgFunction {
                 }
                 case 19: {
                     FeedHost feedHost = (HashtagFeedHost) this.first;
-                    MutableValue visible = (MutableValue) this.second;
+                    MutableState visible = (MutableState) this.second;
                     AccountStateHolder accountState = feedHost.accountState;
                     StateRefresh.refresh(accountState, true);
                     visible.setValue(Boolean.FALSE);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 20:
                     ((NodeOwner) this.first).attach((DragStateBase) this.second);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 21:
-                    TaskCoroutine47.launch((CoroutineScope3) this.first, null, null, new SuspendTask((DefaultProcessor4) this.second, null, (byte) 27), 3);
-                    return UnitResult.INSTANCE;
+                    TaskCoroutine47.launch((CoroutineScope) this.first, null, null, new SuspendTask((DefaultProcessor4) this.second, null, (byte) 27), 3);
+                    return Unit.INSTANCE;
                 case 22: {
                     DecodeRequest decodeRequest = (DecodeRequest) this.first;
                     BooleanHolder booleanHolder = (BooleanHolder) this.second;
                     // Starts empty and is handed to HeaderListener. The finally block closes
                     // whatever decoder it holds by then.
-                    Accumulator decoderRef = new Accumulator();
+                    Ref.ObjectRef decoderRef = new Ref.ObjectRef();
                     BodySource source = decodeRequest.source;
                     PeekableSource header = source.source();
                     // Sources starting with one of these signatures are re-wrapped before decoding
@@ -340,7 +346,7 @@ public final class DispatchingLambda2 implements NoArgFunction {
                     EventRequest eventRequest = (EventRequest) this.second;
                     UrlOpener.dismiss(urlOpener);
                     EventStore.reload(eventRequest.events, false, 7);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 24: {
                     InAppBrowserController inAppBrowserController = (InAppBrowserController) this.first;
@@ -352,7 +358,7 @@ public final class DispatchingLambda2 implements NoArgFunction {
                     } else {
                         function0.invoke();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 25: {
                     InAppBrowserController inAppBrowserController2 = (InAppBrowserController) this.first;
@@ -364,7 +370,7 @@ public final class DispatchingLambda2 implements NoArgFunction {
                     if (url != null) {
                         function12.invoke(url);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 26: {
                     SerialDescriptor serialDescriptor = (SerialDescriptor) this.first;
@@ -416,7 +422,7 @@ public final class DispatchingLambda2 implements NoArgFunction {
                 }
                 case 27: {
                     Dimens dimens = (Dimens) this.first;
-                    Accumulator accumulator = (Accumulator) this.second;
+                    Ref.ObjectRef accumulator = (Ref.ObjectRef) this.second;
                     // If the head's aggregate kind set lacks the bit value 8, the whole walk is
                     // skipped.
                     if ((((DragStateBase) dimens.nodeChain.head).aggregateChildKindSet & 8) != 0) {
@@ -480,11 +486,11 @@ public final class DispatchingLambda2 implements NoArgFunction {
                             }
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 28: {
                     StateFlowSource stateFlowSource = (StateFlowSource) this.first;
-                    Modifier2 listState = (Modifier2) this.second;
+                    Modifier.Companion listState = (Modifier.Companion) this.second;
                     SlotHost slotHost = (SlotHost) stateFlowSource.getValue();
                     // Builds a key index from the current interval content and the slot host, then
                     // wraps all three in a provider.

@@ -9,6 +9,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -188,12 +197,12 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
             case 12:
             case 15:
             case 18:
-                return ((DispatchingSuspendLambda) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((DispatchingSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 14:
                 ((DispatchingSuspendLambda) create((String) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((DispatchingSuspendLambda) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((DispatchingSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -204,8 +213,8 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0: {
-                FeedRelayHelpers.throwIfFailure(obj);
-                CoroutineScope3 coroutineScope = (CoroutineScope3) this.scope;
+                ResultKt.throwOnFailure(obj);
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 // With UNDISPATCHED, each child begins at once on the current thread and runs up
                 // to its first suspension. The subscriber task therefore gets going before the
                 // arrangement coroutine starts.
@@ -221,7 +230,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
             }
             case 1: {
                 // Remembers the contact for the account, keeps only local accounts and rewrites the file atomically.
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SharePortalTask sharePortalTask = (SharePortalTask) this.scope;
                 // The profile name and picture are looked up under firstArg in the repository's
                 // profile map, while secondArg is the npub stored for the contact. When no profile
@@ -269,7 +278,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                     // the front. For example, with previous entries [B, A, C], adding A gives [A,
                     // B, C].
                     for (Object entry : previousEntries) {
-                        if (!StringUtils.areEqual(((ContactEntry) entry).npub, contactNpub)) {
+                        if (!Intrinsics.areEqual(((ContactEntry) entry).npub, contactNpub)) {
                             destination.add(entry);
                         }
                     }
@@ -322,7 +331,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
             }
             case 2: {
                 DirectMessageManager directMessageManager = (DirectMessageManager) this.firstArg;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String pubkey = (String) this.scope;
                 // With a null pubkey nothing is saved. Otherwise secondArg is written as the DM
                 // cache and thirdArg as the pending queue, both keyed by that pubkey.
@@ -333,7 +342,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 return unit;
             }
             case 3: {
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Notes and groups are published through their flows, but noteIndex is a plain
                 // field set between them. hasLoaded only ever goes from false to true here, when
                 // the list is non-empty. An empty list leaves it as it was.
@@ -358,7 +367,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 return unit;
             }
             case 4: {
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Same publishing order as label 3, with the notes held as an ArrayList. hasLoaded
                 // is again set only for a non-empty list.
                 DashboardViewModel viewModel = (DashboardViewModel) this.scope;
@@ -383,7 +392,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
             }
             case 5: {
                 DashboardViewModel viewModel = (DashboardViewModel) this.secondArg;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The scope is removed from incompleteScopes only when both cursors report done.
                 // If either still has pages, the scope stays listed. isPaging is cleared in every
                 // case, so paging can be requested again.
@@ -400,7 +409,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 return unit;
             }
             case 6: {
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // If the validator rejects the object for this key, nothing is queued and no flush
                 // is scheduled.
                 if (!((Boolean) ((RelayCacheStore) this.scope).validator.accept((JsonObject) this.firstArg, (String) this.secondArg)).booleanValue()) {
@@ -432,7 +441,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 return unit;
             }
             case 7: {
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FeedRepository repository = (FeedRepository) this.scope;
                 ConcurrentHashMap.KeySetView loadingModes = repository.loadingModes;
                 MutableStateFlow statusMessage = repository.statusMessage;
@@ -512,8 +521,8 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 return unit;
             }
             case 8: {
-                CoroutineScope3 coroutineScope = (CoroutineScope3) this.scope;
-                FeedRelayHelpers.throwIfFailure(obj);
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+                ResultKt.throwOnFailure(obj);
                 // Each relay gets one subscription for its own id list, and relays with an empty
                 // list are skipped.
                 for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) this.firstArg).entrySet()) {
@@ -542,7 +551,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 return unit;
             }
             case 9: {
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FeedRepository repository = (FeedRepository) this.scope;
                 MutableStateFlow batchMembers = repository.batchMembers;
                 Set members = ((NotesBatch) this.firstArg).members;
@@ -557,7 +566,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 repository.trustScores.setValue((Map) this.secondArg);
                 Set newTrust = (Set) this.thirdArg;
                 MutableStateFlow webOfTrust = repository.webOfTrust;
-                if (!StringUtils.areEqual(newTrust, webOfTrust.getValue())) {
+                if (!Intrinsics.areEqual(newTrust, webOfTrust.getValue())) {
                     Set oldTrust = (Set) webOfTrust.getValue();
                     // resubscribe is true only when the old web of trust was empty, the new one is
                     // non-empty, the mode is GLOBAL and the setting to show everyone on global is
@@ -583,7 +592,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 return unit;
             }
             case 10: {
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 VaultDashboardScope dashboardScope = (VaultDashboardScope) this.scope;
                 NostrService service = dashboardScope.nostrService;
                 LiveStream liveStream = (LiveStream) this.firstArg;
@@ -604,7 +613,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 return unit;
             }
             case 11: {
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 VaultDashboardScope dashboardScope = (VaultDashboardScope) this.scope;
                 NostrService service = dashboardScope.nostrService;
                 ChatEntry chatEntry = (ChatEntry) this.firstArg;
@@ -623,7 +632,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 return unit;
             }
             case 12: {
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Map mediaFiles = ((MediaCopyViewModel) this.scope).mediaFiles;
                 mediaFiles.getClass();
                 // Copying into a TreeMap makes the loop visit files in key order, so the returned
@@ -699,7 +708,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
             }
             case 13: {
                 String ownerPubkey = (String) this.secondArg;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 NostrService service = (NostrService) this.scope;
                 Iterable cachedEvents = service.cachedEvents;
                 HashSet deletedIds = (HashSet) this.firstArg;
@@ -720,7 +729,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 // always stay.
                 for (Object element : matches) {
                     ProfileMatch match = (ProfileMatch) element;
-                    if (StringUtils.areEqual(match.pubkey, ownerPubkey)) {
+                    if (Intrinsics.areEqual(match.pubkey, ownerPubkey)) {
                         String lowercased = match.text.toLowerCase(Locale.ROOT);
                         lowercased.getClass();
                         if (StringUtils3.contains(lowercased, query, false)) {
@@ -742,7 +751,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
             case 14: {
                 // Collects EVENT payloads of the given subscription from a raw relay message.
                 String message = (String) this.scope;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 NostrService service = (NostrService) this.firstArg;
                 String subId = (String) this.secondArg;
                 ConcurrentHashMap collectedEvents = (ConcurrentHashMap) this.thirdArg;
@@ -766,7 +775,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                         if (type != null) {
                             JsonElement secondElement = array.get(1);
                             JsonPrimitive subIdPrimitive = secondElement instanceof JsonPrimitive ? (JsonPrimitive) secondElement : null;
-                            if (StringUtils.areEqual(subIdPrimitive != null && !(subIdPrimitive instanceof JsonNull)
+                            if (Intrinsics.areEqual(subIdPrimitive != null && !(subIdPrimitive instanceof JsonNull)
                                     ? subIdPrimitive.getContent() : null, subId)) {
                                 int hashCode = type.hashCode();
                                 if (hashCode != 2134140) {
@@ -801,8 +810,8 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 return unit;
             }
             case 15: {
-                CoroutineScope3 coroutineScope = (CoroutineScope3) this.scope;
-                FeedRelayHelpers.throwIfFailure(obj);
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+                ResultKt.throwOnFailure(obj);
                 NostrService service = (NostrService) this.firstArg;
                 VertexReputation reputation = (VertexReputation) this.secondArg;
                 String target = (String) this.thirdArg;
@@ -817,7 +826,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 return !(tryCatchReturn2 instanceof Failure) ? tryCatchReturn2 : null;
             }
             case 16: {
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The profiles in the results are cached even when the search is no longer
                 // pending.
                 ProfileCacheHelper.cacheProfiles((NostrService) this.scope,
@@ -835,7 +844,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
             case 17: {
                 FeedController feedController = (FeedController) this.firstArg;
                 ValueState selectedEventId = (MutableState) this.thirdArg;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FeedNote note = (FeedNote) this.scope;
                 String effectiveEventId;
                 // Uses the note's effective event id when there is a note and it has one.
@@ -846,13 +855,13 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 feedController.focus(effectiveEventId);
                 // Replies are fetched only when the selected event differs from secondArg.
                 // Otherwise, only focus has changed.
-                if (!StringUtils.areEqual((String) selectedEventId.getValue(), (String) this.secondArg)) {
+                if (!Intrinsics.areEqual((String) selectedEventId.getValue(), (String) this.secondArg)) {
                     Iterable allNotes = (Iterable) feedController.notes.getValue();
                     ArrayList replies = new ArrayList<>();
                     // Collects the notes already loaded whose parent is the focused event. With
                     // none, noReplies is set to true right away.
                     for (Object candidate : allNotes) {
-                        if (StringUtils.areEqual(((FeedNote) candidate).getParentEventId(), effectiveEventId)) {
+                        if (Intrinsics.areEqual(((FeedNote) candidate).getParentEventId(), effectiveEventId)) {
                             replies.add(candidate);
                         }
                     }
@@ -894,8 +903,8 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 return unit;
             }
             case 18: {
-                CoroutineScope3 coroutineScope = (CoroutineScope3) this.scope;
-                FeedRelayHelpers.throwIfFailure(obj);
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+                ResultKt.throwOnFailure(obj);
                 Context context = (Context) this.firstArg;
                 Uri uri = (Uri) this.secondArg;
                 String text = (String) this.thirdArg;
@@ -928,7 +937,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 return tryCatchReturn3 instanceof Failure ? tryCatchCreate3 : tryCatchReturn3;
             }
             case 19: {
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SearchViewModel searchViewModel = (SearchViewModel) this.scope;
                 MutableStateFlow vouchedFlow = searchViewModel.vouchedPeople;
                 ArrayList vouched = (ArrayList) this.firstArg;
@@ -960,7 +969,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 return unit;
             }
             case 20: {
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 TrustPath trustPath = (TrustPath) this.scope;
                 // A null path fetches nothing. Otherwise the two endpoint pubkeys come first,
                 // followed by every bridge on the path.
@@ -976,7 +985,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
             case 21: {
                 ToastManager toastManager = (ToastManager) this.thirdArg;
                 ValueState successState = (MutableState) this.secondArg;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ValueState errorState = (MutableState) this.firstArg;
                 // The toasts show only when a message is pending. An error and a success can both
                 // be shown in one run.
@@ -998,8 +1007,8 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 return unit;
             }
             default: {
-                CoroutineScope3 coroutineScope = (CoroutineScope3) this.scope;
-                FeedRelayHelpers.throwIfFailure(obj);
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+                ResultKt.throwOnFailure(obj);
                 // The three pulse animations start as separate coroutines in the same scope and
                 // run at the same time, each with its own animator variant.
                 DelayKt.launch(coroutineScope, null, null, new PulseAnimator((Animatable) this.firstArg, null, (byte) 6), 3);

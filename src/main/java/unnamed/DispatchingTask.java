@@ -1,12 +1,15 @@
 /*
  * Runs one of many small deferred actions, chosen by a byte tag fixed at construction, against a
  * single payload object that each branch casts to the type it expects. Calling invoke executes the
- * chosen branch. It returns the computed value, or UnitValue.INSTANCE for pure side effects.
+ * chosen branch. It returns the computed value, or Unit.INSTANCE for pure side effects.
  * Branches share no instance state; some read or change static singletons such as
  * FillYourFeedMeter, VisibilityTracker or BoundsCalculator. Any throwable, checked or not, leaves
  * invoke unchanged through rethrow.
  */
 package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 import android.app.Activity;
 import android.app.Application;
@@ -78,22 +81,22 @@ public final class DispatchingTask implements Callback {
                 case 0: {
                     // Cancels the job of the binder's parent scope with no cancellation cause.
                     VaultScreenUtilsKt.cancelScopeJob(((ViewBinder) payload).parent, null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     EmojiInputFilterWrapper.handle((FilterTarget) payload);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     return ((ValueSource) payload).produce();
                 }
                 case 3: {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     SubscriptionEntry entry = (SubscriptionEntry) payload;
                     entry.state.getValue();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     SessionHolder session = (SessionHolder) payload;
@@ -145,7 +148,7 @@ public final class DispatchingTask implements Callback {
                     } else {
                         exoPlayer.play();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     ((ProviderHolder) payload).provider.getClass();
@@ -429,11 +432,11 @@ public final class DispatchingTask implements Callback {
                 case 13: {
                     // Deletes the file held by the accumulator, if any; the boolean result of
                     // delete is ignored.
-                    File file = (File) ((Accumulator) payload).value;
+                    File file = (File) ((Ref.ObjectRef) payload).value;
                     if (file != null) {
                         file.delete();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     return (Bounds) payload;
@@ -443,7 +446,7 @@ public final class DispatchingTask implements Callback {
                     // Launches a new coroutine in the host's own scope, so its lifetime follows
                     // that scope rather than this task.
                     Coroutines.launch(host.coroutineScope(), null, null, new SuspendTask(host, null, (byte) 8), 3);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     return ((Iterable) payload).iterator();
@@ -535,14 +538,14 @@ public final class DispatchingTask implements Callback {
                 }
                 case 24: {
                     ((CloseableHandle) payload).close();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 25: {
                     DecoderState decoder = (DecoderState) payload;
                     ((MutableCell) decoder.busy).setValue(Boolean.FALSE);
                     ((MutableCell) decoder.result).setValue(null);
                     decoder.pending = null;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 26: {
                     EntityTable htmlEntities = (EntityTable) payload;
@@ -629,7 +632,7 @@ public final class DispatchingTask implements Callback {
                         source.setFeedMode(FeedMode.HASHTAGS);
                     }
                     FillYourFeedMeter.setMeterState(MeterState.HINT);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class DpToPxFunction implements Producer {
+import kotlin.jvm.functions.Function0;
+
+public final class DpToPxFunction implements Function0 {
     public final byte mode;
     public final DensityConverter converter;
     public final float value;

@@ -1,10 +1,12 @@
 /*
- * Callback that receives a SupportDatabase and supplies a title string.
+ * Callback that receives a SupportSQLiteDatabase and supplies a title string.
  */
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public interface EventListener {
-    void onEvent(SupportDatabase database);
+    void onEvent(SupportSQLiteDatabase database);
 
     String getTitle();
 }

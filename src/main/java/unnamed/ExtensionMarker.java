@@ -1,9 +1,11 @@
 /*
  * Marker interface with no members of its own; implementing it means meeting only the
- * FunctionSignature contract.
+ * Function contract.
  */
 package unnamed;
 
-public interface ExtensionMarker extends FunctionSignature {
+import kotlin.Function;
+
+public interface ExtensionMarker extends Function {
 
 }

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class FetchContinuation8 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation8 extends ContinuationImpl {
     public final StageResumer owner;
     public int label;
     public Object result;

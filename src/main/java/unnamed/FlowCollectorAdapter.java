@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class FlowCollectorAdapter implements SuspendHandler {
     public final byte tag;
     public final MutableStateFlow flow;

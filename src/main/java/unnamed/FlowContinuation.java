@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class FlowContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowRunner owner;
 
-    public FlowContinuation(FlowRunner runner, hi1 completion) {
+    public FlowContinuation(FlowRunner runner, Continuation completion) {
         super(completion);
         this.owner = runner;
     }

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class FlowRunnerContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowRunnerContinuation extends ContinuationImpl {
 
     public final FlowRunner owner;
 

@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class FlowRunnerResumeState extends ii1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowRunnerResumeState extends ContinuationImpl {
     public Object value;
     public int label;
     public final FlowRunner this$0;
 
-    public FlowRunnerResumeState(FlowRunner flowRunner, hi1 continuation) {
+    public FlowRunnerResumeState(FlowRunner flowRunner, Continuation continuation) {
         super(continuation);
         this.this$0 = flowRunner;
     }

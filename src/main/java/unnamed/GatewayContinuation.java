@@ -4,13 +4,16 @@
  */
 package unnamed;
 
-public final class GatewayContinuation extends ii1
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class GatewayContinuation extends ContinuationImpl
 {
     public final StepRunner owner;
     public Object result;
     public int label;
 
-    public GatewayContinuation(final StepRunner owner, final hi1 completion) {
+    public GatewayContinuation(final StepRunner owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

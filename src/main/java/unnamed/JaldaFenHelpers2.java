@@ -5,11 +5,26 @@
  * only on the failure path. Other helpers scan link syntax in text, find grapheme boundaries with
  * an emoji-aware segmenter before a BreakIterator fallback, measure and pin lazy list items,
  * adjust text ranges, and derive mesh peer lists and wake-lock state from a HavenConfig or
- * RelayForegroundService. Each render method opens a restart group on the UiComposer, builds a
+ * RelayForegroundService. Each render method opens a restart group on the Composer, builds a
  * dirty mask from its parameters, then either skips or emits nodes, and finally stores a restart
  * object so the composer can call it again with the same arguments.
  */
 package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.ActionBar;
 import android.app.Activity;
@@ -818,7 +833,7 @@ public abstract class JaldaFenHelpers2 {
         if (bootstrapNodes.isEmpty()) {
             bootstrapNodes = FipsMeshSettings.DEFAULT_BOOTSTRAP_NODES;
         }
-        return new FipsStartOptions(peers, bootstrapNodes, j, StringUtils.areEqual(havenConfig.getFipsMesh().visibility, "public"), buildPeerCandidates, havenConfig.getMeshPort(), 68);
+        return new FipsStartOptions(peers, bootstrapNodes, j, Intrinsics.areEqual(havenConfig.getFipsMesh().visibility, "public"), buildPeerCandidates, havenConfig.getMeshPort(), 68);
     }
 
     /**
@@ -831,7 +846,7 @@ public abstract class JaldaFenHelpers2 {
         List devices = havenConfig.getFipsMesh().devices;
         if (devices == null || !devices.isEmpty()) {
             for (FipsDevice fipsDevice : (List<FipsDevice>) devices) {
-                if (StringUtils.areEqual(fipsDevice.npub, str)) {
+                if (Intrinsics.areEqual(fipsDevice.npub, str)) {
                     String deviceOwner = fipsDevice.ownerNpub;
                     String ownerNpub = havenConfig.getOwnerNpub();
                     deviceOwner.getClass();
@@ -855,71 +870,71 @@ public abstract class JaldaFenHelpers2 {
      * argument so the bar can be run again.
      */
     public static final void renderDeleteSection(boolean deleting, Action onFirstOption, Action onSecondOption, Action onCancel,
-            UiModifier modifier, UiComposer composer, int changed) {
+            Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1999997720);
-        int dirty = changed | (composer.changedBoolean(deleting) ? 4 : 2) | (composer.changed(modifier) ? 16384 : 8192);
+        int dirty = changed | (composer.changed(deleting) ? 4 : 2) | (composer.changed(modifier) ? 16384 : 8192);
         // shouldExecute decides from the dirty mask whether the body must run; when it does not,
         // skipToGroupEnd keeps the output already emitted.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // One fixed ARGB color shared by both choice labels.
             long barColor = ComposeExtras.colorFromArgb(4293212469L);
-            VerticalAlignment centerVertically = UiConstants.ALIGN_CENTER_VERTICALLY;
-            UiModifier barModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(
+            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier barModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(
                     ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), ShapeFactory.rounded(8.0F)),
                     ColorValue.withAlpha(0.8F, ColorValue.BLACK), ShapeDefaults.RECTANGLE), 8.0F, 4.0F);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             // The row node is emitted by hand: a new node is created while the composer is
             // inserting, otherwise the existing one is reused, and then measure policy,
             // composition locals, key hash and the materialized modifier are set in that order.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeLayouts.materializeModifier(composer, barModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-            NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHashBoxed);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
             NodeUpdater.finishNodeSetup(composer);
-            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             if (deleting) {
                 composer.startReplaceGroup(1879417693);
-                EmptyModifier empty = EmptyModifier.INSTANCE;
-                UiModifier spinnerModifier = SizeModifiers.size(empty, 18.0F);
+                EmptyModifier empty = Modifier.Companion;
+                Modifier spinnerModifier = SizeModifiers.size(empty, 18.0F);
                 long white = ColorValue.WHITE;
                 ProgressIndicators.circular(spinnerModifier, white, 2.0F, 0L, 0, 0.0F, composer, 438, 56);
                 Spacers.spacer(composer, SizeModifiers.width(empty, 8.0F));
-                TextComposables.text("Deleting\u2026", null, white, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0,
+                Texts.text("Deleting\u2026", null, white, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 24966, 0, 262122);
                 // The weighted spacer takes the rest of the row, which pushes the cancel button to
                 // the far end.
                 Spacers.spacer(composer, new WeightModifier(1.0F, true));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1879706675);
                 Buttons.textButton(onFirstOption, null, false, null, null, null,
-                        ComposableLambdas.remember(-1572642445, new ColoredLabel(barColor, (byte) 3), composer), composer,
+                        ComposableLambdaKt.rememberComposableLambda(-1572642445, new ColoredLabel(barColor, (byte) 3), composer), composer,
                         805306374, 510);
                 Buttons.textButton(onSecondOption, null, false, null, null, null,
-                        ComposableLambdas.remember(-1690717604, new ColoredLabel(barColor, (byte) 4), composer), composer,
+                        ComposableLambdaKt.rememberComposableLambda(-1690717604, new ColoredLabel(barColor, (byte) 4), composer), composer,
                         805306374, 510);
                 Spacers.spacer(composer, new WeightModifier(1.0F, true));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Cancel sits outside the if, so it stays on screen while a delete runs.
             Buttons.textButton(onCancel, null, false, null, null, null, FileBrowserContent.CANCEL_LABEL, composer, 805306374, 510);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // When a restart scope exists, it receives a DeleteBarRestart holding the same arguments
         // so the bar can be run again.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.update = new DeleteBarRestart(deleting, onFirstOption, onSecondOption, onCancel, modifier, changed);
         }
@@ -967,22 +982,22 @@ public abstract class JaldaFenHelpers2 {
      * the current page's URL is read from it.
      */
     public static final void renderFileBrowser(List urls, int initialIndex, Action onDismiss, Long eventKey, boolean showLinkButton,
-            List itemDetails, List noteIds, ValueCallback onOpenNote, DeleteTarget viewModel, UiComposer composer, int changed) {
+            List itemDetails, List noteIds, Function1 onOpenNote, DeleteTarget viewModel, Composer composer, int changed) {
         TopInsets topInsets = WindowExtras.TOP_INSETS;
         BottomInsets bottomInsets = WindowExtras.BOTTOM_INSETS;
-        BoxAlignment bottomCenter = UiConstants.ALIGN_BOTTOM_CENTER;
+        BoxAlignment bottomCenter = Alignment.Companion.getBottomCenter();
         urls.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(409377984);
         // Each parameter adds one of two bits depending on whether the composer saw it change; the
         // last term is added unconditionally for the model, which is resolved below.
-        int dirty = changed | (composer.changed(urls) ? 4 : 2) | (composer.changedInt(initialIndex) ? 32 : 16)
+        int dirty = changed | (composer.changed(urls) ? 4 : 2) | (composer.changed(initialIndex) ? 32 : 16)
                 | (composer.changedInstance(onDismiss) ? 256 : 128) | (composer.changed(eventKey) ? 2048 : 1024)
-                | (composer.changedBoolean(showLinkButton) ? 16384 : 8192) | (composer.changed(itemDetails) ? 131072 : 65536)
+                | (composer.changed(showLinkButton) ? 16384 : 8192) | (composer.changed(itemDetails) ? 131072 : 65536)
                 | (composer.changed(noteIds) ? 1048576 : 524288) | (composer.changedInstance(onOpenNote) ? 8388608 : 4194304)
                 | 0x2000000;
         DeleteTarget restartModel;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
             composer.startDefaults();
             DeleteTarget model;
             int dirtyDefaults;
@@ -1010,29 +1025,29 @@ public abstract class JaldaFenHelpers2 {
             }
             composer.endDefaults();
             // The three model flows are collected as state, so a new value recomposes the viewer.
-            StateValue relayStatus = RelayUtils.collectAsState(model.relayStatus, composer, 0);
-            StateValue blobStatus = RelayUtils.collectAsState(model.blobStatus, composer, 0);
-            MutableStateValue deleting = RelayUtils.collectAsState(model.deleting, composer, 0);
+            State relayStatus = RelayUtils.collectAsState(model.relayStatus, composer, 0);
+            State blobStatus = RelayUtils.collectAsState(model.blobStatus, composer, 0);
+            MutableState deleting = RelayUtils.collectAsState(model.deleting, composer, 0);
             // Each remembered slot is filled once through the EMPTY marker check, so values such
             // as choosingDelete survive recomposition; the slots must be read in the same order on
             // every pass.
             Object rememberedChoosing = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (rememberedChoosing == empty) {
                 rememberedChoosing = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedChoosing);
             }
-            MutableStateValue choosingDelete = (MutableStateValue) rememberedChoosing;
+            MutableState choosingDelete = (MutableState) rememberedChoosing;
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = LazyFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedScope);
             }
-            MutableStateValue pendingScope = (MutableStateValue) rememberedScope;
+            MutableState pendingScope = (MutableState) rememberedScope;
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             ClipboardAccess clipboard = (ClipboardAccess) composer.consume(Defaults9.CLIPBOARD);
             MessageHost messageHost = (MessageHost) composer.consume(LocalMessageHosts.CURRENT);
-            MutableStateValue controlsHidden = RelayUtils.collectAsState(ViewerChrome.CONTROLS_HIDDEN, composer, 0);
+            MutableState controlsHidden = RelayUtils.collectAsState(ViewerChrome.CONTROLS_HIDDEN, composer, 0);
             Object rememberedCoroutineScope = composer.rememberedValue();
             if (rememberedCoroutineScope == empty) {
                 rememberedCoroutineScope = Effects.rememberCoroutineScope(composer);
@@ -1103,19 +1118,19 @@ public abstract class JaldaFenHelpers2 {
                 rememberedDismissAlpha = DerivedStates.derivedStateOf(new OffsetDerived(dismissOffset, (byte) 0));
                 composer.updateRememberedValue(rememberedDismissAlpha);
             }
-            StateValue dismissAlpha = (StateValue) rememberedDismissAlpha;
+            State dismissAlpha = (State) rememberedDismissAlpha;
             Object rememberedDismissScale = composer.rememberedValue();
             if (rememberedDismissScale == empty) {
                 rememberedDismissScale = DerivedStates.derivedStateOf(new OffsetDerived(dismissOffset, (byte) 1));
                 composer.updateRememberedValue(rememberedDismissScale);
             }
-            StateValue dismissScale = (StateValue) rememberedDismissScale;
+            State dismissScale = (State) rememberedDismissScale;
             Object rememberedControlsFade = composer.rememberedValue();
             if (rememberedControlsFade == empty) {
                 rememberedControlsFade = DerivedStates.derivedStateOf(new OffsetDerived(dismissOffset, (byte) 2));
                 composer.updateRememberedValue(rememberedControlsFade);
             }
-            StateValue controlsFade = (StateValue) rememberedControlsFade;
+            State controlsFade = (State) rememberedControlsFade;
             // pageTransition with transitionFrom and transitionTo hold the animated transition
             // state read by the viewport effect, the dismiss action and the pager's layers.
             Object rememberedTransition = composer.rememberedValue();
@@ -1129,13 +1144,13 @@ public abstract class JaldaFenHelpers2 {
                 rememberedTransitionFrom = LazyFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedTransitionFrom);
             }
-            MutableStateValue transitionFrom = (MutableStateValue) rememberedTransitionFrom;
+            MutableState transitionFrom = (MutableState) rememberedTransitionFrom;
             Object rememberedTransitionTo = composer.rememberedValue();
             if (rememberedTransitionTo == empty) {
                 rememberedTransitionTo = LazyFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedTransitionTo);
             }
-            MutableStateValue transitionTo = (MutableStateValue) rememberedTransitionTo;
+            MutableState transitionTo = (MutableState) rememberedTransitionTo;
             // Viewport offset and size start at zero and are filled in by the SizeRecorder when
             // the root box is positioned.
             Object rememberedViewportOffset = composer.rememberedValue();
@@ -1143,25 +1158,25 @@ public abstract class JaldaFenHelpers2 {
                 rememberedViewportOffset = LazyFactory.mutableStateOf(new PackedOffset(0L));
                 composer.updateRememberedValue(rememberedViewportOffset);
             }
-            MutableStateValue viewportOffset = (MutableStateValue) rememberedViewportOffset;
+            MutableState viewportOffset = (MutableState) rememberedViewportOffset;
             Object rememberedViewportSize = composer.rememberedValue();
             if (rememberedViewportSize == empty) {
                 rememberedViewportSize = LazyFactory.mutableStateOf(new PackedSize(0L));
                 composer.updateRememberedValue(rememberedViewportSize);
             }
-            MutableStateValue viewportSize = (MutableStateValue) rememberedViewportSize;
+            MutableState viewportSize = (MutableState) rememberedViewportSize;
             Object rememberedZoomed = composer.rememberedValue();
             if (rememberedZoomed == empty) {
                 rememberedZoomed = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedZoomed);
             }
-            MutableStateValue zoomed = (MutableStateValue) rememberedZoomed;
+            MutableState zoomed = (MutableState) rememberedZoomed;
             // The viewport counts as measured once its packed size is non-zero. This boolean keys
             // the viewport effect, so the effect runs again when the first real size arrives;
             // computeSharedZoom returns null until then.
             boolean hasViewport = !PackedSize.equalsPacked(((PackedSize) viewportSize.getValue()).packed, 0L);
             Boolean hasViewportKey = hasViewport;
-            boolean viewportChanged = composer.changedBoolean(hasViewport) | composer.changedInstance(pageTransition);
+            boolean viewportChanged = composer.changed(hasViewport) | composer.changedInstance(pageTransition);
             // These masks test whether the caller flagged eventKey and urls as changed, so the
             // remembered lambdas capturing them are rebuilt when either changes.
             int eventKeyDirty = dirtyDefaults & 0x1c00;
@@ -1208,10 +1223,10 @@ public abstract class JaldaFenHelpers2 {
                 rememberedGesture = new ZoomGesture(scope, zoomScale, zoomed, zoomOffset, dismissOffset, (byte) 10);
                 composer.updateRememberedValue(rememberedGesture);
             }
-            ValueCallback pageGestureHandler = (ValueCallback) rememberedGesture;
+            Function1 pageGestureHandler = (Function1) rememberedGesture;
             // The drag release handler also depends on the threshold and note actions, so a
             // changed density or note id replaces it.
-            boolean releaseChanged = composer.changedFloat(dismissThreshold) | composer.changed(noteId) | openNoteDirty == 8388608
+            boolean releaseChanged = composer.changed(dismissThreshold) | composer.changed(noteId) | openNoteDirty == 8388608
                     | composer.changed(openNote) | composer.changed(dismiss) | composer.changedInstance(scope)
                     | composer.changedInstance(dismissOffset);
             Object rememberedRelease = composer.rememberedValue();
@@ -1228,59 +1243,59 @@ public abstract class JaldaFenHelpers2 {
                 rememberedChromeAlpha = DerivedStates.derivedStateOf(new OffsetDerived(pageTransition, (byte) 3));
                 composer.updateRememberedValue(rememberedChromeAlpha);
             }
-            StateValue chromeAlpha = (StateValue) rememberedChromeAlpha;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier fullSize = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+            State chromeAlpha = (State) rememberedChromeAlpha;
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier fullSize = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
             Object rememberedSizeRecorder = composer.rememberedValue();
             if (rememberedSizeRecorder == empty) {
                 rememberedSizeRecorder = new SizeRecorder(viewportOffset, viewportSize, (byte) 9);
                 composer.updateRememberedValue(rememberedSizeRecorder);
             }
-            UiModifier measured = FileBrowserContent.onPositioned(fullSize, (ValueCallback) rememberedSizeRecorder);
+            Modifier measured = FileBrowserContent.onPositioned(fullSize, (Function1) rememberedSizeRecorder);
             long black = ColorValue.BLACK;
             float dismissAlphaValue = ((Number) dismissAlpha.getValue()).floatValue();
             // Backdrop alpha is the transition alpha times the dismiss alpha. Example: 0.5 and 0.8
             // give a black backdrop at 40% opacity.
-            UiModifier backdrop = BackgroundModifiers.background(measured,
+            Modifier backdrop = BackgroundModifiers.background(measured,
                     ColorValue.withAlpha(((Number) chromeAlpha.getValue()).floatValue() * dismissAlphaValue, black),
                     ShapeDefaults.RECTANGLE);
             Object rememberedHandler = composer.rememberedValue();
             if (rememberedHandler == empty) {
-                // A fixed pointer handler keyed on UnitValue.INSTANCE is installed on the root, so
+                // A fixed pointer handler keyed on Unit.INSTANCE is installed on the root, so
                 // key changes never restart it.
                 rememberedHandler = NoOpHandlers.CONSUME;
                 composer.updateRememberedValue(rememberedHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
-            UiModifier rootModifier = PointerInputs.pointerInput(backdrop, UnitValue.INSTANCE, handler);
-            BoxAlignment topStart = UiConstants.ALIGN_TOP_START;
+            Modifier rootModifier = PointerInputs.pointerInput(backdrop, Unit.INSTANCE, handler);
+            BoxAlignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
-            UiModifier rootMaterialized = ComposeLayouts.materializeModifier(composer, rootModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocals = UiConstants.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             NodeUpdater.finishNodeSetup(composer);
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, rootMaterialized);
             // Paging is allowed only while the image is close to unscaled and not marked zoomed.
             // Example: scale 1.04 still pages, scale 1.2 does not.
             boolean pagerScrollEnabled = zoomScale.value() <= 1.05F && !readBooleanState(zoomed);
-            UiModifier pagerSize = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+            Modifier pagerSize = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
             boolean transitionChanged = composer.changedInstance(pageTransition);
             Object rememberedFadeLayer = composer.rememberedValue();
             if (transitionChanged || rememberedFadeLayer == empty) {
@@ -1290,30 +1305,30 @@ public abstract class JaldaFenHelpers2 {
             // Modifier order on the pager: a fade layer using transitionFrom and chromeAlpha, then
             // transform gestures driven by the transition state, then a scale layer driven by
             // dismissOffset and dismissScale.
-            UiModifier fadeLayer = Buttons.graphicsLayer(pagerSize, (ValueCallback) rememberedFadeLayer);
+            Modifier fadeLayer = Buttons.graphicsLayer(pagerSize, (Function1) rememberedFadeLayer);
             boolean transitionChanged2 = composer.changedInstance(pageTransition);
             Object rememberedTransitionGesture = composer.rememberedValue();
             if (transitionChanged2 || rememberedTransitionGesture == empty) {
                 rememberedTransitionGesture = new GestureCallback(pageTransition, transitionFrom, transitionTo, (byte) 24);
                 composer.updateRememberedValue(rememberedTransitionGesture);
             }
-            UiModifier transformed = GestureModifiers.transformGestures(fadeLayer, (ValueCallback) rememberedTransitionGesture);
+            Modifier transformed = GestureModifiers.transformGestures(fadeLayer, (Function1) rememberedTransitionGesture);
             boolean offsetChanged = composer.changedInstance(dismissOffset);
             Object rememberedScaleLayer = composer.rememberedValue();
             if (offsetChanged || rememberedScaleLayer == empty) {
                 rememberedScaleLayer = new ScaleLayer(dismissOffset, dismissScale, (byte) 0);
                 composer.updateRememberedValue(rememberedScaleLayer);
             }
-            UiModifier pagerModifier = Buttons.graphicsLayer(transformed, (ValueCallback) rememberedScaleLayer);
+            Modifier pagerModifier = Buttons.graphicsLayer(transformed, (Function1) rememberedScaleLayer);
             // PageContent renders each page; it gets the gesture handlers, model, deleting flag,
             // controls state and pager, so pages react to the same state as the overlays.
             PageContent pageContent = new PageContent(urls, pageGestureHandler, dragReleaseHandler, model, deleting, itemDetails,
                     controlsHidden, zoomScale, zoomed, choosingDelete, pager);
-            StateValue hiddenState = controlsHidden;
+            State hiddenState = controlsHidden;
             PagerBase pagerBase = pager;
-            StateValue deletingState = deleting;
+            State deletingState = deleting;
             Pagers.horizontalPager(pagerBase, pagerModifier, null, null, 1, null, null, pagerScrollEnabled, null, null, null,
-                    ComposableLambdas.remember(-221736935, pageContent, composer), composer, 24576, 16108);
+                    ComposableLambdaKt.rememberComposableLambda(-221736935, pageContent, composer), composer, 24576, 16108);
             // Hidden controls remove the close button, top row, delete bar, note chip and page
             // dots; the pager itself stays.
             boolean hidden = isTrue(hiddenState);
@@ -1322,7 +1337,7 @@ public abstract class JaldaFenHelpers2 {
                 composer.startReplaceGroup(981431859);
                 // Close button at the top start inside the top insets, with 8 padding and size 40,
                 // faded by its own AlphaLayer.
-                UiModifier closeModifier = SizeModifiers.size(PaddingModifiers.paddingAll(
+                Modifier closeModifier = SizeModifiers.size(PaddingModifiers.paddingAll(
                         WindowExtras.insetsPadding(boxScope.align(emptyModifier, topStart), topInsets), 8.0F), 40.0F);
                 Object rememberedCloseLayer = composer.rememberedValue();
                 if (rememberedCloseLayer == empty) {
@@ -1330,33 +1345,33 @@ public abstract class JaldaFenHelpers2 {
                     composer.updateRememberedValue(rememberedCloseLayer);
                 }
                 IconButtons.iconButton(dismiss, BackgroundModifiers.background(Buttons.graphicsLayer(closeModifier,
-                        (ValueCallback) rememberedCloseLayer), ColorValue.withAlpha(0.4F, black), ShapeFactory.CIRCLE), false, null,
+                        (Function1) rememberedCloseLayer), ColorValue.withAlpha(0.4F, black), ShapeFactory.CIRCLE), false, null,
                         null, FileBrowserContent.CLOSE_ICON, composer, 1572864, 60);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(982097832);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (!(Boolean) hiddenState.getValue()) {
                 composer.startReplaceGroup(982397292);
                 // The top-end row spaces the link, mirror and backup controls 6 apart, each added
                 // only when its condition holds.
                 SpacedArrangement spacing = new SpacedArrangement(6.0F, true, new CoroutineErrors((byte) 16));
-                VerticalAlignment centerVertically = UiConstants.ALIGN_CENTER_VERTICALLY;
-                UiModifier topEndModifier = PaddingModifiers.paddingAll(
-                        WindowExtras.insetsPadding(boxScope.align(emptyModifier, UiConstants.ALIGN_TOP_END), topInsets), 8.0F);
+                VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                Modifier topEndModifier = PaddingModifiers.paddingAll(
+                        WindowExtras.insetsPadding(boxScope.align(emptyModifier, Alignment.Companion.getTopEnd()), topInsets), 8.0F);
                 Object rememberedTopLayer = composer.rememberedValue();
                 if (rememberedTopLayer == empty) {
                     rememberedTopLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 3);
                     composer.updateRememberedValue(rememberedTopLayer);
                 }
-                UiModifier topRowModifier = Buttons.graphicsLayer(topEndModifier, (ValueCallback) rememberedTopLayer);
+                Modifier topRowModifier = Buttons.graphicsLayer(topEndModifier, (Function1) rememberedTopLayer);
                 RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, centerVertically, composer, 54);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap rowLocals = composer.currentLocals();
-                UiModifier rowMaterialized = ComposeLayouts.materializeModifier(composer, topRowModifier);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, topRowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -1392,18 +1407,18 @@ public abstract class JaldaFenHelpers2 {
                             IconButtons.iconButton((Action) rememberedCopy, BackgroundModifiers.background(
                                     SizeModifiers.size(emptyModifier, 36.0F), ColorValue.withAlpha(0.6F, black), ShapeFactory.CIRCLE),
                                     false, null, null, FileBrowserContent.LINK_ICON, composer, 1572864, 60);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1730073890);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(-1730073890);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(-1730073890);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // Audio URLs get no mirror badge; for others the badge shows blobStatus, and its
                 // action is tied to the model and current URL.
@@ -1417,10 +1432,10 @@ public abstract class JaldaFenHelpers2 {
                         composer.updateRememberedValue(rememberedMirror);
                     }
                     StatusBadges.mirrorBadge(mirrorStatus, (Action) rememberedMirror, null, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1729668162);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // The backup badge needs an account key and a file that LocalBlobs does not hold
                 // locally.
@@ -1436,21 +1451,21 @@ public abstract class JaldaFenHelpers2 {
                             composer.updateRememberedValue(rememberedBackup);
                         }
                         NodeUpdater.backupBadge(backupStatus, (Action) rememberedBackup, null, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1729351714);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(-1729351714);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // These two calls close the row node and the top-row replace group opened above.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(984221704);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The chooser bar appears only while choosingDelete is set and controls are visible.
             // Its first two actions are StateSetters on pendingScope, whose value opens the
@@ -1476,26 +1491,26 @@ public abstract class JaldaFenHelpers2 {
                     composer.updateRememberedValue(rememberedCancel);
                 }
                 Action cancelChoice = (Action) rememberedCancel;
-                UiModifier aligned = boxScope.align(emptyModifier, bottomCenter);
-                UiModifier barModifier = PaddingModifiers.paddingEdges(PaddingModifiers.paddingAll(
+                Modifier aligned = boxScope.align(emptyModifier, bottomCenter);
+                Modifier barModifier = PaddingModifiers.paddingEdges(PaddingModifiers.paddingAll(
                         WindowExtras.insetsPadding(aligned, bottomInsets), 16.0F), 0.0F, 0.0F, 0.0F,
                         urls.size() > 1 ? 24.0F : 0.0F, 7);
                 renderDeleteSection(isDeleting, chooseFirst, chooseSecond, cancelChoice, barModifier, composer, 3504);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(984860552);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // A non-null pendingScope means a scope was chosen, and the confirm dialog is shown
             // for it.
             DeleteScope chosenScope = (DeleteScope) pendingScope.getValue();
             if (chosenScope == null) {
                 composer.startReplaceGroup(984921745);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 restartModel = model;
             } else {
                 composer.startReplaceGroup(984921746);
-                boolean countChanged = composer.changedInt(chosenScope.ordinal()) | composer.changed(currentUrl);
+                boolean countChanged = composer.changed(chosenScope.ordinal()) | composer.changed(currentUrl);
                 Object rememberedCount = composer.rememberedValue();
                 // The location count is cached per scope and URL. Only EVERYWHERE counts the
                 // locations recorded for the file's hash in blobIndex; other scopes and unreadable
@@ -1518,7 +1533,7 @@ public abstract class JaldaFenHelpers2 {
                 }
                 int locationCount = ((Number) rememberedCount).intValue();
                 boolean confirmChanged = composer.changedInstance(model) | composer.changed(currentUrl)
-                        | composer.changedInt(chosenScope.ordinal()) | composer.changed(dismiss);
+                        | composer.changed(chosenScope.ordinal()) | composer.changed(dismiss);
                 Object rememberedConfirm = composer.rememberedValue();
                 if (confirmChanged || rememberedConfirm == empty) {
                     // Both confirm actions capture the same model, URL, scope, dismiss action and
@@ -1538,7 +1553,7 @@ public abstract class JaldaFenHelpers2 {
                 }
                 Action dismissDialog = (Action) rememberedDismissDialog;
                 boolean alternateChanged = composer.changedInstance(model) | composer.changed(currentUrl)
-                        | composer.changedInt(chosenScope.ordinal()) | composer.changed(dismiss);
+                        | composer.changed(chosenScope.ordinal()) | composer.changed(dismiss);
                 Object rememberedAlternate = composer.rememberedValue();
                 if (alternateChanged || rememberedAlternate == empty) {
                     rememberedAlternate = new ConfirmDeleteAction(model, currentUrl, chosenScope, dismiss, pendingScope,
@@ -1548,14 +1563,14 @@ public abstract class JaldaFenHelpers2 {
                 restartModel = model;
                 DialogsAndCodes.deleteConfirmDialog(chosenScope, confirm, dismissDialog, locationCount, (Action) rememberedAlternate,
                         composer, 384);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The note chip needs both a note id and a handler, and stays hidden while controls
             // are hidden or the delete chooser is open. It sits 44 above the bottom when page dots
             // are shown and 20 otherwise, clear of the dots at 24.
             if (noteId != null && onOpenNote != null && !(Boolean) hiddenState.getValue() && !(Boolean) choosingDelete.getValue()) {
                 composer.startReplaceGroup(986120888);
-                UiModifier noteModifier = PaddingModifiers.paddingEdges(WindowExtras.insetsPadding(
+                Modifier noteModifier = PaddingModifiers.paddingEdges(WindowExtras.insetsPadding(
                         boxScope.align(emptyModifier, bottomCenter), bottomInsets), 0.0F, 0.0F, 0.0F,
                         urls.size() > 1 ? 44.0F : 20.0F, 7);
                 Object rememberedNoteLayer = composer.rememberedValue();
@@ -1563,12 +1578,12 @@ public abstract class JaldaFenHelpers2 {
                     rememberedNoteLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 0);
                     composer.updateRememberedValue(rememberedNoteLayer);
                 }
-                Chips.labeledChip(6, openNote, composer, Buttons.graphicsLayer(noteModifier, (ValueCallback) rememberedNoteLayer),
+                Chips.labeledChip(6, openNote, composer, Buttons.graphicsLayer(noteModifier, (Function1) rememberedNoteLayer),
                         "Note");
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(986566792);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Page dots show only for more than one URL: the active dot in white, the others in
             // white at 35% alpha.
@@ -1578,7 +1593,7 @@ public abstract class JaldaFenHelpers2 {
                 int page = pagerBase.currentPage();
                 long white = ColorValue.WHITE;
                 long inactive = ColorValue.withAlpha(0.35F, white);
-                UiModifier indicatorModifier = PaddingModifiers.paddingEdges(WindowExtras.insetsPadding(
+                Modifier indicatorModifier = PaddingModifiers.paddingEdges(WindowExtras.insetsPadding(
                         boxScope.align(emptyModifier, bottomCenter), bottomInsets), 0.0F, 0.0F, 0.0F, 24.0F, 7);
                 Object rememberedIndicatorLayer = composer.rememberedValue();
                 if (rememberedIndicatorLayer == empty) {
@@ -1586,20 +1601,20 @@ public abstract class JaldaFenHelpers2 {
                     composer.updateRememberedValue(rememberedIndicatorLayer);
                 }
                 PageIndicators.dots(size, page, inactive, white, Buttons.graphicsLayer(indicatorModifier,
-                        (ValueCallback) rememberedIndicatorLayer), composer, 3456, 0);
-                composer.endGroup(false);
+                        (Function1) rememberedIndicatorLayer), composer, 3456, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(987210600);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             // On a skipped pass the caller's viewModel is kept for the restart, since no model was
             // resolved.
             restartModel = viewModel;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart keeps the original changed flags and the resolved model, so a rerun
             // reuses the same DeleteTarget.
@@ -1612,7 +1627,7 @@ public abstract class JaldaFenHelpers2 {
      * Unboxes the state's value; it must be a non-null Boolean, since unboxing null throws
      * NullPointerException.
      */
-    public static final boolean readBooleanState(MutableStateValue state) {
+    public static final boolean readBooleanState(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -1635,7 +1650,7 @@ public abstract class JaldaFenHelpers2 {
      * and the callbacks.
      */
     public static final void deleteFile(DeleteTarget target, String url, DeleteScope scope, Action onDeleted,
-            MutableStateValue pendingScope, MutableStateValue choosingDelete, boolean alternate) {
+            MutableState pendingScope, MutableState choosingDelete, boolean alternate) {
         pendingScope.setValue(null);
         StateSetter closeChooser = new StateSetter(choosingDelete, (byte) 20);
         url.getClass();
@@ -1675,13 +1690,13 @@ public abstract class JaldaFenHelpers2 {
      * Same unboxing as readBooleanState for a read-only state; a null value throws
      * NullPointerException.
      */
-    public static final boolean isTrue(StateValue state) {
+    public static final boolean isTrue(State state) {
         return (Boolean) state.getValue();
     }
 
     // Computes the zoom transform that maps the shared source bounds onto the fitted viewer image.
-    public static final ZoomTarget computeSharedZoom(Long eventKey, List urls, MutableStateValue viewportSize,
-            MutableStateValue viewportOffset, int index) {
+    public static final ZoomTarget computeSharedZoom(Long eventKey, List urls, MutableState viewportSize,
+            MutableState viewportOffset, int index) {
         // Returns null, meaning no shared-element start, unless an eventKey exists, reduced motion
         // is off and the viewport has a non-zero size.
         if (eventKey != null && !MotionPrefs.reduceMotion() && !PackedSize.equalsPacked(((PackedSize) viewportSize.getValue()).packed, 0L)) {
@@ -1807,31 +1822,31 @@ public abstract class JaldaFenHelpers2 {
      * Shows an icon button whose icon depends on sheet; pressing it sets dialogOpen, and while
      * that is set an alert dialog with two sheet-dependent content slots and a dismiss button
      * appears. Only sheet's ordinal is compared for the dirty mask. The button receives
-     * EmptyModifier.INSTANCE, and that value is what the restart stores.
+     * Modifier.Companion, and that value is what the restart stores.
      */
-    public static final void renderAuthSheet(Sheet sheet, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void renderAuthSheet(Sheet sheet, Modifier modifier, Composer composer, int changed) {
         sheet.getClass();
         composer.startRestartGroup(-265410744);
-        int dirty = ((changed & 6) == 0 ? changed | (composer.changedInt(sheet.ordinal()) ? 4 : 2) : changed) | 0x30;
-        UiModifier restartModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(sheet.ordinal()) ? 4 : 2) : changed) | 0x30;
+        Modifier restartModifier;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object rememberedOpen = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (rememberedOpen == empty) {
                 rememberedOpen = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedOpen);
             }
             // dialogOpen is remembered, so an open dialog stays open across recomposition until
             // one of its FlagToggle actions changes it.
-            MutableStateValue dialogOpen = (MutableStateValue) rememberedOpen;
+            MutableState dialogOpen = (MutableState) rememberedOpen;
             Object rememberedShow = composer.rememberedValue();
             if (rememberedShow == empty) {
                 rememberedShow = new FlagToggle(dialogOpen, (byte) 6);
                 composer.updateRememberedValue(rememberedShow);
             }
             Action showDialog = (Action) rememberedShow;
-            ComposableLambda icon = ComposableLambdas.remember(-769668634, new SheetContent(sheet, (byte) 0), composer);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(-769668634, new SheetContent(sheet, (byte) 0), composer);
+            EmptyModifier emptyModifier = Modifier.Companion;
             IconButtons.iconButton(showDialog, emptyModifier, false, null, null, icon, composer, dirty & 0x70 | 0x180006, 60);
             if ((Boolean) dialogOpen.getValue()) {
                 composer.startReplaceGroup(183812442);
@@ -1843,21 +1858,21 @@ public abstract class JaldaFenHelpers2 {
                 // The hide FlagToggle serves as the dismiss request, and DismissButton also works
                 // on dialogOpen.
                 AlertDialogs.alertDialog((Action) rememberedHide,
-                        ComposableLambdas.remember(352395547, new DismissButton(dialogOpen, (byte) 23), composer), null, null,
-                        ComposableLambdas.remember(-817147753, new SheetContent(sheet, (byte) 1), composer),
-                        ComposableLambdas.remember(-1109533578, new SheetContent(sheet, (byte) 2), composer),
+                        ComposableLambdaKt.rememberComposableLambda(352395547, new DismissButton(dialogOpen, (byte) 23), composer), null, null,
+                        ComposableLambdaKt.rememberComposableLambda(-817147753, new SheetContent(sheet, (byte) 1), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-1109533578, new SheetContent(sheet, (byte) 2), composer),
                         null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(184089210);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             restartModifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();
             restartModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.update = new SheetRestart(sheet, restartModifier, changed, (byte) 14);
         }
@@ -1869,27 +1884,27 @@ public abstract class JaldaFenHelpers2 {
      * button. The lookup state sets the icons: loading when it equals LookupLoading, the found
      * artist when it is ArtistFound, and an empty flag when it equals LookupEmpty.
      */
-    public static final void renderMusicToolbar(int changed, UiComposer composer) {
+    public static final void renderMusicToolbar(int changed, Composer composer) {
         composer.startRestartGroup(626953571);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
-            StateValue artistLookup = RelayUtils.collectAsState(MusicState.ARTIST_LOOKUP, composer, 0);
-            MutableStateValue libraryState = RelayUtils.collectAsState(MusicState.LIBRARY_STATE, composer, 0);
-            MutableStateValue artistState = RelayUtils.collectAsState(MusicState.ARTIST_STATE, composer, 0);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            State artistLookup = RelayUtils.collectAsState(MusicState.ARTIST_LOOKUP, composer, 0);
+            MutableState libraryState = RelayUtils.collectAsState(MusicState.LIBRARY_STATE, composer, 0);
+            MutableState artistState = RelayUtils.collectAsState(MusicState.ARTIST_STATE, composer, 0);
             long accent = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).accent;
             Object rememberedLibraryMenu = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (rememberedLibraryMenu == empty) {
                 rememberedLibraryMenu = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedLibraryMenu);
             }
-            MutableStateValue libraryMenuOpen = (MutableStateValue) rememberedLibraryMenu;
+            MutableState libraryMenuOpen = (MutableState) rememberedLibraryMenu;
             Object rememberedArtistMenu = composer.rememberedValue();
             if (rememberedArtistMenu == empty) {
                 rememberedArtistMenu = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedArtistMenu);
             }
-            MutableStateValue artistMenuOpen = (MutableStateValue) rememberedArtistMenu;
-            boolean loading = StringUtils.areEqual((ArtistLookup) artistLookup.getValue(), LookupLoading.INSTANCE);
+            MutableState artistMenuOpen = (MutableState) rememberedArtistMenu;
+            boolean loading = Intrinsics.areEqual((ArtistLookup) artistLookup.getValue(), LookupLoading.INSTANCE);
             ArtistLookup lookup = (ArtistLookup) artistLookup.getValue();
             boolean found = lookup instanceof ArtistFound;
             WavlakeArtist artist = null;
@@ -1904,31 +1919,31 @@ public abstract class JaldaFenHelpers2 {
             if (foundLookup != null) {
                 artist = foundLookup.artist;
             }
-            boolean lookupEmpty = StringUtils.areEqual((ArtistLookup) artistLookup.getValue(), LookupEmpty.INSTANCE);
-            BoxAlignment topStart = UiConstants.ALIGN_TOP_START;
+            boolean lookupEmpty = Intrinsics.areEqual((ArtistLookup) artistLookup.getValue(), LookupEmpty.INSTANCE);
+            BoxAlignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier materialized = ComposeLayouts.materializeModifier(composer, emptyModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocals = UiConstants.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             NodeUpdater.finishNodeSetup(composer);
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             Object rememberedOpenLibrary = composer.rememberedValue();
             if (rememberedOpenLibrary == empty) {
@@ -1938,7 +1953,7 @@ public abstract class JaldaFenHelpers2 {
             // The library button's icon reflects the loading flag in the accent color; its
             // ToggleAction and the dropdown's close action both work on libraryMenuOpen.
             IconButtons.iconButton((Action) rememberedOpenLibrary, SizeModifiers.size(emptyModifier, 40.0F), false, null, null,
-                    ComposableLambdas.remember(-41073657, new ToolbarIcon(loading, accent, (byte) 1), composer), composer, 1572918,
+                    ComposableLambdaKt.rememberComposableLambda(-41073657, new ToolbarIcon(loading, accent, (byte) 1), composer), composer, 1572918,
                     60);
             boolean libraryExpanded = (Boolean) libraryMenuOpen.getValue();
             Object rememberedCloseLibrary = composer.rememberedValue();
@@ -1947,17 +1962,17 @@ public abstract class JaldaFenHelpers2 {
                 composer.updateRememberedValue(rememberedCloseLibrary);
             }
             DropdownMenus.dropdownMenu(libraryExpanded, (Action) rememberedCloseLibrary, null, 0L, null, null, null, 0L, 0.0F,
-                    ComposableLambdas.remember(2063102798, new LibraryMenuItems(libraryMenuOpen, loading, libraryState, (byte) 0),
+                    ComposableLambdaKt.rememberComposableLambda(2063102798, new LibraryMenuItems(libraryMenuOpen, loading, libraryState, (byte) 0),
                             composer), composer, 48, 2044);
             // Closes the first box before the artist box starts, so each dropdown is anchored to
             // its own button.
-            composer.endGroup(true);
+            composer.endNode();
             MeasurePolicy boxPolicy2 = BoxPolicies.boxMeasurePolicy(topStart, false);
-            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals2 = composer.currentLocals();
-            UiModifier materialized2 = ComposeLayouts.materializeModifier(composer, emptyModifier);
+            int keyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1972,7 +1987,7 @@ public abstract class JaldaFenHelpers2 {
                 composer.updateRememberedValue(rememberedOpenArtist);
             }
             IconButtons.iconButton((Action) rememberedOpenArtist, SizeModifiers.size(emptyModifier, 40.0F), false, null, null,
-                    ComposableLambdas.remember(738822206, new ArtistIcon(artist, accent, (byte) 3), composer), composer, 1572918, 60);
+                    ComposableLambdaKt.rememberComposableLambda(738822206, new ArtistIcon(artist, accent, (byte) 3), composer), composer, 1572918, 60);
             boolean artistExpanded = (Boolean) artistMenuOpen.getValue();
             Object rememberedCloseArtist = composer.rememberedValue();
             if (rememberedCloseArtist == empty) {
@@ -1980,9 +1995,9 @@ public abstract class JaldaFenHelpers2 {
                 composer.updateRememberedValue(rememberedCloseArtist);
             }
             DropdownMenus.dropdownMenu(artistExpanded, (Action) rememberedCloseArtist, null, 0L, null, null, null, 0L, 0.0F,
-                    ComposableLambdas.remember(-77200955, new ArtistMenuItems(artistState, artistMenuOpen, artist, (byte) 18),
+                    ComposableLambdaKt.rememberComposableLambda(-77200955, new ArtistMenuItems(artistState, artistMenuOpen, artist, (byte) 18),
                             composer), composer, 48, 2044);
-            composer.endGroup(true);
+            composer.endNode();
             Object rememberedMusicAction = composer.rememberedValue();
             // MusicAction is remembered once and never rebuilt, since it captures no state.
             if (rememberedMusicAction == empty) {
@@ -1990,12 +2005,12 @@ public abstract class JaldaFenHelpers2 {
                 composer.updateRememberedValue(rememberedMusicAction);
             }
             IconButtons.iconButton((Action) rememberedMusicAction, SizeModifiers.size(emptyModifier, 40.0F), false, null, null,
-                    ComposableLambdas.remember(997064321, new ToolbarIcon(lookupEmpty, accent, (byte) 0), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(997064321, new ToolbarIcon(lookupEmpty, accent, (byte) 0), composer), composer,
                     1572918, 60);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.update = new IntRestart(changed, (byte) 21);
         }
@@ -2016,19 +2031,19 @@ public abstract class JaldaFenHelpers2 {
      * a spinner. In every state a non-null error is shown below in the error color.
      * StartConnectAction receives all the states and is the only place here that gets onConnected.
      */
-    public static final void renderSignerConnect(long accent, ConnectCallback onConnected, UiModifier modifier, UiComposer composer,
+    public static final void renderSignerConnect(long accent, ConnectCallback onConnected, Modifier modifier, Composer composer,
             int changed) {
         HorizontalArrangement rowStart = Arrangements.START;
-        VerticalAlignment centerVertically = UiConstants.ALIGN_CENTER_VERTICALLY;
+        VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
         onConnected.getClass();
         composer.startRestartGroup(1213747891);
-        int dirty = changed | (composer.changedLong(accent) ? 4 : 2) | (composer.changed(onConnected) ? 32 : 16) | 0x180;
-        UiModifier restartModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = changed | (composer.changed(accent) ? 4 : 2) | (composer.changed(onConnected) ? 32 : 16) | 0x180;
+        Modifier restartModifier;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             ClipboardAccess clipboard = (ClipboardAccess) composer.consume(Defaults9.CLIPBOARD);
             Object rememberedScope = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (rememberedScope == empty) {
                 rememberedScope = Effects.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(rememberedScope);
@@ -2039,31 +2054,31 @@ public abstract class JaldaFenHelpers2 {
                 rememberedState = LazyFactory.mutableStateOf(ConnectState.IDLE);
                 composer.updateRememberedValue(rememberedState);
             }
-            MutableStateValue connectState = (MutableStateValue) rememberedState;
+            MutableState connectState = (MutableState) rememberedState;
             Object rememberedRequest = composer.rememberedValue();
             if (rememberedRequest == empty) {
                 rememberedRequest = LazyFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedRequest);
             }
-            MutableStateValue request = (MutableStateValue) rememberedRequest;
+            MutableState request = (MutableState) rememberedRequest;
             Object rememberedJob = composer.rememberedValue();
             if (rememberedJob == empty) {
                 rememberedJob = LazyFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedJob);
             }
-            MutableStateValue pendingJob = (MutableStateValue) rememberedJob;
+            MutableState pendingJob = (MutableState) rememberedJob;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
                 rememberedError = LazyFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            MutableStateValue error = (MutableStateValue) rememberedError;
+            MutableState error = (MutableState) rememberedError;
             Object rememberedLaunchError = composer.rememberedValue();
             if (rememberedLaunchError == empty) {
                 rememberedLaunchError = LazyFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedLaunchError);
             }
-            MutableStateValue launchError = (MutableStateValue) rememberedLaunchError;
+            MutableState launchError = (MutableState) rememberedLaunchError;
             // DisposeAction on pendingJob is registered through disposableEffect with a constant
             // key, so recomposition does not register it again.
             Object rememberedDispose = composer.rememberedValue();
@@ -2071,37 +2086,37 @@ public abstract class JaldaFenHelpers2 {
                 rememberedDispose = new DisposeAction(pendingJob, (byte) 8);
                 composer.updateRememberedValue(rememberedDispose);
             }
-            ValueCallback onDispose = (ValueCallback) rememberedDispose;
-            Effects.disposableEffect(UnitValue.INSTANCE, onDispose, composer);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, UiConstants.ALIGN_START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeLayouts.materializeModifier(composer, columnModifier);
+            Function1 onDispose = (Function1) rememberedDispose;
+            Effects.disposableEffect(Unit.INSTANCE, onDispose, composer);
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = UiConstants.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             NodeUpdater.finishNodeSetup(composer);
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             // The state is chosen by ordinal: 0 idle, 1 waiting for approval, 2 connecting; any
             // other ordinal throws through StringUtils2.invalidBranch.
             int ordinal = ((ConnectState) connectState.getValue()).ordinal();
-            StateValue messageState;
+            State messageState;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -2109,11 +2124,11 @@ public abstract class JaldaFenHelpers2 {
                     }
                     composer.startReplaceGroup(1923113614);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocals = composer.currentLocals();
-                    UiModifier rowMaterialized = ComposeLayouts.materializeModifier(composer, emptyModifier);
+                    int rowKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -2124,10 +2139,10 @@ public abstract class JaldaFenHelpers2 {
                     NodeUpdater.set(setModifier, composer, rowMaterialized);
                     ProgressIndicators.circular(SizeModifiers.size(emptyModifier, 14.0F), accent, 2.0F, 0L, 0, 0.0F, composer,
                             dirty << 3 & 0x70 | 0x186, 56);
-                    TextComposables.text("Connecting to your signer\u2026", null, HashUtils.spacerAndMutedColor(emptyModifier, 8.0F, composer),
+                    Texts.text("Connecting to your signer\u2026", null, HashUtils.spacerAndMutedColor(emptyModifier, 8.0F, composer),
                             TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1921799152);
                     ConnectRequest currentRequest = (ConnectRequest) request.getValue();
@@ -2135,21 +2150,21 @@ public abstract class JaldaFenHelpers2 {
                     // still shows.
                     if (currentRequest == null) {
                         composer.startReplaceGroup(1921788704);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1921788705);
                         String uri = currentRequest.uri;
-                        HorizontalAlignment centerHorizontally = UiConstants.ALIGN_CENTER_HORIZONTALLY;
+                        HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         renderSignInQr(uri, new HorizontalAlignModifier(centerHorizontally), composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocals = composer.currentLocals();
-                    UiModifier rowMaterialized = ComposeLayouts.materializeModifier(composer, emptyModifier);
+                    int rowKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -2160,31 +2175,31 @@ public abstract class JaldaFenHelpers2 {
                     NodeUpdater.set(setModifier, composer, rowMaterialized);
                     ProgressIndicators.circular(SizeModifiers.size(emptyModifier, 14.0F), accent, 2.0F, 0L, 0, 0.0F, composer,
                             dirty << 3 & 0x70 | 0x186, 56);
-                    TextComposables.text("Approve in your signer app, then come back here.", null,
+                    Texts.text("Approve in your signer app, then come back here.", null,
                             HashUtils.spacerAndMutedColor(emptyModifier, 8.0F, composer), TextUnits.sp(12), null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                    composer.endGroup(true);
+                    composer.endNode();
                     String launchMessage = (String) launchError.getValue();
                     if (launchMessage == null) {
                         composer.startReplaceGroup(1922345650);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1922345651);
                         long mutedColor = AppColors.secondaryText();
                         long textSize = TextUnits.sp(12);
-                        TextComposables.text(launchMessage, PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13),
+                        Texts.text(launchMessage, PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13),
                                 mutedColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0,
                                 262120);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new CoroutineErrors((byte) 16));
-                    UiModifier buttonsModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-                    RowMeasurePolicy buttonsPolicy = RowPolicies.rowMeasurePolicy(spacing, UiConstants.ALIGN_TOP, composer, 6);
-                    int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap buttonsLocals = composer.currentLocals();
-                    UiModifier buttonsMaterialized = ComposeLayouts.materializeModifier(composer, buttonsModifier);
+                    Modifier buttonsModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                    RowMeasurePolicy buttonsPolicy = RowPolicies.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
+                    int buttonsKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -2202,7 +2217,7 @@ public abstract class JaldaFenHelpers2 {
                         composer.updateRememberedValue(rememberedOpen);
                     }
                     Buttons.textButton((Action) rememberedOpen, null, false, null, null, null,
-                            ComposableLambdas.remember(-773680542, new ColoredLabel(accent, (byte) 6), composer), composer, 805306368,
+                            ComposableLambdaKt.rememberComposableLambda(-773680542, new ColoredLabel(accent, (byte) 6), composer), composer, 805306368,
                             510);
                     boolean clipboardChanged = composer.changedInstance(clipboard);
                     Object rememberedCopy = composer.rememberedValue();
@@ -2211,7 +2226,7 @@ public abstract class JaldaFenHelpers2 {
                         composer.updateRememberedValue(rememberedCopy);
                     }
                     Buttons.textButton((Action) rememberedCopy, null, false, null, null, null,
-                            ComposableLambdas.remember(448669721, new ColoredLabel(accent, (byte) 7), composer), composer, 805306368,
+                            ComposableLambdaKt.rememberComposableLambda(448669721, new ColoredLabel(accent, (byte) 7), composer), composer, 805306368,
                             510);
                     Spacers.spacer(composer, new WeightModifier(1.0F, true));
                     Object rememberedCancel = composer.rememberedValue();
@@ -2223,14 +2238,14 @@ public abstract class JaldaFenHelpers2 {
                     }
                     Buttons.textButton((Action) rememberedCancel, null, false, null, null, null, SignerLabels.CANCEL, composer,
                             805306374, 510);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
                 messageState = error;
             } else {
                 composer.startReplaceGroup(1921166225);
                 ButtonColorSet colors = ButtonColorsFactory.colors(accent, 0L, 0L, 0L, composer, 14);
-                UiModifier buttonModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                Modifier buttonModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
                 // Rebuilt when context, scope or onConnected changes, the last read from the dirty
                 // mask.
                 boolean startChanged = composer.changedInstance(context) | composer.changedInstance(scope) | (dirty & 0x70) == 32;
@@ -2245,32 +2260,32 @@ public abstract class JaldaFenHelpers2 {
                         composer, 805306416, 492);
                 long mutedColor = AppColors.secondaryText();
                 long textSize = TextUnits.sp(12);
-                TextComposables.text("Opens Amber or another signer on this phone, or shows a code to scan with a signer on another device.",
+                Texts.text("Opens Amber or another signer on this phone, or shows a code to scan with a signer on another device.",
                         PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), mutedColor, textSize, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // messageState is error in every state, so an error from any step stays visible after
             // the state changes.
             String message = (String) messageState.getValue();
             if (message == null) {
                 composer.startReplaceGroup(1923492743);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1923492744);
                 long errorColor = AppColors.ERROR;
                 long textSize = TextUnits.sp(12);
-                TextComposables.text(message, PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), errorColor,
+                Texts.text(message, PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), errorColor,
                         textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             restartModifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();
             restartModifier = modifier;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.update = new SignerConnectRestart(accent, onConnected, restartModifier, changed);
         }
@@ -2331,7 +2346,7 @@ public abstract class JaldaFenHelpers2 {
      * ActivityNotFoundException stores the message telling the user to scan the code instead; any
      * other exception propagates and leaves launchError unchanged.
      */
-    public static final void openSignerLink(Context context, MutableStateValue launchError, ConnectRequest request) {
+    public static final void openSignerLink(Context context, MutableState launchError, ConnectRequest request) {
         String message = "No signer app on this phone opens nostrconnect links. Scan the code with your signer instead.";
         try {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(request.uri)).addFlags(268435456));
@@ -2360,13 +2375,13 @@ public abstract class JaldaFenHelpers2 {
      * encoding is not retried until uri changes. The image shows at size 200 inside a white frame
      * with rounded corners and 8 padding.
      */
-    public static final void renderSignInQr(String uri, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void renderSignInQr(String uri, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(880142290);
         int dirty = (composer.changed(uri) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             int uriChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object rememberedBitmap = composer.rememberedValue();
-            if (uriChanged != 0 || rememberedBitmap == ComposerDefaults.EMPTY) {
+            if (uriChanged != 0 || rememberedBitmap == Composer.Companion.getEmpty()) {
                 Object encoded;
                 try {
                     encoded = DialogsAndCodes.encodeQr(480, uri, 480);
@@ -2380,37 +2395,37 @@ public abstract class JaldaFenHelpers2 {
             Bitmap bitmap = (Bitmap) rememberedBitmap;
             if (bitmap != null) {
                 composer.startReplaceGroup(-456126705);
-                UiModifier frame = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(modifier,
+                Modifier frame = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(modifier,
                         ShapeFactory.rounded(8.0F)), ColorValue.WHITE, ShapeDefaults.RECTANGLE), 8.0F);
-                MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.ALIGN_TOP_START, false);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap locals = composer.currentLocals();
-                UiModifier materialized = ComposeLayouts.materializeModifier(composer, frame);
+                MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, frame);
                 UiNodeFactory.COMPANION.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(NodeConstructors.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-                NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                 Integer keyHashBoxed = keyHash;
-                NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHashBoxed);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
                 NodeUpdater.finishNodeSetup(composer);
-                NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
-                NodeUpdater.image(new BitmapImage(bitmap), "Sign-in QR code", SizeModifiers.size(EmptyModifier.INSTANCE, 200.0F), null,
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                NodeUpdater.image(new BitmapImage(bitmap), "Sign-in QR code", SizeModifiers.size(Modifier.Companion, 200.0F), null,
                         composer, 432, 248);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-455756720);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.update = new QrRestart(uri, modifier, changed, (byte) 2);
         }
@@ -2420,22 +2435,22 @@ public abstract class JaldaFenHelpers2 {
      * Pressable card: a surface with an accent-tinted shadow and full rounding that shrinks
      * slightly while pressed; onClick must be non-null.
      */
-    public static final void renderPressableCard(Action onClick, UiComposer composer, int changed) {
+    public static final void renderPressableCard(Action onClick, Composer composer, int changed) {
         onClick.getClass();
         composer.startRestartGroup(1105253839);
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            StateValue focusVisible = FloatUtils.rememberFocusVisible(composer);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            State focusVisible = FloatUtils.rememberFocusVisible(composer);
             ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             Object rememberedSource = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             InteractionTracker interactions = (InteractionTracker) (rememberedSource == empty ? InteractionSources.create(composer) : rememberedSource);
             Object rememberedPressed = composer.rememberedValue();
             if (rememberedPressed == empty) {
                 rememberedPressed = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedPressed);
             }
-            MutableStateValue pressed = (MutableStateValue) rememberedPressed;
+            MutableState pressed = (MutableState) rememberedPressed;
             Object rememberedObserver = composer.rememberedValue();
             if (rememberedObserver == empty) {
                 // PressObserver watches interactions and writes pressed; the effect is keyed on
@@ -2446,31 +2461,31 @@ public abstract class JaldaFenHelpers2 {
             Effects.launchedEffect((SuspendBlock) rememberedObserver, composer, interactions);
             // The target scale is 0.94 while pressed and 1 otherwise, or always 1 under reduced
             // motion; pressing and releasing use different springs.
-            StateValue pressScale = Animations.animateFloat(((Boolean) pressed.getValue()).booleanValue() && !MotionPrefs.reduceMotion() ? 0.94F : 1.0F,
+            State pressScale = Animations.animateFloat(((Boolean) pressed.getValue()).booleanValue() && !MotionPrefs.reduceMotion() ? 0.94F : 1.0F,
                     ((Boolean) pressed.getValue()).booleanValue() ? MotionPrefs.pressSpring() : MotionPrefs.releaseSpring(), "postPress",
                     composer, 3072, 20);
             // The outer box draws a focus ring when focus is visible.
-            UiModifier outline = FloatUtils.focusRing(FloatUtils.baseModifier(), (Boolean) focusVisible.getValue());
-            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.ALIGN_TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeLayouts.materializeModifier(composer, outline);
+            Modifier outline = FloatUtils.focusRing(FloatUtils.baseModifier(), (Boolean) focusVisible.getValue());
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, outline);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHashBoxed);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
             NodeUpdater.finishNodeSetup(composer);
-            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             RoundedShape shape = ShapeFactory.fullRounding();
             long transparent = ColorValue.TRANSPARENT;
-            UiModifier cardModifier = CardModifiers.cardBase(composer);
+            Modifier cardModifier = CardModifiers.cardBase(composer);
             // PressScaleLayer reads pressScale inside the graphics layer and is rebuilt when the
             // animated state object changes.
             boolean scaleChanged = composer.changed(pressScale);
@@ -2479,16 +2494,16 @@ public abstract class JaldaFenHelpers2 {
                 rememberedLayer = new PressScaleLayer(pressScale, (byte) 8);
                 composer.updateRememberedValue(rememberedLayer);
             }
-            Surfaces.surface(onClick, StatusBadges.shadow(Buttons.graphicsLayer(cardModifier, (ValueCallback) rememberedLayer), 8.0F,
+            Surfaces.surface(onClick, StatusBadges.shadow(Buttons.graphicsLayer(cardModifier, (Function1) rememberedLayer), 8.0F,
                     ShapeFactory.fullRounding(), ColorValue.withAlpha(0.35F, themeColors.accent), ColorValue.withAlpha(0.35F, themeColors.accent), 4),
                     false, shape, transparent, 0L, 0.0F, null, interactions,
-                    ComposableLambdas.remember(1528113374, new CardContent(themeColors, pressed, (byte) 3), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(1528113374, new CardContent(themeColors, pressed, (byte) 3), composer), composer,
                     dirty & 0xe | 0x30006000, 484);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.update = new ActionRestart(onClick, changed, (byte) 8);
         }
@@ -2499,12 +2514,12 @@ public abstract class JaldaFenHelpers2 {
      * not, in one of four radio colors. Colors come from the caller unless the colors bit of
      * defaults is set, in which case they come from the theme scheme and are cached on it.
      */
-    public static final void renderRadioButton(boolean selected, Action onClick, UiModifier modifier, boolean enabled, RadioColors colors,
-            UiComposer composer, int changed, int defaults) {
+    public static final void renderRadioButton(boolean selected, Action onClick, Modifier modifier, boolean enabled, RadioColors colors,
+            Composer composer, int changed, int defaults) {
         composer.startRestartGroup(408580840);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(selected) ? 4 : 2) | changed;
+            dirty = (composer.changed(selected) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -2528,10 +2543,10 @@ public abstract class JaldaFenHelpers2 {
             radioColors = colors;
         }
         int dirty3 = dirty2 | 0x30000;
-        UiModifier restartModifier;
-        if (composer.shouldExecute(dirty3 & 1, (0x12493 & dirty3) != 74898)) {
+        Modifier restartModifier;
+        if (composer.shouldExecute((0x12493 & dirty3) != 74898, dirty3 & 1)) {
             composer.startDefaults();
-            UiModifier extra = EmptyModifier.INSTANCE;
+            Modifier extra = Modifier.Companion;
             if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd();
                 restartModifier = modifier;
@@ -2550,12 +2565,12 @@ public abstract class JaldaFenHelpers2 {
                     }
                 }
                 // Whenever defaults are applied, enabled becomes true and the modifier becomes
-                // EmptyModifier.INSTANCE, whatever the caller passed.
+                // Modifier.Companion, whatever the caller passed.
                 enabled = true;
                 restartModifier = extra;
             }
             composer.endDefaults();
-            StateValue dotRadius = Animations.animateValue(selected ? 6.0F : 0.0F, MotionTokens.spec(MotionScheme.FastSpatial, composer), null,
+            State dotRadius = Animations.animateValue(selected ? 6.0F : 0.0F, MotionTokens.spec(MotionScheme.FastSpatial, composer), null,
                     composer, 0, 12);
             radioColors.getClass();
             long color;
@@ -2570,20 +2585,20 @@ public abstract class JaldaFenHelpers2 {
             } else {
                 color = radioColors.disabledUnselected;
             }
-            StateValue animatedColor;
+            State animatedColor;
             // Enabled buttons animate color changes; disabled ones switch at once through
             // rememberUpdatedState. Each branch has its own replace group, so switching branches
             // does not mix their remembered slots.
             if (enabled) {
                 composer.startReplaceGroup(1194696477);
                 animatedColor = ColorAnimations.animateColor(color, MotionTokens.spec(MotionScheme.DefaultEffects, composer), null, composer, 0, 12);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1194874138);
                 animatedColor = LazyFactory.rememberUpdatedState(new ColorValue(color), composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            UiModifier selectable;
+            Modifier selectable;
             // Without onClick the button is not selectable and gets no minimum touch target; with
             // it, a ripple of half the state layer size and the touch-target modifier are added.
             if (onClick != null) {
@@ -2598,20 +2613,20 @@ public abstract class JaldaFenHelpers2 {
             }
             // Modifier order: caller modifier, touch target, selectable, then centered wrap, 2
             // padding and a required icon size.
-            UiModifier radioModifier = SizeModifiers.requiredSize(PaddingModifiers.paddingAll(SizeModifiers.wrapContentSize(
-                    restartModifier.then(extra).then(selectable), UiConstants.ALIGN_CENTER, 2), 2.0F), IconButtons.ICON_SIZE);
+            Modifier radioModifier = SizeModifiers.requiredSize(PaddingModifiers.paddingAll(SizeModifiers.wrapContentSize(
+                    restartModifier.then(extra).then(selectable), Alignment.Companion.getCenter(), 2), 2.0F), IconButtons.ICON_SIZE);
             boolean drawChanged = composer.changed(animatedColor) | composer.changed(dotRadius);
             Object rememberedDraw = composer.rememberedValue();
-            if (drawChanged || rememberedDraw == ComposerDefaults.EMPTY) {
+            if (drawChanged || rememberedDraw == Composer.Companion.getEmpty()) {
                 rememberedDraw = new AlphaLayer(animatedColor, dotRadius, (byte) 5);
                 composer.updateRememberedValue(rememberedDraw);
             }
-            BackgroundModifiers.drawCanvas(0, (ValueCallback) rememberedDraw, composer, radioModifier);
+            BackgroundModifiers.drawCanvas(0, (Function1) rememberedDraw, composer, radioModifier);
         } else {
             composer.skipToGroupEnd();
             restartModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.update = new RadioRestart(selected, onClick, restartModifier, enabled, radioColors, changed, defaults, (byte) 1);
         }
@@ -2623,7 +2638,7 @@ public abstract class JaldaFenHelpers2 {
      * LayoutSpecs.DEFAULT and bit 4 gives spacing 0. The composer's applier must be a UiApplier,
      * otherwise GestureModifiers.throwInvalidApplier is called.
      */
-    public static final void renderCustomLayout(LayoutSpec spec, int spacing, ComposableLambda content, UiComposer composer, int changed,
+    public static final void renderCustomLayout(LayoutSpec spec, int spacing, ComposableLambda content, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1208072102);
         int specDefault = defaults & 1;
@@ -2636,7 +2651,7 @@ public abstract class JaldaFenHelpers2 {
         int dirty2 = dirty | 0x30;
         int spacingDefault = defaults & 4;
         // Skips only when the masked dirty bits show no change and the composer is skipping.
-        if (((spacingDefault != 0 ? dirty | 0x1b0 : (composer.changedInt(spacing) ? 256 : 128) | dirty2) & 0x493) == 1170
+        if (((spacingDefault != 0 ? dirty | 0x1b0 : (composer.changed(spacing) ? 256 : 128) | dirty2) & 0x493) == 1170
                 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -2650,12 +2665,12 @@ public abstract class JaldaFenHelpers2 {
             // for createNode.
             composer.startReplaceableGroup(1849434622);
             Object rememberedFactory = composer.rememberedValue();
-            if (rememberedFactory == ComposerDefaults.EMPTY) {
+            if (rememberedFactory == Composer.Companion.getEmpty()) {
                 rememberedFactory = NodeFactories.LAYOUT_NODE;
                 composer.updateRememberedValue(rememberedFactory);
             }
             FunctionReference factoryReference = (FunctionReference) rememberedFactory;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Action factory = (Action) factoryReference;
             composer.startReplaceableGroup(-683746039);
             composer.startReplaceableGroup(-548224868);
@@ -2664,7 +2679,7 @@ public abstract class JaldaFenHelpers2 {
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -2680,12 +2695,12 @@ public abstract class JaldaFenHelpers2 {
             content.call(LayoutScopeImpl.INSTANCE, composer, contentChanged);
             // Closes the node and then the two replaceable groups opened above, in reverse order
             // of opening.
-            composer.endGroup(true);
-            composer.endGroup(false);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         }
         LayoutSpec restartSpec = spec;
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.update = new LayoutRestart(restartSpec, spacing, content, changed, defaults);
         }
@@ -2698,61 +2713,61 @@ public abstract class JaldaFenHelpers2 {
      * anchor.
      */
     public static final void renderTipCard(String progressLabel, TipStep step, TipAnchor anchor, boolean canGoBack, String nextLabel,
-            Action onSkip, Action onBack, Action onNext, UiComposer composer, int changed) {
+            Action onSkip, Action onBack, Action onNext, Composer composer, int changed) {
         composer.startRestartGroup(2080766644);
         int dirty = changed | (composer.changed(progressLabel) ? 4 : 2) | (composer.changed(step) ? 32 : 16)
-                | (composer.changed(anchor) ? 256 : 128) | (composer.changedBoolean(canGoBack) ? 2048 : 1024)
+                | (composer.changed(anchor) ? 256 : 128) | (composer.changed(canGoBack) ? 2048 : 1024)
                 | (composer.changed(nextLabel) ? 16384 : 8192) | (composer.changedInstance(onSkip) ? 131072 : 65536)
                 | (composer.changedInstance(onNext) ? 8388608 : 4194304);
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             long accent = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).accent;
             TipShape shape = new TipShape(anchor, (byte) 1);
             TipArrowSpec.Companion.getClass();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            EmptyModifier emptyModifier = Modifier.Companion;
             // Inside the border, 10 is added on top when the anchor is placed TOP and at the
             // bottom when it is BOTTOM, a null anchor adding neither, and then 16 on all sides.
-            UiModifier cardModifier = PaddingModifiers.paddingAll(PaddingModifiers.paddingEdges(ScopesAndBorders.border(
+            Modifier cardModifier = PaddingModifiers.paddingAll(PaddingModifiers.paddingEdges(ScopesAndBorders.border(
                     BackgroundModifiers.background(StatusBadges.shadow(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F, shape, 0L, 0L, 28),
                             AppColors.over(AppColors.surface(), ComposeExtras.colorFromArgb(4280229663L)), shape), 1.0F,
                     ColorValue.withAlpha(0.6F, accent), shape), 0.0F,
                     (anchor != null ? anchor.placement : null) == TipPlacement.TOP ? 10.0F : 0.0F, 0.0F,
                     (anchor != null ? anchor.placement : null) == TipPlacement.BOTTOM ? 10.0F : 0.0F, 5), 16.0F);
             Object rememberedSemantics = composer.rememberedValue();
-            if (rememberedSemantics == ComposerDefaults.EMPTY) {
+            if (rememberedSemantics == Composer.Companion.getEmpty()) {
                 rememberedSemantics = new SemanticsSetup((byte) 6);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            UiModifier semanticModifier = SemanticsModifiers.semantics(cardModifier, false, (ValueCallback) rememberedSemantics);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, UiConstants.ALIGN_START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeLayouts.materializeModifier(composer, semanticModifier);
+            Modifier semanticModifier = SemanticsModifiers.semantics(cardModifier, false, (Function1) rememberedSemantics);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, semanticModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = UiConstants.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             NodeUpdater.finishNodeSetup(composer);
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
-            VerticalAlignment centerVertically = UiConstants.ALIGN_CENTER_VERTICALLY;
+            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
             RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap headerLocals = composer.currentLocals();
-            UiModifier headerMaterialized = ComposeLayouts.materializeModifier(composer, emptyModifier);
+            int headerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -2765,24 +2780,24 @@ public abstract class JaldaFenHelpers2 {
             long labelSize = TextUnits.sp(12);
             FontWeights weight = FontWeights.MEDIUM;
             // The progress label uses size 12, medium weight and the secondary text color.
-            TextComposables.text(progressLabel, null, mutedColor, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            Texts.text(progressLabel, null, mutedColor, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, dirty & 0xe | 0x186000, 0, 262058);
             Spacers.spacer(composer, new WeightModifier(1.0F, true));
             Buttons.textButton(onSkip, null, false, null, null, null, ComposeExtras.FIRST_ACTION_LABEL, composer,
                     dirty >> 15 & 0xe | 0x30000000, 510);
-            composer.endGroup(true);
-            TextComposables.text(step.title, null, AppColors.primaryText(), TextUnits.sp(17), null, weight, null, 0L, null, null, 0L, 0, false,
+            composer.endNode();
+            Texts.text(step.title, null, AppColors.primaryText(), TextUnits.sp(17), null, weight, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, composer, 1597440, 0, 262058);
             Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 6.0F));
-            TextComposables.text(step.body, null, ColorValue.withAlpha(0.85F, AppColors.primaryText()), TextUnits.sp(15), null, null, null,
+            Texts.text(step.body, null, ColorValue.withAlpha(0.85F, AppColors.primaryText()), TextUnits.sp(15), null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 10.0F));
             RowMeasurePolicy footerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composer, 54);
-            int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap footerLocals = composer.currentLocals();
-            UiModifier footerMaterialized = ComposeLayouts.materializeModifier(composer, emptyModifier);
+            int footerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -2796,23 +2811,23 @@ public abstract class JaldaFenHelpers2 {
             if (canGoBack) {
                 composer.startReplaceGroup(-1464008055);
                 Buttons.textButton(onBack, null, false, null, null, null, ComposeExtras.SECOND_ACTION_LABEL, composer, 805306374, 510);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1463894657);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Spacers.spacer(composer, new WeightModifier(1.0F, true));
             ButtonDefaultsRef buttonDefaults = ButtonColorsFactory.DEFAULTS;
             // Next uses accent button colors and shows nextLabel through LabelContent.
             Buttons.button(onNext, null, false, null, ButtonColorsFactory.colors(accent, AppColors.accent(), 0L, 0L, composer, 12), null,
-                    null, null, ComposableLambdas.remember(67802963, new LabelContent(nextLabel, (byte) 17), composer), composer,
+                    null, null, ComposableLambdaKt.rememberComposableLambda(67802963, new LabelContent(nextLabel, (byte) 17), composer), composer,
                     dirty >> 21 & 0xe | 0x30000000, 494);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.update = new TipCardRestart(progressLabel, step, anchor, canGoBack, nextLabel, onSkip, onBack, onNext, changed);
         }
@@ -2822,16 +2837,16 @@ public abstract class JaldaFenHelpers2 {
      * Tip overlay for screen: shows the current tutorial step only when that step belongs on this
      * screen. A step belongs here when its target's screen equals screen; a step without a
      * registered target belongs on the last entry of Tips.SCREENS when it has no key or its target
-     * has been marked missing. Defaults are EmptyModifier.INSTANCE and the screen "root".
+     * has been marked missing. Defaults are Modifier.Companion and the screen "root".
      */
-    public static final void renderTipOverlay(Action onFinish, UiModifier modifier, String screen, UiComposer composer, int changed,
+    public static final void renderTipOverlay(Action onFinish, Modifier modifier, String screen, Composer composer, int changed,
             int defaults) {
         onFinish.getClass();
         composer.startRestartGroup(-945587378);
         int dirty = (composer.changedInstance(onFinish) ? 4 : 2) | changed;
         int modifierDefault = defaults & 2;
         int dirty2;
-        UiModifier currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty2 = dirty | 0x30;
             currentModifier = modifier;
@@ -2851,27 +2866,27 @@ public abstract class JaldaFenHelpers2 {
             currentScreen = screen;
         }
         boolean onThisScreen = false;
-        RestartScope scope;
+        ScopeUpdateScope scope;
         TipOverlayRestart restart;
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) {
             if (modifierDefault != 0) {
-                currentModifier = EmptyModifier.INSTANCE;
+                currentModifier = Modifier.Companion;
             }
             if (screenDefault != 0) {
                 currentScreen = "root";
             }
             int screenChanged = (dirty2 & 0x380) == 256 ? 1 : 0;
             Object rememberedScreenEffect = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (screenChanged != 0 || rememberedScreenEffect == empty) {
                 rememberedScreenEffect = new TipScreenEffect(currentScreen, (byte) 26);
                 composer.updateRememberedValue(rememberedScreenEffect);
             }
             // TipScreenEffect is registered per screen through disposableEffect and rebuilt when
             // screen changes.
-            Effects.disposableEffect(currentScreen, (ValueCallback) rememberedScreenEffect, composer);
-            StateValue tutorialState = RelayUtils.collectAsState(Tips.CURRENT_TUTORIAL, composer, 0);
-            MutableStateValue stepIndex = RelayUtils.collectAsState(Tips.STEP_INDEX, composer, 0);
+            Effects.disposableEffect(currentScreen, (Function1) rememberedScreenEffect, composer);
+            State tutorialState = RelayUtils.collectAsState(Tips.CURRENT_TUTORIAL, composer, 0);
+            MutableState stepIndex = RelayUtils.collectAsState(Tips.STEP_INDEX, composer, 0);
             Tutorial tutorial = (Tutorial) tutorialState.getValue();
             // No tutorial, or a step index outside the step list, ends here; the restart group is
             // still closed and its restart set before returning, as on every exit.
@@ -2905,14 +2920,14 @@ public abstract class JaldaFenHelpers2 {
             int index = ((Number) stepIndex.getValue()).intValue();
             // targetMissing is recreated as false for every new tutorial or step index, so the
             // flag never carries over to another step.
-            boolean tutorialChanged = composer.changedInt(tutorial.ordinal());
-            boolean stepChanged = composer.changedInt(index) | tutorialChanged;
+            boolean tutorialChanged = composer.changed(tutorial.ordinal());
+            boolean stepChanged = composer.changed(index) | tutorialChanged;
             Object rememberedTimedOut = composer.rememberedValue();
             if (stepChanged || rememberedTimedOut == empty) {
                 rememberedTimedOut = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedTimedOut);
             }
-            MutableStateValue targetMissing = (MutableStateValue) rememberedTimedOut;
+            MutableState targetMissing = (MutableState) rememberedTimedOut;
             Integer indexKey = ((Number) stepIndex.getValue()).intValue();
             boolean missingChanged = composer.changed(targetMissing);
             Object rememberedReset = composer.rememberedValue();
@@ -2924,8 +2939,8 @@ public abstract class JaldaFenHelpers2 {
             // targetMissing.
             Effects.launchedEffectPair(tutorial, indexKey, (SuspendBlock) rememberedReset, composer);
             if (target != null) {
-                onThisScreen = StringUtils.areEqual(target.screen, currentScreen);
-            } else if ((stepKey == null || (Boolean) targetMissing.getValue()) && StringUtils.areEqual(CollectionHelpers.last(Tips.SCREENS), currentScreen)) {
+                onThisScreen = Intrinsics.areEqual(target.screen, currentScreen);
+            } else if ((stepKey == null || (Boolean) targetMissing.getValue()) && Intrinsics.areEqual(CollectionHelpers.last(Tips.SCREENS), currentScreen)) {
                 onThisScreen = true;
             }
             if (!onThisScreen) {
@@ -2946,15 +2961,15 @@ public abstract class JaldaFenHelpers2 {
             }
             // overlayBounds is filled by BoundsRecorder when the full-size box is positioned and
             // read by TipOverlayContent.
-            MutableStateValue overlayBounds = (MutableStateValue) rememberedBounds;
-            UiModifier fullSize = SizeModifiers.fillMaxSize(currentModifier, 1.0F);
+            MutableState overlayBounds = (MutableState) rememberedBounds;
+            Modifier fullSize = SizeModifiers.fillMaxSize(currentModifier, 1.0F);
             Object rememberedRecorder = composer.rememberedValue();
             if (rememberedRecorder == empty) {
                 rememberedRecorder = new BoundsRecorder(overlayBounds, (byte) 12);
                 composer.updateRememberedValue(rememberedRecorder);
             }
-            ComposeLayouts.boxWithConstraints(FileBrowserContent.onPositioned(fullSize, (ValueCallback) rememberedRecorder), null,
-                    ComposableLambdas.remember(1685788452, new TipOverlayContent(target, density, accent, overlayBounds, stepIndex, tutorial,
+            ComposeLayouts.boxWithConstraints(FileBrowserContent.onPositioned(fullSize, (Function1) rememberedRecorder), null,
+                    ComposableLambdaKt.rememberComposableLambda(1685788452, new TipOverlayContent(target, density, accent, overlayBounds, stepIndex, tutorial,
                             onFinish), composer), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
@@ -2975,16 +2990,16 @@ public abstract class JaldaFenHelpers2 {
      * "+N". Example: 5 URLs show 3 tiles with "+2" on the third. The row's semantics are built
      * from the whole list.
      */
-    public static final void renderImageStrip(List imageUrls, UiModifier modifier, UiComposer composer, int changed) {
-        NodeSetter setModifier = UiConstants.SET_MODIFIER;
-        NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
-        NodeSetter setLocals = UiConstants.SET_LOCALS;
-        NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+    public static final void renderImageStrip(List imageUrls, Modifier modifier, Composer composer, int changed) {
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         imageUrls.getClass();
         composer.startRestartGroup(230440611);
         int dirty = changed | (composer.changed(imageUrls) ? 4 : 2) | 0x30;
-        UiModifier restartModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        Modifier restartModifier;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             List shown = CollectionHelpers.take(imageUrls, 3);
             int hiddenCount = imageUrls.size() - shown.size();
             RoundedShape shape = ShapeFactory.rounded(8.0F);
@@ -2992,21 +3007,21 @@ public abstract class JaldaFenHelpers2 {
             int urlsDirty = dirty & 0xe;
             int urlsChanged = urlsDirty != 4 ? 0 : 1;
             Object rememberedSemantics = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (urlsChanged != 0 || rememberedSemantics == empty) {
                 rememberedSemantics = new ImageStripSemantics(imageUrls, (byte) 14);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            ValueCallback semantics = (ValueCallback) rememberedSemantics;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier rowModifier = SemanticsModifiers.semantics(emptyModifier, true, semantics);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, UiConstants.ALIGN_TOP, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
-            UiModifier rowMaterialized = ComposeLayouts.materializeModifier(composer, rowModifier);
+            Function1 semantics = (Function1) rememberedSemantics;
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier rowModifier = SemanticsModifiers.semantics(emptyModifier, true, semantics);
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
@@ -3028,27 +3043,27 @@ public abstract class JaldaFenHelpers2 {
                     throw null;
                 }
                 String url = (String) item;
-                BoxAlignment center = UiConstants.ALIGN_CENTER;
-                UiModifier clipped = ClipModifiers.clip(SizeModifiers.size(emptyModifier, 56.0F), shape);
+                BoxAlignment center = Alignment.Companion.getCenter();
+                Modifier clipped = ClipModifiers.clip(SizeModifiers.size(emptyModifier, 56.0F), shape);
                 long placeholder = AppColors.placeholder();
                 PlainShape rectangle = ShapeDefaults.RECTANGLE;
-                UiModifier tile = BackgroundModifiers.background(clipped, placeholder, rectangle);
+                Modifier tile = BackgroundModifiers.background(clipped, placeholder, rectangle);
                 // The tap action is rebuilt when urls changed or the index differs, and opens
                 // imageUrls, not just the shown slice, at this index.
-                boolean clickChanged = urlsDirty == 4 | composer.changedInt(index);
+                boolean clickChanged = urlsDirty == 4 | composer.changed(index);
                 Object rememberedOpen = composer.rememberedValue();
                 if (clickChanged || rememberedOpen == empty) {
                     rememberedOpen = new OpenImageAction(imageUrls, index, (byte) 5);
                     composer.updateRememberedValue(rememberedOpen);
                 }
-                UiModifier clickable = ListClearer.clickable(tile, false, null, null, (Action) rememberedOpen, 15);
+                Modifier clickable = ListClearer.clickable(tile, false, null, null, (Action) rememberedOpen, 15);
                 MeasurePolicy tilePolicy = BoxPolicies.boxMeasurePolicy(center, false);
-                int tileKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap tileLocals = composer.currentLocals();
-                UiModifier tileMaterialized = ComposeLayouts.materializeModifier(composer, clickable);
+                int tileKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap tileLocals = composer.getCurrentCompositionLocalMap();
+                Modifier tileMaterialized = ComposedModifierKt.materializeModifier(composer, clickable);
                 UiNodeFactory.COMPANION.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -3062,14 +3077,14 @@ public abstract class JaldaFenHelpers2 {
                 // positive.
                 if (hiddenCount > 0 && index == shown.size() - 1) {
                     composer.startReplaceGroup(575091725);
-                    UiModifier overlay = BackgroundModifiers.background(SizeModifiers.size(emptyModifier, 56.0F),
+                    Modifier overlay = BackgroundModifiers.background(SizeModifiers.size(emptyModifier, 56.0F),
                             ColorValue.withAlpha(0.45F, ColorValue.BLACK), rectangle);
                     MeasurePolicy overlayPolicy = BoxPolicies.boxMeasurePolicy(center, false);
-                    int overlayKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap overlayLocals = composer.currentLocals();
-                    UiModifier overlayMaterialized = ComposeLayouts.materializeModifier(composer, overlay);
+                    int overlayKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier overlayMaterialized = ComposedModifierKt.materializeModifier(composer, overlay);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -3078,25 +3093,25 @@ public abstract class JaldaFenHelpers2 {
                     NodeUpdater.set(setLocals, composer, overlayLocals);
                     NodeKeys.setKeyHash(overlayKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, overlayMaterialized);
-                    TextComposables.text("+" + hiddenCount, null, ColorValue.WHITE, TextUnits.sp(13), null, FontWeights.BOLD, null, 0L,
+                    Texts.text("+" + hiddenCount, null, ColorValue.WHITE, TextUnits.sp(13), null, FontWeights.BOLD, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(575419023);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(true);
+                composer.endNode();
                 index = nextIndex;
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             restartModifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();
             restartModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.update = new ImageStripRestart(imageUrls, restartModifier, changed, (byte) 9);
         }
