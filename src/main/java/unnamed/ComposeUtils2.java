@@ -13,6 +13,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -390,7 +394,7 @@ public abstract class ComposeUtils2 {
      * unless dateOnly is set, an optional clear button, and date and time picker dialogs driven by
      * two remembered flags. Picked values are reported through onValueChange.
      */
-    public static final void MessageTimestamp(String label, String value, boolean dateOnly, Function1 onValueChange, Callback0 onClear,
+    public static final void MessageTimestamp(String label, String value, boolean dateOnly, Function1 onValueChange, Function0 onClear,
             Composer composer, int changed, int defaults) {
         // getClass on a null reference throws NullPointerException, so these lines act as non-null
         // checks for value and onValueChange.
@@ -406,7 +410,7 @@ public abstract class ComposeUtils2 {
         // includes the unchanged bit 8192 that the mask below checks.
         int clearDefault = defaults & 0x10;
         int dirtyAll;
-        Callback0 clearAction;
+        Function0 clearAction;
         if (clearDefault != 0) {
             dirtyAll = dirty | 0x6000;
             clearAction = onClear;
@@ -497,7 +501,7 @@ public abstract class ComposeUtils2 {
                 openDate = new ComposeLambdaDispatcher(showDatePicker, (byte) 0);
                 composer.updateRememberedValue(openDate);
             }
-            ModalSheet.textButton((Callback0) openDate, null, false, null, null, null, null,
+            ModalSheet.textButton((Function0) openDate, null, false, null, null, null, null,
                     rememberCallbackHolder(1648703334, new ComposeLambdaDispatcher2(date, (byte) 2), composer), composer, 805306374, 510);
             // Each branch opens its own keyed group, even when empty, so switching dateOnly
             // replaces just that group instead of shifting the remembered slots that follow.
@@ -508,7 +512,7 @@ public abstract class ComposeUtils2 {
                     openTime = new ComposeLambdaDispatcher(showTimePicker, (byte) 4);
                     composer.updateRememberedValue(openTime);
                 }
-                Callback0 openTimeAction = (Callback0) openTime;
+                Function0 openTimeAction = (Function0) openTime;
                 // The time button is enabled only when a date was parsed, matching the guard on
                 // the time dialog further down.
                 boolean hasDate = date != null;
@@ -548,7 +552,7 @@ public abstract class ComposeUtils2 {
                 // The confirm holder receives the picker state, onValueChange, the current time,
                 // dateOnly and the flag, so a confirmed date can be reported together with the
                 // existing time.
-                ContentPanel.dialog((Callback0) dismissDate,
+                ContentPanel.dialog((Function0) dismissDate,
                         rememberCallbackHolder(1606683685, new DateConfirmLambda(pickerState, onValueChange, time, dateOnly, showDatePicker), composer),
                         null, rememberCallbackHolder(-359303069, new ComposeLambdaDispatcher3(showDatePicker, (byte) 9), composer), null, null,
                         null, rememberCallbackHolder(-440862354, new ComposeLambdaDispatcher4(pickerState, (byte) 0), composer), composer,
@@ -584,7 +588,7 @@ public abstract class ComposeUtils2 {
                 }
                 // rememberSaveable with the save/restore pair keeps the picker state across
                 // recreation; inputs is empty, so it is not re-keyed by inputs.
-                TimePickerState timeState = (TimePickerState) ArrayListUtils.rememberSaveable(inputs, saver, (Callback0) init, composer, 0);
+                TimePickerState timeState = (TimePickerState) ArrayListUtils.rememberSaveable(inputs, saver, (Function0) init, composer, 0);
                 Object dismissTime = composer.rememberedValue();
                 if (dismissTime == empty) {
                     dismissTime = new ComposeLambdaDispatcher(showTimePicker, (byte) 1);
@@ -592,7 +596,7 @@ public abstract class ComposeUtils2 {
                 }
                 // The confirm holder gets onValueChange, the date, the picker state and the flag,
                 // so the chosen time is combined with the already chosen date.
-                TimeDialogs.show((Callback0) dismissTime,
+                TimeDialogs.show((Function0) dismissTime,
                         rememberCallbackHolder(-1788805400, new ClickableAction(onValueChange, date, timeState, showTimePicker), composer), null,
                         rememberCallbackHolder(-1769264278, new ComposeLambdaDispatcher3(showTimePicker, (byte) 8), composer), null,
                         rememberCallbackHolder(-1739952595, new DispatchingLambda(timeState, (byte) 7), composer), null,
@@ -663,7 +667,7 @@ public abstract class ComposeUtils2 {
      * semantics label, and a click handler is attached only when onClick is present.
      */
     public static final void ProfileAvatarRow(String pubkey, String label, FeedProfile profile, boolean selected, boolean current,
-            long accentColor, Callback0 onClick, boolean loading, Composer composer, int changed, int defaults) {
+            long accentColor, Function0 onClick, boolean loading, Composer composer, int changed, int defaults) {
         pubkey.getClass();
         label.getClass();
         composer.startRestartGroup(-1751617919);
@@ -824,7 +828,7 @@ public abstract class ComposeUtils2 {
             remembered = new ThreadNode((byte) 2);
             composer.updateRememberedValue(remembered);
         }
-        Callback0 init = (Callback0) remembered;
+        Function0 init = (Function0) remembered;
         return (ScrollStateHolder) ArrayListUtils.rememberSaveable(inputs, ScrollStateHolder.SAVER, init, composer, 0);
     }
 
@@ -1041,12 +1045,12 @@ public abstract class ComposeUtils2 {
                 NodeUpdater.set(setLocals, composer, columnLocals);
                 ComposeCompositionHelper.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, columnMaterialized);
-                Modifier longBar = Modifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 0.95F), 10.0F),
+                Modifier longBar = Modifiers.clip(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 0.95F), 10.0F),
                         Density2.rounded(4.0F));
                 long barColor = ThemeColors.accent();
                 ShapeType rectangle = IconBox.RECTANGLE;
                 Boxes.box(Modifier3.background(longBar, barColor, rectangle), composer, 0);
-                Boxes.box(Modifier3.background(Modifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 0.7F), 10.0F),
+                Boxes.box(Modifier3.background(Modifiers.clip(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 0.7F), 10.0F),
                         Density2.rounded(4.0F)), ThemeColors.accent(), rectangle), composer, 0);
                 // The first end closes the bar column node, the second closes the loading group.
                 composer.endNode();
@@ -1125,7 +1129,7 @@ public abstract class ComposeUtils2 {
             // value and onValueChange keep bit groups 1 to 3 and 4 to 6, the field's first two
             // arguments, so their dirty bits pass through unshifted.
             EditTextField.field(value, onValueChange,
-                    FocusModifiers.focusRequester(OffsetFactory.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 12.0F, 6.0F),
+                    FocusModifiers.focusRequester(OffsetFactory.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 12.0F, 6.0F),
                             focus),
                     false, null, null, InputSlots.PLACEHOLDER, InputSlots.LEADING, null, null, null, false, null, keyboard, null, true, 0, 0,
                     shape, colors, composer, dirty & 0xe | 0x6c00000 | dirty & 0x70, 12779520, 0, 1932920);
@@ -1143,7 +1147,7 @@ public abstract class ComposeUtils2 {
      * content receives every flag, callback, the keyboard controller and the request count.
      */
     public static final void MessageRequestsHeader(boolean selectionMode, int requestCount, boolean showRequests, boolean searchActive,
-            Callback0 onBack, Callback0 onRequests, Callback0 onSearch, Callback0 onNewMessage, Composer composer, int changed) {
+            Function0 onBack, Function0 onRequests, Function0 onSearch, Function0 onNewMessage, Composer composer, int changed) {
         onBack.getClass();
         onRequests.getClass();
         onSearch.getClass();
@@ -1161,7 +1165,7 @@ public abstract class ComposeUtils2 {
             SoftKeyboard keyboard = (SoftKeyboard) composer.consume(KeyboardLocals.LOCAL);
             VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
             Modifier modifier = OffsetFactory.paddingSymmetric(
-                    InsetModifiers.windowInsets(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), InsetModifiers.STATUS_BARS), 12.0F, 8.0F);
+                    InsetModifiers.windowInsets(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), InsetModifiers.STATUS_BARS), 12.0F, 8.0F);
             SpacingKey rowPolicy = LayoutDefaults.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1205,7 +1209,7 @@ public abstract class ComposeUtils2 {
             HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
             RoundedCornerSpec spacing = new RoundedCornerSpec(8.0F, false, new CoroutineErrors((byte) 15));
             Modifier.Companion empty = Modifier.Companion;
-            Modifier padded = OffsetFactory.paddingSymmetricDefault(SizeModifiers.fillMaxSize(empty, 1.0F), 24.0F, 0.0F, 2);
+            Modifier padded = OffsetFactory.paddingSymmetricDefault(SizeKt.fillMaxSize(empty, 1.0F), 24.0F, 0.0F, 2);
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new Settings2((byte) 24);
@@ -1283,7 +1287,7 @@ public abstract class ComposeUtils2 {
         // group comes only from the caller's bits because it is never looked up.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier.Companion empty = Modifier.Companion;
-            Modifier background = Modifier3.background(SizeModifiers.fillMaxSize(empty, 1.0F), ThemeColors.surface(), IconBox.RECTANGLE);
+            Modifier background = Modifier3.background(SizeKt.fillMaxSize(empty, 1.0F), ThemeColors.surface(), IconBox.RECTANGLE);
             SpacingKey rowPolicy = LayoutDefaults.rowMeasurePolicy(Arrangements.START, Alignment.Companion.getTop(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1309,9 +1313,9 @@ public abstract class ComposeUtils2 {
             NodeUpdater.set(setModifier, composer, materialized);
             // The list pane receives its sizing modifier as an argument and decides itself how to
             // apply it.
-            listPane.invoke(SizeModifiers.fillMaxHeight(SizeModifiers.width(empty, 340.0F), 1.0F), composer, 54);
+            listPane.invoke(SizeKt.fillMaxHeight(SizeModifiers.width(empty, 340.0F), 1.0F), composer, 54);
             Spacers.verticalDivider(null, 0.0F, ThemeColors.divider(), composer, 0);
-            Modifier detailModifier = SizeModifiers.fillMaxHeight(new DividerSize(1.0F, true), 1.0F);
+            Modifier detailModifier = SizeKt.fillMaxHeight(new DividerSize(1.0F, true), 1.0F);
             BoxPolicy boxPolicy = Boxes.measurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -1376,7 +1380,7 @@ public abstract class ComposeUtils2 {
             // lifecycle changes reach it through the observers registered in
             // ObserveEntryLifecycles.
             if (backStackChanged || remembered == empty) {
-                StateList visible = new StateList();
+                SnapshotStateList visible = new SnapshotStateList();
                 remembered = visible;
                 ArrayList started = new ArrayList<>();
                 for (Object item : backStack) {
@@ -1390,7 +1394,7 @@ public abstract class ComposeUtils2 {
                 visible.addAll(started);
                 composer.updateRememberedValue(remembered);
             }
-            StateList visibleEntries = (StateList) remembered;
+            SnapshotStateList visibleEntries = (SnapshotStateList) remembered;
             // The observers receive the same remembered list object, so they can add or remove
             // entries in it as lifecycles move.
             ObserveEntryLifecycles(visibleEntries, (List) backStackState.getValue(), composer, 0);
@@ -1399,10 +1403,10 @@ public abstract class ComposeUtils2 {
             // popped is created once and shared by every dialog's content and by the transition
             // effect.
             if (rememberedPopped == empty) {
-                rememberedPopped = new StateList();
+                rememberedPopped = new SnapshotStateList();
                 composer.updateRememberedValue(rememberedPopped);
             }
-            StateList popped = (StateList) rememberedPopped;
+            SnapshotStateList popped = (SnapshotStateList) rememberedPopped;
             composer.startReplaceableGroup(-367419233);
             ListIterator iterator = visibleEntries.listIterator();
             while (true) {
@@ -1424,7 +1428,7 @@ public abstract class ComposeUtils2 {
                     dismiss = new DismissLambda(navigator, entry, (byte) 29);
                     composer.updateRememberedValue(dismiss);
                 }
-                InsetModifiers.dialog((Callback0) dismiss, dialog.properties,
+                InsetModifiers.dialog((Function0) dismiss, dialog.properties,
                         rememberCallbackHolder(1129586364, new DialogContentLambda(entry, navigator, holder, popped, dialog, (byte) 7), composer),
                         composer, 384);
             }

@@ -13,6 +13,13 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KFunction;
+
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -628,7 +635,7 @@ public abstract class ComposeUtils3 {
                 value = (String) controller.a.getValue();
             }
             long l = TextUnits.sp(14);
-            long c = j31.c();
+            long c = AppColors.primaryText();
             yq9 yq = new yq9(c, l, null, 0L, 0, 0, 0L, 16777212);
             sw4 sw = new sw4(0, 5, 2, 113);
             // r5 ties controller, rn and an together. It is rebuilt when controller's code is 4,
@@ -642,14 +649,14 @@ public abstract class ComposeUtils3 {
             }
             Function1 ov = (Function1) o1;
             qw4 qw = new qw4(null, ov, null, null, 61);
-            long f = d70.f(4280032286L);
-            long f1 = d70.f(4280032286L);
+            long f = Colors.of(4280032286L);
+            long f1 = Colors.of(4280032286L);
             long l1 = f31.l;
             long m1 = f31.m;
             ql9 ql = x88.k((p31) composer.consume(r31.a), (qq9) composer.consume(rq9.a))
                     .a(m1, m1, m1, m1, f, f1, m1, m1, m1, m1, null, l1, l1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1,
                     m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1);
-            nh8 nh = oh8.b(10.0F);
+            nh8 nh = Shapes.rounded(10.0F);
             Modifier sf = SizeModifiers.height(d, 48.0F);
             Object o2 = composer.rememberedValue();
             if (o2 == a) {
@@ -699,10 +706,10 @@ public abstract class ComposeUtils3 {
             } else {
                 z = false;
             }
-            long f = d70.f(z ? 4280171050L : 4280953390L);
-            nh8 nh = oh8.b(999.0F);
+            long f = Colors.of(z ? 4280171050L : 4280953390L);
+            nh8 nh = Shapes.rounded(999.0F);
             Modifier.Companion n = Modifier.Companion;
-            Modifier sf = Paddings.symmetric(nm0.m(sy8.f(n, f, nh), false, null, null, mv, 15), 10.0F, 5.0F);
+            Modifier sf = Paddings.symmetric(nm0.m(Backgrounds.background(n, f, nh), false, null, null, mv, 15), 10.0F, 5.0F);
             boolean g = composer.changed(z);
             Object o = composer.rememberedValue();
             // The a74 built from z is rebuilt when composer.changed(z) is true or on the first pass;
@@ -713,7 +720,7 @@ public abstract class ComposeUtils3 {
             }
             Modifier sf1 = au8.b(sf, false, (Function1) o);
             Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
-            xh8 xh = RowKt.rowMeasurePolicy(ly8.a, z1, composer, 48);
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), z1, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
@@ -730,10 +737,10 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
             ImageVector ki = z ? by6.H0 : by6.d1;
-            long l = z ? d70.f(4286306447L) : j31.f();
+            long l = z ? Colors.of(4286306447L) : AppColors.secondaryText();
             hg4.a(ki, null, SizeModifiers.size(n, 14.0F), l, composer, 432, 0);
-            q53.l(composer, SizeModifiers.width(n, 4.0F));
-            Texts.text(z ? "Mesh" : "Web", null, j31.c(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            SpacerKt.Spacer(SizeModifiers.width(n, 4.0F), composer, 0);
+            Texts.text(z ? "Mesh" : "Web", null, AppColors.primaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 24576, 0, 262122);
             composer.endNode();
         } else {
@@ -780,10 +787,10 @@ public abstract class ComposeUtils3 {
             Modifier.Companion n = Modifier.Companion;
             Modifier sf = w39.q(n, 60.0F, 4.0F);
             long c = wj7.c;
-            long b1 = f31.b(0.3F, c);
-            nh8 a = oh8.a;
-            Modifier sf1 = sy8.f(sf, b1, a);
-            nr5 nr = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            long b1 = Colors.withAlpha(0.3F, c);
+            nh8 a = RoundedCornerShapeKt.getCircleShape();
+            Modifier sf1 = Backgrounds.background(sf, b1, a);
+            MeasurePolicy nr = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
@@ -801,7 +808,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
             // f passes through cd3.r with bounds 0 and 1 before it reaches w39.f. The inner box
             // gets the full long c, where the outer track used c with 0.3 through f31.b.
-            dn0.a(sy8.f(SizeKt.fillMaxWidth(w39.c(n, 1.0F), cd3.r(f, 0.0F, 1.0F)), c, a), composer, 0);
+            dn0.a(Backgrounds.background(SizeKt.fillMaxWidth(w39.c(n, 1.0F), RangesKt.coerceIn(f, 0.0F, 1.0F)), c, a), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -853,8 +860,8 @@ public abstract class ComposeUtils3 {
             // gk.a is called first, before any layout node is opened, with false and that ne2.
             gk.a(false, (Function0) o1, composer, 0, 1);
             Modifier.Companion n = Modifier.Companion;
-            Modifier sf = gk.B(gk.B(sy8.f(w39.d(n, 1.0F), j31.i(), sg4.w), gk.J), gk.L);
-            b41 b1 = ColumnKt.columnMeasurePolicy(ly8.c, Alignment.Companion.getStart(), composer, 0);
+            Modifier sf = gk.B(gk.B(Backgrounds.background(w39.d(n, 1.0F), AppColors.background(), sg4.w), gk.J), gk.L);
+            MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf1 = ComposedModifierKt.materializeModifier(composer, sf);
@@ -878,7 +885,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(z5, composer, sf1);
             Modifier sf2 = Paddings.symmetric(SizeKt.fillMaxWidth(n, 1.0F), 8.0F, 4.0F);
             Alignment.Vertical z6 = Alignment.Companion.getCenterVertically();
-            xh8 xh = RowKt.rowMeasurePolicy(ly8.a, z6, composer, 48);
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), z6, composer, 48);
             int hashCode1 = composer.getCompoundKeyHash();
             CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
             Modifier sf3 = ComposedModifierKt.materializeModifier(composer, sf2);
@@ -916,7 +923,7 @@ public abstract class ComposeUtils3 {
             // reloadOrStop is bound through a t74 that is rebuilt under the same controller test
             // as the other bindings; its icon content is an ol4 with tag 0 built around
             // controller.
-            b22.i((Function0) (ev4) o3, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(1984536387, new ol4(controller, (byte) 0), composer),
+            b22.i((Function0) (KFunction) o3, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(1984536387, new ol4(controller, (byte) 0), composer),
                     composer, 1572864, 62);
             composer.endNode();
             // controller.d decides whether rz7.c is emitted. Each branch calls b0 with its own key
@@ -942,14 +949,14 @@ public abstract class ComposeUtils3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1529049057);
-                long f = j31.f();
+                long f = AppColors.secondaryText();
                 long l = TextUnits.sp(13);
                 Texts.text(value1, Paddings.symmetric(SizeKt.fillMaxWidth(n, 1.0F), 16.0F, 4.0F), f, l, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, composer, 24624, 0, 262120);
                 composer.endReplaceGroup();
             }
             Modifier sf4 = SizeKt.fillMaxWidth(new d25(1.0F, true), 1.0F);
-            nr5 nr = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy nr = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode2 = composer.getCompoundKeyHash();
             CompositionLocalMap qi2 = composer.getCurrentCompositionLocalMap();
             Modifier sf5 = ComposedModifierKt.materializeModifier(composer, sf4);
@@ -972,7 +979,7 @@ public abstract class ComposeUtils3 {
             sg4.d((Function1) o4, w39.d(n, 1.0F), null, composer, 48, 4);
             composer.endNode();
             Modifier sf7 = oy8.D(SizeKt.fillMaxWidth(n, 1.0F), 8.0F, 0.0F, 2);
-            xh8 xh1 = RowKt.rowMeasurePolicy(ly8.f, Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy xh1 = RowKt.rowMeasurePolicy(ly8.f, Alignment.Companion.getTop(), composer, 6);
             int hashCode3 = composer.getCompoundKeyHash();
             CompositionLocalMap qi3 = composer.getCurrentCompositionLocalMap();
             Modifier sf8 = ComposedModifierKt.materializeModifier(composer, sf7);
@@ -995,7 +1002,7 @@ public abstract class ComposeUtils3 {
             }
             // goBack and goForward are enabled by controller.f and controller.g respectively, both
             // read fresh on every pass.
-            b22.i((Function0) (ev4) o5, null, (Boolean) controller.f.getValue(), null, null,
+            b22.i((Function0) (KFunction) o5, null, (Boolean) controller.f.getValue(), null, null,
                     ComposableLambdaKt.rememberComposableLambda(-2141061332, new ol4(controller, (byte) 1), composer), composer, 1572864, 58);
             int i7 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
             Object o6 = composer.rememberedValue();
@@ -1004,7 +1011,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(t);
                 o6 = t;
             }
-            b22.i((Function0) (ev4) o6, null, (Boolean) controller.g.getValue(), null, null,
+            b22.i((Function0) (KFunction) o6, null, (Boolean) controller.g.getValue(), null, null,
                     ComposableLambdaKt.rememberComposableLambda(1834352661, new ol4(controller, (byte) 2), composer), composer, 1572864, 58);
             int i8 = (i2 != 4 && !composer.changedInstance(controller) ? 0 : 1) | ((i1 & 0x380) == 256 ? 1 : 0);
             Object o7 = composer.rememberedValue();
@@ -1208,7 +1215,7 @@ public abstract class ComposeUtils3 {
                 el2 = el1;
             } else {
                 // Otherwise each default bit picks its fallback: Modifier.Companion, k35.a(0, 3, composer), an
-                // ob7 of four zeros, ly8.c and ly8.a. This branch also assigns mk, el and z
+                // ob7 of four zeros, Arrangement.INSTANCE.getTop() and Arrangement.INSTANCE.getStart(). This branch also assigns mk, el and z
                 // whatever i1 holds: mk becomes the stored h52, el becomes aa7.b(composer) and z
                 // becomes true.
                 sf1 = i3 != 0 ? Modifier.Companion : sf1;
@@ -1218,11 +1225,11 @@ public abstract class ComposeUtils3 {
                 }
                 kb1 = i6 != 0 ? new ob7(0.0F, 0.0F, 0.0F, 0.0F) : kb1;
                 if ((i1 & 0x20) != 0) {
-                    ix2 = ly8.c;
+                    ix2 = Arrangement.INSTANCE.getTop();
                     i10 &= ~0x70000;
                 }
                 if (i9 != 0) {
-                    gx2 = ly8.a;
+                    gx2 = Arrangement.INSTANCE.getStart();
                 }
                 h22 h2 = u89.a(composer);
                 boolean f1 = composer.changed(h2);
@@ -1285,7 +1292,7 @@ public abstract class ComposeUtils3 {
             Alignment.Vertical z = Alignment.Companion.getCenterVertically();
             hx hx1 = new hx(5.0F, true, new ks0((byte) 16));
             Modifier.Companion n = Modifier.Companion;
-            Modifier sf = nm0.m(sy8.f(ey8.p(SizeModifiers.height(n, 26.0F), oh8.a), f31.b(0.1F, j31.f()), sg4.w), false, null, new eh8(0),
+            Modifier sf = nm0.m(Backgrounds.background(ey8.p(SizeModifiers.height(n, 26.0F), RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.1F, AppColors.secondaryText()), sg4.w), false, null, new eh8(0),
                     mv, 11);
             // The ur2 built from s1 is rebuilt only when s1's code is 2048; a new s on its own
             // does not rebuild it.
@@ -1296,7 +1303,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(o);
             }
             Modifier sf1 = oy8.D(au8.b(sf, true, (Function1) o), 10.0F, 0.0F, 2);
-            xh8 xh = RowKt.rowMeasurePolicy(hx1, z, composer, 54);
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
@@ -1321,7 +1328,7 @@ public abstract class ComposeUtils3 {
             // exactly 30 characters is shown whole.
             s.getClass();
             // Long labels keep their first 15 and last 14 characters around an ellipsis.
-            Texts.text(s.length() <= 30 ? s2 : k93.m(uc9.j1(15, s), "\u2026", uc9.k1(14, s)), null, f31.b(0.8F, j31.c()),
+            Texts.text(s.length() <= 30 ? s2 : k93.m(uc9.j1(15, s), "\u2026", uc9.k1(14, s)), null, Colors.withAlpha(0.8F, AppColors.primaryText()),
                     TextUnits.sp(12), null, zr3.q, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960,
                     241578);
             composer.endNode();
@@ -1394,7 +1401,7 @@ public abstract class ComposeUtils3 {
             // jo is built from a da with tag 2 and a dl1 around ov1; the dl1 is rebuilt only when
             // ov1's code is 2048, and jo ends up inside e45's content.
             jo5 jo = dx1.B(da1, (Function1) o4, composer, 0);
-            nr5 nr = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy nr = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -1552,7 +1559,7 @@ public abstract class ComposeUtils3 {
                 composer.endReplaceGroup();
             }
             ma0 ma = fa.C;
-            b41 b1 = ColumnKt.columnMeasurePolicy(ly8.c, ma, composer, 48);
+            MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ma, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier.Companion n = Modifier.Companion;
@@ -1569,7 +1576,7 @@ public abstract class ComposeUtils3 {
             Integer integer = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf);
-            Texts.text("New to Nostr Vault?", null, j31.c(), TextUnits.sp(24), null, zr3.r, null, 0L, null, new ek9(3), 0L, 0,
+            Texts.text("New to Nostr Vault?", null, AppColors.primaryText(), TextUnits.sp(24), null, zr3.r, null, 0L, null, new ek9(3), 0L, 0,
                     false, 0, 0, null, composer, 1597446, 0, 261034);
             long c2 = s41.c(n, 8.0F, composer);
             long l = TextUnits.sp(15);
@@ -1577,7 +1584,7 @@ public abstract class ComposeUtils3 {
             Texts.text("If this is your first Nostr Vault, we'll bring your notes from your relays. Already have it on another phone or computer? Copy from that one.",
                     null, c2, l, null, null, null, 0L, null, new ek9(3), l1, 0, false, 0, 0, null, composer, 24582, 48,
                     259050);
-            q53.l(composer, SizeModifiers.height(n, 24.0F));
+            SpacerKt.Spacer(SizeModifiers.height(n, 24.0F), composer, 0);
             // The first button binds bringNotesFromRelays on ny8 with setupViewModel as its
             // argument; the t74 is rebuilt when setupViewModel's code is 4 or
             // composer.changedInstance(setupViewModel) is true.
@@ -1589,8 +1596,8 @@ public abstract class ComposeUtils3 {
                         "bringNotesFromRelays(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 25);
                 composer.updateRememberedValue(o);
             }
-            cwa.c("Yes, bring my notes from relays", false, false, (Function0) (ev4) o, composer, 6, 6);
-            q53.l(composer, SizeModifiers.height(n, 12.0F));
+            cwa.c("Yes, bring my notes from relays", false, false, (Function0) (KFunction) o, composer, 6, 6);
+            SpacerKt.Spacer(SizeModifiers.height(n, 12.0F), composer, 0);
             boolean h = composer.changedInstance(x1);
             Object o1 = composer.rememberedValue();
             // The second button calls yes() on x1 itself, so it acts on whichever model was
@@ -1600,15 +1607,15 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(t);
                 o1 = t;
             }
-            ev4 ev = (ev4) o1;
-            nh8 nh = oh8.b(12.0F);
+            KFunction ev = (KFunction) o1;
+            nh8 nh = Shapes.rounded(12.0F);
             ob7 a1 = wq0.a;
             vq0 vq = wq0.f(cwa.b, 0L, composer, 14);
             rl0 rl = sy8.a(1.0F, cwa.d);
             Modifier sf1 = f63.D(SizeModifiers.height(SizeKt.fillMaxWidth(n, 1.0F), 52.0F), "setup.copyOtherVault");
             sw1.i((Function0) ev, sf1, false, nh, vq, rl, null, b22.q, composer, 805306416, 420);
-            q53.l(composer, SizeModifiers.height(n, 6.0F));
-            long l2 = j31.l();
+            SpacerKt.Spacer(SizeModifiers.height(n, 6.0F), composer, 0);
+            long l2 = AppColors.textMuted();
             long l3 = TextUnits.sp(12);
             long l5 = TextUnits.sp(16);
             Texts.text("Links your devices, then brings your notes from your relays", null, l2, l3, null, null, null, 0L,
@@ -1684,9 +1691,9 @@ public abstract class ComposeUtils3 {
             }
             Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
             hx hx1 = new hx(10.0F, true, new ks0((byte) 16));
-            Modifier sf1 = oy8.E(sy8.f(oy8.D(sf, 16.0F, 0.0F, 2), f31.b(0.94F, j31.j()), oh8.b(16.0F)), 14.0F, 6.0F, 6.0F,
+            Modifier sf1 = oy8.E(Backgrounds.background(oy8.D(sf, 16.0F, 0.0F, 2), Colors.withAlpha(0.94F, AppColors.cardBackground()), Shapes.rounded(16.0F)), 14.0F, 6.0F, 6.0F,
                     6.0F);
-            xh8 xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
@@ -1708,7 +1715,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(z5, composer, integer1);
             Function2 z6 = ComposeUiNode.Companion.getSetModifier();
             d25 d = cu9.d(composer, sf2, z6, 1.0F, false);
-            b41 b1 = ColumnKt.columnMeasurePolicy(ly8.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode1 = composer.getCompoundKeyHash();
             CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
             Modifier sf3 = ComposedModifierKt.materializeModifier(composer, d);
@@ -1722,7 +1729,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(z4, composer, qi1);
             s41.s(hashCode1, composer, z5, composer);
             NodeUpdater.set(z6, composer, sf3);
-            Texts.text("Nuclear unfollow", null, j31.c, TextUnits.sp(13), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0,
+            Texts.text("Nuclear unfollow", null, AppColors.ERROR, TextUnits.sp(13), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597446, 0, 262058);
             String s1;
             // The message depends on the count. null gives the finding text ending in an ellipsis,
@@ -1739,7 +1746,7 @@ public abstract class ComposeUtils3 {
                 Object o3 = ov.invoke(value1);
                 s1 = integer + " of your follows follow " + o3;
             }
-            Texts.text(s1, null, j31.f(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer,
+            Texts.text(s1, null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer,
                     24576, 24960, 241642);
             composer.endNode();
             boolean f2 = composer.changed(an2);
@@ -1854,7 +1861,7 @@ public abstract class ComposeUtils3 {
                 o1 = new my6(b1, mv, (byte) 4);
                 composer.updateRememberedValue(o1);
             }
-            ie6.a((Function0) o1, null, ie6.f(true, null, composer, 6, 2), 0.0F, false, null, j31.j(), 0L, 0L, null, null,
+            ie6.a((Function0) o1, null, ie6.f(true, null, composer, 6, 2), 0.0F, false, null, AppColors.cardBackground(), 0L, 0L, null, null,
                     null, ComposableLambdaKt.rememberComposableLambda(-1992981892, new q27(ov, s, b1, l, w1, an, mv), composer), composer, 0, 3072, 8122);
             // Ordinals 2 and 3 each emit a my8.a block with cancelWarning bound to w1 through
             // their own k27; any other ordinal emits only an empty b0/p pair.
@@ -1877,7 +1884,7 @@ public abstract class ComposeUtils3 {
                         composer.updateRememberedValue(o2);
                     }
                     MutableState an1;
-                    my8.a((Function0) (ev4) o2, ComposableLambdaKt.rememberComposableLambda(-2019142089, new v17(w1, an1 = an, (byte) 6), composer), null,
+                    my8.a((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-2019142089, new v17(w1, an1 = an, (byte) 6), composer), null,
                             ComposableLambdaKt.rememberComposableLambda(927691637, new n27(w1, (byte) 1), composer), l26.F,
                             ComposableLambdaKt.rememberComposableLambda(-1094508718, new dx5(an1, (byte) 6), composer), null, 0L, 0L, 0L, 0L, null, composer,
                             1772592, 16276);
@@ -1894,7 +1901,7 @@ public abstract class ComposeUtils3 {
                     w1 = w2;
                     composer.updateRememberedValue(o2);
                 }
-                my8.a((Function0) (ev4) o2, ComposableLambdaKt.rememberComposableLambda(-1389177522, new n27(w1, (byte) 2), composer), null,
+                my8.a((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-1389177522, new n27(w1, (byte) 2), composer), null,
                         ComposableLambdaKt.rememberComposableLambda(-916837876, new n27(w1, (byte) 0), composer),
                         ComposableLambdaKt.rememberComposableLambda(-444498230, new dx5(an, (byte) 5), composer), l26.D, null, 0L, 0L, 0L, 0L, null,
                         composer, 1772592, 16276);
@@ -1974,7 +1981,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(o);
             }
             Modifier sf4 = f63.D(Paddings.symmetric(au8.b(sf3, false, (Function1) o), 16.0F, 14.0F), "trust.outsideFold");
-            xh8 xh = RowKt.rowMeasurePolicy(ly8.a, z1, composer, 48);
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), z1, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf5 = ComposedModifierKt.materializeModifier(composer, sf4);
@@ -1996,7 +2003,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(z5, composer, integer);
             Function2 z6 = ComposeUiNode.Companion.getSetModifier();
             d25 d = cu9.d(composer, sf5, z6, 1.0F, true);
-            b41 b1 = ColumnKt.columnMeasurePolicy(ly8.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode1 = composer.getCompoundKeyHash();
             CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
             Modifier sf7 = ComposedModifierKt.materializeModifier(composer, d);
@@ -2010,17 +2017,17 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(z4, composer, qi1);
             s41.s(hashCode1, composer, z5, composer);
             NodeUpdater.set(z6, composer, sf7);
-            long c2 = j31.c();
+            long c2 = AppColors.primaryText();
             long l1 = TextUnits.sp(14);
             zr3 r = zr3.r;
             Texts.text("Outside your web", null, c2, l1, null, r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597446, 0, 262058);
             // TrustGate.foldLabel receives the count i with the resolved singular and plural
             // words, so a defaulted pair hands it "reply" and "replies".
-            Texts.text(TrustGate.INSTANCE.foldLabel(i, s3, s2), null, j31.f(), TextUnits.sp(12), null, null, null, 0L, null, null,
+            Texts.text(TrustGate.INSTANCE.foldLabel(i, s3, s2), null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             composer.endNode();
-            q53.l(composer, SizeModifiers.width(n, 12.0F));
+            SpacerKt.Spacer(SizeModifiers.width(n, 12.0F), composer, 0);
             // i4 & 0x380 passes l's code, bits 7-9, straight through, since l is also the third
             // argument of this yp9.b call.
             Texts.text(z ? "Hide" : s5, null, l, TextUnits.sp(14), null, r, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -2110,7 +2117,7 @@ public abstract class ComposeUtils3 {
             // or list follows.
             if (state.c.isEmpty()) {
                 composer.startReplaceGroup(1493391712);
-                Texts.text("You don't follow them, and none of your follows do.", null, j31.f(), TextUnits.sp(14), null, null, null,
+                Texts.text("You don't follow them, and none of your follows do.", null, AppColors.secondaryText(), TextUnits.sp(14), null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
@@ -2126,7 +2133,7 @@ public abstract class ComposeUtils3 {
             // The count line is d.size() of c.size(): for example, 3 ticked out of 10 gives "3 of
             // 10 ticked".
             String s = state.d.size() + " of " + state.c.size() + " ticked";
-            long f = j31.f();
+            long f = AppColors.secondaryText();
             long l1 = TextUnits.sp(12);
             Modifier.Companion n = Modifier.Companion;
             Texts.text(s, Paddings.padding(n, 0.0F, 0.0F, 0.0F, 4.0F, 7), f, l1, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -2135,7 +2142,7 @@ public abstract class ComposeUtils3 {
             // only an empty b0/p pair is made.
             if (!state.e) {
                 composer.startReplaceGroup(1493677284);
-                Texts.text("Some relays didn't answer, so this list may miss a few people.", null, j31.f(), TextUnits.sp(12), null,
+                Texts.text("Some relays didn't answer, so this list may miss a few people.", null, AppColors.secondaryText(), TextUnits.sp(12), null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 composer.endReplaceGroup();
             } else {
@@ -2194,7 +2201,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(o);
             }
             Modifier sf3 = au8.a(sf2, (Function1) o);
-            xh8 xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf4 = ComposedModifierKt.materializeModifier(composer, sf3);
@@ -2211,13 +2218,13 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf4);
             ImageVector c0 = by6.c0;
-            long g = j31.g;
+            long g = AppColors.WARNING;
             hg4.a(c0, null, SizeModifiers.size(n, 13.0F), g, composer, 432, 0);
-            Texts.text(mc6.i(tag.a, "#"), null, j31.c(), TextUnits.sp(12), null, zr3.s, null, 0L, null, null, 0L, 0, false, 0, 0,
+            Texts.text(mc6.i(tag.a, "#"), null, AppColors.primaryText(), TextUnits.sp(12), null, zr3.s, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597440, 0, 262058);
-            Texts.text("\u00b7", null, j31.f(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            Texts.text("\u00b7", null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 24582, 0, 262122);
-            Texts.text(s, null, j31.f(), TextUnits.sp(11), null, zr3.q, br3.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            Texts.text(s, null, AppColors.secondaryText(), TextUnits.sp(11), null, zr3.q, br3.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597440, 0, 261930);
             composer.endNode();
             sf1 = n;
@@ -2319,7 +2326,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(o6);
             }
             Modifier sf3 = au8.b(sf2, false, (Function1) o6);
-            xh8 xh = RowKt.rowMeasurePolicy(hx1, z, composer, 54);
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf4 = ComposedModifierKt.materializeModifier(composer, sf3);
@@ -2452,7 +2459,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(o);
             }
             Modifier sf1 = au8.b(sf, true, (Function1) o);
-            xh8 xh = RowKt.rowMeasurePolicy(hx1, z, composer, 48);
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
@@ -2512,7 +2519,7 @@ public abstract class ComposeUtils3 {
         if (composer.shouldExecute((0x12493 & i1) != 74898, i1 & 1)) {
             ay6 ay = (ay6) composer.consume(ey6.a);
             v9a uriHandler = (v9a) composer.consume(xc1.s);
-            long f = d70.f(4283215696L);
+            long f = Colors.of(4283215696L);
             hx hx1 = new hx(8.0F, true, new ks0((byte) 16));
             hx hx2 = new hx(8.0F, true, new ks0((byte) 16));
             // All content sits inside sw7, which captures z, the three strings, the long from
@@ -2538,9 +2545,9 @@ public abstract class ComposeUtils3 {
         if (composer.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
             l98 c = relay.c;
             e98 a = e98.a;
-            // l follows relay.c: e98.a gives aaa.a, an i98 gives j31.a, a k98 gives cwa.f, and
-            // every other state gives j31.c; l then goes to the first dn0.a.
-            long l = Intrinsics.areEqual(c, a) ? aaa.a : c instanceof i98 ? j31.a : c instanceof k98 ? cwa.f : j31.c;
+            // l follows relay.c: e98.a gives aaa.a, an i98 gives AppColors.successColor, a k98 gives cwa.f, and
+            // every other state gives AppColors.ERROR; l then goes to the first dn0.a.
+            long l = Intrinsics.areEqual(c, a) ? aaa.a : c instanceof i98 ? AppColors.successColor : c instanceof k98 ? cwa.f : AppColors.ERROR;
             String s = uc9.S0(relay.a, "wss://");
             Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
             Modifier.Companion n = Modifier.Companion;
@@ -2565,8 +2572,8 @@ public abstract class ComposeUtils3 {
                 composer.endReplaceGroup();
             }
             Modifier sf2 = sf.A(sf1);
-            ex a2 = ly8.a;
-            xh8 xh = RowKt.rowMeasurePolicy(a2, z1, composer, 48);
+            ex a2 = Arrangement.INSTANCE.getStart();
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(a2, z1, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf3 = ComposedModifierKt.materializeModifier(composer, sf2);
@@ -2588,11 +2595,11 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(z5, composer, integer);
             Function2 z6 = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(z6, composer, sf3);
-            Modifier sf4 = ey8.p(SizeModifiers.size(n, 8.0F), oh8.a);
+            Modifier sf4 = ey8.p(SizeModifiers.size(n, 8.0F), RoundedCornerShapeKt.getCircleShape());
             zc4 w = sg4.w;
-            dn0.a(sy8.f(sf4, l, w), composer, 0);
+            dn0.a(Backgrounds.background(sf4, l, w), composer, 0);
             d25 d = s41.d(n, 10.0F, composer, 1.0F, true);
-            b41 b1 = ColumnKt.columnMeasurePolicy(ly8.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode1 = composer.getCompoundKeyHash();
             CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
             Modifier sf5 = ComposedModifierKt.materializeModifier(composer, d);
@@ -2606,7 +2613,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(z4, composer, qi1);
             s41.s(hashCode1, composer, z5, composer);
             NodeUpdater.set(z6, composer, sf5);
-            xh8 xh1 = RowKt.rowMeasurePolicy(a2, z1, composer, 48);
+            MeasurePolicy xh1 = RowKt.rowMeasurePolicy(a2, z1, composer, 48);
             int hashCode2 = composer.getCompoundKeyHash();
             CompositionLocalMap qi2 = composer.getCurrentCompositionLocalMap();
             Modifier sf7 = ComposedModifierKt.materializeModifier(composer, n);
@@ -2620,7 +2627,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(z4, composer, qi2);
             s41.s(hashCode2, composer, z5, composer);
             NodeUpdater.set(z6, composer, sf7);
-            long c2 = j31.c();
+            long c2 = AppColors.primaryText();
             long l1 = TextUnits.sp(14);
             zr3 r = zr3.r;
             Texts.text(s, new d25(1.0F, false), c2, l1, null, r, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
@@ -2632,7 +2639,7 @@ public abstract class ComposeUtils3 {
                 long f = cwa.f;
                 long l2 = TextUnits.sp(10);
                 zr3 s1 = zr3.s;
-                Texts.text("yours", Paddings.symmetric(sy8.f(ey8.p(n, oh8.b(6.0F)), f31.b(0.15F, f), w), 6.0F, 2.0F), f, l2, null, s1,
+                Texts.text("yours", Paddings.symmetric(Backgrounds.background(ey8.p(n, Shapes.rounded(6.0F)), Colors.withAlpha(0.15F, f), w), 6.0F, 2.0F), f, l2, null, s1,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
                 composer.endReplaceGroup();
             } else {
@@ -2690,7 +2697,7 @@ public abstract class ComposeUtils3 {
                 }
                 s1 = "Needs sign-in \u00b7 skipped";
             }
-            Texts.text(s1, null, j31.f(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            Texts.text(s1, null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     24576, 0, 262122);
             composer.endNode();
             if (z) {
@@ -2729,7 +2736,7 @@ public abstract class ComposeUtils3 {
         Function2 z1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 z2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 z3 = ComposeUiNode.Companion.getSetMeasurePolicy();
-        fx c = ly8.c;
+        fx c = Arrangement.INSTANCE.getTop();
         composer.startRestartGroup(586176668);
         int i1 = i | (composer.changedInstance(setupViewModel) ? 4 : 2);
         if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
@@ -2782,7 +2789,7 @@ public abstract class ComposeUtils3 {
             // The xk4 with tag 1 around setupViewModel goes to q08.o with Unit.INSTANCE as the key; it is
             // rebuilt when setupViewModel's code is 4 or composer.h reports it.
             q08.o((Function2) o2, composer, Unit.INSTANCE);
-            b41 b1 = ColumnKt.columnMeasurePolicy(c, fa.C, composer, 48);
+            MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(c, fa.C, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier.Companion n = Modifier.Companion;
@@ -2801,7 +2808,7 @@ public abstract class ComposeUtils3 {
             s41.s(hashCode, composer, z1, composer);
             NodeUpdater.set(z, composer, sf);
             Texts.text(((Boolean) an.getValue()).booleanValue() ? "Checking your relays" : "Ready to import", null,
-                    j31.c(), TextUnits.sp(24), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440,
+                    AppColors.primaryText(), TextUnits.sp(24), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440,
                     0, 262058);
             String s;
             // The body text depends on the value s41.g returns for an: true gives the waiting
@@ -2877,14 +2884,14 @@ public abstract class ComposeUtils3 {
                 }
                 s = i7 > 1 ? new StringBuilder(s1).append(" ").append(i7).append(" won't share notes.").toString() : s1;
             }
-            long f = j31.f();
+            long f = AppColors.secondaryText();
             long l = TextUnits.sp(15);
             long l1 = TextUnits.sp(21);
             Texts.text(s, null, f, l, null, null, null, 0L, null, new ek9(3), l1, 0, false, 0, 0, null, composer, 24576, 48,
                     259050);
-            q53.l(composer, SizeModifiers.height(n, 16.0F));
-            Modifier sf1 = ry8.r(sy8.f(ey8.p(SizeKt.fillMaxWidth(n, 1.0F), oh8.b(12.0F)), cwa.b, sg4.w), 1.0F, cwa.d, oh8.b(12.0F));
-            b41 b2 = ColumnKt.columnMeasurePolicy(c, Alignment.Companion.getStart(), composer, 0);
+            SpacerKt.Spacer(SizeModifiers.height(n, 16.0F), composer, 0);
+            Modifier sf1 = ry8.r(Backgrounds.background(ey8.p(SizeKt.fillMaxWidth(n, 1.0F), Shapes.rounded(12.0F)), cwa.b, sg4.w), 1.0F, cwa.d, Shapes.rounded(12.0F));
+            MeasurePolicy b2 = ColumnKt.columnMeasurePolicy(c, Alignment.Companion.getStart(), composer, 0);
             int hashCode1 = composer.getCompoundKeyHash();
             CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
             Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
@@ -2991,15 +2998,15 @@ public abstract class ComposeUtils3 {
                 composer.endReplaceGroup();
             } else {
                 s41.t(composer, -1882156064, n, 8.0F, composer);
-                Texts.text(value1, null, j31.c, TextUnits.sp(13), null, null, null, 0L, null, new ek9(3), 0L, 0, false, 0, 0, null,
+                Texts.text(value1, null, AppColors.ERROR, TextUnits.sp(13), null, null, null, 0L, null, new ek9(3), 0L, 0, false, 0, 0, null,
                         composer, 24576, 0, 261098);
                 composer.endReplaceGroup();
             }
-            q53.l(composer, SizeModifiers.height(n, 16.0F));
+            SpacerKt.Spacer(SizeModifiers.height(n, 16.0F), composer, 0);
             // L0 supplies le3.e's boolean, and the w7 with tag 5 around setupViewModel is its
             // second argument.
             boolean booleanValue = (Boolean) SnapshotStateKt.collectAsState(setupViewModel.L0, composer, 0).getValue();
-            long f1 = j31.f();
+            long f1 = AppColors.secondaryText();
             long f2 = cwa.f;
             Modifier sf3 = oy8.D(n, 4.0F, 0.0F, 2);
             int i6 = i3 != 4 && !composer.changedInstance(setupViewModel) ? 0 : 1;
@@ -3024,7 +3031,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(th);
                 o4 = th;
             }
-            cwa.c("Start import", z5, false, (Function0) (ev4) o4, composer, 6, 4);
+            cwa.c("Start import", z5, false, (Function0) (KFunction) o4, composer, 6, 4);
             // The last button is enabled while an is false; the n38 with tag 6 and the f91 content
             // both capture an1, the state that decides whether the input row is shown.
             boolean z6 = !(Boolean) ga2.getValue();
@@ -3059,7 +3066,7 @@ public abstract class ComposeUtils3 {
         int i2 = (i & 0x30) == 0 ? i1 | (composer.changed(z) ? 32 : 16) : i1;
         if (composer.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
-            xh8 xh = RowKt.rowMeasurePolicy(ly8.a, z1, composer, 48);
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), z1, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier.Companion n = Modifier.Companion;
@@ -3084,12 +3091,12 @@ public abstract class ComposeUtils3 {
                 rz7.a(SizeModifiers.size(n, 14.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
             } else {
                 composer.startReplaceGroup(-1393604856);
-                q53.l(composer, SizeModifiers.size(n, 0.0F));
+                SpacerKt.Spacer(SizeModifiers.size(n, 0.0F), composer, 0);
             }
             composer.endReplaceGroup();
-            // z also picks the third argument of the text call: j31.a when true, j31.f() when
+            // z also picks the third argument of the text call: AppColors.successColor when true, AppColors.secondaryText() when
             // false.
-            long l = z ? j31.a : j31.f();
+            long l = z ? AppColors.successColor : AppColors.secondaryText();
             long l1 = TextUnits.sp(14);
             Texts.text(s, Paddings.padding(n, z ? 0.0F : 8.0F, 0.0F, 0.0F, 0.0F, 14), l, l1, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composer, i2 & 0xe | 0x6000, 0, 262120);
@@ -3155,7 +3162,7 @@ public abstract class ComposeUtils3 {
             Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
             hx hx1 = new hx(6.0F, true, new ks0((byte) 16));
             Modifier sf1 = oy8.D(l26.K(sf, l26.J(composer), true, false), 16.0F, 0.0F, 2);
-            xh8 xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);

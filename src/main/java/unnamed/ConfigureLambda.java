@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.glance.GlanceModifier;
+import androidx.navigation.NavOptionsBuilder;
+
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -43,7 +47,7 @@ public final class ConfigureLambda implements Lambda1 {
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0: {
-                NavOptionsSpec options = (NavOptionsSpec) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 // Pops back to the "feed" route without removing it, saves its state, launches
                 // single-top and restores saved state. Variants 1, 3, 9 and 12 apply exactly the
                 // same settings.
@@ -60,7 +64,7 @@ public final class ConfigureLambda implements Lambda1 {
                 return unit;
             }
             case 1: {
-                NavOptionsSpec options = (NavOptionsSpec) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 options.setPopUpToRoute("feed");
                 options.setPopUpToId(-1);
                 PopUpToOptions popUpTo = new PopUpToOptions((byte) 4);
@@ -72,14 +76,14 @@ public final class ConfigureLambda implements Lambda1 {
                 return unit;
             }
             case 2: {
-                NavOptionsSpec options = (NavOptionsSpec) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 // Only single-top launching, with no pop-up settings. Variants 8, 10 and 11 do the
                 // same.
                 options.launchSingleTop = true;
                 return unit;
             }
             case 3: {
-                NavOptionsSpec options = (NavOptionsSpec) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 options.setPopUpToRoute("feed");
                 options.setPopUpToId(-1);
                 PopUpToOptions popUpTo = new PopUpToOptions((byte) 4);
@@ -91,7 +95,7 @@ public final class ConfigureLambda implements Lambda1 {
                 return unit;
             }
             case 4: {
-                TransitionScope scope = (TransitionScope) obj;
+                AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
                 // Enter transition. When NavMotion.isTopLevel is true, it combines a quick fade-in
                 // with scaleIn at factor 0.92. Otherwise it uses standard-speed specs with factor
                 // 0.8. Variant 6 matches this except that its non-top-level factor is 1.1.
@@ -100,7 +104,7 @@ public final class ConfigureLambda implements Lambda1 {
                         : Transitions.fadeIn(MotionSpecs.standard(), 2).plus(Transitions.scaleIn(MotionSpecs.standard(), 0.8F, 4));
             }
             case 5: {
-                TransitionScope scope = (TransitionScope) obj;
+                AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
                 // Exit transition. Top-level targets only fade out with the quick spec. Others
                 // fade out at standard speed combined with scaleOut at factor 1.1. Variant 7 is
                 // the same but uses 0.8.
@@ -109,24 +113,24 @@ public final class ConfigureLambda implements Lambda1 {
                         : Transitions.fadeOut(MotionSpecs.standard(), 2).plus(Transitions.scaleOut(MotionSpecs.standard(), 1.1F, 4));
             }
             case 6: {
-                TransitionScope scope = (TransitionScope) obj;
+                AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
                 return NavMotion.isTopLevel(scope)
                         ? Transitions.fadeIn(MotionSpecs.quick(), 2).plus(Transitions.scaleIn(MotionSpecs.quick(), 0.92F, 4))
                         : Transitions.fadeIn(MotionSpecs.standard(), 2).plus(Transitions.scaleIn(MotionSpecs.standard(), 1.1F, 4));
             }
             case 7: {
-                TransitionScope scope = (TransitionScope) obj;
+                AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
                 return NavMotion.isTopLevel(scope)
                         ? Transitions.fadeOut(MotionSpecs.quick(), 2)
                         : Transitions.fadeOut(MotionSpecs.standard(), 2).plus(Transitions.scaleOut(MotionSpecs.standard(), 0.8F, 4));
             }
             case 8: {
-                NavOptionsSpec options = (NavOptionsSpec) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 options.launchSingleTop = true;
                 return unit;
             }
             case 9: {
-                NavOptionsSpec options = (NavOptionsSpec) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 options.setPopUpToRoute("feed");
                 options.setPopUpToId(-1);
                 PopUpToOptions popUpTo = new PopUpToOptions((byte) 4);
@@ -138,17 +142,17 @@ public final class ConfigureLambda implements Lambda1 {
                 return unit;
             }
             case 10: {
-                NavOptionsSpec options = (NavOptionsSpec) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 options.launchSingleTop = true;
                 return unit;
             }
             case 11: {
-                NavOptionsSpec options = (NavOptionsSpec) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 options.launchSingleTop = true;
                 return unit;
             }
             case 12: {
-                NavOptionsSpec options = (NavOptionsSpec) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 options.setPopUpToRoute("feed");
                 options.setPopUpToId(-1);
                 PopUpToOptions popUpTo = new PopUpToOptions((byte) 4);
@@ -160,7 +164,7 @@ public final class ConfigureLambda implements Lambda1 {
                 return unit;
             }
             case 13: {
-                NavOptionsSpec options = (NavOptionsSpec) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 // Pops up to and including the "profile/{pubkey}" entry without saving its state,
                 // then launches single-top. Unlike the "feed" variants, it sets no state restore.
                 options.setPopUpToRoute("profile/{pubkey}");
@@ -171,7 +175,7 @@ public final class ConfigureLambda implements Lambda1 {
                 return unit;
             }
             case 14: {
-                Destination destination = ((NavBackStackEntry) ((TransitionScope) obj).targetState()).destination;
+                Destination destination = ((NavBackStackEntry) ((AnimatedContentTransitionScope) obj).targetState()).destination;
                 DestinationNode node = (DestinationNode) destination;
                 for (Iterator iterator = Destinations.hierarchy(node).iterator(); iterator.hasNext();) {
                     Destination parent = (Destination) iterator.next();
@@ -239,9 +243,9 @@ public final class ConfigureLambda implements Lambda1 {
                     // box.
                     ArrayList outerModifiers = new ArrayList<>();
                     ArrayList innerModifiers = new ArrayList<>();
-                    WidgetModifier modifier = node.modifier();
+                    GlanceModifier modifier = node.modifier();
                     boolean hasBackground = modifier.any(ModifierPredicates.IS_BACKGROUND);
-                    WidgetModifier base = WidgetModifiers.EMPTY;
+                    GlanceModifier base = WidgetModifiers.EMPTY;
                     Pair backgroundSplit;
                     // The SPLIT_BACKGROUND fold runs only when a background exists. It starts from
                     // (null, EMPTY) and yields the background as first and the other modifiers as
@@ -253,7 +257,7 @@ public final class ConfigureLambda implements Lambda1 {
                         backgroundSplit = new Pair(null, modifier);
                     }
                     BackgroundStyle background = (BackgroundStyle) backgroundSplit.first;
-                    WidgetModifier withoutBackground = (WidgetModifier) backgroundSplit.second;
+                    GlanceModifier withoutBackground = (GlanceModifier) backgroundSplit.second;
                     if (background != null) {
                         if (!(background instanceof BackgroundStyle)) {
                             TypeChecks.fail();
@@ -280,7 +284,7 @@ public final class ConfigureLambda implements Lambda1 {
                         actionSplit = new Pair(null, withoutBackground);
                     }
                     ClickAction action = (ClickAction) actionSplit.first;
-                    WidgetModifier withoutAction = (WidgetModifier) actionSplit.second;
+                    GlanceModifier withoutAction = (GlanceModifier) actionSplit.second;
                     // The action is added even when it is null; the combining loops below skip
                     // null entries.
                     outerModifiers.add(action);
@@ -305,8 +309,8 @@ public final class ConfigureLambda implements Lambda1 {
                     } else {
                         sizeSplit = new ModifierSplit(withoutAction, 1);
                     }
-                    WidgetModifier sizeModifiers = sizeSplit.outer;
-                    WidgetModifier otherModifiers = sizeSplit.inner;
+                    GlanceModifier sizeModifiers = sizeSplit.outer;
+                    GlanceModifier otherModifiers = sizeSplit.inner;
                     outerModifiers.add(sizeModifiers);
                     // The node's remaining modifiers are wrapped with LayoutModifiers.fill so the
                     // node fills the box that now carries the size.
@@ -314,16 +318,16 @@ public final class ConfigureLambda implements Lambda1 {
                     BoxNode box = new BoxNode();
                     result = box;
                     int outerCount = outerModifiers.size();
-                    WidgetModifier outer = base;
+                    GlanceModifier outer = base;
                     int i = 0;
                     // Chains the outer parts onto EMPTY in insertion order: action first, then
                     // size. A null part, or a null result from then, leaves the chain as it was.
                     while (i < outerCount) {
                         Object item = outerModifiers.get(i);
                         i++;
-                        WidgetModifier part = (WidgetModifier) item;
+                        GlanceModifier part = (GlanceModifier) item;
                         if (part != null) {
-                            WidgetModifier combined = outer.then(part);
+                            GlanceModifier combined = outer.then(part);
                             if (combined == null) {
                                 continue;
                             }
@@ -337,9 +341,9 @@ public final class ConfigureLambda implements Lambda1 {
                     while (index < innerCount) {
                         Object item = innerModifiers.get(index);
                         index++;
-                        WidgetModifier part = (WidgetModifier) item;
+                        GlanceModifier part = (GlanceModifier) item;
                         if (part != null) {
-                            WidgetModifier combined = base.then(part);
+                            GlanceModifier combined = base.then(part);
                             if (combined == null) {
                                 continue;
                             }

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -102,7 +105,7 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The tint follows the boolean state. True gives the accent color; false gives
                     // the muted color passed through f31.b with 0.35F.
-                    hg4.a(eaa.c0(), "Next song", null, ((Boolean) state.getValue()).booleanValue() ? ColorPalette2.accentColor() : f31.b(0.35F, ColorPalette2.mutedColor()), composer, 48, 4);
+                    hg4.a(eaa.c0(), "Next song", null, ((Boolean) state.getValue()).booleanValue() ? ColorPalette2.accentColor() : Colors.withAlpha(0.35F, ColorPalette2.mutedColor()), composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -251,7 +254,7 @@ public final class ContentLambda implements Function2 {
                 int flags = (Integer) obj2;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Column layout node holding the text field and its hint.
-                    b41 measurePolicy = ColumnKt.columnMeasurePolicy(ly8.c, Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     // The composer's T value is hashed once here and written into the node below
                     // as keyHash.
                     int hashCode = composer.getCompoundKeyHash();

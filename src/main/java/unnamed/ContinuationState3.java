@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +22,7 @@ public final class ContinuationState3 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ContinuationState3(CoroutineContinuation2 $completion) {
+    public ContinuationState3(Continuation $completion) {
         super($completion);
     }
 

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /*
@@ -16,7 +18,7 @@ public final class DelegateContinuation extends ContinuationImpl {
     public Object result;
     public final SuspendDelegate delegate;
 
-    public DelegateContinuation(SuspendDelegate suspendDelegate, CoroutineContinuation2 continuation) {
+    public DelegateContinuation(SuspendDelegate suspendDelegate, Continuation continuation) {
         super(continuation);
         this.delegate = suspendDelegate;
     }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -164,7 +166,7 @@ public final class DialogButtonHandler implements ThreeArgFunction {
                     // Spacing.verticalGap, then fillMaxWidth(1.0F), then height
                     // Spacing.lineThickness, then a background in the scope's color with
                     // ChatUi.defaultShape. The finished chain goes to SuspendLambda1.render.
-                    SuspendLambda1.render(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingFactory.padding(modifier2, 0.0F, Spacing.verticalGap, 1), 1.0F), Spacing.lineThickness), cardColors.color, ChatUi.defaultShape), composer, 0);
+                    SuspendLambda1.render(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(PaddingFactory.padding(modifier2, 0.0F, Spacing.verticalGap, 1), 1.0F), Spacing.lineThickness), cardColors.color, ChatUi.defaultShape), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -67,7 +69,7 @@ public final class DispatchFunction6 implements Function1 {
       case 1:
         // Sends the sink a text made of a fixed prefix and the event's kind. Cases 4, 20 and 21
         // follow the same pattern with other prefixes and fields.
-        LoadResult.opaque((EventSink2) var, "Relay status: ".concat(((RelayStatusEvent) received).kind));
+        LoadResult.opaque((SemanticsPropertyReceiver) var, "Relay status: ".concat(((RelayStatusEvent) received).kind));
         return Unit.INSTANCE;
       case 2:
         List receivedList = (List) var;
@@ -165,7 +167,7 @@ public final class DispatchFunction6 implements Function1 {
       }
 
       case 4:
-        LoadResult.opaque((EventSink2) var, "Relay ".concat(((RelayNameEvent) received).kind));
+        LoadResult.opaque((SemanticsPropertyReceiver) var, "Relay ".concat(((RelayNameEvent) received).kind));
         return Unit.INSTANCE;
       case 5:
         DerivedState derivedState = (DerivedState) received;
@@ -249,7 +251,7 @@ public final class DispatchFunction6 implements Function1 {
           if (cache.isLocked(pointer.pointerId)) pointer.consume();
         return Unit.INSTANCE;
         case 12:
-          LoadResult.apply((EventSink2) var, ((ChipOptions) received).chips);
+          LoadResult.apply((SemanticsPropertyReceiver) var, ((ChipOptions) received).chips);
           return Unit.INSTANCE;
           case 13:
             ((List) var).add((Float) ((FloatProvider)received).invoke());
@@ -399,20 +401,20 @@ public final class DispatchFunction6 implements Function1 {
                 return Unit.INSTANCE;
             case 20:
               SortOption option = (SortOption)received;
-                 EventSink2 consumer = (EventSink2) var;
+                 SemanticsPropertyReceiver consumer = (SemanticsPropertyReceiver) var;
 
                  consumer.getClass();
 
-                 LoadResult.opaque((EventSink2) consumer, "Sort, ".concat(option.kind));
+                 LoadResult.opaque((SemanticsPropertyReceiver) consumer, "Sort, ".concat(option.kind));
 
                  return Unit.INSTANCE;
               case 21:
            SuggestedMediaServer server = (SuggestedMediaServer) received;
-                  EventSink2 logChipClick = (EventSink2) var;
+                  SemanticsPropertyReceiver logChipClick = (SemanticsPropertyReceiver) var;
 
                  logChipClick.getClass();
 
-                LoadResult.opaque((EventSink2) logChipClick, "Add " + server.getHost());
+                LoadResult.opaque((SemanticsPropertyReceiver) logChipClick, "Add " + server.getHost());
 
               return Unit.INSTANCE;
           case 22:

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -102,7 +104,7 @@ public final class DispatchLambda2 implements Callback2 {
                     }
                     // Passes the remembered action, so repeated runs reuse one instance while
                     // viewModel is unchanged.
-                    VaultUiHelpers.serverCountRow(this.intArg, frameTime, (Callback0) saveAction, composer, 0);
+                    VaultUiHelpers.serverCountRow(this.intArg, frameTime, (Function0) saveAction, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -127,11 +129,11 @@ public final class DispatchLambda2 implements Callback2 {
                 ((Integer) obj2).getClass();
                 // intArg goes in as a plain argument here, and the flags are the constant 385, not
                 // derived from intArg.
-                FloatUtils.renderList((List) this.second, this.intArg, (Callback0) this.first, (Composer) obj, ComposeSupport.interleaveBits(385));
+                FloatUtils.renderList((List) this.second, this.intArg, (Function0) this.first, (Composer) obj, ComposeSupport.interleaveBits(385));
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) obj2).getClass();
-                VaultSupport.FollowButton((EmojiSetHolder) this.first, (Callback0) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                VaultSupport.FollowButton((EmojiSetHolder) this.first, (Function0) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
                 return Unit.INSTANCE;
             case 9:
                 ((Integer) obj2).intValue();
@@ -190,7 +192,7 @@ public final class DispatchLambda2 implements Callback2 {
                 return Unit.INSTANCE;
             case 19:
                 ((Integer) obj2).getClass();
-                RelayUtils.renderWithAction((Callback0) this.first, (ComposableLambda) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                RelayUtils.renderWithAction((Function0) this.first, (ComposableLambda) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
                 return Unit.INSTANCE;
             case 20:
                 ((Integer) obj2).getClass();
@@ -198,7 +200,7 @@ public final class DispatchLambda2 implements Callback2 {
                 return Unit.INSTANCE;
             case 21:
                 ((Integer) obj2).intValue();
-                NostrUiUtils.DualSlotLayout((Callback0) this.first, (Callback0) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                NostrUiUtils.DualSlotLayout((Function0) this.first, (Function0) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
                 return Unit.INSTANCE;
             case 22:
                 // Kind 22 is not a UI call: both invoke arguments are Strings, and the result is a
@@ -237,7 +239,7 @@ public final class DispatchLambda2 implements Callback2 {
                 return Unit.INSTANCE;
             case 25:
                 ((Integer) obj2).intValue();
-                AppHelpers.showProfileEditor((ProfileEditViewModel) this.first, (Callback0) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                AppHelpers.showProfileEditor((ProfileEditViewModel) this.first, (Function0) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
                 return Unit.INSTANCE;
             case 26:
                 ((Integer) obj2).getClass();
@@ -300,10 +302,10 @@ public final class DispatchLambda2 implements Callback2 {
     }
 
     /**
-     * Fixes kind 7. The list goes in second and the Callback0 in first, matching how invoke passes
+     * Fixes kind 7. The list goes in second and the Function0 in first, matching how invoke passes
      * them to renderList.
      */
-    public DispatchLambda2(List list, int i, Callback0 callback0, int i2) {
+    public DispatchLambda2(List list, int i, Function0 callback0, int i2) {
         this.kind = 7;
         this.second = list;
         this.intArg = i;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -450,7 +452,7 @@ public final class DispatchingLambda2 implements NoArgFunction {
                                         if (behaviorNode.needsSave()) {
                                             ((MutableFlags) accumulator.value).secondary = true;
                                         }
-                                        behaviorNode.setState((EventSink2) accumulator.value);
+                                        behaviorNode.setState((SemanticsPropertyReceiver) accumulator.value);
                                     } else if ((contextModifierNode.kindSet & 8) != 0 && contextModifierNode instanceof BaseFragment) {
                                         // Walk the delegates: a single match is visited directly, several are stacked
                                         int matchCount = 0;

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.unit.Density;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
@@ -59,7 +62,7 @@ public final class DispatchingTask implements Callback {
      * Fixes tag 29, which has no explicit case, so invoke always runs the default branch on this
      * payload.
      */
-    public DispatchingTask(StateList payload) {
+    public DispatchingTask(SnapshotStateList payload) {
         this.tag = 29;
         FillYourFeedMeter meter = FillYourFeedMeter.INSTANCE;
         this.payload = payload;
@@ -501,7 +504,7 @@ public final class DispatchingTask implements Callback {
                         // Without a host context, the size comes from the configuration's dp width
                         // and height, converted to pixels.
                         Configuration configuration = viewContext.getResources().getConfiguration();
-                        DensityConverter display = AwaitAll.densityOf(viewContext);
+                        Density display = AwaitAll.densityOf(viewContext);
                         long screenSize = AppUtilities.packDp(configuration.screenWidthDp, configuration.screenHeightDp);
                         long pxFloats = display.packedDpToPx(screenSize);
                         // Convert the packed float pixel size into packed integers.
@@ -599,9 +602,9 @@ public final class DispatchingTask implements Callback {
                 }
                 default: {
                     FillYourFeedMeter meter = FillYourFeedMeter.INSTANCE;
-                    ((StateList) payload).getClass();
+                    ((SnapshotStateList) payload).getClass();
                     // The candidate tags come from the current snapshot of the state list.
-                    ReadOnlyList candidateTags = AwaitAll.readState((StateList) payload).items;
+                    ReadOnlyList candidateTags = AwaitAll.readState((SnapshotStateList) payload).items;
                     candidateTags.getClass();
                     InterestListService service = FillYourFeedMeter.nostrService;
                     if (service != null) {

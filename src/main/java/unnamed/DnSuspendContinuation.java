@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DnSuspendContinuation extends ContinuationImpl {
@@ -11,7 +13,7 @@ public final class DnSuspendContinuation extends ContinuationImpl {
     public int label;
     public final SuspendOwner owner;
 
-    public DnSuspendContinuation(SuspendOwner suspendOwner, CoroutineContinuation2 continuation) {
+    public DnSuspendContinuation(SuspendOwner suspendOwner, Continuation continuation) {
         super(continuation);
         owner = suspendOwner;
     }

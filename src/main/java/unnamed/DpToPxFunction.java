@@ -4,14 +4,16 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import kotlin.jvm.functions.Function0;
 
 public final class DpToPxFunction implements Function0 {
     public final byte mode;
-    public final DensityConverter converter;
+    public final Density converter;
     public final float value;
 
-    public DpToPxFunction(DensityConverter converter, float value, byte mode) {
+    public DpToPxFunction(Density converter, float value, byte mode) {
         this.mode = mode;
         this.converter = converter;
         this.value = value;
@@ -21,7 +23,7 @@ public final class DpToPxFunction implements Function0 {
     public final Object invoke() {
         byte mode = this.mode;
         float value = this.value;
-        DensityConverter converter = this.converter;
+        Density converter = this.converter;
         float px;
         // Both branches call dpToPx the same way, so mode never changes the result: any mode with
         // the same value gives the same pixels.

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContinuation8 extends ContinuationImpl {
@@ -11,7 +13,7 @@ public final class FetchContinuation8 extends ContinuationImpl {
     public int label;
     public Object result;
     
-    public FetchContinuation8( final StageResumer owner, final CoroutineContinuation2 completion ) {
+    public FetchContinuation8( final StageResumer owner, final Continuation completion ) {
         super( completion );
         this.owner = owner;
     }

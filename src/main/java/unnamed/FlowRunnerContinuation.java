@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowRunnerContinuation extends ContinuationImpl {
 
     public final FlowRunner owner;
 
-    public FlowRunnerContinuation(FlowRunner owner, CoroutineContinuation2 completion) {
+    public FlowRunnerContinuation(FlowRunner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -11,6 +11,12 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -794,7 +800,7 @@ public abstract class JaldaFenHelpers2 {
      * callback given to observeReads. dragStateBase must also be an ObserverKey, and
      * ListClearer.ownerOf must return a ComposeOwnerView, or the casts fail.
      */
-    public static final void observeStateChanges(DragStateBase dragStateBase, Action onChange) {
+    public static final void observeStateChanges(DragStateBase dragStateBase, Function0 onChange) {
         ConnectionHandle connectionHandle = dragStateBase.observerHandle;
         if (connectionHandle == null) {
             connectionHandle = new ConnectionHandle((ObserverKey) dragStateBase);
@@ -869,7 +875,7 @@ public abstract class JaldaFenHelpers2 {
      * and modifier are compared when building the dirty mask, and the restart object keeps every
      * argument so the bar can be run again.
      */
-    public static final void renderDeleteSection(boolean deleting, Action onFirstOption, Action onSecondOption, Action onCancel,
+    public static final void renderDeleteSection(boolean deleting, Function0 onFirstOption, Function0 onSecondOption, Function0 onCancel,
             Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1999997720);
         int dirty = changed | (composer.changed(deleting) ? 4 : 2) | (composer.changed(modifier) ? 16384 : 8192);
@@ -879,10 +885,10 @@ public abstract class JaldaFenHelpers2 {
             // One fixed ARGB color shared by both choice labels.
             long barColor = ComposeExtras.colorFromArgb(4293212469L);
             VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier barModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(
-                    ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), ShapeFactory.rounded(8.0F)),
-                    ColorValue.withAlpha(0.8F, ColorValue.BLACK), ShapeDefaults.RECTANGLE), 8.0F, 4.0F);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            Modifier barModifier = PaddingModifiers.paddingSymmetric(Backgrounds.background(
+                    ClipModifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), ShapeFactory.rounded(8.0F)),
+                    Colors.withAlpha(0.8F, ColorValue.BLACK), ShapeDefaults.RECTANGLE), 8.0F, 4.0F);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             // The row node is emitted by hand: a new node is created while the composer is
             // inserting, otherwise the existing one is reused, and then measure policy,
             // composition locals, key hash and the materialized modifier are set in that order.
@@ -908,12 +914,12 @@ public abstract class JaldaFenHelpers2 {
                 Modifier spinnerModifier = SizeModifiers.size(empty, 18.0F);
                 long white = ColorValue.WHITE;
                 ProgressIndicators.circular(spinnerModifier, white, 2.0F, 0L, 0, 0.0F, composer, 438, 56);
-                Spacers.spacer(composer, SizeModifiers.width(empty, 8.0F));
+                SpacerKt.Spacer(SizeModifiers.width(empty, 8.0F), composer, 0);
                 Texts.text("Deleting\u2026", null, white, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 24966, 0, 262122);
                 // The weighted spacer takes the rest of the row, which pushes the cancel button to
                 // the far end.
-                Spacers.spacer(composer, new WeightModifier(1.0F, true));
+                SpacerKt.Spacer(new WeightModifier(1.0F, true), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1879706675);
@@ -923,7 +929,7 @@ public abstract class JaldaFenHelpers2 {
                 Buttons.textButton(onSecondOption, null, false, null, null, null,
                         ComposableLambdaKt.rememberComposableLambda(-1690717604, new ColoredLabel(barColor, (byte) 4), composer), composer,
                         805306374, 510);
-                Spacers.spacer(composer, new WeightModifier(1.0F, true));
+                SpacerKt.Spacer(new WeightModifier(1.0F, true), composer, 0);
                 composer.endReplaceGroup();
             }
             // Cancel sits outside the if, so it stays on screen while a delete runs.
@@ -981,7 +987,7 @@ public abstract class JaldaFenHelpers2 {
      * pendingScope, and a non-null scope shows the confirm dialog. urls must not be empty, since
      * the current page's URL is read from it.
      */
-    public static final void renderFileBrowser(List urls, int initialIndex, Action onDismiss, Long eventKey, boolean showLinkButton,
+    public static final void renderFileBrowser(List urls, int initialIndex, Function0 onDismiss, Long eventKey, boolean showLinkButton,
             List itemDetails, List noteIds, Function1 onOpenNote, DeleteTarget viewModel, Composer composer, int changed) {
         TopInsets topInsets = WindowExtras.TOP_INSETS;
         BottomInsets bottomInsets = WindowExtras.BOTTOM_INSETS;
@@ -1067,7 +1073,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedPageCount = new PageCount(urls, (byte) 2);
                 composer.updateRememberedValue(rememberedPageCount);
             }
-            PagerController pager = PagerStates.remember(startPage, 0, 2, (Action) rememberedPageCount, composer);
+            PagerController pager = PagerStates.remember(startPage, 0, 2, (Function0) rememberedPageCount, composer);
             String currentUrl = (String) urls.get(pager.currentPage());
             // The URL effect is rebuilt when the model or current URL changes and is relaunched
             // for every new URL, since currentUrl is its key.
@@ -1200,7 +1206,7 @@ public abstract class JaldaFenHelpers2 {
                         transitionFrom, transitionTo, pageTransition, onDismiss, dismissOffset);
                 composer.updateRememberedValue(rememberedDismiss);
             }
-            Action dismiss = (Action) rememberedDismiss;
+            Function0 dismiss = (Function0) rememberedDismiss;
             // Back presses go through the same dismiss action as the close button.
             WindowExtras.backHandler(false, dismiss, composer, 0, 1);
             // The note id of the current page, or null when noteIds has no entry at that index.
@@ -1213,7 +1219,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedOpenNote = new OpenNoteAction(noteId, dismiss, onOpenNote);
                 composer.updateRememberedValue(rememberedOpenNote);
             }
-            Action openNote = (Action) rememberedOpenNote;
+            Function0 openNote = (Function0) rememberedOpenNote;
             // The zoom gesture handler is rebuilt only when the coroutine scope or dismissOffset
             // instance changes; its other captured values are remembered state objects that keep
             // their identity.
@@ -1235,7 +1241,7 @@ public abstract class JaldaFenHelpers2 {
                         dismissOffset);
                 composer.updateRememberedValue(rememberedRelease);
             }
-            Action dragReleaseHandler = (Action) rememberedRelease;
+            Function0 dragReleaseHandler = (Function0) rememberedRelease;
             Object rememberedChromeAlpha = composer.rememberedValue();
             if (rememberedChromeAlpha == empty) {
                 // chromeAlpha follows pageTransition and scales the backdrop and every overlay
@@ -1245,7 +1251,7 @@ public abstract class JaldaFenHelpers2 {
             }
             State chromeAlpha = (State) rememberedChromeAlpha;
             EmptyModifier emptyModifier = Modifier.Companion;
-            Modifier fullSize = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+            Modifier fullSize = SizeKt.fillMaxSize(emptyModifier, 1.0F);
             Object rememberedSizeRecorder = composer.rememberedValue();
             if (rememberedSizeRecorder == empty) {
                 rememberedSizeRecorder = new SizeRecorder(viewportOffset, viewportSize, (byte) 9);
@@ -1256,8 +1262,8 @@ public abstract class JaldaFenHelpers2 {
             float dismissAlphaValue = ((Number) dismissAlpha.getValue()).floatValue();
             // Backdrop alpha is the transition alpha times the dismiss alpha. Example: 0.5 and 0.8
             // give a black backdrop at 40% opacity.
-            Modifier backdrop = BackgroundModifiers.background(measured,
-                    ColorValue.withAlpha(((Number) chromeAlpha.getValue()).floatValue() * dismissAlphaValue, black),
+            Modifier backdrop = Backgrounds.background(measured,
+                    Colors.withAlpha(((Number) chromeAlpha.getValue()).floatValue() * dismissAlphaValue, black),
                     ShapeDefaults.RECTANGLE);
             Object rememberedHandler = composer.rememberedValue();
             if (rememberedHandler == empty) {
@@ -1295,7 +1301,7 @@ public abstract class JaldaFenHelpers2 {
             // Paging is allowed only while the image is close to unscaled and not marked zoomed.
             // Example: scale 1.04 still pages, scale 1.2 does not.
             boolean pagerScrollEnabled = zoomScale.value() <= 1.05F && !readBooleanState(zoomed);
-            Modifier pagerSize = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+            Modifier pagerSize = SizeKt.fillMaxSize(emptyModifier, 1.0F);
             boolean transitionChanged = composer.changedInstance(pageTransition);
             Object rememberedFadeLayer = composer.rememberedValue();
             if (transitionChanged || rememberedFadeLayer == empty) {
@@ -1337,15 +1343,15 @@ public abstract class JaldaFenHelpers2 {
                 composer.startReplaceGroup(981431859);
                 // Close button at the top start inside the top insets, with 8 padding and size 40,
                 // faded by its own AlphaLayer.
-                Modifier closeModifier = SizeModifiers.size(PaddingModifiers.paddingAll(
+                Modifier closeModifier = SizeModifiers.size(Paddings.padding(
                         WindowExtras.insetsPadding(boxScope.align(emptyModifier, topStart), topInsets), 8.0F), 40.0F);
                 Object rememberedCloseLayer = composer.rememberedValue();
                 if (rememberedCloseLayer == empty) {
                     rememberedCloseLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 2);
                     composer.updateRememberedValue(rememberedCloseLayer);
                 }
-                IconButtons.iconButton(dismiss, BackgroundModifiers.background(Buttons.graphicsLayer(closeModifier,
-                        (Function1) rememberedCloseLayer), ColorValue.withAlpha(0.4F, black), ShapeFactory.CIRCLE), false, null,
+                IconButtons.iconButton(dismiss, Backgrounds.background(Buttons.graphicsLayer(closeModifier,
+                        (Function1) rememberedCloseLayer), Colors.withAlpha(0.4F, black), ShapeFactory.CIRCLE), false, null,
                         null, FileBrowserContent.CLOSE_ICON, composer, 1572864, 60);
                 composer.endReplaceGroup();
             } else {
@@ -1358,7 +1364,7 @@ public abstract class JaldaFenHelpers2 {
                 // only when its condition holds.
                 SpacedArrangement spacing = new SpacedArrangement(6.0F, true, new CoroutineErrors((byte) 16));
                 VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
-                Modifier topEndModifier = PaddingModifiers.paddingAll(
+                Modifier topEndModifier = Paddings.padding(
                         WindowExtras.insetsPadding(boxScope.align(emptyModifier, Alignment.Companion.getTopEnd()), topInsets), 8.0F);
                 Object rememberedTopLayer = composer.rememberedValue();
                 if (rememberedTopLayer == empty) {
@@ -1366,7 +1372,7 @@ public abstract class JaldaFenHelpers2 {
                     composer.updateRememberedValue(rememberedTopLayer);
                 }
                 Modifier topRowModifier = Buttons.graphicsLayer(topEndModifier, (Function1) rememberedTopLayer);
-                RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, centerVertically, composer, 54);
+                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, centerVertically, composer, 54);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, topRowModifier);
@@ -1404,8 +1410,8 @@ public abstract class JaldaFenHelpers2 {
                                 rememberedCopy = new CopyLinkAction(clipboard, currentUrl, messageHost, (byte) 4);
                                 composer.updateRememberedValue(rememberedCopy);
                             }
-                            IconButtons.iconButton((Action) rememberedCopy, BackgroundModifiers.background(
-                                    SizeModifiers.size(emptyModifier, 36.0F), ColorValue.withAlpha(0.6F, black), ShapeFactory.CIRCLE),
+                            IconButtons.iconButton((Function0) rememberedCopy, Backgrounds.background(
+                                    SizeModifiers.size(emptyModifier, 36.0F), Colors.withAlpha(0.6F, black), ShapeFactory.CIRCLE),
                                     false, null, null, FileBrowserContent.LINK_ICON, composer, 1572864, 60);
                             composer.endReplaceGroup();
                         } else {
@@ -1431,7 +1437,7 @@ public abstract class JaldaFenHelpers2 {
                         rememberedMirror = new StatusAction(model, currentUrl, (byte) 0);
                         composer.updateRememberedValue(rememberedMirror);
                     }
-                    StatusBadges.mirrorBadge(mirrorStatus, (Action) rememberedMirror, null, composer, 0);
+                    StatusBadges.mirrorBadge(mirrorStatus, (Function0) rememberedMirror, null, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1729668162);
@@ -1450,7 +1456,7 @@ public abstract class JaldaFenHelpers2 {
                             rememberedBackup = new StatusAction(model, currentUrl, (byte) 1);
                             composer.updateRememberedValue(rememberedBackup);
                         }
-                        NodeUpdater.backupBadge(backupStatus, (Action) rememberedBackup, null, composer, 0);
+                        NodeUpdater.backupBadge(backupStatus, (Function0) rememberedBackup, null, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1729351714);
@@ -1478,23 +1484,22 @@ public abstract class JaldaFenHelpers2 {
                     rememberedFirst = new StateSetter(pendingScope, (byte) 16);
                     composer.updateRememberedValue(rememberedFirst);
                 }
-                Action chooseFirst = (Action) rememberedFirst;
+                Function0 chooseFirst = (Function0) rememberedFirst;
                 Object rememberedSecond = composer.rememberedValue();
                 if (rememberedSecond == empty) {
                     rememberedSecond = new StateSetter(pendingScope, (byte) 17);
                     composer.updateRememberedValue(rememberedSecond);
                 }
-                Action chooseSecond = (Action) rememberedSecond;
+                Function0 chooseSecond = (Function0) rememberedSecond;
                 Object rememberedCancel = composer.rememberedValue();
                 if (rememberedCancel == empty) {
                     rememberedCancel = new StateSetter(choosingDelete, (byte) 18);
                     composer.updateRememberedValue(rememberedCancel);
                 }
-                Action cancelChoice = (Action) rememberedCancel;
+                Function0 cancelChoice = (Function0) rememberedCancel;
                 Modifier aligned = boxScope.align(emptyModifier, bottomCenter);
-                Modifier barModifier = PaddingModifiers.paddingEdges(PaddingModifiers.paddingAll(
-                        WindowExtras.insetsPadding(aligned, bottomInsets), 16.0F), 0.0F, 0.0F, 0.0F,
-                        urls.size() > 1 ? 24.0F : 0.0F, 7);
+                Modifier barModifier = Paddings.padding(Paddings.padding(
+                        WindowExtras.insetsPadding(aligned, bottomInsets), 16.0F), 0.0F, 0.0F, 0.0F, urls.size() > 1 ? 24.0F : 0.0F);
                 renderDeleteSection(isDeleting, chooseFirst, chooseSecond, cancelChoice, barModifier, composer, 3504);
                 composer.endReplaceGroup();
             } else {
@@ -1543,7 +1548,7 @@ public abstract class JaldaFenHelpers2 {
                             (byte) 0);
                     composer.updateRememberedValue(rememberedConfirm);
                 }
-                Action confirm = (Action) rememberedConfirm;
+                Function0 confirm = (Function0) rememberedConfirm;
                 Object rememberedDismissDialog = composer.rememberedValue();
                 if (rememberedDismissDialog == empty) {
                     // This StateSetter acts on pendingScope, the state whose non-null value keeps
@@ -1551,7 +1556,7 @@ public abstract class JaldaFenHelpers2 {
                     rememberedDismissDialog = new StateSetter(pendingScope, (byte) 19);
                     composer.updateRememberedValue(rememberedDismissDialog);
                 }
-                Action dismissDialog = (Action) rememberedDismissDialog;
+                Function0 dismissDialog = (Function0) rememberedDismissDialog;
                 boolean alternateChanged = composer.changedInstance(model) | composer.changed(currentUrl)
                         | composer.changed(chosenScope.ordinal()) | composer.changed(dismiss);
                 Object rememberedAlternate = composer.rememberedValue();
@@ -1561,7 +1566,7 @@ public abstract class JaldaFenHelpers2 {
                     composer.updateRememberedValue(rememberedAlternate);
                 }
                 restartModel = model;
-                DialogsAndCodes.deleteConfirmDialog(chosenScope, confirm, dismissDialog, locationCount, (Action) rememberedAlternate,
+                DialogsAndCodes.deleteConfirmDialog(chosenScope, confirm, dismissDialog, locationCount, (Function0) rememberedAlternate,
                         composer, 384);
                 composer.endReplaceGroup();
             }
@@ -1570,9 +1575,8 @@ public abstract class JaldaFenHelpers2 {
             // are shown and 20 otherwise, clear of the dots at 24.
             if (noteId != null && onOpenNote != null && !(Boolean) hiddenState.getValue() && !(Boolean) choosingDelete.getValue()) {
                 composer.startReplaceGroup(986120888);
-                Modifier noteModifier = PaddingModifiers.paddingEdges(WindowExtras.insetsPadding(
-                        boxScope.align(emptyModifier, bottomCenter), bottomInsets), 0.0F, 0.0F, 0.0F,
-                        urls.size() > 1 ? 44.0F : 20.0F, 7);
+                Modifier noteModifier = Paddings.padding(WindowExtras.insetsPadding(
+                        boxScope.align(emptyModifier, bottomCenter), bottomInsets), 0.0F, 0.0F, 0.0F, urls.size() > 1 ? 44.0F : 20.0F);
                 Object rememberedNoteLayer = composer.rememberedValue();
                 if (rememberedNoteLayer == empty) {
                     rememberedNoteLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 0);
@@ -1592,9 +1596,9 @@ public abstract class JaldaFenHelpers2 {
                 int size = urls.size();
                 int page = pagerBase.currentPage();
                 long white = ColorValue.WHITE;
-                long inactive = ColorValue.withAlpha(0.35F, white);
-                Modifier indicatorModifier = PaddingModifiers.paddingEdges(WindowExtras.insetsPadding(
-                        boxScope.align(emptyModifier, bottomCenter), bottomInsets), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+                long inactive = Colors.withAlpha(0.35F, white);
+                Modifier indicatorModifier = Paddings.padding(WindowExtras.insetsPadding(
+                        boxScope.align(emptyModifier, bottomCenter), bottomInsets), 0.0F, 0.0F, 0.0F, 24.0F);
                 Object rememberedIndicatorLayer = composer.rememberedValue();
                 if (rememberedIndicatorLayer == empty) {
                     rememberedIndicatorLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 1);
@@ -1649,7 +1653,7 @@ public abstract class JaldaFenHelpers2 {
      * otherwise a DeleteJob runs in the model's coroutine scope with the hash, the alternate flag
      * and the callbacks.
      */
-    public static final void deleteFile(DeleteTarget target, String url, DeleteScope scope, Action onDeleted,
+    public static final void deleteFile(DeleteTarget target, String url, DeleteScope scope, Function0 onDeleted,
             MutableState pendingScope, MutableState choosingDelete, boolean alternate) {
         pendingScope.setValue(null);
         StateSetter closeChooser = new StateSetter(choosingDelete, (byte) 20);
@@ -1713,8 +1717,8 @@ public abstract class JaldaFenHelpers2 {
                     entry = (BoundsEntry) SharedBounds.ENTRIES.get(boundsKey);
                 }
                 if (entry != null) {
-                    FloatRect source = entry.source;
-                    FloatRect visible = entry.visible;
+                    Rect source = entry.source;
+                    Rect visible = entry.visible;
                     float sourceWidth = Math.max(source.width, 0.0F);
                     // The source must have a positive area and at least 30% of it must be visible.
                     // Example: a 100 by 100 source showing 100 by 25 has 2500 of 10000 visible,
@@ -1724,7 +1728,7 @@ public abstract class JaldaFenHelpers2 {
                         float visibleArea = Math.max(visible.height, 0.0F) * visibleWidth;
                         float sourceWidth2 = Math.max(source.width, 0.0F);
                         if (visibleArea >= Math.max(source.height, 0.0F) * sourceWidth2 * 0.3F) {
-                            FloatRect sourceRect = entry.source;
+                            Rect sourceRect = entry.source;
                             // The offset packs x in the high 32 bits and y in the low 32 bits as
                             // float bits; negating them moves the source rectangle into viewport
                             // coordinates. Example: a viewport at y 80 and a source at y 300 give
@@ -1735,7 +1739,7 @@ public abstract class JaldaFenHelpers2 {
                             float top = sourceRect.y + offsetY;
                             float width = sourceRect.width;
                             float height = sourceRect.height;
-                            FloatRect startRect = new FloatRect(left, top, width, height);
+                            Rect startRect = new Rect(left, top, width, height);
                             // The size packs width and height as two ints in the same high and low
                             // halves.
                             float viewportWidth = (int) (((PackedSize) viewportSize.getValue()).packed >> 32);
@@ -1749,7 +1753,7 @@ public abstract class JaldaFenHelpers2 {
                             } else {
                                 aspect = width / height;
                             }
-                            FloatRect fitted;
+                            Rect fitted;
                             // Fits the image inside the viewport keeping its aspect. Example: a
                             // 1080 by 1920 viewport and aspect 1.5, above 0.5625, give height 720
                             // placed at y 600, so (0, 600, 1080, 720). A non-positive, infinite or
@@ -1758,13 +1762,13 @@ public abstract class JaldaFenHelpers2 {
                                     && !(viewportHeight <= 0.0F)) {
                                 if (aspect > viewportWidth / viewportHeight) {
                                     float fittedHeight = viewportWidth / aspect;
-                                    fitted = new FloatRect(0.0F, (viewportHeight - fittedHeight) / 2.0F, viewportWidth, fittedHeight);
+                                    fitted = new Rect(0.0F, (viewportHeight - fittedHeight) / 2.0F, viewportWidth, fittedHeight);
                                 } else {
                                     float fittedWidth = aspect * viewportHeight;
-                                    fitted = new FloatRect((viewportWidth - fittedWidth) / 2.0F, 0.0F, fittedWidth, viewportHeight);
+                                    fitted = new Rect((viewportWidth - fittedWidth) / 2.0F, 0.0F, fittedWidth, viewportHeight);
                                 }
                             } else {
-                                fitted = new FloatRect(0.0F, 0.0F, viewportWidth, viewportHeight);
+                                fitted = new Rect(0.0F, 0.0F, viewportWidth, viewportHeight);
                             }
                             boolean cropped = entry.cropped;
                             ZoomTransform transform = ZoomTransform.IDENTITY;
@@ -1844,7 +1848,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedShow = new FlagToggle(dialogOpen, (byte) 6);
                 composer.updateRememberedValue(rememberedShow);
             }
-            Action showDialog = (Action) rememberedShow;
+            Function0 showDialog = (Function0) rememberedShow;
             ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(-769668634, new SheetContent(sheet, (byte) 0), composer);
             EmptyModifier emptyModifier = Modifier.Companion;
             IconButtons.iconButton(showDialog, emptyModifier, false, null, null, icon, composer, dirty & 0x70 | 0x180006, 60);
@@ -1857,7 +1861,7 @@ public abstract class JaldaFenHelpers2 {
                 }
                 // The hide FlagToggle serves as the dismiss request, and DismissButton also works
                 // on dialogOpen.
-                AlertDialogs.alertDialog((Action) rememberedHide,
+                AlertDialogs.alertDialog((Function0) rememberedHide,
                         ComposableLambdaKt.rememberComposableLambda(352395547, new DismissButton(dialogOpen, (byte) 23), composer), null, null,
                         ComposableLambdaKt.rememberComposableLambda(-817147753, new SheetContent(sheet, (byte) 1), composer),
                         ComposableLambdaKt.rememberComposableLambda(-1109533578, new SheetContent(sheet, (byte) 2), composer),
@@ -1952,7 +1956,7 @@ public abstract class JaldaFenHelpers2 {
             }
             // The library button's icon reflects the loading flag in the accent color; its
             // ToggleAction and the dropdown's close action both work on libraryMenuOpen.
-            IconButtons.iconButton((Action) rememberedOpenLibrary, SizeModifiers.size(emptyModifier, 40.0F), false, null, null,
+            IconButtons.iconButton((Function0) rememberedOpenLibrary, SizeModifiers.size(emptyModifier, 40.0F), false, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-41073657, new ToolbarIcon(loading, accent, (byte) 1), composer), composer, 1572918,
                     60);
             boolean libraryExpanded = (Boolean) libraryMenuOpen.getValue();
@@ -1961,7 +1965,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedCloseLibrary = new ToggleAction(libraryMenuOpen, (byte) 26);
                 composer.updateRememberedValue(rememberedCloseLibrary);
             }
-            DropdownMenus.dropdownMenu(libraryExpanded, (Action) rememberedCloseLibrary, null, 0L, null, null, null, 0L, 0.0F,
+            DropdownMenus.dropdownMenu(libraryExpanded, (Function0) rememberedCloseLibrary, null, 0L, null, null, null, 0L, 0.0F,
                     ComposableLambdaKt.rememberComposableLambda(2063102798, new LibraryMenuItems(libraryMenuOpen, loading, libraryState, (byte) 0),
                             composer), composer, 48, 2044);
             // Closes the first box before the artist box starts, so each dropdown is anchored to
@@ -1986,7 +1990,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedOpenArtist = new ToggleAction(artistMenuOpen, (byte) 27);
                 composer.updateRememberedValue(rememberedOpenArtist);
             }
-            IconButtons.iconButton((Action) rememberedOpenArtist, SizeModifiers.size(emptyModifier, 40.0F), false, null, null,
+            IconButtons.iconButton((Function0) rememberedOpenArtist, SizeModifiers.size(emptyModifier, 40.0F), false, null, null,
                     ComposableLambdaKt.rememberComposableLambda(738822206, new ArtistIcon(artist, accent, (byte) 3), composer), composer, 1572918, 60);
             boolean artistExpanded = (Boolean) artistMenuOpen.getValue();
             Object rememberedCloseArtist = composer.rememberedValue();
@@ -1994,7 +1998,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedCloseArtist = new ToggleAction(artistMenuOpen, (byte) 28);
                 composer.updateRememberedValue(rememberedCloseArtist);
             }
-            DropdownMenus.dropdownMenu(artistExpanded, (Action) rememberedCloseArtist, null, 0L, null, null, null, 0L, 0.0F,
+            DropdownMenus.dropdownMenu(artistExpanded, (Function0) rememberedCloseArtist, null, 0L, null, null, null, 0L, 0.0F,
                     ComposableLambdaKt.rememberComposableLambda(-77200955, new ArtistMenuItems(artistState, artistMenuOpen, artist, (byte) 18),
                             composer), composer, 48, 2044);
             composer.endNode();
@@ -2004,7 +2008,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedMusicAction = new MusicAction((byte) 3);
                 composer.updateRememberedValue(rememberedMusicAction);
             }
-            IconButtons.iconButton((Action) rememberedMusicAction, SizeModifiers.size(emptyModifier, 40.0F), false, null, null,
+            IconButtons.iconButton((Function0) rememberedMusicAction, SizeModifiers.size(emptyModifier, 40.0F), false, null, null,
                     ComposableLambdaKt.rememberComposableLambda(997064321, new ToolbarIcon(lookupEmpty, accent, (byte) 0), composer), composer,
                     1572918, 60);
         } else {
@@ -2089,7 +2093,7 @@ public abstract class JaldaFenHelpers2 {
             Function1 onDispose = (Function1) rememberedDispose;
             Effects.disposableEffect(Unit.INSTANCE, onDispose, composer);
             EmptyModifier emptyModifier = Modifier.Companion;
-            Modifier columnModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier columnModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -2123,7 +2127,7 @@ public abstract class JaldaFenHelpers2 {
                         throw StringUtils2.invalidBranch(1170352249, composer, false);
                     }
                     composer.startReplaceGroup(1923113614);
-                    RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -2158,8 +2162,8 @@ public abstract class JaldaFenHelpers2 {
                         renderSignInQr(uri, new HorizontalAlignModifier(centerHorizontally), composer, 0);
                         composer.endReplaceGroup();
                     }
-                    Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
-                    RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+                    SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 8.0F), composer, 0);
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -2187,14 +2191,14 @@ public abstract class JaldaFenHelpers2 {
                         composer.startReplaceGroup(1922345651);
                         long mutedColor = AppColors.secondaryText();
                         long textSize = TextUnits.sp(12);
-                        Texts.text(launchMessage, PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13),
+                        Texts.text(launchMessage, Paddings.padding(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F),
                                 mutedColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0,
                                 262120);
                         composer.endReplaceGroup();
                     }
                     SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new CoroutineErrors((byte) 16));
-                    Modifier buttonsModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-                    RowMeasurePolicy buttonsPolicy = RowPolicies.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
+                    Modifier buttonsModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+                    MeasurePolicy buttonsPolicy = RowPolicies.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
                     int buttonsKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
                     Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
@@ -2216,7 +2220,7 @@ public abstract class JaldaFenHelpers2 {
                         rememberedOpen = new OpenSignerAction(request, context, launchError);
                         composer.updateRememberedValue(rememberedOpen);
                     }
-                    Buttons.textButton((Action) rememberedOpen, null, false, null, null, null,
+                    Buttons.textButton((Function0) rememberedOpen, null, false, null, null, null,
                             ComposableLambdaKt.rememberComposableLambda(-773680542, new ColoredLabel(accent, (byte) 6), composer), composer, 805306368,
                             510);
                     boolean clipboardChanged = composer.changedInstance(clipboard);
@@ -2225,10 +2229,10 @@ public abstract class JaldaFenHelpers2 {
                         rememberedCopy = new CopyRequestAction(request, clipboard);
                         composer.updateRememberedValue(rememberedCopy);
                     }
-                    Buttons.textButton((Action) rememberedCopy, null, false, null, null, null,
+                    Buttons.textButton((Function0) rememberedCopy, null, false, null, null, null,
                             ComposableLambdaKt.rememberComposableLambda(448669721, new ColoredLabel(accent, (byte) 7), composer), composer, 805306368,
                             510);
-                    Spacers.spacer(composer, new WeightModifier(1.0F, true));
+                    SpacerKt.Spacer(new WeightModifier(1.0F, true), composer, 0);
                     Object rememberedCancel = composer.rememberedValue();
                     if (rememberedCancel == empty) {
                         // CancelConnectAction is remembered once; it captures only state objects,
@@ -2236,7 +2240,7 @@ public abstract class JaldaFenHelpers2 {
                         rememberedCancel = new CancelConnectAction(pendingJob, request, launchError, connectState, (byte) 1);
                         composer.updateRememberedValue(rememberedCancel);
                     }
-                    Buttons.textButton((Action) rememberedCancel, null, false, null, null, null, SignerLabels.CANCEL, composer,
+                    Buttons.textButton((Function0) rememberedCancel, null, false, null, null, null, SignerLabels.CANCEL, composer,
                             805306374, 510);
                     composer.endNode();
                     composer.endReplaceGroup();
@@ -2245,7 +2249,7 @@ public abstract class JaldaFenHelpers2 {
             } else {
                 composer.startReplaceGroup(1921166225);
                 ButtonColorSet colors = ButtonColorsFactory.colors(accent, 0L, 0L, 0L, composer, 14);
-                Modifier buttonModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                Modifier buttonModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 // Rebuilt when context, scope or onConnected changes, the last read from the dirty
                 // mask.
                 boolean startChanged = composer.changedInstance(context) | composer.changedInstance(scope) | (dirty & 0x70) == 32;
@@ -2256,12 +2260,12 @@ public abstract class JaldaFenHelpers2 {
                     composer.updateRememberedValue(rememberedStart);
                 }
                 messageState = error;
-                Buttons.button((Action) rememberedStart, buttonModifier, false, null, colors, null, null, null, SignerLabels.CONNECT,
+                Buttons.button((Function0) rememberedStart, buttonModifier, false, null, colors, null, null, null, SignerLabels.CONNECT,
                         composer, 805306416, 492);
                 long mutedColor = AppColors.secondaryText();
                 long textSize = TextUnits.sp(12);
                 Texts.text("Opens Amber or another signer on this phone, or shows a code to scan with a signer on another device.",
-                        PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), mutedColor, textSize, null, null,
+                        Paddings.padding(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F), mutedColor, textSize, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
                 composer.endReplaceGroup();
             }
@@ -2275,7 +2279,7 @@ public abstract class JaldaFenHelpers2 {
                 composer.startReplaceGroup(1923492744);
                 long errorColor = AppColors.ERROR;
                 long textSize = TextUnits.sp(12);
-                Texts.text(message, PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), errorColor,
+                Texts.text(message, Paddings.padding(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F), errorColor,
                         textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                 composer.endReplaceGroup();
             }
@@ -2395,7 +2399,7 @@ public abstract class JaldaFenHelpers2 {
             Bitmap bitmap = (Bitmap) rememberedBitmap;
             if (bitmap != null) {
                 composer.startReplaceGroup(-456126705);
-                Modifier frame = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(modifier,
+                Modifier frame = Paddings.padding(Backgrounds.background(ClipModifiers.clip(modifier,
                         ShapeFactory.rounded(8.0F)), ColorValue.WHITE, ShapeDefaults.RECTANGLE), 8.0F);
                 MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int keyHash = composer.getCompoundKeyHash();
@@ -2435,7 +2439,7 @@ public abstract class JaldaFenHelpers2 {
      * Pressable card: a surface with an accent-tinted shadow and full rounding that shrinks
      * slightly while pressed; onClick must be non-null.
      */
-    public static final void renderPressableCard(Action onClick, Composer composer, int changed) {
+    public static final void renderPressableCard(Function0 onClick, Composer composer, int changed) {
         onClick.getClass();
         composer.startRestartGroup(1105253839);
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
@@ -2495,7 +2499,7 @@ public abstract class JaldaFenHelpers2 {
                 composer.updateRememberedValue(rememberedLayer);
             }
             Surfaces.surface(onClick, StatusBadges.shadow(Buttons.graphicsLayer(cardModifier, (Function1) rememberedLayer), 8.0F,
-                    ShapeFactory.fullRounding(), ColorValue.withAlpha(0.35F, themeColors.accent), ColorValue.withAlpha(0.35F, themeColors.accent), 4),
+                    ShapeFactory.fullRounding(), Colors.withAlpha(0.35F, themeColors.accent), Colors.withAlpha(0.35F, themeColors.accent), 4),
                     false, shape, transparent, 0L, 0.0F, null, interactions,
                     ComposableLambdaKt.rememberComposableLambda(1528113374, new CardContent(themeColors, pressed, (byte) 3), composer), composer,
                     dirty & 0xe | 0x30006000, 484);
@@ -2514,7 +2518,7 @@ public abstract class JaldaFenHelpers2 {
      * not, in one of four radio colors. Colors come from the caller unless the colors bit of
      * defaults is set, in which case they come from the theme scheme and are cached on it.
      */
-    public static final void renderRadioButton(boolean selected, Action onClick, Modifier modifier, boolean enabled, RadioColors colors,
+    public static final void renderRadioButton(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, RadioColors colors,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(408580840);
         int dirty;
@@ -2559,8 +2563,8 @@ public abstract class JaldaFenHelpers2 {
                     if (radioColors == null) {
                         radioColors = new RadioColors(SchemeTokens.resolve(scheme, IconButtons.SELECTED_TOKEN),
                                 SchemeTokens.resolve(scheme, IconButtons.UNSELECTED_TOKEN),
-                                ColorValue.withAlpha(0.38F, SchemeTokens.resolve(scheme, IconButtons.DISABLED_SELECTED_TOKEN)),
-                                ColorValue.withAlpha(0.38F, SchemeTokens.resolve(scheme, IconButtons.DISABLED_UNSELECTED_TOKEN)));
+                                Colors.withAlpha(0.38F, SchemeTokens.resolve(scheme, IconButtons.DISABLED_SELECTED_TOKEN)),
+                                Colors.withAlpha(0.38F, SchemeTokens.resolve(scheme, IconButtons.DISABLED_UNSELECTED_TOKEN)));
                         scheme.cachedRadioColors = radioColors;
                     }
                 }
@@ -2613,7 +2617,7 @@ public abstract class JaldaFenHelpers2 {
             }
             // Modifier order: caller modifier, touch target, selectable, then centered wrap, 2
             // padding and a required icon size.
-            Modifier radioModifier = SizeModifiers.requiredSize(PaddingModifiers.paddingAll(SizeModifiers.wrapContentSize(
+            Modifier radioModifier = SizeModifiers.requiredSize(Paddings.padding(SizeModifiers.wrapContentSize(
                     restartModifier.then(extra).then(selectable), Alignment.Companion.getCenter(), 2), 2.0F), IconButtons.ICON_SIZE);
             boolean drawChanged = composer.changed(animatedColor) | composer.changed(dotRadius);
             Object rememberedDraw = composer.rememberedValue();
@@ -2661,7 +2665,7 @@ public abstract class JaldaFenHelpers2 {
             if (spacingDefault != 0) {
                 spacing = 0;
             }
-            // The node factory is remembered in its own replaceable group and then cast to Action
+            // The node factory is remembered in its own replaceable group and then cast to Function0
             // for createNode.
             composer.startReplaceableGroup(1849434622);
             Object rememberedFactory = composer.rememberedValue();
@@ -2671,7 +2675,7 @@ public abstract class JaldaFenHelpers2 {
             }
             FunctionReference factoryReference = (FunctionReference) rememberedFactory;
             composer.endReplaceGroup();
-            Action factory = (Action) factoryReference;
+            Function0 factory = (Function0) factoryReference;
             composer.startReplaceableGroup(-683746039);
             composer.startReplaceableGroup(-548224868);
             if (!(composer.applier instanceof UiApplier)) {
@@ -2713,7 +2717,7 @@ public abstract class JaldaFenHelpers2 {
      * anchor.
      */
     public static final void renderTipCard(String progressLabel, TipStep step, TipAnchor anchor, boolean canGoBack, String nextLabel,
-            Action onSkip, Action onBack, Action onNext, Composer composer, int changed) {
+            Function0 onSkip, Function0 onBack, Function0 onNext, Composer composer, int changed) {
         composer.startRestartGroup(2080766644);
         int dirty = changed | (composer.changed(progressLabel) ? 4 : 2) | (composer.changed(step) ? 32 : 16)
                 | (composer.changed(anchor) ? 256 : 128) | (composer.changed(canGoBack) ? 2048 : 1024)
@@ -2726,12 +2730,10 @@ public abstract class JaldaFenHelpers2 {
             EmptyModifier emptyModifier = Modifier.Companion;
             // Inside the border, 10 is added on top when the anchor is placed TOP and at the
             // bottom when it is BOTTOM, a null anchor adding neither, and then 16 on all sides.
-            Modifier cardModifier = PaddingModifiers.paddingAll(PaddingModifiers.paddingEdges(ScopesAndBorders.border(
-                    BackgroundModifiers.background(StatusBadges.shadow(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F, shape, 0L, 0L, 28),
+            Modifier cardModifier = Paddings.padding(Paddings.padding(ScopesAndBorders.border(
+                    Backgrounds.background(StatusBadges.shadow(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F, shape, 0L, 0L, 28),
                             AppColors.over(AppColors.surface(), ComposeExtras.colorFromArgb(4280229663L)), shape), 1.0F,
-                    ColorValue.withAlpha(0.6F, accent), shape), 0.0F,
-                    (anchor != null ? anchor.placement : null) == TipPlacement.TOP ? 10.0F : 0.0F, 0.0F,
-                    (anchor != null ? anchor.placement : null) == TipPlacement.BOTTOM ? 10.0F : 0.0F, 5), 16.0F);
+                    Colors.withAlpha(0.6F, accent), shape), 0.0F, (anchor != null ? anchor.placement : null) == TipPlacement.TOP ? 10.0F : 0.0F, 0.0F, (anchor != null ? anchor.placement : null) == TipPlacement.BOTTOM ? 10.0F : 0.0F), 16.0F);
             Object rememberedSemantics = composer.rememberedValue();
             if (rememberedSemantics == Composer.Companion.getEmpty()) {
                 rememberedSemantics = new SemanticsSetup((byte) 6);
@@ -2762,7 +2764,7 @@ public abstract class JaldaFenHelpers2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int headerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -2782,17 +2784,17 @@ public abstract class JaldaFenHelpers2 {
             // The progress label uses size 12, medium weight and the secondary text color.
             Texts.text(progressLabel, null, mutedColor, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, dirty & 0xe | 0x186000, 0, 262058);
-            Spacers.spacer(composer, new WeightModifier(1.0F, true));
+            SpacerKt.Spacer(new WeightModifier(1.0F, true), composer, 0);
             Buttons.textButton(onSkip, null, false, null, null, null, ComposeExtras.FIRST_ACTION_LABEL, composer,
                     dirty >> 15 & 0xe | 0x30000000, 510);
             composer.endNode();
             Texts.text(step.title, null, AppColors.primaryText(), TextUnits.sp(17), null, weight, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, composer, 1597440, 0, 262058);
-            Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 6.0F));
-            Texts.text(step.body, null, ColorValue.withAlpha(0.85F, AppColors.primaryText()), TextUnits.sp(15), null, null, null,
+            SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 6.0F), composer, 0);
+            Texts.text(step.body, null, Colors.withAlpha(0.85F, AppColors.primaryText()), TextUnits.sp(15), null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-            Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 10.0F));
-            RowMeasurePolicy footerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composer, 54);
+            SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 10.0F), composer, 0);
+            MeasurePolicy footerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composer, 54);
             int footerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -2816,7 +2818,7 @@ public abstract class JaldaFenHelpers2 {
                 composer.startReplaceGroup(-1463894657);
                 composer.endReplaceGroup();
             }
-            Spacers.spacer(composer, new WeightModifier(1.0F, true));
+            SpacerKt.Spacer(new WeightModifier(1.0F, true), composer, 0);
             ButtonDefaultsRef buttonDefaults = ButtonColorsFactory.DEFAULTS;
             // Next uses accent button colors and shows nextLabel through LabelContent.
             Buttons.button(onNext, null, false, null, ButtonColorsFactory.colors(accent, AppColors.accent(), 0L, 0L, composer, 12), null,
@@ -2839,7 +2841,7 @@ public abstract class JaldaFenHelpers2 {
      * registered target belongs on the last entry of Tips.SCREENS when it has no key or its target
      * has been marked missing. Defaults are Modifier.Companion and the screen "root".
      */
-    public static final void renderTipOverlay(Action onFinish, Modifier modifier, String screen, Composer composer, int changed,
+    public static final void renderTipOverlay(Function0 onFinish, Modifier modifier, String screen, Composer composer, int changed,
             int defaults) {
         onFinish.getClass();
         composer.startRestartGroup(-945587378);
@@ -2962,7 +2964,7 @@ public abstract class JaldaFenHelpers2 {
             // overlayBounds is filled by BoundsRecorder when the full-size box is positioned and
             // read by TipOverlayContent.
             MutableState overlayBounds = (MutableState) rememberedBounds;
-            Modifier fullSize = SizeModifiers.fillMaxSize(currentModifier, 1.0F);
+            Modifier fullSize = SizeKt.fillMaxSize(currentModifier, 1.0F);
             Object rememberedRecorder = composer.rememberedValue();
             if (rememberedRecorder == empty) {
                 rememberedRecorder = new BoundsRecorder(overlayBounds, (byte) 12);
@@ -3015,7 +3017,7 @@ public abstract class JaldaFenHelpers2 {
             Function1 semantics = (Function1) rememberedSemantics;
             EmptyModifier emptyModifier = Modifier.Companion;
             Modifier rowModifier = SemanticsModifiers.semantics(emptyModifier, true, semantics);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -3047,7 +3049,7 @@ public abstract class JaldaFenHelpers2 {
                 Modifier clipped = ClipModifiers.clip(SizeModifiers.size(emptyModifier, 56.0F), shape);
                 long placeholder = AppColors.placeholder();
                 PlainShape rectangle = ShapeDefaults.RECTANGLE;
-                Modifier tile = BackgroundModifiers.background(clipped, placeholder, rectangle);
+                Modifier tile = Backgrounds.background(clipped, placeholder, rectangle);
                 // The tap action is rebuilt when urls changed or the index differs, and opens
                 // imageUrls, not just the shown slice, at this index.
                 boolean clickChanged = urlsDirty == 4 | composer.changed(index);
@@ -3056,7 +3058,7 @@ public abstract class JaldaFenHelpers2 {
                     rememberedOpen = new OpenImageAction(imageUrls, index, (byte) 5);
                     composer.updateRememberedValue(rememberedOpen);
                 }
-                Modifier clickable = ListClearer.clickable(tile, false, null, null, (Action) rememberedOpen, 15);
+                Modifier clickable = ListClearer.clickable(tile, false, null, null, (Function0) rememberedOpen, 15);
                 MeasurePolicy tilePolicy = BoxPolicies.boxMeasurePolicy(center, false);
                 int tileKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap tileLocals = composer.getCurrentCompositionLocalMap();
@@ -3077,8 +3079,8 @@ public abstract class JaldaFenHelpers2 {
                 // positive.
                 if (hiddenCount > 0 && index == shown.size() - 1) {
                     composer.startReplaceGroup(575091725);
-                    Modifier overlay = BackgroundModifiers.background(SizeModifiers.size(emptyModifier, 56.0F),
-                            ColorValue.withAlpha(0.45F, ColorValue.BLACK), rectangle);
+                    Modifier overlay = Backgrounds.background(SizeModifiers.size(emptyModifier, 56.0F),
+                            Colors.withAlpha(0.45F, ColorValue.BLACK), rectangle);
                     MeasurePolicy overlayPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                     int overlayKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
