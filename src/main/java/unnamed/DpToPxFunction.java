@@ -25,14 +25,14 @@ public final class DpToPxFunction implements Function0 {
         float value = this.value;
         Density converter = this.converter;
         float px;
-        // Both branches call dpToPx the same way, so mode never changes the result: any mode with
+        // Both branches call toPx the same way, so mode never changes the result: any mode with
         // the same value gives the same pixels.
         switch (mode) {
             case 0:
-                px = converter.dpToPx(value);
+                px = DrawHelpers.toPx(converter, value);
                 break;
             default:
-                px = converter.dpToPx(value);
+                px = DrawHelpers.toPx(converter, value);
                 break;
         }
         return px;
