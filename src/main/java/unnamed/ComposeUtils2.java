@@ -13,6 +13,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+
+import kotlin.text.StringsKt;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.functions.Function0;
@@ -526,7 +530,7 @@ public abstract class ComposeUtils2 {
             // The clear button appears only when a clear action exists and value is not blank. The
             // shifted dirty bits move onClear's group from bits 13 to 15 down to bits 1 to 3, the
             // button's first argument.
-            if (clearAction != null && !StringUtils3.isBlank(value)) {
+            if (clearAction != null && !StringsKt.isBlank(value)) {
                 composer.startReplaceableGroup(-1655654489);
                 ModalSheet.iconButton(clearAction, null, false, null, null, null, Alignments.CLEAR_ICON, composer,
                         dirtyAll >> 12 & 0xe | 0x30000000, 510);
@@ -914,7 +918,7 @@ public abstract class ComposeUtils2 {
                             // text, divided by 4, gives the month number, so the pattern must keep
                             // the names at four-character spacing. For example, offset 8 gives
                             // month 2, which becomes calendar month 1 below.
-                            month = StringUtils3.indexOf(monthNames, monthName, 0, false, 6) / 4;
+                            month = StringsKt.indexOf(monthNames, monthName, 0, false, 6) / 4;
                             break matchToken;
                         }
                     }
@@ -1474,7 +1478,7 @@ public abstract class ComposeUtils2 {
                 }
                 // The effect is keyed on the entry's lifecycle, so a new lifecycle object disposes
                 // the old registration and installs the observer again.
-                Effects.disposableEffect(lifecycle, (Function1) observer, composer);
+                EffectsKt.DisposableEffect(lifecycle, (Function1) observer, composer, 0);
             }
         } else {
             composer.skipToGroupEnd();

@@ -13,6 +13,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -181,7 +186,7 @@ public abstract class ComposeUtils3 {
                     z62 ignored1 = jd2.a;
                     // Only the thread whose candidate was installed passes it to d70.L with a p03
                     // built around it, so this call happens once per stored scope.
-                    d70.L(created, ho5.a.s, null, new p03(created, null, (byte) 22), 2);
+                    BuildersKt.launch(created, ho5.a.s, CoroutineStart.DEFAULT, new p03(created, null, (byte) 22));
                     return created;
                 }
             } while (ref.get() == null);
@@ -410,7 +415,7 @@ public abstract class ComposeUtils3 {
         // and t52.p.
         fi1 l = feedViewModel.l;
         z62 ignored = jd2.a;
-        d70.L(l, t52.p, null, new r43(feedViewModel, null, (byte) 23), 2);
+        BuildersKt.launch(l, t52.p, CoroutineStart.DEFAULT, new r43(feedViewModel, null, (byte) 23));
     }
 
     /** Starts a sync, or marks one as pending if a sync is already running. */
@@ -671,7 +676,7 @@ public abstract class ComposeUtils3 {
                 o3 = new x64((byte) 18);
                 composer.updateRememberedValue(o3);
             }
-            Modifier sf2 = au8.b(sf1, false, (Function1) o3);
+            Modifier sf2 = SemanticsModifierKt.semantics(sf1, false, (Function1) o3);
             Object o4 = composer.rememberedValue();
             if (o4 == a) {
                 o4 = new dq1(an, (byte) 29);
@@ -718,7 +723,7 @@ public abstract class ComposeUtils3 {
                 o = new a74((byte) 2, z);
                 composer.updateRememberedValue(o);
             }
-            Modifier sf1 = au8.b(sf, false, (Function1) o);
+            Modifier sf1 = SemanticsModifierKt.semantics(sf, false, (Function1) o);
             Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
             MeasurePolicy xh = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), z1, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
@@ -897,7 +902,7 @@ public abstract class ComposeUtils3 {
             }
             NodeUpdater.set(z2, composer, xh);
             NodeUpdater.set(z3, composer, qi1);
-            s41.s(hashCode1, composer, z4, composer);
+            NodeUpdater.set(z4, composer, Integer.valueOf(hashCode1));
             NodeUpdater.set(z5, composer, sf3);
             // i1 >> 3 & 0xe moves mv's code from bits 4-6 into bits 1-3, the slot of sw1.l's first
             // argument, so 32 becomes 4 and 16 becomes 2; 0x30000000 is then OR-ed in.
@@ -968,7 +973,7 @@ public abstract class ComposeUtils3 {
             }
             NodeUpdater.set(z2, composer, nr);
             NodeUpdater.set(z3, composer, qi2);
-            s41.s(hashCode2, composer, z4, composer);
+            NodeUpdater.set(z4, composer, Integer.valueOf(hashCode2));
             NodeUpdater.set(z5, composer, sf5);
             int i5 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
             Object o4 = composer.rememberedValue();
@@ -991,7 +996,7 @@ public abstract class ComposeUtils3 {
             }
             NodeUpdater.set(z2, composer, xh1);
             NodeUpdater.set(z3, composer, qi3);
-            s41.s(hashCode3, composer, z4, composer);
+            NodeUpdater.set(z4, composer, Integer.valueOf(hashCode3));
             NodeUpdater.set(z5, composer, sf8);
             int i6 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
             Object o5 = composer.rememberedValue();
@@ -1302,7 +1307,7 @@ public abstract class ComposeUtils3 {
                 o = new ur2(s1, (byte) 27);
                 composer.updateRememberedValue(o);
             }
-            Modifier sf1 = oy8.D(au8.b(sf, true, (Function1) o), 10.0F, 0.0F, 2);
+            Modifier sf1 = oy8.D(SemanticsModifierKt.semantics(sf, true, (Function1) o), 10.0F, 0.0F, 2);
             MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
@@ -1727,7 +1732,7 @@ public abstract class ComposeUtils3 {
             }
             NodeUpdater.set(z3, composer, b1);
             NodeUpdater.set(z4, composer, qi1);
-            s41.s(hashCode1, composer, z5, composer);
+            NodeUpdater.set(z5, composer, Integer.valueOf(hashCode1));
             NodeUpdater.set(z6, composer, sf3);
             Texts.text("Nuclear unfollow", null, AppColors.ERROR, TextUnits.sp(13), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597446, 0, 262058);
@@ -1980,7 +1985,7 @@ public abstract class ComposeUtils3 {
                 o = new a74((byte) 17, z);
                 composer.updateRememberedValue(o);
             }
-            Modifier sf4 = f63.D(Paddings.symmetric(au8.b(sf3, false, (Function1) o), 16.0F, 14.0F), "trust.outsideFold");
+            Modifier sf4 = f63.D(Paddings.symmetric(SemanticsModifierKt.semantics(sf3, false, (Function1) o), 16.0F, 14.0F), "trust.outsideFold");
             MeasurePolicy xh = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), z1, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
@@ -2015,7 +2020,7 @@ public abstract class ComposeUtils3 {
             }
             NodeUpdater.set(z3, composer, b1);
             NodeUpdater.set(z4, composer, qi1);
-            s41.s(hashCode1, composer, z5, composer);
+            NodeUpdater.set(z5, composer, Integer.valueOf(hashCode1));
             NodeUpdater.set(z6, composer, sf7);
             long c2 = AppColors.primaryText();
             long l1 = TextUnits.sp(14);
@@ -2325,7 +2330,7 @@ public abstract class ComposeUtils3 {
                 o6 = new l04(action, max, mv2, (byte) 2);
                 composer.updateRememberedValue(o6);
             }
-            Modifier sf3 = au8.b(sf2, false, (Function1) o6);
+            Modifier sf3 = SemanticsModifierKt.semantics(sf2, false, (Function1) o6);
             MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
@@ -2458,7 +2463,7 @@ public abstract class ComposeUtils3 {
                 o = new ur2(s, (byte) 25);
                 composer.updateRememberedValue(o);
             }
-            Modifier sf1 = au8.b(sf, true, (Function1) o);
+            Modifier sf1 = SemanticsModifierKt.semantics(sf, true, (Function1) o);
             MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
@@ -2568,7 +2573,7 @@ public abstract class ComposeUtils3 {
                     o = new y18((byte) 25);
                     composer.updateRememberedValue(o);
                 }
-                sf1 = au8.b(n, true, (Function1) o);
+                sf1 = SemanticsModifierKt.semantics(n, true, (Function1) o);
                 composer.endReplaceGroup();
             }
             Modifier sf2 = sf.A(sf1);
@@ -2611,7 +2616,7 @@ public abstract class ComposeUtils3 {
             }
             NodeUpdater.set(z3, composer, b1);
             NodeUpdater.set(z4, composer, qi1);
-            s41.s(hashCode1, composer, z5, composer);
+            NodeUpdater.set(z5, composer, Integer.valueOf(hashCode1));
             NodeUpdater.set(z6, composer, sf5);
             MeasurePolicy xh1 = RowKt.rowMeasurePolicy(a2, z1, composer, 48);
             int hashCode2 = composer.getCompoundKeyHash();
@@ -2625,7 +2630,7 @@ public abstract class ComposeUtils3 {
             }
             NodeUpdater.set(z3, composer, xh1);
             NodeUpdater.set(z4, composer, qi2);
-            s41.s(hashCode2, composer, z5, composer);
+            NodeUpdater.set(z5, composer, Integer.valueOf(hashCode2));
             NodeUpdater.set(z6, composer, sf7);
             long c2 = AppColors.primaryText();
             long l1 = TextUnits.sp(14);
@@ -2715,7 +2720,7 @@ public abstract class ComposeUtils3 {
                 }
                 // i1 >> 3 & 0x70 shifts ov's code from bits 7-9 into 4-6, its slot as gg9.a's
                 // second argument.
-                gg9.a(d1, ov, au8.b(n, false, (Function1) o), z7, fg, composer, i1 >> 3 & 0x70, 72);
+                gg9.a(d1, ov, SemanticsModifierKt.semantics(n, false, (Function1) o), z7, fg, composer, i1 >> 3 & 0x70, 72);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-930355579);
@@ -2805,7 +2810,7 @@ public abstract class ComposeUtils3 {
             }
             NodeUpdater.set(z3, composer, b1);
             NodeUpdater.set(z2, composer, qi);
-            s41.s(hashCode, composer, z1, composer);
+            NodeUpdater.set(z1, composer, Integer.valueOf(hashCode));
             NodeUpdater.set(z, composer, sf);
             Texts.text(((Boolean) an.getValue()).booleanValue() ? "Checking your relays" : "Ready to import", null,
                     AppColors.primaryText(), TextUnits.sp(24), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440,
@@ -2904,7 +2909,7 @@ public abstract class ComposeUtils3 {
             }
             NodeUpdater.set(z3, composer, b2);
             NodeUpdater.set(z2, composer, qi1);
-            s41.s(hashCode1, composer, z1, composer);
+            NodeUpdater.set(z1, composer, Integer.valueOf(hashCode1));
             NodeUpdater.set(z, composer, sf2);
             composer.startReplaceGroup(-1206382137);
             // Each row is drawn with an1's value. Its o57 with tag 18, pairing setupViewModel with

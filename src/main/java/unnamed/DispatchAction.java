@@ -9,6 +9,14 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
@@ -152,9 +160,9 @@ public final class DispatchAction implements Function0 {
                 String str2 = (String) second;
                 // A null name falls back to the host pubkey cut to eight characters by
                 // StringsJVM.take.
-                String str3 = str2 == null ? StringsJVM.take(8, liveStream.getHostPubkey()) : str2;
+                String str3 = str2 == null ? StringsKt.take(8, liveStream.getHostPubkey()) : str2;
                 String naddr = HavenBridge.INSTANCE.encodeNaddr(liveStream.getIdentifier(), liveStream.getAuthorPubkey(), 30311);
-                String trim = StringsJVM.trim(str3).toString();
+                String trim = StringsKt.trim(str3).toString();
                 if (trim != null) {
                     // A name that is empty after trimming is replaced by the placeholder; for
                     // example, a name of three spaces produces "Live now: a stream".
@@ -296,7 +304,7 @@ public final class DispatchAction implements Function0 {
                 ((MutableState) second).setValue(Boolean.TRUE);
                 MutableStateFlow mutableStateFlow3 = mediaCopyViewModel.state;
                 if (((FileListState) mutableStateFlow3.getValue()).error == null && ((FileListState) mutableStateFlow3.getValue()).files == null) {
-                    mediaCopyViewModel.retryJob = Coroutines.launch(SchedulerHolder.viewModelScope(mediaCopyViewModel), null, null, new SuspendDispatcher(mediaCopyViewModel, null, (byte) 3), 3);
+                    mediaCopyViewModel.retryJob = BuildersKt.launch(ViewModelKt.getViewModelScope(mediaCopyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatcher(mediaCopyViewModel, null, (byte) 3));
                 }
                 return Unit.INSTANCE;
             }
@@ -304,7 +312,7 @@ public final class DispatchAction implements Function0 {
                 // Clears the flag and launches the vault-list task in the view model's scope.
                 VaultListViewModel vaultListViewModel = (VaultListViewModel) first;
                 ((MutableState) second).setValue(Boolean.FALSE);
-                Coroutines.launch(SchedulerHolder.viewModelScope(vaultListViewModel), null, null, new SuspendTask(vaultListViewModel, null, (byte) 0), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vaultListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(vaultListViewModel, null, (byte) 0));
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -318,7 +326,7 @@ public final class DispatchAction implements Function0 {
                 // PartiallyExpanded is allowed. The expand task is launched only if it agrees, but
                 // the branch returns TRUE either way.
                 if (((Boolean) sheetController.draggableState.confirmValueChange.invoke(SheetValue.PartiallyExpanded)).booleanValue()) {
-                    Coroutines.launch(scope, null, null, new SheetExpandTask(sheetController, null, (byte) 8), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetExpandTask(sheetController, null, (byte) 8));
                 }
                 return Boolean.TRUE;
             }
@@ -422,10 +430,10 @@ public final class DispatchAction implements Function0 {
                 // Nothing happens without a query value. Otherwise the search needs non-blank
                 // trimmed text or a pending URI, and must not already be busy.
                 if (str6 != null) {
-                    String trim2 = StringsJVM.trim((String) searchState.queryText.getValue()).toString();
+                    String trim2 = StringsKt.trim((String) searchState.queryText.getValue()).toString();
                     Uri uri = (Uri) searchState.pendingUri.getValue();
                     if ((trim2.length() != 0 || uri != null) && !((Boolean) searchState.busy.getValue()).booleanValue()) {
-                        Coroutines.launch(SchedulerHolder.viewModelScope(searchState), null, null, new NostrRelayTask(searchState, uri, trim2, str6, onResult, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(searchState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NostrRelayTask(searchState, uri, trim2, str6, onResult, null));
                     }
                 }
                 return Unit.INSTANCE;
@@ -507,17 +515,17 @@ public final class DispatchAction implements Function0 {
                     if (uri != null) {
                         String host = uri.getHost();
                         if (host != null) {
-                            label = StringsJVM.removePrefix(host, "www.");
+                            label = StringsKt.removePrefix(host, "www.");
                             String path = uri.getPath();
                             if (path == null) {
                                 path = "";
                             }
                             if (path.length() > 1) {
-                                path = StringsJVM.trimEnd(path, '/');
+                                path = StringsKt.trimEnd(path, '/');
                             }
                             if (path.length() > 1) {
                                 if (path.length() > 20) {
-                                    path = StringsJVM.take(20, path).concat("...");
+                                    path = StringsKt.take(20, path).concat("...");
                                 }
                                 label = label.concat(path);
                             }
@@ -613,7 +621,7 @@ public final class DispatchAction implements Function0 {
                         merged.add(segment);
                     }
                 }
-                ArrayList normalized = new ArrayList(CollectionSizes.collectionSizeOrDefault(merged, 10));
+                ArrayList normalized = new ArrayList(CollectionsKt.collectionSizeOrDefault(merged, 10));
                 for (int j = 0; j < merged.size(); j++) {
                     ContentSegment segment = (ContentSegment) merged.get(j);
                     if (segment instanceof TextSegment) {
@@ -665,10 +673,10 @@ public final class DispatchAction implements Function0 {
                 // Seeds the seen-set with the active blastr relays, trimmed, with trailing slashes
                 // removed and added through addLowercase, so those relays can never appear in the
                 // result.
-                ArrayList arrayList3 = new ArrayList(CollectionSizes.collectionSizeOrDefault(activeBlastrRelays, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(activeBlastrRelays, 10));
                 Iterator it2 = activeBlastrRelays.iterator();
                 while (it2.hasNext()) {
-                    String trimEnd = StringsJVM.trimEnd(StringsJVM.trim((String) it2.next()).toString(), '/');
+                    String trimEnd = StringsKt.trimEnd(StringsKt.trim((String) it2.next()).toString(), '/');
                     Locale locale = Locale.ROOT;
                     CanvasUtils.addLowercase(trimEnd, locale, arrayList3);
                 }
@@ -694,7 +702,7 @@ public final class DispatchAction implements Function0 {
                 Iterator it3 = allowed.iterator();
                 while (it3.hasNext()) {
                     Object next = it3.next();
-                    String lowerCase = StringsJVM.trimEnd(StringsJVM.trim((String) next).toString(), '/').toLowerCase(Locale.ROOT);
+                    String lowerCase = StringsKt.trimEnd(StringsKt.trim((String) next).toString(), '/').toLowerCase(Locale.ROOT);
                     lowerCase.getClass();
                     // set.add returns false for a normalized URL already present, which removes
                     // both repeated candidates and blastr relays.

@@ -9,6 +9,14 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.runtime.MutableState;
@@ -85,7 +93,7 @@ public final class DispatchFunction6 implements Function1 {
           entry.getClass();
           // Entries beginning with the notify list-version marker are dropped, so only the other
           // entries reach the kind lookup.
-          if (!StringUtils3.startsWith(entry, "🔔NOTIFY|type=listversion|",false)) {
+          if (!StringsKt.startsWith(entry, "🔔NOTIFY|type=listversion|",false)) {
             all_list.add(o);
           }
         }
@@ -116,7 +124,7 @@ public final class DispatchFunction6 implements Function1 {
         // fields.
         ListsState lists = ListsState.copyWith(rc.lists, (String) null, null, null, searchRelays, null, 23);
         List entries = rc.entries;
-        ArrayList keys = new ArrayList(CollectionSizes.sizeOrDefault(entries, 10));
+        ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
           keys.add(((RelayEntry) iterator.next()).key);
@@ -126,12 +134,12 @@ public final class DispatchFunction6 implements Function1 {
         // Keys of the configured relays that are not blank count as present too.
         ArrayList nonBlank = new ArrayList();
         for (Object o : configured) {
-          if (!StringUtils3.isBlank((String) o)) {
+          if (!StringsKt.isBlank((String) o)) {
             nonBlank.add(o);
           }
         }
         List catalog = RelayCatalog.entries;
-        ArrayList normalized = new ArrayList(CollectionSizes.sizeOrDefault(nonBlank, 10));
+        ArrayList normalized = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonBlank, 10));
         int nonBlankSize = nonBlank.size();
         for (int i = 0; i < nonBlankSize; i++) {
           // Configured URLs join the known set only in normalized form.
@@ -153,7 +161,7 @@ public final class DispatchFunction6 implements Function1 {
             missing.add(candidate);
           }
         }
-        ArrayList added = new ArrayList(CollectionSizes.sizeOrDefault(missing, 10));
+        ArrayList added = new ArrayList(CollectionsKt.collectionSizeOrDefault(missing, 10));
         int missingCount = missing.size();
         for (int i = 0; i < missingCount; i++) {
           CatalogRelay relay = (CatalogRelay) missing.get(i);
@@ -237,7 +245,7 @@ public final class DispatchFunction6 implements Function1 {
         // A new background job starts only when none exists or the previous one is no longer
         // active, so repeated calls do not stack jobs.
         if (job == null || !job.isActive()) {
-          stream.job = Coroutines.launch(SchedulerHolder.viewModelScope(stream),null, null, new BackgroundJob(stream, (Continuation) null, (byte) 19), 3);
+          stream.job = BuildersKt.launch(ViewModelKt.getViewModelScope(stream), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJob(stream, (Continuation) null, (byte) 19));
         }
 
         return new SuspendResult(stream, (byte) 21);

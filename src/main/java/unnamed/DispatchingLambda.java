@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
@@ -298,7 +303,7 @@ public final class DispatchingLambda implements Function0 {
 
                 return text;
             case 14:
-                Coroutines.launch((TaskScope) this.firstArg, null, null, new LaunchedAction((ActionTarget) this.secondArg, null, (byte) 0), 3);
+                BuildersKt.launch((TaskScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedAction((ActionTarget) this.secondArg, null, (byte) 0));
 
                 // Returns true right after starting the launch; it does not wait for the action to
                 // finish.
@@ -397,10 +402,10 @@ public final class DispatchingLambda implements Function0 {
                     return Unit.INSTANCE;
                 }
 
-                String noteText = StringUtils3.trim((String) vm.noteText.getValue()).toString();
+                String noteText = StringsKt.trim((String) vm.noteText.getValue()).toString();
 
                 // Nothing to send without text or attachments
-                if (StringUtils3.isBlank(noteText) && ((List) vm.attachments.getValue()).isEmpty()) {
+                if (StringsKt.isBlank(noteText) && ((List) vm.attachments.getValue()).isEmpty()) {
                     return Unit.INSTANCE;
                 }
 
@@ -437,7 +442,7 @@ public final class DispatchingLambda implements Function0 {
                 Long seenAt;
                 // A draft is saved only when there is text; for an attachment-only post, seenAt
                 // stays null.
-                if (!StringUtils3.isBlank(noteText)) {
+                if (!StringsKt.isBlank(noteText)) {
                     Draft savedDraft = vm.drafts.save(new Draft(
                         vm.draftKey,
                         Alignments.noteContent(vm, noteText),
@@ -461,13 +466,7 @@ public final class DispatchingLambda implements Function0 {
                 // The task is launched only if adding the key succeeds, so the same key never has
                 // two launches. The completion callback receives the sender and the key.
                 if (handler.inFlight.add(handlerKey)) {
-                    Coroutines.launch(
-                        handler.scope,
-                        null,
-                        null,
-                        task,
-                        3
-                    ).onComplete(
+                    BuildersKt.launch(handler.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task).onComplete(
                         new DispatchLambda3((byte) 6, handler, handlerKey)
                     );
                 }

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.runtime.MutableState;
@@ -88,7 +91,7 @@ public final class DispatchingLambda2 implements NoArgFunction {
                         // exactly the current draft ids.
                         draftList.clear();
                         Iterable value = (List) drafts.getValue();
-                        ArrayList ids = new ArrayList<>(CollectionHelpers.sizeOrDefault(value, 10));
+                        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
                         for (Draft draft : (Iterable<Draft>) value) {
                             ids.add(draft.getId());
                         }
@@ -125,7 +128,7 @@ public final class DispatchingLambda2 implements NoArgFunction {
                     PickerStateFlow mutableStateFlow = emojiSetHolder.mutablePickerState;
                     // Trims whitespace and drops a leading "nostr:" so that pasted URIs and bare
                     // codes take the same path.
-                    String strRemovePrefix = StringUtils3.removePrefix(StringUtils3.trim(str).toString(), "nostr:");
+                    String strRemovePrefix = StringsKt.removePrefix(StringsKt.trim(str).toString(), "nostr:");
                     if (StringAffixes.startsWith(strRemovePrefix, "naddr1", false)) {
                         // naddr input is dispatched as it is with action kind 0, a decoded npub
                         // with kind 1 and bare hex with kind 2.

@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -220,12 +226,10 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 // arrangement coroutine starts.
                 CoroutineStart start = CoroutineStart.UNDISPATCHED;
                 FeedSubscriber subscriber = (FeedSubscriber) this.firstArg;
-                DelayKt.launch(
-                        coroutineScope, null, start, new FeedSubscriberTask(subscriber,
-                        (FeedSource) this.secondArg, null, (byte) 0), 1);
-                DelayKt.launch(
-                        coroutineScope, null, start, new ArrangementLambda(subscriber,
-                        (Arrangement) this.thirdArg, null, (byte) 21), 1);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, start, new FeedSubscriberTask(subscriber,
+                        (FeedSource) this.secondArg, null, (byte) 0));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, start, new ArrangementLambda(subscriber,
+                        (Arrangement) this.thirdArg, null, (byte) 21));
                 return unit;
             }
             case 1: {
@@ -434,8 +438,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                     // While a flush job is recorded, later calls only add ids and rely on that
                     // job. A new job starts on the store's dispatcher only when none is recorded.
                     if (cacheStore.flushJob == null) {
-                        cacheStore.flushJob = DelayKt.launch(cacheStore.scope,
-                                cacheStore.dispatcher, null, new SuspendTask(cacheStore, null, (byte) 15), 2);
+                        cacheStore.flushJob = BuildersKt.launch(cacheStore.scope, cacheStore.dispatcher, CoroutineStart.DEFAULT, new SuspendTask(cacheStore, null, (byte) 15));
                     }
                 }
                 return unit;
@@ -543,9 +546,9 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                         // coroutine as found, together with the id set and the shared thirdArg
                         // set.
                         RelayClient2 client = (RelayClient2) ((FeedRepository) this.secondArg).relayClients.get(relayKey);
-                        DelayKt.launch(coroutineScope, null, null, new NostrActionCoroutine(
+                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NostrActionCoroutine(
                                 client, (FeedRepository) this.secondArg, subscriptionId,
-                                filter, relayKey, idSet, (Set) this.thirdArg, null), 3);
+                                filter, relayKey, idSet, (Set) this.thirdArg, null));
                     }
                 }
                 return unit;
@@ -602,7 +605,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 String optionalComment = null;
                 // A blank comment is sent as null, so only a meaningful comment goes with the
                 // report.
-                if (!StringUtils3.isBlank(comment)) {
+                if (!StringsKt.isBlank(comment)) {
                     optionalComment = comment;
                 }
                 // The host is reported first, then muted, then removed from the stream list, so
@@ -622,7 +625,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 String reason = (String) this.secondArg;
                 String comment = (String) this.thirdArg;
                 String optionalComment = null;
-                if (!StringUtils3.isBlank(comment)) {
+                if (!StringsKt.isBlank(comment)) {
                     optionalComment = comment;
                 }
                 // The message is reported and its author muted. Nothing is removed from any list
@@ -732,7 +735,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                     if (Intrinsics.areEqual(match.pubkey, ownerPubkey)) {
                         String lowercased = match.text.toLowerCase(Locale.ROOT);
                         lowercased.getClass();
-                        if (StringUtils3.contains(lowercased, query, false)) {
+                        if (StringsKt.contains(lowercased, query, false)) {
                             continue;
                         }
                     }
@@ -865,7 +868,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                             replies.add(candidate);
                         }
                     }
-                    ArrayList replyIds = new ArrayList<>(CollectionSizes.sizeOrDefault(replies, 10));
+                    ArrayList replyIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(replies, 10));
                     int size = replies.size();
                     int i = 0;
                     while (i < size) {
@@ -898,7 +901,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                     }
                     // A timeout job is launched in the controller's scope after the request is
                     // sent.
-                    DelayKt.launch(ViewModelScopes.scopeOf(feedController), null, null, new FeedTimeoutJob(feedController, null, (byte) 2), 3);
+                    BuildersKt.launch(ViewModelScopes.scopeOf(feedController), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedTimeoutJob(feedController, null, (byte) 2));
                 }
                 return unit;
             }
@@ -955,7 +958,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 // Search results and related people are published without a fetch.
                 if (!vouched.isEmpty()) {
                     NostrService service = searchViewModel.nostrService;
-                    ArrayList pubkeys = new ArrayList<>(CollectionSizes.sizeOrDefault(vouched, 10));
+                    ArrayList pubkeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vouched, 10));
                     int size = vouched.size();
                     int i = 0;
                     while (i < size) {
@@ -1011,9 +1014,9 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 ResultKt.throwOnFailure(obj);
                 // The three pulse animations start as separate coroutines in the same scope and
                 // run at the same time, each with its own animator variant.
-                DelayKt.launch(coroutineScope, null, null, new PulseAnimator((Animatable) this.firstArg, null, (byte) 6), 3);
-                DelayKt.launch(coroutineScope, null, null, new PulseAnimator((Animatable) this.secondArg, null, (byte) 7), 3);
-                DelayKt.launch(coroutineScope, null, null, new PulseAnimator((Animatable) this.thirdArg, null, (byte) 8), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PulseAnimator((Animatable) this.firstArg, null, (byte) 6));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PulseAnimator((Animatable) this.secondArg, null, (byte) 7));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PulseAnimator((Animatable) this.thirdArg, null, (byte) 8));
                 return unit;
             }
         }

@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.unit.Density;
 
@@ -448,7 +453,7 @@ public final class DispatchingTask implements Callback {
                     ScopeHost host = (ScopedNode) payload;
                     // Launches a new coroutine in the host's own scope, so its lifetime follows
                     // that scope rather than this task.
-                    Coroutines.launch(host.coroutineScope(), null, null, new SuspendTask(host, null, (byte) 8), 3);
+                    BuildersKt.launch(host.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(host, null, (byte) 8));
                     return Unit.INSTANCE;
                 }
                 case 16: {
@@ -557,7 +562,7 @@ public final class DispatchingTask implements Callback {
                     // All mappings from all groups are flattened into one list before the map is
                     // built.
                     for (EntityGroup group : (Iterable<EntityGroup>) groups) {
-                        CollectionHelpers.addAll(mapValues, group.mappings);
+                        CollectionsKt.addAll(mapValues, group.mappings);
                     }
                     int capacity = MapUtils.capacityFor(CollectionUtils.sizeHint(mapValues, 10));
                     // Never start with fewer than 16 buckets.
@@ -625,7 +630,7 @@ public final class DispatchingTask implements Callback {
                         if (!discoveredTags.isEmpty()) {
                             // A background coroutine is launched only when at least one candidate
                             // is not already in the interests.
-                            Coroutines.launch(FillYourFeedMeter.scope, null, null, new SuspendBlock(service, discoveredTags, null, (byte) 13), 3);
+                            BuildersKt.launch(FillYourFeedMeter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(service, discoveredTags, null, (byte) 13));
                         }
                     }
                     FeedRepository source = FillYourFeedMeter.feedSource;

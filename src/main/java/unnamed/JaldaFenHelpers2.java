@@ -11,6 +11,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+
+import androidx.compose.foundation.layout.RowKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.geometry.Rect;
@@ -774,14 +780,14 @@ public abstract class JaldaFenHelpers2 {
         if (str == null) {
             // Without str, the label is "npub…" plus the last 6 characters of the host pubkey.
             // Example: a pubkey ending in "9f3a2c" gives "npub…9f3a2c".
-            str = "npub\u2026".concat(StringUtils3.takeLast(6, liveStream.getHostPubkey()));
+            str = "npub\u2026".concat(StringsKt.takeLast(6, liveStream.getHostPubkey()));
         }
         String str3 = str;
         String imageUrl = liveStream.getImageUrl();
         // Image fallback order: the stream's own image, then its first preview image, then str2,
         // which may still be null.
         if (imageUrl == null) {
-            String str4 = (String) CollectionHelpers.firstOrNull(liveStream.getPreviewImageUrls());
+            String str4 = (String) CollectionsKt.firstOrNull(liveStream.getPreviewImageUrls());
             imageUrl = str4 == null ? str2 : str4;
         }
         // Playback starts at index 0 of a one-track list.
@@ -822,7 +828,7 @@ public abstract class JaldaFenHelpers2 {
     public static FipsStartOptions buildFipsStartOptions(HavenConfig havenConfig, String str, long j) {
         List buildPeerCandidates = buildPeerCandidates(havenConfig, str);
         Iterable<String> fipsPeers = havenConfig.getFipsPeers();
-        ArrayList<String> arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(fipsPeers, 10));
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fipsPeers, 10));
         for (String str2 : fipsPeers) {
             HashUtils.addNormalizedPeer(str2, arrayList);
         }
@@ -834,7 +840,7 @@ public abstract class JaldaFenHelpers2 {
                 arrayList2.add(str3);
             }
         }
-        List peers = CollectionHelpers.toList(CollectionHelpers.toSet(arrayList2));
+        List peers = CollectionsKt.toList(CollectionsKt.toSet(arrayList2));
         List bootstrapNodes = havenConfig.getFipsMesh().bootstrapNodes;
         if (bootstrapNodes.isEmpty()) {
             bootstrapNodes = FipsMeshSettings.DEFAULT_BOOTSTRAP_NODES;
@@ -888,7 +894,7 @@ public abstract class JaldaFenHelpers2 {
             Modifier barModifier = PaddingModifiers.paddingSymmetric(Backgrounds.background(
                     ClipModifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), ShapeFactory.rounded(8.0F)),
                     Colors.withAlpha(0.8F, ColorValue.BLACK), ShapeDefaults.RECTANGLE), 8.0F, 4.0F);
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             // The row node is emitted by hand: a new node is created while the composer is
             // inserting, otherwise the existing one is reused, and then measure policy,
             // composition locals, key hash and the materialized modifier are set in that order.
@@ -898,7 +904,7 @@ public abstract class JaldaFenHelpers2 {
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeConstructors.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -955,8 +961,8 @@ public abstract class JaldaFenHelpers2 {
      */
     public static List buildPeerCandidates(HavenConfig config, String selfNpub) {
         config.getClass();
-        ArrayList candidates = CollectionHelpers.plus(config.getFipsPeers(), ArrayUtils.listOfNotNull(config.getHomeVaultNpub()));
-        ArrayList normalized = new ArrayList<>(CollectionSizes.sizeOrDefault(candidates, 10));
+        ArrayList candidates = CollectionsKt.plus(config.getFipsPeers(), ArrayUtils.listOfNotNull(config.getHomeVaultNpub()));
+        ArrayList normalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(candidates, 10));
         int size = candidates.size();
         int i = 0;
         int j = 0;
@@ -975,7 +981,7 @@ public abstract class JaldaFenHelpers2 {
                 filtered.add(item);
             }
         }
-        return CollectionHelpers.toList(CollectionHelpers.toSet(filtered));
+        return CollectionsKt.toList(CollectionsKt.toSet(filtered));
     }
 
     /**
@@ -1210,7 +1216,7 @@ public abstract class JaldaFenHelpers2 {
             // Back presses go through the same dismiss action as the close button.
             WindowExtras.backHandler(false, dismiss, composer, 0, 1);
             // The note id of the current page, or null when noteIds has no entry at that index.
-            String noteId = (String) CollectionHelpers.getOrNull(pager.currentPage(), noteIds);
+            String noteId = (String) CollectionsKt.getOrNull(pager.currentPage(), noteIds);
             boolean noteChanged = composer.changed(noteId) | composer.changed(dismiss);
             int openNoteDirty = dirtyDefaults & 0x1c00000;
             boolean openNoteChanged = noteChanged | openNoteDirty == 8388608;
@@ -1282,7 +1288,7 @@ public abstract class JaldaFenHelpers2 {
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1372,7 +1378,7 @@ public abstract class JaldaFenHelpers2 {
                     composer.updateRememberedValue(rememberedTopLayer);
                 }
                 Modifier topRowModifier = Buttons.graphicsLayer(topEndModifier, (Function1) rememberedTopLayer);
-                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, centerVertically, composer, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 54);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, topRowModifier);
@@ -1384,7 +1390,7 @@ public abstract class JaldaFenHelpers2 {
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                 NodeUpdater.set(setLocals, composer, rowLocals);
-                NodeKeys.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
                 NodeUpdater.set(setModifier, composer, rowMaterialized);
                 if (showLinkButton) {
                     currentUrl.getClass();
@@ -1704,7 +1710,7 @@ public abstract class JaldaFenHelpers2 {
         // Returns null, meaning no shared-element start, unless an eventKey exists, reduced motion
         // is off and the viewport has a non-zero size.
         if (eventKey != null && !MotionPrefs.reduceMotion() && !PackedSize.equalsPacked(((PackedSize) viewportSize.getValue()).packed, 0L)) {
-            String url = (String) CollectionHelpers.getOrNull(index, urls);
+            String url = (String) CollectionsKt.getOrNull(index, urls);
             // Only still images take part; video and audio URLs, and indexes beyond urls, give
             // null.
             if (url != null && (!UrlKinds.isVideoUrl(url) && !UrlKinds.isAudioUrl(url))) {
@@ -1933,7 +1939,7 @@ public abstract class JaldaFenHelpers2 {
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1983,7 +1989,7 @@ public abstract class JaldaFenHelpers2 {
             }
             NodeUpdater.set(setMeasurePolicy, composer, boxPolicy2);
             NodeUpdater.set(setLocals, composer, locals2);
-            NodeKeys.setKeyHash(keyHash2, composer, setKeyHash, composer);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(keyHash2));
             NodeUpdater.set(setModifier, composer, materialized2);
             Object rememberedOpenArtist = composer.rememberedValue();
             if (rememberedOpenArtist == empty) {
@@ -2091,7 +2097,7 @@ public abstract class JaldaFenHelpers2 {
                 composer.updateRememberedValue(rememberedDispose);
             }
             Function1 onDispose = (Function1) rememberedDispose;
-            Effects.disposableEffect(Unit.INSTANCE, onDispose, composer);
+            EffectsKt.DisposableEffect(Unit.INSTANCE, onDispose, composer, 0);
             EmptyModifier emptyModifier = Modifier.Companion;
             Modifier columnModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
@@ -2101,7 +2107,7 @@ public abstract class JaldaFenHelpers2 {
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -2127,7 +2133,7 @@ public abstract class JaldaFenHelpers2 {
                         throw StringUtils2.invalidBranch(1170352249, composer, false);
                     }
                     composer.startReplaceGroup(1923113614);
-                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -2139,7 +2145,7 @@ public abstract class JaldaFenHelpers2 {
                     }
                     NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                     NodeUpdater.set(setLocals, composer, rowLocals);
-                    NodeKeys.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
                     NodeUpdater.set(setModifier, composer, rowMaterialized);
                     ProgressIndicators.circular(SizeModifiers.size(emptyModifier, 14.0F), accent, 2.0F, 0L, 0, 0.0F, composer,
                             dirty << 3 & 0x70 | 0x186, 56);
@@ -2163,7 +2169,7 @@ public abstract class JaldaFenHelpers2 {
                         composer.endReplaceGroup();
                     }
                     SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 8.0F), composer, 0);
-                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -2175,7 +2181,7 @@ public abstract class JaldaFenHelpers2 {
                     }
                     NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                     NodeUpdater.set(setLocals, composer, rowLocals);
-                    NodeKeys.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
                     NodeUpdater.set(setModifier, composer, rowMaterialized);
                     ProgressIndicators.circular(SizeModifiers.size(emptyModifier, 14.0F), accent, 2.0F, 0L, 0, 0.0F, composer,
                             dirty << 3 & 0x70 | 0x186, 56);
@@ -2198,7 +2204,7 @@ public abstract class JaldaFenHelpers2 {
                     }
                     SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new CoroutineErrors((byte) 16));
                     Modifier buttonsModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-                    MeasurePolicy buttonsPolicy = RowPolicies.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
+                    MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
                     int buttonsKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
                     Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
@@ -2210,7 +2216,7 @@ public abstract class JaldaFenHelpers2 {
                     }
                     NodeUpdater.set(setMeasurePolicy, composer, buttonsPolicy);
                     NodeUpdater.set(setLocals, composer, buttonsLocals);
-                    NodeKeys.setKeyHash(buttonsKeyHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(buttonsKeyHash));
                     NodeUpdater.set(setModifier, composer, buttonsMaterialized);
                     boolean contextChanged = composer.changedInstance(context);
                     Object rememberedOpen = composer.rememberedValue();
@@ -2408,7 +2414,7 @@ public abstract class JaldaFenHelpers2 {
                 UiNodeFactory.COMPANION.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(NodeConstructors.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
@@ -2477,7 +2483,7 @@ public abstract class JaldaFenHelpers2 {
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeConstructors.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -2747,7 +2753,7 @@ public abstract class JaldaFenHelpers2 {
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -2764,7 +2770,7 @@ public abstract class JaldaFenHelpers2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int headerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -2776,7 +2782,7 @@ public abstract class JaldaFenHelpers2 {
             }
             NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
             NodeUpdater.set(setLocals, composer, headerLocals);
-            NodeKeys.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(headerKeyHash));
             NodeUpdater.set(setModifier, composer, headerMaterialized);
             long mutedColor = AppColors.secondaryText();
             long labelSize = TextUnits.sp(12);
@@ -2794,7 +2800,7 @@ public abstract class JaldaFenHelpers2 {
             Texts.text(step.body, null, Colors.withAlpha(0.85F, AppColors.primaryText()), TextUnits.sp(15), null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 10.0F), composer, 0);
-            MeasurePolicy footerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composer, 54);
+            MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composer, 54);
             int footerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -2806,7 +2812,7 @@ public abstract class JaldaFenHelpers2 {
             }
             NodeUpdater.set(setMeasurePolicy, composer, footerPolicy);
             NodeUpdater.set(setLocals, composer, footerLocals);
-            NodeKeys.setKeyHash(footerKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(footerKeyHash));
             NodeUpdater.set(setModifier, composer, footerMaterialized);
             // Back is drawn only when canGoBack, but a replace group opens in both branches so the
             // groups stay aligned.
@@ -2886,7 +2892,7 @@ public abstract class JaldaFenHelpers2 {
             }
             // TipScreenEffect is registered per screen through disposableEffect and rebuilt when
             // screen changes.
-            Effects.disposableEffect(currentScreen, (Function1) rememberedScreenEffect, composer);
+            EffectsKt.DisposableEffect(currentScreen, (Function1) rememberedScreenEffect, composer, 0);
             State tutorialState = RelayUtils.collectAsState(Tips.CURRENT_TUTORIAL, composer, 0);
             MutableState stepIndex = RelayUtils.collectAsState(Tips.STEP_INDEX, composer, 0);
             Tutorial tutorial = (Tutorial) tutorialState.getValue();
@@ -2902,7 +2908,7 @@ public abstract class JaldaFenHelpers2 {
                 return;
             }
             List steps = TipLists.stepsOf(tutorial);
-            TipStep step = (TipStep) CollectionHelpers.getOrNull(((Number) stepIndex.getValue()).intValue(), steps);
+            TipStep step = (TipStep) CollectionsKt.getOrNull(((Number) stepIndex.getValue()).intValue(), steps);
             if (step == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -2942,7 +2948,7 @@ public abstract class JaldaFenHelpers2 {
             Effects.launchedEffectPair(tutorial, indexKey, (SuspendBlock) rememberedReset, composer);
             if (target != null) {
                 onThisScreen = Intrinsics.areEqual(target.screen, currentScreen);
-            } else if ((stepKey == null || (Boolean) targetMissing.getValue()) && Intrinsics.areEqual(CollectionHelpers.last(Tips.SCREENS), currentScreen)) {
+            } else if ((stepKey == null || (Boolean) targetMissing.getValue()) && Intrinsics.areEqual(CollectionsKt.last(Tips.SCREENS), currentScreen)) {
                 onThisScreen = true;
             }
             if (!onThisScreen) {
@@ -3002,7 +3008,7 @@ public abstract class JaldaFenHelpers2 {
         int dirty = changed | (composer.changed(imageUrls) ? 4 : 2) | 0x30;
         Modifier restartModifier;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            List shown = CollectionHelpers.take(imageUrls, 3);
+            List shown = CollectionsKt.take(imageUrls, 3);
             int hiddenCount = imageUrls.size() - shown.size();
             RoundedShape shape = ShapeFactory.rounded(8.0F);
             SpacedArrangement spacing = new SpacedArrangement(6.0F, true, new CoroutineErrors((byte) 16));
@@ -3017,14 +3023,14 @@ public abstract class JaldaFenHelpers2 {
             Function1 semantics = (Function1) rememberedSemantics;
             EmptyModifier emptyModifier = Modifier.Companion;
             Modifier rowModifier = SemanticsModifiers.semantics(emptyModifier, true, semantics);
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -3032,7 +3038,7 @@ public abstract class JaldaFenHelpers2 {
             }
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
             NodeUpdater.set(setLocals, composer, locals);
-            NodeKeys.setKeyHash(keyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(keyHash));
             // Sets the row's modifier and returns an iterator over the shown URLs.
             Iterator iterator = StringUtils2.setModifierAndIterate(composer, rowMaterialized, setModifier, -962656703, shown);
             int index = 0;
@@ -3072,7 +3078,7 @@ public abstract class JaldaFenHelpers2 {
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, tilePolicy);
                 NodeUpdater.set(setLocals, composer, tileLocals);
-                NodeKeys.setKeyHash(tileKeyHash, composer, setKeyHash, composer);
+                NodeUpdater.set(setKeyHash, composer, Integer.valueOf(tileKeyHash));
                 NodeUpdater.set(setModifier, composer, tileMaterialized);
                 AsyncImages.image(url, null, SizeModifiers.size(emptyModifier, 56.0F), null, ContentScales.CROP, composer, 1573296, 4024);
                 // Only the last shown tile carries the count, and only when hiddenCount is
@@ -3093,7 +3099,7 @@ public abstract class JaldaFenHelpers2 {
                     }
                     NodeUpdater.set(setMeasurePolicy, composer, overlayPolicy);
                     NodeUpdater.set(setLocals, composer, overlayLocals);
-                    NodeKeys.setKeyHash(overlayKeyHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(overlayKeyHash));
                     NodeUpdater.set(setModifier, composer, overlayMaterialized);
                     Texts.text("+" + hiddenCount, null, ColorValue.WHITE, TextUnits.sp(13), null, FontWeights.BOLD, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
