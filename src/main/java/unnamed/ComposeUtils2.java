@@ -13,6 +13,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.EffectsKt;
 
 import kotlin.text.StringsKt;
@@ -148,75 +152,75 @@ public abstract class ComposeUtils2 {
         // Each constant wraps a content object in a ComposableLambda with a fixed key and tracked
         // set to false, so the invalidation branch in rememberCallbackHolder, which requires
         // tracked, would never fire for these instances.
-        SPACING_TINY = new ComposableLambda(-1131826196, false, screenContent12);
+        SPACING_TINY = new ComposableLambdaImpl(-1131826196, false, screenContent12);
         LabelledActionLambda labelledAction11 = new LabelledActionLambda((byte) 11);
-        SPACING_SMALL = new ComposableLambda(-498087937, false, labelledAction11);
+        SPACING_SMALL = new ComposableLambdaImpl(-498087937, false, labelledAction11);
         DialogButtonHandler dialogButton16 = new DialogButtonHandler((byte) 16);
-        SPACING_MEDIUM = new ComposableLambda(-1544030331, false, dialogButton16);
+        SPACING_MEDIUM = new ComposableLambdaImpl(-1544030331, false, dialogButton16);
         DialogButtonHandler dialogButton17 = new DialogButtonHandler((byte) 17);
-        SPACING_LARGE = new ComposableLambda(-211598760, false, dialogButton17);
+        SPACING_LARGE = new ComposableLambdaImpl(-211598760, false, dialogButton17);
         BackupScreenContent backupContent1 = new BackupScreenContent((byte) 1);
-        PADDING_TINY = new ComposableLambda(1514687550, false, backupContent1);
+        PADDING_TINY = new ComposableLambdaImpl(1514687550, false, backupContent1);
         BackupScreenContent backupContent2 = new BackupScreenContent((byte) 2);
-        PADDING_SMALL = new ComposableLambda(1928486110, false, backupContent2);
+        PADDING_SMALL = new ComposableLambdaImpl(1928486110, false, backupContent2);
         ActionDialogContent actionContent4 = new ActionDialogContent((byte) 4);
-        PADDING_MEDIUM = new ComposableLambda(-1609015873, false, actionContent4);
+        PADDING_MEDIUM = new ComposableLambdaImpl(-1609015873, false, actionContent4);
         ActionDialogContent actionContent5 = new ActionDialogContent((byte) 5);
-        PADDING_LARGE = new ComposableLambda(713256292, false, actionContent5);
+        PADDING_LARGE = new ComposableLambdaImpl(713256292, false, actionContent5);
         ActionDialogContent actionContent6 = new ActionDialogContent((byte) 6);
-        CORNER_SMALL = new ComposableLambda(1496814902, false, actionContent6);
+        CORNER_SMALL = new ComposableLambdaImpl(1496814902, false, actionContent6);
         ActionDialogContent actionContent7 = new ActionDialogContent((byte) 7);
-        CORNER_MEDIUM = new ComposableLambda(1383204407, false, actionContent7);
+        CORNER_MEDIUM = new ComposableLambdaImpl(1383204407, false, actionContent7);
         ActionDialogContent actionContent8 = new ActionDialogContent((byte) 8);
-        CORNER_LARGE = new ComposableLambda(1269593912, false, actionContent8);
+        CORNER_LARGE = new ComposableLambdaImpl(1269593912, false, actionContent8);
         BackupScreenContent backupContent3 = new BackupScreenContent((byte) 3);
-        TEXT_SMALL = new ComposableLambda(1763258890, false, backupContent3);
+        TEXT_SMALL = new ComposableLambdaImpl(1763258890, false, backupContent3);
         ActionDialogContent actionContent9 = new ActionDialogContent((byte) 9);
-        TEXT_MEDIUM = new ComposableLambda(-492192017, false, actionContent9);
+        TEXT_MEDIUM = new ComposableLambdaImpl(-492192017, false, actionContent9);
         BackupScreenContent backupContent4 = new BackupScreenContent((byte) 4);
-        TEXT_LARGE = new ComposableLambda(-41342479, false, backupContent4);
+        TEXT_LARGE = new ComposableLambdaImpl(-41342479, false, backupContent4);
         ActionDialogContent actionContent10 = new ActionDialogContent((byte) 10);
-        TITLE_SMALL = new ComposableLambda(1419174571, false, actionContent10);
+        TITLE_SMALL = new ComposableLambdaImpl(1419174571, false, actionContent10);
         ActionDialogContent actionContent11 = new ActionDialogContent((byte) 11);
-        TITLE_MEDIUM = new ComposableLambda(-337310208, false, actionContent11);
+        TITLE_MEDIUM = new ComposableLambdaImpl(-337310208, false, actionContent11);
         ActionDialogContent actionContent12 = new ActionDialogContent((byte) 12);
-        TITLE_LARGE = new ComposableLambda(1601340854, false, actionContent12);
+        TITLE_LARGE = new ComposableLambdaImpl(1601340854, false, actionContent12);
         ActionDialogContent actionContent13 = new ActionDialogContent((byte) 13);
-        HEADLINE_SMALL = new ComposableLambda(1099827458, false, actionContent13);
+        HEADLINE_SMALL = new ComposableLambdaImpl(1099827458, false, actionContent13);
         BackupScreenContent backupContent5 = new BackupScreenContent((byte) 5);
-        HEADLINE_MEDIUM = new ComposableLambda(808267755, false, backupContent5);
+        HEADLINE_MEDIUM = new ComposableLambdaImpl(808267755, false, backupContent5);
         ActionDialogContent actionContent14 = new ActionDialogContent((byte) 14);
-        HEADLINE_LARGE = new ComposableLambda(858130145, false, actionContent14);
+        HEADLINE_LARGE = new ComposableLambdaImpl(858130145, false, actionContent14);
         ActionDialogContent actionContent15 = new ActionDialogContent((byte) 15);
-        LABEL_SMALL = new ComposableLambda(351801159, false, actionContent15);
+        LABEL_SMALL = new ComposableLambdaImpl(351801159, false, actionContent15);
         ActionDialogContent actionContent16 = new ActionDialogContent((byte) 16);
-        LABEL_MEDIUM = new ComposableLambda(103832965, false, actionContent16);
+        LABEL_MEDIUM = new ComposableLambdaImpl(103832965, false, actionContent16);
         BackupScreenContent backupContent6 = new BackupScreenContent((byte) 6);
-        LABEL_LARGE = new ComposableLambda(-832912224, false, backupContent6);
+        LABEL_LARGE = new ComposableLambdaImpl(-832912224, false, backupContent6);
         MenuItemContent menuItem27 = new MenuItemContent((byte) 27);
-        BODY_SMALL = new ComposableLambda(-1834803503, false, menuItem27);
+        BODY_SMALL = new ComposableLambdaImpl(-1834803503, false, menuItem27);
         LabeledButtonContent labeledButton13 = new LabeledButtonContent((byte) 13);
-        BODY_MEDIUM = new ComposableLambda(-1698299789, false, labeledButton13);
+        BODY_MEDIUM = new ComposableLambdaImpl(-1698299789, false, labeledButton13);
         ScreenContentFactory screenFactory2 = new ScreenContentFactory((byte) 2);
-        BODY_LARGE = new ComposableLambda(-780227495, false, screenFactory2);
+        BODY_LARGE = new ComposableLambdaImpl(-780227495, false, screenFactory2);
         ScreenContentFactory screenFactory3 = new ScreenContentFactory((byte) 3);
-        ICON_SMALL = new ComposableLambda(-850540036, false, screenFactory3);
+        ICON_SMALL = new ComposableLambdaImpl(-850540036, false, screenFactory3);
         ScreenContentFactory screenFactory4 = new ScreenContentFactory((byte) 4);
-        ICON_MEDIUM = new ComposableLambda(335123121, false, screenFactory4);
+        ICON_MEDIUM = new ComposableLambdaImpl(335123121, false, screenFactory4);
         ScreenContentFactory screenFactory5 = new ScreenContentFactory((byte) 5);
-        ICON_LARGE = new ComposableLambda(807462767, false, screenFactory5);
+        ICON_LARGE = new ComposableLambdaImpl(807462767, false, screenFactory5);
         SelectionHandler selection23 = new SelectionHandler((byte) 23);
-        AVATAR_SMALL = new ComposableLambda(-208328407, false, selection23);
+        AVATAR_SMALL = new ComposableLambdaImpl(-208328407, false, selection23);
         ScreenContentFactory screenFactory6 = new ScreenContentFactory((byte) 6);
-        AVATAR_MEDIUM = new ComposableLambda(123233304, false, screenFactory6);
+        AVATAR_MEDIUM = new ComposableLambdaImpl(123233304, false, screenFactory6);
         SelectionHandler selection24 = new SelectionHandler((byte) 24);
-        AVATAR_LARGE = new ComposableLambda(-420441933, false, selection24);
+        AVATAR_LARGE = new ComposableLambdaImpl(-420441933, false, selection24);
         SettingsRowRenderer2 settingsRow14 = new SettingsRowRenderer2((byte) 14);
-        BADGE_SIZE = new ComposableLambda(8585755, false, settingsRow14);
+        BADGE_SIZE = new ComposableLambdaImpl(8585755, false, settingsRow14);
         StepSpecParamsD stepSpec27 = new StepSpecParamsD((byte) 27);
-        DIVIDER_SIZE = new ComposableLambda(-1770325154, false, stepSpec27);
+        DIVIDER_SIZE = new ComposableLambdaImpl(-1770325154, false, stepSpec27);
         UNIT_SCALE_PAIR = new DensityPair(1.0F, 1.0F);
-        EMPTY_MARKER_VALUE = new Object((byte) 23);
+        EMPTY_MARKER_VALUE = new Object();
         NULL_SENTINEL = new SentinelKey("NULL", (byte) 16);
         UNINITIALIZED_SENTINEL = new SentinelKey("UNINITIALIZED", (byte) 16);
         DONE_SENTINEL = new SentinelKey("DONE", (byte) 16);
@@ -330,54 +334,10 @@ public abstract class ComposeUtils2 {
      * Returns one remembered ComposableLambda per call site and swaps its block in place, so
      * children always receive the same holder instance while still running the newest content.
      */
-    public static final ComposableLambda rememberCallbackHolder(int key, ComposableBlock block, Composer composer) {
-        Object remembered = composer.rememberedValue();
-        Object empty = Composer.Companion.getEmpty();
-        int one = 1;
-        // On first composition the holder is created already holding block, with tracked true, so
-        // the comparison below finds them equal and nothing is invalidated.
-        if (remembered == empty) {
-            remembered = new ComposableLambda(key, true, block);
-            composer.updateRememberedValue(remembered);
-        }
-        ComposableLambda lambda = (ComposableLambda) remembered;
-        // Every caller in this class passes a freshly constructed block, so on recomposition this
-        // branch normally runs and replaces the held block.
-        if (!Intrinsics.areEqual(lambda.block, block)) {
-            Object previous = lambda.block;
-            int index = 0;
-            // wasNull is 1 only when there was no previous block; in that case there is nothing
-            // that could have read the old one, so invalidation is skipped.
-            int wasNull = previous != null ? 0 : one;
-            lambda.block = block;
-            // Only tracked holders record scopes; each recorded scope is told to invalidate so it
-            // reruns with the new block.
-            if (wasNull == 0 && lambda.tracked) {
-                ScopeUpdateScope scope = lambda.scope;
-                if (scope != null) {
-                    ScopeOwner owner = scope.owner;
-                    if (owner != null) {
-                        owner.invalidate(scope, null);
-                    }
-                    // Clearing the single scope and the list means each reader is invalidated once
-                    // per swap and must register again when it next reads the block.
-                    lambda.scope = null;
-                }
-                ArrayList scopes = lambda.scopes;
-                if (scopes != null) {
-                    int size = scopes.size();
-                    for (; index < size; index++) {
-                        ScopeUpdateScope pending = (ScopeUpdateScope) scopes.get(index);
-                        ScopeOwner owner = pending.owner;
-                        if (owner != null) {
-                            owner.invalidate(pending, null);
-                        }
-                    }
-                    scopes.clear();
-                }
-            }
-        }
-        return lambda;
+    public static final ComposableLambda rememberCallbackHolder(int key, Object block, Composer composer) {
+        // compose-runtime's rememberComposableLambda (tracked), which this stands for: one remembered
+        // ComposableLambdaImpl per call site whose block is swapped in place by update.
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 
     /**

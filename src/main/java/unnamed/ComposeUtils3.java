@@ -628,7 +628,7 @@ public abstract class ComposeUtils3 {
             if (o == a) {
                 // The text state starts at null and is stored only once, so the first pass shows
                 // controller.a rather than an empty field.
-                o = SnapshotStateKt.mutableStateOf(null);
+                o = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(o);
             }
             MutableState an = (MutableState) o;
@@ -849,7 +849,7 @@ public abstract class ComposeUtils3 {
                 // an starts false and is stored only once. SourceBadge gets an lk4 built around
                 // it, and the same an later decides whether the second my8.a block is emitted, so
                 // the badge and that block share this state.
-                o = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                o = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(o);
             }
             MutableState an = (MutableState) o;
@@ -1380,19 +1380,19 @@ public abstract class ComposeUtils3 {
             // three are also handed to e45.
             Object o1 = composer.rememberedValue();
             if (o1 == a) {
-                o1 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                o1 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(o1);
             }
             MutableState an = (MutableState) o1;
             Object o2 = composer.rememberedValue();
             if (o2 == a) {
-                o2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                o2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(o2);
             }
             MutableState an1 = (MutableState) o2;
             Object o3 = composer.rememberedValue();
             if (o3 == a) {
-                o3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                o3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(o3);
             }
             MutableState an2 = (MutableState) o3;
@@ -1650,14 +1650,14 @@ public abstract class ComposeUtils3 {
             Object o = composer.rememberedValue();
             Object a = Composer.Companion.getEmpty();
             if (f || o == a) {
-                o = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                o = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(o);
             }
             MutableState an1 = (MutableState) o;
             boolean f1 = composer.changed((String) an.getValue());
             Object o1 = composer.rememberedValue();
             if (f1 || o1 == a) {
-                o1 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                o1 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(o1);
             }
             MutableState an2 = (MutableState) o1;
@@ -2141,7 +2141,7 @@ public abstract class ComposeUtils3 {
             long f = AppColors.secondaryText();
             long l1 = TextUnits.sp(12);
             Modifier.Companion n = Modifier.Companion;
-            Texts.text(s, Paddings.padding(n, 0.0F, 0.0F, 0.0F, 4.0F, 7), f, l1, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            Texts.text(s, Paddings.padding(n, 0.0F, 0.0F, 0.0F, 4.0F), f, l1, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 24624, 0, 262120);
             // When e is false, a line is added saying the list may be incomplete; when it is true,
             // only an empty b0/p pair is made.
@@ -2195,7 +2195,7 @@ public abstract class ComposeUtils3 {
             Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
             hx hx1 = new hx(5.0F, true, new ks0((byte) 16));
             Modifier.Companion n = Modifier.Companion;
-            Modifier sf2 = Paddings.padding(n, 0.0F, 0.0F, 0.0F, 6.0F, 7);
+            Modifier sf2 = Paddings.padding(n, 0.0F, 0.0F, 0.0F, 6.0F);
             boolean z2 = (i1 & 0xe) == 4 ? true : z;
             boolean z3 = composer.changed(s) | z2;
             Object o = composer.rememberedValue();
@@ -2530,7 +2530,7 @@ public abstract class ComposeUtils3 {
             // All content sits inside sw7, which captures z, the three strings, the long from
             // d70.f, mv, ay, the uri handler and mv1; the outer call only adds its modifier and
             // two hx values of 8.0.
-            qc3.g(Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F, 16.0F, 0.0F, 8), hx1, hx2, null, 0, 0,
+            qc3.g(Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F, 16.0F, 0.0F), hx1, hx2, null, 0, 0,
                     ComposableLambdaKt.rememberComposableLambda(-1172708409, new sw7(z, s, s1, s2, f, mv, ay, uriHandler, mv1), composer), composer, 1573296,
                     56);
         } else {
@@ -3103,7 +3103,7 @@ public abstract class ComposeUtils3 {
             // false.
             long l = z ? AppColors.successColor : AppColors.secondaryText();
             long l1 = TextUnits.sp(14);
-            Texts.text(s, Paddings.padding(n, z ? 0.0F : 8.0F, 0.0F, 0.0F, 0.0F, 14), l, l1, null, null, null, 0L, null, null, 0L, 0,
+            Texts.text(s, Paddings.padding(n, z ? 0.0F : 8.0F, 0.0F, 0.0F, 0.0F), l, l1, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composer, i2 & 0xe | 0x6000, 0, 262120);
             composer.endNode();
         } else {

@@ -51,47 +51,41 @@ public final class ConfigureLambda implements Lambda1 {
                 // Pops back to the "feed" route without removing it, saves its state, launches
                 // single-top and restores saved state. Variants 1, 3, 9 and 12 apply exactly the
                 // same settings.
-                options.setPopUpToRoute("feed");
-                options.setPopUpToId(-1);
-                // The PopUpToOptions instance only carries saveState = true into popUpToSaveState
+                // The PopUpToBuilder lambda only sets saveState = true (inclusive stays false)
                 // and is not kept afterwards.
-                PopUpToOptions popUpTo = new PopUpToOptions((byte) 4);
-                popUpTo.saveState = true;
-                options.popUpToInclusive = false;
-                options.popUpToSaveState = popUpTo.saveState;
-                options.launchSingleTop = true;
-                options.restoreState = true;
+                options.popUpTo("feed", popUpTo -> {
+                    popUpTo.setSaveState(true);
+                    return Unit.INSTANCE;
+                });
+                options.setLaunchSingleTop(true);
+                options.setRestoreState(true);
                 return unit;
             }
             case 1: {
                 NavOptionsBuilder options = (NavOptionsBuilder) obj;
-                options.setPopUpToRoute("feed");
-                options.setPopUpToId(-1);
-                PopUpToOptions popUpTo = new PopUpToOptions((byte) 4);
-                popUpTo.saveState = true;
-                options.popUpToInclusive = false;
-                options.popUpToSaveState = popUpTo.saveState;
-                options.launchSingleTop = true;
-                options.restoreState = true;
+                options.popUpTo("feed", popUpTo -> {
+                    popUpTo.setSaveState(true);
+                    return Unit.INSTANCE;
+                });
+                options.setLaunchSingleTop(true);
+                options.setRestoreState(true);
                 return unit;
             }
             case 2: {
                 NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 // Only single-top launching, with no pop-up settings. Variants 8, 10 and 11 do the
                 // same.
-                options.launchSingleTop = true;
+                options.setLaunchSingleTop(true);
                 return unit;
             }
             case 3: {
                 NavOptionsBuilder options = (NavOptionsBuilder) obj;
-                options.setPopUpToRoute("feed");
-                options.setPopUpToId(-1);
-                PopUpToOptions popUpTo = new PopUpToOptions((byte) 4);
-                popUpTo.saveState = true;
-                options.popUpToInclusive = false;
-                options.popUpToSaveState = popUpTo.saveState;
-                options.launchSingleTop = true;
-                options.restoreState = true;
+                options.popUpTo("feed", popUpTo -> {
+                    popUpTo.setSaveState(true);
+                    return Unit.INSTANCE;
+                });
+                options.setLaunchSingleTop(true);
+                options.setRestoreState(true);
                 return unit;
             }
             case 4: {
@@ -126,52 +120,48 @@ public final class ConfigureLambda implements Lambda1 {
             }
             case 8: {
                 NavOptionsBuilder options = (NavOptionsBuilder) obj;
-                options.launchSingleTop = true;
+                options.setLaunchSingleTop(true);
                 return unit;
             }
             case 9: {
                 NavOptionsBuilder options = (NavOptionsBuilder) obj;
-                options.setPopUpToRoute("feed");
-                options.setPopUpToId(-1);
-                PopUpToOptions popUpTo = new PopUpToOptions((byte) 4);
-                popUpTo.saveState = true;
-                options.popUpToInclusive = false;
-                options.popUpToSaveState = popUpTo.saveState;
-                options.launchSingleTop = true;
-                options.restoreState = true;
+                options.popUpTo("feed", popUpTo -> {
+                    popUpTo.setSaveState(true);
+                    return Unit.INSTANCE;
+                });
+                options.setLaunchSingleTop(true);
+                options.setRestoreState(true);
                 return unit;
             }
             case 10: {
                 NavOptionsBuilder options = (NavOptionsBuilder) obj;
-                options.launchSingleTop = true;
+                options.setLaunchSingleTop(true);
                 return unit;
             }
             case 11: {
                 NavOptionsBuilder options = (NavOptionsBuilder) obj;
-                options.launchSingleTop = true;
+                options.setLaunchSingleTop(true);
                 return unit;
             }
             case 12: {
                 NavOptionsBuilder options = (NavOptionsBuilder) obj;
-                options.setPopUpToRoute("feed");
-                options.setPopUpToId(-1);
-                PopUpToOptions popUpTo = new PopUpToOptions((byte) 4);
-                popUpTo.saveState = true;
-                options.popUpToInclusive = false;
-                options.popUpToSaveState = popUpTo.saveState;
-                options.launchSingleTop = true;
-                options.restoreState = true;
+                options.popUpTo("feed", popUpTo -> {
+                    popUpTo.setSaveState(true);
+                    return Unit.INSTANCE;
+                });
+                options.setLaunchSingleTop(true);
+                options.setRestoreState(true);
                 return unit;
             }
             case 13: {
                 NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 // Pops up to and including the "profile/{pubkey}" entry without saving its state,
                 // then launches single-top. Unlike the "feed" variants, it sets no state restore.
-                options.setPopUpToRoute("profile/{pubkey}");
-                options.setPopUpToId(-1);
-                options.popUpToInclusive = true;
-                options.popUpToSaveState = false;
-                options.launchSingleTop = true;
+                options.popUpTo("profile/{pubkey}", popUpTo -> {
+                    popUpTo.setInclusive(true);
+                    return Unit.INSTANCE;
+                });
+                options.setLaunchSingleTop(true);
                 return unit;
             }
             case 14: {
