@@ -84,9 +84,9 @@ public final /* synthetic */ class DefaultProvider2 implements Function0 {
                 DMConversation.Companion companion2 = DMConversation.Companion;
                 return new px(DMMessage.$serializer.INSTANCE);
             case 23:
-                return SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 24:
-                return SnapshotStateKt.mutableStateOf("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 25:
                 DMMessage.Companion companion3 = DMMessage.Companion;
                 return SendState.Companion.serializer();
@@ -95,9 +95,9 @@ public final /* synthetic */ class DefaultProvider2 implements Function0 {
                 values.getClass();
                 return new kt2("com.jaldafen.service.DMSendState", values);
             case 27:
-                return SnapshotStateKt.mutableStateOf(new jp9(null, 7, 0L));
+                return SnapshotStateKt.mutableStateOf(new jp9(null, 7, 0L), SnapshotStateKt.structuralEqualityPolicy());
             case 28:
-                return SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return Float.valueOf(0.0f);
         }

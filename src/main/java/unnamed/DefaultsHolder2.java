@@ -1,15 +1,19 @@
 /*
- * Holds defaultStyle, set once from ho5.a during class initialization.
+ * Holds defaultStyle, set once from Dispatchers.getMain() during class initialization.
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 public abstract class DefaultsHolder2
 {
-    public static final b54 defaultStyle;
+    public static final MainCoroutineDispatcher defaultStyle;
 
     static {
-        // Reading jd2.a first makes sure that class is initialized.
-        final z62 defaultDispatcher = jd2.a;
-        defaultStyle = ho5.a;
+        // Reading Dispatchers.getDefault() first makes sure that class is initialized.
+        final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        defaultStyle = Dispatchers.getMain();
     }
 }
