@@ -878,7 +878,7 @@ public abstract class ComposeUtils2 {
                             // text, divided by 4, gives the month number, so the pattern must keep
                             // the names at four-character spacing. For example, offset 8 gives
                             // month 2, which becomes calendar month 1 below.
-                            month = StringsKt.indexOf(monthNames, monthName, 0, false, 6) / 4;
+                            month = StringsKt.indexOf(monthNames, monthName, 0, false) / 4;
                             break matchToken;
                         }
                     }

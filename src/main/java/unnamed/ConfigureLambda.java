@@ -15,6 +15,7 @@ import androidx.glance.GlanceModifier;
 import androidx.navigation.NavOptionsBuilder;
 
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.text.MatchResult;
@@ -165,17 +166,17 @@ public final class ConfigureLambda implements Lambda1 {
                 return unit;
             }
             case 14: {
-                Destination destination = ((NavBackStackEntry) ((AnimatedContentTransitionScope) obj).targetState()).destination;
-                DestinationNode node = (DestinationNode) destination;
-                for (Iterator iterator = Destinations.hierarchy(node).iterator(); iterator.hasNext();) {
-                    Destination parent = (Destination) iterator.next();
+                NavDestination destination = ((NavBackStackEntry) ((AnimatedContentTransitionScope) obj).getTargetState()).getDestination();
+                NavDestination node = destination;
+                for (Iterator iterator = NavDestination.Companion.getHierarchy(node).iterator(); iterator.hasNext();) {
+                    NavDestination parent = (NavDestination) iterator.next();
                 }
                 // This branch always returns null.
                 return null;
             }
             case 15:
                 // Maps a back-stack entry to its entryId.
-                return ((NavBackStackEntry) obj).entryId;
+                return ((NavBackStackEntry) obj).getId();
             case 16: {
                 Lambda0 onClick = ((ClickTarget) obj).onClick;
                 // A click target may carry no handler; a null handler is skipped rather than

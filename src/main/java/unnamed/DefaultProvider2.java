@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.platform.CompositionLocalsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -23,46 +22,46 @@ public final /* synthetic */ class DefaultProvider2 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                CompositionLocalsKt.noLocalProvidedFor("LocalFontFamilyResolver");
-                throw null;
+                // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
+                throw new IllegalStateException("CompositionLocal LocalFontFamilyResolver not present");
             case 1:
-                CompositionLocalsKt.noLocalProvidedFor("LocalDensity");
-                throw null;
+                // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
+                throw new IllegalStateException("CompositionLocal LocalDensity not present");
             case 2:
-                CompositionLocalsKt.noLocalProvidedFor("LocalFocusManager");
-                throw null;
+                // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
+                throw new IllegalStateException("CompositionLocal LocalFocusManager not present");
             case 3:
-                CompositionLocalsKt.noLocalProvidedFor("LocalFontLoader");
-                throw null;
+                // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
+                throw new IllegalStateException("CompositionLocal LocalFontLoader not present");
             case 4:
                 return null;
             case 5:
-                CompositionLocalsKt.noLocalProvidedFor("LocalHapticFeedback");
-                throw null;
+                // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
+                throw new IllegalStateException("CompositionLocal LocalHapticFeedback not present");
             case 6:
                 throw new IllegalStateException("No default glance id");
             case 7:
-                CompositionLocalsKt.noLocalProvidedFor("LocalInputManager");
-                throw null;
+                // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
+                throw new IllegalStateException("CompositionLocal LocalInputManager not present");
             case 8:
                 al2 ignored = vc1.a;
                 return dl2.B;
             case 9:
-                CompositionLocalsKt.noLocalProvidedFor("LocalLayoutDirection");
-                throw null;
+                // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
+                throw new IllegalStateException("CompositionLocal LocalLayoutDirection not present");
             case 10:
-                CompositionLocalsKt.noLocalProvidedFor("LocalProvidableLocaleList");
-                throw null;
+                // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
+                throw new IllegalStateException("CompositionLocal LocalProvidableLocaleList not present");
             case 11:
                 return null;
             case 12:
                 return null;
             case 13:
-                CompositionLocalsKt.noLocalProvidedFor("LocalTextToolbar");
-                throw null;
+                // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
+                throw new IllegalStateException("CompositionLocal LocalTextToolbar not present");
             case 14:
-                CompositionLocalsKt.noLocalProvidedFor("LocalUriHandler");
-                throw null;
+                // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
+                throw new IllegalStateException("CompositionLocal LocalUriHandler not present");
             case 15:
                 yb1.b("Unexpected call to default provider");
                 throw new u51();

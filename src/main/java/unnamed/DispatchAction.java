@@ -160,7 +160,7 @@ public final class DispatchAction implements Function0 {
                 String str2 = (String) second;
                 // A null name falls back to the host pubkey cut to eight characters by
                 // StringsJVM.take.
-                String str3 = str2 == null ? StringsKt.take(8, liveStream.getHostPubkey()) : str2;
+                String str3 = str2 == null ? StringsKt.take(liveStream.getHostPubkey(), 8) : str2;
                 String naddr = HavenBridge.INSTANCE.encodeNaddr(liveStream.getIdentifier(), liveStream.getAuthorPubkey(), 30311);
                 String trim = StringsKt.trim(str3).toString();
                 if (trim != null) {

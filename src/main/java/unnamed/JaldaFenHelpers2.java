@@ -780,7 +780,7 @@ public abstract class JaldaFenHelpers2 {
         if (str == null) {
             // Without str, the label is "npub…" plus the last 6 characters of the host pubkey.
             // Example: a pubkey ending in "9f3a2c" gives "npub…9f3a2c".
-            str = "npub\u2026".concat(StringsKt.takeLast(6, liveStream.getHostPubkey()));
+            str = "npub\u2026".concat(StringsKt.takeLast(liveStream.getHostPubkey(), 6));
         }
         String str3 = str;
         String imageUrl = liveStream.getImageUrl();
