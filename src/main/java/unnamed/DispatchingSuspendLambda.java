@@ -354,19 +354,19 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 MutableStateFlow notesFlow = viewModel.notes;
                 Collection list = (List) this.firstArg;
                 notesFlow.getClass();
-                notesFlow.setValueRaw(null, list);
+                notesFlow.setValue(list);
                 HashMap noteIndex = (HashMap) this.secondArg;
                 noteIndex.getClass();
                 viewModel.noteIndex = noteIndex;
                 MutableStateFlow groupsFlow = viewModel.noteGroups;
                 LinkedHashMap groups = (LinkedHashMap) this.thirdArg;
                 groupsFlow.getClass();
-                groupsFlow.setValueRaw(null, groups);
+                groupsFlow.setValue(groups);
                 if (!list.isEmpty()) {
                     MutableStateFlow loadedFlow = viewModel.hasLoaded;
                     Boolean boolCreate = Boolean.TRUE;
                     loadedFlow.getClass();
-                    loadedFlow.setValueRaw(null, boolCreate);
+                    loadedFlow.setValue(boolCreate);
                 }
                 return unit;
             }
@@ -378,19 +378,19 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 MutableStateFlow notesFlow = viewModel.notes;
                 ArrayList arrayList = (ArrayList) this.firstArg;
                 notesFlow.getClass();
-                notesFlow.setValueRaw(null, arrayList);
+                notesFlow.setValue(arrayList);
                 HashMap noteIndex = (HashMap) this.secondArg;
                 noteIndex.getClass();
                 viewModel.noteIndex = noteIndex;
                 MutableStateFlow groupsFlow = viewModel.noteGroups;
                 LinkedHashMap groups = (LinkedHashMap) this.thirdArg;
                 groupsFlow.getClass();
-                groupsFlow.setValueRaw(null, groups);
+                groupsFlow.setValue(groups);
                 if (!arrayList.isEmpty()) {
                     MutableStateFlow loadedFlow = viewModel.hasLoaded;
                     Boolean boolCreate2 = Boolean.TRUE;
                     loadedFlow.getClass();
-                    loadedFlow.setValueRaw(null, boolCreate2);
+                    loadedFlow.setValue(boolCreate2);
                 }
                 return unit;
             }
@@ -404,12 +404,12 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                     MutableStateFlow scopesFlow = viewModel.incompleteScopes;
                     LinkedHashSet remainingScopes = SetOps.minusElement((Set) scopesFlow.getValue(), (VaultNoteScope) this.thirdArg);
                     scopesFlow.getClass();
-                    scopesFlow.setValueRaw(null, remainingScopes);
+                    scopesFlow.setValue(remainingScopes);
                 }
                 MutableStateFlow pagingFlow = viewModel.isPaging;
                 Boolean boolCreate3 = Boolean.FALSE;
                 pagingFlow.getClass();
-                pagingFlow.setValueRaw(null, boolCreate3);
+                pagingFlow.setValue(boolCreate3);
                 return unit;
             }
             case 6: {
@@ -458,7 +458,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                     MutableStateFlow popularLoading = repository.popularLoading;
                     Boolean boolCreate4 = Boolean.FALSE;
                     popularLoading.getClass();
-                    popularLoading.setValueRaw(null, boolCreate4);
+                    popularLoading.setValue(boolCreate4);
                 }
                 // The result is applied only if the user is still on this mode and still on the
                 // account it was loaded for. Otherwise it is dropped, and isLoading is cleared
@@ -466,7 +466,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 if (feedMode.getValue() == mode && repository.accounts.activePubkey().equals((String) this.secondArg)) {
                     Boolean boolCreate6 = Boolean.FALSE;
                     isLoading.getClass();
-                    isLoading.setValueRaw(null, boolCreate6);
+                    isLoading.setValue(boolCreate6);
                     AuthorInfo author = (AuthorInfo) this.thirdArg;
                     // A null result means the load failed, and the status becomes the mode's
                     // display name followed by "feed error". Notes, profiles and the feed stay as
@@ -474,7 +474,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                     if (author == null) {
                         String errorMessage = mode.getDisplayName() + " feed error";
                         statusMessage.getClass();
-                        statusMessage.setValueRaw(null, errorMessage);
+                        statusMessage.setValue(errorMessage);
                     } else {
                         Collection notes = (List) author.notes;
                         Map profiles = (Map) author.profiles;
@@ -518,7 +518,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                     if (!FeedModeCompanion.managesLoading(currentMode)) {
                         Boolean boolCreate5 = Boolean.FALSE;
                         isLoading.getClass();
-                        isLoading.setValueRaw(null, boolCreate5);
+                        isLoading.setValue(boolCreate5);
                     }
                 }
                 return unit;
@@ -561,11 +561,11 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 batchMembers.getClass();
                 // Batch members, the loaded flag and the trust scores are always updated. The web
                 // of trust below changes only when the new set differs from the current one.
-                batchMembers.setValueRaw(null, members);
+                batchMembers.setValue(members);
                 MutableStateFlow batchLoaded = repository.batchLoaded;
                 Boolean boolCreate7 = Boolean.TRUE;
                 batchLoaded.getClass();
-                batchLoaded.setValueRaw(null, boolCreate7);
+                batchLoaded.setValue(boolCreate7);
                 repository.trustScores.setValue((Map) this.secondArg);
                 Set newTrust = (Set) this.thirdArg;
                 MutableStateFlow webOfTrust = repository.webOfTrust;
@@ -584,7 +584,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                     boolean resubscribe = !oldTrust.isEmpty() || ((Collection) newTrust).isEmpty()
                             || currentMode != FeedMode.GLOBAL || globalShowsEveryone ? false : true;
                     webOfTrust.getClass();
-                    webOfTrust.setValueRaw(null, newTrust);
+                    webOfTrust.setValue(newTrust);
                     // The rebuild runs after the new trust set is published. Resubscribing, when
                     // needed, comes last.
                     StatusKt.rebuildFeed(repository);
@@ -880,7 +880,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                         MutableStateFlow noReplies = feedController.noReplies;
                         Boolean boolCreate8 = Boolean.TRUE;
                         noReplies.getClass();
-                        noReplies.setValueRaw(null, boolCreate8);
+                        noReplies.setValue(boolCreate8);
                     }
                     NostrService service = feedController.nostrService;
                     ArrayList eventIds = CollectionsKt.plus(ArrayUtils.listOf(effectiveEventId), replyIds);
@@ -945,15 +945,15 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 MutableStateFlow vouchedFlow = searchViewModel.vouchedPeople;
                 ArrayList vouched = (ArrayList) this.firstArg;
                 vouchedFlow.getClass();
-                vouchedFlow.setValueRaw(null, vouched);
+                vouchedFlow.setValue(vouched);
                 MutableStateFlow resultsFlow = searchViewModel.searchResults;
                 List results = (List) this.secondArg;
                 resultsFlow.getClass();
-                resultsFlow.setValueRaw(null, results);
+                resultsFlow.setValue(results);
                 MutableStateFlow relatedFlow = searchViewModel.relatedPeople;
                 ArrayList related = (ArrayList) this.thirdArg;
                 relatedFlow.getClass();
-                relatedFlow.setValueRaw(null, related);
+                relatedFlow.setValue(related);
                 // Profiles are fetched only for the vouched people, and only when there are some.
                 // Search results and related people are published without a fetch.
                 if (!vouched.isEmpty()) {
