@@ -34,6 +34,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -1379,7 +1380,7 @@ public abstract class ComposeUtils2 {
                     break;
                 }
                 NavBackStackEntry entry = (NavBackStackEntry) stateIterator.next();
-                Destination destination = entry.destination;
+                NavDestination destination = entry.getDestination();
                 destination.getClass();
                 // Every visible entry's destination must be a DialogDestination; the destination
                 // is cast directly.

@@ -247,8 +247,8 @@ public final class ConfigureLambda implements Lambda1 {
                     } else {
                         backgroundSplit = new Pair(null, modifier);
                     }
-                    BackgroundStyle background = (BackgroundStyle) backgroundSplit.first;
-                    GlanceModifier withoutBackground = (GlanceModifier) backgroundSplit.second;
+                    BackgroundStyle background = (BackgroundStyle) backgroundSplit.getFirst();
+                    GlanceModifier withoutBackground = (GlanceModifier) backgroundSplit.getSecond();
                     if (background != null) {
                         if (!(background instanceof BackgroundStyle)) {
                             TypeChecks.fail();
@@ -274,8 +274,8 @@ public final class ConfigureLambda implements Lambda1 {
                     } else {
                         actionSplit = new Pair(null, withoutBackground);
                     }
-                    ClickAction action = (ClickAction) actionSplit.first;
-                    GlanceModifier withoutAction = (GlanceModifier) actionSplit.second;
+                    ClickAction action = (ClickAction) actionSplit.getFirst();
+                    GlanceModifier withoutAction = (GlanceModifier) actionSplit.getSecond();
                     // The action is added even when it is null; the combining loops below skip
                     // null entries.
                     outerModifiers.add(action);
