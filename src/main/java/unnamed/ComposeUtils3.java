@@ -3337,12 +3337,12 @@ public abstract class ComposeUtils3 {
             return m.b(looper);
         }
         try {
-            // Looks up the Handler(Looper, Callback, boolean) constructor and calls it with the
+            // Looks up the Handler(Looper, Function0, boolean) constructor and calls it with the
             // looper, a null callback and true.
             Class[] cs = {Looper.class, Handler.Callback.class, boolean.class};
             return (Handler) Handler.class.getDeclaredConstructor(cs).newInstance(looper, null, Boolean.TRUE);
         } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
-            Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
+            Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Function0, boolean) constructor", e);
             return new Handler(looper);
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();

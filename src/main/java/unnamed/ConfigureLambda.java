@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.glance.GlanceModifier;
 import androidx.navigation.NavOptionsBuilder;
@@ -178,7 +180,7 @@ public final class ConfigureLambda implements Lambda1 {
                 // Maps a back-stack entry to its entryId.
                 return ((NavBackStackEntry) obj).getId();
             case 16: {
-                Lambda0 onClick = ((ClickTarget) obj).onClick;
+                Function0 onClick = ((ClickTarget) obj).onClick;
                 // A click target may carry no handler; a null handler is skipped rather than
                 // invoked.
                 if (onClick != null) {

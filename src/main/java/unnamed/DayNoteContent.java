@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -17,7 +19,7 @@ import com.jaldafen.widget.VaultSnapshot;
 import java.util.List;
 
 // One class serving three lambdas, chosen by kind.
-public final class DayNoteContent implements TernaryFunction {
+public final class DayNoteContent implements Function3 {
     /**
      * The meaning of offset differs by kind. Kind 0 subtracts it as pixels from the top position,
      * kind 1 passes it to content.render, and the default case passes it to sectionTitle for the

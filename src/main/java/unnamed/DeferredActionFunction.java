@@ -2,16 +2,18 @@
  * Zero-argument callback holding three captured values, where $r8$classId picks which static
  * function invoke calls with them. Id 0 returns the result of RequestSyncState.localRect. Id 1
  * runs ListingLookup.addRelayFromInput and any other id runs WebOfTrustScreen.clearSearch, and
- * these two return the unit value. Each constructor fixes the id and hands ReferenceBase a name
+ * these two return the unit value. Each constructor fixes the id and hands FunctionReferenceImpl a name
  * and a descriptor string, which play no part in the call invoke makes.
  */
 package unnamed;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class DeferredActionFunction extends ReferenceBase implements Lambda0 {
+public final class DeferredActionFunction extends FunctionReferenceImpl implements Function0 {
     public final byte $r8$classId;
     public final Object f$0;
     public final Object f$1;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.foundation.layout.RowScope;
@@ -20,7 +22,7 @@ import kotlin.Unit;
  * All three invoke arguments arrive as Object and are cast inside each branch, so a caller passing
  * the wrong types gets a ClassCastException at the first cast rather than a wrong label.
  */
-public final class DialogButtonHandler implements ThreeArgFunction {
+public final class DialogButtonHandler implements Function3 {
     /**
      * Fixed for the life of the instance. Values 0 to 28 have their own cases, and every other
      * value, including any negative byte, reaches the default Cancel branch.

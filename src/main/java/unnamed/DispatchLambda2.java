@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
@@ -28,7 +30,7 @@ import com.jaldafen.widget.VaultSnapshot;
 import java.util.List;
 import java.util.Set;
 
-public final class DispatchLambda2 implements Callback2 {
+public final class DispatchLambda2 implements Function2 {
     /**
      * Selects the invoke branch. Codes 0–28 have explicit cases, and any other value falls to the
      * default AnimatableState branch.
@@ -115,11 +117,11 @@ public final class DispatchLambda2 implements Callback2 {
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).getClass();
-                AppUtilities.renderAll((ContentItem[]) this.first, (Callback2) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                AppUtilities.renderAll((ContentItem[]) this.first, (Function2) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).intValue();
-                AppUtilities.renderOne((ContentItem) this.first, (Callback2) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                AppUtilities.renderOne((ContentItem) this.first, (Function2) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) obj2).intValue();

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -40,7 +42,7 @@ import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class DispatchingLambda2 implements NoArgFunction {
+public final class DispatchingLambda2 implements Function0 {
 
     /**
      * Selects the branch of invoke() to run: the values 0 to 28 each have a case, and any other
@@ -236,7 +238,7 @@ public final class DispatchingLambda2 implements NoArgFunction {
                 case 11:
                     // The supplier runs only while the second flag is true. Otherwise null is
                     // returned and the supplier is not called.
-                    return ((Boolean) ((ReadableValue) this.second).getValue()).booleanValue() ? ListHelpers.copyOrEmpty((List) ((NoArgFunction) this.first).invoke()) : null;
+                    return ((Boolean) ((ReadableValue) this.second).getValue()).booleanValue() ? ListHelpers.copyOrEmpty((List) ((Function0) this.first).invoke()) : null;
                 case 12: {
                     List list = (List) this.second;
                     MutableState input = (MutableState) this.first;
@@ -355,7 +357,7 @@ public final class DispatchingLambda2 implements NoArgFunction {
                 }
                 case 24: {
                     InAppBrowserController inAppBrowserController = (InAppBrowserController) this.first;
-                    NoArgFunction function0 = (NoArgFunction) this.second;
+                    Function0 function0 = (Function0) this.second;
                     // Back steps through the browser history while that is possible. Only when it
                     // is not does the fallback function run.
                     if (((Boolean) inAppBrowserController.canGoBack.getValue()).booleanValue()) {

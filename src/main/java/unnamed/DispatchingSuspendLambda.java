@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
@@ -66,7 +69,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 /**
  * Suspend lambda shared by several call sites; {@code label} selects which body runs.
  */
-public final class DispatchingSuspendLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class DispatchingSuspendLambda extends SuspendLambda implements Function2 {
     /**
      * Read by create, invoke and invokeSuspend alike. Labels 0 to 21 have their own case, and any
      * other value takes the default branch, which create always rebuilds as label 22.

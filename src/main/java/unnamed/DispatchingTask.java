@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -51,7 +53,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class DispatchingTask implements Callback {
+public final class DispatchingTask implements Function0 {
     /**
      * Selects the switch branch in invoke. Values 0 to 28 have explicit cases, and every other
      * value falls to the default branch.
@@ -463,7 +465,7 @@ public final class DispatchingTask implements Callback {
                     FeedbackPrompt viewModel = (FeedbackPrompt) payload;
                     // The dismiss callback is optional. TRUE is returned whether or not one was
                     // set.
-                    Callback onDismissFeedback = viewModel.onDismiss;
+                    Function0 onDismissFeedback = viewModel.onDismiss;
                     if (onDismissFeedback != null) {
                         onDismissFeedback.invoke();
                     }
