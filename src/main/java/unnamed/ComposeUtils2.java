@@ -13,6 +13,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -414,7 +419,7 @@ public abstract class ComposeUtils2 {
             LocalDate date = DateTimeFormatters.parseDate(value);
             LocalTime time = DateTimeFormatters.parseTime(value);
             // The column spaces its children 4 apart; the row below uses 8.
-            ModifierBox columnPolicy = IconPainting.columnMeasurePolicy(new RoundedCornerSpec(4.0F, true, new CoroutineErrors((byte) 16)),
+            ModifierBox columnPolicy = IconPainting.columnMeasurePolicy(Arrangements.spacedBy(4.0F),
                     Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -444,7 +449,7 @@ public abstract class ComposeUtils2 {
             NodeUpdater.set(setModifier, composer, materialized);
             Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     ((TypographySet) composer.consume(TypographyKey.LOCAL)).caption, composer, 6, 0, 131070);
-            SpacingKey rowPolicy = LayoutDefaults.rowMeasurePolicy(new RoundedCornerSpec(8.0F, true, new CoroutineErrors((byte) 16)),
+            MeasurePolicy rowPolicy = LayoutDefaults.rowMeasurePolicy(Arrangements.spacedBy(8.0F),
                     Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -677,8 +682,8 @@ public abstract class ComposeUtils2 {
                 loading = false;
             }
             RoundedShape shape = Density2.circle();
-            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
-            RoundedCornerSpec spacing = new RoundedCornerSpec(6.0F, true, new CoroutineErrors((byte) 16));
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(6.0F);
             Modifier clickModifier = Modifier.Companion;
             Modifier clipped = Modifiers.clip(clickModifier, shape);
             long background;
@@ -723,7 +728,7 @@ public abstract class ComposeUtils2 {
                 semantics = base;
             }
             Modifier rowModifier = padded.then(semantics);
-            SpacingKey rowPolicy = LayoutDefaults.rowMeasurePolicy(spacing, centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = LayoutDefaults.rowMeasurePolicy(spacing, centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1086,7 +1091,7 @@ public abstract class ComposeUtils2 {
             }
             // The key is a constant, so the effect launches once when the field enters composition
             // and is not relaunched on recomposition.
-            Effects.launchedEffect((EffectBlock) effect, composer, Unit.INSTANCE);
+            Effects.launchedEffect((Function2) effect, composer, Unit.INSTANCE);
             KeyboardConfig keyboard = new KeyboardConfig(0, 0, 3, 119);
             RoundedShape shape = Density2.rounded(12.0F);
             TextFieldColorSet colors = TextFieldColorDefaults.colors(ThemeColors.primaryText(), ThemeColors.primaryText(), 0L, 0L, 0L, 0L,
@@ -1128,10 +1133,10 @@ public abstract class ComposeUtils2 {
             // The keyboard controller is read from the composition locals and passed into the
             // toolbar content.
             SoftKeyboard keyboard = (SoftKeyboard) composer.consume(KeyboardLocals.LOCAL);
-            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier modifier = OffsetFactory.paddingSymmetric(
                     InsetModifiers.windowInsets(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), InsetModifiers.STATUS_BARS), 12.0F, 8.0F);
-            SpacingKey rowPolicy = LayoutDefaults.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = LayoutDefaults.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -1172,7 +1177,7 @@ public abstract class ComposeUtils2 {
         composer.startRestartGroup(1924181486);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            RoundedCornerSpec spacing = new RoundedCornerSpec(8.0F, false, new CoroutineErrors((byte) 15));
+            Arrangement.HorizontalOrVertical spacing = new RoundedCornerSpec(8.0F, false, new CoroutineErrors((byte) 15));
             Modifier.Companion empty = Modifier.Companion;
             Modifier padded = OffsetFactory.paddingSymmetricDefault(SizeKt.fillMaxSize(empty, 1.0F), 24.0F, 0.0F, 2);
             Object remembered = composer.rememberedValue();
@@ -1253,7 +1258,7 @@ public abstract class ComposeUtils2 {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier.Companion empty = Modifier.Companion;
             Modifier background = Modifier3.background(SizeKt.fillMaxSize(empty, 1.0F), ThemeColors.surface(), IconBox.RECTANGLE);
-            SpacingKey rowPolicy = LayoutDefaults.rowMeasurePolicy(Arrangements.START, Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy rowPolicy = LayoutDefaults.rowMeasurePolicy(Arrangements.START, Alignment.Companion.getTop(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
@@ -1408,7 +1413,7 @@ public abstract class ComposeUtils2 {
                 composer.updateRememberedValue(transitionEffect);
                 effect = transitionEffect;
             }
-            Effects.launchedEffect(transitions, popped, (EffectBlock) effect, composer);
+            Effects.launchedEffect(transitions, popped, (Function2) effect, composer);
         } else {
             composer.skipToGroupEnd();
         }

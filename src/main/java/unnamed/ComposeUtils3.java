@@ -1295,7 +1295,7 @@ public abstract class ComposeUtils3 {
                 | (composer.changed(s1) ? 2048 : 1024) | (composer.changedInstance(mv) ? 16384 : 8192);
         if (composer.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
             Alignment.Vertical z = Alignment.Companion.getCenterVertically();
-            hx hx1 = new hx(5.0F, true, new ks0((byte) 16));
+            Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(5.0F);
             Modifier.Companion n = Modifier.Companion;
             Modifier sf = nm0.m(Backgrounds.background(ey8.p(SizeModifiers.height(n, 26.0F), RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.1F, AppColors.secondaryText()), sg4.w), false, null, new eh8(0),
                     mv, 11);
@@ -1695,7 +1695,7 @@ public abstract class ComposeUtils3 {
                 return;
             }
             Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
-            hx hx1 = new hx(10.0F, true, new ks0((byte) 16));
+            Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(10.0F);
             Modifier sf1 = oy8.E(Backgrounds.background(oy8.D(sf, 16.0F, 0.0F, 2), Colors.withAlpha(0.94F, AppColors.cardBackground()), Shapes.rounded(16.0F)), 14.0F, 6.0F, 6.0F,
                     6.0F);
             MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
@@ -2193,7 +2193,7 @@ public abstract class ComposeUtils3 {
                     ? String.format(Locale.US, "%.1fk", Arrays.copyOf(new Object[]{Double.valueOf(b1 / 1000.0)}, 1))
                     : String.format(Locale.US, "%.0f", Arrays.copyOf(new Object[]{Double.valueOf(b1)}, 1));
             Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
-            hx hx1 = new hx(5.0F, true, new ks0((byte) 16));
+            Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(5.0F);
             Modifier.Companion n = Modifier.Companion;
             Modifier sf2 = Paddings.padding(n, 0.0F, 0.0F, 0.0F, 6.0F);
             boolean z2 = (i1 & 0xe) == 4 ? true : z;
@@ -2275,7 +2275,7 @@ public abstract class ComposeUtils3 {
             // negative f shows 1.
             int max = Math.max(1, (int) (float) Math.ceil(f));
             Alignment.Vertical z = Alignment.Companion.getCenterVertically();
-            hx hx1 = new hx(10.0F, true, new ks0((byte) 16));
+            Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(10.0F);
             boolean h = composer.changedInstance(lp1);
             Object o2 = composer.rememberedValue();
             if (h || o2 == a) {
@@ -2453,7 +2453,7 @@ public abstract class ComposeUtils3 {
             }
             Alignment.Vertical z = Alignment.Companion.getCenterVertically();
             float b2 = wj7.b;
-            hx hx1 = new hx(b2, true, new ks0((byte) 16));
+            Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(b2);
             Modifier.Companion n = Modifier.Companion;
             Modifier sf = yj7.e(n, zj, null, null, null, composer, 6, 14);
             boolean f = composer.changed(s);
@@ -2525,11 +2525,11 @@ public abstract class ComposeUtils3 {
             ay6 ay = (ay6) composer.consume(ey6.a);
             v9a uriHandler = (v9a) composer.consume(xc1.s);
             long f = Colors.of(4283215696L);
-            hx hx1 = new hx(8.0F, true, new ks0((byte) 16));
-            hx hx2 = new hx(8.0F, true, new ks0((byte) 16));
+            Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(8.0F);
+            Arrangement.HorizontalOrVertical hx2 = Arrangements.spacedBy(8.0F);
             // All content sits inside sw7, which captures z, the three strings, the long from
             // d70.f, mv, ay, the uri handler and mv1; the outer call only adds its modifier and
-            // two hx values of 8.0.
+            // two Arrangement.HorizontalOrVertical values of 8.0.
             qc3.g(Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F, 16.0F, 0.0F), hx1, hx2, null, 0, 0,
                     ComposableLambdaKt.rememberComposableLambda(-1172708409, new sw7(z, s, s1, s2, f, mv, ay, uriHandler, mv1), composer), composer, 1573296,
                     56);
@@ -3165,7 +3165,7 @@ public abstract class ComposeUtils3 {
         }
         if (composer.shouldExecute((i1 & 0x12492493) != 306783378, i1 & 1)) {
             Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
-            hx hx1 = new hx(6.0F, true, new ks0((byte) 16));
+            Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(6.0F);
             Modifier sf1 = oy8.D(l26.K(sf, l26.J(composer), true, false), 16.0F, 0.0F, 2);
             MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
             int hashCode = composer.getCompoundKeyHash();

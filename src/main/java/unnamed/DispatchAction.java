@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ranges.IntRange;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.collections.CollectionsKt;
@@ -105,7 +108,7 @@ public final class DispatchAction implements Function0 {
                 UiState uiState = (UiState) stateFlowSource.getValue();
                 // The UiState is read once, and that same snapshot goes both into CombinedState
                 // and into the SlotTable, which also takes the range smoother's current value.
-                return new CombinedState(viewModelScope, uiState, new SlotTable((Timestamp) ((SpringSmoother) viewModelScope.listState.rangeSmoother).getValue(), uiState));
+                return new CombinedState(viewModelScope, uiState, new SlotTable((IntRange) ((SpringSmoother) viewModelScope.listState.rangeSmoother).getValue(), uiState));
             }
             case 2: {
                 SettingsSource2 settingsSource2 = (SettingsSource2) first;
@@ -413,7 +416,7 @@ public final class DispatchAction implements Function0 {
                 listingState.current = backStackEntry;
                 listingState.previous = arrayList2;
                 // pending is cleared only after current and previous have been replaced.
-                listingState.pending = EmptyList.INSTANCE;
+                listingState.pending = CollectionsKt.emptyList();
                 ListenerRef listener = listingState.listener;
                 // The listener, if present, is notified only after all three fields are updated,
                 // so it sees the new state.
@@ -463,7 +466,7 @@ public final class DispatchAction implements Function0 {
                     String raw = (String) match.groupValues().get(1);
                     String decoded = NostrText.decodeMention(raw);
                     if (decoded != null) {
-                        Timestamp range = match.range();
+                        IntRange range = match.getRange();
                         spans.add(new MatchedSpan(range, new MentionSegment(decoded, raw)));
                     }
                 }
@@ -473,7 +476,7 @@ public final class DispatchAction implements Function0 {
                 MatchIterator embeds = MatchSequences.iterator((MatchSupplier) Regexes.findAll(NostrPatterns.embed, prefixed).nextMatch);
                 while (embeds.hasNext()) {
                     MatchResult match = (MatchResult) embeds.next();
-                    Timestamp range = match.range();
+                    IntRange range = match.getRange();
                     spans.add(new MatchedSpan(range, new EmbedSegment((String) match.groupValues().get(1))));
                 }
                 MatchIterator urls = MatchSequences.iterator((MatchSupplier) Regexes.findAll(NostrPatterns.url, prefixed).nextMatch);
@@ -487,27 +490,27 @@ public final class DispatchAction implements Function0 {
                         // Ranges include both ends, first..last, and two ranges overlap when each
                         // starts no later than the other ends. For example, 5..9 and 9..12
                         // overlap, while 5..9 and 10..12 do not.
-                        if (span.range.first <= match.range().last && span.range.last >= match.range().first) {
+                        if (span.range.first <= match.getRange().getLast() && span.range.last >= match.getRange().getFirst()) {
                             continue urlLoop;
                         }
                     }
                     // A URL already known as media becomes a MediaSegment, which the merge step
                     // below removes.
                     if (knownMedia.contains(value)) {
-                        spans.add(new MatchedSpan(match.range(), new MediaSegment(value)));
+                        spans.add(new MatchedSpan(match.getRange(), new MediaSegment(value)));
                         continue;
                     }
-                    Timestamp range = match.range();
+                    IntRange range = match.getRange();
                     Object parsed;
                     try {
-                        // A parse failure is caught, wrapped in Failure and then turned into null,
+                        // A parse failure is caught, wrapped in Result.Failure and then turned into null,
                         // and in that case the raw URL becomes the label.
                         parsed = new URI(value);
                     }
                     catch (Throwable e) {
-                        parsed = new Failure(e);
+                        parsed = new Result.Failure(e);
                     }
-                    if (parsed instanceof Failure) {
+                    if (parsed instanceof Result.Failure) {
                         parsed = null;
                     }
                     URI uri = (URI) parsed;
@@ -525,7 +528,7 @@ public final class DispatchAction implements Function0 {
                             }
                             if (path.length() > 1) {
                                 if (path.length() > 20) {
-                                    path = StringsKt.take(20, path).concat("...");
+                                    path = StringsKt.take(path, 20).concat("...");
                                 }
                                 label = label.concat(path);
                             }
@@ -549,11 +552,11 @@ public final class DispatchAction implements Function0 {
                     if (knownMedia.contains(match.getValue())) {
                         for (int j = 0; j < spans.size(); j++) {
                             MatchedSpan span = (MatchedSpan) spans.get(j);
-                            if (span.range.first <= match.range().last && span.range.last >= match.range().first) {
+                            if (span.range.first <= match.getRange().getLast() && span.range.last >= match.getRange().getFirst()) {
                                 continue blobLoop;
                             }
                         }
-                        Timestamp range = match.range();
+                        IntRange range = match.getRange();
                         spans.add(new MatchedSpan(range, new MediaSegment(match.getValue())));
                     }
                 }
@@ -563,11 +566,11 @@ public final class DispatchAction implements Function0 {
                     MatchResult match = (MatchResult) hashtags.next();
                     for (int j = 0; j < spans.size(); j++) {
                         MatchedSpan span = (MatchedSpan) spans.get(j);
-                        if (span.range.first <= match.range().last && span.range.last >= match.range().first) {
+                        if (span.range.first <= match.getRange().getLast() && span.range.last >= match.getRange().getFirst()) {
                             continue hashtagLoop;
                         }
                     }
-                    Timestamp range = match.range();
+                    IntRange range = match.getRange();
                     String value = match.getValue();
                     // The tag key is the first group lowercased with Locale.ROOT, so #Nostr and
                     // #NOSTR share the key nostr, while the segment's displayed value keeps its
@@ -683,7 +686,7 @@ public final class DispatchAction implements Function0 {
                 Set set = CollectionsKt.toSet(arrayList3);
                 // A fixed relay URL is always appended after the owner's relays as the last
                 // candidate.
-                ArrayList candidates = CollectionsKt.plus(list2 == null ? EmptyList.INSTANCE : list2, "wss://purplepag.es");
+                ArrayList candidates = CollectionsKt.plus(list2 == null ? CollectionsKt.emptyList() : list2, "wss://purplepag.es");
                 ArrayList arrayList4 = new ArrayList();
                 for (Object obj2 : candidates) {
                     if (StringAffixes.startsWith((String) obj2, "wss://", false) || StringAffixes.startsWith((String) obj2, "ws://", false)) {

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -342,7 +344,7 @@ public final class DispatchingLambda implements Function0 {
                 // The blocked list is looked up for the active or owner npub; when that account
                 // has no entry, an empty list is used instead.
                 List<String> blocked = (List) cfg.getPrivateBlockedNpubsPerAccount().get(cfg.activeOrOwnerNpub());
-                List pubkeysToInclude = blocked != null ? blocked : EmptyList.INSTANCE;
+                List pubkeysToInclude = blocked != null ? blocked : CollectionsKt.emptyList();
 
                 // The npub is handed to the repository before the feed reloads with a
                 // single-author list that holds only that npub.
@@ -550,7 +552,7 @@ public final class DispatchingLambda implements Function0 {
                     // path.
                     path = ListOps.plus(slots, box.ancestorPath());
                 } else {
-                    path = EmptyList.INSTANCE;
+                    path = CollectionsKt.emptyList();
                 }
 
                 return new SlotPathResult(path, box.compositionInfo);

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.CollectionsKt;
@@ -102,7 +104,7 @@ public final class DispatchingLambda2 implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 2:
-                    ((OneArgFunction) this.first).invoke((OldSet) this.second);
+                    ((Function1) this.first).invoke((OldSet) this.second);
                     return Unit.INSTANCE;
                 case 3: {
                     Modifier.Companion listState = (Modifier.Companion) this.first;
@@ -169,7 +171,7 @@ public final class DispatchingLambda2 implements Function0 {
                 }
                 case 5: {
                     EmojiSetItem emojiSetItem = (EmojiSetItem) this.first;
-                    OneArgFunction onSelect = (OneArgFunction) this.second;
+                    Function1 onSelect = (Function1) this.second;
                     String id = emojiSetItem.id;
                     // An empty id is never passed to onSelect.
                     if (id.length() > 0) {
@@ -194,7 +196,7 @@ public final class DispatchingLambda2 implements Function0 {
                     return descriptor;
                 }
                 case 7:
-                    ((OneArgFunction) this.first).invoke(((FeedDashboardSnapshot.PopularNote) this.second).getId());
+                    ((Function1) this.first).invoke(((FeedDashboardSnapshot.PopularNote) this.second).getId());
                     return Unit.INSTANCE;
                 case 8: {
                     List ids = (List) this.second;
@@ -369,7 +371,7 @@ public final class DispatchingLambda2 implements Function0 {
                 }
                 case 25: {
                     InAppBrowserController inAppBrowserController2 = (InAppBrowserController) this.first;
-                    OneArgFunction function12 = (OneArgFunction) this.second;
+                    Function1 function12 = (Function1) this.second;
                     String value = (String) inAppBrowserController2.currentUrl.getValue();
                     // An empty current URL is treated as absent, so the callback never receives an
                     // empty string.

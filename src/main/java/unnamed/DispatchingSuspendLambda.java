@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -279,7 +281,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     }
                     List newest = ArrayUtils.listOf(new ContactEntry(contactNpub, name, picture));
                     Iterable listOf = (List) contactMap.get(accountNpub);
-                    Iterable previousEntries = listOf == null ? EmptyList.INSTANCE : listOf;
+                    Iterable previousEntries = listOf == null ? CollectionsKt.emptyList() : listOf;
                     ArrayList destination = new ArrayList<>();
                     // Any older entry for the same contact is removed so it appears only once, at
                     // the front. For example, with previous entries [B, A, C], adding A gives [A,
@@ -329,12 +331,12 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     AlarmHelpers.writeText(tmp, filtered.toJson());
                     tryCatchReturn = tmp.renameTo(file);
                 } catch (Throwable tryReturn) {
-                    tryCatchReturn = new Failure(tryReturn);
+                    tryCatchReturn = new Result.Failure(tryReturn);
                 }
                 Boolean tryCatchCreate = Boolean.FALSE;
                 // Any exception during mkdirs, write or rename makes the result false, just like a
                 // failed rename.
-                return (Boolean) (tryCatchReturn instanceof Failure ? tryCatchCreate : tryCatchReturn);
+                return (Boolean) (tryCatchReturn instanceof Result.Failure ? tryCatchCreate : tryCatchReturn);
             }
             case 2: {
                 DirectMessageManager directMessageManager = (DirectMessageManager) this.firstArg;
@@ -827,9 +829,9 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 try {
                     tryCatchReturn2 = SigningHelper.publishEvent(service, 5312, "", reputation.requestTags(target), false, 0L);
                 } catch (Throwable tryReturn2) {
-                    tryCatchReturn2 = new Failure(tryReturn2);
+                    tryCatchReturn2 = new Result.Failure(tryReturn2);
                 }
-                return !(tryCatchReturn2 instanceof Failure) ? tryCatchReturn2 : null;
+                return !(tryCatchReturn2 instanceof Result.Failure) ? tryCatchReturn2 : null;
             }
             case 16: {
                 ResultKt.throwOnFailure(obj);
@@ -892,7 +894,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     FeedTimeoutCallback feedTimeoutCallback = new FeedTimeoutCallback(feedController, (byte) 0);
                     service.getClass();
                     if (eventIds.isEmpty()) {
-                        feedTimeoutCallback.invoke(EmptyList.INSTANCE);
+                        feedTimeoutCallback.invoke(CollectionsKt.emptyList());
                     } else {
                         // The focused id and known reply ids are deduplicated before joining. For
                         // example, focused X with replies [Y, Z] gives the ids X, Y, Z. The query
@@ -935,12 +937,12 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     }
                     tryCatchReturn3 = written != null;
                 } catch (Throwable tryReturn3) {
-                    tryCatchReturn3 = new Failure(tryReturn3);
+                    tryCatchReturn3 = new Result.Failure(tryReturn3);
                 }
                 Boolean tryCatchCreate3 = Boolean.FALSE;
                 // True only when the stream opened, the whole text was written and the stream
                 // closed without error.
-                return tryCatchReturn3 instanceof Failure ? tryCatchCreate3 : tryCatchReturn3;
+                return tryCatchReturn3 instanceof Result.Failure ? tryCatchCreate3 : tryCatchReturn3;
             }
             case 19: {
                 ResultKt.throwOnFailure(obj);

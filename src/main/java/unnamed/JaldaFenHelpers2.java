@@ -11,6 +11,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.Result;
+
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -672,7 +675,7 @@ public abstract class JaldaFenHelpers2 {
      * are passed through to MeasuredListItem.
      */
     public static final MeasuredListItem measureLazyItem(LazyMeasureScope scope, int index, long constraints, ItemKeyProvider keys,
-            long offset, ItemLayoutInfo layoutInfo, ItemAnimationSpec animationSpec, VerticalAlignment alignment,
+            long offset, ItemLayoutInfo layoutInfo, ItemAnimationSpec animationSpec, Alignment.Vertical alignment,
             ItemPlacementAnimator animator, int lane, PlaceablesCache cache) {
         Object key = keys.keyAt(index);
         List placeables = (List) cache.get(index);
@@ -890,7 +893,7 @@ public abstract class JaldaFenHelpers2 {
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // One fixed ARGB color shared by both choice labels.
             long barColor = ComposeExtras.colorFromArgb(4293212469L);
-            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier barModifier = PaddingModifiers.paddingSymmetric(Backgrounds.background(
                     ClipModifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), ShapeFactory.rounded(8.0F)),
                     Colors.withAlpha(0.8F, ColorValue.BLACK), ShapeDefaults.RECTANGLE), 8.0F, 4.0F);
@@ -1368,8 +1371,8 @@ public abstract class JaldaFenHelpers2 {
                 composer.startReplaceGroup(982397292);
                 // The top-end row spaces the link, mirror and backup controls 6 apart, each added
                 // only when its condition holds.
-                SpacedArrangement spacing = new SpacedArrangement(6.0F, true, new CoroutineErrors((byte) 16));
-                VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(6.0F);
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Modifier topEndModifier = Paddings.padding(
                         WindowExtras.insetsPadding(boxScope.align(emptyModifier, Alignment.Companion.getTopEnd()), topInsets), 8.0F);
                 Object rememberedTopLayer = composer.rememberedValue();
@@ -1396,14 +1399,14 @@ public abstract class JaldaFenHelpers2 {
                     currentUrl.getClass();
                     Object host;
                     try {
-                        // A URL that URI cannot parse is caught into CaughtFailure and treated as
+                        // A URL that URI cannot parse is caught into Result.Failure and treated as
                         // having no host, so no button appears; a URL without a host gives null
                         // the same way.
                         host = new URI(currentUrl).getHost();
                     } catch (Throwable error) {
-                        host = new CaughtFailure(error);
+                        host = new Result.Failure(error);
                     }
-                    String hostName = (String) (host instanceof CaughtFailure ? null : host);
+                    String hostName = (String) (host instanceof Result.Failure ? null : host);
                     if (hostName != null) {
                         String lowerHost = hostName.toLowerCase(Locale.ROOT);
                         lowerHost.getClass();
@@ -2044,7 +2047,7 @@ public abstract class JaldaFenHelpers2 {
     public static final void renderSignerConnect(long accent, ConnectCallback onConnected, Modifier modifier, Composer composer,
             int changed) {
         HorizontalArrangement rowStart = Arrangements.START;
-        VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         onConnected.getClass();
         composer.startRestartGroup(1213747891);
         int dirty = changed | (composer.changed(accent) ? 4 : 2) | (composer.changed(onConnected) ? 32 : 16) | 0x180;
@@ -2202,7 +2205,7 @@ public abstract class JaldaFenHelpers2 {
                                 262120);
                         composer.endReplaceGroup();
                     }
-                    SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new CoroutineErrors((byte) 16));
+                    Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(4.0F);
                     Modifier buttonsModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                     MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
                     int buttonsKeyHash = composer.getCompoundKeyHash();
@@ -2396,10 +2399,10 @@ public abstract class JaldaFenHelpers2 {
                 try {
                     encoded = DialogsAndCodes.encodeQr(480, uri, 480);
                 } catch (Throwable e) {
-                    encoded = new CaughtFailure(e);
+                    encoded = new Result.Failure(e);
                 }
-                // A CaughtFailure becomes null; any other result is cast to Bitmap.
-                rememberedBitmap = (Bitmap) (encoded instanceof CaughtFailure ? null : encoded);
+                // A Result.Failure becomes null; any other result is cast to Bitmap.
+                rememberedBitmap = (Bitmap) (encoded instanceof Result.Failure ? null : encoded);
                 composer.updateRememberedValue(rememberedBitmap);
             }
             Bitmap bitmap = (Bitmap) rememberedBitmap;
@@ -2769,7 +2772,7 @@ public abstract class JaldaFenHelpers2 {
             NodeUpdater.finishNodeSetup(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
-            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int headerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -3011,7 +3014,7 @@ public abstract class JaldaFenHelpers2 {
             List shown = CollectionsKt.take(imageUrls, 3);
             int hiddenCount = imageUrls.size() - shown.size();
             RoundedShape shape = ShapeFactory.rounded(8.0F);
-            SpacedArrangement spacing = new SpacedArrangement(6.0F, true, new CoroutineErrors((byte) 16));
+            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(6.0F);
             int urlsDirty = dirty & 0xe;
             int urlsChanged = urlsDirty != 4 ? 0 : 1;
             Object rememberedSemantics = composer.rememberedValue();
