@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
@@ -69,7 +71,7 @@ public final class DayNoteContent implements Function3 {
                 int width = placeable.width + innerOffset;
                 int height = placeable.height + y;
                 PlacementLambda placement = new PlacementLambda(placeable, (byte) 8);
-                return scope.layout(width, height, EmptyMapValue.INSTANCE, placement);
+                return scope.layout(width, height, MapsKt.emptyMap(), placement);
             }
             case 1: {
                 ComposableLambda content = (ComposableLambda) invoke;

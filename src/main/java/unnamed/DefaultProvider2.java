@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -78,10 +80,10 @@ public final /* synthetic */ class DefaultProvider2 implements Function0 {
                 return Long.valueOf(System.currentTimeMillis() / 1000);
             case 21:
                 CutImport.Companion companion = CutImport.Companion;
-                return new px(CutImportSerializer.INSTANCE);
+                return new ArrayListSerializer(CutImportSerializer.INSTANCE);
             case 22:
                 DMConversation.Companion companion2 = DMConversation.Companion;
-                return new px(DMMessage.$serializer.INSTANCE);
+                return new ArrayListSerializer(DMMessage.$serializer.INSTANCE);
             case 23:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 24:

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -28,15 +34,15 @@ public final class DefaultValueProvider implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return EmptyDeleteResult.INSTANCE;
+                return MapsKt.emptyMap();
             case 1:
                 return "";
             case 2:
-                // Cases 2 and 16 both return LazyFactory.of(""). Cases 3 and 17 both return
-                // LazyFactory.of(false).
-                return LazyFactory.of("");
+                // Cases 2 and 16 both return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy()). Cases 3 and 17 both return
+                // SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy()).
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return LazyFactory.of(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 4:
                 // Wall-clock milliseconds at invoke time, boxed as a Long through the Object
                 // return type.
@@ -47,44 +53,44 @@ public final class DefaultValueProvider implements Function0 {
                 {
                     FipsMeshSettings.Companion companion = FipsMeshSettings.Companion;
                     // Cases 6 to 13 each wrap an element serializer in px. Case 6 wraps the
-                    // FipsDevice serializer, 11 wraps wp4.a, 13 wraps the FipsReading serializer,
-                    // and the rest wrap qc9.a.
-                    return new px(FipsDevice.$serializer.INSTANCE);
+                    // FipsDevice serializer, 11 wraps IntSerializer.INSTANCE, 13 wraps the FipsReading serializer,
+                    // and the rest wrap StringSerializer.INSTANCE.
+                    return new ArrayListSerializer(FipsDevice.$serializer.INSTANCE);
                 }
             case 7:
                 {
                     FipsMeshSettings.Companion companion2 = FipsMeshSettings.Companion;
-                    return new px(qc9.a);
+                    return new ArrayListSerializer(StringSerializer.INSTANCE);
                 }
             case 8:
                 {
                     FipsStartOptions.Companion companion3 = FipsStartOptions.Companion;
-                    return new px(qc9.a);
+                    return new ArrayListSerializer(StringSerializer.INSTANCE);
                 }
             case 9:
                 {
                     FipsStartOptions.Companion companion4 = FipsStartOptions.Companion;
-                    return new px(qc9.a);
+                    return new ArrayListSerializer(StringSerializer.INSTANCE);
                 }
             case 10:
                 {
                     FipsStartOptions.Companion companion5 = FipsStartOptions.Companion;
-                    return new px(qc9.a);
+                    return new ArrayListSerializer(StringSerializer.INSTANCE);
                 }
             case 11:
                 {
                     FipsStatus.Companion companion6 = FipsStatus.Companion;
-                    return new px(wp4.a);
+                    return new ArrayListSerializer(IntSerializer.INSTANCE);
                 }
             case 12:
                 {
                     FipsStatus.Companion companion7 = FipsStatus.Companion;
-                    return new px(qc9.a);
+                    return new ArrayListSerializer(StringSerializer.INSTANCE);
                 }
             case 13:
                 {
                     FipsStatus.Companion companion8 = FipsStatus.Companion;
-                    return new px(FipsReading.$serializer.INSTANCE);
+                    return new ArrayListSerializer(FipsReading.$serializer.INSTANCE);
                 }
             case 14:
                 // Case 14 returns the same unit value Unit.INSTANCE that the composable lambdas return.
@@ -92,9 +98,9 @@ public final class DefaultValueProvider implements Function0 {
             case 15:
                 return Boolean.FALSE;
             case 16:
-                return LazyFactory.of("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 17:
-                return LazyFactory.of(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 18:
                 return FollowerSnapshot.d();
             case 19:

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -207,7 +209,7 @@ public final class DispatchingLambda2 implements Function0 {
                     map.getClass();
                     if (ids.isEmpty()) {
                         // An empty id list returns the shared empty map and allocates nothing.
-                        return EmptyMapValue.INSTANCE;
+                        return MapsKt.emptyMap();
                     }
                     // Ids missing from map are skipped, so the result can be smaller than ids. For
                     // example, ids [a, b] with only a in map gives {a}.
@@ -427,7 +429,7 @@ public final class DispatchingLambda2 implements Function0 {
                         }
                     }
                     // When no element declares alternate names, the shared empty map is returned.
-                    return !map2.isEmpty() ? map2 : EmptyMapValue.INSTANCE;
+                    return !map2.isEmpty() ? map2 : MapsKt.emptyMap();
                 }
                 case 27: {
                     Dimens dimens = (Dimens) this.first;

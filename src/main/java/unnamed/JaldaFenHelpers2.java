@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.Result;
 
@@ -1049,13 +1051,13 @@ public abstract class JaldaFenHelpers2 {
             Object rememberedChoosing = composer.rememberedValue();
             EmptyMarker empty = Composer.Companion.getEmpty();
             if (rememberedChoosing == empty) {
-                rememberedChoosing = LazyFactory.mutableStateOf(Boolean.FALSE);
+                rememberedChoosing = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedChoosing);
             }
             MutableState choosingDelete = (MutableState) rememberedChoosing;
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = LazyFactory.mutableStateOf(null);
+                rememberedScope = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedScope);
             }
             MutableState pendingScope = (MutableState) rememberedScope;
@@ -1156,13 +1158,13 @@ public abstract class JaldaFenHelpers2 {
             FloatAnimatable pageTransition = (FloatAnimatable) rememberedTransition;
             Object rememberedTransitionFrom = composer.rememberedValue();
             if (rememberedTransitionFrom == empty) {
-                rememberedTransitionFrom = LazyFactory.mutableStateOf(null);
+                rememberedTransitionFrom = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedTransitionFrom);
             }
             MutableState transitionFrom = (MutableState) rememberedTransitionFrom;
             Object rememberedTransitionTo = composer.rememberedValue();
             if (rememberedTransitionTo == empty) {
-                rememberedTransitionTo = LazyFactory.mutableStateOf(null);
+                rememberedTransitionTo = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedTransitionTo);
             }
             MutableState transitionTo = (MutableState) rememberedTransitionTo;
@@ -1182,7 +1184,7 @@ public abstract class JaldaFenHelpers2 {
             MutableState viewportSize = (MutableState) rememberedViewportSize;
             Object rememberedZoomed = composer.rememberedValue();
             if (rememberedZoomed == empty) {
-                rememberedZoomed = LazyFactory.mutableStateOf(Boolean.FALSE);
+                rememberedZoomed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedZoomed);
             }
             MutableState zoomed = (MutableState) rememberedZoomed;
@@ -1846,7 +1848,7 @@ public abstract class JaldaFenHelpers2 {
             Object rememberedOpen = composer.rememberedValue();
             EmptyMarker empty = Composer.Companion.getEmpty();
             if (rememberedOpen == empty) {
-                rememberedOpen = LazyFactory.mutableStateOf(Boolean.FALSE);
+                rememberedOpen = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedOpen);
             }
             // dialogOpen is remembered, so an open dialog stays open across recomposition until
@@ -1907,13 +1909,13 @@ public abstract class JaldaFenHelpers2 {
             Object rememberedLibraryMenu = composer.rememberedValue();
             EmptyMarker empty = Composer.Companion.getEmpty();
             if (rememberedLibraryMenu == empty) {
-                rememberedLibraryMenu = LazyFactory.mutableStateOf(Boolean.FALSE);
+                rememberedLibraryMenu = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedLibraryMenu);
             }
             MutableState libraryMenuOpen = (MutableState) rememberedLibraryMenu;
             Object rememberedArtistMenu = composer.rememberedValue();
             if (rememberedArtistMenu == empty) {
-                rememberedArtistMenu = LazyFactory.mutableStateOf(Boolean.FALSE);
+                rememberedArtistMenu = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedArtistMenu);
             }
             MutableState artistMenuOpen = (MutableState) rememberedArtistMenu;
@@ -2064,31 +2066,31 @@ public abstract class JaldaFenHelpers2 {
             CoroutineScopeRef scope = (CoroutineScopeRef) rememberedScope;
             Object rememberedState = composer.rememberedValue();
             if (rememberedState == empty) {
-                rememberedState = LazyFactory.mutableStateOf(ConnectState.IDLE);
+                rememberedState = SnapshotStateKt.mutableStateOf(ConnectState.IDLE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedState);
             }
             MutableState connectState = (MutableState) rememberedState;
             Object rememberedRequest = composer.rememberedValue();
             if (rememberedRequest == empty) {
-                rememberedRequest = LazyFactory.mutableStateOf(null);
+                rememberedRequest = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedRequest);
             }
             MutableState request = (MutableState) rememberedRequest;
             Object rememberedJob = composer.rememberedValue();
             if (rememberedJob == empty) {
-                rememberedJob = LazyFactory.mutableStateOf(null);
+                rememberedJob = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedJob);
             }
             MutableState pendingJob = (MutableState) rememberedJob;
             Object rememberedError = composer.rememberedValue();
             if (rememberedError == empty) {
-                rememberedError = LazyFactory.mutableStateOf(null);
+                rememberedError = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedError);
             }
             MutableState error = (MutableState) rememberedError;
             Object rememberedLaunchError = composer.rememberedValue();
             if (rememberedLaunchError == empty) {
-                rememberedLaunchError = LazyFactory.mutableStateOf(null);
+                rememberedLaunchError = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedLaunchError);
             }
             MutableState launchError = (MutableState) rememberedLaunchError;
@@ -2460,7 +2462,7 @@ public abstract class JaldaFenHelpers2 {
             InteractionTracker interactions = (InteractionTracker) (rememberedSource == empty ? InteractionSources.create(composer) : rememberedSource);
             Object rememberedPressed = composer.rememberedValue();
             if (rememberedPressed == empty) {
-                rememberedPressed = LazyFactory.mutableStateOf(Boolean.FALSE);
+                rememberedPressed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedPressed);
             }
             MutableState pressed = (MutableState) rememberedPressed;
@@ -2935,7 +2937,7 @@ public abstract class JaldaFenHelpers2 {
             boolean stepChanged = composer.changed(index) | tutorialChanged;
             Object rememberedTimedOut = composer.rememberedValue();
             if (stepChanged || rememberedTimedOut == empty) {
-                rememberedTimedOut = LazyFactory.mutableStateOf(Boolean.FALSE);
+                rememberedTimedOut = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedTimedOut);
             }
             MutableState targetMissing = (MutableState) rememberedTimedOut;
@@ -2967,7 +2969,7 @@ public abstract class JaldaFenHelpers2 {
             long accent = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).accent;
             Object rememberedBounds = composer.rememberedValue();
             if (rememberedBounds == empty) {
-                rememberedBounds = LazyFactory.mutableStateOf(null);
+                rememberedBounds = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedBounds);
             }
             // overlayBounds is filled by BoundsRecorder when the full-size box is positioned and
