@@ -932,23 +932,17 @@ public abstract class ComposeUtils2 {
                                 calendar.set(14, 0);
                                 return calendar.getTimeInMillis();
                             }
-                            CoroutineErrors.raiseIllegalArgument("Failed requirement.");
-                            return 0L;
+                            throw new IllegalArgumentException("Failed requirement.");
                         }
-                        CoroutineErrors.raiseIllegalArgument("Failed requirement.");
-                        return 0L;
+                        throw new IllegalArgumentException("Failed requirement.");
                     }
-                    CoroutineErrors.raiseIllegalArgument("Failed requirement.");
-                    return 0L;
+                    throw new IllegalArgumentException("Failed requirement.");
                 }
-                CoroutineErrors.raiseIllegalArgument("Failed requirement.");
-                return 0L;
+                throw new IllegalArgumentException("Failed requirement.");
             }
-            CoroutineErrors.raiseIllegalArgument("Failed requirement.");
-            return 0L;
+            throw new IllegalArgumentException("Failed requirement.");
         }
-        CoroutineErrors.raiseIllegalArgument("Failed requirement.");
-        return 0L;
+        throw new IllegalArgumentException("Failed requirement.");
     }
 
     /**
@@ -1467,8 +1461,7 @@ public abstract class ComposeUtils2 {
             // A negative count means the stream ended early, which is raised as an illegal state
             // whose message is built from the requested length.
             if (read < 0) {
-                CoroutineErrors.raiseIllegalState(MessageFormats.withNumber(length, "Not enough bytes to read: "));
-                return null;
+                throw new IllegalStateException(MessageFormats.withNumber(length, "Not enough bytes to read: "));
             }
         }
         return bytes;

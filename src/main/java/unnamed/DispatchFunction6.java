@@ -197,9 +197,7 @@ public final class DispatchFunction6 implements Function1 {
           currentRecord.getClass();
           return new LazyValue2(f, currentRecord);
         }
-       CoroutineErrors.require("Failed requirement.");
-
-       return result;
+       throw new IllegalArgumentException("Failed requirement.");
       case 6:
        return ReturnSummary.categoryCountText((ReturnSummary) received, (ReturnSummary.Category) var);
       case 7:
@@ -460,8 +458,7 @@ public final class DispatchFunction6 implements Function1 {
                       function.invoke(((ContextMenuNode) var).state);
                       return true;
                     }
-                     CoroutineErrors.fail("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
-                    return result;
+                     throw new IllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
                 case 26:
                   Account account = (Account) received;
                   PointerInputHandle pointerInputHandle = (PointerInputHandle) var;

@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import com.google.common.base.Strings;
+
 import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -123,7 +125,7 @@ public abstract class JaldaFenHelpers2 {
      */
     public static void checkArgumentIntWithMessage(int i, String str, boolean z) {
         if (!z) {
-            CoroutineErrors.throwIllegalArgument(RelayUtils.format(str, Integer.valueOf(i)));
+            throw new IllegalArgumentException(Strings.lenientFormat(str, Integer.valueOf(i)));
         }
     }
 
@@ -133,7 +135,7 @@ public abstract class JaldaFenHelpers2 {
      */
     public static void checkArgumentInts(int i, int i2, String str, boolean z) {
         if (!z) {
-            CoroutineErrors.throwIllegalArgument(RelayUtils.format(str, Integer.valueOf(i), Integer.valueOf(i2)));
+            throw new IllegalArgumentException(Strings.lenientFormat(str, Integer.valueOf(i), Integer.valueOf(i2)));
         }
     }
 
@@ -143,7 +145,7 @@ public abstract class JaldaFenHelpers2 {
      */
     public static void checkArgumentLong(boolean z, String str, long j) {
         if (!z) {
-            CoroutineErrors.throwIllegalArgument(RelayUtils.format(str, Long.valueOf(j)));
+            throw new IllegalArgumentException(Strings.lenientFormat(str, Long.valueOf(j)));
         }
     }
 
@@ -152,7 +154,7 @@ public abstract class JaldaFenHelpers2 {
      */
     public static void checkArgumentLongs(boolean z, String str, long j, long j2) {
         if (!z) {
-            CoroutineErrors.throwIllegalArgument(RelayUtils.format(str, Long.valueOf(j), Long.valueOf(j2)));
+            throw new IllegalArgumentException(Strings.lenientFormat(str, Long.valueOf(j), Long.valueOf(j2)));
         }
     }
 
@@ -162,7 +164,7 @@ public abstract class JaldaFenHelpers2 {
      */
     public static void checkArgumentObject(boolean z, String str, Object obj) {
         if (!z) {
-            CoroutineErrors.throwIllegalArgument(RelayUtils.format(str, obj));
+            throw new IllegalArgumentException(Strings.lenientFormat(str, obj));
         }
     }
 
@@ -171,7 +173,7 @@ public abstract class JaldaFenHelpers2 {
      */
     public static void checkArgumentObjects(boolean z, String str, Object obj, Object obj2) {
         if (!z) {
-            CoroutineErrors.throwIllegalArgument(RelayUtils.format(str, obj, obj2));
+            throw new IllegalArgumentException(Strings.lenientFormat(str, obj, obj2));
         }
     }
 
@@ -196,12 +198,11 @@ public abstract class JaldaFenHelpers2 {
             String message;
             if (i >= 0) {
                 if (i2 < 0) {
-                    CoroutineErrors.throwIllegalArgument(StringUtils2.appendInt(i2, "negative size: "));
-                    return;
+                    throw new IllegalArgumentException("negative size: " + i2);
                 }
-                message = RelayUtils.format("%s (%s) must be less than size (%s)", "index", Integer.valueOf(i), Integer.valueOf(i2));
+                message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(i), Integer.valueOf(i2));
             } else {
-                message = RelayUtils.format("%s (%s) must not be negative", "index", Integer.valueOf(i));
+                message = Strings.lenientFormat("%s (%s) must not be negative", "index", Integer.valueOf(i));
             }
             throw new IndexOutOfBoundsException(message);
         }
@@ -220,7 +221,7 @@ public abstract class JaldaFenHelpers2 {
         if (obj != null) {
             return;
         }
-        NullChecks.throwNullPointer(str);
+        throw new NullPointerException(str);
     }
 
     /**
@@ -232,7 +233,7 @@ public abstract class JaldaFenHelpers2 {
         if (i >= 0 && i <= i2) {
             return;
         }
-        IndexChecks.throwIndexOutOfBounds(outOfBoundsMessage(i, "index", i2));
+        throw new IndexOutOfBoundsException(outOfBoundsMessage(i, "index", i2));
     }
 
     /**
@@ -245,7 +246,7 @@ public abstract class JaldaFenHelpers2 {
         if (start < 0 || end < start || end > size) {
             throw new IndexOutOfBoundsException(start >= 0 && start <= size
                     ? end >= 0 && end <= size
-                    ? RelayUtils.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
+                    ? Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
                     Integer.valueOf(start)) : outOfBoundsMessage(end, "end index", size) : outOfBoundsMessage(start, "start index", size));
         }
     }
@@ -256,7 +257,7 @@ public abstract class JaldaFenHelpers2 {
      */
     public static void checkStateInt(int i, String str, boolean z) {
         if (!z) {
-            CoroutineErrors.throwIllegalState(RelayUtils.format(str, Integer.valueOf(i)));
+            throw new IllegalStateException(Strings.lenientFormat(str, Integer.valueOf(i)));
         }
     }
 
@@ -265,7 +266,7 @@ public abstract class JaldaFenHelpers2 {
      */
     public static void checkInvariant(boolean z) {
         if (!z) {
-            ErrorMessages.failArgument();
+            throw new IllegalArgumentException();
         }
     }
 
@@ -274,7 +275,7 @@ public abstract class JaldaFenHelpers2 {
      */
     public static void checkState(boolean z) {
         if (!z) {
-            ErrorMessages.failState();
+            throw new IllegalStateException();
         }
     }
 
@@ -283,7 +284,7 @@ public abstract class JaldaFenHelpers2 {
      */
     public static void checkStateLongs(boolean z, String str, long j, long j2) {
         if (!z) {
-            CoroutineErrors.throwIllegalState(RelayUtils.format(str, Long.valueOf(j), Long.valueOf(j2)));
+            throw new IllegalStateException(Strings.lenientFormat(str, Long.valueOf(j), Long.valueOf(j2)));
         }
     }
 
@@ -292,7 +293,7 @@ public abstract class JaldaFenHelpers2 {
      */
     public static void checkStateObject(boolean z, String str, Object obj) {
         if (!z) {
-            CoroutineErrors.throwIllegalState(RelayUtils.format(str, obj));
+            throw new IllegalStateException(Strings.lenientFormat(str, obj));
         }
     }
 
@@ -1022,7 +1023,7 @@ public abstract class JaldaFenHelpers2 {
             // the passed viewModel is used and the defaults group skipped; otherwise a
             // DeleteTarget is obtained from the current store owner with its default factory and
             // extras.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 dirtyDefaults = dirty & 0xf1ffffff;
                 model = viewModel;
@@ -1031,8 +1032,7 @@ public abstract class JaldaFenHelpers2 {
                 if (owner == null) {
                     // Without a store owner there is nowhere to obtain the model from, so
                     // composing fails with this message.
-                    CoroutineErrors.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 ModelFactory factory = ModelFactories.rememberFactory(StoreOwnerAccess.defaultFactory(owner), composer);
                 CreationExtras extras = StoreOwnerAccess.defaultExtras(owner);
@@ -2562,7 +2562,7 @@ public abstract class JaldaFenHelpers2 {
         if (composer.shouldExecute((0x12493 & dirty3) != 74898, dirty3 & 1)) {
             composer.startDefaults();
             Modifier extra = Modifier.Companion;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 restartModifier = modifier;
             } else {
@@ -2667,7 +2667,7 @@ public abstract class JaldaFenHelpers2 {
         int spacingDefault = defaults & 4;
         // Skips only when the masked dirty bits show no change and the composer is skipping.
         if (((spacingDefault != 0 ? dirty | 0x1b0 : (composer.changed(spacing) ? 256 : 128) | dirty2) & 0x493) == 1170
-                && composer.skipping()) {
+                && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (specDefault != 0) {
@@ -3191,13 +3191,12 @@ public abstract class JaldaFenHelpers2 {
      */
     public static String outOfBoundsMessage(int i, String str, int i2) {
         if (i < 0) {
-            return RelayUtils.format("%s (%s) must not be negative", str, Integer.valueOf(i));
+            return Strings.lenientFormat("%s (%s) must not be negative", str, Integer.valueOf(i));
         }
         if (i2 >= 0) {
-            return RelayUtils.format("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(i), Integer.valueOf(i2));
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(i), Integer.valueOf(i2));
         }
-        CoroutineErrors.throwIllegalArgument(StringUtils2.appendInt(i2, "negative size: "));
-        return null;
+        throw new IllegalArgumentException("negative size: " + i2);
     }
 
     // Binary search; returns the index of the key or -(insertion point + 1).
@@ -3247,8 +3246,7 @@ public abstract class JaldaFenHelpers2 {
         if (info.intervals.size != 0) {
             int count = intervals.size;
             if (count == 0) {
-                ErrorMessages.failNoSuchElement("MutableVector is empty.");
-                return null;
+                throw new java.util.NoSuchElementException("MutableVector is empty.");
             }
             Object[] content = intervals.content;
             start = ((Interval) content[0]).start;
@@ -3263,8 +3261,7 @@ public abstract class JaldaFenHelpers2 {
             }
             int count2 = intervals.size;
             if (count2 == 0) {
-                ErrorMessages.failNoSuchElement("MutableVector is empty.");
-                return null;
+                throw new java.util.NoSuchElementException("MutableVector is empty.");
             }
             Object[] content2 = intervals.content;
             int maxEnd = ((Interval) content2[0]).end;
