@@ -1085,7 +1085,7 @@ public abstract class ComposeUtils2 {
             }
             // The key is a constant, so the effect launches once when the field enters composition
             // and is not relaunched on recomposition.
-            Effects.launchedEffect((Function2) effect, composer, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
             KeyboardConfig keyboard = new KeyboardConfig(0, 0, 3, 119);
             RoundedShape shape = Density2.rounded(12.0F);
             TextFieldColorSet colors = TextFieldColorDefaults.colors(ThemeColors.primaryText(), ThemeColors.primaryText(), 0L, 0L, 0L, 0L,
@@ -1407,7 +1407,7 @@ public abstract class ComposeUtils2 {
                 composer.updateRememberedValue(transitionEffect);
                 effect = transitionEffect;
             }
-            Effects.launchedEffect(transitions, popped, (Function2) effect, composer);
+            EffectsKt.LaunchedEffect(transitions, popped, (Function2) effect, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -13,6 +13,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import kotlinx.coroutines.BuildersKt;
@@ -774,7 +776,7 @@ public abstract class ComposeUtils3 {
             }
             // q08.o receives the uv7 and the boxed z, so the same z is both inside the task and
             // passed beside it.
-            q08.o((Function2) o, composer, b1);
+            EffectsKt.LaunchedEffect(b1, (Function2) o, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1369,9 +1371,9 @@ public abstract class ComposeUtils3 {
             Context context = (Context) composer.consume(hk.b);
             Object o = composer.rememberedValue();
             Object a = Composer.Companion.getEmpty();
-            // xk comes from q08.J(composer) and is stored only once; it is captured later by qo2.
+            // xk comes from EffectsKt.rememberCoroutineScope(null, composer, 0, 1) and is stored only once; it is captured later by qo2.
             if (o == a) {
-                o = q08.J(composer);
+                o = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
                 composer.updateRememberedValue(o);
             }
             xk1 xk = (xk1) o;
@@ -1671,7 +1673,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(o2);
             }
             // q08.p receives s and the current string as its keys, with r41 as the task.
-            q08.p(s, value, (Function2) o2, composer);
+            EffectsKt.LaunchedEffect(s, value, (Function2) o2, composer, 0);
             String value1 = (String) an.getValue();
             // With no current string, nothing is drawn after the q08.p call, and scope.d gets an
             // m27 with tag 0.
@@ -1855,7 +1857,7 @@ public abstract class ComposeUtils3 {
                 o = new px5(w1, s, null, (byte) 18);
                 composer.updateRememberedValue(o);
             }
-            q08.o((Function2) o, composer, s);
+            EffectsKt.LaunchedEffect(s, (Function2) o, composer, 0);
             MutableState an = SnapshotStateKt.collectAsState(w1.g, composer, 0);
             ReportWarning b1 = ((ReportState) an.getValue()).b;
             // b1 is the warning in the current ReportState. The my6 that pairs it with mv is
@@ -2069,7 +2071,7 @@ public abstract class ComposeUtils3 {
             wh7 wh = ComposerAction.Companion;
             // The sh7 around actions goes to q08.o with actions as the key, before any of the five
             // state streams is read.
-            q08.o(cw, composer, actions);
+            EffectsKt.LaunchedEffect(actions, cw, composer, 0);
             State ga = SnapshotStateKt.collectAsState(actions.j, composer, 0);
             State ga1 = SnapshotStateKt.collectAsState(actions.l, composer, 0);
             MutableState an = SnapshotStateKt.collectAsState(actions.n, composer, 0);
@@ -2262,7 +2264,7 @@ public abstract class ComposeUtils3 {
             lp lp1 = (lp) o;
             Object o1 = composer.rememberedValue();
             if (o1 == a) {
-                o1 = q08.J(composer);
+                o1 = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
                 composer.updateRememberedValue(o1);
             }
             xk1 xk = (xk1) o1;
@@ -2793,7 +2795,7 @@ public abstract class ComposeUtils3 {
             }
             // The xk4 with tag 1 around setupViewModel goes to q08.o with Unit.INSTANCE as the key; it is
             // rebuilt when setupViewModel's code is 4 or composer.h reports it.
-            q08.o((Function2) o2, composer, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) o2, composer, 0);
             MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(c, fa.C, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();

@@ -1067,7 +1067,7 @@ public abstract class JaldaFenHelpers2 {
             MutableState controlsHidden = RelayUtils.collectAsState(ViewerChrome.CONTROLS_HIDDEN, composer, 0);
             Object rememberedCoroutineScope = composer.rememberedValue();
             if (rememberedCoroutineScope == empty) {
-                rememberedCoroutineScope = Effects.rememberCoroutineScope(composer);
+                rememberedCoroutineScope = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
                 composer.updateRememberedValue(rememberedCoroutineScope);
             }
             CoroutineScopeRef scope = (CoroutineScopeRef) rememberedCoroutineScope;
@@ -1094,7 +1094,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedUrlEffect = new UrlEffect((byte) 29, null, model, choosingDelete, currentUrl);
                 composer.updateRememberedValue(rememberedUrlEffect);
             }
-            Effects.launchedEffect((SuspendBlock) rememberedUrlEffect, composer, currentUrl);
+            EffectsKt.LaunchedEffect(currentUrl, (Function2) rememberedUrlEffect, composer, 0);
             // The page effect restarts whenever the current page index changes.
             Integer currentPage = pager.currentPage();
             boolean pagerChanged = composer.changed(pager);
@@ -1103,7 +1103,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedPageEffect = new PageEffect(pager, null, (byte) 14);
                 composer.updateRememberedValue(rememberedPageEffect);
             }
-            Effects.launchedEffect((SuspendBlock) rememberedPageEffect, composer, currentPage);
+            EffectsKt.LaunchedEffect(currentPage, (Function2) rememberedPageEffect, composer, 0);
             // dismissOffset, zoomScale (starting at 1) and zoomOffset (starting at 0) are the
             // gesture values shared by the handlers, the derived alphas and the graphics layers
             // below.
@@ -1204,7 +1204,7 @@ public abstract class JaldaFenHelpers2 {
                         viewportOffset, transitionFrom, transitionTo, null);
                 composer.updateRememberedValue(rememberedViewportEffect);
             }
-            Effects.launchedEffect((SuspendBlock) rememberedViewportEffect, composer, hasViewportKey);
+            EffectsKt.LaunchedEffect(hasViewportKey, (Function2) rememberedViewportEffect, composer, 0);
             // The dismiss action captures the pager, the gesture values, the transition state and
             // onDismiss; the back handler, close button, note action and drag release all share
             // this one instance.
@@ -2060,7 +2060,7 @@ public abstract class JaldaFenHelpers2 {
             Object rememberedScope = composer.rememberedValue();
             EmptyMarker empty = Composer.Companion.getEmpty();
             if (rememberedScope == empty) {
-                rememberedScope = Effects.rememberCoroutineScope(composer);
+                rememberedScope = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScopeRef scope = (CoroutineScopeRef) rememberedScope;
@@ -2473,7 +2473,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedObserver = new PressObserver(interactions, pressed, null, (byte) 2);
                 composer.updateRememberedValue(rememberedObserver);
             }
-            Effects.launchedEffect((SuspendBlock) rememberedObserver, composer, interactions);
+            EffectsKt.LaunchedEffect(interactions, (Function2) rememberedObserver, composer, 0);
             // The target scale is 0.94 while pressed and 1 otherwise, or always 1 under reduced
             // motion; pressing and releasing use different springs.
             State pressScale = Animations.animateFloat(((Boolean) pressed.getValue()).booleanValue() && !MotionPrefs.reduceMotion() ? 0.94F : 1.0F,
@@ -2950,7 +2950,7 @@ public abstract class JaldaFenHelpers2 {
             }
             // TipResetEffect restarts when the tutorial or step index changes and works on
             // targetMissing.
-            Effects.launchedEffectPair(tutorial, indexKey, (SuspendBlock) rememberedReset, composer);
+            EffectsKt.LaunchedEffect(tutorial, indexKey, (Function2) rememberedReset, composer, 0);
             if (target != null) {
                 onThisScreen = Intrinsics.areEqual(target.screen, currentScreen);
             } else if ((stepKey == null || (Boolean) targetMissing.getValue()) && Intrinsics.areEqual(CollectionsKt.last(Tips.SCREENS), currentScreen)) {
