@@ -13,6 +13,9 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
+
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -908,7 +911,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(z5, composer, sf3);
             // i1 >> 3 & 0xe moves mv's code from bits 4-6 into bits 1-3, the slot of sw1.l's first
             // argument, so 32 becomes 4 and 16 becomes 2; 0x30000000 is then OR-ed in.
-            sw1.l(mv, null, false, null, null, null, d70.l, composer, i1 >> 3 & 0xe | 0x30000000, 510);
+            ButtonKt.TextButton(mv, null, false, null, null, null, null, null, null, d70.l, composer, i1 >> 3 & 0xe | 0x30000000, 510);
             ConnectionKind value = (ConnectionKind) c.getValue();
             Object o2 = composer.rememberedValue();
             if (o2 == a1) {
@@ -930,8 +933,7 @@ public abstract class ComposeUtils3 {
             // reloadOrStop is bound through a t74 that is rebuilt under the same controller test
             // as the other bindings; its icon content is an ol4 with tag 0 built around
             // controller.
-            b22.i((Function0) (KFunction) o3, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(1984536387, new ol4(controller, (byte) 0), composer),
-                    composer, 1572864, 62);
+            IconButtonKt.IconButton((Function0) (KFunction) o3, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(1984536387, new ol4(controller, (byte) 0), composer), composer, 1572864, 62);
             composer.endNode();
             // controller.d decides whether rz7.c is emitted. Each branch calls b0 with its own key
             // and ends with one p(false), so every path makes the same number of paired calls.
@@ -1009,8 +1011,7 @@ public abstract class ComposeUtils3 {
             }
             // goBack and goForward are enabled by controller.f and controller.g respectively, both
             // read fresh on every pass.
-            b22.i((Function0) (KFunction) o5, null, (Boolean) controller.f.getValue(), null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-2141061332, new ol4(controller, (byte) 1), composer), composer, 1572864, 58);
+            IconButtonKt.IconButton((Function0) (KFunction) o5, null, (Boolean) controller.f.getValue(), null, null, null, ComposableLambdaKt.rememberComposableLambda(-2141061332, new ol4(controller, (byte) 1), composer), composer, 1572864, 58);
             int i7 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
             Object o6 = composer.rememberedValue();
             if (i7 != 0 || o6 == a1) {
@@ -1018,8 +1019,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(t);
                 o6 = t;
             }
-            b22.i((Function0) (KFunction) o6, null, (Boolean) controller.g.getValue(), null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1834352661, new ol4(controller, (byte) 2), composer), composer, 1572864, 58);
+            IconButtonKt.IconButton((Function0) (KFunction) o6, null, (Boolean) controller.g.getValue(), null, null, null, ComposableLambdaKt.rememberComposableLambda(1834352661, new ol4(controller, (byte) 2), composer), composer, 1572864, 58);
             int i8 = (i2 != 4 && !composer.changedInstance(controller) ? 0 : 1) | ((i1 & 0x380) == 256 ? 1 : 0);
             Object o7 = composer.rememberedValue();
             if (i8 != 0 || o7 == a1) {
@@ -1030,7 +1030,7 @@ public abstract class ComposeUtils3 {
             String value2 = (String) a.getValue();
             // The expression is true exactly when value2.length() > 0: "" disables this button,
             // and any non-empty string enables it.
-            b22.i(mv1, null, (value2.length() <= 0 ? null : value2) != null, null, null, d70.m, composer, 1572864, 58);
+            IconButtonKt.IconButton(mv1, null, (value2.length() <= 0 ? null : value2) != null, null, null, null, d70.m, composer, 1572864, 58);
             String value3 = (String) a.getValue();
             // value3 is kept only when the kind is Web and ij3.h(value3, true) returns a gj3;
             // otherwise it becomes null. A null value3 disables the last button and is also what
@@ -1046,8 +1046,7 @@ public abstract class ComposeUtils3 {
                 o8 = new k4(value3, ov1);
                 composer.updateRememberedValue(o8);
             }
-            b22.i((Function0) o8, null, value3 != null, null, null, ComposableLambdaKt.rememberComposableLambda(-1960412077, new fg4(value3, (byte) 2), composer),
-                    composer, 1572864, 58);
+            IconButtonKt.IconButton((Function0) o8, null, value3 != null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1960412077, new fg4(value3, (byte) 2), composer), composer, 1572864, 58);
             composer.endNode();
             // These two p(true) calls close, in order, the navigation row and then the outer
             // column; those are the two f0() calls still open at this point.
@@ -1433,8 +1432,7 @@ public abstract class ComposeUtils3 {
                 o5 = new wp2(mv, an, (byte) 6);
                 composer.updateRememberedValue(o5);
             }
-            b22.i((Function0) o5, null, z2, null, null, ComposableLambdaKt.rememberComposableLambda(1030760558, new vo1(z, ay, (byte) 10), composer), composer,
-                    1572864, 58);
+            IconButtonKt.IconButton((Function0) o5, null, z2, null, null, null, ComposableLambdaKt.rememberComposableLambda(1030760558, new vo1(z, ay, (byte) 10), composer), composer, 1572864, 58);
             boolean booleanValue = (Boolean) an.getValue();
             Object o6 = composer.rememberedValue();
             if (o6 == a) {
@@ -1764,14 +1762,13 @@ public abstract class ComposeUtils3 {
             }
             // The first button's action, an oy6 with tag 19, is built around an2 and rebuilt when
             // an2 is reported; an2 then decides whether CancelWarningScreen is drawn.
-            sw1.l((Function0) o3, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1900703198, new l4(l, (byte) 8), composer), composer,
-                    805306368, 510);
+            ButtonKt.TextButton((Function0) o3, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1900703198, new l4(l, (byte) 8), composer), composer, 805306368, 510);
             Object o4 = composer.rememberedValue();
             if (o4 == a) {
                 o4 = new uj6((byte) 25);
                 composer.updateRememberedValue(o4);
             }
-            sw1.l((Function0) o4, null, false, null, null, null, l26.z, composer, 805306374, 510);
+            ButtonKt.TextButton((Function0) o4, null, false, null, null, null, null, null, null, l26.z, composer, 805306374, 510);
             composer.endNode();
             if ((Boolean) an2.getValue()) {
                 composer.startReplaceGroup(458482573);
@@ -2993,7 +2990,7 @@ public abstract class ComposeUtils3 {
                     o3 = new x7(setupViewModel, (byte) 5);
                     composer.updateRememberedValue(o3);
                 }
-                sw1.l((Function0) o3, w39.j(n, 48.0F, 0.0F, 2), false, null, null, null, sg4.m, composer, 805306416, 508);
+                ButtonKt.TextButton((Function0) o3, w39.j(n, 48.0F, 0.0F, 2), false, null, null, null, null, null, null, sg4.m, composer, 805306416, 508);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1882176400);
@@ -3049,8 +3046,7 @@ public abstract class ComposeUtils3 {
                 o5 = new n38(an1, (byte) 6);
                 composer.updateRememberedValue(o5);
             }
-            sw1.l((Function0) o5, sf4, z6, null, null, null, ComposableLambdaKt.rememberComposableLambda(1132949839, new f91(an1, (byte) 24), composer), composer,
-                    805306416, 504);
+            ButtonKt.TextButton((Function0) o5, sf4, z6, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1132949839, new f91(an1, (byte) 24), composer), composer, 805306416, 504);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

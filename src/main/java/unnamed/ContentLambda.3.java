@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.material3.IconButtonKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +44,7 @@ public final class ContentLambda implements Function2 {
                             onClick = new LauncherAction(content, (byte) 1);
                             composer.updateRememberedValue(onClick);
                         }
-                        b22.i((Function0) onClick, null, false, null, null, KeyProvider.keyE, composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, KeyProvider.keyE, composer, 1572864, 62);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -59,7 +61,7 @@ public final class ContentLambda implements Function2 {
                             onClick = new LauncherAction(content, (byte) 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        b22.i((Function0) onClick, null, false, null, null, KeyProvider.keyB, composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, KeyProvider.keyB, composer, 1572864, 62);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -76,7 +78,7 @@ public final class ContentLambda implements Function2 {
                             onClick = new LauncherAction(content, (byte) 16);
                             composer.updateRememberedValue(onClick);
                         }
-                        b22.i((Function0) onClick, null, false, null, null, KeyProvider.keyX, composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, KeyProvider.keyX, composer, 1572864, 62);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -93,7 +95,7 @@ public final class ContentLambda implements Function2 {
                             onClick = new LauncherAction(content, (byte) 18);
                             composer.updateRememberedValue(onClick);
                         }
-                        b22.i((Function0) onClick, null, false, null, null, ActionIcons.iconContent, composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, ActionIcons.iconContent, composer, 1572864, 62);
                     } else {
                         composer.skipToGroupEnd();
                     }

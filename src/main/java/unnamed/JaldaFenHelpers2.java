@@ -11,6 +11,9 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
+
 import com.google.common.base.Strings;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -935,17 +938,13 @@ public abstract class JaldaFenHelpers2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1879706675);
-                Buttons.textButton(onFirstOption, null, false, null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-1572642445, new ColoredLabel(barColor, (byte) 3), composer), composer,
-                        805306374, 510);
-                Buttons.textButton(onSecondOption, null, false, null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-1690717604, new ColoredLabel(barColor, (byte) 4), composer), composer,
-                        805306374, 510);
+                ButtonKt.TextButton(onFirstOption, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1572642445, new ColoredLabel(barColor, (byte) 3), composer), composer, 805306374, 510);
+                ButtonKt.TextButton(onSecondOption, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1690717604, new ColoredLabel(barColor, (byte) 4), composer), composer, 805306374, 510);
                 SpacerKt.Spacer(new WeightModifier(1.0F, true), composer, 0);
                 composer.endReplaceGroup();
             }
             // Cancel sits outside the if, so it stays on screen while a delete runs.
-            Buttons.textButton(onCancel, null, false, null, null, null, FileBrowserContent.CANCEL_LABEL, composer, 805306374, 510);
+            ButtonKt.TextButton(onCancel, null, false, null, null, null, null, null, null, FileBrowserContent.CANCEL_LABEL, composer, 805306374, 510);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1361,9 +1360,8 @@ public abstract class JaldaFenHelpers2 {
                     rememberedCloseLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 2);
                     composer.updateRememberedValue(rememberedCloseLayer);
                 }
-                IconButtons.iconButton(dismiss, Backgrounds.background(Buttons.graphicsLayer(closeModifier,
-                        (Function1) rememberedCloseLayer), Colors.withAlpha(0.4F, black), ShapeFactory.CIRCLE), false, null,
-                        null, FileBrowserContent.CLOSE_ICON, composer, 1572864, 60);
+                IconButtonKt.IconButton(dismiss, Backgrounds.background(Buttons.graphicsLayer(closeModifier,
+                        (Function1) rememberedCloseLayer), Colors.withAlpha(0.4F, black), ShapeFactory.CIRCLE), false, null, null, null, FileBrowserContent.CLOSE_ICON, composer, 1572864, 60);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(982097832);
@@ -1421,9 +1419,8 @@ public abstract class JaldaFenHelpers2 {
                                 rememberedCopy = new CopyLinkAction(clipboard, currentUrl, messageHost, (byte) 4);
                                 composer.updateRememberedValue(rememberedCopy);
                             }
-                            IconButtons.iconButton((Function0) rememberedCopy, Backgrounds.background(
-                                    SizeModifiers.size(emptyModifier, 36.0F), Colors.withAlpha(0.6F, black), ShapeFactory.CIRCLE),
-                                    false, null, null, FileBrowserContent.LINK_ICON, composer, 1572864, 60);
+                            IconButtonKt.IconButton((Function0) rememberedCopy, Backgrounds.background(
+                                    SizeModifiers.size(emptyModifier, 36.0F), Colors.withAlpha(0.6F, black), ShapeFactory.CIRCLE), false, null, null, null, FileBrowserContent.LINK_ICON, composer, 1572864, 60);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1730073890);
@@ -1862,7 +1859,7 @@ public abstract class JaldaFenHelpers2 {
             Function0 showDialog = (Function0) rememberedShow;
             ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(-769668634, new SheetContent(sheet, (byte) 0), composer);
             EmptyModifier emptyModifier = Modifier.Companion;
-            IconButtons.iconButton(showDialog, emptyModifier, false, null, null, icon, composer, dirty & 0x70 | 0x180006, 60);
+            IconButtonKt.IconButton(showDialog, emptyModifier, false, null, null, null, icon, composer, dirty & 0x70 | 0x180006, 60);
             if ((Boolean) dialogOpen.getValue()) {
                 composer.startReplaceGroup(183812442);
                 Object rememberedHide = composer.rememberedValue();
@@ -1967,9 +1964,7 @@ public abstract class JaldaFenHelpers2 {
             }
             // The library button's icon reflects the loading flag in the accent color; its
             // ToggleAction and the dropdown's close action both work on libraryMenuOpen.
-            IconButtons.iconButton((Function0) rememberedOpenLibrary, SizeModifiers.size(emptyModifier, 40.0F), false, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-41073657, new ToolbarIcon(loading, accent, (byte) 1), composer), composer, 1572918,
-                    60);
+            IconButtonKt.IconButton((Function0) rememberedOpenLibrary, SizeModifiers.size(emptyModifier, 40.0F), false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-41073657, new ToolbarIcon(loading, accent, (byte) 1), composer), composer, 1572918, 60);
             boolean libraryExpanded = (Boolean) libraryMenuOpen.getValue();
             Object rememberedCloseLibrary = composer.rememberedValue();
             if (rememberedCloseLibrary == empty) {
@@ -2001,8 +1996,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedOpenArtist = new ToggleAction(artistMenuOpen, (byte) 27);
                 composer.updateRememberedValue(rememberedOpenArtist);
             }
-            IconButtons.iconButton((Function0) rememberedOpenArtist, SizeModifiers.size(emptyModifier, 40.0F), false, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(738822206, new ArtistIcon(artist, accent, (byte) 3), composer), composer, 1572918, 60);
+            IconButtonKt.IconButton((Function0) rememberedOpenArtist, SizeModifiers.size(emptyModifier, 40.0F), false, null, null, null, ComposableLambdaKt.rememberComposableLambda(738822206, new ArtistIcon(artist, accent, (byte) 3), composer), composer, 1572918, 60);
             boolean artistExpanded = (Boolean) artistMenuOpen.getValue();
             Object rememberedCloseArtist = composer.rememberedValue();
             if (rememberedCloseArtist == empty) {
@@ -2019,9 +2013,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedMusicAction = new MusicAction((byte) 3);
                 composer.updateRememberedValue(rememberedMusicAction);
             }
-            IconButtons.iconButton((Function0) rememberedMusicAction, SizeModifiers.size(emptyModifier, 40.0F), false, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(997064321, new ToolbarIcon(lookupEmpty, accent, (byte) 0), composer), composer,
-                    1572918, 60);
+            IconButtonKt.IconButton((Function0) rememberedMusicAction, SizeModifiers.size(emptyModifier, 40.0F), false, null, null, null, ComposableLambdaKt.rememberComposableLambda(997064321, new ToolbarIcon(lookupEmpty, accent, (byte) 0), composer), composer, 1572918, 60);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2231,18 +2223,14 @@ public abstract class JaldaFenHelpers2 {
                         rememberedOpen = new OpenSignerAction(request, context, launchError);
                         composer.updateRememberedValue(rememberedOpen);
                     }
-                    Buttons.textButton((Function0) rememberedOpen, null, false, null, null, null,
-                            ComposableLambdaKt.rememberComposableLambda(-773680542, new ColoredLabel(accent, (byte) 6), composer), composer, 805306368,
-                            510);
+                    ButtonKt.TextButton((Function0) rememberedOpen, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-773680542, new ColoredLabel(accent, (byte) 6), composer), composer, 805306368, 510);
                     boolean clipboardChanged = composer.changedInstance(clipboard);
                     Object rememberedCopy = composer.rememberedValue();
                     if (clipboardChanged || rememberedCopy == empty) {
                         rememberedCopy = new CopyRequestAction(request, clipboard);
                         composer.updateRememberedValue(rememberedCopy);
                     }
-                    Buttons.textButton((Function0) rememberedCopy, null, false, null, null, null,
-                            ComposableLambdaKt.rememberComposableLambda(448669721, new ColoredLabel(accent, (byte) 7), composer), composer, 805306368,
-                            510);
+                    ButtonKt.TextButton((Function0) rememberedCopy, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(448669721, new ColoredLabel(accent, (byte) 7), composer), composer, 805306368, 510);
                     SpacerKt.Spacer(new WeightModifier(1.0F, true), composer, 0);
                     Object rememberedCancel = composer.rememberedValue();
                     if (rememberedCancel == empty) {
@@ -2251,8 +2239,7 @@ public abstract class JaldaFenHelpers2 {
                         rememberedCancel = new CancelConnectAction(pendingJob, request, launchError, connectState, (byte) 1);
                         composer.updateRememberedValue(rememberedCancel);
                     }
-                    Buttons.textButton((Function0) rememberedCancel, null, false, null, null, null, SignerLabels.CANCEL, composer,
-                            805306374, 510);
+                    ButtonKt.TextButton((Function0) rememberedCancel, null, false, null, null, null, null, null, null, SignerLabels.CANCEL, composer, 805306374, 510);
                     composer.endNode();
                     composer.endReplaceGroup();
                 }
@@ -2271,8 +2258,7 @@ public abstract class JaldaFenHelpers2 {
                     composer.updateRememberedValue(rememberedStart);
                 }
                 messageState = error;
-                Buttons.button((Function0) rememberedStart, buttonModifier, false, null, colors, null, null, null, SignerLabels.CONNECT,
-                        composer, 805306416, 492);
+                ButtonKt.Button((Function0) rememberedStart, buttonModifier, false, null, colors, null, null, null, null, SignerLabels.CONNECT, composer, 805306416, 492);
                 long mutedColor = AppColors.secondaryText();
                 long textSize = TextUnits.sp(12);
                 Texts.text("Opens Amber or another signer on this phone, or shows a code to scan with a signer on another device.",
@@ -2796,8 +2782,7 @@ public abstract class JaldaFenHelpers2 {
             Texts.text(progressLabel, null, mutedColor, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, dirty & 0xe | 0x186000, 0, 262058);
             SpacerKt.Spacer(new WeightModifier(1.0F, true), composer, 0);
-            Buttons.textButton(onSkip, null, false, null, null, null, ComposeExtras.FIRST_ACTION_LABEL, composer,
-                    dirty >> 15 & 0xe | 0x30000000, 510);
+            ButtonKt.TextButton(onSkip, null, false, null, null, null, null, null, null, ComposeExtras.FIRST_ACTION_LABEL, composer, dirty >> 15 & 0xe | 0x30000000, 510);
             composer.endNode();
             Texts.text(step.title, null, AppColors.primaryText(), TextUnits.sp(17), null, weight, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, composer, 1597440, 0, 262058);
@@ -2823,7 +2808,7 @@ public abstract class JaldaFenHelpers2 {
             // groups stay aligned.
             if (canGoBack) {
                 composer.startReplaceGroup(-1464008055);
-                Buttons.textButton(onBack, null, false, null, null, null, ComposeExtras.SECOND_ACTION_LABEL, composer, 805306374, 510);
+                ButtonKt.TextButton(onBack, null, false, null, null, null, null, null, null, ComposeExtras.SECOND_ACTION_LABEL, composer, 805306374, 510);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1463894657);
@@ -2832,9 +2817,7 @@ public abstract class JaldaFenHelpers2 {
             SpacerKt.Spacer(new WeightModifier(1.0F, true), composer, 0);
             ButtonDefaultsRef buttonDefaults = ButtonColorsFactory.DEFAULTS;
             // Next uses accent button colors and shows nextLabel through LabelContent.
-            Buttons.button(onNext, null, false, null, ButtonColorsFactory.colors(accent, AppColors.accent(), 0L, 0L, composer, 12), null,
-                    null, null, ComposableLambdaKt.rememberComposableLambda(67802963, new LabelContent(nextLabel, (byte) 17), composer), composer,
-                    dirty >> 21 & 0xe | 0x30000000, 494);
+            ButtonKt.Button(onNext, null, false, null, ButtonColorsFactory.colors(accent, AppColors.accent(), 0L, 0L, composer, 12), null, null, null, null, ComposableLambdaKt.rememberComposableLambda(67802963, new LabelContent(nextLabel, (byte) 17), composer), composer, dirty >> 21 & 0xe | 0x30000000, 494);
             composer.endNode();
             composer.endNode();
         } else {
