@@ -13,6 +13,28 @@
  */
 package unnamed;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
 
@@ -637,7 +659,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(o);
             }
             MutableState an = (MutableState) o;
-            rn3 rn = (rn3) composer.consume(xc1.i);
+            FocusManager rn = (FocusManager) composer.consume(xc1.i);
             String value = (String) an.getValue();
             // A non-null value in an wins over controller.a, so whatever an holds is shown until
             // an goes back to null.
@@ -646,7 +668,7 @@ public abstract class ComposeUtils3 {
             }
             long l = TextUnits.sp(14);
             long c = AppColors.primaryText();
-            yq9 yq = new yq9(c, l, null, 0L, 0, 0, 0L, 16777212);
+            TextStyle yq = new yq9(c, l, null, 0L, 0, 0, 0L, 16777212);
             sw4 sw = new sw4(0, 5, 2, 113);
             // r5 ties controller, rn and an together. It is rebuilt when controller's code is 4,
             // when composer.changedInstance(controller) is true, or when composer.changedInstance(rn) is true; otherwise the
@@ -663,10 +685,10 @@ public abstract class ComposeUtils3 {
             long f1 = Colors.of(4280032286L);
             long l1 = f31.l;
             long m1 = f31.m;
-            ql9 ql = x88.k((p31) composer.consume(r31.a), (qq9) composer.consume(rq9.a))
+            TextFieldColors ql = x88.k((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), (TextSelectionColors) composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors()))
                     .a(m1, m1, m1, m1, f, f1, m1, m1, m1, m1, null, l1, l1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1,
                     m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1);
-            nh8 nh = Shapes.rounded(10.0F);
+            RoundedCornerShape nh = Shapes.rounded(10.0F);
             Modifier sf = SizeModifiers.height(d, 48.0F);
             Object o2 = composer.rememberedValue();
             if (o2 == a) {
@@ -717,7 +739,7 @@ public abstract class ComposeUtils3 {
                 z = false;
             }
             long f = Colors.of(z ? 4280171050L : 4280953390L);
-            nh8 nh = Shapes.rounded(999.0F);
+            RoundedCornerShape nh = Shapes.rounded(999.0F);
             Modifier.Companion n = Modifier.Companion;
             Modifier sf = Paddings.symmetric(nm0.m(Backgrounds.background(n, f, nh), false, null, null, mv, 15), 10.0F, 5.0F);
             boolean g = composer.changed(z);
@@ -748,7 +770,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
             ImageVector ki = z ? by6.H0 : by6.d1;
             long l = z ? Colors.of(4286306447L) : AppColors.secondaryText();
-            hg4.a(ki, null, SizeModifiers.size(n, 14.0F), l, composer, 432, 0);
+            IconViews.icon(ki, null, SizeModifiers.size(n, 14.0F), l, composer, 432, 0);
             SpacerKt.Spacer(SizeModifiers.width(n, 4.0F), composer, 0);
             Texts.text(z ? "Mesh" : "Web", null, AppColors.primaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 24576, 0, 262122);
@@ -798,7 +820,7 @@ public abstract class ComposeUtils3 {
             Modifier sf = w39.q(n, 60.0F, 4.0F);
             long c = wj7.c;
             long b1 = Colors.withAlpha(0.3F, c);
-            nh8 a = RoundedCornerShapeKt.getCircleShape();
+            RoundedCornerShape a = RoundedCornerShapeKt.getCircleShape();
             Modifier sf1 = Backgrounds.background(sf, b1, a);
             MeasurePolicy nr = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = composer.getCompoundKeyHash();
@@ -868,9 +890,9 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(o1);
             }
             // gk.a is called first, before any layout node is opened, with false and that ne2.
-            gk.a(false, (Function0) o1, composer, 0, 1);
+            BackHandlerKt.BackHandler(false, (Function0) o1, composer, 0, 1);
             Modifier.Companion n = Modifier.Companion;
-            Modifier sf = gk.B(gk.B(Backgrounds.background(w39.d(n, 1.0F), AppColors.background(), sg4.w), gk.J), gk.L);
+            Modifier sf = gk.B(gk.B(Backgrounds.background(w39.d(n, 1.0F), AppColors.background(), RectangleShapeKt.getRectangleShape()), gk.J), gk.L);
             MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
@@ -878,7 +900,7 @@ public abstract class ComposeUtils3 {
             cb1.c.getClass();
             composer.startReusableNode();
             boolean z1 = composer.getInserting();
-            sk4 f0 = ComposeUiNode.Companion.getConstructor();
+            Function0 f0 = ComposeUiNode.Companion.getConstructor();
             if (z1) {
                 composer.createNode(f0);
             } else {
@@ -964,7 +986,7 @@ public abstract class ComposeUtils3 {
                         0, 0, null, composer, 24624, 0, 262120);
                 composer.endReplaceGroup();
             }
-            Modifier sf4 = SizeKt.fillMaxWidth(new d25(1.0F, true), 1.0F);
+            Modifier sf4 = SizeKt.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
             MeasurePolicy nr = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode2 = composer.getCompoundKeyHash();
             CompositionLocalMap qi2 = composer.getCurrentCompositionLocalMap();
@@ -1115,7 +1137,7 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    public static final void VerticalGrid(f44 f, Modifier sf, h35 h, kb7 kb, ix ix1, gx gx1, mk3 mk, boolean z, el el1,
+    public static final void VerticalGrid(f44 f, Modifier sf, h35 h, kb7 kb, ix ix1, gx gx1, FlingBehavior mk, boolean z, OverscrollEffect el1,
             Function1 ov, Composer composer, int i, int i1) {
         composer.startRestartGroup(-2072102870);
         // i1 is a mask of defaulted arguments, not a flag word: bit 2 stands for sf, 4 for h, 8
@@ -1200,8 +1222,8 @@ public abstract class ComposeUtils3 {
             i11 = 2;
         }
         int i12 = 1;
-        el el2;
-        mk3 mk1;
+        OverscrollEffect el2;
+        FlingBehavior mk1;
         // The body is skipped only when every slot in i10 matches 306783378 and ov's code in i11
         // is the low value 2.
         if (composer.shouldExecute((i10 & 0x12492493) != 306783378 || (i11 & 3) != 2, i10 & 1)) {
@@ -1221,8 +1243,8 @@ public abstract class ComposeUtils3 {
                 el2 = el1;
             } else {
                 // Otherwise each default bit picks its fallback: Modifier.Companion, k35.a(0, 3, composer), an
-                // ob7 of four zeros, Arrangement.INSTANCE.getTop() and Arrangement.INSTANCE.getStart(). This branch also assigns mk, el and z
-                // whatever i1 holds: mk becomes the stored h52, el becomes aa7.b(composer) and z
+                // ob7 of four zeros, Arrangement.INSTANCE.getTop() and Arrangement.INSTANCE.getStart(). This branch also assigns mk, OverscrollEffect and z
+                // whatever i1 holds: mk becomes the stored h52, OverscrollEffect becomes aa7.b(composer) and z
                 // becomes true.
                 sf1 = i3 != 0 ? Modifier.Companion : sf1;
                 if ((i1 & 4) != 0) {
@@ -1298,7 +1320,7 @@ public abstract class ComposeUtils3 {
             Alignment.Vertical z = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(5.0F);
             Modifier.Companion n = Modifier.Companion;
-            Modifier sf = nm0.m(Backgrounds.background(ey8.p(SizeModifiers.height(n, 26.0F), RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.1F, AppColors.secondaryText()), sg4.w), false, null, new eh8(0),
+            Modifier sf = nm0.m(Backgrounds.background(ClipKt.clip(SizeModifiers.height(n, 26.0F), RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.1F, AppColors.secondaryText()), RectangleShapeKt.getRectangleShape()), false, null, new eh8(0),
                     mv, 11);
             // The ur2 built from s1 is rebuilt only when s1's code is 2048; a new s on its own
             // does not rebuild it.
@@ -1328,7 +1350,7 @@ public abstract class ComposeUtils3 {
             // i1 >> 3 & 0xe moves ki's code into bits 1-3, and i1 << 3 & 0x1c00 moves l's code
             // from bits 7-9 into 10-12, matching hg4.a's first and fourth parameters; 0x1b0 adds
             // fixed codes for the two in between.
-            hg4.a(ki, null, SizeModifiers.size(n, 11.0F), l, composer, i1 >> 3 & 0xe | 0x1b0 | i1 << 3 & 0x1c00, 0);
+            IconViews.icon(ki, null, SizeModifiers.size(n, 11.0F), l, composer, i1 >> 3 & 0xe | 0x1b0 | i1 << 3 & 0x1c00, 0);
             // getClass() throws for a null s first. A 40-character label becomes its first 15
             // characters, the ellipsis and its last 14, which is 30 characters in all; a label of
             // exactly 30 characters is shown whole.
@@ -1613,7 +1635,7 @@ public abstract class ComposeUtils3 {
                 o1 = t;
             }
             KFunction ev = (KFunction) o1;
-            nh8 nh = Shapes.rounded(12.0F);
+            RoundedCornerShape nh = Shapes.rounded(12.0F);
             ob7 a1 = wq0.a;
             vq0 vq = wq0.f(cwa.b, 0L, composer, 14);
             rl0 rl = sy8.a(1.0F, cwa.d);
@@ -1705,7 +1727,7 @@ public abstract class ComposeUtils3 {
             cb1.c.getClass();
             composer.startReusableNode();
             boolean z2 = composer.getInserting();
-            sk4 f0 = ComposeUiNode.Companion.getConstructor();
+            Function0 f0 = ComposeUiNode.Companion.getConstructor();
             if (z2) {
                 composer.createNode(f0);
             } else {
@@ -1992,7 +2014,7 @@ public abstract class ComposeUtils3 {
             cb1.c.getClass();
             composer.startReusableNode();
             boolean z2 = composer.getInserting();
-            sk4 f0 = ComposeUiNode.Companion.getConstructor();
+            Function0 f0 = ComposeUiNode.Companion.getConstructor();
             if (z2) {
                 composer.createNode(f0);
             } else {
@@ -2223,8 +2245,8 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf4);
             ImageVector c0 = by6.c0;
             long g = AppColors.WARNING;
-            hg4.a(c0, null, SizeModifiers.size(n, 13.0F), g, composer, 432, 0);
-            Texts.text(mc6.i(tag.a, "#"), null, AppColors.primaryText(), TextUnits.sp(12), null, zr3.s, null, 0L, null, null, 0L, 0, false, 0, 0,
+            IconViews.icon(c0, null, SizeModifiers.size(n, 13.0F), g, composer, 432, 0);
+            Texts.text(mc6.i(tag.a, "#"), null, AppColors.primaryText(), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597440, 0, 262058);
             Texts.text("\u00b7", null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 24582, 0, 262122);
@@ -2265,7 +2287,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(o1);
             }
             xk1 xk = (xk1) o1;
-            ma2 ma = (ma2) composer.consume(xc1.h);
+            Density ma = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Both distances go through ma.l0: the value from 32 goes to uh7, and the value from
             // 80 scales the alpha.
             float l0 = ma.l0(32.0F);
@@ -2380,7 +2402,7 @@ public abstract class ComposeUtils3 {
             vj7 vj = vj7.REGULAR;
             long n1 = vj.n;
             zr3 o7 = vj.o;
-            yq9 yq;
+            TextStyle yq;
             yq = new yq9(0L, 0L, null, 0L, 0, 0, 0L, 16777151);
             Texts.text(s, null, c1, n1, null, o7, null, 0L, null, null, 0L, 0, false, 1, 0, yq, composer, 0, 12607488,
                     114602);
@@ -2522,7 +2544,7 @@ public abstract class ComposeUtils3 {
                 | (composer.changedInstance(mv) ? 2048 : 1024) | (composer.changedInstance(mv1) ? 16384 : 8192) | (composer.changed(z) ? 131072 : 65536);
         if (composer.shouldExecute((0x12493 & i1) != 74898, i1 & 1)) {
             ay6 ay = (ay6) composer.consume(ey6.a);
-            v9a uriHandler = (v9a) composer.consume(xc1.s);
+            UriHandler uriHandler = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
             long f = Colors.of(4283215696L);
             Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(8.0F);
             Arrangement.HorizontalOrVertical hx2 = Arrangements.spacedBy(8.0F);
@@ -2584,7 +2606,7 @@ public abstract class ComposeUtils3 {
             cb1.c.getClass();
             composer.startReusableNode();
             boolean z2 = composer.getInserting();
-            sk4 f0 = ComposeUiNode.Companion.getConstructor();
+            Function0 f0 = ComposeUiNode.Companion.getConstructor();
             if (z2) {
                 composer.createNode(f0);
             } else {
@@ -2599,8 +2621,8 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(z5, composer, integer);
             Function2 z6 = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(z6, composer, sf3);
-            Modifier sf4 = ey8.p(SizeModifiers.size(n, 8.0F), RoundedCornerShapeKt.getCircleShape());
-            zc4 w = sg4.w;
+            Modifier sf4 = ClipKt.clip(SizeModifiers.size(n, 8.0F), RoundedCornerShapeKt.getCircleShape());
+            Shape w = RectangleShapeKt.getRectangleShape();
             dn0.a(Backgrounds.background(sf4, l, w), composer, 0);
             d25 d = s41.d(n, 10.0F, composer, 1.0F, true);
             MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -2634,7 +2656,7 @@ public abstract class ComposeUtils3 {
             long c2 = AppColors.primaryText();
             long l1 = TextUnits.sp(14);
             zr3 r = zr3.r;
-            Texts.text(s, new d25(1.0F, false), c2, l1, null, r, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
+            Texts.text(s, new LayoutWeightElement(1.0F, false), c2, l1, null, r, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
                     1597440, 24960, 241576);
             // When relay.b is true, a "yours" badge follows the name; otherwise only an empty b0/p
             // pair is made.
@@ -2642,8 +2664,8 @@ public abstract class ComposeUtils3 {
                 s41.B(composer, 75215756, n, 6.0F, composer);
                 long f = cwa.f;
                 long l2 = TextUnits.sp(10);
-                zr3 s1 = zr3.s;
-                Texts.text("yours", Paddings.symmetric(Backgrounds.background(ey8.p(n, Shapes.rounded(6.0F)), Colors.withAlpha(0.15F, f), w), 6.0F, 2.0F), f, l2, null, s1,
+                zr3 s1 = FontWeight.Companion.getSemiBold();
+                Texts.text("yours", Paddings.symmetric(Backgrounds.background(ClipKt.clip(n, Shapes.rounded(6.0F)), Colors.withAlpha(0.15F, f), w), 6.0F, 2.0F), f, l2, null, s1,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
                 composer.endReplaceGroup();
             } else {
@@ -2801,7 +2823,7 @@ public abstract class ComposeUtils3 {
             cb1.c.getClass();
             composer.startReusableNode();
             boolean z4 = composer.getInserting();
-            sk4 f0 = ComposeUiNode.Companion.getConstructor();
+            Function0 f0 = ComposeUiNode.Companion.getConstructor();
             if (z4) {
                 composer.createNode(f0);
             } else {
@@ -2894,7 +2916,7 @@ public abstract class ComposeUtils3 {
             Texts.text(s, null, f, l, null, null, null, 0L, null, new ek9(3), l1, 0, false, 0, 0, null, composer, 24576, 48,
                     259050);
             SpacerKt.Spacer(SizeModifiers.height(n, 16.0F), composer, 0);
-            Modifier sf1 = ry8.r(Backgrounds.background(ey8.p(SizeKt.fillMaxWidth(n, 1.0F), Shapes.rounded(12.0F)), cwa.b, sg4.w), 1.0F, cwa.d, Shapes.rounded(12.0F));
+            Modifier sf1 = ry8.r(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(n, 1.0F), Shapes.rounded(12.0F)), cwa.b, RectangleShapeKt.getRectangleShape()), 1.0F, cwa.d, Shapes.rounded(12.0F));
             MeasurePolicy b2 = ColumnKt.columnMeasurePolicy(c, Alignment.Companion.getStart(), composer, 0);
             int hashCode1 = composer.getCompoundKeyHash();
             CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
@@ -2965,7 +2987,7 @@ public abstract class ComposeUtils3 {
                 }
                 Function1 ov = (Function1) o4;
                 qw4 qw = new qw4(ov, null, null, null, 62);
-                ql9 ql = cwa.f(composer);
+                TextFieldColors ql = cwa.f(composer);
                 Modifier sf3 = SizeKt.fillMaxWidth(n, 1.0F);
                 boolean f2 = composer.changed(an2);
                 Object o5 = composer.rememberedValue();

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.gestures.FlingBehavior;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -17,9 +20,9 @@ public final class ContentLambda implements Function2 {
    public final FloatMetrics metrics;
    public final float amount;
    public final gx alignment;
-   public final mk3 scaling;
+   public final FlingBehavior scaling;
    public final boolean enabled;
-   public final el options;
+   public final OverscrollEffect options;
    public final Function1 onEvent;
    public final int changed;
    /**
@@ -27,7 +30,7 @@ public final class ContentLambda implements Function2 {
     */
    public final short defaults;
 
-   public ContentLambda(i99 media, Modifier modifier, ViewModelScope scope, FloatMetrics metrics, float amount, gx alignment, mk3 scaling, boolean enabled, el options, Function1 onEvent, int changed, int defaults) {
+   public ContentLambda(i99 media, Modifier modifier, ViewModelScope scope, FloatMetrics metrics, float amount, gx alignment, FlingBehavior scaling, boolean enabled, OverscrollEffect options, Function1 onEvent, int changed, int defaults) {
       super();
       this.media = media;
       this.modifier = modifier;

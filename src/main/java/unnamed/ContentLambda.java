@@ -108,7 +108,7 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The tint follows the boolean state. True gives the accent color; false gives
                     // the muted color passed through f31.b with 0.35F.
-                    hg4.a(eaa.c0(), "Next song", null, ((Boolean) state.getValue()).booleanValue() ? ColorPalette2.accentColor() : Colors.withAlpha(0.35F, ColorPalette2.mutedColor()), composer, 48, 4);
+                    IconViews.icon(eaa.c0(), "Next song", null, ((Boolean) state.getValue()).booleanValue() ? ColorPalette2.accentColor() : Colors.withAlpha(0.35F, ColorPalette2.mutedColor()), composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -196,7 +196,7 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The icon follows the boolean, ICON_ON for true and ICON_OFF for false. It is
                     // drawn at 18.0F through w39.p on Modifier.Companion.
-                    hg4.a(((Boolean) state.getValue()).booleanValue() ? Icons.ICON_ON : Icons.ICON_OFF, null, SizeModifiers.size(Modifier.Companion, 18.0F), 0L, composer, 432, 8);
+                    IconViews.icon(((Boolean) state.getValue()).booleanValue() ? Icons.ICON_ON : Icons.ICON_OFF, null, SizeModifiers.size(Modifier.Companion, 18.0F), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -371,7 +371,7 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The tint depends on uc9.L0 applied to the state string. If it returns false
                     // the default tint is used; if true, the error color.
-                    hg4.a(Icons.ADD_ICON, "Add", null, !uc9.L0((String) mutableState.getValue()) ? TintColors.DEFAULT_TINT : ColorPalette2.errorColor(), composer, 48, 4);
+                    IconViews.icon(Icons.ADD_ICON, "Add", null, !uc9.L0((String) mutableState.getValue()) ? TintColors.DEFAULT_TINT : ColorPalette2.errorColor(), composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -429,7 +429,7 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Icon and label both follow the boolean. True gives joa.b with "Hide
                     // password"; false gives hoa.a with "Show password".
-                    hg4.a(((Boolean) mutableState.getValue()).booleanValue() ? joa.b() : hoa.a(), ((Boolean) mutableState.getValue()).booleanValue() ? "Hide password" : "Show password", null, TintColors.DEFAULT_TINT, composer, 0, 4);
+                    IconViews.icon(((Boolean) mutableState.getValue()).booleanValue() ? joa.b() : hoa.a(), ((Boolean) mutableState.getValue()).booleanValue() ? "Hide password" : "Show password", null, TintColors.DEFAULT_TINT, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -475,7 +475,7 @@ public final class ContentLambda implements Function2 {
                     ImageVector icon = ((Boolean) mutableState.getValue()).booleanValue() ? Icons.UNMUTE_ICON : Icons.MUTE_ICON;
                     String str2 = ((Boolean) mutableState.getValue()).booleanValue() ? "Unmute" : "Mute";
                     long tint = f31.e;
-                    hg4.a(icon, str2, SizeModifiers.size(Modifier.Companion, 20.0F), tint, composer, 3456, 0);
+                    IconViews.icon(icon, str2, SizeModifiers.size(Modifier.Companion, 20.0F), tint, composer, 3456, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -490,7 +490,7 @@ public final class ContentLambda implements Function2 {
                     ImageVector icon2 = ((Boolean) mutableState.getValue()).booleanValue() ? Icons.PAUSE_ICON : Icons.PLAY_ICON;
                     String str3 = ((Boolean) mutableState.getValue()).booleanValue() ? "Pause" : "Play";
                     long tint = f31.e;
-                    hg4.a(icon2, str3, SizeModifiers.size(Modifier.Companion, 24.0F), tint, composer, 3456, 0);
+                    IconViews.icon(icon2, str3, SizeModifiers.size(Modifier.Companion, 24.0F), tint, composer, 3456, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -505,7 +505,7 @@ public final class ContentLambda implements Function2 {
                     ImageVector icon3 = ((Boolean) mutableState.getValue()).booleanValue() ? Icons.CHECK_ICON : Icons.COPY_ICON;
                     String str4 = ((Boolean) mutableState.getValue()).booleanValue() ? "Copied" : "Copy lightning address";
                     long tint = ((Boolean) mutableState.getValue()).booleanValue() ? ColorPalette2.ACCENT : ColorPalette2.mutedColor();
-                    hg4.a(icon3, str4, SizeModifiers.size(Modifier.Companion, 16.0F), tint, composer, 384, 0);
+                    IconViews.icon(icon3, str4, SizeModifiers.size(Modifier.Companion, 16.0F), tint, composer, 384, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -11,6 +11,13 @@
  */
 package unnamed;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
 
@@ -723,7 +730,7 @@ public abstract class JaldaFenHelpers2 {
         }
         VectorIconBuilder builder = new VectorIconBuilder("Filled.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultValue = IconDefaults.DEFAULT_INT;
-        SolidFill fill = new SolidFill(ColorValue.BLACK);
+        SolidFill fill = new SolidFill(Colors.of(0xFF000000L));
         // Head: from (12,12) the four relative curves pass (16,8), (12,4) and (8,8) and return to
         // (12,12), tracing a circle of radius 4 centered at (12,8).
         PathBuilder path = HashUtils.newPath(12.0f, 12.0f);
@@ -901,8 +908,8 @@ public abstract class JaldaFenHelpers2 {
             long barColor = ComposeExtras.colorFromArgb(4293212469L);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier barModifier = PaddingModifiers.paddingSymmetric(Backgrounds.background(
-                    ClipModifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), ShapeFactory.rounded(8.0F)),
-                    Colors.withAlpha(0.8F, ColorValue.BLACK), ShapeDefaults.RECTANGLE), 8.0F, 4.0F);
+                    ClipModifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Shapes.rounded(8.0F)),
+                    Colors.withAlpha(0.8F, Colors.of(0xFF000000L)), RectangleShapeKt.getRectangleShape()), 8.0F, 4.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             // The row node is emitted by hand: a new node is created while the composer is
             // inserting, otherwise the existing one is reused, and then measure policy,
@@ -921,26 +928,25 @@ public abstract class JaldaFenHelpers2 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashBoxed = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
-            NodeUpdater.finishNodeSetup(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             if (deleting) {
                 composer.startReplaceGroup(1879417693);
-                EmptyModifier empty = Modifier.Companion;
+                Modifier.Companion empty = Modifier.Companion;
                 Modifier spinnerModifier = SizeModifiers.size(empty, 18.0F);
-                long white = ColorValue.WHITE;
+                long white = Colors.of(0xFFFFFFFFL);
                 ProgressIndicators.circular(spinnerModifier, white, 2.0F, 0L, 0, 0.0F, composer, 438, 56);
                 SpacerKt.Spacer(SizeModifiers.width(empty, 8.0F), composer, 0);
                 Texts.text("Deleting\u2026", null, white, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 24966, 0, 262122);
                 // The weighted spacer takes the rest of the row, which pushes the cancel button to
                 // the far end.
-                SpacerKt.Spacer(new WeightModifier(1.0F, true), composer, 0);
+                SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1879706675);
                 ButtonKt.TextButton(onFirstOption, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1572642445, new ColoredLabel(barColor, (byte) 3), composer), composer, 805306374, 510);
                 ButtonKt.TextButton(onSecondOption, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1690717604, new ColoredLabel(barColor, (byte) 4), composer), composer, 805306374, 510);
-                SpacerKt.Spacer(new WeightModifier(1.0F, true), composer, 0);
+                SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
                 composer.endReplaceGroup();
             }
             // Cancel sits outside the if, so it stays on screen while a delete runs.
@@ -1061,7 +1067,7 @@ public abstract class JaldaFenHelpers2 {
             }
             MutableState pendingScope = (MutableState) rememberedScope;
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-            ClipboardAccess clipboard = (ClipboardAccess) composer.consume(Defaults9.CLIPBOARD);
+            ClipboardAccess clipboard = (ClipboardAccess) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             MessageHost messageHost = (MessageHost) composer.consume(LocalMessageHosts.CURRENT);
             MutableState controlsHidden = RelayUtils.collectAsState(ViewerChrome.CONTROLS_HIDDEN, composer, 0);
             Object rememberedCoroutineScope = composer.rememberedValue();
@@ -1070,7 +1076,7 @@ public abstract class JaldaFenHelpers2 {
                 composer.updateRememberedValue(rememberedCoroutineScope);
             }
             CoroutineScopeRef scope = (CoroutineScopeRef) rememberedCoroutineScope;
-            DensityInfo density = (DensityInfo) composer.consume(Defaults9.DENSITY);
+            DensityInfo density = (DensityInfo) composer.consume(CompositionLocalsKt.getLocalDensity());
             // The start page is clamped into [0, urls.size() - 1]. Example: initialIndex 7 with 3
             // URLs starts at page 2, and -1 starts at page 0.
             int startPage = RelayUtils.coerceIn(initialIndex, 0, urls.size() - 1);
@@ -1218,7 +1224,7 @@ public abstract class JaldaFenHelpers2 {
             }
             Function0 dismiss = (Function0) rememberedDismiss;
             // Back presses go through the same dismiss action as the close button.
-            WindowExtras.backHandler(false, dismiss, composer, 0, 1);
+            BackHandlerKt.BackHandler(false, dismiss, composer, 0, 1);
             // The note id of the current page, or null when noteIds has no entry at that index.
             String noteId = (String) CollectionsKt.getOrNull(pager.currentPage(), noteIds);
             boolean noteChanged = composer.changed(noteId) | composer.changed(dismiss);
@@ -1260,7 +1266,7 @@ public abstract class JaldaFenHelpers2 {
                 composer.updateRememberedValue(rememberedChromeAlpha);
             }
             State chromeAlpha = (State) rememberedChromeAlpha;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier fullSize = SizeKt.fillMaxSize(emptyModifier, 1.0F);
             Object rememberedSizeRecorder = composer.rememberedValue();
             if (rememberedSizeRecorder == empty) {
@@ -1268,13 +1274,13 @@ public abstract class JaldaFenHelpers2 {
                 composer.updateRememberedValue(rememberedSizeRecorder);
             }
             Modifier measured = FileBrowserContent.onPositioned(fullSize, (Function1) rememberedSizeRecorder);
-            long black = ColorValue.BLACK;
+            long black = Colors.of(0xFF000000L);
             float dismissAlphaValue = ((Number) dismissAlpha.getValue()).floatValue();
             // Backdrop alpha is the transition alpha times the dismiss alpha. Example: 0.5 and 0.8
             // give a black backdrop at 40% opacity.
             Modifier backdrop = Backgrounds.background(measured,
                     Colors.withAlpha(((Number) chromeAlpha.getValue()).floatValue() * dismissAlphaValue, black),
-                    ShapeDefaults.RECTANGLE);
+                    RectangleShapeKt.getRectangleShape());
             Object rememberedHandler = composer.rememberedValue();
             if (rememberedHandler == empty) {
                 // A fixed pointer handler keyed on Unit.INSTANCE is installed on the root, so
@@ -1285,14 +1291,14 @@ public abstract class JaldaFenHelpers2 {
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
             Modifier rootModifier = PointerInputs.pointerInput(backdrop, Unit.INSTANCE, handler);
             BoxAlignment topStart = Alignment.Companion.getTopStart();
-            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1305,7 +1311,6 @@ public abstract class JaldaFenHelpers2 {
             Integer keyHashBoxed = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
-            NodeUpdater.finishNodeSetup(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, rootMaterialized);
             // Paging is allowed only while the image is close to unscaled and not marked zoomed.
@@ -1361,7 +1366,7 @@ public abstract class JaldaFenHelpers2 {
                     composer.updateRememberedValue(rememberedCloseLayer);
                 }
                 IconButtonKt.IconButton(dismiss, Backgrounds.background(Buttons.graphicsLayer(closeModifier,
-                        (Function1) rememberedCloseLayer), Colors.withAlpha(0.4F, black), ShapeFactory.CIRCLE), false, null, null, null, FileBrowserContent.CLOSE_ICON, composer, 1572864, 60);
+                        (Function1) rememberedCloseLayer), Colors.withAlpha(0.4F, black), RoundedCornerShapeKt.getCircleShape()), false, null, null, null, FileBrowserContent.CLOSE_ICON, composer, 1572864, 60);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(982097832);
@@ -1420,7 +1425,7 @@ public abstract class JaldaFenHelpers2 {
                                 composer.updateRememberedValue(rememberedCopy);
                             }
                             IconButtonKt.IconButton((Function0) rememberedCopy, Backgrounds.background(
-                                    SizeModifiers.size(emptyModifier, 36.0F), Colors.withAlpha(0.6F, black), ShapeFactory.CIRCLE), false, null, null, null, FileBrowserContent.LINK_ICON, composer, 1572864, 60);
+                                    SizeModifiers.size(emptyModifier, 36.0F), Colors.withAlpha(0.6F, black), RoundedCornerShapeKt.getCircleShape()), false, null, null, null, FileBrowserContent.LINK_ICON, composer, 1572864, 60);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1730073890);
@@ -1603,7 +1608,7 @@ public abstract class JaldaFenHelpers2 {
                 composer.startReplaceGroup(986707997);
                 int size = urls.size();
                 int page = pagerBase.currentPage();
-                long white = ColorValue.WHITE;
+                long white = Colors.of(0xFFFFFFFFL);
                 long inactive = Colors.withAlpha(0.35F, white);
                 Modifier indicatorModifier = Paddings.padding(WindowExtras.insetsPadding(
                         boxScope.align(emptyModifier, bottomCenter), bottomInsets), 0.0F, 0.0F, 0.0F, 24.0F);
@@ -1858,7 +1863,7 @@ public abstract class JaldaFenHelpers2 {
             }
             Function0 showDialog = (Function0) rememberedShow;
             ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(-769668634, new SheetContent(sheet, (byte) 0), composer);
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             IconButtonKt.IconButton(showDialog, emptyModifier, false, null, null, null, icon, composer, dirty & 0x70 | 0x180006, 60);
             if ((Boolean) dialogOpen.getValue()) {
                 composer.startReplaceGroup(183812442);
@@ -1933,15 +1938,15 @@ public abstract class JaldaFenHelpers2 {
             }
             boolean lookupEmpty = Intrinsics.areEqual((ArtistLookup) artistLookup.getValue(), LookupEmpty.INSTANCE);
             BoxAlignment topStart = Alignment.Companion.getTopStart();
-            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1954,7 +1959,6 @@ public abstract class JaldaFenHelpers2 {
             Integer keyHashBoxed = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
-            NodeUpdater.finishNodeSetup(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             Object rememberedOpenLibrary = composer.rememberedValue();
@@ -1977,7 +1981,7 @@ public abstract class JaldaFenHelpers2 {
             // Closes the first box before the artist box starts, so each dropdown is anchored to
             // its own button.
             composer.endNode();
-            MeasurePolicy boxPolicy2 = BoxPolicies.boxMeasurePolicy(topStart, false);
+            MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -2048,7 +2052,7 @@ public abstract class JaldaFenHelpers2 {
         Modifier restartModifier;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-            ClipboardAccess clipboard = (ClipboardAccess) composer.consume(Defaults9.CLIPBOARD);
+            ClipboardAccess clipboard = (ClipboardAccess) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             Object rememberedScope = composer.rememberedValue();
             EmptyMarker empty = Composer.Companion.getEmpty();
             if (rememberedScope == empty) {
@@ -2095,7 +2099,7 @@ public abstract class JaldaFenHelpers2 {
             }
             Function1 onDispose = (Function1) rememberedDispose;
             EffectsKt.DisposableEffect(Unit.INSTANCE, onDispose, composer, 0);
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier columnModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
@@ -2104,7 +2108,7 @@ public abstract class JaldaFenHelpers2 {
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -2117,7 +2121,6 @@ public abstract class JaldaFenHelpers2 {
             Integer keyHashBoxed = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
-            NodeUpdater.finishNodeSetup(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             // The state is chosen by ordinal: 0 idle, 1 waiting for approval, 2 connecting; any
@@ -2231,7 +2234,7 @@ public abstract class JaldaFenHelpers2 {
                         composer.updateRememberedValue(rememberedCopy);
                     }
                     ButtonKt.TextButton((Function0) rememberedCopy, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(448669721, new ColoredLabel(accent, (byte) 7), composer), composer, 805306368, 510);
-                    SpacerKt.Spacer(new WeightModifier(1.0F, true), composer, 0);
+                    SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
                     Object rememberedCancel = composer.rememberedValue();
                     if (rememberedCancel == empty) {
                         // CancelConnectAction is remembered once; it captures only state objects,
@@ -2397,8 +2400,8 @@ public abstract class JaldaFenHelpers2 {
             if (bitmap != null) {
                 composer.startReplaceGroup(-456126705);
                 Modifier frame = Paddings.padding(Backgrounds.background(ClipModifiers.clip(modifier,
-                        ShapeFactory.rounded(8.0F)), ColorValue.WHITE, ShapeDefaults.RECTANGLE), 8.0F);
-                MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        Shapes.rounded(8.0F)), Colors.of(0xFFFFFFFFL), RectangleShapeKt.getRectangleShape()), 8.0F);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, frame);
@@ -2413,7 +2416,6 @@ public abstract class JaldaFenHelpers2 {
                 NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                 Integer keyHashBoxed = keyHash;
                 NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
-                NodeUpdater.finishNodeSetup(composer);
                 NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 NodeUpdater.image(new BitmapImage(bitmap), "Sign-in QR code", SizeModifiers.size(Modifier.Companion, 200.0F), null,
                         composer, 432, 248);
@@ -2467,7 +2469,7 @@ public abstract class JaldaFenHelpers2 {
                     composer, 3072, 20);
             // The outer box draws a focus ring when focus is visible.
             Modifier outline = FloatUtils.focusRing(FloatUtils.baseModifier(), (Boolean) focusVisible.getValue());
-            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, outline);
@@ -2482,10 +2484,9 @@ public abstract class JaldaFenHelpers2 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashBoxed = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
-            NodeUpdater.finishNodeSetup(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            RoundedShape shape = ShapeFactory.fullRounding();
-            long transparent = ColorValue.TRANSPARENT;
+            RoundedShape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
+            long transparent = Colors.of(0L);
             Modifier cardModifier = CardModifiers.cardBase(composer);
             // PressScaleLayer reads pressScale inside the graphics layer and is rebuilt when the
             // animated state object changes.
@@ -2496,7 +2497,7 @@ public abstract class JaldaFenHelpers2 {
                 composer.updateRememberedValue(rememberedLayer);
             }
             Surfaces.surface(onClick, StatusBadges.shadow(Buttons.graphicsLayer(cardModifier, (Function1) rememberedLayer), 8.0F,
-                    ShapeFactory.fullRounding(), Colors.withAlpha(0.35F, themeColors.accent), Colors.withAlpha(0.35F, themeColors.accent), 4),
+                    RoundedCornerShapeKt.RoundedCornerShape(50), Colors.withAlpha(0.35F, themeColors.accent), Colors.withAlpha(0.35F, themeColors.accent), 4),
                     false, shape, transparent, 0L, 0.0F, null, interactions,
                     ComposableLambdaKt.rememberComposableLambda(1528113374, new CardContent(themeColors, pressed, (byte) 3), composer), composer,
                     dirty & 0xe | 0x30006000, 484);
@@ -2724,7 +2725,7 @@ public abstract class JaldaFenHelpers2 {
             long accent = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).accent;
             TipShape shape = new TipShape(anchor, (byte) 1);
             TipArrowSpec.Companion.getClass();
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // Inside the border, 10 is added on top when the anchor is placed TOP and at the
             // bottom when it is BOTTOM, a null anchor adding neither, and then 16 on all sides.
             Modifier cardModifier = Paddings.padding(Paddings.padding(ScopesAndBorders.border(
@@ -2744,7 +2745,7 @@ public abstract class JaldaFenHelpers2 {
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -2757,7 +2758,6 @@ public abstract class JaldaFenHelpers2 {
             Integer keyHashBoxed = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
-            NodeUpdater.finishNodeSetup(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -2781,7 +2781,7 @@ public abstract class JaldaFenHelpers2 {
             // The progress label uses size 12, medium weight and the secondary text color.
             Texts.text(progressLabel, null, mutedColor, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, dirty & 0xe | 0x186000, 0, 262058);
-            SpacerKt.Spacer(new WeightModifier(1.0F, true), composer, 0);
+            SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
             ButtonKt.TextButton(onSkip, null, false, null, null, null, null, null, null, ComposeExtras.FIRST_ACTION_LABEL, composer, dirty >> 15 & 0xe | 0x30000000, 510);
             composer.endNode();
             Texts.text(step.title, null, AppColors.primaryText(), TextUnits.sp(17), null, weight, null, 0L, null, null, 0L, 0, false,
@@ -2814,7 +2814,7 @@ public abstract class JaldaFenHelpers2 {
                 composer.startReplaceGroup(-1463894657);
                 composer.endReplaceGroup();
             }
-            SpacerKt.Spacer(new WeightModifier(1.0F, true), composer, 0);
+            SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
             ButtonDefaultsRef buttonDefaults = ButtonColorsFactory.DEFAULTS;
             // Next uses accent button colors and shows nextLabel through LabelContent.
             ButtonKt.Button(onNext, null, false, null, ButtonColorsFactory.colors(accent, AppColors.accent(), 0L, 0L, composer, 12), null, null, null, null, ComposableLambdaKt.rememberComposableLambda(67802963, new LabelContent(nextLabel, (byte) 17), composer), composer, dirty >> 21 & 0xe | 0x30000000, 494);
@@ -2948,7 +2948,7 @@ public abstract class JaldaFenHelpers2 {
                 }
                 return;
             }
-            DensityInfo density = (DensityInfo) composer.consume(Defaults9.DENSITY);
+            DensityInfo density = (DensityInfo) composer.consume(CompositionLocalsKt.getLocalDensity());
             long accent = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).accent;
             Object rememberedBounds = composer.rememberedValue();
             if (rememberedBounds == empty) {
@@ -2998,7 +2998,7 @@ public abstract class JaldaFenHelpers2 {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             List shown = CollectionsKt.take(imageUrls, 3);
             int hiddenCount = imageUrls.size() - shown.size();
-            RoundedShape shape = ShapeFactory.rounded(8.0F);
+            RoundedShape shape = Shapes.rounded(8.0F);
             Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(6.0F);
             int urlsDirty = dirty & 0xe;
             int urlsChanged = urlsDirty != 4 ? 0 : 1;
@@ -3009,7 +3009,7 @@ public abstract class JaldaFenHelpers2 {
                 composer.updateRememberedValue(rememberedSemantics);
             }
             Function1 semantics = (Function1) rememberedSemantics;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier rowModifier = SemanticsModifiers.semantics(emptyModifier, true, semantics);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
@@ -3018,7 +3018,7 @@ public abstract class JaldaFenHelpers2 {
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -3042,7 +3042,7 @@ public abstract class JaldaFenHelpers2 {
                 BoxAlignment center = Alignment.Companion.getCenter();
                 Modifier clipped = ClipModifiers.clip(SizeModifiers.size(emptyModifier, 56.0F), shape);
                 long placeholder = AppColors.placeholder();
-                PlainShape rectangle = ShapeDefaults.RECTANGLE;
+                PlainShape rectangle = RectangleShapeKt.getRectangleShape();
                 Modifier tile = Backgrounds.background(clipped, placeholder, rectangle);
                 // The tap action is rebuilt when urls changed or the index differs, and opens
                 // imageUrls, not just the shown slice, at this index.
@@ -3053,7 +3053,7 @@ public abstract class JaldaFenHelpers2 {
                     composer.updateRememberedValue(rememberedOpen);
                 }
                 Modifier clickable = ListClearer.clickable(tile, false, null, null, (Function0) rememberedOpen, 15);
-                MeasurePolicy tilePolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                MeasurePolicy tilePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int tileKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap tileLocals = composer.getCurrentCompositionLocalMap();
                 Modifier tileMaterialized = ComposedModifierKt.materializeModifier(composer, clickable);
@@ -3074,8 +3074,8 @@ public abstract class JaldaFenHelpers2 {
                 if (hiddenCount > 0 && index == shown.size() - 1) {
                     composer.startReplaceGroup(575091725);
                     Modifier overlay = Backgrounds.background(SizeModifiers.size(emptyModifier, 56.0F),
-                            Colors.withAlpha(0.45F, ColorValue.BLACK), rectangle);
-                    MeasurePolicy overlayPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                            Colors.withAlpha(0.45F, Colors.of(0xFF000000L)), rectangle);
+                    MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int overlayKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
                     Modifier overlayMaterialized = ComposedModifierKt.materializeModifier(composer, overlay);
@@ -3089,7 +3089,7 @@ public abstract class JaldaFenHelpers2 {
                     NodeUpdater.set(setLocals, composer, overlayLocals);
                     NodeUpdater.set(setKeyHash, composer, Integer.valueOf(overlayKeyHash));
                     NodeUpdater.set(setModifier, composer, overlayMaterialized);
-                    Texts.text("+" + hiddenCount, null, ColorValue.WHITE, TextUnits.sp(13), null, FontWeights.BOLD, null, 0L,
+                    Texts.text("+" + hiddenCount, null, Colors.of(0xFFFFFFFFL), TextUnits.sp(13), null, FontWeights.BOLD, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                     composer.endNode();
                     composer.endReplaceGroup();
