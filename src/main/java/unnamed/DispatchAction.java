@@ -407,7 +407,7 @@ public final class DispatchAction implements Function0 {
                 NavBackStackEntryInfo backStackEntry = new NavBackStackEntryInfo((NavBackStackEntry) CollectionsKt.lastOrNull((List) mutableState.getValue()));
                 // previous wraps every entry except the first, in list order; for [A, B, C],
                 // current wraps C and previous wraps B and C.
-                List drop = CollectionsKt.toList(CollectionsKt.drop(1, (List) mutableState.getValue()));
+                List drop = CollectionsKt.toList(CollectionsKt.drop((List) mutableState.getValue(), 1));
                 ArrayList arrayList2 = new ArrayList(drop.size());
                 Iterator it = drop.iterator();
                 while (it.hasNext()) {

@@ -71,7 +71,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 /**
  * Suspend lambda shared by several call sites; {@code label} selects which body runs.
  */
-public final class DispatchingSuspendLambda extends SuspendLambda implements Function2 {
+public final class DispatchingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Read by create, invoke and invokeSuspend alike. Labels 0 to 21 have their own case, and any
      * other value takes the default branch, which create always rebuilds as label 22.
@@ -545,7 +545,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         // the FeedSwitch transform, inside a JSON array under the key ids.
                         String filter = HashUtils.concat(
                                 "{\"ids\":[",
-                                CollectionsKt.joinToString(ids, ",", null, null, new FeedSwitch((byte) 24), 30),
+                                CollectionsKt.joinToString(ids, ",", "", "", -1, "...", new FeedSwitch((byte) 24)),
                                 "]}");
                         // The client is looked up by relay key and passed to the launched
                         // coroutine as found, together with the id set and the shared thirdArg
@@ -793,7 +793,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                                         // repeated id overwrites the earlier object, and every
                                         // other message type leaves the map unchanged.
                                         if (type.equals("EVENT")) {
-                                            Object payload = CollectionsKt.getOrNull(2, array);
+                                            Object payload = CollectionsKt.getOrNull(array, 2);
                                             JsonObject event = payload instanceof JsonObject ? (JsonObject) payload : null;
                                             JsonElement idElement = event != null ? (JsonElement) event.get("id") : null;
                                             JsonPrimitive idPrimitive = idElement instanceof JsonPrimitive ? (JsonPrimitive) idElement : null;
@@ -900,7 +900,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         // example, focused X with replies [Y, Z] gives the ids X, Y, Z. The query
                         // asks for kind 1 and the service comment kind referencing those ids, with
                         // a limit of 150.
-                        String idList = CollectionsKt.joinToString(CollectionsKt.toList(CollectionsKt.toMutableSet(eventIds)), ",", null, null, new ConfigureLambda((byte) 28), 30);
+                        String idList = CollectionsKt.joinToString(CollectionsKt.toList(CollectionsKt.toMutableSet(eventIds)), ",", "", "", -1, "...", new ConfigureLambda((byte) 28));
                         VaultUiHelpers3.publishToRelaysWithDefaults(service, ArrayUtils.listOf("{\"kinds\":[1," + (int) service.commentKind + "],\"#e\":[" + idList + "],\"limit\":150}"),
                                 feedRefreshCallback, feedTimeoutCallback, 12);
                     }

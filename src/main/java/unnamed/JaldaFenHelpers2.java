@@ -1054,7 +1054,7 @@ public abstract class JaldaFenHelpers2 {
             // as choosingDelete survive recomposition; the slots must be read in the same order on
             // every pass.
             Object rememberedChoosing = composer.rememberedValue();
-            EmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedChoosing == empty) {
                 rememberedChoosing = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedChoosing);
@@ -1226,7 +1226,7 @@ public abstract class JaldaFenHelpers2 {
             // Back presses go through the same dismiss action as the close button.
             BackHandlerKt.BackHandler(false, dismiss, composer, 0, 1);
             // The note id of the current page, or null when noteIds has no entry at that index.
-            String noteId = (String) CollectionsKt.getOrNull(pager.currentPage(), noteIds);
+            String noteId = (String) CollectionsKt.getOrNull(noteIds, pager.currentPage());
             boolean noteChanged = composer.changed(noteId) | composer.changed(dismiss);
             int openNoteDirty = dirtyDefaults & 0x1c00000;
             boolean openNoteChanged = noteChanged | openNoteDirty == 8388608;
@@ -1717,7 +1717,7 @@ public abstract class JaldaFenHelpers2 {
         // Returns null, meaning no shared-element start, unless an eventKey exists, reduced motion
         // is off and the viewport has a non-zero size.
         if (eventKey != null && !MotionPrefs.reduceMotion() && !PackedSize.equalsPacked(((PackedSize) viewportSize.getValue()).packed, 0L)) {
-            String url = (String) CollectionsKt.getOrNull(index, urls);
+            String url = (String) CollectionsKt.getOrNull(urls, index);
             // Only still images take part; video and audio URLs, and indexes beyond urls, give
             // null.
             if (url != null && (!UrlKinds.isVideoUrl(url) && !UrlKinds.isAudioUrl(url))) {
@@ -1848,7 +1848,7 @@ public abstract class JaldaFenHelpers2 {
         Modifier restartModifier;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object rememberedOpen = composer.rememberedValue();
-            EmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedOpen == empty) {
                 rememberedOpen = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedOpen);
@@ -1909,7 +1909,7 @@ public abstract class JaldaFenHelpers2 {
             MutableState artistState = RelayUtils.collectAsState(MusicState.ARTIST_STATE, composer, 0);
             long accent = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).accent;
             Object rememberedLibraryMenu = composer.rememberedValue();
-            EmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedLibraryMenu == empty) {
                 rememberedLibraryMenu = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedLibraryMenu);
@@ -2054,7 +2054,7 @@ public abstract class JaldaFenHelpers2 {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             ClipboardAccess clipboard = (ClipboardAccess) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             Object rememberedScope = composer.rememberedValue();
-            EmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedScope == empty) {
                 rememberedScope = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
                 composer.updateRememberedValue(rememberedScope);
@@ -2446,7 +2446,7 @@ public abstract class JaldaFenHelpers2 {
             State focusVisible = FloatUtils.rememberFocusVisible(composer);
             ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             Object rememberedSource = composer.rememberedValue();
-            EmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             InteractionTracker interactions = (InteractionTracker) (rememberedSource == empty ? InteractionSources.create(composer) : rememberedSource);
             Object rememberedPressed = composer.rememberedValue();
             if (rememberedPressed == empty) {
@@ -2873,7 +2873,7 @@ public abstract class JaldaFenHelpers2 {
             }
             int screenChanged = (dirty2 & 0x380) == 256 ? 1 : 0;
             Object rememberedScreenEffect = composer.rememberedValue();
-            EmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (screenChanged != 0 || rememberedScreenEffect == empty) {
                 rememberedScreenEffect = new TipScreenEffect(currentScreen, (byte) 26);
                 composer.updateRememberedValue(rememberedScreenEffect);
@@ -2896,7 +2896,7 @@ public abstract class JaldaFenHelpers2 {
                 return;
             }
             List steps = TipLists.stepsOf(tutorial);
-            TipStep step = (TipStep) CollectionsKt.getOrNull(((Number) stepIndex.getValue()).intValue(), steps);
+            TipStep step = (TipStep) CollectionsKt.getOrNull(steps, ((Number) stepIndex.getValue()).intValue());
             if (step == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -3003,7 +3003,7 @@ public abstract class JaldaFenHelpers2 {
             int urlsDirty = dirty & 0xe;
             int urlsChanged = urlsDirty != 4 ? 0 : 1;
             Object rememberedSemantics = composer.rememberedValue();
-            EmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (urlsChanged != 0 || rememberedSemantics == empty) {
                 rememberedSemantics = new ImageStripSemantics(imageUrls, (byte) 14);
                 composer.updateRememberedValue(rememberedSemantics);
