@@ -756,7 +756,7 @@ public abstract class ComposeUtils3 {
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -826,7 +826,7 @@ public abstract class ComposeUtils3 {
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -897,7 +897,7 @@ public abstract class ComposeUtils3 {
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf1 = ComposedModifierKt.materializeModifier(composer, sf);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean z1 = composer.getInserting();
             Function0 f0 = ComposeUiNode.Companion.getConstructor();
@@ -1335,7 +1335,7 @@ public abstract class ComposeUtils3 {
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1433,7 +1433,7 @@ public abstract class ComposeUtils3 {
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1591,7 +1591,7 @@ public abstract class ComposeUtils3 {
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier.Companion n = Modifier.Companion;
             Modifier sf = ComposedModifierKt.materializeModifier(composer, n);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1724,7 +1724,7 @@ public abstract class ComposeUtils3 {
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean z2 = composer.getInserting();
             Function0 f0 = ComposeUiNode.Companion.getConstructor();
@@ -2011,7 +2011,7 @@ public abstract class ComposeUtils3 {
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf5 = ComposedModifierKt.materializeModifier(composer, sf4);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean z2 = composer.getInserting();
             Function0 f0 = ComposeUiNode.Companion.getConstructor();
@@ -2231,7 +2231,7 @@ public abstract class ComposeUtils3 {
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf4 = ComposedModifierKt.materializeModifier(composer, sf3);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -2356,7 +2356,7 @@ public abstract class ComposeUtils3 {
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf4 = ComposedModifierKt.materializeModifier(composer, sf3);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -2489,7 +2489,7 @@ public abstract class ComposeUtils3 {
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -2603,7 +2603,7 @@ public abstract class ComposeUtils3 {
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf3 = ComposedModifierKt.materializeModifier(composer, sf2);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean z2 = composer.getInserting();
             Function0 f0 = ComposeUiNode.Companion.getConstructor();
@@ -2820,7 +2820,7 @@ public abstract class ComposeUtils3 {
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier.Companion n = Modifier.Companion;
             Modifier sf = ComposedModifierKt.materializeModifier(composer, n);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean z4 = composer.getInserting();
             Function0 f0 = ComposeUiNode.Companion.getConstructor();
@@ -2921,7 +2921,7 @@ public abstract class ComposeUtils3 {
             int hashCode1 = composer.getCompoundKeyHash();
             CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
             Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(f0);
@@ -3096,7 +3096,7 @@ public abstract class ComposeUtils3 {
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier.Companion n = Modifier.Companion;
             Modifier sf = ComposedModifierKt.materializeModifier(composer, n);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -3191,7 +3191,7 @@ public abstract class ComposeUtils3 {
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
