@@ -460,7 +460,7 @@ public final class DispatchAction implements Function0 {
                 ArrayList spans = new ArrayList();
                 // A mention becomes a span only when decoding its first group returns a value; a
                 // mention that fails to decode stays in the plain text.
-                MatchIterator mentions = MatchSequences.iterator((MatchSupplier) Regexes.findAll(NostrPatterns.mention, prefixed).nextMatch);
+                Iterator mentions = NostrPatterns.mention.findAll(prefixed, 0).iterator();
                 while (mentions.hasNext()) {
                     MatchResult match = (MatchResult) mentions.next();
                     String raw = (String) match.groupValues().get(1);
@@ -473,13 +473,13 @@ public final class DispatchAction implements Function0 {
                 // Embeds are added without an overlap check. Their spans still mark the text they
                 // cover, so that text is left out even though the embed segments are dropped
                 // later.
-                MatchIterator embeds = MatchSequences.iterator((MatchSupplier) Regexes.findAll(NostrPatterns.embed, prefixed).nextMatch);
+                Iterator embeds = NostrPatterns.embed.findAll(prefixed, 0).iterator();
                 while (embeds.hasNext()) {
                     MatchResult match = (MatchResult) embeds.next();
                     IntRange range = match.getRange();
                     spans.add(new MatchedSpan(range, new EmbedSegment((String) match.groupValues().get(1))));
                 }
-                MatchIterator urls = MatchSequences.iterator((MatchSupplier) Regexes.findAll(NostrPatterns.url, prefixed).nextMatch);
+                Iterator urls = NostrPatterns.url.findAll(prefixed, 0).iterator();
                 urlLoop:
                 while (urls.hasNext()) {
                     MatchResult match = (MatchResult) urls.next();
@@ -490,7 +490,7 @@ public final class DispatchAction implements Function0 {
                         // Ranges include both ends, first..last, and two ranges overlap when each
                         // starts no later than the other ends. For example, 5..9 and 9..12
                         // overlap, while 5..9 and 10..12 do not.
-                        if (span.range.first <= match.getRange().getLast() && span.range.last >= match.getRange().getFirst()) {
+                        if (span.range.getFirst() <= match.getRange().getLast() && span.range.getLast() >= match.getRange().getFirst()) {
                             continue urlLoop;
                         }
                     }
@@ -545,14 +545,14 @@ public final class DispatchAction implements Function0 {
                 }
                 // A blossom token becomes a media span only when it is in knownMedia and overlaps
                 // no span collected so far; other tokens stay in the plain text.
-                MatchIterator blobs = MatchSequences.iterator((MatchSupplier) Regexes.findAll(BlossomUri.Companion.getTOKEN(), prefixed).nextMatch);
+                Iterator blobs = BlossomUri.Companion.getTOKEN().findAll(prefixed, 0).iterator();
                 blobLoop:
                 while (blobs.hasNext()) {
                     MatchResult match = (MatchResult) blobs.next();
                     if (knownMedia.contains(match.getValue())) {
                         for (int j = 0; j < spans.size(); j++) {
                             MatchedSpan span = (MatchedSpan) spans.get(j);
-                            if (span.range.first <= match.getRange().getLast() && span.range.last >= match.getRange().getFirst()) {
+                            if (span.range.getFirst() <= match.getRange().getLast() && span.range.getLast() >= match.getRange().getFirst()) {
                                 continue blobLoop;
                             }
                         }
@@ -560,13 +560,13 @@ public final class DispatchAction implements Function0 {
                         spans.add(new MatchedSpan(range, new MediaSegment(match.getValue())));
                     }
                 }
-                MatchIterator hashtags = MatchSequences.iterator((MatchSupplier) Regexes.findAll(NostrPatterns.hashtag, prefixed).nextMatch);
+                Iterator hashtags = NostrPatterns.hashtag.findAll(prefixed, 0).iterator();
                 hashtagLoop:
                 while (hashtags.hasNext()) {
                     MatchResult match = (MatchResult) hashtags.next();
                     for (int j = 0; j < spans.size(); j++) {
                         MatchedSpan span = (MatchedSpan) spans.get(j);
-                        if (span.range.first <= match.getRange().getLast() && span.range.last >= match.getRange().getFirst()) {
+                        if (span.range.getFirst() <= match.getRange().getLast() && span.range.getLast() >= match.getRange().getFirst()) {
                             continue hashtagLoop;
                         }
                     }
@@ -582,7 +582,8 @@ public final class DispatchAction implements Function0 {
                 // Spans are sorted with the comparator so the gap walk below sees them in order;
                 // with zero or one span there is nothing to sort.
                 if (spans.size() > 1) {
-                    MutableCollections.sortWith(spans, new SpanComparator((byte) 12));
+                    // SpanComparator 12: by the start of each span's range.
+                    CollectionsKt.sortWith(spans, (a, b) -> Integer.compare(((MatchedSpan) a).range.getFirst(), ((MatchedSpan) b).range.getFirst()));
                 }
                 // Fill the gaps between spans with plain text
                 ArrayList segments = new ArrayList();
@@ -591,7 +592,7 @@ public final class DispatchAction implements Function0 {
                 int cursor = 0;
                 for (int j = 0; j < spans.size(); j++) {
                     MatchedSpan span = (MatchedSpan) spans.get(j);
-                    int start = span.range.first;
+                    int start = span.range.getFirst();
                     // Text between the cursor and the next span start becomes a TextSegment. For
                     // example, spans at 4..9 and 15..20 in a 30-character string emit text 0..3,
                     // the first span, text 10..14, the second span, then text 21..29.
@@ -599,7 +600,7 @@ public final class DispatchAction implements Function0 {
                         segments.add(new TextSegment(prefixed.substring(cursor, start)));
                     }
                     segments.add(span.segment);
-                    cursor = span.range.last + 1;
+                    cursor = span.range.getLast() + 1;
                 }
                 if (cursor < prefixed.length()) {
                     segments.add(new TextSegment(prefixed.substring(cursor)));
@@ -642,13 +643,13 @@ public final class DispatchAction implements Function0 {
                 Object head = CollectionsKt.firstOrNull(trimmed);
                 TextSegment headText = head instanceof TextSegment ? (TextSegment) head : null;
                 if (headText != null) {
-                    trimmed.set(0, new TextSegment(StringsJVM.trimStartWhitespace(headText.text).toString()));
+                    trimmed.set(0, new TextSegment(StringsKt.trimStart(headText.text).toString()));
                 }
                 Object tail = CollectionsKt.lastOrNull(trimmed);
                 TextSegment tailText = tail instanceof TextSegment ? (TextSegment) tail : null;
                 if (tailText != null) {
                     int lastIndex = trimmed.size() - 1;
-                    trimmed.set(lastIndex, new TextSegment(StringsJVM.trimEndWhitespace(tailText.text).toString()));
+                    trimmed.set(lastIndex, new TextSegment(StringsKt.trimEnd(tailText.text).toString()));
                 }
                 ArrayList result = new ArrayList();
                 int count = trimmed.size();
@@ -686,10 +687,10 @@ public final class DispatchAction implements Function0 {
                 Set set = CollectionsKt.toSet(arrayList3);
                 // A fixed relay URL is always appended after the owner's relays as the last
                 // candidate.
-                ArrayList candidates = CollectionsKt.plus(list2 == null ? CollectionsKt.emptyList() : list2, "wss://purplepag.es");
+                List candidates = CollectionsKt.plus(list2 == null ? CollectionsKt.emptyList() : list2, "wss://purplepag.es");
                 ArrayList arrayList4 = new ArrayList();
                 for (Object obj2 : candidates) {
-                    if (StringAffixes.startsWith((String) obj2, "wss://", false) || StringAffixes.startsWith((String) obj2, "ws://", false)) {
+                    if (StringsKt.startsWith((String) obj2, "wss://", false) || StringsKt.startsWith((String) obj2, "ws://", false)) {
                         arrayList4.add(obj2);
                     }
                 }

@@ -135,11 +135,11 @@ public final class DispatchingLambda2 implements Function0 {
                     // Trims whitespace and drops a leading "nostr:" so that pasted URIs and bare
                     // codes take the same path.
                     String strRemovePrefix = StringsKt.removePrefix(StringsKt.trim(str).toString(), "nostr:");
-                    if (StringAffixes.startsWith(strRemovePrefix, "naddr1", false)) {
+                    if (StringsKt.startsWith(strRemovePrefix, "naddr1", false)) {
                         // naddr input is dispatched as it is with action kind 0, a decoded npub
                         // with kind 1 and bare hex with kind 2.
                         emojiSetHolder.dispatch(new LookupAction(emojiSetHolder, strRemovePrefix, null, (byte) 0));
-                    } else if (StringAffixes.startsWith(strRemovePrefix, "npub1", false)) {
+                    } else if (StringsKt.startsWith(strRemovePrefix, "npub1", false)) {
                         String decoded = HavenBridge.INSTANCE.decodeNpub(strRemovePrefix);
                         if (decoded != null) {
                             emojiSetHolder.dispatch(new LookupAction(emojiSetHolder, decoded, null, (byte) 1));
