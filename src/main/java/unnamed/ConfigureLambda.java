@@ -375,7 +375,7 @@ public final class ConfigureLambda implements Lambda1 {
                 MatchResult match = (MatchResult) obj;
                 // Takes capture group 1 of the regex match (group 0 is the whole match) and parses
                 // it with ReferenceParser.
-                return ReferenceParser.parse((String) match.groupValues().get(1));
+                return ReferenceParser.parse((String) match.getGroupValues().get(1));
             }
             case 26: {
                 JsonConfig config = (JsonConfig) obj;

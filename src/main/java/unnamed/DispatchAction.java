@@ -463,7 +463,7 @@ public final class DispatchAction implements Function0 {
                 Iterator mentions = NostrPatterns.mention.findAll(prefixed, 0).iterator();
                 while (mentions.hasNext()) {
                     MatchResult match = (MatchResult) mentions.next();
-                    String raw = (String) match.groupValues().get(1);
+                    String raw = (String) match.getGroupValues().get(1);
                     String decoded = NostrText.decodeMention(raw);
                     if (decoded != null) {
                         IntRange range = match.getRange();
@@ -477,7 +477,7 @@ public final class DispatchAction implements Function0 {
                 while (embeds.hasNext()) {
                     MatchResult match = (MatchResult) embeds.next();
                     IntRange range = match.getRange();
-                    spans.add(new MatchedSpan(range, new EmbedSegment((String) match.groupValues().get(1))));
+                    spans.add(new MatchedSpan(range, new EmbedSegment((String) match.getGroupValues().get(1))));
                 }
                 Iterator urls = NostrPatterns.url.findAll(prefixed, 0).iterator();
                 urlLoop:
@@ -575,7 +575,7 @@ public final class DispatchAction implements Function0 {
                     // The tag key is the first group lowercased with Locale.ROOT, so #Nostr and
                     // #NOSTR share the key nostr, while the segment's displayed value keeps its
                     // original case.
-                    String tag = ((String) match.groupValues().get(1)).toLowerCase(Locale.ROOT);
+                    String tag = ((String) match.getGroupValues().get(1)).toLowerCase(Locale.ROOT);
                     tag.getClass();
                     spans.add(new MatchedSpan(range, new HashtagSegment(value, tag)));
                 }
@@ -616,7 +616,7 @@ public final class DispatchAction implements Function0 {
                             ContentSegment last = (ContentSegment) CollectionsKt.lastOrNull(merged);
                             if (last instanceof TextSegment) {
                                 int lastIndex = merged.size() - 1;
-                                merged.set(lastIndex, new TextSegment(CanvasUtils.concat(((TextSegment) last).text, ((TextSegment) segment).text)));
+                                merged.set(lastIndex, new TextSegment(((TextSegment) last).text + ((TextSegment) segment).text));
                                 continue;
                             }
                             merged.add(segment);
@@ -682,7 +682,7 @@ public final class DispatchAction implements Function0 {
                 while (it2.hasNext()) {
                     String trimEnd = StringsKt.trimEnd(StringsKt.trim((String) it2.next()).toString(), '/');
                     Locale locale = Locale.ROOT;
-                    CanvasUtils.addLowercase(trimEnd, locale, arrayList3);
+                    arrayList3.add(trimEnd.toLowerCase(locale));
                 }
                 Set set = CollectionsKt.toSet(arrayList3);
                 // A fixed relay URL is always appended after the owner's relays as the last
