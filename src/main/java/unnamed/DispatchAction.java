@@ -46,6 +46,8 @@ import com.jaldafen.relay.HavenBridge;
 import com.jaldafen.relay.HavenConfig;
 
 import java.net.URI;
+import com.jaldafen.relay.RelayFilters;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -696,8 +698,8 @@ public final class DispatchAction implements Function0 {
                 }
                 ArrayList allowed = new ArrayList();
                 for (Object obj3 : arrayList4) {
-                    // Drops any relay that RelayFilter reports as excluded.
-                    if (!RelayFilter.isExcluded((String) obj3)) {
+                    // Drops any relay that RelayFilters reports as excluded.
+                    if (!RelayFilters.isExcluded((String) obj3)) {
                         allowed.add(obj3);
                     }
                 }

@@ -861,7 +861,7 @@ public abstract class JaldaFenHelpers2 {
         if (bootstrapNodes.isEmpty()) {
             bootstrapNodes = FipsMeshSettings.DEFAULT_BOOTSTRAP_NODES;
         }
-        return new FipsStartOptions(peers, bootstrapNodes, j, Intrinsics.areEqual(havenConfig.getFipsMesh().visibility, "public"), buildPeerCandidates, havenConfig.getMeshPort(), 68);
+        return new FipsStartOptions(peers, bootstrapNodes, j, Intrinsics.areEqual(havenConfig.getFipsMesh().visibility, "public"), buildPeerCandidates, havenConfig.getMeshPort());
     }
 
     /**
