@@ -1,8 +1,10 @@
 /*
  * Renders the owner's content for handler into the composer it is given and returns Unit.INSTANCE. Both
- * kind branches do the same call with qf3.M(7).
+ * kind branches do the same call with RecomposeScopeImplKt.updateChangedFlags(7).
  */
 package unnamed;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -21,15 +23,15 @@ public final class ContentBinding implements Function2 {
     }
 
     @Override
-    public final Object i(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0:
                 Unit unit = Unit.INSTANCE;
-                owner.Content(handler, (Composer) composer, qf3.M(7));
+                owner.Content(handler, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             default:
                 Unit unit2 = Unit.INSTANCE;
-                owner.Content(handler, (Composer) composer, qf3.M(7));
+                owner.Content(handler, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit2;
         }
     }

@@ -51,7 +51,7 @@ public final class ContentLambda implements Function2 {
     * 4 becomes 5 and 5 stays 5.
     */
    @Override
-   public final Object i(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       int updatedChanged = ComposeSupport.interleaveBits(this.changed | 1);
       short defaults = this.defaults;

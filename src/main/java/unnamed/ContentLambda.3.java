@@ -23,7 +23,7 @@ public final class ContentLambda implements Function2 {
     }
 
     @Override
-    public final Object i(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();

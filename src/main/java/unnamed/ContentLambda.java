@@ -58,7 +58,7 @@ public final class ContentLambda implements Function2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         switch (this.classId) {

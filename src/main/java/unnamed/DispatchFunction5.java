@@ -59,7 +59,7 @@ public final class DispatchFunction5 implements Function2 {
     }
 
     @Override
-    public final Object i(Object _composer, Object _changed) {
+    public final Object invoke(Object _composer, Object _changed) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         Object viewModel = this.arg6;
