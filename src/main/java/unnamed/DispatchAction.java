@@ -585,7 +585,7 @@ public final class DispatchAction implements Function0 {
                 // with zero or one span there is nothing to sort.
                 if (spans.size() > 1) {
                     // SpanComparator 12: by the start of each span's range.
-                    CollectionsKt.sortWith(spans, (a, b) -> Integer.compare(((MatchedSpan) a).range.getFirst(), ((MatchedSpan) b).range.getFirst()));
+                    CollectionsKt.sortWith(spans, (left, right) -> Integer.compare(((MatchedSpan) left).range.getFirst(), ((MatchedSpan) right).range.getFirst()));
                 }
                 // Fill the gaps between spans with plain text
                 ArrayList segments = new ArrayList();

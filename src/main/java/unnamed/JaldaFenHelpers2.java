@@ -41,6 +41,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -2694,7 +2695,7 @@ public abstract class JaldaFenHelpers2 {
             OverflowValue overflowValue = new OverflowValue(0);
             NodeUpdater.set(new PropertySetter((byte) 18), composer, overflowValue);
             Integer contentChanged = 54;
-            content.call(LayoutScopeImpl.INSTANCE, composer, contentChanged);
+            content.invoke(LayoutScopeImpl.INSTANCE, composer, contentChanged);
             // Closes the node and then the two replaceable groups opened above, in reverse order
             // of opening.
             composer.endNode();
