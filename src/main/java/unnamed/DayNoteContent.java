@@ -104,9 +104,9 @@ public final class DayNoteContent implements Function3 {
                     // The singular form is special-cased. For example, 1 gives "1 year ago", while
                     // 3 gives "3 years ago" and 0 gives "0 years ago".
                     String label = yearsAgo == 1 ? "1 year ago" : StringJoin.withSuffix(yearsAgo, " years ago");
-                    TextStyleSpec labelStyle = new TextStyleSpec(new FixedColor(DayNoteColors.yearLabel), new TextSize(UiUtils.packInt(11)), new FontWeightValue(500), 120);
+                    TextStyleSpec labelStyle = new TextStyleSpec(new FixedColor(DayNoteColors.yearLabel), new TextSize(TextUnits.sp(11)), new FontWeightValue(500), 120);
                     NostrUiHelpers.sectionTitle(label, null, labelStyle, 1, params, 3072, 2);
-                    TextStyleSpec textStyle = new TextStyleSpec(new FixedColor(DayNoteColors.noteText), new TextSize(UiUtils.packInt(12)), null, 124);
+                    TextStyleSpec textStyle = new TextStyleSpec(new FixedColor(DayNoteColors.noteText), new TextSize(TextUnits.sp(12)), null, 124);
                     // The note body uses the 12-size style and receives this.offset, where the
                     // label above receives a fixed 1 and 3072.
                     NostrUiHelpers.sectionTitle(note.text, null, textStyle, this.offset, params, 0, 2);

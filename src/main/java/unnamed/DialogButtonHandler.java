@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -72,7 +74,7 @@ public final class DialogButtonHandler implements Function3 {
                     // Destructive-coloured label in the semiBold style; all other optional
                     // arguments stay null, 0 or false, and its trailing integers differ from the
                     // plain labels that pass no colour or style.
-                    Texts.text("Delete", null, ThemeColors.destructive, 0L, null, TextStyles.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                    Texts.text("Delete", null, ThemeColors.destructive, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                 } else {
                     // Runs only when shouldExecute returned false, so the group is skipped and no
                     // label is emitted.
@@ -318,9 +320,9 @@ public final class DialogButtonHandler implements Function3 {
                 if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // The colour is the accent of the palette read through
                     // composer.consume(ThemeLocals.palette) at call time, so it follows whichever
-                    // palette the composer provides. Size is TextUnits.packInt(13) with the medium
+                    // palette the composer provides. Size is TextUnits.sp(13) with the medium
                     // style.
-                    Texts.text("Retry", null, ((ColorPalette) composer.consume(ThemeLocals.palette)).accent, TextUnits.packInt(13), null, TextStyles.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("Retry", null, ((ColorPalette) composer.consume(ThemeLocals.palette)).accent, TextUnits.sp(13), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -377,7 +379,7 @@ public final class DialogButtonHandler implements Function3 {
                     long c = ThemeColors.contentColor();
                     IconPainting.paint(videoIcon, null, SizeModifiers.size(modifier2, 20.0F), c, composer, 432, 0);
                     UiUtils.PlainBox(composer, SizeModifiers.width(modifier2, 8.0F));
-                    Texts.text("Record a video", null, ThemeColors.contentColor(), TextUnits.packInt(16), null, TextStyles.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("Record a video", null, ThemeColors.contentColor(), TextUnits.sp(16), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -391,7 +393,7 @@ public final class DialogButtonHandler implements Function3 {
                 if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // Size 16 and the medium style like the label in branch 22, but passes 0L for
                     // colour instead of the content colour.
-                    Texts.text("Choose from gallery", null, 0L, TextUnits.packInt(16), null, TextStyles.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
+                    Texts.text("Choose from gallery", null, 0L, TextUnits.sp(16), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -436,7 +438,7 @@ public final class DialogButtonHandler implements Function3 {
                 modifier.getClass();
                 if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // Identical to branches 0 and 28.
-                    Texts.text("Delete", null, ThemeColors.destructive, 0L, null, TextStyles.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                    Texts.text("Delete", null, ThemeColors.destructive, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -460,7 +462,7 @@ public final class DialogButtonHandler implements Function3 {
                 int i = (Integer) flagsArg;
                 modifier.getClass();
                 if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
-                    Texts.text("Delete", null, ThemeColors.destructive, 0L, null, TextStyles.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                    Texts.text("Delete", null, ThemeColors.destructive, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();
                 }
