@@ -7,17 +7,22 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 
 public abstract class CompositionCache {
-   public static final CompositionLocal cacheKey;
+   public static final ProvidableCompositionLocal cacheKey;
 
    static {
-      ListKeyFactory factory = new ListKeyFactory((byte)20);
-      cacheKey = new CompositionLocal(factory, (byte)1);
+      // ListKeyFactory 20: the local's default is no holder, so getOrCreate falls back to fresh
+      // values.
+      Function0 factory = () -> null;
+      cacheKey = CompositionLocalKt.staticCompositionLocalOf(factory);
    }
 
    public static final MutableState rememberCached(String key, Function0 factory, Composer composer, int changed) {
@@ -34,7 +39,8 @@ public abstract class CompositionCache {
 
       Object remembered = composer.rememberedValue();
       if (invalid || remembered == Composer.Companion.getEmpty()) {
-         remembered = new ScopeFlowSource(factory, (byte)10);
+         // ScopeFlowSource 10: the wrapper holds the factory's value in a mutable state.
+         remembered = (Function0) () -> SnapshotStateKt.mutableStateOf(factory.invoke(), SnapshotStateKt.structuralEqualityPolicy());
          composer.updateRememberedValue(remembered);
       }
 
