@@ -13,6 +13,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+
 import androidx.compose.foundation.layout.Arrangement;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -419,7 +422,7 @@ public abstract class ComposeUtils2 {
             LocalDate date = DateTimeFormatters.parseDate(value);
             LocalTime time = DateTimeFormatters.parseTime(value);
             // The column spaces its children 4 apart; the row below uses 8.
-            ModifierBox columnPolicy = IconPainting.columnMeasurePolicy(Arrangements.spacedBy(4.0F),
+            ModifierBox columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4.0F),
                     Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -449,7 +452,7 @@ public abstract class ComposeUtils2 {
             NodeUpdater.set(setModifier, composer, materialized);
             Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     ((TypographySet) composer.consume(TypographyKey.LOCAL)).caption, composer, 6, 0, 131070);
-            MeasurePolicy rowPolicy = LayoutDefaults.rowMeasurePolicy(Arrangements.spacedBy(8.0F),
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0F),
                     Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -728,7 +731,7 @@ public abstract class ComposeUtils2 {
                 semantics = base;
             }
             Modifier rowModifier = padded.then(semantics);
-            MeasurePolicy rowPolicy = LayoutDefaults.rowMeasurePolicy(spacing, centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -995,7 +998,7 @@ public abstract class ComposeUtils2 {
                 // The animated value is read inside the body, so each frame of the pulse reads the
                 // latest alpha.
                 Modifier faded = Effects.alpha(ColumnScopeImpl.INSTANCE.baseModifier(), ((Number) pulse.state.getValue()).floatValue());
-                ModifierBox columnPolicy = IconPainting.columnMeasurePolicy(center, Alignment.Companion.getStart(), composer, 6);
+                ModifierBox columnPolicy = ColumnKt.columnMeasurePolicy(center, Alignment.Companion.getStart(), composer, 6);
                 int columnKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, faded);
@@ -1130,7 +1133,7 @@ public abstract class ComposeUtils2 {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier modifier = OffsetFactory.paddingSymmetric(
                     InsetModifiers.windowInsets(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), InsetModifiers.STATUS_BARS), 12.0F, 8.0F);
-            MeasurePolicy rowPolicy = LayoutDefaults.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -1182,7 +1185,7 @@ public abstract class ComposeUtils2 {
             // The semantics handler is created once, and the merge flag makes the column present
             // its contents as one semantics node.
             Modifier merged = PaddingModifiers.semanticsWithMerge(padded, true, (Function1) remembered);
-            ModifierBox columnPolicy = IconPainting.columnMeasurePolicy(spacing, centerHorizontally, composer, 54);
+            ModifierBox columnPolicy = ColumnKt.columnMeasurePolicy(spacing, centerHorizontally, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, merged);
@@ -1252,7 +1255,7 @@ public abstract class ComposeUtils2 {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier.Companion empty = Modifier.Companion;
             Modifier background = Modifier3.background(SizeKt.fillMaxSize(empty, 1.0F), ThemeColors.surface(), IconBox.RECTANGLE);
-            MeasurePolicy rowPolicy = LayoutDefaults.rowMeasurePolicy(Arrangements.START, Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);

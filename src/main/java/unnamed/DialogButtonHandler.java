@@ -377,7 +377,7 @@ public final class DialogButtonHandler implements Function3 {
                     // Read once for the icon tint; the label below calls contentColor again rather
                     // than reusing this value.
                     long c = ThemeColors.contentColor();
-                    IconPainting.paint(videoIcon, null, SizeModifiers.size(modifier2, 20.0F), c, composer, 432, 0);
+                    IconViews.icon(videoIcon, null, SizeModifiers.size(modifier2, 20.0F), c, composer, 432, 0);
                     UiUtils.PlainBox(composer, SizeModifiers.width(modifier2, 8.0F));
                     Texts.text("Record a video", null, ThemeColors.contentColor(), TextUnits.sp(16), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                 } else {
@@ -407,7 +407,7 @@ public final class DialogButtonHandler implements Function3 {
                 if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // A smaller variant of branch 22: an 18-unit icon with 0L for colour and a
                     // 6-unit spacer, followed by a label with no colour or size.
-                    IconPainting.paint(AppIcons.videoCamera, null, SizeModifiers.size(modifier2, 18.0F), 0L, composer, 432, 8);
+                    IconViews.icon(AppIcons.videoCamera, null, SizeModifiers.size(modifier2, 18.0F), 0L, composer, 432, 8);
                     UiUtils.PlainBox(composer, SizeModifiers.width(modifier2, 6.0F));
                     // Passes 1 as the fourteenth argument where the other labels pass 0, and uses
                     // its own trailing integers to match.

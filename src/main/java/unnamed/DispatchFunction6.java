@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.collections.CollectionsKt;
@@ -147,7 +149,7 @@ public final class DispatchFunction6 implements Function1 {
         }
         // Example: entry keys {a} and configured ["", b] give known {a, normalize(b)}. A catalog
         // relay keyed c is then appended, while one keyed a is not.
-        Set known = SetOps.plus(present, normalized);
+        Set known = SetsKt.plus(present, normalized);
         catalog = RelayCatalog.entries;
         // Candidates are every catalog relay listed for the updated lists, with an empty second
         // list.

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import okhttp3.Request;
+
 import kotlin.collections.MapsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -283,7 +285,7 @@ public final class DispatchingLambda2 implements Function0 {
                     return Unit.INSTANCE;
                 case 18: {
                     HttpClient httpClient = (HttpClient) this.first;
-                    HttpRequest3 httpRequest3 = (HttpRequest3) this.second;
+                    Request httpRequest3 = (Request) this.second;
                     boolean supported;
                     HttpResult response = new HttpCall(httpClient, httpRequest3, false).execute();
                     try {

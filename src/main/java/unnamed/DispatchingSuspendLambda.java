@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
 import kotlin.Result;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -407,7 +409,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 // case, so paging can be requested again.
                 if (((VaultPageCursor) this.scope).getDone() && ((VaultPageCursor) this.firstArg).getDone()) {
                     MutableStateFlow scopesFlow = viewModel.incompleteScopes;
-                    LinkedHashSet remainingScopes = SetOps.minusElement((Set) scopesFlow.getValue(), (VaultNoteScope) this.thirdArg);
+                    LinkedHashSet remainingScopes = SetsKt.minus((Set) scopesFlow.getValue(), (VaultNoteScope) this.thirdArg);
                     scopesFlow.getClass();
                     scopesFlow.setValue(remainingScopes);
                 }

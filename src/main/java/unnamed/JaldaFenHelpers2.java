@@ -911,7 +911,7 @@ public abstract class JaldaFenHelpers2 {
             Modifier barModifier = PaddingModifiers.paddingSymmetric(Backgrounds.background(
                     ClipModifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Shapes.rounded(8.0F)),
                     Colors.withAlpha(0.8F, Colors.of(0xFF000000L)), RectangleShapeKt.getRectangleShape()), 8.0F, 4.0F);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             // The row node is emitted by hand: a new node is created while the composer is
             // inserting, otherwise the existing one is reused, and then measure policy,
             // composition locals, key hash and the materialized modifier are set in that order.
@@ -2045,7 +2045,7 @@ public abstract class JaldaFenHelpers2 {
      */
     public static final void renderSignerConnect(long accent, ConnectCallback onConnected, Modifier modifier, Composer composer,
             int changed) {
-        HorizontalArrangement rowStart = Arrangements.START;
+        HorizontalArrangement rowStart = Arrangement.INSTANCE.getStart();
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         onConnected.getClass();
         composer.startRestartGroup(1213747891);
@@ -2762,7 +2762,7 @@ public abstract class JaldaFenHelpers2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int headerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
