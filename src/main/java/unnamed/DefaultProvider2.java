@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
@@ -65,8 +66,8 @@ public final /* synthetic */ class DefaultProvider2 implements Function0 {
                 // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
                 throw new IllegalStateException("CompositionLocal LocalUriHandler not present");
             case 15:
-                yb1.b("Unexpected call to default provider");
-                throw new u51();
+                // compose-ui's throwIllegalStateException.
+                throw new IllegalStateException("Unexpected call to default provider");
             case 16:
                 RelayForegroundService.Companion.getClass();
                 return RelayForegroundService.activeRelay;
@@ -94,7 +95,7 @@ public final /* synthetic */ class DefaultProvider2 implements Function0 {
             case 26:
                 SendState[] values = SendState.values();
                 values.getClass();
-                return new kt2("com.jaldafen.service.DMSendState", values);
+                return new EnumSerializer("com.jaldafen.service.DMSendState", values);
             case 27:
                 return SnapshotStateKt.mutableStateOf(new jp9(null, 7, 0L), SnapshotStateKt.structuralEqualityPolicy());
             case 28:
