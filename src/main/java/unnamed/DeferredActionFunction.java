@@ -12,6 +12,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 public final class DeferredActionFunction extends FunctionReferenceImpl implements Function0 {
     public final byte $r8$classId;
@@ -19,7 +22,7 @@ public final class DeferredActionFunction extends FunctionReferenceImpl implemen
     public final Object f$1;
     public final Object f$2;
 
-    public DeferredActionFunction(RequestSyncState requestSyncState, RelayConnection2 relayConnection2, EventFilter eventFilter) {
+    public DeferredActionFunction(RequestSyncState requestSyncState, LayoutCoordinates relayConnection2, Function0 eventFilter) {
         super(0, ProjectionReference.class, "localRect", "bringIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
         this.$r8$classId = (byte) 0;
         this.f$0 = requestSyncState;
@@ -32,18 +35,18 @@ public final class DeferredActionFunction extends FunctionReferenceImpl implemen
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
-                return RequestSyncState.localRect((RequestSyncState) this.f$0, (RelayConnection2) this.f$1, (EventFilter) this.f$2);
+                return RequestSyncState.localRect((RequestSyncState) this.f$0, (LayoutCoordinates) this.f$1, (Function0) this.f$2);
             case 1:
                 ListingLookup.addRelayFromInput((ArticleSource) this.f$0, (MutableState) this.f$1, (MutableState) this.f$2);
                 return unit;
             // Covers id 2 and any id that no constructor sets.
             default:
-                WebOfTrustScreen.clearSearch((ActivityContext) this.f$0, (KeyboardController) this.f$1, (MutableState) this.f$2);
+                WebOfTrustScreen.clearSearch((FocusManager) this.f$0, (SoftwareKeyboardController) this.f$1, (MutableState) this.f$2);
                 return unit;
         }
     }
 
-    public DeferredActionFunction(ActivityContext activityContext, KeyboardController keyboardController, MutableState query) {
+    public DeferredActionFunction(FocusManager activityContext, SoftwareKeyboardController keyboardController, MutableState query) {
         super(0, ProjectionReference.class, "clearSearch", "TrustWebContent_egy_3UM$clearSearch(Landroidx/compose/ui/focus/FocusManager;Landroidx/compose/ui/platform/SoftwareKeyboardController;Landroidx/compose/runtime/MutableState;)V", 0);
         this.$r8$classId = (byte) 2;
         this.f$0 = activityContext;
