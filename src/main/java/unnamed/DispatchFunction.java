@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -90,24 +94,24 @@ public final class DispatchFunction implements Function1 {
          // True for every element except a MarkerElement.
          return !((NodeElement)value instanceof MarkerElement);
       case 5: {
-         NodeOptions options = (NodeOptions)value;
+         SemanticsConfiguration options = (SemanticsConfiguration)value;
          // Kinds 5, 14, 19 and 27 all set only mergeDescendants.
-         options.mergeDescendants = true;
+         options.setMergingSemanticsOfDescendants(true);
          return unit;
       }
       case 6:
          return ((ComposerDraft)value).content;
       case 7:
-         PropertyWriters.setDescription((PropertyScope)value, "Delete draft");
+         SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver)value, "Delete draft");
          return unit;
       case 8:
-         PropertyWriters.setDescription((PropertyScope)value, "Sent from Sample App");
+         SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver)value, "Sent from Sample App");
          return unit;
       case 9: {
-         NodeOptions options = (NodeOptions)value;
-         options.mergeDescendants = true;
+         SemanticsConfiguration options = (SemanticsConfiguration)value;
+         options.setMergingSemanticsOfDescendants(true);
          // Besides merging descendants, this kind also sets clearChildren.
-         options.clearChildren = true;
+         options.setClearingSemantics(true);
          return unit;
       }
       case 10: {
@@ -135,8 +139,8 @@ public final class DispatchFunction implements Function1 {
          return item instanceof LoadedContentItem ? (LoadedContentItem)item : null;
       }
       case 14: {
-         NodeOptions options = (NodeOptions)value;
-         options.mergeDescendants = true;
+         SemanticsConfiguration options = (SemanticsConfiguration)value;
+         options.setMergingSemanticsOfDescendants(true);
          return unit;
       }
       case 15: {
@@ -162,8 +166,8 @@ public final class DispatchFunction implements Function1 {
          return unit;
       }
       case 19: {
-         NodeOptions options = (NodeOptions)value;
-         options.mergeDescendants = true;
+         SemanticsConfiguration options = (SemanticsConfiguration)value;
+         options.setMergingSemanticsOfDescendants(true);
          return unit;
       }
       case 20:
@@ -190,14 +194,14 @@ public final class DispatchFunction implements Function1 {
       case 24:
          return unit;
       case 25:
-         PropertyWriters.setDescription((PropertyScope)value, "Video");
+         SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver)value, "Video");
          return unit;
       case 26:
-         PropertyWriters.setDescription((PropertyScope)value, "Video");
+         SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver)value, "Video");
          return unit;
       case 27: {
-         NodeOptions options = (NodeOptions)value;
-         options.mergeDescendants = true;
+         SemanticsConfiguration options = (SemanticsConfiguration)value;
+         options.setMergingSemanticsOfDescendants(true);
          return unit;
       }
       case 28:
