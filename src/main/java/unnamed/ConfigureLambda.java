@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.animation.EnterExitTransitionKt;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
@@ -97,8 +99,8 @@ public final class ConfigureLambda implements Lambda1 {
                 // with scaleIn at factor 0.92. Otherwise it uses standard-speed specs with factor
                 // 0.8. Variant 6 matches this except that its non-top-level factor is 1.1.
                 return NavMotion.isTopLevel(scope)
-                        ? Transitions.fadeIn(MotionSpecs.quick(), 2).plus(Transitions.scaleIn(MotionSpecs.quick(), 0.92F, 4))
-                        : Transitions.fadeIn(MotionSpecs.standard(), 2).plus(Transitions.scaleIn(MotionSpecs.standard(), 0.8F, 4));
+                        ? EnterExitTransitionKt.fadeIn(MotionSpecs.quick(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.quick(), 0.92F))
+                        : EnterExitTransitionKt.fadeIn(MotionSpecs.standard(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.standard(), 0.8F));
             }
             case 5: {
                 AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
@@ -106,20 +108,20 @@ public final class ConfigureLambda implements Lambda1 {
                 // fade out at standard speed combined with scaleOut at factor 1.1. Variant 7 is
                 // the same but uses 0.8.
                 return NavMotion.isTopLevel(scope)
-                        ? Transitions.fadeOut(MotionSpecs.quick(), 2)
-                        : Transitions.fadeOut(MotionSpecs.standard(), 2).plus(Transitions.scaleOut(MotionSpecs.standard(), 1.1F, 4));
+                        ? EnterExitTransitionKt.fadeOut(MotionSpecs.quick(), 0.0F)
+                        : EnterExitTransitionKt.fadeOut(MotionSpecs.standard(), 0.0F).plus(Transitions.scaleOut(MotionSpecs.standard(), 1.1F));
             }
             case 6: {
                 AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
                 return NavMotion.isTopLevel(scope)
-                        ? Transitions.fadeIn(MotionSpecs.quick(), 2).plus(Transitions.scaleIn(MotionSpecs.quick(), 0.92F, 4))
-                        : Transitions.fadeIn(MotionSpecs.standard(), 2).plus(Transitions.scaleIn(MotionSpecs.standard(), 1.1F, 4));
+                        ? EnterExitTransitionKt.fadeIn(MotionSpecs.quick(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.quick(), 0.92F))
+                        : EnterExitTransitionKt.fadeIn(MotionSpecs.standard(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.standard(), 1.1F));
             }
             case 7: {
                 AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
                 return NavMotion.isTopLevel(scope)
-                        ? Transitions.fadeOut(MotionSpecs.quick(), 2)
-                        : Transitions.fadeOut(MotionSpecs.standard(), 2).plus(Transitions.scaleOut(MotionSpecs.standard(), 0.8F, 4));
+                        ? EnterExitTransitionKt.fadeOut(MotionSpecs.quick(), 0.0F)
+                        : EnterExitTransitionKt.fadeOut(MotionSpecs.standard(), 0.0F).plus(Transitions.scaleOut(MotionSpecs.standard(), 0.8F));
             }
             case 8: {
                 NavOptionsBuilder options = (NavOptionsBuilder) obj;

@@ -1,0 +1,24 @@
+/*
+ * Forwarders for Java callers of compose-animation's scaleIn and scaleOut, whose JVM names are
+ * mangled (they take a TransformOrigin): the transition scales about the centre, the library's
+ * default origin, which is what the Java calls ask for (they leave the origin to its default).
+ * Other names of the same members (Transitions.scaleIn/scaleOut with the default mask) are pointed
+ * here; fadeIn and fadeOut are called on EnterExitTransitionKt itself.
+ */
+@file:JvmName("Transitions")
+
+package unnamed
+
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.scaleIn as libraryScaleIn
+import androidx.compose.animation.scaleOut as libraryScaleOut
+
+/** scaleIn([animationSpec], [initialScale]) about the centre. */
+fun scaleIn(animationSpec: FiniteAnimationSpec<Float>, initialScale: Float): EnterTransition =
+    libraryScaleIn(animationSpec, initialScale)
+
+/** scaleOut([animationSpec], [targetScale]) about the centre. */
+fun scaleOut(animationSpec: FiniteAnimationSpec<Float>, targetScale: Float): ExitTransition =
+    libraryScaleOut(animationSpec, targetScale)
