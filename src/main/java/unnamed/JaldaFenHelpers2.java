@@ -960,7 +960,7 @@ public abstract class JaldaFenHelpers2 {
         // so the bar can be run again.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new DeleteBarRestart(deleting, onFirstOption, onSecondOption, onCancel, modifier, changed);
+            scope.updateScope(new DeleteBarRestart(deleting, onFirstOption, onSecondOption, onCancel, modifier, changed));
         }
     }
 
@@ -1636,8 +1636,8 @@ public abstract class JaldaFenHelpers2 {
         if (restartScope != null) {
             // The restart keeps the original changed flags and the resolved model, so a rerun
             // reuses the same DeleteTarget.
-            restartScope.update = new FileBrowserRestart(urls, initialIndex, onDismiss, eventKey, showLinkButton, itemDetails, noteIds,
-                    onOpenNote, restartModel, changed);
+            restartScope.updateScope(new FileBrowserRestart(urls, initialIndex, onDismiss, eventKey, showLinkButton, itemDetails, noteIds,
+                    onOpenNote, restartModel, changed));
         }
     }
 
@@ -1892,7 +1892,7 @@ public abstract class JaldaFenHelpers2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new SheetRestart(sheet, restartModifier, changed, (byte) 14);
+            scope.updateScope(new SheetRestart(sheet, restartModifier, changed, (byte) 14));
         }
     }
 
@@ -2024,7 +2024,7 @@ public abstract class JaldaFenHelpers2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new IntRestart(changed, (byte) 21);
+            scope.updateScope(new IntRestart(changed, (byte) 21));
         }
     }
 
@@ -2292,7 +2292,7 @@ public abstract class JaldaFenHelpers2 {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.update = new SignerConnectRestart(accent, onConnected, restartModifier, changed);
+            restartScope.updateScope(new SignerConnectRestart(accent, onConnected, restartModifier, changed));
         }
     }
 
@@ -2431,7 +2431,7 @@ public abstract class JaldaFenHelpers2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new QrRestart(uri, modifier, changed, (byte) 2);
+            scope.updateScope(new QrRestart(uri, modifier, changed, (byte) 2));
         }
     }
 
@@ -2508,7 +2508,7 @@ public abstract class JaldaFenHelpers2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new ActionRestart(onClick, changed, (byte) 8);
+            scope.updateScope(new ActionRestart(onClick, changed, (byte) 8));
         }
     }
 
@@ -2631,7 +2631,7 @@ public abstract class JaldaFenHelpers2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new RadioRestart(selected, onClick, restartModifier, enabled, radioColors, changed, defaults, (byte) 1);
+            scope.updateScope(new RadioRestart(selected, onClick, restartModifier, enabled, radioColors, changed, defaults, (byte) 1));
         }
     }
 
@@ -2705,7 +2705,7 @@ public abstract class JaldaFenHelpers2 {
         LayoutSpec restartSpec = spec;
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new LayoutRestart(restartSpec, spacing, content, changed, defaults);
+            scope.updateScope(new LayoutRestart(restartSpec, spacing, content, changed, defaults));
         }
     }
 
@@ -2826,7 +2826,7 @@ public abstract class JaldaFenHelpers2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new TipCardRestart(progressLabel, step, anchor, canGoBack, nextLabel, onSkip, onBack, onNext, changed);
+            scope.updateScope(new TipCardRestart(progressLabel, step, anchor, canGoBack, nextLabel, onSkip, onBack, onNext, changed));
         }
     }
 
@@ -2891,7 +2891,7 @@ public abstract class JaldaFenHelpers2 {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new TipOverlayRestart(onFinish, currentModifier, currentScreen, changed, defaults, (byte) 0);
-                    scope.update = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -2902,7 +2902,7 @@ public abstract class JaldaFenHelpers2 {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new TipOverlayRestart(onFinish, currentModifier, currentScreen, changed, defaults, (byte) 1);
-                    scope.update = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -2944,7 +2944,7 @@ public abstract class JaldaFenHelpers2 {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new TipOverlayRestart(onFinish, currentModifier, currentScreen, changed, defaults, (byte) 2);
-                    scope.update = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -2978,7 +2978,7 @@ public abstract class JaldaFenHelpers2 {
         // Every exit, early or normal, sets a TipOverlayRestart; only the variant byte differs
         // between exits.
         restart = new TipOverlayRestart(onFinish, currentModifier, currentScreen, changed, defaults, (byte) 3);
-        scope.update = restart;
+        scope.updateScope(restart);
     }
 
     /**
@@ -3110,7 +3110,7 @@ public abstract class JaldaFenHelpers2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update = new ImageStripRestart(imageUrls, restartModifier, changed, (byte) 9);
+            scope.updateScope(new ImageStripRestart(imageUrls, restartModifier, changed, (byte) 9));
         }
     }
 
