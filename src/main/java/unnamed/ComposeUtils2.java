@@ -428,7 +428,7 @@ public abstract class ComposeUtils2 {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion empty2 = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, empty2);
-            ComposeUiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             // A node is created on first insertion and reused on recomposition; the
             // updateIfChanged calls then write the measure policy, locals, key hash and modifier
             // only when they differ from the stored ones.
@@ -735,7 +735,7 @@ public abstract class ComposeUtils2 {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            ComposeUiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposerCache.NODE_FACTORY);
@@ -964,7 +964,7 @@ public abstract class ComposeUtils2 {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion empty = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, empty);
-            ComposeUiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
             ReplaceKey nodeFactory = ComposerCache.NODE_FACTORY;
@@ -1137,7 +1137,7 @@ public abstract class ComposeUtils2 {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeUiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposerCache.NODE_FACTORY);
@@ -1189,7 +1189,7 @@ public abstract class ComposeUtils2 {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, merged);
-            ComposeUiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposerCache.NODE_FACTORY);
@@ -1259,7 +1259,7 @@ public abstract class ComposeUtils2 {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
-            ComposeUiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
             ReplaceKey nodeFactory = ComposerCache.NODE_FACTORY;

@@ -281,7 +281,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     if (pictureURL != null) {
                         picture = TextLimiter.truncate(4096, pictureURL);
                     }
-                    List newest = ArrayUtils.listOf(new ContactEntry(contactNpub, name, picture));
+                    List newest = CollectionsKt.listOf(new ContactEntry(contactNpub, name, picture));
                     Iterable listOf = (List) contactMap.get(accountNpub);
                     Iterable previousEntries = listOf == null ? CollectionsKt.emptyList() : listOf;
                     ArrayList destination = new ArrayList<>();
@@ -890,7 +890,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         noReplies.setValue(boolCreate8);
                     }
                     NostrService service = feedController.nostrService;
-                    ArrayList eventIds = CollectionsKt.plus(ArrayUtils.listOf(effectiveEventId), replyIds);
+                    ArrayList eventIds = CollectionsKt.plus(CollectionsKt.listOf(effectiveEventId), replyIds);
                     FeedRefreshCallback feedRefreshCallback = new FeedRefreshCallback(2, feedController.feedRepository, FeedRepository.class, "cacheRawEvent",
                             "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 14);
                     FeedTimeoutCallback feedTimeoutCallback = new FeedTimeoutCallback(feedController, (byte) 0);
@@ -903,7 +903,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         // asks for kind 1 and the service comment kind referencing those ids, with
                         // a limit of 150.
                         String idList = CollectionsKt.joinToString(CollectionsKt.toList(CollectionsKt.toMutableSet(eventIds)), ",", "", "", -1, "...", new ConfigureLambda((byte) 28));
-                        VaultUiHelpers3.publishToRelaysWithDefaults(service, ArrayUtils.listOf("{\"kinds\":[1," + (int) service.commentKind + "],\"#e\":[" + idList + "],\"limit\":150}"),
+                        VaultUiHelpers3.publishToRelaysWithDefaults(service, CollectionsKt.listOf("{\"kinds\":[1," + (int) service.commentKind + "],\"#e\":[" + idList + "],\"limit\":150}"),
                                 feedRefreshCallback, feedTimeoutCallback, 12);
                     }
                     // A timeout job is launched in the controller's scope after the request is

@@ -808,7 +808,7 @@ public abstract class JaldaFenHelpers2 {
             imageUrl = str4 == null ? str2 : str4;
         }
         // Playback starts at index 0 of a one-track list.
-        LiveStreamRegistry.playTracks(0, ArrayUtils.listOf(new PlayerTrack(trackId, title, str3, imageUrl, streamingUrl, null, null, null, null, liveStream.getHostPubkey(), 896)));
+        LiveStreamRegistry.playTracks(0, CollectionsKt.listOf(new PlayerTrack(trackId, title, str3, imageUrl, streamingUrl, null, null, null, null, liveStream.getHostPubkey(), 896)));
         StreamStateFlow currentStream = LiveStreamRegistry.currentStream;
         currentStream.getClass();
         // compareAndSet against null fills only an empty current stream; a stream already set is
@@ -973,7 +973,7 @@ public abstract class JaldaFenHelpers2 {
      */
     public static List buildPeerCandidates(HavenConfig config, String selfNpub) {
         config.getClass();
-        ArrayList candidates = CollectionsKt.plus(config.getFipsPeers(), ArrayUtils.listOfNotNull(config.getHomeVaultNpub()));
+        ArrayList candidates = CollectionsKt.plus(config.getFipsPeers(), CollectionsKt.listOfNotNull(config.getHomeVaultNpub()));
         ArrayList normalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(candidates, 10));
         int size = candidates.size();
         int i = 0;
@@ -3036,7 +3036,7 @@ public abstract class JaldaFenHelpers2 {
                 int nextIndex = index + 1;
                 // Guards the running index against int overflow.
                 if (index < 0) {
-                    ArrayUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String url = (String) item;
