@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -2304,13 +2306,13 @@ public abstract class JaldaFenHelpers2 {
             boolean keepAwake = service.keepAwakePreferred;
             runMode.getClass();
             // The run mode decides: ordinal 0 never keeps the device awake, 1 and 3 always do, 2
-            // follows keepAwakePreferred, and any other ordinal throws UnexpectedBranchError.
+            // follows keepAwakePreferred, and any other ordinal throws NoWhenBranchMatchedException.
             int ordinal = runMode.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            throw new UnexpectedBranchError();
+                            throw new NoWhenBranchMatchedException();
                         }
                         keepAwake = true;
                     }
