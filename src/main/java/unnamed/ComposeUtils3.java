@@ -13,6 +13,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.foundation.gestures.FlingBehavior;
@@ -933,7 +935,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(z5, composer, sf3);
             // i1 >> 3 & 0xe moves mv's code from bits 4-6 into bits 1-3, the slot of sw1.l's first
             // argument, so 32 becomes 4 and 16 becomes 2; 0x30000000 is then OR-ed in.
-            ButtonKt.TextButton(mv, null, false, null, null, null, null, null, null, d70.l, composer, i1 >> 3 & 0xe | 0x30000000, 510);
+            ButtonKt.TextButton(mv, null, false, null, null, null, null, null, null, (Function3) d70.l, composer, i1 >> 3 & 0xe | 0x30000000, 510);
             ConnectionKind value = (ConnectionKind) c.getValue();
             Object o2 = composer.rememberedValue();
             if (o2 == a1) {
@@ -955,7 +957,7 @@ public abstract class ComposeUtils3 {
             // reloadOrStop is bound through a t74 that is rebuilt under the same controller test
             // as the other bindings; its icon content is an ol4 with tag 0 built around
             // controller.
-            IconButtonKt.IconButton((Function0) (KFunction) o3, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(1984536387, new ol4(controller, (byte) 0), composer), composer, 1572864, 62);
+            IconButtonKt.IconButton((Function0) (KFunction) o3, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1984536387, new ol4(controller, (byte) 0), composer), composer, 1572864, 62);
             composer.endNode();
             // controller.d decides whether rz7.c is emitted. Each branch calls b0 with its own key
             // and ends with one p(false), so every path makes the same number of paired calls.
@@ -1033,7 +1035,7 @@ public abstract class ComposeUtils3 {
             }
             // goBack and goForward are enabled by controller.f and controller.g respectively, both
             // read fresh on every pass.
-            IconButtonKt.IconButton((Function0) (KFunction) o5, null, (Boolean) controller.f.getValue(), null, null, null, ComposableLambdaKt.rememberComposableLambda(-2141061332, new ol4(controller, (byte) 1), composer), composer, 1572864, 58);
+            IconButtonKt.IconButton((Function0) (KFunction) o5, null, (Boolean) controller.f.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2141061332, new ol4(controller, (byte) 1), composer), composer, 1572864, 58);
             int i7 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
             Object o6 = composer.rememberedValue();
             if (i7 != 0 || o6 == a1) {
@@ -1041,7 +1043,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(t);
                 o6 = t;
             }
-            IconButtonKt.IconButton((Function0) (KFunction) o6, null, (Boolean) controller.g.getValue(), null, null, null, ComposableLambdaKt.rememberComposableLambda(1834352661, new ol4(controller, (byte) 2), composer), composer, 1572864, 58);
+            IconButtonKt.IconButton((Function0) (KFunction) o6, null, (Boolean) controller.g.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1834352661, new ol4(controller, (byte) 2), composer), composer, 1572864, 58);
             int i8 = (i2 != 4 && !composer.changedInstance(controller) ? 0 : 1) | ((i1 & 0x380) == 256 ? 1 : 0);
             Object o7 = composer.rememberedValue();
             if (i8 != 0 || o7 == a1) {
@@ -1052,7 +1054,7 @@ public abstract class ComposeUtils3 {
             String value2 = (String) a.getValue();
             // The expression is true exactly when value2.length() > 0: "" disables this button,
             // and any non-empty string enables it.
-            IconButtonKt.IconButton(mv1, null, (value2.length() <= 0 ? null : value2) != null, null, null, null, d70.m, composer, 1572864, 58);
+            IconButtonKt.IconButton(mv1, null, (value2.length() <= 0 ? null : value2) != null, null, null, null, (Function2) d70.m, composer, 1572864, 58);
             String value3 = (String) a.getValue();
             // value3 is kept only when the kind is Web and ij3.h(value3, true) returns a gj3;
             // otherwise it becomes null. A null value3 disables the last button and is also what
@@ -1068,7 +1070,7 @@ public abstract class ComposeUtils3 {
                 o8 = new k4(value3, ov1);
                 composer.updateRememberedValue(o8);
             }
-            IconButtonKt.IconButton((Function0) o8, null, value3 != null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1960412077, new fg4(value3, (byte) 2), composer), composer, 1572864, 58);
+            IconButtonKt.IconButton((Function0) o8, null, value3 != null, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1960412077, new fg4(value3, (byte) 2), composer), composer, 1572864, 58);
             composer.endNode();
             // These two p(true) calls close, in order, the navigation row and then the outer
             // column; those are the two f0() calls still open at this point.
@@ -1454,7 +1456,7 @@ public abstract class ComposeUtils3 {
                 o5 = new wp2(mv, an, (byte) 6);
                 composer.updateRememberedValue(o5);
             }
-            IconButtonKt.IconButton((Function0) o5, null, z2, null, null, null, ComposableLambdaKt.rememberComposableLambda(1030760558, new vo1(z, ay, (byte) 10), composer), composer, 1572864, 58);
+            IconButtonKt.IconButton((Function0) o5, null, z2, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1030760558, new vo1(z, ay, (byte) 10), composer), composer, 1572864, 58);
             boolean booleanValue = (Boolean) an.getValue();
             Object o6 = composer.rememberedValue();
             if (o6 == a) {
@@ -1784,13 +1786,13 @@ public abstract class ComposeUtils3 {
             }
             // The first button's action, an oy6 with tag 19, is built around an2 and rebuilt when
             // an2 is reported; an2 then decides whether CancelWarningScreen is drawn.
-            ButtonKt.TextButton((Function0) o3, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1900703198, new l4(l, (byte) 8), composer), composer, 805306368, 510);
+            ButtonKt.TextButton((Function0) o3, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1900703198, new l4(l, (byte) 8), composer), composer, 805306368, 510);
             Object o4 = composer.rememberedValue();
             if (o4 == a) {
                 o4 = new uj6((byte) 25);
                 composer.updateRememberedValue(o4);
             }
-            ButtonKt.TextButton((Function0) o4, null, false, null, null, null, null, null, null, l26.z, composer, 805306374, 510);
+            ButtonKt.TextButton((Function0) o4, null, false, null, null, null, null, null, null, (Function3) l26.z, composer, 805306374, 510);
             composer.endNode();
             if ((Boolean) an2.getValue()) {
                 composer.startReplaceGroup(458482573);
@@ -3012,7 +3014,7 @@ public abstract class ComposeUtils3 {
                     o3 = new x7(setupViewModel, (byte) 5);
                     composer.updateRememberedValue(o3);
                 }
-                ButtonKt.TextButton((Function0) o3, w39.j(n, 48.0F, 0.0F, 2), false, null, null, null, null, null, null, sg4.m, composer, 805306416, 508);
+                ButtonKt.TextButton((Function0) o3, w39.j(n, 48.0F, 0.0F, 2), false, null, null, null, null, null, null, (Function3) sg4.m, composer, 805306416, 508);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1882176400);
@@ -3068,7 +3070,7 @@ public abstract class ComposeUtils3 {
                 o5 = new n38(an1, (byte) 6);
                 composer.updateRememberedValue(o5);
             }
-            ButtonKt.TextButton((Function0) o5, sf4, z6, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1132949839, new f91(an1, (byte) 24), composer), composer, 805306416, 504);
+            ButtonKt.TextButton((Function0) o5, sf4, z6, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1132949839, new f91(an1, (byte) 24), composer), composer, 805306416, 504);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

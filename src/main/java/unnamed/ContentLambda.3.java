@@ -44,7 +44,7 @@ public final class ContentLambda implements Function2 {
                             onClick = new LauncherAction(content, (byte) 1);
                             composer.updateRememberedValue(onClick);
                         }
-                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, KeyProvider.keyE, composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) KeyProvider.keyE, composer, 1572864, 62);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -61,7 +61,7 @@ public final class ContentLambda implements Function2 {
                             onClick = new LauncherAction(content, (byte) 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, KeyProvider.keyB, composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) KeyProvider.keyB, composer, 1572864, 62);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -78,7 +78,7 @@ public final class ContentLambda implements Function2 {
                             onClick = new LauncherAction(content, (byte) 16);
                             composer.updateRememberedValue(onClick);
                         }
-                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, KeyProvider.keyX, composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) KeyProvider.keyX, composer, 1572864, 62);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -95,7 +95,7 @@ public final class ContentLambda implements Function2 {
                             onClick = new LauncherAction(content, (byte) 18);
                             composer.updateRememberedValue(onClick);
                         }
-                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, ActionIcons.iconContent, composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) ActionIcons.iconContent, composer, 1572864, 62);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
 
@@ -80,7 +82,7 @@ public final class ContentLambda implements Function2 {
                     // In every sw1.l branch only the action, the label constant and the composer
                     // change. The other arguments and the masks 805306374 and 510 are identical in
                     // branches 0, 1, 3, 4, 7, 9, 11, 14, 18 and 22.
-                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, BackgroundModifiers.BACKGROUND_Y, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) BackgroundModifiers.BACKGROUND_Y, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -95,7 +97,7 @@ public final class ContentLambda implements Function2 {
                         remembered = new StateClickHandler(mutableState, (byte) 3);
                         composer.updateRememberedValue(remembered);
                     }
-                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, Collector.ICON_N, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) Collector.ICON_N, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -123,7 +125,7 @@ public final class ContentLambda implements Function2 {
                         remembered = new PollSheetDismiss(mutableState, (byte) 8);
                         composer.updateRememberedValue(remembered);
                     }
-                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, DirectMessageRowKt.ACTION_A, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) DirectMessageRowKt.ACTION_A, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -138,7 +140,7 @@ public final class ContentLambda implements Function2 {
                         remembered = new PollSheetDismiss(mutableState, (byte) 7);
                         composer.updateRememberedValue(remembered);
                     }
-                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, DirectMessageRowKt.ACTION_E, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) DirectMessageRowKt.ACTION_E, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -183,7 +185,7 @@ public final class ContentLambda implements Function2 {
                         remembered = new ToggleStateAction(mutableState, (byte) 3);
                         composer.updateRememberedValue(remembered);
                     }
-                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, AppUtils2.bodyStyle, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) AppUtils2.bodyStyle, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -211,7 +213,7 @@ public final class ContentLambda implements Function2 {
                         remembered = new ToggleStateAction(mutableState, (byte) 23);
                         composer.updateRememberedValue(remembered);
                     }
-                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, Coroutines.ACTION_Z, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) Coroutines.ACTION_Z, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -231,7 +233,7 @@ public final class ContentLambda implements Function2 {
                         remembered = new ToggleStateAction(mutableState, (byte) 27);
                         composer.updateRememberedValue(remembered);
                     }
-                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, ListClearer.ACTION_J, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ListClearer.ACTION_J, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -246,7 +248,7 @@ public final class ContentLambda implements Function2 {
                         remembered = new DismissAction(mutableState, (byte) 12);
                         composer.updateRememberedValue(remembered);
                     }
-                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, StringUtils.ITEM_P, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) StringUtils.ITEM_P, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -332,7 +334,7 @@ public final class ContentLambda implements Function2 {
                         remembered = new DismissAction(mutableState, (byte) 9);
                         composer.updateRememberedValue(remembered);
                     }
-                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, StringUtils.ITEM_T, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) StringUtils.ITEM_T, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -399,7 +401,7 @@ public final class ContentLambda implements Function2 {
                         remembered = new StateToggleAction(mutableState, (byte) 15);
                         composer.updateRememberedValue(remembered);
                     }
-                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, ListClearer.ACTION_P, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ListClearer.ACTION_P, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -417,7 +419,7 @@ public final class ContentLambda implements Function2 {
                     // The button's content is a nested ContentLambda with id 20 on the same state,
                     // wrapped by l26.I with key 667951930. Its click action is StateToggleAction
                     // byte 17.
-                    IconButtonKt.IconButton((Function0) remembered, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(667951930, new ContentLambda(mutableState, (byte) 20), composer), composer, 1572870, 62);
+                    IconButtonKt.IconButton((Function0) remembered, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(667951930, new ContentLambda(mutableState, (byte) 20), composer), composer, 1572870, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -445,7 +447,7 @@ public final class ContentLambda implements Function2 {
                         remembered = new StateToggleAction(mutableState, (byte) 26);
                         composer.updateRememberedValue(remembered);
                     }
-                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, MediaUploader.VARIANT_21_KEY, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) MediaUploader.VARIANT_21_KEY, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -460,7 +462,7 @@ public final class ContentLambda implements Function2 {
                         remembered = new Callback2(mutableState, (byte) 8);
                         composer.updateRememberedValue(remembered);
                     }
-                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, ChatUi.ACTIONS, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ChatUi.ACTIONS, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

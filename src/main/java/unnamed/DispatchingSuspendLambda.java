@@ -409,7 +409,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 // case, so paging can be requested again.
                 if (((VaultPageCursor) this.scope).getDone() && ((VaultPageCursor) this.firstArg).getDone()) {
                     MutableStateFlow scopesFlow = viewModel.incompleteScopes;
-                    LinkedHashSet remainingScopes = SetsKt.minus((Set) scopesFlow.getValue(), (VaultNoteScope) this.thirdArg);
+                    Set remainingScopes = SetsKt.minus((Set) scopesFlow.getValue(), (VaultNoteScope) this.thirdArg);
                     scopesFlow.getClass();
                     scopesFlow.setValue(remainingScopes);
                 }

@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import androidx.activity.compose.BackHandlerKt;
@@ -947,13 +949,13 @@ public abstract class JaldaFenHelpers2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1879706675);
-                ButtonKt.TextButton(onFirstOption, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1572642445, new ColoredLabel(barColor, (byte) 3), composer), composer, 805306374, 510);
-                ButtonKt.TextButton(onSecondOption, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1690717604, new ColoredLabel(barColor, (byte) 4), composer), composer, 805306374, 510);
+                ButtonKt.TextButton(onFirstOption, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1572642445, new ColoredLabel(barColor, (byte) 3), composer), composer, 805306374, 510);
+                ButtonKt.TextButton(onSecondOption, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1690717604, new ColoredLabel(barColor, (byte) 4), composer), composer, 805306374, 510);
                 SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
                 composer.endReplaceGroup();
             }
             // Cancel sits outside the if, so it stays on screen while a delete runs.
-            ButtonKt.TextButton(onCancel, null, false, null, null, null, null, null, null, FileBrowserContent.CANCEL_LABEL, composer, 805306374, 510);
+            ButtonKt.TextButton(onCancel, null, false, null, null, null, null, null, null, (Function3) FileBrowserContent.CANCEL_LABEL, composer, 805306374, 510);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1369,7 +1371,7 @@ public abstract class JaldaFenHelpers2 {
                     composer.updateRememberedValue(rememberedCloseLayer);
                 }
                 IconButtonKt.IconButton(dismiss, Backgrounds.background(Buttons.graphicsLayer(closeModifier,
-                        (Function1) rememberedCloseLayer), Colors.withAlpha(0.4F, black), RoundedCornerShapeKt.getCircleShape()), false, null, null, null, FileBrowserContent.CLOSE_ICON, composer, 1572864, 60);
+                        (Function1) rememberedCloseLayer), Colors.withAlpha(0.4F, black), RoundedCornerShapeKt.getCircleShape()), false, null, null, null, (Function2) FileBrowserContent.CLOSE_ICON, composer, 1572864, 60);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(982097832);
@@ -1428,7 +1430,7 @@ public abstract class JaldaFenHelpers2 {
                                 composer.updateRememberedValue(rememberedCopy);
                             }
                             IconButtonKt.IconButton((Function0) rememberedCopy, Backgrounds.background(
-                                    SizeModifiers.size(emptyModifier, 36.0F), Colors.withAlpha(0.6F, black), RoundedCornerShapeKt.getCircleShape()), false, null, null, null, FileBrowserContent.LINK_ICON, composer, 1572864, 60);
+                                    SizeModifiers.size(emptyModifier, 36.0F), Colors.withAlpha(0.6F, black), RoundedCornerShapeKt.getCircleShape()), false, null, null, null, (Function2) FileBrowserContent.LINK_ICON, composer, 1572864, 60);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1730073890);
@@ -1867,7 +1869,7 @@ public abstract class JaldaFenHelpers2 {
             Function0 showDialog = (Function0) rememberedShow;
             ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(-769668634, new SheetContent(sheet, (byte) 0), composer);
             Modifier.Companion emptyModifier = Modifier.Companion;
-            IconButtonKt.IconButton(showDialog, emptyModifier, false, null, null, null, icon, composer, dirty & 0x70 | 0x180006, 60);
+            IconButtonKt.IconButton(showDialog, emptyModifier, false, null, null, null, (Function2) icon, composer, dirty & 0x70 | 0x180006, 60);
             if ((Boolean) dialogOpen.getValue()) {
                 composer.startReplaceGroup(183812442);
                 Object rememberedHide = composer.rememberedValue();
@@ -1971,7 +1973,7 @@ public abstract class JaldaFenHelpers2 {
             }
             // The library button's icon reflects the loading flag in the accent color; its
             // ToggleAction and the dropdown's close action both work on libraryMenuOpen.
-            IconButtonKt.IconButton((Function0) rememberedOpenLibrary, SizeModifiers.size(emptyModifier, 40.0F), false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-41073657, new ToolbarIcon(loading, accent, (byte) 1), composer), composer, 1572918, 60);
+            IconButtonKt.IconButton((Function0) rememberedOpenLibrary, SizeModifiers.size(emptyModifier, 40.0F), false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-41073657, new ToolbarIcon(loading, accent, (byte) 1), composer), composer, 1572918, 60);
             boolean libraryExpanded = (Boolean) libraryMenuOpen.getValue();
             Object rememberedCloseLibrary = composer.rememberedValue();
             if (rememberedCloseLibrary == empty) {
@@ -2003,7 +2005,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedOpenArtist = new ToggleAction(artistMenuOpen, (byte) 27);
                 composer.updateRememberedValue(rememberedOpenArtist);
             }
-            IconButtonKt.IconButton((Function0) rememberedOpenArtist, SizeModifiers.size(emptyModifier, 40.0F), false, null, null, null, ComposableLambdaKt.rememberComposableLambda(738822206, new ArtistIcon(artist, accent, (byte) 3), composer), composer, 1572918, 60);
+            IconButtonKt.IconButton((Function0) rememberedOpenArtist, SizeModifiers.size(emptyModifier, 40.0F), false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(738822206, new ArtistIcon(artist, accent, (byte) 3), composer), composer, 1572918, 60);
             boolean artistExpanded = (Boolean) artistMenuOpen.getValue();
             Object rememberedCloseArtist = composer.rememberedValue();
             if (rememberedCloseArtist == empty) {
@@ -2020,7 +2022,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedMusicAction = new MusicAction((byte) 3);
                 composer.updateRememberedValue(rememberedMusicAction);
             }
-            IconButtonKt.IconButton((Function0) rememberedMusicAction, SizeModifiers.size(emptyModifier, 40.0F), false, null, null, null, ComposableLambdaKt.rememberComposableLambda(997064321, new ToolbarIcon(lookupEmpty, accent, (byte) 0), composer), composer, 1572918, 60);
+            IconButtonKt.IconButton((Function0) rememberedMusicAction, SizeModifiers.size(emptyModifier, 40.0F), false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(997064321, new ToolbarIcon(lookupEmpty, accent, (byte) 0), composer), composer, 1572918, 60);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2229,14 +2231,14 @@ public abstract class JaldaFenHelpers2 {
                         rememberedOpen = new OpenSignerAction(request, context, launchError);
                         composer.updateRememberedValue(rememberedOpen);
                     }
-                    ButtonKt.TextButton((Function0) rememberedOpen, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-773680542, new ColoredLabel(accent, (byte) 6), composer), composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) rememberedOpen, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-773680542, new ColoredLabel(accent, (byte) 6), composer), composer, 805306368, 510);
                     boolean clipboardChanged = composer.changedInstance(clipboard);
                     Object rememberedCopy = composer.rememberedValue();
                     if (clipboardChanged || rememberedCopy == empty) {
                         rememberedCopy = new CopyRequestAction(request, clipboard);
                         composer.updateRememberedValue(rememberedCopy);
                     }
-                    ButtonKt.TextButton((Function0) rememberedCopy, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(448669721, new ColoredLabel(accent, (byte) 7), composer), composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) rememberedCopy, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(448669721, new ColoredLabel(accent, (byte) 7), composer), composer, 805306368, 510);
                     SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
                     Object rememberedCancel = composer.rememberedValue();
                     if (rememberedCancel == empty) {
@@ -2245,7 +2247,7 @@ public abstract class JaldaFenHelpers2 {
                         rememberedCancel = new CancelConnectAction(pendingJob, request, launchError, connectState, (byte) 1);
                         composer.updateRememberedValue(rememberedCancel);
                     }
-                    ButtonKt.TextButton((Function0) rememberedCancel, null, false, null, null, null, null, null, null, SignerLabels.CANCEL, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) rememberedCancel, null, false, null, null, null, null, null, null, (Function3) SignerLabels.CANCEL, composer, 805306374, 510);
                     composer.endNode();
                     composer.endReplaceGroup();
                 }
@@ -2264,7 +2266,7 @@ public abstract class JaldaFenHelpers2 {
                     composer.updateRememberedValue(rememberedStart);
                 }
                 messageState = error;
-                ButtonKt.Button((Function0) rememberedStart, buttonModifier, false, null, colors, null, null, null, null, SignerLabels.CONNECT, composer, 805306416, 492);
+                ButtonKt.Button((Function0) rememberedStart, buttonModifier, false, null, colors, null, null, null, null, (Function3) SignerLabels.CONNECT, composer, 805306416, 492);
                 long mutedColor = AppColors.secondaryText();
                 long textSize = TextUnits.sp(12);
                 Texts.text("Opens Amber or another signer on this phone, or shows a code to scan with a signer on another device.",
@@ -2785,7 +2787,7 @@ public abstract class JaldaFenHelpers2 {
             Texts.text(progressLabel, null, mutedColor, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, dirty & 0xe | 0x186000, 0, 262058);
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
-            ButtonKt.TextButton(onSkip, null, false, null, null, null, null, null, null, ComposeExtras.FIRST_ACTION_LABEL, composer, dirty >> 15 & 0xe | 0x30000000, 510);
+            ButtonKt.TextButton(onSkip, null, false, null, null, null, null, null, null, (Function3) ComposeExtras.FIRST_ACTION_LABEL, composer, dirty >> 15 & 0xe | 0x30000000, 510);
             composer.endNode();
             Texts.text(step.title, null, AppColors.primaryText(), TextUnits.sp(17), null, weight, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, composer, 1597440, 0, 262058);
@@ -2811,7 +2813,7 @@ public abstract class JaldaFenHelpers2 {
             // groups stay aligned.
             if (canGoBack) {
                 composer.startReplaceGroup(-1464008055);
-                ButtonKt.TextButton(onBack, null, false, null, null, null, null, null, null, ComposeExtras.SECOND_ACTION_LABEL, composer, 805306374, 510);
+                ButtonKt.TextButton(onBack, null, false, null, null, null, null, null, null, (Function3) ComposeExtras.SECOND_ACTION_LABEL, composer, 805306374, 510);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1463894657);
@@ -2820,7 +2822,7 @@ public abstract class JaldaFenHelpers2 {
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
             ButtonDefaultsRef buttonDefaults = ButtonColorsFactory.DEFAULTS;
             // Next uses accent button colors and shows nextLabel through LabelContent.
-            ButtonKt.Button(onNext, null, false, null, ButtonColorsFactory.colors(accent, AppColors.accent(), 0L, 0L, composer, 12), null, null, null, null, ComposableLambdaKt.rememberComposableLambda(67802963, new LabelContent(nextLabel, (byte) 17), composer), composer, dirty >> 21 & 0xe | 0x30000000, 494);
+            ButtonKt.Button(onNext, null, false, null, ButtonColorsFactory.colors(accent, AppColors.accent(), 0L, 0L, composer, 12), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(67802963, new LabelContent(nextLabel, (byte) 17), composer), composer, dirty >> 21 & 0xe | 0x30000000, 494);
             composer.endNode();
             composer.endNode();
         } else {
