@@ -13,6 +13,17 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlinx.serialization.json.Json;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 
@@ -286,7 +297,7 @@ public abstract class ComposeUtils2 {
      * Bit 2 of defaults marks enabled as omitted and forces it to true; orientation is always
      * passed on as vertical.
      */
-    public static Modifier addSwipeModifierWithDefault(Modifier modifier, ScrollStateHolder state, boolean enabled, int defaults) {
+    public static Modifier addSwipeModifierWithDefault(Modifier modifier, ScrollState state, boolean enabled, int defaults) {
         if ((defaults & 2) != 0) {
             enabled = true;
         }
@@ -298,13 +309,13 @@ public abstract class ComposeUtils2 {
      * to the state's interaction source and orientation, then a NodeElementWithFlag carrying the
      * raw vertical flag.
      */
-    public static Modifier addSwipeModifier(Modifier modifier, ScrollStateHolder state, boolean enabled, boolean vertical) {
-        Orientation2 orientation;
-        Orientation2 verticalOrientation = Orientation2.Vertical;
+    public static Modifier addSwipeModifier(Modifier modifier, ScrollState state, boolean enabled, boolean vertical) {
+        Orientation orientation;
+        Orientation verticalOrientation = Orientation.Vertical;
         if (vertical) {
             orientation = verticalOrientation;
         } else {
-            orientation = Orientation2.Horizontal;
+            orientation = Orientation.Horizontal;
         }
         ShapeType clipShape;
         // The clip shape follows the resolved orientation, so vertical=false gives Horizontal and
@@ -316,7 +327,7 @@ public abstract class ComposeUtils2 {
         }
         InteractionSourceRef interactionSource = state.interactionSource;
         Modifier.Companion empty = Modifier.Companion;
-        return modifier.then(Modifiers.clip(empty, clipShape))
+        return modifier.then(ClipKt.clip(empty, clipShape))
                 .then(new RelayMerge(null, null, null, interactionSource, orientation, state, enabled, true))
                 .then(new NodeElementWithFlag(state, vertical));
     }
@@ -331,7 +342,7 @@ public abstract class ComposeUtils2 {
             spec = IconBox.spring(0.0F, 400.0F, new PackedSize(4294967297L), 1);
         }
         // Clipping to bounds is placed ahead of the offset element in the chain.
-        return Modifiers.clipToBounds(modifier).then(new ModifierForOffset(spec));
+        return ClipKt.clipToBounds(modifier).then(new ModifierForOffset(spec));
     }
 
     public static final Modifier applyDragGesture(Modifier modifier, SwipeDragState state, Function1 onDrag, DragEndHandler endHandler,
@@ -354,7 +365,7 @@ public abstract class ComposeUtils2 {
      * The rect's top-left is lifted to window coordinates through the root of source, then mapped
      * into target. If either handle is detached, Bounds.ZERO is returned instead of a position.
      */
-    public static final Bounds clampTimeRange(Bounds rect, PointerInputHandle source, PointerInputHandle target) {
+    public static final Bounds clampTimeRange(Bounds rect, LayoutCoordinates source, LayoutCoordinates target) {
         if (source.isAttached() && target.isAttached()) {
             long topLeft = rect.topLeft();
             return LayoutHelpers.fromOffsetAndSize(target.toLocal(RelayUtils.rootOf(source).toWindow(topLeft)), rect.size());
@@ -684,11 +695,11 @@ public abstract class ComposeUtils2 {
             if (loadingDefault != 0) {
                 loading = false;
             }
-            RoundedShape shape = Density2.circle();
+            RoundedCornerShape shape = Density2.circle();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(6.0F);
             Modifier clickModifier = Modifier.Companion;
-            Modifier clipped = Modifiers.clip(clickModifier, shape);
+            Modifier clipped = ClipKt.clip(clickModifier, shape);
             long background;
             // Selected rows use the accent at 0.22 alpha; other rows use the base colour at 0.08
             // alpha.
@@ -699,7 +710,7 @@ public abstract class ComposeUtils2 {
             }
             // The border is added only for the current row: width 1, accent at half alpha, in the
             // same circle shape as the clip.
-            Modifier styled = Modifier3.background(clipped, background, IconBox.RECTANGLE)
+            Modifier styled = Backgrounds.background(clipped, background, RectangleShapeKt.getRectangleShape())
                     .then(current ? RowScopes.border(clickModifier, 1.0F, ColorUtils.withAlpha(0.5F, accentColor), shape) : clickModifier);
             // base keeps the empty modifier before clickModifier may be replaced, so the semantics
             // and spinner modifiers below start from nothing rather than inheriting the click
@@ -710,7 +721,7 @@ public abstract class ComposeUtils2 {
             if (onClick != null) {
                 clickModifier = ChipFactory.clickable(base, false, "Go back to this step", new ChipOptions(0), onClick, 9);
             }
-            Modifier padded = OffsetFactory.paddingEach(styled.then(clickModifier), 3.0F, 3.0F, 10.0F, 3.0F);
+            Modifier padded = Paddings.padding(styled.then(clickModifier), 3.0F, 3.0F, 10.0F, 3.0F);
             Object empty = Composer.Companion.getEmpty();
             Modifier semantics;
             if (current) {
@@ -769,7 +780,7 @@ public abstract class ComposeUtils2 {
                     remembered = new DrawHandler(label, (byte) 12);
                     composer.updateRememberedValue(remembered);
                 }
-                ProgressIndicator.circular(PaddingModifiers.semanticsWithMerge(indicatorSize, false, (Function1) remembered), indicatorColor,
+                ProgressIndicator.circular(SemanticsModifierKt.semantics(indicatorSize, false, (Function1) remembered), indicatorColor,
                         1.5F, 0L, 0, 0.0F, composer, 432, 56);
                 composer.endReplaceGroup();
             } else {
@@ -791,7 +802,7 @@ public abstract class ComposeUtils2 {
      * Returns a saveable scroll/interaction state. The initializer is remembered, then passed to
      * rememberSaveable with the state's saver so the state survives recreation.
      */
-    public static final ScrollStateHolder rememberInteractionState(Composer composer) {
+    public static final ScrollState rememberInteractionState(Composer composer) {
         Object[] inputs = new Object[0];
         // The constant 0 is compared, so after the first composition this never reports a change
         // and the remembered initializer is reused.
@@ -802,7 +813,7 @@ public abstract class ComposeUtils2 {
             composer.updateRememberedValue(remembered);
         }
         Function0 init = (Function0) remembered;
-        return (ScrollStateHolder) ArrayListUtils.rememberSaveable(inputs, ScrollStateHolder.SAVER, init, composer, 0);
+        return (ScrollState) ArrayListUtils.rememberSaveable(inputs, ScrollState.SAVER, init, composer, 0);
     }
 
     /**
@@ -959,7 +970,7 @@ public abstract class ComposeUtils2 {
         // The mask keeps bit 0 and the low bits of the bio and loading groups; 18 means both
         // unchanged.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            BoxPolicy boxPolicy = Boxes.measurePolicy(Alignment.Companion.getTopStart(), false);
+            BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion empty = Modifier.Companion;
@@ -1012,12 +1023,12 @@ public abstract class ComposeUtils2 {
                 NodeUpdater.set(setLocals, composer, columnLocals);
                 ComposeCompositionHelper.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, columnMaterialized);
-                Modifier longBar = Modifiers.clip(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 0.95F), 10.0F),
+                Modifier longBar = ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 0.95F), 10.0F),
                         Density2.rounded(4.0F));
                 long barColor = ThemeColors.accent();
-                ShapeType rectangle = IconBox.RECTANGLE;
-                Boxes.box(Modifier3.background(longBar, barColor, rectangle), composer, 0);
-                Boxes.box(Modifier3.background(Modifiers.clip(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 0.7F), 10.0F),
+                ShapeType rectangle = RectangleShapeKt.getRectangleShape();
+                Boxes.box(Backgrounds.background(longBar, barColor, rectangle), composer, 0);
+                Boxes.box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 0.7F), 10.0F),
                         Density2.rounded(4.0F)), ThemeColors.accent(), rectangle), composer, 0);
                 // The first end closes the bar column node, the second closes the loading group.
                 composer.endNode();
@@ -1090,13 +1101,13 @@ public abstract class ComposeUtils2 {
             // and is not relaunched on recomposition.
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
             KeyboardConfig keyboard = new KeyboardConfig(0, 0, 3, 119);
-            RoundedShape shape = Density2.rounded(12.0F);
+            RoundedCornerShape shape = Density2.rounded(12.0F);
             TextFieldColorSet colors = TextFieldColorDefaults.colors(ThemeColors.primaryText(), ThemeColors.primaryText(), 0L, 0L, 0L, 0L,
                     composer, 2147483644);
             // value and onValueChange keep bit groups 1 to 3 and 4 to 6, the field's first two
             // arguments, so their dirty bits pass through unshifted.
             EditTextField.field(value, onValueChange,
-                    FocusModifiers.focusRequester(OffsetFactory.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 12.0F, 6.0F),
+                    FocusModifiers.focusRequester(Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 12.0F, 6.0F),
                             focus),
                     false, null, null, InputSlots.PLACEHOLDER, InputSlots.LEADING, null, null, null, false, null, keyboard, null, true, 0, 0,
                     shape, colors, composer, dirty & 0xe | 0x6c00000 | dirty & 0x70, 12779520, 0, 1932920);
@@ -1131,7 +1142,7 @@ public abstract class ComposeUtils2 {
             // toolbar content.
             SoftKeyboard keyboard = (SoftKeyboard) composer.consume(KeyboardLocals.LOCAL);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier modifier = OffsetFactory.paddingSymmetric(
+            Modifier modifier = Paddings.symmetric(
                     InsetModifiers.windowInsets(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), InsetModifiers.STATUS_BARS), 12.0F, 8.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
@@ -1184,7 +1195,7 @@ public abstract class ComposeUtils2 {
             }
             // The semantics handler is created once, and the merge flag makes the column present
             // its contents as one semantics node.
-            Modifier merged = PaddingModifiers.semanticsWithMerge(padded, true, (Function1) remembered);
+            Modifier merged = SemanticsModifierKt.semantics(padded, true, (Function1) remembered);
             ModifierBox columnPolicy = ColumnKt.columnMeasurePolicy(spacing, centerHorizontally, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1202,7 +1213,7 @@ public abstract class ComposeUtils2 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             AppHelpers3.scheduleRecompose(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            VectorIcon icon = IconSet.EMPTY_STATE;
+            ImageVector icon = IconSet.EMPTY_STATE;
             long tint = ThemeColors.secondaryText();
             Icons2.icon(icon, null, OffsetFactory.paddingEachDefault(SizeModifiers.size(empty, 44.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7), tint,
                     composer, 432, 0);
@@ -1254,7 +1265,7 @@ public abstract class ComposeUtils2 {
         // group comes only from the caller's bits because it is never looked up.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier.Companion empty = Modifier.Companion;
-            Modifier background = Modifier3.background(SizeKt.fillMaxSize(empty, 1.0F), ThemeColors.surface(), IconBox.RECTANGLE);
+            Modifier background = Backgrounds.background(SizeKt.fillMaxSize(empty, 1.0F), ThemeColors.surface(), RectangleShapeKt.getRectangleShape());
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1283,7 +1294,7 @@ public abstract class ComposeUtils2 {
             listPane.invoke(SizeKt.fillMaxHeight(SizeModifiers.width(empty, 340.0F), 1.0F), composer, 54);
             Spacers.verticalDivider(null, 0.0F, ThemeColors.divider(), composer, 0);
             Modifier detailModifier = SizeKt.fillMaxHeight(new DividerSize(1.0F, true), 1.0F);
-            BoxPolicy boxPolicy = Boxes.measurePolicy(Alignment.Companion.getTopStart(), false);
+            BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, detailModifier);
@@ -1682,7 +1693,7 @@ public abstract class ComposeUtils2 {
      * the unknown result (-3) with alternative names enabled, a name-to-index map is built once
      * per descriptor, cached, and consulted instead. -3 is returned when neither finds the name.
      */
-    public static final int jsonNameIndex(SerialDescriptor descriptor, JsonInstance json, String name) {
+    public static final int jsonNameIndex(SerialDescriptor descriptor, Json json, String name) {
         descriptor.getClass();
         name.getClass();
         checkKind(json, descriptor);
@@ -1729,7 +1740,7 @@ public abstract class ComposeUtils2 {
      * Same lookup as jsonNameIndex, but an unknown name throws a DecodingError whose message names
      * the descriptor, the element and the caller's suffix.
      */
-    public static final int jsonNameIndexOrThrow(SerialDescriptor descriptor, JsonInstance json, String name, String suffix) {
+    public static final int jsonNameIndexOrThrow(SerialDescriptor descriptor, Json json, String name, String suffix) {
         descriptor.getClass();
         name.getClass();
         int index = jsonNameIndex(descriptor, json, name);
@@ -1743,7 +1754,7 @@ public abstract class ComposeUtils2 {
      * Unknown keys are ignored when the configuration says so; otherwise only when one of the
      * descriptor's annotations is an IgnoreUnknownKeysMarker.
      */
-    public static final boolean ignoresUnknownKeys(JsonInstance json, SerialDescriptor descriptor) {
+    public static final boolean ignoresUnknownKeys(Json json, SerialDescriptor descriptor) {
         descriptor.getClass();
         if (!json.configuration.ignoreUnknownKeys) {
             List annotations = descriptor.getAnnotations();
@@ -1763,7 +1774,7 @@ public abstract class ComposeUtils2 {
     }
 
     // The comparison result is not used.
-    public static final void checkKind(JsonInstance json, SerialDescriptor descriptor) {
+    public static final void checkKind(Json json, SerialDescriptor descriptor) {
         // Both getClass calls act as non-null checks, throwing NullPointerException for a null
         // descriptor or json.
         descriptor.getClass();

@@ -1139,11 +1139,11 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    public static final void VerticalGrid(f44 f, Modifier sf, h35 h, kb7 kb, ix ix1, gx gx1, FlingBehavior mk, boolean z, OverscrollEffect el1,
+    public static final void VerticalGrid(f44 f, Modifier sf, h35 h, kb7 kb, ix ix1, Arrangement.Horizontal gx1, FlingBehavior mk, boolean z, OverscrollEffect el1,
             Function1 ov, Composer composer, int i, int i1) {
         composer.startRestartGroup(-2072102870);
         // i1 is a mask of defaulted arguments, not a flag word: bit 2 stands for sf, 4 for h, 8
-        // for kb, 0x20 for ix and 0x40 for gx. A defaulted argument gets a fixed code without a
+        // for kb, 0x20 for ix and 0x40 for Arrangement.Horizontal. A defaulted argument gets a fixed code without a
         // composer check; for example, a defaulted sf sets 0x30 in its slot.
         int i2 = i | (composer.changed(f) ? 4 : 2);
         int i3 = i1 & 2;
@@ -1204,7 +1204,7 @@ public abstract class ComposeUtils3 {
             ix2 = ix1;
         }
         int i9 = i1 & 0x40;
-        gx gx2;
+        Arrangement.Horizontal gx2;
         if (i9 != 0) {
             i8 |= 0x180000;
             gx2 = gx1;
@@ -1277,8 +1277,8 @@ public abstract class ComposeUtils3 {
                 z = true;
             }
             composer.endDefaults();
-            // Packs two codes for the rebuild test. f's code stays in bits 1-3, and gx's code,
-            // held in bits 19-21 of i13, is shifted down by 15 into bits 4-6; for example, a gx
+            // Packs two codes for the rebuild test. f's code stays in bits 1-3, and Arrangement.Horizontal's code,
+            // held in bits 19-21 of i13, is shifted down by 15 into bits 4-6; for example, a Arrangement.Horizontal
             // code of 0x100000 becomes 0x20.
             int i14 = i13 & 0xe | i13 >> 15 & 0x70;
             int i15 = ((i14 & 0xe ^ 6) > 4 && composer.changed(f) || (i14 & 6) == 4 ? 1 : 0)

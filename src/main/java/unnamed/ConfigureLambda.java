@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonBuilder;
+
 import androidx.compose.animation.EnterExitTransitionKt;
 
 import kotlin.jvm.functions.Function0;
@@ -193,7 +195,7 @@ public final class ConfigureLambda implements Lambda1 {
             case 17:
                 // JSON settings for this variant are delegated entirely to Nip11.configureJson,
                 // and its result is returned.
-                return Nip11.configureJson((JsonConfig) obj);
+                return Nip11.configureJson((JsonBuilder) obj);
             case 18: {
                 NodeWrapper wrapper = (NodeWrapper) obj;
                 // The node is read before the try block so that handleError always goes to the
@@ -367,7 +369,7 @@ public final class ConfigureLambda implements Lambda1 {
                         || element instanceof CornerRadiusElement;
             }
             case 24: {
-                JsonConfig config = (JsonConfig) obj;
+                JsonBuilder config = (JsonBuilder) obj;
                 // Variants 24 and 26 make JSON decoding skip keys the target type does not
                 // declare, instead of failing on them.
                 config.ignoreUnknownKeys = true;
@@ -380,7 +382,7 @@ public final class ConfigureLambda implements Lambda1 {
                 return ReferenceParser.parse((String) match.getGroupValues().get(1));
             }
             case 26: {
-                JsonConfig config = (JsonConfig) obj;
+                JsonBuilder config = (JsonBuilder) obj;
                 config.ignoreUnknownKeys = true;
                 return unit;
             }

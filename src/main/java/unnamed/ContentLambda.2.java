@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+
 import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.foundation.gestures.FlingBehavior;
 
@@ -19,7 +21,7 @@ public final class ContentLambda implements Function2 {
    public final ViewModelScope scope;
    public final FloatMetrics metrics;
    public final float amount;
-   public final gx alignment;
+   public final Arrangement.Horizontal alignment;
    public final FlingBehavior scaling;
    public final boolean enabled;
    public final OverscrollEffect options;
@@ -30,7 +32,7 @@ public final class ContentLambda implements Function2 {
     */
    public final short defaults;
 
-   public ContentLambda(i99 media, Modifier modifier, ViewModelScope scope, FloatMetrics metrics, float amount, gx alignment, FlingBehavior scaling, boolean enabled, OverscrollEffect options, Function1 onEvent, int changed, int defaults) {
+   public ContentLambda(i99 media, Modifier modifier, ViewModelScope scope, FloatMetrics metrics, float amount, Arrangement.Horizontal alignment, FlingBehavior scaling, boolean enabled, OverscrollEffect options, Function1 onEvent, int changed, int defaults) {
       super();
       this.media = media;
       this.modifier = modifier;

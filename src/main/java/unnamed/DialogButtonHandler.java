@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function3;
@@ -373,7 +375,7 @@ public final class DialogButtonHandler implements Function3 {
                     // Emits three children in this order: a 20-unit video camera icon tinted with
                     // the content colour, an 8-unit wide spacer, then the label at size 16.
                     // Reordering these calls reorders what is emitted.
-                    VectorIcon videoIcon = AppIcons.videoCamera;
+                    ImageVector videoIcon = AppIcons.videoCamera;
                     // Read once for the icon tint; the label below calls contentColor again rather
                     // than reusing this value.
                     long c = ThemeColors.contentColor();

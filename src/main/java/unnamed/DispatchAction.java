@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import kotlin.Result;
 import kotlin.ranges.IntRange;
 
@@ -105,7 +107,7 @@ public final class DispatchAction implements Function0 {
                 return new ContactLookup((ContactStore) first, emptyMap, (ContactQuery) second);
             }
             case 1: {
-                StateFlowSource stateFlowSource = (StateFlowSource) first;
+                StateFlow stateFlowSource = (StateFlow) first;
                 ViewModelScope viewModelScope = (ViewModelScope) second;
                 UiState uiState = (UiState) stateFlowSource.getValue();
                 // The UiState is read once, and that same snapshot goes both into CombinedState

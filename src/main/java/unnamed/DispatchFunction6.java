@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.collections.SetsKt;
 
 import androidx.lifecycle.ViewModelKt;
@@ -343,13 +346,13 @@ public final class DispatchFunction6 implements Function1 {
 
           Outline shape = layerDelta.shape;
           // Shape and render effect are compared through StringUtils.equal instead of with !=.
-          if (!StringUtils.equal(layerScope.shape, shape)) {
+          if (!Intrinsics.areEqual(layerScope.shape, shape)) {
             layerScope.dirtyFlags |= 262144;
             layerScope.shape = shape;
           }
 
           LayerOutsets renderEffect = layerDelta.renderEffect;
-          if (!StringUtils.equal(layerScope.renderEffect, renderEffect)) {
+          if (!Intrinsics.areEqual(layerScope.renderEffect, renderEffect)) {
             layerScope.dirtyFlags |= 1048576;
             layerScope.renderEffect = renderEffect;
           }
@@ -359,7 +362,7 @@ public final class DispatchFunction6 implements Function1 {
        SingleSubscriptionFlowManager ssflfm = (SingleSubscriptionFlowManager)received;
         ChannelSink channelSink = ssflfm.channelSink;
         channelSink.getClass();
-        if (!StringUtils.equal(ssflfm.channelSink, channelSink))
+        if (!Intrinsics.areEqual(ssflfm.channelSink, channelSink))
           Log.warn("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
         WatchSet watchSet = ssflfm.workingWatchSet;
         Object workingSoleWatchedObject =ssflfm.workingSoleWatchedObject;
@@ -463,11 +466,11 @@ public final class DispatchFunction6 implements Function1 {
                      throw new IllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
                 case 26:
                   Account account = (Account) received;
-                  PointerInputHandle pointerInputHandle = (PointerInputHandle) var;
+                  LayoutCoordinates pointerInputHandle = (LayoutCoordinates) var;
                   Bounds bounds = (Bounds) account.range.state.getValue();
                   // Missing bounds fall back to the empty bounds rather than failing.
                   if (bounds == null) bounds = Bounds.EMPTY;
-                  PointerInputHandle anchorHandle = account.anchor.getHandle();
+                  LayoutCoordinates anchorHandle = account.anchor.getHandle();
                   // A null anchor handle fails as a required value. Only when a handle exists is
                   // the time range clamped between the bounds, the anchor and the argument handle.
                   if (anchorHandle != null)
@@ -499,7 +502,7 @@ public final class DispatchFunction6 implements Function1 {
                     MediaType4 mediaType = (MediaType4)element;
                     // A type matches when it equals ANY or when the clip description carries its
                     // MIME type. With no clip description, only ANY can match.
-                    if (StringUtils.equal(mediaType, MediaType4.ANY) || clipDescription != null && clipDescription.hasMimeType(mediaType.representation)) {
+                    if (Intrinsics.areEqual(mediaType, MediaType4.ANY) || clipDescription != null && clipDescription.hasMimeType(mediaType.representation)) {
                       accepted = require;
                       break;
                     }

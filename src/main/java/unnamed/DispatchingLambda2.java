@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.serialization.json.JsonBuilder;
+
 import okhttp3.Request;
 
 import kotlin.collections.MapsKt;
@@ -387,7 +390,7 @@ public final class DispatchingLambda2 implements Function0 {
                 }
                 case 26: {
                     SerialDescriptor serialDescriptor = (SerialDescriptor) this.first;
-                    JsonConfig json = (JsonConfig) this.second;
+                    JsonBuilder json = (JsonBuilder) this.second;
                     // Maps each alternate name to the index of the element that declares it,
                     // keeping insertion order.
                     Map map2 = new LinkedHashMap<>();
@@ -502,7 +505,7 @@ public final class DispatchingLambda2 implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 28: {
-                    StateFlowSource stateFlowSource = (StateFlowSource) this.first;
+                    StateFlow stateFlowSource = (StateFlow) this.first;
                     Modifier.Companion listState = (Modifier.Companion) this.second;
                     SlotHost slotHost = (SlotHost) stateFlowSource.getValue();
                     // Builds a key index from the current interval content and the slot host, then
@@ -511,7 +514,7 @@ public final class DispatchingLambda2 implements Function0 {
                     return new LazyItemProvider2(listState, slotHost, itemKeyIndex);
                 }
                 default: {
-                    StateFlowSource stateFlowSource2 = (StateFlowSource) this.first;
+                    StateFlow stateFlowSource2 = (StateFlow) this.first;
                     FeedTarget feedTarget = (FeedTarget) this.second;
                     // Mirrors case 28 for a FeedTarget with a keyed slot host.
                     KeyedSlotHost slotHost = (KeyedSlotHost) stateFlowSource2.getValue();

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.CollectionsKt;
@@ -251,7 +254,7 @@ public final class DispatchingTask implements Function0 {
                     }
                     // JPEG has no alpha channel, so when allowed, ARGB_8888 is lowered to the
                     // smaller RGB_565 for JPEG sources only.
-                    if (settings.allowRgb565 && config == Bitmap.Config.ARGB_8888 && EqualityChecks.areEqual(options.outMimeType, "image/jpeg")) {
+                    if (settings.allowRgb565 && config == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
                         config = Bitmap.Config.RGB_565;
                     }
                     Bitmap.Config outConfig = options.outConfig;
@@ -262,7 +265,7 @@ public final class DispatchingTask implements Function0 {
                     SourceMeta meta = input.metadata();
                     // For a resource decoded at its original size, BitmapFactory is left to scale
                     // from the resource's density to the screen density, without subsampling.
-                    if (meta instanceof ResourceMeta && EqualityChecks.areEqual(size, TargetSize.ORIGINAL)) {
+                    if (meta instanceof ResourceMeta && Intrinsics.areEqual(size, TargetSize.ORIGINAL)) {
                         options.inSampleSize = 1;
                         options.inScaled = true;
                         options.inDensity = ((ResourceMeta) meta).density;
@@ -278,13 +281,13 @@ public final class DispatchingTask implements Function0 {
                                 ScaleMode scaleMode = settings.scaleMode;
                                 TargetSize original = TargetSize.ORIGINAL;
                                 int dstWidth;
-                                if (EqualityChecks.areEqual(size, original)) {
+                                if (Intrinsics.areEqual(size, original)) {
                                     dstWidth = srcWidth;
                                 } else {
                                     dstWidth = Dimensions.toPixels(size.width, scaleMode);
                                 }
                                 int dstHeight;
-                                if (EqualityChecks.areEqual(size, original)) {
+                                if (Intrinsics.areEqual(size, original)) {
                                     dstHeight = srcHeight;
                                 } else {
                                     dstHeight = Dimensions.toPixels(size.height, scaleMode);
@@ -529,7 +532,7 @@ public final class DispatchingTask implements Function0 {
                     return postLoginDestination.resolve();
                 }
                 case 20: {
-                    Orientation2 screenRole = (Orientation2) payload;
+                    Orientation screenRole = (Orientation) payload;
                     return new LoadedPages(screenRole, 0.0f);
                 }
                 case 21: {
@@ -605,7 +608,7 @@ public final class DispatchingTask implements Function0 {
                             bestLayer = key;
                         }
                     }
-                    return Boolean.valueOf(EqualityChecks.areEqual((LayerKey) bestLayer, layer));
+                    return Boolean.valueOf(Intrinsics.areEqual((LayerKey) bestLayer, layer));
                 }
                 default: {
                     FillYourFeedMeter meter = FillYourFeedMeter.INSTANCE;

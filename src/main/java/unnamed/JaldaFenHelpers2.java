@@ -11,6 +11,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -129,7 +133,7 @@ public abstract class JaldaFenHelpers2 {
     /**
      * Filled by buildPersonIcon on its first call and returned unchanged by every later call.
      */
-    public static VectorIcon personIcon;
+    public static ImageVector personIcon;
     public static final int LAYOUT_NONE = 0;
     public static final int SIZE_NONE = 0;
 
@@ -728,8 +732,8 @@ public abstract class JaldaFenHelpers2 {
      * Returns the cached person icon, building it on the first call. The 24-unit canvas holds two
      * filled black subpaths: a round head and a shoulder shape.
      */
-    public static final VectorIcon buildPersonIcon() {
-        VectorIcon icon = personIcon;
+    public static final ImageVector buildPersonIcon() {
+        ImageVector icon = personIcon;
         if (icon != null) {
             return icon;
         }
@@ -912,7 +916,7 @@ public abstract class JaldaFenHelpers2 {
             // One fixed ARGB color shared by both choice labels.
             long barColor = ComposeExtras.colorFromArgb(4293212469L);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier barModifier = PaddingModifiers.paddingSymmetric(Backgrounds.background(
+            Modifier barModifier = Paddings.symmetric(Backgrounds.background(
                     ClipModifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Shapes.rounded(8.0F)),
                     Colors.withAlpha(0.8F, Colors.of(0xFF000000L)), RectangleShapeKt.getRectangleShape()), 8.0F, 4.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -2490,7 +2494,7 @@ public abstract class JaldaFenHelpers2 {
             Integer keyHashBoxed = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            RoundedShape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
             long transparent = Colors.of(0L);
             Modifier cardModifier = CardModifiers.cardBase(composer);
             // PressScaleLayer reads pressScale inside the graphics layer and is rebuilt when the
@@ -2561,13 +2565,13 @@ public abstract class JaldaFenHelpers2 {
                 // Default colors are built from scheme tokens once and cached on the scheme; the
                 // disabled pair uses its tokens at 38% alpha.
                 if ((defaults & 0x10) != 0) {
-                    ThemeScheme scheme = (ThemeScheme) composer.consume(SchemeTokens.LOCAL);
+                    ThemeScheme scheme = (ThemeScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
                     radioColors = scheme.cachedRadioColors;
                     if (radioColors == null) {
-                        radioColors = new RadioColors(SchemeTokens.resolve(scheme, IconButtons.SELECTED_TOKEN),
-                                SchemeTokens.resolve(scheme, IconButtons.UNSELECTED_TOKEN),
-                                Colors.withAlpha(0.38F, SchemeTokens.resolve(scheme, IconButtons.DISABLED_SELECTED_TOKEN)),
-                                Colors.withAlpha(0.38F, SchemeTokens.resolve(scheme, IconButtons.DISABLED_UNSELECTED_TOKEN)));
+                        radioColors = new RadioColors(ColorSchemeKt.fromToken(scheme, IconButtons.SELECTED_TOKEN),
+                                ColorSchemeKt.fromToken(scheme, IconButtons.UNSELECTED_TOKEN),
+                                Colors.withAlpha(0.38F, ColorSchemeKt.fromToken(scheme, IconButtons.DISABLED_SELECTED_TOKEN)),
+                                Colors.withAlpha(0.38F, ColorSchemeKt.fromToken(scheme, IconButtons.DISABLED_UNSELECTED_TOKEN)));
                         scheme.cachedRadioColors = radioColors;
                     }
                 }
@@ -3003,7 +3007,7 @@ public abstract class JaldaFenHelpers2 {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             List shown = CollectionsKt.take(imageUrls, 3);
             int hiddenCount = imageUrls.size() - shown.size();
-            RoundedShape shape = Shapes.rounded(8.0F);
+            RoundedCornerShape shape = Shapes.rounded(8.0F);
             Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(6.0F);
             int urlsDirty = dirty & 0xe;
             int urlsChanged = urlsDirty != 4 ? 0 : 1;
