@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+
 import kotlin.collections.SetsKt;
 
 import kotlin.Result;

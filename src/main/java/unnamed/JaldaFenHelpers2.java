@@ -11,6 +11,10 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.Spring;
+
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -1129,16 +1133,16 @@ public abstract class JaldaFenHelpers2 {
             FloatAnimatable dismissOffset = (FloatAnimatable) rememberedDismissOffset;
             Object rememberedZoomScale = composer.rememberedValue();
             if (rememberedZoomScale == empty) {
-                rememberedZoomScale = new AnimatedFloat(1.0F);
+                rememberedZoomScale = AnimatableKt.Animatable(1.0F, Spring.DefaultDisplacementThreshold);
                 composer.updateRememberedValue(rememberedZoomScale);
             }
-            AnimatedFloat zoomScale = (AnimatedFloat) rememberedZoomScale;
+            Animatable zoomScale = (Animatable) rememberedZoomScale;
             Object rememberedZoomOffset = composer.rememberedValue();
             if (rememberedZoomOffset == empty) {
-                rememberedZoomOffset = new AnimatedFloat(0.0F);
+                rememberedZoomOffset = AnimatableKt.Animatable(0.0F, Spring.DefaultDisplacementThreshold);
                 composer.updateRememberedValue(rememberedZoomOffset);
             }
-            AnimatedFloat zoomOffset = (AnimatedFloat) rememberedZoomOffset;
+            Animatable zoomOffset = (Animatable) rememberedZoomOffset;
             // The dismiss threshold is 120 density units converted to pixels by density.toPx;
             // DragRelease compares the drag against it.
             float dismissThreshold = density.toPx(120.0F);
