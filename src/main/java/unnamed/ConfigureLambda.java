@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlinx.serialization.json.JsonBuilder;
 
 import androidx.compose.animation.EnterExitTransitionKt;
@@ -34,7 +36,7 @@ import com.jaldafen.data.model.Nip11;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ConfigureLambda implements Lambda1 {
+public final class ConfigureLambda implements Function1 {
     /**
      * Set once in the constructor and read by invoke to pick the switch branch.
      */

@@ -892,7 +892,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         noReplies.setValue(boolCreate8);
                     }
                     NostrService service = feedController.nostrService;
-                    ArrayList eventIds = CollectionsKt.plus(CollectionsKt.listOf(effectiveEventId), replyIds);
+                    List eventIds = CollectionsKt.plus(CollectionsKt.listOf(effectiveEventId), replyIds);
                     FeedRefreshCallback feedRefreshCallback = new FeedRefreshCallback(2, feedController.feedRepository, FeedRepository.class, "cacheRawEvent",
                             "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 14);
                     FeedTimeoutCallback feedTimeoutCallback = new FeedTimeoutCallback(feedController, (byte) 0);
