@@ -5,7 +5,9 @@
  * branches build an action bound to the state once, keep it through the composer's O and l0 calls,
  * and pass it with a label constant to sw1.l. The other branches read the state to pick text,
  * icons or tints. Branch 19 nests a fresh instance with classId 20, so those two ids must stay
- * paired.
+ * paired. Two more groups were merged in from the pieces ContentLambda.3 and ContentLambda.2:
+ * the launcher icon buttons (a ComposableState and a variant) and the restart of
+ * FeedUiKt.renderMediaItem (all of its arguments); group tells the three apart.
  */
 package unnamed;
 
@@ -15,6 +17,8 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -51,16 +55,108 @@ public final class ContentLambda implements Function2 {
     public final MutableState state;
 
     /**
+     * The launcher icon buttons (the piece ContentLambda.3): the shared ComposableState and the
+     * variant byte choosing the icon and the LauncherAction code.
+     */
+    public final ComposableState content;
+    public final byte variant;
+
+    /** The media item restart (the piece ContentLambda.2): every argument of FeedUiKt.renderMediaItem. */
+    public final i99 media;
+    public final Modifier modifier;
+    public final ViewModelScope scope;
+    public final FloatMetrics metrics;
+    public final float amount;
+    public final Arrangement.Horizontal alignment;
+    public final FlingBehavior scaling;
+    public final boolean enabled;
+    public final OverscrollEffect options;
+    public final Function1 onEvent;
+    public final int changed;
+    /**
+     * The constructor narrows the int defaults to short, keeping only its low 16 bits.
+     */
+    public final short defaults;
+    /**
+     * Which of the merged groups an instance belongs to: 0 the state pieces (classId), 1 the
+     * launcher icon buttons (variant), 2 the media item restart.
+     */
+    public final byte group;
+
+    /**
      * Takes the state before the id, the reverse of the field order; branch 19 calls it as
      * (mutableState, (byte) 20).
      */
     public ContentLambda(MutableState mutableState, byte b) {
         this.classId = b;
         this.state = mutableState;
+        this.group = 0;
+        this.content = null;
+        this.variant = 0;
+        this.media = null;
+        this.modifier = null;
+        this.scope = null;
+        this.metrics = null;
+        this.amount = 0.0F;
+        this.alignment = null;
+        this.scaling = null;
+        this.enabled = false;
+        this.options = null;
+        this.onEvent = null;
+        this.changed = 0;
+        this.defaults = 0;
+    }
+
+    public ContentLambda(ComposableState content, byte variant) {
+        this.group = 1;
+        this.variant = variant;
+        this.content = content;
+        this.classId = 0;
+        this.state = null;
+        this.media = null;
+        this.modifier = null;
+        this.scope = null;
+        this.metrics = null;
+        this.amount = 0.0F;
+        this.alignment = null;
+        this.scaling = null;
+        this.enabled = false;
+        this.options = null;
+        this.onEvent = null;
+        this.changed = 0;
+        this.defaults = 0;
+    }
+
+    public ContentLambda(i99 media, Modifier modifier, ViewModelScope scope, FloatMetrics metrics, float amount, Arrangement.Horizontal alignment, FlingBehavior scaling, boolean enabled, OverscrollEffect options, Function1 onEvent, int changed, int defaults) {
+        this.group = 2;
+        this.media = media;
+        this.modifier = modifier;
+        this.scope = scope;
+        this.metrics = metrics;
+        this.amount = amount;
+        this.alignment = alignment;
+        this.scaling = scaling;
+        this.enabled = enabled;
+        this.options = options;
+        this.onEvent = onEvent;
+        this.changed = changed;
+        this.defaults = (short)defaults;
+        this.classId = 0;
+        this.state = null;
+        this.content = null;
+        this.variant = 0;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
+        // The launcher buttons and the media item restart are the merged pieces; the rest are the
+        // state pieces chosen by classId.
+        if (this.group == 1) {
+            return invokeLauncherButton(obj, obj2);
+        }
+        if (this.group == 2) {
+            return invokeMediaItem(obj, obj2);
+        }
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         switch (this.classId) {
@@ -541,4 +637,105 @@ public final class ContentLambda implements Function2 {
             }
         }
     }
+
+    /**
+     * The launcher icon buttons (from ContentLambda.3): four variants chosen by the variant byte.
+     * Each variant remembers a LauncherAction built from the shared ComposableState with its own
+     * code, and passes it to b22.i together with a fixed icon. The action is recreated when the h
+     * check on content returns true or nothing is cached. Every variant returns the unit value.
+     */
+    private Object invokeLauncherButton(Object p1, Object p2) {
+        byte variant = this.variant;
+        Unit unit = Unit.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        ComposableState content = this.content;
+        // Variant 0 uses code 1 with keyE, 1 uses code 0 with keyB, 2 uses code 16 with keyX, and
+        // any other value uses code 18 with ActionIcons.iconContent.
+        switch (variant) {
+            case 0:
+                {
+                    Composer composer = (Composer) p1;
+                    int $changed = (Integer) p2;
+                    // The body is skipped when ($changed & 3) == 2; the same test is repeated in
+                    // each branch.
+                    if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                        boolean invalid = composer.changedInstance(content);
+                        Object onClick = composer.rememberedValue();
+                        if (invalid || onClick == empty) {
+                            onClick = new LauncherAction(content, (byte) 1);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) KeyProvider.keyE, composer, 1572864, 62);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    Composer composer = (Composer) p1;
+                    int $changed = (Integer) p2;
+                    if (composer.shouldExecute(($changed & 3) != 2, 1 & $changed)) {
+                        boolean invalid = composer.changedInstance(content);
+                        Object onClick = composer.rememberedValue();
+                        if (invalid || onClick == empty) {
+                            onClick = new LauncherAction(content, (byte) 0);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) KeyProvider.keyB, composer, 1572864, 62);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    Composer composer = (Composer) p1;
+                    int $changed = (Integer) p2;
+                    if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                        boolean invalid = composer.changedInstance(content);
+                        Object onClick = composer.rememberedValue();
+                        if (invalid || onClick == empty) {
+                            onClick = new LauncherAction(content, (byte) 16);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) KeyProvider.keyX, composer, 1572864, 62);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    Composer composer = (Composer) p1;
+                    int $changed = (Integer) p2;
+                    if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                        boolean invalid = composer.changedInstance(content);
+                        Object onClick = composer.rememberedValue();
+                        if (invalid || onClick == empty) {
+                            onClick = new LauncherAction(content, (byte) 18);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) ActionIcons.iconContent, composer, 1572864, 62);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * The media item restart (from ContentLambda.2): repeats the captured FeedUiKt.renderMediaItem
+     * call with the composer, so the media item can be rendered again from the same inputs.
+     * changedArg is ignored; the stored mask gets its low bit set before interleaveBits, so changed
+     * 4 becomes 5 and 5 stays 5.
+     */
+    private Object invokeMediaItem(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      int updatedChanged = ComposeSupport.interleaveBits(this.changed | 1);
+      short defaults = this.defaults;
+      FeedUiKt.renderMediaItem(this.media, this.modifier, this.scope, this.metrics, this.amount, this.alignment, this.scaling, this.enabled, this.options, this.onEvent, composer, updatedChanged, defaults);
+      return Unit.INSTANCE;
+   }
 }
