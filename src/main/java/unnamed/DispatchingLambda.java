@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.text.AnnotatedString;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -251,7 +257,7 @@ public final class DispatchingLambda implements Function0 {
                 return ((Number) ((Function1) this.firstArg).invoke(f)).intValue();
             case 11:
                MutationInterceptor ctx = (MutationInterceptor) firstArg;
-               boolean enabled = (Boolean) ((ReadableState) secondArg).getValue();
+               boolean enabled = (Boolean) ((State) secondArg).getValue();
                // Returns true only when the state flag is set and the interceptor also reports
                // itself enabled; if either is false, the result is false.
                if (!enabled || !((EnabledCheck) ctx).isEnabled()) {
@@ -262,7 +268,7 @@ public final class DispatchingLambda implements Function0 {
             case 12:
                 // Store the new value only when its selection or composition changed.
                 EditorValue edited = (EditorValue) this.firstArg;
-                WritableState state = (WritableState) this.secondArg;
+                MutableState state = (MutableState) this.secondArg;
 
                 // A change in text alone, with the same selection and composition, does not write
                 // the state.
@@ -275,13 +281,13 @@ public final class DispatchingLambda implements Function0 {
                 return Unit.INSTANCE;
             case 13:
                 TextTransformer transformer = (TextTransformer) this.firstArg;
-                StyledText text = (StyledText) this.secondArg;
+                AnnotatedString text = (AnnotatedString) this.secondArg;
 
                 // A null transformer returns the input text unchanged.
                 if (transformer != null) {
                     TransformList transforms = transformer.transforms;
                     boolean empty = transforms.isEmpty();
-                    StyledText current = transformer.cachedText;
+                    AnnotatedString current = transformer.cachedText;
                     // With transforms present, each function runs in list order on a scope seeded
                     // with the cached text, and the scope's text becomes the new cache; with no
                     // transforms, the existing cache is kept.
@@ -312,11 +318,11 @@ public final class DispatchingLambda implements Function0 {
                 return Boolean.TRUE;
             case 15:
                 ChoiceValue choice = (ChoiceValue) this.firstArg;
-                ((WritableState) this.secondArg).setValue(choice);
+                ((MutableState) this.secondArg).setValue(choice);
 
                 return Unit.INSTANCE;
             case 16:
-                LinkOpener uri = (LinkOpener) this.firstArg;
+                UriHandler uri = (UriHandler) this.firstArg;
                 ChainTransaction info = (ChainTransaction) this.secondArg;
 
                 try {
@@ -328,12 +334,12 @@ public final class DispatchingLambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 17:
-                ClipboardService cof = (ClipboardService) firstArg;
-                ReadableState value = (ReadableState) secondArg;
+                ClipboardManager cof = (ClipboardManager) firstArg;
+                State value = (State) secondArg;
                 // requireNonNull throws if the state holds null, so nothing is copied in that
                 // case.
-                StyledText msg = new StyledText(Objects.requireNonNull((String) value.getValue()));
-                ((AndroidClipboardService) cof).setText(msg);
+                AnnotatedString msg = new AnnotatedString(Objects.requireNonNull((String) value.getValue()), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+                ((ClipboardManager) cof).setText(msg);
                 return Unit.INSTANCE;
             case 18:
                 NoteFeedModel feed = (NoteFeedModel) this.firstArg;

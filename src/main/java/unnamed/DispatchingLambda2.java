@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.platform.ClipboardManager;
+
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.serialization.json.JsonBuilder;
 
@@ -92,8 +96,8 @@ public final class DispatchingLambda2 implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    DraftList draftList = (DraftList) this.first;
-                    ReadableValue drafts = (MutableState) this.second;
+                    SnapshotStateList draftList = (SnapshotStateList) this.first;
+                    State drafts = (MutableState) this.second;
                     // Toggles between "none selected" and "all drafts selected"
                     if (draftList.size() == ((List) drafts.getValue()).size()) {
                         draftList.clear();
@@ -243,11 +247,11 @@ public final class DispatchingLambda2 implements Function0 {
                 }
                 case 10:
                     // True only when the first value is true and the second is false.
-                    return Boolean.valueOf(((Boolean) ((ReadableValue) this.first).getValue()).booleanValue() && !((Boolean) ((ReadableValue) this.second).getValue()).booleanValue());
+                    return Boolean.valueOf(((Boolean) ((State) this.first).getValue()).booleanValue() && !((Boolean) ((State) this.second).getValue()).booleanValue());
                 case 11:
                     // The supplier runs only while the second flag is true. Otherwise null is
                     // returned and the supplier is not called.
-                    return ((Boolean) ((ReadableValue) this.second).getValue()).booleanValue() ? ListHelpers.copyOrEmpty((List) ((Function0) this.first).invoke()) : null;
+                    return ((Boolean) ((State) this.second).getValue()).booleanValue() ? ListHelpers.copyOrEmpty((List) ((Function0) this.first).invoke()) : null;
                 case 12: {
                     List list = (List) this.second;
                     MutableState input = (MutableState) this.first;
@@ -272,7 +276,7 @@ public final class DispatchingLambda2 implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 14: {
-                    ClipboardHolder clipboardHolder = (ClipboardHolder) this.first;
+                    ClipboardManager clipboardHolder = (ClipboardManager) this.first;
                     TextHolder textHolder = (TextHolder) this.second;
                     ((AnnotatedClipboard) clipboardHolder).setAnnotatedText(new AnnotatedTextValue(textHolder.text));
                     return Unit.INSTANCE;
