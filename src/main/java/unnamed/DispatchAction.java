@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.material3.SheetState;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.Result;
@@ -250,7 +253,7 @@ public final class DispatchAction implements Function0 {
                     }
                     mutableStateFlow.getClass();
                     // Publishes the chosen message to errorMessage.
-                    mutableStateFlow.updateState(null, str5);
+                    mutableStateFlow.setValue(str5);
                 }
                 return Unit.INSTANCE;
             }
@@ -298,7 +301,7 @@ public final class DispatchAction implements Function0 {
                 Boolean bool = (Boolean) mutableStateFlow2.getValue();
                 // Fails with a NullPointerException if the flow holds null.
                 bool.getClass();
-                mutableStateFlow2.updateState(null, Boolean.FALSE);
+                mutableStateFlow2.setValue(Boolean.FALSE);
                 if (bool.booleanValue()) {
                     viewModelOwner.open(context3);
                 }
@@ -327,7 +330,7 @@ public final class DispatchAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                BottomSheetController sheetController = (BottomSheetController) first;
+                SheetState sheetController = (SheetState) first;
                 CoroutineScope scope = (CoroutineScope) second;
                 // Asks the draggable state's confirmValueChange whether moving to
                 // PartiallyExpanded is allowed. The expand task is launched only if it agrees, but
@@ -364,7 +367,7 @@ public final class DispatchAction implements Function0 {
                 playlistEvent.getClass();
                 MutableStateFlow selectedPlaylist = WavlakeFeedRepository.selectedPlaylist;
                 selectedPlaylist.getClass();
-                selectedPlaylist.updateState(null, playlistEvent);
+                selectedPlaylist.setValue(playlistEvent);
                 WavlakeFeedRepository.navigate(PlaylistRoute.INSTANCE);
                 return Unit.INSTANCE;
             }
@@ -397,7 +400,7 @@ public final class DispatchAction implements Function0 {
                         }
                         arrayList.add(obj);
                     }
-                    mutableStateFlow4.updateState(null, arrayList);
+                    mutableStateFlow4.setValue(arrayList);
                 }
                 return Unit.INSTANCE;
             }

@@ -135,7 +135,7 @@ public final class DispatchFunction6 implements Function1 {
           keys.add(((RelayEntry) iterator.next()).key);
         }
         // Keys already in the list, so existing entries are never appended a second time.
-        Set present = ListOps.toSet(keys);
+        Set present = CollectionsKt.toSet(keys);
         // Keys of the configured relays that are not blank count as present too.
         ArrayList nonBlank = new ArrayList();
         for (Object o : configured) {
@@ -176,7 +176,7 @@ public final class DispatchFunction6 implements Function1 {
         }
         // The result keeps every existing entry in its order, appends the added ones after them
         // and carries the updated lists.
-        return RelayListState.copy(rc, (String) null, lists, ListOps.plus(entries, added), (List) null, (List) null, (String) null, 57);
+        return RelayListState.copy(rc, (String) null, lists, CollectionsKt.plus(entries, added), (List) null, (List) null, (String) null, 57);
       }
 
       case 4:

@@ -556,7 +556,7 @@ public final class DispatchingLambda implements Function0 {
                     // The path inside this table, from a second reader, is followed by the
                     // composer's ancestor path; when nothing matches, the result carries an empty
                     // path.
-                    path = ListOps.plus(slots, box.ancestorPath());
+                    path = CollectionsKt.plus(slots, box.ancestorPath());
                 } else {
                     path = CollectionsKt.emptyList();
                 }
