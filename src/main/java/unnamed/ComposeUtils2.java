@@ -13,6 +13,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.focus.FocusRequester;
+
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.layout.BoxKt;
@@ -417,13 +422,13 @@ public abstract class ComposeUtils2 {
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = StateFactory.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState showDatePicker = (MutableState) remembered;
             Object rememberedTime = composer.rememberedValue();
             if (rememberedTime == empty) {
-                rememberedTime = StateFactory.mutableStateOf(Boolean.FALSE);
+                rememberedTime = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedTime);
             }
             MutableState showTimePicker = (MutableState) rememberedTime;
@@ -433,7 +438,7 @@ public abstract class ComposeUtils2 {
             LocalDate date = DateTimeFormatters.parseDate(value);
             LocalTime time = DateTimeFormatters.parseTime(value);
             // The column spaces its children 4 apart; the row below uses 8.
-            ModifierBox columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4.0F),
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4.0F),
                     Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -445,21 +450,20 @@ public abstract class ComposeUtils2 {
             // only when they differ from the stored ones.
             composer.startNode();
             boolean inserting = composer.getInserting();
-            ReplaceKey nodeFactory = ComposerCache.NODE_FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeSlot setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            ComposeSlot setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeSlot setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            AppHelpers3.scheduleRecompose(composer);
-            ComposeSlot setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     ((TypographySet) composer.consume(TypographyKey.LOCAL)).caption, composer, 6, 0, 131070);
@@ -695,7 +699,7 @@ public abstract class ComposeUtils2 {
             if (loadingDefault != 0) {
                 loading = false;
             }
-            RoundedCornerShape shape = Density2.circle();
+            RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(6.0F);
             Modifier clickModifier = Modifier.Companion;
@@ -749,7 +753,7 @@ public abstract class ComposeUtils2 {
             ComposeUiNode.Companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(ComposerCache.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -757,7 +761,6 @@ public abstract class ComposeUtils2 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-            AppHelpers3.scheduleRecompose(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Avatar picture and name come from profile when present, else null. The flag
             // expression shifts pubkey's group from bits 1 to 3 up to bits 4 to 6, the avatar's
@@ -970,7 +973,7 @@ public abstract class ComposeUtils2 {
         // The mask keeps bit 0 and the low bits of the bio and loading groups; 18 means both
         // unchanged.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion empty = Modifier.Companion;
@@ -978,21 +981,20 @@ public abstract class ComposeUtils2 {
             ComposeUiNode.Companion.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
-            ReplaceKey nodeFactory = ComposerCache.NODE_FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeSlot setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
-            ComposeSlot setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeSlot setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            AppHelpers3.scheduleRecompose(composer);
-            ComposeSlot setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             // While loading, a single space is shown even when a bio is available.
             String shown = !loading && bio != null ? bioText : " ";
@@ -1009,7 +1011,7 @@ public abstract class ComposeUtils2 {
                 // The animated value is read inside the body, so each frame of the pulse reads the
                 // latest alpha.
                 Modifier faded = Effects.alpha(ColumnScopeImpl.INSTANCE.baseModifier(), ((Number) pulse.state.getValue()).floatValue());
-                ModifierBox columnPolicy = ColumnKt.columnMeasurePolicy(center, Alignment.Companion.getStart(), composer, 6);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(center, Alignment.Companion.getStart(), composer, 6);
                 int columnKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, faded);
@@ -1024,12 +1026,12 @@ public abstract class ComposeUtils2 {
                 ComposeCompositionHelper.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, columnMaterialized);
                 Modifier longBar = ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 0.95F), 10.0F),
-                        Density2.rounded(4.0F));
+                        Shapes.rounded(4.0F));
                 long barColor = ThemeColors.accent();
                 ShapeType rectangle = RectangleShapeKt.getRectangleShape();
                 Boxes.box(Backgrounds.background(longBar, barColor, rectangle), composer, 0);
                 Boxes.box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 0.7F), 10.0F),
-                        Density2.rounded(4.0F)), ThemeColors.accent(), rectangle), composer, 0);
+                        Shapes.rounded(4.0F)), ThemeColors.accent(), rectangle), composer, 0);
                 // The first end closes the bar column node, the second closes the loading group.
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1074,7 +1076,7 @@ public abstract class ComposeUtils2 {
     }
 
     /**
-     * Full-width text field bound to value and onValueChange. It holds a remembered FocusHandle
+     * Full-width text field bound to value and onValueChange. It holds a remembered FocusRequester
      * that is attached through focusRequester and handed to a one-time launched effect.
      */
     public static final void ActionButton(String value, Function1 onValueChange, Composer composer, int changed) {
@@ -1088,10 +1090,10 @@ public abstract class ComposeUtils2 {
             // The handle and the effect are each created once and reused, so recomposition never
             // replaces the handle the modifier was bound to.
             if (remembered == empty) {
-                remembered = new FocusHandle();
+                remembered = new FocusRequester();
                 composer.updateRememberedValue(remembered);
             }
-            FocusHandle focus = (FocusHandle) remembered;
+            FocusRequester focus = (FocusRequester) remembered;
             Object effect = composer.rememberedValue();
             if (effect == empty) {
                 effect = new FocusRequestEffect(focus, null, (byte) 17);
@@ -1101,7 +1103,7 @@ public abstract class ComposeUtils2 {
             // and is not relaunched on recomposition.
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
             KeyboardConfig keyboard = new KeyboardConfig(0, 0, 3, 119);
-            RoundedCornerShape shape = Density2.rounded(12.0F);
+            RoundedCornerShape shape = Shapes.rounded(12.0F);
             TextFieldColorSet colors = TextFieldColorDefaults.colors(ThemeColors.primaryText(), ThemeColors.primaryText(), 0L, 0L, 0L, 0L,
                     composer, 2147483644);
             // value and onValueChange keep bit groups 1 to 3 and 4 to 6, the field's first two
@@ -1151,7 +1153,7 @@ public abstract class ComposeUtils2 {
             ComposeUiNode.Companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(ComposerCache.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1159,7 +1161,6 @@ public abstract class ComposeUtils2 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-            AppHelpers3.scheduleRecompose(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The title depends only on showRequests.
             Headers.title(showRequests ? "Message requests" : "Messages", composer, 0);
@@ -1196,14 +1197,14 @@ public abstract class ComposeUtils2 {
             // The semantics handler is created once, and the merge flag makes the column present
             // its contents as one semantics node.
             Modifier merged = SemanticsModifierKt.semantics(padded, true, (Function1) remembered);
-            ModifierBox columnPolicy = ColumnKt.columnMeasurePolicy(spacing, centerHorizontally, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, centerHorizontally, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, merged);
             ComposeUiNode.Companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(ComposerCache.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1211,7 +1212,6 @@ public abstract class ComposeUtils2 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-            AppHelpers3.scheduleRecompose(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ImageVector icon = IconSet.EMPTY_STATE;
             long tint = ThemeColors.secondaryText();
@@ -1273,28 +1273,27 @@ public abstract class ComposeUtils2 {
             ComposeUiNode.Companion.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
-            ReplaceKey nodeFactory = ComposerCache.NODE_FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeSlot setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            ComposeSlot setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeSlot setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            AppHelpers3.scheduleRecompose(composer);
-            ComposeSlot setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             // The list pane receives its sizing modifier as an argument and decides itself how to
             // apply it.
             listPane.invoke(SizeKt.fillMaxHeight(SizeModifiers.width(empty, 340.0F), 1.0F), composer, 54);
             Spacers.verticalDivider(null, 0.0F, ThemeColors.divider(), composer, 0);
             Modifier detailModifier = SizeKt.fillMaxHeight(new DividerSize(1.0F, true), 1.0F);
-            BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, detailModifier);
