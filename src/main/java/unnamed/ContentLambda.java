@@ -22,6 +22,7 @@ import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -469,7 +470,7 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The tint depends on uc9.L0 applied to the state string. If it returns false
                     // the default tint is used; if true, the error color.
-                    IconViews.icon(Icons.ADD_ICON, "Add", null, !uc9.L0((String) mutableState.getValue()) ? TintColors.DEFAULT_TINT : ColorPalette2.errorColor(), composer, 48, 4);
+                    IconViews.icon(androidx.compose.material.icons.filled.AddKt.getAdd(Icons.Filled.INSTANCE), "Add", null, !uc9.L0((String) mutableState.getValue()) ? TintColors.DEFAULT_TINT : ColorPalette2.errorColor(), composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -585,7 +586,7 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The same pattern as branch 23 at size 24.0F: true gives PAUSE_ICON and
                     // "Pause", false gives PLAY_ICON and "Play".
-                    ImageVector icon2 = ((Boolean) mutableState.getValue()).booleanValue() ? Icons.PAUSE_ICON : Icons.PLAY_ICON;
+                    ImageVector icon2 = ((Boolean) mutableState.getValue()).booleanValue() ? androidx.compose.material.icons.filled.PauseKt.getPause(Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                     String str3 = ((Boolean) mutableState.getValue()).booleanValue() ? "Pause" : "Play";
                     long tint = f31.e;
                     IconViews.icon(icon2, str3, SizeModifiers.size(Modifier.Companion, 24.0F), tint, composer, 3456, 0);
@@ -600,7 +601,7 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // All three choices follow one boolean. True gives CHECK_ICON, "Copied" and
                     // ACCENT; false gives COPY_ICON, the copy label and the muted color.
-                    ImageVector icon3 = ((Boolean) mutableState.getValue()).booleanValue() ? Icons.CHECK_ICON : Icons.COPY_ICON;
+                    ImageVector icon3 = ((Boolean) mutableState.getValue()).booleanValue() ? androidx.compose.material.icons.filled.CheckKt.getCheck(Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE);
                     String str4 = ((Boolean) mutableState.getValue()).booleanValue() ? "Copied" : "Copy lightning address";
                     long tint = ((Boolean) mutableState.getValue()).booleanValue() ? ColorPalette2.ACCENT : ColorPalette2.mutedColor();
                     IconViews.icon(icon3, str4, SizeModifiers.size(Modifier.Companion, 16.0F), tint, composer, 384, 0);
