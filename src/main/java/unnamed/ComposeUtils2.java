@@ -1700,7 +1700,7 @@ public abstract class ComposeUtils2 {
         int unknown = -3;
         // A direct hit, or a miss when alternative names are off, is returned without touching the
         // cache.
-        if (index != -3 || !json.configuration.useAlternativeNames) {
+        if (index != -3 || !json.getConfiguration().getUseAlternativeNames()) {
             return index;
         }
         descriptor.getClass();
@@ -1755,7 +1755,7 @@ public abstract class ComposeUtils2 {
      */
     public static final boolean ignoresUnknownKeys(Json json, SerialDescriptor descriptor) {
         descriptor.getClass();
-        if (!json.configuration.ignoreUnknownKeys) {
+        if (!json.getConfiguration().getIgnoreUnknownKeys()) {
             List annotations = descriptor.getAnnotations();
             // An empty annotation list gives false without iterating.
             if (annotations == null || !annotations.isEmpty()) {

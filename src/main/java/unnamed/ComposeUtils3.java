@@ -957,7 +957,7 @@ public abstract class ComposeUtils3 {
             // reloadOrStop is bound through a t74 that is rebuilt under the same controller test
             // as the other bindings; its icon content is an ol4 with tag 0 built around
             // controller.
-            IconButtonKt.IconButton((Function0) (KFunction) o3, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1984536387, new ol4(controller, (byte) 0), composer), composer, 1572864, 62);
+            IconButtonKt.IconButton((Function0) (KFunction) o3, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1984536387, true, new ol4(controller, (byte) 0), composer, 0), composer, 1572864, 62);
             composer.endNode();
             // controller.d decides whether rz7.c is emitted. Each branch calls b0 with its own key
             // and ends with one p(false), so every path makes the same number of paired calls.
@@ -1035,7 +1035,7 @@ public abstract class ComposeUtils3 {
             }
             // goBack and goForward are enabled by controller.f and controller.g respectively, both
             // read fresh on every pass.
-            IconButtonKt.IconButton((Function0) (KFunction) o5, null, (Boolean) controller.f.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2141061332, new ol4(controller, (byte) 1), composer), composer, 1572864, 58);
+            IconButtonKt.IconButton((Function0) (KFunction) o5, null, (Boolean) controller.f.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2141061332, true, new ol4(controller, (byte) 1), composer, 0), composer, 1572864, 58);
             int i7 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
             Object o6 = composer.rememberedValue();
             if (i7 != 0 || o6 == a1) {
@@ -1043,7 +1043,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(t);
                 o6 = t;
             }
-            IconButtonKt.IconButton((Function0) (KFunction) o6, null, (Boolean) controller.g.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1834352661, new ol4(controller, (byte) 2), composer), composer, 1572864, 58);
+            IconButtonKt.IconButton((Function0) (KFunction) o6, null, (Boolean) controller.g.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1834352661, true, new ol4(controller, (byte) 2), composer, 0), composer, 1572864, 58);
             int i8 = (i2 != 4 && !composer.changedInstance(controller) ? 0 : 1) | ((i1 & 0x380) == 256 ? 1 : 0);
             Object o7 = composer.rememberedValue();
             if (i8 != 0 || o7 == a1) {
@@ -1070,7 +1070,7 @@ public abstract class ComposeUtils3 {
                 o8 = new k4(value3, ov1);
                 composer.updateRememberedValue(o8);
             }
-            IconButtonKt.IconButton((Function0) o8, null, value3 != null, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1960412077, new fg4(value3, (byte) 2), composer), composer, 1572864, 58);
+            IconButtonKt.IconButton((Function0) o8, null, value3 != null, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1960412077, true, new fg4(value3, (byte) 2), composer, 0), composer, 1572864, 58);
             composer.endNode();
             // These two p(true) calls close, in order, the navigation row and then the outer
             // column; those are the two f0() calls still open at this point.
@@ -1096,9 +1096,9 @@ public abstract class ComposeUtils3 {
                 }
                 // When controller.i is non-null, a my8.a block is emitted with pl4 tag 1 as its
                 // first argument and value4 inside its fg4 content.
-                my8.a((Function0) o9, ComposableLambdaKt.rememberComposableLambda(126596401, new ol4(controller, (byte) 3), composer), null,
-                        ComposableLambdaKt.rememberComposableLambda(-142568977, new ol4(controller, (byte) 4), composer), d70.p,
-                        ComposableLambdaKt.rememberComposableLambda(-546317044, new fg4(value4, (byte) 3), composer), null, 0L, 0L, 0L, 0L, null, composer,
+                my8.a((Function0) o9, ComposableLambdaKt.rememberComposableLambda(126596401, true, new ol4(controller, (byte) 3), composer, 0), null,
+                        ComposableLambdaKt.rememberComposableLambda(-142568977, true, new ol4(controller, (byte) 4), composer, 0), d70.p,
+                        ComposableLambdaKt.rememberComposableLambda(-546317044, true, new fg4(value4, (byte) 3), composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
                         1772592, 16276);
                 composer.endReplaceGroup();
             }
@@ -1119,9 +1119,9 @@ public abstract class ComposeUtils3 {
                 } else {
                     an1 = an;
                 }
-                my8.a((Function0) o9, ComposableLambdaKt.rememberComposableLambda(1092702792, new j6(an1, (byte) 22), composer), null, null,
-                        ComposableLambdaKt.rememberComposableLambda(1272823372, new n6((byte) 6, z8), composer),
-                        ComposableLambdaKt.rememberComposableLambda(-829630131, new n6((byte) 7, z8), composer), null, 0L, 0L, 0L, 0L, null, composer,
+                my8.a((Function0) o9, ComposableLambdaKt.rememberComposableLambda(1092702792, true, new j6(an1, (byte) 22), composer, 0), null, null,
+                        ComposableLambdaKt.rememberComposableLambda(1272823372, true, new n6((byte) 6, z8), composer, 0),
+                        ComposableLambdaKt.rememberComposableLambda(-829630131, true, new n6((byte) 7, z8), composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
                         1769526, 16284);
                 composer.endReplaceGroup();
             } else {
@@ -1456,7 +1456,7 @@ public abstract class ComposeUtils3 {
                 o5 = new wp2(mv, an, (byte) 6);
                 composer.updateRememberedValue(o5);
             }
-            IconButtonKt.IconButton((Function0) o5, null, z2, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1030760558, new vo1(z, ay, (byte) 10), composer), composer, 1572864, 58);
+            IconButtonKt.IconButton((Function0) o5, null, z2, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1030760558, true, new vo1(z, ay, (byte) 10), composer, 0), composer, 1572864, 58);
             boolean booleanValue = (Boolean) an.getValue();
             Object o6 = composer.rememberedValue();
             if (o6 == a) {
@@ -1464,7 +1464,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(o6);
             }
             bm.a(booleanValue, (Function0) o6, null, 0L, null, null, null, 0L, 0.0F,
-                    ComposableLambdaKt.rememberComposableLambda(1697209543, new e45(jo, an, an1, an2), composer), composer, 48, 2044);
+                    ComposableLambdaKt.rememberComposableLambda(1697209543, true, new e45(jo, an, an1, an2), composer, 0), composer, 48, 2044);
             boolean z3 = true;
             composer.endNode();
             if ((Boolean) an1.getValue()) {
@@ -1786,7 +1786,7 @@ public abstract class ComposeUtils3 {
             }
             // The first button's action, an oy6 with tag 19, is built around an2 and rebuilt when
             // an2 is reported; an2 then decides whether CancelWarningScreen is drawn.
-            ButtonKt.TextButton((Function0) o3, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1900703198, new l4(l, (byte) 8), composer), composer, 805306368, 510);
+            ButtonKt.TextButton((Function0) o3, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1900703198, true, new l4(l, (byte) 8), composer, 0), composer, 805306368, 510);
             Object o4 = composer.rememberedValue();
             if (o4 == a) {
                 o4 = new uj6((byte) 25);
@@ -1890,7 +1890,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(o1);
             }
             ie6.a((Function0) o1, null, ie6.f(true, null, composer, 6, 2), 0.0F, false, null, AppColors.cardBackground(), 0L, 0L, null, null,
-                    null, ComposableLambdaKt.rememberComposableLambda(-1992981892, new q27(ov, s, b1, l, w1, an, mv), composer), composer, 0, 3072, 8122);
+                    null, ComposableLambdaKt.rememberComposableLambda(-1992981892, true, new q27(ov, s, b1, l, w1, an, mv), composer, 0), composer, 0, 3072, 8122);
             // Ordinals 2 and 3 each emit a my8.a block with cancelWarning bound to w1 through
             // their own k27; any other ordinal emits only an empty b0/p pair.
             int ordinal = b1.ordinal();
@@ -1912,9 +1912,9 @@ public abstract class ComposeUtils3 {
                         composer.updateRememberedValue(o2);
                     }
                     MutableState an1;
-                    my8.a((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-2019142089, new v17(w1, an1 = an, (byte) 6), composer), null,
-                            ComposableLambdaKt.rememberComposableLambda(927691637, new n27(w1, (byte) 1), composer), l26.F,
-                            ComposableLambdaKt.rememberComposableLambda(-1094508718, new dx5(an1, (byte) 6), composer), null, 0L, 0L, 0L, 0L, null, composer,
+                    my8.a((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-2019142089, true, new v17(w1, an1 = an, (byte) 6), composer, 0), null,
+                            ComposableLambdaKt.rememberComposableLambda(927691637, true, new n27(w1, (byte) 1), composer, 0), l26.F,
+                            ComposableLambdaKt.rememberComposableLambda(-1094508718, true, new dx5(an1, (byte) 6), composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
                             1772592, 16276);
                     composer.endReplaceGroup();
                 }
@@ -1929,9 +1929,9 @@ public abstract class ComposeUtils3 {
                     w1 = w2;
                     composer.updateRememberedValue(o2);
                 }
-                my8.a((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-1389177522, new n27(w1, (byte) 2), composer), null,
-                        ComposableLambdaKt.rememberComposableLambda(-916837876, new n27(w1, (byte) 0), composer),
-                        ComposableLambdaKt.rememberComposableLambda(-444498230, new dx5(an, (byte) 5), composer), l26.D, null, 0L, 0L, 0L, 0L, null,
+                my8.a((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-1389177522, true, new n27(w1, (byte) 2), composer, 0), null,
+                        ComposableLambdaKt.rememberComposableLambda(-916837876, true, new n27(w1, (byte) 0), composer, 0),
+                        ComposableLambdaKt.rememberComposableLambda(-444498230, true, new dx5(an, (byte) 5), composer, 0), l26.D, null, 0L, 0L, 0L, 0L, null,
                         composer, 1772592, 16276);
                 composer.endReplaceGroup();
             }
@@ -2108,7 +2108,7 @@ public abstract class ComposeUtils3 {
             if (booleanValue && value != null) {
                 composer.startReplaceGroup(1844573240);
                 qf3.k("postAction", uj, null,
-                        ComposableLambdaKt.rememberComposableLambda(-1868872207, new bq5(value, actions, an, an1, (byte) 4), composer), composer, 3126);
+                        ComposableLambdaKt.rememberComposableLambda(-1868872207, true, new bq5(value, actions, an, an1, (byte) 4), composer, 0), composer, 3126);
                 composer.endReplaceGroup();
             } else if (value1 != null) {
                 long a = value1.a;
@@ -2117,7 +2117,7 @@ public abstract class ComposeUtils3 {
                 // "postConfirmation-" plus a, for example "postConfirmation-42" for a = 42; the
                 // two p(false) calls that follow close Y and b0 in reverse order.
                 composer.startMovableGroup(-494671941, a);
-                qf3.k(mc6.m("postConfirmation-", a), uj, null, ComposableLambdaKt.rememberComposableLambda(-2079626109, new rh7(value1), composer),
+                qf3.k(mc6.m("postConfirmation-", a), uj, null, ComposableLambdaKt.rememberComposableLambda(-2079626109, true, new rh7(value1), composer, 0),
                         composer, 3120);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
@@ -2554,7 +2554,7 @@ public abstract class ComposeUtils3 {
             // d70.f, mv, ay, the uri handler and mv1; the outer call only adds its modifier and
             // two Arrangement.HorizontalOrVertical values of 8.0.
             qc3.g(Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F, 16.0F, 0.0F), hx1, hx2, null, 0, 0,
-                    ComposableLambdaKt.rememberComposableLambda(-1172708409, new sw7(z, s, s1, s2, f, mv, ay, uriHandler, mv1), composer), composer, 1573296,
+                    ComposableLambdaKt.rememberComposableLambda(-1172708409, true, new sw7(z, s, s1, s2, f, mv, ay, uriHandler, mv1), composer, 0), composer, 1573296,
                     56);
         } else {
             composer.skipToGroupEnd();
@@ -2998,7 +2998,7 @@ public abstract class ComposeUtils3 {
                     composer.updateRememberedValue(o5);
                 }
                 eaa.s(value1, (Function1) o5, sf3, false, null, null, sg4.k, null,
-                        ComposableLambdaKt.rememberComposableLambda(-1848535132, new bk4(mv, an2, (byte) 2), composer), null, null, false, null, sw, qw, true,
+                        ComposableLambdaKt.rememberComposableLambda(-1848535132, true, new bk4(mv, an2, (byte) 2), composer, 0), null, null, false, null, sw, qw, true,
                         0, 0, null, ql, composer, 817889664, 12779520, 0, 3964280);
                 composer.endReplaceGroup();
             } else {
@@ -3070,7 +3070,7 @@ public abstract class ComposeUtils3 {
                 o5 = new n38(an1, (byte) 6);
                 composer.updateRememberedValue(o5);
             }
-            ButtonKt.TextButton((Function0) o5, sf4, z6, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1132949839, new f91(an1, (byte) 24), composer), composer, 805306416, 504);
+            ButtonKt.TextButton((Function0) o5, sf4, z6, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1132949839, true, new f91(an1, (byte) 24), composer, 0), composer, 805306416, 504);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -374,7 +374,7 @@ public final class ConfigureLambda implements Function1 {
                 JsonBuilder config = (JsonBuilder) obj;
                 // Variants 24 and 26 make JSON decoding skip keys the target type does not
                 // declare, instead of failing on them.
-                config.ignoreUnknownKeys = true;
+                config.setIgnoreUnknownKeys(true);
                 return unit;
             }
             case 25: {
@@ -385,7 +385,7 @@ public final class ConfigureLambda implements Function1 {
             }
             case 26: {
                 JsonBuilder config = (JsonBuilder) obj;
-                config.ignoreUnknownKeys = true;
+                config.setIgnoreUnknownKeys(true);
                 return unit;
             }
             case 27: {

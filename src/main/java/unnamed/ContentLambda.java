@@ -516,7 +516,7 @@ public final class ContentLambda implements Function2 {
                     // The button's content is a nested ContentLambda with id 20 on the same state,
                     // wrapped by l26.I with key 667951930. Its click action is StateToggleAction
                     // byte 17.
-                    IconButtonKt.IconButton((Function0) remembered, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(667951930, new ContentLambda(mutableState, (byte) 20), composer), composer, 1572870, 62);
+                    IconButtonKt.IconButton((Function0) remembered, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(667951930, true, new ContentLambda(mutableState, (byte) 20), composer, 0), composer, 1572870, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -629,7 +629,7 @@ public final class ContentLambda implements Function2 {
                         }
                         // Each item's label is a ShortcutHolder for that entry, wrapped by l26.I
                         // with a fixed key.
-                        oh9.b(selected, (Function0) remembered, null, false, ComposableLambdaKt.rememberComposableLambda(-1947276420, new ShortcutHolder(selectedItem, (byte) 27), composer), 0L, 0L, composer, 24576);
+                        oh9.b(selected, (Function0) remembered, null, false, ComposableLambdaKt.rememberComposableLambda(-1947276420, true, new ShortcutHolder(selectedItem, (byte) 27), composer, 0), 0L, 0L, composer, 24576);
                     }
                 } else {
                     composer.skipToGroupEnd();

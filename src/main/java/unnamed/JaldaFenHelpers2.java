@@ -957,8 +957,8 @@ public abstract class JaldaFenHelpers2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1879706675);
-                ButtonKt.TextButton(onFirstOption, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1572642445, new ColoredLabel(barColor, (byte) 3), composer), composer, 805306374, 510);
-                ButtonKt.TextButton(onSecondOption, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1690717604, new ColoredLabel(barColor, (byte) 4), composer), composer, 805306374, 510);
+                ButtonKt.TextButton(onFirstOption, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1572642445, true, new ColoredLabel(barColor, (byte) 3), composer, 0), composer, 805306374, 510);
+                ButtonKt.TextButton(onSecondOption, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1690717604, true, new ColoredLabel(barColor, (byte) 4), composer, 0), composer, 805306374, 510);
                 SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
                 composer.endReplaceGroup();
             }
@@ -1362,7 +1362,7 @@ public abstract class JaldaFenHelpers2 {
             PagerBase pagerBase = pager;
             State deletingState = deleting;
             Pagers.horizontalPager(pagerBase, pagerModifier, null, null, 1, null, null, pagerScrollEnabled, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-221736935, pageContent, composer), composer, 24576, 16108);
+                    ComposableLambdaKt.rememberComposableLambda(-221736935, true, pageContent, composer, 0), composer, 24576, 16108);
             // Hidden controls remove the close button, top row, delete bar, note chip and page
             // dots; the pager itself stays.
             boolean hidden = isTrue(hiddenState);
@@ -1875,7 +1875,7 @@ public abstract class JaldaFenHelpers2 {
                 composer.updateRememberedValue(rememberedShow);
             }
             Function0 showDialog = (Function0) rememberedShow;
-            ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(-769668634, new SheetContent(sheet, (byte) 0), composer);
+            ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(-769668634, true, new SheetContent(sheet, (byte) 0), composer, 0);
             Modifier.Companion emptyModifier = Modifier.Companion;
             IconButtonKt.IconButton(showDialog, emptyModifier, false, null, null, null, (Function2) icon, composer, dirty & 0x70 | 0x180006, 60);
             if ((Boolean) dialogOpen.getValue()) {
@@ -1888,9 +1888,9 @@ public abstract class JaldaFenHelpers2 {
                 // The hide FlagToggle serves as the dismiss request, and DismissButton also works
                 // on dialogOpen.
                 AlertDialogs.alertDialog((Function0) rememberedHide,
-                        ComposableLambdaKt.rememberComposableLambda(352395547, new DismissButton(dialogOpen, (byte) 23), composer), null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-817147753, new SheetContent(sheet, (byte) 1), composer),
-                        ComposableLambdaKt.rememberComposableLambda(-1109533578, new SheetContent(sheet, (byte) 2), composer),
+                        ComposableLambdaKt.rememberComposableLambda(352395547, true, new DismissButton(dialogOpen, (byte) 23), composer, 0), null, null,
+                        ComposableLambdaKt.rememberComposableLambda(-817147753, true, new SheetContent(sheet, (byte) 1), composer, 0),
+                        ComposableLambdaKt.rememberComposableLambda(-1109533578, true, new SheetContent(sheet, (byte) 2), composer, 0),
                         null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
                 composer.endReplaceGroup();
             } else {
@@ -1981,7 +1981,7 @@ public abstract class JaldaFenHelpers2 {
             }
             // The library button's icon reflects the loading flag in the accent color; its
             // ToggleAction and the dropdown's close action both work on libraryMenuOpen.
-            IconButtonKt.IconButton((Function0) rememberedOpenLibrary, SizeModifiers.size(emptyModifier, 40.0F), false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-41073657, new ToolbarIcon(loading, accent, (byte) 1), composer), composer, 1572918, 60);
+            IconButtonKt.IconButton((Function0) rememberedOpenLibrary, SizeModifiers.size(emptyModifier, 40.0F), false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-41073657, true, new ToolbarIcon(loading, accent, (byte) 1), composer, 0), composer, 1572918, 60);
             boolean libraryExpanded = (Boolean) libraryMenuOpen.getValue();
             Object rememberedCloseLibrary = composer.rememberedValue();
             if (rememberedCloseLibrary == empty) {
@@ -1989,8 +1989,7 @@ public abstract class JaldaFenHelpers2 {
                 composer.updateRememberedValue(rememberedCloseLibrary);
             }
             DropdownMenus.dropdownMenu(libraryExpanded, (Function0) rememberedCloseLibrary, null, 0L, null, null, null, 0L, 0.0F,
-                    ComposableLambdaKt.rememberComposableLambda(2063102798, new LibraryMenuItems(libraryMenuOpen, loading, libraryState, (byte) 0),
-                            composer), composer, 48, 2044);
+                    ComposableLambdaKt.rememberComposableLambda(2063102798, true, new LibraryMenuItems(libraryMenuOpen, loading, libraryState, (byte) 0), composer, 0), composer, 48, 2044);
             // Closes the first box before the artist box starts, so each dropdown is anchored to
             // its own button.
             composer.endNode();
@@ -2013,7 +2012,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedOpenArtist = new ToggleAction(artistMenuOpen, (byte) 27);
                 composer.updateRememberedValue(rememberedOpenArtist);
             }
-            IconButtonKt.IconButton((Function0) rememberedOpenArtist, SizeModifiers.size(emptyModifier, 40.0F), false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(738822206, new ArtistIcon(artist, accent, (byte) 3), composer), composer, 1572918, 60);
+            IconButtonKt.IconButton((Function0) rememberedOpenArtist, SizeModifiers.size(emptyModifier, 40.0F), false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(738822206, true, new ArtistIcon(artist, accent, (byte) 3), composer, 0), composer, 1572918, 60);
             boolean artistExpanded = (Boolean) artistMenuOpen.getValue();
             Object rememberedCloseArtist = composer.rememberedValue();
             if (rememberedCloseArtist == empty) {
@@ -2021,8 +2020,7 @@ public abstract class JaldaFenHelpers2 {
                 composer.updateRememberedValue(rememberedCloseArtist);
             }
             DropdownMenus.dropdownMenu(artistExpanded, (Function0) rememberedCloseArtist, null, 0L, null, null, null, 0L, 0.0F,
-                    ComposableLambdaKt.rememberComposableLambda(-77200955, new ArtistMenuItems(artistState, artistMenuOpen, artist, (byte) 18),
-                            composer), composer, 48, 2044);
+                    ComposableLambdaKt.rememberComposableLambda(-77200955, true, new ArtistMenuItems(artistState, artistMenuOpen, artist, (byte) 18), composer, 0), composer, 48, 2044);
             composer.endNode();
             Object rememberedMusicAction = composer.rememberedValue();
             // MusicAction is remembered once and never rebuilt, since it captures no state.
@@ -2030,7 +2028,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedMusicAction = new MusicAction((byte) 3);
                 composer.updateRememberedValue(rememberedMusicAction);
             }
-            IconButtonKt.IconButton((Function0) rememberedMusicAction, SizeModifiers.size(emptyModifier, 40.0F), false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(997064321, new ToolbarIcon(lookupEmpty, accent, (byte) 0), composer), composer, 1572918, 60);
+            IconButtonKt.IconButton((Function0) rememberedMusicAction, SizeModifiers.size(emptyModifier, 40.0F), false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(997064321, true, new ToolbarIcon(lookupEmpty, accent, (byte) 0), composer, 0), composer, 1572918, 60);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2239,14 +2237,14 @@ public abstract class JaldaFenHelpers2 {
                         rememberedOpen = new OpenSignerAction(request, context, launchError);
                         composer.updateRememberedValue(rememberedOpen);
                     }
-                    ButtonKt.TextButton((Function0) rememberedOpen, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-773680542, new ColoredLabel(accent, (byte) 6), composer), composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) rememberedOpen, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-773680542, true, new ColoredLabel(accent, (byte) 6), composer, 0), composer, 805306368, 510);
                     boolean clipboardChanged = composer.changedInstance(clipboard);
                     Object rememberedCopy = composer.rememberedValue();
                     if (clipboardChanged || rememberedCopy == empty) {
                         rememberedCopy = new CopyRequestAction(request, clipboard);
                         composer.updateRememberedValue(rememberedCopy);
                     }
-                    ButtonKt.TextButton((Function0) rememberedCopy, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(448669721, new ColoredLabel(accent, (byte) 7), composer), composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) rememberedCopy, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(448669721, true, new ColoredLabel(accent, (byte) 7), composer, 0), composer, 805306368, 510);
                     SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
                     Object rememberedCancel = composer.rememberedValue();
                     if (rememberedCancel == empty) {
@@ -2512,7 +2510,7 @@ public abstract class JaldaFenHelpers2 {
             Surfaces.surface(onClick, StatusBadges.shadow(Buttons.graphicsLayer(cardModifier, (Function1) rememberedLayer), 8.0F,
                     RoundedCornerShapeKt.RoundedCornerShape(50), Colors.withAlpha(0.35F, themeColors.accent), Colors.withAlpha(0.35F, themeColors.accent), 4),
                     false, shape, transparent, 0L, 0.0F, null, interactions,
-                    ComposableLambdaKt.rememberComposableLambda(1528113374, new CardContent(themeColors, pressed, (byte) 3), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(1528113374, true, new CardContent(themeColors, pressed, (byte) 3), composer, 0), composer,
                     dirty & 0xe | 0x30006000, 484);
             composer.endNode();
         } else {
@@ -2830,7 +2828,7 @@ public abstract class JaldaFenHelpers2 {
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
             ButtonDefaultsRef buttonDefaults = ButtonColorsFactory.DEFAULTS;
             // Next uses accent button colors and shows nextLabel through LabelContent.
-            ButtonKt.Button(onNext, null, false, null, ButtonColorsFactory.colors(accent, AppColors.accent(), 0L, 0L, composer, 12), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(67802963, new LabelContent(nextLabel, (byte) 17), composer), composer, dirty >> 21 & 0xe | 0x30000000, 494);
+            ButtonKt.Button(onNext, null, false, null, ButtonColorsFactory.colors(accent, AppColors.accent(), 0L, 0L, composer, 12), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(67802963, true, new LabelContent(nextLabel, (byte) 17), composer, 0), composer, dirty >> 21 & 0xe | 0x30000000, 494);
             composer.endNode();
             composer.endNode();
         } else {
@@ -2978,8 +2976,8 @@ public abstract class JaldaFenHelpers2 {
                 composer.updateRememberedValue(rememberedRecorder);
             }
             ComposeLayouts.boxWithConstraints(FileBrowserContent.onPositioned(fullSize, (Function1) rememberedRecorder), null,
-                    ComposableLambdaKt.rememberComposableLambda(1685788452, new TipOverlayContent(target, density, accent, overlayBounds, stepIndex, tutorial,
-                            onFinish), composer), composer, 3072, 6);
+                    ComposableLambdaKt.rememberComposableLambda(1685788452, true, new TipOverlayContent(target, density, accent, overlayBounds, stepIndex, tutorial,
+                            onFinish), composer, 0), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }
