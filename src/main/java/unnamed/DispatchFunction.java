@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -64,7 +66,7 @@ public final class DispatchFunction implements Function1 {
          String url = attachment.url;
          String mimeType = attachment.mimeType;
          // Wildcard types such as "image/*" are left out
-         String type = !TextMatch.endsWith(mimeType, "/*", false) ? mimeType : null;
+         String type = !StringsKt.endsWith(mimeType, "/*", false) ? mimeType : null;
          String hash = attachment.hash;
          Integer width = dimensions != null ? (Integer)dimensions.width : null;
          Integer height = dimensions != null ? (Integer)dimensions.height : null;

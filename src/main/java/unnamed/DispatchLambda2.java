@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.text.AnnotatedString;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -52,7 +55,7 @@ public final class DispatchLambda2 implements Function2 {
     /**
      * Fixes kind 13 for numbered steps; only i, str and spacerSize are kept.
      */
-    public DispatchLambda2(int i, String str, SpacerSize spacerSize, int i2) {
+    public DispatchLambda2(int i, String str, LayoutWeightElement spacerSize, int i2) {
         this.kind = 13;
         this.intArg = i;
         this.first = str;
@@ -77,7 +80,7 @@ public final class DispatchLambda2 implements Function2 {
                 ((Integer) obj2).getClass();
                 // Setting the low bit of intArg before interleaveBits is the shared pattern.
                 // Branches 2, 3, 7, 10, 13, 15–18, 23 and 24 pass flags built another way.
-                MessageListContent.renderItems((AnnotatedTextValue) this.first, (List) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                MessageListContent.renderItems((AnnotatedString) this.first, (List) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
@@ -97,7 +100,7 @@ public final class DispatchLambda2 implements Function2 {
                     boolean changed = composer.changed(viewModel);
                     Object saveAction = composer.rememberedValue();
                     // Remember the save action, recreating it when the view model changes
-                    if (changed || saveAction == ComposerSlots.EMPTY) {
+                    if (changed || saveAction == Composer.Companion.getEmpty()) {
                         // The dispatcher wraps the view model's save method, named together with
                         // its JVM signature.
                         ActionDispatcher dispatcher = new ActionDispatcher(0, viewModel, RelayConfigViewModel.class, "save", "save()V", 0, (byte) 4);
@@ -165,7 +168,7 @@ public final class DispatchLambda2 implements Function2 {
                 ((Integer) obj2).getClass();
                 // intArg is used only as the step number; the flags are the constant
                 // interleaveBits(1).
-                ImportScreens.drawNumberedStep(this.intArg, (String) this.first, (SpacerSize) this.second, (Composer) obj, ComposeSupport.interleaveBits(1));
+                ImportScreens.drawNumberedStep(this.intArg, (String) this.first, (LayoutWeightElement) this.second, (Composer) obj, ComposeSupport.interleaveBits(1));
                 return Unit.INSTANCE;
             case 14:
                 ((Integer) obj2).getClass();

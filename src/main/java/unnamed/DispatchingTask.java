@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import androidx.compose.foundation.gestures.Orientation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -168,7 +170,7 @@ public final class DispatchingTask implements Function0 {
                     throw new ClassCastException();
                 }
                 case 11: {
-                    return (AnnotatedTextValue) payload;
+                    return (AnnotatedString) payload;
                 }
                 case 12: {
                     BitmapDecodeJob job = (BitmapDecodeJob) payload;
