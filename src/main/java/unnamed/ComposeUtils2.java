@@ -13,6 +13,56 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.focus.FocusRequester;
+
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlinx.serialization.json.Json;
+
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.EffectsKt;
+
+import kotlin.text.StringsKt;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.BadParcelableException;
 import android.os.Build;
 import android.os.Bundle;
@@ -112,7 +162,7 @@ public abstract class ComposeUtils2 {
      * Serves in jsonNameIndex as the inner-map key under which a descriptor's alternative-name map
      * is cached.
      */
-    public static final ComposerEmptyMarker EMPTY_MARKER_VALUE;
+    public static final Object EMPTY_MARKER_VALUE;
     /**
      * The three sentinels share the same byte tag and differ only by their label text.
      */
@@ -127,75 +177,75 @@ public abstract class ComposeUtils2 {
         // Each constant wraps a content object in a ComposableLambda with a fixed key and tracked
         // set to false, so the invalidation branch in rememberCallbackHolder, which requires
         // tracked, would never fire for these instances.
-        SPACING_TINY = new ComposableLambda(-1131826196, false, screenContent12);
+        SPACING_TINY = new ComposableLambdaImpl(-1131826196, false, screenContent12);
         LabelledActionLambda labelledAction11 = new LabelledActionLambda((byte) 11);
-        SPACING_SMALL = new ComposableLambda(-498087937, false, labelledAction11);
+        SPACING_SMALL = new ComposableLambdaImpl(-498087937, false, labelledAction11);
         DialogButtonHandler dialogButton16 = new DialogButtonHandler((byte) 16);
-        SPACING_MEDIUM = new ComposableLambda(-1544030331, false, dialogButton16);
+        SPACING_MEDIUM = new ComposableLambdaImpl(-1544030331, false, dialogButton16);
         DialogButtonHandler dialogButton17 = new DialogButtonHandler((byte) 17);
-        SPACING_LARGE = new ComposableLambda(-211598760, false, dialogButton17);
+        SPACING_LARGE = new ComposableLambdaImpl(-211598760, false, dialogButton17);
         BackupScreenContent backupContent1 = new BackupScreenContent((byte) 1);
-        PADDING_TINY = new ComposableLambda(1514687550, false, backupContent1);
+        PADDING_TINY = new ComposableLambdaImpl(1514687550, false, backupContent1);
         BackupScreenContent backupContent2 = new BackupScreenContent((byte) 2);
-        PADDING_SMALL = new ComposableLambda(1928486110, false, backupContent2);
+        PADDING_SMALL = new ComposableLambdaImpl(1928486110, false, backupContent2);
         ActionDialogContent actionContent4 = new ActionDialogContent((byte) 4);
-        PADDING_MEDIUM = new ComposableLambda(-1609015873, false, actionContent4);
+        PADDING_MEDIUM = new ComposableLambdaImpl(-1609015873, false, actionContent4);
         ActionDialogContent actionContent5 = new ActionDialogContent((byte) 5);
-        PADDING_LARGE = new ComposableLambda(713256292, false, actionContent5);
+        PADDING_LARGE = new ComposableLambdaImpl(713256292, false, actionContent5);
         ActionDialogContent actionContent6 = new ActionDialogContent((byte) 6);
-        CORNER_SMALL = new ComposableLambda(1496814902, false, actionContent6);
+        CORNER_SMALL = new ComposableLambdaImpl(1496814902, false, actionContent6);
         ActionDialogContent actionContent7 = new ActionDialogContent((byte) 7);
-        CORNER_MEDIUM = new ComposableLambda(1383204407, false, actionContent7);
+        CORNER_MEDIUM = new ComposableLambdaImpl(1383204407, false, actionContent7);
         ActionDialogContent actionContent8 = new ActionDialogContent((byte) 8);
-        CORNER_LARGE = new ComposableLambda(1269593912, false, actionContent8);
+        CORNER_LARGE = new ComposableLambdaImpl(1269593912, false, actionContent8);
         BackupScreenContent backupContent3 = new BackupScreenContent((byte) 3);
-        TEXT_SMALL = new ComposableLambda(1763258890, false, backupContent3);
+        TEXT_SMALL = new ComposableLambdaImpl(1763258890, false, backupContent3);
         ActionDialogContent actionContent9 = new ActionDialogContent((byte) 9);
-        TEXT_MEDIUM = new ComposableLambda(-492192017, false, actionContent9);
+        TEXT_MEDIUM = new ComposableLambdaImpl(-492192017, false, actionContent9);
         BackupScreenContent backupContent4 = new BackupScreenContent((byte) 4);
-        TEXT_LARGE = new ComposableLambda(-41342479, false, backupContent4);
+        TEXT_LARGE = new ComposableLambdaImpl(-41342479, false, backupContent4);
         ActionDialogContent actionContent10 = new ActionDialogContent((byte) 10);
-        TITLE_SMALL = new ComposableLambda(1419174571, false, actionContent10);
+        TITLE_SMALL = new ComposableLambdaImpl(1419174571, false, actionContent10);
         ActionDialogContent actionContent11 = new ActionDialogContent((byte) 11);
-        TITLE_MEDIUM = new ComposableLambda(-337310208, false, actionContent11);
+        TITLE_MEDIUM = new ComposableLambdaImpl(-337310208, false, actionContent11);
         ActionDialogContent actionContent12 = new ActionDialogContent((byte) 12);
-        TITLE_LARGE = new ComposableLambda(1601340854, false, actionContent12);
+        TITLE_LARGE = new ComposableLambdaImpl(1601340854, false, actionContent12);
         ActionDialogContent actionContent13 = new ActionDialogContent((byte) 13);
-        HEADLINE_SMALL = new ComposableLambda(1099827458, false, actionContent13);
+        HEADLINE_SMALL = new ComposableLambdaImpl(1099827458, false, actionContent13);
         BackupScreenContent backupContent5 = new BackupScreenContent((byte) 5);
-        HEADLINE_MEDIUM = new ComposableLambda(808267755, false, backupContent5);
+        HEADLINE_MEDIUM = new ComposableLambdaImpl(808267755, false, backupContent5);
         ActionDialogContent actionContent14 = new ActionDialogContent((byte) 14);
-        HEADLINE_LARGE = new ComposableLambda(858130145, false, actionContent14);
+        HEADLINE_LARGE = new ComposableLambdaImpl(858130145, false, actionContent14);
         ActionDialogContent actionContent15 = new ActionDialogContent((byte) 15);
-        LABEL_SMALL = new ComposableLambda(351801159, false, actionContent15);
+        LABEL_SMALL = new ComposableLambdaImpl(351801159, false, actionContent15);
         ActionDialogContent actionContent16 = new ActionDialogContent((byte) 16);
-        LABEL_MEDIUM = new ComposableLambda(103832965, false, actionContent16);
+        LABEL_MEDIUM = new ComposableLambdaImpl(103832965, false, actionContent16);
         BackupScreenContent backupContent6 = new BackupScreenContent((byte) 6);
-        LABEL_LARGE = new ComposableLambda(-832912224, false, backupContent6);
+        LABEL_LARGE = new ComposableLambdaImpl(-832912224, false, backupContent6);
         MenuItemContent menuItem27 = new MenuItemContent((byte) 27);
-        BODY_SMALL = new ComposableLambda(-1834803503, false, menuItem27);
+        BODY_SMALL = new ComposableLambdaImpl(-1834803503, false, menuItem27);
         LabeledButtonContent labeledButton13 = new LabeledButtonContent((byte) 13);
-        BODY_MEDIUM = new ComposableLambda(-1698299789, false, labeledButton13);
+        BODY_MEDIUM = new ComposableLambdaImpl(-1698299789, false, labeledButton13);
         ScreenContentFactory screenFactory2 = new ScreenContentFactory((byte) 2);
-        BODY_LARGE = new ComposableLambda(-780227495, false, screenFactory2);
+        BODY_LARGE = new ComposableLambdaImpl(-780227495, false, screenFactory2);
         ScreenContentFactory screenFactory3 = new ScreenContentFactory((byte) 3);
-        ICON_SMALL = new ComposableLambda(-850540036, false, screenFactory3);
+        ICON_SMALL = new ComposableLambdaImpl(-850540036, false, screenFactory3);
         ScreenContentFactory screenFactory4 = new ScreenContentFactory((byte) 4);
-        ICON_MEDIUM = new ComposableLambda(335123121, false, screenFactory4);
+        ICON_MEDIUM = new ComposableLambdaImpl(335123121, false, screenFactory4);
         ScreenContentFactory screenFactory5 = new ScreenContentFactory((byte) 5);
-        ICON_LARGE = new ComposableLambda(807462767, false, screenFactory5);
+        ICON_LARGE = new ComposableLambdaImpl(807462767, false, screenFactory5);
         SelectionHandler selection23 = new SelectionHandler((byte) 23);
-        AVATAR_SMALL = new ComposableLambda(-208328407, false, selection23);
+        AVATAR_SMALL = new ComposableLambdaImpl(-208328407, false, selection23);
         ScreenContentFactory screenFactory6 = new ScreenContentFactory((byte) 6);
-        AVATAR_MEDIUM = new ComposableLambda(123233304, false, screenFactory6);
+        AVATAR_MEDIUM = new ComposableLambdaImpl(123233304, false, screenFactory6);
         SelectionHandler selection24 = new SelectionHandler((byte) 24);
-        AVATAR_LARGE = new ComposableLambda(-420441933, false, selection24);
+        AVATAR_LARGE = new ComposableLambdaImpl(-420441933, false, selection24);
         SettingsRowRenderer2 settingsRow14 = new SettingsRowRenderer2((byte) 14);
-        BADGE_SIZE = new ComposableLambda(8585755, false, settingsRow14);
+        BADGE_SIZE = new ComposableLambdaImpl(8585755, false, settingsRow14);
         StepSpecParamsD stepSpec27 = new StepSpecParamsD((byte) 27);
-        DIVIDER_SIZE = new ComposableLambda(-1770325154, false, stepSpec27);
+        DIVIDER_SIZE = new ComposableLambdaImpl(-1770325154, false, stepSpec27);
         UNIT_SCALE_PAIR = new DensityPair(1.0F, 1.0F);
-        EMPTY_MARKER_VALUE = new ComposerEmptyMarker((byte) 23);
+        EMPTY_MARKER_VALUE = new Object();
         NULL_SENTINEL = new SentinelKey("NULL", (byte) 16);
         UNINITIALIZED_SENTINEL = new SentinelKey("UNINITIALIZED", (byte) 16);
         DONE_SENTINEL = new SentinelKey("DONE", (byte) 16);
@@ -252,7 +302,7 @@ public abstract class ComposeUtils2 {
      * Bit 2 of defaults marks enabled as omitted and forces it to true; orientation is always
      * passed on as vertical.
      */
-    public static Modifier4 addSwipeModifierWithDefault(Modifier4 modifier, ScrollStateHolder state, boolean enabled, int defaults) {
+    public static Modifier addSwipeModifierWithDefault(Modifier modifier, ScrollState state, boolean enabled, int defaults) {
         if ((defaults & 2) != 0) {
             enabled = true;
         }
@@ -264,13 +314,13 @@ public abstract class ComposeUtils2 {
      * to the state's interaction source and orientation, then a NodeElementWithFlag carrying the
      * raw vertical flag.
      */
-    public static Modifier4 addSwipeModifier(Modifier4 modifier, ScrollStateHolder state, boolean enabled, boolean vertical) {
-        Orientation2 orientation;
-        Orientation2 verticalOrientation = Orientation2.Vertical;
+    public static Modifier addSwipeModifier(Modifier modifier, ScrollState state, boolean enabled, boolean vertical) {
+        Orientation orientation;
+        Orientation verticalOrientation = Orientation.Vertical;
         if (vertical) {
             orientation = verticalOrientation;
         } else {
-            orientation = Orientation2.Horizontal;
+            orientation = Orientation.Horizontal;
         }
         ShapeType clipShape;
         // The clip shape follows the resolved orientation, so vertical=false gives Horizontal and
@@ -281,8 +331,8 @@ public abstract class ComposeUtils2 {
             clipShape = ShapeType.HORIZONTAL_CLIP;
         }
         InteractionSourceRef interactionSource = state.interactionSource;
-        Modifier2 empty = Modifier2.INSTANCE;
-        return modifier.then(Modifiers.clip(empty, clipShape))
+        Modifier.Companion empty = Modifier.Companion;
+        return modifier.then(ClipKt.clip(empty, clipShape))
                 .then(new RelayMerge(null, null, null, interactionSource, orientation, state, enabled, true))
                 .then(new NodeElementWithFlag(state, vertical));
     }
@@ -291,17 +341,17 @@ public abstract class ComposeUtils2 {
      * Bit 1 of defaults marks spec as omitted and replaces it with a spring built from fixed
      * parameters; a caller-supplied spec is kept otherwise.
      */
-    public static Modifier4 addOffsetAnimation(Modifier4 modifier, WidgetConfig spec, int defaults) {
+    public static Modifier addOffsetAnimation(Modifier modifier, WidgetConfig spec, int defaults) {
         if ((defaults & 1) != 0) {
             Map thresholds = SpacerCache.THRESHOLDS;
             spec = IconBox.spring(0.0F, 400.0F, new PackedSize(4294967297L), 1);
         }
         // Clipping to bounds is placed ahead of the offset element in the chain.
-        return Modifiers.clipToBounds(modifier).then(new ModifierForOffset(spec));
+        return ClipKt.clipToBounds(modifier).then(new ModifierForOffset(spec));
     }
 
-    public static final Modifier4 applyDragGesture(Modifier4 modifier, SwipeDragState state, Callback1 onDrag, DragEndHandler endHandler,
-            Callback1 onDragEnd) {
+    public static final Modifier applyDragGesture(Modifier modifier, SwipeDragState state, Function1 onDrag, DragEndHandler endHandler,
+            Function1 onDragEnd) {
         return modifier.then(new DragElement(state, onDrag, endHandler, onDragEnd));
     }
 
@@ -309,54 +359,10 @@ public abstract class ComposeUtils2 {
      * Returns one remembered ComposableLambda per call site and swaps its block in place, so
      * children always receive the same holder instance while still running the newest content.
      */
-    public static final ComposableLambda rememberCallbackHolder(int key, ComposableBlock block, UiComposer composer) {
-        Object remembered = composer.rememberedValue();
-        ComposerEmptyMarker empty = ComposerConstants.EMPTY;
-        int one = 1;
-        // On first composition the holder is created already holding block, with tracked true, so
-        // the comparison below finds them equal and nothing is invalidated.
-        if (remembered == empty) {
-            remembered = new ComposableLambda(key, true, block);
-            composer.updateRememberedValue(remembered);
-        }
-        ComposableLambda lambda = (ComposableLambda) remembered;
-        // Every caller in this class passes a freshly constructed block, so on recomposition this
-        // branch normally runs and replaces the held block.
-        if (!Equality.areEqual(lambda.block, block)) {
-            Object previous = lambda.block;
-            int index = 0;
-            // wasNull is 1 only when there was no previous block; in that case there is nothing
-            // that could have read the old one, so invalidation is skipped.
-            int wasNull = previous != null ? 0 : one;
-            lambda.block = block;
-            // Only tracked holders record scopes; each recorded scope is told to invalidate so it
-            // reruns with the new block.
-            if (wasNull == 0 && lambda.tracked) {
-                ScopeUpdate scope = lambda.scope;
-                if (scope != null) {
-                    ScopeOwner owner = scope.owner;
-                    if (owner != null) {
-                        owner.invalidate(scope, null);
-                    }
-                    // Clearing the single scope and the list means each reader is invalidated once
-                    // per swap and must register again when it next reads the block.
-                    lambda.scope = null;
-                }
-                ArrayList scopes = lambda.scopes;
-                if (scopes != null) {
-                    int size = scopes.size();
-                    for (; index < size; index++) {
-                        ScopeUpdate pending = (ScopeUpdate) scopes.get(index);
-                        ScopeOwner owner = pending.owner;
-                        if (owner != null) {
-                            owner.invalidate(pending, null);
-                        }
-                    }
-                    scopes.clear();
-                }
-            }
-        }
-        return lambda;
+    public static final ComposableLambda rememberCallbackHolder(int key, Object block, Composer composer) {
+        // compose-runtime's rememberComposableLambda (tracked), which this stands for: one remembered
+        // ComposableLambdaImpl per call site whose block is swapped in place by update.
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 
     /**
@@ -364,7 +370,7 @@ public abstract class ComposeUtils2 {
      * The rect's top-left is lifted to window coordinates through the root of source, then mapped
      * into target. If either handle is detached, Bounds.ZERO is returned instead of a position.
      */
-    public static final Bounds clampTimeRange(Bounds rect, PointerInputHandle source, PointerInputHandle target) {
+    public static final Bounds clampTimeRange(Bounds rect, LayoutCoordinates source, LayoutCoordinates target) {
         if (source.isAttached() && target.isAttached()) {
             long topLeft = rect.topLeft();
             return LayoutHelpers.fromOffsetAndSize(target.toLocal(RelayUtils.rootOf(source).toWindow(topLeft)), rect.size());
@@ -377,8 +383,8 @@ public abstract class ComposeUtils2 {
      * unless dateOnly is set, an optional clear button, and date and time picker dialogs driven by
      * two remembered flags. Picked values are reported through onValueChange.
      */
-    public static final void MessageTimestamp(String label, String value, boolean dateOnly, Callback1 onValueChange, Callback0 onClear,
-            UiComposer composer, int changed, int defaults) {
+    public static final void MessageTimestamp(String label, String value, boolean dateOnly, Function1 onValueChange, Function0 onClear,
+            Composer composer, int changed, int defaults) {
         // getClass on a null reference throws NullPointerException, so these lines act as non-null
         // checks for value and onValueChange.
         value.getClass();
@@ -393,7 +399,7 @@ public abstract class ComposeUtils2 {
         // includes the unchanged bit 8192 that the mask below checks.
         int clearDefault = defaults & 0x10;
         int dirtyAll;
-        Callback0 clearAction;
+        Function0 clearAction;
         if (clearDefault != 0) {
             dirtyAll = dirty | 0x6000;
             clearAction = onClear;
@@ -405,7 +411,7 @@ public abstract class ComposeUtils2 {
         // when bit 0 is clear and every group reported unchanged. For example, a changed value
         // sets 32 instead of 16, drops bit 4 from the masked result, and makes the second argument
         // true.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             if (clearDefault != 0) {
                 // An omitted onClear is treated as no clear action, which hides the clear button
                 // below.
@@ -414,69 +420,68 @@ public abstract class ComposeUtils2 {
             // Remembered values are read back by position, so these two flags and every later
             // remember call must keep the same order on each recomposition.
             Object remembered = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = StateFactory.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue showDatePicker = (MutableValue) remembered;
+            MutableState showDatePicker = (MutableState) remembered;
             Object rememberedTime = composer.rememberedValue();
             if (rememberedTime == empty) {
-                rememberedTime = StateFactory.mutableStateOf(Boolean.FALSE);
+                rememberedTime = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedTime);
             }
-            MutableValue showTimePicker = (MutableValue) rememberedTime;
+            MutableState showTimePicker = (MutableState) rememberedTime;
             DateTimeFormatter formatter = DateTimeFormatters.FORMATTER;
             // Date and time are both parsed from the same value string; either may be null, which
             // changes which buttons are enabled and which dialogs can open.
             LocalDate date = DateTimeFormatters.parseDate(value);
             LocalTime time = DateTimeFormatters.parseTime(value);
             // The column spaces its children 4 apart; the row below uses 8.
-            ModifierBox columnPolicy = IconPainting.columnMeasurePolicy(new RoundedCornerSpec(4.0F, true, new CoroutineErrors((byte) 16)),
-                    AppKeys.START, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.applier();
-            Modifier2 empty2 = Modifier2.INSTANCE;
-            Modifier4 materialized = ModifierMaterializer.materialize(composer, empty2);
-            ComposeUiNode.COMPANION.getClass();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4.0F),
+                    Alignment.Companion.getStart(), composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion empty2 = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, empty2);
+            ComposeUiNode.Companion.getClass();
             // A node is created on first insertion and reused on recomposition; the
             // updateIfChanged calls then write the measure policy, locals, key hash and modifier
             // only when they differ from the stored ones.
             composer.startNode();
-            boolean inserting = composer.inserting;
-            ReplaceKey nodeFactory = ComposerCache.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeSlot setMeasurePolicy = AppKeys.SET_MEASURE_POLICY;
-            AppHelpers3.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            ComposeSlot setLocals = AppKeys.SET_LOCALS;
-            AppHelpers3.updateIfChanged(setLocals, composer, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeSlot setKeyHash = AppKeys.SET_KEY_HASH;
-            AppHelpers3.updateIfChanged(setKeyHash, composer, keyHashValue);
-            AppHelpers3.scheduleRecompose(composer);
-            ComposeSlot setModifier = AppKeys.SET_MODIFIER;
-            AppHelpers3.updateIfChanged(setModifier, composer, materialized);
-            EmojiComposables.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
+            Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     ((TypographySet) composer.consume(TypographyKey.LOCAL)).caption, composer, 6, 0, 131070);
-            SpacingKey rowPolicy = LayoutDefaults.rowMeasurePolicy(new RoundedCornerSpec(8.0F, true, new CoroutineErrors((byte) 16)),
-                    AppKeys.CENTER_VERTICALLY, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.applier();
-            Modifier4 rowMaterialized = ModifierMaterializer.materialize(composer, empty2);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0F),
+                    Alignment.Companion.getCenterVertically(), composer, 54);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, empty2);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            AppHelpers3.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-            AppHelpers3.updateIfChanged(setLocals, composer, rowLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocals, composer, rowLocals);
             ComposeCompositionHelper.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            AppHelpers3.updateIfChanged(setModifier, composer, rowMaterialized);
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
             // Button callbacks are remembered once and capture the flag state objects, so they
             // never need rebuilding when other arguments change.
             Object openDate = composer.rememberedValue();
@@ -484,7 +489,7 @@ public abstract class ComposeUtils2 {
                 openDate = new ComposeLambdaDispatcher(showDatePicker, (byte) 0);
                 composer.updateRememberedValue(openDate);
             }
-            ModalSheet.textButton((Callback0) openDate, null, false, null, null, null, null,
+            ModalSheet.textButton((Function0) openDate, null, false, null, null, null, null,
                     rememberCallbackHolder(1648703334, new ComposeLambdaDispatcher2(date, (byte) 2), composer), composer, 805306374, 510);
             // Each branch opens its own keyed group, even when empty, so switching dateOnly
             // replaces just that group instead of shifting the remembered slots that follow.
@@ -495,21 +500,21 @@ public abstract class ComposeUtils2 {
                     openTime = new ComposeLambdaDispatcher(showTimePicker, (byte) 4);
                     composer.updateRememberedValue(openTime);
                 }
-                Callback0 openTimeAction = (Callback0) openTime;
+                Function0 openTimeAction = (Function0) openTime;
                 // The time button is enabled only when a date was parsed, matching the guard on
                 // the time dialog further down.
                 boolean hasDate = date != null;
                 ModalSheet.textButton(openTimeAction, null, hasDate, null, null, null, null,
                         rememberCallbackHolder(1254126443, new ComposeLambdaDispatcher2(time, (byte) 3), composer), composer, 805306374, 506);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(214262378);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The clear button appears only when a clear action exists and value is not blank. The
             // shifted dirty bits move onClear's group from bits 13 to 15 down to bits 1 to 3, the
             // button's first argument.
-            if (clearAction != null && !StringUtils3.isBlank(value)) {
+            if (clearAction != null && !StringsKt.isBlank(value)) {
                 composer.startReplaceableGroup(-1655654489);
                 ModalSheet.iconButton(clearAction, null, false, null, null, null, Alignments.CLEAR_ICON, composer,
                         dirtyAll >> 12 & 0xe | 0x30000000, 510);
@@ -518,9 +523,9 @@ public abstract class ComposeUtils2 {
             }
             // Closes the clear-button group, then the row node, then the column node, in reverse
             // order of opening.
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
             if ((Boolean) showDatePicker.getValue()) {
                 composer.startReplaceableGroup(-931222500);
                 // The picker starts at midnight UTC of the parsed date, in epoch milliseconds, or
@@ -535,15 +540,15 @@ public abstract class ComposeUtils2 {
                 // The confirm holder receives the picker state, onValueChange, the current time,
                 // dateOnly and the flag, so a confirmed date can be reported together with the
                 // existing time.
-                ContentPanel.dialog((Callback0) dismissDate,
+                ContentPanel.dialog((Function0) dismissDate,
                         rememberCallbackHolder(1606683685, new DateConfirmLambda(pickerState, onValueChange, time, dateOnly, showDatePicker), composer),
                         null, rememberCallbackHolder(-359303069, new ComposeLambdaDispatcher3(showDatePicker, (byte) 9), composer), null, null,
                         null, rememberCallbackHolder(-440862354, new ComposeLambdaDispatcher4(pickerState, (byte) 0), composer), composer,
                         100666422);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-930342224);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The time dialog needs a parsed date; with the flag set but no date, the empty group
             // is taken instead.
@@ -571,7 +576,7 @@ public abstract class ComposeUtils2 {
                 }
                 // rememberSaveable with the save/restore pair keeps the picker state across
                 // recreation; inputs is empty, so it is not re-keyed by inputs.
-                TimePickerState timeState = (TimePickerState) ArrayListUtils.rememberSaveable(inputs, saver, (Callback0) init, composer, 0);
+                TimePickerState timeState = (TimePickerState) ArrayListUtils.rememberSaveable(inputs, saver, (Function0) init, composer, 0);
                 Object dismissTime = composer.rememberedValue();
                 if (dismissTime == empty) {
                     dismissTime = new ComposeLambdaDispatcher(showTimePicker, (byte) 1);
@@ -579,15 +584,15 @@ public abstract class ComposeUtils2 {
                 }
                 // The confirm holder gets onValueChange, the date, the picker state and the flag,
                 // so the chosen time is combined with the already chosen date.
-                TimeDialogs.show((Callback0) dismissTime,
+                TimeDialogs.show((Function0) dismissTime,
                         rememberCallbackHolder(-1788805400, new ClickableAction(onValueChange, date, timeState, showTimePicker), composer), null,
                         rememberCallbackHolder(-1769264278, new ComposeLambdaDispatcher3(showTimePicker, (byte) 8), composer), null,
                         rememberCallbackHolder(-1739952595, new DispatchingLambda(timeState, (byte) 7), composer), null,
                         0L, 0L, 0L, 0L, null, composer, 1575990, 16308);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-929625008);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -595,9 +600,9 @@ public abstract class ComposeUtils2 {
         // endRestartGroup returns a scope only when this call can be restarted; the listener then
         // re-invokes the function with the captured arguments and the original changed and
         // defaults bits.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ComposeLambdaAction(label, value, dateOnly, onValueChange, clearAction, changed, defaults);
+            scope.updateScope(new ComposeLambdaAction(label, value, dateOnly, onValueChange, clearAction, changed, defaults));
         }
     }
 
@@ -650,7 +655,7 @@ public abstract class ComposeUtils2 {
      * semantics label, and a click handler is attached only when onClick is present.
      */
     public static final void ProfileAvatarRow(String pubkey, String label, FeedProfile profile, boolean selected, boolean current,
-            long accentColor, Callback0 onClick, boolean loading, UiComposer composer, int changed, int defaults) {
+            long accentColor, Function0 onClick, boolean loading, Composer composer, int changed, int defaults) {
         pubkey.getClass();
         label.getClass();
         composer.startRestartGroup(-1751617919);
@@ -690,15 +695,15 @@ public abstract class ComposeUtils2 {
         }
         // The mask keeps bit 0 and the low bit of each of the eight groups; 4793490 means every
         // argument was unchanged and bit 0 is clear, so only then is the second argument false.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             if (loadingDefault != 0) {
                 loading = false;
             }
-            RoundedShape shape = Density2.circle();
-            VerticalAlignment centerVertically = AppKeys.CENTER_VERTICALLY;
-            RoundedCornerSpec spacing = new RoundedCornerSpec(6.0F, true, new CoroutineErrors((byte) 16));
-            Modifier4 clickModifier = Modifier2.INSTANCE;
-            Modifier4 clipped = Modifiers.clip(clickModifier, shape);
+            RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(6.0F);
+            Modifier clickModifier = Modifier.Companion;
+            Modifier clipped = ClipKt.clip(clickModifier, shape);
             long background;
             // Selected rows use the accent at 0.22 alpha; other rows use the base colour at 0.08
             // alpha.
@@ -709,20 +714,20 @@ public abstract class ComposeUtils2 {
             }
             // The border is added only for the current row: width 1, accent at half alpha, in the
             // same circle shape as the clip.
-            Modifier4 styled = Modifier3.background(clipped, background, IconBox.RECTANGLE)
+            Modifier styled = Backgrounds.background(clipped, background, RectangleShapeKt.getRectangleShape())
                     .then(current ? RowScopes.border(clickModifier, 1.0F, ColorUtils.withAlpha(0.5F, accentColor), shape) : clickModifier);
             // base keeps the empty modifier before clickModifier may be replaced, so the semantics
             // and spinner modifiers below start from nothing rather than inheriting the click
             // handler.
-            Modifier4 base = clickModifier;
+            Modifier base = clickModifier;
             // With no onClick, clickModifier stays the empty modifier, so the row is not
             // clickable.
             if (onClick != null) {
                 clickModifier = ChipFactory.clickable(base, false, "Go back to this step", new ChipOptions(0), onClick, 9);
             }
-            Modifier4 padded = OffsetFactory.paddingEach(styled.then(clickModifier), 3.0F, 3.0F, 10.0F, 3.0F);
-            ComposerEmptyMarker empty = ComposerConstants.EMPTY;
-            Modifier4 semantics;
+            Modifier padded = Paddings.padding(styled.then(clickModifier), 3.0F, 3.0F, 10.0F, 3.0F);
+            Object empty = Composer.Companion.getEmpty();
+            Modifier semantics;
             if (current) {
                 composer.startReplaceableGroup(322390978);
                 // Bits 4 to 6 equal to 32 mean label changed, which forces the semantics handler
@@ -733,31 +738,30 @@ public abstract class ComposeUtils2 {
                     remembered = new DrawHandler(label, (byte) 11);
                     composer.updateRememberedValue(remembered);
                 }
-                semantics = PaddingModifiers.semantics(base, (Callback1) remembered);
-                composer.endGroup(false);
+                semantics = PaddingModifiers.semantics(base, (Function1) remembered);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(322393193);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 semantics = base;
             }
-            Modifier4 rowModifier = padded.then(semantics);
-            SpacingKey rowPolicy = LayoutDefaults.rowMeasurePolicy(spacing, centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.applier();
-            Modifier4 materialized = ModifierMaterializer.materialize(composer, rowModifier);
-            ComposeUiNode.COMPANION.getClass();
+            Modifier rowModifier = padded.then(semantics);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(ComposerCache.NODE_FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            AppHelpers3.updateIfChanged(AppKeys.SET_MEASURE_POLICY, composer, rowPolicy);
-            AppHelpers3.updateIfChanged(AppKeys.SET_LOCALS, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            AppHelpers3.updateIfChanged(AppKeys.SET_KEY_HASH, composer, keyHashValue);
-            AppHelpers3.scheduleRecompose(composer);
-            AppHelpers3.updateIfChanged(AppKeys.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Avatar picture and name come from profile when present, else null. The flag
             // expression shifts pubkey's group from bits 1 to 3 up to bits 4 to 6, the avatar's
             // second argument; for example a changed pubkey (4) becomes 32.
@@ -765,35 +769,35 @@ public abstract class ComposeUtils2 {
                     profile != null ? profile.getBestName() : null, composer, dirty << 3 & 0x70 | 0x180, 8);
             // The flag expression shifts label's group from bits 4 to 6 down to bits 1 to 3, the
             // text's first argument.
-            EmojiComposables.text(label, null, current ? accentColor : ThemeColors.primaryText(), TextUnits.sp(13), null, null, null, 0L,
+            Texts.text(label, null, current ? accentColor : ThemeColors.primaryText(), TextUnits.sp(13), null, null, null, 0L,
                     null, null, 0L, 0, false, 1, 0, null, composer, dirty >> 3 & 0xe | 0x6000, 24576, 245738);
             // The spinner shows only while loading on a row that is not current; its semantics
             // handler is rebuilt on label change just like the one above.
             if (loading && !current) {
                 composer.startReplaceableGroup(-1706646756);
                 long indicatorColor = ColorUtils.BASE_COLOR;
-                Modifier4 indicatorSize = SizeModifiers.size(base, 12.0F);
+                Modifier indicatorSize = SizeModifiers.size(base, 12.0F);
                 int labelChanged = (dirty & 0x70) == 32 ? 1 : 0;
                 Object remembered = composer.rememberedValue();
                 if (labelChanged != 0 || remembered == empty) {
                     remembered = new DrawHandler(label, (byte) 12);
                     composer.updateRememberedValue(remembered);
                 }
-                ProgressIndicator.circular(PaddingModifiers.semanticsWithMerge(indicatorSize, false, (Callback1) remembered), indicatorColor,
+                ProgressIndicator.circular(SemanticsModifierKt.semantics(indicatorSize, false, (Function1) remembered), indicatorColor,
                         1.5F, 0L, 0, 0.0F, composer, 432, 56);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1706420611);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ProfileAvatarRowLambda(pubkey, label, profile, selected, current, accentColor, onClick, loading, changed,
-                    defaults);
+            scope.updateScope(new ProfileAvatarRowLambda(pubkey, label, profile, selected, current, accentColor, onClick, loading, changed,
+                    defaults));
         }
     }
 
@@ -801,18 +805,18 @@ public abstract class ComposeUtils2 {
      * Returns a saveable scroll/interaction state. The initializer is remembered, then passed to
      * rememberSaveable with the state's saver so the state survives recreation.
      */
-    public static final ScrollStateHolder rememberInteractionState(UiComposer composer) {
+    public static final ScrollState rememberInteractionState(Composer composer) {
         Object[] inputs = new Object[0];
         // The constant 0 is compared, so after the first composition this never reports a change
         // and the remembered initializer is reused.
         boolean changed = composer.changed(0);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == ComposerConstants.EMPTY) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new ThreadNode((byte) 2);
             composer.updateRememberedValue(remembered);
         }
-        Callback0 init = (Callback0) remembered;
-        return (ScrollStateHolder) ArrayListUtils.rememberSaveable(inputs, ScrollStateHolder.SAVER, init, composer, 0);
+        Function0 init = (Function0) remembered;
+        return (ScrollState) ArrayListUtils.rememberSaveable(inputs, ScrollState.SAVER, init, composer, 0);
     }
 
     /**
@@ -897,7 +901,7 @@ public abstract class ComposeUtils2 {
                             // text, divided by 4, gives the month number, so the pattern must keep
                             // the names at four-character spacing. For example, offset 8 gives
                             // month 2, which becomes calendar month 1 below.
-                            month = StringUtils3.indexOf(monthNames, monthName, 0, false, 6) / 4;
+                            month = StringsKt.indexOf(monthNames, monthName, 0, false) / 4;
                             break matchToken;
                         }
                     }
@@ -945,63 +949,56 @@ public abstract class ComposeUtils2 {
                                 calendar.set(14, 0);
                                 return calendar.getTimeInMillis();
                             }
-                            CoroutineErrors.raiseIllegalArgument("Failed requirement.");
-                            return 0L;
+                            throw new IllegalArgumentException("Failed requirement.");
                         }
-                        CoroutineErrors.raiseIllegalArgument("Failed requirement.");
-                        return 0L;
+                        throw new IllegalArgumentException("Failed requirement.");
                     }
-                    CoroutineErrors.raiseIllegalArgument("Failed requirement.");
-                    return 0L;
+                    throw new IllegalArgumentException("Failed requirement.");
                 }
-                CoroutineErrors.raiseIllegalArgument("Failed requirement.");
-                return 0L;
+                throw new IllegalArgumentException("Failed requirement.");
             }
-            CoroutineErrors.raiseIllegalArgument("Failed requirement.");
-            return 0L;
+            throw new IllegalArgumentException("Failed requirement.");
         }
-        CoroutineErrors.raiseIllegalArgument("Failed requirement.");
-        return 0L;
+        throw new IllegalArgumentException("Failed requirement.");
     }
 
     /**
      * Shows the bio text, or a blank line while loading or when bio is null. While loading, two
      * accent-coloured bars at 95% and 70% width pulse beneath it.
      */
-    public static final void ShowTypingIndicator(String bio, boolean loading, UiComposer composer, int changed) {
+    public static final void ShowTypingIndicator(String bio, boolean loading, Composer composer, int changed) {
         String bioText = bio;
         composer.startRestartGroup(-399930134);
         int dirty = changed | (composer.changed(bio) ? 4 : 2) | (composer.changed(loading) ? 32 : 16);
         // The mask keeps bit 0 and the low bits of the bio and loading groups; 18 means both
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            BoxPolicy boxPolicy = Boxes.measurePolicy(AppKeys.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.applier();
-            Modifier2 empty = Modifier2.INSTANCE;
-            Modifier4 materialized = ModifierMaterializer.materialize(composer, empty);
-            ComposeUiNode.COMPANION.getClass();
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, empty);
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
-            ReplaceKey nodeFactory = ComposerCache.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeSlot setMeasurePolicy = AppKeys.SET_MEASURE_POLICY;
-            AppHelpers3.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-            ComposeSlot setLocals = AppKeys.SET_LOCALS;
-            AppHelpers3.updateIfChanged(setLocals, composer, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeSlot setKeyHash = AppKeys.SET_KEY_HASH;
-            AppHelpers3.updateIfChanged(setKeyHash, composer, keyHashValue);
-            AppHelpers3.scheduleRecompose(composer);
-            ComposeSlot setModifier = AppKeys.SET_MODIFIER;
-            AppHelpers3.updateIfChanged(setModifier, composer, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
             // While loading, a single space is shown even when a bio is available.
             String shown = !loading && bio != null ? bioText : " ";
-            EmojiComposables.text(shown, null, ThemeColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null,
+            Texts.text(shown, null, ThemeColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null,
                     TextUnits.sp(17), 2, false, 2, 2, null, composer, 24576, 221616, 206826);
             if (loading) {
                 composer.startReplaceableGroup(1958532749);
@@ -1013,90 +1010,90 @@ public abstract class ComposeUtils2 {
                 VerticalArrangement center = Arrangements.CENTER;
                 // The animated value is read inside the body, so each frame of the pulse reads the
                 // latest alpha.
-                Modifier4 faded = Effects.alpha(ColumnScopeImpl.INSTANCE.baseModifier(), ((Number) pulse.state.getValue()).floatValue());
-                ModifierBox columnPolicy = IconPainting.columnMeasurePolicy(center, AppKeys.START, composer, 6);
-                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap columnLocals = composer.applier();
-                Modifier4 columnMaterialized = ModifierMaterializer.materialize(composer, faded);
+                Modifier faded = Effects.alpha(ColumnScopeImpl.INSTANCE.baseModifier(), ((Number) pulse.state.getValue()).floatValue());
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(center, Alignment.Companion.getStart(), composer, 6);
+                int columnKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, faded);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                AppHelpers3.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                AppHelpers3.updateIfChanged(setLocals, composer, columnLocals);
+                NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                NodeUpdater.set(setLocals, composer, columnLocals);
                 ComposeCompositionHelper.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
-                AppHelpers3.updateIfChanged(setModifier, composer, columnMaterialized);
-                Modifier4 longBar = Modifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 0.95F), 10.0F),
-                        Density2.rounded(4.0F));
+                NodeUpdater.set(setModifier, composer, columnMaterialized);
+                Modifier longBar = ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 0.95F), 10.0F),
+                        Shapes.rounded(4.0F));
                 long barColor = ThemeColors.accent();
-                ShapeType rectangle = IconBox.RECTANGLE;
-                Boxes.box(Modifier3.background(longBar, barColor, rectangle), composer, 0);
-                Boxes.box(Modifier3.background(Modifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 0.7F), 10.0F),
-                        Density2.rounded(4.0F)), ThemeColors.accent(), rectangle), composer, 0);
+                ShapeType rectangle = RectangleShapeKt.getRectangleShape();
+                Boxes.box(Backgrounds.background(longBar, barColor, rectangle), composer, 0);
+                Boxes.box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 0.7F), 10.0F),
+                        Shapes.rounded(4.0F)), ThemeColors.accent(), rectangle), composer, 0);
                 // The first end closes the bar column node, the second closes the loading group.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1959214098);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ByteStyleFactoryFour(bio, loading, changed, (byte) 0);
+            scope.updateScope(new ByteStyleFactoryFour(bio, loading, changed, (byte) 0));
         }
     }
 
     /**
      * Single-glyph text in secondary colour with a semantics handler that is remembered once.
      */
-    public static final void ChevronIcon(int changed, UiComposer composer) {
+    public static final void ChevronIcon(int changed, Composer composer) {
         composer.startRestartGroup(-2023700471);
         // With no arguments, any non-zero changed value makes the body run.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             long color = ThemeColors.secondaryText();
             long fontSize = TextUnits.sp(13);
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerConstants.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new SemanticsLambdas((byte) 23);
                 composer.updateRememberedValue(remembered);
             }
-            Callback1 semantics = (Callback1) remembered;
-            EmojiComposables.text("\u203a", PaddingModifiers.semantics(Modifier2.INSTANCE, semantics), color, fontSize, null, null, null,
+            Function1 semantics = (Function1) remembered;
+            Texts.text("\u203a", PaddingModifiers.semantics(Modifier.Companion, semantics), color, fontSize, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ChevronLambda(changed);
+            scope.updateScope(new ChevronLambda(changed));
         }
     }
 
     /**
-     * Full-width text field bound to value and onValueChange. It holds a remembered FocusHandle
+     * Full-width text field bound to value and onValueChange. It holds a remembered FocusRequester
      * that is attached through focusRequester and handed to a one-time launched effect.
      */
-    public static final void ActionButton(String value, Callback1 onValueChange, UiComposer composer, int changed) {
+    public static final void ActionButton(String value, Function1 onValueChange, Composer composer, int changed) {
         value.getClass();
         onValueChange.getClass();
         composer.startRestartGroup(-1105213306);
         int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The handle and the effect are each created once and reused, so recomposition never
             // replaces the handle the modifier was bound to.
             if (remembered == empty) {
-                remembered = new FocusHandle();
+                remembered = new FocusRequester();
                 composer.updateRememberedValue(remembered);
             }
-            FocusHandle focus = (FocusHandle) remembered;
+            FocusRequester focus = (FocusRequester) remembered;
             Object effect = composer.rememberedValue();
             if (effect == empty) {
                 effect = new FocusRequestEffect(focus, null, (byte) 17);
@@ -1104,24 +1101,24 @@ public abstract class ComposeUtils2 {
             }
             // The key is a constant, so the effect launches once when the field enters composition
             // and is not relaunched on recomposition.
-            Effects.launchedEffect((EffectBlock) effect, composer, UnitValue.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
             KeyboardConfig keyboard = new KeyboardConfig(0, 0, 3, 119);
-            RoundedShape shape = Density2.rounded(12.0F);
+            RoundedCornerShape shape = Shapes.rounded(12.0F);
             TextFieldColorSet colors = TextFieldColorDefaults.colors(ThemeColors.primaryText(), ThemeColors.primaryText(), 0L, 0L, 0L, 0L,
                     composer, 2147483644);
             // value and onValueChange keep bit groups 1 to 3 and 4 to 6, the field's first two
             // arguments, so their dirty bits pass through unshifted.
             EditTextField.field(value, onValueChange,
-                    FocusModifiers.focusRequester(OffsetFactory.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier2.INSTANCE, 1.0F), 12.0F, 6.0F),
+                    FocusModifiers.focusRequester(Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 12.0F, 6.0F),
                             focus),
                     false, null, null, InputSlots.PLACEHOLDER, InputSlots.LEADING, null, null, null, false, null, keyboard, null, true, 0, 0,
                     shape, colors, composer, dirty & 0xe | 0x6c00000 | dirty & 0x70, 12779520, 0, 1932920);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ComposeLambdaAction2(value, onValueChange, changed, (byte) 3);
+            scope.updateScope(new ComposeLambdaAction2(value, onValueChange, changed, (byte) 3));
         }
     }
 
@@ -1130,7 +1127,7 @@ public abstract class ComposeUtils2 {
      * content receives every flag, callback, the keyboard controller and the request count.
      */
     public static final void MessageRequestsHeader(boolean selectionMode, int requestCount, boolean showRequests, boolean searchActive,
-            Callback0 onBack, Callback0 onRequests, Callback0 onSearch, Callback0 onNewMessage, UiComposer composer, int changed) {
+            Function0 onBack, Function0 onRequests, Function0 onSearch, Function0 onNewMessage, Composer composer, int changed) {
         onBack.getClass();
         onRequests.getClass();
         onSearch.getClass();
@@ -1142,43 +1139,42 @@ public abstract class ComposeUtils2 {
                 | (composer.changed(showRequests) ? 256 : 128) | (composer.changed(searchActive) ? 2048 : 1024)
                 | (composer.changedInstance(onBack) ? 16384 : 8192) | (composer.changedInstance(onRequests) ? 131072 : 65536)
                 | (composer.changedInstance(onSearch) ? 1048576 : 524288) | (composer.changedInstance(onNewMessage) ? 8388608 : 4194304);
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             // The keyboard controller is read from the composition locals and passed into the
             // toolbar content.
             SoftKeyboard keyboard = (SoftKeyboard) composer.consume(KeyboardLocals.LOCAL);
-            VerticalAlignment centerVertically = AppKeys.CENTER_VERTICALLY;
-            Modifier4 modifier = OffsetFactory.paddingSymmetric(
-                    InsetModifiers.windowInsets(SizeModifiers.fillMaxWidth(Modifier2.INSTANCE, 1.0F), InsetModifiers.STATUS_BARS), 12.0F, 8.0F);
-            SpacingKey rowPolicy = LayoutDefaults.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.applier();
-            Modifier4 materialized = ModifierMaterializer.materialize(composer, modifier);
-            ComposeUiNode.COMPANION.getClass();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier modifier = Paddings.symmetric(
+                    InsetModifiers.windowInsets(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), InsetModifiers.STATUS_BARS), 12.0F, 8.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(ComposerCache.NODE_FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            AppHelpers3.updateIfChanged(AppKeys.SET_MEASURE_POLICY, composer, rowPolicy);
-            AppHelpers3.updateIfChanged(AppKeys.SET_LOCALS, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            AppHelpers3.updateIfChanged(AppKeys.SET_KEY_HASH, composer, keyHashValue);
-            AppHelpers3.scheduleRecompose(composer);
-            AppHelpers3.updateIfChanged(AppKeys.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The title depends only on showRequests.
             Headers.title(showRequests ? "Message requests" : "Messages", composer, 0);
             Layouts.spacer(composer, new DividerSize(1.0F, true));
             Toolbars.actions(null, null, rememberCallbackHolder(400460918, new MessagesHeaderActions(onRequests, selectionMode, showRequests,
                     onBack, onSearch, onNewMessage, searchActive, keyboard, requestCount), composer), composer, 384, 3);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new MessageRequestsLambda(selectionMode, requestCount, showRequests, searchActive, onBack, onRequests, onSearch,
-                    onNewMessage, changed);
+            scope.updateScope(new MessageRequestsLambda(selectionMode, requestCount, showRequests, searchActive, onBack, onRequests, onSearch,
+                    onNewMessage, changed));
         }
     }
 
@@ -1186,53 +1182,52 @@ public abstract class ComposeUtils2 {
      * Centered column with an icon and two lines of text for when no conversation is open; it
      * takes no arguments, so only a forced changed value re-runs it.
      */
-    public static final void EmptyConversationPlaceholder(int changed, UiComposer composer) {
+    public static final void EmptyConversationPlaceholder(int changed, Composer composer) {
         composer.startRestartGroup(1924181486);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
-            HorizontalAlignment centerHorizontally = AppKeys.CENTER_HORIZONTALLY;
-            RoundedCornerSpec spacing = new RoundedCornerSpec(8.0F, false, new CoroutineErrors((byte) 15));
-            Modifier2 empty = Modifier2.INSTANCE;
-            Modifier4 padded = OffsetFactory.paddingSymmetricDefault(SizeModifiers.fillMaxSize(empty, 1.0F), 24.0F, 0.0F, 2);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement.HorizontalOrVertical spacing = new RoundedCornerSpec(8.0F, false, new CoroutineErrors((byte) 15));
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier padded = OffsetFactory.paddingSymmetricDefault(SizeKt.fillMaxSize(empty, 1.0F), 24.0F, 0.0F, 2);
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerConstants.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new Settings2((byte) 24);
                 composer.updateRememberedValue(remembered);
             }
             // The semantics handler is created once, and the merge flag makes the column present
             // its contents as one semantics node.
-            Modifier4 merged = PaddingModifiers.semanticsWithMerge(padded, true, (Callback1) remembered);
-            ModifierBox columnPolicy = IconPainting.columnMeasurePolicy(spacing, centerHorizontally, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.applier();
-            Modifier4 materialized = ModifierMaterializer.materialize(composer, merged);
-            ComposeUiNode.COMPANION.getClass();
+            Modifier merged = SemanticsModifierKt.semantics(padded, true, (Function1) remembered);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, centerHorizontally, composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, merged);
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(ComposerCache.NODE_FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            AppHelpers3.updateIfChanged(AppKeys.SET_MEASURE_POLICY, composer, columnPolicy);
-            AppHelpers3.updateIfChanged(AppKeys.SET_LOCALS, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            AppHelpers3.updateIfChanged(AppKeys.SET_KEY_HASH, composer, keyHashValue);
-            AppHelpers3.scheduleRecompose(composer);
-            AppHelpers3.updateIfChanged(AppKeys.SET_MODIFIER, composer, materialized);
-            VectorIcon icon = IconSet.EMPTY_STATE;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            ImageVector icon = IconSet.EMPTY_STATE;
             long tint = ThemeColors.secondaryText();
             Icons2.icon(icon, null, OffsetFactory.paddingEachDefault(SizeModifiers.size(empty, 44.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7), tint,
                     composer, 432, 0);
-            EmojiComposables.text("No Conversation Selected", null, ThemeColors.primaryText(), TextUnits.sp(20), null,
+            Texts.text("No Conversation Selected", null, ThemeColors.primaryText(), TextUnits.sp(20), null,
                     FontWeights.SEMI_BOLD, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261034);
-            EmojiComposables.text("Pick a conversation to read it here.", null, ThemeColors.secondaryText(), TextUnits.sp(15), null, null,
+            Texts.text("Pick a conversation to read it here.", null, ThemeColors.secondaryText(), TextUnits.sp(15), null, null,
                     null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ComposeSlot(changed, (byte) 25);
+            scope.updateScope(new ComposeSlot(changed, (byte) 25));
         }
     }
 
@@ -1240,10 +1235,10 @@ public abstract class ComposeUtils2 {
      * Emits a keyed child whose key and key-value list come from pubkey; the content holder
      * captures pubkey and onOpen.
      */
-    public static final void PubkeyChip(String pubkey, Callback1 onOpen, UiComposer composer, int changed) {
+    public static final void PubkeyChip(String pubkey, Function1 onOpen, Composer composer, int changed) {
         composer.startRestartGroup(-2049447591);
         int dirty = (composer.changed(pubkey) ? 4 : 2) | changed | (composer.changedInstance(onOpen) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // pubkey's group passes straight through as the first argument's bits.
             Layouts.keyed(pubkey, PairLists.of(new KeyValue("pubkey", pubkey)),
                     rememberCallbackHolder(2069472224, new ComposeLambdaAction2(pubkey, onOpen, (byte) 4), composer), composer,
@@ -1251,9 +1246,9 @@ public abstract class ComposeUtils2 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ComposeLambdaAction2(pubkey, onOpen, changed, (byte) 5);
+            scope.updateScope(new ComposeLambdaAction2(pubkey, onOpen, changed, (byte) 5));
         }
     }
 
@@ -1261,83 +1256,82 @@ public abstract class ComposeUtils2 {
      * Two-pane layout: a 340-wide list pane from listPane, a vertical divider, then a detail box
      * filling the rest with either the selected pubkey's content or the empty placeholder.
      */
-    public static final void ConversationScaffold(String selected, Callback1 onOpen, ComposableLambda listPane, UiComposer composer,
+    public static final void ConversationScaffold(String selected, Function1 onOpen, ComposableLambda listPane, Composer composer,
             int changed) {
         onOpen.getClass();
         composer.startRestartGroup(409631141);
         int dirty = changed | (composer.changed(selected) ? 4 : 2) | (composer.changedInstance(onOpen) ? 32 : 16);
         // Mask 0x93 covers bit 0 and the groups for selected, onOpen and listPane; listPane's
         // group comes only from the caller's bits because it is never looked up.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier2 empty = Modifier2.INSTANCE;
-            Modifier4 background = Modifier3.background(SizeModifiers.fillMaxSize(empty, 1.0F), ThemeColors.surface(), IconBox.RECTANGLE);
-            SpacingKey rowPolicy = LayoutDefaults.rowMeasurePolicy(Arrangements.START, AppKeys.TOP, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.applier();
-            Modifier4 materialized = ModifierMaterializer.materialize(composer, background);
-            ComposeUiNode.COMPANION.getClass();
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier background = Backgrounds.background(SizeKt.fillMaxSize(empty, 1.0F), ThemeColors.surface(), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
-            ReplaceKey nodeFactory = ComposerCache.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeSlot setMeasurePolicy = AppKeys.SET_MEASURE_POLICY;
-            AppHelpers3.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-            ComposeSlot setLocals = AppKeys.SET_LOCALS;
-            AppHelpers3.updateIfChanged(setLocals, composer, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeSlot setKeyHash = AppKeys.SET_KEY_HASH;
-            AppHelpers3.updateIfChanged(setKeyHash, composer, keyHashValue);
-            AppHelpers3.scheduleRecompose(composer);
-            ComposeSlot setModifier = AppKeys.SET_MODIFIER;
-            AppHelpers3.updateIfChanged(setModifier, composer, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
             // The list pane receives its sizing modifier as an argument and decides itself how to
             // apply it.
-            listPane.invoke(SizeModifiers.fillMaxHeight(SizeModifiers.width(empty, 340.0F), 1.0F), composer, 54);
+            listPane.invoke(SizeKt.fillMaxHeight(SizeModifiers.width(empty, 340.0F), 1.0F), composer, 54);
             Spacers.verticalDivider(null, 0.0F, ThemeColors.divider(), composer, 0);
-            Modifier4 detailModifier = SizeModifiers.fillMaxHeight(new DividerSize(1.0F, true), 1.0F);
-            BoxPolicy boxPolicy = Boxes.measurePolicy(AppKeys.TOP_START, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap boxLocals = composer.applier();
-            Modifier4 boxMaterialized = ModifierMaterializer.materialize(composer, detailModifier);
+            Modifier detailModifier = SizeKt.fillMaxHeight(new DividerSize(1.0F, true), 1.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, detailModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            AppHelpers3.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-            AppHelpers3.updateIfChanged(setLocals, composer, boxLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(setLocals, composer, boxLocals);
             ComposeCompositionHelper.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
-            AppHelpers3.updateIfChanged(setModifier, composer, boxMaterialized);
+            NodeUpdater.set(setModifier, composer, boxMaterialized);
             // Each branch opens a different replaceable group, so switching between a selection
             // and none replaces the detail content instead of reusing its slots.
             if (selected != null) {
                 composer.startReplaceableGroup(-1287876529);
                 // Keying the inner group on selected gives each distinct value its own group, so
                 // picking another conversation does not reuse the previous one's remembered slots.
-                composer.startGroup(-872827853, selected);
+                composer.startMovableGroup(-872827853, selected);
                 // Masking with 0x7e passes the selected and onOpen groups through unchanged, since
                 // they occupy the same argument positions in PubkeyChip.
                 PubkeyChip(selected, onOpen, composer, dirty & 0x7e);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1287784211);
                 EmptyConversationPlaceholder(0, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ComposeLambdaAction3(selected, onOpen, listPane, changed, (byte) 23);
+            scope.updateScope(new ComposeLambdaAction3(selected, onOpen, listPane, changed, (byte) 23));
         }
     }
 
@@ -1347,10 +1341,10 @@ public abstract class ComposeUtils2 {
      * that list current, and a launched effect reacts to transitions in progress together with the
      * shared popped list.
      */
-    public static final void ConversationList(ConversationCollection navigator, UiComposer composer, int changed) {
+    public static final void ConversationList(ConversationCollection navigator, Composer composer, int changed) {
         composer.startRestartGroup(294589392);
         int dirty = (composer.changedInstance(navigator) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             SaveableHolder holder = StateHolders.rememberStateHolder(composer);
             ObservedState backStackState = StateHolders.collectAsState(navigator.navigatorState().backStack, composer, 0);
             // The back stack is collected as state, so a new list triggers recomposition here.
@@ -1358,16 +1352,16 @@ public abstract class ComposeUtils2 {
             boolean inspecting = (Boolean) composer.consume(InspectionLocals.LOCAL);
             boolean backStackChanged = composer.changed(backStack);
             Object remembered = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The visible list is rebuilt only when the back stack list itself changes; later
             // lifecycle changes reach it through the observers registered in
             // ObserveEntryLifecycles.
             if (backStackChanged || remembered == empty) {
-                StateList visible = new StateList();
+                SnapshotStateList visible = new SnapshotStateList();
                 remembered = visible;
                 ArrayList started = new ArrayList<>();
                 for (Object item : backStack) {
-                    BackStackEntry entry = (BackStackEntry) item;
+                    NavBackStackEntry entry = (NavBackStackEntry) item;
                     // In inspection mode every entry counts as visible, regardless of its
                     // lifecycle state.
                     if (inspecting || entry.lifecycle.currentState.compareTo(LifecycleState.STARTED) >= 0) {
@@ -1377,7 +1371,7 @@ public abstract class ComposeUtils2 {
                 visible.addAll(started);
                 composer.updateRememberedValue(remembered);
             }
-            StateList visibleEntries = (StateList) remembered;
+            SnapshotStateList visibleEntries = (SnapshotStateList) remembered;
             // The observers receive the same remembered list object, so they can add or remove
             // entries in it as lifecycles move.
             ObserveEntryLifecycles(visibleEntries, (List) backStackState.getValue(), composer, 0);
@@ -1386,10 +1380,10 @@ public abstract class ComposeUtils2 {
             // popped is created once and shared by every dialog's content and by the transition
             // effect.
             if (rememberedPopped == empty) {
-                rememberedPopped = new StateList();
+                rememberedPopped = new SnapshotStateList();
                 composer.updateRememberedValue(rememberedPopped);
             }
-            StateList popped = (StateList) rememberedPopped;
+            SnapshotStateList popped = (SnapshotStateList) rememberedPopped;
             composer.startReplaceableGroup(-367419233);
             ListIterator iterator = visibleEntries.listIterator();
             while (true) {
@@ -1397,8 +1391,8 @@ public abstract class ComposeUtils2 {
                 if (!stateIterator.hasNext()) {
                     break;
                 }
-                BackStackEntry entry = (BackStackEntry) stateIterator.next();
-                Destination destination = entry.destination;
+                NavBackStackEntry entry = (NavBackStackEntry) stateIterator.next();
+                NavDestination destination = entry.getDestination();
                 destination.getClass();
                 // Every visible entry's destination must be a DialogDestination; the destination
                 // is cast directly.
@@ -1411,11 +1405,11 @@ public abstract class ComposeUtils2 {
                     dismiss = new DismissLambda(navigator, entry, (byte) 29);
                     composer.updateRememberedValue(dismiss);
                 }
-                InsetModifiers.dialog((Callback0) dismiss, dialog.properties,
+                InsetModifiers.dialog((Function0) dismiss, dialog.properties,
                         rememberCallbackHolder(1129586364, new DialogContentLambda(entry, navigator, holder, popped, dialog, (byte) 7), composer),
                         composer, 384);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Set transitions = (Set) transitionsState.getValue();
             // The transition effect is rebuilt when the transitions state object or navigator
             // changes, and it is relaunched whenever the set of transitions or popped changes.
@@ -1426,13 +1420,13 @@ public abstract class ComposeUtils2 {
                 composer.updateRememberedValue(transitionEffect);
                 effect = transitionEffect;
             }
-            Effects.launchedEffect(transitions, popped, (EffectBlock) effect, composer);
+            EffectsKt.LaunchedEffect(transitions, popped, (Function2) effect, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new DispatchingLambda(navigator, changed, (byte) 17);
+            scope.updateScope(new DispatchingLambda(navigator, changed, (byte) 17));
         }
     }
 
@@ -1440,31 +1434,31 @@ public abstract class ComposeUtils2 {
      * Registers a disposable lifecycle observer for every entry in backStack. Each observer
      * captures the entry, the inspection flag and the shared entries list.
      */
-    public static final void ObserveEntryLifecycles(List entries, Collection backStack, UiComposer composer, int changed) {
+    public static final void ObserveEntryLifecycles(List entries, Collection backStack, Composer composer, int changed) {
         composer.startRestartGroup(1537894851);
         int dirty = (composer.changedInstance(entries) ? 4 : 2) | changed | (composer.changedInstance(backStack) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean inspecting = (Boolean) composer.consume(InspectionLocals.LOCAL);
-            for (BackStackEntry entry : (Collection<BackStackEntry>) backStack) {
+            for (NavBackStackEntry entry : (Collection<NavBackStackEntry>) backStack) {
                 LifecycleHolder lifecycle = entry.lifecycle;
                 // An observer is recreated when the inspection flag, the entries list or the entry
                 // changes; otherwise the remembered one is reused.
                 boolean entryChanged = composer.changed(inspecting) | composer.changedInstance(entries) | composer.changedInstance(entry);
                 Object observer = composer.rememberedValue();
-                if (entryChanged || observer == ComposerConstants.EMPTY) {
+                if (entryChanged || observer == Composer.Companion.getEmpty()) {
                     observer = new RelayLookupStep(entry, inspecting, entries, (byte) 0);
                     composer.updateRememberedValue(observer);
                 }
                 // The effect is keyed on the entry's lifecycle, so a new lifecycle object disposes
                 // the old registration and installs the observer again.
-                Effects.disposableEffect(lifecycle, (Callback1) observer, composer);
+                EffectsKt.DisposableEffect(lifecycle, (Function1) observer, composer, 0);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ComposeLambdaDispatcher5(entries, backStack, changed, (byte) 1);
+            scope.updateScope(new ComposeLambdaDispatcher5(entries, backStack, changed, (byte) 1));
         }
     }
 
@@ -1480,8 +1474,7 @@ public abstract class ComposeUtils2 {
             // A negative count means the stream ended early, which is raised as an illegal state
             // whose message is built from the requested length.
             if (read < 0) {
-                CoroutineErrors.raiseIllegalState(MessageFormats.withNumber(length, "Not enough bytes to read: "));
-                return null;
+                throw new IllegalStateException(MessageFormats.withNumber(length, "Not enough bytes to read: "));
             }
         }
         return bytes;
@@ -1658,7 +1651,7 @@ public abstract class ComposeUtils2 {
                 }
                 found = iterator.next();
                 tag = (List) found;
-            } while (tag.size() < 2 || !Equality.areEqual(tag.get(0), "d"));
+            } while (tag.size() < 2 || !Intrinsics.areEqual(tag.get(0), "d"));
             List identifierTag = (List) found;
             if (identifierTag != null) {
                 identifier = (String) identifierTag.get(1);
@@ -1684,10 +1677,10 @@ public abstract class ComposeUtils2 {
         tag.getClass();
         if (tag.size() >= 2 && ((CharSequence) tag.get(1)).length() != 0) {
             String name = (String) tag.get(0);
-            if (Equality.areEqual(name, "e")) {
+            if (Intrinsics.areEqual(name, "e")) {
                 return new EventReference(Objects.requireNonNull(((String) tag.get(1)).toLowerCase(Locale.ROOT)));
             }
-            if (Equality.areEqual(name, "a")) {
+            if (Intrinsics.areEqual(name, "a")) {
                 return new AddressReference((String) tag.get(1));
             }
         }
@@ -1699,7 +1692,7 @@ public abstract class ComposeUtils2 {
      * the unknown result (-3) with alternative names enabled, a name-to-index map is built once
      * per descriptor, cached, and consulted instead. -3 is returned when neither finds the name.
      */
-    public static final int jsonNameIndex(SerialDescriptor descriptor, JsonInstance json, String name) {
+    public static final int jsonNameIndex(SerialDescriptor descriptor, Json json, String name) {
         descriptor.getClass();
         name.getClass();
         checkKind(json, descriptor);
@@ -1707,7 +1700,7 @@ public abstract class ComposeUtils2 {
         int unknown = -3;
         // A direct hit, or a miss when alternative names are off, is returned without touching the
         // cache.
-        if (index != -3 || !json.configuration.useAlternativeNames) {
+        if (index != -3 || !json.getConfiguration().getUseAlternativeNames()) {
             return index;
         }
         descriptor.getClass();
@@ -1715,7 +1708,7 @@ public abstract class ComposeUtils2 {
         NamesMapBuilder builder = new NamesMapBuilder(descriptor, json, (byte) 26);
         ConcurrentHashMap map = cache.map;
         Map descriptorEntries = (Map) map.get(descriptor);
-        ComposerEmptyMarker key = EMPTY_MARKER_VALUE;
+        Object key = EMPTY_MARKER_VALUE;
         Object names = null;
         Object cached;
         if (descriptorEntries != null) {
@@ -1746,7 +1739,7 @@ public abstract class ComposeUtils2 {
      * Same lookup as jsonNameIndex, but an unknown name throws a DecodingError whose message names
      * the descriptor, the element and the caller's suffix.
      */
-    public static final int jsonNameIndexOrThrow(SerialDescriptor descriptor, JsonInstance json, String name, String suffix) {
+    public static final int jsonNameIndexOrThrow(SerialDescriptor descriptor, Json json, String name, String suffix) {
         descriptor.getClass();
         name.getClass();
         int index = jsonNameIndex(descriptor, json, name);
@@ -1760,9 +1753,9 @@ public abstract class ComposeUtils2 {
      * Unknown keys are ignored when the configuration says so; otherwise only when one of the
      * descriptor's annotations is an IgnoreUnknownKeysMarker.
      */
-    public static final boolean ignoresUnknownKeys(JsonInstance json, SerialDescriptor descriptor) {
+    public static final boolean ignoresUnknownKeys(Json json, SerialDescriptor descriptor) {
         descriptor.getClass();
-        if (!json.configuration.ignoreUnknownKeys) {
+        if (!json.getConfiguration().getIgnoreUnknownKeys()) {
             List annotations = descriptor.getAnnotations();
             // An empty annotation list gives false without iterating.
             if (annotations == null || !annotations.isEmpty()) {
@@ -1780,11 +1773,11 @@ public abstract class ComposeUtils2 {
     }
 
     // The comparison result is not used.
-    public static final void checkKind(JsonInstance json, SerialDescriptor descriptor) {
+    public static final void checkKind(Json json, SerialDescriptor descriptor) {
         // Both getClass calls act as non-null checks, throwing NullPointerException for a null
         // descriptor or json.
         descriptor.getClass();
         json.getClass();
-        Equality.areEqual(descriptor.getKind(), SerialKinds.ENUM);
+        Intrinsics.areEqual(descriptor.getKind(), SerialKinds.ENUM);
     }
 }

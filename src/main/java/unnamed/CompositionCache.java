@@ -6,14 +6,23 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+
 import java.util.HashMap;
 
 public abstract class CompositionCache {
-   public static final CompositionLocal cacheKey;
+   public static final ProvidableCompositionLocal cacheKey;
 
    static {
-      ListKeyFactory factory = new ListKeyFactory((byte)20);
-      cacheKey = new CompositionLocal(factory, (byte)1);
+      // ListKeyFactory 20: the local's default is no holder, so getOrCreate falls back to fresh
+      // values.
+      Function0 factory = () -> null;
+      cacheKey = CompositionLocalKt.staticCompositionLocalOf(factory);
    }
 
    public static final MutableState rememberCached(String key, Function0 factory, Composer composer, int changed) {
@@ -29,8 +38,9 @@ public abstract class CompositionCache {
       }
 
       Object remembered = composer.rememberedValue();
-      if (invalid || remembered == ComposerConstants.EMPTY) {
-         remembered = new ScopeFlowSource(factory, (byte)10);
+      if (invalid || remembered == Composer.Companion.getEmpty()) {
+         // ScopeFlowSource 10: the wrapper holds the factory's value in a mutable state.
+         remembered = (Function0) () -> SnapshotStateKt.mutableStateOf(factory.invoke(), SnapshotStateKt.structuralEqualityPolicy());
          composer.updateRememberedValue(remembered);
       }
 
@@ -42,7 +52,7 @@ public abstract class CompositionCache {
       CacheHolder holder = (CacheHolder)composer.consume(cacheKey);
       boolean changed = composer.changed(holder);
       Object remembered = composer.rememberedValue();
-      if (!changed && remembered != ComposerConstants.EMPTY) {
+      if (!changed && remembered != Composer.Companion.getEmpty()) {
          return remembered;
       } else {
          Object value;

@@ -10,6 +10,24 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.serialization.json.JsonBuilder;
+
+import androidx.compose.animation.EnterExitTransitionKt;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.glance.GlanceModifier;
+import androidx.navigation.NavOptionsBuilder;
+
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.text.MatchResult;
+
 import android.util.Log;
 
 import com.jaldafen.app.R;
@@ -18,7 +36,7 @@ import com.jaldafen.data.model.Nip11;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ConfigureLambda implements Lambda1 {
+public final class ConfigureLambda implements Function1 {
     /**
      * Set once in the constructor and read by invoke to pick the switch branch.
      */
@@ -35,150 +53,140 @@ public final class ConfigureLambda implements Lambda1 {
         // second modifier loop.
         WidgetNode result = null;
         int index = 0;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0: {
-                NavOptionsSpec options = (NavOptionsSpec) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 // Pops back to the "feed" route without removing it, saves its state, launches
                 // single-top and restores saved state. Variants 1, 3, 9 and 12 apply exactly the
                 // same settings.
-                options.setPopUpToRoute("feed");
-                options.setPopUpToId(-1);
-                // The PopUpToOptions instance only carries saveState = true into popUpToSaveState
+                // The PopUpToBuilder lambda only sets saveState = true (inclusive stays false)
                 // and is not kept afterwards.
-                PopUpToOptions popUpTo = new PopUpToOptions((byte) 4);
-                popUpTo.saveState = true;
-                options.popUpToInclusive = false;
-                options.popUpToSaveState = popUpTo.saveState;
-                options.launchSingleTop = true;
-                options.restoreState = true;
+                options.popUpTo("feed", popUpTo -> {
+                    popUpTo.setSaveState(true);
+                    return Unit.INSTANCE;
+                });
+                options.setLaunchSingleTop(true);
+                options.setRestoreState(true);
                 return unit;
             }
             case 1: {
-                NavOptionsSpec options = (NavOptionsSpec) obj;
-                options.setPopUpToRoute("feed");
-                options.setPopUpToId(-1);
-                PopUpToOptions popUpTo = new PopUpToOptions((byte) 4);
-                popUpTo.saveState = true;
-                options.popUpToInclusive = false;
-                options.popUpToSaveState = popUpTo.saveState;
-                options.launchSingleTop = true;
-                options.restoreState = true;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
+                options.popUpTo("feed", popUpTo -> {
+                    popUpTo.setSaveState(true);
+                    return Unit.INSTANCE;
+                });
+                options.setLaunchSingleTop(true);
+                options.setRestoreState(true);
                 return unit;
             }
             case 2: {
-                NavOptionsSpec options = (NavOptionsSpec) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 // Only single-top launching, with no pop-up settings. Variants 8, 10 and 11 do the
                 // same.
-                options.launchSingleTop = true;
+                options.setLaunchSingleTop(true);
                 return unit;
             }
             case 3: {
-                NavOptionsSpec options = (NavOptionsSpec) obj;
-                options.setPopUpToRoute("feed");
-                options.setPopUpToId(-1);
-                PopUpToOptions popUpTo = new PopUpToOptions((byte) 4);
-                popUpTo.saveState = true;
-                options.popUpToInclusive = false;
-                options.popUpToSaveState = popUpTo.saveState;
-                options.launchSingleTop = true;
-                options.restoreState = true;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
+                options.popUpTo("feed", popUpTo -> {
+                    popUpTo.setSaveState(true);
+                    return Unit.INSTANCE;
+                });
+                options.setLaunchSingleTop(true);
+                options.setRestoreState(true);
                 return unit;
             }
             case 4: {
-                TransitionScope scope = (TransitionScope) obj;
+                AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
                 // Enter transition. When NavMotion.isTopLevel is true, it combines a quick fade-in
                 // with scaleIn at factor 0.92. Otherwise it uses standard-speed specs with factor
                 // 0.8. Variant 6 matches this except that its non-top-level factor is 1.1.
                 return NavMotion.isTopLevel(scope)
-                        ? Transitions.fadeIn(MotionSpecs.quick(), 2).plus(Transitions.scaleIn(MotionSpecs.quick(), 0.92F, 4))
-                        : Transitions.fadeIn(MotionSpecs.standard(), 2).plus(Transitions.scaleIn(MotionSpecs.standard(), 0.8F, 4));
+                        ? EnterExitTransitionKt.fadeIn(MotionSpecs.quick(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.quick(), 0.92F))
+                        : EnterExitTransitionKt.fadeIn(MotionSpecs.standard(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.standard(), 0.8F));
             }
             case 5: {
-                TransitionScope scope = (TransitionScope) obj;
+                AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
                 // Exit transition. Top-level targets only fade out with the quick spec. Others
                 // fade out at standard speed combined with scaleOut at factor 1.1. Variant 7 is
                 // the same but uses 0.8.
                 return NavMotion.isTopLevel(scope)
-                        ? Transitions.fadeOut(MotionSpecs.quick(), 2)
-                        : Transitions.fadeOut(MotionSpecs.standard(), 2).plus(Transitions.scaleOut(MotionSpecs.standard(), 1.1F, 4));
+                        ? EnterExitTransitionKt.fadeOut(MotionSpecs.quick(), 0.0F)
+                        : EnterExitTransitionKt.fadeOut(MotionSpecs.standard(), 0.0F).plus(Transitions.scaleOut(MotionSpecs.standard(), 1.1F));
             }
             case 6: {
-                TransitionScope scope = (TransitionScope) obj;
+                AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
                 return NavMotion.isTopLevel(scope)
-                        ? Transitions.fadeIn(MotionSpecs.quick(), 2).plus(Transitions.scaleIn(MotionSpecs.quick(), 0.92F, 4))
-                        : Transitions.fadeIn(MotionSpecs.standard(), 2).plus(Transitions.scaleIn(MotionSpecs.standard(), 1.1F, 4));
+                        ? EnterExitTransitionKt.fadeIn(MotionSpecs.quick(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.quick(), 0.92F))
+                        : EnterExitTransitionKt.fadeIn(MotionSpecs.standard(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.standard(), 1.1F));
             }
             case 7: {
-                TransitionScope scope = (TransitionScope) obj;
+                AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
                 return NavMotion.isTopLevel(scope)
-                        ? Transitions.fadeOut(MotionSpecs.quick(), 2)
-                        : Transitions.fadeOut(MotionSpecs.standard(), 2).plus(Transitions.scaleOut(MotionSpecs.standard(), 0.8F, 4));
+                        ? EnterExitTransitionKt.fadeOut(MotionSpecs.quick(), 0.0F)
+                        : EnterExitTransitionKt.fadeOut(MotionSpecs.standard(), 0.0F).plus(Transitions.scaleOut(MotionSpecs.standard(), 0.8F));
             }
             case 8: {
-                NavOptionsSpec options = (NavOptionsSpec) obj;
-                options.launchSingleTop = true;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
+                options.setLaunchSingleTop(true);
                 return unit;
             }
             case 9: {
-                NavOptionsSpec options = (NavOptionsSpec) obj;
-                options.setPopUpToRoute("feed");
-                options.setPopUpToId(-1);
-                PopUpToOptions popUpTo = new PopUpToOptions((byte) 4);
-                popUpTo.saveState = true;
-                options.popUpToInclusive = false;
-                options.popUpToSaveState = popUpTo.saveState;
-                options.launchSingleTop = true;
-                options.restoreState = true;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
+                options.popUpTo("feed", popUpTo -> {
+                    popUpTo.setSaveState(true);
+                    return Unit.INSTANCE;
+                });
+                options.setLaunchSingleTop(true);
+                options.setRestoreState(true);
                 return unit;
             }
             case 10: {
-                NavOptionsSpec options = (NavOptionsSpec) obj;
-                options.launchSingleTop = true;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
+                options.setLaunchSingleTop(true);
                 return unit;
             }
             case 11: {
-                NavOptionsSpec options = (NavOptionsSpec) obj;
-                options.launchSingleTop = true;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
+                options.setLaunchSingleTop(true);
                 return unit;
             }
             case 12: {
-                NavOptionsSpec options = (NavOptionsSpec) obj;
-                options.setPopUpToRoute("feed");
-                options.setPopUpToId(-1);
-                PopUpToOptions popUpTo = new PopUpToOptions((byte) 4);
-                popUpTo.saveState = true;
-                options.popUpToInclusive = false;
-                options.popUpToSaveState = popUpTo.saveState;
-                options.launchSingleTop = true;
-                options.restoreState = true;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
+                options.popUpTo("feed", popUpTo -> {
+                    popUpTo.setSaveState(true);
+                    return Unit.INSTANCE;
+                });
+                options.setLaunchSingleTop(true);
+                options.setRestoreState(true);
                 return unit;
             }
             case 13: {
-                NavOptionsSpec options = (NavOptionsSpec) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 // Pops up to and including the "profile/{pubkey}" entry without saving its state,
                 // then launches single-top. Unlike the "feed" variants, it sets no state restore.
-                options.setPopUpToRoute("profile/{pubkey}");
-                options.setPopUpToId(-1);
-                options.popUpToInclusive = true;
-                options.popUpToSaveState = false;
-                options.launchSingleTop = true;
+                options.popUpTo("profile/{pubkey}", popUpTo -> {
+                    popUpTo.setInclusive(true);
+                    return Unit.INSTANCE;
+                });
+                options.setLaunchSingleTop(true);
                 return unit;
             }
             case 14: {
-                Destination destination = ((BackStackEntry) ((TransitionScope) obj).targetState()).destination;
-                DestinationNode node = (DestinationNode) destination;
-                for (Iterator iterator = Destinations.hierarchy(node).iterator(); iterator.hasNext();) {
-                    Destination parent = (Destination) iterator.next();
+                NavDestination destination = ((NavBackStackEntry) ((AnimatedContentTransitionScope) obj).getTargetState()).getDestination();
+                NavDestination node = destination;
+                for (Iterator iterator = NavDestination.Companion.getHierarchy(node).iterator(); iterator.hasNext();) {
+                    NavDestination parent = (NavDestination) iterator.next();
                 }
                 // This branch always returns null.
                 return null;
             }
             case 15:
                 // Maps a back-stack entry to its entryId.
-                return ((BackStackEntry) obj).entryId;
+                return ((NavBackStackEntry) obj).getId();
             case 16: {
-                Lambda0 onClick = ((ClickTarget) obj).onClick;
+                Function0 onClick = ((ClickTarget) obj).onClick;
                 // A click target may carry no handler; a null handler is skipped rather than
                 // invoked.
                 if (onClick != null) {
@@ -189,7 +197,7 @@ public final class ConfigureLambda implements Lambda1 {
             case 17:
                 // JSON settings for this variant are delegated entirely to Nip11.configureJson,
                 // and its result is returned.
-                return Nip11.configureJson((JsonConfig) obj);
+                return Nip11.configureJson((JsonBuilder) obj);
             case 18: {
                 NodeWrapper wrapper = (NodeWrapper) obj;
                 // The node is read before the try block so that handleError always goes to the
@@ -234,21 +242,21 @@ public final class ConfigureLambda implements Lambda1 {
                     // box.
                     ArrayList outerModifiers = new ArrayList<>();
                     ArrayList innerModifiers = new ArrayList<>();
-                    WidgetModifier modifier = node.modifier();
+                    GlanceModifier modifier = node.modifier();
                     boolean hasBackground = modifier.any(ModifierPredicates.IS_BACKGROUND);
-                    WidgetModifier base = WidgetModifiers.EMPTY;
-                    Pair2 backgroundSplit;
+                    GlanceModifier base = WidgetModifiers.EMPTY;
+                    Pair backgroundSplit;
                     // The SPLIT_BACKGROUND fold runs only when a background exists. It starts from
                     // (null, EMPTY) and yields the background as first and the other modifiers as
                     // second. With no background, the whole chain becomes second.
                     if (hasBackground) {
-                        Pair2 initial = new Pair2(null, base);
-                        backgroundSplit = (Pair2) modifier.fold(ModifierFolds.SPLIT_BACKGROUND, initial);
+                        Pair initial = new Pair(null, base);
+                        backgroundSplit = (Pair) modifier.fold(ModifierFolds.SPLIT_BACKGROUND, initial);
                     } else {
-                        backgroundSplit = new Pair2(null, modifier);
+                        backgroundSplit = new Pair(null, modifier);
                     }
-                    BackgroundStyle background = (BackgroundStyle) backgroundSplit.first;
-                    WidgetModifier withoutBackground = (WidgetModifier) backgroundSplit.second;
+                    BackgroundStyle background = (BackgroundStyle) backgroundSplit.getFirst();
+                    GlanceModifier withoutBackground = (GlanceModifier) backgroundSplit.getSecond();
                     if (background != null) {
                         if (!(background instanceof BackgroundStyle)) {
                             TypeChecks.fail();
@@ -264,18 +272,18 @@ public final class ConfigureLambda implements Lambda1 {
                         Log.w("GlanceAppWidget",
                                 "More than one clickable defined on the same GlanceModifier, only the last one will be used.");
                     }
-                    Pair2 actionSplit;
+                    Pair actionSplit;
                     if (withoutBackground.any(ModifierPredicates.IS_CLICK_ACTION)) {
-                        Pair2 initial = new Pair2(null, base);
+                        Pair initial = new Pair(null, base);
                         // This split works the same way as the background split: the click action
                         // becomes first and the rest becomes second. When there is no click
                         // action, first is null.
-                        actionSplit = (Pair2) withoutBackground.fold(ModifierFolds.SPLIT_CLICK_ACTION, initial);
+                        actionSplit = (Pair) withoutBackground.fold(ModifierFolds.SPLIT_CLICK_ACTION, initial);
                     } else {
-                        actionSplit = new Pair2(null, withoutBackground);
+                        actionSplit = new Pair(null, withoutBackground);
                     }
-                    ClickAction action = (ClickAction) actionSplit.first;
-                    WidgetModifier withoutAction = (WidgetModifier) actionSplit.second;
+                    ClickAction action = (ClickAction) actionSplit.getFirst();
+                    GlanceModifier withoutAction = (GlanceModifier) actionSplit.getSecond();
                     // The action is added even when it is null; the combining loops below skip
                     // null entries.
                     outerModifiers.add(action);
@@ -300,8 +308,8 @@ public final class ConfigureLambda implements Lambda1 {
                     } else {
                         sizeSplit = new ModifierSplit(withoutAction, 1);
                     }
-                    WidgetModifier sizeModifiers = sizeSplit.outer;
-                    WidgetModifier otherModifiers = sizeSplit.inner;
+                    GlanceModifier sizeModifiers = sizeSplit.outer;
+                    GlanceModifier otherModifiers = sizeSplit.inner;
                     outerModifiers.add(sizeModifiers);
                     // The node's remaining modifiers are wrapped with LayoutModifiers.fill so the
                     // node fills the box that now carries the size.
@@ -309,16 +317,16 @@ public final class ConfigureLambda implements Lambda1 {
                     BoxNode box = new BoxNode();
                     result = box;
                     int outerCount = outerModifiers.size();
-                    WidgetModifier outer = base;
+                    GlanceModifier outer = base;
                     int i = 0;
                     // Chains the outer parts onto EMPTY in insertion order: action first, then
                     // size. A null part, or a null result from then, leaves the chain as it was.
                     while (i < outerCount) {
                         Object item = outerModifiers.get(i);
                         i++;
-                        WidgetModifier part = (WidgetModifier) item;
+                        GlanceModifier part = (GlanceModifier) item;
                         if (part != null) {
-                            WidgetModifier combined = outer.then(part);
+                            GlanceModifier combined = outer.then(part);
                             if (combined == null) {
                                 continue;
                             }
@@ -332,9 +340,9 @@ public final class ConfigureLambda implements Lambda1 {
                     while (index < innerCount) {
                         Object item = innerModifiers.get(index);
                         index++;
-                        WidgetModifier part = (WidgetModifier) item;
+                        GlanceModifier part = (GlanceModifier) item;
                         if (part != null) {
-                            WidgetModifier combined = base.then(part);
+                            GlanceModifier combined = base.then(part);
                             if (combined == null) {
                                 continue;
                             }
@@ -363,21 +371,21 @@ public final class ConfigureLambda implements Lambda1 {
                         || element instanceof CornerRadiusElement;
             }
             case 24: {
-                JsonConfig config = (JsonConfig) obj;
+                JsonBuilder config = (JsonBuilder) obj;
                 // Variants 24 and 26 make JSON decoding skip keys the target type does not
                 // declare, instead of failing on them.
-                config.ignoreUnknownKeys = true;
+                config.setIgnoreUnknownKeys(true);
                 return unit;
             }
             case 25: {
-                RegexMatch match = (RegexMatch) obj;
+                MatchResult match = (MatchResult) obj;
                 // Takes capture group 1 of the regex match (group 0 is the whole match) and parses
                 // it with ReferenceParser.
-                return ReferenceParser.parse((String) match.groupValues().get(1));
+                return ReferenceParser.parse((String) match.getGroupValues().get(1));
             }
             case 26: {
-                JsonConfig config = (JsonConfig) obj;
-                config.ignoreUnknownKeys = true;
+                JsonBuilder config = (JsonBuilder) obj;
+                config.setIgnoreUnknownKeys(true);
                 return unit;
             }
             case 27: {

@@ -4,11 +4,16 @@
  */
 package unnamed;
 
-public final class ContinuationState3 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
+public final class ContinuationState3 extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
-    public ValueCallback L$3;
+    public Function1 L$3;
     public Object L$4;
     public Object L$5;
     public Object L$6;
@@ -17,7 +22,7 @@ public final class ContinuationState3 extends ContinuationImpl2 {
     public Object result;
     public int label;
 
-    public ContinuationState3(CoroutineContinuation2 $completion) {
+    public ContinuationState3(Continuation $completion) {
         super($completion);
     }
 

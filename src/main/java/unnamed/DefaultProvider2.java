@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.os.SystemClock;
 
 import com.jaldafen.relay.RelayForegroundService;
@@ -7,7 +14,7 @@ import com.jaldafen.service.CutImport;
 import com.jaldafen.service.DMConversation;
 import com.jaldafen.service.DMMessage;
 
-public final /* synthetic */ class DefaultProvider2 implements mv3 {
+public final /* synthetic */ class DefaultProvider2 implements Function0 {
     public final /* synthetic */ byte kind;
 
     public /* synthetic */ DefaultProvider2(byte b) {
@@ -18,81 +25,81 @@ public final /* synthetic */ class DefaultProvider2 implements mv3 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                xc1.b("LocalFontFamilyResolver");
-                throw null;
+                // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
+                throw new IllegalStateException("CompositionLocal LocalFontFamilyResolver not present");
             case 1:
-                xc1.b("LocalDensity");
-                throw null;
+                // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
+                throw new IllegalStateException("CompositionLocal LocalDensity not present");
             case 2:
-                xc1.b("LocalFocusManager");
-                throw null;
+                // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
+                throw new IllegalStateException("CompositionLocal LocalFocusManager not present");
             case 3:
-                xc1.b("LocalFontLoader");
-                throw null;
+                // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
+                throw new IllegalStateException("CompositionLocal LocalFontLoader not present");
             case 4:
                 return null;
             case 5:
-                xc1.b("LocalHapticFeedback");
-                throw null;
+                // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
+                throw new IllegalStateException("CompositionLocal LocalHapticFeedback not present");
             case 6:
                 throw new IllegalStateException("No default glance id");
             case 7:
-                xc1.b("LocalInputManager");
-                throw null;
+                // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
+                throw new IllegalStateException("CompositionLocal LocalInputManager not present");
             case 8:
                 al2 ignored = vc1.a;
                 return dl2.B;
             case 9:
-                xc1.b("LocalLayoutDirection");
-                throw null;
+                // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
+                throw new IllegalStateException("CompositionLocal LocalLayoutDirection not present");
             case 10:
-                xc1.b("LocalProvidableLocaleList");
-                throw null;
+                // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
+                throw new IllegalStateException("CompositionLocal LocalProvidableLocaleList not present");
             case 11:
                 return null;
             case 12:
                 return null;
             case 13:
-                xc1.b("LocalTextToolbar");
-                throw null;
+                // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
+                throw new IllegalStateException("CompositionLocal LocalTextToolbar not present");
             case 14:
-                xc1.b("LocalUriHandler");
-                throw null;
+                // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
+                throw new IllegalStateException("CompositionLocal LocalUriHandler not present");
             case 15:
-                yb1.b("Unexpected call to default provider");
-                throw new u51();
+                // compose-ui's throwIllegalStateException.
+                throw new IllegalStateException("Unexpected call to default provider");
             case 16:
                 RelayForegroundService.Companion.getClass();
                 return RelayForegroundService.activeRelay;
             case 17:
                 return Long.valueOf(SystemClock.elapsedRealtime());
             case 18:
-                return j8a.a;
+                return Unit.INSTANCE;
             case 19:
                 return Long.valueOf(System.currentTimeMillis() / 1000);
             case 20:
                 return Long.valueOf(System.currentTimeMillis() / 1000);
             case 21:
                 CutImport.Companion companion = CutImport.Companion;
-                return new px(CutImportSerializer.INSTANCE);
+                return new ArrayListSerializer(CutImportSerializer.INSTANCE);
             case 22:
                 DMConversation.Companion companion2 = DMConversation.Companion;
-                return new px(DMMessage.$serializer.INSTANCE);
+                return new ArrayListSerializer(DMMessage.$serializer.INSTANCE);
             case 23:
-                return ld3.L(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 24:
-                return ld3.L("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 25:
                 DMMessage.Companion companion3 = DMMessage.Companion;
                 return SendState.Companion.serializer();
             case 26:
                 SendState[] values = SendState.values();
                 values.getClass();
-                return new kt2("com.jaldafen.service.DMSendState", values);
+                return new EnumSerializer("com.jaldafen.service.DMSendState", values);
             case 27:
-                return ld3.L(new jp9(null, 7, 0L));
+                return SnapshotStateKt.mutableStateOf(new jp9(null, 7, 0L), SnapshotStateKt.structuralEqualityPolicy());
             case 28:
-                return ld3.L(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return Float.valueOf(0.0f);
         }

@@ -2,18 +2,27 @@
  * Zero-argument callback holding three captured values, where $r8$classId picks which static
  * function invoke calls with them. Id 0 returns the result of RequestSyncState.localRect. Id 1
  * runs ListingLookup.addRelayFromInput and any other id runs WebOfTrustScreen.clearSearch, and
- * these two return the unit value. Each constructor fixes the id and hands ReferenceBase a name
+ * these two return the unit value. Each constructor fixes the id and hands FunctionReferenceImpl a name
  * and a descriptor string, which play no part in the call invoke makes.
  */
 package unnamed;
 
-public final class DeferredActionFunction extends ReferenceBase implements Lambda0 {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
+public final class DeferredActionFunction extends FunctionReferenceImpl implements Function0 {
     public final byte $r8$classId;
     public final Object f$0;
     public final Object f$1;
     public final Object f$2;
 
-    public DeferredActionFunction(RequestSyncState requestSyncState, RelayConnection2 relayConnection2, EventFilter eventFilter) {
+    public DeferredActionFunction(RequestSyncState requestSyncState, LayoutCoordinates relayConnection2, Function0 eventFilter) {
         super(0, ProjectionReference.class, "localRect", "bringIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
         this.$r8$classId = (byte) 0;
         this.f$0 = requestSyncState;
@@ -23,21 +32,21 @@ public final class DeferredActionFunction extends ReferenceBase implements Lambd
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
-                return RequestSyncState.localRect((RequestSyncState) this.f$0, (RelayConnection2) this.f$1, (EventFilter) this.f$2);
+                return RequestSyncState.localRect((RequestSyncState) this.f$0, (LayoutCoordinates) this.f$1, (Function0) this.f$2);
             case 1:
-                ListingLookup.addRelayFromInput((ArticleSource) this.f$0, (MutableValue) this.f$1, (MutableValue) this.f$2);
+                ListingLookup.addRelayFromInput((ArticleSource) this.f$0, (MutableState) this.f$1, (MutableState) this.f$2);
                 return unit;
             // Covers id 2 and any id that no constructor sets.
             default:
-                WebOfTrustScreen.clearSearch((ActivityContext) this.f$0, (KeyboardController) this.f$1, (MutableValue) this.f$2);
+                WebOfTrustScreen.clearSearch((FocusManager) this.f$0, (SoftwareKeyboardController) this.f$1, (MutableState) this.f$2);
                 return unit;
         }
     }
 
-    public DeferredActionFunction(ActivityContext activityContext, KeyboardController keyboardController, MutableValue query) {
+    public DeferredActionFunction(FocusManager activityContext, SoftwareKeyboardController keyboardController, MutableState query) {
         super(0, ProjectionReference.class, "clearSearch", "TrustWebContent_egy_3UM$clearSearch(Landroidx/compose/ui/focus/FocusManager;Landroidx/compose/ui/platform/SoftwareKeyboardController;Landroidx/compose/runtime/MutableState;)V", 0);
         this.$r8$classId = (byte) 2;
         this.f$0 = activityContext;
@@ -49,7 +58,7 @@ public final class DeferredActionFunction extends ReferenceBase implements Lambd
      * f$1 and f$2 are the two mutable values that are passed on to addRelayFromInput, in that
      * order.
      */
-    public DeferredActionFunction(ArticleSource articleSource, MutableValue input, MutableValue error) {
+    public DeferredActionFunction(ArticleSource articleSource, MutableState input, MutableState error) {
         super(0, ProjectionReference.class, "add", "StarterRelaysStep$add(Lcom/jaldafen/ui/screens/SetupWizardViewModel;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.$r8$classId = (byte) 1;
         this.f$0 = articleSource;

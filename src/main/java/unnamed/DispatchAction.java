@@ -9,6 +9,31 @@
  */
 package unnamed;
 
+import androidx.compose.material3.SheetState;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlin.Result;
+import kotlin.ranges.IntRange;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -26,6 +51,8 @@ import com.jaldafen.relay.HavenBridge;
 import com.jaldafen.relay.HavenConfig;
 
 import java.net.URI;
+import com.jaldafen.relay.RelayFilters;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -51,7 +78,7 @@ public final class DispatchAction implements Function0 {
      * Always selects mode 24, which cuts the pool's entry list at the given entry; the boolean
      * argument is never read.
      */
-    public DispatchAction(RelayPool2 pool, BackStackEntry entry, boolean flag) {
+    public DispatchAction(RelayPool2 pool, NavBackStackEntry entry, boolean flag) {
         mode = 24;
         first = pool;
         second = entry;
@@ -83,12 +110,12 @@ public final class DispatchAction implements Function0 {
                 return new ContactLookup((ContactStore) first, emptyMap, (ContactQuery) second);
             }
             case 1: {
-                StateFlowSource stateFlowSource = (StateFlowSource) first;
+                StateFlow stateFlowSource = (StateFlow) first;
                 ViewModelScope viewModelScope = (ViewModelScope) second;
                 UiState uiState = (UiState) stateFlowSource.getValue();
                 // The UiState is read once, and that same snapshot goes both into CombinedState
                 // and into the SlotTable, which also takes the range smoother's current value.
-                return new CombinedState(viewModelScope, uiState, new SlotTable((Timestamp) ((SpringSmoother) viewModelScope.listState.rangeSmoother).getValue(), uiState));
+                return new CombinedState(viewModelScope, uiState, new SlotTable((IntRange) ((SpringSmoother) viewModelScope.listState.rangeSmoother).getValue(), uiState));
             }
             case 2: {
                 SettingsSource2 settingsSource2 = (SettingsSource2) first;
@@ -143,9 +170,9 @@ public final class DispatchAction implements Function0 {
                 String str2 = (String) second;
                 // A null name falls back to the host pubkey cut to eight characters by
                 // StringsJVM.take.
-                String str3 = str2 == null ? StringsJVM.take(8, liveStream.getHostPubkey()) : str2;
+                String str3 = str2 == null ? StringsKt.take(liveStream.getHostPubkey(), 8) : str2;
                 String naddr = HavenBridge.INSTANCE.encodeNaddr(liveStream.getIdentifier(), liveStream.getAuthorPubkey(), 30311);
-                String trim = StringsJVM.trim(str3).toString();
+                String trim = StringsKt.trim(str3).toString();
                 if (trim != null) {
                     // A name that is empty after trimming is replaced by the placeholder; for
                     // example, a name of three spaces produces "Live now: a stream".
@@ -226,7 +253,7 @@ public final class DispatchAction implements Function0 {
                     }
                     mutableStateFlow.getClass();
                     // Publishes the chosen message to errorMessage.
-                    mutableStateFlow.updateState(null, str5);
+                    mutableStateFlow.setValue(str5);
                 }
                 return Unit.INSTANCE;
             }
@@ -274,7 +301,7 @@ public final class DispatchAction implements Function0 {
                 Boolean bool = (Boolean) mutableStateFlow2.getValue();
                 // Fails with a NullPointerException if the flow holds null.
                 bool.getClass();
-                mutableStateFlow2.updateState(null, Boolean.FALSE);
+                mutableStateFlow2.setValue(Boolean.FALSE);
                 if (bool.booleanValue()) {
                     viewModelOwner.open(context3);
                 }
@@ -287,7 +314,7 @@ public final class DispatchAction implements Function0 {
                 ((MutableState) second).setValue(Boolean.TRUE);
                 MutableStateFlow mutableStateFlow3 = mediaCopyViewModel.state;
                 if (((FileListState) mutableStateFlow3.getValue()).error == null && ((FileListState) mutableStateFlow3.getValue()).files == null) {
-                    mediaCopyViewModel.retryJob = Coroutines.launch(SchedulerHolder.viewModelScope(mediaCopyViewModel), null, null, new SuspendDispatcher(mediaCopyViewModel, null, (byte) 3), 3);
+                    mediaCopyViewModel.retryJob = BuildersKt.launch(ViewModelKt.getViewModelScope(mediaCopyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatcher(mediaCopyViewModel, null, (byte) 3));
                 }
                 return Unit.INSTANCE;
             }
@@ -295,7 +322,7 @@ public final class DispatchAction implements Function0 {
                 // Clears the flag and launches the vault-list task in the view model's scope.
                 VaultListViewModel vaultListViewModel = (VaultListViewModel) first;
                 ((MutableState) second).setValue(Boolean.FALSE);
-                Coroutines.launch(SchedulerHolder.viewModelScope(vaultListViewModel), null, null, new SuspendTask(vaultListViewModel, null, (byte) 0), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vaultListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(vaultListViewModel, null, (byte) 0));
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -303,13 +330,13 @@ public final class DispatchAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                BottomSheetController sheetController = (BottomSheetController) first;
+                SheetState sheetController = (SheetState) first;
                 CoroutineScope scope = (CoroutineScope) second;
                 // Asks the draggable state's confirmValueChange whether moving to
                 // PartiallyExpanded is allowed. The expand task is launched only if it agrees, but
                 // the branch returns TRUE either way.
                 if (((Boolean) sheetController.draggableState.confirmValueChange.invoke(SheetValue.PartiallyExpanded)).booleanValue()) {
-                    Coroutines.launch(scope, null, null, new SheetExpandTask(sheetController, null, (byte) 8), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetExpandTask(sheetController, null, (byte) 8));
                 }
                 return Boolean.TRUE;
             }
@@ -340,7 +367,7 @@ public final class DispatchAction implements Function0 {
                 playlistEvent.getClass();
                 MutableStateFlow selectedPlaylist = WavlakeFeedRepository.selectedPlaylist;
                 selectedPlaylist.getClass();
-                selectedPlaylist.updateState(null, playlistEvent);
+                selectedPlaylist.setValue(playlistEvent);
                 WavlakeFeedRepository.navigate(PlaylistRoute.INSTANCE);
                 return Unit.INSTANCE;
             }
@@ -356,7 +383,7 @@ public final class DispatchAction implements Function0 {
             }
             case 24: {
                 RelayPool2 relayPool1 = (RelayPool2) first;
-                BackStackEntry connection = (BackStackEntry) second;
+                NavBackStackEntry connection = (NavBackStackEntry) second;
                 connection.getClass();
                 // Under the pool lock, entries is replaced by the prefix that comes before the
                 // first entry equal to the given one, so that entry and everything after it are
@@ -368,12 +395,12 @@ public final class DispatchAction implements Function0 {
                     ArrayList arrayList = new ArrayList();
                     // Keep every entry that comes before the given one
                     for (Object obj : iterable) {
-                        if (StringUtils.areEqual((BackStackEntry) obj, connection)) {
+                        if (Intrinsics.areEqual((NavBackStackEntry) obj, connection)) {
                             break;
                         }
                         arrayList.add(obj);
                     }
-                    mutableStateFlow4.updateState(null, arrayList);
+                    mutableStateFlow4.setValue(arrayList);
                 }
                 return Unit.INSTANCE;
             }
@@ -384,19 +411,19 @@ public final class DispatchAction implements Function0 {
                 listingState.setCanPop(((List) mutableState.getValue()).size() > 1);
                 // current wraps the last entry; on an empty list lastOrNull yields null, and that
                 // null is passed to NavBackStackEntryInfo as it is.
-                NavBackStackEntryInfo backStackEntry = new NavBackStackEntryInfo((BackStackEntry) CollectionsKt.lastOrNull((List) mutableState.getValue()));
+                NavBackStackEntryInfo backStackEntry = new NavBackStackEntryInfo((NavBackStackEntry) CollectionsKt.lastOrNull((List) mutableState.getValue()));
                 // previous wraps every entry except the first, in list order; for [A, B, C],
                 // current wraps C and previous wraps B and C.
-                List drop = CollectionsKt.toList(CollectionsKt.drop(1, (List) mutableState.getValue()));
+                List drop = CollectionsKt.toList(CollectionsKt.drop((List) mutableState.getValue(), 1));
                 ArrayList arrayList2 = new ArrayList(drop.size());
                 Iterator it = drop.iterator();
                 while (it.hasNext()) {
-                    arrayList2.add(new NavBackStackEntryInfo((BackStackEntry) it.next()));
+                    arrayList2.add(new NavBackStackEntryInfo((NavBackStackEntry) it.next()));
                 }
                 listingState.current = backStackEntry;
                 listingState.previous = arrayList2;
                 // pending is cleared only after current and previous have been replaced.
-                listingState.pending = EmptyList.INSTANCE;
+                listingState.pending = CollectionsKt.emptyList();
                 ListenerRef listener = listingState.listener;
                 // The listener, if present, is notified only after all three fields are updated,
                 // so it sees the new state.
@@ -413,10 +440,10 @@ public final class DispatchAction implements Function0 {
                 // Nothing happens without a query value. Otherwise the search needs non-blank
                 // trimmed text or a pending URI, and must not already be busy.
                 if (str6 != null) {
-                    String trim2 = StringsJVM.trim((String) searchState.queryText.getValue()).toString();
+                    String trim2 = StringsKt.trim((String) searchState.queryText.getValue()).toString();
                     Uri uri = (Uri) searchState.pendingUri.getValue();
                     if ((trim2.length() != 0 || uri != null) && !((Boolean) searchState.busy.getValue()).booleanValue()) {
-                        Coroutines.launch(SchedulerHolder.viewModelScope(searchState), null, null, new NostrRelayTask(searchState, uri, trim2, str6, onResult, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(searchState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NostrRelayTask(searchState, uri, trim2, str6, onResult, null));
                     }
                 }
                 return Unit.INSTANCE;
@@ -440,29 +467,29 @@ public final class DispatchAction implements Function0 {
                 ArrayList spans = new ArrayList();
                 // A mention becomes a span only when decoding its first group returns a value; a
                 // mention that fails to decode stays in the plain text.
-                MatchIterator mentions = MatchSequences.iterator((MatchSupplier) Regexes.findAll(NostrPatterns.mention, prefixed).nextMatch);
+                Iterator mentions = NostrPatterns.mention.findAll(prefixed, 0).iterator();
                 while (mentions.hasNext()) {
-                    RegexMatch match = (RegexMatch) mentions.next();
-                    String raw = (String) match.groupValues().get(1);
+                    MatchResult match = (MatchResult) mentions.next();
+                    String raw = (String) match.getGroupValues().get(1);
                     String decoded = NostrText.decodeMention(raw);
                     if (decoded != null) {
-                        Timestamp range = match.range();
+                        IntRange range = match.getRange();
                         spans.add(new MatchedSpan(range, new MentionSegment(decoded, raw)));
                     }
                 }
                 // Embeds are added without an overlap check. Their spans still mark the text they
                 // cover, so that text is left out even though the embed segments are dropped
                 // later.
-                MatchIterator embeds = MatchSequences.iterator((MatchSupplier) Regexes.findAll(NostrPatterns.embed, prefixed).nextMatch);
+                Iterator embeds = NostrPatterns.embed.findAll(prefixed, 0).iterator();
                 while (embeds.hasNext()) {
-                    RegexMatch match = (RegexMatch) embeds.next();
-                    Timestamp range = match.range();
-                    spans.add(new MatchedSpan(range, new EmbedSegment((String) match.groupValues().get(1))));
+                    MatchResult match = (MatchResult) embeds.next();
+                    IntRange range = match.getRange();
+                    spans.add(new MatchedSpan(range, new EmbedSegment((String) match.getGroupValues().get(1))));
                 }
-                MatchIterator urls = MatchSequences.iterator((MatchSupplier) Regexes.findAll(NostrPatterns.url, prefixed).nextMatch);
+                Iterator urls = NostrPatterns.url.findAll(prefixed, 0).iterator();
                 urlLoop:
                 while (urls.hasNext()) {
-                    RegexMatch match = (RegexMatch) urls.next();
+                    MatchResult match = (MatchResult) urls.next();
                     String value = match.getValue();
                     // Skip matches overlapping an already collected span
                     for (int j = 0; j < spans.size(); j++) {
@@ -470,27 +497,27 @@ public final class DispatchAction implements Function0 {
                         // Ranges include both ends, first..last, and two ranges overlap when each
                         // starts no later than the other ends. For example, 5..9 and 9..12
                         // overlap, while 5..9 and 10..12 do not.
-                        if (span.range.first <= match.range().last && span.range.last >= match.range().first) {
+                        if (span.range.getFirst() <= match.getRange().getLast() && span.range.getLast() >= match.getRange().getFirst()) {
                             continue urlLoop;
                         }
                     }
                     // A URL already known as media becomes a MediaSegment, which the merge step
                     // below removes.
                     if (knownMedia.contains(value)) {
-                        spans.add(new MatchedSpan(match.range(), new MediaSegment(value)));
+                        spans.add(new MatchedSpan(match.getRange(), new MediaSegment(value)));
                         continue;
                     }
-                    Timestamp range = match.range();
+                    IntRange range = match.getRange();
                     Object parsed;
                     try {
-                        // A parse failure is caught, wrapped in Failure and then turned into null,
+                        // A parse failure is caught, wrapped in Result.Failure and then turned into null,
                         // and in that case the raw URL becomes the label.
                         parsed = new URI(value);
                     }
                     catch (Throwable e) {
-                        parsed = new Failure(e);
+                        parsed = new Result.Failure(e);
                     }
-                    if (parsed instanceof Failure) {
+                    if (parsed instanceof Result.Failure) {
                         parsed = null;
                     }
                     URI uri = (URI) parsed;
@@ -498,17 +525,17 @@ public final class DispatchAction implements Function0 {
                     if (uri != null) {
                         String host = uri.getHost();
                         if (host != null) {
-                            label = StringsJVM.removePrefix(host, "www.");
+                            label = StringsKt.removePrefix(host, "www.");
                             String path = uri.getPath();
                             if (path == null) {
                                 path = "";
                             }
                             if (path.length() > 1) {
-                                path = StringsJVM.trimEnd(path, '/');
+                                path = StringsKt.trimEnd(path, '/');
                             }
                             if (path.length() > 1) {
                                 if (path.length() > 20) {
-                                    path = StringsJVM.take(20, path).concat("...");
+                                    path = StringsKt.take(path, 20).concat("...");
                                 }
                                 label = label.concat(path);
                             }
@@ -525,44 +552,45 @@ public final class DispatchAction implements Function0 {
                 }
                 // A blossom token becomes a media span only when it is in knownMedia and overlaps
                 // no span collected so far; other tokens stay in the plain text.
-                MatchIterator blobs = MatchSequences.iterator((MatchSupplier) Regexes.findAll(BlossomUri.Companion.getTOKEN(), prefixed).nextMatch);
+                Iterator blobs = BlossomUri.Companion.getTOKEN().findAll(prefixed, 0).iterator();
                 blobLoop:
                 while (blobs.hasNext()) {
-                    RegexMatch match = (RegexMatch) blobs.next();
+                    MatchResult match = (MatchResult) blobs.next();
                     if (knownMedia.contains(match.getValue())) {
                         for (int j = 0; j < spans.size(); j++) {
                             MatchedSpan span = (MatchedSpan) spans.get(j);
-                            if (span.range.first <= match.range().last && span.range.last >= match.range().first) {
+                            if (span.range.getFirst() <= match.getRange().getLast() && span.range.getLast() >= match.getRange().getFirst()) {
                                 continue blobLoop;
                             }
                         }
-                        Timestamp range = match.range();
+                        IntRange range = match.getRange();
                         spans.add(new MatchedSpan(range, new MediaSegment(match.getValue())));
                     }
                 }
-                MatchIterator hashtags = MatchSequences.iterator((MatchSupplier) Regexes.findAll(NostrPatterns.hashtag, prefixed).nextMatch);
+                Iterator hashtags = NostrPatterns.hashtag.findAll(prefixed, 0).iterator();
                 hashtagLoop:
                 while (hashtags.hasNext()) {
-                    RegexMatch match = (RegexMatch) hashtags.next();
+                    MatchResult match = (MatchResult) hashtags.next();
                     for (int j = 0; j < spans.size(); j++) {
                         MatchedSpan span = (MatchedSpan) spans.get(j);
-                        if (span.range.first <= match.range().last && span.range.last >= match.range().first) {
+                        if (span.range.getFirst() <= match.getRange().getLast() && span.range.getLast() >= match.getRange().getFirst()) {
                             continue hashtagLoop;
                         }
                     }
-                    Timestamp range = match.range();
+                    IntRange range = match.getRange();
                     String value = match.getValue();
                     // The tag key is the first group lowercased with Locale.ROOT, so #Nostr and
                     // #NOSTR share the key nostr, while the segment's displayed value keeps its
                     // original case.
-                    String tag = ((String) match.groupValues().get(1)).toLowerCase(Locale.ROOT);
+                    String tag = ((String) match.getGroupValues().get(1)).toLowerCase(Locale.ROOT);
                     tag.getClass();
                     spans.add(new MatchedSpan(range, new HashtagSegment(value, tag)));
                 }
                 // Spans are sorted with the comparator so the gap walk below sees them in order;
                 // with zero or one span there is nothing to sort.
                 if (spans.size() > 1) {
-                    MutableCollections.sortWith(spans, new SpanComparator((byte) 12));
+                    // SpanComparator 12: by the start of each span's range.
+                    CollectionsKt.sortWith(spans, (left, right) -> Integer.compare(((MatchedSpan) left).range.getFirst(), ((MatchedSpan) right).range.getFirst()));
                 }
                 // Fill the gaps between spans with plain text
                 ArrayList segments = new ArrayList();
@@ -571,7 +599,7 @@ public final class DispatchAction implements Function0 {
                 int cursor = 0;
                 for (int j = 0; j < spans.size(); j++) {
                     MatchedSpan span = (MatchedSpan) spans.get(j);
-                    int start = span.range.first;
+                    int start = span.range.getFirst();
                     // Text between the cursor and the next span start becomes a TextSegment. For
                     // example, spans at 4..9 and 15..20 in a 30-character string emit text 0..3,
                     // the first span, text 10..14, the second span, then text 21..29.
@@ -579,7 +607,7 @@ public final class DispatchAction implements Function0 {
                         segments.add(new TextSegment(prefixed.substring(cursor, start)));
                     }
                     segments.add(span.segment);
-                    cursor = span.range.last + 1;
+                    cursor = span.range.getLast() + 1;
                 }
                 if (cursor < prefixed.length()) {
                     segments.add(new TextSegment(prefixed.substring(cursor)));
@@ -595,7 +623,7 @@ public final class DispatchAction implements Function0 {
                             ContentSegment last = (ContentSegment) CollectionsKt.lastOrNull(merged);
                             if (last instanceof TextSegment) {
                                 int lastIndex = merged.size() - 1;
-                                merged.set(lastIndex, new TextSegment(CanvasUtils.concat(((TextSegment) last).text, ((TextSegment) segment).text)));
+                                merged.set(lastIndex, new TextSegment(((TextSegment) last).text + ((TextSegment) segment).text));
                                 continue;
                             }
                             merged.add(segment);
@@ -604,7 +632,7 @@ public final class DispatchAction implements Function0 {
                         merged.add(segment);
                     }
                 }
-                ArrayList normalized = new ArrayList(CollectionSizes.collectionSizeOrDefault(merged, 10));
+                ArrayList normalized = new ArrayList(CollectionsKt.collectionSizeOrDefault(merged, 10));
                 for (int j = 0; j < merged.size(); j++) {
                     ContentSegment segment = (ContentSegment) merged.get(j);
                     if (segment instanceof TextSegment) {
@@ -622,13 +650,13 @@ public final class DispatchAction implements Function0 {
                 Object head = CollectionsKt.firstOrNull(trimmed);
                 TextSegment headText = head instanceof TextSegment ? (TextSegment) head : null;
                 if (headText != null) {
-                    trimmed.set(0, new TextSegment(StringsJVM.trimStartWhitespace(headText.text).toString()));
+                    trimmed.set(0, new TextSegment(StringsKt.trimStart(headText.text).toString()));
                 }
                 Object tail = CollectionsKt.lastOrNull(trimmed);
                 TextSegment tailText = tail instanceof TextSegment ? (TextSegment) tail : null;
                 if (tailText != null) {
                     int lastIndex = trimmed.size() - 1;
-                    trimmed.set(lastIndex, new TextSegment(StringsJVM.trimEndWhitespace(tailText.text).toString()));
+                    trimmed.set(lastIndex, new TextSegment(StringsKt.trimEnd(tailText.text).toString()));
                 }
                 ArrayList result = new ArrayList();
                 int count = trimmed.size();
@@ -656,27 +684,27 @@ public final class DispatchAction implements Function0 {
                 // Seeds the seen-set with the active blastr relays, trimmed, with trailing slashes
                 // removed and added through addLowercase, so those relays can never appear in the
                 // result.
-                ArrayList arrayList3 = new ArrayList(CollectionSizes.collectionSizeOrDefault(activeBlastrRelays, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(activeBlastrRelays, 10));
                 Iterator it2 = activeBlastrRelays.iterator();
                 while (it2.hasNext()) {
-                    String trimEnd = StringsJVM.trimEnd(StringsJVM.trim((String) it2.next()).toString(), '/');
+                    String trimEnd = StringsKt.trimEnd(StringsKt.trim((String) it2.next()).toString(), '/');
                     Locale locale = Locale.ROOT;
-                    CanvasUtils.addLowercase(trimEnd, locale, arrayList3);
+                    arrayList3.add(trimEnd.toLowerCase(locale));
                 }
                 Set set = CollectionsKt.toSet(arrayList3);
                 // A fixed relay URL is always appended after the owner's relays as the last
                 // candidate.
-                ArrayList candidates = CollectionsKt.plus(list2 == null ? EmptyList.INSTANCE : list2, "wss://purplepag.es");
+                List candidates = CollectionsKt.plus(list2 == null ? CollectionsKt.emptyList() : list2, "wss://purplepag.es");
                 ArrayList arrayList4 = new ArrayList();
                 for (Object obj2 : candidates) {
-                    if (StringAffixes.startsWith((String) obj2, "wss://", false) || StringAffixes.startsWith((String) obj2, "ws://", false)) {
+                    if (StringsKt.startsWith((String) obj2, "wss://", false) || StringsKt.startsWith((String) obj2, "ws://", false)) {
                         arrayList4.add(obj2);
                     }
                 }
                 ArrayList allowed = new ArrayList();
                 for (Object obj3 : arrayList4) {
-                    // Drops any relay that RelayFilter reports as excluded.
-                    if (!RelayFilter.isExcluded((String) obj3)) {
+                    // Drops any relay that RelayFilters reports as excluded.
+                    if (!RelayFilters.isExcluded((String) obj3)) {
                         allowed.add(obj3);
                     }
                 }
@@ -685,7 +713,7 @@ public final class DispatchAction implements Function0 {
                 Iterator it3 = allowed.iterator();
                 while (it3.hasNext()) {
                     Object next = it3.next();
-                    String lowerCase = StringsJVM.trimEnd(StringsJVM.trim((String) next).toString(), '/').toLowerCase(Locale.ROOT);
+                    String lowerCase = StringsKt.trimEnd(StringsKt.trim((String) next).toString(), '/').toLowerCase(Locale.ROOT);
                     lowerCase.getClass();
                     // set.add returns false for a normalized URL already present, which removes
                     // both repeated candidates and blastr relays.

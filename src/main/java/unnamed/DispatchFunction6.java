@@ -9,6 +9,26 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.SetsKt;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import android.content.ClipDescription;
 import android.graphics.drawable.Drawable;
 
@@ -62,7 +82,7 @@ public final class DispatchFunction6 implements Function1 {
       case 1:
         // Sends the sink a text made of a fixed prefix and the event's kind. Cases 4, 20 and 21
         // follow the same pattern with other prefixes and fields.
-        LoadResult.opaque((EventSink2) var, "Relay status: ".concat(((RelayStatusEvent) received).kind));
+        LoadResult.opaque((SemanticsPropertyReceiver) var, "Relay status: ".concat(((RelayStatusEvent) received).kind));
         return Unit.INSTANCE;
       case 2:
         List receivedList = (List) var;
@@ -78,7 +98,7 @@ public final class DispatchFunction6 implements Function1 {
           entry.getClass();
           // Entries beginning with the notify list-version marker are dropped, so only the other
           // entries reach the kind lookup.
-          if (!StringUtils3.startsWith(entry, "🔔NOTIFY|type=listversion|",false)) {
+          if (!StringsKt.startsWith(entry, "🔔NOTIFY|type=listversion|",false)) {
             all_list.add(o);
           }
         }
@@ -109,22 +129,22 @@ public final class DispatchFunction6 implements Function1 {
         // fields.
         ListsState lists = ListsState.copyWith(rc.lists, (String) null, null, null, searchRelays, null, 23);
         List entries = rc.entries;
-        ArrayList keys = new ArrayList(CollectionSizes.sizeOrDefault(entries, 10));
+        ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
           keys.add(((RelayEntry) iterator.next()).key);
         }
         // Keys already in the list, so existing entries are never appended a second time.
-        Set present = ListOps.toSet(keys);
+        Set present = CollectionsKt.toSet(keys);
         // Keys of the configured relays that are not blank count as present too.
         ArrayList nonBlank = new ArrayList();
         for (Object o : configured) {
-          if (!StringUtils3.isBlank((String) o)) {
+          if (!StringsKt.isBlank((String) o)) {
             nonBlank.add(o);
           }
         }
         List catalog = RelayCatalog.entries;
-        ArrayList normalized = new ArrayList(CollectionSizes.sizeOrDefault(nonBlank, 10));
+        ArrayList normalized = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonBlank, 10));
         int nonBlankSize = nonBlank.size();
         for (int i = 0; i < nonBlankSize; i++) {
           // Configured URLs join the known set only in normalized form.
@@ -132,7 +152,7 @@ public final class DispatchFunction6 implements Function1 {
         }
         // Example: entry keys {a} and configured ["", b] give known {a, normalize(b)}. A catalog
         // relay keyed c is then appended, while one keyed a is not.
-        Set known = SetOps.plus(present, normalized);
+        Set known = SetsKt.plus(present, normalized);
         catalog = RelayCatalog.entries;
         // Candidates are every catalog relay listed for the updated lists, with an empty second
         // list.
@@ -146,7 +166,7 @@ public final class DispatchFunction6 implements Function1 {
             missing.add(candidate);
           }
         }
-        ArrayList added = new ArrayList(CollectionSizes.sizeOrDefault(missing, 10));
+        ArrayList added = new ArrayList(CollectionsKt.collectionSizeOrDefault(missing, 10));
         int missingCount = missing.size();
         for (int i = 0; i < missingCount; i++) {
           CatalogRelay relay = (CatalogRelay) missing.get(i);
@@ -156,11 +176,11 @@ public final class DispatchFunction6 implements Function1 {
         }
         // The result keeps every existing entry in its order, appends the added ones after them
         // and carries the updated lists.
-        return RelayListState.copy(rc, (String) null, lists, ListOps.plus(entries, added), (List) null, (List) null, (String) null, 57);
+        return RelayListState.copy(rc, (String) null, lists, CollectionsKt.plus(entries, added), (List) null, (List) null, (String) null, 57);
       }
 
       case 4:
-        LoadResult.opaque((EventSink2) var, "Relay ".concat(((RelayNameEvent) received).kind));
+        LoadResult.opaque((SemanticsPropertyReceiver) var, "Relay ".concat(((RelayNameEvent) received).kind));
         return Unit.INSTANCE;
       case 5:
         DerivedState derivedState = (DerivedState) received;
@@ -182,9 +202,7 @@ public final class DispatchFunction6 implements Function1 {
           currentRecord.getClass();
           return new LazyValue2(f, currentRecord);
         }
-       CoroutineErrors.require("Failed requirement.");
-
-       return result;
+       throw new IllegalArgumentException("Failed requirement.");
       case 6:
        return ReturnSummary.categoryCountText((ReturnSummary) received, (ReturnSummary.Category) var);
       case 7:
@@ -230,7 +248,7 @@ public final class DispatchFunction6 implements Function1 {
         // A new background job starts only when none exists or the previous one is no longer
         // active, so repeated calls do not stack jobs.
         if (job == null || !job.isActive()) {
-          stream.job = Coroutines.launch(SchedulerHolder.viewModelScope(stream),null, null, new BackgroundJob(stream, (Continuation) null, (byte) 19), 3);
+          stream.job = BuildersKt.launch(ViewModelKt.getViewModelScope(stream), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJob(stream, (Continuation) null, (byte) 19));
         }
 
         return new SuspendResult(stream, (byte) 21);
@@ -244,7 +262,7 @@ public final class DispatchFunction6 implements Function1 {
           if (cache.isLocked(pointer.pointerId)) pointer.consume();
         return Unit.INSTANCE;
         case 12:
-          LoadResult.apply((EventSink2) var, ((ChipOptions) received).chips);
+          LoadResult.apply((SemanticsPropertyReceiver) var, ((ChipOptions) received).chips);
           return Unit.INSTANCE;
           case 13:
             ((List) var).add((Float) ((FloatProvider)received).invoke());
@@ -328,13 +346,13 @@ public final class DispatchFunction6 implements Function1 {
 
           Outline shape = layerDelta.shape;
           // Shape and render effect are compared through StringUtils.equal instead of with !=.
-          if (!StringUtils.equal(layerScope.shape, shape)) {
+          if (!Intrinsics.areEqual(layerScope.shape, shape)) {
             layerScope.dirtyFlags |= 262144;
             layerScope.shape = shape;
           }
 
           LayerOutsets renderEffect = layerDelta.renderEffect;
-          if (!StringUtils.equal(layerScope.renderEffect, renderEffect)) {
+          if (!Intrinsics.areEqual(layerScope.renderEffect, renderEffect)) {
             layerScope.dirtyFlags |= 1048576;
             layerScope.renderEffect = renderEffect;
           }
@@ -344,7 +362,7 @@ public final class DispatchFunction6 implements Function1 {
        SingleSubscriptionFlowManager ssflfm = (SingleSubscriptionFlowManager)received;
         ChannelSink channelSink = ssflfm.channelSink;
         channelSink.getClass();
-        if (!StringUtils.equal(ssflfm.channelSink, channelSink))
+        if (!Intrinsics.areEqual(ssflfm.channelSink, channelSink))
           Log.warn("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
         WatchSet watchSet = ssflfm.workingWatchSet;
         Object workingSoleWatchedObject =ssflfm.workingSoleWatchedObject;
@@ -394,20 +412,20 @@ public final class DispatchFunction6 implements Function1 {
                 return Unit.INSTANCE;
             case 20:
               SortOption option = (SortOption)received;
-                 EventSink2 consumer = (EventSink2) var;
+                 SemanticsPropertyReceiver consumer = (SemanticsPropertyReceiver) var;
 
                  consumer.getClass();
 
-                 LoadResult.opaque((EventSink2) consumer, "Sort, ".concat(option.kind));
+                 LoadResult.opaque((SemanticsPropertyReceiver) consumer, "Sort, ".concat(option.kind));
 
                  return Unit.INSTANCE;
               case 21:
            SuggestedMediaServer server = (SuggestedMediaServer) received;
-                  EventSink2 logChipClick = (EventSink2) var;
+                  SemanticsPropertyReceiver logChipClick = (SemanticsPropertyReceiver) var;
 
                  logChipClick.getClass();
 
-                LoadResult.opaque((EventSink2) logChipClick, "Add " + server.getHost());
+                LoadResult.opaque((SemanticsPropertyReceiver) logChipClick, "Add " + server.getHost());
 
               return Unit.INSTANCE;
           case 22:
@@ -445,15 +463,14 @@ public final class DispatchFunction6 implements Function1 {
                       function.invoke(((ContextMenuNode) var).state);
                       return true;
                     }
-                     CoroutineErrors.fail("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
-                    return result;
+                     throw new IllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
                 case 26:
                   Account account = (Account) received;
-                  PointerInputHandle pointerInputHandle = (PointerInputHandle) var;
+                  LayoutCoordinates pointerInputHandle = (LayoutCoordinates) var;
                   Bounds bounds = (Bounds) account.range.state.getValue();
                   // Missing bounds fall back to the empty bounds rather than failing.
                   if (bounds == null) bounds = Bounds.EMPTY;
-                  PointerInputHandle anchorHandle = account.anchor.getHandle();
+                  LayoutCoordinates anchorHandle = account.anchor.getHandle();
                   // A null anchor handle fails as a required value. Only when a handle exists is
                   // the time range clamped between the bounds, the anchor and the argument handle.
                   if (anchorHandle != null)
@@ -485,7 +502,7 @@ public final class DispatchFunction6 implements Function1 {
                     MediaType4 mediaType = (MediaType4)element;
                     // A type matches when it equals ANY or when the clip description carries its
                     // MIME type. With no clip description, only ANY can match.
-                    if (StringUtils.equal(mediaType, MediaType4.ANY) || clipDescription != null && clipDescription.hasMimeType(mediaType.representation)) {
+                    if (Intrinsics.areEqual(mediaType, MediaType4.ANY) || clipDescription != null && clipDescription.hasMimeType(mediaType.representation)) {
                       accepted = require;
                       break;
                     }

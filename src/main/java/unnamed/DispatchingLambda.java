@@ -9,6 +9,26 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.text.AnnotatedString;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.os.Build;
 import android.view.KeyEvent;
@@ -237,7 +257,7 @@ public final class DispatchingLambda implements Function0 {
                 return ((Number) ((Function1) this.firstArg).invoke(f)).intValue();
             case 11:
                MutationInterceptor ctx = (MutationInterceptor) firstArg;
-               boolean enabled = (Boolean) ((ReadableState) secondArg).getValue();
+               boolean enabled = (Boolean) ((State) secondArg).getValue();
                // Returns true only when the state flag is set and the interceptor also reports
                // itself enabled; if either is false, the result is false.
                if (!enabled || !((EnabledCheck) ctx).isEnabled()) {
@@ -248,12 +268,12 @@ public final class DispatchingLambda implements Function0 {
             case 12:
                 // Store the new value only when its selection or composition changed.
                 EditorValue edited = (EditorValue) this.firstArg;
-                WritableState state = (WritableState) this.secondArg;
+                MutableState state = (MutableState) this.secondArg;
 
                 // A change in text alone, with the same selection and composition, does not write
                 // the state.
                 if (!TextRanges.rangeEquals(edited.selection, ((EditorValue) state.getValue()).selection)
-                    || !Equality.areEqual(edited.composition, ((EditorValue) state.getValue()).composition)
+                    || !Intrinsics.areEqual(edited.composition, ((EditorValue) state.getValue()).composition)
                 ) {
                     state.setValue(edited);
                 }
@@ -261,13 +281,13 @@ public final class DispatchingLambda implements Function0 {
                 return Unit.INSTANCE;
             case 13:
                 TextTransformer transformer = (TextTransformer) this.firstArg;
-                StyledText text = (StyledText) this.secondArg;
+                AnnotatedString text = (AnnotatedString) this.secondArg;
 
                 // A null transformer returns the input text unchanged.
                 if (transformer != null) {
                     TransformList transforms = transformer.transforms;
                     boolean empty = transforms.isEmpty();
-                    StyledText current = transformer.cachedText;
+                    AnnotatedString current = transformer.cachedText;
                     // With transforms present, each function runs in list order on a scope seeded
                     // with the cached text, and the scope's text becomes the new cache; with no
                     // transforms, the existing cache is kept.
@@ -291,18 +311,18 @@ public final class DispatchingLambda implements Function0 {
 
                 return text;
             case 14:
-                Coroutines.launch((TaskScope) this.firstArg, null, null, new LaunchedAction((ActionTarget) this.secondArg, null, (byte) 0), 3);
+                BuildersKt.launch((TaskScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedAction((ActionTarget) this.secondArg, null, (byte) 0));
 
                 // Returns true right after starting the launch; it does not wait for the action to
                 // finish.
                 return Boolean.TRUE;
             case 15:
                 ChoiceValue choice = (ChoiceValue) this.firstArg;
-                ((WritableState) this.secondArg).setValue(choice);
+                ((MutableState) this.secondArg).setValue(choice);
 
                 return Unit.INSTANCE;
             case 16:
-                LinkOpener uri = (LinkOpener) this.firstArg;
+                UriHandler uri = (UriHandler) this.firstArg;
                 ChainTransaction info = (ChainTransaction) this.secondArg;
 
                 try {
@@ -314,12 +334,12 @@ public final class DispatchingLambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 17:
-                ClipboardService cof = (ClipboardService) firstArg;
-                ReadableState value = (ReadableState) secondArg;
+                ClipboardManager cof = (ClipboardManager) firstArg;
+                State value = (State) secondArg;
                 // requireNonNull throws if the state holds null, so nothing is copied in that
                 // case.
-                StyledText msg = new StyledText(Objects.requireNonNull((String) value.getValue()));
-                ((AndroidClipboardService) cof).setText(msg);
+                AnnotatedString msg = new AnnotatedString(Objects.requireNonNull((String) value.getValue()), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+                ((ClipboardManager) cof).setText(msg);
                 return Unit.INSTANCE;
             case 18:
                 NoteFeedModel feed = (NoteFeedModel) this.firstArg;
@@ -330,7 +350,7 @@ public final class DispatchingLambda implements Function0 {
                 // The blocked list is looked up for the active or owner npub; when that account
                 // has no entry, an empty list is used instead.
                 List<String> blocked = (List) cfg.getPrivateBlockedNpubsPerAccount().get(cfg.activeOrOwnerNpub());
-                List pubkeysToInclude = blocked != null ? blocked : EmptyList.INSTANCE;
+                List pubkeysToInclude = blocked != null ? blocked : CollectionsKt.emptyList();
 
                 // The npub is handed to the repository before the feed reloads with a
                 // single-author list that holds only that npub.
@@ -390,10 +410,10 @@ public final class DispatchingLambda implements Function0 {
                     return Unit.INSTANCE;
                 }
 
-                String noteText = StringUtils3.trim((String) vm.noteText.getValue()).toString();
+                String noteText = StringsKt.trim((String) vm.noteText.getValue()).toString();
 
                 // Nothing to send without text or attachments
-                if (StringUtils3.isBlank(noteText) && ((List) vm.attachments.getValue()).isEmpty()) {
+                if (StringsKt.isBlank(noteText) && ((List) vm.attachments.getValue()).isEmpty()) {
                     return Unit.INSTANCE;
                 }
 
@@ -430,7 +450,7 @@ public final class DispatchingLambda implements Function0 {
                 Long seenAt;
                 // A draft is saved only when there is text; for an attachment-only post, seenAt
                 // stays null.
-                if (!StringUtils3.isBlank(noteText)) {
+                if (!StringsKt.isBlank(noteText)) {
                     Draft savedDraft = vm.drafts.save(new Draft(
                         vm.draftKey,
                         Alignments.noteContent(vm, noteText),
@@ -454,13 +474,7 @@ public final class DispatchingLambda implements Function0 {
                 // The task is launched only if adding the key succeeds, so the same key never has
                 // two launches. The completion callback receives the sender and the key.
                 if (handler.inFlight.add(handlerKey)) {
-                    Coroutines.launch(
-                        handler.scope,
-                        null,
-                        null,
-                        task,
-                        3
-                    ).onComplete(
+                    BuildersKt.launch(handler.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task).onComplete(
                         new DispatchLambda3((byte) 6, handler, handlerKey)
                     );
                 }
@@ -542,9 +556,9 @@ public final class DispatchingLambda implements Function0 {
                     // The path inside this table, from a second reader, is followed by the
                     // composer's ancestor path; when nothing matches, the result carries an empty
                     // path.
-                    path = ListOps.plus(slots, box.ancestorPath());
+                    path = CollectionsKt.plus(slots, box.ancestorPath());
                 } else {
-                    path = EmptyList.INSTANCE;
+                    path = CollectionsKt.emptyList();
                 }
 
                 return new SlotPathResult(path, box.compositionInfo);
@@ -562,7 +576,7 @@ public final class DispatchingLambda implements Function0 {
                 bag.listener.invoke(context);
                 return Unit.INSTANCE;
             default:
-                ((BackStackController) this.firstArg).pop((BackStackEntry) this.secondArg, false);
+                ((BackStackController) this.firstArg).pop((NavBackStackEntry) this.secondArg, false);
                 return Unit.INSTANCE;
         }
     }

@@ -9,6 +9,32 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.platform.ClipboardManager;
+
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.serialization.json.JsonBuilder;
+
+import okhttp3.Request;
+
+import kotlin.collections.MapsKt;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.graphics.ImageDecoder;
 
@@ -29,7 +55,7 @@ import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class DispatchingLambda2 implements NoArgFunction {
+public final class DispatchingLambda2 implements Function0 {
 
     /**
      * Selects the branch of invoke() to run: the values 0 to 28 each have a case, and any other
@@ -67,11 +93,11 @@ public final class DispatchingLambda2 implements NoArgFunction {
                     ItemsHolder itemsHolder = (ItemsHolder) this.first;
                     // Replaces the holder's list reference with the given list by assignment.
                     itemsHolder.items = (List) this.second;
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
-                    DraftList draftList = (DraftList) this.first;
-                    ReadableValue drafts = (MutableValue) this.second;
+                    SnapshotStateList draftList = (SnapshotStateList) this.first;
+                    State drafts = (MutableState) this.second;
                     // Toggles between "none selected" and "all drafts selected"
                     if (draftList.size() == ((List) drafts.getValue()).size()) {
                         draftList.clear();
@@ -80,19 +106,19 @@ public final class DispatchingLambda2 implements NoArgFunction {
                         // exactly the current draft ids.
                         draftList.clear();
                         Iterable value = (List) drafts.getValue();
-                        ArrayList ids = new ArrayList<>(CollectionHelpers.sizeOrDefault(value, 10));
+                        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
                         for (Draft draft : (Iterable<Draft>) value) {
                             ids.add(draft.getId());
                         }
                         draftList.addAll(ids);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2:
-                    ((OneArgFunction) this.first).invoke((OldSet) this.second);
-                    return UnitResult.INSTANCE;
+                    ((Function1) this.first).invoke((OldSet) this.second);
+                    return Unit.INSTANCE;
                 case 3: {
-                    Modifier2 listState = (Modifier2) this.first;
+                    Modifier.Companion listState = (Modifier.Companion) this.first;
                     List list = (List) this.second;
                     int firstVisible = listState.getFirstVisibleIndex();
                     // Index of the last entry that starts at or before the first visible item
@@ -113,16 +139,16 @@ public final class DispatchingLambda2 implements NoArgFunction {
                 }
                 case 4: {
                     EmojiSetHolder emojiSetHolder = (EmojiSetHolder) this.first;
-                    String str = (String) ((MutableValue) this.second).getValue();
+                    String str = (String) ((MutableState) this.second).getValue();
                     PickerStateFlow mutableStateFlow = emojiSetHolder.mutablePickerState;
                     // Trims whitespace and drops a leading "nostr:" so that pasted URIs and bare
                     // codes take the same path.
-                    String strRemovePrefix = StringUtils3.removePrefix(StringUtils3.trim(str).toString(), "nostr:");
-                    if (StringAffixes.startsWith(strRemovePrefix, "naddr1", false)) {
+                    String strRemovePrefix = StringsKt.removePrefix(StringsKt.trim(str).toString(), "nostr:");
+                    if (StringsKt.startsWith(strRemovePrefix, "naddr1", false)) {
                         // naddr input is dispatched as it is with action kind 0, a decoded npub
                         // with kind 1 and bare hex with kind 2.
                         emojiSetHolder.dispatch(new LookupAction(emojiSetHolder, strRemovePrefix, null, (byte) 0));
-                    } else if (StringAffixes.startsWith(strRemovePrefix, "npub1", false)) {
+                    } else if (StringsKt.startsWith(strRemovePrefix, "npub1", false)) {
                         String decoded = HavenBridge.INSTANCE.decodeNpub(strRemovePrefix);
                         if (decoded != null) {
                             emojiSetHolder.dispatch(new LookupAction(emojiSetHolder, decoded, null, (byte) 1));
@@ -152,17 +178,17 @@ public final class DispatchingLambda2 implements NoArgFunction {
                             mutableStateFlow.setState(null, new UiError(3, "Paste an naddr (one set) or an npub (their sets).", null));
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     EmojiSetItem emojiSetItem = (EmojiSetItem) this.first;
-                    OneArgFunction onSelect = (OneArgFunction) this.second;
+                    Function1 onSelect = (Function1) this.second;
                     String id = emojiSetItem.id;
                     // An empty id is never passed to onSelect.
                     if (id.length() > 0) {
                         onSelect.invoke(id);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     EnumSerializerHolder enumSerializerHolder = (EnumSerializerHolder) this.first;
@@ -181,8 +207,8 @@ public final class DispatchingLambda2 implements NoArgFunction {
                     return descriptor;
                 }
                 case 7:
-                    ((OneArgFunction) this.first).invoke(((FeedDashboardSnapshot.PopularNote) this.second).getId());
-                    return UnitResult.INSTANCE;
+                    ((Function1) this.first).invoke(((FeedDashboardSnapshot.PopularNote) this.second).getId());
+                    return Unit.INSTANCE;
                 case 8: {
                     List ids = (List) this.second;
                     Map map = (Map) this.first;
@@ -192,7 +218,7 @@ public final class DispatchingLambda2 implements NoArgFunction {
                     map.getClass();
                     if (ids.isEmpty()) {
                         // An empty id list returns the shared empty map and allocates nothing.
-                        return EmptyMapValue.INSTANCE;
+                        return MapsKt.emptyMap();
                     }
                     // Ids missing from map are skipped, so the result can be smaller than ids. For
                     // example, ids [a, b] with only a in map gives {a}.
@@ -207,7 +233,7 @@ public final class DispatchingLambda2 implements NoArgFunction {
                 }
                 case 9: {
                     ExoPlayer exoPlayer = (ExoPlayer) this.first;
-                    MutableValue mutableState = (MutableValue) this.second;
+                    MutableState mutableState = (MutableState) this.second;
                     // Flips the stored flag first, and the lines below read the new value. True
                     // therefore means muted, with volume 0.
                     mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
@@ -217,18 +243,18 @@ public final class DispatchingLambda2 implements NoArgFunction {
                     // Focus handling receives the negated flag, so it is on only while the volume
                     // is 1.
                     PlayerAudio.setAudioFocusHandling(player, !((Boolean) mutableState.getValue()).booleanValue());
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10:
                     // True only when the first value is true and the second is false.
-                    return Boolean.valueOf(((Boolean) ((ReadableValue) this.first).getValue()).booleanValue() && !((Boolean) ((ReadableValue) this.second).getValue()).booleanValue());
+                    return Boolean.valueOf(((Boolean) ((State) this.first).getValue()).booleanValue() && !((Boolean) ((State) this.second).getValue()).booleanValue());
                 case 11:
                     // The supplier runs only while the second flag is true. Otherwise null is
                     // returned and the supplier is not called.
-                    return ((Boolean) ((ReadableValue) this.second).getValue()).booleanValue() ? ListHelpers.copyOrEmpty((List) ((NoArgFunction) this.first).invoke()) : null;
+                    return ((Boolean) ((State) this.second).getValue()).booleanValue() ? ListHelpers.copyOrEmpty((List) ((Function0) this.first).invoke()) : null;
                 case 12: {
                     List list = (List) this.second;
-                    MutableValue input = (MutableValue) this.first;
+                    MutableState input = (MutableState) this.first;
                     String normalized = InputNormalizer.normalize((String) input.getValue());
                     // A null result from normalize leaves the input untouched, so the user can
                     // correct it.
@@ -239,7 +265,7 @@ public final class DispatchingLambda2 implements NoArgFunction {
                         }
                         input.setValue("");
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     FipsMeshSyncer syncer = (FipsMeshSyncer) this.first;
@@ -247,26 +273,26 @@ public final class DispatchingLambda2 implements NoArgFunction {
                     // getClass rejects a null string before any update is queued.
                     str3.getClass();
                     syncer.sendMeshUpdate(new CallCoroutine245(syncer, str3, null, (byte) 8));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
-                    ClipboardHolder clipboardHolder = (ClipboardHolder) this.first;
+                    ClipboardManager clipboardHolder = (ClipboardManager) this.first;
                     TextHolder textHolder = (TextHolder) this.second;
                     ((AnnotatedClipboard) clipboardHolder).setAnnotatedText(new AnnotatedTextValue(textHolder.text));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 15:
-                    ((Accumulator) this.first).value = Collector.toState((FocusSource) this.second, StateDefaults.DEFAULT);
-                    return UnitResult.INSTANCE;
+                    ((Ref.ObjectRef) this.first).value = Collector.toState((FocusSource) this.second, StateDefaults.DEFAULT);
+                    return Unit.INSTANCE;
                 case 16:
-                    ((Accumulator) this.first).value = ((FocusNode) this.second).getState();
-                    return UnitResult.INSTANCE;
+                    ((Ref.ObjectRef) this.first).value = ((FocusNode) this.second).getState();
+                    return Unit.INSTANCE;
                 case 17:
-                    ((Accumulator) this.first).value = Collector.toState((KeyboardState) this.second, StateDefaults.DEFAULT);
-                    return UnitResult.INSTANCE;
+                    ((Ref.ObjectRef) this.first).value = Collector.toState((KeyboardState) this.second, StateDefaults.DEFAULT);
+                    return Unit.INSTANCE;
                 case 18: {
                     HttpClient httpClient = (HttpClient) this.first;
-                    HttpRequest3 httpRequest3 = (HttpRequest3) this.second;
+                    Request httpRequest3 = (Request) this.second;
                     boolean supported;
                     HttpResult response = new HttpCall(httpClient, httpRequest3, false).execute();
                     try {
@@ -296,24 +322,24 @@ public final class DispatchingLambda2 implements NoArgFunction {
                 }
                 case 19: {
                     FeedHost feedHost = (HashtagFeedHost) this.first;
-                    MutableValue visible = (MutableValue) this.second;
+                    MutableState visible = (MutableState) this.second;
                     AccountStateHolder accountState = feedHost.accountState;
                     StateRefresh.refresh(accountState, true);
                     visible.setValue(Boolean.FALSE);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 20:
                     ((NodeOwner) this.first).attach((DragStateBase) this.second);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 21:
-                    TaskCoroutine47.launch((CoroutineScope3) this.first, null, null, new SuspendTask((DefaultProcessor4) this.second, null, (byte) 27), 3);
-                    return UnitResult.INSTANCE;
+                    TaskCoroutine47.launch((CoroutineScope) this.first, null, null, new SuspendTask((DefaultProcessor4) this.second, null, (byte) 27), 3);
+                    return Unit.INSTANCE;
                 case 22: {
                     DecodeRequest decodeRequest = (DecodeRequest) this.first;
                     BooleanHolder booleanHolder = (BooleanHolder) this.second;
                     // Starts empty and is handed to HeaderListener. The finally block closes
                     // whatever decoder it holds by then.
-                    Accumulator decoderRef = new Accumulator();
+                    Ref.ObjectRef decoderRef = new Ref.ObjectRef();
                     BodySource source = decodeRequest.source;
                     PeekableSource header = source.source();
                     // Sources starting with one of these signatures are re-wrapped before decoding
@@ -340,11 +366,11 @@ public final class DispatchingLambda2 implements NoArgFunction {
                     EventRequest eventRequest = (EventRequest) this.second;
                     UrlOpener.dismiss(urlOpener);
                     EventStore.reload(eventRequest.events, false, 7);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 24: {
                     InAppBrowserController inAppBrowserController = (InAppBrowserController) this.first;
-                    NoArgFunction function0 = (NoArgFunction) this.second;
+                    Function0 function0 = (Function0) this.second;
                     // Back steps through the browser history while that is possible. Only when it
                     // is not does the fallback function run.
                     if (((Boolean) inAppBrowserController.canGoBack.getValue()).booleanValue()) {
@@ -352,11 +378,11 @@ public final class DispatchingLambda2 implements NoArgFunction {
                     } else {
                         function0.invoke();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 25: {
                     InAppBrowserController inAppBrowserController2 = (InAppBrowserController) this.first;
-                    OneArgFunction function12 = (OneArgFunction) this.second;
+                    Function1 function12 = (Function1) this.second;
                     String value = (String) inAppBrowserController2.currentUrl.getValue();
                     // An empty current URL is treated as absent, so the callback never receives an
                     // empty string.
@@ -364,11 +390,11 @@ public final class DispatchingLambda2 implements NoArgFunction {
                     if (url != null) {
                         function12.invoke(url);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 26: {
                     SerialDescriptor serialDescriptor = (SerialDescriptor) this.first;
-                    JsonConfig json = (JsonConfig) this.second;
+                    JsonBuilder json = (JsonBuilder) this.second;
                     // Maps each alternate name to the index of the element that declares it,
                     // keeping insertion order.
                     Map map2 = new LinkedHashMap<>();
@@ -412,11 +438,11 @@ public final class DispatchingLambda2 implements NoArgFunction {
                         }
                     }
                     // When no element declares alternate names, the shared empty map is returned.
-                    return !map2.isEmpty() ? map2 : EmptyMapValue.INSTANCE;
+                    return !map2.isEmpty() ? map2 : MapsKt.emptyMap();
                 }
                 case 27: {
                     Dimens dimens = (Dimens) this.first;
-                    Accumulator accumulator = (Accumulator) this.second;
+                    Ref.ObjectRef accumulator = (Ref.ObjectRef) this.second;
                     // If the head's aggregate kind set lacks the bit value 8, the whole walk is
                     // skipped.
                     if ((((DragStateBase) dimens.nodeChain.head).aggregateChildKindSet & 8) != 0) {
@@ -444,7 +470,7 @@ public final class DispatchingLambda2 implements NoArgFunction {
                                         if (behaviorNode.needsSave()) {
                                             ((MutableFlags) accumulator.value).secondary = true;
                                         }
-                                        behaviorNode.setState((EventSink2) accumulator.value);
+                                        behaviorNode.setState((SemanticsPropertyReceiver) accumulator.value);
                                     } else if ((contextModifierNode.kindSet & 8) != 0 && contextModifierNode instanceof BaseFragment) {
                                         // Walk the delegates: a single match is visited directly, several are stacked
                                         int matchCount = 0;
@@ -480,11 +506,11 @@ public final class DispatchingLambda2 implements NoArgFunction {
                             }
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 28: {
-                    StateFlowSource stateFlowSource = (StateFlowSource) this.first;
-                    Modifier2 listState = (Modifier2) this.second;
+                    StateFlow stateFlowSource = (StateFlow) this.first;
+                    Modifier.Companion listState = (Modifier.Companion) this.second;
                     SlotHost slotHost = (SlotHost) stateFlowSource.getValue();
                     // Builds a key index from the current interval content and the slot host, then
                     // wraps all three in a provider.
@@ -492,7 +518,7 @@ public final class DispatchingLambda2 implements NoArgFunction {
                     return new LazyItemProvider2(listState, slotHost, itemKeyIndex);
                 }
                 default: {
-                    StateFlowSource stateFlowSource2 = (StateFlowSource) this.first;
+                    StateFlow stateFlowSource2 = (StateFlow) this.first;
                     FeedTarget feedTarget = (FeedTarget) this.second;
                     // Mirrors case 28 for a FeedTarget with a keyed slot host.
                     KeyedSlotHost slotHost = (KeyedSlotHost) stateFlowSource2.getValue();

@@ -9,6 +9,30 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+
+import kotlin.collections.SetsKt;
+
+import kotlin.Result;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -51,7 +75,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 /**
  * Suspend lambda shared by several call sites; {@code label} selects which body runs.
  */
-public final class DispatchingSuspendLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class DispatchingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Read by create, invoke and invokeSuspend alike. Labels 0 to 21 have their own case, and any
      * other value takes the default branch, which create always rebuilds as label 22.
@@ -188,12 +212,12 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
             case 12:
             case 15:
             case 18:
-                return ((DispatchingSuspendLambda) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((DispatchingSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 14:
                 ((DispatchingSuspendLambda) create((String) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((DispatchingSuspendLambda) create((CoroutineScope3) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((DispatchingSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -204,24 +228,22 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0: {
-                FeedRelayHelpers.throwIfFailure(obj);
-                CoroutineScope3 coroutineScope = (CoroutineScope3) this.scope;
+                ResultKt.throwOnFailure(obj);
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 // With UNDISPATCHED, each child begins at once on the current thread and runs up
                 // to its first suspension. The subscriber task therefore gets going before the
                 // arrangement coroutine starts.
                 CoroutineStart start = CoroutineStart.UNDISPATCHED;
                 FeedSubscriber subscriber = (FeedSubscriber) this.firstArg;
-                DelayKt.launch(
-                        coroutineScope, null, start, new FeedSubscriberTask(subscriber,
-                        (FeedSource) this.secondArg, null, (byte) 0), 1);
-                DelayKt.launch(
-                        coroutineScope, null, start, new ArrangementLambda(subscriber,
-                        (Arrangement) this.thirdArg, null, (byte) 21), 1);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, start, new FeedSubscriberTask(subscriber,
+                        (FeedSource) this.secondArg, null, (byte) 0));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, start, new ArrangementLambda(subscriber,
+                        (Arrangement) this.thirdArg, null, (byte) 21));
                 return unit;
             }
             case 1: {
                 // Remembers the contact for the account, keeps only local accounts and rewrites the file atomically.
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SharePortalTask sharePortalTask = (SharePortalTask) this.scope;
                 // The profile name and picture are looked up under firstArg in the repository's
                 // profile map, while secondArg is the npub stored for the contact. When no profile
@@ -261,15 +283,15 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                     if (pictureURL != null) {
                         picture = TextLimiter.truncate(4096, pictureURL);
                     }
-                    List newest = ArrayUtils.listOf(new ContactEntry(contactNpub, name, picture));
+                    List newest = CollectionsKt.listOf(new ContactEntry(contactNpub, name, picture));
                     Iterable listOf = (List) contactMap.get(accountNpub);
-                    Iterable previousEntries = listOf == null ? EmptyList.INSTANCE : listOf;
+                    Iterable previousEntries = listOf == null ? CollectionsKt.emptyList() : listOf;
                     ArrayList destination = new ArrayList<>();
                     // Any older entry for the same contact is removed so it appears only once, at
                     // the front. For example, with previous entries [B, A, C], adding A gives [A,
                     // B, C].
                     for (Object entry : previousEntries) {
-                        if (!StringUtils.areEqual(((ContactEntry) entry).npub, contactNpub)) {
+                        if (!Intrinsics.areEqual(((ContactEntry) entry).npub, contactNpub)) {
                             destination.add(entry);
                         }
                     }
@@ -313,16 +335,16 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                     AlarmHelpers.writeText(tmp, filtered.toJson());
                     tryCatchReturn = tmp.renameTo(file);
                 } catch (Throwable tryReturn) {
-                    tryCatchReturn = new Failure(tryReturn);
+                    tryCatchReturn = new Result.Failure(tryReturn);
                 }
                 Boolean tryCatchCreate = Boolean.FALSE;
                 // Any exception during mkdirs, write or rename makes the result false, just like a
                 // failed rename.
-                return (Boolean) (tryCatchReturn instanceof Failure ? tryCatchCreate : tryCatchReturn);
+                return (Boolean) (tryCatchReturn instanceof Result.Failure ? tryCatchCreate : tryCatchReturn);
             }
             case 2: {
                 DirectMessageManager directMessageManager = (DirectMessageManager) this.firstArg;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String pubkey = (String) this.scope;
                 // With a null pubkey nothing is saved. Otherwise secondArg is written as the DM
                 // cache and thirdArg as the pending queue, both keyed by that pubkey.
@@ -333,7 +355,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 return unit;
             }
             case 3: {
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Notes and groups are published through their flows, but noteIndex is a plain
                 // field set between them. hasLoaded only ever goes from false to true here, when
                 // the list is non-empty. An empty list leaves it as it was.
@@ -341,66 +363,66 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 MutableStateFlow notesFlow = viewModel.notes;
                 Collection list = (List) this.firstArg;
                 notesFlow.getClass();
-                notesFlow.setValueRaw(null, list);
+                notesFlow.setValue(list);
                 HashMap noteIndex = (HashMap) this.secondArg;
                 noteIndex.getClass();
                 viewModel.noteIndex = noteIndex;
                 MutableStateFlow groupsFlow = viewModel.noteGroups;
                 LinkedHashMap groups = (LinkedHashMap) this.thirdArg;
                 groupsFlow.getClass();
-                groupsFlow.setValueRaw(null, groups);
+                groupsFlow.setValue(groups);
                 if (!list.isEmpty()) {
                     MutableStateFlow loadedFlow = viewModel.hasLoaded;
                     Boolean boolCreate = Boolean.TRUE;
                     loadedFlow.getClass();
-                    loadedFlow.setValueRaw(null, boolCreate);
+                    loadedFlow.setValue(boolCreate);
                 }
                 return unit;
             }
             case 4: {
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Same publishing order as label 3, with the notes held as an ArrayList. hasLoaded
                 // is again set only for a non-empty list.
                 DashboardViewModel viewModel = (DashboardViewModel) this.scope;
                 MutableStateFlow notesFlow = viewModel.notes;
                 ArrayList arrayList = (ArrayList) this.firstArg;
                 notesFlow.getClass();
-                notesFlow.setValueRaw(null, arrayList);
+                notesFlow.setValue(arrayList);
                 HashMap noteIndex = (HashMap) this.secondArg;
                 noteIndex.getClass();
                 viewModel.noteIndex = noteIndex;
                 MutableStateFlow groupsFlow = viewModel.noteGroups;
                 LinkedHashMap groups = (LinkedHashMap) this.thirdArg;
                 groupsFlow.getClass();
-                groupsFlow.setValueRaw(null, groups);
+                groupsFlow.setValue(groups);
                 if (!arrayList.isEmpty()) {
                     MutableStateFlow loadedFlow = viewModel.hasLoaded;
                     Boolean boolCreate2 = Boolean.TRUE;
                     loadedFlow.getClass();
-                    loadedFlow.setValueRaw(null, boolCreate2);
+                    loadedFlow.setValue(boolCreate2);
                 }
                 return unit;
             }
             case 5: {
                 DashboardViewModel viewModel = (DashboardViewModel) this.secondArg;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The scope is removed from incompleteScopes only when both cursors report done.
                 // If either still has pages, the scope stays listed. isPaging is cleared in every
                 // case, so paging can be requested again.
                 if (((VaultPageCursor) this.scope).getDone() && ((VaultPageCursor) this.firstArg).getDone()) {
                     MutableStateFlow scopesFlow = viewModel.incompleteScopes;
-                    LinkedHashSet remainingScopes = SetOps.minusElement((Set) scopesFlow.getValue(), (VaultNoteScope) this.thirdArg);
+                    Set remainingScopes = SetsKt.minus((Set) scopesFlow.getValue(), (VaultNoteScope) this.thirdArg);
                     scopesFlow.getClass();
-                    scopesFlow.setValueRaw(null, remainingScopes);
+                    scopesFlow.setValue(remainingScopes);
                 }
                 MutableStateFlow pagingFlow = viewModel.isPaging;
                 Boolean boolCreate3 = Boolean.FALSE;
                 pagingFlow.getClass();
-                pagingFlow.setValueRaw(null, boolCreate3);
+                pagingFlow.setValue(boolCreate3);
                 return unit;
             }
             case 6: {
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // If the validator rejects the object for this key, nothing is queued and no flush
                 // is scheduled.
                 if (!((Boolean) ((RelayCacheStore) this.scope).validator.accept((JsonObject) this.firstArg, (String) this.secondArg)).booleanValue()) {
@@ -425,14 +447,13 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                     // While a flush job is recorded, later calls only add ids and rely on that
                     // job. A new job starts on the store's dispatcher only when none is recorded.
                     if (cacheStore.flushJob == null) {
-                        cacheStore.flushJob = DelayKt.launch(cacheStore.scope,
-                                cacheStore.dispatcher, null, new SuspendTask(cacheStore, null, (byte) 15), 2);
+                        cacheStore.flushJob = BuildersKt.launch(cacheStore.scope, cacheStore.dispatcher, CoroutineStart.DEFAULT, new SuspendTask(cacheStore, null, (byte) 15));
                     }
                 }
                 return unit;
             }
             case 7: {
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FeedRepository repository = (FeedRepository) this.scope;
                 ConcurrentHashMap.KeySetView loadingModes = repository.loadingModes;
                 MutableStateFlow statusMessage = repository.statusMessage;
@@ -446,7 +467,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                     MutableStateFlow popularLoading = repository.popularLoading;
                     Boolean boolCreate4 = Boolean.FALSE;
                     popularLoading.getClass();
-                    popularLoading.setValueRaw(null, boolCreate4);
+                    popularLoading.setValue(boolCreate4);
                 }
                 // The result is applied only if the user is still on this mode and still on the
                 // account it was loaded for. Otherwise it is dropped, and isLoading is cleared
@@ -454,7 +475,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 if (feedMode.getValue() == mode && repository.accounts.activePubkey().equals((String) this.secondArg)) {
                     Boolean boolCreate6 = Boolean.FALSE;
                     isLoading.getClass();
-                    isLoading.setValueRaw(null, boolCreate6);
+                    isLoading.setValue(boolCreate6);
                     AuthorInfo author = (AuthorInfo) this.thirdArg;
                     // A null result means the load failed, and the status becomes the mode's
                     // display name followed by "feed error". Notes, profiles and the feed stay as
@@ -462,7 +483,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                     if (author == null) {
                         String errorMessage = mode.getDisplayName() + " feed error";
                         statusMessage.getClass();
-                        statusMessage.setValueRaw(null, errorMessage);
+                        statusMessage.setValue(errorMessage);
                     } else {
                         Collection notes = (List) author.notes;
                         Map profiles = (Map) author.profiles;
@@ -506,14 +527,14 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                     if (!FeedModeCompanion.managesLoading(currentMode)) {
                         Boolean boolCreate5 = Boolean.FALSE;
                         isLoading.getClass();
-                        isLoading.setValueRaw(null, boolCreate5);
+                        isLoading.setValue(boolCreate5);
                     }
                 }
                 return unit;
             }
             case 8: {
-                CoroutineScope3 coroutineScope = (CoroutineScope3) this.scope;
-                FeedRelayHelpers.throwIfFailure(obj);
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+                ResultKt.throwOnFailure(obj);
                 // Each relay gets one subscription for its own id list, and relays with an empty
                 // list are skipped.
                 for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) this.firstArg).entrySet()) {
@@ -528,36 +549,36 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                         // the FeedSwitch transform, inside a JSON array under the key ids.
                         String filter = HashUtils.concat(
                                 "{\"ids\":[",
-                                CollectionsKt.joinToString(ids, ",", null, null, new FeedSwitch((byte) 24), 30),
+                                CollectionsKt.joinToString(ids, ",", "", "", -1, "...", new FeedSwitch((byte) 24)),
                                 "]}");
                         // The client is looked up by relay key and passed to the launched
                         // coroutine as found, together with the id set and the shared thirdArg
                         // set.
                         RelayClient2 client = (RelayClient2) ((FeedRepository) this.secondArg).relayClients.get(relayKey);
-                        DelayKt.launch(coroutineScope, null, null, new NostrActionCoroutine(
+                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NostrActionCoroutine(
                                 client, (FeedRepository) this.secondArg, subscriptionId,
-                                filter, relayKey, idSet, (Set) this.thirdArg, null), 3);
+                                filter, relayKey, idSet, (Set) this.thirdArg, null));
                     }
                 }
                 return unit;
             }
             case 9: {
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FeedRepository repository = (FeedRepository) this.scope;
                 MutableStateFlow batchMembers = repository.batchMembers;
                 Set members = ((NotesBatch) this.firstArg).members;
                 batchMembers.getClass();
                 // Batch members, the loaded flag and the trust scores are always updated. The web
                 // of trust below changes only when the new set differs from the current one.
-                batchMembers.setValueRaw(null, members);
+                batchMembers.setValue(members);
                 MutableStateFlow batchLoaded = repository.batchLoaded;
                 Boolean boolCreate7 = Boolean.TRUE;
                 batchLoaded.getClass();
-                batchLoaded.setValueRaw(null, boolCreate7);
+                batchLoaded.setValue(boolCreate7);
                 repository.trustScores.setValue((Map) this.secondArg);
                 Set newTrust = (Set) this.thirdArg;
                 MutableStateFlow webOfTrust = repository.webOfTrust;
-                if (!StringUtils.areEqual(newTrust, webOfTrust.getValue())) {
+                if (!Intrinsics.areEqual(newTrust, webOfTrust.getValue())) {
                     Set oldTrust = (Set) webOfTrust.getValue();
                     // resubscribe is true only when the old web of trust was empty, the new one is
                     // non-empty, the mode is GLOBAL and the setting to show everyone on global is
@@ -572,7 +593,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                     boolean resubscribe = !oldTrust.isEmpty() || ((Collection) newTrust).isEmpty()
                             || currentMode != FeedMode.GLOBAL || globalShowsEveryone ? false : true;
                     webOfTrust.getClass();
-                    webOfTrust.setValueRaw(null, newTrust);
+                    webOfTrust.setValue(newTrust);
                     // The rebuild runs after the new trust set is published. Resubscribing, when
                     // needed, comes last.
                     StatusKt.rebuildFeed(repository);
@@ -583,7 +604,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 return unit;
             }
             case 10: {
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 VaultDashboardScope dashboardScope = (VaultDashboardScope) this.scope;
                 NostrService service = dashboardScope.nostrService;
                 LiveStream liveStream = (LiveStream) this.firstArg;
@@ -593,7 +614,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 String optionalComment = null;
                 // A blank comment is sent as null, so only a meaningful comment goes with the
                 // report.
-                if (!StringUtils3.isBlank(comment)) {
+                if (!StringsKt.isBlank(comment)) {
                     optionalComment = comment;
                 }
                 // The host is reported first, then muted, then removed from the stream list, so
@@ -604,7 +625,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 return unit;
             }
             case 11: {
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 VaultDashboardScope dashboardScope = (VaultDashboardScope) this.scope;
                 NostrService service = dashboardScope.nostrService;
                 ChatEntry chatEntry = (ChatEntry) this.firstArg;
@@ -613,7 +634,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 String reason = (String) this.secondArg;
                 String comment = (String) this.thirdArg;
                 String optionalComment = null;
-                if (!StringUtils3.isBlank(comment)) {
+                if (!StringsKt.isBlank(comment)) {
                     optionalComment = comment;
                 }
                 // The message is reported and its author muted. Nothing is removed from any list
@@ -623,7 +644,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 return unit;
             }
             case 12: {
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Map mediaFiles = ((MediaCopyViewModel) this.scope).mediaFiles;
                 mediaFiles.getClass();
                 // Copying into a TreeMap makes the loop visit files in key order, so the returned
@@ -699,7 +720,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
             }
             case 13: {
                 String ownerPubkey = (String) this.secondArg;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 NostrService service = (NostrService) this.scope;
                 Iterable cachedEvents = service.cachedEvents;
                 HashSet deletedIds = (HashSet) this.firstArg;
@@ -720,10 +741,10 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 // always stay.
                 for (Object element : matches) {
                     ProfileMatch match = (ProfileMatch) element;
-                    if (StringUtils.areEqual(match.pubkey, ownerPubkey)) {
+                    if (Intrinsics.areEqual(match.pubkey, ownerPubkey)) {
                         String lowercased = match.text.toLowerCase(Locale.ROOT);
                         lowercased.getClass();
-                        if (StringUtils3.contains(lowercased, query, false)) {
+                        if (StringsKt.contains(lowercased, query, false)) {
                             continue;
                         }
                     }
@@ -742,7 +763,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
             case 14: {
                 // Collects EVENT payloads of the given subscription from a raw relay message.
                 String message = (String) this.scope;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 NostrService service = (NostrService) this.firstArg;
                 String subId = (String) this.secondArg;
                 ConcurrentHashMap collectedEvents = (ConcurrentHashMap) this.thirdArg;
@@ -766,7 +787,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                         if (type != null) {
                             JsonElement secondElement = array.get(1);
                             JsonPrimitive subIdPrimitive = secondElement instanceof JsonPrimitive ? (JsonPrimitive) secondElement : null;
-                            if (StringUtils.areEqual(subIdPrimitive != null && !(subIdPrimitive instanceof JsonNull)
+                            if (Intrinsics.areEqual(subIdPrimitive != null && !(subIdPrimitive instanceof JsonNull)
                                     ? subIdPrimitive.getContent() : null, subId)) {
                                 int hashCode = type.hashCode();
                                 if (hashCode != 2134140) {
@@ -776,7 +797,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                                         // repeated id overwrites the earlier object, and every
                                         // other message type leaves the map unchanged.
                                         if (type.equals("EVENT")) {
-                                            Object payload = CollectionsKt.getOrNull(2, array);
+                                            Object payload = CollectionsKt.getOrNull(array, 2);
                                             JsonObject event = payload instanceof JsonObject ? (JsonObject) payload : null;
                                             JsonElement idElement = event != null ? (JsonElement) event.get("id") : null;
                                             JsonPrimitive idPrimitive = idElement instanceof JsonPrimitive ? (JsonPrimitive) idElement : null;
@@ -801,8 +822,8 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 return unit;
             }
             case 15: {
-                CoroutineScope3 coroutineScope = (CoroutineScope3) this.scope;
-                FeedRelayHelpers.throwIfFailure(obj);
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+                ResultKt.throwOnFailure(obj);
                 NostrService service = (NostrService) this.firstArg;
                 VertexReputation reputation = (VertexReputation) this.secondArg;
                 String target = (String) this.thirdArg;
@@ -812,12 +833,12 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 try {
                     tryCatchReturn2 = SigningHelper.publishEvent(service, 5312, "", reputation.requestTags(target), false, 0L);
                 } catch (Throwable tryReturn2) {
-                    tryCatchReturn2 = new Failure(tryReturn2);
+                    tryCatchReturn2 = new Result.Failure(tryReturn2);
                 }
-                return !(tryCatchReturn2 instanceof Failure) ? tryCatchReturn2 : null;
+                return !(tryCatchReturn2 instanceof Result.Failure) ? tryCatchReturn2 : null;
             }
             case 16: {
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The profiles in the results are cached even when the search is no longer
                 // pending.
                 ProfileCacheHelper.cacheProfiles((NostrService) this.scope,
@@ -835,7 +856,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
             case 17: {
                 FeedController feedController = (FeedController) this.firstArg;
                 ValueState selectedEventId = (MutableState) this.thirdArg;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FeedNote note = (FeedNote) this.scope;
                 String effectiveEventId;
                 // Uses the note's effective event id when there is a note and it has one.
@@ -846,17 +867,17 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 feedController.focus(effectiveEventId);
                 // Replies are fetched only when the selected event differs from secondArg.
                 // Otherwise, only focus has changed.
-                if (!StringUtils.areEqual((String) selectedEventId.getValue(), (String) this.secondArg)) {
+                if (!Intrinsics.areEqual((String) selectedEventId.getValue(), (String) this.secondArg)) {
                     Iterable allNotes = (Iterable) feedController.notes.getValue();
                     ArrayList replies = new ArrayList<>();
                     // Collects the notes already loaded whose parent is the focused event. With
                     // none, noReplies is set to true right away.
                     for (Object candidate : allNotes) {
-                        if (StringUtils.areEqual(((FeedNote) candidate).getParentEventId(), effectiveEventId)) {
+                        if (Intrinsics.areEqual(((FeedNote) candidate).getParentEventId(), effectiveEventId)) {
                             replies.add(candidate);
                         }
                     }
-                    ArrayList replyIds = new ArrayList<>(CollectionSizes.sizeOrDefault(replies, 10));
+                    ArrayList replyIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(replies, 10));
                     int size = replies.size();
                     int i = 0;
                     while (i < size) {
@@ -868,34 +889,34 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                         MutableStateFlow noReplies = feedController.noReplies;
                         Boolean boolCreate8 = Boolean.TRUE;
                         noReplies.getClass();
-                        noReplies.setValueRaw(null, boolCreate8);
+                        noReplies.setValue(boolCreate8);
                     }
                     NostrService service = feedController.nostrService;
-                    ArrayList eventIds = CollectionsKt.plus(ArrayUtils.listOf(effectiveEventId), replyIds);
+                    List eventIds = CollectionsKt.plus(CollectionsKt.listOf(effectiveEventId), replyIds);
                     FeedRefreshCallback feedRefreshCallback = new FeedRefreshCallback(2, feedController.feedRepository, FeedRepository.class, "cacheRawEvent",
                             "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 14);
                     FeedTimeoutCallback feedTimeoutCallback = new FeedTimeoutCallback(feedController, (byte) 0);
                     service.getClass();
                     if (eventIds.isEmpty()) {
-                        feedTimeoutCallback.invoke(EmptyList.INSTANCE);
+                        feedTimeoutCallback.invoke(CollectionsKt.emptyList());
                     } else {
                         // The focused id and known reply ids are deduplicated before joining. For
                         // example, focused X with replies [Y, Z] gives the ids X, Y, Z. The query
                         // asks for kind 1 and the service comment kind referencing those ids, with
                         // a limit of 150.
-                        String idList = CollectionsKt.joinToString(CollectionsKt.toList(CollectionsKt.toMutableSet(eventIds)), ",", null, null, new ConfigureLambda((byte) 28), 30);
-                        VaultUiHelpers3.publishToRelaysWithDefaults(service, ArrayUtils.listOf("{\"kinds\":[1," + (int) service.commentKind + "],\"#e\":[" + idList + "],\"limit\":150}"),
+                        String idList = CollectionsKt.joinToString(CollectionsKt.toList(CollectionsKt.toMutableSet(eventIds)), ",", "", "", -1, "...", new ConfigureLambda((byte) 28));
+                        VaultUiHelpers3.publishToRelaysWithDefaults(service, CollectionsKt.listOf("{\"kinds\":[1," + (int) service.commentKind + "],\"#e\":[" + idList + "],\"limit\":150}"),
                                 feedRefreshCallback, feedTimeoutCallback, 12);
                     }
                     // A timeout job is launched in the controller's scope after the request is
                     // sent.
-                    DelayKt.launch(ViewModelScopes.scopeOf(feedController), null, null, new FeedTimeoutJob(feedController, null, (byte) 2), 3);
+                    BuildersKt.launch(ViewModelScopes.scopeOf(feedController), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedTimeoutJob(feedController, null, (byte) 2));
                 }
                 return unit;
             }
             case 18: {
-                CoroutineScope3 coroutineScope = (CoroutineScope3) this.scope;
-                FeedRelayHelpers.throwIfFailure(obj);
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+                ResultKt.throwOnFailure(obj);
                 Context context = (Context) this.firstArg;
                 Uri uri = (Uri) this.secondArg;
                 String text = (String) this.thirdArg;
@@ -920,33 +941,33 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                     }
                     tryCatchReturn3 = written != null;
                 } catch (Throwable tryReturn3) {
-                    tryCatchReturn3 = new Failure(tryReturn3);
+                    tryCatchReturn3 = new Result.Failure(tryReturn3);
                 }
                 Boolean tryCatchCreate3 = Boolean.FALSE;
                 // True only when the stream opened, the whole text was written and the stream
                 // closed without error.
-                return tryCatchReturn3 instanceof Failure ? tryCatchCreate3 : tryCatchReturn3;
+                return tryCatchReturn3 instanceof Result.Failure ? tryCatchCreate3 : tryCatchReturn3;
             }
             case 19: {
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SearchViewModel searchViewModel = (SearchViewModel) this.scope;
                 MutableStateFlow vouchedFlow = searchViewModel.vouchedPeople;
                 ArrayList vouched = (ArrayList) this.firstArg;
                 vouchedFlow.getClass();
-                vouchedFlow.setValueRaw(null, vouched);
+                vouchedFlow.setValue(vouched);
                 MutableStateFlow resultsFlow = searchViewModel.searchResults;
                 List results = (List) this.secondArg;
                 resultsFlow.getClass();
-                resultsFlow.setValueRaw(null, results);
+                resultsFlow.setValue(results);
                 MutableStateFlow relatedFlow = searchViewModel.relatedPeople;
                 ArrayList related = (ArrayList) this.thirdArg;
                 relatedFlow.getClass();
-                relatedFlow.setValueRaw(null, related);
+                relatedFlow.setValue(related);
                 // Profiles are fetched only for the vouched people, and only when there are some.
                 // Search results and related people are published without a fetch.
                 if (!vouched.isEmpty()) {
                     NostrService service = searchViewModel.nostrService;
-                    ArrayList pubkeys = new ArrayList<>(CollectionSizes.sizeOrDefault(vouched, 10));
+                    ArrayList pubkeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vouched, 10));
                     int size = vouched.size();
                     int i = 0;
                     while (i < size) {
@@ -960,7 +981,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 return unit;
             }
             case 20: {
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 TrustPath trustPath = (TrustPath) this.scope;
                 // A null path fetches nothing. Otherwise the two endpoint pubkeys come first,
                 // followed by every bridge on the path.
@@ -976,7 +997,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
             case 21: {
                 ToastManager toastManager = (ToastManager) this.thirdArg;
                 ValueState successState = (MutableState) this.secondArg;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ValueState errorState = (MutableState) this.firstArg;
                 // The toasts show only when a message is pending. An error and a success can both
                 // be shown in one run.
@@ -998,13 +1019,13 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
                 return unit;
             }
             default: {
-                CoroutineScope3 coroutineScope = (CoroutineScope3) this.scope;
-                FeedRelayHelpers.throwIfFailure(obj);
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+                ResultKt.throwOnFailure(obj);
                 // The three pulse animations start as separate coroutines in the same scope and
                 // run at the same time, each with its own animator variant.
-                DelayKt.launch(coroutineScope, null, null, new PulseAnimator((Animatable) this.firstArg, null, (byte) 6), 3);
-                DelayKt.launch(coroutineScope, null, null, new PulseAnimator((Animatable) this.secondArg, null, (byte) 7), 3);
-                DelayKt.launch(coroutineScope, null, null, new PulseAnimator((Animatable) this.thirdArg, null, (byte) 8), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PulseAnimator((Animatable) this.firstArg, null, (byte) 6));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PulseAnimator((Animatable) this.secondArg, null, (byte) 7));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PulseAnimator((Animatable) this.thirdArg, null, (byte) 8));
                 return unit;
             }
         }

@@ -1,12 +1,30 @@
 /*
  * Runs one of many small deferred actions, chosen by a byte tag fixed at construction, against a
  * single payload object that each branch casts to the type it expects. Calling invoke executes the
- * chosen branch. It returns the computed value, or UnitValue.INSTANCE for pure side effects.
+ * chosen branch. It returns the computed value, or Unit.INSTANCE for pure side effects.
  * Branches share no instance state; some read or change static singletons such as
  * FillYourFeedMeter, VisibilityTracker or BoundsCalculator. Any throwable, checked or not, leaves
  * invoke unchanged through rethrow.
  */
 package unnamed;
+
+import androidx.compose.ui.text.AnnotatedString;
+
+import androidx.compose.foundation.gestures.Orientation;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.unit.Density;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 import android.app.Activity;
 import android.app.Application;
@@ -40,7 +58,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class DispatchingTask implements Callback {
+public final class DispatchingTask implements Function0 {
     /**
      * Selects the switch branch in invoke. Values 0 to 28 have explicit cases, and every other
      * value falls to the default branch.
@@ -56,7 +74,7 @@ public final class DispatchingTask implements Callback {
      * Fixes tag 29, which has no explicit case, so invoke always runs the default branch on this
      * payload.
      */
-    public DispatchingTask(StateList payload) {
+    public DispatchingTask(SnapshotStateList payload) {
         this.tag = 29;
         FillYourFeedMeter meter = FillYourFeedMeter.INSTANCE;
         this.payload = payload;
@@ -78,22 +96,22 @@ public final class DispatchingTask implements Callback {
                 case 0: {
                     // Cancels the job of the binder's parent scope with no cancellation cause.
                     VaultScreenUtilsKt.cancelScopeJob(((ViewBinder) payload).parent, null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     EmojiInputFilterWrapper.handle((FilterTarget) payload);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     return ((ValueSource) payload).produce();
                 }
                 case 3: {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     SubscriptionEntry entry = (SubscriptionEntry) payload;
                     entry.state.getValue();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     SessionHolder session = (SessionHolder) payload;
@@ -145,14 +163,14 @@ public final class DispatchingTask implements Callback {
                     } else {
                         exoPlayer.play();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     ((ProviderHolder) payload).provider.getClass();
                     throw new ClassCastException();
                 }
                 case 11: {
-                    return (AnnotatedTextValue) payload;
+                    return (AnnotatedString) payload;
                 }
                 case 12: {
                     BitmapDecodeJob job = (BitmapDecodeJob) payload;
@@ -238,7 +256,7 @@ public final class DispatchingTask implements Callback {
                     }
                     // JPEG has no alpha channel, so when allowed, ARGB_8888 is lowered to the
                     // smaller RGB_565 for JPEG sources only.
-                    if (settings.allowRgb565 && config == Bitmap.Config.ARGB_8888 && EqualityChecks.areEqual(options.outMimeType, "image/jpeg")) {
+                    if (settings.allowRgb565 && config == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
                         config = Bitmap.Config.RGB_565;
                     }
                     Bitmap.Config outConfig = options.outConfig;
@@ -249,7 +267,7 @@ public final class DispatchingTask implements Callback {
                     SourceMeta meta = input.metadata();
                     // For a resource decoded at its original size, BitmapFactory is left to scale
                     // from the resource's density to the screen density, without subsampling.
-                    if (meta instanceof ResourceMeta && EqualityChecks.areEqual(size, TargetSize.ORIGINAL)) {
+                    if (meta instanceof ResourceMeta && Intrinsics.areEqual(size, TargetSize.ORIGINAL)) {
                         options.inSampleSize = 1;
                         options.inScaled = true;
                         options.inDensity = ((ResourceMeta) meta).density;
@@ -265,13 +283,13 @@ public final class DispatchingTask implements Callback {
                                 ScaleMode scaleMode = settings.scaleMode;
                                 TargetSize original = TargetSize.ORIGINAL;
                                 int dstWidth;
-                                if (EqualityChecks.areEqual(size, original)) {
+                                if (Intrinsics.areEqual(size, original)) {
                                     dstWidth = srcWidth;
                                 } else {
                                     dstWidth = Dimensions.toPixels(size.width, scaleMode);
                                 }
                                 int dstHeight;
-                                if (EqualityChecks.areEqual(size, original)) {
+                                if (Intrinsics.areEqual(size, original)) {
                                     dstHeight = srcHeight;
                                 } else {
                                     dstHeight = Dimensions.toPixels(size.height, scaleMode);
@@ -429,11 +447,11 @@ public final class DispatchingTask implements Callback {
                 case 13: {
                     // Deletes the file held by the accumulator, if any; the boolean result of
                     // delete is ignored.
-                    File file = (File) ((Accumulator) payload).value;
+                    File file = (File) ((Ref.ObjectRef) payload).value;
                     if (file != null) {
                         file.delete();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     return (Bounds) payload;
@@ -442,8 +460,8 @@ public final class DispatchingTask implements Callback {
                     ScopeHost host = (ScopedNode) payload;
                     // Launches a new coroutine in the host's own scope, so its lifetime follows
                     // that scope rather than this task.
-                    Coroutines.launch(host.coroutineScope(), null, null, new SuspendTask(host, null, (byte) 8), 3);
-                    return UnitValue.INSTANCE;
+                    BuildersKt.launch(host.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(host, null, (byte) 8));
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     return ((Iterable) payload).iterator();
@@ -452,7 +470,7 @@ public final class DispatchingTask implements Callback {
                     FeedbackPrompt viewModel = (FeedbackPrompt) payload;
                     // The dismiss callback is optional. TRUE is returned whether or not one was
                     // set.
-                    Callback onDismissFeedback = viewModel.onDismiss;
+                    Function0 onDismissFeedback = viewModel.onDismiss;
                     if (onDismissFeedback != null) {
                         onDismissFeedback.invoke();
                     }
@@ -498,7 +516,7 @@ public final class DispatchingTask implements Callback {
                         // Without a host context, the size comes from the configuration's dp width
                         // and height, converted to pixels.
                         Configuration configuration = viewContext.getResources().getConfiguration();
-                        DensityConverter display = AwaitAll.densityOf(viewContext);
+                        Density display = AwaitAll.densityOf(viewContext);
                         long screenSize = AppUtilities.packDp(configuration.screenWidthDp, configuration.screenHeightDp);
                         long pxFloats = display.packedDpToPx(screenSize);
                         // Convert the packed float pixel size into packed integers.
@@ -516,7 +534,7 @@ public final class DispatchingTask implements Callback {
                     return postLoginDestination.resolve();
                 }
                 case 20: {
-                    Orientation2 screenRole = (Orientation2) payload;
+                    Orientation screenRole = (Orientation) payload;
                     return new LoadedPages(screenRole, 0.0f);
                 }
                 case 21: {
@@ -535,14 +553,14 @@ public final class DispatchingTask implements Callback {
                 }
                 case 24: {
                     ((CloseableHandle) payload).close();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 25: {
                     DecoderState decoder = (DecoderState) payload;
                     ((MutableCell) decoder.busy).setValue(Boolean.FALSE);
                     ((MutableCell) decoder.result).setValue(null);
                     decoder.pending = null;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 26: {
                     EntityTable htmlEntities = (EntityTable) payload;
@@ -551,7 +569,7 @@ public final class DispatchingTask implements Callback {
                     // All mappings from all groups are flattened into one list before the map is
                     // built.
                     for (EntityGroup group : (Iterable<EntityGroup>) groups) {
-                        CollectionHelpers.addAll(mapValues, group.mappings);
+                        CollectionsKt.addAll(mapValues, group.mappings);
                     }
                     int capacity = MapUtils.capacityFor(CollectionUtils.sizeHint(mapValues, 10));
                     // Never start with fewer than 16 buckets.
@@ -592,13 +610,13 @@ public final class DispatchingTask implements Callback {
                             bestLayer = key;
                         }
                     }
-                    return Boolean.valueOf(EqualityChecks.areEqual((LayerKey) bestLayer, layer));
+                    return Boolean.valueOf(Intrinsics.areEqual((LayerKey) bestLayer, layer));
                 }
                 default: {
                     FillYourFeedMeter meter = FillYourFeedMeter.INSTANCE;
-                    ((StateList) payload).getClass();
+                    ((SnapshotStateList) payload).getClass();
                     // The candidate tags come from the current snapshot of the state list.
-                    ReadOnlyList candidateTags = AwaitAll.readState((StateList) payload).items;
+                    ReadOnlyList candidateTags = AwaitAll.readState((SnapshotStateList) payload).items;
                     candidateTags.getClass();
                     InterestListService service = FillYourFeedMeter.nostrService;
                     if (service != null) {
@@ -619,7 +637,7 @@ public final class DispatchingTask implements Callback {
                         if (!discoveredTags.isEmpty()) {
                             // A background coroutine is launched only when at least one candidate
                             // is not already in the interests.
-                            Coroutines.launch(FillYourFeedMeter.scope, null, null, new SuspendBlock(service, discoveredTags, null, (byte) 13), 3);
+                            BuildersKt.launch(FillYourFeedMeter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(service, discoveredTags, null, (byte) 13));
                         }
                     }
                     FeedRepository source = FillYourFeedMeter.feedSource;
@@ -629,7 +647,7 @@ public final class DispatchingTask implements Callback {
                         source.setFeedMode(FeedMode.HASHTAGS);
                     }
                     FillYourFeedMeter.setMeterState(MeterState.HINT);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

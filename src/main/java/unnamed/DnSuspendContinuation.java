@@ -4,12 +4,16 @@
  */
 package unnamed;
 
-public final class DnSuspendContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DnSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendOwner owner;
 
-    public DnSuspendContinuation(SuspendOwner suspendOwner, CoroutineContinuation2 continuation) {
+    public DnSuspendContinuation(SuspendOwner suspendOwner, Continuation continuation) {
         super(continuation);
         owner = suspendOwner;
     }

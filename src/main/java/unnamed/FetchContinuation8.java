@@ -4,12 +4,16 @@
  */
 package unnamed;
 
-public final class FetchContinuation8 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation8 extends ContinuationImpl {
     public final StageResumer owner;
     public int label;
     public Object result;
     
-    public FetchContinuation8( final StageResumer owner, final CoroutineContinuation2 completion ) {
+    public FetchContinuation8( final StageResumer owner, final Continuation completion ) {
         super( completion );
         this.owner = owner;
     }
