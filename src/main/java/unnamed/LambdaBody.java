@@ -37,6 +37,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LambdaBody implements Function1 {
   /**
@@ -298,7 +306,7 @@ public final class LambdaBody implements Function1 {
         ContextProvider contextProvider = (ContextProvider) this.arg1;
         LifecycleCallback callback = (LifecycleCallback) this.arg2;
         MutableState state = (MutableState) this.arg3;
-        CoroutineScope2 it = (CoroutineScope2) arg1;
+        CoroutineScope it = (CoroutineScope) arg1;
         StateObserver observer = new StateObserver(callback, state, (byte) 1);
         contextProvider.getProvider().addObserver(observer);
         return new ListenerRegistration(contextProvider, observer, (byte) 8);
@@ -309,7 +317,7 @@ public final class LambdaBody implements Function1 {
         ContextProvider contextProvider = (ContextProvider) this.arg1;
         Function1 create = (Function1) this.arg2;
         Function0 filterTransform = (Function0) this.arg3;
-        CoroutineScope2 it = (CoroutineScope2) arg1;
+        CoroutineScope it = (CoroutineScope) arg1;
         MutableLifecycleListener listener = new MutableLifecycleListener(create, (byte) 0);
 
         // Register the listener with the provider.
@@ -353,14 +361,14 @@ public final class LambdaBody implements Function1 {
           Object value = entry.getValue();
           // Each entry becomes a pair of the key's name and its raw value; an empty map yields an
           // empty inner Bundle.
-          bundleList.add(new Pair2(key.name, value));
+          bundleList.add(new Pair(key.name, value));
         }
-        Pair2[] wrapped = new Pair2[1];
-        Pair2[] pairs = (Pair2[]) bundleList.toArray(new Pair2[0]);
+        Pair[] wrapped = new Pair[1];
+        Pair[] pairs = (Pair[]) bundleList.toArray(new Pair[0]);
         Bundle innerBundle = VaultSupport.bundleOf(Arrays.copyOf(pairs, pairs.length));
         // The parameter Bundle is nested under one fixed key inside an outer Bundle, and the outer
         // Bundle is what gets serialized.
-        wrapped[0] = new Pair2("ActionCallbackBroadcastReceiver:parameters", innerBundle);
+        wrapped[0] = new Pair("ActionCallbackBroadcastReceiver:parameters", innerBundle);
         // Serialize the parameter bundle into a byte string.
         Bundle parameterBundle = VaultSupport.bundleOf(wrapped);
         // The parcel is recycled right after marshall has produced the byte array, so only the
@@ -425,7 +433,7 @@ public final class LambdaBody implements Function1 {
         ExoPlayer eventsHandler = (ExoPlayer) this.arg1;
         MutableState surfaceIdMap = (MutableState) this.arg2;
         ParcelableLongState mediaItemTransition = (ParcelableLongState) this.arg3;
-        CoroutineScope2 it = (CoroutineScope2) arg1;
+        CoroutineScope it = (CoroutineScope) arg1;
         PlayerListener listener = new PlayerListener(surfaceIdMap, eventsHandler, mediaItemTransition);
         PlayerHolder playerHolder = (PlayerHolder) eventsHandler;
         playerHolder.listeners.add(listener);
@@ -592,7 +600,7 @@ public final class LambdaBody implements Function1 {
         SwitchedCallback item0 = new SwitchedCallback(itemKey, feedItems, (byte) 14);
         ItemKeyLambda item = new ItemKeyLambda(feedItems, (byte) 8);
         ListItemContent2 itemContent = new ListItemContent2(feedItems, present, errors, (byte) 0);
-        ComposableLambda4 lambda = new ComposableLambda4(
+        ComposableLambdaImpl lambda = new ComposableLambdaImpl(
             802480018,
             true,
             itemContent);
@@ -636,12 +644,12 @@ public final class LambdaBody implements Function1 {
           if (packageItem instanceof ActivityItem) {
             ActivityItem activityItem = (ActivityItem) packageItem;
             ActivityIntentRef receiver = new ActivityIntentRef(activityItem, (byte) 16);
-            ComposableLambda4 lambda1 = null;
+            ComposableLambdaImpl lambda1 = null;
             // An icon lambda exists only when iconRes is non-zero; otherwise the entry is added
             // with a null icon.
             if (activityItem.iconRes != 0) {
               ActivityFactory factory = new ActivityFactory(activityItem, (byte) 0);
-              lambda1 = new ComposableLambda4(
+              lambda1 = new ComposableLambdaImpl(
                   -1930700965,
                   true,
                   factory);
@@ -662,19 +670,19 @@ public final class LambdaBody implements Function1 {
                 TextClassification classification = shortcutKey.classification;
                 Drawable iconDrawable = shortcutKey.icon;
                 ShortcutHolder shortcutHolder;
-                ComposableLambda4 icon;
+                ComposableLambdaImpl icon;
                 // A negative actionIndex makes the classification itself the entry; otherwise it
                 // selects one RemoteAction from it.
                 if (actionIndex < 0) {
                   shortcutHolder = new ShortcutHolder(
                       classification,
                       (byte) 19);
-                  ComposableLambda4 lambda2 = null;
+                  ComposableLambdaImpl lambda2 = null;
                   if (iconDrawable != null) {
                     IconLoader factory = new IconLoader(
                         iconDrawable,
                         (byte) 0);
-                    lambda2 = new ComposableLambda4(
+                    lambda2 = new ComposableLambdaImpl(
                         -1123224187,
                         true,
                         factory);
@@ -694,12 +702,12 @@ public final class LambdaBody implements Function1 {
                   // Add an action-based item.
                   RemoteAction shortcutServiceState = (RemoteAction) classification.getActions().get(actionIndex);
                   shortcutHolder = new ShortcutHolder(shortcutServiceState, (byte) 20);
-                  ComposableLambda4 lambda3 = null;
+                  ComposableLambdaImpl lambda3 = null;
                   if (iconDrawable != null) {
                     IconLoader factory0 = new IconLoader(
                         iconDrawable,
                         (byte) 1);
-                    lambda3 = new ComposableLambda4(
+                    lambda3 = new ComposableLambdaImpl(
                         1106162332,
                         true,
                         factory0);
@@ -728,7 +736,7 @@ public final class LambdaBody implements Function1 {
         MutableList destinationBackStack = (MutableList) this.arg1;
         BackStackEntry removedEntry = (BackStackEntry) this.arg2;
         ComposeLambda2 transition = (ComposeLambda2) this.arg3;
-        CoroutineScope2 it = (CoroutineScope2) arg1;
+        CoroutineScope it = (CoroutineScope) arg1;
         // The removed entry is pushed back onto the stack before the returned wrapper, which holds
         // the transition, the entry and the stack, is created.
         destinationBackStack.add(removedEntry);
@@ -944,7 +952,7 @@ public final class LambdaBody implements Function1 {
         ContextProvider contextProvider = (ContextProvider) this.arg1;
         EventSource source = (EventSource) this.arg3;
         Function1 callback = (Function1) this.arg2;
-        CoroutineScope2 it = (CoroutineScope2) arg1;
+        CoroutineScope it = (CoroutineScope) arg1;
         // The same ObjectRef goes to both the observer and the returned wrapper, giving them one
         // shared mutable slot.
         ObjectRef ref = new ObjectRef();

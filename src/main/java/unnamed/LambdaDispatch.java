@@ -19,6 +19,9 @@ import com.jaldafen.data.model.FeedNote;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function1 whose behaviour is selected by {@code kind}; {@code first} and {@code second}

@@ -20,6 +20,11 @@ import java.util.Set;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class LambdaDispatcher2 implements TwoArgFunction {
     // Selects which lambda body invoke runs.
@@ -47,25 +52,25 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                 LazySizedSpec spans = (LazySizedSpec) obj2;
                 return ListFactory.listOf(new Object[]{spans.position(), RangeUtils.coerceIn(spans.offsetFraction(), -0.5F, 0.5F), spans.count()});
             case 1:
-                ComposerCore composer = (ComposerCore) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                SummaryPanelKt.SummaryPanel(RecomposeScopeKt.updateChangedFlags(1), composer);
-                return UnitValue.INSTANCE;
+                SummaryPanelKt.SummaryPanel(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                return Unit.INSTANCE;
             case 2:
-                ComposerCore composer2 = (ComposerCore) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                DetailPanelKt.DetailPanel(RecomposeScopeKt.updateChangedFlags(1), composer2);
-                return UnitValue.INSTANCE;
+                DetailPanelKt.DetailPanel(RecomposeScopeImplKt.updateChangedFlags(1), composer2);
+                return Unit.INSTANCE;
             case 3:
-                ComposerCore composer3 = (ComposerCore) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ListPanelKt.ListPanel(RecomposeScopeKt.updateChangedFlags(7), composer3);
-                return UnitValue.INSTANCE;
+                ListPanelKt.ListPanel(RecomposeScopeImplKt.updateChangedFlags(7), composer3);
+                return Unit.INSTANCE;
             case 4:
-                ComposerCore composer4 = (ComposerCore) obj;
+                Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                StatusPanelKt.StatusPanel(RecomposeScopeKt.updateChangedFlags(1), composer4);
-                return UnitValue.INSTANCE;
+                StatusPanelKt.StatusPanel(RecomposeScopeImplKt.updateChangedFlags(1), composer4);
+                return Unit.INSTANCE;
             case 5:
                 // obj is the note id, and obj2 is the key given to loadDeletedNotes. Only the load
                 // holds store.lock; contains runs on the returned set after the lock is released.
@@ -121,15 +126,15 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                 // pair wins: seconds of 5 and 5 return pair.
                 return ((Number) pair2.second).longValue() > ((Number) pair.second).longValue() ? pair2 : pair;
             case 8:
-                ComposerCore composer5 = (ComposerCore) obj;
+                Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                HeaderPanelKt.HeaderPanel(RecomposeScopeKt.updateChangedFlags(1), composer5);
-                return UnitValue.INSTANCE;
+                HeaderPanelKt.HeaderPanel(RecomposeScopeImplKt.updateChangedFlags(1), composer5);
+                return Unit.INSTANCE;
             case 9:
-                ComposerCore composer6 = (ComposerCore) obj;
+                Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
-                FooterPanelKt.FooterPanel(RecomposeScopeKt.updateChangedFlags(1), composer6);
-                return UnitValue.INSTANCE;
+                FooterPanelKt.FooterPanel(RecomposeScopeImplKt.updateChangedFlags(1), composer6);
+                return Unit.INSTANCE;
             case 10:
                 int i5 = (Integer) obj;
                 List events = (List) obj2;
@@ -138,18 +143,18 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                 // the integer and the list.
                 return BlobRequestSpec.select(i5, events);
             case 11:
-                ComposerCore composer7 = (ComposerCore) obj;
+                Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
-                NotesGuideOverlayKt.FollowHint(RecomposeScopeKt.updateChangedFlags(1), composer7);
-                return UnitValue.INSTANCE;
+                NotesGuideOverlayKt.FollowHint(RecomposeScopeImplKt.updateChangedFlags(1), composer7);
+                return Unit.INSTANCE;
             case 12:
                 FillYourFeedMeter meter = FillYourFeedMeter.INSTANCE;
-                ComposerCore composer8 = (ComposerCore) obj;
+                Composer composer8 = (Composer) obj;
                 int changed = (Integer) obj2;
                 // The low two bits of changed are passed as bit 0 and as a flag that is false only
                 // when they equal 2 (changed 2 gives 0 and false). When shouldExecute returns
                 // false, the group is skipped with skipToGroupEnd.
-                if (composer8.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer8.shouldExecute((changed & 3) != 2, changed & 1)) {
                     NotesGuideOverlayKt.GuideTitle("Find people you like", 0L, false, composer8, 6, 6);
                     NotesGuideOverlayKt.GuideBody("Tap anyone to see their profile and posts first. When you like what you see, follow them. Each follow fills a spot down by the tabs. Five builds your web of trust.",
                             composer8, 6);
@@ -157,15 +162,15 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                     RowPolicy cVarA = LayoutDefaults.rowMeasurePolicy(Arrangements.center, UiStatics.hintRowAlignment, composer8, 6);
                     // The long compoundKeyHash is folded to an int with Long.hashCode, and that
                     // int is stored on the node as its key hash.
-                    int iL = Long.hashCode(composer8.compoundKeyHash);
-                    LocalsMap persistentCompositionLocalMapL = composer8.currentLocals();
+                    int iL = Long.hashCode(composer8.getCompositeKeyHashCode());
+                    CompositionLocalMap persistentCompositionLocalMapL = composer8.getCurrentCompositionLocalMap();
                     UiModifier modifierM = ModifierMaterializer.materialize(composer8, modifierE);
-                    NodeFactory nodeFactory = LayoutNodes.factory;
+                    Function0 nodeFactory = LayoutNodes.factory;
                     // Emit the row node, then set its policy, locals, key hash and modifier.
                     composer8.startReusableNode();
                     // While inserting, a new node is built with the factory; otherwise the
                     // existing node at this position is reused.
-                    if (composer8.inserting) {
+                    if (composer8.getInserting()) {
                         composer8.createNode(nodeFactory);
                     } else {
                         composer8.useNode();
@@ -178,28 +183,28 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                     // The action is made only the first time the slot is empty, so the same
                     // ActionReference goes to the button on every later recomposition.
                     Object objR = composer8.rememberedValue();
-                    if (objR == ComposerConstants.EMPTY) {
+                    if (objR == Composer.Companion.getEmpty()) {
                         ActionReference dismissAction = new ActionReference(0, meter, FillYourFeedMeter.class, "dismissHint", "dismissHint()V", 0, (byte) 10);
                         composer8.updateRememberedValue(dismissAction);
                         objR = dismissAction;
                     }
                     NotesGuideOverlayKt.GuideButton("Got it", null, false, 0L, 0L, (NoArgFunction) (CallableRef) objR, composer8, 6, 30);
                     // Closes the node opened by startReusableNode.
-                    composer8.end(true);
+                    composer8.endNode();
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
-                ComposerCore composer9 = (ComposerCore) obj;
+                Composer composer9 = (Composer) obj;
                 ((Number) obj2).intValue();
-                NotesGuideOverlayKt.FeedGuide(RecomposeScopeKt.updateChangedFlags(1), composer9);
-                return UnitValue.INSTANCE;
+                NotesGuideOverlayKt.FeedGuide(RecomposeScopeImplKt.updateChangedFlags(1), composer9);
+                return Unit.INSTANCE;
             case 14:
                 FillYourFeedMeter meter2 = FillYourFeedMeter.INSTANCE;
-                ComposerCore composer10 = (ComposerCore) obj;
+                Composer composer10 = (Composer) obj;
                 int changed2 = (Integer) obj2;
-                if (composer10.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer10.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     NotesGuideOverlayKt.GuideTitle("Fill your feed", 0L, false, composer10, 6, 6);
                     UiConstants n1 = UiConstants.INSTANCE;
                     // The art spans the full width at a height of 132.
@@ -208,13 +213,13 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                             composer10, 6);
                     UiModifier modifierE2 = SizeModifiers.fillMaxWidth(n1, 1.0F);
                     RowPolicy cVarA2 = LayoutDefaults.rowMeasurePolicy(Arrangements.center, UiStatics.guideRowAlignment, composer10, 54);
-                    int iL2 = Long.hashCode(composer10.compoundKeyHash);
-                    LocalsMap persistentCompositionLocalMapL2 = composer10.currentLocals();
+                    int iL2 = Long.hashCode(composer10.getCompositeKeyHashCode());
+                    CompositionLocalMap persistentCompositionLocalMapL2 = composer10.getCurrentCompositionLocalMap();
                     UiModifier modifierM2 = ModifierMaterializer.materialize(composer10, modifierE2);
-                    NodeFactory nodeFactory2 = LayoutNodes.factory;
+                    Function0 nodeFactory2 = LayoutNodes.factory;
                     // Emit the row node, then set its policy, locals, key hash and modifier.
                     composer10.startReusableNode();
-                    if (composer10.inserting) {
+                    if (composer10.getInserting()) {
                         composer10.createNode(nodeFactory2);
                     } else {
                         composer10.useNode();
@@ -227,7 +232,7 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                     // Each rememberedValue call reads the next slot, so the close action and then
                     // the fill action must be read in this same order on every pass.
                     Object objR2 = composer10.rememberedValue();
-                    EmptyValue empty = ComposerConstants.EMPTY;
+                    EmptyValue empty = Composer.Companion.getEmpty();
                     if (objR2 == empty) {
                         ActionReference closeAction = new ActionReference(0, meter2, FillYourFeedMeter.class, "closeGuide", "closeGuide()V", 0, (byte) 12);
                         composer10.updateRememberedValue(closeAction);
@@ -242,31 +247,31 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                         objR3 = fillAction;
                     }
                     NotesGuideOverlayKt.GuideButton("Let's fill it", null, false, 0L, 0L, (NoArgFunction) (CallableRef) objR3, composer10, 6, 30);
-                    composer10.end(true);
+                    composer10.endNode();
                 } else {
                     composer10.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
-                ComposerCore composer11 = (ComposerCore) obj;
+                Composer composer11 = (Composer) obj;
                 ((Number) obj2).intValue();
-                NotesGuideOverlayKt.GuideOverlay(RecomposeScopeKt.updateChangedFlags(1), composer11);
-                return UnitValue.INSTANCE;
+                NotesGuideOverlayKt.GuideOverlay(RecomposeScopeImplKt.updateChangedFlags(1), composer11);
+                return Unit.INSTANCE;
             case 16:
-                ComposerCore composer12 = (ComposerCore) obj;
+                Composer composer12 = (Composer) obj;
                 ((Number) obj2).intValue();
-                SidePanelKt.SidePanel(RecomposeScopeKt.updateChangedFlags(1), composer12);
-                return UnitValue.INSTANCE;
+                SidePanelKt.SidePanel(RecomposeScopeImplKt.updateChangedFlags(1), composer12);
+                return Unit.INSTANCE;
             case 17:
                 ((Integer) obj).intValue();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 return ValueUtils.combine(obj, obj2);
             case 19:
-                ComposerCore composer13 = (ComposerCore) obj;
+                Composer composer13 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ToolbarPanelKt.LeadingActions(RecomposeScopeKt.updateChangedFlags(1), composer13);
-                return UnitValue.INSTANCE;
+                ToolbarPanelKt.LeadingActions(RecomposeScopeImplKt.updateChangedFlags(1), composer13);
+                return Unit.INSTANCE;
             case 20:
                 String varName = (String) obj;
                 String value = (String) obj2;
@@ -278,48 +283,48 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                     // never completes normally, because rethrow always throws.
                     throw rethrow(e);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
-                ComposerCore composer14 = (ComposerCore) obj;
+                Composer composer14 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ToolbarPanelKt.TrailingActions(RecomposeScopeKt.updateChangedFlags(1), composer14);
-                return UnitValue.INSTANCE;
+                ToolbarPanelKt.TrailingActions(RecomposeScopeImplKt.updateChangedFlags(1), composer14);
+                return Unit.INSTANCE;
             case 22:
-                ComposerCore composer15 = (ComposerCore) obj;
+                Composer composer15 = (Composer) obj;
                 ((Number) obj2).intValue();
-                OverviewPanelKt.OverviewPanel(RecomposeScopeKt.updateChangedFlags(7), composer15);
-                return UnitValue.INSTANCE;
+                OverviewPanelKt.OverviewPanel(RecomposeScopeImplKt.updateChangedFlags(7), composer15);
+                return Unit.INSTANCE;
             case 23:
                 int i8 = (Integer) obj;
                 List events2 = (List) obj2;
                 Set registered2 = BlobRequestSpec.registered;
                 return BlobRequestSpec.select(i8, events2);
             case 24:
-                ComposerCore composer16 = (ComposerCore) obj;
+                Composer composer16 = (Composer) obj;
                 ((Number) obj2).intValue();
-                InfoPanelKt.InfoPanel(RecomposeScopeKt.updateChangedFlags(1), composer16);
-                return UnitValue.INSTANCE;
+                InfoPanelKt.InfoPanel(RecomposeScopeImplKt.updateChangedFlags(1), composer16);
+                return Unit.INSTANCE;
             case 25:
                 ((ImageRequestHolder) obj).provider = (ImageSource) obj2;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 ((ImageRequestHolder) obj).modifier = (ImageModifier) obj2;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 ((ImageRequestHolder) obj).contentScale = ((ScaleMode) obj2).value;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 ImageRequestHolder imageRequestHolder4 = (ImageRequestHolder) obj;
                 // Only a null second argument returns UnitValue; any other value goes to
                 // ErrorHelpers.unsupported.
                 if (obj2 == null) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 ErrorHelpers.unsupported();
                 return null;
             default:
                 ((ImageRequestHolder) obj).alpha = (Float) obj2;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

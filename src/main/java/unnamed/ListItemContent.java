@@ -12,6 +12,11 @@ import com.jaldafen.data.model.VaultSearchLogic;
 import com.jaldafen.data.music.WavlakeArtist;
 
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ListItemContent implements ComposeLambda2 {
     public final byte kind;
@@ -28,7 +33,7 @@ public final class ListItemContent implements ComposeLambda2 {
 
     @Override // unnamed.ComposeLambda2
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ComposerEmptyMarker emptyMarker = ComposerConstants.Empty;
+        ComposerEmptyMarker emptyMarker = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         List items = this.items;
         switch (this.kind) {
@@ -52,7 +57,7 @@ public final class ListItemContent implements ComposeLambda2 {
                 }
                 // The row is drawn only when the composer says it should run; otherwise
                 // skipToGroupEnd keeps the earlier output.
-                if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     WavlakeArtist artist = (WavlakeArtist) items.get(index);
                     composer.startReplaceGroup(1620387882);
                     String name = artist.name;
@@ -69,7 +74,7 @@ public final class ListItemContent implements ComposeLambda2 {
                     // Artist rows use a zero corner and size 96; the other rows pass their own
                     // corner and size values.
                     UiUtils.SettingsItem(name, "Artist", artUrl, zeroCorner, 96.0f, (Function0) onClick, composer, 24624, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -89,7 +94,7 @@ public final class ListItemContent implements ComposeLambda2 {
                 if ((changed & 0x30) == 0) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     MediaItem item = (MediaItem) items.get(index);
                     composer.startReplaceGroup(1211038123);
                     String title = item.title;
@@ -106,7 +111,7 @@ public final class ListItemContent implements ComposeLambda2 {
                         composer.updateRememberedValue(onClick);
                     }
                     UiUtils.SettingsItem(title, label, artUrl, corner, 130.0f, (Function0) onClick, composer, 24576, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -126,7 +131,7 @@ public final class ListItemContent implements ComposeLambda2 {
                 if ((changed & 0x30) == 0) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     LibraryEntry entry = (LibraryEntry) items.get(index);
                     composer.startReplaceGroup(1486850600);
                     // Library entries are drawn according to their runtime type, and each type
@@ -146,7 +151,7 @@ public final class ListItemContent implements ComposeLambda2 {
                         // Album and Artist rows pass size 0 with a different flag pair than the
                         // other branches.
                         UiUtils.SettingsItem(title, "Album", artUrl, corner, 0.0f, (Function0) onClick, composer, 48, 16);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if (entry instanceof Artist) {
                         composer.startReplaceGroup(602165838);
                         Artist artist = (Artist) entry;
@@ -160,7 +165,7 @@ public final class ListItemContent implements ComposeLambda2 {
                             composer.updateRememberedValue(onClick);
                         }
                         UiUtils.SettingsItem(name, "Artist", artUrl, zeroCorner, 0.0f, (Function0) onClick, composer, 48, 16);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Any entry that is not an Album, Artist or Station raises an error built
                         // by noBranchMatched instead of being skipped.
@@ -170,10 +175,10 @@ public final class ListItemContent implements ComposeLambda2 {
                         // Station entries open and close an empty group, so they draw nothing but
                         // keep the group structure the same.
                         composer.startReplaceGroup(602176424);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the outer group opened for the entry, whichever type branch ran.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -193,7 +198,7 @@ public final class ListItemContent implements ComposeLambda2 {
                 if ((changed & 0x30) == 0) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     MediaItem item = (MediaItem) items.get(index);
                     composer.startReplaceGroup(-545576458);
                     String title = item.title;
@@ -213,7 +218,7 @@ public final class ListItemContent implements ComposeLambda2 {
                         composer.updateRememberedValue(onClick);
                     }
                     UiUtils.SettingsItem(title, label, artUrl, corner, 140.0f, (Function0) onClick, composer, 24576, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -235,13 +240,13 @@ public final class ListItemContent implements ComposeLambda2 {
                 if ((changed & 0x30) == 0) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     FeedSource source = (FeedSource) items.get(index);
                     composer.startReplaceGroup(96611474);
                     // Feed rows pass the source straight to FeedRunner.render and have no click
                     // callback.
                     FeedRunner.render(source, false, composer, 8, 2);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -261,7 +266,7 @@ public final class ListItemContent implements ComposeLambda2 {
                 if ((changed & 0x30) == 0) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     String url = (String) items.get(index);
                     composer.startReplaceGroup(-2095833607);
                     String host = TextHelpers.removePrefix(TextHelpers.removePrefix(url, "https://"), "http://");
@@ -269,9 +274,9 @@ public final class ListItemContent implements ComposeLambda2 {
                     long textSizeSp = UiUtils.packInt(15);
                     // The text is drawn in the primary color at size 15, with 16 and 8 as the
                     // padding arguments.
-                    EmojiComposables.EmojiText(host, PaddingFactory.padding(Dimens2.defaultModifier, 16.0f, 8.0f), color, textSizeSp, null, null, null, 0L, null, null, 0L, 2, false, 1,
+                    EmojiComposables.EmojiText(host, PaddingFactory.padding(Modifier.Companion, 16.0f, 8.0f), color, textSizeSp, null, null, null, 0L, null, null, 0L, 2, false, 1,
                             0, null, composer, 24624, 24960, 241640);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -291,12 +296,12 @@ public final class ListItemContent implements ComposeLambda2 {
                 if ((changed & 0x30) == 0) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     String word = (String) items.get(index);
                     composer.startReplaceGroup(1372736411);
                     // Plain word rows go straight to the text renderer with no click handling.
                     TextRenderer.renderText(word, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -316,13 +321,13 @@ public final class ListItemContent implements ComposeLambda2 {
                 if ((changed & 0x30) == 0) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     // The last branch serves every kind not matched above and expects
                     // VaultSearchLogic.Link elements.
                     VaultSearchLogic.Link target = (VaultSearchLogic.Link) items.get(index);
                     composer.startReplaceGroup(611897925);
                     TextRenderer.renderLink(target, composer, VaultSearchLogic.Link.$stable);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

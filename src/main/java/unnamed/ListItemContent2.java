@@ -17,6 +17,10 @@ import com.jaldafen.service.DMMessage;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
 
 public final class ListItemContent2 implements ComposableFunction {
     /**
@@ -43,9 +47,9 @@ public final class ListItemContent2 implements ComposableFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.variant) {
             case 0:
-                ListItemScope listItemScope = (ListItemScope) obj;
+                LazyItemScope listItemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 // Bits under mask 6 describe the scope and bits under mask 48 describe the index;
                 // when a pair is zero it is filled in here, 4 or 32 meaning changed and 2 or 16
@@ -55,19 +59,19 @@ public final class ListItemContent2 implements ComposableFunction {
                     intValue2 |= composer.changed(listItemScope) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= composer.changedInt(intValue) ? 32 : 16;
+                    intValue2 |= composer.changed(intValue) ? 32 : 16;
                 }
                 // The masked value equals 146 (128 + 16 + 2) only when bit 1 is clear and both
                 // scope and index are marked unchanged; any other value tells shouldCompose that
                 // work may be needed, and otherwise the branch can fall through to skipToGroupEnd.
-                if (composer.shouldCompose(1 & intValue2, (intValue2 & 147) != 146)) {
+                if (composer.shouldExecute((intValue2 & 147) != 146, 1 & intValue2)) {
                     DraftPersister persister = (DraftPersister) this.first;
                     DMMessage dMMessage = (DMMessage) this.items.get(intValue);
                     composer.startGroup(211982791);
                     // The bubble is treated as the user's own when its sender equals the current
                     // value of the account's public key state, read fresh on every composition.
                     boolean equals = Equality.areEqual(dMMessage.senderPubkey, (String) persister.account.keys.publicKeyState.getValue());
-                    Map map = (Map) ((StateValue) this.second).getValue();
+                    Map map = (Map) ((State) this.second).getValue();
                     Callback onRetry;
                     // A failed message can only be retried while something is left to resend.
                     if (dMMessage.status == SendState.FAILED && (persister.repository.sessionMap.containsKey(dMMessage.id) || dMMessage.retryData != null)) {
@@ -77,18 +81,18 @@ public final class ListItemContent2 implements ComposableFunction {
                         // object while both stay the same.
                         boolean changed = composer.changedInstance(persister) | composer.changedInstance(dMMessage);
                         Object remembered = composer.rememberedValue();
-                        if (changed || remembered == ComposerInstances.EMPTY) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new MessageAction(persister, dMMessage, (byte) 0);
                             composer.updateRememberedValue(remembered);
                         }
-                        composer.endGroup(false);
+                        composer.endGroup();
                         onRetry = (Callback) remembered;
                     } else {
                         // This empty group mirrors the retry branch, which keeps the composer's
                         // group positions lined up whichever branch runs; without a retry action
                         // the row gets a null retry callback.
                         composer.startGroup(212335073);
-                        composer.endGroup(false);
+                        composer.endGroup();
                         onRetry = null;
                     }
                     // The second action (MessageAction variant 1) is supplied for every message,
@@ -96,30 +100,30 @@ public final class ListItemContent2 implements ComposableFunction {
                     // action.
                     boolean changed2 = composer.changedInstance(persister) | composer.changedInstance(dMMessage);
                     Object remembered2 = composer.rememberedValue();
-                    if (changed2 || remembered2 == ComposerInstances.EMPTY) {
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new MessageAction(persister, dMMessage, (byte) 1);
                         composer.updateRememberedValue(remembered2);
                     }
                     DMMessage.Companion companion = DMMessage.Companion;
                     ProjectionReference.messageItem(dMMessage, equals, map, onRetry, (Callback) remembered2, composer, 0);
-                    composer.endGroup(false);
-                    return UnitValue.INSTANCE;
+                    composer.endGroup();
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 GridItemScope gridItemScope2 = (GridItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                UiComposer composer2 = (UiComposer) obj3;
+                Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 int i2 = intValue4 & 6;
                 if (i2 == 0) {
                     intValue4 |= composer2.changed(gridItemScope2) ? 4 : 2;
                 }
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= composer2.changedInt(intValue3) ? 32 : 16;
+                    intValue4 |= composer2.changed(intValue3) ? 32 : 16;
                 }
-                if (composer2.shouldCompose(1 & intValue4, (intValue4 & 147) != 146)) {
+                if (composer2.shouldExecute((intValue4 & 147) != 146, 1 & intValue4)) {
                     // Tile variant: first holds an EmojiSetItem and second a MutableValue, and
                     // both go with the tile into ItemAction variant 2.
                     Tile tile = (Tile) this.items.get(intValue3);
@@ -128,29 +132,29 @@ public final class ListItemContent2 implements ComposableFunction {
                     // second is only picked up once the tile or the emoji set item changes.
                     boolean changed3 = composer2.changedInstance(tile) | composer2.changedInstance((EmojiSetItem) this.first);
                     Object remembered3 = composer2.rememberedValue();
-                    if (changed3 || remembered3 == ComposerInstances.EMPTY) {
+                    if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
                         remembered3 = new ItemAction(tile, (EmojiSetItem) this.first, (MutableValue) this.second, (byte) 2);
                         composer2.updateRememberedValue(remembered3);
                     }
                     ChatUi.tileItem(tile, (Callback) remembered3, composer2, 0);
-                    composer2.endGroup(false);
-                    return UnitValue.INSTANCE;
+                    composer2.endGroup();
+                    return Unit.INSTANCE;
                 }
                 composer2.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
-                ListItemScope listItemScope3 = (ListItemScope) obj;
+                LazyItemScope listItemScope3 = (LazyItemScope) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                UiComposer composer3 = (UiComposer) obj3;
+                Composer composer3 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
                 int i3 = intValue6 & 6;
                 if (i3 == 0) {
                     intValue6 |= composer3.changed(listItemScope3) ? 4 : 2;
                 }
                 if ((intValue6 & 48) == 0) {
-                    intValue6 |= composer3.changedInt(intValue5) ? 32 : 16;
+                    intValue6 |= composer3.changed(intValue5) ? 32 : 16;
                 }
-                if (composer3.shouldCompose(1 & intValue6, (intValue6 & 147) != 146)) {
+                if (composer3.shouldExecute((intValue6 & 147) != 146, 1 & intValue6)) {
                     ListEvent listEvent = (ListEvent) this.items.get(intValue5);
                     composer3.startGroup(267672979);
                     // The following event is read from the first list at index + 1, and getOrNull
@@ -165,40 +169,40 @@ public final class ListItemContent2 implements ComposableFunction {
                         composer3.startGroup(267810060);
                         boolean changed4 = composer3.changedInstance(listEvent);
                         Object remembered4 = composer3.rememberedValue();
-                        if (changed4 || remembered4 == ComposerInstances.EMPTY) {
+                        if (changed4 || remembered4 == Composer.Companion.getEmpty()) {
                             remembered4 = new PairAction(listEvent, (MutableValue) this.second, (byte) 20);
                             composer3.updateRememberedValue(remembered4);
                         }
-                        composer3.endGroup(false);
+                        composer3.endGroup();
                         onClick = (Callback) remembered4;
                     } else {
                         // Row 0 still gets a matching empty group so group positions agree with
                         // the clickable branch, and its click callback stays null.
                         composer3.startGroup(267839230);
-                        composer3.endGroup(false);
+                        composer3.endGroup();
                     }
                     // The row content gets the index, the current and next events and the replace
                     // flag, and is kept under a fixed key so the same holder is reused across
                     // passes.
                     MathUtil.clickableRow(onClick, ComposeLayout.rememberCallbackHolder(-834309585, new ListEventRow(intValue5, listEvent, listEvent2, shouldReplace), composer3), composer3, 48);
-                    composer3.endGroup(false);
-                    return UnitValue.INSTANCE;
+                    composer3.endGroup();
+                    return Unit.INSTANCE;
                 }
                 composer3.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 GridItemScope gridItemScope4 = (GridItemScope) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                UiComposer composer4 = (UiComposer) obj3;
+                Composer composer4 = (Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();
                 int i4 = intValue8 & 6;
                 if (i4 == 0) {
                     intValue8 |= composer4.changed(gridItemScope4) ? 4 : 2;
                 }
                 if ((intValue8 & 48) == 0) {
-                    intValue8 |= composer4.changedInt(intValue7) ? 32 : 16;
+                    intValue8 |= composer4.changed(intValue7) ? 32 : 16;
                 }
-                if (composer4.shouldCompose(1 & intValue8, (intValue8 & 147) != 146)) {
+                if (composer4.shouldExecute((intValue8 & 147) != 146, 1 & intValue8)) {
                     DispatchLambda4 dispatchLambda4 = (DispatchLambda4) this.second;
                     MarketListing marketListing = (MarketListing) this.items.get(intValue7);
                     composer4.startGroup(-1084314382);
@@ -209,31 +213,31 @@ public final class ListItemContent2 implements ComposableFunction {
                     // click callback is rebuilt when either check reports a change.
                     boolean changed5 = composer4.changed(dispatchLambda4) | composer4.changedInstance(marketListing);
                     Object remembered5 = composer4.rememberedValue();
-                    if (changed5 || remembered5 == ComposerInstances.EMPTY) {
+                    if (changed5 || remembered5 == Composer.Companion.getEmpty()) {
                         remembered5 = new PairAction(dispatchLambda4, marketListing, (byte) 22);
                         composer4.updateRememberedValue(remembered5);
                     }
                     // MarketListing.$stable is passed as the changed-bits argument, not zero as in
                     // the other branches.
                     NostrUiUtils.ListingCard(marketListing, feedProfile, (Callback) remembered5, composer4, MarketListing.$stable);
-                    composer4.endGroup(false);
-                    return UnitValue.INSTANCE;
+                    composer4.endGroup();
+                    return Unit.INSTANCE;
                 }
                 composer4.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
-                ListItemScope listItemScope5 = (ListItemScope) obj;
+                LazyItemScope listItemScope5 = (LazyItemScope) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                UiComposer composer5 = (UiComposer) obj3;
+                Composer composer5 = (Composer) obj3;
                 int intValue10 = ((Number) obj4).intValue();
                 int i5 = intValue10 & 6;
                 if (i5 == 0) {
                     intValue10 |= composer5.changed(listItemScope5) ? 4 : 2;
                 }
                 if ((intValue10 & 48) == 0) {
-                    intValue10 |= composer5.changedInt(intValue9) ? 32 : 16;
+                    intValue10 |= composer5.changed(intValue9) ? 32 : 16;
                 }
-                if (composer5.shouldCompose(1 & intValue10, (intValue10 & 147) != 146)) {
+                if (composer5.shouldExecute((intValue10 & 147) != 146, 1 & intValue10)) {
                     FeedNote feedNote = (FeedNote) this.items.get(intValue9);
                     composer5.startGroup(746473054);
                     ItemCallback itemCallback = (ItemCallback) this.second;
@@ -243,29 +247,29 @@ public final class ListItemContent2 implements ComposableFunction {
                     // and the note, so a change to any one of them rebuilds it.
                     boolean changed7 = changed6 | composer5.changedInstance(feedViewModel) | composer5.changed(feedNote);
                     Object remembered6 = composer5.rememberedValue();
-                    if (changed7 || remembered6 == ComposerInstances.EMPTY) {
+                    if (changed7 || remembered6 == Composer.Companion.getEmpty()) {
                         remembered6 = new ItemAction(itemCallback, feedViewModel, feedNote, (byte) 5);
                         composer5.updateRememberedValue(remembered6);
                     }
                     ArticleCardKt.showArticleCard(feedNote, (Callback) remembered6, composer5, 0);
-                    composer5.endGroup(false);
-                    return UnitValue.INSTANCE;
+                    composer5.endGroup();
+                    return Unit.INSTANCE;
                 }
                 composer5.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
-                ListItemScope listItemScope6 = (ListItemScope) obj;
+                LazyItemScope listItemScope6 = (LazyItemScope) obj;
                 int intValue11 = ((Number) obj2).intValue();
-                UiComposer composer6 = (UiComposer) obj3;
+                Composer composer6 = (Composer) obj3;
                 int intValue12 = ((Number) obj4).intValue();
                 int i6 = intValue12 & 6;
                 if (i6 == 0) {
                     intValue12 |= composer6.changed(listItemScope6) ? 4 : 2;
                 }
                 if ((intValue12 & 48) == 0) {
-                    intValue12 |= composer6.changedInt(intValue11) ? 32 : 16;
+                    intValue12 |= composer6.changed(intValue11) ? 32 : 16;
                 }
-                if (composer6.shouldCompose(1 & intValue12, (intValue12 & 147) != 146)) {
+                if (composer6.shouldExecute((intValue12 & 147) != 146, 1 & intValue12)) {
                     String str = (String) this.items.get(intValue11);
                     composer6.startGroup(-1204941916);
                     DispatchLambda3 dispatchLambda3 = (DispatchLambda3) this.first;
@@ -273,52 +277,52 @@ public final class ListItemContent2 implements ComposableFunction {
                     // dispatcher and the string, and second provides the ColorSet for the caption.
                     boolean changed8 = composer6.changed(dispatchLambda3) | composer6.changed(str);
                     Object remembered7 = composer6.rememberedValue();
-                    if (changed8 || remembered7 == ComposerInstances.EMPTY) {
+                    if (changed8 || remembered7 == Composer.Companion.getEmpty()) {
                         remembered7 = new CaptionAction((byte) 0, dispatchLambda3, str);
                         composer6.updateRememberedValue(remembered7);
                     }
                     ProfileSearchViewsKt.showCaption(str, (Callback) remembered7, (ColorSet) this.second, composer6, 0);
-                    composer6.endGroup(false);
-                    return UnitValue.INSTANCE;
+                    composer6.endGroup();
+                    return Unit.INSTANCE;
                 }
                 composer6.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
-                ListItemScope listItemScope7 = (ListItemScope) obj;
+                LazyItemScope listItemScope7 = (LazyItemScope) obj;
                 int intValue13 = ((Number) obj2).intValue();
-                UiComposer composer7 = (UiComposer) obj3;
+                Composer composer7 = (Composer) obj3;
                 int intValue14 = ((Number) obj4).intValue();
                 if ((intValue14 & 6) == 0) {
                     intValue14 |= composer7.changed(listItemScope7) ? 4 : 2;
                 }
                 if ((intValue14 & 48) == 0) {
-                    intValue14 |= composer7.changedInt(intValue13) ? 32 : 16;
+                    intValue14 |= composer7.changed(intValue13) ? 32 : 16;
                 }
-                if (composer7.shouldCompose(intValue14 & 1, (intValue14 & 147) != 146)) {
+                if (composer7.shouldExecute((intValue14 & 147) != 146, intValue14 & 1)) {
                     StatusEntry status = (StatusEntry) this.items.get(intValue13);
                     composer7.startGroup(273173416);
                     // The last-row padding check compares the index with the last index of the
                     // second list, not of items; with five entries, index 4 gets the last-row
                     // padding.
                     ProfileSearchViewsKt.showStatusCard(status, (ColorSet) this.first, ProfileSearchViewsKt.profilePadding(intValue13 == ArrayUtils.lastIndex((List) this.second)), composer7, 0);
-                    composer7.endGroup(false);
-                    return UnitValue.INSTANCE;
+                    composer7.endGroup();
+                    return Unit.INSTANCE;
                 }
                 composer7.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                ListItemScope listItemScope8 = (ListItemScope) obj;
+                LazyItemScope listItemScope8 = (LazyItemScope) obj;
                 int intValue15 = ((Number) obj2).intValue();
-                UiComposer composer8 = (UiComposer) obj3;
+                Composer composer8 = (Composer) obj3;
                 int intValue16 = ((Number) obj4).intValue();
                 int i7 = intValue16 & 6;
                 if (i7 == 0) {
                     intValue16 |= composer8.changed(listItemScope8) ? 4 : 2;
                 }
                 if ((intValue16 & 48) == 0) {
-                    intValue16 |= composer8.changedInt(intValue15) ? 32 : 16;
+                    intValue16 |= composer8.changed(intValue15) ? 32 : 16;
                 }
-                if (composer8.shouldCompose(1 & intValue16, (intValue16 & 147) != 146)) {
+                if (composer8.shouldExecute((intValue16 & 147) != 146, 1 & intValue16)) {
                     // Section variant: items must be an ArrayList of sections, since the cast here
                     // is to ArrayList and not List.
                     VaultSearchLogic.Section section = (VaultSearchLogic.Section) ((ArrayList) this.items).get(intValue15);
@@ -359,18 +363,18 @@ public final class ListItemContent2 implements ComposableFunction {
                     MutableValue mutableValue = (MutableValue) this.second;
                     // The callback is keyed only on the section's ordinal, so the holder from
                     // second is captured once per section and not checked again.
-                    boolean changed9 = composer8.changedInt(section.ordinal());
+                    boolean changed9 = composer8.changed(section.ordinal());
                     Object remembered8 = composer8.rememberedValue();
-                    if (changed9 || remembered8 == ComposerInstances.EMPTY) {
+                    if (changed9 || remembered8 == Composer.Companion.getEmpty()) {
                         remembered8 = new NavigationHost(section, mutableValue);
                         composer8.updateRememberedValue(remembered8);
                     }
                     SearchSectionViews.sectionTab(title, iconHolder, count, selected, (Callback) remembered8, composer8, 0);
-                    composer8.endGroup(false);
-                    return UnitValue.INSTANCE;
+                    composer8.endGroup();
+                    return Unit.INSTANCE;
                 }
                 composer8.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

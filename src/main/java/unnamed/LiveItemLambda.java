@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 
 import com.jaldafen.widget.VaultSnapshot;
 import com.jaldafen.widget.WidgetStyles;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class LiveItemLambda implements dw3 {
     public final byte variant;
@@ -18,29 +20,29 @@ public final class LiveItemLambda implements dw3 {
 
     @Override
     public final Object a(Object obj, Object obj2, Object obj3) {
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         VaultSnapshot.LiveItem liveItem = this.liveItem;
         Bitmap bitmap = this.bitmap;
         switch (this.variant) {
             case 0:
                 {
                     c41 c41Var = (c41) obj;
-                    ax3 composer = (ax3) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // getClass serves as a null check on the scope receiver.
                     c41Var.getClass();
-                    if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         if (bitmap != null) {
                             // Each branch brackets its content with b0 under a distinct key and
                             // closes it with p(false). The image and no-image paths therefore stay
                             // balanced.
-                            composer.b0(-1360458953);
+                            composer.startReplaceGroup(-1360458953);
                             q53.c(new oc0(bitmap), q83.X(48.0F), 0, composer, 48, 24);
                             m53.n(q83.H(s04.a, 8.0F), composer, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(-1360299427);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1360299427);
+                            composer.endReplaceGroup();
                         }
                         String hostName = liveItem.hostName;
                         xq9 defaultStyle = WidgetStyles.defaultStyle;
@@ -54,37 +56,37 @@ public final class LiveItemLambda implements dw3 {
                         l63.r(hostName, null, new xq9(color, size, weight), 1, composer, 3072, 2);
                         l63.r(liveItem.title, null, WidgetStyles.compactStyle, 3, composer, 3456, 2);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
                     zh8 rowScope = (zh8) obj;
-                    ax3 composer2 = (ax3) obj2;
+                    Composer composer2 = (Composer) obj2;
                     int intValue2 = (Integer) obj3;
                     rowScope.getClass();
                     // When bits 1 and 2 are clear, the scope is checked with f or h depending on
                     // bit 3. A true result sets flag 4, and false sets flag 2.
                     if ((intValue2 & 6) == 0) {
-                        intValue2 |= ((intValue2 & 8) == 0 ? composer2.f(rowScope) : composer2.h(rowScope)) ? 4 : 2;
+                        intValue2 |= ((intValue2 & 8) == 0 ? composer2.changed(rowScope) : composer2.changedInstance(rowScope)) ? 4 : 2;
                     }
                     // Mask 19 adds the scope bits to the check used by variant 0.
-                    if (composer2.R(intValue2 & 1, (intValue2 & 19) != 18)) {
+                    if (composer2.shouldExecute((intValue2 & 19) != 18, intValue2 & 1)) {
                         if (bitmap != null) {
-                            composer2.b0(1443895800);
+                            composer2.startReplaceGroup(1443895800);
                             q53.c(new oc0(bitmap), q83.X(34.0F), 0, composer2, 48, 24);
                             m53.n(q83.b0(10.0F), composer2, 0);
-                            composer2.p(false);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.b0(1444055326);
-                            composer2.p(false);
+                            composer2.startReplaceGroup(1444055326);
+                            composer2.endReplaceGroup();
                         }
                         // The text is built by ComposeLambdaDispatcher variant 11 over the same
                         // live item, wrapped by l26.I under a fixed key.
                         cw1.b(zh8.a(), 0, 0, l26.I(-442423378, new ComposeLambdaDispatcher(liveItem, (byte) 11), composer2), composer2, 3072, 6);
                     } else {
-                        composer2.U();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }

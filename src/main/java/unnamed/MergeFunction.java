@@ -12,6 +12,8 @@ import com.jaldafen.data.model.FeedProfile;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class MergeFunction implements cw3 {
     /**
@@ -26,7 +28,7 @@ public final class MergeFunction implements cw3 {
     @Override
     public final Object i(Object p1, Object p2) {
         byte kind = this.kind;
-        j8a u = j8a.a;
+        Unit u = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 ((Integer) p1).intValue();
@@ -129,14 +131,14 @@ public final class MergeFunction implements cw3 {
                 return fl;
             }
             case 9: {
-                j8a parent = (j8a) p1;
-                j8a child = (j8a) p2;
+                Unit parent = (Unit) p1;
+                Unit child = (Unit) p2;
                 throw new IllegalStateException(
                     "merge function called on unmergeable property IsPopup. A popup should not be a child of a clickable/focusable node.");
             }
             case 10: {
-                j8a parent = (j8a) p1;
-                j8a child = (j8a) p2;
+                Unit parent = (Unit) p1;
+                Unit child = (Unit) p2;
                 throw new IllegalStateException(
                     "merge function called on unmergeable property IsDialog. A dialog should not be a child of a clickable/focusable node.");
             }
@@ -153,8 +155,8 @@ public final class MergeFunction implements cw3 {
                 return parent;
             }
             case 13: {
-                j8a parent = (j8a) p1;
-                j8a child = (j8a) p2;
+                Unit parent = (Unit) p1;
+                Unit child = (Unit) p2;
                 return parent;
             }
             case 14: {
@@ -240,13 +242,13 @@ public final class MergeFunction implements cw3 {
                 return data;
             }
             case 25: {
-                ax3 $composer = (ax3) p1;
+                Composer $composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 ScreenContent.Primary(ChangedFlags.update(1), $composer);
                 return u;
             }
             case 26: {
-                ax3 $composer = (ax3) p1;
+                Composer $composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 ScreenContent.Secondary(ChangedFlags.update(1), $composer);
                 return u;

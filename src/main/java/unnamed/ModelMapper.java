@@ -19,8 +19,10 @@ import com.jaldafen.relay.HavenBridge;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ModelMapper implements ov3 {
+public final class ModelMapper implements Function1 {
     public final byte kind;
 
     public ModelMapper(byte kind) {
@@ -29,7 +31,7 @@ public final class ModelMapper implements ov3 {
 
     @Override
     public final Object invoke(Object it) {
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 String line = (String) it;

@@ -7,8 +7,9 @@ import com.jaldafen.widget.MosaicWidgetUpdater;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MosaicFilterContinuation extends ii1 {
+public final class MosaicFilterContinuation extends ContinuationImpl {
     public Context L$0;
     public lg6 L$1;
     public MosaicWidgetUpdater L$2;
@@ -18,7 +19,7 @@ public final class MosaicFilterContinuation extends ii1 {
     public int label;
     public final MosaicFilterAction this$0;
 
-    public MosaicFilterContinuation(MosaicFilterAction mosaicFilterAction, ii1 continuationImpl) {
+    public MosaicFilterContinuation(MosaicFilterAction mosaicFilterAction, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = mosaicFilterAction;
     }

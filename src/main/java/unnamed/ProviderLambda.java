@@ -11,8 +11,9 @@ import com.jaldafen.service.ImportJobs;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function0;
 
-public final class ProviderLambda implements mv3 {
+public final class ProviderLambda implements Function0 {
 
     public final byte id;
 

@@ -13,6 +13,7 @@ import com.jaldafen.service.NostrEvent;
 
 import java.util.Comparator;
 import java.util.Map;
+import kotlin.Pair;
 
 public final class RecordComparator implements Comparator {
     public final byte kind;
@@ -61,10 +62,10 @@ public final class RecordComparator implements Comparator {
             case 11: {
                 // Keys are parsed through KeyParser.c and compared on n in reverse order.
                 // getClass() throws NullPointerException if the parse yields null.
-                Pair2 parsed = KeyParser.c((String) ((Map.Entry) obj2).getKey());
+                Pair parsed = KeyParser.c((String) ((Map.Entry) obj2).getKey());
                 parsed.getClass();
                 Comparable comparable = (Comparable) parsed.n;
-                Pair2 parsed2 = KeyParser.c((String) ((Map.Entry) obj).getKey());
+                Pair parsed2 = KeyParser.c((String) ((Map.Entry) obj).getKey());
                 parsed2.getClass();
                 return ChatUi.q(comparable, (Comparable) parsed2.n);
             }
@@ -103,11 +104,11 @@ public final class RecordComparator implements Comparator {
                 return ChatUi.q(((FeedNote) obj2).getCreatedAt(), ((FeedNote) obj).getCreatedAt());
             case 22:
                 // Cases 22 and 24 order pairs ascending by their Integer n.
-                return ChatUi.q((Integer) ((Pair2) obj).n, (Integer) ((Pair2) obj2).n);
+                return ChatUi.q((Integer) ((Pair) obj).n, (Integer) ((Pair) obj2).n);
             case 23:
                 return Long.valueOf(((Note) obj).createdAt).compareTo(((Note) obj2).createdAt);
             case 24:
-                return ChatUi.q((Integer) ((Pair2) obj).n, (Integer) ((Pair2) obj2).n);
+                return ChatUi.q((Integer) ((Pair) obj).n, (Integer) ((Pair) obj2).n);
             case 25:
                 // Descending by version.d.
                 return Long.valueOf(((OldSet) obj2).version.d).compareTo(Long.valueOf(((OldSet) obj).version.d));

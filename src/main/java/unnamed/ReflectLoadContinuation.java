@@ -5,8 +5,9 @@
 package unnamed;
 
 import java.lang.reflect.InvocationTargetException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReflectLoadContinuation extends ContinuationImpl2 {
+public final class ReflectLoadContinuation extends ContinuationImpl {
 
     public Class clazz;
 
@@ -16,7 +17,7 @@ public final class ReflectLoadContinuation extends ContinuationImpl2 {
 
     public final WidgetRenderer owner;
 
-    public ReflectLoadContinuation(final WidgetRenderer owner, final ContinuationImpl2 continuationImpl2) {
+    public ReflectLoadContinuation(final WidgetRenderer owner, final ContinuationImpl continuationImpl2) {
         this.owner = owner;
         super(continuationImpl2);
     }

@@ -4,13 +4,15 @@
  */
 package unnamed;
 
-public final class RegistrationContinuation extends ii1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RegistrationContinuation extends ContinuationImpl {
     public final StateOwner owner;
     public String name;
     public Object data;
     public int label;
 
-    public RegistrationContinuation(StateOwner stateOwner, ii1 continuation) {
+    public RegistrationContinuation(StateOwner stateOwner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = stateOwner;
     }

@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class RenderSuspendState extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RenderSuspendState extends ContinuationImpl {
     public FlowScope session;
     public StateHolder holder;
     public MutableLayoutState owner;

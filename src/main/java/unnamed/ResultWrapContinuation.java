@@ -5,12 +5,14 @@
  */
 package unnamed;
 
-public final class ResultWrapContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultWrapContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final NodeOwner owner;
 
-    public ResultWrapContinuation(NodeOwner taggedPropertyRenderer, ContinuationImpl2 continuationImpl2) {
+    public ResultWrapContinuation(NodeOwner taggedPropertyRenderer, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.owner = taggedPropertyRenderer;
     }

@@ -5,12 +5,14 @@
  */
 package unnamed;
 
-public final class ResumeContinuation2 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ActionHolder flow;
 
-    public ResumeContinuation2(ActionHolder holder, ContinuationImpl2 completion) {
+    public ResumeContinuation2(ActionHolder holder, ContinuationImpl completion) {
         super(completion);
         this.flow = holder;
     }

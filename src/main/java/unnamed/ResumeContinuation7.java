@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ResumeContinuation7 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation7 extends ContinuationImpl {
     public Object result;
     public int label;
     /**
@@ -14,7 +16,7 @@ public final class ResumeContinuation7 extends ContinuationImpl2 {
     public FlowSink collector;
     public boolean started;
 
-    public ResumeContinuation7(InputSession sharedFlow, ContinuationImpl2 c) {
+    public ResumeContinuation7(InputSession sharedFlow, ContinuationImpl c) {
         super(c);
         this.owner = sharedFlow;
     }

@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class RetryContinuation extends ii1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation extends ContinuationImpl {
     public String spilledText;
     public bn5 spilledState;
     public Object result;

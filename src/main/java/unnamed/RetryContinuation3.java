@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class RetryContinuation3 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation3 extends ContinuationImpl {
     public final SuspendBlock block;
     public Object result;
     public int label;

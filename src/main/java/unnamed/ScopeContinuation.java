@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ScopeContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScopeContinuation extends ContinuationImpl {
 
     public Object result;
     public int resumeIndex;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ScopeStateSupplier implements Function0 {
     public final byte $classId;
     public final boolean $isMainThread;

@@ -22,6 +22,15 @@ import com.jaldafen.service.DMMessage;
 import java.time.LocalTime;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared two-argument lambda; {@link #tag} selects which body runs.
@@ -276,13 +285,13 @@ public final class ScreenContentLambda6 implements Function2 {
                 // The low two bits of the mask decide skipping. For example, mask 2 gives `(2 & 3)
                 // == 2`, so the composer may skip and the `else` branch calls `skipToGroupEnd`.
                 // Mask 3 forces execution.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    final Modifier padded = PaddingFactory.padding(Dimens2.BASE, 10.0f);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    final Modifier padded = PaddingFactory.padding(Modifier.Companion, 10.0f);
                     // Measure policy for the outer column, whose children stack from the top and
                     // align to the start.
                     final BoxMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.VERTICAL_TOP, MediaUploader.START, composer, 0);
-                    final int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    final LocalMap columnLocals = composer.currentLocalMap();
+                    final int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
                     ComposerConstants.FALLBACK.getClass();
                     // Node pattern used throughout: open a reusable node, create it on first
@@ -290,7 +299,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     // modifier. The setters must come after `createNode`/`useNode`, and every
                     // `startReusableNode` needs a matching `endGroup(true)`.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNodeFactories.CONSTRUCTOR);
                     }
                     else {
@@ -298,38 +307,38 @@ public final class ScreenContentLambda6 implements Function2 {
                     }
                     // These four setter keys are held in locals because the header and media rows
                     // reuse them for their own nodes.
-                    final AttributeKey setPolicy = MediaUploader.SET_MEASURE_POLICY;
-                    BatchWorker.updateIfChanged(setPolicy, composer, columnPolicy);
-                    final AttributeKey setLocals = MediaUploader.SET_LOCAL_MAP;
-                    BatchWorker.updateIfChanged(setLocals, composer, columnLocals);
-                    final AttributeKey setKeyHash = MediaUploader.SET_KEY_HASH;
-                    BatchWorker.updateIfChanged(setKeyHash, composer, columnKeyHash);
+                    final AttributeKey setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(setPolicy, composer, columnPolicy);
+                    final AttributeKey setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(setLocals, composer, columnLocals);
+                    final AttributeKey setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(setKeyHash, composer, columnKeyHash);
                     BatchWorker.scheduleRecompose(composer);
-                    final AttributeKey setModifier = MediaUploader.SET_MODIFIER;
-                    BatchWorker.updateIfChanged(setModifier, composer, columnModifier);
+                    final AttributeKey setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(setModifier, composer, columnModifier);
                     // Header row: avatar, name and time
                     final RowMeasurePolicy headerPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.CENTER_VERTICALLY, composer, 48);
                     // Each nested node reads the composite key hash and local map again, because
                     // both change as groups open.
-                    final int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    final LocalMap headerLocals = composer.currentLocalMap();
-                    final Modifier headerModifier = ModifierMaterializer.materialize(composer, Dimens2.BASE);
+                    final int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final LocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                    final Modifier headerModifier = ModifierMaterializer.materialize(composer, Modifier.Companion);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNodeFactories.CONSTRUCTOR);
                     }
                     else {
                         composer.useNode();
                     }
-                    BatchWorker.updateIfChanged(setPolicy, composer, headerPolicy);
-                    BatchWorker.updateIfChanged(setLocals, composer, headerLocals);
+                    NodeUpdater.set(setPolicy, composer, headerPolicy);
+                    NodeUpdater.set(setLocals, composer, headerLocals);
                     ComposeShortcuts.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
-                    BatchWorker.updateIfChanged(setModifier, composer, headerModifier);
+                    NodeUpdater.set(setModifier, composer, headerModifier);
                     // A null profile passes null for both picture URL and name, so the avatar can
                     // rely only on the note's public key.
                     AvatarViews.Avatar(profile != null ? profile.getPictureURL() : null, note.getPubkey(), 18.0f, null,
                             profile != null ? profile.getBestName() : null, composer, 384, 8);
-                    Spacers.Spacer(composer, SizeModifiers.width(Dimens2.BASE, 8.0f));
+                    Spacers.Spacer(composer, SizeModifiers.width(Modifier.Companion, 8.0f));
                     String bestName;
                     // Falls back to "Someone" both when there is no profile and when the profile
                     // has no best name.
@@ -341,52 +350,52 @@ public final class ScreenContentLambda6 implements Function2 {
                     final long nameSize = TextUnits.sp(12);
                     TextViews.Text(bestName, new SpacerSize(1.0f, true), nameColor, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0,
                             null, composer, 1597440, 24960, 241576);
-                    Spacers.Spacer(composer, SizeModifiers.width(Dimens2.BASE, 6.0f));
+                    Spacers.Spacer(composer, SizeModifiers.width(Modifier.Companion, 6.0f));
                     // `getTime()` is milliseconds and is divided by 1000 for `relativeTime`. For
                     // example, 12 345 ms becomes 12.
                     TextViews.Text(TimeFormat.relativeTime(note.getCreatedAt().getTime() / 1000L), null, ColorUtils.withAlpha(0.7f, ColorPalette2.mutedTextColor()), TextUnits.sp(10), null,
                             null, FontFamilies.ALTERNATE, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
                     // Closes the header row node opened above; the column stays open until the end
                     // of the branch.
-                    composer.endGroup(true);
+                    composer.endNode();
                     // The body is chosen by priority: article metadata wins, then notes of kind
                     // 33331, then the enabled media row, then plain content with an optional
                     // image. Only one body is ever emitted.
                     if (articleMeta != null) {
-                        ComposeShortcuts.startGroupWithSpacer(composer, 1953646655, Dimens2.BASE, 6.0f, composer);
+                        ComposeShortcuts.startGroupWithSpacer(composer, 1953646655, Modifier.Companion, 6.0f, composer);
                         FeedNoteComposablesKt.ArticleCard(articleMeta, composer, ArticleMeta.$stable);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else if (note.getKind() == 33331) {
-                        ComposeShortcuts.startGroupWithSpacer(composer, 1953814737, Dimens2.BASE, 8.0f, composer);
+                        ComposeShortcuts.startGroupWithSpacer(composer, 1953814737, Modifier.Companion, 8.0f, composer);
                         SpecialNoteViews.Content(note, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else if (this.enabled && !note.getMediaURLs().isEmpty()) {
-                        ComposeShortcuts.startGroupWithSpacer(composer, 1954083879, Dimens2.BASE, 6.0f, composer);
+                        ComposeShortcuts.startGroupWithSpacer(composer, 1954083879, Modifier.Companion, 6.0f, composer);
                         final RowMeasurePolicy mediaRowPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.TOP, composer, 48);
-                        final int mediaRowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        final LocalMap mediaRowLocals = composer.currentLocalMap();
-                        final Modifier mediaRowModifier = ModifierMaterializer.materialize(composer, Dimens2.BASE);
+                        final int mediaRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        final LocalMap mediaRowLocals = composer.getCurrentCompositionLocalMap();
+                        final Modifier mediaRowModifier = ModifierMaterializer.materialize(composer, Modifier.Companion);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(LayoutNodeFactories.CONSTRUCTOR);
                         }
                         else {
                             composer.useNode();
                         }
-                        BatchWorker.updateIfChanged(setPolicy, composer, mediaRowPolicy);
-                        BatchWorker.updateIfChanged(setLocals, composer, mediaRowLocals);
+                        NodeUpdater.set(setPolicy, composer, mediaRowPolicy);
+                        NodeUpdater.set(setLocals, composer, mediaRowLocals);
                         ComposeShortcuts.setKeyHash(mediaRowKeyHash, composer, setKeyHash, composer);
                         // The content gets a weight of 1 inside the row, so it takes the width
                         // left after the spacer and thumbnails.
                         FeedNoteComposablesKt.NoteContent(note, mediaInfo, RowScopeHelpers.weightedModifier(composer, mediaRowModifier, setModifier, 1.0f, true), composer, 0, 0);
-                        Spacers.Spacer(composer, SizeModifiers.width(Dimens2.BASE, 8.0f));
+                        Spacers.Spacer(composer, SizeModifiers.width(Modifier.Companion, 8.0f));
                         MediaViews.Thumbnails(note.getMediaURLs(), 0.0f, composer, 0, 2);
                         // Closes the media row node; the next `endGroup` closes the group opened
                         // by `startGroupWithSpacer`.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                     else {
                         // Replace groups with distinct keys, including the empty ones, keep the
@@ -394,15 +403,15 @@ public final class ScreenContentLambda6 implements Function2 {
                         // content or media.
                         composer.startReplaceGroup(1954451539);
                         if (!StringChecks.isBlank(note.getContent())) {
-                            ComposeShortcuts.startGroupWithSpacer(composer, 1954446796, Dimens2.BASE, 6.0f, composer);
+                            ComposeShortcuts.startGroupWithSpacer(composer, 1954446796, Modifier.Companion, 6.0f, composer);
                             FeedNoteComposablesKt.NoteContent(note, mediaInfo, null, composer, 0, 4);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         else {
                             // Empty group for blank content, so the media group that follows keeps
                             // the same position in both cases.
                             composer.startReplaceGroup(1954562116);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         if (!note.getMediaURLs().isEmpty()) {
                             composer.startReplaceGroup(1954701926);
@@ -415,12 +424,12 @@ public final class ScreenContentLambda6 implements Function2 {
                             // inheriting the previous image's shape.
                             final boolean urlChanged = composer.changed(imageUrl);
                             Object ratioState = composer.rememberedValue();
-                            if (urlChanged || ratioState == ComposerDefaults.EMPTY) {
+                            if (urlChanged || ratioState == Composer.Companion.getEmpty()) {
                                 ratioState = LazyFactory.mutableStateOf(null);
                                 composer.updateRememberedValue(ratioState);
                             }
                             final MutableState aspectRatio = (MutableState)ratioState;
-                            Spacers.Spacer(composer, SizeModifiers.height(Dimens2.BASE, 6.0f));
+                            Spacers.Spacer(composer, SizeModifiers.height(Modifier.Companion, 6.0f));
                             final ImageRequestBuilder builder = new ImageRequestBuilder(context);
                             builder.data = imageUrl;
                             // The image request is capped at 720×720, whatever its on-screen size.
@@ -434,15 +443,15 @@ public final class ScreenContentLambda6 implements Function2 {
                                 // Tall images (ratio below 1) may reach 220 high and others 180.
                                 // For example, ratio 0.75 uses the 220 cap, and ratio 1.5 uses the
                                 // 180 cap before the aspect ratio is applied.
-                                imageModifier = AspectRatioModifiers.aspectRatio(SizeModifiers.heightIn(Dimens2.BASE, 0.0f, floatValue < 1.0f ? 220.0f : 180.0f, 1), floatValue,
+                                imageModifier = AspectRatioModifiers.aspectRatio(SizeModifiers.heightIn(Modifier.Companion, 0.0f, floatValue < 1.0f ? 220.0f : 180.0f, 1), floatValue,
                                         false);
                                 if (imageModifier == null) {
-                                    imageModifier = BackgroundModifiers.background(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Dimens2.BASE, 1.0f), 0.0f, 180.0f, 1), ColorPalette2.surfaceColor(), Shapes.RECTANGLE);
+                                    imageModifier = BackgroundModifiers.background(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 180.0f, 1), ColorPalette2.surfaceColor(), Shapes.RECTANGLE);
                                 }
                             }
                             else {
                                 // Placeholder until the image reports its aspect ratio
-                                imageModifier = BackgroundModifiers.background(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Dimens2.BASE, 1.0f), 0.0f, 180.0f, 1), ColorPalette2.surfaceColor(), Shapes.RECTANGLE);
+                                imageModifier = BackgroundModifiers.background(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 180.0f, 1), ColorPalette2.surfaceColor(), Shapes.RECTANGLE);
                             }
                             // Clipping comes after the size and background choice, so both the
                             // placeholder and the loaded image get 6-unit rounded corners.
@@ -452,24 +461,24 @@ public final class ScreenContentLambda6 implements Function2 {
                             // the right state.
                             final boolean stateChanged = composer.changed(aspectRatio);
                             Object onLoaded = composer.rememberedValue();
-                            if (stateChanged || onLoaded == ComposerDefaults.EMPTY) {
+                            if (stateChanged || onLoaded == Composer.Companion.getEmpty()) {
                                 onLoaded = new StateUpdateLambda(aspectRatio, (byte)22);
                                 composer.updateRememberedValue(onLoaded);
                             }
                             // The callback handed to `RemoteImage` is what later fills
                             // `aspectRatio`, which recomposes this branch with the real shape.
                             NostrUiUtils.RemoteImage(request, clipped, (Function1)onLoaded, null, ContentScales.CROP, composer, 48, 6, 64376);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         else {
                             composer.startReplaceGroup(1956206852);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the replace group opened for the content-and-image path.
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the outer column node opened at the start of branch 12.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -510,24 +519,24 @@ public final class ScreenContentLambda6 implements Function2 {
                 final int intValue2 = (int)o2;
                 // Same skip rule as branch 12: when the low two bits of the mask are 2 the
                 // composer may skip the whole column.
-                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     final BoxMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.VERTICAL_TOP, MediaUploader.START, composer, 0);
-                    final int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    final LocalMap localMap = composer.currentLocalMap();
-                    final Modifier modifier = ModifierMaterializer.materialize(composer, Dimens2.BASE);
+                    final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    final Modifier modifier = ModifierMaterializer.materialize(composer, Modifier.Companion);
                     ComposerConstants.FALLBACK.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNodeFactories.CONSTRUCTOR);
                     }
                     else {
                         composer.useNode();
                     }
-                    BatchWorker.updateIfChanged(MediaUploader.SET_MEASURE_POLICY, composer, columnPolicy);
-                    BatchWorker.updateIfChanged(MediaUploader.SET_LOCAL_MAP, composer, localMap);
-                    BatchWorker.updateIfChanged(MediaUploader.SET_KEY_HASH, composer, keyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
                     BatchWorker.scheduleRecompose(composer);
-                    BatchWorker.updateIfChanged(MediaUploader.SET_MODIFIER, composer, modifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     // Each row repeats the same steps: read a flag, remember a `PushPrefToggle`
                     // keyed on holder and URL, then draw the row. The remembered values are
                     // matched by call order, so rows must not be reordered conditionally except
@@ -537,7 +546,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     // composer's stored comparisons stay in step.
                     final boolean mentionsChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
                     Object onMentions = composer.rememberedValue();
-                    if (mentionsChanged || onMentions == ComposerDefaults.EMPTY) {
+                    if (mentionsChanged || onMentions == Composer.Companion.getEmpty()) {
                         // The byte tells `PushPrefToggle` which preference it flips; 0–6 are used
                         // here from Mentions to New Followers, one per row.
                         onMentions = new PushPrefToggle(holder, relayUrl, (byte)0);
@@ -550,7 +559,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     final boolean replies = pushPrefs.replies;
                     final boolean repliesChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
                     Object onReplies = composer.rememberedValue();
-                    if (repliesChanged || onReplies == ComposerDefaults.EMPTY) {
+                    if (repliesChanged || onReplies == Composer.Companion.getEmpty()) {
                         onReplies = new PushPrefToggle(holder, relayUrl, (byte)1);
                         composer.updateRememberedValue(onReplies);
                     }
@@ -559,7 +568,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     final boolean directMessages = pushPrefs.directMessages;
                     final boolean directMessagesChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
                     Object onDirectMessages = composer.rememberedValue();
-                    if (directMessagesChanged || onDirectMessages == ComposerDefaults.EMPTY) {
+                    if (directMessagesChanged || onDirectMessages == Composer.Companion.getEmpty()) {
                         onDirectMessages = new PushPrefToggle(holder, relayUrl, (byte)2);
                         composer.updateRememberedValue(onDirectMessages);
                     }
@@ -568,7 +577,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     final boolean zaps = pushPrefs.zaps;
                     final boolean zapsChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
                     Object onZaps = composer.rememberedValue();
-                    if (zapsChanged || onZaps == ComposerDefaults.EMPTY) {
+                    if (zapsChanged || onZaps == Composer.Companion.getEmpty()) {
                         onZaps = new PushPrefToggle(holder, relayUrl, (byte)3);
                         composer.updateRememberedValue(onZaps);
                     }
@@ -584,22 +593,22 @@ public final class ScreenContentLambda6 implements Function2 {
                         final boolean reactions = pushPrefs.reactions;
                         final boolean reactionsChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
                         Object onReactions = composer.rememberedValue();
-                        if (reactionsChanged || onReactions == ComposerDefaults.EMPTY) {
+                        if (reactionsChanged || onReactions == Composer.Companion.getEmpty()) {
                             onReactions = new PushPrefToggle(holder, relayUrl, (byte)4);
                             composer.updateRememberedValue(onReactions);
                         }
                         NostrUiUtils.SettingsRow("Reactions", null, reactions, enabled, null, (Function1)onReactions, composer, 54, 16);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceGroup(1843438872);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     NostrUiUtils.RowDivider(0, composer);
                     final boolean reposts = pushPrefs.reposts;
                     final boolean repostsChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
                     Object onReposts = composer.rememberedValue();
-                    if (repostsChanged || onReposts == ComposerDefaults.EMPTY) {
+                    if (repostsChanged || onReposts == Composer.Companion.getEmpty()) {
                         onReposts = new PushPrefToggle(holder, relayUrl, (byte)5);
                         composer.updateRememberedValue(onReposts);
                     }
@@ -608,13 +617,13 @@ public final class ScreenContentLambda6 implements Function2 {
                     final boolean newFollowers = pushPrefs.newFollowers;
                     final boolean newFollowersChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
                     Object onNewFollowers = composer.rememberedValue();
-                    if (newFollowersChanged || onNewFollowers == ComposerDefaults.EMPTY) {
+                    if (newFollowersChanged || onNewFollowers == Composer.Companion.getEmpty()) {
                         onNewFollowers = new PushPrefToggle(holder, relayUrl, (byte)6);
                         composer.updateRememberedValue(onNewFollowers);
                     }
                     NostrUiUtils.SettingsRow("New Followers", null, newFollowers, enabled, null, (Function1)onNewFollowers, composer, 54, 16);
                     // Closes the column node opened at the top of branch 8.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -650,15 +659,15 @@ public final class ScreenContentLambda6 implements Function2 {
                 // `FeedFilterAction`.
                 final int intValue3 = (int)o2;
                 final Composer composer = (Composer)o;
-                if (composer.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // The action is rebuilt when the holder, callback, time instance or `enabled`
                     // changes. `fourth` is captured in the action but is not one of the change
                     // keys.
                     final boolean changed = composer.changed((FeedNoteHolder)this.third) | composer.changed(this.second) | composer.changedInstance(this.first);
                     final boolean enabled = this.enabled;
-                    final boolean anyChanged = composer.changedFlag(enabled) | changed;
+                    final boolean anyChanged = composer.changed(enabled) | changed;
                     Object action = composer.rememberedValue();
-                    if (anyChanged || action == ComposerDefaults.EMPTY) {
+                    if (anyChanged || action == Composer.Companion.getEmpty()) {
                         action = new FeedFilterAction((FeedNoteHolder)this.third, (Function1)this.second, (LocalTime)this.first, enabled, (MutableState)this.fourth);
                         composer.updateRememberedValue(action);
                     }
@@ -716,7 +725,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 final AnimationClock palette = (AnimationClock)this.fourth;
                 final int intValue4 = (int)o2;
                 final Composer composer = (Composer)o;
-                if (composer.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // Link rows share one shape: icon, title, value text and a remembered
                     // `SettingAction`, each row followed by a divider.
                     final ImageVector relaysIcon = FeedRelayHelpers.settingsInputAntennaIcon();
@@ -734,7 +743,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     // which screen that row opens, so the four rows must keep distinct bytes.
                     final boolean relaysChanged = composer.changed(onOpen);
                     Object openRelays = composer.rememberedValue();
-                    if (relaysChanged || openRelays == ComposerDefaults.EMPTY) {
+                    if (relaysChanged || openRelays == Composer.Companion.getEmpty()) {
                         openRelays = new SettingAction(onOpen, (byte)10);
                         composer.updateRememberedValue(openRelays);
                     }
@@ -753,7 +762,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     }
                     final boolean reachChanged = composer.changed(onOpen);
                     Object openReach = composer.rememberedValue();
-                    if (reachChanged || openReach == ComposerDefaults.EMPTY) {
+                    if (reachChanged || openReach == Composer.Companion.getEmpty()) {
                         openReach = new SettingAction(onOpen, (byte)11);
                         composer.updateRememberedValue(openReach);
                     }
@@ -765,7 +774,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     final String mirrorCount = String.valueOf(((HavenConfig)configState.getValue()).getBlossomMirrors().size());
                     final boolean mediaChanged = composer.changed(onOpen);
                     Object openMedia = composer.rememberedValue();
-                    if (mediaChanged || openMedia == ComposerDefaults.EMPTY) {
+                    if (mediaChanged || openMedia == Composer.Companion.getEmpty()) {
                         openMedia = new SettingAction(onOpen, (byte)12);
                         composer.updateRememberedValue(openMedia);
                     }
@@ -783,19 +792,19 @@ public final class ScreenContentLambda6 implements Function2 {
                     }
                     final boolean syncChanged = composer.changed(onOpen);
                     Object openSync = composer.rememberedValue();
-                    if (syncChanged || openSync == ComposerDefaults.EMPTY) {
+                    if (syncChanged || openSync == Composer.Companion.getEmpty()) {
                         openSync = new SettingAction(onOpen, (byte)13);
                         composer.updateRememberedValue(openSync);
                     }
                     LazyFactory.SettingsLinkRow(laptopIcon, "Desktop vault sync", syncLabel, (Function0)openSync, composer, 48);
                     LazyFactory.SettingsDivider(0, composer);
-                    final Modifier fullWidth = SizeModifiers.fillMaxWidth(Dimens2.BASE, 1.0f);
+                    final Modifier fullWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                     final ChipOptions role = new ChipOptions(2);
                     // The toggle action is keyed on both the screen state instance and the config
                     // state, so replacing either yields a new `RelayAction`.
                     final boolean toggleChanged = composer.changedInstance(relayScreenState) | composer.changed(configState);
                     Object toggleAutoStart = composer.rememberedValue();
-                    if (toggleChanged || toggleAutoStart == ComposerDefaults.EMPTY) {
+                    if (toggleChanged || toggleAutoStart == Composer.Companion.getEmpty()) {
                         toggleAutoStart = new RelayAction(relayScreenState, configState, (byte)0);
                         composer.updateRememberedValue(toggleAutoStart);
                     }
@@ -803,22 +812,22 @@ public final class ScreenContentLambda6 implements Function2 {
                     // padding of 14 and 6 applied around the clickable area.
                     final Modifier rowModifier = PaddingFactory.symmetricPadding(ListClearer.clickable(fullWidth, false, null, role, (Function0)toggleAutoStart, 11), 14.0f, 6.0f);
                     final RowMeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.CENTER_VERTICALLY, composer, 48);
-                    final int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    final LocalMap localMap = composer.currentLocalMap();
+                    final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ModifierMaterializer.materialize(composer, rowModifier);
                     ComposerConstants.FALLBACK.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNodeFactories.CONSTRUCTOR);
                     }
                     else {
                         composer.useNode();
                     }
-                    BatchWorker.updateIfChanged(MediaUploader.SET_MEASURE_POLICY, composer, rowPolicy);
-                    BatchWorker.updateIfChanged(MediaUploader.SET_LOCAL_MAP, composer, localMap);
-                    BatchWorker.updateIfChanged(MediaUploader.SET_KEY_HASH, composer, keyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
                     BatchWorker.scheduleRecompose(composer);
-                    BatchWorker.updateIfChanged(MediaUploader.SET_MODIFIER, composer, modifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     // The label gets a weight of 1, so the switch is placed after the remaining
                     // width.
                     LazyFactory.IconLabel(VaultUiHelpers2.autoStartIcon(), "Start automatically", new SpacerSize(1.0f, true), composer, 48, 0);
@@ -827,7 +836,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     Switches.Switch(((HavenConfig)configState.getValue()).getAutoStartRelay(), null, null, false,
                             NostrUiHelpers.createSwitchColors(ColorPalette2.accentColor(), palette.primary, 0L, 0L, 0L, composer, 65532), composer, 48, 92);
                     // Closes the auto-start row node.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 else {
                     composer.skipToGroupEnd();

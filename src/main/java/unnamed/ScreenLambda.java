@@ -29,9 +29,27 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** Composable content lambdas; {@link #kind} selects which body runs. */
-public final class ScreenLambda implements ThreeArgFunction {
+public final class ScreenLambda implements Function3 {
     /**
      * Selects the body invoke runs. Kinds 0 through 12 are inline and 13 through 28 delegate to
      * the private render methods. Every other value, including negatives since this is a byte,
@@ -61,7 +79,7 @@ public final class ScreenLambda implements ThreeArgFunction {
      * onConfirm and dialogState in exactly the slots renderActionButton casts them from (captureQ,
      * captureP and captureO).
      */
-    public ScreenLambda(ColorSet colors, Callback0 onConfirm, MutableStateValue dialogState) {
+    public ScreenLambda(ColorSet colors, Function0 onConfirm, MutableState dialogState) {
         kind = 26;
         this.captureQ = colors;
         this.captureP = onConfirm;
@@ -76,11 +94,11 @@ public final class ScreenLambda implements ThreeArgFunction {
      * own remembered Function1Helper with a different tag.
      */
     private final Object renderCreateAccountPrompt(Object scope, Object composer, Object changed) {
-        StateValue headerState = (StateValue) this.captureP;
-        MutableStateValue dialogState = (MutableStateValue) this.captureO;
-        Callback1 onAction = (Callback1) this.captureQ;
+        State headerState = (State) this.captureP;
+        MutableState dialogState = (MutableState) this.captureO;
+        Function1 onAction = (Function1) this.captureQ;
         ConstraintsScope constraints = (ConstraintsScope) scope;
-        ComposerContext composer2 = (ComposerContext) composer;
+        Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
         // Calling getClass dereferences the scope, so a null scope throws NullPointerException
         // here, before any group or node is opened; every body starts with the same check.
@@ -95,28 +113,28 @@ public final class ScreenLambda implements ThreeArgFunction {
         // shouldRender may let the group be skipped. With flags 20 (scope changed), 20 & 0x13 is
         // 16, which is not 18, so drawing is required. Bit 0 is passed on its own as the force
         // flag.
-        if (composer2.shouldRender(flags & 1, (flags & 0x13) != 18)) {
+        if (composer2.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             // The header is taller on wide layouts. A max width greater than 800 gives 112, and
             // any width up to and including 800 gives 92; only a positive result from
             // DpMath.compare selects the larger height.
             float headerHeight = DpMath.compare(constraints.maxWidth(), 800.0F) > 0 ? 112.0F : 92.0F;
-            HorizontalAlign centerAlign = AppKeys.centerHorizontally;
-            Modifier2 modifier = Modifier2.INSTANCE;
-            Modifier3 fillModifier = PaddingHelper.fillSize(modifier, 1.0F);
+            HorizontalAlign centerAlign = Alignment.Companion.getCenterHorizontally();
+            Modifier2 modifier = Modifier.Companion;
+            Modifier3 fillModifier = SizeKt.fillMaxSize(modifier, 1.0F);
             ModifierBox columnPolicy = BoxFactory.columnPolicy(Arrangements.columnTop, centerAlign, composer2, 48);
             // The key hash, local map and materialized modifier are taken before startNode, so
             // they describe the position of the node about to be opened; they are written into
             // that node right after it exists.
-            int keyHash = Long.hashCode(composer2.compoundKeyHash);
-            ComposeSlot localMap = composer2.localMap();
-            Modifier3 materialized = VaultScreenUtilsKt.materialize(composer2, fillModifier);
-            ComposerCache.INSTANCE.getClass();
+            int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier3 materialized = ComposedModifierKt.materializeModifier(composer2, fillModifier);
+            ComposeUiNode.Companion.getClass();
             // Opens the outer column node. The composer creates a fresh node while inserting for
             // the first time and reuses the existing one on later passes. The endGroup(true) calls
             // at the end close the inner button column first and then this node.
-            composer2.startNode();
-            boolean inserting = composer2.inserting;
-            NodeFactory nodeFactory = ComposerConstants.nodeFactory;
+            composer2.startReusableNode();
+            boolean inserting = composer2.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer2.createNode(nodeFactory);
             } else {
@@ -125,51 +143,50 @@ public final class ScreenLambda implements ThreeArgFunction {
             // Each setter goes through BatchWorker.update so that the measure policy, local map
             // and key hash land on the node just opened. finishKeyHash follows the key-hash update
             // here, just as it does for the other nodes built with the separate update form.
-            NodeSetter setMeasurePolicy = AppKeys.setMeasurePolicy;
-            BatchWorker.update(setMeasurePolicy, composer2, columnPolicy);
-            NodeSetter setLocalMap = AppKeys.setLocalMap;
-            BatchWorker.update(setLocalMap, composer2, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer2, columnPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocalMap, composer2, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AppKeys.setCompositeKeyHash;
-            BatchWorker.update(setKeyHash, composer2, keyHashValue);
-            BatchWorker.finishKeyHash(composer2);
-            NodeSetter setModifier = AppKeys.setModifier;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer2, keyHashValue);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             // The header container is the outer column's first child. Its modifier is built from
             // the materialized modifier through applyWeight with 1.0 and true, then filled to full
             // width. The header lambda captures headerHeight, so a width crossing 800 gives it the
             // other height on the next draw.
             VaultScreenUtilsKt.container(
-                    PaddingHelper.fillWidth(NodeHelper.applyWeight(composer2, materialized, setModifier, 1.0F, true), 1.0F),
+                    SizeKt.fillMaxWidth(NodeHelper.applyWeight(composer2, materialized, setModifier, 1.0F, true), 1.0F),
                     null,
-                    LambdaFactory.composableLambda(-494158961, new PromptHeaderContent(headerState, headerHeight, dialogState),
-                            composer2),
+                    ComposableLambdaKt.rememberComposableLambda(-494158961, true, new PromptHeaderContent(headerState, headerHeight, dialogState),
+                            composer2, 54),
                     composer2, 3072, 6);
             // The button column spaces its children 12 apart and aligns them to the start; it is
             // nested inside the outer column because the outer node is still open here.
             SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 16));
             Modifier3 paddedModifier = PaddingModifier.paddingSides(modifier, 0.0F, 16.0F, 0.0F, 16.0F, 5);
-            ModifierBox buttonsPolicy = BoxFactory.columnPolicy(spacing, AppKeys.start, composer2, 6);
-            int buttonsKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            ComposeSlot buttonsLocalMap = composer2.localMap();
-            Modifier3 buttonsModifier = VaultScreenUtilsKt.materialize(composer2, paddedModifier);
-            composer2.startNode();
-            if (composer2.inserting) {
+            ModifierBox buttonsPolicy = BoxFactory.columnPolicy(spacing, Alignment.Companion.getStart(), composer2, 6);
+            int buttonsKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap buttonsLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier3 buttonsModifier = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
             }
-            BatchWorker.update(setMeasurePolicy, composer2, buttonsPolicy);
-            BatchWorker.update(setLocalMap, composer2, buttonsLocalMap);
+            NodeUpdater.set(setMeasurePolicy, composer2, buttonsPolicy);
+            NodeUpdater.set(setLocalMap, composer2, buttonsLocalMap);
             // setKeyHash takes the hash, the composer and the same setter in one call, in place of
             // the separate update and finishKeyHash pair used for the outer node.
             ComposeCompositionHelper.setKeyHash(buttonsKeyHash, composer2, setKeyHash, composer2);
-            BatchWorker.update(setModifier, composer2, buttonsModifier);
+            NodeUpdater.set(setModifier, composer2, buttonsModifier);
             // The create-account handler is rebuilt only when onAction differs from the last pass
             // or the slot still holds the EMPTY sentinel. Otherwise the remembered instance is
             // reused, so primaryButton receives the same callback object on every pass.
             boolean actionChanged = composer2.changed(onAction);
             Object createAction = composer2.rememberedValue();
-            EmptyComposerMarker empty = ComposerInstances.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (actionChanged || createAction == empty) {
                 createAction = new Function1Helper(onAction, (byte) 15);
                 composer2.updateRememberedValue(createAction);
@@ -177,24 +194,24 @@ public final class ScreenLambda implements ThreeArgFunction {
             // Both remembered handlers are read in this fixed order on every pass. rememberedValue
             // takes no key and returns whatever the next slot holds, so drawing the secondary
             // action first would hand each button the other's callback.
-            ActionButtons.primaryButton("Create an account", false, false, (Callback0) createAction, composer2, 6, 6);
+            ActionButtons.primaryButton("Create an account", false, false, (Function0) createAction, composer2, 6, 6);
             boolean actionChanged2 = composer2.changed(onAction);
             Object secondaryAction = composer2.rememberedValue();
             if (actionChanged2 || secondaryAction == empty) {
                 secondaryAction = new Function1Helper(onAction, (byte) 16);
                 composer2.updateRememberedValue(secondaryAction);
             }
-            AuthLinks.secondaryAction((Callback0) secondaryAction, composer2, 6);
+            AuthLinks.secondaryAction((Function0) secondaryAction, composer2, 6);
             // Two closes for the two opened nodes: the first ends the button column and the second
             // ends the outer column.
-            composer2.endGroup(true);
-            composer2.endGroup(true);
+            composer2.endNode();
+            composer2.endNode();
         } else {
             // Skipping moves the composer past this whole group, so the remembered handlers and
             // child nodes from the previous pass are kept as they were.
             composer2.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -203,28 +220,28 @@ public final class ScreenLambda implements ThreeArgFunction {
      * on its own does not rebuild the handler.
      */
     private final Object renderLabeledMenuItem(Object scope, Object composer, Object changed) {
-        Callback0 onDismiss = (Callback0) this.captureP;
+        Function0 onDismiss = (Function0) this.captureP;
         String label = (String) this.captureQ;
-        MutableStateValue menuState = (MutableStateValue) this.captureO;
-        ComposeScope columnScope = (ComposeScope) scope;
-        ComposerContext composer2 = (ComposerContext) composer;
+        MutableState menuState = (MutableState) this.captureO;
+        ColumnScope columnScope = (ColumnScope) scope;
+        Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
         columnScope.getClass();
         // Mask 0x11 keeps bit 0 and bit 4. Flags 16 give 16 and let shouldRender skip, while 17
         // (forced) or 0 give a value other than 16 and require drawing.
-        if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
-            ContentLambda text = LambdaFactory.composableLambda(-1126513979, new LabelContent(label, (byte) 27), composer2);
+        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+            ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(-1126513979, true, new LabelContent(label, (byte) 27), composer2, 54);
             boolean dismissChanged = composer2.changed(onDismiss);
             Object onClick = composer2.rememberedValue();
-            if (dismissChanged || onClick == ComposerInstances.EMPTY) {
+            if (dismissChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new Function0Wrapper(onDismiss, menuState, (byte) 3);
                 composer2.updateRememberedValue(onClick);
             }
-            Buttons.menuItem(text, (Callback0) onClick, null, null, null, false, null, null, composer2, 6, 508);
+            Buttons.menuItem(text, (Function0) onClick, null, null, null, false, null, null, composer2, 6, 508);
         } else {
             composer2.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -236,15 +253,15 @@ public final class ScreenLambda implements ThreeArgFunction {
         KindFilterState filterState = (KindFilterState) this.captureP;
         int kind = filterState.kind;
         Collection items = (List) this.captureQ;
-        MutableStateValue selection = (MutableStateValue) this.captureO;
-        ItemScope itemScope = (ItemScope) scope;
-        ComposerContext composer2 = (ComposerContext) composer;
+        MutableState selection = (MutableState) this.captureO;
+        LazyItemScope itemScope = (LazyItemScope) scope;
+        Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
         itemScope.getClass();
         int clickableFlag = 1;
-        if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             KindRegistry registry = KindRegistry.INSTANCE;
-            Callback0 onClick;
+            Function0 onClick;
             // Clickable only for a known kind, an empty query and a non-empty list.
             if ((KindRegistry.lookup(kind) == null || filterState.query.length() != 0 || items.isEmpty() ? 0
                     : clickableFlag) != 0) {
@@ -256,22 +273,22 @@ public final class ScreenLambda implements ThreeArgFunction {
                 // The action is remembered with no change check. It is built the first time this
                 // branch runs and keeps the selection state it captured then for as long as the
                 // slot survives.
-                if (remembered == ComposerInstances.EMPTY) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new StateAction(selection, (byte) 27);
                     composer2.updateRememberedValue(remembered);
                 }
-                onClick = (Callback0) remembered;
-                composer2.endGroup(false);
+                onClick = (Function0) remembered;
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1679727016);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 onClick = null;
             }
             KindLabels.row(kind, 0, onClick, composer2);
         } else {
             composer2.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -282,17 +299,17 @@ public final class ScreenLambda implements ThreeArgFunction {
     private final Object renderMarketCategories(Object scope, Object composer, Object changed) {
         List categories = (List) this.captureO;
         MarketCategory selected = (MarketCategory) this.captureP;
-        Callback1 onSelect = (Callback1) this.captureQ;
+        Function1 onSelect = (Function1) this.captureQ;
         MarketMenuScope menuScope = (MarketMenuScope) scope;
-        ComposerContext composer2 = (ComposerContext) composer;
+        Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
         menuScope.getClass();
-        if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             FeedUiUtilsKt.marketCategoryMenu(categories, selected, onSelect, composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -301,16 +318,16 @@ public final class ScreenLambda implements ThreeArgFunction {
      * divider and a footer item that acts on menuState.
      */
     private final Object renderArtistList(Object scope, Object composer, Object changed) {
-        StateValue artistsState = (StateValue) this.captureP;
-        MutableStateValue menuState = (MutableStateValue) this.captureO;
+        State artistsState = (State) this.captureP;
+        MutableState menuState = (MutableState) this.captureO;
         WavlakeArtist currentArtist = (WavlakeArtist) this.captureQ;
-        ComposeScope columnScope = (ComposeScope) scope;
-        ComposerContext composer2 = (ComposerContext) composer;
+        ColumnScope columnScope = (ColumnScope) scope;
+        Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
         columnScope.getClass();
-        if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             boolean empty = ((List) artistsState.getValue()).isEmpty();
-            EmptyComposerMarker emptyMarker = ComposerInstances.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // Empty and non-empty lists use different replace-group keys, so the placeholder's
             // remembered action and the artists' remembered actions never share slots when the
             // list empties or fills.
@@ -324,8 +341,8 @@ public final class ScreenLambda implements ThreeArgFunction {
                 }
                 // The placeholder's click is a StaticAction with no captured inputs, so it is
                 // built once and never rebuilt.
-                Buttons.menuItem(emptyText, (Callback0) onClick, null, null, null, false, null, null, composer2, 196662, 476);
-                composer2.endGroup(false);
+                Buttons.menuItem(emptyText, (Function0) onClick, null, null, null, false, null, null, composer2, 196662, 476);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-2085943838);
                 // The inner group wraps the loop because the number of items, and so the number of
@@ -333,8 +350,8 @@ public final class ScreenLambda implements ThreeArgFunction {
                 // keeps the footer's slot at a fixed position inside the outer group.
                 composer2.startReplaceGroup(-1175666792);
                 for (WavlakeArtist artist : (List<WavlakeArtist>) artistsState.getValue()) {
-                    ContentLambda artistText = LambdaFactory.composableLambda(-1751768922, new Function2Wrapper(artist, (byte) 17),
-                            composer2);
+                    ComposableLambda artistText = ComposableLambdaKt.rememberComposableLambda(-1751768922, true, new Function2Wrapper(artist, (byte) 17),
+                            composer2, 54);
                     // changedInstance compares the artist object itself. A handler is rebuilt when
                     // the artist at this position is a different instance, even if the list length
                     // stayed the same.
@@ -347,12 +364,12 @@ public final class ScreenLambda implements ThreeArgFunction {
                     // The trailing content receives both currentArtist and this row's artist,
                     // while the text lambda sees only the artist; the marker can therefore differ
                     // per row.
-                    Buttons.menuItem(artistText, (Callback0) onClick, null,
-                            LambdaFactory.composableLambda(-1979284605, new ArtistTrailingContent(currentArtist, artist, (byte) 22),
-                                    composer2),
+                    Buttons.menuItem(artistText, (Function0) onClick, null,
+                            ComposableLambdaKt.rememberComposableLambda(-1979284605, true, new ArtistTrailingContent(currentArtist, artist, (byte) 22),
+                                    composer2, 54),
                             null, false, null, null, composer2, 3078, 500);
                 }
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 Dividers.horizontal(null, 0.0F, 0L, composer2, 0, 7);
                 ContentLambda footerText = ProfileFetcher.footerContent;
                 // The footer's reset action is remembered with no change check, so it is built
@@ -362,14 +379,14 @@ public final class ScreenLambda implements ThreeArgFunction {
                     onFooterClick = new StateResetAction(menuState, (byte) 25);
                     composer2.updateRememberedValue(onFooterClick);
                 }
-                Buttons.menuItem(footerText, (Callback0) onFooterClick, null, ProfileFetcher.footerIcon, null, false, null, null,
+                Buttons.menuItem(footerText, (Function0) onFooterClick, null, ProfileFetcher.footerIcon, null, false, null, null,
                         composer2, 3126, 500);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -379,35 +396,35 @@ public final class ScreenLambda implements ThreeArgFunction {
      */
     private final Object renderEnumChips(Object scope, Object composer, Object changed) {
         VaultSupportEntry selected = (VaultSupportEntry) this.captureP;
-        Callback1 onSelect = (Callback1) this.captureQ;
-        MutableStateValue menuState = (MutableStateValue) this.captureO;
-        ComposeScope columnScope = (ComposeScope) scope;
-        ComposerContext composer2 = (ComposerContext) composer;
+        Function1 onSelect = (Function1) this.captureQ;
+        MutableState menuState = (MutableState) this.captureO;
+        ColumnScope columnScope = (ColumnScope) scope;
+        Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
         columnScope.getClass();
-        if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             for (VaultSupportEntry entry : (Iterable<VaultSupportEntry>) VaultSupportEntry.ENTRIES) {
                 // Identity comparison is enough because enum constants are singletons; when
                 // selected is null, no item gets the icon.
                 ContentLambda leading = entry == selected ? StaticContents.selectedIcon : null;
-                ContentLambda text = LambdaFactory.composableLambda(-1805027607, new Function2Wrapper(entry, (byte) 23), composer2);
+                ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(-1805027607, true, new Function2Wrapper(entry, (byte) 23), composer2, 54);
                 // The non-short-circuit | makes both checks run on every pass. changed records its
                 // value for the next comparison, and || would skip the second call whenever the
                 // first returned true. The ordinal stands in for the entry, since a given ordinal
                 // always names the same constant.
-                boolean entryChanged = composer2.changed(onSelect) | composer2.changedInt(entry.ordinal());
+                boolean entryChanged = composer2.changed(onSelect) | composer2.changed(entry.ordinal());
                 Object onClick = composer2.rememberedValue();
-                if (entryChanged || onClick == ComposerInstances.EMPTY) {
+                if (entryChanged || onClick == Composer.Companion.getEmpty()) {
                     SwitchedLambda action = new SwitchedLambda((byte) 3, onSelect, entry, menuState, false);
                     composer2.updateRememberedValue(action);
                     onClick = action;
                 }
-                Buttons.menuItem(text, (Callback0) onClick, null, null, leading, false, null, null, composer2, 6, 492);
+                Buttons.menuItem(text, (Function0) onClick, null, null, leading, false, null, null, composer2, 6, 492);
             }
         } else {
             composer2.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -415,29 +432,29 @@ public final class ScreenLambda implements ThreeArgFunction {
      * OpenLinkAction with the Android context, the link and menuState.
      */
     private final Object renderOpenInAppButton(Object scope, Object composer, Object changed) {
-        MutableStateValue menuState = (MutableStateValue) this.captureO;
+        MutableState menuState = (MutableState) this.captureO;
         Context context = (Context) this.captureP;
         AppLink link = (AppLink) this.captureQ;
-        ComposeScope columnScope = (ComposeScope) scope;
-        ComposerContext composer2 = (ComposerContext) composer;
+        ColumnScope columnScope = (ColumnScope) scope;
+        Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
         columnScope.getClass();
-        if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
-            ContentLambda text = LambdaFactory.composableLambda(1109864406, new ExternalLinkHelper(link, (byte) 2), composer2);
+        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+            ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(1109864406, true, new ExternalLinkHelper(link, (byte) 2), composer2, 54);
             // menuState is compared by equality, while context and link are compared by identity;
             // any of the three changing rebuilds the handler.
             boolean inputsChanged = composer2.changed(menuState) | composer2.changedInstance(context)
                     | composer2.changedInstance(link);
             Object onClick = composer2.rememberedValue();
-            if (inputsChanged || onClick == ComposerInstances.EMPTY) {
+            if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new OpenLinkAction(context, link, menuState, (byte) 1);
                 composer2.updateRememberedValue(onClick);
             }
-            Buttons.menuItem(text, (Callback0) onClick, null, LinkIcons.openIcon, null, false, null, null, composer2, 3078, 500);
+            Buttons.menuItem(text, (Function0) onClick, null, LinkIcons.openIcon, null, false, null, null, composer2, 3078, 500);
         } else {
             composer2.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -447,17 +464,17 @@ public final class ScreenLambda implements ThreeArgFunction {
      * to it.
      */
     private final Object renderPlatformRow(Object scope, Object composer, Object changed) {
-        NodeSetter setModifier = AppKeys.setModifier;
-        NodeSetter setKeyHash = AppKeys.setCompositeKeyHash;
-        NodeSetter setLocalMap = AppKeys.setLocalMap;
-        NodeSetter setMeasurePolicy = AppKeys.setMeasurePolicy;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         RowLayoutMode layoutMode = (RowLayoutMode) this.captureO;
         ContentLambda label = (ContentLambda) this.captureP;
         ContentLambda value = (ContentLambda) this.captureQ;
         Callback2 content = (Callback2) scope;
-        ComposerContext composer2 = (ComposerContext) composer;
+        Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
-        BoxAlign center = AppKeys.center;
+        BoxAlign center = Alignment.Companion.getCenter();
         Integer labelFlags = 54;
         content.getClass();
         Integer valueFlags = 6;
@@ -466,10 +483,10 @@ public final class ScreenLambda implements ThreeArgFunction {
         if ((flags & 6) == 0) {
             flags |= composer2.changedInstance(content) ? 4 : 2;
         }
-        if (composer2.shouldRender(flags & 1, (flags & 0x13) != 18)) {
+        if (composer2.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             boolean stacked = layoutMode.stacked;
-            Modifier2 modifier = Modifier2.INSTANCE;
-            NodeFactory nodeFactory = ComposerConstants.nodeFactory;
+            Modifier2 modifier = Modifier.Companion;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The two layouts use separate replace-group keys, so switching stacked on or off
             // drops the other layout's nodes instead of reusing them under a different measure
             // policy.
@@ -477,21 +494,21 @@ public final class ScreenLambda implements ThreeArgFunction {
                 composer2.startReplaceGroup(1930506611);
                 SpacedArrangement spacing = new SpacedArrangement(6.0F, true, new CoroutineErrors((byte) 16));
                 Modifier3 padded = PaddingModifier.paddingXY(modifier, 16.0F, 12.0F);
-                ModifierBox columnPolicy = BoxFactory.columnPolicy(spacing, AppKeys.start, composer2, 6);
-                int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                ComposeSlot localMap = composer2.localMap();
-                Modifier3 materialized = VaultScreenUtilsKt.materialize(composer2, padded);
-                ComposerCache.INSTANCE.getClass();
-                composer2.startNode();
-                if (composer2.inserting) {
+                ModifierBox columnPolicy = BoxFactory.columnPolicy(spacing, Alignment.Companion.getStart(), composer2, 6);
+                int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                Modifier3 materialized = ComposedModifierKt.materializeModifier(composer2, padded);
+                ComposeUiNode.Companion.getClass();
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
                     composer2.createNode(nodeFactory);
                 } else {
                     composer2.useNode();
                 }
-                BatchWorker.update(setMeasurePolicy, composer2, columnPolicy);
-                BatchWorker.update(setLocalMap, composer2, localMap);
+                NodeUpdater.set(setMeasurePolicy, composer2, columnPolicy);
+                NodeUpdater.set(setLocalMap, composer2, localMap);
                 ComposeCompositionHelper.setKeyHash(keyHash, composer2, setKeyHash, composer2);
-                BatchWorker.update(setModifier, composer2, materialized);
+                NodeUpdater.set(setModifier, composer2, materialized);
                 // In the stacked layout the label gets the bare modifier. The row layout below
                 // instead fixes the label width at 100.
                 label.invoke(modifier, composer2, labelFlags);
@@ -501,23 +518,23 @@ public final class ScreenLambda implements ThreeArgFunction {
                 // in that order.
                 Modifier3 valueModifier = PaddingModifier.paddingAll(PaddingHelper.heightAtLeast(
                         Backgrounds.background(
-                                Clips.clip(PaddingHelper.fillWidth(modifier, 1.0F), ShapeSpecHelper.rounded(6.0F)),
+                                Clips.clip(SizeKt.fillMaxWidth(modifier, 1.0F), ShapeSpecHelper.rounded(6.0F)),
                                 ColorSpan.withAlpha(0.08F, ThemeColors.secondaryText()), ShapeConstants.DEFAULT_SHAPE),
                         102.0F, 0.0F, 2), 12.0F);
                 BoxPolicy boxPolicy = BoxPolicies.create(center, false);
-                int valueKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                ComposeSlot valueLocalMap = composer2.localMap();
-                Modifier3 valueMaterialized = VaultScreenUtilsKt.materialize(composer2, valueModifier);
-                composer2.startNode();
-                if (composer2.inserting) {
+                int valueKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                CompositionLocalMap valueLocalMap = composer2.getCurrentCompositionLocalMap();
+                Modifier3 valueMaterialized = ComposedModifierKt.materializeModifier(composer2, valueModifier);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
                     composer2.createNode(nodeFactory);
                 } else {
                     composer2.useNode();
                 }
-                BatchWorker.update(setMeasurePolicy, composer2, boxPolicy);
-                BatchWorker.update(setLocalMap, composer2, valueLocalMap);
+                NodeUpdater.set(setMeasurePolicy, composer2, boxPolicy);
+                NodeUpdater.set(setLocalMap, composer2, valueLocalMap);
                 ComposeCompositionHelper.setKeyHash(valueKeyHash, composer2, setKeyHash, composer2);
-                BatchWorker.update(setModifier, composer2, valueMaterialized);
+                NodeUpdater.set(setModifier, composer2, valueMaterialized);
                 // value and content are both drawn inside the value box, value first. content
                 // receives flags & 0xe, the three change bits of the scope slot; for flags 22, 22
                 // & 0xe is 6.
@@ -525,58 +542,58 @@ public final class ScreenLambda implements ThreeArgFunction {
                 content.invoke(composer2, flags & 0xe);
                 // Three closes in reverse order of opening: the value box node, the column node,
                 // then the replace group opened for the stacked branch.
-                composer2.endGroup(true);
-                composer2.endGroup(true);
-                composer2.endGroup(false);
+                composer2.endNode();
+                composer2.endNode();
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1931230275);
-                VerticalAlign centerVertically = AppKeys.centerVertically;
+                VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
                 SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 16));
                 Modifier3 padded = PaddingModifier.paddingXY(modifier, 16.0F, 12.0F);
                 RowPolicy rowPolicy = IconButtonFactory.rowPolicy(spacing, centerVertically, composer2, 54);
-                int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                ComposeSlot localMap = composer2.localMap();
-                Modifier3 materialized = VaultScreenUtilsKt.materialize(composer2, padded);
-                ComposerCache.INSTANCE.getClass();
-                composer2.startNode();
-                if (composer2.inserting) {
+                int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                Modifier3 materialized = ComposedModifierKt.materializeModifier(composer2, padded);
+                ComposeUiNode.Companion.getClass();
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
                     composer2.createNode(nodeFactory);
                 } else {
                     composer2.useNode();
                 }
-                BatchWorker.update(setMeasurePolicy, composer2, rowPolicy);
-                BatchWorker.update(setLocalMap, composer2, localMap);
+                NodeUpdater.set(setMeasurePolicy, composer2, rowPolicy);
+                NodeUpdater.set(setLocalMap, composer2, localMap);
                 ComposeCompositionHelper.setKeyHash(keyHash, composer2, setKeyHash, composer2);
-                BatchWorker.update(setModifier, composer2, materialized);
-                label.invoke(PaddingHelper.width(modifier, 100.0F), composer2, labelFlags);
+                NodeUpdater.set(setModifier, composer2, materialized);
+                label.invoke(SizeModifiers.width(modifier, 100.0F), composer2, labelFlags);
                 // The value box here gets a WeightModifier of 1 with fill true instead of the
                 // fixed width given to the label; it otherwise holds the same value and content as
                 // in the stacked layout.
                 WeightModifier weight = new WeightModifier(1.0F, true);
                 BoxPolicy boxPolicy = BoxPolicies.create(center, false);
-                int valueKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                ComposeSlot valueLocalMap = composer2.localMap();
-                Modifier3 valueMaterialized = VaultScreenUtilsKt.materialize(composer2, weight);
-                composer2.startNode();
-                if (composer2.inserting) {
+                int valueKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                CompositionLocalMap valueLocalMap = composer2.getCurrentCompositionLocalMap();
+                Modifier3 valueMaterialized = ComposedModifierKt.materializeModifier(composer2, weight);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
                     composer2.createNode(nodeFactory);
                 } else {
                     composer2.useNode();
                 }
-                BatchWorker.update(setMeasurePolicy, composer2, boxPolicy);
-                BatchWorker.update(setLocalMap, composer2, valueLocalMap);
+                NodeUpdater.set(setMeasurePolicy, composer2, boxPolicy);
+                NodeUpdater.set(setLocalMap, composer2, valueLocalMap);
                 ComposeCompositionHelper.setKeyHash(valueKeyHash, composer2, setKeyHash, composer2);
-                BatchWorker.update(setModifier, composer2, valueMaterialized);
+                NodeUpdater.set(setModifier, composer2, valueMaterialized);
                 value.invoke(composer2, valueFlags);
                 content.invoke(composer2, flags & 0xe);
-                composer2.endGroup(true);
-                composer2.endGroup(true);
-                composer2.endGroup(false);
+                composer2.endNode();
+                composer2.endNode();
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -585,27 +602,27 @@ public final class ScreenLambda implements ThreeArgFunction {
      * change in either the callback or the string rebuilds the handler.
      */
     private final Object renderTextField(Object scope, Object composer, Object changed) {
-        Callback1 onValueClick = (Callback1) this.captureQ;
+        Function1 onValueClick = (Function1) this.captureQ;
         String value = (String) this.captureO;
         ColorSet colors = (ColorSet) this.captureP;
         RowContentScope rowScope = (RowContentScope) scope;
-        ComposerContext composer2 = (ComposerContext) composer;
+        Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
         rowScope.getClass();
-        if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             boolean inputsChanged = composer2.changed(onValueClick) | composer2.changed(value);
             Object onClick = composer2.rememberedValue();
-            if (inputsChanged || onClick == ComposerInstances.EMPTY) {
+            if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new TextInputHelper(onValueClick, value, (byte) 0);
                 composer2.updateRememberedValue(onClick);
             }
-            IconButtons.iconButton((Callback0) onClick, PaddingHelper.size(Modifier2.INSTANCE, 40.0F), false, null, null,
-                    LambdaFactory.composableLambda(-2015467801, new ComposeSection(colors, (byte) 17), composer2), composer2,
+            IconButtons.iconButton((Function0) onClick, SizeModifiers.size(Modifier.Companion, 40.0F), false, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(-2015467801, true, new ComposeSection(colors, (byte) 17), composer2, 54), composer2,
                     1572912, 60);
         } else {
             composer2.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -615,20 +632,20 @@ public final class ScreenLambda implements ThreeArgFunction {
     private final Object renderStatusSection(Object scope, Object composer, Object changed) {
         HomeViewModel viewModel = (HomeViewModel) this.captureO;
         ColorSet colors = (ColorSet) this.captureP;
-        StateValue loadingState = (StateValue) this.captureQ;
-        ItemScope itemScope = (ItemScope) scope;
-        ComposerContext composer2 = (ComposerContext) composer;
+        State loadingState = (State) this.captureQ;
+        LazyItemScope itemScope = (LazyItemScope) scope;
+        Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
         itemScope.getClass();
-        boolean render = composer2.shouldRender(flags & 1, (flags & 0x11) != 16);
-        UnitResult done = UnitResult.INSTANCE;
+        boolean render = composer2.shouldExecute((flags & 0x11) != 16, flags & 1);
+        Unit done = Unit.INSTANCE;
         if (render) {
             // The effect block is rebuilt only when the view model is a different instance, and it
             // is passed to FollowRefreshEffect.launch with the shared UnitResult as the last
             // argument.
             boolean viewModelChanged = composer2.changedInstance(viewModel);
             Object effect = composer2.rememberedValue();
-            if (viewModelChanged || effect == ComposerInstances.EMPTY) {
+            if (viewModelChanged || effect == Composer.Companion.getEmpty()) {
                 effect = new ComposeSection2(viewModel, null, (byte) 1);
                 composer2.updateRememberedValue(effect);
             }
@@ -640,11 +657,11 @@ public final class ScreenLambda implements ThreeArgFunction {
             if ((Boolean) loadingState.getValue()) {
                 composer2.startReplaceGroup(-883509519);
                 ComposeSpacing.progress(colors.accentColor, composer2, 0);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 return done;
             }
             composer2.startReplaceGroup(-883425230);
-            ComposeTextHelper.spacerThenEnd(Modifier2.INSTANCE, 24.0F, composer2, false);
+            ComposeTextHelper.spacerThenEnd(Modifier.Companion, 24.0F, composer2, false);
             return done;
         }
         composer2.skipToGroupEnd();
@@ -658,21 +675,21 @@ public final class ScreenLambda implements ThreeArgFunction {
      */
     private final Object renderMapField(Object scope, Object composer, Object changed) {
         String text = (String) this.captureO;
-        Callback1 onMention = (Callback1) this.captureQ;
-        StateValue profilesState = (StateValue) this.captureP;
-        ItemScope itemScope = (ItemScope) scope;
-        ComposerContext composer2 = (ComposerContext) composer;
+        Function1 onMention = (Function1) this.captureQ;
+        State profilesState = (State) this.captureP;
+        LazyItemScope itemScope = (LazyItemScope) scope;
+        Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
         itemScope.getClass();
-        if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             NoteTextKt.render(text, (Map) profilesState.getValue(), null, null, onMention, null,
                     ColorSpan.withAlpha(0.85F, ThemeColors.primaryText()), UiUtils.sp(13), UiUtils.sp(18),
-                    PaddingModifier.paddingSides(PaddingHelper.fillWidth(Modifier2.INSTANCE, 1.0F), 16.0F, 12.0F, 16.0F, 0.0F, 8),
+                    PaddingModifier.paddingSides(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F, 16.0F, 0.0F, 8),
                     false, null, composer2, 113246208, 0, 3116);
         } else {
             composer2.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -681,28 +698,28 @@ public final class ScreenLambda implements ThreeArgFunction {
      */
     private final Object renderRangeSlider(Object scope, Object composer, Object changed) {
         Callback2 onRangeChange = (Callback2) this.captureO;
-        StateValue upperState = (StateValue) this.captureP;
-        StateValue lowerState = (StateValue) this.captureQ;
-        ItemScope itemScope = (ItemScope) scope;
-        ComposerContext composer2 = (ComposerContext) composer;
+        State upperState = (State) this.captureP;
+        State lowerState = (State) this.captureQ;
+        LazyItemScope itemScope = (LazyItemScope) scope;
+        Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
         itemScope.getClass();
-        if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             Integer lowerValue = (Integer) lowerState.getValue();
             Integer upperValue = (Integer) upperState.getValue();
             // Only onRangeChange and upperState are change keys, matching what LambdaDispatch
             // captures; lowerState is read for display but is not part of the handler.
             boolean inputsChanged = composer2.changed(onRangeChange) | composer2.changed(upperState);
             Object onChange = composer2.rememberedValue();
-            if (inputsChanged || onChange == ComposerInstances.EMPTY) {
+            if (inputsChanged || onChange == Composer.Companion.getEmpty()) {
                 onChange = new LambdaDispatch(onRangeChange, upperState, (byte) 12);
                 composer2.updateRememberedValue(onChange);
             }
-            SliderHelper.rangeSlider(lowerValue, upperValue, (Callback1) onChange, composer2, 0);
+            SliderHelper.rangeSlider(lowerValue, upperValue, (Function1) onChange, composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -712,29 +729,29 @@ public final class ScreenLambda implements ThreeArgFunction {
      */
     private final Object renderActionButton(Object scope, Object composer, Object changed) {
         ColorSet colors = (ColorSet) this.captureQ;
-        Callback0 onConfirm = (Callback0) this.captureP;
-        MutableStateValue dialogState = (MutableStateValue) this.captureO;
-        ItemScope itemScope = (ItemScope) scope;
-        ComposerContext composer2 = (ComposerContext) composer;
+        Function0 onConfirm = (Function0) this.captureP;
+        MutableState dialogState = (MutableState) this.captureO;
+        LazyItemScope itemScope = (LazyItemScope) scope;
+        Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
         itemScope.getClass();
-        if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             ButtonStyleProvider styles = ButtonStyles.INSTANCE;
             ButtonPalette palette = ButtonStyles.colors(colors.accentColor, 0L, 0L, 0L, composer2, 14);
             ShapeRadius shape = ShapeSpecHelper.rounded(12.0F);
-            Modifier3 modifier = PaddingModifier.paddingXY(PaddingHelper.fillWidth(Modifier2.INSTANCE, 1.0F), 16.0F, 12.0F);
+            Modifier3 modifier = PaddingModifier.paddingXY(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F);
             boolean inputsChanged = composer2.changed(dialogState) | composer2.changed(onConfirm);
             Object onClick = composer2.rememberedValue();
-            if (inputsChanged || onClick == ComposerInstances.EMPTY) {
+            if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new Function0Wrapper(onConfirm, dialogState, (byte) 17);
                 composer2.updateRememberedValue(onClick);
             }
-            ButtonHelper.button((Callback0) onClick, modifier, false, shape, palette, null, null, null,
+            ButtonHelper.button((Function0) onClick, modifier, false, shape, palette, null, null, null,
                     ButtonContents.submitLabel, composer2, 805306416, 484);
         } else {
             composer2.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -745,10 +762,10 @@ public final class ScreenLambda implements ThreeArgFunction {
      */
     private final Object renderWotSettings(Object scope, Object composer, Object changed) {
         RelaySettingsController controller = (RelaySettingsController) this.captureO;
-        StateValue configState = (StateValue) this.captureP;
-        StateValue restartingState = (StateValue) this.captureQ;
+        State configState = (State) this.captureP;
+        State restartingState = (State) this.captureQ;
         ContentPadding padding = (ContentPadding) scope;
-        ComposerContext composer2 = (ComposerContext) composer;
+        Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
         padding.getClass();
         // The content padding is the scope here and is compared by equality. A new padding value
@@ -756,27 +773,26 @@ public final class ScreenLambda implements ThreeArgFunction {
         if ((flags & 6) == 0) {
             flags |= composer2.changed(padding) ? 4 : 2;
         }
-        if (composer2.shouldRender(flags & 1, (flags & 0x13) != 18)) {
-            Modifier2 modifier = Modifier2.INSTANCE;
+        if (composer2.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+            Modifier2 modifier = Modifier.Companion;
             Modifier3 scrollModifier = NodeHelper.scrollWithPadding(composer2,
-                    PaddingModifier.paddingValues(PaddingHelper.fillSize(modifier, 1.0F), padding), false, 14, 16.0F);
-            ModifierBox columnPolicy = BoxFactory.columnPolicy(Arrangements.columnTop, AppKeys.start, composer2, 0);
-            int keyHash = Long.hashCode(composer2.compoundKeyHash);
-            ComposeSlot localMap = composer2.localMap();
-            Modifier3 materialized = VaultScreenUtilsKt.materialize(composer2, scrollModifier);
-            ComposerCache.INSTANCE.getClass();
-            composer2.startNode();
-            if (composer2.inserting) {
-                composer2.createNode(ComposerConstants.nodeFactory);
+                    PaddingModifier.paddingValues(SizeKt.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
+            ModifierBox columnPolicy = BoxFactory.columnPolicy(Arrangements.columnTop, Alignment.Companion.getStart(), composer2, 0);
+            int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier3 materialized = ComposedModifierKt.materializeModifier(composer2, scrollModifier);
+            ComposeUiNode.Companion.getClass();
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.useNode();
             }
-            BatchWorker.update(AppKeys.setMeasurePolicy, composer2, columnPolicy);
-            BatchWorker.update(AppKeys.setLocalMap, composer2, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, columnPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMap);
             Integer keyHashValue = keyHash;
-            BatchWorker.update(AppKeys.setCompositeKeyHash, composer2, keyHashValue);
-            BatchWorker.finishKeyHash(composer2);
-            BatchWorker.update(AppKeys.setModifier, composer2, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashValue);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
             TextFieldHelper.sectionTitle("Web of Trust", null, composer2, 6, 2);
             IntRangeSpec defaultDepthRange = WotRanges.DEPTH;
             // The stored depth is clamped into WotRanges.DEPTH by coerceIn before display, so an
@@ -787,7 +803,7 @@ public final class ScreenLambda implements ThreeArgFunction {
             int depth = MathUtil.coerceIn(chatRelayWotDepth, depthRange);
             boolean controllerChanged = composer2.changedInstance(controller);
             Object onDepthChange = composer2.rememberedValue();
-            EmptyComposerMarker empty = ComposerInstances.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Three remembered updaters, tagged 1, 2 and 3, sit in consecutive slots, and each is
             // rebuilt only when the controller is a different instance. Their order must stay
             // fixed because the slots are read by position.
@@ -795,7 +811,7 @@ public final class ScreenLambda implements ThreeArgFunction {
                 onDepthChange = new RelaySettingUpdater(controller, (byte) 1);
                 composer2.updateRememberedValue(onDepthChange);
             }
-            Callback1 depthCallback = (Callback1) onDepthChange;
+            Function1 depthCallback = (Function1) onDepthChange;
             TextFieldHelper.intSetting("Follow Distance", depth, depthRange, ExtraSettings.RELAY_WOT_DEPTH, null, depthCallback,
                     composer2, 27654);
             // Unlike the depth, the minimum-followers value is shown without clamping, against a
@@ -808,7 +824,7 @@ public final class ScreenLambda implements ThreeArgFunction {
                 onFollowersChange = new RelaySettingUpdater(controller, (byte) 2);
                 composer2.updateRememberedValue(onFollowersChange);
             }
-            Callback1 followersCallback = (Callback1) onFollowersChange;
+            Function1 followersCallback = (Function1) onFollowersChange;
             TextFieldHelper.intSetting("Minimum Followers", chatRelayMinFollowers, followersRange,
                     ExtraSettings.RELAY_MIN_FOLLOWERS, null, followersCallback, composer2, 27654);
             List refreshOptions = WotLists.REFRESH_OPTIONS;
@@ -819,7 +835,7 @@ public final class ScreenLambda implements ThreeArgFunction {
                 onRefreshChange = new RelaySettingUpdater(controller, (byte) 3);
                 composer2.updateRememberedValue(onRefreshChange);
             }
-            Callback1 refreshCallback = (Callback1) onRefreshChange;
+            Function1 refreshCallback = (Function1) onRefreshChange;
             TextFieldHelper.choiceSetting("Refresh Trust List", refreshOptions, wotRefreshInterval,
                     ExtraSettings.RELAY_WOT_REFRESH, false, refreshCallback, composer2, 3078, 16);
             TextFieldHelper.hint("Changes restart the relay automatically.", composer2, 6);
@@ -832,14 +848,14 @@ public final class ScreenLambda implements ThreeArgFunction {
             } else {
                 composer2.startReplaceGroup(1882900499);
             }
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             // spacerThenEnd with true adds the 32 bottom spacer and is relied on to close the
             // column node opened above, since no explicit endGroup(true) follows.
             ComposeTextHelper.spacerThenEnd(modifier, 32.0F, composer2, true);
         } else {
             composer2.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -847,14 +863,14 @@ public final class ScreenLambda implements ThreeArgFunction {
      * all three are read from state on each draw.
      */
     private final Object renderProgressBar(Object scope, Object composer, Object changed) {
-        StateValue titleState = (StateValue) this.captureO;
-        StateValue subtitleState = (StateValue) this.captureP;
-        StateValue offsetState = (StateValue) this.captureQ;
+        State titleState = (State) this.captureO;
+        State subtitleState = (State) this.captureP;
+        State offsetState = (State) this.captureQ;
         AnimatedScope animatedScope = (AnimatedScope) scope;
-        ComposerContext composer2 = (ComposerContext) composer;
+        Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
         animatedScope.getClass();
-        if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             String title = (String) titleState.getValue();
             String subtitle = (String) subtitleState.getValue();
             // A null offset passes null instead of a coordinate. Example: packed
@@ -867,7 +883,7 @@ public final class ScreenLambda implements ThreeArgFunction {
         } else {
             composer2.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -878,11 +894,11 @@ public final class ScreenLambda implements ThreeArgFunction {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         byte kind = this.kind;
-        NodeFactory nodeFactory = ComposerConstants.nodeFactory;
-        Modifier2 modifier = Modifier2.INSTANCE;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Modifier2 modifier = Modifier.Companion;
         int sameFlag = 2;
-        EmptyComposerMarker empty = ComposerInstances.EMPTY;
-        UnitResult done = UnitResult.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        Unit done = Unit.INSTANCE;
         Object capturedO = this.captureO;
         Object capturedQ = this.captureQ;
         Object capturedP = this.captureP;
@@ -892,39 +908,38 @@ public final class ScreenLambda implements ThreeArgFunction {
             // text field bound to altTextState, and a row with cancel and save buttons.
             case 0:
                 {
-                    MutableStateValue altTextState = (MutableStateValue) capturedO;
-                    Callback0 onCancel = (Callback0) capturedP;
-                    Callback1 onSave = (Callback1) capturedQ;
-                    ComposeScope columnScope = (ComposeScope) scope;
-                    ComposerContext composer2 = (ComposerContext) composer;
+                    MutableState altTextState = (MutableState) capturedO;
+                    Function0 onCancel = (Function0) capturedP;
+                    Function1 onSave = (Function1) capturedQ;
+                    ColumnScope columnScope = (ColumnScope) scope;
+                    Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
                     columnScope.getClass();
-                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         Modifier3 padded = PaddingModifier.paddingSides(
-                                PaddingModifier.paddingAxis(PaddingHelper.fillWidth(modifier, 1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F,
+                                PaddingModifier.paddingAxis(SizeKt.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F,
                                 0.0F, 24.0F, 7);
                         ModifierBox columnPolicy = BoxFactory.columnPolicy(
-                                new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 16)), AppKeys.start, composer2, 6);
-                        int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                        ComposeSlot localMap = composer2.localMap();
-                        Modifier3 materialized = VaultScreenUtilsKt.materialize(composer2, padded);
-                        ComposerCache.INSTANCE.getClass();
-                        composer2.startNode();
-                        if (composer2.inserting) {
+                                new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 16)), Alignment.Companion.getStart(), composer2, 6);
+                        int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                        Modifier3 materialized = ComposedModifierKt.materializeModifier(composer2, padded);
+                        ComposeUiNode.Companion.getClass();
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
                         } else {
                             composer2.useNode();
                         }
-                        NodeSetter setMeasurePolicy = AppKeys.setMeasurePolicy;
-                        BatchWorker.update(setMeasurePolicy, composer2, columnPolicy);
-                        NodeSetter setLocalMap = AppKeys.setLocalMap;
-                        BatchWorker.update(setLocalMap, composer2, localMap);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        NodeUpdater.set(setMeasurePolicy, composer2, columnPolicy);
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        NodeUpdater.set(setLocalMap, composer2, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = AppKeys.setCompositeKeyHash;
-                        BatchWorker.update(setKeyHash, composer2, keyHashValue);
-                        BatchWorker.finishKeyHash(composer2);
-                        NodeSetter setModifier = AppKeys.setModifier;
-                        BatchWorker.update(setModifier, composer2, materialized);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        NodeUpdater.set(setKeyHash, composer2, keyHashValue);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        NodeUpdater.set(setModifier, composer2, materialized);
                         long titleSize = UiUtils.sp(18);
                         TextAlignment heading = TextAlignment.heading;
                         Texts.text("Describe this media", null, ThemeColors.primaryText(), titleSize, null, heading, null, 0L,
@@ -943,8 +958,8 @@ public final class ScreenLambda implements ThreeArgFunction {
                             onValueChange = new TextChangeHandler(altTextState, (byte) 2);
                             composer2.updateRememberedValue(onValueChange);
                         }
-                        Callback1 onTextChange = (Callback1) onValueChange;
-                        Modifier3 fieldModifier = PaddingHelper.heightAtLeast(PaddingHelper.fillWidth(modifier, 1.0F), 100.0F,
+                        Function1 onTextChange = (Function1) onValueChange;
+                        Modifier3 fieldModifier = PaddingHelper.heightAtLeast(SizeKt.fillMaxWidth(modifier, 1.0F), 100.0F,
                                 0.0F, 2);
                         // The semantics block has no inputs, so it is built once and kept; it is
                         // applied to the full-width field, which is at least 100 high.
@@ -954,30 +969,30 @@ public final class ScreenLambda implements ThreeArgFunction {
                             composer2.updateRememberedValue(semanticsBlock);
                         }
                         TextFieldHelper.textField(altText, onTextChange,
-                                Semantics.apply(fieldModifier, false, (Callback1) semanticsBlock), false, null, null,
+                                Semantics.apply(fieldModifier, false, (Function1) semanticsBlock), false, null, null,
                                 StaticContents.altTextPlaceholder, null, null, null, null, false, null, FieldOptions.DEFAULT,
                                 null, false, 0, 0, null, null, composer2, 12582912, 0, 0, 8355704);
                         // The button row spreads its children across the full width. Cancel runs
                         // onCancel directly with no remembered wrapper, then comes an 8 spacer,
                         // then save.
-                        Modifier3 rowModifier = PaddingHelper.fillWidth(modifier, 1.0F);
-                        RowPolicy rowPolicy = IconButtonFactory.rowPolicy(Arrangements.rowSpread, AppKeys.top, composer2, 6);
-                        int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                        ComposeSlot rowLocalMap = composer2.localMap();
-                        Modifier3 rowMaterialized = VaultScreenUtilsKt.materialize(composer2, rowModifier);
-                        composer2.startNode();
-                        if (composer2.inserting) {
+                        Modifier3 rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        RowPolicy rowPolicy = IconButtonFactory.rowPolicy(Arrangements.rowSpread, Alignment.Companion.getTop(), composer2, 6);
+                        int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
+                        Modifier3 rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
                         } else {
                             composer2.useNode();
                         }
-                        BatchWorker.update(setMeasurePolicy, composer2, rowPolicy);
-                        BatchWorker.update(setLocalMap, composer2, rowLocalMap);
+                        NodeUpdater.set(setMeasurePolicy, composer2, rowPolicy);
+                        NodeUpdater.set(setLocalMap, composer2, rowLocalMap);
                         ComposeCompositionHelper.setKeyHash(rowKeyHash, composer2, setKeyHash, composer2);
-                        BatchWorker.update(setModifier, composer2, rowMaterialized);
+                        NodeUpdater.set(setModifier, composer2, rowMaterialized);
                         ButtonHelper.textButton(onCancel, null, false, null, null, null, StaticContents.dismissLabel, composer2,
                                 805306368, 510);
-                        ComposeUtils3.spacer(composer2, PaddingHelper.width(modifier, 8.0F));
+                        ComposeUtils3.spacer(composer2, SizeModifiers.width(modifier, 8.0F));
                         // Save is rebuilt when either onSave or altTextState changes, because the
                         // SyncButtonAction captures both.
                         boolean saveChanged = composer2.changed(onSave) | composer2.changed(altTextState);
@@ -986,12 +1001,12 @@ public final class ScreenLambda implements ThreeArgFunction {
                             onSaveClick = new SyncButtonAction(onSave, altTextState, (byte) 0);
                             composer2.updateRememberedValue(onSaveClick);
                         }
-                        ButtonHelper.button((Callback0) onSaveClick, null, false, null, null, null, null, null,
+                        ButtonHelper.button((Function0) onSaveClick, null, false, null, null, null, null, null,
                                 StaticContents.confirmLabel, composer2, 805306368, 510);
                         // The first close ends the button row and the second ends the dialog
                         // column.
-                        composer2.endGroup(true);
-                        composer2.endGroup(true);
+                        composer2.endNode();
+                        composer2.endNode();
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -1001,14 +1016,14 @@ public final class ScreenLambda implements ThreeArgFunction {
             // with no note, or with a note that resolves to no link, nothing is drawn.
             case 1:
                 {
-                    StateValue noteState = (MutableStateValue) capturedO;
+                    State noteState = (MutableState) capturedO;
                     Context context = (Context) capturedP;
                     ColorSet colors = (ColorSet) capturedQ;
                     RowContentScope rowScope = (RowContentScope) scope;
-                    ComposerContext composer2 = (ComposerContext) composer;
+                    Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
                     rowScope.getClass();
-                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         FeedNote note = (FeedNote) noteState.getValue();
                         AppLink link;
                         // A null note short-circuits to a null link without calling the resolver.
@@ -1022,7 +1037,7 @@ public final class ScreenLambda implements ThreeArgFunction {
                         // remembered handler is dropped rather than matched to later content.
                         if (link == null) {
                             composer2.startReplaceGroup(-1453202403);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-1453202402);
                             boolean inputsChanged = composer2.changedInstance(context) | composer2.changedInstance(link);
@@ -1031,11 +1046,11 @@ public final class ScreenLambda implements ThreeArgFunction {
                                 onClick = new ContextLinkAction(context, link, (byte) 0);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            IconButtons.iconButton((Callback0) onClick, null, false, null, null,
-                                    LambdaFactory.composableLambda(-1792892899, new LinkButtonContent(link, colors, (byte) 6),
-                                            composer2),
+                            IconButtons.iconButton((Function0) onClick, null, false, null, null,
+                                    ComposableLambdaKt.rememberComposableLambda(-1792892899, true, new LinkButtonContent(link, colors, (byte) 6),
+                                            composer2, 54),
                                     composer2, 1572864, 62);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         }
                     } else {
                         composer2.skipToGroupEnd();
@@ -1047,34 +1062,33 @@ public final class ScreenLambda implements ThreeArgFunction {
             case 2:
                 {
                     Iterable highlights = (List) capturedO;
-                    Callback1 onHighlightClick = (Callback1) capturedQ;
-                    StateValue profilesState = (StateValue) capturedP;
-                    ComposeScope columnScope = (ComposeScope) scope;
-                    ComposerContext composer2 = (ComposerContext) composer;
+                    Function1 onHighlightClick = (Function1) capturedQ;
+                    State profilesState = (State) capturedP;
+                    ColumnScope columnScope = (ColumnScope) scope;
+                    Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
                     columnScope.getClass();
-                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         SpacedArrangement spacing = new SpacedArrangement(16.0F, true, new CoroutineErrors((byte) 16));
                         Modifier3 scrollModifier = PaddingModifier.paddingSides(PaddingModifier.paddingAxis(
                                 LambdaFactory.verticalScroll(modifier, LambdaFactory.rememberScroll(composer2), false, 14), 20.0F,
                                 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7);
-                        ModifierBox columnPolicy = BoxFactory.columnPolicy(spacing, AppKeys.start, composer2, 6);
-                        int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                        ComposeSlot localMap = composer2.localMap();
-                        Modifier3 materialized = VaultScreenUtilsKt.materialize(composer2, scrollModifier);
-                        ComposerCache.INSTANCE.getClass();
-                        composer2.startNode();
-                        if (composer2.inserting) {
+                        ModifierBox columnPolicy = BoxFactory.columnPolicy(spacing, Alignment.Companion.getStart(), composer2, 6);
+                        int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                        Modifier3 materialized = ComposedModifierKt.materializeModifier(composer2, scrollModifier);
+                        ComposeUiNode.Companion.getClass();
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
                         } else {
                             composer2.useNode();
                         }
-                        BatchWorker.update(AppKeys.setMeasurePolicy, composer2, columnPolicy);
-                        BatchWorker.update(AppKeys.setLocalMap, composer2, localMap);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, columnPolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMap);
                         Integer keyHashValue = keyHash;
-                        BatchWorker.update(AppKeys.setCompositeKeyHash, composer2, keyHashValue);
-                        BatchWorker.finishKeyHash(composer2);
-                        BatchWorker.update(AppKeys.setModifier, composer2, materialized);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashValue);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
                         Texts.text("Highlights", null, ThemeColors.primaryText(), UiUtils.sp(17), null, TextAlignment.heading,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597446, 0, 262058);
                         // The loop sits in its own replace group because the number of cards, and
@@ -1092,10 +1106,10 @@ public final class ScreenLambda implements ThreeArgFunction {
                                 onClick = new HighlightClickAction(onHighlightClick, highlight, (byte) 1);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            HighlightCards.card(highlight, profile, (Callback0) onClick, composer2, ArticleHighlight.$stable);
+                            HighlightCards.card(highlight, profile, (Function0) onClick, composer2, ArticleHighlight.$stable);
                         }
-                        composer2.endGroup(false);
-                        composer2.endGroup(true);
+                        composer2.endReplaceGroup();
+                        composer2.endNode();
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -1106,17 +1120,17 @@ public final class ScreenLambda implements ThreeArgFunction {
             case 3:
                 {
                     ConversationState conversations = (ConversationState) capturedO;
-                    Callback0 onBack = (Callback0) capturedP;
+                    Function0 onBack = (Function0) capturedP;
                     String selectedId = (String) capturedQ;
                     Modifier3 contentModifier = (Modifier3) scope;
-                    ComposerContext composer2 = (ComposerContext) composer;
+                    Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
                     contentModifier.getClass();
                     // Computes the dirty flags inline. If bits 1 and 2 are clear, 4 or sameFlag
                     // (2) is OR-ed in from an equality check on the modifier. Example: flags 16
                     // and an equal modifier give 18, which the 0x13 test treats as clean.
                     int dirtyFlags = (flags & 6) == 0 ? flags | (composer2.changed(contentModifier) ? 4 : sameFlag) : flags;
-                    if (composer2.shouldRender(dirtyFlags & 1, (dirtyFlags & 0x13) != 18 ? true : notDirty)) {
+                    if (composer2.shouldExecute((dirtyFlags & 0x13) != 18 ? true : notDirty, dirtyFlags & 1)) {
                         boolean stateChanged = composer2.changedInstance(conversations);
                         Object onSelect = composer2.rememberedValue();
                         if (stateChanged || onSelect == empty) {
@@ -1131,7 +1145,7 @@ public final class ScreenLambda implements ThreeArgFunction {
                         // The modifier's change bits are moved up with dirtyFlags << 15 & 0x70000,
                         // and the shift binds tighter than the mask. dirtyFlags 4 gives 0x20000,
                         // and dirtyFlags 18 gives 0x90000, which masks to 0x10000.
-                        VaultListHelper.conversationList((Callback1) (RawFunction) onSelect, onBack, conversations, selectedId,
+                        VaultListHelper.conversationList((Function1) (RawFunction) onSelect, onBack, conversations, selectedId,
                                 false, contentModifier, composer2, dirtyFlags << 15 & 0x70000, 16);
                     } else {
                         composer2.skipToGroupEnd();
@@ -1146,16 +1160,16 @@ public final class ScreenLambda implements ThreeArgFunction {
                     ListCardState cardState = (ListCardState) capturedO;
                     String title = (String) capturedP;
                     String subtitle = (String) capturedQ;
-                    ItemScope itemScope = (ItemScope) scope;
-                    ComposerContext composer2 = (ComposerContext) composer;
+                    LazyItemScope itemScope = (LazyItemScope) scope;
+                    Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
                     itemScope.getClass();
-                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : notDirty)) {
+                    if (composer2.shouldExecute((flags & 0x11) != 16 ? true : notDirty, flags & 1)) {
                         // items is cast to List only to take its size; a value of another type
                         // there fails with ClassCastException while drawing.
                         ToggleCard.render(((List) cardState.items).size(), cardState.label,
                                 ((ColorSet) composer2.consume(ThemeStyles.LOCAL_COLORS)).accentColor,
-                                (Callback0) cardState.onClick, null, title, subtitle, composer2, 0, 16);
+                                (Function0) cardState.onClick, null, title, subtitle, composer2, 0, 16);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -1166,14 +1180,14 @@ public final class ScreenLambda implements ThreeArgFunction {
             // depends on whether it is selected.
             case 5:
                 {
-                    Callback1 onToggle = (Callback1) capturedQ;
+                    Function1 onToggle = (Function1) capturedQ;
                     Iterable options = (List) capturedO;
                     List selected = (List) capturedP;
-                    ComposeScope columnScope = (ComposeScope) scope;
-                    ComposerContext composer2 = (ComposerContext) composer;
+                    ColumnScope columnScope = (ColumnScope) scope;
+                    Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
                     columnScope.getClass();
-                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         ContentLambda clearText = ButtonHelper.clearAllLabel;
                         boolean toggleChanged = composer2.changed(onToggle);
                         Object onClear = composer2.rememberedValue();
@@ -1181,28 +1195,28 @@ public final class ScreenLambda implements ThreeArgFunction {
                             onClear = new Function1Helper(onToggle, (byte) 14);
                             composer2.updateRememberedValue(onClear);
                         }
-                        Buttons.menuItem(clearText, (Callback0) onClear, null,
-                                LambdaFactory.composableLambda(293784315, new ListItemHelper(selected, (byte) 0), composer2), null,
+                        Buttons.menuItem(clearText, (Function0) onClear, null,
+                                ComposableLambdaKt.rememberComposableLambda(293784315, true, new ListItemHelper(selected, (byte) 0), composer2, 54), null,
                                 false, null, null, composer2, 3078, 500);
                         Dividers.horizontal(null, 0.0F, 0L, composer2, 0, 7);
                         for (ListItemBox option : (Iterable<ListItemBox>) options) {
                             // An option counts as selected when its key is in the selected list;
                             // List.contains matches by equals on the key.
                             boolean contains = selected.contains(option.key);
-                            ContentLambda optionText = LambdaFactory.composableLambda(-1472738643,
-                                    new ListItemHelper2(option, (byte) 25), composer2);
+                            ComposableLambda optionText = ComposableLambdaKt.rememberComposableLambda(-1472738643, true,
+                                    new ListItemHelper2(option, (byte) 25), composer2, 54);
                             // contains is part of the change key because DispatchAction2 captures
                             // it. Toggling an option flips this boolean and rebuilds that option's
                             // handler even when the callback and the lists are the same instances.
-                            boolean inputsChanged = composer2.changed(onToggle) | composer2.changedBoolean(contains)
+                            boolean inputsChanged = composer2.changed(onToggle) | composer2.changed(contains)
                                     | composer2.changedInstance(selected) | composer2.changedInstance(option);
                             Object onClick = composer2.rememberedValue();
                             if (inputsChanged || onClick == empty) {
                                 onClick = new DispatchAction2(onToggle, contains, selected, option);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            Buttons.menuItem(optionText, (Callback0) onClick, null,
-                                    LambdaFactory.composableLambda(1139726154, new ActionPrompt((byte) 4, contains), composer2),
+                            Buttons.menuItem(optionText, (Function0) onClick, null,
+                                    ComposableLambdaKt.rememberComposableLambda(1139726154, true, new ActionPrompt((byte) 4, contains), composer2, 54),
                                     null, false, null, null, composer2, 3078, 500);
                         }
                     } else {
@@ -1215,29 +1229,29 @@ public final class ScreenLambda implements ThreeArgFunction {
             // onSelect, the option and menuState.
             case 6:
                 {
-                    Callback1 onSelect = (Callback1) capturedQ;
-                    MutableStateValue menuState = (MutableStateValue) capturedO;
+                    Function1 onSelect = (Function1) capturedQ;
+                    MutableState menuState = (MutableState) capturedO;
                     PopularFilter selected = (PopularFilter) capturedP;
-                    ComposeScope columnScope = (ComposeScope) scope;
-                    ComposerContext composer2 = (ComposerContext) composer;
+                    ColumnScope columnScope = (ColumnScope) scope;
+                    Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
                     columnScope.getClass();
-                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : notDirty)) {
+                    if (composer2.shouldExecute((flags & 0x11) != 16 ? true : notDirty, flags & 1)) {
                         for (PopularFilter option : (Iterable<PopularFilter>) PopularFilter.getEntries()) {
-                            ContentLambda optionText = LambdaFactory.composableLambda(621773758,
-                                    new ListItemHelper2(option, (byte) 24), composer2);
+                            ComposableLambda optionText = ComposableLambdaKt.rememberComposableLambda(621773758, true,
+                                    new ListItemHelper2(option, (byte) 24), composer2, 54);
                             // Only onSelect and the ordinal are change keys. menuState is captured
                             // but not checked, so a new menu state object on its own keeps the old
                             // handler.
-                            boolean inputsChanged = composer2.changed(onSelect) | composer2.changedInt(option.ordinal());
+                            boolean inputsChanged = composer2.changed(onSelect) | composer2.changed(option.ordinal());
                             Object onClick = composer2.rememberedValue();
                             if (inputsChanged || onClick == empty) {
                                 onClick = new FilterChipAction(onSelect, option, menuState, (byte) 1);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            Buttons.menuItem(optionText, (Callback0) onClick, null,
-                                    LambdaFactory.composableLambda(-324312319, new PairContent(option, selected, (byte) 16),
-                                            composer2),
+                            Buttons.menuItem(optionText, (Function0) onClick, null,
+                                    ComposableLambdaKt.rememberComposableLambda(-324312319, true, new PairContent(option, selected, (byte) 16),
+                                            composer2, 54),
                                     null, false, null, null, composer2, 3078, 500);
                         }
                     } else {
@@ -1249,26 +1263,26 @@ public final class ScreenLambda implements ThreeArgFunction {
             // ConstantCallback handlers tagged 28 and the same two change keys.
             case 7:
                 {
-                    Callback1 onSelect = (Callback1) capturedQ;
-                    MutableStateValue menuState = (MutableStateValue) capturedO;
+                    Function1 onSelect = (Function1) capturedQ;
+                    MutableState menuState = (MutableState) capturedO;
                     PollStatusFilter selected = (PollStatusFilter) capturedP;
-                    ComposeScope columnScope = (ComposeScope) scope;
-                    ComposerContext composer2 = (ComposerContext) composer;
+                    ColumnScope columnScope = (ColumnScope) scope;
+                    Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
                     columnScope.getClass();
-                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : notDirty)) {
+                    if (composer2.shouldExecute((flags & 0x11) != 16 ? true : notDirty, flags & 1)) {
                         for (PollStatusFilter option : (Iterable<PollStatusFilter>) PollStatusFilter.getEntries()) {
-                            ContentLambda optionText = LambdaFactory.composableLambda(1366592718,
-                                    new ListItemHelper2(option, (byte) 23), composer2);
-                            boolean inputsChanged = composer2.changed(onSelect) | composer2.changedInt(option.ordinal());
+                            ComposableLambda optionText = ComposableLambdaKt.rememberComposableLambda(1366592718, true,
+                                    new ListItemHelper2(option, (byte) 23), composer2, 54);
+                            boolean inputsChanged = composer2.changed(onSelect) | composer2.changed(option.ordinal());
                             Object onClick = composer2.rememberedValue();
                             if (inputsChanged || onClick == empty) {
                                 onClick = new ConstantCallback(onSelect, option, menuState, (byte) 28);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            Buttons.menuItem(optionText, (Callback0) onClick, null,
-                                    LambdaFactory.composableLambda(729713707, new PairContent(option, selected, (byte) 15),
-                                            composer2),
+                            Buttons.menuItem(optionText, (Function0) onClick, null,
+                                    ComposableLambdaKt.rememberComposableLambda(729713707, true, new PairContent(option, selected, (byte) 15),
+                                            composer2, 54),
                                     null, false, null, null, composer2, 3078, 500);
                         }
                     } else {
@@ -1282,15 +1296,15 @@ public final class ScreenLambda implements ThreeArgFunction {
                 {
                     ColorSet colors = (ColorSet) capturedO;
                     FeedViewModelHolder holder = (FeedViewModelHolder) capturedP;
-                    StateValue defaultsState = (StateValue) capturedQ;
-                    ComposeScope columnScope = (ComposeScope) scope;
-                    ComposerContext composer2 = (ComposerContext) composer;
+                    State defaultsState = (State) capturedQ;
+                    ColumnScope columnScope = (ColumnScope) scope;
+                    Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
                     columnScope.getClass();
-                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         long textColor = colors.textColor;
                         long textSize = UiUtils.sp(16);
-                        Modifier3 rowModifier = PaddingHelper.fillWidth(modifier, 1.0F);
+                        Modifier3 rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         // The row is enabled only while defaultsState holds false; a true value
                         // disables the click without hiding the text.
                         boolean enabled = !(Boolean) defaultsState.getValue();
@@ -1302,7 +1316,7 @@ public final class ScreenLambda implements ThreeArgFunction {
                         }
                         Texts.text("Reset to defaults",
                                 PaddingModifier.paddingAxis(
-                                        ChipFactory.clickable(rowModifier, enabled, null, null, (Callback0) onClick, 14), 0.0F,
+                                        ChipFactory.clickable(rowModifier, enabled, null, null, (Function0) onClick, 14), 0.0F,
                                         14.0F, 1),
                                 textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582,
                                 0, 262120);
@@ -1318,11 +1332,11 @@ public final class ScreenLambda implements ThreeArgFunction {
                     AddressEntry entry = (AddressEntry) capturedO;
                     ClipboardHandle clipboard = (ClipboardHandle) capturedP;
                     ColorSet colors = (ColorSet) capturedQ;
-                    ComposeScope columnScope = (ComposeScope) scope;
-                    ComposerContext composer2 = (ComposerContext) composer;
+                    ColumnScope columnScope = (ColumnScope) scope;
+                    Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
                     columnScope.getClass();
-                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         String address = entry.address;
                         long addressColor = ThemeColors.primaryText();
                         long addressSize = UiUtils.sp(13);
@@ -1331,8 +1345,8 @@ public final class ScreenLambda implements ThreeArgFunction {
                                 null, null, FontFamilies.monospace, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer2,
                                 24624, 48, 259944);
                         SettingsRows.gap(0, composer2);
-                        VerticalAlign centerVertically = AppKeys.centerVertically;
-                        Modifier3 rowModifier = PaddingHelper.fillWidth(modifier, 1.0F);
+                        VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+                        Modifier3 rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         // The copy handler is rebuilt when the clipboard handle or the entry is a
                         // different instance.
                         boolean inputsChanged = composer2.changedInstance(clipboard) | composer2.changedInstance(entry);
@@ -1342,33 +1356,32 @@ public final class ScreenLambda implements ThreeArgFunction {
                             composer2.updateRememberedValue(onClick);
                         }
                         Modifier3 clickableRow = PaddingModifier.paddingAxis(
-                                ChipFactory.clickable(rowModifier, false, null, null, (Callback0) onClick, 15), 0.0F, 14.0F, 1);
+                                ChipFactory.clickable(rowModifier, false, null, null, (Function0) onClick, 15), 0.0F, 14.0F, 1);
                         RowPolicy rowPolicy = IconButtonFactory.rowPolicy(Arrangements.rowStart, centerVertically, composer2, 48);
-                        int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                        ComposeSlot localMap = composer2.localMap();
-                        Modifier3 materialized = VaultScreenUtilsKt.materialize(composer2, clickableRow);
-                        ComposerCache.INSTANCE.getClass();
-                        composer2.startNode();
-                        if (composer2.inserting) {
+                        int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                        Modifier3 materialized = ComposedModifierKt.materializeModifier(composer2, clickableRow);
+                        ComposeUiNode.Companion.getClass();
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
                         } else {
                             composer2.useNode();
                         }
-                        BatchWorker.update(AppKeys.setMeasurePolicy, composer2, rowPolicy);
-                        BatchWorker.update(AppKeys.setLocalMap, composer2, localMap);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, rowPolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMap);
                         Integer keyHashValue = keyHash;
-                        BatchWorker.update(AppKeys.setCompositeKeyHash, composer2, keyHashValue);
-                        BatchWorker.finishKeyHash(composer2);
-                        BatchWorker.update(AppKeys.setModifier, composer2, materialized);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashValue);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
                         VectorIcon copyIcon = IconSet.copy;
                         long iconTint = colors.accentColor;
-                        IconPainting.icon(copyIcon, null, PaddingHelper.size(modifier, 22.0F), iconTint, composer2, 432, 0);
-                        ComposeUtils3.spacer(composer2, PaddingHelper.width(modifier, 12.0F));
+                        IconPainting.icon(copyIcon, null, SizeModifiers.size(modifier, 22.0F), iconTint, composer2, 432, 0);
+                        ComposeUtils3.spacer(composer2, SizeModifiers.width(modifier, 12.0F));
                         Texts.text("Copy address", null, colors.textColor, UiUtils.sp(16), null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, composer2, 24582, 0, 262122);
                         // Closes the copy row node; the address text and the gap above it are
                         // emitted directly into the caller's column.
-                        composer2.endGroup(true);
+                        composer2.endNode();
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -1379,17 +1392,17 @@ public final class ScreenLambda implements ThreeArgFunction {
             case 10:
                 {
                     FeedViewModelHolder holder = (FeedViewModelHolder) capturedP;
-                    StateValue fipsState = (MutableStateValue) capturedO;
-                    StateValue detailState = (StateValue) capturedQ;
-                    ComposeScope columnScope = (ComposeScope) scope;
-                    ComposerContext composer2 = (ComposerContext) composer;
+                    State fipsState = (MutableState) capturedO;
+                    State detailState = (State) capturedQ;
+                    ColumnScope columnScope = (ColumnScope) scope;
+                    Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
                     columnScope.getClass();
-                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : notDirty)) {
+                    if (composer2.shouldExecute((flags & 0x11) != 16 ? true : notDirty, flags & 1)) {
                         boolean running = ((FipsStatus) fipsState.getValue()).running;
                         boolean enabled = holder.isEnabled();
-                        ContentLambda details = LambdaFactory.composableLambda(1137914748,
-                                new PairContent(fipsState, detailState, (byte) 19), composer2);
+                        ComposableLambda details = ComposableLambdaKt.rememberComposableLambda(1137914748, true,
+                                new PairContent(fipsState, detailState, (byte) 19), composer2, 54);
                         boolean holderChanged = composer2.changedInstance(holder);
                         Object onToggle = composer2.rememberedValue();
                         if (holderChanged || onToggle == empty) {
@@ -1401,7 +1414,7 @@ public final class ScreenLambda implements ThreeArgFunction {
                             composer2.updateRememberedValue(reference);
                             onToggle = reference;
                         }
-                        SettingsRows.toggleSection("Mesh", null, running, enabled, details, (Callback1) (RawFunction) onToggle,
+                        SettingsRows.toggleSection("Mesh", null, running, enabled, details, (Function1) (RawFunction) onToggle,
                                 composer2, 24630, 0);
                     } else {
                         composer2.skipToGroupEnd();
@@ -1415,34 +1428,33 @@ public final class ScreenLambda implements ThreeArgFunction {
                     ColorSet colors = (ColorSet) capturedO;
                     List followers = (List) capturedP;
                     VaultFollowersFilter filter = (VaultFollowersFilter) capturedQ;
-                    ItemScope itemScope = (ItemScope) scope;
-                    ComposerContext composer2 = (ComposerContext) composer;
+                    LazyItemScope itemScope = (LazyItemScope) scope;
+                    Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
                     itemScope.getClass();
-                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : notDirty)) {
-                        VerticalAlign centerVertically = AppKeys.centerVertically;
+                    if (composer2.shouldExecute((flags & 0x11) != 16 ? true : notDirty, flags & 1)) {
+                        VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
                         Modifier3 padded = PaddingModifier.paddingEach(modifier, 16.0F, 4.0F, 16.0F, 12.0F);
                         RowPolicy rowPolicy = IconButtonFactory.rowPolicy(Arrangements.rowStart, centerVertically, composer2, 48);
-                        int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                        ComposeSlot localMap = composer2.localMap();
-                        Modifier3 materialized = VaultScreenUtilsKt.materialize(composer2, padded);
-                        ComposerCache.INSTANCE.getClass();
-                        composer2.startNode();
-                        if (composer2.inserting) {
+                        int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                        Modifier3 materialized = ComposedModifierKt.materializeModifier(composer2, padded);
+                        ComposeUiNode.Companion.getClass();
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
                         } else {
                             composer2.useNode();
                         }
-                        BatchWorker.update(AppKeys.setMeasurePolicy, composer2, rowPolicy);
-                        BatchWorker.update(AppKeys.setLocalMap, composer2, localMap);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, rowPolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMap);
                         Integer keyHashValue = keyHash;
-                        BatchWorker.update(AppKeys.setCompositeKeyHash, composer2, keyHashValue);
-                        BatchWorker.finishKeyHash(composer2);
-                        BatchWorker.update(AppKeys.setModifier, composer2, materialized);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashValue);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
                         VectorIcon followersIcon = IconSet.followers;
                         long iconTint = colors.accentColor;
-                        IconPainting.icon(followersIcon, null, PaddingHelper.size(modifier, 18.0F), iconTint, composer2, 432, 0);
-                        ComposeUtils3.spacer(composer2, PaddingHelper.width(modifier, 6.0F));
+                        IconPainting.icon(followersIcon, null, SizeModifiers.size(modifier, 18.0F), iconTint, composer2, 432, 0);
+                        ComposeUtils3.spacer(composer2, SizeModifiers.width(modifier, 6.0F));
                         int size = followers.size();
                         // Dereferencing the filter here makes a null filter throw
                         // NullPointerException before the switch.
@@ -1472,7 +1484,7 @@ public final class ScreenLambda implements ThreeArgFunction {
                         }
                         Texts.text(summary, null, ThemeColors.primaryText(), UiUtils.sp(15), null, TextAlignment.subheading,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
-                        composer2.endGroup(true);
+                        composer2.endNode();
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -1483,24 +1495,24 @@ public final class ScreenLambda implements ThreeArgFunction {
             case 12:
                 {
                     FormController form = (FormController) capturedO;
-                    StateValue busyState = (StateValue) capturedP;
-                    StateValue labelState = (StateValue) capturedQ;
-                    ItemScope itemScope = (ItemScope) scope;
-                    ComposerContext composer2 = (ComposerContext) composer;
+                    State busyState = (State) capturedP;
+                    State labelState = (State) capturedQ;
+                    LazyItemScope itemScope = (LazyItemScope) scope;
+                    Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
                     itemScope.getClass();
-                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16 ? true : notDirty)) {
+                    if (composer2.shouldExecute((flags & 0x11) != 16 ? true : notDirty, flags & 1)) {
                         boolean enabled = !(Boolean) busyState.getValue();
-                        Modifier3 buttonModifier = PaddingHelper.fillWidth(modifier, 1.0F);
+                        Modifier3 buttonModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         boolean formChanged = composer2.changedInstance(form);
                         Object onClick = composer2.rememberedValue();
                         if (formChanged || onClick == empty) {
                             onClick = new SyncJobHelper(form, (byte) 3);
                             composer2.updateRememberedValue(onClick);
                         }
-                        ButtonHelper.button((Callback0) onClick, buttonModifier, enabled, null, null, null, null, null,
-                                LambdaFactory.composableLambda(484441995, new ButtonLabelContent(labelState, (byte) 2),
-                                        composer2),
+                        ButtonHelper.button((Function0) onClick, buttonModifier, enabled, null, null, null, null, null,
+                                ComposableLambdaKt.rememberComposableLambda(484441995, true, new ButtonLabelContent(labelState, (byte) 2),
+                                        composer2, 54),
                                 composer2, 805306416, 504);
                     } else {
                         composer2.skipToGroupEnd();
@@ -1518,13 +1530,13 @@ public final class ScreenLambda implements ThreeArgFunction {
             case 15:
                 {
                     String value = (String) capturedP;
-                    MutableStateValue menuState = (MutableStateValue) capturedO;
+                    MutableState menuState = (MutableState) capturedO;
                     ArrayList labels = (ArrayList) capturedQ;
-                    ItemScope itemScope = (ItemScope) scope;
-                    ComposerContext composer2 = (ComposerContext) composer;
+                    LazyItemScope itemScope = (LazyItemScope) scope;
+                    Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
                     itemScope.getClass();
-                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         // The value is the only change key and is compared by equality, so an
                         // equal string with a different identity keeps the old handler.
                         boolean valueChanged = composer2.changed(value);
@@ -1533,8 +1545,8 @@ public final class ScreenLambda implements ThreeArgFunction {
                             onClick = new MenuItemAction(value, menuState, (byte) 5);
                             composer2.updateRememberedValue(onClick);
                         }
-                        ButtonHelper.textButton((Callback0) onClick, null, false, null, null, null,
-                                LambdaFactory.composableLambda(1953421003, new ListLabelContent(labels, (byte) 0), composer2),
+                        ButtonHelper.textButton((Function0) onClick, null, false, null, null, null,
+                                ComposableLambdaKt.rememberComposableLambda(1953421003, true, new ListLabelContent(labels, (byte) 0), composer2, 54),
                                 composer2, 805306368, 510);
                     } else {
                         composer2.skipToGroupEnd();
@@ -1573,55 +1585,55 @@ public final class ScreenLambda implements ThreeArgFunction {
             default:
                 {
                     SearchFilter filter = (SearchFilter) capturedP;
-                    Callback1 onFilterChange = (Callback1) capturedQ;
-                    MutableStateValue menuState = (MutableStateValue) capturedO;
-                    ComposeScope columnScope = (ComposeScope) scope;
-                    ComposerContext composer2 = (ComposerContext) composer;
+                    Function1 onFilterChange = (Function1) capturedQ;
+                    MutableState menuState = (MutableState) capturedO;
+                    ColumnScope columnScope = (ColumnScope) scope;
+                    Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
                     columnScope.getClass();
-                    if (composer2.shouldRender(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         SectionHelper.header("Who", composer2, 6);
                         // Each loop has its own replace group, so the per-option slots of one
                         // section cannot shift into the other.
                         composer2.startReplaceGroup(1650102014);
                         for (SearchFilter.Who who : (Iterable<SearchFilter.Who>) SearchFilter.Who.getEntries()) {
-                            ContentLambda whoText = LambdaFactory.composableLambda(-2125516480,
-                                    new Function1Helper2(who, (byte) 6), composer2);
+                            ComposableLambda whoText = ComposableLambdaKt.rememberComposableLambda(-2125516480, true,
+                                    new Function1Helper2(who, (byte) 6), composer2, 54);
                             // The filter is compared by identity and the option by ordinal. The
                             // SwitchedLambda, tagged 15 for Who and 16 for Period, captures both,
                             // along with onFilterChange.
                             boolean inputsChanged = composer2.changed(onFilterChange) | composer2.changedInstance(filter)
-                                    | composer2.changedInt(who.ordinal());
+                                    | composer2.changed(who.ordinal());
                             Object onClick = composer2.rememberedValue();
                             if (inputsChanged || onClick == empty) {
                                 onClick = new SwitchedLambda((byte) 15, onFilterChange, filter, who, false);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            Buttons.menuItem(whoText, (Callback0) onClick, null,
-                                    LambdaFactory.composableLambda(192252573, new ConstantAction(filter, who, (byte) 24),
-                                            composer2),
+                            Buttons.menuItem(whoText, (Function0) onClick, null,
+                                    ComposableLambdaKt.rememberComposableLambda(192252573, true, new ConstantAction(filter, who, (byte) 24),
+                                            composer2, 54),
                                     null, false, null, null, composer2, 3078, 500);
                         }
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                         Dividers.horizontal(null, 0.0F, 0L, composer2, 0, 7);
                         SectionHelper.header("When", composer2, 6);
                         composer2.startReplaceGroup(1650115827);
                         for (SearchFilter.Period period : (Iterable<SearchFilter.Period>) SearchFilter.Period.getEntries()) {
-                            ContentLambda periodText = LambdaFactory.composableLambda(-975479984,
-                                    new Function1Helper2(period, (byte) 5), composer2);
+                            ComposableLambda periodText = ComposableLambdaKt.rememberComposableLambda(-975479984, true,
+                                    new Function1Helper2(period, (byte) 5), composer2, 54);
                             boolean inputsChanged = composer2.changed(onFilterChange) | composer2.changedInstance(filter)
-                                    | composer2.changedInt(period.ordinal());
+                                    | composer2.changed(period.ordinal());
                             Object onClick = composer2.rememberedValue();
                             if (inputsChanged || onClick == empty) {
                                 onClick = new SwitchedLambda((byte) 16, onFilterChange, filter, period, false);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            Buttons.menuItem(periodText, (Callback0) onClick, null,
-                                    LambdaFactory.composableLambda(561468435, new ConstantAction(filter, period, (byte) 25),
-                                            composer2),
+                            Buttons.menuItem(periodText, (Function0) onClick, null,
+                                    ComposableLambdaKt.rememberComposableLambda(561468435, true, new ConstantAction(filter, period, (byte) 25),
+                                            composer2, 54),
                                     null, false, null, null, composer2, 3078, 500);
                         }
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                         // Active and inactive states use separate replace-group keys, and the
                         // inactive group is empty; the clear item's remembered handler is
                         // discarded when the filter becomes inactive.
@@ -1637,12 +1649,12 @@ public final class ScreenLambda implements ThreeArgFunction {
                                 onClick = new SyncButtonAction(onFilterChange, menuState, (byte) 2);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            Buttons.menuItem(clearText, (Callback0) onClick, null, AppIcons.clearIcon, null, false, null, null,
+                            Buttons.menuItem(clearText, (Function0) onClick, null, AppIcons.clearIcon, null, false, null, null,
                                     composer2, 3078, 500);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-385223189);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         }
                     } else {
                         composer2.skipToGroupEnd();
@@ -1656,7 +1668,7 @@ public final class ScreenLambda implements ThreeArgFunction {
      * Maps captured to O, callback to Q and state to P. Kind 24 reads a String from O, a Callback1
      * from Q and a StateValue from P, which fits this order.
      */
-    public ScreenLambda(byte kind, Callback1 callback, StateValue state, Object captured) {
+    public ScreenLambda(byte kind, Function1 callback, State state, Object captured) {
         this.kind = kind;
         this.captureO = captured;
         this.captureQ = callback;
@@ -1667,7 +1679,7 @@ public final class ScreenLambda implements ThreeArgFunction {
      * Same slot mapping as the previous constructor but with kind last and P typed as any Object,
      * for bodies that read a value other than state from P.
      */
-    public ScreenLambda(Object captured, Callback1 callback, Object extra, byte kind) {
+    public ScreenLambda(Object captured, Function1 callback, Object extra, byte kind) {
         this.kind = kind;
         this.captureQ = callback;
         this.captureO = captured;
@@ -1678,7 +1690,7 @@ public final class ScreenLambda implements ThreeArgFunction {
      * Puts the MutableStateValue in O and the other two values in P and Q. Kind 15 fits: the
      * string value goes in P, menuState in O and the label list in Q.
      */
-    public ScreenLambda(Object first, MutableStateValue state, Object second, byte kind) {
+    public ScreenLambda(Object first, MutableState state, Object second, byte kind) {
         this.kind = kind;
         this.captureP = first;
         this.captureO = state;
@@ -1689,7 +1701,7 @@ public final class ScreenLambda implements ThreeArgFunction {
      * Same slots as the previous constructor with the state argument moved to third place; only
      * the parameter order differs.
      */
-    public ScreenLambda(Object first, Object second, MutableStateValue state, byte kind) {
+    public ScreenLambda(Object first, Object second, MutableState state, byte kind) {
         this.kind = kind;
         this.captureP = first;
         this.captureQ = second;

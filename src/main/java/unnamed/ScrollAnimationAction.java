@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 // Variant 0 marks the owner dirty and runs its callback; the other variant draws the
 // owner's content with the owner's transform applied.
 public final class ScrollAnimationAction implements Function1 {

@@ -5,21 +5,24 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
 public final class SectionRenderer {
 
     public static final SectionRenderer INSTANCE;
 
-    public final void render(final EventSink eventSink, final ax3 composer, final int n) {
-        composer.d0(1565826668);
+    public final void render(final EventSink eventSink, final Composer composer, final int n) {
+        composer.startRestartGroup(1565826668);
         // Adds 4 to the incoming flags when f reports the sink changed, and 2 otherwise.
-        final int n2 = n | ((composer.f(eventSink)) ? 4 : 2);
-        if (composer.R(n2 & 0x1, (n2 & 0x3) != 0x2)) {
-            Collector.d((mv3) eventSink.n, (ContentProperties) eventSink.p, ComposableLambdas.I(1163527043, new SectionContentLambda(eventSink, (byte) 1), composer), composer, 384);
+        final int n2 = n | ((composer.changed(eventSink)) ? 4 : 2);
+        if (composer.shouldExecute((n2 & 0x3) != 0x2, n2 & 0x1)) {
+            Collector.d((Function0) eventSink.n, (ContentProperties) eventSink.p, ComposableLambdas.I(1163527043, new SectionContentLambda(eventSink, (byte) 1), composer), composer, 384);
         }
         else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        final ChildHandle t = composer.t();
+        final ChildHandle t = composer.endRestartGroup();
         if (t != null) {
             t.d = new SwitchedLambda(this, eventSink, n, (byte) 27);
         }

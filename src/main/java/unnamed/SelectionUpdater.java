@@ -7,15 +7,20 @@
  */
 package unnamed;
 
-public final class SelectionUpdater implements ov3 {
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SelectionUpdater implements Function1 {
     public final DensityConverter density;
     public final int maxCount;
     public final Tracker listener;
-    public final an6 hitRegion;
-    public final an6 bounds;
-    public final an6 selectedIndex;
+    public final MutableState hitRegion;
+    public final MutableState bounds;
+    public final MutableState selectedIndex;
 
-    public SelectionUpdater(DensityConverter density2, int i, Tracker tracker, an6 mutableState, an6 mutableState2, an6 mutableState3) {
+    public SelectionUpdater(DensityConverter density2, int i, Tracker tracker, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.density = density2;
         this.maxCount = i;
         this.listener = tracker;
@@ -33,7 +38,7 @@ public final class SelectionUpdater implements ov3 {
             // The row height is the low 32 bits of packedSize read as an integer. The Bounds value
             // it is compared with is the same bits read as float bits.
             float height = (int) (sampleStream3.packedSize() & 4294967295L);
-            ga9 state = this.bounds;
+            State state = this.bounds;
             // When z is true, the zone extends 36 dp above and 6 dp below the row; otherwise it
             // extends 6 dp above and 36 dp below.
             boolean z = height < Float.intBitsToFloat((int) (((Bounds) state.getValue()).size() & 4294967295L));
@@ -59,7 +64,7 @@ public final class SelectionUpdater implements ov3 {
             } else {
                 num = null;
             }
-            an6 mutableState = this.selectedIndex;
+            MutableState mutableState = this.selectedIndex;
             // Comparing first means moves within the same item neither rewrite the state nor
             // repeat the haptic.
             if (!StringUtils.equal(num, (Integer) mutableState.getValue())) {
@@ -69,6 +74,6 @@ public final class SelectionUpdater implements ov3 {
                 }
             }
         }
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 }

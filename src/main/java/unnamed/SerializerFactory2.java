@@ -3,7 +3,7 @@
  * EmojiVaultStore, EngagementLedger, EngagementTracker and FeedNote data, a relay-draining check,
  * a derived HTTP client, writes to FillYourFeedMeter state, and fixed defaults. Each instance is
  * bound to one branch when it is constructed, so one class serves many unrelated call sites
- * through the mv3 interface. Branches that update state return the j8a.a constant rather than a
+ * through the mv3 interface. Branches that update state return the Unit.INSTANCE constant rather than a
  * meaningful value.
  */
 package unnamed;
@@ -16,8 +16,10 @@ import com.jaldafen.relay.HavenBridge;
 import com.jaldafen.service.emoji.EmojiVaultStore;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SerializerFactory2 implements mv3 {
+public final class SerializerFactory2 implements Function0 {
     /**
      * Selects the branch taken by every invoke call; as a byte it can also be negative, and any
      * value outside 0 to 28 reaches the default branch.
@@ -142,7 +144,7 @@ public final class SerializerFactory2 implements mv3 {
             case 21:
                 return FeedNote.fourthFieldSerializer();
             case 22:
-                return j8a.a;
+                return Unit.INSTANCE;
             case 23: {
                 // Derived client limited to three concurrent requests, also per host
                 q47 builder = ((r47) HttpClients.baseClient.getValue()).a();
@@ -167,16 +169,16 @@ public final class SerializerFactory2 implements mv3 {
                 return new r47(builder);
             }
             case 24:
-                return j8a.a;
+                return Unit.INSTANCE;
             // Cases 25 and 26 write FALSE and TRUE respectively into FillYourFeedMeter.skipped
-            // through r with a null first argument, then return j8a.a.
+            // through r with a null first argument, then return Unit.INSTANCE.
             case 25: {
                 FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;
                 ja9 skipped = FillYourFeedMeter.skipped;
                 Boolean value = Boolean.FALSE;
                 skipped.getClass();
                 skipped.r(null, value);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;
@@ -184,15 +186,15 @@ public final class SerializerFactory2 implements mv3 {
                 Boolean value = Boolean.TRUE;
                 skipped.getClass();
                 skipped.r(null, value);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 27:
                 return ld3.L("");
-            // Passes null to errorState.q, then returns j8a.a like the other state-writing cases.
+            // Passes null to errorState.q, then returns Unit.INSTANCE like the other state-writing cases.
             case 28: {
                 FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;
                 FillYourFeedMeter.errorState.q(null);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             // Every id not listed above, for example 29 or any negative byte, returns the
             // FipsDeviceInfo companion's serializer.

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SingleSubscriptionFlowManager extends BaseRenderer {
     public final DispatchFunction6 dispatcher;
     public final FlowHolder holder;

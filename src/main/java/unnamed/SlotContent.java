@@ -10,6 +10,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+
 /**
  * Composable slot lambdas; {@link #classId} selects which content is emitted.
  */
@@ -32,7 +38,7 @@ public final class SlotContent implements cw3 {
     /**
      * Both arguments arrive as Object. Each branch casts the first to ax3 and unboxes the second
      * to int, so an argument of another type throws ClassCastException and a null second argument
-     * throws NullPointerException before anything is emitted. The result is always j8a.a,
+     * throws NullPointerException before anything is emitted. The result is always Unit.INSTANCE,
      * whichever branch runs.
      */
     @Override
@@ -43,151 +49,151 @@ public final class SlotContent implements cw3 {
         byte id = this.classId;
         sk4 arrangement = i05.f0;
         pf6 dimens = pf6.n;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         boolean fallback = false;
         switch (id) {
             case 0: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // R gets the lowest bit of changed plus a flag that is true unless the low two
                 // bits equal 2. Since fallback is false, the ternary gives the same value as the
                 // plain comparison used in branches 17, 28 and the default. For example, changed =
                 // 6 has low bits 2 and gives R(0, false), while changed = 7 gives R(1, true).
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     hg4.a(AppIcons.BACK, "Back", null, 0L, composer, 48, 12);
                     break;
                 } else {
                     // When R returns false, this branch makes none of its content calls and calls
                     // U instead. Every case uses this same else arm.
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 1: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Plain text branches like this one pass only the string and composer, with 6,
                     // 0 and 262142 as the trailing ints. Branches 6, 7 and 10 also supply a colour
                     // as the third argument and pass 262138 instead.
                     yp9.b("Add Relay", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 2: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Uses the same text as branch 16. The two are separate ids, so editing one
                     // leaves the other unchanged.
                     yp9.b("relay.example.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 3: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     yp9.b("Nothing has been saved or published.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 4: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     yp9.b("Your Relays", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 5: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     yp9.b("Recommended", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 6: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // The colour comes from ColorPalette.getOnSurface(), read again on every call
                     // that passes the R check.
                     yp9.b("wss://relay.yourdomain.com", null, ColorPalette.getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 7: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     yp9.b("wss://relay.example.com", null, ColorPalette.getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 8: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Unlike branches 0 and 13, this icon call passes a size modifier from
                     // w39.p(dimens, 16.0F), a colour, and 432 and 0 as the trailing ints.
                     hg4.a(AppIcons.CLOSE, "Remove", w39.p(dimens, 16.0F), ColorPalette.ErrorColor, composer, 432, 0);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 9: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Differs from branch 8 only in the label, an 18.0F size, and the surface
                     // colour in place of ErrorColor.
                     hg4.a(AppIcons.CLOSE, "Clear search", w39.p(dimens, 18.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 10: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     yp9.b("Clear filter", null, ColorPalette.ErrorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 11: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Lazily builds and caches the outlined cancel icon.
                     ki4 imageVector = my8.L;
                     // Thanks to the null check, the path build runs on the first call that reaches
@@ -233,293 +239,290 @@ public final class SlotContent implements cw3 {
                     hg4.a(imageVector, null, w39.p(dimens, 18.0F), ColorPalette.ErrorColor, composer, 432, 0);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 12: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // This is the only text branch with non-default fourth and sixth arguments,
                     // c93.T(17) and zr3.r. It passes 1597446 and 262062 as the trailing ints.
                     yp9.b("Settings", null, 0L, c93.T(17), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 13: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Uses the same label as branch 0, but the icon comes from f2b.s() on each
                     // call rather than from AppIcons.BACK.
                     hg4.a(f2b.s(), "Back", null, 0L, composer, 48, 12);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 14: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // The edit icon passes no label, a 22.0F size and the primary colour.
                     hg4.a(AppIcons.EDIT, null, w39.p(dimens, 22.0F), ColorPalette.getPrimaryColor(), composer, 432, 0);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 15: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     yp9.b("Enter a wss:// server address", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 16: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     yp9.b("relay.example.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 17: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Here the flag is the bare comparison, which yields the same value as the ternary
                 // form in the other branches.
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Emits a centered box node holding the icon.
                     nr5 rememberBox = dn0.c(fa.t, false);
-                    // Long.hashCode folds the 64-bit composer.T into an int by XOR of its two
+                    // Long.hashCode folds the 64-bit composer.getCompositeKeyHashCode() into an int by XOR of its two
                     // halves; for T = 0x100000002 that gives 1 ^ 2 = 3. The result is boxed at
                     // keyHash before being handed to w53.G.
-                    int hashCode = Long.hashCode(composer.T);
-                    qi7 compositionContext = composer.l();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     // Branch 17 passes dimens straight to oda.M, so this box gets no size or
                     // background modifier, unlike branches 28 and the default.
-                    sf6 materialized = oda.M(composer, dimens);
-                    composer.f0();
-                    // composer.S selects k(arrangement) or o0(). Either way, the w53 calls run
+                    Modifier materialized = oda.M(composer, dimens);
+                    composer.startReusableNode();
+                    // composer.getInserting() selects k(arrangement) or o0(). Either way, the w53 calls run
                     // afterwards in the same order.
-                    if (composer.S) {
-                        composer.k(arrangement);
+                    if (composer.getInserting()) {
+                        composer.createNode(arrangement);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     // The order R, Q, S, then F, then P is repeated exactly in branch 28 and the
                     // default, so keep the three copies matched if one changes.
-                    w53.G(fa.R, composer, rememberBox);
-                    w53.G(fa.Q, composer, compositionContext);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rememberBox);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
                     Integer keyHash = hashCode;
-                    w53.G(fa.S, composer, keyHash);
-                    w53.F(composer);
-                    w53.G(fa.P, composer, materialized);
-                    // The icon call sits between the w53 setup and composer.p(true), as in the
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    // The icon call sits between the w53 setup and composer.endNode(), as in the
                     // other two box branches.
                     hg4.a(c83.R(), null, w39.p(dimens, 20.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
-                    composer.p(true);
+                    composer.endNode();
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 18: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     yp9.b("Copy Address", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 19: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Icons in branches 19, 21 and 25 pass only the icon and composer, with no
                     // label, modifier or colour, and 48 and 12 as trailing ints.
                     hg4.a(AppIcons.REFRESH, null, null, 0L, composer, 48, 12);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 20: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     yp9.b("Restart", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 21: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     hg4.a(AppIcons.STOP, null, null, 0L, composer, 48, 12);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 22: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // The text here and the icon in branch 23 both use VaultStatusKt.DefaultColor.
                     // This text passes 390 rather than 6 as its first trailing int.
                     yp9.b("Stop", null, VaultStatusKt.DefaultColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 23: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // The colour is the fourth argument here, with 3120 and 4 as trailing ints
                     // instead of the 48 and 12 used by the uncoloured icons.
                     hg4.a(AppIcons.SAVE, null, null, VaultStatusKt.DefaultColor, composer, 3120, 4);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 24: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     yp9.b("Start", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 25: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     hg4.a(AppIcons.CHEVRON, null, null, 0L, composer, 48, 12);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 26: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     yp9.b("Status", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 27: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Branch 27 has no content: it calls U when R returns false and otherwise does
                 // nothing. R is still consulted, so the check runs as in every other branch.
-                if (!composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 }
                 break;
             }
             case 28: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The background chain wraps a 30.0F w39.p modifier with ey8.p and oh8.a, then
                     // with sy8.f using f31.b(0.08F, f31.e) and sg4.w. This result, not dimens, is
                     // what oda.M receives.
-                    sf6 background = sy8.f(ey8.p(w39.p(dimens, 30.0F), oh8.a), f31.b(0.08F, f31.e), sg4.w);
+                    Modifier background = sy8.f(ey8.p(w39.p(dimens, 30.0F), oh8.a), f31.b(0.08F, f31.e), sg4.w);
                     nr5 rememberBox = dn0.c(fa.t, false);
-                    int hashCode = Long.hashCode(composer.T);
-                    qi7 compositionContext = composer.l();
-                    sf6 materialized = oda.M(composer, background);
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(arrangement);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = oda.M(composer, background);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(arrangement);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    w53.G(fa.R, composer, rememberBox);
-                    w53.G(fa.Q, composer, compositionContext);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rememberBox);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
                     Integer keyHash = hashCode;
-                    w53.G(fa.S, composer, keyHash);
-                    w53.F(composer);
-                    w53.G(fa.P, composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The close icon is 16.0F inside the 30.0F box and uses the surface colour.
                     hg4.a(AppIcons.CLOSE, "Close", w39.p(dimens, 16.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
-                    composer.p(true);
+                    composer.endNode();
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             // Reached for every classId not matched above, including negative bytes and values
             // above 28.
             default: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Differs from branch 28 by using w39.q with 40.0F and 38.0F, and by calling
                     // oh8.a() rather than reading the field oh8.a.
-                    sf6 background = sy8.f(ey8.p(w39.q(dimens, 40.0F, 38.0F), oh8.a()), f31.b(0.08F, f31.e), sg4.w);
+                    Modifier background = sy8.f(ey8.p(w39.q(dimens, 40.0F, 38.0F), oh8.a()), f31.b(0.08F, f31.e), sg4.w);
                     nr5 rememberBox = dn0.c(fa.t, false);
-                    int hashCode = Long.hashCode(composer.T);
-                    qi7 compositionContext = composer.l();
-                    sf6 materialized = oda.M(composer, background);
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(arrangement);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = oda.M(composer, background);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(arrangement);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    w53.G(fa.R, composer, rememberBox);
-                    w53.G(fa.Q, composer, compositionContext);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rememberBox);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
                     Integer keyHash = hashCode;
-                    w53.G(fa.S, composer, keyHash);
-                    w53.F(composer);
-                    w53.G(fa.P, composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The More icon is 18.0F inside that box, with the surface colour as in
                     // branches 9, 17 and 28.
                     hg4.a(AppIcons.MORE, "More", w39.p(dimens, 18.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
-                    composer.p(true);
+                    composer.endNode();
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }

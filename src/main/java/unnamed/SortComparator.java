@@ -22,6 +22,7 @@ import com.jaldafen.ui.screens.ComposerDraft;
 import java.io.File;
 import java.util.Comparator;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Holds no state beyond `kind`, so one instance can be shared between sorts and threads. Every
@@ -187,8 +188,8 @@ public final class SortComparator implements Comparator {
                 }
                 return Float.compare(rectB2.left, rectA2.left);
             case 4:
-                Pair2 f1 = (Pair2) a;
-                Pair2 f2 = (Pair2) b;
+                Pair f1 = (Pair) a;
+                Pair f2 = (Pair) b;
                 // Only the first element of each Pair2 is read, as Bounds. It is ordered by top
                 // edge, then by bottom edge, and the second element never matters.
                 int topDiff3 = Float.compare(((Bounds) f1.first).top, ((Bounds) f2.first).top);
@@ -358,12 +359,12 @@ public final class SortComparator implements Comparator {
             case 28:
                 // Pairs are ordered ascending by their second element read as an Integer. The
                 // default branch repeats this rule for every unlisted kind.
-                Integer num3 = (Integer) ((Pair2) a).second;
-                Integer num4 = (Integer) ((Pair2) b).second;
+                Integer num3 = (Integer) ((Pair) a).second;
+                Integer num4 = (Integer) ((Pair) b).second;
                 return ChatUi.compareValues(num3, num4);
             default:
-                Integer num5 = (Integer) ((Pair2) a).second;
-                Integer num6 = (Integer) ((Pair2) b).second;
+                Integer num5 = (Integer) ((Pair) a).second;
+                Integer num6 = (Integer) ((Pair) b).second;
                 return ChatUi.compareValues(num5, num6);
         }
     }

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class StateChangeHandler implements Function1 {
    public final byte variant;
    public final Function1 onChange;

@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class StateResetAction implements mv3
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StateResetAction implements Function0
 {
 
     /**
@@ -27,69 +30,69 @@ public final class StateResetAction implements mv3
         switch (this.kind) {
             default: {
                 this.state.g.setValue((Object)null);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 this.state.f.setValue((Object)null);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 this.state.b.setValue((Object)false);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 this.state.c.setValue((Object)null);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 this.state.c.setValue((Object)null);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 this.state.e.setValue((Object)null);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 this.state.e.setValue((Object)null);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 this.state.d.setValue((Object)null);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 this.state.a.setValue((Object)null);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 this.state.b.setValue((Object)false);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 this.state.k.setValue((Object)false);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 this.state.j.setValue((Object)null);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 this.state.i.setValue((Object)null);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.state.h.setValue((Object)null);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.state.l.setValue((Object)false);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 // The only branch that writes true; kind 5 writes false to the same k, so kinds 0
                 // and 5 set and reset it.
                 this.state.k.setValue((Object)true);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
         }
     }

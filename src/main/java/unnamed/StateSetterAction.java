@@ -2,7 +2,7 @@
  * A single callback class whose kind decides what happens to the received value. Most kinds cast
  * it to String and store it in state; others store a Boolean, a list, an attachment, a layout
  * result or a pointer handle, or derive a value first. Kind 20 only tests the value and returns a
- * Boolean instead of j8a.a. Each branch's cast fixes the argument type, so a value of the wrong
+ * Boolean instead of Unit.INSTANCE. Each branch's cast fixes the argument type, so a value of the wrong
  * type throws ClassCastException, and a null argument fails at getClass() in the branches that
  * call it.
  */
@@ -13,16 +13,19 @@ import android.graphics.drawable.Drawable;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class StateSetterAction implements ov3 {
+public final class StateSetterAction implements Function1 {
     public final byte kind;
     /**
      * The shared target of every branch; kind 20 only reads it, as a Boolean flag, and never
      * writes it.
      */
-    public final an6 state;
+    public final MutableState state;
 
-    public StateSetterAction(final an6 state, final byte kind) {
+    public StateSetterAction(final MutableState state, final byte kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -36,18 +39,18 @@ public final class StateSetterAction implements ov3 {
                 // state is touched.
                 s.getClass();
                 state.setValue(s);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 final String s = (String) o;
                 s.getClass();
                 state.setValue(s);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 // Unboxing throws NullPointerException when the Boolean is null.
                 state.setValue(((Boolean) o).booleanValue());
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 final String s = (String) o;
@@ -55,33 +58,33 @@ public final class StateSetterAction implements ov3 {
                 // Only kind 27 changes the text before storing it; the other String kinds store it
                 // exactly as received.
                 state.setValue(StringUtils3.truncate(280, s));
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 final Boolean b = (Boolean) o;
                 b.getClass();
                 state.setValue(b);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             // The argument is only checked for null; the value stored is always Boolean.TRUE.
             case 25: {
                 ((x00) o).getClass();
                 state.setValue(Boolean.TRUE);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 // Kinds 3 and 8 store a PointerInputHandle with no null check of their own.
                 state.setValue((PointerInputHandle) o);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 List list = (List) o;
                 // Only kind 10 checks state for null; when state is null, the list is dropped and
-                // j8a.a is still returned.
+                // Unit.INSTANCE is still returned.
                 if (state != null) {
                     state.setValue(list);
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 vg2 event = (vg2) o;
@@ -116,73 +119,73 @@ public final class StateSetterAction implements ov3 {
                 final String s = (String) o;
                 s.getClass();
                 state.setValue(s);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final jk9 choice = (jk9) o;
                 state.setValue(choice.c ? choice.b : choice.a);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 final String s = (String) o;
                 s.getClass();
                 state.setValue(s);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final String s = (String) o;
                 s.getClass();
                 state.setValue(s);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 final String s = (String) o;
                 s.getClass();
                 state.setValue(s);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 final LayoutResult result = (LayoutResult) o;
                 result.getClass();
                 state.setValue(result);
-                return j8a.a;
+                return Unit.INSTANCE;
 
             }
             case 16: {
                 final String s = (String) o;
                 s.getClass();
                 state.setValue(s);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 final String s = (String) o;
                 s.getClass();
                 state.setValue(s);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 final String s = (String) o;
                 s.getClass();
                 state.setValue(s);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 final String s = (String) o;
                 s.getClass();
                 state.setValue(s);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 final String s = (String) o;
                 s.getClass();
                 state.setValue(s);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 final String s = (String) o;
                 s.getClass();
                 state.setValue(s);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 // Kind 7 differs from kind 10 in rejecting a null list and assuming state is
@@ -190,31 +193,31 @@ public final class StateSetterAction implements ov3 {
                 final List list = (List) o;
                 list.getClass();
                 state.setValue(list);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final String s = (String) o;
                 s.getClass();
                 state.setValue(s);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final String s = (String) o;
                 s.getClass();
                 state.setValue(s);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 final Attachment attachment = (Attachment) o;
                 attachment.getClass();
                 state.setValue(attachment);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final String s = (String) o;
                 s.getClass();
                 state.setValue(s);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 final z00 success = (z00) o;
@@ -225,17 +228,17 @@ public final class StateSetterAction implements ov3 {
                 if (drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
                     state.setValue((float) drawable.getIntrinsicWidth() / drawable.getIntrinsicHeight());
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 state.setValue((PointerInputHandle) o);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final String s = (String) o;
                 s.getClass();
                 state.setValue(s);
-                return j8a.a;
+                return Unit.INSTANCE;
 
             }
             // Any kind not listed, such as 29, stores the String as received.
@@ -243,7 +246,7 @@ public final class StateSetterAction implements ov3 {
                 final String s = (String) o;
                 s.getClass();
                 state.setValue(s);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,30 +2,33 @@
  * Runs one fixed action on a single mutable state holder on each invoke, with the byte kind chosen
  * at construction. Most kinds write TRUE, FALSE, null or a Screen value, kinds 1 and 7 read the
  * value back, and the rest pass the holder to WebOfTrustScreen or VaultScreenUtilsKt helpers.
- * Writing kinds return j8a.a, except kind 6.
+ * Writing kinds return Unit.INSTANCE, except kind 6.
  */
 package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StateToggleAction implements mv3 {
+public final class StateToggleAction implements Function0 {
     /**
      * Values 0 to 28 each select a case; any other value, including a negative byte, acts like
      * kind 27 and sets Screen.MAIN.
      */
     public final byte kind;
-    public final an6 state;
+    public final MutableState state;
 
-    public StateToggleAction(an6 mutableState, byte b) {
+    public StateToggleAction(MutableState mutableState, byte b) {
         this.kind = b;
         this.state = mutableState;
     }
 
     @Override
     public final Object invoke() {
-        j8a unit = j8a.a;
-        an6 mutableState = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.state;
         switch (this.kind) {
             case 0:
                 mutableState.setValue(Boolean.FALSE);
@@ -48,7 +51,7 @@ public final class StateToggleAction implements mv3 {
                 return unit;
             case 6:
                 mutableState.setValue(Boolean.TRUE);
-                // Kind 6 is the only writing kind whose result is Boolean.TRUE rather than j8a.a.
+                // Kind 6 is the only writing kind whose result is Boolean.TRUE rather than Unit.INSTANCE.
                 return Boolean.TRUE;
             case 7:
                 return (Set) mutableState.getValue();

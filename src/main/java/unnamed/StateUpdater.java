@@ -1,7 +1,7 @@
 /*
  * Acts as a per-value callback that records a found or gathered value in the shared Accumulator's
  * n field, with kind selecting the behaviour. Most branches return the local shouldContinue flag
- * as a Boolean. Case 6 returns a TraversalResult instead, and the default branch returns j8a.a.
+ * as a Boolean. Case 6 returns a TraversalResult instead, and the default branch returns Unit.INSTANCE.
  * Instances built for one kind expect n to hold the matching type, such as a HavenConfig for kind
  * 2, a Bundle for kind 4 or a List for kind 6.
  */
@@ -13,8 +13,10 @@ import com.jaldafen.relay.HavenBridge;
 import com.jaldafen.relay.HavenConfig;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class StateUpdater implements ov3 {
+public final class StateUpdater implements Function1 {
     public final byte kind;
     public final Accumulator state;
 
@@ -126,7 +128,7 @@ public final class StateUpdater implements ov3 {
                 kotlinx.serialization.json.b json = (kotlinx.serialization.json.b) value;
                 json.getClass();
                 accumulator.n = json;
-                return j8a.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class SuspendCallContinuation4 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ContinuationDelegate delegate;

@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class SuspendCallState extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallState extends ContinuationImpl {
   public int label;
   public final StageResumer owner;
   public Object result;

@@ -4,13 +4,15 @@
  */
 package unnamed;
 
-public final class SuspendContinuation11 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation11 extends ContinuationImpl {
    public String tag;
    public Object result;
    public int suspendState;
    public final SuspendOwner owner;
 
-   public SuspendContinuation11(SuspendOwner owner, ContinuationImpl2 completion) {
+   public SuspendContinuation11(SuspendOwner owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

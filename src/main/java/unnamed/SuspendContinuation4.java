@@ -4,13 +4,15 @@
  */
 package unnamed;
 
-public final class SuspendContinuation4 extends ii1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation4 extends ContinuationImpl {
     public Object result;
     public on6 scope;
     public final db owner;
     public int label;
 
-    public SuspendContinuation4(db owner, ii1 completion) {
+    public SuspendContinuation4(db owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -5,12 +5,14 @@
  */
 package unnamed;
 
-public final class SuspendContinuation7 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation7 extends ContinuationImpl {
     public Object result;
     public int resumeIndex;
     public final  FloatAnimationSpec owner;
 
-    public SuspendContinuation7( FloatAnimationSpec floatAnimationSpec, ContinuationImpl2 continuationImpl) {
+    public SuspendContinuation7( FloatAnimationSpec floatAnimationSpec, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = floatAnimationSpec;
     }

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class SuspendContinuation8 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation8 extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendHost host;

@@ -3,8 +3,8 @@
  * composer and a boxed change value, switches on kind. Each branch casts the stored objects to the
  * types one target function expects and calls that function with them. The constructors only fill
  * final fields, so an instance replays the same call with the same values every time i runs. Most
- * kinds treat intArg as a flag word and pass qf3.M(intArg | 0x1), while kinds 8 and 17 pass intArg
- * as an ordinary argument. Every branch returns j8a.a.
+ * kinds treat intArg as a flag word and pass RecomposeScopeImplKt.updateChangedFlags(intArg | 0x1), while kinds 8 and 17 pass intArg
+ * as an ordinary argument. Every branch returns Unit.INSTANCE.
  */
 package unnamed;
 
@@ -16,6 +16,14 @@ import com.jaldafen.data.model.MarketListing;
 import com.jaldafen.data.model.Reel;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Re-invokes one of several composable calls with its captured arguments; kind selects the call.
 public final class SuspendDispatchLambda implements cw3 {
@@ -33,7 +41,7 @@ public final class SuspendDispatchLambda implements cw3 {
    public final Object arg0;
    public final Object arg1;
    /**
-    * For most kinds this is a flag word that gets its low bit set before qf3.M. For kinds 8 and 17
+    * For most kinds this is a flag word that gets its low bit set before RecomposeScopeImplKt.updateChangedFlags. For kinds 8 and 17
     * it is handed to the target as a plain int argument instead.
     */
    public final int intArg;
@@ -41,7 +49,7 @@ public final class SuspendDispatchLambda implements cw3 {
 
    /**
     * Fixes kind 17. That branch passes arg1, intArg and arg2 to RelayUtils.lazyItem without
-    * casting them, and takes its flags from qf3.M(1) rather than from intArg.
+    * casting them, and takes its flags from RecomposeScopeImplKt.updateChangedFlags(1) rather than from intArg.
     */
    public SuspendDispatchLambda(final LazyItemProvider arg0, final Object arg1, final int intArg, final Object arg2, final int mask) {
       this.kind = 17;
@@ -55,7 +63,7 @@ public final class SuspendDispatchLambda implements cw3 {
     * Fixes kind 5. The o61 stored in arg2 becomes the receiver whose e method the branch calls,
     * with arg0 and arg1 as its first two arguments.
     */
-   public SuspendDispatchLambda(final o61 arg2, final Object arg0, final Object arg1, final int intArg) {
+   public SuspendDispatchLambda(final ComposableLambdaImpl arg2, final Object arg0, final Object arg1, final int intArg) {
       this.kind = 5;
       this.arg2 = arg2;
       this.arg0 = arg0;
@@ -65,9 +73,9 @@ public final class SuspendDispatchLambda implements cw3 {
 
    /**
     * Fixes kind 8. The stored int becomes schemeSelector's second argument, while the flags come
-    * from the constant qf3.M(7).
+    * from the constant RecomposeScopeImplKt.updateChangedFlags(7).
     */
-   public SuspendDispatchLambda(final sf6 arg0, final int intArg, final ov3 arg1, final ColorSlot arg2, final int mask) {
+   public SuspendDispatchLambda(final Modifier arg0, final int intArg, final Function1 arg1, final ColorSlot arg2, final int mask) {
       this.kind = 8;
       this.arg0 = arg0;
       this.intArg = intArg;
@@ -79,7 +87,7 @@ public final class SuspendDispatchLambda implements cw3 {
     * Fixes kind 3, storing the callback, state and content in arg0, arg1 and arg2, which are the
     * slots that branch reads them from.
     */
-   public SuspendDispatchLambda(final CompletionCallback arg0, final an6 arg1, final o61 arg2, final int intArg) {
+   public SuspendDispatchLambda(final CompletionCallback arg0, final MutableState arg1, final ComposableLambdaImpl arg2, final int intArg) {
       this.kind = 3;
       this.arg0 = arg0;
       this.arg1 = arg1;
@@ -93,7 +101,7 @@ public final class SuspendDispatchLambda implements cw3 {
     * chosen branch reads. For example, kind 10 reads the Reel from arg1, the mv3 from arg0 and the
     * sf6 from arg2.
     */
-   public SuspendDispatchLambda(final Object arg1, final mv3 arg0, final Object arg2, final int intArg, final byte kind) {
+   public SuspendDispatchLambda(final Object arg1, final Function0 arg0, final Object arg2, final int intArg, final byte kind) {
       this.kind = kind;
       this.arg1 = arg1;
       this.arg0 = arg0;
@@ -105,7 +113,7 @@ public final class SuspendDispatchLambda implements cw3 {
     * The order arg1, arg2, arg0 lines up with branches such as 6, 15 and 16. Their targets take
     * arg1 first, arg2 second and the mv3 from arg0 third.
     */
-   public SuspendDispatchLambda(final Object arg1, final Object arg2, final mv3 arg0, final int intArg, final byte kind) {
+   public SuspendDispatchLambda(final Object arg1, final Object arg2, final Function0 arg0, final int intArg, final byte kind) {
       this.kind = kind;
       this.arg1 = arg1;
       this.arg2 = arg2;
@@ -132,140 +140,140 @@ public final class SuspendDispatchLambda implements cw3 {
       // value is never used.
       switch (this.kind) {
          case 0: {
-            final mv3 action = (mv3)this.arg0;
+            final Function0 action = (Function0)this.arg0;
             final ToggleConfig config = (ToggleConfig)this.arg1;
-            final o61 content = (o61)this.arg2;
-            final ax3 currentComposer = (ax3)composer;
+            final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            // intArg | 0x1 sets only the lowest bit before qf3.M. An intArg of 6 becomes 7, while
+            // intArg | 0x1 sets only the lowest bit before RecomposeScopeImplKt.updateChangedFlags. An intArg of 6 becomes 7, while
             // 7 or 1 stays as it is. The same step recurs in every branch except 5, 8 and 17.
-            Collector.toggleItem(action, config, content, currentComposer, qf3.M(this.intArg | 0x1));
+            Collector.toggleItem(action, config, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             // Every branch returns this same value; none returns null or anything else.
-            return j8a.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             final IconHost host = (IconHost)this.arg0;
             final rf alignment = (rf)this.arg1;
-            final o61 content = (o61)this.arg2;
-            final ax3 currentComposer = (ax3)composer;
+            final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            ComposableIcons.iconBox(host, alignment, content, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            ComposableIcons.iconBox(host, alignment, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 2: {
-            final sf6 modifier = (sf6)this.arg0;
+            final Modifier modifier = (Modifier)this.arg0;
             final KeyScope scope = (KeyScope)this.arg1;
-            final o61 content = (o61)this.arg2;
-            final ax3 currentComposer = (ax3)composer;
+            final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            KeyProvider.keyed(modifier, scope, content, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            KeyProvider.keyed(modifier, scope, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 3: {
             final CompletionCallback callback = (CompletionCallback)this.arg0;
-            final an6 state = (an6)this.arg1;
-            final o61 content = (o61)this.arg2;
-            final ax3 currentComposer = (ax3)composer;
+            final MutableState state = (MutableState)this.arg1;
+            final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            FeedUtils.completionContent(callback, state, content, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            FeedUtils.completionContent(callback, state, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 4: {
-            final mv3 action = (mv3)this.arg0;
+            final Function0 action = (Function0)this.arg0;
             // Both handlers share the type ov3, so only their fields tell them apart. Swapping
             // arg1 and arg2 at construction swaps them in the call, and no cast would catch it.
-            final ov3 firstHandler = (ov3)this.arg1;
-            final ov3 secondHandler = (ov3)this.arg2;
-            final ax3 currentComposer = (ax3)composer;
+            final Function1 firstHandler = (Function1)this.arg1;
+            final Function1 secondHandler = (Function1)this.arg2;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            ListFactory.listControls(action, firstHandler, secondHandler, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            ListFactory.listControls(action, firstHandler, secondHandler, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 5: {
-            final o61 content = (o61)this.arg2;
-            final ax3 currentComposer = (ax3)composer;
+            final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
             // The receiver is the captured content itself rather than a static helper. arg0 and
             // arg1 are passed through without any cast.
-            content.e(this.arg0, this.arg1, currentComposer, qf3.M(this.intArg) | 0x1);
-            return j8a.a;
+            content.e(this.arg0, this.arg1, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg) | 0x1);
+            return Unit.INSTANCE;
          }
          case 6: {
             final String label = (String)this.arg1;
             final AccountLoginController controller = (AccountLoginController)this.arg2;
-            final mv3 action = (mv3)this.arg0;
-            final ax3 currentComposer = (ax3)composer;
+            final Function0 action = (Function0)this.arg0;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            ComposableIcons.loginIcon(label, controller, action, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            ComposableIcons.loginIcon(label, controller, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 7: {
             final ContextMenuColors colors = (ContextMenuColors)this.arg0;
-            final sf6 modifier = (sf6)this.arg1;
-            final o61 content = (o61)this.arg2;
-            final ax3 currentComposer = (ax3)composer;
+            final Modifier modifier = (Modifier)this.arg1;
+            final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            ContextMenus.contextMenu(colors, modifier, content, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            ContextMenus.contextMenu(colors, modifier, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 8: {
-            final sf6 modifier = (sf6)this.arg0;
-            final ov3 handler = (ov3)this.arg1;
+            final Modifier modifier = (Modifier)this.arg0;
+            final Function1 handler = (Function1)this.arg1;
             final ColorSlot slot = (ColorSlot)this.arg2;
-            final ax3 currentComposer = (ax3)composer;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
             // The flags come from a fixed 7, so changing intArg for this kind changes the value
             // schemeSelector receives, not its flags.
-            final int flags = qf3.M(7);
+            final int flags = RecomposeScopeImplKt.updateChangedFlags(7);
             ColorScheme2.schemeSelector(modifier, this.intArg, handler, slot, currentComposer, flags);
-            return j8a.a;
+            return Unit.INSTANCE;
          }
          case 9: {
             final HelperConfig config = (HelperConfig)this.arg1;
             final HelperState state = (HelperState)this.arg2;
-            final mv3 action = (mv3)this.arg0;
-            final ax3 currentComposer = (ax3)composer;
+            final Function0 action = (Function0)this.arg0;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            ComposeHelpers2.helperContent(config, state, action, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            ComposeHelpers2.helperContent(config, state, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 10: {
             final Reel reel = (Reel)this.arg1;
-            final mv3 action = (mv3)this.arg0;
-            final sf6 modifier = (sf6)this.arg2;
-            final ax3 currentComposer = (ax3)composer;
+            final Function0 action = (Function0)this.arg0;
+            final Modifier modifier = (Modifier)this.arg2;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            FloatUtils.reelItem(reel, action, modifier, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            FloatUtils.reelItem(reel, action, modifier, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 11: {
             final Draft draft = (Draft)this.arg1;
             final String text = (String)this.arg2;
-            final mv3 action = (mv3)this.arg0;
-            final ax3 currentComposer = (ax3)composer;
+            final Function0 action = (Function0)this.arg0;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            ListFactory.draftItem(draft, text, action, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            ListFactory.draftItem(draft, text, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 12: {
             // As in branch 4, the two ov3 handlers are distinguished only by which field holds
             // them: arg1 is passed first and arg2 second.
             final String text = (String)this.arg0;
-            final ov3 firstHandler = (ov3)this.arg1;
-            final ov3 secondHandler = (ov3)this.arg2;
-            final ax3 currentComposer = (ax3)composer;
+            final Function1 firstHandler = (Function1)this.arg1;
+            final Function1 secondHandler = (Function1)this.arg2;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            ListClearer.clearableField(text, firstHandler, secondHandler, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            ListClearer.clearableField(text, firstHandler, secondHandler, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 13: {
             final ChannelHolder holder = (ChannelHolder)this.arg0;
             final FeedController2 controller = (FeedController2)this.arg1;
-            final ov3 handler = (ov3)this.arg2;
-            final ax3 currentComposer = (ax3)composer;
+            final Function1 handler = (Function1)this.arg2;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            ComposeScreens.channelScreen(holder, controller, handler, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            ComposeScreens.channelScreen(holder, controller, handler, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 14: {
             final ChannelHolder holder = (ChannelHolder)this.arg0;
@@ -273,156 +281,156 @@ public final class SuspendDispatchLambda implements cw3 {
             // fails later, if at all, inside channelList.
             final List items = (List)this.arg1;
             final FeedController2 controller = (FeedController2)this.arg2;
-            final ax3 currentComposer = (ax3)composer;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            ChannelListKt.channelList(holder, items, controller, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            ChannelListKt.channelList(holder, items, controller, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 15: {
             final FollowerSnapshot.Entry entry = (FollowerSnapshot.Entry)this.arg1;
             final FeedProfile profile = (FeedProfile)this.arg2;
-            final mv3 action = (mv3)this.arg0;
-            final ax3 currentComposer = (ax3)composer;
+            final Function0 action = (Function0)this.arg0;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            FollowerRows.followerRow(entry, profile, action, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            FollowerRows.followerRow(entry, profile, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 16: {
             final ArticleHighlight highlight = (ArticleHighlight)this.arg1;
             final FeedProfile profile = (FeedProfile)this.arg2;
-            final mv3 action = (mv3)this.arg0;
-            final ax3 currentComposer = (ax3)composer;
+            final Function0 action = (Function0)this.arg0;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            HighlightRows.highlightRow(highlight, profile, action, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            HighlightRows.highlightRow(highlight, profile, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 17: {
             final LazyItemProvider lazyItemProvider = (LazyItemProvider)this.arg0;
-            final ax3 currentComposer = (ax3)composer;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            // This follows the same pattern as kind 8: a fixed qf3.M(1) supplies the flags.
+            // This follows the same pattern as kind 8: a fixed RecomposeScopeImplKt.updateChangedFlags(1) supplies the flags.
             // intArg, arg1 and arg2 are forwarded as stored, so lazyItem receives whatever runtime
             // types the constructor was given.
-            final int flags = qf3.M(1);
+            final int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             RelayUtils.lazyItem(lazyItemProvider, this.arg1, this.intArg, this.arg2, currentComposer, flags);
-            return j8a.a;
+            return Unit.INSTANCE;
          }
          case 18: {
             final ContentHost host = (ContentHost)this.arg0;
-            final o61 content = (o61)this.arg2;
-            final ax3 currentComposer = (ax3)composer;
+            final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
             // arg1 goes to host.content without a cast; only arg0 and arg2 are checked by the
             // casts above.
-            host.content(this.arg1, content, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            host.content(this.arg1, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 19: {
             final ContextProvider provider = (ContextProvider)this.arg0;
             final SourceWrapper source = (SourceWrapper)this.arg1;
-            final ov3 handler = (ov3)this.arg2;
-            final ax3 currentComposer = (ax3)composer;
+            final Function1 handler = (Function1)this.arg2;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            FlowUtils.sourceContent(provider, source, handler, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            FlowUtils.sourceContent(provider, source, handler, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 20: {
             final String title = (String)this.arg1;
-            final mv3 action = (mv3)this.arg0;
-            final o61 content = (o61)this.arg2;
-            final ax3 currentComposer = (ax3)composer;
+            final Function0 action = (Function0)this.arg0;
+            final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            RelayUtils.titledContent(title, action, content, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            RelayUtils.titledContent(title, action, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 21: {
             final ListEvent event = (ListEvent)this.arg1;
             final OwnerState state = (OwnerState)this.arg2;
-            final mv3 action = (mv3)this.arg0;
-            final ax3 currentComposer = (ax3)composer;
+            final Function0 action = (Function0)this.arg0;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            NostrUiHelpers.eventRow(event, state, action, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            NostrUiHelpers.eventRow(event, state, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 22: {
             final ki4 icon = (ki4)this.arg1;
             final String label = (String)this.arg2;
-            final mv3 action = (mv3)this.arg0;
-            final ax3 currentComposer = (ax3)composer;
+            final Function0 action = (Function0)this.arg0;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            IconRows.iconAction(icon, label, action, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            IconRows.iconAction(icon, label, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 23: {
             final MarketListing listing = (MarketListing)this.arg1;
             final FeedProfile profile = (FeedProfile)this.arg2;
-            final mv3 action = (mv3)this.arg0;
-            final ax3 currentComposer = (ax3)composer;
+            final Function0 action = (Function0)this.arg0;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            NostrUiUtils.listingRow(listing, profile, action, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            NostrUiUtils.listingRow(listing, profile, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 24: {
             final MarketListing listing = (MarketListing)this.arg0;
             final FeedProfile profile = (FeedProfile)this.arg1;
-            final sf6 modifier = (sf6)this.arg2;
-            final ax3 currentComposer = (ax3)composer;
+            final Modifier modifier = (Modifier)this.arg2;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            NostrUiUtils.listingCard(listing, profile, modifier, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            NostrUiUtils.listingCard(listing, profile, modifier, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 25: {
             // The two view models come from arg1 and arg2, with the mv3 from arg0 placed between
             // them, following the target's parameter order rather than the field order.
             final OnboardingViewModel onboarding = (OnboardingViewModel)this.arg1;
-            final mv3 action = (mv3)this.arg0;
+            final Function0 action = (Function0)this.arg0;
             final DeviceLinkViewModel deviceLink = (DeviceLinkViewModel)this.arg2;
-            final ax3 currentComposer = (ax3)composer;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            FeedHelpers.onboardingScreen(onboarding, action, deviceLink, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            FeedHelpers.onboardingScreen(onboarding, action, deviceLink, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 26: {
             final String text = (String)this.arg0;
-            final ov3 handler = (ov3)this.arg1;
-            final sf6 modifier = (sf6)this.arg2;
-            final ax3 currentComposer = (ax3)composer;
+            final Function1 handler = (Function1)this.arg1;
+            final Modifier modifier = (Modifier)this.arg2;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            FeedNoteComposablesKt.noteField(text, handler, modifier, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            FeedNoteComposablesKt.noteField(text, handler, modifier, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 27: {
             final AddContactViewModel viewModel = (AddContactViewModel)this.arg1;
             final String text = (String)this.arg2;
-            final mv3 action = (mv3)this.arg0;
-            final ax3 currentComposer = (ax3)composer;
+            final Function0 action = (Function0)this.arg0;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            FeedUiKt.addContactScreen(viewModel, text, action, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            FeedUiKt.addContactScreen(viewModel, text, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          case 28: {
             final AddContactViewModel viewModel = (AddContactViewModel)this.arg1;
-            final mv3 firstAction = (mv3)this.arg0;
+            final Function0 firstAction = (Function0)this.arg0;
             // Both actions are mv3, so arg0 always becomes the second argument and arg2 the third.
             // Storing them the other way round would swap them without any error.
-            final mv3 secondAction = (mv3)this.arg2;
-            final ax3 currentComposer = (ax3)composer;
+            final Function0 secondAction = (Function0)this.arg2;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            FeedUiKt.addContactDialog(viewModel, firstAction, secondAction, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            FeedUiKt.addContactDialog(viewModel, firstAction, secondAction, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
          // This branch handles every kind outside 0 to 28, including negative bytes, not just one
          // listed value. Such a kind takes this path and then fails on the SavedStateHolder cast
          // unless arg0 really is one.
          default: {
             final SavedStateHolder holder = (SavedStateHolder)this.arg0;
-            final o61 content = (o61)this.arg2;
-            final ax3 currentComposer = (ax3)composer;
+            final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
+            final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
             // As in branch 18, arg1 is forwarded without a cast, so its type is checked only by
             // provide itself, if at all.
-            holder.provide(this.arg1, content, currentComposer, qf3.M(this.intArg | 0x1));
-            return j8a.a;
+            holder.provide(this.arg1, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
          }
       }
    }

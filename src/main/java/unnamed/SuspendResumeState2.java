@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class SuspendResumeState2 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResumeState2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FilteredFlow owner;

@@ -5,13 +5,15 @@
  */
 package unnamed;
 
-public final class SuspendRetryState extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendRetryState extends ContinuationImpl {
     public int label;
     public final /* synthetic */ CacheStore owner;
 
     public /* synthetic */ Object invokeSuspend;
 
-    public SuspendRetryState(CacheStore cacheStore, ContinuationImpl2 continuationImpl2) {
+    public SuspendRetryState(CacheStore cacheStore, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.owner = cacheStore;
     }

@@ -4,13 +4,15 @@
  */
 package unnamed;
 
-public final class SuspendStateContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateContinuation extends ContinuationImpl {
 	public StateOwner pendingOwner;
 	public int label;
 	public final StateOwner owner;
 	public Object result;
 
-	public SuspendStateContinuation(StateOwner stateOwner, ContinuationImpl2 continuationImpl) {
+	public SuspendStateContinuation(StateOwner stateOwner, ContinuationImpl continuationImpl) {
 		super(continuationImpl);
 		this.owner = stateOwner;
 	}

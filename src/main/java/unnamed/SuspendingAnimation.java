@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class SuspendingAnimation extends ii1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingAnimation extends ContinuationImpl {
     public AnimatedState animationSpec;
     public FloatValue2 animationState;
     public float startValue;

@@ -5,15 +5,16 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingCallContinuation extends ContinuationImpl2 {
+public final class SuspendingCallContinuation extends ContinuationImpl {
     public Context context;
     public int label;
     public Object result;
     public int resultFlags;
     public final GlanceWidgetUtils owner;
 
-    public SuspendingCallContinuation(GlanceWidgetUtils glanceWidgetUtils, ContinuationImpl2 continuation) {
+    public SuspendingCallContinuation(GlanceWidgetUtils glanceWidgetUtils, ContinuationImpl continuation) {
         super(continuation);
         this.owner = glanceWidgetUtils;
     }

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class SuspendingCallContinuation2 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCallContinuation2 extends ContinuationImpl {
    public Object result;
    public int state;
    public final SuspendingCall owner;

@@ -4,13 +4,15 @@
  */
 package unnamed;
 
-public final class SuspendingContinuation2 extends ii1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public int label;
     public final DataStoreHolder owner;
     public on6 state;
     public Object result;
 
-    public SuspendingContinuation2(DataStoreHolder dataStoreHolder, ii1 suspendingContinuation2) {
+    public SuspendingContinuation2(DataStoreHolder dataStoreHolder, ContinuationImpl suspendingContinuation2) {
         super(suspendingContinuation2);
         this.owner = dataStoreHolder;
     }

@@ -4,14 +4,16 @@
  */
 package unnamed;
 
-public final class SuspendingContinuation5 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation5 extends ContinuationImpl {
     public String key;
     public StateOwner target;
     public Object result;
     public int label;
     public final StateOwner owner;
 
-    public SuspendingContinuation5(StateOwner stateOwner, ContinuationImpl2 continuationImpl2) {
+    public SuspendingContinuation5(StateOwner stateOwner, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         owner = stateOwner;
     }

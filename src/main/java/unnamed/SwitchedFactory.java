@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SwitchedFactory implements Function1 {
 
     public final byte switching_field;
@@ -17,7 +20,7 @@ public final class SwitchedFactory implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AnimatableState animatableState = this.f$0;
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         // Only 0 maps to kind 0; every other byte value yields kind 1.
         switch (this.switching_field) {
             case 0:

@@ -3,7 +3,7 @@
  * captured first and second objects are cast to whatever that branch needs. Most branches read
  * arg1 as an ax3 composer and arg2 as an Integer flag word, then pass the captured pair to a
  * screen-drawing function. Other branches update a range animator, filter items into a collector,
- * log a mirror result, record load progress, or measure a box. Every branch returns j8a.a except
+ * log a mirror result, record load progress, or measure a box. Every branch returns Unit.INSTANCE except
  * 14, which returns the measure policy's result. Branch 14 builds a type-15 instance of this
  * class, so those two branches work as a pair.
  */
@@ -16,6 +16,17 @@ import com.jaldafen.data.model.FeedProfile;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Instances never change after construction. One class serves every branch, so a wrong pairing of
@@ -47,8 +58,8 @@ public final class SwitchedLambda implements cw3 {
     public final Object i(Object arg1, Object arg2) {
         byte b = this.type;
         // Read once up front but used only by branches 12, 17 and 22, which pass it to composer.k
-        // when composer.S is true.
-        sk4 replaceKey = Dimens.NODE_FACTORY;
+        // when composer.getInserting() is true.
+        sk4 replaceKey = ComposeUiNode.Companion.getConstructor();
         // Base modifier that branches 12, 17 and 22 extend with padding, size or width.
         pf6 paddingBase = pf6.n;
 
@@ -58,24 +69,24 @@ public final class SwitchedLambda implements cw3 {
 
         switch (b) {
             case 0: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 // In this and the other delegating branches the unboxed arg2 value is discarded,
                 // but the unboxing still throws if arg2 is null or not an Integer.
-                mv3 action = (mv3) this.first;
+                Function0 action = (Function0) this.first;
                 AccountLoginController loginController = (AccountLoginController) this.second;
                 SchedulerHolder.loginSection(action, loginController, composer, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 String name = (String) this.first;
                 FeedProfile profile = (FeedProfile) this.second;
                 // Nothing from arg2 reaches the banner; only the captured name and FeedProfile are
                 // passed.
                 VaultScreenUtilsKt.ProfileSwitchedBanner(name, profile, composer, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Both arguments arrive as boxed Floats, and unboxing throws NullPointerException
@@ -89,7 +100,7 @@ public final class SwitchedLambda implements cw3 {
                 // 0.9f) and leaves holder.value at 0.4f.
                 animator.updateRange(value, progress);
                 holder.value = value;
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 int index = ((Integer) arg1).intValue();
@@ -102,77 +113,77 @@ public final class SwitchedLambda implements cw3 {
                 if (!filter.excluded.contains(item.key)) {
                     target.accept(index, item);
                     // Emitted only after accept has run, once per accepted item.
-                    target.changes.emit(j8a.a);
+                    target.changes.emit(Unit.INSTANCE);
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                sf6 modifier = (sf6) this.first;
+                Modifier modifier = (Modifier) this.first;
                 cw3 content = (cw3) this.second;
                 // Forwards the captured modifier and content lambda unchanged.
                 ContentWrapper.wrap(modifier, content, composer, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                mv3 logout = (mv3) this.first;
+                Function0 logout = (Function0) this.first;
                 SessionHolder session = (SessionHolder) this.second;
                 ComposeScreens.sessionPanel(logout, session, composer, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int flags = ((Integer) arg2).intValue();
                 // The icon is drawn only when composer.R accepts bit 0 of flags together with
                 // whether the low two bits differ from 2; otherwise composer.U runs. Example:
                 // flags 2 gives R(0, false), and flags 3 gives R(1, true).
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ExternalLink externalLink = (ExternalLink) this.first;
                     AnimationClock colors = (AnimationClock) this.second;
                     // Only the label of the link and the color of the AnimationClock are read from
                     // the captured objects.
                     IconPainting.drawVectorIcon(VaultIcons.LINK, externalLink.label, null, colors.color, composer, 0, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                mv3 onAdd = (mv3) this.first;
+                Function0 onAdd = (Function0) this.first;
                 ComposeLayout2 host = (ComposeLayout2) this.second;
                 Coroutines.addPanel(onAdd, host, composer, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 MediaUploader uploader = (MediaUploader) this.first;
-                o61 content = (o61) this.second;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.second;
                 // Calls Content on the captured uploader itself and passes interleaveBits(7),
                 // where most delegating branches pass 1.
                 uploader.Content(content, composer, ComposeSupport.interleaveBits(7));
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                mv3 dismiss = (mv3) this.first;
+                Function0 dismiss = (Function0) this.first;
                 SweepViewModel viewModel = (SweepViewModel) this.second;
                 EffectUtils.sweepDialog(dismiss, viewModel, composer, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                mv3 loadBlocked = (mv3) this.first;
+                Function0 loadBlocked = (Function0) this.first;
                 BlockSectionsHost host = (BlockSectionsHost) this.second;
                 BlockedPeopleUiKt.renderBlockedScreen(loadBlocked, host, composer, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 // Here arg1 is an index into manualUrls and arg2 a nullable String. When arg2 is
@@ -190,45 +201,45 @@ public final class SwitchedLambda implements cw3 {
                     String fingerprint = StringUtils3.prefix(8, tag);
                     Log.i("BlossomService", "Background mirror ok — " + url + " also has " + fingerprint);
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 12: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int flags = ((Integer) arg2).intValue();
                 // Emits one node holding a row: padding of 12 and 8, an accent icon of size 14, an
                 // 8-wide spacer, the status text sized by packInt(12), and a dismiss toggle.
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     RelayConfigViewModel viewModel = (RelayConfigViewModel) this.first;
-                    ga9 status = (ga9) this.second;
+                    State status = (State) this.second;
                     na0 biasVertical = MediaUploader.BIAS_CENTER;
-                    sf6 modifier = PaddingModifiers.symmetric(paddingBase, 12.0f, 8.0f);
+                    Modifier modifier = PaddingModifiers.symmetric(paddingBase, 12.0f, 8.0f);
                     xh8 alignment = LayoutDefaults.rememberAlignment(Alignments.START, biasVertical, composer, 48);
-                    // groupId is the hash of composer.T and is stored through SET_KEY after the
+                    // groupId is the hash of composer.getCompositeKeyHashCode() and is stored through SET_KEY after the
                     // measure policy and locals.
-                    int groupId = Long.hashCode(composer.T);
-                    qi7 compositionLocals = composer.l();
-                    sf6 peopleView = VaultScreenUtilsKt.materialize(composer, modifier);
+                    int groupId = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier peopleView = ComposedModifierKt.materializeModifier(composer, modifier);
                     ConstantsHolder.FALLBACK.getClass();
-                    // Steps run in this order: f0, then k(replaceKey) when composer.S is true or
+                    // Steps run in this order: f0, then k(replaceKey) when composer.getInserting() is true or
                     // o0 otherwise, then policy, locals and key, then initialize, and only then
                     // the modifier. The children below come between this and p(true).
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(replaceKey);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(replaceKey);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(MediaUploader.SET_MEASURE_POLICY, composer, alignment);
-                    NodeUpdater.set(MediaUploader.SET_LOCALS, composer, compositionLocals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, alignment);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocals);
                     Integer num = groupId;
                     NodeUpdater.set(MediaUploader.SET_KEY, composer, num);
                     NodeUpdater.initialize(composer);
-                    NodeUpdater.set(MediaUploader.SET_MODIFIER, composer, peopleView);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, peopleView);
                     ki4 icon = VaultIcons.STATUS;
                     long color = ColorPalette2.ACCENT;
-                    sf6 muiteds = SizeModifiers.size(paddingBase, 14.0f);
+                    Modifier muiteds = SizeModifiers.size(paddingBase, 14.0f);
                     IconPainting.drawVectorIcon(icon, null, muiteds, color, composer, 432, 0);
-                    sf6 size = SizeModifiers.width(paddingBase, 8.0f);
+                    Modifier size = SizeModifiers.width(paddingBase, 8.0f);
                     GlanceAppWidgetSupport.PlainBox(composer, size);
                     // status is read through getValue each time this branch runs, so the text
                     // follows whatever the ga9 yields then.
@@ -238,30 +249,30 @@ public final class SwitchedLambda implements cw3 {
                     // An ActionDispatcher bound to dismissStatus on viewModel is built only when h
                     // reports viewModel as changed or O returns the marker. Otherwise the object
                     // from O is passed on as is.
-                    boolean changed = composer.h(viewModel);
-                    Object rememberLambda = composer.O();
+                    boolean changed = composer.changedInstance(viewModel);
+                    Object rememberLambda = composer.rememberedValue();
                     if (changed || rememberLambda == emptyMarker) {
                         rememberLambda = new ActionDispatcher(0, viewModel, RelayConfigViewModel.class, "dismissStatus", "dismissStatus()V", 0, (byte) 6);
-                        composer.l0(rememberLambda);
+                        composer.updateRememberedValue(rememberLambda);
                     }
                     // The remembered object is cast through ev4 to mv3, so whatever O holds here
                     // must be both.
-                    VaultUiHelpers.actionToggle((mv3) (ev4) rememberLambda, null, false, null, null, null, ScreenFunctions.DISMISS_CONTENT, composer, 805306368, 510);
+                    VaultUiHelpers.actionToggle((Function0) (ev4) rememberLambda, null, false, null, null, null, ScreenFunctions.DISMISS_CONTENT, composer, 805306368, 510);
                     // Matches the f0 above; every branch that calls f0 ends its node with p(true).
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 13: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 List items = (List) this.first;
                 cw3 content = (cw3) this.second;
                 // Forwards the list and the per-item content lambda to vaultList.
                 VaultUiHelpers.vaultList(items, content, composer, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 // Here arg1 is a yd9 measure scope and arg2 a vf1 whose field a serves as the
@@ -269,39 +280,39 @@ public final class SwitchedLambda implements cw3 {
                 yd9 measureScope = (yd9) arg1;
                 vf1 constraintsBox = (vf1) arg2;
                 nr5 boxMeasurePolicy = (nr5) this.first;
-                o61 boxContent = (o61) this.second;
+                ComposableLambdaImpl boxContent = (ComposableLambdaImpl) this.second;
                 sn0 boxScopeInstance = new sn0(measureScope, constraintsBox.a);
                 // The child content is wrapped in a type-15 SwitchedLambda carrying a new sn0
                 // built from the scope and constraints, so branch 15 later runs boxContent with
                 // that scope.
                 SwitchedLambda lambda = new SwitchedLambda(boxContent, boxScopeInstance, (byte) 15);
-                o61 composableLambdaInstance = new o61(-431986394, true, lambda);
-                // The wrapped lambda goes to measureScope.z with j8a.a, and the returned list is
+                ComposableLambdaImpl composableLambdaInstance = new ComposableLambdaImpl(-431986394, true, lambda);
+                // The wrapped lambda goes to measureScope.z with Unit.INSTANCE, and the returned list is
                 // measured by boxMeasurePolicy.e against the same constraints. That result, not
-                // j8a.a, is what this branch returns.
-                List measurables = measureScope.z(composableLambdaInstance, j8a.a);
+                // Unit.INSTANCE, is what this branch returns.
+                List measurables = measureScope.z(composableLambdaInstance, Unit.INSTANCE);
                 return boxMeasurePolicy.e(measureScope, measurables, constraintsBox.a);
             }
             case 15: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int flags = ((Integer) arg2).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
-                    o61 childContent = (o61) this.first;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ComposableLambdaImpl childContent = (ComposableLambdaImpl) this.first;
                     sn0 boxScope = (sn0) this.second;
                     // Runs the captured child content with the sn0 scope made in branch 14 and a
                     // fixed 0 as its last argument.
                     childContent.a(boxScope, composer, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 16: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int flags = ((Integer) arg2).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     String pubkey = (String) this.first;
-                    ga9 profilesMap = (ga9) this.second;
+                    State profilesMap = (State) this.second;
                     Map mapProfiles = (Map) profilesMap.getValue();
                     // A pubkey missing from the map and a FeedProfile whose getBestName returns
                     // null both lead to the fallback.
@@ -315,20 +326,20 @@ public final class SwitchedLambda implements cw3 {
                     }
                     SectionHeader.caption(bestName, 0L, composer, 0, 2);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 int flags = ((Integer) arg2).intValue();
-                ga9 stateStatus = (ga9) this.first;
-                ga9 stateIsActuallyRunning = (ga9) this.second;
-                ax3 composer = (ax3) arg1;
+                State stateStatus = (State) this.first;
+                State stateIsActuallyRunning = (State) this.second;
+                Composer composer = (Composer) arg1;
                 // Both ga9 states are read only after the R check passes. On failure U runs and
                 // the branch returns at once.
-                if (!composer.R(flags & 1, (flags & 3) != 2)) {
-                    composer.U();
-                    return j8a.a;
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 CheckStatus status = (CheckStatus) stateStatus.getValue();
                 // Ordinal 0 shows Valid in the accent color and 1 shows Invalid in the error
@@ -339,48 +350,48 @@ public final class SwitchedLambda implements cw3 {
                     case 0: {
                         // Each status opens its own b0 group with a distinct key and closes it
                         // with p(false) before break, so every b0 here has a matching p(false).
-                        composer.b0(-1988793244);
+                        composer.startReplaceGroup(-1988793244);
                         SectionHeader.statusLine(VaultIcons.VALID, "Valid", ColorPalette2.ACCENT, composer, 48);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case 1: {
-                        composer.b0(-1988789567);
+                        composer.startReplaceGroup(-1988789567);
                         SectionHeader.statusLine(VaultIcons.INVALID, "Invalid", ColorPalette2.ERROR, composer, 48);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case 2: {
-                        composer.b0(-1988785549);
+                        composer.startReplaceGroup(-1988785549);
                         // Unboxing throws if the running state holds null. True shows a progress
                         // indicator and a Checking caption in a row; false shows Couldn't check in
                         // the muted color.
                         boolean isRunning = (Boolean) stateIsActuallyRunning.getValue();
                         if (isRunning) {
-                            composer.b0(-1522766969);
+                            composer.startReplaceGroup(-1522766969);
                             na0 biasCenter = MediaUploader.BIAS_CENTER;
                             CoroutineErrors verticalArrangement = new CoroutineErrors((byte) 16);
-                            sf6 modifier = paddingBase;
+                            Modifier modifier = paddingBase;
                             // The row's arrangement is an hx built from 6.0f, true and a
                             // CoroutineErrors of kind 16, and it is paired with BIAS_CENTER.
                             hx arrangement = new hx(6.0f, true, verticalArrangement);
                             xh8 layoutPolicy = LayoutDefaults.rememberAlignment(arrangement, biasCenter, composer, 54);
-                            int groupId = Long.hashCode(composer.T);
-                            qi7 localData = composer.l();
-                            sf6 modifier2 = VaultScreenUtilsKt.materialize(composer, modifier);
+                            int groupId = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap localData = composer.getCurrentCompositionLocalMap();
+                            Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
                             ConstantsHolder.FALLBACK.getClass();
-                            composer.f0();
-                            if (composer.S) {
-                                composer.k(replaceKey);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(replaceKey);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
-                            NodeUpdater.set(MediaUploader.SET_MEASURE_POLICY, composer, layoutPolicy);
-                            NodeUpdater.set(MediaUploader.SET_LOCALS, composer, localData);
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, layoutPolicy);
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localData);
                             Integer num = groupId;
                             NodeUpdater.set(MediaUploader.SET_KEY, composer, num);
                             NodeUpdater.initialize(composer);
-                            NodeUpdater.set(MediaUploader.SET_MODIFIER, composer, modifier2);
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier2);
                             long finiteExtentBox = ColorPalette2.muted();
                             SectionHeader.progress(finiteExtentBox, composer, 0);
                             long finiteExtentBox2 = ColorPalette2.muted();
@@ -388,15 +399,15 @@ public final class SwitchedLambda implements cw3 {
                             // Three closes in order: p(true) ends the node from f0, and two
                             // p(false) calls end the inner and outer b0 groups. The not-running
                             // path has no node, so it needs only the two p(false) calls.
-                            composer.p(true);
-                            composer.p(false);
-                            composer.p(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(-1522462952);
+                            composer.startReplaceGroup(-1522462952);
                             long finiteExtentBox3 = ColorPalette2.muted();
                             SectionHeader.statusLine(VaultIcons.UNCHECKED, "Couldn't check", finiteExtentBox3, composer, 48);
-                            composer.p(false);
-                            composer.p(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         }
                         break;
                     }
@@ -405,137 +416,137 @@ public final class SwitchedLambda implements cw3 {
                         // returns normally.
                         throw StringUtils2.noBranch(-1988794761, composer, false);
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 18: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 String label = (String) this.first;
-                o61 content = (o61) this.second;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.second;
                 // Passes interleaveBits(55), unlike the other delegating branches.
                 SectionHeader.titled(label, content, composer, ComposeSupport.interleaveBits(55));
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 19: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 NoteComposerViewModel viewModel = (NoteComposerViewModel) this.first;
-                sf6 modifier = (sf6) this.second;
+                Modifier modifier = (Modifier) this.second;
                 // Forwards the note composer view model and modifier with interleaveBits(9).
                 NotePreviewComposer.preview(viewModel, modifier, composer, ComposeSupport.interleaveBits(9));
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 20: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int flags = ((Integer) arg2).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ComposableState viewModel = (ComposableState) this.first;
                     AnimationClock colors = (AnimationClock) this.second;
                     // A LauncherAction of kind 6 on viewModel is created only when h reports a
                     // change or O returns the marker. It is then stored via l0 and passed as the
                     // button's first argument.
-                    boolean changed = composer.h(viewModel);
-                    Object onBack = composer.O();
+                    boolean changed = composer.changedInstance(viewModel);
+                    Object onBack = composer.rememberedValue();
                     if (changed || onBack == emptyMarker) {
                         onBack = new LauncherAction(viewModel, (byte) 6);
-                        composer.l0(onBack);
+                        composer.updateRememberedValue(onBack);
                     }
                     // The button content is a ComposerActionContent of kind 5 over colors,
                     // obtained through rememberCallbackHolder with a fixed key.
-                    o61 contentBlock = ComposeLayout.rememberCallbackHolder(-1654707996, new ComposerActionContent(colors, (byte) 5), composer);
-                    EmojiInputFilterWrapper.button((mv3) onBack, null, false, null, null, contentBlock, composer, 1572864, 62);
+                    ComposableLambdaImpl contentBlock = ComposeLayout.rememberCallbackHolder(-1654707996, new ComposerActionContent(colors, (byte) 5), composer);
+                    EmojiInputFilterWrapper.button((Function0) onBack, null, false, null, null, contentBlock, composer, 1572864, 62);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 21: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 ContentList renderLambda = (ContentList) this.first;
                 ContextMenuColors colors = (ContextMenuColors) this.second;
                 renderLambda.render(colors, composer, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 22: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int flags = ((Integer) arg2).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     CopyAccountsSync viewModelState = (CopyAccountsSync) this.first;
                     // second is cast to an6 but used only through its ga9 type, so any ga9 that is
                     // not an an6 fails the cast.
-                    ga9 accountsState = (an6) this.second;
+                    State accountsState = (MutableState) this.second;
                     // The card modifier is built outward from paddingBase. It gets padding of 16
                     // on all sides, then full width, then a CARD-colored background with
                     // Density2.rounded(16.0f) as its shape.
-                    sf6 modifier = PaddingModifiers.all(paddingBase, 16.0f);
-                    sf6 fillMax = SizeModifiers.fillWidth(modifier, 1.0f);
+                    Modifier modifier = PaddingModifiers.all(paddingBase, 16.0f);
+                    Modifier fillMax = SizeModifiers.fillWidth(modifier, 1.0f);
                     long backgroundPadding = SurfaceColors.CARD;
-                    sf6 paddedBackground = BackgroundModifiers.background(fillMax, backgroundPadding, Density2.rounded(16.0f));
+                    Modifier paddedBackground = BackgroundModifiers.background(fillMax, backgroundPadding, Density2.rounded(16.0f));
                     nr5 boxPolicy = GlobeRenderer.boxPolicy(MediaUploader.ALIGN_TOP_START, false);
-                    int groupId = Long.hashCode(composer.T);
-                    qi7 locals = composer.l();
-                    sf6 contentModifier = VaultScreenUtilsKt.materialize(composer, paddedBackground);
+                    int groupId = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, paddedBackground);
                     ConstantsHolder.FALLBACK.getClass();
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(replaceKey);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(replaceKey);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(MediaUploader.SET_MEASURE_POLICY, composer, boxPolicy);
-                    NodeUpdater.set(MediaUploader.SET_LOCALS, composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer num = groupId;
                     NodeUpdater.set(MediaUploader.SET_KEY, composer, num);
                     NodeUpdater.initialize(composer);
-                    NodeUpdater.set(MediaUploader.SET_MODIFIER, composer, contentModifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, contentModifier);
                     // The accounts list is read once and given to the dialog. The copy action is a
                     // LambdaDispatch2 of kind 27 on viewModelState, rebuilt only when h reports a
                     // change or O returns the marker.
                     List accountsList = (List) accountsState.getValue();
-                    boolean changed = composer.h(viewModelState);
-                    Object copySyncInstance = composer.O();
+                    boolean changed = composer.changedInstance(viewModelState);
+                    Object copySyncInstance = composer.rememberedValue();
                     if (changed || copySyncInstance == emptyMarker) {
                         copySyncInstance = new LambdaDispatch2(viewModelState, (byte) 27);
-                        composer.l0(copySyncInstance);
+                        composer.updateRememberedValue(copySyncInstance);
                     }
-                    ComposeScreens.CopyAccountsDialog(accountsList, (ov3) copySyncInstance, composer, 0);
-                    composer.p(true);
+                    ComposeScreens.CopyAccountsDialog(accountsList, (Function1) copySyncInstance, composer, 0);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 23: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 Uri result = (Uri) this.first;
-                ov3 appendLine = (ov3) this.second;
+                Function1 appendLine = (Function1) this.second;
                 // Forwards the Uri and the ov3 callback to uriRow.
                 AwaitAll.uriRow(result, appendLine, composer, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 24: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 EmojiPanel panel = (EmojiPanel) this.first;
-                o61 onEmojiSelected = (o61) this.second;
+                ComposableLambdaImpl onEmojiSelected = (ComposableLambdaImpl) this.second;
                 // Calls content on the captured panel with interleaveBits(7), like branch 8.
                 panel.content(onEmojiSelected, composer, ComposeSupport.interleaveBits(7));
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 25: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 Uri roomUri = (Uri) this.first;
-                sf6 modifier = (sf6) this.second;
+                Modifier modifier = (Modifier) this.second;
                 // Forwards the Uri and modifier to uriPreview.
                 NotificationRowKt.uriPreview(roomUri, modifier, composer, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Long extra = (Long) this.first;
-                an6 progress = (an6) this.second;
+                MutableState progress = (MutableState) this.second;
                 // Here arg1 is the loaded amount and arg2 the total. A total of zero or below is
                 // replaced by extra, or by -1 when extra is null. Examples: (300, 0) with extra
                 // 1200 stores (300, 1200), (300, -5) with null stores (300, -1), and (300, 900)
@@ -547,51 +558,51 @@ public final class SwitchedLambda implements cw3 {
                 }
                 // A new LoadingProgress is set on every call, even when the values repeat.
                 progress.setValue(new LoadingProgress(loaded, after));
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 27: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 SectionRenderer renderLambda = (SectionRenderer) this.first;
                 EmojiPanel panel = (EmojiPanel) this.second;
                 // Calls section on the captured renderer with the captured panel.
                 renderLambda.section(panel, composer, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 28: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 SurfaceRenderer renderLambda = (SurfaceRenderer) this.first;
                 ExpandedProfile profile = (ExpandedProfile) this.second;
                 // Calls renderExpanded on the captured renderer with the captured profile.
                 renderLambda.renderExpanded(profile, composer, ComposeSupport.interleaveBits(1));
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             default: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int flags = ((Integer) arg2).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Handles type 29 and every other byte without its own case.
                     rk9 source = (rk9) this.first;
                     cl9 contextMenu = (cl9) this.second;
                     // Uses f, not h, to detect a change in source. A derived state over source's
                     // data accessor is created only then or when O returns the marker, and is
                     // stored via l0.
-                    boolean changedSource = composer.f(source);
-                    Object stateHolder = composer.O();
+                    boolean changedSource = composer.changed(source);
+                    Object stateHolder = composer.rememberedValue();
                     if (changedSource || stateHolder == emptyMarker) {
                         ActionDispatcher wrapper = new ActionDispatcher(0, source, rk9.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 17);
                         stateHolder = DerivedStates.derived(wrapper);
-                        composer.l0(stateHolder);
+                        composer.updateRememberedValue(stateHolder);
                     }
-                    ga9 items = (ga9) stateHolder;
+                    State items = (State) stateHolder;
                     // The derived state's value is cast to qk9 each time and passed with
                     // contextMenu to ShowContextHint.
                     ComposeHelpers2.ShowContextHint(contextMenu, (qk9) items.getValue(), composer, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
         }
     }

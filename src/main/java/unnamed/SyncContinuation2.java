@@ -5,8 +5,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state for {@link EventBus#post}. */
-public final class SyncContinuation2 extends ii1 {
+public final class SyncContinuation2 extends ContinuationImpl {
     public final EventBus owner;
     public Object result;
     public int label;
@@ -18,7 +20,7 @@ public final class SyncContinuation2 extends ii1 {
     public String secret;
     public String token;
 
-    public SyncContinuation2(EventBus owner, ii1 completion) {
+    public SyncContinuation2(EventBus owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

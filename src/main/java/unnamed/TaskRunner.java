@@ -18,6 +18,11 @@ import com.jaldafen.data.model.VaultAccountLine;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 to 5 come through the general constructor and 6 and 7 through the typed ones; any kind

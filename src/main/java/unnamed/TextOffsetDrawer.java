@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class TextOffsetDrawer implements Function1 {
     public final int clampedY;
     public final float stretchX;

@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 // Composable label, icon and dialog text lambdas, chosen by kind.
 public final class ToolbarItemContent implements Function2 {
     /**
@@ -36,7 +42,7 @@ public final class ToolbarItemContent implements Function2 {
                 // flags equal 2: iInt 2 gives false, while 0, 1 or 3 give true, and the low bit
                 // goes separately as the first argument. When the call returns false the branch
                 // calls skipToGroupEnd, so the composer still passes over this group.
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Plain label form used by most text kinds: only the string changes between
                     // them, with the same null or zero arguments and the same trailing flag
                     // values.
@@ -46,7 +52,7 @@ public final class ToolbarItemContent implements Function2 {
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 1:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Plain icon form with null in the second slot; kinds 25 and 26 put a string
                     // there instead.
                     IconPainting.drawVectorIcon(Icons.PROFILE, null, null, 0L, (Composer) composerVar, 48, 12);
@@ -55,7 +61,7 @@ public final class ToolbarItemContent implements Function2 {
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 2:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Body text for the mute action; the Settings path it names is only text here
                     // and is not checked against any screen.
                     EmojiComposables.EmojiText("Their messages and posts stop showing for you. You can unmute them in Settings \u2192 Blocked.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
@@ -64,7 +70,7 @@ public final class ToolbarItemContent implements Function2 {
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 3:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Unlike the other icons, which read fixed Icons fields, this one calls
                     // muteIcon() each time the branch runs.
                     IconPainting.drawVectorIcon(Icons.muteIcon(), null, null, 0L, (Composer) composerVar, 48, 12);
@@ -73,42 +79,42 @@ public final class ToolbarItemContent implements Function2 {
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 4:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     EmojiComposables.EmojiText("Share link…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 5:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     IconPainting.drawVectorIcon(Icons.SHARE, null, null, 0L, (Composer) composerVar, 48, 12);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 6:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     EmojiComposables.EmojiText("Copy link", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 7:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     IconPainting.drawVectorIcon(Icons.COPY, null, null, 0L, (Composer) composerVar, 48, 12);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 8:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     EmojiComposables.EmojiText("Share streamer's profile", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 9:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Unlike the plain labels, this passes a colour from tintColor() in the third
                     // slot and the result of packInt(17) in the fourth, with different trailing
                     // flag values to match; both are evaluated on every run.
@@ -118,28 +124,28 @@ public final class ToolbarItemContent implements Function2 {
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 10:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     IconPainting.drawVectorIcon(Icons.SHARE_PROFILE, null, null, 0L, (Composer) composerVar, 48, 12);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 11:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     EmojiComposables.EmojiText("Report stream", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 12:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     IconPainting.drawVectorIcon(Icons.REPORT, null, null, 0L, (Composer) composerVar, 48, 12);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 13:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Passes ColorPalette2.TINT in the colour slot, the same colour the block icon
                     // in kind 14 uses.
                     EmojiComposables.EmojiText("Block host", null, ColorPalette2.TINT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262138);
@@ -148,7 +154,7 @@ public final class ToolbarItemContent implements Function2 {
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 14:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Same tint as kind 13; this tinted icon ends with flag 4 where the untinted
                     // icons pass 12, as kind 26 does too.
                     IconPainting.drawVectorIcon(Icons.BLOCK, null, null, ColorPalette2.TINT, (Composer) composerVar, 48, 4);
@@ -157,7 +163,7 @@ public final class ToolbarItemContent implements Function2 {
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 15:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // The colour comes from surfaceTone(), evaluated on every run of this branch.
                     EmojiComposables.EmojiText("Say something", null, ColorPalette2.surfaceTone(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262138);
                     return unit;
@@ -165,7 +171,7 @@ public final class ToolbarItemContent implements Function2 {
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 16:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Kinds 16 and 17 give the title and body of a block-host confirmation, as
                     // texts only; no blocking happens in this class.
                     EmojiComposables.EmojiText("Block this host?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
@@ -174,27 +180,27 @@ public final class ToolbarItemContent implements Function2 {
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 17:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     EmojiComposables.EmojiText("Their streams and posts stop appearing for you.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 18:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     TextStyleKey textStyleKey = MediaUploader.ALIGN_CENTER;
                     // Builds the background from the inside out: size 36 on the empty companion
                     // modifier, then BASE at 0.45 alpha in Density2.SHAPE. Kinds 19 and 20 build
                     // the same chain, so only the icon tells the three boxes apart.
-                    Modifier4 modifierBackground = BackgroundModifiers.background(SizeModifiers.size(Dimens2.COMPANION, 36.0f), Color2.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
+                    Modifier modifierBackground = BackgroundModifiers.background(SizeModifiers.size(Modifier.Companion, 36.0f), Color2.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
                     Composer composer = (Composer) composerVar;
                     // Centre-aligned box layout; all three boxed kinds pass false here.
                     IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy = GlobeRenderer.boxMeasurePolicy(textStyleKey, false);
                     // Folds the composer's long compound key hash to an int for the
                     // SET_COMPOSITE_KEY_HASH setter below.
-                    int iCurrentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    int iCurrentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionContext compositionContextBuildContext = composer.buildContext();
-                    Modifier4 modifierRememberModifier = VaultScreenUtilsKt.rememberModifier(composer, modifierBackground);
+                    Modifier modifierRememberModifier = VaultScreenUtilsKt.rememberModifier(composer, modifierBackground);
                     ConstantsHolder constantsHolderVar = ConstantsHolder.FALLBACK;
                     // Only dereferences FALLBACK, so a null field fails here before any node is
                     // started.
@@ -204,75 +210,75 @@ public final class ToolbarItemContent implements Function2 {
                     // only child, then close with endGroup(true). The setters must follow node
                     // creation or reuse, and endGroup(true) must pair with this start.
                     composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(Dimens.FACTORY);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_MEASURE_POLICY, composer, intrinsicMeasurePolicyBoxMeasurePolicy);
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_COMPOSITION_CONTEXT, composer, compositionContextBuildContext);
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(iCurrentCompositeKeyHash));
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, intrinsicMeasurePolicyBoxMeasurePolicy);
+                    NodeUpdater.set(MediaUploader.SET_COMPOSITION_CONTEXT, composer, compositionContextBuildContext);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(iCurrentCompositeKeyHash));
                     AppHelpers3.scheduleRecompose(composer);
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_MODIFIER, composer, modifierRememberModifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifierRememberModifier);
                     // The icon is drawn in ACCENT with a string in the second slot; kinds 19 and
                     // 20 differ from this branch only in that icon and string.
                     IconPainting.drawVectorIcon(Icons.MINIMIZE, "Minimize, keep listening while you browse", null, Color2.ACCENT, composer, 3120, 4);
-                    composer.endGroup(true);
+                    composer.endNode();
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 19:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     TextStyleKey textStyleKey2 = MediaUploader.ALIGN_CENTER;
-                    Modifier4 modifierBackground2 = BackgroundModifiers.background(SizeModifiers.size(Dimens2.COMPANION, 36.0f), Color2.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
+                    Modifier modifierBackground2 = BackgroundModifiers.background(SizeModifiers.size(Modifier.Companion, 36.0f), Color2.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
                     Composer composer2 = (Composer) composerVar;
                     IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy2 = GlobeRenderer.boxMeasurePolicy(textStyleKey2, false);
-                    int iCurrentCompositeKeyHash2 = Long.hashCode(composer2.compoundKeyHash);
+                    int iCurrentCompositeKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionContext compositionContextBuildContext2 = composer2.buildContext();
-                    Modifier4 modifierRememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer2, modifierBackground2);
+                    Modifier modifierRememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer2, modifierBackground2);
                     ConstantsHolder constantsHolderVar2 = ConstantsHolder.FALLBACK;
                     constantsHolderVar2.getClass();
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
-                        composer2.createNode(Dimens.FACTORY);
+                    if (composer2.getInserting()) {
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
                     }
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_MEASURE_POLICY, composer2, intrinsicMeasurePolicyBoxMeasurePolicy2);
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_COMPOSITION_CONTEXT, composer2, compositionContextBuildContext2);
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_COMPOSITE_KEY_HASH, composer2, Integer.valueOf(iCurrentCompositeKeyHash2));
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, intrinsicMeasurePolicyBoxMeasurePolicy2);
+                    NodeUpdater.set(MediaUploader.SET_COMPOSITION_CONTEXT, composer2, compositionContextBuildContext2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(iCurrentCompositeKeyHash2));
                     AppHelpers3.scheduleRecompose(composer2);
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_MODIFIER, composer2, modifierRememberModifier2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifierRememberModifier2);
                     // Same box as kind 18; only the icon and its string differ.
                     IconPainting.drawVectorIcon(Icons.PICTURE_IN_PICTURE, "Picture in picture", null, Color2.ACCENT, composer2, 3120, 4);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 20:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     TextStyleKey textStyleKey3 = MediaUploader.ALIGN_CENTER;
-                    Modifier4 modifierBackground3 = BackgroundModifiers.background(SizeModifiers.size(Dimens2.COMPANION, 36.0f), Color2.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
+                    Modifier modifierBackground3 = BackgroundModifiers.background(SizeModifiers.size(Modifier.Companion, 36.0f), Color2.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
                     Composer composer3 = (Composer) composerVar;
                     IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy3 = GlobeRenderer.boxMeasurePolicy(textStyleKey3, false);
-                    int iCurrentCompositeKeyHash3 = Long.hashCode(composer3.compoundKeyHash);
+                    int iCurrentCompositeKeyHash3 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionContext compositionContextBuildContext3 = composer3.buildContext();
-                    Modifier4 modifierRememberModifier3 = VaultScreenUtilsKt.rememberModifier(composer3, modifierBackground3);
+                    Modifier modifierRememberModifier3 = VaultScreenUtilsKt.rememberModifier(composer3, modifierBackground3);
                     ConstantsHolder constantsHolderVar3 = ConstantsHolder.FALLBACK;
                     constantsHolderVar3.getClass();
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
-                        composer3.createNode(Dimens.FACTORY);
+                    if (composer3.getInserting()) {
+                        composer3.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer3.useNode();
                     }
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_MEASURE_POLICY, composer3, intrinsicMeasurePolicyBoxMeasurePolicy3);
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_COMPOSITION_CONTEXT, composer3, compositionContextBuildContext3);
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_COMPOSITE_KEY_HASH, composer3, Integer.valueOf(iCurrentCompositeKeyHash3));
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, intrinsicMeasurePolicyBoxMeasurePolicy3);
+                    NodeUpdater.set(MediaUploader.SET_COMPOSITION_CONTEXT, composer3, compositionContextBuildContext3);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, Integer.valueOf(iCurrentCompositeKeyHash3));
                     AppHelpers3.scheduleRecompose(composer3);
-                    AppHelpers3.updateIfChanged(MediaUploader.SET_MODIFIER, composer3, modifierRememberModifier3);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer3, modifierRememberModifier3);
                     // Builds the full screen icon once and caches it.
                     ImageVector vector = VaultUiSupport.placeholderIcon;
                     // The first run builds the vector and stores it in the static field; every
@@ -324,13 +330,13 @@ public final class ToolbarItemContent implements Function2 {
                     // Draws the local vector rather than rereading the static field, so this run
                     // uses exactly what it built or found.
                     IconPainting.drawVectorIcon(vector, "Full screen", null, Color2.ACCENT, composer3, 3120, 4);
-                    composer3.endGroup(true);
+                    composer3.endNode();
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 21:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Kinds 21 to 23 are texts for locking a key with a password; the 8-or-more
                     // wording is only text, and this class checks no length.
                     EmojiComposables.EmojiText("Lock your key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
@@ -339,28 +345,28 @@ public final class ToolbarItemContent implements Function2 {
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 22:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     EmojiComposables.EmojiText("Password (8 or more)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 23:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     EmojiComposables.EmojiText("The same again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 24:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     EmojiComposables.EmojiText("System Logs", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 25:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Like the copy-logs icon in kind 26, this passes a string in the second slot
                     // where the other plain icons pass null.
                     IconPainting.drawVectorIcon(Icons.BACK, "Back", null, 0L, (Composer) composerVar, 48, 12);
@@ -369,7 +375,7 @@ public final class ToolbarItemContent implements Function2 {
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 26:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Tinted with outlineTone(), and it ends with flag 4 as the other tinted icons
                     // do.
                     IconPainting.drawVectorIcon(Icons.COPY, "Copy logs", null, ColorPalette2.outlineTone(), (Composer) composerVar, 48, 4);
@@ -378,14 +384,14 @@ public final class ToolbarItemContent implements Function2 {
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 27:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     EmojiComposables.EmojiText("Sensitive Content Warning", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 28:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Kinds 27 and 28 give the title and body of the global-feed warning.
                     EmojiComposables.EmojiText("The global media feed shows unmoderated content shared across the entire Nostr network. This may include sensitive, explicit, or NSFW media.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
@@ -393,7 +399,7 @@ public final class ToolbarItemContent implements Function2 {
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             default:
-                if (composerVar.shouldExecute(iInt & 1, (iInt & 3) != 2)) {
+                if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Reached for kind 29 and for any byte not listed above, so an out-of-range
                     // kind shows this label instead of failing.
                     EmojiComposables.EmojiText("Sell something", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);

@@ -10,6 +10,11 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class UiActionFunction implements Function2 {
     public final byte kind;
@@ -55,7 +60,7 @@ public final class UiActionFunction implements Function2 {
                 ChatUi.getViewHolder((Dimens) composer).setReleaseBlock((Function1) i);
                 return unit;
             case 3:
-                ChatUi.getViewHolder((Dimens) composer).setModifier((Modifier4) i);
+                ChatUi.getViewHolder((Dimens) composer).setModifier((Modifier) i);
                 return unit;
             case 4:
                 ChatUi.getViewHolder((Dimens) composer).setDensity((DensityConverter) i);
@@ -78,7 +83,7 @@ public final class UiActionFunction implements Function2 {
             // the chevron icon using interleaveBits(1) as its first argument.
             case 9:
                 ((Integer) i).getClass();
-                ComposeUtils2.ChevronIcon(ComposeSupport.interleaveBits(1), (Composer2) composer);
+                ComposeUtils2.ChevronIcon(ComposeSupport.interleaveBits(1), (Composer) composer);
                 return unit;
             case 10:
                 ((InstanceType) composer).modifier = (Modifier5) i;
@@ -130,12 +135,12 @@ public final class UiActionFunction implements Function2 {
                 sb3.append(modifierPart);
                 return sb3;
             case 16: {
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
                 // Every kind from 16 up uses the same test, passing bit 0 of the change flags and
                 // whether the low two bits differ from 2. When the composer declines, the group is
                 // skipped and nothing is emitted.
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This is the only label that passes a highlight colour as the third argument.
                     // The other labels pass 0L there and use a different final mask.
                     EmojiComposables.EmojiText("Custom colour", null, ColorPalette2.highlightColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262138);
@@ -145,9 +150,9 @@ public final class UiActionFunction implements Function2 {
                 return unit;
             }
             case 17: {
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     EmojiComposables.EmojiText("Hex", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     return unit;
                 }
@@ -155,9 +160,9 @@ public final class UiActionFunction implements Function2 {
                 return unit;
             }
             case 18: {
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     EmojiComposables.EmojiText("Disconnect Remote Signer", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     return unit;
                 }
@@ -165,9 +170,9 @@ public final class UiActionFunction implements Function2 {
                 return unit;
             }
             case 19: {
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     EmojiComposables.EmojiText("Remove Account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     return unit;
                 }
@@ -175,9 +180,9 @@ public final class UiActionFunction implements Function2 {
                 return unit;
             }
             case 20: {
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     EmojiComposables.EmojiText("Remove Local Key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     return unit;
                 }
@@ -185,9 +190,9 @@ public final class UiActionFunction implements Function2 {
                 return unit;
             }
             case 21: {
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     EmojiComposables.EmojiText("Local", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     return unit;
                 }
@@ -195,9 +200,9 @@ public final class UiActionFunction implements Function2 {
                 return unit;
             }
             case 22: {
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     EmojiComposables.EmojiText("Remote", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     return unit;
                 }
@@ -205,23 +210,23 @@ public final class UiActionFunction implements Function2 {
                 return unit;
             }
             case 23: {
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     VectorIcon icon = Icons.hideIcon;
                     long tint = ColorPalette2.iconTint();
                     // Kind 23 draws the hide icon, sized 16 from the base modifier and tinted with
                     // the theme icon tint, instead of text.
-                    IconPainting.drawVectorIcon(icon, "Hide", SizeModifiers.size(Dimens2.base, 16.0F), tint, composer2, 432, 0);
+                    IconPainting.drawVectorIcon(icon, "Hide", SizeModifiers.size(Modifier.Companion, 16.0F), tint, composer2, 432, 0);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
                 return unit;
             }
             case 24: {
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     EmojiComposables.EmojiText("Reveal Private Key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     return unit;
                 }
@@ -229,9 +234,9 @@ public final class UiActionFunction implements Function2 {
                 return unit;
             }
             case 25: {
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     EmojiComposables.EmojiText("NIP-49 Password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     return unit;
                 }
@@ -239,9 +244,9 @@ public final class UiActionFunction implements Function2 {
                 return unit;
             }
             case 26: {
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     EmojiComposables.EmojiText("Accounts & Keys", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     return unit;
                 }
@@ -249,9 +254,9 @@ public final class UiActionFunction implements Function2 {
                 return unit;
             }
             case 27: {
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The back icon is drawn with no modifier and a zero colour argument, with
                     // different flag values from the hide icon.
                     IconPainting.drawVectorIcon(Icons.backIcon, "Back", null, 0L, composer2, 48, 12);
@@ -261,9 +266,9 @@ public final class UiActionFunction implements Function2 {
                 return unit;
             }
             case 28: {
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     EmojiComposables.EmojiText("npub1... or user@domain.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     return unit;
                 }
@@ -273,9 +278,9 @@ public final class UiActionFunction implements Function2 {
             // Any kind above 28, and any negative kind, falls through to here and draws the
             // QR-scanner icon. An unexpected kind therefore still renders this icon.
             default: {
-                Composer2 composer2 = (Composer2) composer;
+                Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     IconPainting.drawVectorIcon(ComposeUtils3.qrCodeScannerIcon(), "Scan QR code", null, ThemeColors.iconColor, composer2, 48, 4);
                     return unit;
                 }

@@ -2,7 +2,7 @@
  * Produces one of many unrelated values, picked by a byte code fixed at construction. Each
  * invoke() call switches on that code. Depending on the code, it reads or changes
  * WavlakeFeedRepository state, builds serializers or a serial descriptor, assembles vector icons
- * from path commands, or returns a constant such as j8a.a, yq2.n, a Float or null. The only values
+ * from path commands, or returns a constant such as Unit.INSTANCE, yq2.n, a Float or null. The only values
  * shared across codes are the empty list and unit value fetched before the switch, so calls are
  * independent and can be repeated. Any code without its own case falls to the default branch.
  */
@@ -17,8 +17,10 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ValueSupplier2 implements mv3 {
+public final class ValueSupplier2 implements Function0 {
     /**
      * Selects the branch taken by invoke(); it never changes after construction, so an instance
      * always yields the same kind of value.
@@ -37,7 +39,7 @@ public final class ValueSupplier2 implements mv3 {
     public final Object invoke() {
         int i = this.kind;
         List emptyList = yq2.n;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 WavlakeFeedRepository wavlakeFeedRepository = WavlakeFeedRepository.INSTANCE;

@@ -8,6 +8,8 @@
 package unnamed;
 
 import com.jaldafen.widget.VaultSnapshot;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class VaultStatusContent implements dw3 {
     public final byte classId;
@@ -20,33 +22,33 @@ public final class VaultStatusContent implements dw3 {
 
     @Override
     public final Object a(Object obj, Object obj2, Object obj3) {
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         VaultSnapshot vaultSnapshot = this.$snapshot;
         // obj, obj2 and obj3 are cast per branch: the row scope, composer and flags for 0, and the
         // column scope, composer and flags otherwise.
         switch (this.classId) {
             case 0:
                 zh8 rowScope = (zh8) obj;
-                ax3 composer = (ax3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 rowScope.getClass();
                 // composer.R gets bit 0 of the flags and whether (flags & 17) != 16; for example
                 // flags 16 gives 16, so false is passed. When R returns false, nothing is emitted
                 // and U is called instead.
-                if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The label depends only on relay.live: true gives "Vault live", false gives
                     // "Vault down".
                     l63.r(vaultSnapshot.relay.live ? "Vault live" : "Vault down", null, VaultWidgetStyles.status, 0, composer, 0, 10);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 break;
             default:
                 c41 columnScope = (c41) obj;
-                ax3 composer2 = (ax3) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 columnScope.getClass();
-                if (composer2.R(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // The header row content is this same class with classId 0, wrapped by l26.I,
                     // so the row shows the live/down label.
                     xb3.n(null, 1, l26.I(-977764707, new VaultStatusContent(vaultSnapshot, (byte) 0), composer2), composer2, 3072, 3);
@@ -63,7 +65,7 @@ public final class VaultStatusContent implements dw3 {
                     String connectedLine = vaultSnapshot.relay.connectedCount + " connected \u00b7 " + com.jaldafen.widget.FeedSectionsKt.relativeTime(vaultSnapshot.updatedAt);
                     l63.r(connectedLine, null, caption, 0, composer2, 0, 10);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 break;
         }

@@ -11,8 +11,9 @@ import com.jaldafen.widget.MosaicWidgetUpdater;
 import com.jaldafen.widget.VaultSnapshot;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WidgetUpdateContinuation3 extends ContinuationImpl2 {
+public final class WidgetUpdateContinuation3 extends ContinuationImpl {
     public Context context;
     public List entries;
     public int label;
@@ -20,7 +21,7 @@ public final class WidgetUpdateContinuation3 extends ContinuationImpl2 {
     public Object result;
     public VaultSnapshot snapshot;
 
-    public WidgetUpdateContinuation3(MosaicWidgetUpdater repository, ContinuationImpl2 continuation) {
+    public WidgetUpdateContinuation3(MosaicWidgetUpdater repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
