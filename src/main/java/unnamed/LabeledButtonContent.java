@@ -58,7 +58,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                     // Muted colour at size 15, with 8 on the second of the four padding floats.
                     // This is the only branch that passes a LinkStyle, here LinkStyle(3), and its
                     // trailing constants differ from the plain labels.
-                    EmojiComposables.text("Choose a password to lock your secret key on this device.", PaddingFactory.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13), textColor, fontSize, null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096);
+                    Texts.text("Choose a password to lock your secret key on this device.", Paddings.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f), textColor, fontSize, null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096);
                 } else {
                     // Taken when R returns false: nothing is emitted, and the branch still returns
                     // Unit.INSTANCE like the emitting path.
@@ -73,7 +73,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                     // Plain labels like this pass only the string and the ax3, with every styling
                     // slot left null or zero and 6, 0, 262142 as the trailing constants. Copy
                     // those constants together with the slots when adding a similar label.
-                    EmojiComposables.text("Publish", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    Texts.text("Publish", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -85,7 +85,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 if (composer3.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Dismiss shares the plain call shape with Publish; only the receiver type and
                     // the string differ.
-                    EmojiComposables.text("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                    Texts.text("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -99,7 +99,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                     long fontSize2 = UiUtils.textSize(14);
                     // Help text for the version list, muted at size 14, with 8 on the fourth
                     // padding float rather than the second as in case 0.
-                    EmojiComposables.text("Your vault keeps the last 20 versions of each of your lists, and the one from before a wipe. Pick a list to see its versions and restore one.", PaddingFactory.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8.0f, 7), textColor2, fontSize2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 24624, 0, 262120);
+                    Texts.text("Your vault keeps the last 20 versions of each of your lists, and the one from before a wipe. Pick a list to see its versions and restore one.", Paddings.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8.0f), textColor2, fontSize2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 24624, 0, 262120);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -111,7 +111,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 if (composer5.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Cancel appears under variants 4, 15, 19, 22 and 26 with the same call. Each
                     // is its own variant, so editing one leaves the others unchanged.
-                    EmojiComposables.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -122,7 +122,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 intValue = ((Integer) obj3).intValue();
                 if (composer6.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Review uses the default colour and size like the other bare labels.
-                    EmojiComposables.text("Review", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                    Texts.text("Review", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -134,7 +134,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 if (composer7.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Note shown when a list has no kept versions: muted at size 13 and passed no
                     // modifier, so unlike case 3 it adds no padding of its own.
-                    EmojiComposables.text("No older version of this list is kept yet. Your vault keeps one each time the list changes.", null, ColorPalette2.mutedText(), UiUtils.textSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 24582, 0, 262122);
+                    Texts.text("No older version of this list is kept yet. Your vault keeps one each time the list changes.", null, ColorPalette2.mutedText(), UiUtils.textSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 24582, 0, 262122);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -146,7 +146,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 if (composer8.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Restore, Recover, Merge and Keep the new list (cases 7 to 10) are four
                     // separate variants with identical styling.
-                    EmojiComposables.text("Restore", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
+                    Texts.text("Restore", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -156,7 +156,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 Composer composer9 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer9.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    EmojiComposables.text("Recover", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
+                    Texts.text("Recover", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -166,7 +166,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 Composer composer10 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer10.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    EmojiComposables.text("Merge", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
+                    Texts.text("Merge", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -176,7 +176,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 Composer composer11 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer11.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    EmojiComposables.text("Keep the new list", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
+                    Texts.text("Keep the new list", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -188,7 +188,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 if (composer12.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Explains what restoring does, at the smallest muted size here, 12, with the
                     // same call shape as case 6.
-                    EmojiComposables.text("Restoring signs the old version again as a new list. Your vault keeps the one it replaces.", null, ColorPalette2.mutedText(), UiUtils.textSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 24582, 0, 262122);
+                    Texts.text("Restoring signs the old version again as a new list. Your vault keeps the one it replaces.", null, ColorPalette2.mutedText(), UiUtils.textSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 24582, 0, 262122);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -202,7 +202,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                     long fontSize3 = UiUtils.textSize(12);
                     // Full-width row modifier, padded through paddingSymmetric with 16 and 4,
                     // which the click handler below is attached to.
-                    Modifier rowModifier = PaddingFactory.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 4.0f);
+                    Modifier rowModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 4.0f);
                     // The click handler is created once and kept in the composition.
                     Object remembered = composer13.rememberedValue();
                     // Compared by identity with SlotMarkers.EMPTY. Only in that case is a new
@@ -214,7 +214,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                     }
                     // clickable wraps the padded full-width row modifier built above, with false
                     // as its second argument, so the click area is that row and not just the text.
-                    EmojiComposables.text("Unfiltered: people you don't know yet", PaddingModifiers.clickable(rowModifier, false, (ClickAction) remembered), textColor3, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 24582, 0, 262120);
+                    Texts.text("Unfiltered: people you don't know yet", PaddingModifiers.clickable(rowModifier, false, (ClickAction) remembered), textColor3, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 24582, 0, 262120);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -243,7 +243,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                     // field, while the accent labels call ColorPalette2.accent(). Their last
                     // constant is 262138, not 262142, matching every other branch that sets only
                     // the colour.
-                    EmojiComposables.text("Mute", null, ColorPalette2.warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262138);
+                    Texts.text("Mute", null, ColorPalette2.warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262138);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -253,7 +253,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 Composer composer16 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer16.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    EmojiComposables.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -266,7 +266,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                     // Zap is the only label that also sets TextAlignment.CENTER, and its constants
                     // (1572870 and 262074) differ from the colour-only labels. Keep the constants
                     // in step with the arguments if either changes.
-                    EmojiComposables.text("Zap", null, ColorPalette2.accent(), 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 1572870, 0, 262074);
+                    Texts.text("Zap", null, ColorPalette2.accent(), 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 1572870, 0, 262074);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -277,7 +277,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 intValue = ((Integer) obj3).intValue();
                 if (composer18.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Send uses the accent colour with the same constants as the warning labels.
-                    EmojiComposables.text("Send", null, ColorPalette2.accent(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262138);
+                    Texts.text("Send", null, ColorPalette2.accent(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262138);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -287,7 +287,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 Composer composer19 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer19.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    EmojiComposables.text("Block", null, ColorPalette2.warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262138);
+                    Texts.text("Block", null, ColorPalette2.warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262138);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -297,7 +297,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 Composer composer20 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer20.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    EmojiComposables.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -340,7 +340,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 intValue = ((Integer) obj3).intValue();
                 if (composer22.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Plain label with the same constants as the other bare labels.
-                    EmojiComposables.text("Lock and copy", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
+                    Texts.text("Lock and copy", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -350,7 +350,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 Composer composer23 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer23.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    EmojiComposables.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -361,7 +361,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 intValue = ((Integer) obj3).intValue();
                 if (composer24.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Accent-coloured label using the colour-only constants.
-                    EmojiComposables.text("Message seller", null, ColorPalette2.accent(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262138);
+                    Texts.text("Message seller", null, ColorPalette2.accent(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262138);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -375,9 +375,9 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                     long tint = ColorPalette2.accent();
                     // Icon, a 6 spacer and the label are emitted in this order. The icon uses
                     // by6.k0 at padding 16 and takes the same accent tint as the text.
-                    IconPainting.icon(imageVector, null, SizeModifiers.padding(Modifier.Companion, 16.0f), tint, composer25, 432, 0);
+                    IconViews.icon(imageVector, null, SizeModifiers.padding(Modifier.Companion, 16.0f), tint, composer25, 432, 0);
                     GlanceAppWidgetSupport.spacer(composer25, SizeModifiers.padding(Modifier.Companion, 6.0f));
-                    EmojiComposables.text("Event Info", null, ColorPalette2.accent(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262138);
+                    Texts.text("Event Info", null, ColorPalette2.accent(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262138);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -387,7 +387,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 Composer composer26 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer26.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    EmojiComposables.text("Proceed", null, ColorPalette2.warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262138);
+                    Texts.text("Proceed", null, ColorPalette2.warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262138);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -397,7 +397,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 Composer composer27 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer27.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    EmojiComposables.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -407,7 +407,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 Composer composer28 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer28.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    EmojiComposables.text("Stop", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
+                    Texts.text("Stop", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -420,7 +420,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                     TextStyleKey TEXT_DIRECTION_LTR = MediaUploader.ALIGN_CENTER;
                     // Centred box that fills the width with 16 padding on all sides; the box
                     // policy is built from MediaUploader.ALIGN_CENTER.
-                    Modifier modifier = PaddingFactory.paddingAll(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f);
+                    Modifier modifier = Paddings.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f);
                     LayoutPolicy policy = LayoutPolicies.box(TEXT_DIRECTION_LTR, false);
                     // hashCode comes from the long field T. It is computed along with locals and
                     // materialized before f0, and all three are written into the node after it.
@@ -458,7 +458,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 intValue = ((Integer) obj3).intValue();
                 if (composer31.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Default branch: reached for 29 and for any byte outside 0 to 28.
-                    EmojiComposables.text("Upload", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer31, 6, 0, 262142);
+                    Texts.text("Upload", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer31, 6, 0, 262142);
                 } else {
                     composer31.skipToGroupEnd();
                 }

@@ -50,7 +50,7 @@ public final class LabelledActionLambda implements cw3 {
             case 0:
                 Composer composer = (Composer) obj3;
                 if (composer.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    VaultScreenUtilsKt.EmojiText("Custom amount", null, ColorPalette2.onSurfaceColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Custom amount", null, ColorPalette2.onSurfaceColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -61,7 +61,7 @@ public final class LabelledActionLambda implements cw3 {
             case 1:
                 Composer composer2 = (Composer) obj3;
                 if (composer2.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    VaultScreenUtilsKt.EmojiText("sats", null, ColorPalette2.onBackgroundColor(), UiUtils.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
+                    Texts.text("sats", null, ColorPalette2.onBackgroundColor(), UiUtils.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -69,7 +69,7 @@ public final class LabelledActionLambda implements cw3 {
             case 2:
                 Composer composer3 = (Composer) obj3;
                 if (composer3.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    VaultScreenUtilsKt.EmojiText("Add a comment (optional)", null, ColorPalette2.onSurfaceColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262138);
+                    Texts.text("Add a comment (optional)", null, ColorPalette2.onSurfaceColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262138);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -78,7 +78,7 @@ public final class LabelledActionLambda implements cw3 {
             case 3:
                 Composer composer4 = (Composer) obj3;
                 if (composer4.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    VaultScreenUtilsKt.EmojiText("Search names and messages", null, ColorPalette2.onBackgroundColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                    Texts.text("Search names and messages", null, ColorPalette2.onBackgroundColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -95,7 +95,7 @@ public final class LabelledActionLambda implements cw3 {
             case 5:
                 Composer composer6 = (Composer) obj3;
                 if (composer6.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    VaultScreenUtilsKt.EmojiText("Message...", null, ColorPalette2.onSurfaceColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
+                    Texts.text("Message...", null, ColorPalette2.onSurfaceColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -105,7 +105,7 @@ public final class LabelledActionLambda implements cw3 {
             case 6:
                 Composer composer7 = (Composer) obj3;
                 if (composer7.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    VaultScreenUtilsKt.EmojiText("Paste Photo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
+                    Texts.text("Paste Photo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -123,7 +123,7 @@ public final class LabelledActionLambda implements cw3 {
             case 8:
                 Composer composer9 = (Composer) obj3;
                 if (composer9.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    VaultScreenUtilsKt.EmojiText("Name or npub", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
+                    Texts.text("Name or npub", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -131,7 +131,7 @@ public final class LabelledActionLambda implements cw3 {
             case 9:
                 Composer composer10 = (Composer) obj3;
                 if (composer10.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    VaultScreenUtilsKt.EmojiText("Message", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
+                    Texts.text("Message", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -139,7 +139,7 @@ public final class LabelledActionLambda implements cw3 {
             case 10:
                 Composer composer11 = (Composer) obj3;
                 if (composer11.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    VaultScreenUtilsKt.EmojiText("Failed to Send", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
+                    Texts.text("Failed to Send", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -147,7 +147,7 @@ public final class LabelledActionLambda implements cw3 {
             case 11:
                 Composer composer12 = (Composer) obj3;
                 if (composer12.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    VaultScreenUtilsKt.EmojiText("Message", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
+                    Texts.text("Message", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -188,7 +188,7 @@ public final class LabelledActionLambda implements cw3 {
                     o69 liftCache = FloatingRowLift.liftCache;
                     // The box modifier is boxSize 48 from dimens2, wrapped by paddingWithDefaults
                     // with 18, 0.0f and 2.
-                    Modifier paddedModifier = PaddingFactory.paddingWithDefaults(SizeModifiers.boxSize(dimens2, 48), 18, 0.0f, 2);
+                    Modifier paddedModifier = Paddings.symmetric(SizeModifiers.boxSize(dimens2, 48), 18, 0.0f);
                     // The alignment policy, the local scope from l(), the hash of T and the
                     // materialized modifier are all gathered before f0() and stored afterwards.
                     BoxMeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(Alignments.defaultAlignment, verticalBias, composer16, 48);
@@ -218,7 +218,7 @@ public final class LabelledActionLambda implements cw3 {
                     // before the closing p(true).
                     IconsKt.drawVectorIcon(by6.S0, null, SizeModifiers.iconSize(dimens2, 18), ColorPalette2.surfaceColor(), composer16, 432, 0);
                     GlanceAppWidgetSupport.PlainBox(composer16, SizeModifiers.spacerSize(dimens2, 6));
-                    VaultScreenUtilsKt.EmojiText("Vault", null, ColorPalette2.surfaceColor(), UiUtils.packInt(14), null, TextStyles.style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 1597446, 0, 262058);
+                    Texts.text("Vault", null, ColorPalette2.surfaceColor(), UiUtils.packInt(14), null, TextStyles.style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 1597446, 0, 262058);
                     composer16.endNode();
                 } else {
                     composer16.skipToGroupEnd();
@@ -239,7 +239,7 @@ public final class LabelledActionLambda implements cw3 {
             case 17:
                 Composer composer18 = (Composer) obj3;
                 if (composer18.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    VaultScreenUtilsKt.EmojiText("Delete this draft?", null, 0L, 0L, null, TextStyles.style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 1572870, 0, 262078);
+                    Texts.text("Delete this draft?", null, 0L, 0L, null, TextStyles.style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 1572870, 0, 262078);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -248,7 +248,7 @@ public final class LabelledActionLambda implements cw3 {
             case 18:
                 Composer composer19 = (Composer) obj3;
                 if (composer19.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    VaultScreenUtilsKt.EmojiText("Deleted drafts are removed from your relay and can't be recovered.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
+                    Texts.text("Deleted drafts are removed from your relay and can't be recovered.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -256,7 +256,7 @@ public final class LabelledActionLambda implements cw3 {
             case 19:
                 Composer composer20 = (Composer) obj3;
                 if (composer20.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    VaultScreenUtilsKt.EmojiText("Deleted drafts are removed from your relay and can't be recovered.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
+                    Texts.text("Deleted drafts are removed from your relay and can't be recovered.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -275,7 +275,7 @@ public final class LabelledActionLambda implements cw3 {
             case 21:
                 Composer composer22 = (Composer) obj3;
                 if (composer22.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    VaultScreenUtilsKt.EmojiText("People you follow", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
+                    Texts.text("People you follow", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -283,7 +283,7 @@ public final class LabelledActionLambda implements cw3 {
             case 22:
                 Composer composer23 = (Composer) obj3;
                 if (composer23.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    VaultScreenUtilsKt.EmojiText("Everyone", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
+                    Texts.text("Everyone", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -291,7 +291,7 @@ public final class LabelledActionLambda implements cw3 {
             case 23:
                 Composer composer24 = (Composer) obj3;
                 if (composer24.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    VaultScreenUtilsKt.EmojiText("Paste an naddr or npub", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
+                    Texts.text("Paste an naddr or npub", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -310,7 +310,7 @@ public final class LabelledActionLambda implements cw3 {
             case 25:
                 Composer composer26 = (Composer) obj3;
                 if (composer26.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    VaultScreenUtilsKt.EmojiText("Remove from my list", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
+                    Texts.text("Remove from my list", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -318,7 +318,7 @@ public final class LabelledActionLambda implements cw3 {
             case 26:
                 Composer composer27 = (Composer) obj3;
                 if (composer27.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    VaultScreenUtilsKt.EmojiText("Add to my list", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
+                    Texts.text("Add to my list", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                 } else {
                     composer27.skipToGroupEnd();
                 }

@@ -25,6 +25,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.Arrangement;
 
 public final class LambdaDispatcher2 implements TwoArgFunction {
     // Selects which lambda body invoke runs.
@@ -159,7 +160,7 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                     NotesGuideOverlayKt.GuideBody("Tap anyone to see their profile and posts first. When you like what you see, follow them. Each follow fills a spot down by the tabs. Five builds your web of trust.",
                             composer8, 6);
                     UiModifier modifierE = SizeModifiers.fillMaxWidth(UiConstants.INSTANCE, 1.0F);
-                    RowPolicy cVarA = LayoutDefaults.rowMeasurePolicy(Arrangements.center, UiStatics.hintRowAlignment, composer8, 6);
+                    RowPolicy cVarA = LayoutDefaults.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), UiStatics.hintRowAlignment, composer8, 6);
                     // The long compoundKeyHash is folded to an int with Long.hashCode, and that
                     // int is stored on the node as its key hash.
                     int iL = Long.hashCode(composer8.getCompositeKeyHashCode());
@@ -212,7 +213,7 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                     NotesGuideOverlayKt.GuideBody("Nostr starts empty. No algorithm picks for you. Follow a few people, and the people they follow become your web of trust. It fills your feed and filters out spam.",
                             composer10, 6);
                     UiModifier modifierE2 = SizeModifiers.fillMaxWidth(n1, 1.0F);
-                    RowPolicy cVarA2 = LayoutDefaults.rowMeasurePolicy(Arrangements.center, UiStatics.guideRowAlignment, composer10, 54);
+                    RowPolicy cVarA2 = LayoutDefaults.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), UiStatics.guideRowAlignment, composer10, 54);
                     int iL2 = Long.hashCode(composer10.getCompositeKeyHashCode());
                     CompositionLocalMap persistentCompositionLocalMapL2 = composer10.getCurrentCompositionLocalMap();
                     UiModifier modifierM2 = ModifierMaterializer.materialize(composer10, modifierE2);

@@ -274,7 +274,7 @@ public final class ListItemContent implements ComposeLambda2 {
                     long textSizeSp = UiUtils.packInt(15);
                     // The text is drawn in the primary color at size 15, with 16 and 8 as the
                     // padding arguments.
-                    EmojiComposables.EmojiText(host, PaddingFactory.padding(Modifier.Companion, 16.0f, 8.0f), color, textSizeSp, null, null, null, 0L, null, null, 0L, 2, false, 1,
+                    Texts.text(host, Paddings.symmetric(Modifier.Companion, 16.0f, 8.0f), color, textSizeSp, null, null, null, 0L, null, null, 0L, 2, false, 1,
                             0, null, composer, 24624, 24960, 241640);
                     composer.endReplaceGroup();
                 } else {

@@ -67,7 +67,7 @@ public final class ListItemContent2 implements ComposableFunction {
                 if (composer.shouldExecute((intValue2 & 147) != 146, 1 & intValue2)) {
                     DraftPersister persister = (DraftPersister) this.first;
                     DMMessage dMMessage = (DMMessage) this.items.get(intValue);
-                    composer.startGroup(211982791);
+                    composer.startReplaceGroup(211982791);
                     // The bubble is treated as the user's own when its sender equals the current
                     // value of the account's public key state, read fresh on every composition.
                     boolean equals = Equality.areEqual(dMMessage.senderPubkey, (String) persister.account.keys.publicKeyState.getValue());
@@ -75,7 +75,7 @@ public final class ListItemContent2 implements ComposableFunction {
                     Callback onRetry;
                     // A failed message can only be retried while something is left to resend.
                     if (dMMessage.status == SendState.FAILED && (persister.repository.sessionMap.containsKey(dMMessage.id) || dMMessage.retryData != null)) {
-                        composer.startGroup(212233859);
+                        composer.startReplaceGroup(212233859);
                         // The retry callback is rebuilt only when the persister or message
                         // instance differs from the last pass, so the row gets the same callback
                         // object while both stay the same.
@@ -85,14 +85,14 @@ public final class ListItemContent2 implements ComposableFunction {
                             remembered = new MessageAction(persister, dMMessage, (byte) 0);
                             composer.updateRememberedValue(remembered);
                         }
-                        composer.endGroup();
+                        composer.endReplaceGroup();
                         onRetry = (Callback) remembered;
                     } else {
                         // This empty group mirrors the retry branch, which keeps the composer's
                         // group positions lined up whichever branch runs; without a retry action
                         // the row gets a null retry callback.
-                        composer.startGroup(212335073);
-                        composer.endGroup();
+                        composer.startReplaceGroup(212335073);
+                        composer.endReplaceGroup();
                         onRetry = null;
                     }
                     // The second action (MessageAction variant 1) is supplied for every message,
@@ -106,7 +106,7 @@ public final class ListItemContent2 implements ComposableFunction {
                     }
                     DMMessage.Companion companion = DMMessage.Companion;
                     ProjectionReference.messageItem(dMMessage, equals, map, onRetry, (Callback) remembered2, composer, 0);
-                    composer.endGroup();
+                    composer.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -127,7 +127,7 @@ public final class ListItemContent2 implements ComposableFunction {
                     // Tile variant: first holds an EmojiSetItem and second a MutableValue, and
                     // both go with the tile into ItemAction variant 2.
                     Tile tile = (Tile) this.items.get(intValue3);
-                    composer2.startGroup(-694755085);
+                    composer2.startReplaceGroup(-694755085);
                     // The mutable value is not part of the key, so a new value object passed in
                     // second is only picked up once the tile or the emoji set item changes.
                     boolean changed3 = composer2.changedInstance(tile) | composer2.changedInstance((EmojiSetItem) this.first);
@@ -137,7 +137,7 @@ public final class ListItemContent2 implements ComposableFunction {
                         composer2.updateRememberedValue(remembered3);
                     }
                     ChatUi.tileItem(tile, (Callback) remembered3, composer2, 0);
-                    composer2.endGroup();
+                    composer2.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
                 composer2.skipToGroupEnd();
@@ -156,7 +156,7 @@ public final class ListItemContent2 implements ComposableFunction {
                 }
                 if (composer3.shouldExecute((intValue6 & 147) != 146, 1 & intValue6)) {
                     ListEvent listEvent = (ListEvent) this.items.get(intValue5);
-                    composer3.startGroup(267672979);
+                    composer3.startReplaceGroup(267672979);
                     // The following event is read from the first list at index + 1, and getOrNull
                     // gives null past its end; for example, with three events, index 2 has no
                     // successor, so shouldReplace stays false.
@@ -166,26 +166,26 @@ public final class ListItemContent2 implements ComposableFunction {
                     Callback onClick = null;
                     // The first row is not clickable.
                     if (intValue5 > 0) {
-                        composer3.startGroup(267810060);
+                        composer3.startReplaceGroup(267810060);
                         boolean changed4 = composer3.changedInstance(listEvent);
                         Object remembered4 = composer3.rememberedValue();
                         if (changed4 || remembered4 == Composer.Companion.getEmpty()) {
                             remembered4 = new PairAction(listEvent, (MutableValue) this.second, (byte) 20);
                             composer3.updateRememberedValue(remembered4);
                         }
-                        composer3.endGroup();
+                        composer3.endReplaceGroup();
                         onClick = (Callback) remembered4;
                     } else {
                         // Row 0 still gets a matching empty group so group positions agree with
                         // the clickable branch, and its click callback stays null.
-                        composer3.startGroup(267839230);
-                        composer3.endGroup();
+                        composer3.startReplaceGroup(267839230);
+                        composer3.endReplaceGroup();
                     }
                     // The row content gets the index, the current and next events and the replace
                     // flag, and is kept under a fixed key so the same holder is reused across
                     // passes.
                     MathUtil.clickableRow(onClick, ComposeLayout.rememberCallbackHolder(-834309585, new ListEventRow(intValue5, listEvent, listEvent2, shouldReplace), composer3), composer3, 48);
-                    composer3.endGroup();
+                    composer3.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
                 composer3.skipToGroupEnd();
@@ -205,7 +205,7 @@ public final class ListItemContent2 implements ComposableFunction {
                 if (composer4.shouldExecute((intValue8 & 147) != 146, 1 & intValue8)) {
                     DispatchLambda4 dispatchLambda4 = (DispatchLambda4) this.second;
                     MarketListing marketListing = (MarketListing) this.items.get(intValue7);
-                    composer4.startGroup(-1084314382);
+                    composer4.startReplaceGroup(-1084314382);
                     // The author profile is looked up in the first map by the listing's pubkey; a
                     // missing entry gives null, which is passed on to the card unchanged.
                     FeedProfile feedProfile = (FeedProfile) ((Map) this.first).get(marketListing.getPubkey());
@@ -220,7 +220,7 @@ public final class ListItemContent2 implements ComposableFunction {
                     // MarketListing.$stable is passed as the changed-bits argument, not zero as in
                     // the other branches.
                     NostrUiUtils.ListingCard(marketListing, feedProfile, (Callback) remembered5, composer4, MarketListing.$stable);
-                    composer4.endGroup();
+                    composer4.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
                 composer4.skipToGroupEnd();
@@ -239,7 +239,7 @@ public final class ListItemContent2 implements ComposableFunction {
                 }
                 if (composer5.shouldExecute((intValue10 & 147) != 146, 1 & intValue10)) {
                     FeedNote feedNote = (FeedNote) this.items.get(intValue9);
-                    composer5.startGroup(746473054);
+                    composer5.startReplaceGroup(746473054);
                     ItemCallback itemCallback = (ItemCallback) this.second;
                     boolean changed6 = composer5.changed(itemCallback);
                     FeedViewModel feedViewModel = (FeedViewModel) this.first;
@@ -252,7 +252,7 @@ public final class ListItemContent2 implements ComposableFunction {
                         composer5.updateRememberedValue(remembered6);
                     }
                     ArticleCardKt.showArticleCard(feedNote, (Callback) remembered6, composer5, 0);
-                    composer5.endGroup();
+                    composer5.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
                 composer5.skipToGroupEnd();
@@ -271,7 +271,7 @@ public final class ListItemContent2 implements ComposableFunction {
                 }
                 if (composer6.shouldExecute((intValue12 & 147) != 146, 1 & intValue12)) {
                     String str = (String) this.items.get(intValue11);
-                    composer6.startGroup(-1204941916);
+                    composer6.startReplaceGroup(-1204941916);
                     DispatchLambda3 dispatchLambda3 = (DispatchLambda3) this.first;
                     // Caption variant: items are plain strings; the callback is keyed on the
                     // dispatcher and the string, and second provides the ColorSet for the caption.
@@ -282,7 +282,7 @@ public final class ListItemContent2 implements ComposableFunction {
                         composer6.updateRememberedValue(remembered7);
                     }
                     ProfileSearchViewsKt.showCaption(str, (Callback) remembered7, (ColorSet) this.second, composer6, 0);
-                    composer6.endGroup();
+                    composer6.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
                 composer6.skipToGroupEnd();
@@ -300,12 +300,12 @@ public final class ListItemContent2 implements ComposableFunction {
                 }
                 if (composer7.shouldExecute((intValue14 & 147) != 146, intValue14 & 1)) {
                     StatusEntry status = (StatusEntry) this.items.get(intValue13);
-                    composer7.startGroup(273173416);
+                    composer7.startReplaceGroup(273173416);
                     // The last-row padding check compares the index with the last index of the
                     // second list, not of items; with five entries, index 4 gets the last-row
                     // padding.
                     ProfileSearchViewsKt.showStatusCard(status, (ColorSet) this.first, ProfileSearchViewsKt.profilePadding(intValue13 == ArrayUtils.lastIndex((List) this.second)), composer7, 0);
-                    composer7.endGroup();
+                    composer7.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
                 composer7.skipToGroupEnd();
@@ -326,7 +326,7 @@ public final class ListItemContent2 implements ComposableFunction {
                     // Section variant: items must be an ArrayList of sections, since the cast here
                     // is to ArrayList and not List.
                     VaultSearchLogic.Section section = (VaultSearchLogic.Section) ((ArrayList) this.items).get(intValue15);
-                    composer8.startGroup(-1911528684);
+                    composer8.startReplaceGroup(-1911528684);
                     String title = section.getTitle();
                     IconHolder iconHolder;
                     // NOTES and ARTICLES share the notes icon; any other constant goes to
@@ -370,7 +370,7 @@ public final class ListItemContent2 implements ComposableFunction {
                         composer8.updateRememberedValue(remembered8);
                     }
                     SearchSectionViews.sectionTab(title, iconHolder, count, selected, (Callback) remembered8, composer8, 0);
-                    composer8.endGroup();
+                    composer8.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
                 composer8.skipToGroupEnd();

@@ -286,7 +286,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 // == 2`, so the composer may skip and the `else` branch calls `skipToGroupEnd`.
                 // Mask 3 forces execution.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    final Modifier padded = PaddingFactory.padding(Modifier.Companion, 10.0f);
+                    final Modifier padded = Paddings.padding(Modifier.Companion, 10.0f);
                     // Measure policy for the outer column, whose children stack from the top and
                     // align to the start.
                     final BoxMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.VERTICAL_TOP, MediaUploader.START, composer, 0);
@@ -810,7 +810,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     }
                     // The whole full-width row is clickable and carries the `RelayAction`, with
                     // padding of 14 and 6 applied around the clickable area.
-                    final Modifier rowModifier = PaddingFactory.symmetricPadding(ListClearer.clickable(fullWidth, false, null, role, (Function0)toggleAutoStart, 11), 14.0f, 6.0f);
+                    final Modifier rowModifier = Paddings.symmetric(ListClearer.clickable(fullWidth, false, null, role, (Function0)toggleAutoStart, 11), 14.0f, 6.0f);
                     final RowMeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.CENTER_VERTICALLY, composer, 48);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final LocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -47,6 +47,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /** Composable content lambdas; {@link #kind} selects which body runs. */
 public final class ScreenLambda implements Function3 {
@@ -97,7 +101,7 @@ public final class ScreenLambda implements Function3 {
         State headerState = (State) this.captureP;
         MutableState dialogState = (MutableState) this.captureO;
         Function1 onAction = (Function1) this.captureQ;
-        ConstraintsScope constraints = (ConstraintsScope) scope;
+        BoxWithConstraintsScope constraints = (BoxWithConstraintsScope) scope;
         Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
         // Calling getClass dereferences the scope, so a null scope throws NullPointerException
@@ -117,17 +121,17 @@ public final class ScreenLambda implements Function3 {
             // The header is taller on wide layouts. A max width greater than 800 gives 112, and
             // any width up to and including 800 gives 92; only a positive result from
             // DpMath.compare selects the larger height.
-            float headerHeight = DpMath.compare(constraints.maxWidth(), 800.0F) > 0 ? 112.0F : 92.0F;
-            HorizontalAlign centerAlign = Alignment.Companion.getCenterHorizontally();
-            Modifier2 modifier = Modifier.Companion;
-            Modifier3 fillModifier = SizeKt.fillMaxSize(modifier, 1.0F);
-            ModifierBox columnPolicy = BoxFactory.columnPolicy(Arrangements.columnTop, centerAlign, composer2, 48);
+            float headerHeight = Float.compare(constraints.maxWidth(), 800.0F) > 0 ? 112.0F : 92.0F;
+            Alignment.Horizontal centerAlign = Alignment.Companion.getCenterHorizontally();
+            Modifier modifier = Modifier.Companion;
+            Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerAlign, composer2, 48);
             // The key hash, local map and materialized modifier are taken before startNode, so
             // they describe the position of the node about to be opened; they are written into
             // that node right after it exists.
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier3 materialized = ComposedModifierKt.materializeModifier(composer2, fillModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, fillModifier);
             ComposeUiNode.Companion.getClass();
             // Opens the outer column node. The composer creates a fresh node while inserting for
             // the first time and reuses the existing one on later passes. The endGroup(true) calls
@@ -164,11 +168,11 @@ public final class ScreenLambda implements Function3 {
             // The button column spaces its children 12 apart and aligns them to the start; it is
             // nested inside the outer column because the outer node is still open here.
             SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 16));
-            Modifier3 paddedModifier = PaddingModifier.paddingSides(modifier, 0.0F, 16.0F, 0.0F, 16.0F, 5);
-            ModifierBox buttonsPolicy = BoxFactory.columnPolicy(spacing, Alignment.Companion.getStart(), composer2, 6);
+            Modifier paddedModifier = Paddings.padding(modifier, 0.0F, 16.0F, 0.0F, 16.0F);
+            MeasurePolicy buttonsPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer2, 6);
             int buttonsKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap buttonsLocalMap = composer2.getCurrentCompositionLocalMap();
-            Modifier3 buttonsModifier = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
+            Modifier buttonsModifier = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
@@ -485,7 +489,7 @@ public final class ScreenLambda implements Function3 {
         }
         if (composer2.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             boolean stacked = layoutMode.stacked;
-            Modifier2 modifier = Modifier.Companion;
+            Modifier modifier = Modifier.Companion;
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The two layouts use separate replace-group keys, so switching stacked on or off
             // drops the other layout's nodes instead of reusing them under a different measure
@@ -493,11 +497,11 @@ public final class ScreenLambda implements Function3 {
             if (stacked) {
                 composer2.startReplaceGroup(1930506611);
                 SpacedArrangement spacing = new SpacedArrangement(6.0F, true, new CoroutineErrors((byte) 16));
-                Modifier3 padded = PaddingModifier.paddingXY(modifier, 16.0F, 12.0F);
-                ModifierBox columnPolicy = BoxFactory.columnPolicy(spacing, Alignment.Companion.getStart(), composer2, 6);
+                Modifier padded = Paddings.symmetric(modifier, 16.0F, 12.0F);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer2, 6);
                 int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                Modifier3 materialized = ComposedModifierKt.materializeModifier(composer2, padded);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer2, padded);
                 ComposeUiNode.Companion.getClass();
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
@@ -516,7 +520,7 @@ public final class ScreenLambda implements Function3 {
                 // background of the secondary text color at 0.08 alpha. It is also at least 102
                 // high and padded 12 on all sides, with the modifiers wrapped from the inside out
                 // in that order.
-                Modifier3 valueModifier = PaddingModifier.paddingAll(PaddingHelper.heightAtLeast(
+                Modifier valueModifier = Paddings.padding(PaddingHelper.heightAtLeast(
                         Backgrounds.background(
                                 Clips.clip(SizeKt.fillMaxWidth(modifier, 1.0F), ShapeSpecHelper.rounded(6.0F)),
                                 ColorSpan.withAlpha(0.08F, ThemeColors.secondaryText()), ShapeConstants.DEFAULT_SHAPE),
@@ -524,7 +528,7 @@ public final class ScreenLambda implements Function3 {
                 BoxPolicy boxPolicy = BoxPolicies.create(center, false);
                 int valueKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                 CompositionLocalMap valueLocalMap = composer2.getCurrentCompositionLocalMap();
-                Modifier3 valueMaterialized = ComposedModifierKt.materializeModifier(composer2, valueModifier);
+                Modifier valueMaterialized = ComposedModifierKt.materializeModifier(composer2, valueModifier);
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
                     composer2.createNode(nodeFactory);
@@ -549,11 +553,11 @@ public final class ScreenLambda implements Function3 {
                 composer2.startReplaceGroup(1931230275);
                 VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
                 SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 16));
-                Modifier3 padded = PaddingModifier.paddingXY(modifier, 16.0F, 12.0F);
+                Modifier padded = Paddings.symmetric(modifier, 16.0F, 12.0F);
                 RowPolicy rowPolicy = IconButtonFactory.rowPolicy(spacing, centerVertically, composer2, 54);
                 int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                Modifier3 materialized = ComposedModifierKt.materializeModifier(composer2, padded);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer2, padded);
                 ComposeUiNode.Companion.getClass();
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
@@ -573,7 +577,7 @@ public final class ScreenLambda implements Function3 {
                 BoxPolicy boxPolicy = BoxPolicies.create(center, false);
                 int valueKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                 CompositionLocalMap valueLocalMap = composer2.getCurrentCompositionLocalMap();
-                Modifier3 valueMaterialized = ComposedModifierKt.materializeModifier(composer2, weight);
+                Modifier valueMaterialized = ComposedModifierKt.materializeModifier(composer2, weight);
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
                     composer2.createNode(nodeFactory);
@@ -684,7 +688,7 @@ public final class ScreenLambda implements Function3 {
         if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             NoteTextKt.render(text, (Map) profilesState.getValue(), null, null, onMention, null,
                     ColorSpan.withAlpha(0.85F, ThemeColors.primaryText()), UiUtils.sp(13), UiUtils.sp(18),
-                    PaddingModifier.paddingSides(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F, 16.0F, 0.0F, 8),
+                    Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F, 16.0F, 0.0F),
                     false, null, composer2, 113246208, 0, 3116);
         } else {
             composer2.skipToGroupEnd();
@@ -739,7 +743,7 @@ public final class ScreenLambda implements Function3 {
             ButtonStyleProvider styles = ButtonStyles.INSTANCE;
             ButtonPalette palette = ButtonStyles.colors(colors.accentColor, 0L, 0L, 0L, composer2, 14);
             ShapeRadius shape = ShapeSpecHelper.rounded(12.0F);
-            Modifier3 modifier = PaddingModifier.paddingXY(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F);
+            Modifier modifier = Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F);
             boolean inputsChanged = composer2.changed(dialogState) | composer2.changed(onConfirm);
             Object onClick = composer2.rememberedValue();
             if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
@@ -774,13 +778,13 @@ public final class ScreenLambda implements Function3 {
             flags |= composer2.changed(padding) ? 4 : 2;
         }
         if (composer2.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            Modifier2 modifier = Modifier.Companion;
-            Modifier3 scrollModifier = NodeHelper.scrollWithPadding(composer2,
+            Modifier modifier = Modifier.Companion;
+            Modifier scrollModifier = NodeHelper.scrollWithPadding(composer2,
                     PaddingModifier.paddingValues(SizeKt.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
-            ModifierBox columnPolicy = BoxFactory.columnPolicy(Arrangements.columnTop, Alignment.Companion.getStart(), composer2, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier3 materialized = ComposedModifierKt.materializeModifier(composer2, scrollModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, scrollModifier);
             ComposeUiNode.Companion.getClass();
             composer2.startReusableNode();
             if (composer2.getInserting()) {
@@ -895,7 +899,7 @@ public final class ScreenLambda implements Function3 {
     public final Object invoke(Object scope, Object composer, Object changed) {
         byte kind = this.kind;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        Modifier2 modifier = Modifier.Companion;
+        Modifier modifier = Modifier.Companion;
         int sameFlag = 2;
         Object empty = Composer.Companion.getEmpty();
         Unit done = Unit.INSTANCE;
@@ -916,14 +920,12 @@ public final class ScreenLambda implements Function3 {
                     int flags = (Integer) changed;
                     columnScope.getClass();
                     if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        Modifier3 padded = PaddingModifier.paddingSides(
-                                PaddingModifier.paddingAxis(SizeKt.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F,
-                                0.0F, 24.0F, 7);
-                        ModifierBox columnPolicy = BoxFactory.columnPolicy(
+                        Modifier padded = Paddings.padding(PaddingModifier.paddingAxis(SizeKt.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                                 new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 16)), Alignment.Companion.getStart(), composer2, 6);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                        Modifier3 materialized = ComposedModifierKt.materializeModifier(composer2, padded);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer2, padded);
                         ComposeUiNode.Companion.getClass();
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
@@ -959,7 +961,7 @@ public final class ScreenLambda implements Function3 {
                             composer2.updateRememberedValue(onValueChange);
                         }
                         Function1 onTextChange = (Function1) onValueChange;
-                        Modifier3 fieldModifier = PaddingHelper.heightAtLeast(SizeKt.fillMaxWidth(modifier, 1.0F), 100.0F,
+                        Modifier fieldModifier = PaddingHelper.heightAtLeast(SizeKt.fillMaxWidth(modifier, 1.0F), 100.0F,
                                 0.0F, 2);
                         // The semantics block has no inputs, so it is built once and kept; it is
                         // applied to the full-width field, which is at least 100 high.
@@ -975,11 +977,11 @@ public final class ScreenLambda implements Function3 {
                         // The button row spreads its children across the full width. Cancel runs
                         // onCancel directly with no remembered wrapper, then comes an 8 spacer,
                         // then save.
-                        Modifier3 rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         RowPolicy rowPolicy = IconButtonFactory.rowPolicy(Arrangements.rowSpread, Alignment.Companion.getTop(), composer2, 6);
                         int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
-                        Modifier3 rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
@@ -1070,13 +1072,13 @@ public final class ScreenLambda implements Function3 {
                     columnScope.getClass();
                     if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         SpacedArrangement spacing = new SpacedArrangement(16.0F, true, new CoroutineErrors((byte) 16));
-                        Modifier3 scrollModifier = PaddingModifier.paddingSides(PaddingModifier.paddingAxis(
+                        Modifier scrollModifier = Paddings.padding(PaddingModifier.paddingAxis(
                                 LambdaFactory.verticalScroll(modifier, LambdaFactory.rememberScroll(composer2), false, 14), 20.0F,
-                                0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7);
-                        ModifierBox columnPolicy = BoxFactory.columnPolicy(spacing, Alignment.Companion.getStart(), composer2, 6);
+                                0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer2, 6);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                        Modifier3 materialized = ComposedModifierKt.materializeModifier(composer2, scrollModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer2, scrollModifier);
                         ComposeUiNode.Companion.getClass();
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
@@ -1122,7 +1124,7 @@ public final class ScreenLambda implements Function3 {
                     ConversationState conversations = (ConversationState) capturedO;
                     Function0 onBack = (Function0) capturedP;
                     String selectedId = (String) capturedQ;
-                    Modifier3 contentModifier = (Modifier3) scope;
+                    Modifier contentModifier = (Modifier) scope;
                     Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
                     contentModifier.getClass();
@@ -1304,7 +1306,7 @@ public final class ScreenLambda implements Function3 {
                     if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         long textColor = colors.textColor;
                         long textSize = UiUtils.sp(16);
-                        Modifier3 rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         // The row is enabled only while defaultsState holds false; a true value
                         // disables the click without hiding the text.
                         boolean enabled = !(Boolean) defaultsState.getValue();
@@ -1315,9 +1317,7 @@ public final class ScreenLambda implements Function3 {
                             composer2.updateRememberedValue(onClick);
                         }
                         Texts.text("Reset to defaults",
-                                PaddingModifier.paddingAxis(
-                                        ChipFactory.clickable(rowModifier, enabled, null, null, (Function0) onClick, 14), 0.0F,
-                                        14.0F, 1),
+                                Paddings.symmetric(ChipFactory.clickable(rowModifier, enabled, null, null, (Function0) onClick, 14), 0.0F, 14.0F),
                                 textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582,
                                 0, 262120);
                     } else {
@@ -1341,12 +1341,12 @@ public final class ScreenLambda implements Function3 {
                         long addressColor = ThemeColors.primaryText();
                         long addressSize = UiUtils.sp(13);
                         long lineHeight = UiUtils.sp(18);
-                        Texts.text(address, PaddingModifier.paddingAxis(modifier, 0.0F, 12.0F, 1), addressColor, addressSize,
+                        Texts.text(address, Paddings.symmetric(modifier, 0.0F, 12.0F), addressColor, addressSize,
                                 null, null, FontFamilies.monospace, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer2,
                                 24624, 48, 259944);
                         SettingsRows.gap(0, composer2);
                         VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
-                        Modifier3 rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         // The copy handler is rebuilt when the clipboard handle or the entry is a
                         // different instance.
                         boolean inputsChanged = composer2.changedInstance(clipboard) | composer2.changedInstance(entry);
@@ -1355,12 +1355,11 @@ public final class ScreenLambda implements Function3 {
                             onClick = new CopyAddressAction(clipboard, entry, (byte) 14);
                             composer2.updateRememberedValue(onClick);
                         }
-                        Modifier3 clickableRow = PaddingModifier.paddingAxis(
-                                ChipFactory.clickable(rowModifier, false, null, null, (Function0) onClick, 15), 0.0F, 14.0F, 1);
-                        RowPolicy rowPolicy = IconButtonFactory.rowPolicy(Arrangements.rowStart, centerVertically, composer2, 48);
+                        Modifier clickableRow = Paddings.symmetric(ChipFactory.clickable(rowModifier, false, null, null, (Function0) onClick, 15), 0.0F, 14.0F);
+                        RowPolicy rowPolicy = IconButtonFactory.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                        Modifier3 materialized = ComposedModifierKt.materializeModifier(composer2, clickableRow);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer2, clickableRow);
                         ComposeUiNode.Companion.getClass();
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
@@ -1375,7 +1374,7 @@ public final class ScreenLambda implements Function3 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
                         VectorIcon copyIcon = IconSet.copy;
                         long iconTint = colors.accentColor;
-                        IconPainting.icon(copyIcon, null, SizeModifiers.size(modifier, 22.0F), iconTint, composer2, 432, 0);
+                        IconViews.icon(copyIcon, null, SizeModifiers.size(modifier, 22.0F), iconTint, composer2, 432, 0);
                         ComposeUtils3.spacer(composer2, SizeModifiers.width(modifier, 12.0F));
                         Texts.text("Copy address", null, colors.textColor, UiUtils.sp(16), null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, composer2, 24582, 0, 262122);
@@ -1434,11 +1433,11 @@ public final class ScreenLambda implements Function3 {
                     itemScope.getClass();
                     if (composer2.shouldExecute((flags & 0x11) != 16 ? true : notDirty, flags & 1)) {
                         VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
-                        Modifier3 padded = PaddingModifier.paddingEach(modifier, 16.0F, 4.0F, 16.0F, 12.0F);
-                        RowPolicy rowPolicy = IconButtonFactory.rowPolicy(Arrangements.rowStart, centerVertically, composer2, 48);
+                        Modifier padded = Paddings.padding(modifier, 16.0F, 4.0F, 16.0F, 12.0F);
+                        RowPolicy rowPolicy = IconButtonFactory.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                        Modifier3 materialized = ComposedModifierKt.materializeModifier(composer2, padded);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer2, padded);
                         ComposeUiNode.Companion.getClass();
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
@@ -1453,7 +1452,7 @@ public final class ScreenLambda implements Function3 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
                         VectorIcon followersIcon = IconSet.followers;
                         long iconTint = colors.accentColor;
-                        IconPainting.icon(followersIcon, null, SizeModifiers.size(modifier, 18.0F), iconTint, composer2, 432, 0);
+                        IconViews.icon(followersIcon, null, SizeModifiers.size(modifier, 18.0F), iconTint, composer2, 432, 0);
                         ComposeUtils3.spacer(composer2, SizeModifiers.width(modifier, 6.0F));
                         int size = followers.size();
                         // Dereferencing the filter here makes a null filter throw
@@ -1503,7 +1502,7 @@ public final class ScreenLambda implements Function3 {
                     itemScope.getClass();
                     if (composer2.shouldExecute((flags & 0x11) != 16 ? true : notDirty, flags & 1)) {
                         boolean enabled = !(Boolean) busyState.getValue();
-                        Modifier3 buttonModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        Modifier buttonModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         boolean formChanged = composer2.changedInstance(form);
                         Object onClick = composer2.rememberedValue();
                         if (formChanged || onClick == empty) {

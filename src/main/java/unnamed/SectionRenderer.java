@@ -7,6 +7,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class SectionRenderer {
 
@@ -22,9 +23,9 @@ public final class SectionRenderer {
         else {
             composer.skipToGroupEnd();
         }
-        final ChildHandle t = composer.endRestartGroup();
+        final ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.d = new SwitchedLambda(this, eventSink, n, (byte) 27);
+            t.updateScope(new SwitchedLambda(this, eventSink, n, (byte) 27));
         }
     }
 

@@ -60,7 +60,7 @@ public final class SlotContent implements cw3 {
                 // plain comparison used in branches 17, 28 and the default. For example, changed =
                 // 6 has low bits 2 and gives R(0, false), while changed = 7 gives R(1, true).
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    hg4.a(AppIcons.BACK, "Back", null, 0L, composer, 48, 12);
+                    IconViews.icon(AppIcons.BACK, "Back", null, 0L, composer, 48, 12);
                     break;
                 } else {
                     // When R returns false, this branch makes none of its content calls and calls
@@ -76,7 +76,7 @@ public final class SlotContent implements cw3 {
                     // Plain text branches like this one pass only the string and composer, with 6,
                     // 0 and 262142 as the trailing ints. Branches 6, 7 and 10 also supply a colour
                     // as the third argument and pass 262138 instead.
-                    yp9.b("Add Relay", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Add Relay", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -89,7 +89,7 @@ public final class SlotContent implements cw3 {
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Uses the same text as branch 16. The two are separate ids, so editing one
                     // leaves the other unchanged.
-                    yp9.b("relay.example.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("relay.example.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -100,7 +100,7 @@ public final class SlotContent implements cw3 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    yp9.b("Nothing has been saved or published.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Nothing has been saved or published.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -111,7 +111,7 @@ public final class SlotContent implements cw3 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    yp9.b("Your Relays", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Your Relays", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -122,7 +122,7 @@ public final class SlotContent implements cw3 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    yp9.b("Recommended", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Recommended", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -135,7 +135,7 @@ public final class SlotContent implements cw3 {
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // The colour comes from ColorPalette.getOnSurface(), read again on every call
                     // that passes the R check.
-                    yp9.b("wss://relay.yourdomain.com", null, ColorPalette.getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("wss://relay.yourdomain.com", null, ColorPalette.getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -146,7 +146,7 @@ public final class SlotContent implements cw3 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    yp9.b("wss://relay.example.com", null, ColorPalette.getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("wss://relay.example.com", null, ColorPalette.getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -158,8 +158,8 @@ public final class SlotContent implements cw3 {
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Unlike branches 0 and 13, this icon call passes a size modifier from
-                    // w39.p(dimens, 16.0F), a colour, and 432 and 0 as the trailing ints.
-                    hg4.a(AppIcons.CLOSE, "Remove", w39.p(dimens, 16.0F), ColorPalette.ErrorColor, composer, 432, 0);
+                    // SizeModifiers.size(dimens, 16.0F), a colour, and 432 and 0 as the trailing ints.
+                    IconViews.icon(AppIcons.CLOSE, "Remove", SizeModifiers.size(dimens, 16.0F), ColorPalette.ErrorColor, composer, 432, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -172,7 +172,7 @@ public final class SlotContent implements cw3 {
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Differs from branch 8 only in the label, an 18.0F size, and the surface
                     // colour in place of ErrorColor.
-                    hg4.a(AppIcons.CLOSE, "Clear search", w39.p(dimens, 18.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
+                    IconViews.icon(AppIcons.CLOSE, "Clear search", SizeModifiers.size(dimens, 18.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -183,7 +183,7 @@ public final class SlotContent implements cw3 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    yp9.b("Clear filter", null, ColorPalette.ErrorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Clear filter", null, ColorPalette.ErrorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -236,7 +236,7 @@ public final class SlotContent implements cw3 {
                     }
                     // Passes null as the label, unlike the labelled close icons in branches 8, 9
                     // and 28.
-                    hg4.a(imageVector, null, w39.p(dimens, 18.0F), ColorPalette.ErrorColor, composer, 432, 0);
+                    IconViews.icon(imageVector, null, SizeModifiers.size(dimens, 18.0F), ColorPalette.ErrorColor, composer, 432, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -249,7 +249,7 @@ public final class SlotContent implements cw3 {
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // This is the only text branch with non-default fourth and sixth arguments,
                     // c93.T(17) and zr3.r. It passes 1597446 and 262062 as the trailing ints.
-                    yp9.b("Settings", null, 0L, c93.T(17), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
+                    Texts.text("Settings", null, 0L, c93.T(17), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -262,7 +262,7 @@ public final class SlotContent implements cw3 {
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Uses the same label as branch 0, but the icon comes from f2b.s() on each
                     // call rather than from AppIcons.BACK.
-                    hg4.a(f2b.s(), "Back", null, 0L, composer, 48, 12);
+                    IconViews.icon(f2b.s(), "Back", null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -274,7 +274,7 @@ public final class SlotContent implements cw3 {
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // The edit icon passes no label, a 22.0F size and the primary colour.
-                    hg4.a(AppIcons.EDIT, null, w39.p(dimens, 22.0F), ColorPalette.getPrimaryColor(), composer, 432, 0);
+                    IconViews.icon(AppIcons.EDIT, null, SizeModifiers.size(dimens, 22.0F), ColorPalette.getPrimaryColor(), composer, 432, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -285,7 +285,7 @@ public final class SlotContent implements cw3 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    yp9.b("Enter a wss:// server address", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Enter a wss:// server address", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -296,7 +296,7 @@ public final class SlotContent implements cw3 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    yp9.b("relay.example.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("relay.example.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -336,7 +336,7 @@ public final class SlotContent implements cw3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The icon call sits between the w53 setup and composer.endNode(), as in the
                     // other two box branches.
-                    hg4.a(c83.R(), null, w39.p(dimens, 20.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
+                    IconViews.icon(c83.R(), null, SizeModifiers.size(dimens, 20.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
                     composer.endNode();
                     break;
                 } else {
@@ -348,7 +348,7 @@ public final class SlotContent implements cw3 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    yp9.b("Copy Address", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Copy Address", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -361,7 +361,7 @@ public final class SlotContent implements cw3 {
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Icons in branches 19, 21 and 25 pass only the icon and composer, with no
                     // label, modifier or colour, and 48 and 12 as trailing ints.
-                    hg4.a(AppIcons.REFRESH, null, null, 0L, composer, 48, 12);
+                    IconViews.icon(AppIcons.REFRESH, null, null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -372,7 +372,7 @@ public final class SlotContent implements cw3 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    yp9.b("Restart", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Restart", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -383,7 +383,7 @@ public final class SlotContent implements cw3 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    hg4.a(AppIcons.STOP, null, null, 0L, composer, 48, 12);
+                    IconViews.icon(AppIcons.STOP, null, null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -396,7 +396,7 @@ public final class SlotContent implements cw3 {
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // The text here and the icon in branch 23 both use VaultStatusKt.DefaultColor.
                     // This text passes 390 rather than 6 as its first trailing int.
-                    yp9.b("Stop", null, VaultStatusKt.DefaultColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
+                    Texts.text("Stop", null, VaultStatusKt.DefaultColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -409,7 +409,7 @@ public final class SlotContent implements cw3 {
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // The colour is the fourth argument here, with 3120 and 4 as trailing ints
                     // instead of the 48 and 12 used by the uncoloured icons.
-                    hg4.a(AppIcons.SAVE, null, null, VaultStatusKt.DefaultColor, composer, 3120, 4);
+                    IconViews.icon(AppIcons.SAVE, null, null, VaultStatusKt.DefaultColor, composer, 3120, 4);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -420,7 +420,7 @@ public final class SlotContent implements cw3 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    yp9.b("Start", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Start", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -431,7 +431,7 @@ public final class SlotContent implements cw3 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    hg4.a(AppIcons.CHEVRON, null, null, 0L, composer, 48, 12);
+                    IconViews.icon(AppIcons.CHEVRON, null, null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -442,7 +442,7 @@ public final class SlotContent implements cw3 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    yp9.b("Status", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Status", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -467,7 +467,7 @@ public final class SlotContent implements cw3 {
                     // The background chain wraps a 30.0F w39.p modifier with ey8.p and oh8.a, then
                     // with sy8.f using f31.b(0.08F, f31.e) and sg4.w. This result, not dimens, is
                     // what oda.M receives.
-                    Modifier background = sy8.f(ey8.p(w39.p(dimens, 30.0F), oh8.a), f31.b(0.08F, f31.e), sg4.w);
+                    Modifier background = sy8.f(ey8.p(SizeModifiers.size(dimens, 30.0F), oh8.a), f31.b(0.08F, f31.e), sg4.w);
                     nr5 rememberBox = dn0.c(fa.t, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
@@ -484,7 +484,7 @@ public final class SlotContent implements cw3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The close icon is 16.0F inside the 30.0F box and uses the surface colour.
-                    hg4.a(AppIcons.CLOSE, "Close", w39.p(dimens, 16.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
+                    IconViews.icon(AppIcons.CLOSE, "Close", SizeModifiers.size(dimens, 16.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
                     composer.endNode();
                     break;
                 } else {
@@ -518,7 +518,7 @@ public final class SlotContent implements cw3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The More icon is 18.0F inside that box, with the surface colour as in
                     // branches 9, 17 and 28.
-                    hg4.a(AppIcons.MORE, "More", w39.p(dimens, 18.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
+                    IconViews.icon(AppIcons.MORE, "More", SizeModifiers.size(dimens, 18.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
                     composer.endNode();
                     break;
                 } else {

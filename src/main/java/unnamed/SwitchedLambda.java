@@ -145,7 +145,7 @@ public final class SwitchedLambda implements cw3 {
                     AnimationClock colors = (AnimationClock) this.second;
                     // Only the label of the link and the color of the AnimationClock are read from
                     // the captured objects.
-                    IconPainting.drawVectorIcon(VaultIcons.LINK, externalLink.label, null, colors.color, composer, 0, 4);
+                    IconViews.icon(VaultIcons.LINK, externalLink.label, null, colors.color, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -212,7 +212,7 @@ public final class SwitchedLambda implements cw3 {
                     RelayConfigViewModel viewModel = (RelayConfigViewModel) this.first;
                     State status = (State) this.second;
                     na0 biasVertical = MediaUploader.BIAS_CENTER;
-                    Modifier modifier = PaddingModifiers.symmetric(paddingBase, 12.0f, 8.0f);
+                    Modifier modifier = Paddings.symmetric(paddingBase, 12.0f, 8.0f);
                     xh8 alignment = LayoutDefaults.rememberAlignment(Alignments.START, biasVertical, composer, 48);
                     // groupId is the hash of composer.getCompositeKeyHashCode() and is stored through SET_KEY after the
                     // measure policy and locals.
@@ -238,14 +238,14 @@ public final class SwitchedLambda implements cw3 {
                     ki4 icon = VaultIcons.STATUS;
                     long color = ColorPalette2.ACCENT;
                     Modifier muiteds = SizeModifiers.size(paddingBase, 14.0f);
-                    IconPainting.drawVectorIcon(icon, null, muiteds, color, composer, 432, 0);
+                    IconViews.icon(icon, null, muiteds, color, composer, 432, 0);
                     Modifier size = SizeModifiers.width(paddingBase, 8.0f);
                     GlanceAppWidgetSupport.PlainBox(composer, size);
                     // status is read through getValue each time this branch runs, so the text
                     // follows whatever the ga9 yields then.
                     String mlString = (String) status.getValue();
                     long size3 = UiUtils.packInt(12);
-                    EmojiComposables.EmojiText(mlString, new d25(1.0f, true), color, size3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+                    Texts.text(mlString, new d25(1.0f, true), color, size3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
                     // An ActionDispatcher bound to dismissStatus on viewModel is built only when h
                     // reports viewModel as changed or O returns the marker. Otherwise the object
                     // from O is passed on as is.
@@ -479,7 +479,7 @@ public final class SwitchedLambda implements cw3 {
                     // The card modifier is built outward from paddingBase. It gets padding of 16
                     // on all sides, then full width, then a CARD-colored background with
                     // Density2.rounded(16.0f) as its shape.
-                    Modifier modifier = PaddingModifiers.all(paddingBase, 16.0f);
+                    Modifier modifier = Paddings.padding(paddingBase, 16.0f);
                     Modifier fillMax = SizeModifiers.fillWidth(modifier, 1.0f);
                     long backgroundPadding = SurfaceColors.CARD;
                     Modifier paddedBackground = BackgroundModifiers.background(fillMax, backgroundPadding, Density2.rounded(16.0f));

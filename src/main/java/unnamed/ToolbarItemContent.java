@@ -46,7 +46,7 @@ public final class ToolbarItemContent implements Function2 {
                     // Plain label form used by most text kinds: only the string changes between
                     // them, with the same null or zero arguments and the same trailing flag
                     // values.
-                    EmojiComposables.EmojiText("Open streamer's profile", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    Texts.text("Open streamer's profile", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -55,7 +55,7 @@ public final class ToolbarItemContent implements Function2 {
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Plain icon form with null in the second slot; kinds 25 and 26 put a string
                     // there instead.
-                    IconPainting.drawVectorIcon(Icons.PROFILE, null, null, 0L, (Composer) composerVar, 48, 12);
+                    IconViews.icon(Icons.PROFILE, null, null, 0L, (Composer) composerVar, 48, 12);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -64,7 +64,7 @@ public final class ToolbarItemContent implements Function2 {
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Body text for the mute action; the Settings path it names is only text here
                     // and is not checked against any screen.
-                    EmojiComposables.EmojiText("Their messages and posts stop showing for you. You can unmute them in Settings \u2192 Blocked.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    Texts.text("Their messages and posts stop showing for you. You can unmute them in Settings \u2192 Blocked.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -73,42 +73,42 @@ public final class ToolbarItemContent implements Function2 {
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Unlike the other icons, which read fixed Icons fields, this one calls
                     // muteIcon() each time the branch runs.
-                    IconPainting.drawVectorIcon(Icons.muteIcon(), null, null, 0L, (Composer) composerVar, 48, 12);
+                    IconViews.icon(Icons.muteIcon(), null, null, 0L, (Composer) composerVar, 48, 12);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 4:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    EmojiComposables.EmojiText("Share link…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    Texts.text("Share link…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 5:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    IconPainting.drawVectorIcon(Icons.SHARE, null, null, 0L, (Composer) composerVar, 48, 12);
+                    IconViews.icon(Icons.SHARE, null, null, 0L, (Composer) composerVar, 48, 12);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 6:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    EmojiComposables.EmojiText("Copy link", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    Texts.text("Copy link", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 7:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    IconPainting.drawVectorIcon(Icons.COPY, null, null, 0L, (Composer) composerVar, 48, 12);
+                    IconViews.icon(Icons.COPY, null, null, 0L, (Composer) composerVar, 48, 12);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 8:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    EmojiComposables.EmojiText("Share streamer's profile", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    Texts.text("Share streamer's profile", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -118,28 +118,28 @@ public final class ToolbarItemContent implements Function2 {
                     // Unlike the plain labels, this passes a colour from tintColor() in the third
                     // slot and the result of packInt(17) in the fourth, with different trailing
                     // flag values to match; both are evaluated on every run.
-                    EmojiComposables.EmojiText("Live", null, ColorPalette2.tintColor(), UiUtils.packInt(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 24582, 0, 262122);
+                    Texts.text("Live", null, ColorPalette2.tintColor(), UiUtils.packInt(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 24582, 0, 262122);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 10:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    IconPainting.drawVectorIcon(Icons.SHARE_PROFILE, null, null, 0L, (Composer) composerVar, 48, 12);
+                    IconViews.icon(Icons.SHARE_PROFILE, null, null, 0L, (Composer) composerVar, 48, 12);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 11:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    EmojiComposables.EmojiText("Report stream", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    Texts.text("Report stream", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 12:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    IconPainting.drawVectorIcon(Icons.REPORT, null, null, 0L, (Composer) composerVar, 48, 12);
+                    IconViews.icon(Icons.REPORT, null, null, 0L, (Composer) composerVar, 48, 12);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -148,7 +148,7 @@ public final class ToolbarItemContent implements Function2 {
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Passes ColorPalette2.TINT in the colour slot, the same colour the block icon
                     // in kind 14 uses.
-                    EmojiComposables.EmojiText("Block host", null, ColorPalette2.TINT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262138);
+                    Texts.text("Block host", null, ColorPalette2.TINT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262138);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -157,7 +157,7 @@ public final class ToolbarItemContent implements Function2 {
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Same tint as kind 13; this tinted icon ends with flag 4 where the untinted
                     // icons pass 12, as kind 26 does too.
-                    IconPainting.drawVectorIcon(Icons.BLOCK, null, null, ColorPalette2.TINT, (Composer) composerVar, 48, 4);
+                    IconViews.icon(Icons.BLOCK, null, null, ColorPalette2.TINT, (Composer) composerVar, 48, 4);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -165,7 +165,7 @@ public final class ToolbarItemContent implements Function2 {
             case 15:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // The colour comes from surfaceTone(), evaluated on every run of this branch.
-                    EmojiComposables.EmojiText("Say something", null, ColorPalette2.surfaceTone(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262138);
+                    Texts.text("Say something", null, ColorPalette2.surfaceTone(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262138);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -174,14 +174,14 @@ public final class ToolbarItemContent implements Function2 {
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Kinds 16 and 17 give the title and body of a block-host confirmation, as
                     // texts only; no blocking happens in this class.
-                    EmojiComposables.EmojiText("Block this host?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    Texts.text("Block this host?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 17:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    EmojiComposables.EmojiText("Their streams and posts stop appearing for you.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    Texts.text("Their streams and posts stop appearing for you.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -222,7 +222,7 @@ public final class ToolbarItemContent implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifierRememberModifier);
                     // The icon is drawn in ACCENT with a string in the second slot; kinds 19 and
                     // 20 differ from this branch only in that icon and string.
-                    IconPainting.drawVectorIcon(Icons.MINIMIZE, "Minimize, keep listening while you browse", null, Color2.ACCENT, composer, 3120, 4);
+                    IconViews.icon(Icons.MINIMIZE, "Minimize, keep listening while you browse", null, Color2.ACCENT, composer, 3120, 4);
                     composer.endNode();
                     return unit;
                 }
@@ -251,7 +251,7 @@ public final class ToolbarItemContent implements Function2 {
                     AppHelpers3.scheduleRecompose(composer2);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifierRememberModifier2);
                     // Same box as kind 18; only the icon and its string differ.
-                    IconPainting.drawVectorIcon(Icons.PICTURE_IN_PICTURE, "Picture in picture", null, Color2.ACCENT, composer2, 3120, 4);
+                    IconViews.icon(Icons.PICTURE_IN_PICTURE, "Picture in picture", null, Color2.ACCENT, composer2, 3120, 4);
                     composer2.endNode();
                     return unit;
                 }
@@ -329,7 +329,7 @@ public final class ToolbarItemContent implements Function2 {
                     }
                     // Draws the local vector rather than rereading the static field, so this run
                     // uses exactly what it built or found.
-                    IconPainting.drawVectorIcon(vector, "Full screen", null, Color2.ACCENT, composer3, 3120, 4);
+                    IconViews.icon(vector, "Full screen", null, Color2.ACCENT, composer3, 3120, 4);
                     composer3.endNode();
                     return unit;
                 }
@@ -339,28 +339,28 @@ public final class ToolbarItemContent implements Function2 {
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Kinds 21 to 23 are texts for locking a key with a password; the 8-or-more
                     // wording is only text, and this class checks no length.
-                    EmojiComposables.EmojiText("Lock your key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    Texts.text("Lock your key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 22:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    EmojiComposables.EmojiText("Password (8 or more)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    Texts.text("Password (8 or more)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 23:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    EmojiComposables.EmojiText("The same again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    Texts.text("The same again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 24:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    EmojiComposables.EmojiText("System Logs", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    Texts.text("System Logs", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -369,7 +369,7 @@ public final class ToolbarItemContent implements Function2 {
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Like the copy-logs icon in kind 26, this passes a string in the second slot
                     // where the other plain icons pass null.
-                    IconPainting.drawVectorIcon(Icons.BACK, "Back", null, 0L, (Composer) composerVar, 48, 12);
+                    IconViews.icon(Icons.BACK, "Back", null, 0L, (Composer) composerVar, 48, 12);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -378,14 +378,14 @@ public final class ToolbarItemContent implements Function2 {
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Tinted with outlineTone(), and it ends with flag 4 as the other tinted icons
                     // do.
-                    IconPainting.drawVectorIcon(Icons.COPY, "Copy logs", null, ColorPalette2.outlineTone(), (Composer) composerVar, 48, 4);
+                    IconViews.icon(Icons.COPY, "Copy logs", null, ColorPalette2.outlineTone(), (Composer) composerVar, 48, 4);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 27:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    EmojiComposables.EmojiText("Sensitive Content Warning", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    Texts.text("Sensitive Content Warning", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -393,7 +393,7 @@ public final class ToolbarItemContent implements Function2 {
             case 28:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Kinds 27 and 28 give the title and body of the global-feed warning.
-                    EmojiComposables.EmojiText("The global media feed shows unmoderated content shared across the entire Nostr network. This may include sensitive, explicit, or NSFW media.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    Texts.text("The global media feed shows unmoderated content shared across the entire Nostr network. This may include sensitive, explicit, or NSFW media.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -402,7 +402,7 @@ public final class ToolbarItemContent implements Function2 {
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Reached for kind 29 and for any byte not listed above, so an out-of-range
                     // kind shows this label instead of failing.
-                    EmojiComposables.EmojiText("Sell something", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
+                    Texts.text("Sell something", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262142);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();

@@ -143,7 +143,7 @@ public final class UiActionFunction implements Function2 {
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This is the only label that passes a highlight colour as the third argument.
                     // The other labels pass 0L there and use a different final mask.
-                    EmojiComposables.EmojiText("Custom colour", null, ColorPalette2.highlightColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262138);
+                    Texts.text("Custom colour", null, ColorPalette2.highlightColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262138);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
@@ -153,7 +153,7 @@ public final class UiActionFunction implements Function2 {
                 Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    EmojiComposables.EmojiText("Hex", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    Texts.text("Hex", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
@@ -163,7 +163,7 @@ public final class UiActionFunction implements Function2 {
                 Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    EmojiComposables.EmojiText("Disconnect Remote Signer", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    Texts.text("Disconnect Remote Signer", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
@@ -173,7 +173,7 @@ public final class UiActionFunction implements Function2 {
                 Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    EmojiComposables.EmojiText("Remove Account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    Texts.text("Remove Account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
@@ -183,7 +183,7 @@ public final class UiActionFunction implements Function2 {
                 Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    EmojiComposables.EmojiText("Remove Local Key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    Texts.text("Remove Local Key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
@@ -193,7 +193,7 @@ public final class UiActionFunction implements Function2 {
                 Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    EmojiComposables.EmojiText("Local", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    Texts.text("Local", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
@@ -203,7 +203,7 @@ public final class UiActionFunction implements Function2 {
                 Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    EmojiComposables.EmojiText("Remote", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    Texts.text("Remote", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
@@ -217,7 +217,7 @@ public final class UiActionFunction implements Function2 {
                     long tint = ColorPalette2.iconTint();
                     // Kind 23 draws the hide icon, sized 16 from the base modifier and tinted with
                     // the theme icon tint, instead of text.
-                    IconPainting.drawVectorIcon(icon, "Hide", SizeModifiers.size(Modifier.Companion, 16.0F), tint, composer2, 432, 0);
+                    IconViews.icon(icon, "Hide", SizeModifiers.size(Modifier.Companion, 16.0F), tint, composer2, 432, 0);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
@@ -227,7 +227,7 @@ public final class UiActionFunction implements Function2 {
                 Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    EmojiComposables.EmojiText("Reveal Private Key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    Texts.text("Reveal Private Key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
@@ -237,7 +237,7 @@ public final class UiActionFunction implements Function2 {
                 Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    EmojiComposables.EmojiText("NIP-49 Password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    Texts.text("NIP-49 Password", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
@@ -247,7 +247,7 @@ public final class UiActionFunction implements Function2 {
                 Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    EmojiComposables.EmojiText("Accounts & Keys", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    Texts.text("Accounts & Keys", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
@@ -259,7 +259,7 @@ public final class UiActionFunction implements Function2 {
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The back icon is drawn with no modifier and a zero colour argument, with
                     // different flag values from the hide icon.
-                    IconPainting.drawVectorIcon(Icons.backIcon, "Back", null, 0L, composer2, 48, 12);
+                    IconViews.icon(Icons.backIcon, "Back", null, 0L, composer2, 48, 12);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
@@ -269,7 +269,7 @@ public final class UiActionFunction implements Function2 {
                 Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    EmojiComposables.EmojiText("npub1... or user@domain.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    Texts.text("npub1... or user@domain.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
@@ -281,7 +281,7 @@ public final class UiActionFunction implements Function2 {
                 Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    IconPainting.drawVectorIcon(ComposeUtils3.qrCodeScannerIcon(), "Scan QR code", null, ThemeColors.iconColor, composer2, 48, 4);
+                    IconViews.icon(ComposeUtils3.qrCodeScannerIcon(), "Scan QR code", null, ThemeColors.iconColor, composer2, 48, 4);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
