@@ -15,6 +15,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * The only state is the final variant byte, so one instance per variant can be built once and
@@ -91,7 +94,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                l35 Button = (l35) obj;
+                LazyItemScope Button = (LazyItemScope) obj;
                 Composer composer4 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer4.shouldExecute((intValue & 17) != 16, intValue & 1)) {
@@ -128,7 +131,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                l35 TextButton4 = (l35) obj;
+                LazyItemScope TextButton4 = (LazyItemScope) obj;
                 Composer composer7 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer7.shouldExecute((intValue & 17) != 16, intValue & 1)) {
@@ -182,7 +185,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                l35 TextButton8 = (l35) obj;
+                LazyItemScope TextButton8 = (LazyItemScope) obj;
                 Composer composer12 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer12.shouldExecute((intValue & 17) != 16, intValue & 1)) {
@@ -194,7 +197,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                l35 Button3 = (l35) obj;
+                LazyItemScope Button3 = (LazyItemScope) obj;
                 Composer composer13 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer13.shouldExecute((intValue & 17) != 16, intValue & 1)) {
@@ -371,7 +374,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 Composer composer25 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer25.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ki4 imageVector = by6.k0;
+                    ImageVector imageVector = by6.k0;
                     long tint = ColorPalette2.accent();
                     // Icon, a 6 spacer and the label are emitted in this order. The icon uses
                     // by6.k0 at padding 16 and takes the same accent tint as the text.
@@ -426,7 +429,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                     // materialized before f0, and all three are written into the node after it.
                     int hashCode = Long.hashCode(composer29.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer29.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer29, modifier);
+                    Modifier materialized = ComposedModifierKt.materialize(composer29, modifier);
                     // Emits a layout node: created when inserting, reused otherwise.
                     composer29.startReusableNode();
                     if (composer29.getInserting()) {

@@ -13,12 +13,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The classId byte fixes the branch for the instance's whole life, and there is no other state, so
  * one instance always draws the same thing.
  */
-public final class LabelledActionLambda implements cw3 {
+public final class LabelledActionLambda implements Function2 {
     /**
      * Any byte is accepted: values outside 0 to 28, negative ones included, reach the default
      * branch, which draws the same divider as cases 20, 27 and 28.
@@ -196,7 +198,7 @@ public final class LabelledActionLambda implements cw3 {
                     // MediaUploader.hashKey.
                     int hashCode = Long.hashCode(composer16.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope = composer16.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ModifierMaterializer.materialize(composer16, paddedModifier);
+                    Modifier materializedModifier = ComposedModifierKt.materialize(composer16, paddedModifier);
                     ConstantsHolder.FALLBACK.getClass();
                     composer16.startReusableNode();
                     // S decides between calling k with ComposeUiNode.Companion.getConstructor() and calling o0().

@@ -45,6 +45,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.foundation.contextmenu.ContextMenuScope;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.util.MathHelpersKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
 
 public final class LambdaBody implements Function1 {
   /**
@@ -67,7 +83,7 @@ public final class LambdaBody implements Function1 {
   public LambdaBody(
       FlingAnimationController controller,
       ScrollSettings settings,
-      CancellableJob flingAnimJob,
+      Job flingAnimJob,
       CoroutineScope coroutineScope) {
     caseId = 9;
     this.arg1 = controller;
@@ -91,9 +107,9 @@ public final class LambdaBody implements Function1 {
    * that case reads them.
    */
   public LambdaBody(
-      FloatValue2 previousValue,
+      Ref.FloatRef previousValue,
       Easing animationSpec,
-      FloatValue2 animVel,
+      Ref.FloatRef animVel,
       SplitHolder props) {
     caseId = 12;
     this.arg1 = previousValue;
@@ -147,11 +163,11 @@ public final class LambdaBody implements Function1 {
           float fromWidth = 1.0f;
           // Passes the start scale 1, the target bounds.scale and the current progress t; the same
           // result feeds both axes, so the aspect ratio is kept.
-          float width = GraphicsUtils.lerp(fromWidth, bounds.scale, t, bounds.scale);
+          float width = MathHelpersKt.lerp(fromWidth, bounds.scale, t, bounds.scale);
           float fromX = 0.0f;
-          float x = GraphicsUtils.lerp(fromX, bounds.x, t, bounds.x);
+          float x = MathHelpersKt.lerp(fromX, bounds.x, t, bounds.x);
           float fromY = 0.0f;
-          float y = GraphicsUtils.lerp(fromY, bounds.y, t, bounds.y);
+          float y = MathHelpersKt.lerp(fromY, bounds.y, t, bounds.y);
           // A (0, 0) origin makes the scale and the translation refer to the layer's top-left
           // corner.
           layerScope.setTransformOrigin(OriginFactory.create(0f, 0f));
@@ -197,13 +213,13 @@ public final class LambdaBody implements Function1 {
         // values.
         t = RelayUtils.clamp(t, 0.0f, 1.0f);
         float fromX = 0.0f;
-        float tx = GraphicsUtils.lerp(fromX, scaleX, t, scaleX);
+        float tx = MathHelpersKt.lerp(fromX, scaleX, t, scaleX);
         float fromY = 0.0f;
-        float ty = GraphicsUtils.lerp(fromY, scaleY, t, scaleY);
+        float ty = MathHelpersKt.lerp(fromY, scaleY, t, scaleY);
         // The clip size starts from the full layer width and height and moves toward the start
         // size divided by the target scale.
-        float scaleFromLeft = GraphicsUtils.lerp(anchorX, fromLeft0, t, fromLeft0);
-        float scaleFromTop = GraphicsUtils.lerp(anchorY, toTop, t, toTop);
+        float scaleFromLeft = MathHelpersKt.lerp(anchorX, fromLeft0, t, fromLeft0);
+        float scaleFromTop = MathHelpersKt.lerp(anchorY, toTop, t, toTop);
         float leftOutcome = tx + scaleFromLeft;
         float topOutcome = ty + scaleFromTop;
         CanvasHolder p = layer.drawContext;
@@ -212,11 +228,11 @@ public final class LambdaBody implements Function1 {
         // drawing, even if drawContent throws.
         p.getCanvas().save();
         try {
-          CanvasDrawer d = (CanvasDrawer) p.transform;
+          DrawTransform d = (DrawTransform) p.transform;
           d.clipRect(tx, ty, leftOutcome, topOutcome, 1);
           contentScope.drawContent();
         } finally {
-          GraphicsUtils.restore(p, sizeBeforeDraw);
+          MathHelpersKt.restore(p, sizeBeforeDraw);
         }
         return Unit.INSTANCE;
       }
@@ -397,9 +413,9 @@ public final class LambdaBody implements Function1 {
           // progress.
           holder.isDrawing = true;
           ModifierNode modifierNode = box.owner;
-          ComposeOwnerView ownerView;
-          if (modifierNode instanceof ComposeOwnerView) {
-            ownerView = (ComposeOwnerView) modifierNode;
+          AndroidComposeView ownerView;
+          if (modifierNode instanceof AndroidComposeView) {
+            ownerView = (AndroidComposeView) modifierNode;
           } else {
             ownerView = null;
           }
@@ -432,7 +448,7 @@ public final class LambdaBody implements Function1 {
         // Attach a player listener and hand back its registration.
         ExoPlayer eventsHandler = (ExoPlayer) this.arg1;
         MutableState surfaceIdMap = (MutableState) this.arg2;
-        ParcelableLongState mediaItemTransition = (ParcelableLongState) this.arg3;
+        MutableLongState mediaItemTransition = (MutableLongState) this.arg3;
         CoroutineScope it = (CoroutineScope) arg1;
         PlayerListener listener = new PlayerListener(surfaceIdMap, eventsHandler, mediaItemTransition);
         PlayerHolder playerHolder = (PlayerHolder) eventsHandler;
@@ -444,9 +460,9 @@ public final class LambdaBody implements Function1 {
       // and historyState.
       case 6: {
         String label = (String) this.arg1;
-        Accumulator history = (Accumulator) this.arg2;
+        Ref.ObjectRef history = (Ref.ObjectRef) this.arg2;
         CompletionCallback historyState = (CompletionCallback) this.arg3;
-        EventSink2 boundEvents = (EventSink2) arg1;
+        SemanticsPropertyReceiver boundEvents = (SemanticsPropertyReceiver) arg1;
         EventSinkOps.setLabeledAction(boundEvents, label, new DispatchingLambda(history,
             historyState,
             (byte) 14));
@@ -455,10 +471,10 @@ public final class LambdaBody implements Function1 {
       // Sets the click action from timeCapsule and wraps the custom actions, built from
       // allowUserInput, through historyState.
       case 7: {
-        StateHolder historyState = (StateHolder) this.arg1;
+        MutableState historyState = (MutableState) this.arg1;
         MutableState timeCapsule = (MutableState) this.arg2;
         MutableState allowUserInput = (MutableState) this.arg3;
-        EventSink2 boundEvents = (EventSink2) arg1;
+        SemanticsPropertyReceiver boundEvents = (SemanticsPropertyReceiver) arg1;
         boundEvents.getClass();
         EventSinkOps.setClickAction(boundEvents, null, new Thunk(timeCapsule, (byte) 25));
         EventSinkOps.setCustomActions(boundEvents, historyState.wrap(new Thunk(allowUserInput, (byte) 26)));
@@ -498,7 +514,7 @@ public final class LambdaBody implements Function1 {
       case 9: {
         // Cancel the fling when the dispatched scroll was not fully consumed.
         FlingAnimationController controller = (FlingAnimationController) this.arg1;
-        CancellableJob flingAnimJob = (CancellableJob) this.arg2;
+        Job flingAnimJob = (Job) this.arg2;
         CoroutineScope scrollActionCoroutineScope = (CoroutineScope) this.arg3;
         float velocity = (Float) arg1;
         // The sign flips velocity into scroll direction: -1 normally, 1 when reverseDirection is
@@ -612,9 +628,9 @@ public final class LambdaBody implements Function1 {
       case 12:
         {
           // Stop the animation once the eased delta drifts too far from the raw delta.
-          FloatValue2 previousValue = (FloatValue2) this.arg1;
+          Ref.FloatRef previousValue = (Ref.FloatRef) this.arg1;
           Easing animationSpec = (Easing) this.arg2;
-          FloatValue2 animVel = (FloatValue2) this.arg3;
+          Ref.FloatRef animVel = (Ref.FloatRef) this.arg3;
           AnimationState state = (AnimationState) arg1;
           // The raw change is the new value minus the last recorded one; for example 12 after 10
           // gives 2.
@@ -636,7 +652,7 @@ public final class LambdaBody implements Function1 {
         PackageItems packageItems = (PackageItems) this.arg1;
         Context context = (Context) this.arg2;
         ActionSink clickActionHandler = (ActionSink) this.arg3;
-        ContentList contentList = (ContentList) arg1;
+        ContextMenuScope contentList = (ContextMenuScope) arg1;
         List entries = packageItems.items;
         int size = entries.size();
         for (int i = 0; i < size; i++) {
@@ -655,7 +671,7 @@ public final class LambdaBody implements Function1 {
                   factory);
             }
             DispatchingLambda right = new DispatchingLambda(activityItem, clickActionHandler, (byte) 28);
-            ContentList.addItem(
+            ContextMenuScope.addItem(
                 contentList,
                 receiver,
                 lambda1,
@@ -692,7 +708,7 @@ public final class LambdaBody implements Function1 {
                       context,
                       classification,
                       (byte) 10);
-                  ContentList.addItem(
+                  ContextMenuScope.addItem(
                       contentList,
                       shortcutHolder,
                       icon,
@@ -716,7 +732,7 @@ public final class LambdaBody implements Function1 {
                   ActionFactory actionFactory = new ActionFactory(
                       shortcutServiceState,
                       (byte) 25);
-                  ContentList.addItem(
+                  ContextMenuScope.addItem(
                       contentList,
                       shortcutHolder,
                       icon,
@@ -733,9 +749,9 @@ public final class LambdaBody implements Function1 {
         return Unit.INSTANCE;
       }
       case 14: {
-        MutableList destinationBackStack = (MutableList) this.arg1;
+        SnapshotStateList destinationBackStack = (SnapshotStateList) this.arg1;
         BackStackEntry removedEntry = (BackStackEntry) this.arg2;
-        ComposeLambda2 transition = (ComposeLambda2) this.arg3;
+        Function2 transition = (Function2) this.arg3;
         CoroutineScope it = (CoroutineScope) arg1;
         // The removed entry is pushed back onto the stack before the returned wrapper, which holds
         // the transition, the entry and the stack, is created.
@@ -768,7 +784,7 @@ public final class LambdaBody implements Function1 {
         boolean found = drag != null;
         if (found) {
           // Track the node as a drop target for this session.
-          DelegatingNode ddm = (DelegatingNode) ((ComposeOwnerView) NodeUtils.requireOwner(currentRef)).getDragAndDropManager();
+          DelegatingNode ddm = (DelegatingNode) ((AndroidComposeView) NodeUtils.requireOwner(currentRef)).getDragAndDropManager();
           // Accepting nodes are added to the owner's drag-and-drop manager for the rest of the
           // session.
           ddm.interestedNodes.add(it);
@@ -781,7 +797,7 @@ public final class LambdaBody implements Function1 {
         MeasureScope measure0 = (MeasureScope2) this.arg1;
         ScrollableNode node = (ScrollableNode) this.arg2;
         Placeable placeable = (Placeable) this.arg3;
-        DrawScope2 drawModifierNode = (DrawScope2) arg1;
+        Placeable.PlacementScope drawModifierNode = (Placeable.PlacementScope) arg1;
         // Look-ahead measurement places at the target anchor's position, while the real pass uses
         // the current offset.
         boolean isLookingAhead = measure0.isLookingAhead();
@@ -800,7 +816,7 @@ public final class LambdaBody implements Function1 {
         float yOffset = node.orientation == Orientation.Vertical ? currentValue : 0f;
         // isPlacing is true only for the duration of this place call.
         drawModifierNode.isPlacing = true;
-        DrawScope2.place(drawModifierNode, placeable,
+        Placeable.PlacementScope.place(drawModifierNode, placeable,
             FloatUtils.roundToInt(xOffset),
             FloatUtils.roundToInt(yOffset));
         drawModifierNode.isPlacing = false;
@@ -810,7 +826,7 @@ public final class LambdaBody implements Function1 {
         MeasureScope measure0 = (MeasureScope2) this.arg1;
         ScrollSpec node = (ScrollSpec) this.arg2;
         Placeable placeable = (Placeable) this.arg3;
-        DrawScope2 placementScope = (DrawScope2) arg1;
+        Placeable.PlacementScope placementScope = (Placeable.PlacementScope) arg1;
         boolean isLookingAhead = measure0.isLookingAhead();
         AnchoredDraggableState draggableState = node.draggableState;
         float currentValue;
@@ -826,7 +842,7 @@ public final class LambdaBody implements Function1 {
         float xOffset = node.orientation == Orientation.Horizontal ? currentValue * xSign : 0f;
         float yOffset = node.orientation == Orientation.Vertical ? currentValue : 0f;
         placementScope.isPlacing = true;
-        DrawScope2.place(placementScope, placeable,
+        Placeable.PlacementScope.place(placementScope, placeable,
             FloatUtils.roundToInt(xOffset),
             FloatUtils.roundToInt(yOffset));
         placementScope.isPlacing = false;
@@ -930,10 +946,10 @@ public final class LambdaBody implements Function1 {
       // Focus search step: returns false for the starting node itself and otherwise the callback's
       // answer for the next node.
       case 22: {
-        FocusNode node = (FocusNode) this.arg1;
+        FocusTargetNode node = (FocusTargetNode) this.arg1;
         CompatibilityFilter id = (CompatibilityFilter) this.arg3;
         Function1 onFound = (Function1) this.arg2;
-        FocusNode nextNode = (FocusNode) arg1;
+        FocusTargetNode nextNode = (FocusTargetNode) arg1;
         boolean found = false;
         if (!StringUtils.areEqual(nextNode, node)) {
           // Reaching the root reports an error and returns null instead of a Boolean, so callers

@@ -227,20 +227,20 @@ public final class LambdaDispatch implements Function1 {
             }
             case 26: {
                 int idx = ((Number) arg).intValue();
-                return ((ValueTransform) refFirst).invoke(((ArrayList) that).get(idx));
+                return ((Function1) refFirst).invoke(((ArrayList) that).get(idx));
             }
             case 27: {
                 int idx = ((Number) arg).intValue();
-                return ((ValueTransform) refFirst).invoke(((List) that).get(idx));
+                return ((Function1) refFirst).invoke(((List) that).get(idx));
             }
             case 28: {
                 int idx = ((Number) arg).intValue();
-                return ((ValueTransform) refFirst).invoke(((ArrayList) that).get(idx));
+                return ((Function1) refFirst).invoke(((ArrayList) that).get(idx));
             }
             // Kinds 29 to 127 and every negative kind land here and behave like kind 28.
             default: {
                 int idx = ((Number) arg).intValue();
-                return ((ValueTransform) refFirst).invoke(((ArrayList) that).get(idx));
+                return ((Function1) refFirst).invoke(((ArrayList) that).get(idx));
             }
         }
     }

@@ -26,6 +26,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.glance.EmittableImage;
 
 public final class LambdaDispatcher2 implements TwoArgFunction {
     // Selects which lambda body invoke runs.
@@ -159,13 +162,13 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                     NotesGuideOverlayKt.GuideTitle("Find people you like", 0L, false, composer8, 6, 6);
                     NotesGuideOverlayKt.GuideBody("Tap anyone to see their profile and posts first. When you like what you see, follow them. Each follow fills a spot down by the tabs. Five builds your web of trust.",
                             composer8, 6);
-                    UiModifier modifierE = SizeModifiers.fillMaxWidth(UiConstants.INSTANCE, 1.0F);
+                    Modifier modifierE = SizeModifiers.fillMaxWidth(UiConstants.INSTANCE, 1.0F);
                     RowPolicy cVarA = LayoutDefaults.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), UiStatics.hintRowAlignment, composer8, 6);
                     // The long compoundKeyHash is folded to an int with Long.hashCode, and that
                     // int is stored on the node as its key hash.
                     int iL = Long.hashCode(composer8.getCompositeKeyHashCode());
                     CompositionLocalMap persistentCompositionLocalMapL = composer8.getCurrentCompositionLocalMap();
-                    UiModifier modifierM = ModifierMaterializer.materialize(composer8, modifierE);
+                    Modifier modifierM = ComposedModifierKt.materialize(composer8, modifierE);
                     Function0 nodeFactory = LayoutNodes.factory;
                     // Emit the row node, then set its policy, locals, key hash and modifier.
                     composer8.startReusableNode();
@@ -212,11 +215,11 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                     NotesGuideOverlayKt.GuideArt(SizeModifiers.height(SizeModifiers.fillMaxWidth(n1, 1.0F), 132.0F), composer10, 6);
                     NotesGuideOverlayKt.GuideBody("Nostr starts empty. No algorithm picks for you. Follow a few people, and the people they follow become your web of trust. It fills your feed and filters out spam.",
                             composer10, 6);
-                    UiModifier modifierE2 = SizeModifiers.fillMaxWidth(n1, 1.0F);
+                    Modifier modifierE2 = SizeModifiers.fillMaxWidth(n1, 1.0F);
                     RowPolicy cVarA2 = LayoutDefaults.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), UiStatics.guideRowAlignment, composer10, 54);
                     int iL2 = Long.hashCode(composer10.getCompositeKeyHashCode());
                     CompositionLocalMap persistentCompositionLocalMapL2 = composer10.getCurrentCompositionLocalMap();
-                    UiModifier modifierM2 = ModifierMaterializer.materialize(composer10, modifierE2);
+                    Modifier modifierM2 = ComposedModifierKt.materialize(composer10, modifierE2);
                     Function0 nodeFactory2 = LayoutNodes.factory;
                     // Emit the row node, then set its policy, locals, key hash and modifier.
                     composer10.startReusableNode();
@@ -306,16 +309,16 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                 InfoPanelKt.InfoPanel(RecomposeScopeImplKt.updateChangedFlags(1), composer16);
                 return Unit.INSTANCE;
             case 25:
-                ((ImageRequestHolder) obj).provider = (ImageSource) obj2;
+                ((EmittableImage) obj).provider = (ImageSource) obj2;
                 return Unit.INSTANCE;
             case 26:
-                ((ImageRequestHolder) obj).modifier = (ImageModifier) obj2;
+                ((EmittableImage) obj).modifier = (ImageModifier) obj2;
                 return Unit.INSTANCE;
             case 27:
-                ((ImageRequestHolder) obj).contentScale = ((ScaleMode) obj2).value;
+                ((EmittableImage) obj).contentScale = ((ScaleMode) obj2).value;
                 return Unit.INSTANCE;
             case 28:
-                ImageRequestHolder imageRequestHolder4 = (ImageRequestHolder) obj;
+                EmittableImage imageRequestHolder4 = (EmittableImage) obj;
                 // Only a null second argument returns UnitValue; any other value goes to
                 // ErrorHelpers.unsupported.
                 if (obj2 == null) {
@@ -324,7 +327,7 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                 ErrorHelpers.unsupported();
                 return null;
             default:
-                ((ImageRequestHolder) obj).alpha = (Float) obj2;
+                ((EmittableImage) obj).alpha = (Float) obj2;
                 return Unit.INSTANCE;
         }
     }

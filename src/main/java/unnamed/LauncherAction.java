@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 public final class LauncherAction implements Function0 {
     /**
@@ -38,7 +39,7 @@ public final class LauncherAction implements Function0 {
                 // Every scan branch runs the same sequence, restricting formats to QR_CODE,
                 // setting the prompt extra, then configureDefaults and finishSetup, before the
                 // request is launched; only the prompt text differs between branches.
-                ScanRequest nostrScan = new ScanRequest();
+                ScanOptions nostrScan = new ScanOptions();
                 nostrScan.setFormats("QR_CODE");
                 nostrScan.putExtra("PROMPT_MESSAGE", "Scan a Nostr QR code");
                 nostrScan.configureDefaults();
@@ -46,7 +47,7 @@ public final class LauncherAction implements Function0 {
                 composableState.launch(nostrScan);
                 return unit;
             case 1:
-                ScanRequest bunkerScan = new ScanRequest();
+                ScanOptions bunkerScan = new ScanOptions();
                 bunkerScan.setFormats("QR_CODE");
                 bunkerScan.putExtra("PROMPT_MESSAGE", "Scan your signer's bunker:// code");
                 bunkerScan.configureDefaults();
@@ -70,7 +71,7 @@ public final class LauncherAction implements Function0 {
                 composableState.launch("jaldafen-media-backup.zip");
                 return unit;
             case 6:
-                ScanRequest signerScan = new ScanRequest();
+                ScanOptions signerScan = new ScanOptions();
                 signerScan.setFormats("QR_CODE");
                 signerScan.putExtra("PROMPT_MESSAGE", "Scan your signer's bunker:// code");
                 signerScan.configureDefaults();
@@ -98,7 +99,7 @@ public final class LauncherAction implements Function0 {
                 composableState.launch(JaldaFenHelpers.buildPickerConfig(mediaType));
                 return unit;
             case 13:
-                ScanRequest deviceScan = new ScanRequest();
+                ScanOptions deviceScan = new ScanOptions();
                 deviceScan.setFormats("QR_CODE");
                 deviceScan.putExtra("PROMPT_MESSAGE", "Scan the code on your other device");
                 deviceScan.configureDefaults();
@@ -112,7 +113,7 @@ public final class LauncherAction implements Function0 {
                 composableState.launch(JaldaFenHelpers.buildPickerConfig(altMediaType));
                 return unit;
             case 16:
-                ScanRequest profileScan = new ScanRequest();
+                ScanOptions profileScan = new ScanOptions();
                 profileScan.setFormats("QR_CODE");
                 profileScan.putExtra("PROMPT_MESSAGE", "Scan their Share profile code");
                 profileScan.configureDefaults();
@@ -129,7 +130,7 @@ public final class LauncherAction implements Function0 {
             // Reached by kind 18 and above and by any negative byte, giving the key-or-signer-link
             // scan prompt.
             default:
-                ScanRequest keyScan = new ScanRequest();
+                ScanOptions keyScan = new ScanOptions();
                 keyScan.setFormats("QR_CODE");
                 keyScan.putExtra("PROMPT_MESSAGE", "Scan your key or signer link");
                 keyScan.configureDefaults();

@@ -17,8 +17,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ListItemContent implements ComposeLambda2 {
+public final class ListItemContent implements Function2 {
     public final byte kind;
     /**
      * Holds the row data; each branch casts its element to one type, so the list must contain only

@@ -21,6 +21,9 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 public final class ListItemContent2 implements ComposableFunction {
     /**
@@ -72,7 +75,7 @@ public final class ListItemContent2 implements ComposableFunction {
                     // value of the account's public key state, read fresh on every composition.
                     boolean equals = Equality.areEqual(dMMessage.senderPubkey, (String) persister.account.keys.publicKeyState.getValue());
                     Map map = (Map) ((State) this.second).getValue();
-                    Callback onRetry;
+                    Function0 onRetry;
                     // A failed message can only be retried while something is left to resend.
                     if (dMMessage.status == SendState.FAILED && (persister.repository.sessionMap.containsKey(dMMessage.id) || dMMessage.retryData != null)) {
                         composer.startReplaceGroup(212233859);
@@ -86,7 +89,7 @@ public final class ListItemContent2 implements ComposableFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         composer.endReplaceGroup();
-                        onRetry = (Callback) remembered;
+                        onRetry = (Function0) remembered;
                     } else {
                         // This empty group mirrors the retry branch, which keeps the composer's
                         // group positions lined up whichever branch runs; without a retry action
@@ -105,14 +108,14 @@ public final class ListItemContent2 implements ComposableFunction {
                         composer.updateRememberedValue(remembered2);
                     }
                     DMMessage.Companion companion = DMMessage.Companion;
-                    ProjectionReference.messageItem(dMMessage, equals, map, onRetry, (Callback) remembered2, composer, 0);
+                    ProjectionReference.messageItem(dMMessage, equals, map, onRetry, (Function0) remembered2, composer, 0);
                     composer.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 1:
-                GridItemScope gridItemScope2 = (GridItemScope) obj;
+                LazyGridItemScope gridItemScope2 = (LazyGridItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
@@ -133,10 +136,10 @@ public final class ListItemContent2 implements ComposableFunction {
                     boolean changed3 = composer2.changedInstance(tile) | composer2.changedInstance((EmojiSetItem) this.first);
                     Object remembered3 = composer2.rememberedValue();
                     if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
-                        remembered3 = new ItemAction(tile, (EmojiSetItem) this.first, (MutableValue) this.second, (byte) 2);
+                        remembered3 = new ItemAction(tile, (EmojiSetItem) this.first, (MutableState) this.second, (byte) 2);
                         composer2.updateRememberedValue(remembered3);
                     }
-                    ChatUi.tileItem(tile, (Callback) remembered3, composer2, 0);
+                    ChatUi.tileItem(tile, (Function0) remembered3, composer2, 0);
                     composer2.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
@@ -163,18 +166,18 @@ public final class ListItemContent2 implements ComposableFunction {
                     ListEvent listEvent2 = (ListEvent) CollectionUtils.getOrNull(intValue5 + 1, (List) this.first);
                     // The next event is passed first and the current event second.
                     boolean shouldReplace = listEvent2 != null ? NostrListUtils.shouldReplace(listEvent2, listEvent) : false;
-                    Callback onClick = null;
+                    Function0 onClick = null;
                     // The first row is not clickable.
                     if (intValue5 > 0) {
                         composer3.startReplaceGroup(267810060);
                         boolean changed4 = composer3.changedInstance(listEvent);
                         Object remembered4 = composer3.rememberedValue();
                         if (changed4 || remembered4 == Composer.Companion.getEmpty()) {
-                            remembered4 = new PairAction(listEvent, (MutableValue) this.second, (byte) 20);
+                            remembered4 = new PairAction(listEvent, (MutableState) this.second, (byte) 20);
                             composer3.updateRememberedValue(remembered4);
                         }
                         composer3.endReplaceGroup();
-                        onClick = (Callback) remembered4;
+                        onClick = (Function0) remembered4;
                     } else {
                         // Row 0 still gets a matching empty group so group positions agree with
                         // the clickable branch, and its click callback stays null.
@@ -191,7 +194,7 @@ public final class ListItemContent2 implements ComposableFunction {
                 composer3.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 3:
-                GridItemScope gridItemScope4 = (GridItemScope) obj;
+                LazyGridItemScope gridItemScope4 = (LazyGridItemScope) obj;
                 int intValue7 = ((Number) obj2).intValue();
                 Composer composer4 = (Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();
@@ -219,7 +222,7 @@ public final class ListItemContent2 implements ComposableFunction {
                     }
                     // MarketListing.$stable is passed as the changed-bits argument, not zero as in
                     // the other branches.
-                    NostrUiUtils.ListingCard(marketListing, feedProfile, (Callback) remembered5, composer4, MarketListing.$stable);
+                    NostrUiUtils.ListingCard(marketListing, feedProfile, (Function0) remembered5, composer4, MarketListing.$stable);
                     composer4.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
@@ -251,7 +254,7 @@ public final class ListItemContent2 implements ComposableFunction {
                         remembered6 = new ItemAction(itemCallback, feedViewModel, feedNote, (byte) 5);
                         composer5.updateRememberedValue(remembered6);
                     }
-                    ArticleCardKt.showArticleCard(feedNote, (Callback) remembered6, composer5, 0);
+                    ArticleCardKt.showArticleCard(feedNote, (Function0) remembered6, composer5, 0);
                     composer5.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
@@ -281,7 +284,7 @@ public final class ListItemContent2 implements ComposableFunction {
                         remembered7 = new CaptionAction((byte) 0, dispatchLambda3, str);
                         composer6.updateRememberedValue(remembered7);
                     }
-                    ProfileSearchViewsKt.showCaption(str, (Callback) remembered7, (ColorSet) this.second, composer6, 0);
+                    ProfileSearchViewsKt.showCaption(str, (Function0) remembered7, (ColorSet) this.second, composer6, 0);
                     composer6.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
@@ -359,8 +362,8 @@ public final class ListItemContent2 implements ComposableFunction {
                     Integer count = ((SectionCounts) this.first).countFor(section);
                     // A tab is selected when the section held in second is the same constant as
                     // this one, compared by reference.
-                    boolean selected = ((VaultSearchLogic.Section) ((MutableValue) this.second).getValue()) == section;
-                    MutableValue mutableValue = (MutableValue) this.second;
+                    boolean selected = ((VaultSearchLogic.Section) ((MutableState) this.second).getValue()) == section;
+                    MutableState mutableValue = (MutableState) this.second;
                     // The callback is keyed only on the section's ordinal, so the holder from
                     // second is captured once per section and not checked again.
                     boolean changed9 = composer8.changed(section.ordinal());
@@ -369,7 +372,7 @@ public final class ListItemContent2 implements ComposableFunction {
                         remembered8 = new NavigationHost(section, mutableValue);
                         composer8.updateRememberedValue(remembered8);
                     }
-                    SearchSectionViews.sectionTab(title, iconHolder, count, selected, (Callback) remembered8, composer8, 0);
+                    SearchSectionViews.sectionTab(title, iconHolder, count, selected, (Function0) remembered8, composer8, 0);
                     composer8.endReplaceGroup();
                     return Unit.INSTANCE;
                 }

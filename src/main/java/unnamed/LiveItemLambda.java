@@ -6,6 +6,8 @@ import com.jaldafen.widget.VaultSnapshot;
 import com.jaldafen.widget.WidgetStyles;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 public final class LiveItemLambda implements dw3 {
     public final byte variant;
@@ -26,7 +28,7 @@ public final class LiveItemLambda implements dw3 {
         switch (this.variant) {
             case 0:
                 {
-                    c41 c41Var = (c41) obj;
+                    ColumnScope c41Var = (ColumnScope) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // getClass serves as a null check on the scope receiver.
@@ -62,7 +64,7 @@ public final class LiveItemLambda implements dw3 {
                 }
             default:
                 {
-                    zh8 rowScope = (zh8) obj;
+                    RowScopeInstance rowScope = (RowScopeInstance) obj;
                     Composer composer2 = (Composer) obj2;
                     int intValue2 = (Integer) obj3;
                     rowScope.getClass();
@@ -84,7 +86,7 @@ public final class LiveItemLambda implements dw3 {
                         }
                         // The text is built by ComposeLambdaDispatcher variant 11 over the same
                         // live item, wrapped by l26.I under a fixed key.
-                        cw1.b(zh8.a(), 0, 0, l26.I(-442423378, new ComposeLambdaDispatcher(liveItem, (byte) 11), composer2), composer2, 3072, 6);
+                        cw1.b(RowScopeInstance.a(), 0, 0, l26.I(-442423378, new ComposeLambdaDispatcher(liveItem, (byte) 11), composer2), composer2, 3072, 6);
                     } else {
                         composer2.skipToGroupEnd();
                     }

@@ -14,8 +14,12 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.ui.semantics.SemanticsNode;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
-public final class MergeFunction implements cw3 {
+public final class MergeFunction implements Function2 {
     /**
      * Fixed at construction by either constructor; values 29 and up all take the default branch.
      */
@@ -52,10 +56,10 @@ public final class MergeFunction implements cw3 {
             case 3: {
                 SelectionOwner owner = (SelectionOwner) p1;
                 boolean isRtl = ((Boolean) p2).booleanValue();
-                TextSelection selection = owner.getSelection();
+                Selection selection = owner.getSelection();
                 // A null selection stays null. For RTL a new selection is built with start and end
                 // swapped and the third argument true; otherwise the same object is returned.
-                selection = (selection == null) ? null : (isRtl ? new TextSelection(selection.end, selection.start, true) : selection);
+                selection = (selection == null) ? null : (isRtl ? new Selection(selection.end, selection.start, true) : selection);
                 return selection;
             }
             case 4: {
@@ -73,33 +77,33 @@ public final class MergeFunction implements cw3 {
                 List results = new ArrayList(annotations.size());
                 for (Object element : annotations) {
                     AnnotatedTextValue item = (AnnotatedTextValue) element;
-                    results.add(((cw3) AnnotatedTextValue.SAVER.save).i($this$experimentalRichTextValue, item));
+                    results.add(((Function2) AnnotatedTextValue.SAVER.save).i($this$experimentalRichTextValue, item));
                 }
 
                 // currentSelection() is read again for each value below. Each value is null when
                 // the selection, its anchor or its direction is missing, and directions are stored
                 // by enum name.
-                TextSelection startOffsetSelection = states.currentSelection();
-                SelectionAnchor startOffsetAnchor;
+                Selection startOffsetSelection = states.currentSelection();
+                Selection.AnchorInfo startOffsetAnchor;
                 Integer startOffset = (startOffsetSelection == null || (startOffsetAnchor = startOffsetSelection.start) == null) ? null : startOffsetAnchor.offset;
-                TextSelection startIdSelection = states.currentSelection();
-                SelectionAnchor startIdAnchor;
+                Selection startIdSelection = states.currentSelection();
+                Selection.AnchorInfo startIdAnchor;
                 Long startTargetId = (startIdSelection == null || (startIdAnchor = startIdSelection.start) == null) ? null : startIdAnchor.targetId;
-                TextSelection startDirectionSelection = states.currentSelection();
-                SelectionAnchor startDirectionAnchor;
+                Selection startDirectionSelection = states.currentSelection();
+                Selection.AnchorInfo startDirectionAnchor;
                 AnchorDirection startAnchorDirection;
                 String startDirection = (startDirectionSelection == null || (startDirectionAnchor = startDirectionSelection.start) == null || (startAnchorDirection = startDirectionAnchor.direction) == null) ? null : startAnchorDirection.name();
-                TextSelection endOffsetSelection = states.currentSelection();
-                SelectionAnchor endOffsetAnchor;
+                Selection endOffsetSelection = states.currentSelection();
+                Selection.AnchorInfo endOffsetAnchor;
                 Integer endOffset = (endOffsetSelection == null || (endOffsetAnchor = endOffsetSelection.end) == null) ? null : endOffsetAnchor.offset;
-                TextSelection endIdSelection = states.currentSelection();
-                SelectionAnchor endIdAnchor;
+                Selection endIdSelection = states.currentSelection();
+                Selection.AnchorInfo endIdAnchor;
                 Long endTargetId = (endIdSelection == null || (endIdAnchor = endIdSelection.end) == null) ? null : endIdAnchor.targetId;
-                TextSelection endDirectionSelection = states.currentSelection();
-                SelectionAnchor endDirectionAnchor;
+                Selection endDirectionSelection = states.currentSelection();
+                Selection.AnchorInfo endDirectionAnchor;
                 AnchorDirection endAnchorDirection;
                 String endDirection = (endDirectionSelection == null || (endDirectionAnchor = endDirectionSelection.end) == null || (endAnchorDirection = endDirectionAnchor.direction) == null) ? null : endAnchorDirection.name();
-                TextSelection crossedSelection = states.currentSelection();
+                Selection crossedSelection = states.currentSelection();
                 Boolean flag = (crossedSelection == null) ? null : Boolean.valueOf(crossedSelection.reversed);
                 // These eight values, in this order, make up the saved form: annotations, the
                 // start offset, target id and direction, the end offset, target id and direction,
@@ -214,8 +218,8 @@ public final class MergeFunction implements cw3 {
                 return p1 == null ? p2 : p1;
             case 23: {
                 // Orders nodes by their sort order; a missing value counts as 0
-                AccessNode lhs = (AccessNode) p1;
-                AccessNode rhs = (AccessNode) p2;
+                SemanticsNode lhs = (SemanticsNode) p1;
+                SemanticsNode rhs = (SemanticsNode) p2;
                 Object objLeft = lhs.config.values.lookup(NodeProperties.SORT_ORDER);
                 float left = (objLeft != null) ? ((Number) objLeft).floatValue() : 0.0f;
                 Object objRight = rhs.config.values.lookup(NodeProperties.SORT_ORDER);
@@ -226,14 +230,14 @@ public final class MergeFunction implements cw3 {
             }
             case 24: {
                 SessionWorkerLauncher launcher = (SessionWorkerLauncher) p1;
-                wc7[] pairs = new wc7[1];
+                Pair[] pairs = new Pair[1];
                 SessionRef ref = (SessionRef) p2;
                 launcher.getClass();
                 // The launcher is only null-checked; the single pair maps "KEY" to the session
                 // reference's value.
-                pairs[0] = new wc7("KEY", ref.value);
+                pairs[0] = new Pair("KEY", ref.value);
                 WorkInputBuilder builder = new WorkInputBuilder((byte) 0);
-                wc7 pair = pairs[0];
+                Pair pair = pairs[0];
                 // The pair's n and o fields are copied into the builder as key and value, and the
                 // builder's values back the returned WorkInput.
                 builder.put((String) pair.n, pair.o);

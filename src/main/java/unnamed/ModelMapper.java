@@ -21,6 +21,8 @@ import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.TextLayoutResult;
 
 public final class ModelMapper implements Function1 {
     public final byte kind;
@@ -70,7 +72,7 @@ public final class ModelMapper implements Function1 {
             case 9:
                 return ArticleTallies.fromHeaders((CacheHeaders) it);
             case 10:
-                DrawScope2 drawScope = (DrawScope2) it;
+                Placeable.PlacementScope drawScope = (Placeable.PlacementScope) it;
                 return unit;
             case 11:
                 return (Payload) it;
@@ -113,11 +115,11 @@ public final class ModelMapper implements Function1 {
             case 18:
                 return BareNostrRefs.replaceBareMatch((uq5) it);
             case 19: {
-                LayoutResult layoutResult = (LayoutResult) it;
+                TextLayoutResult layoutResult = (TextLayoutResult) it;
                 return unit;
             }
             case 20: {
-                LayoutResult layoutResult = (LayoutResult) it;
+                TextLayoutResult layoutResult = (TextLayoutResult) it;
                 return unit;
             }
             case 21:

@@ -12,6 +12,8 @@ import com.jaldafen.service.ImportJobs;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import okhttp3.OkHttpClient;
 
 public final class ProviderLambda implements Function0 {
 
@@ -64,13 +66,13 @@ public final class ProviderLambda implements Function0 {
                 HomeVaultQueue$FileNoteDraft.Companion companion = HomeVaultQueue$FileNoteDraft.Companion;
                 // Cases 18 and 20 return the same kind of string-list serializer; case 19 wraps it
                 // in px once more.
-                return new px(Serializers.STRING);
+                return new ArrayListSerializer(Serializers.STRING);
             case 19:
                 HomeVaultQueue$FileNoteDraft.Companion companion2 = HomeVaultQueue$FileNoteDraft.Companion;
-                return new px(new px(Serializers.STRING));
+                return new ArrayListSerializer(new ArrayListSerializer(Serializers.STRING));
             case 20:
                 HomeVaultQueue$FileNoteDraft.Companion companion3 = HomeVaultQueue$FileNoteDraft.Companion;
-                return new px(Serializers.STRING);
+                return new ArrayListSerializer(Serializers.STRING);
             case 21:
                 // Cases 21, 22 and 27 return constant defaults: an empty string, false and null.
                 return "";
@@ -84,12 +86,12 @@ public final class ProviderLambda implements Function0 {
                 HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
                 // Built from a fresh default builder, while case 26 uses the no-argument
                 // constructor.
-                return new HttpClient(httpClientBuilder);
+                return new OkHttpClient(httpClientBuilder);
             case 25:
                 // Starts from the builder of the shared client in ClientHolder.clientLazy, created
                 // on first use, then sets 15 second connect and read timeouts and a 120 second
                 // limit for the whole call.
-                HttpClientBuilder httpClientBuilderNewBuilder = ((HttpClient) ClientHolder.clientLazy.getValue()).newBuilder();
+                HttpClientBuilder httpClientBuilderNewBuilder = ((OkHttpClient) ClientHolder.clientLazy.getValue()).newBuilder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 httpClientBuilderNewBuilder.connectTimeout(15L, timeUnit);
                 httpClientBuilderNewBuilder.readTimeout(15L, timeUnit);
@@ -99,18 +101,18 @@ public final class ProviderLambda implements Function0 {
                 interceptors.add(Interceptors.LOGGING);
                 interceptors.add(new HeaderInterceptor());
                 interceptors.add(NetworkInterceptor.FIPS_GATE);
-                return new HttpClient(httpClientBuilderNewBuilder);
+                return new OkHttpClient(httpClientBuilderNewBuilder);
             case 26:
-                return new HttpClient();
+                return new OkHttpClient();
             case 27:
                 return null;
             case 28:
                 ImportJobs.Companion companion4 = ImportJobs.Companion;
-                return new px(ImportJobs.Job.$serializer.INSTANCE);
+                return new ArrayListSerializer(ImportJobs.Job.$serializer.INSTANCE);
             // Covers byte 29 and every other value outside 0 to 28.
             default:
                 ImportJobs.Job.Companion companion5 = ImportJobs.Job.Companion;
-                return new px(ImportJobs.Unread.$serializer.INSTANCE);
+                return new ArrayListSerializer(ImportJobs.Unread.$serializer.INSTANCE);
         }
     }
 }

@@ -6,16 +6,19 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 public final class RenderSuspendState extends ContinuationImpl {
     public FlowScope session;
-    public StateHolder holder;
-    public MutableLayoutState owner;
+    public MutableState holder;
+    public Ref.ObjectRef owner;
     public long offset;
     public Object result;
     public int label;
 
-    public RenderSuspendState(CoroutineContinuation2 continuation) {
+    public RenderSuspendState(Continuation continuation) {
         super(continuation);
     }
 

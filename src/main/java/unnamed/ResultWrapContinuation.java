@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ResultWrapContinuation extends ContinuationImpl {
     public int label;

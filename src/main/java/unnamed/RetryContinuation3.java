@@ -5,13 +5,14 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class RetryContinuation3 extends ContinuationImpl {
     public final SuspendBlock block;
     public Object result;
     public int label;
 
-    public RetryContinuation3(SuspendBlock suspendBlock, CoroutineContinuation2 coroutineContinuation2) {
+    public RetryContinuation3(SuspendBlock suspendBlock, Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.block = suspendBlock;
     }

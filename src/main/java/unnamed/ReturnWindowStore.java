@@ -8,18 +8,20 @@ package unnamed;
 
 import com.jaldafen.data.model.ReturnSummary;
 import com.jaldafen.data.model.ReturnWindow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ReturnWindowStore {
     public static final fi1 scope;
     public static long lastUpdated;
     public static ReturnWindow returnWindow = null;
     public static final ReturnWindowStore INSTANCE = new ReturnWindowStore();
-    public static final ja9 searchQuery = nm0.d("");
-    public static final b48 searchQueryFlow = l93.v(searchQuery);
-    public static final ja9 filterQuery = nm0.d("");
-    public static final b48 filterQueryFlow = l93.v(filterQuery);
-    public static final ja9 refreshing = nm0.d(Boolean.FALSE);
-    public static final b48 refreshingFlow = l93.v(refreshing);
+    public static final MutableStateFlow searchQuery = nm0.d("");
+    public static final StateFlow searchQueryFlow = l93.v(searchQuery);
+    public static final MutableStateFlow filterQuery = nm0.d("");
+    public static final StateFlow filterQueryFlow = l93.v(filterQuery);
+    public static final MutableStateFlow refreshing = nm0.d(Boolean.FALSE);
+    public static final StateFlow refreshingFlow = l93.v(refreshing);
     public static final Object lock = new Object();
     public static ReturnSummary summary = new ReturnSummary();
     public static o99 pendingJob;

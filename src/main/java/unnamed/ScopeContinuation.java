@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ScopeContinuation extends ContinuationImpl {
 
@@ -12,7 +13,7 @@ public final class ScopeContinuation extends ContinuationImpl {
     public int resumeIndex;
     public final ScopeOwner owner;
 
-    public ScopeContinuation(ScopeOwner scopeOpForConstraintJob, CoroutineContinuation2 continuation) {
+    public ScopeContinuation(ScopeOwner scopeOpForConstraintJob, Continuation continuation) {
         super(continuation);
         this.owner = scopeOpForConstraintJob;
     }

@@ -6,14 +6,15 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class ScopeStateSupplier implements Function0 {
     public final byte $classId;
     public final boolean $isMainThread;
-    public final ChannelHolder $receiver;
+    public final LazyListState $receiver;
     public final ViewModelScope scope;
 
-    public ScopeStateSupplier(boolean z, ViewModelScope viewModelScope, ChannelHolder channelHolder, byte b) {
+    public ScopeStateSupplier(boolean z, ViewModelScope viewModelScope, LazyListState channelHolder, byte b) {
         this.$classId = b;
         this.$isMainThread = z;
         this.scope = viewModelScope;
@@ -23,7 +24,7 @@ public final class ScopeStateSupplier implements Function0 {
     @Override
     public final Object invoke() {
         byte b = this.$classId;
-        ChannelHolder channelHolder = this.$receiver;
+        LazyListState channelHolder = this.$receiver;
         ViewModelScope viewModelScope = this.scope;
         boolean z = this.$isMainThread;
         switch (b) {

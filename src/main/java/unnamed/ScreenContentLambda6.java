@@ -31,6 +31,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextLayoutResult;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Shared two-argument lambda; {@link #tag} selects which body runs.
@@ -62,7 +70,7 @@ public final class ScreenContentLambda6 implements Function2 {
      * the drag offset, `fourth` the state holding the offset where the drag started, and `third`
      * the node whose selection changes.
      */
-    public ScreenContentLambda6(final LayoutContext2 first, final MutableLayoutState second, final MutableLayoutState fourth, final NodeHolder third, final boolean enabled) {
+    public ScreenContentLambda6(final LayoutContext2 first, final Ref.ObjectRef second, final Ref.ObjectRef fourth, final NodeHolder third, final boolean enabled) {
         this.tag = 15;
         this.second = second;
         this.third = third;
@@ -260,7 +268,7 @@ public final class ScreenContentLambda6 implements Function2 {
             case 14: {
                 final Composer composer = (Composer)o;
                 o2.getClass();
-                ((DragHandler)this.second).Draw(this.enabled, (InteractionSourceRef)this.third, (ListNavigator)this.first, (PageProvider)this.fourth, composer, ComposeSupport.interleaveBits(114822145));
+                ((DragHandler)this.second).Draw(this.enabled, (MutableInteractionSource)this.third, (ListNavigator)this.first, (PageProvider)this.fourth, composer, ComposeSupport.interleaveBits(114822145));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -291,8 +299,8 @@ public final class ScreenContentLambda6 implements Function2 {
                     // align to the start.
                     final BoxMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.VERTICAL_TOP, MediaUploader.START, composer, 0);
                     final int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    final Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
+                    final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    final Modifier columnModifier = ComposedModifierKt.materialize(composer, padded);
                     ComposerConstants.FALLBACK.getClass();
                     // Node pattern used throughout: open a reusable node, create it on first
                     // insertion or reuse the existing one, then apply policy, locals, key hash and
@@ -321,8 +329,8 @@ public final class ScreenContentLambda6 implements Function2 {
                     // Each nested node reads the composite key hash and local map again, because
                     // both change as groups open.
                     final int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final LocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-                    final Modifier headerModifier = ModifierMaterializer.materialize(composer, Modifier.Companion);
+                    final CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                    final Modifier headerModifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(LayoutNodeFactories.CONSTRUCTOR);
@@ -338,7 +346,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     // rely only on the note's public key.
                     AvatarViews.Avatar(profile != null ? profile.getPictureURL() : null, note.getPubkey(), 18.0f, null,
                             profile != null ? profile.getBestName() : null, composer, 384, 8);
-                    Spacers.Spacer(composer, SizeModifiers.width(Modifier.Companion, 8.0f));
+                    SpacerKt.Spacer(composer, SizeModifiers.width(Modifier.Companion, 8.0f));
                     String bestName;
                     // Falls back to "Someone" both when there is no profile and when the profile
                     // has no best name.
@@ -350,7 +358,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     final long nameSize = TextUnits.sp(12);
                     TextViews.Text(bestName, new SpacerSize(1.0f, true), nameColor, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0,
                             null, composer, 1597440, 24960, 241576);
-                    Spacers.Spacer(composer, SizeModifiers.width(Modifier.Companion, 6.0f));
+                    SpacerKt.Spacer(composer, SizeModifiers.width(Modifier.Companion, 6.0f));
                     // `getTime()` is milliseconds and is divided by 1000 for `relativeTime`. For
                     // example, 12 345 ms becomes 12.
                     TextViews.Text(TimeFormat.relativeTime(note.getCreatedAt().getTime() / 1000L), null, ColorUtils.withAlpha(0.7f, ColorPalette2.mutedTextColor()), TextUnits.sp(10), null,
@@ -375,8 +383,8 @@ public final class ScreenContentLambda6 implements Function2 {
                         ComposeShortcuts.startGroupWithSpacer(composer, 1954083879, Modifier.Companion, 6.0f, composer);
                         final RowMeasurePolicy mediaRowPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.TOP, composer, 48);
                         final int mediaRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        final LocalMap mediaRowLocals = composer.getCurrentCompositionLocalMap();
-                        final Modifier mediaRowModifier = ModifierMaterializer.materialize(composer, Modifier.Companion);
+                        final CompositionLocalMap mediaRowLocals = composer.getCurrentCompositionLocalMap();
+                        final Modifier mediaRowModifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(LayoutNodeFactories.CONSTRUCTOR);
@@ -390,7 +398,7 @@ public final class ScreenContentLambda6 implements Function2 {
                         // The content gets a weight of 1 inside the row, so it takes the width
                         // left after the spacer and thumbnails.
                         FeedNoteComposablesKt.NoteContent(note, mediaInfo, RowScopeHelpers.weightedModifier(composer, mediaRowModifier, setModifier, 1.0f, true), composer, 0, 0);
-                        Spacers.Spacer(composer, SizeModifiers.width(Modifier.Companion, 8.0f));
+                        SpacerKt.Spacer(composer, SizeModifiers.width(Modifier.Companion, 8.0f));
                         MediaViews.Thumbnails(note.getMediaURLs(), 0.0f, composer, 0, 2);
                         // Closes the media row node; the next `endGroup` closes the group opened
                         // by `startGroupWithSpacer`.
@@ -429,7 +437,7 @@ public final class ScreenContentLambda6 implements Function2 {
                                 composer.updateRememberedValue(ratioState);
                             }
                             final MutableState aspectRatio = (MutableState)ratioState;
-                            Spacers.Spacer(composer, SizeModifiers.height(Modifier.Companion, 6.0f));
+                            SpacerKt.Spacer(composer, SizeModifiers.height(Modifier.Companion, 6.0f));
                             final ImageRequestBuilder builder = new ImageRequestBuilder(context);
                             builder.data = imageUrl;
                             // The image request is capped at 720×720, whatever its on-screen size.
@@ -522,8 +530,8 @@ public final class ScreenContentLambda6 implements Function2 {
                 if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     final BoxMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.VERTICAL_TOP, MediaUploader.START, composer, 0);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    final Modifier modifier = ModifierMaterializer.materialize(composer, Modifier.Companion);
+                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    final Modifier modifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
                     ComposerConstants.FALLBACK.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -698,7 +706,7 @@ public final class ScreenContentLambda6 implements Function2 {
             case 1: {
                 final Composer composer = (Composer)o;
                 o2.getClass();
-                Coroutines.TextRow((String)this.first, (String)this.second, (String)this.third, this.enabled, (Function0)this.fourth, composer, ComposeSupport.interleaveBits(439));
+                BuildersKt.TextRow((String)this.first, (String)this.second, (String)this.third, this.enabled, (Function0)this.fourth, composer, ComposeSupport.interleaveBits(439));
                 return Unit.INSTANCE;
             }
             case 0: {
@@ -813,8 +821,8 @@ public final class ScreenContentLambda6 implements Function2 {
                     final Modifier rowModifier = Paddings.symmetric(ListClearer.clickable(fullWidth, false, null, role, (Function0)toggleAutoStart, 11), 14.0f, 6.0f);
                     final RowMeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.CENTER_VERTICALLY, composer, 48);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    final Modifier modifier = ModifierMaterializer.materialize(composer, rowModifier);
+                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    final Modifier modifier = ComposedModifierKt.materialize(composer, rowModifier);
                     ComposerConstants.FALLBACK.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -846,10 +854,10 @@ public final class ScreenContentLambda6 implements Function2 {
             case 15: {
                 // Branch 15 handles a drag step on a text selection handle. `o2` is the drag delta
                 // and no composer is used.
-                final MutableLayoutState dragState = (MutableLayoutState)this.second;
+                final Ref.ObjectRef dragState = (Ref.ObjectRef)this.second;
                 final NodeHolder holder = (NodeHolder)this.third;
                 final LayoutContext2 context = (LayoutContext2)this.first;
-                final MutableLayoutState startState = (MutableLayoutState)this.fourth;
+                final Ref.ObjectRef startState = (Ref.ObjectRef)this.fourth;
                 // `o2` must be a `Location`; any other type throws `ClassCastException`.
                 final Location delta = (Location)o2;
                 // Accumulate the drag and extend the selection to the new position
@@ -858,7 +866,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 // while no layout exists are still counted.
                 final ChainHolder chainHolder = holder.chainHolder;
                 final SelectionHolder selectionHolder = holder.selectionHolder;
-                final LayoutResult layoutResult = chainHolder.layoutResult();
+                final TextLayoutResult layoutResult = chainHolder.layoutResult();
                 // Without a layout result nothing more happens and the selection is left as is.
                 if (layoutResult != null) {
                     final TextStyleCache styleCache = layoutResult.styleCache;

@@ -51,6 +51,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowScope;
 
 /** Composable content lambdas; {@link #kind} selects which body runs. */
 public final class ScreenLambda implements Function3 {
@@ -475,7 +476,7 @@ public final class ScreenLambda implements Function3 {
         RowLayoutMode layoutMode = (RowLayoutMode) this.captureO;
         ContentLambda label = (ContentLambda) this.captureP;
         ContentLambda value = (ContentLambda) this.captureQ;
-        Callback2 content = (Callback2) scope;
+        Function2 content = (Function2) scope;
         Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
         BoxAlign center = Alignment.Companion.getCenter();
@@ -609,7 +610,7 @@ public final class ScreenLambda implements Function3 {
         Function1 onValueClick = (Function1) this.captureQ;
         String value = (String) this.captureO;
         ColorSet colors = (ColorSet) this.captureP;
-        RowContentScope rowScope = (RowContentScope) scope;
+        RowScope rowScope = (RowScope) scope;
         Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
         rowScope.getClass();
@@ -653,7 +654,7 @@ public final class ScreenLambda implements Function3 {
                 effect = new ComposeSection2(viewModel, null, (byte) 1);
                 composer2.updateRememberedValue(effect);
             }
-            FollowRefreshEffect.launch((Callback2) effect, composer2, done);
+            FollowRefreshEffect.launch((Function2) effect, composer2, done);
             // Both branches open a replace group with their own key, so the indicator and the
             // spacer never reuse each other's slots. The loading branch closes its group with
             // endGroup(false). The other branch has no explicit endGroup and relies on
@@ -701,7 +702,7 @@ public final class ScreenLambda implements Function3 {
      * over onRangeChange and upperState as its change handler.
      */
     private final Object renderRangeSlider(Object scope, Object composer, Object changed) {
-        Callback2 onRangeChange = (Callback2) this.captureO;
+        Function2 onRangeChange = (Function2) this.captureO;
         State upperState = (State) this.captureP;
         State lowerState = (State) this.captureQ;
         LazyItemScope itemScope = (LazyItemScope) scope;
@@ -920,7 +921,7 @@ public final class ScreenLambda implements Function3 {
                     int flags = (Integer) changed;
                     columnScope.getClass();
                     if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        Modifier padded = Paddings.padding(PaddingModifier.paddingAxis(SizeKt.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F);
+                        Modifier padded = Paddings.padding(Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F), 0.0F, 0.0F, 0.0F, 24.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                                 new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 16)), Alignment.Companion.getStart(), composer2, 6);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -1021,7 +1022,7 @@ public final class ScreenLambda implements Function3 {
                     State noteState = (MutableState) capturedO;
                     Context context = (Context) capturedP;
                     ColorSet colors = (ColorSet) capturedQ;
-                    RowContentScope rowScope = (RowContentScope) scope;
+                    RowScope rowScope = (RowScope) scope;
                     Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
                     rowScope.getClass();
@@ -1072,9 +1073,7 @@ public final class ScreenLambda implements Function3 {
                     columnScope.getClass();
                     if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         SpacedArrangement spacing = new SpacedArrangement(16.0F, true, new CoroutineErrors((byte) 16));
-                        Modifier scrollModifier = Paddings.padding(PaddingModifier.paddingAxis(
-                                LambdaFactory.verticalScroll(modifier, LambdaFactory.rememberScroll(composer2), false, 14), 20.0F,
-                                0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F);
+                        Modifier scrollModifier = Paddings.padding(Paddings.symmetric(LambdaFactory.verticalScroll(modifier, LambdaFactory.rememberScroll(composer2), false, 14), 20.0F, 0.0F), 0.0F, 0.0F, 0.0F, 32.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer2, 6);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();

@@ -7,6 +7,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
 
 // Variant 0 marks the owner dirty and runs its callback; the other variant draws the
 // owner's content with the owner's transform applied.
@@ -46,7 +48,7 @@ public final class ScrollAnimationAction implements Function1 {
             drawContext.getCanvas().save();
 
             try {
-               CanvasDrawer transform = (CanvasDrawer)drawContext.transform;
+               DrawTransform transform = (DrawTransform)drawContext.transform;
                transform.apply(offsetX, offsetY, 0L);
                content.draw(scope);
             } finally {

@@ -6,6 +6,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 public final class ScrollInvoker implements Function1 {
     public final byte kind;
@@ -21,7 +22,7 @@ public final class ScrollInvoker implements Function1 {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         NameSelection nameSelection = this.selection;
-        EventSink2 eventSink2 = (EventSink2) obj;
+        SemanticsPropertyReceiver eventSink2 = (SemanticsPropertyReceiver) obj;
         switch (b) {
             case 0:
                 // A null sink throws NullPointerException here, before current() is read, so

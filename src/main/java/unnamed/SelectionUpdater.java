@@ -11,16 +11,17 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Density;
 
 public final class SelectionUpdater implements Function1 {
-    public final DensityConverter density;
+    public final Density density;
     public final int maxCount;
     public final Tracker listener;
     public final MutableState hitRegion;
     public final MutableState bounds;
     public final MutableState selectedIndex;
 
-    public SelectionUpdater(DensityConverter density2, int i, Tracker tracker, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public SelectionUpdater(Density density2, int i, Tracker tracker, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.density = density2;
         this.maxCount = i;
         this.listener = tracker;

@@ -18,6 +18,10 @@ import com.jaldafen.service.emoji.EmojiVaultStore;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class SerializerFactory2 implements Function0 {
     /**
@@ -38,35 +42,35 @@ public final class SerializerFactory2 implements Function0 {
         switch (this.classId) {
             case 0: {
                 EmojiVaultStore.Dead.Companion companion = EmojiVaultStore.Dead.Companion;
-                qc9 elementSerializer = qc9.a;
-                return new px(elementSerializer);
+                StringSerializer elementSerializer = StringSerializer.INSTANCE;
+                return new ArrayListSerializer(elementSerializer);
             }
             case 1: {
                 EmojiVaultStore.Dead.Companion companion = EmojiVaultStore.Dead.Companion;
-                qc9 elementSerializer = qc9.a;
-                return new px(elementSerializer);
+                StringSerializer elementSerializer = StringSerializer.INSTANCE;
+                return new ArrayListSerializer(elementSerializer);
             }
             case 2: {
                 EmojiVaultStore.Disk.Companion companion = EmojiVaultStore.Disk.Companion;
                 EmojiVaultStore.Saved.$serializer savedSerializer = EmojiVaultStore.Saved.$serializer.INSTANCE;
-                return new px(savedSerializer);
+                return new ArrayListSerializer(savedSerializer);
             }
             case 3: {
                 EmojiVaultStore.Disk.Companion companion = EmojiVaultStore.Disk.Companion;
                 EmojiVaultStore.Dead.$serializer deadSerializer = EmojiVaultStore.Dead.$serializer.INSTANCE;
-                return new px(deadSerializer);
+                return new ArrayListSerializer(deadSerializer);
             }
-            // Nests one px inside another around qc9.a, whereas case 5 wraps qc9.a only once.
+            // Nests one px inside another around StringSerializer.INSTANCE, whereas case 5 wraps StringSerializer.INSTANCE only once.
             case 4: {
                 EmojiVaultStore.Saved.Companion companion = EmojiVaultStore.Saved.Companion;
-                qc9 elementSerializer = qc9.a;
-                px innerList = new px(elementSerializer);
-                return new px(innerList);
+                StringSerializer elementSerializer = StringSerializer.INSTANCE;
+                ArrayListSerializer innerList = new ArrayListSerializer(elementSerializer);
+                return new ArrayListSerializer(innerList);
             }
             case 5: {
                 EmojiVaultStore.Saved.Companion companion = EmojiVaultStore.Saved.Companion;
-                qc9 elementSerializer = qc9.a;
-                return new px(elementSerializer);
+                StringSerializer elementSerializer = StringSerializer.INSTANCE;
+                return new ArrayListSerializer(elementSerializer);
             }
             // Returns null, so callers of invoke with this id must handle a null result.
             case 6:
@@ -82,31 +86,31 @@ public final class SerializerFactory2 implements Function0 {
             case 11:
                 return EngagementLedger.thirdFieldSerializer();
             case 12:
-                return ld3.L(Boolean.FALSE);
+                return SnapshotStateKt.L(Boolean.FALSE);
             // Builds px through its no-argument constructor, unlike cases 14 and 15, which pass a
             // value serializer to u95.
             case 13: {
                 EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;
-                qc9 elementSerializer = qc9.a;
-                return new px();
+                StringSerializer elementSerializer = StringSerializer.INSTANCE;
+                return new ArrayListSerializer();
             }
             case 14: {
                 EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;
-                qc9 elementSerializer = qc9.a;
+                StringSerializer elementSerializer = StringSerializer.INSTANCE;
                 wp4 valueSerializer = wp4.a;
                 return new u95(valueSerializer);
             }
             // Wraps the MyReaction serializer in u95, where case 14 wraps wp4.a.
             case 15: {
                 EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;
-                qc9 elementSerializer = qc9.a;
+                StringSerializer elementSerializer = StringSerializer.INSTANCE;
                 EngagementTracker.MyReaction.$serializer reactionSerializer = EngagementTracker.MyReaction.$serializer.INSTANCE;
                 return new u95(reactionSerializer);
             }
             case 16: {
                 EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;
-                qc9 elementSerializer = qc9.a;
-                return new px();
+                StringSerializer elementSerializer = StringSerializer.INSTANCE;
+                return new ArrayListSerializer();
             }
             case 17: {
                 // A failing bridge call counts as not draining
@@ -174,7 +178,7 @@ public final class SerializerFactory2 implements Function0 {
             // through r with a null first argument, then return Unit.INSTANCE.
             case 25: {
                 FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;
-                ja9 skipped = FillYourFeedMeter.skipped;
+                MutableStateFlow skipped = FillYourFeedMeter.skipped;
                 Boolean value = Boolean.FALSE;
                 skipped.getClass();
                 skipped.r(null, value);
@@ -182,14 +186,14 @@ public final class SerializerFactory2 implements Function0 {
             }
             case 26: {
                 FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;
-                ja9 skipped = FillYourFeedMeter.skipped;
+                MutableStateFlow skipped = FillYourFeedMeter.skipped;
                 Boolean value = Boolean.TRUE;
                 skipped.getClass();
                 skipped.r(null, value);
                 return Unit.INSTANCE;
             }
             case 27:
-                return ld3.L("");
+                return SnapshotStateKt.L("");
             // Passes null to errorState.q, then returns Unit.INSTANCE like the other state-writing cases.
             case 28: {
                 FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;

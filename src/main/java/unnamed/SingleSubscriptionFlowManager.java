@@ -7,11 +7,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.SendChannel;
 
 public final class SingleSubscriptionFlowManager extends BaseRenderer {
     public final DispatchFunction6 dispatcher;
     public final FlowHolder holder;
-    public ChannelSink subscription;
+    public SendChannel subscription;
     public Object pendingValue;
     public FlowSnapshot pending;
     public Object currentValue;
@@ -31,7 +34,7 @@ public final class SingleSubscriptionFlowManager extends BaseRenderer {
     }
 
     @Override
-    public final void setSource(ChannelSink source) {
+    public final void setSource(SendChannel source) {
         this.pendingValue = null;
         this.pending = null;
     }
@@ -72,8 +75,8 @@ public final class SingleSubscriptionFlowManager extends BaseRenderer {
     }
 
     @Override
-    public final Function1 buildInfo(ChannelSink source) {
-        ChannelSink existing = this.subscription;
+    public final Function1 buildInfo(SendChannel source) {
+        SendChannel existing = this.subscription;
         // A second, different source only logs a warning, and the newer source then replaces the
         // old one.
         if (existing != null && !existing.equals(source)) {

@@ -15,11 +15,15 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable slot lambdas; {@link #classId} selects which content is emitted.
  */
-public final class SlotContent implements cw3 {
+public final class SlotContent implements Function2 {
     /**
      * Set once in the constructor and never changed, so a given instance always takes the same
      * branch. Values 0 to 28 have their own case, and any other byte, including negative ones,
@@ -195,16 +199,16 @@ public final class SlotContent implements cw3 {
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Lazily builds and caches the outlined cancel icon.
-                    ki4 imageVector = my8.L;
+                    ImageVector imageVector = my8.L;
                     // Thanks to the null check, the path build runs on the first call that reaches
                     // here; later calls reuse the vector stored in my8.L.
                     if (imageVector == null) {
                         // The builder is given the name Outlined.Cancel and four 24.0F dimensions.
                         // The path calls that follow all act on the same x74 object and must stay
                         // in this order.
-                        ii4 builder = new ii4("Outlined.Cancel", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVector.Builder builder = new ImageVector.Builder("Outlined.Cancel", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFill = oia.a;
-                        i79 solidColor = new i79(f31.b);
+                        SolidColor solidColor = new SolidColor(f31.b);
                         x74 path = k93.f(12.0F, 2.0F);
                         path.k(6.47F, 2.0F, 2.0F, 6.47F, 2.0F, 12.0F);
                         path.t(4.47F, 10.0F, 10.0F, 10.0F);
@@ -228,7 +232,7 @@ public final class SlotContent implements cw3 {
                         sr7.A(path, 13.41F, 12.0F, 17.0F, 8.41F);
                         // ii4.a receives the finished path.a together with solidColor. builder.b()
                         // is called only after this, so every path call must come first.
-                        ii4.a(builder, path.a, 0, solidColor, null, 1.0F, 0, 2, 1.0F, 14336);
+                        ImageVector.Builder.a(builder, path.a, 0, solidColor, null, 1.0F, 0, 2, 1.0F, 14336);
                         imageVector = builder.b();
                         // Because my8.L is static, the built vector is shared by every SlotContent
                         // instance, not just this one.
@@ -310,7 +314,7 @@ public final class SlotContent implements cw3 {
                 // form in the other branches.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Emits a centered box node holding the icon.
-                    nr5 rememberBox = dn0.c(fa.t, false);
+                    MeasurePolicy rememberBox = dn0.c(fa.t, false);
                     // Long.hashCode folds the 64-bit composer.getCompositeKeyHashCode() into an int by XOR of its two
                     // halves; for T = 0x100000002 that gives 1 ^ 2 = 3. The result is boxed at
                     // keyHash before being handed to w53.G.
@@ -468,7 +472,7 @@ public final class SlotContent implements cw3 {
                     // with sy8.f using f31.b(0.08F, f31.e) and sg4.w. This result, not dimens, is
                     // what oda.M receives.
                     Modifier background = sy8.f(ey8.p(SizeModifiers.size(dimens, 30.0F), oh8.a), f31.b(0.08F, f31.e), sg4.w);
-                    nr5 rememberBox = dn0.c(fa.t, false);
+                    MeasurePolicy rememberBox = dn0.c(fa.t, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = oda.M(composer, background);
@@ -501,7 +505,7 @@ public final class SlotContent implements cw3 {
                     // Differs from branch 28 by using w39.q with 40.0F and 38.0F, and by calling
                     // oh8.a() rather than reading the field oh8.a.
                     Modifier background = sy8.f(ey8.p(w39.q(dimens, 40.0F, 38.0F), oh8.a()), f31.b(0.08F, f31.e), sg4.w);
-                    nr5 rememberBox = dn0.c(fa.t, false);
+                    MeasurePolicy rememberBox = dn0.c(fa.t, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = oda.M(composer, background);

@@ -7,13 +7,16 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.unit.LayoutDirection;
 
-public final class SnapOffsetFunction implements mo0 {
-    public final FeedTarget scrollState;
-    public final mo0 baseFunction;
-    public final qz4 layoutDirection;
+public final class SnapOffsetFunction implements SnapLayoutInfoProvider {
+    public final LazyListState scrollState;
+    public final SnapLayoutInfoProvider baseFunction;
+    public final LayoutDirection layoutDirection;
 
-    public SnapOffsetFunction(FeedTarget lazyListState, mo0 lazyListSnapLayoutInfoProvider, qz4 layoutDirection) {
+    public SnapOffsetFunction(LazyListState lazyListState, SnapLayoutInfoProvider lazyListSnapLayoutInfoProvider, LayoutDirection layoutDirection) {
         this.scrollState = lazyListState;
         this.baseFunction = lazyListSnapLayoutInfoProvider;
         this.layoutDirection = layoutDirection;
@@ -32,7 +35,7 @@ public final class SnapOffsetFunction implements mo0 {
             isEndlessConveyer = velocity + itemSizeSum <= 1.0f;
         }
         if ((Math.abs(calculateActiveOffset) != 0.0f) && isEndlessConveyer) {
-            qz4 layoutDirection2 = qz4.Rtl;
+            LayoutDirection layoutDirection2 = LayoutDirection.Rtl;
             Orientation2 lazyListOrientation = Orientation2.Horizontal;
             // The start is -f, or f - p() in RTL horizontal layouts.
             float snapOffset = ((this.layoutDirection == layoutDirection2 && this.scrollState.m().e == lazyListOrientation) ? -this.scrollState.f + this.scrollState.p() : this.scrollState.f)
@@ -47,18 +50,18 @@ public final class SnapOffsetFunction implements mo0 {
             }
             return snapOffset;
         } else {
-            FeedTarget lazyListState2 = this.scrollState;
+            LazyListState lazyListState2 = this.scrollState;
             LazyValue2 stateValue = lazyListState2.E;
             // A magnitude of f below 1e-6 counts as already snapped and yields 0.
             if (Math.abs(lazyListState2.f) < 1.0E-6d) {
                 return 0.0f;
             }
-            float snapOffset = ((this.layoutDirection == qz4.Rtl && this.scrollState.m().e == Orientation2.Horizontal)
+            float snapOffset = ((this.layoutDirection == LayoutDirection.Rtl && this.scrollState.m().e == Orientation2.Horizontal)
                             ? (-this.scrollState.f + this.scrollState.p())
                             : this.scrollState.f)
                             * -1.0f;
             // In RTL horizontal layouts the meaning of the flag is inverted
-            if (this.layoutDirection == qz4.Rtl && this.scrollState.m().e == Orientation2.Horizontal) {
+            if (this.layoutDirection == LayoutDirection.Rtl && this.scrollState.m().e == Orientation2.Horizontal) {
                 if (!((Boolean) stateValue.getValue()).booleanValue()) {
                     snapOffset += this.scrollState.p();
                 }

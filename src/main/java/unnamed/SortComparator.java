@@ -23,6 +23,11 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.Map;
 import kotlin.Pair;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state beyond `kind`, so one instance can be shared between sorts and threads. Every
@@ -53,8 +58,8 @@ public final class SortComparator implements Comparator {
         // Each case reads fresh values on every call and caches nothing between comparisons.
         switch (this.kind) {
             case 0:
-                FocusNode focusNodeA = (FocusNode) a;
-                FocusNode focusNodeB = (FocusNode) b;
+                FocusTargetNode focusNodeA = (FocusTargetNode) a;
+                FocusTargetNode focusNodeB = (FocusTargetNode) b;
                 boolean focusedA = VaultUiHelpers3.hasFocusedTextInput(focusNodeA);
                 boolean focusedB = VaultUiHelpers3.hasFocusedTextInput(focusNodeB);
                 // Only two focused nodes go on to the ancestor walk. Otherwise a focused node
@@ -68,19 +73,19 @@ public final class SortComparator implements Comparator {
                     }
                     return 0;
                 }
-                FocusModifier focusModifierA = ListClearer.focusModifierOf(focusNodeA);
-                FocusModifier focusModifierB = ListClearer.focusModifierOf(focusNodeB);
+                FocusTargetNode focusModifierA = ListClearer.focusModifierOf(focusNodeA);
+                FocusTargetNode focusModifierB = ListClearer.focusModifierOf(focusNodeB);
                 // The same modifier, or two modifiers that are equal, tie before any chain is
                 // built.
                 if (Intrinsics.areEqual(focusModifierA, focusModifierB)) {
                     return 0;
                 }
                 // Ancestor chains, root first
-                Object[] ancestorsA = new FocusModifier[16];
+                Object[] ancestorsA = new FocusTargetNode[16];
                 // Each chain starts with room for 16 entries. When the 17th ancestor arrives it
                 // grows to max(17, 32) = 32 and keeps doubling after that.
                 int sizeA = 0;
-                for (FocusModifier it = focusModifierA; it != null; it = it.getParent()) {
+                for (FocusTargetNode it = focusModifierA; it != null; it = it.getParent()) {
                     int needed = sizeA + 1;
                     if (ancestorsA.length < needed) {
                         int length = ancestorsA.length;
@@ -97,9 +102,9 @@ public final class SortComparator implements Comparator {
                     ancestorsA[0] = it;
                     sizeA++;
                 }
-                Object[] ancestorsB = new FocusModifier[16];
+                Object[] ancestorsB = new FocusTargetNode[16];
                 int sizeB = 0;
-                for (FocusModifier it2 = focusModifierB; it2 != null; it2 = it2.getParent()) {
+                for (FocusTargetNode it2 = focusModifierB; it2 != null; it2 = it2.getParent()) {
                     int needed = sizeB + 1;
                     if (ancestorsB.length < needed) {
                         int length = ancestorsB.length;
@@ -120,7 +125,7 @@ public final class SortComparator implements Comparator {
                     int index = 0;
                     while (true) {
                         if (!Intrinsics.areEqual(ancestorsA[index], ancestorsB[index])) {
-                            return Intrinsics.compare(((FocusModifier) ancestorsA[index]).getOrder(), ((FocusModifier) ancestorsB[index]).getOrder());
+                            return Intrinsics.compare(((FocusTargetNode) ancestorsA[index]).getOrder(), ((FocusTargetNode) ancestorsB[index]).getOrder());
                         }
                         if (index == lastIndex) {
                             break;
@@ -134,8 +139,8 @@ public final class SortComparator implements Comparator {
                 CoroutineErrors.fail("Could not find a common ancestor between the two FocusModifiers.");
                 return 0;
             case 1:
-                Bounds rectA = ((BoundsHolder) a).bounds();
-                Bounds rectB = ((BoundsHolder) b).bounds();
+                Bounds rectA = ((SemanticsNode) a).bounds();
+                Bounds rectB = ((SemanticsNode) b).bounds();
                 // Sorts by left edge, then top, bottom and right, all ascending. For lefts 10 and
                 // 10 with tops 5 and 8, the result is -1 from the top edge.
                 int leftDiff = Float.compare(rectA.left, rectB.left);
@@ -156,8 +161,8 @@ public final class SortComparator implements Comparator {
                 }
                 return 0;
             case 2:
-                FocusModifier focusModifier1 = (FocusModifier) a;
-                FocusModifier focusModifier2 = (FocusModifier) b;
+                FocusTargetNode focusModifier1 = (FocusTargetNode) a;
+                FocusTargetNode focusModifier2 = (FocusTargetNode) b;
                 // Arguments are swapped here, so higher priority sorts first. Kind 24 uses the
                 // same rule ascending.
                 int comparator = Intrinsics.compare(focusModifier2.priority, focusModifier1.priority);
@@ -169,8 +174,8 @@ public final class SortComparator implements Comparator {
                 // with the same hash still compare as 0.
                 return Intrinsics.compare(focusModifier1.hashCode(), focusModifier2.hashCode());
             case 3:
-                Bounds rectA2 = ((BoundsHolder) a).bounds();
-                Bounds rectB2 = ((BoundsHolder) b).bounds();
+                Bounds rectA2 = ((SemanticsNode) a).bounds();
+                Bounds rectB2 = ((SemanticsNode) b).bounds();
                 // The right edge is compared descending, so rectangles further right come first.
                 // Top and bottom are then ascending, and the left edge is descending as the last
                 // tie-break.
@@ -200,14 +205,14 @@ public final class SortComparator implements Comparator {
             case 5:
                 // Kinds 5 and 6 are identical: they sort ascending by the int order field. Boxing
                 // into Integer gives the same sign as Integer.compare.
-                int intValue = ((PendingRequest) a).order;
+                int intValue = ((AnnotatedString.Range) a).order;
                 Integer valueOf = Integer.valueOf(intValue);
-                int intValue2 = ((PendingRequest) b).order;
+                int intValue2 = ((AnnotatedString.Range) b).order;
                 return valueOf.compareTo(Integer.valueOf(intValue2));
             case 6:
-                int intValue3 = ((PendingRequest) a).order;
+                int intValue3 = ((AnnotatedString.Range) a).order;
                 Integer valueOf2 = Integer.valueOf(intValue3);
-                int intValue4 = ((PendingRequest) b).order;
+                int intValue4 = ((AnnotatedString.Range) b).order;
                 return valueOf2.compareTo(Integer.valueOf(intValue4));
             case 7:
                 // Here and in most of the long-valued kinds below, b's value is taken first, which
@@ -334,8 +339,8 @@ public final class SortComparator implements Comparator {
                 long j6 = ((DeletedPost) a).deletedAt;
                 return valueOf16.compareTo(Long.valueOf(j6));
             case 24:
-                FocusModifier focusModifier12 = (FocusModifier) a;
-                FocusModifier focusModifier22 = (FocusModifier) b;
+                FocusTargetNode focusModifier12 = (FocusTargetNode) a;
+                FocusTargetNode focusModifier22 = (FocusTargetNode) b;
                 int comparator2 = Intrinsics.compare(focusModifier12.priority, focusModifier22.priority);
                 if (comparator2 != 0) {
                     return comparator2;

@@ -3,12 +3,15 @@
  */
 package unnamed;
 
-public final class StateHolder3 {
-    public final InteractionSourceRef source;
-    public final SnapshotIntState buffer;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.MutableIntState;
 
-    public StateHolder3(InteractionSourceRef source) {
+public final class StateHolder3 {
+    public final MutableInteractionSource source;
+    public final MutableIntState buffer;
+
+    public StateHolder3(MutableInteractionSource source) {
         this.source = source;
-        this.buffer = new SnapshotIntState(0);
+        this.buffer = new MutableIntState(0);
     }
 }

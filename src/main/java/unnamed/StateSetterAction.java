@@ -16,6 +16,7 @@ import java.util.List;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.TextLayoutResult;
 
 public final class StateSetterAction implements Function1 {
     public final byte kind;
@@ -145,7 +146,7 @@ public final class StateSetterAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                final LayoutResult result = (LayoutResult) o;
+                final TextLayoutResult result = (TextLayoutResult) o;
                 result.getClass();
                 state.setValue(result);
                 return Unit.INSTANCE;

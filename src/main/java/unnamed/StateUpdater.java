@@ -15,20 +15,23 @@ import com.jaldafen.relay.HavenConfig;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.node.TraversableNode;
+import kotlin.jvm.internal.Ref;
 
 public final class StateUpdater implements Function1 {
     public final byte kind;
-    public final Accumulator state;
+    public final Ref.ObjectRef state;
 
     /**
      * The ConfigStore2 argument is not stored; this constructor always selects kind 2.
      */
-    public StateUpdater(Accumulator accumulator, ConfigStore2 configStore) {
+    public StateUpdater(Ref.ObjectRef accumulator, ConfigStore2 configStore) {
         this.kind = 2;
         this.state = accumulator;
     }
 
-    public StateUpdater(Accumulator accumulator, byte b) {
+    public StateUpdater(Ref.ObjectRef accumulator, byte b) {
         this.kind = b;
         this.state = accumulator;
     }
@@ -37,10 +40,10 @@ public final class StateUpdater implements Function1 {
     public final Object invoke(Object value) {
         byte b = this.kind;
         boolean shouldContinue = true;
-        Accumulator accumulator = this.state;
+        Ref.ObjectRef accumulator = this.state;
         switch (b) {
             case 0:
-                accumulator.n = (FocusNode) value;
+                accumulator.n = (FocusTargetNode) value;
                 return Boolean.TRUE;
             case 1:
                 TitleProvider provider = (TitleProvider) value;
@@ -102,7 +105,7 @@ public final class StateUpdater implements Function1 {
                 }
                 return Boolean.valueOf(shouldContinue);
             case 5:
-                TraversalNode draggableNode = (TraversalNode) value;
+                TraversableNode draggableNode = (TraversableNode) value;
                 // Stores the first node whose DragStateBase n.A is set and returns FALSE for it.
                 if (((DragStateBase) draggableNode).n.A) {
                     accumulator.n = draggableNode;
@@ -110,7 +113,7 @@ public final class StateUpdater implements Function1 {
                 }
                 return Boolean.valueOf(shouldContinue);
             case 6:
-                TraversalNode traversableNode = (TraversalNode) value;
+                TraversableNode traversableNode = (TraversableNode) value;
                 traversableNode.getClass();
                 p45 prefetch = ((y0a) traversableNode).B;
                 List prefetchStates = (List) accumulator.n;

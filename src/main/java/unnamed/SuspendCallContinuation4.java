@@ -5,13 +5,14 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendCallContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ContinuationDelegate delegate;
 
-    public SuspendCallContinuation4(ContinuationDelegate continuationDelegate, CoroutineContinuation2 coroutineContinuation2) {
+    public SuspendCallContinuation4(ContinuationDelegate continuationDelegate, Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.delegate = continuationDelegate;
     }

@@ -4,13 +4,14 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendCallState extends ContinuationImpl {
   public int label;
   public final StageResumer owner;
   public Object result;
 
-  public SuspendCallState(StageResumer owner, CoroutineContinuation2 completion) {
+  public SuspendCallState(StageResumer owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

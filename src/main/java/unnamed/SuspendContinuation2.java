@@ -5,13 +5,14 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation2 extends ContinuationImpl {
     public final StageResumer delegate;
     public Object result;
     public int label;
 
-    public SuspendContinuation2(StageResumer stageResumer, CoroutineContinuation2 coroutineContinuation2) {
+    public SuspendContinuation2(StageResumer stageResumer, Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.delegate = stageResumer;
     }

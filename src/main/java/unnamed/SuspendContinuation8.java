@@ -5,13 +5,14 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation8 extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendHost host;
 
-    public SuspendContinuation8(SuspendHost suspendHost, CoroutineContinuation2 coroutineContinuation2) {
+    public SuspendContinuation8(SuspendHost suspendHost, Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.host = suspendHost;
     }

@@ -24,9 +24,13 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function2;
 
 // Re-invokes one of several composable calls with its captured arguments; kind selects the call.
-public final class SuspendDispatchLambda implements cw3 {
+public final class SuspendDispatchLambda implements Function2 {
    /**
     * Selects the branch in i. Values 0 to 28 each pick one call, and any other value, including a
     * negative byte, falls to the default branch. Four constructors fix it at 17, 5, 8 or 3, and
@@ -267,7 +271,7 @@ public final class SuspendDispatchLambda implements cw3 {
             return Unit.INSTANCE;
          }
          case 13: {
-            final ChannelHolder holder = (ChannelHolder)this.arg0;
+            final LazyListState holder = (LazyListState)this.arg0;
             final FeedController2 controller = (FeedController2)this.arg1;
             final Function1 handler = (Function1)this.arg2;
             final Composer currentComposer = (Composer)composer;
@@ -276,7 +280,7 @@ public final class SuspendDispatchLambda implements cw3 {
             return Unit.INSTANCE;
          }
          case 14: {
-            final ChannelHolder holder = (ChannelHolder)this.arg0;
+            final LazyListState holder = (LazyListState)this.arg0;
             // The raw List cast does not check the element type. A list holding the wrong elements
             // fails later, if at all, inside channelList.
             final List items = (List)this.arg1;
@@ -353,7 +357,7 @@ public final class SuspendDispatchLambda implements cw3 {
             return Unit.INSTANCE;
          }
          case 22: {
-            final ki4 icon = (ki4)this.arg1;
+            final ImageVector icon = (ImageVector)this.arg1;
             final String label = (String)this.arg2;
             final Function0 action = (Function0)this.arg0;
             final Composer currentComposer = (Composer)composer;

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public interface SuspendHandler2 extends HandlerBase {
-    Object handle(DensityConverter density, Object obj);
+    Object handle(Density density, Object obj);
 }

@@ -6,13 +6,14 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendResumeState2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FilteredFlow owner;
 
-    public SuspendResumeState2(FilteredFlow filteredFlow, CoroutineContinuation2 continuation) {
+    public SuspendResumeState2(FilteredFlow filteredFlow, Continuation continuation) {
         super(continuation);
         this.owner = filteredFlow;
     }

@@ -5,10 +5,11 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 public final class SuspendingAnimation extends ContinuationImpl {
     public AnimatedState animationSpec;
-    public FloatValue2 animationState;
+    public Ref.FloatRef animationState;
     public float startValue;
     public int label;
     public Object result;

@@ -5,13 +5,14 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingCallContinuation2 extends ContinuationImpl {
    public Object result;
    public int state;
    public final SuspendingCall owner;
 
-   public SuspendingCallContinuation2(SuspendingCall call, CoroutineContinuation2 completion) {
+   public SuspendingCallContinuation2(SuspendingCall call, Continuation completion) {
       super(completion);
       this.owner = call;
    }

@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingContinuation3 extends ContinuationImpl {
     public Object result;
@@ -17,7 +18,7 @@ public final class SuspendingContinuation3 extends ContinuationImpl {
         return SizeResolution.resolve(null, null, null, this);
     }
 
-    public SuspendingContinuation3(CoroutineContinuation2 coroutineContinuation2) {
+    public SuspendingContinuation3(Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
     }
 }

@@ -32,6 +32,11 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SwitchLambda implements Function0 {
     /**
@@ -62,7 +67,7 @@ public final class SwitchLambda implements Function0 {
      * Fixed to opcode 17. The function goes to argThree, the flag state to argOne and the list to
      * argTwo, matching what case 17 reads.
      */
-    public SwitchLambda(Function0 function0, MutableState mutableState, MutableList list) {
+    public SwitchLambda(Function0 function0, MutableState mutableState, SnapshotStateList list) {
         this.opcode = 17;
         this.argThree = function0;
         this.argOne = mutableState;
@@ -114,14 +119,14 @@ public final class SwitchLambda implements Function0 {
                     // model's scope.
                     RelayLauncher.stop(context);
                     ContextProvider2 contextProvider2 = new ContextProvider2(context, (byte) 1);
-                    Coroutines.launch(SchedulerHolder.scopeOf(vaultListViewModel), null, null, new BackgroundJob(vaultListViewModel, contextProvider2, null, (byte) 0), 3);
+                    BuildersKt.launch(SchedulerHolder.scopeOf(vaultListViewModel), null, null, new BackgroundJob(vaultListViewModel, contextProvider2, null, (byte) 0), 3);
                 } else {
                     vaultListViewModel.settings.show("The vault is busy importing. Try again when it ends.", StatusTone.WARNING);
                 }
                 return unit;
             case 2:
                 ExoPlayer exoPlayer = (ExoPlayer) this.argOne;
-                ParcelableLongState longState = (ParcelableLongState) this.argTwo;
+                MutableLongState longState = (MutableLongState) this.argTwo;
                 MutableState mutableState2 = (MutableState) this.argThree;
                 // Seeks the player to the position currently held in the long state, then clears
                 // the flag.
@@ -149,12 +154,12 @@ public final class SwitchLambda implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 CompletionCallback completionCallback = (CompletionCallback) this.argOne;
-                CoroutineScope3 coroutineScope3 = (CoroutineScope3) this.argTwo;
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.argTwo;
                 MutableState mutableState3 = (MutableState) this.argThree;
                 // Until the callback reports completion nothing happens and the flag stays set.
                 // Only then is the follow-up task launched and the flag cleared.
                 if (completionCallback.isComplete()) {
-                    Coroutines.launch(coroutineScope3, null, null, new BackgroundTaskLambda(completionCallback, null, (byte) 1), 3);
+                    BuildersKt.launch(coroutineScope3, null, null, new BackgroundTaskLambda(completionCallback, null, (byte) 1), 3);
                     mutableState3.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
@@ -173,7 +178,7 @@ public final class SwitchLambda implements Function0 {
                 // For example, "  foo " becomes "foo" on either path.
                 if (((Boolean) mutableState4.getValue()).booleanValue()) {
                     String obj = StringUtils3.trim((String) mutableState5.getValue()).toString();
-                    Coroutines.launch(SchedulerHolder.scopeOf(blockSectionsHost), null, null, new StatusToastJob(blockSectionsHost, obj, null, (byte) 1), 3);
+                    BuildersKt.launch(SchedulerHolder.scopeOf(blockSectionsHost), null, null, new StatusToastJob(blockSectionsHost, obj, null, (byte) 1), 3);
                 } else {
                     String obj2 = StringUtils3.trim((String) mutableState5.getValue()).toString();
                     ConfigStore2 configStore2 = blockSectionsHost.settings;
@@ -212,7 +217,7 @@ public final class SwitchLambda implements Function0 {
                                 }
                                 // The item joins the set before the launch, so a repeat invocation
                                 // is stopped by the contains check above.
-                                Coroutines.launch(privateListRepository.scope, null, null, new ArtistBookmarkCoroutine(privateListRepository, listSupplier, z, str, booleanValue, lambdaDispatch2, null), 3);
+                                BuildersKt.launch(privateListRepository.scope, null, null, new ArtistBookmarkCoroutine(privateListRepository, listSupplier, z, str, booleanValue, lambdaDispatch2, null), 3);
                             }
                         }
                     }
@@ -348,7 +353,7 @@ public final class SwitchLambda implements Function0 {
             case 17:
                 Function0 function02 = (Function0) this.argThree;
                 MutableState mutableState11 = (MutableState) this.argOne;
-                MutableList mutableList = (MutableList) this.argTwo;
+                SnapshotStateList mutableList = (SnapshotStateList) this.argTwo;
                 // When the flag is on, this turns it off and empties the list instead of calling
                 // the function. The function runs only when the flag was already off.
                 if (ListFactory.isTrue(mutableState11)) {
@@ -387,15 +392,15 @@ public final class SwitchLambda implements Function0 {
                 }
                 return EmptyDeleteResult.INSTANCE;
             case 20:
-                CoroutineScope3 coroutineScope32 = (CoroutineScope3) this.argOne;
+                CoroutineScope coroutineScope32 = (CoroutineScope) this.argOne;
                 ColorScheme colorScheme = (ColorScheme) this.argTwo;
                 StateResetAction stateResetAction = (StateResetAction) this.argThree;
                 // The completion handler wrapping the reset action is attached to the launched
                 // job.
-                Coroutines.launch(coroutineScope32, null, null, new ColorSyncCoroutine(colorScheme, null, (byte) 0), 3).onCompletion(new DispatchLambda4(stateResetAction, (byte) 20));
+                BuildersKt.launch(coroutineScope32, null, null, new ColorSyncCoroutine(colorScheme, null, (byte) 0), 3).onCompletion(new DispatchLambda4(stateResetAction, (byte) 20));
                 return Unit.INSTANCE;
             case 21:
-                MutableList mutableList2 = (MutableList) this.argTwo;
+                SnapshotStateList mutableList2 = (SnapshotStateList) this.argTwo;
                 MutableState mutableState12 = (MutableState) this.argThree;
                 Function1 function15 = (Function1) this.argOne;
                 // Restores every FeedMode entry in enum order and empties the selection set before
@@ -407,15 +412,15 @@ public final class SwitchLambda implements Function0 {
                 return Unit.INSTANCE;
             case 22:
                 FeedController2 feedController22 = (FeedController2) this.argOne;
-                CoroutineScope3 coroutineScope33 = (CoroutineScope3) this.argTwo;
-                ChannelHolder channelHolder = (ChannelHolder) this.argThree;
+                CoroutineScope coroutineScope33 = (CoroutineScope) this.argTwo;
+                LazyListState channelHolder = (LazyListState) this.argThree;
                 FeedRepository feedRepository = feedController22.feedState;
                 feedRepository.getClass();
                 // The feed is cleared and the refresh counter bumped before the channel sync
                 // starts in the given scope.
                 NostrUiUtils.clear(feedRepository);
                 feedController22.bumpRefreshCounter();
-                Coroutines.launch(coroutineScope33, null, null, new ChannelSync(channelHolder, null, (byte) 5), 3);
+                BuildersKt.launch(coroutineScope33, null, null, new ChannelSync(channelHolder, null, (byte) 5), 3);
                 return Unit.INSTANCE;
             case 23:
                 PostKind tag = (PostKind) this.argTwo;
@@ -464,12 +469,12 @@ public final class SwitchLambda implements Function0 {
             case 26:
                 FeedController2 feedController24 = (FeedController2) this.argOne;
                 FeedNote feedNote4 = (FeedNote) this.argTwo;
-                StateHolder holder = (StateHolder) this.argThree;
+                MutableState holder = (MutableState) this.argThree;
                 String effectiveAuthor = feedNote4.getEffectiveAuthor();
                 effectiveAuthor.getClass();
                 // Launches the fetch for the note's effective author on the controller's scope,
                 // then closes the dialog by setting its state to null.
-                Coroutines.launch(SchedulerHolder.scopeOf(feedController24), null, null, new AuthorFetch(feedController24, effectiveAuthor, null, (byte) 0), 3);
+                BuildersKt.launch(SchedulerHolder.scopeOf(feedController24), null, null, new AuthorFetch(feedController24, effectiveAuthor, null, (byte) 0), 3);
                 holder.dialogState.setValue(null);
                 return Unit.INSTANCE;
             case 27:

@@ -27,12 +27,20 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.contextmenu.ContextMenuScope;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Instances never change after construction. One class serves every branch, so a wrong pairing of
  * type with first and second only shows up as a ClassCastException when i runs.
  */
-public final class SwitchedLambda implements cw3 {
+public final class SwitchedLambda implements Function2 {
     /**
      * Selects the branch in i. Values 0 to 28 each have their own case; any other value, negative
      * ones included, falls to the default branch.
@@ -94,7 +102,7 @@ public final class SwitchedLambda implements cw3 {
                 float value = ((Float) arg1).floatValue();
                 float progress = ((Float) arg2).floatValue();
                 RangeAnimator animator = (RangeAnimator) this.first;
-                FloatValue2 holder = (FloatValue2) this.second;
+                Ref.FloatRef holder = (Ref.FloatRef) this.second;
                 // The animator is updated before holder.value is written, and holder keeps the
                 // first float, not progress. For example, (0.4f, 0.9f) calls updateRange(0.4f,
                 // 0.9f) and leaves holder.value at 0.4f.
@@ -121,7 +129,7 @@ public final class SwitchedLambda implements cw3 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 Modifier modifier = (Modifier) this.first;
-                cw3 content = (cw3) this.second;
+                Function2 content = (Function2) this.second;
                 // Forwards the captured modifier and content lambda unchanged.
                 ContentWrapper.wrap(modifier, content, composer, ComposeSupport.interleaveBits(1));
                 return Unit.INSTANCE;
@@ -156,7 +164,7 @@ public final class SwitchedLambda implements cw3 {
                 ((Integer) arg2).intValue();
                 Function0 onAdd = (Function0) this.first;
                 ComposeLayout2 host = (ComposeLayout2) this.second;
-                Coroutines.addPanel(onAdd, host, composer, ComposeSupport.interleaveBits(1));
+                BuildersKt.addPanel(onAdd, host, composer, ComposeSupport.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -235,7 +243,7 @@ public final class SwitchedLambda implements cw3 {
                     NodeUpdater.set(MediaUploader.SET_KEY, composer, num);
                     NodeUpdater.initialize(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, peopleView);
-                    ki4 icon = VaultIcons.STATUS;
+                    ImageVector icon = VaultIcons.STATUS;
                     long color = ColorPalette2.ACCENT;
                     Modifier muiteds = SizeModifiers.size(paddingBase, 14.0f);
                     IconViews.icon(icon, null, muiteds, color, composer, 432, 0);
@@ -269,7 +277,7 @@ public final class SwitchedLambda implements cw3 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 List items = (List) this.first;
-                cw3 content = (cw3) this.second;
+                Function2 content = (Function2) this.second;
                 // Forwards the list and the per-item content lambda to vaultList.
                 VaultUiHelpers.vaultList(items, content, composer, ComposeSupport.interleaveBits(1));
                 return Unit.INSTANCE;
@@ -279,9 +287,9 @@ public final class SwitchedLambda implements cw3 {
                 // constraints.
                 yd9 measureScope = (yd9) arg1;
                 vf1 constraintsBox = (vf1) arg2;
-                nr5 boxMeasurePolicy = (nr5) this.first;
+                MeasurePolicy boxMeasurePolicy = (MeasurePolicy) this.first;
                 ComposableLambdaImpl boxContent = (ComposableLambdaImpl) this.second;
-                sn0 boxScopeInstance = new sn0(measureScope, constraintsBox.a);
+                BoxScope boxScopeInstance = new BoxScope(measureScope, constraintsBox.a);
                 // The child content is wrapped in a type-15 SwitchedLambda carrying a new sn0
                 // built from the scope and constraints, so branch 15 later runs boxContent with
                 // that scope.
@@ -298,7 +306,7 @@ public final class SwitchedLambda implements cw3 {
                 int flags = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ComposableLambdaImpl childContent = (ComposableLambdaImpl) this.first;
-                    sn0 boxScope = (sn0) this.second;
+                    BoxScope boxScope = (BoxScope) this.second;
                     // Runs the captured child content with the sn0 scope made in branch 14 and a
                     // fixed 0 as its last argument.
                     childContent.a(boxScope, composer, 0);
@@ -463,7 +471,7 @@ public final class SwitchedLambda implements cw3 {
             case 21: {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                ContentList renderLambda = (ContentList) this.first;
+                ContextMenuScope renderLambda = (ContextMenuScope) this.first;
                 ContextMenuColors colors = (ContextMenuColors) this.second;
                 renderLambda.render(colors, composer, ComposeSupport.interleaveBits(1));
                 return Unit.INSTANCE;
@@ -483,7 +491,7 @@ public final class SwitchedLambda implements cw3 {
                     Modifier fillMax = SizeModifiers.fillWidth(modifier, 1.0f);
                     long backgroundPadding = SurfaceColors.CARD;
                     Modifier paddedBackground = BackgroundModifiers.background(fillMax, backgroundPadding, Density2.rounded(16.0f));
-                    nr5 boxPolicy = GlobeRenderer.boxPolicy(MediaUploader.ALIGN_TOP_START, false);
+                    MeasurePolicy boxPolicy = GlobeRenderer.boxPolicy(MediaUploader.ALIGN_TOP_START, false);
                     int groupId = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, paddedBackground);

@@ -23,6 +23,10 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kinds 0 to 5 come through the general constructor and 6 and 7 through the typed ones; any kind
@@ -63,7 +67,7 @@ public final class TaskRunner implements Function0 {
      * Kind 7, served by the default branch: the article id goes in second, the scope in first, the
      * filter controller in third and the dwell state in fourth.
      */
-    public TaskRunner(String str, CoroutineScope3 coroutineScope3, NoteFilterController noteFilterController, MutableState mutableState) {
+    public TaskRunner(String str, CoroutineScope coroutineScope3, NoteFilterController noteFilterController, MutableState mutableState) {
         this.kind = (byte) 7;
         this.second = str;
         this.first = coroutineScope3;
@@ -196,7 +200,7 @@ public final class TaskRunner implements Function0 {
                                 // through the captured callback; the DM save below reuses the same
                                 // coroutine class with a different kind byte.
                                 RelaySaveCoroutine coroutine = new RelaySaveCoroutine(dispatchLambda3, relayUrls, updatedAt, list2, nostrService, owner, null, (byte) 12);
-                                Coroutines.launch(scope, context, null, coroutine, 2);
+                                BuildersKt.launch(scope, context, null, coroutine, 2);
                             } else {
                                 dispatchLambda3.invoke(Boolean.FALSE);
                             }
@@ -215,7 +219,7 @@ public final class TaskRunner implements Function0 {
                             } else {
                                 AppScope scope = nostrService.scopeHolder;
                                 Dispatcher io = AppDispatchers.io;
-                                Coroutines.launch(scope, LaunchContext.DEFAULT, null, new RelaySaveCoroutine(dispatchLambda32, list4, l, list3, nostrService, owner, null, (byte) 11), 2);
+                                BuildersKt.launch(scope, LaunchContext.DEFAULT, null, new RelaySaveCoroutine(dispatchLambda32, list4, l, list3, nostrService, owner, null, (byte) 11), 2);
                             }
                         }
                         List buildUniversalRelayConfigs = Nip65RelayListKt.INDEXER_RELAYS;
@@ -297,7 +301,7 @@ public final class TaskRunner implements Function0 {
                 View view = (View) this.first;
                 Rect rect = (Rect) this.second;
                 int[] location = (int[]) this.third;
-                SnapshotIntState height = (SnapshotIntState) this.fourth;
+                MutableIntState height = (MutableIntState) this.fourth;
                 // rect and location are caller-owned buffers filled in place, so no objects are
                 // allocated per call.
                 view.getWindowVisibleDisplayFrame(rect);
@@ -338,7 +342,7 @@ public final class TaskRunner implements Function0 {
             }
             default: {
                 String articleId = (String) this.second;
-                CoroutineScope3 coroutineScope3 = (CoroutineScope3) this.first;
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
                 NoteFilterController noteFilterController = (NoteFilterController) this.third;
                 MutableState dwellMs = (MutableState) this.fourth;
                 // The dwell state is wrapped in a StateUpdateLambda before being handed to the new

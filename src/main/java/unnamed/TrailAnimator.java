@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 public abstract class TrailAnimator {
 
@@ -125,7 +126,7 @@ public abstract class TrailAnimator {
     }
 
     public static Object activeKey;
-    public static final MutableList pool = new MutableList();
+    public static final SnapshotStateList pool = new SnapshotStateList();
     public static final HashMap activeTrails = new HashMap<>();
     public static final HashMap pendingTrails = new HashMap<>();
     public static Bounds defaultBounds;

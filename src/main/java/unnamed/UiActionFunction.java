@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.Density;
 
 public final class UiActionFunction implements Function2 {
     public final byte kind;
@@ -63,7 +64,7 @@ public final class UiActionFunction implements Function2 {
                 ChatUi.getViewHolder((Dimens) composer).setModifier((Modifier) i);
                 return unit;
             case 4:
-                ChatUi.getViewHolder((Dimens) composer).setDensity((DensityConverter) i);
+                ChatUi.getViewHolder((Dimens) composer).setDensity((Density) i);
                 return unit;
             case 5:
                 ChatUi.getViewHolder((Dimens) composer).setLifecycleOwner((ContextProvider) i);

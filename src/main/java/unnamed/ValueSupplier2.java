@@ -19,6 +19,11 @@ import java.util.List;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class ValueSupplier2 implements Function0 {
     /**
@@ -66,7 +71,7 @@ public final class ValueSupplier2 implements Function0 {
                 return unit;
             case 4:
                 NWCResponse.Companion.getClass();
-                qc9 stringSerializer = qc9.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 au4 elementSerializer = au4.a;
                 // Touches NWCResponse.Companion, then builds a new u95 around au4.a on each call.
                 return new u95(elementSerializer);
@@ -87,8 +92,8 @@ public final class ValueSupplier2 implements Function0 {
                 return scope;
             case 8:
                 NostrEvent.Companion.getClass();
-                // Wraps qc9.a in px twice, nesting one px inside another.
-                return new px(new px(qc9.a));
+                // Wraps StringSerializer.INSTANCE in px twice, nesting one px inside another.
+                return new ArrayListSerializer(new ArrayListSerializer(StringSerializer.INSTANCE));
             case 9:
             case 11:
                 return emptyList;
@@ -99,9 +104,9 @@ public final class ValueSupplier2 implements Function0 {
                 // Code 15 builds a 24 by 24 vector named SquareAndPencil from two paths, both
                 // using the colour f31.b. Each path is a fresh list of command objects handed to
                 // ii4.a, and ii4.b yields the finished image.
-                ii4 imageVectorBuilder = new ii4(
+                ImageVector.Builder imageVectorBuilder = new ImageVector.Builder(
                     "SquareAndPencil", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                i79 solidColorBrush = new i79(
+                SolidColor solidColorBrush = new SolidColor(
                     f31.b);
                 int i2 = oia.a;
                 ArrayList arrayList = new ArrayList(32);
@@ -116,8 +121,8 @@ public final class ValueSupplier2 implements Function0 {
                 // Here the brush is the fifth argument, alongside 1.8f, 1 and 1. The second path
                 // below passes its brush as the fourth argument with zeros, so the two paths are
                 // added with different settings.
-                ii4.a(imageVectorBuilder, arrayList, 0, null, solidColorBrush, 1.8f, 1, 1, 4.0f, 14336);
-                i79 solidColorBrush2 = new i79(
+                ImageVector.Builder.a(imageVectorBuilder, arrayList, 0, null, solidColorBrush, 1.8f, 1, 1, 4.0f, 14336);
+                SolidColor solidColorBrush2 = new SolidColor(
                     f31.b);
                 ArrayList arrayList2 = new ArrayList(32);
                 arrayList2.add(new wf7(18.6f, 2.6f));
@@ -126,10 +131,10 @@ public final class ValueSupplier2 implements Function0 {
                 arrayList2.add(new vf7(9.2f, 14.8f));
                 arrayList2.add(new vf7(9.8f, 11.4f));
                 arrayList2.add(sf7.c);
-                ii4.a(imageVectorBuilder, arrayList2, 0, solidColorBrush2, null, 0.0f, 0, 0, 4.0f, 14336);
+                ImageVector.Builder.a(imageVectorBuilder, arrayList2, 0, solidColorBrush2, null, 0.0f, 0, 0, 4.0f, 14336);
                 return imageVectorBuilder.b();
             case 16:
-                ii4 imageVectorBuilder2 = new ii4("WoTTab",
+                ImageVector.Builder imageVectorBuilder2 = new ImageVector.Builder("WoTTab",
                     24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
                 int i3 = oia.a;
                 // Code 16 parses a path string instead of listing commands. The parser's list in
@@ -153,7 +158,7 @@ public final class ValueSupplier2 implements Function0 {
                 if (arrayList4 != null) {
                     emptyList = arrayList4;
                 }
-                ii4.a(imageVectorBuilder2, emptyList, 0, new i79(
+                ImageVector.Builder.a(imageVectorBuilder2, emptyList, 0, new SolidColor(
                         f31.b),
                     null, 0.0f, 0, 0, 0.0f, 16374);
                 return imageVectorBuilder2.b();
@@ -172,9 +177,9 @@ public final class ValueSupplier2 implements Function0 {
             case 21:
                 // Codes 21, 22 and 28 each pass a different initial value to ld3.L: false, null
                 // and an empty string.
-                return ld3.L(Boolean.FALSE);
+                return SnapshotStateKt.L(Boolean.FALSE);
             case 22:
-                return ld3.L(null);
+                return SnapshotStateKt.L(null);
             case 23:
                 return null;
             case 24:
@@ -211,10 +216,10 @@ public final class ValueSupplier2 implements Function0 {
             case 27:
                 return new y97();
             case 28:
-                return ld3.L("");
+                return SnapshotStateKt.L("");
             // Any code without its own case ends here and gets the same result as code 22.
             default:
-                return ld3.L(null);
+                return SnapshotStateKt.L(null);
         }
     }
 

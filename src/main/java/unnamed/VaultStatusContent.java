@@ -10,6 +10,8 @@ package unnamed;
 import com.jaldafen.widget.VaultSnapshot;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 public final class VaultStatusContent implements dw3 {
     public final byte classId;
@@ -28,7 +30,7 @@ public final class VaultStatusContent implements dw3 {
         // column scope, composer and flags otherwise.
         switch (this.classId) {
             case 0:
-                zh8 rowScope = (zh8) obj;
+                RowScopeInstance rowScope = (RowScopeInstance) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 rowScope.getClass();
@@ -44,7 +46,7 @@ public final class VaultStatusContent implements dw3 {
                 }
                 break;
             default:
-                c41 columnScope = (c41) obj;
+                ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 columnScope.getClass();
