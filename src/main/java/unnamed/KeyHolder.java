@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+
 public abstract class KeyHolder {
-    public static final LocalHolder instance;
+    public static final StaticProvidableCompositionLocal instance;
 
     static {
         DefaultProvider2 FallbackFactory = new DefaultProvider2((byte) 27);
-        instance = new LocalHolder(FallbackFactory, (byte) 0);
+        instance = new StaticProvidableCompositionLocal(FallbackFactory);
     }
 }

@@ -57,7 +57,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 intValue = ((Integer) obj3).intValue();
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     long textColor = ColorPalette2.mutedText();
-                    long fontSize = UiUtils.textSize(15);
+                    long fontSize = TextUnits.sp(15);
                     // Muted colour at size 15, with 8 on the second of the four padding floats.
                     // This is the only branch that passes a LinkStyle, here LinkStyle(3), and its
                     // trailing constants differ from the plain labels.
@@ -99,7 +99,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 intValue = ((Integer) obj3).intValue();
                 if (composer4.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     long textColor2 = ColorPalette2.mutedText();
-                    long fontSize2 = UiUtils.textSize(14);
+                    long fontSize2 = TextUnits.sp(14);
                     // Help text for the version list, muted at size 14, with 8 on the fourth
                     // padding float rather than the second as in case 0.
                     Texts.text("Your vault keeps the last 20 versions of each of your lists, and the one from before a wipe. Pick a list to see its versions and restore one.", Paddings.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8.0f), textColor2, fontSize2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 24624, 0, 262120);
@@ -137,7 +137,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 if (composer7.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Note shown when a list has no kept versions: muted at size 13 and passed no
                     // modifier, so unlike case 3 it adds no padding of its own.
-                    Texts.text("No older version of this list is kept yet. Your vault keeps one each time the list changes.", null, ColorPalette2.mutedText(), UiUtils.textSize(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 24582, 0, 262122);
+                    Texts.text("No older version of this list is kept yet. Your vault keeps one each time the list changes.", null, ColorPalette2.mutedText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 24582, 0, 262122);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -191,7 +191,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 if (composer12.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Explains what restoring does, at the smallest muted size here, 12, with the
                     // same call shape as case 6.
-                    Texts.text("Restoring signs the old version again as a new list. Your vault keeps the one it replaces.", null, ColorPalette2.mutedText(), UiUtils.textSize(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 24582, 0, 262122);
+                    Texts.text("Restoring signs the old version again as a new list. Your vault keeps the one it replaces.", null, ColorPalette2.mutedText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 24582, 0, 262122);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -202,7 +202,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 intValue = ((Integer) obj3).intValue();
                 if (composer13.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     long textColor3 = ColorPalette2.mutedText();
-                    long fontSize3 = UiUtils.textSize(12);
+                    long fontSize3 = TextUnits.sp(12);
                     // Full-width row modifier, padded through paddingSymmetric with 16 and 4,
                     // which the click handler below is attached to.
                     Modifier rowModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 4.0f);

@@ -15,6 +15,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
 
 /**
  * The classId byte fixes the branch for the instance's whole life, and there is no other state, so
@@ -57,13 +58,13 @@ public final class LabelledActionLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
                 return unit;
-            // Unlike the other labels, case 1 also passes UiUtils.packInt(14) in the fourth
+            // Unlike the other labels, case 1 also passes TextUnits.sp(14) in the fourth
             // position and a different pair of trailing integers, and it tints with the
             // onBackground color.
             case 1:
                 Composer composer2 = (Composer) obj3;
                 if (composer2.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Texts.text("sats", null, ColorPalette2.onBackgroundColor(), UiUtils.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
+                    Texts.text("sats", null, ColorPalette2.onBackgroundColor(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -89,7 +90,7 @@ public final class LabelledActionLambda implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj3;
                 if (composer5.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    IconsKt.drawVectorIcon(by6.Y, null, null, ColorPalette2.onBackgroundColor(), composer5, 48, 4);
+                    IconViews.icon(by6.Y, null, null, ColorPalette2.onBackgroundColor(), composer5, 48, 4);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -117,7 +118,7 @@ public final class LabelledActionLambda implements Function2 {
             case 7:
                 Composer composer8 = (Composer) obj3;
                 if (composer8.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    IconsKt.drawVectorIcon(EmojiInputFilterWrapper.defaultIcon(), null, null, 0L, composer8, 48, 12);
+                    IconViews.icon(EmojiInputFilterWrapper.defaultIcon(), null, null, 0L, composer8, 48, 12);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -158,7 +159,7 @@ public final class LabelledActionLambda implements Function2 {
             case 12:
                 Composer composer13 = (Composer) obj3;
                 if (composer13.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    IconsKt.drawVectorIcon(by6.L, "Back", null, 0L, composer13, 48, 12);
+                    IconViews.icon(by6.L, "Back", null, 0L, composer13, 48, 12);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -168,7 +169,7 @@ public final class LabelledActionLambda implements Function2 {
             case 13:
                 Composer composer14 = (Composer) obj3;
                 if (composer14.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    IconsKt.drawVectorIcon(by6.M, "Remove image", SizeModifiers.iconSize(dimens2, 16), ColorPalette2.surfaceColor(), composer14, 432, 0);
+                    IconViews.icon(by6.M, "Remove image", SizeModifiers.iconSize(dimens2, 16), ColorPalette2.surfaceColor(), composer14, 432, 0);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -218,9 +219,9 @@ public final class LabelledActionLambda implements Function2 {
                     // The children are an 18-unit icon, a 6-unit spacer and a 14-size "Vault"
                     // label in TextStyles.style, all using the surface color; they are emitted
                     // before the closing p(true).
-                    IconsKt.drawVectorIcon(by6.S0, null, SizeModifiers.iconSize(dimens2, 18), ColorPalette2.surfaceColor(), composer16, 432, 0);
+                    IconViews.icon(by6.S0, null, SizeModifiers.iconSize(dimens2, 18), ColorPalette2.surfaceColor(), composer16, 432, 0);
                     GlanceAppWidgetSupport.PlainBox(composer16, SizeModifiers.spacerSize(dimens2, 6));
-                    Texts.text("Vault", null, ColorPalette2.surfaceColor(), UiUtils.packInt(14), null, TextStyles.style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 1597446, 0, 262058);
+                    Texts.text("Vault", null, ColorPalette2.surfaceColor(), TextUnits.sp(14), null, TextStyles.style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 1597446, 0, 262058);
                     composer16.endNode();
                 } else {
                     composer16.skipToGroupEnd();
@@ -231,7 +232,7 @@ public final class LabelledActionLambda implements Function2 {
             case 16:
                 Composer composer17 = (Composer) obj3;
                 if (composer17.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    IconsKt.drawVectorIcon(by6.M, "Close", SizeModifiers.iconSize(dimens2, 28), Color2.mutedColor, composer17, 3504, 0);
+                    IconViews.icon(by6.M, "Close", SizeModifiers.iconSize(dimens2, 28), Color2.mutedColor, composer17, 3504, 0);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -303,7 +304,7 @@ public final class LabelledActionLambda implements Function2 {
             case 24:
                 Composer composer25 = (Composer) obj3;
                 if (composer25.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    IconsKt.drawVectorIcon(NostrUiUtils.getMoreVertIcon(), "Set options", null, ColorPalette2.onBackgroundColor(), composer25, 48, 4);
+                    IconViews.icon(NostrUiUtils.getMoreVertIcon(), "Set options", null, ColorPalette2.onBackgroundColor(), composer25, 48, 4);
                 } else {
                     composer25.skipToGroupEnd();
                 }

@@ -61,6 +61,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Job;
+import androidx.compose.foundation.layout.OffsetNode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class LambdaBody implements Function1 {
   /**
@@ -268,7 +272,7 @@ public final class LambdaBody implements Function1 {
         // If both the input and the current URL are null this throws, so one of them must be set.
         url.getClass();
         UrlMatcher webUrl = UrlUtils.WEB_URL;
-        url = StringUtils3.trim(url).toString();
+        url = StringsKt.trim((CharSequence) url).toString();
         // Empty input or input containing a space is rejected outright by setting url to null.
         if (url.length() == 0 || StringUtils3.containsChar(url, ' ')) {
           url = null;
@@ -281,8 +285,8 @@ public final class LambdaBody implements Function1 {
               || !StringUtils3.containsText(url, "://", false)
               || (existingHost = UrlUtils.getHost(url)) == null || existingHost.length() == 0) {
             // Prepend a scheme when the input has no usable http(s) one.
-            String hostAndPort = StringUtils3.substringBefore(url, '/', url);
-            if (UrlUtils.isLocalHost(StringUtils3.substringBefore(hostAndPort, ':', hostAndPort))) {
+            String hostAndPort = StringsKt.substringBefore(url, '/', url);
+            if (UrlUtils.isLocalHost(StringsKt.substringBefore(hostAndPort, ':', hostAndPort))) {
               url = "http://".concat(url);
             } else {
               url = "https://".concat(url);
@@ -493,12 +497,12 @@ public final class LambdaBody implements Function1 {
         MutableStateFlow attachments = viewModel.attachments;
         Iterable iter = (Iterable) attachments.getValue();
         // Capacity comes from the iterable's size when known, otherwise 10.
-        ArrayList updatedAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iter, 10));
+        ArrayList updatedAttachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iter, 10));
         for (Object item : iter) {
           Attachment att = (Attachment) item;
           // Every entry with the matching id is rebuilt, so duplicate ids are all updated; other
           // entries are kept in order and unchanged.
-          if (StringUtils.areEqual(att.id, attachmentId)) {
+          if (Intrinsics.areEqual(att.id, attachmentId)) {
             // Attachment is rebuilt rather than mutated, with the call argument placed between
             // progress and hash and every other field copied.
             att = new Attachment(att.id, att.uri, att.mimeType, att.uploaded, att.remoteUrl,
@@ -580,7 +584,7 @@ public final class LambdaBody implements Function1 {
           Color2 color = new Color2(textColor != 16L ? textColor : Color2.DEFAULT);
           long selectionBackgroundColor = color.value;
           // An opaque text colour with alpha 1 gives a background alpha of 0.2.
-          long selectionBgColor = Color2.withAlpha(Color2.alpha(selectionBackgroundColor) * 0.2f, selectionBackgroundColor);
+          long selectionBgColor = Colors.withAlpha(Color2.alpha(selectionBackgroundColor) * 0.2f, selectionBackgroundColor);
           coreSelectionPaint.setColor(selectionBgColor);
           int startOffset = selectionController.originalToTransformed(TextRange.getMin(focus));
           int endOffset = selectionController.originalToTransformed(TextRange.getMax(focus));
@@ -910,7 +914,7 @@ public final class LambdaBody implements Function1 {
           if (bookmarkItem != null) {
             Iterable threadEntries = bookmarkItem.getEntries();
             if (threadEntries != null) {
-              ArrayList peerEventList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(threadEntries, 10));
+              ArrayList peerEventList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threadEntries, 10));
               result = peerEventList;
               for (Object rawThread : threadEntries) {
                 peerEventList.add(((FeedThreadEntry) rawThread).getNote());
@@ -951,10 +955,10 @@ public final class LambdaBody implements Function1 {
         Function1 onFound = (Function1) this.arg2;
         FocusTargetNode nextNode = (FocusTargetNode) arg1;
         boolean found = false;
-        if (!StringUtils.areEqual(nextNode, node)) {
+        if (!Intrinsics.areEqual(nextNode, node)) {
           // Reaching the root reports an error and returns null instead of a Boolean, so callers
           // must handle a null result.
-          if (StringUtils.areEqual(nextNode, id.rootNode)) {
+          if (Intrinsics.areEqual(nextNode, id.rootNode)) {
             Diagnostics.reportError("Focus search landed at the root.");
             return null;
           }

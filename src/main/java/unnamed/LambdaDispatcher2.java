@@ -29,6 +29,10 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.glance.EmittableImage;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class LambdaDispatcher2 implements TwoArgFunction {
     // Selects which lambda body invoke runs.
@@ -54,7 +58,7 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                 // as 0.5.
                 bj8Cast(obj);
                 LazySizedSpec spans = (LazySizedSpec) obj2;
-                return ListFactory.listOf(new Object[]{spans.position(), RangeUtils.coerceIn(spans.offsetFraction(), -0.5F, 0.5F), spans.count()});
+                return CollectionsKt.listOf(new Object[]{spans.position(), RangeUtils.coerceIn(spans.offsetFraction(), -0.5F, 0.5F), spans.count()});
             case 1:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
@@ -163,7 +167,7 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                     NotesGuideOverlayKt.GuideBody("Tap anyone to see their profile and posts first. When you like what you see, follow them. Each follow fills a spot down by the tabs. Five builds your web of trust.",
                             composer8, 6);
                     Modifier modifierE = SizeModifiers.fillMaxWidth(UiConstants.INSTANCE, 1.0F);
-                    RowPolicy cVarA = LayoutDefaults.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), UiStatics.hintRowAlignment, composer8, 6);
+                    RowMeasurePolicy cVarA = LayoutDefaults.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), UiStatics.hintRowAlignment, composer8, 6);
                     // The long compoundKeyHash is folded to an int with Long.hashCode, and that
                     // int is stored on the node as its key hash.
                     int iL = Long.hashCode(composer8.getCompositeKeyHashCode());
@@ -179,11 +183,11 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                     } else {
                         composer8.useNode();
                     }
-                    NodeUpdater.set(UiStatics.setMeasurePolicy, composer8, cVarA);
-                    NodeUpdater.set(UiStatics.setLocals, composer8, persistentCompositionLocalMapL);
-                    NodeUpdater.set(UiStatics.setKeyHash, composer8, Integer.valueOf(iL));
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer8, cVarA);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer8, persistentCompositionLocalMapL);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer8, Integer.valueOf(iL));
                     NodeUpdater.applyKeyHash(composer8);
-                    NodeUpdater.set(UiStatics.setModifier, composer8, modifierM);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer8, modifierM);
                     // The action is made only the first time the slot is empty, so the same
                     // ActionReference goes to the button on every later recomposition.
                     Object objR = composer8.rememberedValue();
@@ -192,7 +196,7 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                         composer8.updateRememberedValue(dismissAction);
                         objR = dismissAction;
                     }
-                    NotesGuideOverlayKt.GuideButton("Got it", null, false, 0L, 0L, (NoArgFunction) (CallableRef) objR, composer8, 6, 30);
+                    NotesGuideOverlayKt.GuideButton("Got it", null, false, 0L, 0L, (Function0) (FunctionReferenceImpl) objR, composer8, 6, 30);
                     // Closes the node opened by startReusableNode.
                     composer8.endNode();
                 } else {
@@ -216,7 +220,7 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                     NotesGuideOverlayKt.GuideBody("Nostr starts empty. No algorithm picks for you. Follow a few people, and the people they follow become your web of trust. It fills your feed and filters out spam.",
                             composer10, 6);
                     Modifier modifierE2 = SizeModifiers.fillMaxWidth(n1, 1.0F);
-                    RowPolicy cVarA2 = LayoutDefaults.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), UiStatics.guideRowAlignment, composer10, 54);
+                    RowMeasurePolicy cVarA2 = LayoutDefaults.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), UiStatics.guideRowAlignment, composer10, 54);
                     int iL2 = Long.hashCode(composer10.getCompositeKeyHashCode());
                     CompositionLocalMap persistentCompositionLocalMapL2 = composer10.getCurrentCompositionLocalMap();
                     Modifier modifierM2 = ComposedModifierKt.materialize(composer10, modifierE2);
@@ -228,11 +232,11 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                     } else {
                         composer10.useNode();
                     }
-                    NodeUpdater.set(UiStatics.setMeasurePolicy, composer10, cVarA2);
-                    NodeUpdater.set(UiStatics.setLocals, composer10, persistentCompositionLocalMapL2);
-                    NodeUpdater.set(UiStatics.setKeyHash, composer10, Integer.valueOf(iL2));
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer10, cVarA2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer10, persistentCompositionLocalMapL2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer10, Integer.valueOf(iL2));
                     NodeUpdater.applyKeyHash(composer10);
-                    NodeUpdater.set(UiStatics.setModifier, composer10, modifierM2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer10, modifierM2);
                     // Each rememberedValue call reads the next slot, so the close action and then
                     // the fill action must be read in this same order on every pass.
                     Object objR2 = composer10.rememberedValue();
@@ -242,7 +246,7 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                         composer10.updateRememberedValue(closeAction);
                         objR2 = closeAction;
                     }
-                    VaultUiHelpers.textButton((NoArgFunction) (CallableRef) objR2, SizeModifiers.paddingWithDefaults(n1, 48.0F, 0.0F, 2), false, null, null, null,
+                    VaultUiHelpers.textButton((Function0) (FunctionReferenceImpl) objR2, SizeModifiers.paddingWithDefaults(n1, 48.0F, 0.0F, 2), false, null, null, null,
                             ComposableSingletons$NotesGuideOverlayKt.closeContent, composer10, 805306416, 508);
                     Object objR3 = composer10.rememberedValue();
                     if (objR3 == empty) {
@@ -250,7 +254,7 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                         composer10.updateRememberedValue(fillAction);
                         objR3 = fillAction;
                     }
-                    NotesGuideOverlayKt.GuideButton("Let's fill it", null, false, 0L, 0L, (NoArgFunction) (CallableRef) objR3, composer10, 6, 30);
+                    NotesGuideOverlayKt.GuideButton("Let's fill it", null, false, 0L, 0L, (Function0) (FunctionReferenceImpl) objR3, composer10, 6, 30);
                     composer10.endNode();
                 } else {
                     composer10.skipToGroupEnd();

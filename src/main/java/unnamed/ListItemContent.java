@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.shape.CornerSize;
 
 public final class ListItemContent implements Function2 {
     public final byte kind;
@@ -272,7 +273,7 @@ public final class ListItemContent implements Function2 {
                     composer.startReplaceGroup(-2095833607);
                     String host = TextHelpers.removePrefix(TextHelpers.removePrefix(url, "https://"), "http://");
                     long color = ColorPalette2.primaryColor();
-                    long textSizeSp = UiUtils.packInt(15);
+                    long textSizeSp = TextUnits.sp(15);
                     // The text is drawn in the primary color at size 15, with 16 and 8 as the
                     // padding arguments.
                     Texts.text(host, Paddings.symmetric(Modifier.Companion, 16.0f, 8.0f), color, textSizeSp, null, null, null, 0L, null, null, 0L, 2, false, 1,

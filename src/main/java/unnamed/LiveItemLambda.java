@@ -8,8 +8,10 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.glance.text.TextStyle;
+import kotlin.jvm.functions.Function3;
 
-public final class LiveItemLambda implements dw3 {
+public final class LiveItemLambda implements Function3 {
     public final byte variant;
     public final Bitmap bitmap;
     public final VaultSnapshot.LiveItem liveItem;
@@ -47,7 +49,7 @@ public final class LiveItemLambda implements dw3 {
                             composer.endReplaceGroup();
                         }
                         String hostName = liveItem.hostName;
-                        xq9 defaultStyle = WidgetStyles.defaultStyle;
+                        TextStyle defaultStyle = WidgetStyles.defaultStyle;
                         long fontSize = c93.T(13);
                         // Only the size changes. Color and weight are copied from the default
                         // style into a new xq9.
@@ -55,7 +57,7 @@ public final class LiveItemLambda implements dw3 {
                         o31 color = defaultStyle.a;
                         yr3 weight = defaultStyle.c;
                         // The host name call passes 1 where the title call below passes 3.
-                        l63.r(hostName, null, new xq9(color, size, weight), 1, composer, 3072, 2);
+                        l63.r(hostName, null, new TextStyle(color, size, weight), 1, composer, 3072, 2);
                         l63.r(liveItem.title, null, WidgetStyles.compactStyle, 3, composer, 3456, 2);
                     } else {
                         composer.skipToGroupEnd();

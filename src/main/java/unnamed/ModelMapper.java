@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.TextLayoutResult;
+import kotlin.text.StringsKt;
 
 public final class ModelMapper implements Function1 {
     public final byte kind;
@@ -40,7 +41,7 @@ public final class ModelMapper implements Function1 {
                 line.getClass();
                 // A blank line becomes a bare > and any other line gets > plus a space. For
                 // example, "hi" becomes "> hi" and "  " becomes ">".
-                return StringUtils3.isBlank(line) ? ">" : "> ".concat(line);
+                return StringsKt.isBlank(line) ? ">" : "> ".concat(line);
             case 1:
                 return ArticleEngagement.parseId((String) it);
             case 2:

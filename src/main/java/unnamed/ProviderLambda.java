@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import okhttp3.OkHttpClient;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class ProviderLambda implements Function0 {
 
@@ -66,13 +67,13 @@ public final class ProviderLambda implements Function0 {
                 HomeVaultQueue$FileNoteDraft.Companion companion = HomeVaultQueue$FileNoteDraft.Companion;
                 // Cases 18 and 20 return the same kind of string-list serializer; case 19 wraps it
                 // in px once more.
-                return new ArrayListSerializer(Serializers.STRING);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 19:
                 HomeVaultQueue$FileNoteDraft.Companion companion2 = HomeVaultQueue$FileNoteDraft.Companion;
-                return new ArrayListSerializer(new ArrayListSerializer(Serializers.STRING));
+                return new ArrayListSerializer(new ArrayListSerializer(StringSerializer.INSTANCE));
             case 20:
                 HomeVaultQueue$FileNoteDraft.Companion companion3 = HomeVaultQueue$FileNoteDraft.Companion;
-                return new ArrayListSerializer(Serializers.STRING);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 21:
                 // Cases 21, 22 and 27 return constant defaults: an empty string, false and null.
                 return "";
@@ -83,7 +84,7 @@ public final class ProviderLambda implements Function0 {
                 // without being provided.
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 24:
-                HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+                OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
                 // Built from a fresh default builder, while case 26 uses the no-argument
                 // constructor.
                 return new OkHttpClient(httpClientBuilder);
@@ -91,7 +92,7 @@ public final class ProviderLambda implements Function0 {
                 // Starts from the builder of the shared client in ClientHolder.clientLazy, created
                 // on first use, then sets 15 second connect and read timeouts and a 120 second
                 // limit for the whole call.
-                HttpClientBuilder httpClientBuilderNewBuilder = ((OkHttpClient) ClientHolder.clientLazy.getValue()).newBuilder();
+                OkHttpClient.Builder httpClientBuilderNewBuilder = ((OkHttpClient) ClientHolder.clientLazy.getValue()).newBuilder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 httpClientBuilderNewBuilder.connectTimeout(15L, timeUnit);
                 httpClientBuilderNewBuilder.readTimeout(15L, timeUnit);

@@ -6,13 +6,14 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.datastore.core.DataStoreImpl;
 
 public final class ResumeContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ActionHolder flow;
+    public final DataStoreImpl flow;
 
-    public ResumeContinuation2(ActionHolder holder, ContinuationImpl completion) {
+    public ResumeContinuation2(DataStoreImpl holder, ContinuationImpl completion) {
         super(completion);
         this.flow = holder;
     }

@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class RetryContinuation extends ContinuationImpl {
     public String spilledText;
@@ -14,7 +15,7 @@ public final class RetryContinuation extends ContinuationImpl {
     public int label;
     public final ln5 owner;
 
-    public RetryContinuation(ln5 owner, hi1 completion) {
+    public RetryContinuation(ln5 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

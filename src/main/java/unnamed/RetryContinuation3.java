@@ -6,13 +6,14 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class RetryContinuation3 extends ContinuationImpl {
-    public final SuspendBlock block;
+    public final SuspendLambda block;
     public Object result;
     public int label;
 
-    public RetryContinuation3(SuspendBlock suspendBlock, Continuation coroutineContinuation2) {
+    public RetryContinuation3(SuspendLambda suspendBlock, Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.block = suspendBlock;
     }

@@ -8,42 +8,51 @@ package unnamed;
 
 import com.jaldafen.data.model.ReturnSummary;
 import com.jaldafen.data.model.ReturnWindow;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class ReturnWindowStore {
-    public static final fi1 scope;
+    public static final CoroutineScope scope;
     public static long lastUpdated;
     public static ReturnWindow returnWindow = null;
     public static final ReturnWindowStore INSTANCE = new ReturnWindowStore();
-    public static final MutableStateFlow searchQuery = nm0.d("");
-    public static final StateFlow searchQueryFlow = l93.v(searchQuery);
-    public static final MutableStateFlow filterQuery = nm0.d("");
-    public static final StateFlow filterQueryFlow = l93.v(filterQuery);
-    public static final MutableStateFlow refreshing = nm0.d(Boolean.FALSE);
-    public static final StateFlow refreshingFlow = l93.v(refreshing);
+    public static final MutableStateFlow searchQuery = StateFlowKt.MutableStateFlow("");
+    public static final StateFlow searchQueryFlow = FlowKt.asStateFlow(searchQuery);
+    public static final MutableStateFlow filterQuery = StateFlowKt.MutableStateFlow("");
+    public static final StateFlow filterQueryFlow = FlowKt.asStateFlow(filterQuery);
+    public static final MutableStateFlow refreshing = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public static final StateFlow refreshingFlow = FlowKt.asStateFlow(refreshing);
     public static final Object lock = new Object();
     public static ReturnSummary summary = new ReturnSummary();
-    public static o99 pendingJob;
+    public static Job pendingJob;
 
     static {
-        xe9 job = qf3.n();
-        z62 dispatcher = jd2.a;
-        // The coroutine scope combines a fresh job from qf3.n() with ho5.a.s.
-        scope = oda.e(ry8.J(job, ho5.a.s));
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        // The coroutine scope combines a fresh SupervisorJob with Dispatchers.Main.immediate.
+        scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain().getImmediate()));
     }
 
     // Cancels the pending job, drops the current window and clears the refreshing flag.
     public static void reset() {
         synchronized (lock) {
-            mt4 job = pendingJob;
+            Job job = pendingJob;
             if (job != null) {
                 // The job is cancelled before the window is cleared, all inside the lock; a null
                 // job is simply skipped.
-                job.d(null);
+                job.cancel(null);
             }
             returnWindow = null;
-            refreshing.r(null, Boolean.FALSE);
+            refreshing.setValue(Boolean.FALSE);
         }
     }
 }

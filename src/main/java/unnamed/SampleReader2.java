@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.IntRect;
+
 public interface SampleReader2 {
-    int readSample(SampleStream3 sampleStream3, long position, int flags, Constraints constraints);
+    int readSample(IntRect sampleStream3, long position, int flags, Constraints constraints);
 }

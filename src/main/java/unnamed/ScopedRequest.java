@@ -4,10 +4,12 @@
  */
 package unnamed;
 
-public final class ScopedRequest extends BaseTask {
-    public final df7 owner;
+import androidx.media3.common.util.ParsableByteArray;
 
-    public ScopedRequest(int i, df7 owner) {
+public final class ScopedRequest extends BaseTask {
+    public final ParsableByteArray owner;
+
+    public ScopedRequest(int i, ParsableByteArray owner) {
         super(i, (byte) 2);
         this.owner = owner;
     }

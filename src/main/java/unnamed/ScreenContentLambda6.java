@@ -39,6 +39,11 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextLayoutResult;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.material3.DatePickerState;
+import com.google.zxing.ResultMetadataType;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared two-argument lambda; {@link #tag} selects which body runs.
@@ -83,7 +88,7 @@ public final class ScreenContentLambda6 implements Function2 {
      * Tag 4. The note holder, callback, time and state are kept so the click action built in
      * `invoke` can be re-created whenever they change.
      */
-    public ScreenContentLambda6(final FeedNoteHolder third, final Function1 second, final LocalTime first, final boolean enabled, final MutableState fourth) {
+    public ScreenContentLambda6(final DatePickerState third, final Function1 second, final LocalTime first, final boolean enabled, final MutableState fourth) {
         this.tag = 4;
         this.third = third;
         this.second = second;
@@ -308,21 +313,21 @@ public final class ScreenContentLambda6 implements Function2 {
                     // `startReusableNode` needs a matching `endGroup(true)`.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(LayoutNodeFactories.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
                         composer.useNode();
                     }
                     // These four setter keys are held in locals because the header and media rows
                     // reuse them for their own nodes.
-                    final AttributeKey setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    final ResultMetadataType setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(setPolicy, composer, columnPolicy);
-                    final AttributeKey setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    final ResultMetadataType setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(setLocals, composer, columnLocals);
-                    final AttributeKey setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    final ResultMetadataType setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(setKeyHash, composer, columnKeyHash);
                     BatchWorker.scheduleRecompose(composer);
-                    final AttributeKey setModifier = ComposeUiNode.Companion.getSetModifier();
+                    final ResultMetadataType setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, columnModifier);
                     // Header row: avatar, name and time
                     final RowMeasurePolicy headerPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.CENTER_VERTICALLY, composer, 48);
@@ -333,7 +338,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     final Modifier headerModifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(LayoutNodeFactories.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
                         composer.useNode();
@@ -387,7 +392,7 @@ public final class ScreenContentLambda6 implements Function2 {
                         final Modifier mediaRowModifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.createNode(LayoutNodeFactories.CONSTRUCTOR);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         }
                         else {
                             composer.useNode();
@@ -426,7 +431,7 @@ public final class ScreenContentLambda6 implements Function2 {
                             final Context context = (Context)composer.consume(CompositionLocals.LOCAL_CONTEXT);
                             // Only the first media URL is shown in this path; any further URLs are
                             // not rendered here.
-                            final String imageUrl = (String)CollectionUtils.first(note.getMediaURLs());
+                            final String imageUrl = (String)CollectionsKt.first(note.getMediaURLs());
                             // The ratio state is recreated whenever the URL changes, so a new
                             // image starts with a null ratio (the placeholder) instead of
                             // inheriting the previous image's shape.
@@ -454,12 +459,12 @@ public final class ScreenContentLambda6 implements Function2 {
                                 imageModifier = AspectRatioModifiers.aspectRatio(SizeModifiers.heightIn(Modifier.Companion, 0.0f, floatValue < 1.0f ? 220.0f : 180.0f, 1), floatValue,
                                         false);
                                 if (imageModifier == null) {
-                                    imageModifier = BackgroundModifiers.background(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 180.0f, 1), ColorPalette2.surfaceColor(), Shapes.RECTANGLE);
+                                    imageModifier = Backgrounds.background(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 180.0f, 1), ColorPalette2.surfaceColor(), Shapes.RECTANGLE);
                                 }
                             }
                             else {
                                 // Placeholder until the image reports its aspect ratio
-                                imageModifier = BackgroundModifiers.background(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 180.0f, 1), ColorPalette2.surfaceColor(), Shapes.RECTANGLE);
+                                imageModifier = Backgrounds.background(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 180.0f, 1), ColorPalette2.surfaceColor(), Shapes.RECTANGLE);
                             }
                             // Clipping comes after the size and background choice, so both the
                             // placeholder and the loaded image get 6-unit rounded corners.
@@ -535,7 +540,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     ComposerConstants.FALLBACK.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(LayoutNodeFactories.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
                         composer.useNode();
@@ -671,12 +676,12 @@ public final class ScreenContentLambda6 implements Function2 {
                     // The action is rebuilt when the holder, callback, time instance or `enabled`
                     // changes. `fourth` is captured in the action but is not one of the change
                     // keys.
-                    final boolean changed = composer.changed((FeedNoteHolder)this.third) | composer.changed(this.second) | composer.changedInstance(this.first);
+                    final boolean changed = composer.changed((DatePickerState)this.third) | composer.changed(this.second) | composer.changedInstance(this.first);
                     final boolean enabled = this.enabled;
                     final boolean anyChanged = composer.changed(enabled) | changed;
                     Object action = composer.rememberedValue();
                     if (anyChanged || action == Composer.Companion.getEmpty()) {
-                        action = new FeedFilterAction((FeedNoteHolder)this.third, (Function1)this.second, (LocalTime)this.first, enabled, (MutableState)this.fourth);
+                        action = new FeedFilterAction((DatePickerState)this.third, (Function1)this.second, (LocalTime)this.first, enabled, (MutableState)this.fourth);
                         composer.updateRememberedValue(action);
                     }
                     // The remembered action is the item's click callback; the other arguments are
@@ -826,7 +831,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     ComposerConstants.FALLBACK.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(LayoutNodeFactories.CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
                         composer.useNode();

@@ -52,6 +52,9 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** Composable content lambdas; {@link #kind} selects which body runs. */
 public final class ScreenLambda implements Function3 {
@@ -552,10 +555,10 @@ public final class ScreenLambda implements Function3 {
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1931230275);
-                VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 16));
                 Modifier padded = Paddings.symmetric(modifier, 16.0F, 12.0F);
-                RowPolicy rowPolicy = IconButtonFactory.rowPolicy(spacing, centerVertically, composer2, 54);
+                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically, composer2, 54);
                 int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer2, padded);
@@ -688,7 +691,7 @@ public final class ScreenLambda implements Function3 {
         itemScope.getClass();
         if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             NoteTextKt.render(text, (Map) profilesState.getValue(), null, null, onMention, null,
-                    ColorSpan.withAlpha(0.85F, ThemeColors.primaryText()), UiUtils.sp(13), UiUtils.sp(18),
+                    ColorSpan.withAlpha(0.85F, ThemeColors.primaryText()), TextUnits.sp(13), TextUnits.sp(18),
                     Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F, 16.0F, 0.0F),
                     false, null, composer2, 113246208, 0, 3116);
         } else {
@@ -943,11 +946,11 @@ public final class ScreenLambda implements Function3 {
                         NodeUpdater.set(setKeyHash, composer2, keyHashValue);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setModifier, composer2, materialized);
-                        long titleSize = UiUtils.sp(18);
+                        long titleSize = TextUnits.sp(18);
                         TextAlignment heading = TextAlignment.heading;
                         Texts.text("Describe this media", null, ThemeColors.primaryText(), titleSize, null, heading, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer2, 1597446, 0, 262058);
-                        long hintSize = UiUtils.sp(13);
+                        long hintSize = TextUnits.sp(13);
                         Texts.text("Published as the image's ALT text. Screen readers read this instead of the picture.",
                                 null, ThemeColors.secondaryText(), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, composer2, 24582, 0, 262122);
@@ -979,7 +982,7 @@ public final class ScreenLambda implements Function3 {
                         // onCancel directly with no remembered wrapper, then comes an 8 spacer,
                         // then save.
                         Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                        RowPolicy rowPolicy = IconButtonFactory.rowPolicy(Arrangements.rowSpread, Alignment.Companion.getTop(), composer2, 6);
+                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowSpread, Alignment.Companion.getTop(), composer2, 6);
                         int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -1090,7 +1093,7 @@ public final class ScreenLambda implements Function3 {
                         Integer keyHashValue = keyHash;
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashValue);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
-                        Texts.text("Highlights", null, ThemeColors.primaryText(), UiUtils.sp(17), null, TextAlignment.heading,
+                        Texts.text("Highlights", null, ThemeColors.primaryText(), TextUnits.sp(17), null, TextAlignment.heading,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597446, 0, 262058);
                         // The loop sits in its own replace group because the number of cards, and
                         // of remembered click handlers, follows the list length.
@@ -1304,7 +1307,7 @@ public final class ScreenLambda implements Function3 {
                     columnScope.getClass();
                     if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         long textColor = colors.textColor;
-                        long textSize = UiUtils.sp(16);
+                        long textSize = TextUnits.sp(16);
                         Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         // The row is enabled only while defaultsState holds false; a true value
                         // disables the click without hiding the text.
@@ -1338,13 +1341,13 @@ public final class ScreenLambda implements Function3 {
                     if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         String address = entry.address;
                         long addressColor = ThemeColors.primaryText();
-                        long addressSize = UiUtils.sp(13);
-                        long lineHeight = UiUtils.sp(18);
+                        long addressSize = TextUnits.sp(13);
+                        long lineHeight = TextUnits.sp(18);
                         Texts.text(address, Paddings.symmetric(modifier, 0.0F, 12.0F), addressColor, addressSize,
                                 null, null, FontFamilies.monospace, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer2,
                                 24624, 48, 259944);
                         SettingsRows.gap(0, composer2);
-                        VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         // The copy handler is rebuilt when the clipboard handle or the entry is a
                         // different instance.
@@ -1355,7 +1358,7 @@ public final class ScreenLambda implements Function3 {
                             composer2.updateRememberedValue(onClick);
                         }
                         Modifier clickableRow = Paddings.symmetric(ChipFactory.clickable(rowModifier, false, null, null, (Function0) onClick, 15), 0.0F, 14.0F);
-                        RowPolicy rowPolicy = IconButtonFactory.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
+                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer2, clickableRow);
@@ -1371,11 +1374,11 @@ public final class ScreenLambda implements Function3 {
                         Integer keyHashValue = keyHash;
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashValue);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
-                        VectorIcon copyIcon = IconSet.copy;
+                        ImageVector copyIcon = IconSet.copy;
                         long iconTint = colors.accentColor;
                         IconViews.icon(copyIcon, null, SizeModifiers.size(modifier, 22.0F), iconTint, composer2, 432, 0);
                         ComposeUtils3.spacer(composer2, SizeModifiers.width(modifier, 12.0F));
-                        Texts.text("Copy address", null, colors.textColor, UiUtils.sp(16), null, null, null, 0L, null, null, 0L,
+                        Texts.text("Copy address", null, colors.textColor, TextUnits.sp(16), null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, composer2, 24582, 0, 262122);
                         // Closes the copy row node; the address text and the gap above it are
                         // emitted directly into the caller's column.
@@ -1431,9 +1434,9 @@ public final class ScreenLambda implements Function3 {
                     int flags = (Integer) changed;
                     itemScope.getClass();
                     if (composer2.shouldExecute((flags & 0x11) != 16 ? true : notDirty, flags & 1)) {
-                        VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Modifier padded = Paddings.padding(modifier, 16.0F, 4.0F, 16.0F, 12.0F);
-                        RowPolicy rowPolicy = IconButtonFactory.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
+                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer2, padded);
@@ -1449,7 +1452,7 @@ public final class ScreenLambda implements Function3 {
                         Integer keyHashValue = keyHash;
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashValue);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
-                        VectorIcon followersIcon = IconSet.followers;
+                        ImageVector followersIcon = IconSet.followers;
                         long iconTint = colors.accentColor;
                         IconViews.icon(followersIcon, null, SizeModifiers.size(modifier, 18.0F), iconTint, composer2, 432, 0);
                         ComposeUtils3.spacer(composer2, SizeModifiers.width(modifier, 6.0F));
@@ -1480,7 +1483,7 @@ public final class ScreenLambda implements Function3 {
                                 CoroutineErrors.throwNoWhenBranch();
                                 return null;
                         }
-                        Texts.text(summary, null, ThemeColors.primaryText(), UiUtils.sp(15), null, TextAlignment.subheading,
+                        Texts.text(summary, null, ThemeColors.primaryText(), TextUnits.sp(15), null, TextAlignment.subheading,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
                         composer2.endNode();
                     } else {

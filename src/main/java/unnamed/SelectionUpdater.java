@@ -12,6 +12,8 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntRect;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionUpdater implements Function1 {
     public final Density density;
@@ -33,7 +35,7 @@ public final class SelectionUpdater implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Location location = (Location) obj;
-        SampleStream3 sampleStream3 = (SampleStream3) this.hitRegion.getValue();
+        IntRect sampleStream3 = (IntRect) this.hitRegion.getValue();
         if (sampleStream3 != null) {
             int left = sampleStream3.left;
             // The row height is the low 32 bits of packedSize read as an integer. The Bounds value
@@ -68,7 +70,7 @@ public final class SelectionUpdater implements Function1 {
             MutableState mutableState = this.selectedIndex;
             // Comparing first means moves within the same item neither rewrite the state nor
             // repeat the haptic.
-            if (!StringUtils.equal(num, (Integer) mutableState.getValue())) {
+            if (!Intrinsics.areEqual(num, (Integer) mutableState.getValue())) {
                 mutableState.setValue(num);
                 if (num != null) {
                     ((Haptics) this.listener).perform(9);

@@ -22,6 +22,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 
 public final class SerializerFactory2 implements Function0 {
     /**
@@ -98,14 +99,14 @@ public final class SerializerFactory2 implements Function0 {
                 EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;
                 StringSerializer elementSerializer = StringSerializer.INSTANCE;
                 wp4 valueSerializer = wp4.a;
-                return new u95(valueSerializer);
+                return new LinkedHashMapSerializer(valueSerializer);
             }
             // Wraps the MyReaction serializer in u95, where case 14 wraps wp4.a.
             case 15: {
                 EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;
                 StringSerializer elementSerializer = StringSerializer.INSTANCE;
                 EngagementTracker.MyReaction.$serializer reactionSerializer = EngagementTracker.MyReaction.$serializer.INSTANCE;
-                return new u95(reactionSerializer);
+                return new LinkedHashMapSerializer(reactionSerializer);
             }
             case 16: {
                 EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;

@@ -3,7 +3,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class SharedInstanceHolder {
 
-   public static final CompositionLocal sharedInstance = new CompositionLocal(new Arrangement2((byte)22), (byte)1);
+   public static final ProvidableCompositionLocal sharedInstance = new ProvidableCompositionLocal(new Arrangement2((byte)22), (byte)1);
 }

@@ -3,4 +3,6 @@
  */
 package unnamed;
 
-public interface SignatureMarker extends FunctionSignature {}
+import kotlin.Function;
+
+public interface SignatureMarker extends Function {}

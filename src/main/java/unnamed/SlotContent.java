@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Composable slot lambdas; {@link #classId} selects which content is emitted.
@@ -322,7 +323,7 @@ public final class SlotContent implements Function2 {
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     // Branch 17 passes dimens straight to oda.M, so this box gets no size or
                     // background modifier, unlike branches 28 and the default.
-                    Modifier materialized = oda.M(composer, dimens);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, dimens);
                     composer.startReusableNode();
                     // composer.getInserting() selects k(arrangement) or o0(). Either way, the w53 calls run
                     // afterwards in the same order.
@@ -475,7 +476,7 @@ public final class SlotContent implements Function2 {
                     MeasurePolicy rememberBox = dn0.c(fa.t, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = oda.M(composer, background);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(arrangement);
@@ -508,7 +509,7 @@ public final class SlotContent implements Function2 {
                     MeasurePolicy rememberBox = dn0.c(fa.t, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = oda.M(composer, background);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(arrangement);

@@ -10,6 +10,8 @@ import java.util.Map;
 import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.MutableState;
 
 public final class SnapOffsetFunction implements SnapLayoutInfoProvider {
     public final LazyListState scrollState;
@@ -36,7 +38,7 @@ public final class SnapOffsetFunction implements SnapLayoutInfoProvider {
         }
         if ((Math.abs(calculateActiveOffset) != 0.0f) && isEndlessConveyer) {
             LayoutDirection layoutDirection2 = LayoutDirection.Rtl;
-            Orientation2 lazyListOrientation = Orientation2.Horizontal;
+            Orientation lazyListOrientation = Orientation.Horizontal;
             // The start is -f, or f - p() in RTL horizontal layouts.
             float snapOffset = ((this.layoutDirection == layoutDirection2 && this.scrollState.m().e == lazyListOrientation) ? -this.scrollState.f + this.scrollState.p() : this.scrollState.f)
                     * -1.0f;
@@ -51,17 +53,17 @@ public final class SnapOffsetFunction implements SnapLayoutInfoProvider {
             return snapOffset;
         } else {
             LazyListState lazyListState2 = this.scrollState;
-            LazyValue2 stateValue = lazyListState2.E;
+            MutableState stateValue = lazyListState2.E;
             // A magnitude of f below 1e-6 counts as already snapped and yields 0.
             if (Math.abs(lazyListState2.f) < 1.0E-6d) {
                 return 0.0f;
             }
-            float snapOffset = ((this.layoutDirection == LayoutDirection.Rtl && this.scrollState.m().e == Orientation2.Horizontal)
+            float snapOffset = ((this.layoutDirection == LayoutDirection.Rtl && this.scrollState.m().e == Orientation.Horizontal)
                             ? (-this.scrollState.f + this.scrollState.p())
                             : this.scrollState.f)
                             * -1.0f;
             // In RTL horizontal layouts the meaning of the flag is inverted
-            if (this.layoutDirection == LayoutDirection.Rtl && this.scrollState.m().e == Orientation2.Horizontal) {
+            if (this.layoutDirection == LayoutDirection.Rtl && this.scrollState.m().e == Orientation.Horizontal) {
                 if (!((Boolean) stateValue.getValue()).booleanValue()) {
                     snapOffset += this.scrollState.p();
                 }

@@ -5,6 +5,7 @@ package unnamed;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 public final class StateHolder3 {
     public final MutableInteractionSource source;
@@ -12,6 +13,6 @@ public final class StateHolder3 {
 
     public StateHolder3(MutableInteractionSource source) {
         this.source = source;
-        this.buffer = new MutableIntState(0);
+        this.buffer = SnapshotIntStateKt.mutableIntStateOf(0);
     }
 }

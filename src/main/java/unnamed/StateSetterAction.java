@@ -17,6 +17,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 public final class StateSetterAction implements Function1 {
     public final byte kind;
@@ -75,7 +76,7 @@ public final class StateSetterAction implements Function1 {
             }
             case 8: {
                 // Kinds 3 and 8 store a PointerInputHandle with no null check of their own.
-                state.setValue((PointerInputHandle) o);
+                state.setValue((LayoutCoordinates) o);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -232,7 +233,7 @@ public final class StateSetterAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                state.setValue((PointerInputHandle) o);
+                state.setValue((LayoutCoordinates) o);
                 return Unit.INSTANCE;
             }
             case 2: {

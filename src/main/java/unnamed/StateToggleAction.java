@@ -11,6 +11,7 @@ import java.util.Set;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 public final class StateToggleAction implements Function0 {
     /**
@@ -36,7 +37,7 @@ public final class StateToggleAction implements Function0 {
             case 1:
                 // Kinds 1 and 7 only read the value, cast to PointerInputHandle or Set, and a
                 // value of another type throws ClassCastException.
-                return (PointerInputHandle) mutableState.getValue();
+                return (LayoutCoordinates) mutableState.getValue();
             case 2:
                 mutableState.setValue(Boolean.TRUE);
                 return unit;

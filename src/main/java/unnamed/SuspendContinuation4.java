@@ -5,14 +5,16 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.MutexImpl;
+import okhttp3.Request;
 
 public final class SuspendContinuation4 extends ContinuationImpl {
     public Object result;
-    public on6 scope;
-    public final db owner;
+    public MutexImpl scope;
+    public final Request.Builder owner;
     public int label;
 
-    public SuspendContinuation4(db owner, ContinuationImpl completion) {
+    public SuspendContinuation4(Request.Builder owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

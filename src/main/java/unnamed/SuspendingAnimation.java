@@ -6,6 +6,7 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingAnimation extends ContinuationImpl {
     public AnimatedState animationSpec;
@@ -21,7 +22,7 @@ public final class SuspendingAnimation extends ContinuationImpl {
         return UiUtils.animateValue(null, 0.0F, null, null, null, this);
     }
 
-    public SuspendingAnimation(hi1 completion) {
+    public SuspendingAnimation(Continuation completion) {
         super(completion);
     }
 }

@@ -5,14 +5,16 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.datastore.core.DataStoreImpl;
+import kotlinx.coroutines.sync.MutexImpl;
 
 public final class SuspendingContinuation2 extends ContinuationImpl {
     public int label;
-    public final DataStoreHolder owner;
-    public on6 state;
+    public final DataStoreImpl owner;
+    public MutexImpl state;
     public Object result;
 
-    public SuspendingContinuation2(DataStoreHolder dataStoreHolder, ContinuationImpl suspendingContinuation2) {
+    public SuspendingContinuation2(DataStoreImpl dataStoreHolder, ContinuationImpl suspendingContinuation2) {
         super(suspendingContinuation2);
         this.owner = dataStoreHolder;
     }

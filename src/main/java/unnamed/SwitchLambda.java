@@ -37,6 +37,13 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import okhttp3.Request;
 
 public final class SwitchLambda implements Function0 {
     /**
@@ -119,7 +126,7 @@ public final class SwitchLambda implements Function0 {
                     // model's scope.
                     RelayLauncher.stop(context);
                     ContextProvider2 contextProvider2 = new ContextProvider2(context, (byte) 1);
-                    BuildersKt.launch(SchedulerHolder.scopeOf(vaultListViewModel), null, null, new BackgroundJob(vaultListViewModel, contextProvider2, null, (byte) 0), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vaultListViewModel), null, null, new BackgroundJob(vaultListViewModel, contextProvider2, null, (byte) 0), 3);
                 } else {
                     vaultListViewModel.settings.show("The vault is busy importing. Try again when it ends.", StatusTone.WARNING);
                 }
@@ -136,8 +143,8 @@ public final class SwitchLambda implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 Releasable releasable = (Releasable) this.argOne;
-                HttpRequest httpRequest = (HttpRequest) this.argTwo;
-                Cursor2 cursor2 = (Cursor2) this.argThree;
+                Request.Builder httpRequest = (Request.Builder) this.argTwo;
+                Ref.IntRef cursor2 = (Ref.IntRef) this.argThree;
                 // The resource is released before the shared counter is touched.
                 releasable.release();
                 AtomicCounter atomicCounter = (AtomicCounter) httpRequest.counter;
@@ -177,14 +184,14 @@ public final class SwitchLambda implements Function0 {
                 // false stores it through a config update and adds it as a one-item block list.
                 // For example, "  foo " becomes "foo" on either path.
                 if (((Boolean) mutableState4.getValue()).booleanValue()) {
-                    String obj = StringUtils3.trim((String) mutableState5.getValue()).toString();
-                    BuildersKt.launch(SchedulerHolder.scopeOf(blockSectionsHost), null, null, new StatusToastJob(blockSectionsHost, obj, null, (byte) 1), 3);
+                    String obj = StringsKt.trim((CharSequence) (String) mutableState5.getValue()).toString();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(blockSectionsHost), null, null, new StatusToastJob(blockSectionsHost, obj, null, (byte) 1), 3);
                 } else {
-                    String obj2 = StringUtils3.trim((String) mutableState5.getValue()).toString();
+                    String obj2 = StringsKt.trim((CharSequence) (String) mutableState5.getValue()).toString();
                     ConfigStore2 configStore2 = blockSectionsHost.settings;
                     configStore2.getClass();
                     configStore2.update(new ConfigUpdate(obj2, (byte) 20));
-                    BlockSectionsHost.addBlocks(blockSectionsHost, ListFactory.listOf(obj2), null, null, 6);
+                    BlockSectionsHost.addBlocks(blockSectionsHost, CollectionsKt.listOf(obj2), null, null, 6);
                 }
                 // The input text is emptied on both paths, after the trimmed copy has been taken.
                 mutableState5.setValue("");
@@ -337,8 +344,8 @@ public final class SwitchLambda implements Function0 {
                 Function1 function14 = (Function1) this.argOne;
                 Loader loader = (Loader) this.argTwo;
                 Object obj3 = this.argThree;
-                ((LazyValue2) loader.shownState).setValue(Boolean.FALSE);
-                ((LazyValue2) loader.valueState).setValue(null);
+                ((MutableState) loader.shownState).setValue(Boolean.FALSE);
+                ((MutableState) loader.valueState).setValue(null);
                 loader.pending = null;
                 function14.invoke(obj3);
                 return Unit.INSTANCE;
@@ -474,7 +481,7 @@ public final class SwitchLambda implements Function0 {
                 effectiveAuthor.getClass();
                 // Launches the fetch for the note's effective author on the controller's scope,
                 // then closes the dialog by setting its state to null.
-                BuildersKt.launch(SchedulerHolder.scopeOf(feedController24), null, null, new AuthorFetch(feedController24, effectiveAuthor, null, (byte) 0), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(feedController24), null, null, new AuthorFetch(feedController24, effectiveAuthor, null, (byte) 0), 3);
                 holder.dialogState.setValue(null);
                 return Unit.INSTANCE;
             case 27:

@@ -6,20 +6,21 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.animation.core.Transition;
 
 public final class SwitchedFactory implements Function1 {
 
     public final byte switching_field;
-    public final AnimatableState f$0;
+    public final Transition f$0;
 
-    public SwitchedFactory(AnimatableState animatableState, byte b) {
+    public SwitchedFactory(Transition animatableState, byte b) {
         this.switching_field = b;
         this.f$0 = animatableState;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        AnimatableState animatableState = this.f$0;
+        Transition animatableState = this.f$0;
         CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         // Only 0 maps to kind 0; every other byte value yields kind 1.
         switch (this.switching_field) {

@@ -35,6 +35,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
+import androidx.compose.foundation.layout.BoxKt;
+import kotlin.text.StringsKt;
 
 /**
  * Instances never change after construction. One class serves every branch, so a wrong pairing of
@@ -204,9 +206,9 @@ public final class SwitchedLambda implements Function2 {
                     // Throws IndexOutOfBoundsException when labelIndex is outside manualUrls, so
                     // callers must pass an index the list holds.
                     Object url = manualUrls.get(labelIndex);
-                    // The log line carries the URL at that index and StringUtils3.prefix(8, tag).
+                    // The log line carries the URL at that index and StringsKt.take(tag, 8).
                     // The text of arg2 itself is never logged.
-                    String fingerprint = StringUtils3.prefix(8, tag);
+                    String fingerprint = StringsKt.take(tag, 8);
                     Log.i("BlossomService", "Background mirror ok — " + url + " also has " + fingerprint);
                 }
                 return Unit.INSTANCE;
@@ -252,7 +254,7 @@ public final class SwitchedLambda implements Function2 {
                     // status is read through getValue each time this branch runs, so the text
                     // follows whatever the ga9 yields then.
                     String mlString = (String) status.getValue();
-                    long size3 = UiUtils.packInt(12);
+                    long size3 = TextUnits.sp(12);
                     Texts.text(mlString, new d25(1.0f, true), color, size3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
                     // An ActionDispatcher bound to dismissStatus on viewModel is built only when h
                     // reports viewModel as changed or O returns the marker. Otherwise the object
@@ -327,9 +329,8 @@ public final class SwitchedLambda implements Function2 {
                     Object profile = mapProfiles.get(pubkey);
                     String bestName = profile != null ? ((FeedProfile) profile).getBestName() : null;
                     if (bestName == null) {
-                        // The fallback label is "npub…" followed by StringUtils3.suffix(6,
-                        // pubkey).
-                        String shortKey = StringUtils3.suffix(6, pubkey);
+                        // The fallback label is "npub…" followed by StringsKt.takeLast(// pubkey, 6).
+                        String shortKey = StringsKt.takeLast(pubkey, 6);
                         bestName = "npub…".concat(shortKey);
                     }
                     SectionHeader.caption(bestName, 0L, composer, 0, 2);
@@ -486,12 +487,12 @@ public final class SwitchedLambda implements Function2 {
                     State accountsState = (MutableState) this.second;
                     // The card modifier is built outward from paddingBase. It gets padding of 16
                     // on all sides, then full width, then a CARD-colored background with
-                    // Density2.rounded(16.0f) as its shape.
+                    // Shapes.rounded(16.0f) as its shape.
                     Modifier modifier = Paddings.padding(paddingBase, 16.0f);
                     Modifier fillMax = SizeModifiers.fillWidth(modifier, 1.0f);
                     long backgroundPadding = SurfaceColors.CARD;
-                    Modifier paddedBackground = BackgroundModifiers.background(fillMax, backgroundPadding, Density2.rounded(16.0f));
-                    MeasurePolicy boxPolicy = GlobeRenderer.boxPolicy(MediaUploader.ALIGN_TOP_START, false);
+                    Modifier paddedBackground = Backgrounds.background(fillMax, backgroundPadding, Shapes.rounded(16.0f));
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
                     int groupId = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, paddedBackground);

@@ -6,13 +6,14 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.MutexImpl;
 
 /** Continuation state for {@link EventBus#post}. */
 public final class SyncContinuation2 extends ContinuationImpl {
     public final EventBus owner;
     public Object result;
     public int label;
-    public on6 state;
+    public MutexImpl state;
     public String key;
     public boolean done;
     public String name;

@@ -3,5 +3,7 @@
  */
 package unnamed;
 
-public interface Tagged extends FunctionSignature {
+import kotlin.Function;
+
+public interface Tagged extends Function {
 }

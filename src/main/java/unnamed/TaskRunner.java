@@ -27,6 +27,16 @@ import androidx.compose.runtime.MutableIntState;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.unit.Density;
+import java.util.Set;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Kinds 0 to 5 come through the general constructor and 6 and 7 through the typed ones; any kind
@@ -55,7 +65,7 @@ public final class TaskRunner implements Function0 {
      * Kind 6: the refresh function goes in first, the captured pubkey string in second, the
      * account line in third and the state holding the current pubkey in fourth.
      */
-    public TaskRunner(SuspendFunction2 suspendFunction2, VaultAccountLine vaultAccountLine, String str, MutableState mutableState) {
+    public TaskRunner(Function2 suspendFunction2, VaultAccountLine vaultAccountLine, String str, MutableState mutableState) {
         this.kind = (byte) 6;
         this.first = suspendFunction2;
         this.third = vaultAccountLine;
@@ -173,7 +183,7 @@ public final class TaskRunner implements Function0 {
                         viewModel.relayRepository.submit(new DispatchLambda3(value, buildRelayState, (byte) 20));
                         ObservableValue relayCountsFlow = viewModel.relayCountsFlow;
                         relayCountsFlow.getClass();
-                        EmptyListValue emptyList = EmptyListValue.INSTANCE;
+                        List emptyList = CollectionsKt.emptyList();
                         // Resets the stored relay counts to an empty list.
                         relayCountsFlow.setValue(null, emptyList);
                         // Both saves below read this change set as it stood before the branch
@@ -192,10 +202,10 @@ public final class TaskRunner implements Function0 {
                             // Without a non-blank owner pubkey nothing is launched and the
                             // completion callback gets false at once, so the caller still learns
                             // the outcome.
-                            if (!StringUtils3.isBlank(owner)) {
+                            if (!StringsKt.isBlank(owner)) {
                                 AppScope scope = nostrService.scopeHolder;
-                                Dispatcher io = AppDispatchers.io;
-                                LaunchContext context = LaunchContext.DEFAULT;
+                                CoroutineDispatcher io = Dispatchers.getIO();
+                                CoroutineStart context = CoroutineStart.DEFAULT;
                                 // The save runs as a coroutine in the service's scope and reports
                                 // through the captured callback; the DM save below reuses the same
                                 // coroutine class with a different kind byte.
@@ -214,12 +224,12 @@ public final class TaskRunner implements Function0 {
                             nostrService.getClass();
                             list4.getClass();
                             String owner = nostrService.ownerPubkey();
-                            if (StringUtils3.isBlank(owner)) {
+                            if (StringsKt.isBlank(owner)) {
                                 dispatchLambda32.invoke(Boolean.FALSE);
                             } else {
                                 AppScope scope = nostrService.scopeHolder;
-                                Dispatcher io = AppDispatchers.io;
-                                BuildersKt.launch(scope, LaunchContext.DEFAULT, null, new RelaySaveCoroutine(dispatchLambda32, list4, l, list3, nostrService, owner, null, (byte) 11), 2);
+                                CoroutineDispatcher io = Dispatchers.getIO();
+                                BuildersKt.launch(scope, CoroutineStart.DEFAULT, null, new RelaySaveCoroutine(dispatchLambda32, list4, l, list3, nostrService, owner, null, (byte) 11), 2);
                             }
                         }
                         List buildUniversalRelayConfigs = Nip65RelayListKt.INDEXER_RELAYS;
@@ -239,22 +249,22 @@ public final class TaskRunner implements Function0 {
                             ArrayList arrayList2 = new ArrayList();
                             for (Object t : arrayList) {
                                 List buildUniversalRelayConfigs3 = (List) t;
-                                if (buildUniversalRelayConfigs3.size() == 2 || StringUtils.areEqual(CollectionsKt.getOrNull(2, buildUniversalRelayConfigs3), "read")) {
+                                if (buildUniversalRelayConfigs3.size() == 2 || Intrinsics.areEqual(CollectionsKt.getOrNull(buildUniversalRelayConfigs3, 2), "read")) {
                                     arrayList2.add(t);
                                 }
                             }
-                            ArrayList arrayList3 = new ArrayList(CollectionUtils.mapSize(arrayList2, 10));
+                            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                             for (Object readTag : arrayList2) {
                                 arrayList3.add((String) ((List) readTag).get(1));
                             }
                             ArrayList arrayList4 = new ArrayList();
                             for (Object t2 : arrayList) {
                                 List buildUniversalRelayConfigs4 = (List) t2;
-                                if (buildUniversalRelayConfigs4.size() == 2 || StringUtils.areEqual(CollectionsKt.getOrNull(2, buildUniversalRelayConfigs4), "write")) {
+                                if (buildUniversalRelayConfigs4.size() == 2 || Intrinsics.areEqual(CollectionsKt.getOrNull(buildUniversalRelayConfigs4, 2), "write")) {
                                     arrayList4.add(t2);
                                 }
                             }
-                            ArrayList arrayList5 = new ArrayList(CollectionUtils.mapSize(arrayList4, 10));
+                            ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                             for (Object writeTag : arrayList4) {
                                 arrayList5.add((String) ((List) writeTag).get(1));
                             }
@@ -283,10 +293,10 @@ public final class TaskRunner implements Function0 {
                                 arrayList6.add(next2);
                             }
                         }
-                        EmptySetValue emptySet = EmptySetValue.INSTANCE;
+                        Set emptySet = SetsKt.emptySet();
                         // Publishes the rebuilt state in one setValue, with an empty map and an
                         // empty set replacing their previous values.
-                        connectionStateFlow.setValue(null, ConnectionState.copy(value, listsState, null, arrayList6, EmptyMapValue.INSTANCE, relayChangeSet3, emptySet, 2));
+                        connectionStateFlow.setValue(null, ConnectionState.copy(value, listsState, null, arrayList6, MapsKt.emptyMap(), relayChangeSet3, emptySet, 2));
                     }
                 }
                 savingFlag.setValue(Boolean.FALSE);
@@ -331,13 +341,13 @@ public final class TaskRunner implements Function0 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                SuspendFunction2 refresh = (SuspendFunction2) this.first;
+                Function2 refresh = (Function2) this.first;
                 VaultAccountLine account = (VaultAccountLine) this.third;
                 String activePubkey = (String) this.second;
                 State active = (MutableState) this.fourth;
                 // The flag is true when the captured pubkey differs from the state's current
                 // value; example: a against b gives true, equal strings give false.
-                refresh.invoke(account.getLine(), Boolean.valueOf(!StringUtils.areEqual(activePubkey, (String) active.getValue())));
+                refresh.invoke(account.getLine(), Boolean.valueOf(!Intrinsics.areEqual(activePubkey, (String) active.getValue())));
                 return Unit.INSTANCE;
             }
             default: {

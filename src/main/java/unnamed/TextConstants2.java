@@ -1,10 +1,12 @@
 package unnamed;
 
+import okio.ByteString;
+
 public abstract class TextConstants2 {
-    public static final wr0 EMPTY_TEXT;
+    public static final ByteString EMPTY_TEXT;
 
     static {
-        wr0 empty = wr0.q;
+        ByteString empty = ByteString.q;
         EMPTY_TEXT = ByteStringFactory.fromText("");
     }
 }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.BitmapPainter;
+
 public final class TextRangeState {
     public final long cursor;
     public final BitmapPainter state;

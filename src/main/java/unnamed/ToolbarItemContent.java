@@ -15,6 +15,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 // Composable label, icon and dialog text lambdas, chosen by kind.
 public final class ToolbarItemContent implements Function2 {
@@ -119,7 +121,7 @@ public final class ToolbarItemContent implements Function2 {
                     // Unlike the plain labels, this passes a colour from tintColor() in the third
                     // slot and the result of packInt(17) in the fourth, with different trailing
                     // flag values to match; both are evaluated on every run.
-                    Texts.text("Live", null, ColorPalette2.tintColor(), UiUtils.packInt(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 24582, 0, 262122);
+                    Texts.text("Live", null, ColorPalette2.tintColor(), TextUnits.sp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 24582, 0, 262122);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -193,14 +195,14 @@ public final class ToolbarItemContent implements Function2 {
                     // Builds the background from the inside out: size 36 on the empty companion
                     // modifier, then BASE at 0.45 alpha in Density2.SHAPE. Kinds 19 and 20 build
                     // the same chain, so only the icon tells the three boxes apart.
-                    Modifier modifierBackground = BackgroundModifiers.background(SizeModifiers.size(Modifier.Companion, 36.0f), Color2.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
+                    Modifier modifierBackground = Backgrounds.background(SizeModifiers.size(Modifier.Companion, 36.0f), Colors.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
                     Composer composer = (Composer) composerVar;
                     // Centre-aligned box layout; all three boxed kinds pass false here.
-                    IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy = GlobeRenderer.boxMeasurePolicy(textStyleKey, false);
+                    IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(textStyleKey, false);
                     // Folds the composer's long compound key hash to an int for the
                     // SET_COMPOSITE_KEY_HASH setter below.
                     int iCurrentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionContext compositionContextBuildContext = composer.buildContext();
+                    CompositionLocalMap compositionContextBuildContext = composer.buildContext();
                     Modifier modifierRememberModifier = VaultScreenUtilsKt.rememberModifier(composer, modifierBackground);
                     ConstantsHolder constantsHolderVar = ConstantsHolder.FALLBACK;
                     // Only dereferences FALLBACK, so a null field fails here before any node is
@@ -232,11 +234,11 @@ public final class ToolbarItemContent implements Function2 {
             case 19:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     TextStyleKey textStyleKey2 = MediaUploader.ALIGN_CENTER;
-                    Modifier modifierBackground2 = BackgroundModifiers.background(SizeModifiers.size(Modifier.Companion, 36.0f), Color2.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
+                    Modifier modifierBackground2 = Backgrounds.background(SizeModifiers.size(Modifier.Companion, 36.0f), Colors.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
                     Composer composer2 = (Composer) composerVar;
-                    IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy2 = GlobeRenderer.boxMeasurePolicy(textStyleKey2, false);
+                    IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(textStyleKey2, false);
                     int iCurrentCompositeKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionContext compositionContextBuildContext2 = composer2.buildContext();
+                    CompositionLocalMap compositionContextBuildContext2 = composer2.buildContext();
                     Modifier modifierRememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer2, modifierBackground2);
                     ConstantsHolder constantsHolderVar2 = ConstantsHolder.FALLBACK;
                     constantsHolderVar2.getClass();
@@ -261,11 +263,11 @@ public final class ToolbarItemContent implements Function2 {
             case 20:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     TextStyleKey textStyleKey3 = MediaUploader.ALIGN_CENTER;
-                    Modifier modifierBackground3 = BackgroundModifiers.background(SizeModifiers.size(Modifier.Companion, 36.0f), Color2.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
+                    Modifier modifierBackground3 = Backgrounds.background(SizeModifiers.size(Modifier.Companion, 36.0f), Colors.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
                     Composer composer3 = (Composer) composerVar;
-                    IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy3 = GlobeRenderer.boxMeasurePolicy(textStyleKey3, false);
+                    IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(textStyleKey3, false);
                     int iCurrentCompositeKeyHash3 = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    CompositionContext compositionContextBuildContext3 = composer3.buildContext();
+                    CompositionLocalMap compositionContextBuildContext3 = composer3.buildContext();
                     Modifier modifierRememberModifier3 = VaultScreenUtilsKt.rememberModifier(composer3, modifierBackground3);
                     ConstantsHolder constantsHolderVar3 = ConstantsHolder.FALLBACK;
                     constantsHolderVar3.getClass();

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TrailAnimator {
 
@@ -62,7 +63,7 @@ public abstract class TrailAnimator {
 
         for (int s = 0; s < strandCount; s++) {
             RandomGen random = RandomSource.DEFAULT;
-            List<Point> points = ListFactory.listOf(
+            List<Point> points = CollectionsKt.listOf(
                     new Point[]{new Point(0.0f, 0.0f), new Point(1.0f, 0.0f)}
             );
 

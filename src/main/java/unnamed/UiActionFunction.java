@@ -16,6 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.glance.layout.EmittableColumn;
 
 public final class UiActionFunction implements Function2 {
     public final byte kind;
@@ -87,15 +89,15 @@ public final class UiActionFunction implements Function2 {
                 ComposeUtils2.ChevronIcon(ComposeSupport.interleaveBits(1), (Composer) composer);
                 return unit;
             case 10:
-                ((InstanceType) composer).modifier = (Modifier5) i;
+                ((EmittableColumn) composer).modifier = (Modifier5) i;
                 return unit;
             // Kinds 11 and 12 unwrap the offset to its raw value before storing it, so the field
             // keeps the number and not the wrapper.
             case 11:
-                ((InstanceType) composer).horizontal = ((HorizontalOffset) i).value;
+                ((EmittableColumn) composer).horizontal = ((HorizontalOffset) i).value;
                 return unit;
             case 12:
-                ((InstanceType) composer).vertical = ((VerticalOffset) i).value;
+                ((EmittableColumn) composer).vertical = ((VerticalOffset) i).value;
                 return unit;
             case 13:
                 // Folds elements into a comma list: an empty accumulator yields just the element's
@@ -214,7 +216,7 @@ public final class UiActionFunction implements Function2 {
                 Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    VectorIcon icon = Icons.hideIcon;
+                    ImageVector icon = Icons.hideIcon;
                     long tint = ColorPalette2.iconTint();
                     // Kind 23 draws the hide icon, sized 16 from the base modifier and tinted with
                     // the theme icon tint, instead of text.

@@ -24,6 +24,8 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 
 public final class ValueSupplier2 implements Function0 {
     /**
@@ -74,7 +76,7 @@ public final class ValueSupplier2 implements Function0 {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 au4 elementSerializer = au4.a;
                 // Touches NWCResponse.Companion, then builds a new u95 around au4.a on each call.
-                return new u95(elementSerializer);
+                return new LinkedHashMapSerializer(elementSerializer);
             case 5:
                 return new uj8();
             case 6:
@@ -86,7 +88,7 @@ public final class ValueSupplier2 implements Function0 {
                     new uk6((byte) 20));
                 return moduleBuilder.c();
             case 7:
-                fi1 scope = oda.e(vq2.n);
+                CoroutineScope scope = oda.e(vq2.n);
                 // The scope created from vq2.n is passed to oda.m straight away and then returned.
                 oda.m(scope, null);
                 return scope;

@@ -12,8 +12,10 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.glance.text.TextStyle;
+import kotlin.jvm.functions.Function3;
 
-public final class VaultStatusContent implements dw3 {
+public final class VaultStatusContent implements Function3 {
     public final byte classId;
     public final VaultSnapshot $snapshot;
 
@@ -59,7 +61,7 @@ public final class VaultStatusContent implements dw3 {
                     // count, and the caption from the connected line.
                     m53.n(q83.H(modifier, 6.0f), composer2, 0);
                     l63.r(String.valueOf(vaultSnapshot.relay.eventCount), null, VaultWidgetStyles.count, 0, composer2, 0, 10);
-                    xq9 caption = VaultWidgetStyles.caption;
+                    TextStyle caption = VaultWidgetStyles.caption;
                     l63.r("events stored", null, caption, 0, composer2, 6, 10);
                     m53.n(q83.H(modifier, 6.0f), composer2, 0);
                     // For example, connectedCount 3 gives "3 connected · " followed by
