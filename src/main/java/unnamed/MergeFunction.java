@@ -240,7 +240,7 @@ public final class MergeFunction implements Function2 {
                 Pair pair = pairs[0];
                 // The pair's n and o fields are copied into the builder as key and value, and the
                 // builder's values back the returned WorkInput.
-                builder.put((String) pair.n, pair.o);
+                builder.put((String) pair.getFirst(), pair.getSecond());
                 WorkInput data = new WorkInput(builder.values);
                 WorkInput.encode(data);
                 return data;

@@ -14,6 +14,7 @@ import com.jaldafen.service.NostrEvent;
 import java.util.Comparator;
 import java.util.Map;
 import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class RecordComparator implements Comparator {
     public final byte kind;
@@ -27,7 +28,7 @@ public final class RecordComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 // Ascending by KeyedEntry.a using ChatUi.q.
-                return ChatUi.q(((KeyedEntry) obj).a, ((KeyedEntry) obj2).a);
+                return ComparisonsKt.compareValues(((KeyedEntry) obj).a, ((KeyedEntry) obj2).a);
             case 1:
                 // Cases 1 to 3 and case 8 sort media items newest first. For example, timestamps 5
                 // and 9 order 9 before 5.
@@ -58,16 +59,16 @@ public final class RecordComparator implements Comparator {
                 return Integer.valueOf(((MeshSendTarget) obj).role == deviceKind ? 0 : 1).compareTo(Integer.valueOf(((MeshSendTarget) obj2).role == deviceKind ? 0 : 1));
             }
             case 10:
-                return ChatUi.q((String) ((Map.Entry) obj).getKey(), (String) ((Map.Entry) obj2).getKey());
+                return ComparisonsKt.compareValues((String) ((Map.Entry) obj).getKey(), (String) ((Map.Entry) obj2).getKey());
             case 11: {
                 // Keys are parsed through KeyParser.c and compared on n in reverse order.
                 // getClass() throws NullPointerException if the parse yields null.
                 Pair parsed = KeyParser.c((String) ((Map.Entry) obj2).getKey());
                 parsed.getClass();
-                Comparable comparable = (Comparable) parsed.n;
+                Comparable comparable = (Comparable) parsed.getFirst();
                 Pair parsed2 = KeyParser.c((String) ((Map.Entry) obj).getKey());
                 parsed2.getClass();
-                return ChatUi.q(comparable, (Comparable) parsed2.n);
+                return ComparisonsKt.compareValues(comparable, (Comparable) parsed2.getFirst());
             }
             case 12:
                 // Ascending by a.n of each LinkRange.
@@ -79,7 +80,7 @@ public final class RecordComparator implements Comparator {
             case 14:
                 // Cases 14, 19 and 20 order notes oldest first. Case 21 and the default order them
                 // newest first.
-                return ChatUi.q(((FeedNote) obj).getCreatedAt(), ((FeedNote) obj2).getCreatedAt());
+                return ComparisonsKt.compareValues(((FeedNote) obj).getCreatedAt(), ((FeedNote) obj2).getCreatedAt());
             case 15:
                 // Cases 15, 16 and 27 order events by c, newest first.
                 return Long.valueOf(((NostrEvent) obj2).c).compareTo(Long.valueOf(((NostrEvent) obj).c));
@@ -88,7 +89,7 @@ public final class RecordComparator implements Comparator {
             case 17:
                 // Ascending by the Long value with the arguments swapped, which puts the largest
                 // value first.
-                return ChatUi.q((Long) ((Map.Entry) obj2).getValue(), (Long) ((Map.Entry) obj).getValue());
+                return ComparisonsKt.compareValues((Long) ((Map.Entry) obj2).getValue(), (Long) ((Map.Entry) obj).getValue());
             case 18: {
                 Long fetchedAt = ((FeedProfile) ((Map.Entry) obj2).getValue()).getFetchedAt();
                 // A missing fetchedAt counts as 0, so profiles that were never fetched sort last.
@@ -97,18 +98,18 @@ public final class RecordComparator implements Comparator {
                 return comparable2.compareTo(fetchedAt2 != null ? fetchedAt2.longValue() : 0L);
             }
             case 19:
-                return ChatUi.q(((FeedNote) obj).getCreatedAt(), ((FeedNote) obj2).getCreatedAt());
+                return ComparisonsKt.compareValues(((FeedNote) obj).getCreatedAt(), ((FeedNote) obj2).getCreatedAt());
             case 20:
-                return ChatUi.q(((FeedNote) obj).getCreatedAt(), ((FeedNote) obj2).getCreatedAt());
+                return ComparisonsKt.compareValues(((FeedNote) obj).getCreatedAt(), ((FeedNote) obj2).getCreatedAt());
             case 21:
-                return ChatUi.q(((FeedNote) obj2).getCreatedAt(), ((FeedNote) obj).getCreatedAt());
+                return ComparisonsKt.compareValues(((FeedNote) obj2).getCreatedAt(), ((FeedNote) obj).getCreatedAt());
             case 22:
                 // Cases 22 and 24 order pairs ascending by their Integer n.
-                return ChatUi.q((Integer) ((Pair) obj).n, (Integer) ((Pair) obj2).n);
+                return ComparisonsKt.compareValues((Integer) ((Pair) obj).getFirst(), (Integer) ((Pair) obj2).getFirst());
             case 23:
                 return Long.valueOf(((Note) obj).createdAt).compareTo(((Note) obj2).createdAt);
             case 24:
-                return ChatUi.q((Integer) ((Pair) obj).n, (Integer) ((Pair) obj2).n);
+                return ComparisonsKt.compareValues((Integer) ((Pair) obj).getFirst(), (Integer) ((Pair) obj2).getFirst());
             case 25:
                 // Descending by version.d.
                 return Long.valueOf(((OldSet) obj2).version.d).compareTo(Long.valueOf(((OldSet) obj).version.d));
@@ -126,7 +127,7 @@ public final class RecordComparator implements Comparator {
                 return comparable3.compareTo(checkedAt2 != null ? checkedAt2.longValue() : 0L);
             }
             default:
-                return ChatUi.q(((FeedNote) obj2).getCreatedAt(), ((FeedNote) obj).getCreatedAt());
+                return ComparisonsKt.compareValues(((FeedNote) obj2).getCreatedAt(), ((FeedNote) obj).getCreatedAt());
         }
     }
 }

@@ -6,13 +6,12 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
 
 public final class RenderSuspendState extends ContinuationImpl {
     public FlowScope session;
-    public MutableState holder;
+    public StateHolder holder;
     public Ref.ObjectRef owner;
     public long offset;
     public Object result;

@@ -22,12 +22,14 @@ import com.jaldafen.ui.screens.ComposerDraft;
 import java.io.File;
 import java.util.Comparator;
 import java.util.Map;
+import androidx.compose.ui.geometry.Rect;
 import kotlin.Pair;
 import androidx.compose.ui.focus.FocusTargetNode;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Holds no state beyond `kind`, so one instance can be shared between sorts and threads. Every
@@ -139,23 +141,23 @@ public final class SortComparator implements Comparator {
                 CoroutineErrors.fail("Could not find a common ancestor between the two FocusModifiers.");
                 return 0;
             case 1:
-                Bounds rectA = ((SemanticsNode) a).bounds();
-                Bounds rectB = ((SemanticsNode) b).bounds();
+                Rect rectA = ((SemanticsNode) a).getBoundsInWindow();
+                Rect rectB = ((SemanticsNode) b).getBoundsInWindow();
                 // Sorts by left edge, then top, bottom and right, all ascending. For lefts 10 and
                 // 10 with tops 5 and 8, the result is -1 from the top edge.
-                int leftDiff = Float.compare(rectA.left, rectB.left);
+                int leftDiff = Float.compare(rectA.getLeft(), rectB.getLeft());
                 if (leftDiff != 0) {
                     return leftDiff;
                 }
-                int topDiff = Float.compare(rectA.top, rectB.top);
+                int topDiff = Float.compare(rectA.getTop(), rectB.getTop());
                 if (topDiff != 0) {
                     return topDiff;
                 }
-                int bottomDiff = Float.compare(rectA.bottom, rectB.bottom);
+                int bottomDiff = Float.compare(rectA.getBottom(), rectB.getBottom());
                 if (bottomDiff != 0) {
                     return bottomDiff;
                 }
-                int rightDiff = Float.compare(rectA.right, rectB.right);
+                int rightDiff = Float.compare(rectA.getRight(), rectB.getRight());
                 if (rightDiff != 0) {
                     return rightDiff;
                 }
@@ -174,34 +176,34 @@ public final class SortComparator implements Comparator {
                 // with the same hash still compare as 0.
                 return Intrinsics.compare(focusModifier1.hashCode(), focusModifier2.hashCode());
             case 3:
-                Bounds rectA2 = ((SemanticsNode) a).bounds();
-                Bounds rectB2 = ((SemanticsNode) b).bounds();
+                Rect rectA2 = ((SemanticsNode) a).getBoundsInWindow();
+                Rect rectB2 = ((SemanticsNode) b).getBoundsInWindow();
                 // The right edge is compared descending, so rectangles further right come first.
                 // Top and bottom are then ascending, and the left edge is descending as the last
                 // tie-break.
-                int rightDiff2 = Float.compare(rectB2.right, rectA2.right);
+                int rightDiff2 = Float.compare(rectB2.getRight(), rectA2.getRight());
                 if (rightDiff2 != 0) {
                     return rightDiff2;
                 }
-                int topDiff2 = Float.compare(rectA2.top, rectB2.top);
+                int topDiff2 = Float.compare(rectA2.getTop(), rectB2.getTop());
                 if (topDiff2 != 0) {
                     return topDiff2;
                 }
-                int bottomDiff2 = Float.compare(rectA2.bottom, rectB2.bottom);
+                int bottomDiff2 = Float.compare(rectA2.getBottom(), rectB2.getBottom());
                 if (bottomDiff2 != 0) {
                     return bottomDiff2;
                 }
-                return Float.compare(rectB2.left, rectA2.left);
+                return Float.compare(rectB2.getLeft(), rectA2.getLeft());
             case 4:
                 Pair f1 = (Pair) a;
                 Pair f2 = (Pair) b;
                 // Only the first element of each Pair2 is read, as Bounds. It is ordered by top
                 // edge, then by bottom edge, and the second element never matters.
-                int topDiff3 = Float.compare(((Bounds) f1.first).top, ((Bounds) f2.first).top);
+                int topDiff3 = Float.compare(((Rect) f1.getFirst()).getTop(), ((Rect) f2.getFirst()).getTop());
                 if (topDiff3 != 0) {
                     return topDiff3;
                 }
-                return Float.compare(((Bounds) f1.first).bottom, ((Bounds) f2.first).bottom);
+                return Float.compare(((Rect) f1.getFirst()).getBottom(), ((Rect) f2.getFirst()).getBottom());
             case 5:
                 // Kinds 5 and 6 are identical: they sort ascending by the int order field. Boxing
                 // into Integer gives the same sign as Integer.compare.
@@ -234,7 +236,7 @@ public final class SortComparator implements Comparator {
                 // the same name in different directories tie.
                 String name = ((File) a).getName();
                 String name2 = ((File) b).getName();
-                return ChatUi.compareValues(name, name2);
+                return ComparisonsKt.compareValues(name, name2);
             case 10:
                 long timestamp = ((BlossomMediaItem) b).getTimestamp();
                 Long valueOf5 = Long.valueOf(timestamp);
@@ -298,7 +300,7 @@ public final class SortComparator implements Comparator {
                 // passed as the first argument.
                 Comparable value3 = (Comparable) ((Map.Entry) b).getValue();
                 Comparable value4 = (Comparable) ((Map.Entry) a).getValue();
-                return ChatUi.compareValues(value3, value4);
+                return ComparisonsKt.compareValues(value3, value4);
             case 17:
                 long lastModified = ((File) b).lastModified();
                 Long valueOf10 = Long.valueOf(lastModified);
@@ -360,17 +362,17 @@ public final class SortComparator implements Comparator {
                 // Map entries are ordered ascending by their Integer value.
                 Integer num = (Integer) ((Map.Entry) a).getValue();
                 Integer num2 = (Integer) ((Map.Entry) b).getValue();
-                return ChatUi.compareValues(num, num2);
+                return ComparisonsKt.compareValues(num, num2);
             case 28:
                 // Pairs are ordered ascending by their second element read as an Integer. The
                 // default branch repeats this rule for every unlisted kind.
-                Integer num3 = (Integer) ((Pair) a).second;
-                Integer num4 = (Integer) ((Pair) b).second;
-                return ChatUi.compareValues(num3, num4);
+                Integer num3 = (Integer) ((Pair) a).getSecond();
+                Integer num4 = (Integer) ((Pair) b).getSecond();
+                return ComparisonsKt.compareValues(num3, num4);
             default:
-                Integer num5 = (Integer) ((Pair) a).second;
-                Integer num6 = (Integer) ((Pair) b).second;
-                return ChatUi.compareValues(num5, num6);
+                Integer num5 = (Integer) ((Pair) a).getSecond();
+                Integer num6 = (Integer) ((Pair) b).getSecond();
+                return ComparisonsKt.compareValues(num5, num6);
         }
     }
 }

@@ -7,7 +7,6 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
 
 public final class StateResetAction implements Function0
 {
@@ -18,9 +17,9 @@ public final class StateResetAction implements Function0
      */
     public final byte kind;
 
-    public final MutableState state;
+    public final StateHolder state;
 
-    public StateResetAction(final MutableState state, final byte kind) {
+    public StateResetAction(final StateHolder state, final byte kind) {
         super();
         this.kind = kind;
         this.state = state;
