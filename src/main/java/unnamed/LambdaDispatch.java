@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.webkit.WebView;
 
 import androidx.core.content.FileProvider;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.geometry.Offset;
 
 import com.jaldafen.data.model.FeedNote;
 
@@ -61,31 +63,31 @@ public final class LambdaDispatch implements Function1 {
                 int idx = ((Number) arg).intValue();
                 // processIndexed also receives the index, unlike the one-argument mappers used by
                 // other kinds.
-                return ((EventProcessor) refFirst).processIndexed(idx, ((List) that).get(idx));
+                return ((Function2) refFirst).invoke(Integer.valueOf(idx), ((List) that).get(idx));
             }
             case 1: {
                 int index = ((Number) arg).intValue();
-                return ((EventProcessor) refFirst).processIndexed(index, ((List) that).get(index));
+                return ((Function2) refFirst).invoke(Integer.valueOf(index), ((List) that).get(index));
             }
             case 2: {
                 int idx = ((Number) arg).intValue();
-                return ((EventProcessor) refFirst).processIndexed(idx, ((List) that).get(idx));
+                return ((Function2) refFirst).invoke(Integer.valueOf(idx), ((List) that).get(idx));
             }
             case 3: {
                 int idx = ((Number) arg).intValue();
-                return ((ItemMapper) refFirst).invoke(((List) that).get(idx));
+                return ((Function1) refFirst).invoke(((List) that).get(idx));
             }
             case 4: {
                 int idx = ((Number) arg).intValue();
-                return ((ItemMapper) refFirst).invoke(((List) that).get(idx));
+                return ((Function1) refFirst).invoke(((List) that).get(idx));
             }
             case 5: {
                 int idx = ((Number) arg).intValue();
-                return ((ItemMapper) refFirst).invoke(((List) that).get(idx));
+                return ((Function1) refFirst).invoke(((List) that).get(idx));
             }
             case 6: {
                 int idx = ((Number) arg).intValue();
-                return ((EventProcessor) refFirst).processIndexed(idx, ((List) that).get(idx));
+                return ((Function2) refFirst).invoke(Integer.valueOf(idx), ((List) that).get(idx));
             }
             // Shows a lightbox; the visible flag is set before the source string in the two
             // captured states.
@@ -116,7 +118,7 @@ public final class LambdaDispatch implements Function1 {
             }
             case 12: {
                 int idx = ((Number) arg).intValue();
-                return ((EventProcessor) refFirst).processIndexed(idx, ((List) that).get(idx));
+                return ((Function2) refFirst).invoke(Integer.valueOf(idx), ((List) that).get(idx));
             }
             case 13: {
                 int idx = ((Number) arg).intValue();
@@ -155,7 +157,7 @@ public final class LambdaDispatch implements Function1 {
                 String pkg = context.getPackageName();
                 // The content URI authority is the package name plus ".fileprovider", so it must
                 // match the provider declared for this app.
-                Uri uri = FileProvider.c(context, pkg + ".fileprovider", file);
+                Uri uri = FileProvider.getUriForFile(context, pkg + ".fileprovider", file);
                 // The read grant lets the chosen app open the URI, and the chooser wraps the
                 // intent.
                 Intent intent = new Intent("android.intent.action.VIEW").setDataAndType(uri, mimeType).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -176,8 +178,8 @@ public final class LambdaDispatch implements Function1 {
                 return ((DispatchFunction4) refFirst).invoke(((List) that).get(idx));
             }
             case 18: {
-                PackedOffset packedOld = (PackedOffset) arg;
-                long coords = packedOld.packed;
+                Offset packedOld = (Offset) arg;
+                long coords = packedOld.getPackedValue();
                 // The packed long keeps x in the high 32 bits and y in the low 32 bits as float
                 // bit patterns; example: 0x3F800000_40000000 gives x = 1.0f and y = 2.0f.
                 int xBits = (int) (coords >> 32);

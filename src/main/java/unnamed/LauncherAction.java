@@ -12,6 +12,9 @@ import java.util.Date;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.journeyapps.barcodescanner.ScanOptions;
 
 public final class LauncherAction implements Function0 {
@@ -20,9 +23,9 @@ public final class LauncherAction implements Function0 {
      * MIME-type arrays; 3, 5, 17 launch file names; 7, 8, 12, 14, 15 launch picker configs.
      */
     public final byte kind;
-    public final ComposableState launcher;
+    public final ActivityResultLauncher launcher;
 
-    public LauncherAction(ComposableState composableState, byte kind) {
+    public LauncherAction(ActivityResultLauncher composableState, byte kind) {
         this.kind = kind;
         this.launcher = composableState;
     }
@@ -30,28 +33,24 @@ public final class LauncherAction implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        ComposableState composableState = this.launcher;
-        PrimaryPickType mediaType = PrimaryPickType.INSTANCE;
-        SecondaryPickType altMediaType = SecondaryPickType.INSTANCE;
-        Unit unit = Unit.a;
+        ActivityResultLauncher composableState = this.launcher;
+        ActivityResultContracts.PickVisualMedia.ImageOnly mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+        ActivityResultContracts.PickVisualMedia.ImageAndVideo altMediaType = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                // Every scan branch runs the same sequence, restricting formats to QR_CODE,
-                // setting the prompt extra, then configureDefaults and finishSetup, before the
-                // request is launched; only the prompt text differs between branches.
+                // Every scan branch runs the same sequence, restricting formats to QR_CODE and
+                // setting the prompt extra before the request is launched; only the prompt text
+                // differs between branches.
                 ScanOptions nostrScan = new ScanOptions();
-                nostrScan.setFormats("QR_CODE");
-                nostrScan.putExtra("PROMPT_MESSAGE", "Scan a Nostr QR code");
-                nostrScan.configureDefaults();
-                nostrScan.finishSetup();
+                nostrScan.setDesiredBarcodeFormats("QR_CODE");
+                nostrScan.addExtra("PROMPT_MESSAGE", "Scan a Nostr QR code");
                 composableState.launch(nostrScan);
                 return unit;
             case 1:
                 ScanOptions bunkerScan = new ScanOptions();
-                bunkerScan.setFormats("QR_CODE");
-                bunkerScan.putExtra("PROMPT_MESSAGE", "Scan your signer's bunker:// code");
-                bunkerScan.configureDefaults();
-                bunkerScan.finishSetup();
+                bunkerScan.setDesiredBarcodeFormats("QR_CODE");
+                bunkerScan.addExtra("PROMPT_MESSAGE", "Scan your signer's bunker:// code");
                 composableState.launch(bunkerScan);
                 return unit;
             case 2:
@@ -72,19 +71,17 @@ public final class LauncherAction implements Function0 {
                 return unit;
             case 6:
                 ScanOptions signerScan = new ScanOptions();
-                signerScan.setFormats("QR_CODE");
-                signerScan.putExtra("PROMPT_MESSAGE", "Scan your signer's bunker:// code");
-                signerScan.configureDefaults();
-                signerScan.finishSetup();
+                signerScan.setDesiredBarcodeFormats("QR_CODE");
+                signerScan.addExtra("PROMPT_MESSAGE", "Scan your signer's bunker:// code");
                 composableState.launch(signerScan);
                 return unit;
             case 7:
-                // Kinds 7, 14 and 15 build the picker from SecondaryPickType, kinds 8 and 12 from
-                // PrimaryPickType.
-                composableState.launch(JaldaFenHelpers.buildPickerConfig(altMediaType));
+                // Kinds 7, 14 and 15 build the picker from ActivityResultContracts.PickVisualMedia.ImageAndVideo, kinds 8 and 12 from
+                // ActivityResultContracts.PickVisualMedia.ImageOnly.
+                composableState.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(altMediaType));
                 return unit;
             case 8:
-                composableState.launch(JaldaFenHelpers.buildPickerConfig(mediaType));
+                composableState.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(mediaType));
                 return unit;
             case 9:
                 composableState.launch(new String[]{"application/zip", "application/x-zip-compressed"});
@@ -96,28 +93,24 @@ public final class LauncherAction implements Function0 {
                 composableState.launch(new String[]{"application/zip", "application/x-zip-compressed"});
                 return unit;
             case 12:
-                composableState.launch(JaldaFenHelpers.buildPickerConfig(mediaType));
+                composableState.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(mediaType));
                 return unit;
             case 13:
                 ScanOptions deviceScan = new ScanOptions();
-                deviceScan.setFormats("QR_CODE");
-                deviceScan.putExtra("PROMPT_MESSAGE", "Scan the code on your other device");
-                deviceScan.configureDefaults();
-                deviceScan.finishSetup();
+                deviceScan.setDesiredBarcodeFormats("QR_CODE");
+                deviceScan.addExtra("PROMPT_MESSAGE", "Scan the code on your other device");
                 composableState.launch(deviceScan);
                 return unit;
             case 14:
-                composableState.launch(JaldaFenHelpers.buildPickerConfig(altMediaType));
+                composableState.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(altMediaType));
                 return unit;
             case 15:
-                composableState.launch(JaldaFenHelpers.buildPickerConfig(altMediaType));
+                composableState.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(altMediaType));
                 return unit;
             case 16:
                 ScanOptions profileScan = new ScanOptions();
-                profileScan.setFormats("QR_CODE");
-                profileScan.putExtra("PROMPT_MESSAGE", "Scan their Share profile code");
-                profileScan.configureDefaults();
-                profileScan.finishSetup();
+                profileScan.setDesiredBarcodeFormats("QR_CODE");
+                profileScan.addExtra("PROMPT_MESSAGE", "Scan their Share profile code");
                 composableState.launch(profileScan);
                 return unit;
             case 17:
@@ -131,10 +124,8 @@ public final class LauncherAction implements Function0 {
             // scan prompt.
             default:
                 ScanOptions keyScan = new ScanOptions();
-                keyScan.setFormats("QR_CODE");
-                keyScan.putExtra("PROMPT_MESSAGE", "Scan your key or signer link");
-                keyScan.configureDefaults();
-                keyScan.finishSetup();
+                keyScan.setDesiredBarcodeFormats("QR_CODE");
+                keyScan.addExtra("PROMPT_MESSAGE", "Scan your key or signer link");
                 composableState.launch(keyScan);
                 return unit;
         }

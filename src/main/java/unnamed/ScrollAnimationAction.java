@@ -24,7 +24,7 @@ public final class ScrollAnimationAction implements Function1 {
    @Override
    public final Object invoke(Object arg) {
       byte variant = this.variant;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       OffsetLayer target = this.owner;
 
       switch (variant) {
