@@ -18,6 +18,7 @@ import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * The only state is the final variant byte, so one instance per variant can be built once and
@@ -205,7 +206,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                     long fontSize3 = TextUnits.sp(12);
                     // Full-width row modifier, padded through paddingSymmetric with 16 and 4,
                     // which the click handler below is attached to.
-                    Modifier rowModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 4.0f);
+                    Modifier rowModifier = Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 4.0f);
                     // The click handler is created once and kept in the composition.
                     Object remembered = composer13.rememberedValue();
                     // Compared by identity with SlotMarkers.EMPTY. Only in that case is a new
@@ -378,8 +379,8 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                     long tint = ColorPalette2.accent();
                     // Icon, a 6 spacer and the label are emitted in this order. The icon uses
                     // by6.k0 at padding 16 and takes the same accent tint as the text.
-                    IconViews.icon(imageVector, null, SizeModifiers.padding(Modifier.Companion, 16.0f), tint, composer25, 432, 0);
-                    GlanceAppWidgetSupport.spacer(composer25, SizeModifiers.padding(Modifier.Companion, 6.0f));
+                    IconViews.icon(imageVector, null, Paddings.padding(Modifier.Companion, 16.0f), tint, composer25, 432, 0);
+                    GlanceAppWidgetSupport.spacer(composer25, Paddings.padding(Modifier.Companion, 6.0f));
                     Texts.text("Event Info", null, ColorPalette2.accent(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262138);
                 } else {
                     composer25.skipToGroupEnd();
@@ -423,13 +424,13 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                     TextStyleKey TEXT_DIRECTION_LTR = MediaUploader.ALIGN_CENTER;
                     // Centred box that fills the width with 16 padding on all sides; the box
                     // policy is built from MediaUploader.ALIGN_CENTER.
-                    Modifier modifier = Paddings.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f);
+                    Modifier modifier = Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f);
                     LayoutPolicy policy = LayoutPolicies.box(TEXT_DIRECTION_LTR, false);
                     // hashCode comes from the long field T. It is computed along with locals and
                     // materialized before f0, and all three are written into the node after it.
                     int hashCode = Long.hashCode(composer29.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer29.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materialize(composer29, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer29, modifier);
                     // Emits a layout node: created when inserting, reused otherwise.
                     composer29.startReusableNode();
                     if (composer29.getInserting()) {
@@ -447,7 +448,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                     // The indicator colour is the primary of the ColorSet read through
                     // ColorLocals.CURRENT, and the indicator itself is padded by 24.
                     long indicatorColor = ((ColorSet) composer29.consume(ColorLocals.CURRENT)).primary;
-                    LoadingIndicator.show(SizeModifiers.padding(Modifier.Companion, 24.0f), indicatorColor, 0.0f, 0L, 0, 0.0f, composer29, 6, 60);
+                    LoadingIndicator.show(Paddings.padding(Modifier.Companion, 24.0f), indicatorColor, 0.0f, 0L, 0, 0.0f, composer29, 6, 60);
                     // p(true) here closes what f0 opened, unlike the p(false) calls in case 20.
                     // The skip path calls only U and never reaches f0.
                     composer29.endNode();

@@ -199,7 +199,7 @@ public final class LabelledActionLambda implements Function2 {
                     // MediaUploader.hashKey.
                     int hashCode = Long.hashCode(composer16.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope = composer16.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposedModifierKt.materialize(composer16, paddedModifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer16, paddedModifier);
                     ConstantsHolder.FALLBACK.getClass();
                     composer16.startReusableNode();
                     // S decides between calling k with ComposeUiNode.Companion.getConstructor() and calling o0().

@@ -638,12 +638,12 @@ public final class LambdaBody implements Function1 {
           AnimationState state = (AnimationState) arg1;
           // The raw change is the new value minus the last recorded one; for example 12 after 10
           // gives 2.
-          float velocityDiff = ((Number) state.valueState.getValue()).floatValue() - previousValue.value;
+          float velocityDiff = ((Number) state.valueState.getValue()).floatValue() - previousValue.element;
           float reflectedVal = animationSpec.transform(velocityDiff);
           // The previous value and velocity are stored before the check, so the next frame
           // measures from this frame even after a cancel.
-          previousValue.value = ((Number) state.valueState.getValue()).floatValue();
-          animVel.value = ((Number) state.getVelocity()).floatValue();
+          previousValue.element = ((Number) state.valueState.getValue()).floatValue();
+          animVel.element = ((Number) state.getVelocity()).floatValue();
           // For example a change of 2 eased to 1.2 differs by 0.8, which exceeds 0.5 and cancels.
           if (Math.abs(velocityDiff - reflectedVal) > 0.5f) {
             state.cancelAnimation();

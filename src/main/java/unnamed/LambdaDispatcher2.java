@@ -33,6 +33,7 @@ import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.compose.foundation.layout.SizeKt;
 
 public final class LambdaDispatcher2 implements TwoArgFunction {
     // Selects which lambda body invoke runs.
@@ -166,13 +167,13 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                     NotesGuideOverlayKt.GuideTitle("Find people you like", 0L, false, composer8, 6, 6);
                     NotesGuideOverlayKt.GuideBody("Tap anyone to see their profile and posts first. When you like what you see, follow them. Each follow fills a spot down by the tabs. Five builds your web of trust.",
                             composer8, 6);
-                    Modifier modifierE = SizeModifiers.fillMaxWidth(UiConstants.INSTANCE, 1.0F);
+                    Modifier modifierE = SizeKt.fillMaxWidth(UiConstants.INSTANCE, 1.0F);
                     RowMeasurePolicy cVarA = LayoutDefaults.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), UiStatics.hintRowAlignment, composer8, 6);
                     // The long compoundKeyHash is folded to an int with Long.hashCode, and that
                     // int is stored on the node as its key hash.
                     int iL = Long.hashCode(composer8.getCompositeKeyHashCode());
                     CompositionLocalMap persistentCompositionLocalMapL = composer8.getCurrentCompositionLocalMap();
-                    Modifier modifierM = ComposedModifierKt.materialize(composer8, modifierE);
+                    Modifier modifierM = ComposedModifierKt.materializeModifier(composer8, modifierE);
                     Function0 nodeFactory = LayoutNodes.factory;
                     // Emit the row node, then set its policy, locals, key hash and modifier.
                     composer8.startReusableNode();
@@ -216,14 +217,14 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                     NotesGuideOverlayKt.GuideTitle("Fill your feed", 0L, false, composer10, 6, 6);
                     UiConstants n1 = UiConstants.INSTANCE;
                     // The art spans the full width at a height of 132.
-                    NotesGuideOverlayKt.GuideArt(SizeModifiers.height(SizeModifiers.fillMaxWidth(n1, 1.0F), 132.0F), composer10, 6);
+                    NotesGuideOverlayKt.GuideArt(SizeModifiers.height(SizeKt.fillMaxWidth(n1, 1.0F), 132.0F), composer10, 6);
                     NotesGuideOverlayKt.GuideBody("Nostr starts empty. No algorithm picks for you. Follow a few people, and the people they follow become your web of trust. It fills your feed and filters out spam.",
                             composer10, 6);
-                    Modifier modifierE2 = SizeModifiers.fillMaxWidth(n1, 1.0F);
+                    Modifier modifierE2 = SizeKt.fillMaxWidth(n1, 1.0F);
                     RowMeasurePolicy cVarA2 = LayoutDefaults.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), UiStatics.guideRowAlignment, composer10, 54);
                     int iL2 = Long.hashCode(composer10.getCompositeKeyHashCode());
                     CompositionLocalMap persistentCompositionLocalMapL2 = composer10.getCurrentCompositionLocalMap();
-                    Modifier modifierM2 = ComposedModifierKt.materialize(composer10, modifierE2);
+                    Modifier modifierM2 = ComposedModifierKt.materializeModifier(composer10, modifierE2);
                     Function0 nodeFactory2 = LayoutNodes.factory;
                     // Emit the row node, then set its policy, locals, key hash and modifier.
                     composer10.startReusableNode();

@@ -44,6 +44,7 @@ import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.material3.DatePickerState;
 import com.google.zxing.ResultMetadataType;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Shared two-argument lambda; {@link #tag} selects which body runs.
@@ -305,7 +306,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     final BoxMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.VERTICAL_TOP, MediaUploader.START, composer, 0);
                     final int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    final Modifier columnModifier = ComposedModifierKt.materialize(composer, padded);
+                    final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
                     ComposerConstants.FALLBACK.getClass();
                     // Node pattern used throughout: open a reusable node, create it on first
                     // insertion or reuse the existing one, then apply policy, locals, key hash and
@@ -335,7 +336,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     // both change as groups open.
                     final int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-                    final Modifier headerModifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                    final Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -389,7 +390,7 @@ public final class ScreenContentLambda6 implements Function2 {
                         final RowMeasurePolicy mediaRowPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.TOP, composer, 48);
                         final int mediaRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         final CompositionLocalMap mediaRowLocals = composer.getCurrentCompositionLocalMap();
-                        final Modifier mediaRowModifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                        final Modifier mediaRowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -459,12 +460,12 @@ public final class ScreenContentLambda6 implements Function2 {
                                 imageModifier = AspectRatioModifiers.aspectRatio(SizeModifiers.heightIn(Modifier.Companion, 0.0f, floatValue < 1.0f ? 220.0f : 180.0f, 1), floatValue,
                                         false);
                                 if (imageModifier == null) {
-                                    imageModifier = Backgrounds.background(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 180.0f, 1), ColorPalette2.surfaceColor(), Shapes.RECTANGLE);
+                                    imageModifier = Backgrounds.background(SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 180.0f, 1), ColorPalette2.surfaceColor(), Shapes.RECTANGLE);
                                 }
                             }
                             else {
                                 // Placeholder until the image reports its aspect ratio
-                                imageModifier = Backgrounds.background(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 180.0f, 1), ColorPalette2.surfaceColor(), Shapes.RECTANGLE);
+                                imageModifier = Backgrounds.background(SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 180.0f, 1), ColorPalette2.surfaceColor(), Shapes.RECTANGLE);
                             }
                             // Clipping comes after the size and background choice, so both the
                             // placeholder and the loaded image get 6-unit rounded corners.
@@ -536,7 +537,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     final BoxMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.VERTICAL_TOP, MediaUploader.START, composer, 0);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    final Modifier modifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     ComposerConstants.FALLBACK.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -811,7 +812,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     }
                     LazyFactory.SettingsLinkRow(laptopIcon, "Desktop vault sync", syncLabel, (Function0)openSync, composer, 48);
                     LazyFactory.SettingsDivider(0, composer);
-                    final Modifier fullWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                    final Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     final ChipOptions role = new ChipOptions(2);
                     // The toggle action is keyed on both the screen state instance and the config
                     // state, so replacing either yields a new `RelayAction`.
@@ -827,7 +828,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     final RowMeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.CENTER_VERTICALLY, composer, 48);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    final Modifier modifier = ComposedModifierKt.materialize(composer, rowModifier);
+                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposerConstants.FALLBACK.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {

@@ -55,6 +55,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material3.AndroidMenu_androidKt;
 
 /** Composable content lambdas; {@link #kind} selects which body runs. */
 public final class ScreenLambda implements Function3 {
@@ -245,7 +246,7 @@ public final class ScreenLambda implements Function3 {
                 onClick = new Function0Wrapper(onDismiss, menuState, (byte) 3);
                 composer2.updateRememberedValue(onClick);
             }
-            Buttons.menuItem(text, (Function0) onClick, null, null, null, false, null, null, composer2, 6, 508);
+            AndroidMenu_androidKt.DropdownMenuItem(text, (Function0) onClick, null, null, null, false, null, null, null, composer2, 6, 508);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -349,7 +350,7 @@ public final class ScreenLambda implements Function3 {
                 }
                 // The placeholder's click is a StaticAction with no captured inputs, so it is
                 // built once and never rebuilt.
-                Buttons.menuItem(emptyText, (Function0) onClick, null, null, null, false, null, null, composer2, 196662, 476);
+                AndroidMenu_androidKt.DropdownMenuItem(emptyText, (Function0) onClick, null, null, null, false, null, null, null, composer2, 196662, 476);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-2085943838);
@@ -372,13 +373,11 @@ public final class ScreenLambda implements Function3 {
                     // The trailing content receives both currentArtist and this row's artist,
                     // while the text lambda sees only the artist; the marker can therefore differ
                     // per row.
-                    Buttons.menuItem(artistText, (Function0) onClick, null,
-                            ComposableLambdaKt.rememberComposableLambda(-1979284605, true, new ArtistTrailingContent(currentArtist, artist, (byte) 22),
-                                    composer2, 54),
-                            null, false, null, null, composer2, 3078, 500);
+                    AndroidMenu_androidKt.DropdownMenuItem(artistText, (Function0) onClick, null, ComposableLambdaKt.rememberComposableLambda(-1979284605, true, new ArtistTrailingContent(currentArtist, artist, (byte) 22),
+                                    composer2, 54), null, false, null, null, null, composer2, 3078, 500);
                 }
                 composer2.endReplaceGroup();
-                Dividers.horizontal(null, 0.0F, 0L, composer2, 0, 7);
+                Dividers.horizontalDivider(null, 0.0F, 0L, composer2, 0, 7);
                 ContentLambda footerText = ProfileFetcher.footerContent;
                 // The footer's reset action is remembered with no change check, so it is built
                 // once and keeps the first menuState it captured.
@@ -387,8 +386,7 @@ public final class ScreenLambda implements Function3 {
                     onFooterClick = new StateResetAction(menuState, (byte) 25);
                     composer2.updateRememberedValue(onFooterClick);
                 }
-                Buttons.menuItem(footerText, (Function0) onFooterClick, null, ProfileFetcher.footerIcon, null, false, null, null,
-                        composer2, 3126, 500);
+                AndroidMenu_androidKt.DropdownMenuItem(footerText, (Function0) onFooterClick, null, ProfileFetcher.footerIcon, null, false, null, null, null, composer2, 3126, 500);
                 composer2.endReplaceGroup();
             }
         } else {
@@ -427,7 +425,7 @@ public final class ScreenLambda implements Function3 {
                     composer2.updateRememberedValue(action);
                     onClick = action;
                 }
-                Buttons.menuItem(text, (Function0) onClick, null, null, leading, false, null, null, composer2, 6, 492);
+                AndroidMenu_androidKt.DropdownMenuItem(text, (Function0) onClick, null, null, leading, false, null, null, null, composer2, 6, 492);
             }
         } else {
             composer2.skipToGroupEnd();
@@ -458,7 +456,7 @@ public final class ScreenLambda implements Function3 {
                 onClick = new OpenLinkAction(context, link, menuState, (byte) 1);
                 composer2.updateRememberedValue(onClick);
             }
-            Buttons.menuItem(text, (Function0) onClick, null, LinkIcons.openIcon, null, false, null, null, composer2, 3078, 500);
+            AndroidMenu_androidKt.DropdownMenuItem(text, (Function0) onClick, null, LinkIcons.openIcon, null, false, null, null, null, composer2, 3078, 500);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -1199,10 +1197,8 @@ public final class ScreenLambda implements Function3 {
                             onClear = new Function1Helper(onToggle, (byte) 14);
                             composer2.updateRememberedValue(onClear);
                         }
-                        Buttons.menuItem(clearText, (Function0) onClear, null,
-                                ComposableLambdaKt.rememberComposableLambda(293784315, true, new ListItemHelper(selected, (byte) 0), composer2, 54), null,
-                                false, null, null, composer2, 3078, 500);
-                        Dividers.horizontal(null, 0.0F, 0L, composer2, 0, 7);
+                        AndroidMenu_androidKt.DropdownMenuItem(clearText, (Function0) onClear, null, ComposableLambdaKt.rememberComposableLambda(293784315, true, new ListItemHelper(selected, (byte) 0), composer2, 54), null, false, null, null, null, composer2, 3078, 500);
+                        Dividers.horizontalDivider(null, 0.0F, 0L, composer2, 0, 7);
                         for (ListItemBox option : (Iterable<ListItemBox>) options) {
                             // An option counts as selected when its key is in the selected list;
                             // List.contains matches by equals on the key.
@@ -1219,9 +1215,7 @@ public final class ScreenLambda implements Function3 {
                                 onClick = new DispatchAction2(onToggle, contains, selected, option);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            Buttons.menuItem(optionText, (Function0) onClick, null,
-                                    ComposableLambdaKt.rememberComposableLambda(1139726154, true, new ActionPrompt((byte) 4, contains), composer2, 54),
-                                    null, false, null, null, composer2, 3078, 500);
+                            AndroidMenu_androidKt.DropdownMenuItem(optionText, (Function0) onClick, null, ComposableLambdaKt.rememberComposableLambda(1139726154, true, new ActionPrompt((byte) 4, contains), composer2, 54), null, false, null, null, null, composer2, 3078, 500);
                         }
                     } else {
                         composer2.skipToGroupEnd();
@@ -1253,10 +1247,8 @@ public final class ScreenLambda implements Function3 {
                                 onClick = new FilterChipAction(onSelect, option, menuState, (byte) 1);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            Buttons.menuItem(optionText, (Function0) onClick, null,
-                                    ComposableLambdaKt.rememberComposableLambda(-324312319, true, new PairContent(option, selected, (byte) 16),
-                                            composer2, 54),
-                                    null, false, null, null, composer2, 3078, 500);
+                            AndroidMenu_androidKt.DropdownMenuItem(optionText, (Function0) onClick, null, ComposableLambdaKt.rememberComposableLambda(-324312319, true, new PairContent(option, selected, (byte) 16),
+                                            composer2, 54), null, false, null, null, null, composer2, 3078, 500);
                         }
                     } else {
                         composer2.skipToGroupEnd();
@@ -1284,10 +1276,8 @@ public final class ScreenLambda implements Function3 {
                                 onClick = new ConstantCallback(onSelect, option, menuState, (byte) 28);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            Buttons.menuItem(optionText, (Function0) onClick, null,
-                                    ComposableLambdaKt.rememberComposableLambda(729713707, true, new PairContent(option, selected, (byte) 15),
-                                            composer2, 54),
-                                    null, false, null, null, composer2, 3078, 500);
+                            AndroidMenu_androidKt.DropdownMenuItem(optionText, (Function0) onClick, null, ComposableLambdaKt.rememberComposableLambda(729713707, true, new PairContent(option, selected, (byte) 15),
+                                            composer2, 54), null, false, null, null, null, composer2, 3078, 500);
                         }
                     } else {
                         composer2.skipToGroupEnd();
@@ -1610,13 +1600,11 @@ public final class ScreenLambda implements Function3 {
                                 onClick = new SwitchedLambda((byte) 15, onFilterChange, filter, who, false);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            Buttons.menuItem(whoText, (Function0) onClick, null,
-                                    ComposableLambdaKt.rememberComposableLambda(192252573, true, new ConstantAction(filter, who, (byte) 24),
-                                            composer2, 54),
-                                    null, false, null, null, composer2, 3078, 500);
+                            AndroidMenu_androidKt.DropdownMenuItem(whoText, (Function0) onClick, null, ComposableLambdaKt.rememberComposableLambda(192252573, true, new ConstantAction(filter, who, (byte) 24),
+                                            composer2, 54), null, false, null, null, null, composer2, 3078, 500);
                         }
                         composer2.endReplaceGroup();
-                        Dividers.horizontal(null, 0.0F, 0L, composer2, 0, 7);
+                        Dividers.horizontalDivider(null, 0.0F, 0L, composer2, 0, 7);
                         SectionHelper.header("When", composer2, 6);
                         composer2.startReplaceGroup(1650115827);
                         for (SearchFilter.Period period : (Iterable<SearchFilter.Period>) SearchFilter.Period.getEntries()) {
@@ -1629,10 +1617,8 @@ public final class ScreenLambda implements Function3 {
                                 onClick = new SwitchedLambda((byte) 16, onFilterChange, filter, period, false);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            Buttons.menuItem(periodText, (Function0) onClick, null,
-                                    ComposableLambdaKt.rememberComposableLambda(561468435, true, new ConstantAction(filter, period, (byte) 25),
-                                            composer2, 54),
-                                    null, false, null, null, composer2, 3078, 500);
+                            AndroidMenu_androidKt.DropdownMenuItem(periodText, (Function0) onClick, null, ComposableLambdaKt.rememberComposableLambda(561468435, true, new ConstantAction(filter, period, (byte) 25),
+                                            composer2, 54), null, false, null, null, null, composer2, 3078, 500);
                         }
                         composer2.endReplaceGroup();
                         // Active and inactive states use separate replace-group keys, and the
@@ -1640,7 +1626,7 @@ public final class ScreenLambda implements Function3 {
                         // discarded when the filter becomes inactive.
                         if (filter.isActive()) {
                             composer2.startReplaceGroup(-385635458);
-                            Dividers.horizontal(null, 0.0F, 0L, composer2, 0, 7);
+                            Dividers.horizontalDivider(null, 0.0F, 0L, composer2, 0, 7);
                             ContentLambda clearText = AppIcons.clearLabel;
                             boolean callbackChanged = composer2.changed(onFilterChange);
                             Object onClick = composer2.rememberedValue();
@@ -1650,8 +1636,7 @@ public final class ScreenLambda implements Function3 {
                                 onClick = new SyncButtonAction(onFilterChange, menuState, (byte) 2);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            Buttons.menuItem(clearText, (Function0) onClick, null, AppIcons.clearIcon, null, false, null, null,
-                                    composer2, 3078, 500);
+                            AndroidMenu_androidKt.DropdownMenuItem(clearText, (Function0) onClick, null, AppIcons.clearIcon, null, false, null, null, null, composer2, 3078, 500);
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-385223189);

@@ -43,14 +43,14 @@ public final class StateUpdater implements Function1 {
         Ref.ObjectRef accumulator = this.state;
         switch (b) {
             case 0:
-                accumulator.n = (FocusTargetNode) value;
+                accumulator.element = (FocusTargetNode) value;
                 return Boolean.TRUE;
             case 1:
                 TitleProvider provider = (TitleProvider) value;
                 // The first provider whose title satisfies lr4.S against "waiting" is stored and
                 // FALSE is returned; other providers give TRUE.
                 if (lr4.S(provider.getTitle(), "waiting")) {
-                    accumulator.n = provider;
+                    accumulator.element = provider;
                     shouldContinue = false;
                 }
                 return Boolean.valueOf(shouldContinue);
@@ -59,7 +59,7 @@ public final class StateUpdater implements Function1 {
                 npub.getClass();
                 // Only npubs that n's HavenConfig lists neither in getAccountNpubs nor in
                 // getAccountBunkerConfigs are checked; all others return TRUE.
-                if (!((HavenConfig) accumulator.n).getAccountNpubs().contains(npub) && ((HavenConfig) accumulator.n).getAccountBunkerConfigs().get(npub) == null) {
+                if (!((HavenConfig) accumulator.element).getAccountNpubs().contains(npub) && ((HavenConfig) accumulator.element).getAccountBunkerConfigs().get(npub) == null) {
                     // Any Throwable from decoding or lookup is swallowed and leaves the result
                     // TRUE.
                     try {
@@ -85,11 +85,11 @@ public final class StateUpdater implements Function1 {
                 return Boolean.valueOf(shouldContinue);
             case 3:
                 BasePane pane = (BasePane) value;
-                Object existing = accumulator.n;
+                Object existing = accumulator.element;
                 // Only the first pane with backPressed set is kept; once n holds a value, later
                 // panes are only null-checked, and TRUE is always returned.
                 if (existing == null && pane.backPressed) {
-                    accumulator.n = pane;
+                    accumulator.element = pane;
                 } else if (existing != null) {
                     pane.getClass();
                 }
@@ -97,7 +97,7 @@ public final class StateUpdater implements Function1 {
             case 4:
                 String key = (String) value;
                 key.getClass();
-                Object existing5 = accumulator.n;
+                Object existing5 = accumulator.element;
                 // Returns FALSE when the stored Bundle already contains the key; with nothing
                 // stored, every key gives TRUE.
                 if (existing5 != null && ((Bundle) existing5).containsKey(key)) {
@@ -108,7 +108,7 @@ public final class StateUpdater implements Function1 {
                 TraversableNode draggableNode = (TraversableNode) value;
                 // Stores the first node whose DragStateBase n.A is set and returns FALSE for it.
                 if (((DragStateBase) draggableNode).n.A) {
-                    accumulator.n = draggableNode;
+                    accumulator.element = draggableNode;
                     shouldContinue = false;
                 }
                 return Boolean.valueOf(shouldContinue);
@@ -116,7 +116,7 @@ public final class StateUpdater implements Function1 {
                 TraversableNode traversableNode = (TraversableNode) value;
                 traversableNode.getClass();
                 p45 prefetch = ((y0a) traversableNode).B;
-                List prefetchStates = (List) accumulator.n;
+                List prefetchStates = (List) accumulator.element;
                 // The first node creates the list and later nodes append to it, so n collects
                 // every B in visit order.
                 if (prefetchStates != null) {
@@ -124,13 +124,13 @@ public final class StateUpdater implements Function1 {
                 } else {
                     prefetchStates = ListFactory.E(new p45[]{prefetch});
                 }
-                accumulator.n = prefetchStates;
+                accumulator.element = prefetchStates;
                 return TraversalResult.SkipSubtreeAndContinueTraversal;
             default:
                 // Any other kind stores the JSON element unconditionally.
                 kotlinx.serialization.json.b json = (kotlinx.serialization.json.b) value;
                 json.getClass();
-                accumulator.n = json;
+                accumulator.element = json;
                 return Unit.INSTANCE;
         }
     }

@@ -105,11 +105,11 @@ public final class SwitchedLambda implements Function2 {
                 float progress = ((Float) arg2).floatValue();
                 RangeAnimator animator = (RangeAnimator) this.first;
                 Ref.FloatRef holder = (Ref.FloatRef) this.second;
-                // The animator is updated before holder.value is written, and holder keeps the
+                // The animator is updated before holder.element is written, and holder keeps the
                 // first float, not progress. For example, (0.4f, 0.9f) calls updateRange(0.4f,
-                // 0.9f) and leaves holder.value at 0.4f.
+                // 0.9f) and leaves holder.element at 0.4f.
                 animator.updateRange(value, progress);
-                holder.value = value;
+                holder.element = value;
                 return Unit.INSTANCE;
             }
             case 3: {

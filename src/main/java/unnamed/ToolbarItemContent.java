@@ -17,6 +17,13 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.BlockKt;
+import androidx.compose.material.icons.filled.ContentCopyKt;
+import androidx.compose.material.icons.filled.PersonKt;
+import androidx.compose.material.icons.filled.PictureInPictureKt;
+import androidx.compose.material.icons.filled.ShareKt;
 
 // Composable label, icon and dialog text lambdas, chosen by kind.
 public final class ToolbarItemContent implements Function2 {
@@ -58,7 +65,7 @@ public final class ToolbarItemContent implements Function2 {
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Plain icon form with null in the second slot; kinds 25 and 26 put a string
                     // there instead.
-                    IconViews.icon(Icons.PROFILE, null, null, 0L, (Composer) composerVar, 48, 12);
+                    IconViews.icon(PersonKt.getPerson(Icons.Filled.INSTANCE), null, null, 0L, (Composer) composerVar, 48, 12);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -90,7 +97,7 @@ public final class ToolbarItemContent implements Function2 {
                 return unit;
             case 5:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    IconViews.icon(Icons.SHARE, null, null, 0L, (Composer) composerVar, 48, 12);
+                    IconViews.icon(ShareKt.getShare(Icons.Filled.INSTANCE), null, null, 0L, (Composer) composerVar, 48, 12);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -104,7 +111,7 @@ public final class ToolbarItemContent implements Function2 {
                 return unit;
             case 7:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    IconViews.icon(Icons.COPY, null, null, 0L, (Composer) composerVar, 48, 12);
+                    IconViews.icon(ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE), null, null, 0L, (Composer) composerVar, 48, 12);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -160,7 +167,7 @@ public final class ToolbarItemContent implements Function2 {
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Same tint as kind 13; this tinted icon ends with flag 4 where the untinted
                     // icons pass 12, as kind 26 does too.
-                    IconViews.icon(Icons.BLOCK, null, null, ColorPalette2.TINT, (Composer) composerVar, 48, 4);
+                    IconViews.icon(BlockKt.getBlock(Icons.Filled.INSTANCE), null, null, ColorPalette2.TINT, (Composer) composerVar, 48, 4);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -254,7 +261,7 @@ public final class ToolbarItemContent implements Function2 {
                     AppHelpers3.scheduleRecompose(composer2);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifierRememberModifier2);
                     // Same box as kind 18; only the icon and its string differ.
-                    IconViews.icon(Icons.PICTURE_IN_PICTURE, "Picture in picture", null, Color2.ACCENT, composer2, 3120, 4);
+                    IconViews.icon(PictureInPictureKt.getPictureInPicture(Icons.Filled.INSTANCE), "Picture in picture", null, Color2.ACCENT, composer2, 3120, 4);
                     composer2.endNode();
                     return unit;
                 }
@@ -372,7 +379,7 @@ public final class ToolbarItemContent implements Function2 {
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Like the copy-logs icon in kind 26, this passes a string in the second slot
                     // where the other plain icons pass null.
-                    IconViews.icon(Icons.BACK, "Back", null, 0L, (Composer) composerVar, 48, 12);
+                    IconViews.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, (Composer) composerVar, 48, 12);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -381,7 +388,7 @@ public final class ToolbarItemContent implements Function2 {
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Tinted with outlineTone(), and it ends with flag 4 as the other tinted icons
                     // do.
-                    IconViews.icon(Icons.COPY, "Copy logs", null, ColorPalette2.outlineTone(), (Composer) composerVar, 48, 4);
+                    IconViews.icon(ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE), "Copy logs", null, ColorPalette2.outlineTone(), (Composer) composerVar, 48, 4);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
