@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -15,7 +16,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 
 /**
  * The classId byte fixes the branch for the instance's whole life, and there is no other state, so
@@ -194,7 +194,7 @@ public final class LabelledActionLambda implements Function2 {
                     Modifier paddedModifier = Paddings.symmetric(SizeModifiers.boxSize(dimens2, 48), 18, 0.0f);
                     // The alignment policy, the local scope from l(), the hash of T and the
                     // materialized modifier are all gathered before f0() and stored afterwards.
-                    BoxMeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(Alignments.defaultAlignment, verticalBias, composer16, 48);
+                    MeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(Alignments.defaultAlignment, verticalBias, composer16, 48);
                     // T is a long, so Long.hashCode folds it to the int that is stored under
                     // MediaUploader.hashKey.
                     int hashCode = Long.hashCode(composer16.getCompositeKeyHashCode());

@@ -569,16 +569,16 @@ public final class LambdaBody implements Function1 {
         long backgroundSelectionColor = destination.selectionColor;
         // The selection state wins over the highlight, which wins over the snapshot selection;
         // only the first non-collapsed range is drawn.
-        if (!TextRange.isCollapsed(anchor)) {
+        if (!TextRanges.isCollapsed(anchor)) {
           coreSelectionPaint.setColor(backgroundSelectionColor);
           // Offsets are mapped from original to transformed text, and a range that maps to equal
           // offsets draws nothing.
-          int startOffset = selectionController.originalToTransformed(TextRange.getMin(anchor));
-          int endOffset = selectionController.originalToTransformed(TextRange.getMax(anchor));
+          int startOffset = selectionController.originalToTransformed(TextRanges.getMin(anchor));
+          int endOffset = selectionController.originalToTransformed(TextRanges.getMax(anchor));
           if (startOffset != endOffset) {
             canvas.drawPath(multiParagraph.getPathForRange(startOffset, endOffset), coreSelectionPaint);
           }
-        } else if (!TextRange.isCollapsed(focus)) {
+        } else if (!TextRanges.isCollapsed(focus)) {
           // Highlight with the text colour at 20% alpha; 16 marks an unspecified colour.
           long textColor = multiParagraph.input.style.getColor();
           Color2 color = new Color2(textColor != 16L ? textColor : Color2.DEFAULT);
@@ -586,17 +586,17 @@ public final class LambdaBody implements Function1 {
           // An opaque text colour with alpha 1 gives a background alpha of 0.2.
           long selectionBgColor = Colors.withAlpha(Color2.alpha(selectionBackgroundColor) * 0.2f, selectionBackgroundColor);
           coreSelectionPaint.setColor(selectionBgColor);
-          int startOffset = selectionController.originalToTransformed(TextRange.getMin(focus));
-          int endOffset = selectionController.originalToTransformed(TextRange.getMax(focus));
+          int startOffset = selectionController.originalToTransformed(TextRanges.getMin(focus));
+          int endOffset = selectionController.originalToTransformed(TextRanges.getMax(focus));
           if (startOffset != endOffset) {
             canvas.drawPath(multiParagraph.getPathForRange(startOffset, endOffset), coreSelectionPaint);
           }
-        } else if (!TextRange.isCollapsed(snapshot.selection)) {
+        } else if (!TextRanges.isCollapsed(snapshot.selection)) {
           // Handle selected text when non-empty.
           coreSelectionPaint.setColor(backgroundSelectionColor);
           long selection = snapshot.selection;
-          int startOffset = selectionController.originalToTransformed(TextRange.getMin(selection));
-          int endOffset = selectionController.originalToTransformed(TextRange.getMax(selection));
+          int startOffset = selectionController.originalToTransformed(TextRanges.getMin(selection));
+          int endOffset = selectionController.originalToTransformed(TextRanges.getMax(selection));
           if (startOffset != endOffset) {
             canvas.drawPath(multiParagraph.getPathForRange(startOffset, endOffset), coreSelectionPaint);
           }

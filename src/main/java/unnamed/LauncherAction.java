@@ -13,7 +13,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import com.journeyapps.barcodescanner.ScanOptions;
 
@@ -78,10 +78,10 @@ public final class LauncherAction implements Function0 {
             case 7:
                 // Kinds 7, 14 and 15 build the picker from ActivityResultContracts.PickVisualMedia.ImageAndVideo, kinds 8 and 12 from
                 // ActivityResultContracts.PickVisualMedia.ImageOnly.
-                composableState.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(altMediaType));
+                composableState.launch(new PickVisualMediaRequest.Builder().setMediaType(altMediaType).build());
                 return unit;
             case 8:
-                composableState.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(mediaType));
+                composableState.launch(new PickVisualMediaRequest.Builder().setMediaType(mediaType).build());
                 return unit;
             case 9:
                 composableState.launch(new String[]{"application/zip", "application/x-zip-compressed"});
@@ -93,7 +93,7 @@ public final class LauncherAction implements Function0 {
                 composableState.launch(new String[]{"application/zip", "application/x-zip-compressed"});
                 return unit;
             case 12:
-                composableState.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(mediaType));
+                composableState.launch(new PickVisualMediaRequest.Builder().setMediaType(mediaType).build());
                 return unit;
             case 13:
                 ScanOptions deviceScan = new ScanOptions();
@@ -102,10 +102,10 @@ public final class LauncherAction implements Function0 {
                 composableState.launch(deviceScan);
                 return unit;
             case 14:
-                composableState.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(altMediaType));
+                composableState.launch(new PickVisualMediaRequest.Builder().setMediaType(altMediaType).build());
                 return unit;
             case 15:
-                composableState.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(altMediaType));
+                composableState.launch(new PickVisualMediaRequest.Builder().setMediaType(altMediaType).build());
                 return unit;
             case 16:
                 ScanOptions profileScan = new ScanOptions();

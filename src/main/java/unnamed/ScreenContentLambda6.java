@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.Context;
 
 import com.jaldafen.data.local.ReactionPick;
@@ -39,8 +40,6 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextLayoutResult;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.material3.DatePickerState;
 import com.google.zxing.ResultMetadataType;
 import kotlin.collections.CollectionsKt;
@@ -303,7 +302,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     final Modifier padded = Paddings.padding(Modifier.Companion, 10.0f);
                     // Measure policy for the outer column, whose children stack from the top and
                     // align to the start.
-                    final BoxMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.VERTICAL_TOP, MediaUploader.START, composer, 0);
+                    final MeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.VERTICAL_TOP, MediaUploader.START, composer, 0);
                     final int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -331,7 +330,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     final ResultMetadataType setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, columnModifier);
                     // Header row: avatar, name and time
-                    final RowMeasurePolicy headerPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.CENTER_VERTICALLY, composer, 48);
+                    final MeasurePolicy headerPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.CENTER_VERTICALLY, composer, 48);
                     // Each nested node reads the composite key hash and local map again, because
                     // both change as groups open.
                     final int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -352,7 +351,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     // rely only on the note's public key.
                     AvatarViews.Avatar(profile != null ? profile.getPictureURL() : null, note.getPubkey(), 18.0f, null,
                             profile != null ? profile.getBestName() : null, composer, 384, 8);
-                    SpacerKt.Spacer(composer, SizeModifiers.width(Modifier.Companion, 8.0f));
+                    SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 8.0f), composer, 0);
                     String bestName;
                     // Falls back to "Someone" both when there is no profile and when the profile
                     // has no best name.
@@ -364,7 +363,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     final long nameSize = TextUnits.sp(12);
                     TextViews.Text(bestName, new SpacerSize(1.0f, true), nameColor, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0,
                             null, composer, 1597440, 24960, 241576);
-                    SpacerKt.Spacer(composer, SizeModifiers.width(Modifier.Companion, 6.0f));
+                    SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 6.0f), composer, 0);
                     // `getTime()` is milliseconds and is divided by 1000 for `relativeTime`. For
                     // example, 12 345 ms becomes 12.
                     TextViews.Text(TimeFormat.relativeTime(note.getCreatedAt().getTime() / 1000L), null, ColorUtils.withAlpha(0.7f, ColorPalette2.mutedTextColor()), TextUnits.sp(10), null,
@@ -387,7 +386,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     }
                     else if (this.enabled && !note.getMediaURLs().isEmpty()) {
                         ComposeShortcuts.startGroupWithSpacer(composer, 1954083879, Modifier.Companion, 6.0f, composer);
-                        final RowMeasurePolicy mediaRowPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.TOP, composer, 48);
+                        final MeasurePolicy mediaRowPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.TOP, composer, 48);
                         final int mediaRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         final CompositionLocalMap mediaRowLocals = composer.getCurrentCompositionLocalMap();
                         final Modifier mediaRowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -404,7 +403,7 @@ public final class ScreenContentLambda6 implements Function2 {
                         // The content gets a weight of 1 inside the row, so it takes the width
                         // left after the spacer and thumbnails.
                         FeedNoteComposablesKt.NoteContent(note, mediaInfo, RowScopeHelpers.weightedModifier(composer, mediaRowModifier, setModifier, 1.0f, true), composer, 0, 0);
-                        SpacerKt.Spacer(composer, SizeModifiers.width(Modifier.Companion, 8.0f));
+                        SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 8.0f), composer, 0);
                         MediaViews.Thumbnails(note.getMediaURLs(), 0.0f, composer, 0, 2);
                         // Closes the media row node; the next `endGroup` closes the group opened
                         // by `startGroupWithSpacer`.
@@ -443,7 +442,7 @@ public final class ScreenContentLambda6 implements Function2 {
                                 composer.updateRememberedValue(ratioState);
                             }
                             final MutableState aspectRatio = (MutableState)ratioState;
-                            SpacerKt.Spacer(composer, SizeModifiers.height(Modifier.Companion, 6.0f));
+                            SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 6.0f), composer, 0);
                             final ImageRequestBuilder builder = new ImageRequestBuilder(context);
                             builder.data = imageUrl;
                             // The image request is capped at 720×720, whatever its on-screen size.
@@ -534,7 +533,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 // Same skip rule as branch 12: when the low two bits of the mask are 2 the
                 // composer may skip the whole column.
                 if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    final BoxMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.VERTICAL_TOP, MediaUploader.START, composer, 0);
+                    final MeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.VERTICAL_TOP, MediaUploader.START, composer, 0);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -825,7 +824,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     // The whole full-width row is clickable and carries the `RelayAction`, with
                     // padding of 14 and 6 applied around the clickable area.
                     final Modifier rowModifier = Paddings.symmetric(ListClearer.clickable(fullWidth, false, null, role, (Function0)toggleAutoStart, 11), 14.0f, 6.0f);
-                    final RowMeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.CENTER_VERTICALLY, composer, 48);
+                    final MeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.CENTER_VERTICALLY, composer, 48);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);

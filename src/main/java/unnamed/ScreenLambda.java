@@ -53,7 +53,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.material3.AndroidMenu_androidKt;
 
@@ -556,7 +555,7 @@ public final class ScreenLambda implements Function3 {
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 16));
                 Modifier padded = Paddings.symmetric(modifier, 16.0F, 12.0F);
-                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically, composer2, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically, composer2, 54);
                 int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer2, padded);
@@ -980,7 +979,7 @@ public final class ScreenLambda implements Function3 {
                         // onCancel directly with no remembered wrapper, then comes an 8 spacer,
                         // then save.
                         Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowSpread, Alignment.Companion.getTop(), composer2, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowSpread, Alignment.Companion.getTop(), composer2, 6);
                         int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -1348,7 +1347,7 @@ public final class ScreenLambda implements Function3 {
                             composer2.updateRememberedValue(onClick);
                         }
                         Modifier clickableRow = Paddings.symmetric(ChipFactory.clickable(rowModifier, false, null, null, (Function0) onClick, 15), 0.0F, 14.0F);
-                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer2, clickableRow);
@@ -1426,7 +1425,7 @@ public final class ScreenLambda implements Function3 {
                     if (composer2.shouldExecute((flags & 0x11) != 16 ? true : notDirty, flags & 1)) {
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Modifier padded = Paddings.padding(modifier, 16.0F, 4.0F, 16.0F, 12.0F);
-                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer2, padded);

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -16,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
@@ -205,11 +207,11 @@ public final class ToolbarItemContent implements Function2 {
                     Modifier modifierBackground = Backgrounds.background(SizeModifiers.size(Modifier.Companion, 36.0f), Colors.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
                     Composer composer = (Composer) composerVar;
                     // Centre-aligned box layout; all three boxed kinds pass false here.
-                    IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(textStyleKey, false);
+                    MeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(textStyleKey, false);
                     // Folds the composer's long compound key hash to an int for the
                     // SET_COMPOSITE_KEY_HASH setter below.
                     int iCurrentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap compositionContextBuildContext = composer.buildContext();
+                    CompositionContext compositionContextBuildContext = composer.buildContext();
                     Modifier modifierRememberModifier = VaultScreenUtilsKt.rememberModifier(composer, modifierBackground);
                     ConstantsHolder constantsHolderVar = ConstantsHolder.FALLBACK;
                     // Only dereferences FALLBACK, so a null field fails here before any node is
@@ -243,9 +245,9 @@ public final class ToolbarItemContent implements Function2 {
                     TextStyleKey textStyleKey2 = MediaUploader.ALIGN_CENTER;
                     Modifier modifierBackground2 = Backgrounds.background(SizeModifiers.size(Modifier.Companion, 36.0f), Colors.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
                     Composer composer2 = (Composer) composerVar;
-                    IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(textStyleKey2, false);
+                    MeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(textStyleKey2, false);
                     int iCurrentCompositeKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionLocalMap compositionContextBuildContext2 = composer2.buildContext();
+                    CompositionContext compositionContextBuildContext2 = composer2.buildContext();
                     Modifier modifierRememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer2, modifierBackground2);
                     ConstantsHolder constantsHolderVar2 = ConstantsHolder.FALLBACK;
                     constantsHolderVar2.getClass();
@@ -272,9 +274,9 @@ public final class ToolbarItemContent implements Function2 {
                     TextStyleKey textStyleKey3 = MediaUploader.ALIGN_CENTER;
                     Modifier modifierBackground3 = Backgrounds.background(SizeModifiers.size(Modifier.Companion, 36.0f), Colors.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
                     Composer composer3 = (Composer) composerVar;
-                    IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(textStyleKey3, false);
+                    MeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(textStyleKey3, false);
                     int iCurrentCompositeKeyHash3 = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    CompositionLocalMap compositionContextBuildContext3 = composer3.buildContext();
+                    CompositionContext compositionContextBuildContext3 = composer3.buildContext();
                     Modifier modifierRememberModifier3 = VaultScreenUtilsKt.rememberModifier(composer3, modifierBackground3);
                     ConstantsHolder constantsHolderVar3 = ConstantsHolder.FALLBACK;
                     constantsHolderVar3.getClass();

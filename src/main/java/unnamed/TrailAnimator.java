@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.random.Random;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -62,7 +63,7 @@ public abstract class TrailAnimator {
         List<List<Point>> strands = new ArrayList<>(strandCount);
 
         for (int s = 0; s < strandCount; s++) {
-            RandomGen random = RandomSource.DEFAULT;
+            Random random = Random.Default;
             List<Point> points = CollectionsKt.listOf(
                     new Point[]{new Point(0.0f, 0.0f), new Point(1.0f, 0.0f)}
             );
@@ -102,9 +103,9 @@ public abstract class TrailAnimator {
 
         List<Branch> tempBranches = new ArrayList<>(branchCount);
         for (int i = 0; i < branchCount; i++) {
-            int startIdx = RandomSource.platform.nextInt();
-            float side = RandomSource.platform.random().nextBoolean() ? 1.0f : -1.0f;
-            float length = 0.08f + RandomSource.DEFAULT.nextFloat() * 0.08f;
+            int startIdx = Random.Default.nextInt();
+            float side = Random.Default.nextBoolean() ? 1.0f : -1.0f;
+            float length = 0.08f + Random.Default.nextFloat() * 0.08f;
 
             int branchSteps = 6;
             List<Point> bPoints = new ArrayList<>(branchSteps + 1);
@@ -112,9 +113,9 @@ public abstract class TrailAnimator {
 
             float cy = 0f;
             for (int j = 1; j <= branchSteps; j++) {
-                cy += side * (6f + RandomSource.DEFAULT.nextFloat() * 10f);
+                cy += side * (6f + Random.Default.nextFloat() * 10f);
                 float bx = (j * length) / branchSteps;
-                float by = cy + (-5f + RandomSource.DEFAULT.nextFloat() * 10f);
+                float by = cy + (-5f + Random.Default.nextFloat() * 10f);
                 bPoints.add(new Point(bx, by));
             }
 

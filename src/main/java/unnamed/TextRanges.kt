@@ -1,0 +1,22 @@
+/*
+ * Forwarders for Java callers of ui-text's TextRange, a value class whose members Java can't
+ * call (TextRange.getCollapsed-impl, getMin-impl, getMax-impl): the range comes as its packed
+ * Long, as Java holds it.
+ */
+@file:JvmName("TextRanges")
+
+package unnamed
+
+import androidx.compose.ui.text.TextRange
+
+/** Whether the packed range is empty (its start equals its end). */
+fun isCollapsed(range: Long): Boolean = unpack(range).collapsed
+
+/** The smaller of the packed range's start and end. */
+fun getMin(range: Long): Int = unpack(range).min
+
+/** The larger of the packed range's start and end. */
+fun getMax(range: Long): Int = unpack(range).max
+
+/** The TextRange of its packed Long: the start in the high 32 bits, the end in the low ones. */
+private fun unpack(range: Long): TextRange = TextRange((range ushr 32).toInt(), (range and 0xFFFFFFFFL).toInt())
