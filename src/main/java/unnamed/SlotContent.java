@@ -20,6 +20,13 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.MoreVertKt;
+import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.compose.material.icons.filled.SaveKt;
+import androidx.compose.material.icons.filled.StopKt;
 
 /**
  * Composable slot lambdas; {@link #classId} selects which content is emitted.
@@ -65,7 +72,7 @@ public final class SlotContent implements Function2 {
                 // plain comparison used in branches 17, 28 and the default. For example, changed =
                 // 6 has low bits 2 and gives R(0, false), while changed = 7 gives R(1, true).
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    IconViews.icon(AppIcons.BACK, "Back", null, 0L, composer, 48, 12);
+                    IconViews.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
                     break;
                 } else {
                     // When R returns false, this branch makes none of its content calls and calls
@@ -164,7 +171,7 @@ public final class SlotContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Unlike branches 0 and 13, this icon call passes a size modifier from
                     // SizeModifiers.size(dimens, 16.0F), a colour, and 432 and 0 as the trailing ints.
-                    IconViews.icon(AppIcons.CLOSE, "Remove", SizeModifiers.size(dimens, 16.0F), ColorPalette.ErrorColor, composer, 432, 0);
+                    IconViews.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Remove", SizeModifiers.size(dimens, 16.0F), ColorPalette.ErrorColor, composer, 432, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -177,7 +184,7 @@ public final class SlotContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Differs from branch 8 only in the label, an 18.0F size, and the surface
                     // colour in place of ErrorColor.
-                    IconViews.icon(AppIcons.CLOSE, "Clear search", SizeModifiers.size(dimens, 18.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
+                    IconViews.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Clear search", SizeModifiers.size(dimens, 18.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -266,7 +273,7 @@ public final class SlotContent implements Function2 {
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Uses the same label as branch 0, but the icon comes from f2b.s() on each
-                    // call rather than from AppIcons.BACK.
+                    // call rather than from ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE).
                     IconViews.icon(f2b.s(), "Back", null, 0L, composer, 48, 12);
                     break;
                 } else {
@@ -366,7 +373,7 @@ public final class SlotContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Icons in branches 19, 21 and 25 pass only the icon and composer, with no
                     // label, modifier or colour, and 48 and 12 as trailing ints.
-                    IconViews.icon(AppIcons.REFRESH, null, null, 0L, composer, 48, 12);
+                    IconViews.icon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -388,7 +395,7 @@ public final class SlotContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    IconViews.icon(AppIcons.STOP, null, null, 0L, composer, 48, 12);
+                    IconViews.icon(StopKt.getStop(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -414,7 +421,7 @@ public final class SlotContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // The colour is the fourth argument here, with 3120 and 4 as trailing ints
                     // instead of the 48 and 12 used by the uncoloured icons.
-                    IconViews.icon(AppIcons.SAVE, null, null, VaultStatusKt.DefaultColor, composer, 3120, 4);
+                    IconViews.icon(SaveKt.getSave(Icons.Filled.INSTANCE), null, null, VaultStatusKt.DefaultColor, composer, 3120, 4);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -489,7 +496,7 @@ public final class SlotContent implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The close icon is 16.0F inside the 30.0F box and uses the surface colour.
-                    IconViews.icon(AppIcons.CLOSE, "Close", SizeModifiers.size(dimens, 16.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
+                    IconViews.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", SizeModifiers.size(dimens, 16.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
                     composer.endNode();
                     break;
                 } else {
@@ -523,7 +530,7 @@ public final class SlotContent implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The More icon is 18.0F inside that box, with the surface colour as in
                     // branches 9, 17 and 28.
-                    IconViews.icon(AppIcons.MORE, "More", SizeModifiers.size(dimens, 18.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
+                    IconViews.icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "More", SizeModifiers.size(dimens, 18.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
                     composer.endNode();
                     break;
                 } else {

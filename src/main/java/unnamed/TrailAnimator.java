@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import kotlin.random.Random;
 import android.os.Handler;
 import android.os.Looper;
@@ -31,17 +32,17 @@ public abstract class TrailAnimator {
     }
 
     public static boolean isEnabled(String actionId) {
-        Bounds source = (Bounds)pendingTrails.get(actionId);
-        return (!MotionSpecs.isPremium() && !getTargetBounds().isEmpty() && source != null && !((Bounds)source).isEmpty());
+        Rect source = (Rect) pendingTrails.get(actionId);
+        return (!MotionSpecs.isPremium() && !getTargetBounds().isEmpty() && source != null && !((Rect) source).isEmpty());
     }
 
     public static void startTrail(String actionId) {
-        Bounds target = getTargetBounds();
-        Bounds source = (Bounds) pendingTrails.get(actionId);
+        Rect target = getTargetBounds();
+        Rect source = (Rect) pendingTrails.get(actionId);
         if (source == null) {
             return;
         }
-        float distance = Location.distance(Location.minus(source.center(), target.center())) / scale;
+        float distance = OffsetMath.distance(OffsetMath.minus(Bounds.packedPosition(source), Bounds.packedPosition(target))) / scale;
 
         long locHashCode = System.nanoTime();
         List<List<Point>> strands = generateStrands(distance);
@@ -131,22 +132,22 @@ public abstract class TrailAnimator {
     public static final SnapshotStateList pool = new SnapshotStateList();
     public static final HashMap activeTrails = new HashMap<>();
     public static final HashMap pendingTrails = new HashMap<>();
-    public static Bounds defaultBounds;
+    public static Rect defaultBounds;
     public static float scale = 1.0f;
     public static long lastScheduleTime = Long.MIN_VALUE;
     public static final Handler handler = new Handler(Looper.getMainLooper());
 
     static {
 
-        defaultBounds = Bounds.EMPTY;
+        defaultBounds = Rect.Companion.getZero();
     }
 
-    public static Bounds getTargetBounds() {
+    public static Rect getTargetBounds() {
         Object key = activeKey;
         if (key != null) {
-            Bounds bounds = (Bounds)activeTrails.get(key);
+            Rect bounds = (Rect) activeTrails.get(key);
             if (bounds != null) {
-                if (!((bounds.right - bounds.left > 0.0F))) {
+                if (!((bounds.getRight() - bounds.getLeft() > 0.0F))) {
                     bounds = null;
                 }
 
@@ -157,15 +158,15 @@ public abstract class TrailAnimator {
         }
 
         if (defaultBounds.isEmpty()) {
-            return Bounds.EMPTY;
+            return Rect.Companion.getZero();
         } else {
             // Square around a point 64 units above the bottom of the default bounds
             float latencyDp = scale * 12.0F;
-            float yOffset = defaultBounds.bottom - scale * 64.0F;
-            return new Bounds(
-                    Float.intBitsToFloat((int) (defaultBounds.center() >> 32)) - latencyDp,
+            float yOffset = defaultBounds.getBottom() - scale * 64.0F;
+            return new Rect(
+                    Float.intBitsToFloat((int) (Bounds.packedPosition(defaultBounds) >> 32)) - latencyDp,
                     yOffset - latencyDp,
-                    Float.intBitsToFloat((int) (defaultBounds.center() >> 32)) + latencyDp,
+                    Float.intBitsToFloat((int) (Bounds.packedPosition(defaultBounds) >> 32)) + latencyDp,
                     yOffset + latencyDp
             );
         }
