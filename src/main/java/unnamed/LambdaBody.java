@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -862,9 +863,9 @@ public final class LambdaBody implements Function1 {
         long rawValue = ((VelocityValue) arg1).packed;
         long maxVelocity;
         if (target.reverseDirection) {
-          maxVelocity = Location.times(-1f, rawValue);
+          maxVelocity = OffsetMath.times(-1f, rawValue);
         } else {
-          maxVelocity = Location.times(1f, rawValue);
+          maxVelocity = OffsetMath.times(1f, rawValue);
         }
         DefaultModifier defaultModifier = ScrollDefaults.DEFAULT_MODIFIER;
         // Vertical takes the low half and horizontal the high half, decoded below into one float.
@@ -893,7 +894,7 @@ public final class LambdaBody implements Function1 {
         FeedMode mode = (FeedMode) this.arg1;
         MutableState currentMode = (MutableState) this.arg2;
         FloatState currentOutcome = (FloatState) this.arg3;
-        Location location = (Location) arg1;
+        Offset location = (Offset) arg1;
         currentMode.setValue(mode);
         currentOutcome.setFloatValue(0f);
         return Unit.INSTANCE;

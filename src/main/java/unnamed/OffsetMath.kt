@@ -14,3 +14,9 @@ fun minus(a: Long, b: Long): Long = (Offset(a) - Offset(b)).packedValue
 
 /** The length of the packed offset, as Offset.getDistance gives it. */
 fun distance(offset: Long): Float = Offset(offset).getDistance()
+
+/** The packed sum of two packed offsets. */
+fun plus(a: Long, b: Long): Long = (Offset(a) + Offset(b)).packedValue
+
+/** The packed offset scaled by [factor], as Offset.times gives it. */
+fun times(factor: Float, offset: Long): Long = (Offset(offset) * factor).packedValue

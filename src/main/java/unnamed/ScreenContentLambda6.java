@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.Context;
 
@@ -864,9 +865,9 @@ public final class ScreenContentLambda6 implements Function2 {
                 final LayoutContext2 context = (LayoutContext2)this.first;
                 final Ref.ObjectRef startState = (Ref.ObjectRef)this.fourth;
                 // `o2` must be a `Location`; any other type throws `ClassCastException`.
-                final Location delta = (Location)o2;
+                final Offset delta = (Offset)o2;
                 // Accumulate the drag and extend the selection to the new position
-                dragState.offset = Location.plus(dragState.offset, delta.packed);
+                dragState.offset = OffsetMath.plus(dragState.offset, delta.getPackedValue());
                 // The drag offset is accumulated before the layout check, so steps that arrive
                 // while no layout exists are still counted.
                 final ChainHolder chainHolder = holder.chainHolder;
@@ -877,7 +878,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     final TextStyleCache styleCache = layoutResult.styleCache;
                     // The handle position is the drag start plus the total drag so far, not only
                     // the latest delta.
-                    holder.updatePosition(context, Location.plus(startState.offset, dragState.offset));
+                    holder.updatePosition(context, OffsetMath.plus(startState.offset, dragState.offset));
                     final boolean enabled = this.enabled;
                     int start;
                     // `enabled` picks which end follows the drag. When true, the start moves to

@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
 import android.content.Context;
 
 import com.jaldafen.data.model.ArticleHighlight;
@@ -881,10 +882,10 @@ public final class ScreenLambda implements Function3 {
             // A null offset passes null instead of a coordinate. Example: packed
             // 0x3F800000_00000000 shifted right by 32 gives 0x3F800000, whose float bits read as
             // 1.0.
-            PackedOffset offset = (PackedOffset) offsetState.getValue();
+            Offset offset = (Offset) offsetState.getValue();
             // The x coordinate is stored as float bits in the high 32 bits of the packed offset.
             EffectUtilsHelper.render(title, subtitle,
-                    offset != null ? Float.valueOf(Float.intBitsToFloat((int) (offset.packed() >> 32))) : null, composer2, 0);
+                    offset != null ? Float.valueOf(Float.intBitsToFloat((int) (offset.getPackedValue() >> 32))) : null, composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class SelectionUpdater implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Location location = (Location) obj;
+        Offset location = (Offset) obj;
         IntRect sampleStream3 = (IntRect) this.hitRegion.getValue();
         if (sampleStream3 != null) {
             int left = sampleStream3.left;
