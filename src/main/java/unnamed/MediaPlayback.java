@@ -3,6 +3,8 @@
  */
 package unnamed;
 
-public interface MediaPlayback extends SuspendHandler {
+import kotlinx.coroutines.flow.Flow;
+
+public interface MediaPlayback extends Flow {
 
 }

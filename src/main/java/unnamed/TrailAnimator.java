@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.geometry.Rect;
 import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -69,7 +70,7 @@ public abstract class TrailAnimator {
                     new Point[]{new Point(0.0f, 0.0f), new Point(1.0f, 0.0f)}
             );
 
-            float freq = RelayUtils.clamp(0.22f * distance, 36, 95);
+            float freq = RangesKt.coerceIn(0.22f * distance, 36f, 95f);
 
             for (int level = 0; level < 6; level++) {
                 List<Point> next = new ArrayList<>(points.size() * 2);
@@ -109,7 +110,7 @@ public abstract class TrailAnimator {
             float length = 0.08f + Random.Default.nextFloat() * 0.08f;
 
             int branchSteps = 6;
-            List<Point> bPoints = new ArrayList<>(branchSteps + 1);
+            ArrayList<Point> bPoints = new ArrayList<>(branchSteps + 1);
             bPoints.add(new Point(0f, 0f));
 
             float cy = 0f;
