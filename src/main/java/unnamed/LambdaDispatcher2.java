@@ -86,7 +86,7 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                 // The result is a Boolean.
                 String noteId = (String) obj;
                 String str = (String) obj2;
-                DeletedNotesStore store = DeletedNotesStoreAccess.instance();
+                DeletedNotesStore store = DeletedNotesStoreCompanion.getInstance();
                 Set deletedNotes;
                 synchronized (store.lock) {
                     deletedNotes = store.loadDeletedNotes(str);

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlin.Result;
 
 public final class SerializerFactory2 implements Function0 {
     /**
@@ -124,12 +125,12 @@ public final class SerializerFactory2 implements Function0 {
                     try {
                         result = bridge.relayDraining();
                     } catch (Throwable e) {
-                        result = new nf8(e);
+                        result = new Result.Failure(e);
                     }
                     Boolean fallback = Boolean.FALSE;
                     // A successful call yields the bridge's Boolean, while an nf8 holding the
                     // caught Throwable is replaced by FALSE before the cast and unboxing.
-                    if ((Boolean) (result instanceof nf8 ? fallback : result)) {
+                    if ((Boolean) (result instanceof Result.Failure ? fallback : result)) {
                         draining = true;
                     } else {
                         draining = false;

@@ -37,6 +37,8 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.Result;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kinds 0 to 5 come through the general constructor and 6 and 7 through the typed ones; any kind
@@ -109,8 +111,8 @@ public final class TaskRunner implements Function0 {
                 PendingFollow pendingFollow = PendingFollow.INSTANCE;
                 FollowDone followDone = FollowDone.INSTANCE;
                 Object outcome;
-                if (followResult instanceof Failure) {
-                    Throwable error = Result2.exceptionOrNull(followResult);
+                if (followResult instanceof Result.Failure) {
+                    Throwable error = ((Result.Failure) followResult).exception;
                     // An author who is already followed counts as success, so the caller's
                     // callback still runs.
                     if (error instanceof AlreadyFollowingException) {
@@ -169,7 +171,7 @@ public final class TaskRunner implements Function0 {
                 RelayListSnapshot state = (RelayListSnapshot) this.third;
                 MutableState savingFlag = (MutableState) this.fourth;
                 NostrService nostrService = viewModel.accountRepository;
-                ObservableValue connectionStateFlow = viewModel.connectionStateFlow;
+                MutableStateFlow connectionStateFlow = viewModel.connectionStateFlow;
                 ConnectionState value = (ConnectionState) connectionStateFlow.getValue();
                 // With no connection state or no relay snapshot to build, nothing is saved, but
                 // the saving flag is still cleared and onFinished still called below.
@@ -181,11 +183,11 @@ public final class TaskRunner implements Function0 {
                         // Hands the current state and the new snapshot to the relay repository
                         // before anything else changes.
                         viewModel.relayRepository.submit(new DispatchLambda3(value, buildRelayState, (byte) 20));
-                        ObservableValue relayCountsFlow = viewModel.relayCountsFlow;
+                        MutableStateFlow relayCountsFlow = viewModel.relayCountsFlow;
                         relayCountsFlow.getClass();
                         List emptyList = CollectionsKt.emptyList();
                         // Resets the stored relay counts to an empty list.
-                        relayCountsFlow.setValue(null, emptyList);
+                        relayCountsFlow.setValue(emptyList);
                         // Both saves below read this change set as it stood before the branch
                         // rebuilds it further down.
                         RelayChangeSet relayChangeSet = value.relayChangeSet;
@@ -203,7 +205,7 @@ public final class TaskRunner implements Function0 {
                             // completion callback gets false at once, so the caller still learns
                             // the outcome.
                             if (!StringsKt.isBlank(owner)) {
-                                AppScope scope = nostrService.scopeHolder;
+                                CoroutineScope scope = nostrService.scopeHolder;
                                 CoroutineDispatcher io = Dispatchers.getIO();
                                 CoroutineStart context = CoroutineStart.DEFAULT;
                                 // The save runs as a coroutine in the service's scope and reports
@@ -227,7 +229,7 @@ public final class TaskRunner implements Function0 {
                             if (StringsKt.isBlank(owner)) {
                                 dispatchLambda32.invoke(Boolean.FALSE);
                             } else {
-                                AppScope scope = nostrService.scopeHolder;
+                                CoroutineScope scope = nostrService.scopeHolder;
                                 CoroutineDispatcher io = Dispatchers.getIO();
                                 BuildersKt.launch(scope, CoroutineStart.DEFAULT, null, new RelaySaveCoroutine(dispatchLambda32, list4, l, list3, nostrService, owner, null, (byte) 11), 2);
                             }
@@ -296,7 +298,7 @@ public final class TaskRunner implements Function0 {
                         Set emptySet = SetsKt.emptySet();
                         // Publishes the rebuilt state in one setValue, with an empty map and an
                         // empty set replacing their previous values.
-                        connectionStateFlow.setValue(null, ConnectionState.copy(value, listsState, null, arrayList6, MapsKt.emptyMap(), relayChangeSet3, emptySet, 2));
+                        connectionStateFlow.setValue(ConnectionState.copy(value, listsState, null, arrayList6, MapsKt.emptyMap(), relayChangeSet3, emptySet, 2));
                     }
                 }
                 savingFlag.setValue(Boolean.FALSE);

@@ -6,7 +6,7 @@
  * that has another prefix. The web-of-trust refresh progress is whatever was last set on the
  * stand-in (null: the library reports none), and so are the pages of web-of-trust newcomers and
  * each account's followers. The native library itself is never loaded here: isLoaded() answers
- * false, the import-job and backup calls behind it answer as a bridge whose vault isn't running (no job list, code 3, no backup), and the NIP-46 calls of
+ * false, the import-job, backup and restore calls behind it answer as a bridge whose vault isn't running (no job list, code 3, no backup, no restore), an event's signature check gives the answer set on the stand-in (false unless a test sets it), and the NIP-46 calls of
  * SignerSession answer as an engine that reaches no remote signer.
  */
 package com.jaldafen.relay
@@ -47,6 +47,22 @@ object HavenBridge {
 
     /** Backs the vault's database up to [path]; no library, so no backup is written (null). */
     fun backupDatabase(path: String): String? = null
+
+    /** Restores the vault from the app's own backup at [path]; no library, so nothing is restored (null). */
+    fun restoreOwnBackup(path: String): String? = null
+
+    /**
+     * Whether events pass the signature check; false, as a bridge that can't check them, unless a
+     * test sets it.
+     */
+    @Volatile
+    var verifiesEvents: Boolean = false
+
+    /** Checks the signature of the event in [json]: the answer set on the stand-in (false by default). */
+    fun verifyEvent(json: String): Boolean = verifiesEvents
+
+    /** Whether the vault's relay is draining its connections; no relay runs here, so it never is. */
+    fun relayDraining(): Boolean = false
 
     /** note1… to the event id in hex. */
     fun decodeNote(note: String): String? = bareKey(note, "note")
