@@ -19,6 +19,8 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 /**
  * The only state is the final variant byte, so one instance per variant can be built once and
@@ -53,7 +55,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
         int intValue;
         switch (this.variant) {
             case 0:
-                ContentScope TextButton = (ContentScope) obj;
+                RowScope TextButton = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
@@ -307,7 +309,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 }
                 return Unit.INSTANCE;
             case 20:
-                ol BoxWithConstraints = (ol) obj;
+                ImageBitmap BoxWithConstraints = (ImageBitmap) obj;
                 Composer composer21 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 // Records whether the receiver changed since the last composition.
@@ -417,7 +419,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 }
                 return Unit.INSTANCE;
             case 28:
-                SurfaceScope ElevatedCard2 = (SurfaceScope) obj;
+                ColumnScope ElevatedCard2 = (ColumnScope) obj;
                 Composer composer29 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer29.shouldExecute((intValue & 17) != 16, intValue & 1)) {

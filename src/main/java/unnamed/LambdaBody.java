@@ -66,6 +66,7 @@ import androidx.compose.foundation.layout.OffsetNode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 public final class LambdaBody implements Function1 {
   /**
@@ -189,7 +190,7 @@ public final class LambdaBody implements Function1 {
         Animatable progress = (Animatable) this.arg1;
         State targetBounds = (MutableState) this.arg2;
         State startBounds = (MutableState) this.arg3;
-        DrawScope3 contentScope = (DrawScope3) arg1;
+        ContentDrawScope contentScope = (ContentDrawScope) arg1;
         contentScope.getClass();
         GraphicsLayerRef layer = contentScope.drawScope;
         RectValue from = (RectValue) targetBounds.getValue();

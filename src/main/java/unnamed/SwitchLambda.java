@@ -44,6 +44,9 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import okhttp3.Request;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.collection.MutableVector;
 
 public final class SwitchLambda implements Function0 {
     /**
@@ -302,7 +305,7 @@ public final class SwitchLambda implements Function0 {
                     // Works from the end of the queue. Each request whose bounds are null or
                     // within tolerance is removed and its continuation resumed with Unit. The loop
                     // stops at the first request out of tolerance, or when the queue is empty.
-                    ItemVector vector = requestQueue.requests;
+                    MutableVector vector = requestQueue.requests;
                     if (vector.size != 0) {
                         if (vector.size == 0) {
                             ErrorMessages.fail("MutableVector is empty.");
@@ -314,7 +317,7 @@ public final class SwitchLambda implements Function0 {
                         if (requestBounds == null ? false : !FlingAnimationController.isWithinTolerance(flingAnimationController2, requestBounds, 0L, 0L, 3)) {
                             break;
                         }
-                        ItemVector vector2 = requestQueue.requests;
+                        MutableVector vector2 = requestQueue.requests;
                         ((BoundsRequest) vector2.removeAt(vector2.size - 1)).continuation.resumeWith(unit2);
                     } else {
                         break;
@@ -461,13 +464,13 @@ public final class SwitchLambda implements Function0 {
                 // source list order.
                 if (((Boolean) state4.getValue()).booleanValue()) {
                     Iterable threads = (List) state5.getValue();
-                    list = new ArrayList(IterableUtils.sizeOrDefault(threads, 10));
+                    list = new ArrayList(CollectionsKt.collectionSizeOrDefault(threads, 10));
                     for (FeedThread thread : (Iterable<FeedThread>) threads) {
                         list.add(thread.getRootId());
                     }
                 } else {
                     Iterable notes = (List) state6.getValue();
-                    list = new ArrayList(IterableUtils.sizeOrDefault(notes, 10));
+                    list = new ArrayList(CollectionsKt.collectionSizeOrDefault(notes, 10));
                     for (FeedNote note : (Iterable<FeedNote>) notes) {
                         list.add(note.getId());
                     }

@@ -26,6 +26,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 public final class ValueSupplier2 implements Function0 {
     /**
@@ -114,11 +115,11 @@ public final class ValueSupplier2 implements Function0 {
                 ArrayList arrayList = new ArrayList(32);
                 arrayList.add(new wf7(12.0f, 4.0f));
                 arrayList.add(new uf7(6.5f));
-                arrayList.add(new ag7(2.5f, 2.5f, 0.0f, false, false, -2.5f, 2.5f));
+                arrayList.add(new PathNode.RelativeArcTo(2.5f, 2.5f, 0.0f, false, false, -2.5f, 2.5f));
                 arrayList.add(new jg7(17.5f));
-                arrayList.add(new ag7(2.5f, 2.5f, 0.0f, false, false, 2.5f, 2.5f));
+                arrayList.add(new PathNode.RelativeArcTo(2.5f, 2.5f, 0.0f, false, false, 2.5f, 2.5f));
                 arrayList.add(new uf7(17.5f));
-                arrayList.add(new ag7(2.5f, 2.5f, 0.0f, false, false, 2.5f, -2.5f));
+                arrayList.add(new PathNode.RelativeArcTo(2.5f, 2.5f, 0.0f, false, false, 2.5f, -2.5f));
                 arrayList.add(new jg7(12.0f));
                 // Here the brush is the fifth argument, alongside 1.8f, 1 and 1. The second path
                 // below passes its brush as the fourth argument with zeros, so the two paths are
@@ -128,10 +129,10 @@ public final class ValueSupplier2 implements Function0 {
                     f31.b);
                 ArrayList arrayList2 = new ArrayList(32);
                 arrayList2.add(new wf7(18.6f, 2.6f));
-                arrayList2.add(new vf7(21.4f, 5.4f));
-                arrayList2.add(new vf7(12.6f, 14.2f));
-                arrayList2.add(new vf7(9.2f, 14.8f));
-                arrayList2.add(new vf7(9.8f, 11.4f));
+                arrayList2.add(new PathNode.LineTo(21.4f, 5.4f));
+                arrayList2.add(new PathNode.LineTo(12.6f, 14.2f));
+                arrayList2.add(new PathNode.LineTo(9.2f, 14.8f));
+                arrayList2.add(new PathNode.LineTo(9.8f, 11.4f));
                 arrayList2.add(sf7.c);
                 ImageVector.Builder.a(imageVectorBuilder, arrayList2, 0, solidColorBrush2, null, 0.0f, 0, 0, 4.0f, 14336);
                 return imageVectorBuilder.b();
