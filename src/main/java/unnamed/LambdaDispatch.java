@@ -221,11 +221,11 @@ public final class LambdaDispatch implements Function1 {
             }
             case 24: {
                 int idx = ((Number) arg).intValue();
-                return ((DraftCallbackLambda) refFirst).invokeIndexed(idx, ((List) that).get(idx));
+                return ((Function2) refFirst).invoke(Integer.valueOf(idx), ((List) that).get(idx));
             }
             case 25: {
                 int idx = ((Number) arg).intValue();
-                return ((ItemTransform) refFirst).invoke(((List) that).get(idx));
+                return ((Function1) refFirst).invoke(((List) that).get(idx));
             }
             case 26: {
                 int idx = ((Number) arg).intValue();
