@@ -276,7 +276,7 @@ public final class LambdaBody implements Function1 {
         UrlMatcher webUrl = UrlUtils.WEB_URL;
         url = StringsKt.trim((CharSequence) url).toString();
         // Empty input or input containing a space is rejected outright by setting url to null.
-        if (url.length() == 0 || StringUtils3.containsChar(url, ' ')) {
+        if (url.length() == 0 || StringsKt.contains(url, ' ', false)) {
           url = null;
         } else {
           String scheme = UrlUtils.getScheme(url);
@@ -284,7 +284,7 @@ public final class LambdaBody implements Function1 {
           // A scheme is prepended when the scheme is not http or https, when "://" is missing, or
           // when no host can be parsed from the input.
           if (!scheme.equals("http") && !scheme.equals("https")
-              || !StringUtils3.containsText(url, "://", false)
+              || !StringsKt.contains(url, "://", false)
               || (existingHost = UrlUtils.getHost(url)) == null || existingHost.length() == 0) {
             // Prepend a scheme when the input has no usable http(s) one.
             String hostAndPort = StringsKt.substringBefore(url, '/', url);

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import java.util.Set;
+import kotlin.collections.SetsKt;
 import android.content.ClipDescription;
 import android.graphics.drawable.Drawable;
 
@@ -97,18 +99,18 @@ public final class StateSetterAction implements Function1 {
                 if (((Boolean) state.getValue()).booleanValue()) {
                     ClipDescription description = event.a.getClipDescription();
                     Object mimeTypes;
-                    // When there is no clip description, fr2.n serves as the type collection.
+                    // When there is no clip description, the empty set serves as the type collection.
                     // Otherwise each of the getMimeTypeCount() types is copied in index order into
-                    // a qw8 sized to that count, and then passed through h83.t.
+                    // a set builder sized to that count, and then built.
                     if (description == null) {
-                        mimeTypes = fr2.n;
+                        mimeTypes = SetsKt.emptySet();
                     } else {
-                        qw8 list = new qw8(description.getMimeTypeCount());
+                        Set list = SetsKt.createSetBuilder(description.getMimeTypeCount());
                         int mimeTypeCount = description.getMimeTypeCount();
                         for (int i = 0; i < mimeTypeCount; i++) {
                             list.add(description.getMimeType(i));
                         }
-                        mimeTypes = h83.t(list);
+                        mimeTypes = SetsKt.build(list);
                     }
                     // Returns true only when EffectUtils.acceptsMimeTypes accepts the collection.
                     if (EffectUtils.acceptsMimeTypes((Collection) mimeTypes)) {

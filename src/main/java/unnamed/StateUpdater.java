@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.jaldafen.relay.HavenBridge;
@@ -49,7 +50,7 @@ public final class StateUpdater implements Function1 {
                 TitleProvider provider = (TitleProvider) value;
                 // The first provider whose title satisfies lr4.S against "waiting" is stored and
                 // FALSE is returned; other providers give TRUE.
-                if (lr4.S(provider.getTitle(), "waiting")) {
+                if (Intrinsics.areEqual(provider.getTitle(), "waiting")) {
                     accumulator.element = provider;
                     shouldContinue = false;
                 }
