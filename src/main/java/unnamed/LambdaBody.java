@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.math.MathKt;
+import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.ui.geometry.Offset;
 import android.app.RemoteAction;
 import android.content.Context;
@@ -165,7 +167,7 @@ public final class LambdaBody implements Function1 {
         if (bounds == null) {
           layerScope.setTravelHeight(((Number) travelHeightPx.getValue()).floatValue());
         } else {
-          float t = ((Number) progress.getCurrentValue()).floatValue();
+          float t = ((Number) progress.getValue()).floatValue();
           float fromWidth = 1.0f;
           // Passes the start scale 1, the target bounds.scale and the current progress t; the same
           // result feeds both axes, so the aspect ratio is kept.
@@ -197,7 +199,7 @@ public final class LambdaBody implements Function1 {
         RectBounds to = (RectBounds) startBounds.getValue();
         // Any missing bounds, or progress at 1 or above, draws the content unclipped and skips all
         // the clip arithmetic.
-        if (from == null || to == null || ((Number) progress.getCurrentValue()).floatValue() >= 1.0f) {
+        if (from == null || to == null || ((Number) progress.getValue()).floatValue() >= 1.0f) {
           contentScope.drawContent();
           return Unit.INSTANCE;
         }
@@ -214,7 +216,7 @@ public final class LambdaBody implements Function1 {
         float toTop = to.height / fromWidth;
         float anchorX = toWidth;
         float anchorY = Float.intBitsToFloat((int) (layer.getSize() & 0xffffffffL));
-        float t = ((Number) progress.getCurrentValue()).floatValue();
+        float t = ((Number) progress.getValue()).floatValue();
         // Clamping keeps t in 0 to 1, so the interpolations below never overshoot their end
         // values.
         t = RelayUtils.clamp(t, 0.0f, 1.0f);
@@ -265,7 +267,7 @@ public final class LambdaBody implements Function1 {
         NavigationState nav = (NavigationState) this.arg1;
         UrlOpener tv = (UrlOpener) this.arg2;
         MutableState urlInput = (MutableState) this.arg3;
-        UrlSource moreUrl = (UrlSource) arg1;
+        KeyboardActionScope moreUrl = (KeyboardActionScope) arg1;
         moreUrl.getClass();
         String url = (String) urlInput.getValue();
         if (url == null) {
@@ -823,8 +825,8 @@ public final class LambdaBody implements Function1 {
         // isPlacing is true only for the duration of this place call.
         drawModifierNode.isPlacing = true;
         Placeable.PlacementScope.place(drawModifierNode, placeable,
-            FloatUtils.roundToInt(xOffset),
-            FloatUtils.roundToInt(yOffset));
+            MathKt.roundToInt(xOffset),
+            MathKt.roundToInt(yOffset));
         drawModifierNode.isPlacing = false;
         return Unit.INSTANCE;
       }
@@ -849,8 +851,8 @@ public final class LambdaBody implements Function1 {
         float yOffset = node.orientation == Orientation.Vertical ? currentValue : 0f;
         placementScope.isPlacing = true;
         Placeable.PlacementScope.place(placementScope, placeable,
-            FloatUtils.roundToInt(xOffset),
-            FloatUtils.roundToInt(yOffset));
+            MathKt.roundToInt(xOffset),
+            MathKt.roundToInt(yOffset));
         placementScope.isPlacing = false;
         return Unit.INSTANCE;
       }
