@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
 import com.jaldafen.data.model.VaultSearchLogic;
 import com.jaldafen.data.music.WavlakeArtist;
 
@@ -35,7 +36,7 @@ public final class ListItemContent implements Function2 {
 
     @Override // unnamed.ComposeLambda2
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ComposerEmptyMarker emptyMarker = Composer.Companion.getEmpty();
+        Object emptyMarker = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         List items = this.items;
         switch (this.kind) {
@@ -271,7 +272,7 @@ public final class ListItemContent implements Function2 {
                 if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                     String url = (String) items.get(index);
                     composer.startReplaceGroup(-2095833607);
-                    String host = TextHelpers.removePrefix(TextHelpers.removePrefix(url, "https://"), "http://");
+                    String host = StringsKt.removePrefix(StringsKt.removePrefix(url, "https://"), "http://");
                     long color = ColorPalette2.primaryColor();
                     long textSizeSp = TextUnits.sp(15);
                     // The text is drawn in the primary color at size 15, with 16 and 8 as the

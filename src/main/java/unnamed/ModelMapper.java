@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import kotlin.text.MatchResult;
+import kotlin.collections.CollectionsKt;
 import com.jaldafen.data.model.ArticleEngagement;
 import com.jaldafen.data.model.ArticleHighlight;
 import com.jaldafen.data.model.ArticleMeta;
@@ -45,9 +48,9 @@ public final class ModelMapper implements Function1 {
             case 1:
                 return ArticleEngagement.parseId((String) it);
             case 2:
-                return ArticleEngagement.parseMatch((uq5) it);
+                return ArticleEngagement.parseMatch((MatchResult) it);
             case 3:
-                GridSpanConfig span = (GridSpanConfig) it;
+                LazyGridItemSpanScope span = (LazyGridItemSpanScope) it;
                 span.getClass();
                 // The span argument is only null-checked. The result always comes from
                 // GridSpanConfig.defaultSpan, whatever span is passed.
@@ -114,7 +117,7 @@ public final class ModelMapper implements Function1 {
                 layoutState.setFlag(AppUtils2.ZeroFlag, 0.0f);
                 return unit;
             case 18:
-                return BareNostrRefs.replaceBareMatch((uq5) it);
+                return BareNostrRefs.replaceBareMatch((MatchResult) it);
             case 19: {
                 TextLayoutResult layoutResult = (TextLayoutResult) it;
                 return unit;
@@ -154,8 +157,8 @@ public final class ModelMapper implements Function1 {
             case 26:
                 List items = (List) it;
                 items.getClass();
-                // Returns the sha256 of the BlossomMediaItem that y21.q0 picks from the list.
-                return ((BlossomMediaItem) y21.q0(items)).sha256;
+                // Returns the sha256 of the first BlossomMediaItem of the list.
+                return ((BlossomMediaItem) CollectionsKt.first(items)).sha256;
             case 27: {
                 CacheHeaders headers = (CacheHeaders) it;
                 headers.getClass();

@@ -83,9 +83,9 @@ public final class RecordComparator implements Comparator {
                 return ComparisonsKt.compareValues(((FeedNote) obj).getCreatedAt(), ((FeedNote) obj2).getCreatedAt());
             case 15:
                 // Cases 15, 16 and 27 order events by c, newest first.
-                return Long.valueOf(((NostrEvent) obj2).c).compareTo(Long.valueOf(((NostrEvent) obj).c));
+                return Long.valueOf(((NostrEvent) obj2).createdAt).compareTo(Long.valueOf(((NostrEvent) obj).createdAt));
             case 16:
-                return Long.valueOf(((NostrEvent) obj2).c).compareTo(Long.valueOf(((NostrEvent) obj).c));
+                return Long.valueOf(((NostrEvent) obj2).createdAt).compareTo(Long.valueOf(((NostrEvent) obj).createdAt));
             case 17:
                 // Ascending by the Long value with the arguments swapped, which puts the largest
                 // value first.
@@ -117,7 +117,7 @@ public final class RecordComparator implements Comparator {
                 // Ascending by the ordinal of the entry's status a.
                 return Integer.valueOf(((StatusEntry) ((Map.Entry) obj).getValue()).a.ordinal()).compareTo(Integer.valueOf(((StatusEntry) ((Map.Entry) obj2).getValue()).a.ordinal()));
             case 27:
-                return Long.valueOf(((NostrEvent) obj2).c).compareTo(Long.valueOf(((NostrEvent) obj).c));
+                return Long.valueOf(((NostrEvent) obj2).createdAt).compareTo(Long.valueOf(((NostrEvent) obj).createdAt));
             case 28: {
                 Long checkedAt = ((EngagementLedger) ((Map.Entry) obj2).getValue()).getCheckedAt();
                 // A missing checkedAt counts as 0. Ledgers checked most recently come first and
