@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.shape.CornerSizeKt;
 import kotlin.text.StringsKt;
 import com.jaldafen.data.model.VaultSearchLogic;
 import com.jaldafen.data.music.WavlakeArtist;
@@ -65,7 +66,7 @@ public final class ListItemContent implements Function2 {
                     composer.startReplaceGroup(1620387882);
                     String name = artist.name;
                     String artUrl = artist.artUrl;
-                    CornerSize zeroCorner = Density2.zeroCorner;
+                    CornerSize zeroCorner = CornerSizeKt.getZeroCornerSize();
                     // changedInstance compares this artist with the one from the last run; a
                     // change, or no stored value yet, forces a new click callback.
                     boolean artistChanged = composer.changedInstance(artist);
@@ -160,7 +161,7 @@ public final class ListItemContent implements Function2 {
                         Artist artist = (Artist) entry;
                         String name = artist.name;
                         String artUrl = artist.artUrl;
-                        CornerSize zeroCorner = Density2.zeroCorner;
+                        CornerSize zeroCorner = CornerSizeKt.getZeroCornerSize();
                         boolean entryChanged = composer.changedInstance(entry);
                         Object onClick = composer.rememberedValue();
                         if (entryChanged || onClick == emptyMarker) {

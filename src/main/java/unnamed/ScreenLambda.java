@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.geometry.Offset;
 import android.content.Context;
 
@@ -752,8 +753,7 @@ public final class ScreenLambda implements Function3 {
                 onClick = new Function0Wrapper(onConfirm, dialogState, (byte) 17);
                 composer2.updateRememberedValue(onClick);
             }
-            ButtonHelper.button((Function0) onClick, modifier, false, shape, palette, null, null, null,
-                    ButtonContents.submitLabel, composer2, 805306416, 484);
+            ButtonKt.Button((Function0) onClick, modifier, false, shape, palette, null, null, null, null, ButtonContents.submitLabel, composer2, 805306416, 484);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -994,8 +994,7 @@ public final class ScreenLambda implements Function3 {
                         NodeUpdater.set(setLocalMap, composer2, rowLocalMap);
                         ComposeCompositionHelper.setKeyHash(rowKeyHash, composer2, setKeyHash, composer2);
                         NodeUpdater.set(setModifier, composer2, rowMaterialized);
-                        ButtonHelper.textButton(onCancel, null, false, null, null, null, StaticContents.dismissLabel, composer2,
-                                805306368, 510);
+                        ButtonKt.TextButton(onCancel, null, false, null, null, null, null, null, null, StaticContents.dismissLabel, composer2, 805306368, 510);
                         ComposeUtils3.spacer(composer2, SizeModifiers.width(modifier, 8.0F));
                         // Save is rebuilt when either onSave or altTextState changes, because the
                         // SyncButtonAction captures both.
@@ -1005,8 +1004,7 @@ public final class ScreenLambda implements Function3 {
                             onSaveClick = new SyncButtonAction(onSave, altTextState, (byte) 0);
                             composer2.updateRememberedValue(onSaveClick);
                         }
-                        ButtonHelper.button((Function0) onSaveClick, null, false, null, null, null, null, null,
-                                StaticContents.confirmLabel, composer2, 805306368, 510);
+                        ButtonKt.Button((Function0) onSaveClick, null, false, null, null, null, null, null, null, StaticContents.confirmLabel, composer2, 805306368, 510);
                         // The first close ends the button row and the second ends the dialog
                         // column.
                         composer2.endNode();
@@ -1501,10 +1499,8 @@ public final class ScreenLambda implements Function3 {
                             onClick = new SyncJobHelper(form, (byte) 3);
                             composer2.updateRememberedValue(onClick);
                         }
-                        ButtonHelper.button((Function0) onClick, buttonModifier, enabled, null, null, null, null, null,
-                                ComposableLambdaKt.rememberComposableLambda(484441995, true, new ButtonLabelContent(labelState, (byte) 2),
-                                        composer2, 54),
-                                composer2, 805306416, 504);
+                        ButtonKt.Button((Function0) onClick, buttonModifier, enabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(484441995, true, new ButtonLabelContent(labelState, (byte) 2),
+                                        composer2, 54), composer2, 805306416, 504);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -1536,9 +1532,7 @@ public final class ScreenLambda implements Function3 {
                             onClick = new MenuItemAction(value, menuState, (byte) 5);
                             composer2.updateRememberedValue(onClick);
                         }
-                        ButtonHelper.textButton((Function0) onClick, null, false, null, null, null,
-                                ComposableLambdaKt.rememberComposableLambda(1953421003, true, new ListLabelContent(labels, (byte) 0), composer2, 54),
-                                composer2, 805306368, 510);
+                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1953421003, true, new ListLabelContent(labels, (byte) 0), composer2, 54), composer2, 805306368, 510);
                     } else {
                         composer2.skipToGroupEnd();
                     }
