@@ -33,7 +33,7 @@ public final class LabelledActionLambda implements Function2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Object obj3 = obj;
         // The cast and unboxing happen before the switch, so a null second argument throws
         // NullPointerException and a non-Integer one throws ClassCastException before any branch

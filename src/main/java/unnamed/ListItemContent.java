@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.shape.CornerSizeKt;
 import kotlin.text.StringsKt;
 import com.jaldafen.data.model.VaultSearchLogic;
@@ -22,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.shape.CornerSize;
 
-public final class ListItemContent implements Function2 {
+public final class ListItemContent implements Function4 {
     public final byte kind;
     /**
      * Holds the row data; each branch casts its element to one type, so the list must contain only

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.MarketListing;
@@ -25,7 +26,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
-public final class ListItemContent2 implements ComposableFunction {
+public final class ListItemContent2 implements Function4 {
     /**
      * Chooses the branch in invoke and so decides how items, first and second are cast; pairing a
      * variant with the wrong kind of objects fails with ClassCastException at the first cast.

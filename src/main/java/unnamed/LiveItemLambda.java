@@ -23,7 +23,7 @@ public final class LiveItemLambda implements Function3 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
         VaultSnapshot.LiveItem liveItem = this.liveItem;
         Bitmap bitmap = this.bitmap;

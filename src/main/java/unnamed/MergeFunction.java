@@ -30,7 +30,7 @@ public final class MergeFunction implements Function2 {
     }
 
     @Override
-    public final Object i(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         byte kind = this.kind;
         Unit u = Unit.INSTANCE;
         switch (kind) {
@@ -77,7 +77,7 @@ public final class MergeFunction implements Function2 {
                 List results = new ArrayList(annotations.size());
                 for (Object element : annotations) {
                     AnnotatedTextValue item = (AnnotatedTextValue) element;
-                    results.add(((Function2) AnnotatedTextValue.SAVER.save).i($this$experimentalRichTextValue, item));
+                    results.add(((Function2) AnnotatedTextValue.SAVER.save).invoke($this$experimentalRichTextValue, item));
                 }
 
                 // currentSelection() is read again for each value below. Each value is null when

@@ -54,7 +54,7 @@ public final class SlotContent implements Function2 {
      * whichever branch runs.
      */
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // These locals are read once per call and shared by the branches. arrangement is used only
         // by the box branches, dimens is the base modifier passed to w39.p, w39.q and oda.M, unit
         // is the return value, and fallback is always false.

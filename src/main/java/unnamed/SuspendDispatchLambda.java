@@ -138,7 +138,7 @@ public final class SuspendDispatchLambda implements Function2 {
    }
 
    @Override
-   public final Object i(final Object composer, final Object changed) {
+   public final Object invoke(final Object composer, final Object changed) {
       // Every branch casts composer to ax3 and unboxes changed. A null changed throws
       // NullPointerException and a non-Integer throws ClassCastException; otherwise the unboxed
       // value is never used.

@@ -65,7 +65,7 @@ public final class SwitchedLambda implements Function2 {
      * throws from the casts.
      */
     @Override
-    public final Object i(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         byte b = this.type;
         // Read once up front but used only by branches 12, 17 and 22, which pass it to composer.k
         // when composer.getInserting() is true.

@@ -25,7 +25,7 @@ public final class VaultStatusContent implements Function3 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
         VaultSnapshot vaultSnapshot = this.$snapshot;
         // obj, obj2 and obj3 are cast per branch: the row scope, composer and flags for 0, and the
