@@ -8,6 +8,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.filled.LinkKt;
+import androidx.compose.material.icons.filled.TagKt;
+import androidx.compose.material.icons.automirrored.filled.NotesKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PeopleKt;
 import kotlin.jvm.functions.Function4;
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.FeedProfile;
@@ -332,27 +338,27 @@ public final class ListItemContent2 implements Function4 {
                     VaultSearchLogic.Section section = (VaultSearchLogic.Section) ((ArrayList) this.items).get(intValue15);
                     composer8.startReplaceGroup(-1911528684);
                     String title = section.getTitle();
-                    IconHolder iconHolder;
+                    ImageVector iconHolder;
                     // NOTES and ARTICLES share the notes icon; any other constant goes to
                     // unreachable and makes invoke return null.
                     switch (section) {
                         case PEOPLE:
-                            iconHolder = IconCatalog.people;
+                            iconHolder = PeopleKt.getPeople(Icons.Filled.INSTANCE);
                             break;
                         case NOTES:
-                            iconHolder = IconCatalog.notes;
+                            iconHolder = NotesKt.getNotes(Icons.AutoMirrored.Filled.INSTANCE);
                             break;
                         case ARTICLES:
-                            iconHolder = IconCatalog.notes;
+                            iconHolder = NotesKt.getNotes(Icons.AutoMirrored.Filled.INSTANCE);
                             break;
                         case MEDIA:
                             iconHolder = IconCatalog.media;
                             break;
                         case HASHTAGS:
-                            iconHolder = IconCatalog.hashtags;
+                            iconHolder = TagKt.getTag(Icons.Filled.INSTANCE);
                             break;
                         case LINKS:
-                            iconHolder = IconCatalog.links;
+                            iconHolder = LinkKt.getLink(Icons.Filled.INSTANCE);
                             break;
                         default:
                             CoroutineErrors.unreachable();
