@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import kotlin.math.MathKt;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.ui.geometry.Offset;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -37,6 +40,35 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.foundation.contextmenu.ContextMenuScope;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.util.MathHelpersKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
+import androidx.compose.foundation.layout.OffsetNode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 public final class LambdaBody implements Function1 {
   /**
@@ -59,7 +91,7 @@ public final class LambdaBody implements Function1 {
   public LambdaBody(
       FlingAnimationController controller,
       ScrollSettings settings,
-      CancellableJob flingAnimJob,
+      Job flingAnimJob,
       CoroutineScope coroutineScope) {
     caseId = 9;
     this.arg1 = controller;
@@ -83,9 +115,9 @@ public final class LambdaBody implements Function1 {
    * that case reads them.
    */
   public LambdaBody(
-      FloatValue2 previousValue,
+      Ref.FloatRef previousValue,
       Easing animationSpec,
-      FloatValue2 animVel,
+      Ref.FloatRef animVel,
       SplitHolder props) {
     caseId = 12;
     this.arg1 = previousValue;
@@ -135,15 +167,15 @@ public final class LambdaBody implements Function1 {
         if (bounds == null) {
           layerScope.setTravelHeight(((Number) travelHeightPx.getValue()).floatValue());
         } else {
-          float t = ((Number) progress.getCurrentValue()).floatValue();
+          float t = ((Number) progress.getValue()).floatValue();
           float fromWidth = 1.0f;
           // Passes the start scale 1, the target bounds.scale and the current progress t; the same
           // result feeds both axes, so the aspect ratio is kept.
-          float width = GraphicsUtils.lerp(fromWidth, bounds.scale, t, bounds.scale);
+          float width = MathHelpersKt.lerp(fromWidth, bounds.scale, t, bounds.scale);
           float fromX = 0.0f;
-          float x = GraphicsUtils.lerp(fromX, bounds.x, t, bounds.x);
+          float x = MathHelpersKt.lerp(fromX, bounds.x, t, bounds.x);
           float fromY = 0.0f;
-          float y = GraphicsUtils.lerp(fromY, bounds.y, t, bounds.y);
+          float y = MathHelpersKt.lerp(fromY, bounds.y, t, bounds.y);
           // A (0, 0) origin makes the scale and the translation refer to the layer's top-left
           // corner.
           layerScope.setTransformOrigin(OriginFactory.create(0f, 0f));
@@ -160,14 +192,14 @@ public final class LambdaBody implements Function1 {
         Animatable progress = (Animatable) this.arg1;
         State targetBounds = (MutableState) this.arg2;
         State startBounds = (MutableState) this.arg3;
-        DrawScope3 contentScope = (DrawScope3) arg1;
+        ContentDrawScope contentScope = (ContentDrawScope) arg1;
         contentScope.getClass();
         GraphicsLayerRef layer = contentScope.drawScope;
         RectValue from = (RectValue) targetBounds.getValue();
         RectBounds to = (RectBounds) startBounds.getValue();
         // Any missing bounds, or progress at 1 or above, draws the content unclipped and skips all
         // the clip arithmetic.
-        if (from == null || to == null || ((Number) progress.getCurrentValue()).floatValue() >= 1.0f) {
+        if (from == null || to == null || ((Number) progress.getValue()).floatValue() >= 1.0f) {
           contentScope.drawContent();
           return Unit.INSTANCE;
         }
@@ -184,18 +216,18 @@ public final class LambdaBody implements Function1 {
         float toTop = to.height / fromWidth;
         float anchorX = toWidth;
         float anchorY = Float.intBitsToFloat((int) (layer.getSize() & 0xffffffffL));
-        float t = ((Number) progress.getCurrentValue()).floatValue();
+        float t = ((Number) progress.getValue()).floatValue();
         // Clamping keeps t in 0 to 1, so the interpolations below never overshoot their end
         // values.
         t = RelayUtils.clamp(t, 0.0f, 1.0f);
         float fromX = 0.0f;
-        float tx = GraphicsUtils.lerp(fromX, scaleX, t, scaleX);
+        float tx = MathHelpersKt.lerp(fromX, scaleX, t, scaleX);
         float fromY = 0.0f;
-        float ty = GraphicsUtils.lerp(fromY, scaleY, t, scaleY);
+        float ty = MathHelpersKt.lerp(fromY, scaleY, t, scaleY);
         // The clip size starts from the full layer width and height and moves toward the start
         // size divided by the target scale.
-        float scaleFromLeft = GraphicsUtils.lerp(anchorX, fromLeft0, t, fromLeft0);
-        float scaleFromTop = GraphicsUtils.lerp(anchorY, toTop, t, toTop);
+        float scaleFromLeft = MathHelpersKt.lerp(anchorX, fromLeft0, t, fromLeft0);
+        float scaleFromTop = MathHelpersKt.lerp(anchorY, toTop, t, toTop);
         float leftOutcome = tx + scaleFromLeft;
         float topOutcome = ty + scaleFromTop;
         CanvasHolder p = layer.drawContext;
@@ -204,11 +236,11 @@ public final class LambdaBody implements Function1 {
         // drawing, even if drawContent throws.
         p.getCanvas().save();
         try {
-          CanvasDrawer d = (CanvasDrawer) p.transform;
+          DrawTransform d = (DrawTransform) p.transform;
           d.clipRect(tx, ty, leftOutcome, topOutcome, 1);
           contentScope.drawContent();
         } finally {
-          GraphicsUtils.restore(p, sizeBeforeDraw);
+          MathHelpersKt.restore(p, sizeBeforeDraw);
         }
         return Unit.INSTANCE;
       }
@@ -235,7 +267,7 @@ public final class LambdaBody implements Function1 {
         NavigationState nav = (NavigationState) this.arg1;
         UrlOpener tv = (UrlOpener) this.arg2;
         MutableState urlInput = (MutableState) this.arg3;
-        UrlSource moreUrl = (UrlSource) arg1;
+        KeyboardActionScope moreUrl = (KeyboardActionScope) arg1;
         moreUrl.getClass();
         String url = (String) urlInput.getValue();
         if (url == null) {
@@ -244,9 +276,9 @@ public final class LambdaBody implements Function1 {
         // If both the input and the current URL are null this throws, so one of them must be set.
         url.getClass();
         UrlMatcher webUrl = UrlUtils.WEB_URL;
-        url = StringUtils3.trim(url).toString();
+        url = StringsKt.trim((CharSequence) url).toString();
         // Empty input or input containing a space is rejected outright by setting url to null.
-        if (url.length() == 0 || StringUtils3.containsChar(url, ' ')) {
+        if (url.length() == 0 || StringsKt.contains(url, ' ', false)) {
           url = null;
         } else {
           String scheme = UrlUtils.getScheme(url);
@@ -254,11 +286,11 @@ public final class LambdaBody implements Function1 {
           // A scheme is prepended when the scheme is not http or https, when "://" is missing, or
           // when no host can be parsed from the input.
           if (!scheme.equals("http") && !scheme.equals("https")
-              || !StringUtils3.containsText(url, "://", false)
+              || !StringsKt.contains(url, "://", false)
               || (existingHost = UrlUtils.getHost(url)) == null || existingHost.length() == 0) {
             // Prepend a scheme when the input has no usable http(s) one.
-            String hostAndPort = StringUtils3.substringBefore(url, '/', url);
-            if (UrlUtils.isLocalHost(StringUtils3.substringBefore(hostAndPort, ':', hostAndPort))) {
+            String hostAndPort = StringsKt.substringBefore(url, '/', url);
+            if (UrlUtils.isLocalHost(StringsKt.substringBefore(hostAndPort, ':', hostAndPort))) {
               url = "http://".concat(url);
             } else {
               url = "https://".concat(url);
@@ -298,7 +330,7 @@ public final class LambdaBody implements Function1 {
         ContextProvider contextProvider = (ContextProvider) this.arg1;
         LifecycleCallback callback = (LifecycleCallback) this.arg2;
         MutableState state = (MutableState) this.arg3;
-        CoroutineScope2 it = (CoroutineScope2) arg1;
+        CoroutineScope it = (CoroutineScope) arg1;
         StateObserver observer = new StateObserver(callback, state, (byte) 1);
         contextProvider.getProvider().addObserver(observer);
         return new ListenerRegistration(contextProvider, observer, (byte) 8);
@@ -309,7 +341,7 @@ public final class LambdaBody implements Function1 {
         ContextProvider contextProvider = (ContextProvider) this.arg1;
         Function1 create = (Function1) this.arg2;
         Function0 filterTransform = (Function0) this.arg3;
-        CoroutineScope2 it = (CoroutineScope2) arg1;
+        CoroutineScope it = (CoroutineScope) arg1;
         MutableLifecycleListener listener = new MutableLifecycleListener(create, (byte) 0);
 
         // Register the listener with the provider.
@@ -353,14 +385,14 @@ public final class LambdaBody implements Function1 {
           Object value = entry.getValue();
           // Each entry becomes a pair of the key's name and its raw value; an empty map yields an
           // empty inner Bundle.
-          bundleList.add(new Pair2(key.name, value));
+          bundleList.add(new Pair(key.name, value));
         }
-        Pair2[] wrapped = new Pair2[1];
-        Pair2[] pairs = (Pair2[]) bundleList.toArray(new Pair2[0]);
+        Pair[] wrapped = new Pair[1];
+        Pair[] pairs = (Pair[]) bundleList.toArray(new Pair[0]);
         Bundle innerBundle = VaultSupport.bundleOf(Arrays.copyOf(pairs, pairs.length));
         // The parameter Bundle is nested under one fixed key inside an outer Bundle, and the outer
         // Bundle is what gets serialized.
-        wrapped[0] = new Pair2("ActionCallbackBroadcastReceiver:parameters", innerBundle);
+        wrapped[0] = new Pair("ActionCallbackBroadcastReceiver:parameters", innerBundle);
         // Serialize the parameter bundle into a byte string.
         Bundle parameterBundle = VaultSupport.bundleOf(wrapped);
         // The parcel is recycled right after marshall has produced the byte array, so only the
@@ -389,9 +421,9 @@ public final class LambdaBody implements Function1 {
           // progress.
           holder.isDrawing = true;
           ModifierNode modifierNode = box.owner;
-          ComposeOwnerView ownerView;
-          if (modifierNode instanceof ComposeOwnerView) {
-            ownerView = (ComposeOwnerView) modifierNode;
+          AndroidComposeView ownerView;
+          if (modifierNode instanceof AndroidComposeView) {
+            ownerView = (AndroidComposeView) modifierNode;
           } else {
             ownerView = null;
           }
@@ -424,8 +456,8 @@ public final class LambdaBody implements Function1 {
         // Attach a player listener and hand back its registration.
         ExoPlayer eventsHandler = (ExoPlayer) this.arg1;
         MutableState surfaceIdMap = (MutableState) this.arg2;
-        ParcelableLongState mediaItemTransition = (ParcelableLongState) this.arg3;
-        CoroutineScope2 it = (CoroutineScope2) arg1;
+        MutableLongState mediaItemTransition = (MutableLongState) this.arg3;
+        CoroutineScope it = (CoroutineScope) arg1;
         PlayerListener listener = new PlayerListener(surfaceIdMap, eventsHandler, mediaItemTransition);
         PlayerHolder playerHolder = (PlayerHolder) eventsHandler;
         playerHolder.listeners.add(listener);
@@ -436,9 +468,9 @@ public final class LambdaBody implements Function1 {
       // and historyState.
       case 6: {
         String label = (String) this.arg1;
-        Accumulator history = (Accumulator) this.arg2;
+        Ref.ObjectRef history = (Ref.ObjectRef) this.arg2;
         CompletionCallback historyState = (CompletionCallback) this.arg3;
-        EventSink2 boundEvents = (EventSink2) arg1;
+        SemanticsPropertyReceiver boundEvents = (SemanticsPropertyReceiver) arg1;
         EventSinkOps.setLabeledAction(boundEvents, label, new DispatchingLambda(history,
             historyState,
             (byte) 14));
@@ -447,10 +479,10 @@ public final class LambdaBody implements Function1 {
       // Sets the click action from timeCapsule and wraps the custom actions, built from
       // allowUserInput, through historyState.
       case 7: {
-        StateHolder historyState = (StateHolder) this.arg1;
+        MutableState historyState = (MutableState) this.arg1;
         MutableState timeCapsule = (MutableState) this.arg2;
         MutableState allowUserInput = (MutableState) this.arg3;
-        EventSink2 boundEvents = (EventSink2) arg1;
+        SemanticsPropertyReceiver boundEvents = (SemanticsPropertyReceiver) arg1;
         boundEvents.getClass();
         EventSinkOps.setClickAction(boundEvents, null, new Thunk(timeCapsule, (byte) 25));
         EventSinkOps.setCustomActions(boundEvents, historyState.wrap(new Thunk(allowUserInput, (byte) 26)));
@@ -469,12 +501,12 @@ public final class LambdaBody implements Function1 {
         MutableStateFlow attachments = viewModel.attachments;
         Iterable iter = (Iterable) attachments.getValue();
         // Capacity comes from the iterable's size when known, otherwise 10.
-        ArrayList updatedAttachments = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iter, 10));
+        ArrayList updatedAttachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iter, 10));
         for (Object item : iter) {
           Attachment att = (Attachment) item;
           // Every entry with the matching id is rebuilt, so duplicate ids are all updated; other
           // entries are kept in order and unchanged.
-          if (StringUtils.areEqual(att.id, attachmentId)) {
+          if (Intrinsics.areEqual(att.id, attachmentId)) {
             // Attachment is rebuilt rather than mutated, with the call argument placed between
             // progress and hash and every other field copied.
             att = new Attachment(att.id, att.uri, att.mimeType, att.uploaded, att.remoteUrl,
@@ -490,7 +522,7 @@ public final class LambdaBody implements Function1 {
       case 9: {
         // Cancel the fling when the dispatched scroll was not fully consumed.
         FlingAnimationController controller = (FlingAnimationController) this.arg1;
-        CancellableJob flingAnimJob = (CancellableJob) this.arg2;
+        Job flingAnimJob = (Job) this.arg2;
         CoroutineScope scrollActionCoroutineScope = (CoroutineScope) this.arg3;
         float velocity = (Float) arg1;
         // The sign flips velocity into scroll direction: -1 normally, 1 when reverseDirection is
@@ -541,34 +573,34 @@ public final class LambdaBody implements Function1 {
         long backgroundSelectionColor = destination.selectionColor;
         // The selection state wins over the highlight, which wins over the snapshot selection;
         // only the first non-collapsed range is drawn.
-        if (!TextRange.isCollapsed(anchor)) {
+        if (!TextRanges.isCollapsed(anchor)) {
           coreSelectionPaint.setColor(backgroundSelectionColor);
           // Offsets are mapped from original to transformed text, and a range that maps to equal
           // offsets draws nothing.
-          int startOffset = selectionController.originalToTransformed(TextRange.getMin(anchor));
-          int endOffset = selectionController.originalToTransformed(TextRange.getMax(anchor));
+          int startOffset = selectionController.originalToTransformed(TextRanges.getMin(anchor));
+          int endOffset = selectionController.originalToTransformed(TextRanges.getMax(anchor));
           if (startOffset != endOffset) {
             canvas.drawPath(multiParagraph.getPathForRange(startOffset, endOffset), coreSelectionPaint);
           }
-        } else if (!TextRange.isCollapsed(focus)) {
+        } else if (!TextRanges.isCollapsed(focus)) {
           // Highlight with the text colour at 20% alpha; 16 marks an unspecified colour.
           long textColor = multiParagraph.input.style.getColor();
           Color2 color = new Color2(textColor != 16L ? textColor : Color2.DEFAULT);
           long selectionBackgroundColor = color.value;
           // An opaque text colour with alpha 1 gives a background alpha of 0.2.
-          long selectionBgColor = Color2.withAlpha(Color2.alpha(selectionBackgroundColor) * 0.2f, selectionBackgroundColor);
+          long selectionBgColor = Colors.withAlpha(Color2.alpha(selectionBackgroundColor) * 0.2f, selectionBackgroundColor);
           coreSelectionPaint.setColor(selectionBgColor);
-          int startOffset = selectionController.originalToTransformed(TextRange.getMin(focus));
-          int endOffset = selectionController.originalToTransformed(TextRange.getMax(focus));
+          int startOffset = selectionController.originalToTransformed(TextRanges.getMin(focus));
+          int endOffset = selectionController.originalToTransformed(TextRanges.getMax(focus));
           if (startOffset != endOffset) {
             canvas.drawPath(multiParagraph.getPathForRange(startOffset, endOffset), coreSelectionPaint);
           }
-        } else if (!TextRange.isCollapsed(snapshot.selection)) {
+        } else if (!TextRanges.isCollapsed(snapshot.selection)) {
           // Handle selected text when non-empty.
           coreSelectionPaint.setColor(backgroundSelectionColor);
           long selection = snapshot.selection;
-          int startOffset = selectionController.originalToTransformed(TextRange.getMin(selection));
-          int endOffset = selectionController.originalToTransformed(TextRange.getMax(selection));
+          int startOffset = selectionController.originalToTransformed(TextRanges.getMin(selection));
+          int endOffset = selectionController.originalToTransformed(TextRanges.getMax(selection));
           if (startOffset != endOffset) {
             canvas.drawPath(multiParagraph.getPathForRange(startOffset, endOffset), coreSelectionPaint);
           }
@@ -592,7 +624,7 @@ public final class LambdaBody implements Function1 {
         SwitchedCallback item0 = new SwitchedCallback(itemKey, feedItems, (byte) 14);
         ItemKeyLambda item = new ItemKeyLambda(feedItems, (byte) 8);
         ListItemContent2 itemContent = new ListItemContent2(feedItems, present, errors, (byte) 0);
-        ComposableLambda4 lambda = new ComposableLambda4(
+        ComposableLambdaImpl lambda = new ComposableLambdaImpl(
             802480018,
             true,
             itemContent);
@@ -604,18 +636,18 @@ public final class LambdaBody implements Function1 {
       case 12:
         {
           // Stop the animation once the eased delta drifts too far from the raw delta.
-          FloatValue2 previousValue = (FloatValue2) this.arg1;
+          Ref.FloatRef previousValue = (Ref.FloatRef) this.arg1;
           Easing animationSpec = (Easing) this.arg2;
-          FloatValue2 animVel = (FloatValue2) this.arg3;
+          Ref.FloatRef animVel = (Ref.FloatRef) this.arg3;
           AnimationState state = (AnimationState) arg1;
           // The raw change is the new value minus the last recorded one; for example 12 after 10
           // gives 2.
-          float velocityDiff = ((Number) state.valueState.getValue()).floatValue() - previousValue.value;
+          float velocityDiff = ((Number) state.valueState.getValue()).floatValue() - previousValue.element;
           float reflectedVal = animationSpec.transform(velocityDiff);
           // The previous value and velocity are stored before the check, so the next frame
           // measures from this frame even after a cancel.
-          previousValue.value = ((Number) state.valueState.getValue()).floatValue();
-          animVel.value = ((Number) state.getVelocity()).floatValue();
+          previousValue.element = ((Number) state.valueState.getValue()).floatValue();
+          animVel.element = ((Number) state.getVelocity()).floatValue();
           // For example a change of 2 eased to 1.2 differs by 0.8, which exceeds 0.5 and cancels.
           if (Math.abs(velocityDiff - reflectedVal) > 0.5f) {
             state.cancelAnimation();
@@ -628,7 +660,7 @@ public final class LambdaBody implements Function1 {
         PackageItems packageItems = (PackageItems) this.arg1;
         Context context = (Context) this.arg2;
         ActionSink clickActionHandler = (ActionSink) this.arg3;
-        ContentList contentList = (ContentList) arg1;
+        ContextMenuScope contentList = (ContextMenuScope) arg1;
         List entries = packageItems.items;
         int size = entries.size();
         for (int i = 0; i < size; i++) {
@@ -636,18 +668,18 @@ public final class LambdaBody implements Function1 {
           if (packageItem instanceof ActivityItem) {
             ActivityItem activityItem = (ActivityItem) packageItem;
             ActivityIntentRef receiver = new ActivityIntentRef(activityItem, (byte) 16);
-            ComposableLambda4 lambda1 = null;
+            ComposableLambdaImpl lambda1 = null;
             // An icon lambda exists only when iconRes is non-zero; otherwise the entry is added
             // with a null icon.
             if (activityItem.iconRes != 0) {
               ActivityFactory factory = new ActivityFactory(activityItem, (byte) 0);
-              lambda1 = new ComposableLambda4(
+              lambda1 = new ComposableLambdaImpl(
                   -1930700965,
                   true,
                   factory);
             }
             DispatchingLambda right = new DispatchingLambda(activityItem, clickActionHandler, (byte) 28);
-            ContentList.addItem(
+            ContextMenuScope.addItem(
                 contentList,
                 receiver,
                 lambda1,
@@ -662,19 +694,19 @@ public final class LambdaBody implements Function1 {
                 TextClassification classification = shortcutKey.classification;
                 Drawable iconDrawable = shortcutKey.icon;
                 ShortcutHolder shortcutHolder;
-                ComposableLambda4 icon;
+                ComposableLambdaImpl icon;
                 // A negative actionIndex makes the classification itself the entry; otherwise it
                 // selects one RemoteAction from it.
                 if (actionIndex < 0) {
                   shortcutHolder = new ShortcutHolder(
                       classification,
                       (byte) 19);
-                  ComposableLambda4 lambda2 = null;
+                  ComposableLambdaImpl lambda2 = null;
                   if (iconDrawable != null) {
                     IconLoader factory = new IconLoader(
                         iconDrawable,
                         (byte) 0);
-                    lambda2 = new ComposableLambda4(
+                    lambda2 = new ComposableLambdaImpl(
                         -1123224187,
                         true,
                         factory);
@@ -684,7 +716,7 @@ public final class LambdaBody implements Function1 {
                       context,
                       classification,
                       (byte) 10);
-                  ContentList.addItem(
+                  ContextMenuScope.addItem(
                       contentList,
                       shortcutHolder,
                       icon,
@@ -694,12 +726,12 @@ public final class LambdaBody implements Function1 {
                   // Add an action-based item.
                   RemoteAction shortcutServiceState = (RemoteAction) classification.getActions().get(actionIndex);
                   shortcutHolder = new ShortcutHolder(shortcutServiceState, (byte) 20);
-                  ComposableLambda4 lambda3 = null;
+                  ComposableLambdaImpl lambda3 = null;
                   if (iconDrawable != null) {
                     IconLoader factory0 = new IconLoader(
                         iconDrawable,
                         (byte) 1);
-                    lambda3 = new ComposableLambda4(
+                    lambda3 = new ComposableLambdaImpl(
                         1106162332,
                         true,
                         factory0);
@@ -708,7 +740,7 @@ public final class LambdaBody implements Function1 {
                   ActionFactory actionFactory = new ActionFactory(
                       shortcutServiceState,
                       (byte) 25);
-                  ContentList.addItem(
+                  ContextMenuScope.addItem(
                       contentList,
                       shortcutHolder,
                       icon,
@@ -725,10 +757,10 @@ public final class LambdaBody implements Function1 {
         return Unit.INSTANCE;
       }
       case 14: {
-        MutableList destinationBackStack = (MutableList) this.arg1;
+        SnapshotStateList destinationBackStack = (SnapshotStateList) this.arg1;
         BackStackEntry removedEntry = (BackStackEntry) this.arg2;
-        ComposeLambda2 transition = (ComposeLambda2) this.arg3;
-        CoroutineScope2 it = (CoroutineScope2) arg1;
+        Function2 transition = (Function2) this.arg3;
+        CoroutineScope it = (CoroutineScope) arg1;
         // The removed entry is pushed back onto the stack before the returned wrapper, which holds
         // the transition, the entry and the stack, is created.
         destinationBackStack.add(removedEntry);
@@ -760,7 +792,7 @@ public final class LambdaBody implements Function1 {
         boolean found = drag != null;
         if (found) {
           // Track the node as a drop target for this session.
-          DelegatingNode ddm = (DelegatingNode) ((ComposeOwnerView) NodeUtils.requireOwner(currentRef)).getDragAndDropManager();
+          DelegatingNode ddm = (DelegatingNode) ((AndroidComposeView) NodeUtils.requireOwner(currentRef)).getDragAndDropManager();
           // Accepting nodes are added to the owner's drag-and-drop manager for the rest of the
           // session.
           ddm.interestedNodes.add(it);
@@ -773,7 +805,7 @@ public final class LambdaBody implements Function1 {
         MeasureScope measure0 = (MeasureScope2) this.arg1;
         ScrollableNode node = (ScrollableNode) this.arg2;
         Placeable placeable = (Placeable) this.arg3;
-        DrawScope2 drawModifierNode = (DrawScope2) arg1;
+        Placeable.PlacementScope drawModifierNode = (Placeable.PlacementScope) arg1;
         // Look-ahead measurement places at the target anchor's position, while the real pass uses
         // the current offset.
         boolean isLookingAhead = measure0.isLookingAhead();
@@ -792,9 +824,9 @@ public final class LambdaBody implements Function1 {
         float yOffset = node.orientation == Orientation.Vertical ? currentValue : 0f;
         // isPlacing is true only for the duration of this place call.
         drawModifierNode.isPlacing = true;
-        DrawScope2.place(drawModifierNode, placeable,
-            FloatUtils.roundToInt(xOffset),
-            FloatUtils.roundToInt(yOffset));
+        Placeable.PlacementScope.place(drawModifierNode, placeable,
+            MathKt.roundToInt(xOffset),
+            MathKt.roundToInt(yOffset));
         drawModifierNode.isPlacing = false;
         return Unit.INSTANCE;
       }
@@ -802,7 +834,7 @@ public final class LambdaBody implements Function1 {
         MeasureScope measure0 = (MeasureScope2) this.arg1;
         ScrollSpec node = (ScrollSpec) this.arg2;
         Placeable placeable = (Placeable) this.arg3;
-        DrawScope2 placementScope = (DrawScope2) arg1;
+        Placeable.PlacementScope placementScope = (Placeable.PlacementScope) arg1;
         boolean isLookingAhead = measure0.isLookingAhead();
         AnchoredDraggableState draggableState = node.draggableState;
         float currentValue;
@@ -818,9 +850,9 @@ public final class LambdaBody implements Function1 {
         float xOffset = node.orientation == Orientation.Horizontal ? currentValue * xSign : 0f;
         float yOffset = node.orientation == Orientation.Vertical ? currentValue : 0f;
         placementScope.isPlacing = true;
-        DrawScope2.place(placementScope, placeable,
-            FloatUtils.roundToInt(xOffset),
-            FloatUtils.roundToInt(yOffset));
+        Placeable.PlacementScope.place(placementScope, placeable,
+            MathKt.roundToInt(xOffset),
+            MathKt.roundToInt(yOffset));
         placementScope.isPlacing = false;
         return Unit.INSTANCE;
       }
@@ -834,9 +866,9 @@ public final class LambdaBody implements Function1 {
         long rawValue = ((VelocityValue) arg1).packed;
         long maxVelocity;
         if (target.reverseDirection) {
-          maxVelocity = Location.times(-1f, rawValue);
+          maxVelocity = OffsetMath.times(-1f, rawValue);
         } else {
-          maxVelocity = Location.times(1f, rawValue);
+          maxVelocity = OffsetMath.times(1f, rawValue);
         }
         DefaultModifier defaultModifier = ScrollDefaults.DEFAULT_MODIFIER;
         // Vertical takes the low half and horizontal the high half, decoded below into one float.
@@ -865,7 +897,7 @@ public final class LambdaBody implements Function1 {
         FeedMode mode = (FeedMode) this.arg1;
         MutableState currentMode = (MutableState) this.arg2;
         FloatState currentOutcome = (FloatState) this.arg3;
-        Location location = (Location) arg1;
+        Offset location = (Offset) arg1;
         currentMode.setValue(mode);
         currentOutcome.setFloatValue(0f);
         return Unit.INSTANCE;
@@ -886,7 +918,7 @@ public final class LambdaBody implements Function1 {
           if (bookmarkItem != null) {
             Iterable threadEntries = bookmarkItem.getEntries();
             if (threadEntries != null) {
-              ArrayList peerEventList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(threadEntries, 10));
+              ArrayList peerEventList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threadEntries, 10));
               result = peerEventList;
               for (Object rawThread : threadEntries) {
                 peerEventList.add(((FeedThreadEntry) rawThread).getNote());
@@ -922,15 +954,15 @@ public final class LambdaBody implements Function1 {
       // Focus search step: returns false for the starting node itself and otherwise the callback's
       // answer for the next node.
       case 22: {
-        FocusNode node = (FocusNode) this.arg1;
+        FocusTargetNode node = (FocusTargetNode) this.arg1;
         CompatibilityFilter id = (CompatibilityFilter) this.arg3;
         Function1 onFound = (Function1) this.arg2;
-        FocusNode nextNode = (FocusNode) arg1;
+        FocusTargetNode nextNode = (FocusTargetNode) arg1;
         boolean found = false;
-        if (!StringUtils.areEqual(nextNode, node)) {
+        if (!Intrinsics.areEqual(nextNode, node)) {
           // Reaching the root reports an error and returns null instead of a Boolean, so callers
           // must handle a null result.
-          if (StringUtils.areEqual(nextNode, id.rootNode)) {
+          if (Intrinsics.areEqual(nextNode, id.rootNode)) {
             Diagnostics.reportError("Focus search landed at the root.");
             return null;
           }
@@ -944,7 +976,7 @@ public final class LambdaBody implements Function1 {
         ContextProvider contextProvider = (ContextProvider) this.arg1;
         EventSource source = (EventSource) this.arg3;
         Function1 callback = (Function1) this.arg2;
-        CoroutineScope2 it = (CoroutineScope2) arg1;
+        CoroutineScope it = (CoroutineScope) arg1;
         // The same ObjectRef goes to both the observer and the returned wrapper, giving them one
         // shared mutable slot.
         ObjectRef ref = new ObjectRef();

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import kotlin.text.MatchResult;
+import kotlin.collections.CollectionsKt;
 import com.jaldafen.data.model.ArticleEngagement;
 import com.jaldafen.data.model.ArticleHighlight;
 import com.jaldafen.data.model.ArticleMeta;
@@ -19,8 +22,13 @@ import com.jaldafen.relay.HavenBridge;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.TextLayoutResult;
+import kotlin.text.StringsKt;
 
-public final class ModelMapper implements ov3 {
+public final class ModelMapper implements Function1 {
     public final byte kind;
 
     public ModelMapper(byte kind) {
@@ -29,20 +37,20 @@ public final class ModelMapper implements ov3 {
 
     @Override
     public final Object invoke(Object it) {
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 String line = (String) it;
                 line.getClass();
                 // A blank line becomes a bare > and any other line gets > plus a space. For
                 // example, "hi" becomes "> hi" and "  " becomes ">".
-                return StringUtils3.isBlank(line) ? ">" : "> ".concat(line);
+                return StringsKt.isBlank(line) ? ">" : "> ".concat(line);
             case 1:
                 return ArticleEngagement.parseId((String) it);
             case 2:
-                return ArticleEngagement.parseMatch((uq5) it);
+                return ArticleEngagement.parseMatch((MatchResult) it);
             case 3:
-                GridSpanConfig span = (GridSpanConfig) it;
+                LazyGridItemSpanScope span = (LazyGridItemSpanScope) it;
                 span.getClass();
                 // The span argument is only null-checked. The result always comes from
                 // GridSpanConfig.defaultSpan, whatever span is passed.
@@ -68,7 +76,7 @@ public final class ModelMapper implements ov3 {
             case 9:
                 return ArticleTallies.fromHeaders((CacheHeaders) it);
             case 10:
-                DrawScope2 drawScope = (DrawScope2) it;
+                Placeable.PlacementScope drawScope = (Placeable.PlacementScope) it;
                 return unit;
             case 11:
                 return (Payload) it;
@@ -109,13 +117,13 @@ public final class ModelMapper implements ov3 {
                 layoutState.setFlag(AppUtils2.ZeroFlag, 0.0f);
                 return unit;
             case 18:
-                return BareNostrRefs.replaceBareMatch((uq5) it);
+                return BareNostrRefs.replaceBareMatch((MatchResult) it);
             case 19: {
-                LayoutResult layoutResult = (LayoutResult) it;
+                TextLayoutResult layoutResult = (TextLayoutResult) it;
                 return unit;
             }
             case 20: {
-                LayoutResult layoutResult = (LayoutResult) it;
+                TextLayoutResult layoutResult = (TextLayoutResult) it;
                 return unit;
             }
             case 21:
@@ -149,8 +157,8 @@ public final class ModelMapper implements ov3 {
             case 26:
                 List items = (List) it;
                 items.getClass();
-                // Returns the sha256 of the BlossomMediaItem that y21.q0 picks from the list.
-                return ((BlossomMediaItem) y21.q0(items)).sha256;
+                // Returns the sha256 of the first BlossomMediaItem of the list.
+                return ((BlossomMediaItem) CollectionsKt.first(items)).sha256;
             case 27: {
                 CacheHeaders headers = (CacheHeaders) it;
                 headers.getClass();

@@ -5,15 +5,19 @@
  */
 package unnamed;
 
-public final class RenderSuspendState extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+
+public final class RenderSuspendState extends ContinuationImpl {
     public FlowScope session;
     public StateHolder holder;
-    public MutableLayoutState owner;
+    public Ref.ObjectRef owner;
     public long offset;
     public Object result;
     public int label;
 
-    public RenderSuspendState(CoroutineContinuation2 continuation) {
+    public RenderSuspendState(Continuation continuation) {
         super(continuation);
     }
 

@@ -5,14 +5,17 @@
  */
 package unnamed;
 
-public final class RetryContinuation extends ii1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class RetryContinuation extends ContinuationImpl {
     public String spilledText;
     public bn5 spilledState;
     public Object result;
     public int label;
     public final ln5 owner;
 
-    public RetryContinuation(ln5 owner, hi1 completion) {
+    public RetryContinuation(ln5 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

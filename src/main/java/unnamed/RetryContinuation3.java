@@ -4,12 +4,16 @@
  */
 package unnamed;
 
-public final class RetryContinuation3 extends ContinuationImpl2 {
-    public final SuspendBlock block;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class RetryContinuation3 extends ContinuationImpl {
+    public final SuspendLambda block;
     public Object result;
     public int label;
 
-    public RetryContinuation3(SuspendBlock suspendBlock, CoroutineContinuation2 coroutineContinuation2) {
+    public RetryContinuation3(SuspendLambda suspendBlock, Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.block = suspendBlock;
     }

@@ -4,13 +4,16 @@
  */
 package unnamed;
 
-public final class ScopeContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ScopeContinuation extends ContinuationImpl {
 
     public Object result;
     public int resumeIndex;
     public final ScopeOwner owner;
 
-    public ScopeContinuation(ScopeOwner scopeOpForConstraintJob, CoroutineContinuation2 continuation) {
+    public ScopeContinuation(ScopeOwner scopeOpForConstraintJob, Continuation continuation) {
         super(continuation);
         this.owner = scopeOpForConstraintJob;
     }

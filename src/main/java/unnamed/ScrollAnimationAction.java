@@ -5,6 +5,11 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+
 // Variant 0 marks the owner dirty and runs its callback; the other variant draws the
 // owner's content with the owner's transform applied.
 public final class ScrollAnimationAction implements Function1 {
@@ -19,7 +24,7 @@ public final class ScrollAnimationAction implements Function1 {
    @Override
    public final Object invoke(Object arg) {
       byte variant = this.variant;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       OffsetLayer target = this.owner;
 
       switch (variant) {
@@ -43,7 +48,7 @@ public final class ScrollAnimationAction implements Function1 {
             drawContext.getCanvas().save();
 
             try {
-               CanvasDrawer transform = (CanvasDrawer)drawContext.transform;
+               DrawTransform transform = (DrawTransform)drawContext.transform;
                transform.apply(offsetX, offsetY, 0L);
                content.draw(scope);
             } finally {

@@ -3,7 +3,7 @@
  * EmojiVaultStore, EngagementLedger, EngagementTracker and FeedNote data, a relay-draining check,
  * a derived HTTP client, writes to FillYourFeedMeter state, and fixed defaults. Each instance is
  * bound to one branch when it is constructed, so one class serves many unrelated call sites
- * through the mv3 interface. Branches that update state return the j8a.a constant rather than a
+ * through the mv3 interface. Branches that update state return the Unit.INSTANCE constant rather than a
  * meaningful value.
  */
 package unnamed;
@@ -16,8 +16,16 @@ import com.jaldafen.relay.HavenBridge;
 import com.jaldafen.service.emoji.EmojiVaultStore;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlin.Result;
 
-public final class SerializerFactory2 implements mv3 {
+public final class SerializerFactory2 implements Function0 {
     /**
      * Selects the branch taken by every invoke call; as a byte it can also be negative, and any
      * value outside 0 to 28 reaches the default branch.
@@ -36,35 +44,35 @@ public final class SerializerFactory2 implements mv3 {
         switch (this.classId) {
             case 0: {
                 EmojiVaultStore.Dead.Companion companion = EmojiVaultStore.Dead.Companion;
-                qc9 elementSerializer = qc9.a;
-                return new px(elementSerializer);
+                StringSerializer elementSerializer = StringSerializer.INSTANCE;
+                return new ArrayListSerializer(elementSerializer);
             }
             case 1: {
                 EmojiVaultStore.Dead.Companion companion = EmojiVaultStore.Dead.Companion;
-                qc9 elementSerializer = qc9.a;
-                return new px(elementSerializer);
+                StringSerializer elementSerializer = StringSerializer.INSTANCE;
+                return new ArrayListSerializer(elementSerializer);
             }
             case 2: {
                 EmojiVaultStore.Disk.Companion companion = EmojiVaultStore.Disk.Companion;
                 EmojiVaultStore.Saved.$serializer savedSerializer = EmojiVaultStore.Saved.$serializer.INSTANCE;
-                return new px(savedSerializer);
+                return new ArrayListSerializer(savedSerializer);
             }
             case 3: {
                 EmojiVaultStore.Disk.Companion companion = EmojiVaultStore.Disk.Companion;
                 EmojiVaultStore.Dead.$serializer deadSerializer = EmojiVaultStore.Dead.$serializer.INSTANCE;
-                return new px(deadSerializer);
+                return new ArrayListSerializer(deadSerializer);
             }
-            // Nests one px inside another around qc9.a, whereas case 5 wraps qc9.a only once.
+            // Nests one px inside another around StringSerializer.INSTANCE, whereas case 5 wraps StringSerializer.INSTANCE only once.
             case 4: {
                 EmojiVaultStore.Saved.Companion companion = EmojiVaultStore.Saved.Companion;
-                qc9 elementSerializer = qc9.a;
-                px innerList = new px(elementSerializer);
-                return new px(innerList);
+                StringSerializer elementSerializer = StringSerializer.INSTANCE;
+                ArrayListSerializer innerList = new ArrayListSerializer(elementSerializer);
+                return new ArrayListSerializer(innerList);
             }
             case 5: {
                 EmojiVaultStore.Saved.Companion companion = EmojiVaultStore.Saved.Companion;
-                qc9 elementSerializer = qc9.a;
-                return new px(elementSerializer);
+                StringSerializer elementSerializer = StringSerializer.INSTANCE;
+                return new ArrayListSerializer(elementSerializer);
             }
             // Returns null, so callers of invoke with this id must handle a null result.
             case 6:
@@ -80,31 +88,31 @@ public final class SerializerFactory2 implements mv3 {
             case 11:
                 return EngagementLedger.thirdFieldSerializer();
             case 12:
-                return ld3.L(Boolean.FALSE);
+                return SnapshotStateKt.L(Boolean.FALSE);
             // Builds px through its no-argument constructor, unlike cases 14 and 15, which pass a
             // value serializer to u95.
             case 13: {
                 EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;
-                qc9 elementSerializer = qc9.a;
-                return new px();
+                StringSerializer elementSerializer = StringSerializer.INSTANCE;
+                return new ArrayListSerializer();
             }
             case 14: {
                 EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;
-                qc9 elementSerializer = qc9.a;
+                StringSerializer elementSerializer = StringSerializer.INSTANCE;
                 wp4 valueSerializer = wp4.a;
-                return new u95(valueSerializer);
+                return new LinkedHashMapSerializer(valueSerializer);
             }
             // Wraps the MyReaction serializer in u95, where case 14 wraps wp4.a.
             case 15: {
                 EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;
-                qc9 elementSerializer = qc9.a;
+                StringSerializer elementSerializer = StringSerializer.INSTANCE;
                 EngagementTracker.MyReaction.$serializer reactionSerializer = EngagementTracker.MyReaction.$serializer.INSTANCE;
-                return new u95(reactionSerializer);
+                return new LinkedHashMapSerializer(reactionSerializer);
             }
             case 16: {
                 EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;
-                qc9 elementSerializer = qc9.a;
-                return new px();
+                StringSerializer elementSerializer = StringSerializer.INSTANCE;
+                return new ArrayListSerializer();
             }
             case 17: {
                 // A failing bridge call counts as not draining
@@ -117,12 +125,12 @@ public final class SerializerFactory2 implements mv3 {
                     try {
                         result = bridge.relayDraining();
                     } catch (Throwable e) {
-                        result = new nf8(e);
+                        result = new Result.Failure(e);
                     }
                     Boolean fallback = Boolean.FALSE;
                     // A successful call yields the bridge's Boolean, while an nf8 holding the
                     // caught Throwable is replaced by FALSE before the cast and unboxing.
-                    if ((Boolean) (result instanceof nf8 ? fallback : result)) {
+                    if ((Boolean) (result instanceof Result.Failure ? fallback : result)) {
                         draining = true;
                     } else {
                         draining = false;
@@ -142,7 +150,7 @@ public final class SerializerFactory2 implements mv3 {
             case 21:
                 return FeedNote.fourthFieldSerializer();
             case 22:
-                return j8a.a;
+                return Unit.INSTANCE;
             case 23: {
                 // Derived client limited to three concurrent requests, also per host
                 q47 builder = ((r47) HttpClients.baseClient.getValue()).a();
@@ -167,32 +175,32 @@ public final class SerializerFactory2 implements mv3 {
                 return new r47(builder);
             }
             case 24:
-                return j8a.a;
+                return Unit.INSTANCE;
             // Cases 25 and 26 write FALSE and TRUE respectively into FillYourFeedMeter.skipped
-            // through r with a null first argument, then return j8a.a.
+            // through r with a null first argument, then return Unit.INSTANCE.
             case 25: {
                 FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;
-                ja9 skipped = FillYourFeedMeter.skipped;
+                MutableStateFlow skipped = FillYourFeedMeter.skipped;
                 Boolean value = Boolean.FALSE;
                 skipped.getClass();
                 skipped.r(null, value);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;
-                ja9 skipped = FillYourFeedMeter.skipped;
+                MutableStateFlow skipped = FillYourFeedMeter.skipped;
                 Boolean value = Boolean.TRUE;
                 skipped.getClass();
                 skipped.r(null, value);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 27:
-                return ld3.L("");
-            // Passes null to errorState.q, then returns j8a.a like the other state-writing cases.
+                return SnapshotStateKt.L("");
+            // Passes null to errorState.q, then returns Unit.INSTANCE like the other state-writing cases.
             case 28: {
                 FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;
                 FillYourFeedMeter.errorState.q(null);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             // Every id not listed above, for example 29 or any negative byte, returns the
             // FipsDeviceInfo companion's serializer.

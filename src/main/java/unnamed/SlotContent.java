@@ -10,10 +10,28 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.MoreVertKt;
+import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.compose.material.icons.filled.SaveKt;
+import androidx.compose.material.icons.filled.StopKt;
+
 /**
  * Composable slot lambdas; {@link #classId} selects which content is emitted.
  */
-public final class SlotContent implements cw3 {
+public final class SlotContent implements Function2 {
     /**
      * Set once in the constructor and never changed, so a given instance always takes the same
      * branch. Values 0 to 28 have their own case, and any other byte, including negative ones,
@@ -32,173 +50,173 @@ public final class SlotContent implements cw3 {
     /**
      * Both arguments arrive as Object. Each branch casts the first to ax3 and unboxes the second
      * to int, so an argument of another type throws ClassCastException and a null second argument
-     * throws NullPointerException before anything is emitted. The result is always j8a.a,
+     * throws NullPointerException before anything is emitted. The result is always Unit.INSTANCE,
      * whichever branch runs.
      */
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // These locals are read once per call and shared by the branches. arrangement is used only
         // by the box branches, dimens is the base modifier passed to w39.p, w39.q and oda.M, unit
         // is the return value, and fallback is always false.
         byte id = this.classId;
         sk4 arrangement = i05.f0;
         pf6 dimens = pf6.n;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         boolean fallback = false;
         switch (id) {
             case 0: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // R gets the lowest bit of changed plus a flag that is true unless the low two
                 // bits equal 2. Since fallback is false, the ternary gives the same value as the
                 // plain comparison used in branches 17, 28 and the default. For example, changed =
                 // 6 has low bits 2 and gives R(0, false), while changed = 7 gives R(1, true).
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                    hg4.a(AppIcons.BACK, "Back", null, 0L, composer, 48, 12);
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    IconViews.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
                     break;
                 } else {
                     // When R returns false, this branch makes none of its content calls and calls
                     // U instead. Every case uses this same else arm.
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 1: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Plain text branches like this one pass only the string and composer, with 6,
                     // 0 and 262142 as the trailing ints. Branches 6, 7 and 10 also supply a colour
                     // as the third argument and pass 262138 instead.
-                    yp9.b("Add Relay", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Add Relay", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 2: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Uses the same text as branch 16. The two are separate ids, so editing one
                     // leaves the other unchanged.
-                    yp9.b("relay.example.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("relay.example.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 3: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                    yp9.b("Nothing has been saved or published.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    Texts.text("Nothing has been saved or published.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 4: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                    yp9.b("Your Relays", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    Texts.text("Your Relays", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 5: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                    yp9.b("Recommended", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    Texts.text("Recommended", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 6: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // The colour comes from ColorPalette.getOnSurface(), read again on every call
                     // that passes the R check.
-                    yp9.b("wss://relay.yourdomain.com", null, ColorPalette.getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("wss://relay.yourdomain.com", null, ColorPalette.getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 7: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                    yp9.b("wss://relay.example.com", null, ColorPalette.getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    Texts.text("wss://relay.example.com", null, ColorPalette.getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 8: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Unlike branches 0 and 13, this icon call passes a size modifier from
-                    // w39.p(dimens, 16.0F), a colour, and 432 and 0 as the trailing ints.
-                    hg4.a(AppIcons.CLOSE, "Remove", w39.p(dimens, 16.0F), ColorPalette.ErrorColor, composer, 432, 0);
+                    // SizeModifiers.size(dimens, 16.0F), a colour, and 432 and 0 as the trailing ints.
+                    IconViews.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Remove", SizeModifiers.size(dimens, 16.0F), ColorPalette.ErrorColor, composer, 432, 0);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 9: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Differs from branch 8 only in the label, an 18.0F size, and the surface
                     // colour in place of ErrorColor.
-                    hg4.a(AppIcons.CLOSE, "Clear search", w39.p(dimens, 18.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
+                    IconViews.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Clear search", SizeModifiers.size(dimens, 18.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 10: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                    yp9.b("Clear filter", null, ColorPalette.ErrorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    Texts.text("Clear filter", null, ColorPalette.ErrorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 11: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Lazily builds and caches the outlined cancel icon.
-                    ki4 imageVector = my8.L;
+                    ImageVector imageVector = my8.L;
                     // Thanks to the null check, the path build runs on the first call that reaches
                     // here; later calls reuse the vector stored in my8.L.
                     if (imageVector == null) {
                         // The builder is given the name Outlined.Cancel and four 24.0F dimensions.
                         // The path calls that follow all act on the same x74 object and must stay
                         // in this order.
-                        ii4 builder = new ii4("Outlined.Cancel", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVector.Builder builder = new ImageVector.Builder("Outlined.Cancel", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFill = oia.a;
-                        i79 solidColor = new i79(f31.b);
+                        SolidColor solidColor = new SolidColor(f31.b);
                         x74 path = k93.f(12.0F, 2.0F);
                         path.k(6.47F, 2.0F, 2.0F, 6.47F, 2.0F, 12.0F);
                         path.t(4.47F, 10.0F, 10.0F, 10.0F);
@@ -222,7 +240,7 @@ public final class SlotContent implements cw3 {
                         sr7.A(path, 13.41F, 12.0F, 17.0F, 8.41F);
                         // ii4.a receives the finished path.a together with solidColor. builder.b()
                         // is called only after this, so every path call must come first.
-                        ii4.a(builder, path.a, 0, solidColor, null, 1.0F, 0, 2, 1.0F, 14336);
+                        ImageVector.Builder.a(builder, path.a, 0, solidColor, null, 1.0F, 0, 2, 1.0F, 14336);
                         imageVector = builder.b();
                         // Because my8.L is static, the built vector is shared by every SlotContent
                         // instance, not just this one.
@@ -230,296 +248,293 @@ public final class SlotContent implements cw3 {
                     }
                     // Passes null as the label, unlike the labelled close icons in branches 8, 9
                     // and 28.
-                    hg4.a(imageVector, null, w39.p(dimens, 18.0F), ColorPalette.ErrorColor, composer, 432, 0);
+                    IconViews.icon(imageVector, null, SizeModifiers.size(dimens, 18.0F), ColorPalette.ErrorColor, composer, 432, 0);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 12: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // This is the only text branch with non-default fourth and sixth arguments,
                     // c93.T(17) and zr3.r. It passes 1597446 and 262062 as the trailing ints.
-                    yp9.b("Settings", null, 0L, c93.T(17), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
+                    Texts.text("Settings", null, 0L, c93.T(17), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 13: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Uses the same label as branch 0, but the icon comes from f2b.s() on each
-                    // call rather than from AppIcons.BACK.
-                    hg4.a(f2b.s(), "Back", null, 0L, composer, 48, 12);
+                    // call rather than from ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE).
+                    IconViews.icon(f2b.s(), "Back", null, 0L, composer, 48, 12);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 14: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // The edit icon passes no label, a 22.0F size and the primary colour.
-                    hg4.a(AppIcons.EDIT, null, w39.p(dimens, 22.0F), ColorPalette.getPrimaryColor(), composer, 432, 0);
+                    IconViews.icon(AppIcons.EDIT, null, SizeModifiers.size(dimens, 22.0F), ColorPalette.getPrimaryColor(), composer, 432, 0);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 15: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                    yp9.b("Enter a wss:// server address", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    Texts.text("Enter a wss:// server address", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 16: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                    yp9.b("relay.example.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    Texts.text("relay.example.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 17: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Here the flag is the bare comparison, which yields the same value as the ternary
                 // form in the other branches.
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Emits a centered box node holding the icon.
-                    nr5 rememberBox = dn0.c(fa.t, false);
-                    // Long.hashCode folds the 64-bit composer.T into an int by XOR of its two
+                    MeasurePolicy rememberBox = dn0.c(fa.t, false);
+                    // Long.hashCode folds the 64-bit composer.getCompositeKeyHashCode() into an int by XOR of its two
                     // halves; for T = 0x100000002 that gives 1 ^ 2 = 3. The result is boxed at
                     // keyHash before being handed to w53.G.
-                    int hashCode = Long.hashCode(composer.T);
-                    qi7 compositionContext = composer.l();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     // Branch 17 passes dimens straight to oda.M, so this box gets no size or
                     // background modifier, unlike branches 28 and the default.
-                    sf6 materialized = oda.M(composer, dimens);
-                    composer.f0();
-                    // composer.S selects k(arrangement) or o0(). Either way, the w53 calls run
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, dimens);
+                    composer.startReusableNode();
+                    // composer.getInserting() selects k(arrangement) or o0(). Either way, the w53 calls run
                     // afterwards in the same order.
-                    if (composer.S) {
-                        composer.k(arrangement);
+                    if (composer.getInserting()) {
+                        composer.createNode(arrangement);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     // The order R, Q, S, then F, then P is repeated exactly in branch 28 and the
                     // default, so keep the three copies matched if one changes.
-                    w53.G(fa.R, composer, rememberBox);
-                    w53.G(fa.Q, composer, compositionContext);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rememberBox);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
                     Integer keyHash = hashCode;
-                    w53.G(fa.S, composer, keyHash);
-                    w53.F(composer);
-                    w53.G(fa.P, composer, materialized);
-                    // The icon call sits between the w53 setup and composer.p(true), as in the
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    // The icon call sits between the w53 setup and composer.endNode(), as in the
                     // other two box branches.
-                    hg4.a(c83.R(), null, w39.p(dimens, 20.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
-                    composer.p(true);
+                    IconViews.icon(c83.R(), null, SizeModifiers.size(dimens, 20.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
+                    composer.endNode();
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 18: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                    yp9.b("Copy Address", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    Texts.text("Copy Address", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 19: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Icons in branches 19, 21 and 25 pass only the icon and composer, with no
                     // label, modifier or colour, and 48 and 12 as trailing ints.
-                    hg4.a(AppIcons.REFRESH, null, null, 0L, composer, 48, 12);
+                    IconViews.icon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 20: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                    yp9.b("Restart", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    Texts.text("Restart", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 21: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                    hg4.a(AppIcons.STOP, null, null, 0L, composer, 48, 12);
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    IconViews.icon(StopKt.getStop(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 22: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // The text here and the icon in branch 23 both use VaultStatusKt.DefaultColor.
                     // This text passes 390 rather than 6 as its first trailing int.
-                    yp9.b("Stop", null, VaultStatusKt.DefaultColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
+                    Texts.text("Stop", null, VaultStatusKt.DefaultColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 23: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // The colour is the fourth argument here, with 3120 and 4 as trailing ints
                     // instead of the 48 and 12 used by the uncoloured icons.
-                    hg4.a(AppIcons.SAVE, null, null, VaultStatusKt.DefaultColor, composer, 3120, 4);
+                    IconViews.icon(SaveKt.getSave(Icons.Filled.INSTANCE), null, null, VaultStatusKt.DefaultColor, composer, 3120, 4);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 24: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                    yp9.b("Start", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    Texts.text("Start", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 25: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                    hg4.a(AppIcons.CHEVRON, null, null, 0L, composer, 48, 12);
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    IconViews.icon(AppIcons.CHEVRON, null, null, 0L, composer, 48, 12);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 26: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                    yp9.b("Status", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    Texts.text("Status", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 27: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Branch 27 has no content: it calls U when R returns false and otherwise does
                 // nothing. R is still consulted, so the check runs as in every other branch.
-                if (!composer.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 }
                 break;
             }
             case 28: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The background chain wraps a 30.0F w39.p modifier with ey8.p and oh8.a, then
                     // with sy8.f using f31.b(0.08F, f31.e) and sg4.w. This result, not dimens, is
                     // what oda.M receives.
-                    sf6 background = sy8.f(ey8.p(w39.p(dimens, 30.0F), oh8.a), f31.b(0.08F, f31.e), sg4.w);
-                    nr5 rememberBox = dn0.c(fa.t, false);
-                    int hashCode = Long.hashCode(composer.T);
-                    qi7 compositionContext = composer.l();
-                    sf6 materialized = oda.M(composer, background);
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(arrangement);
+                    Modifier background = sy8.f(ey8.p(SizeModifiers.size(dimens, 30.0F), oh8.a), f31.b(0.08F, f31.e), sg4.w);
+                    MeasurePolicy rememberBox = dn0.c(fa.t, false);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(arrangement);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    w53.G(fa.R, composer, rememberBox);
-                    w53.G(fa.Q, composer, compositionContext);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rememberBox);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
                     Integer keyHash = hashCode;
-                    w53.G(fa.S, composer, keyHash);
-                    w53.F(composer);
-                    w53.G(fa.P, composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The close icon is 16.0F inside the 30.0F box and uses the surface colour.
-                    hg4.a(AppIcons.CLOSE, "Close", w39.p(dimens, 16.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
-                    composer.p(true);
+                    IconViews.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", SizeModifiers.size(dimens, 16.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
+                    composer.endNode();
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             // Reached for every classId not matched above, including negative bytes and values
             // above 28.
             default: {
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Differs from branch 28 by using w39.q with 40.0F and 38.0F, and by calling
                     // oh8.a() rather than reading the field oh8.a.
-                    sf6 background = sy8.f(ey8.p(w39.q(dimens, 40.0F, 38.0F), oh8.a()), f31.b(0.08F, f31.e), sg4.w);
-                    nr5 rememberBox = dn0.c(fa.t, false);
-                    int hashCode = Long.hashCode(composer.T);
-                    qi7 compositionContext = composer.l();
-                    sf6 materialized = oda.M(composer, background);
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(arrangement);
+                    Modifier background = sy8.f(ey8.p(w39.q(dimens, 40.0F, 38.0F), oh8.a()), f31.b(0.08F, f31.e), sg4.w);
+                    MeasurePolicy rememberBox = dn0.c(fa.t, false);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(arrangement);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    w53.G(fa.R, composer, rememberBox);
-                    w53.G(fa.Q, composer, compositionContext);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rememberBox);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
                     Integer keyHash = hashCode;
-                    w53.G(fa.S, composer, keyHash);
-                    w53.F(composer);
-                    w53.G(fa.P, composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The More icon is 18.0F inside that box, with the surface colour as in
                     // branches 9, 17 and 28.
-                    hg4.a(AppIcons.MORE, "More", w39.p(dimens, 18.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
-                    composer.p(true);
+                    IconViews.icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "More", SizeModifiers.size(dimens, 18.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
+                    composer.endNode();
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }

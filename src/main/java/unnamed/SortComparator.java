@@ -22,6 +22,14 @@ import com.jaldafen.ui.screens.ComposerDraft;
 import java.io.File;
 import java.util.Comparator;
 import java.util.Map;
+import androidx.compose.ui.geometry.Rect;
+import kotlin.Pair;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Holds no state beyond `kind`, so one instance can be shared between sorts and threads. Every
@@ -52,8 +60,8 @@ public final class SortComparator implements Comparator {
         // Each case reads fresh values on every call and caches nothing between comparisons.
         switch (this.kind) {
             case 0:
-                FocusNode focusNodeA = (FocusNode) a;
-                FocusNode focusNodeB = (FocusNode) b;
+                FocusTargetNode focusNodeA = (FocusTargetNode) a;
+                FocusTargetNode focusNodeB = (FocusTargetNode) b;
                 boolean focusedA = VaultUiHelpers3.hasFocusedTextInput(focusNodeA);
                 boolean focusedB = VaultUiHelpers3.hasFocusedTextInput(focusNodeB);
                 // Only two focused nodes go on to the ancestor walk. Otherwise a focused node
@@ -67,19 +75,19 @@ public final class SortComparator implements Comparator {
                     }
                     return 0;
                 }
-                FocusModifier focusModifierA = ListClearer.focusModifierOf(focusNodeA);
-                FocusModifier focusModifierB = ListClearer.focusModifierOf(focusNodeB);
+                FocusTargetNode focusModifierA = ListClearer.focusModifierOf(focusNodeA);
+                FocusTargetNode focusModifierB = ListClearer.focusModifierOf(focusNodeB);
                 // The same modifier, or two modifiers that are equal, tie before any chain is
                 // built.
                 if (Intrinsics.areEqual(focusModifierA, focusModifierB)) {
                     return 0;
                 }
                 // Ancestor chains, root first
-                Object[] ancestorsA = new FocusModifier[16];
+                Object[] ancestorsA = new FocusTargetNode[16];
                 // Each chain starts with room for 16 entries. When the 17th ancestor arrives it
                 // grows to max(17, 32) = 32 and keeps doubling after that.
                 int sizeA = 0;
-                for (FocusModifier it = focusModifierA; it != null; it = it.getParent()) {
+                for (FocusTargetNode it = focusModifierA; it != null; it = it.getParent()) {
                     int needed = sizeA + 1;
                     if (ancestorsA.length < needed) {
                         int length = ancestorsA.length;
@@ -96,9 +104,9 @@ public final class SortComparator implements Comparator {
                     ancestorsA[0] = it;
                     sizeA++;
                 }
-                Object[] ancestorsB = new FocusModifier[16];
+                Object[] ancestorsB = new FocusTargetNode[16];
                 int sizeB = 0;
-                for (FocusModifier it2 = focusModifierB; it2 != null; it2 = it2.getParent()) {
+                for (FocusTargetNode it2 = focusModifierB; it2 != null; it2 = it2.getParent()) {
                     int needed = sizeB + 1;
                     if (ancestorsB.length < needed) {
                         int length = ancestorsB.length;
@@ -119,7 +127,7 @@ public final class SortComparator implements Comparator {
                     int index = 0;
                     while (true) {
                         if (!Intrinsics.areEqual(ancestorsA[index], ancestorsB[index])) {
-                            return Intrinsics.compare(((FocusModifier) ancestorsA[index]).getOrder(), ((FocusModifier) ancestorsB[index]).getOrder());
+                            return Intrinsics.compare(((FocusTargetNode) ancestorsA[index]).getOrder(), ((FocusTargetNode) ancestorsB[index]).getOrder());
                         }
                         if (index == lastIndex) {
                             break;
@@ -133,30 +141,30 @@ public final class SortComparator implements Comparator {
                 CoroutineErrors.fail("Could not find a common ancestor between the two FocusModifiers.");
                 return 0;
             case 1:
-                Bounds rectA = ((BoundsHolder) a).bounds();
-                Bounds rectB = ((BoundsHolder) b).bounds();
+                Rect rectA = ((SemanticsNode) a).getBoundsInWindow();
+                Rect rectB = ((SemanticsNode) b).getBoundsInWindow();
                 // Sorts by left edge, then top, bottom and right, all ascending. For lefts 10 and
                 // 10 with tops 5 and 8, the result is -1 from the top edge.
-                int leftDiff = Float.compare(rectA.left, rectB.left);
+                int leftDiff = Float.compare(rectA.getLeft(), rectB.getLeft());
                 if (leftDiff != 0) {
                     return leftDiff;
                 }
-                int topDiff = Float.compare(rectA.top, rectB.top);
+                int topDiff = Float.compare(rectA.getTop(), rectB.getTop());
                 if (topDiff != 0) {
                     return topDiff;
                 }
-                int bottomDiff = Float.compare(rectA.bottom, rectB.bottom);
+                int bottomDiff = Float.compare(rectA.getBottom(), rectB.getBottom());
                 if (bottomDiff != 0) {
                     return bottomDiff;
                 }
-                int rightDiff = Float.compare(rectA.right, rectB.right);
+                int rightDiff = Float.compare(rectA.getRight(), rectB.getRight());
                 if (rightDiff != 0) {
                     return rightDiff;
                 }
                 return 0;
             case 2:
-                FocusModifier focusModifier1 = (FocusModifier) a;
-                FocusModifier focusModifier2 = (FocusModifier) b;
+                FocusTargetNode focusModifier1 = (FocusTargetNode) a;
+                FocusTargetNode focusModifier2 = (FocusTargetNode) b;
                 // Arguments are swapped here, so higher priority sorts first. Kind 24 uses the
                 // same rule ascending.
                 int comparator = Intrinsics.compare(focusModifier2.priority, focusModifier1.priority);
@@ -168,45 +176,45 @@ public final class SortComparator implements Comparator {
                 // with the same hash still compare as 0.
                 return Intrinsics.compare(focusModifier1.hashCode(), focusModifier2.hashCode());
             case 3:
-                Bounds rectA2 = ((BoundsHolder) a).bounds();
-                Bounds rectB2 = ((BoundsHolder) b).bounds();
+                Rect rectA2 = ((SemanticsNode) a).getBoundsInWindow();
+                Rect rectB2 = ((SemanticsNode) b).getBoundsInWindow();
                 // The right edge is compared descending, so rectangles further right come first.
                 // Top and bottom are then ascending, and the left edge is descending as the last
                 // tie-break.
-                int rightDiff2 = Float.compare(rectB2.right, rectA2.right);
+                int rightDiff2 = Float.compare(rectB2.getRight(), rectA2.getRight());
                 if (rightDiff2 != 0) {
                     return rightDiff2;
                 }
-                int topDiff2 = Float.compare(rectA2.top, rectB2.top);
+                int topDiff2 = Float.compare(rectA2.getTop(), rectB2.getTop());
                 if (topDiff2 != 0) {
                     return topDiff2;
                 }
-                int bottomDiff2 = Float.compare(rectA2.bottom, rectB2.bottom);
+                int bottomDiff2 = Float.compare(rectA2.getBottom(), rectB2.getBottom());
                 if (bottomDiff2 != 0) {
                     return bottomDiff2;
                 }
-                return Float.compare(rectB2.left, rectA2.left);
+                return Float.compare(rectB2.getLeft(), rectA2.getLeft());
             case 4:
-                Pair2 f1 = (Pair2) a;
-                Pair2 f2 = (Pair2) b;
+                Pair f1 = (Pair) a;
+                Pair f2 = (Pair) b;
                 // Only the first element of each Pair2 is read, as Bounds. It is ordered by top
                 // edge, then by bottom edge, and the second element never matters.
-                int topDiff3 = Float.compare(((Bounds) f1.first).top, ((Bounds) f2.first).top);
+                int topDiff3 = Float.compare(((Rect) f1.getFirst()).getTop(), ((Rect) f2.getFirst()).getTop());
                 if (topDiff3 != 0) {
                     return topDiff3;
                 }
-                return Float.compare(((Bounds) f1.first).bottom, ((Bounds) f2.first).bottom);
+                return Float.compare(((Rect) f1.getFirst()).getBottom(), ((Rect) f2.getFirst()).getBottom());
             case 5:
                 // Kinds 5 and 6 are identical: they sort ascending by the int order field. Boxing
                 // into Integer gives the same sign as Integer.compare.
-                int intValue = ((PendingRequest) a).order;
+                int intValue = ((AnnotatedString.Range) a).order;
                 Integer valueOf = Integer.valueOf(intValue);
-                int intValue2 = ((PendingRequest) b).order;
+                int intValue2 = ((AnnotatedString.Range) b).order;
                 return valueOf.compareTo(Integer.valueOf(intValue2));
             case 6:
-                int intValue3 = ((PendingRequest) a).order;
+                int intValue3 = ((AnnotatedString.Range) a).order;
                 Integer valueOf2 = Integer.valueOf(intValue3);
-                int intValue4 = ((PendingRequest) b).order;
+                int intValue4 = ((AnnotatedString.Range) b).order;
                 return valueOf2.compareTo(Integer.valueOf(intValue4));
             case 7:
                 // Here and in most of the long-valued kinds below, b's value is taken first, which
@@ -228,7 +236,7 @@ public final class SortComparator implements Comparator {
                 // the same name in different directories tie.
                 String name = ((File) a).getName();
                 String name2 = ((File) b).getName();
-                return ChatUi.compareValues(name, name2);
+                return ComparisonsKt.compareValues(name, name2);
             case 10:
                 long timestamp = ((BlossomMediaItem) b).getTimestamp();
                 Long valueOf5 = Long.valueOf(timestamp);
@@ -292,7 +300,7 @@ public final class SortComparator implements Comparator {
                 // passed as the first argument.
                 Comparable value3 = (Comparable) ((Map.Entry) b).getValue();
                 Comparable value4 = (Comparable) ((Map.Entry) a).getValue();
-                return ChatUi.compareValues(value3, value4);
+                return ComparisonsKt.compareValues(value3, value4);
             case 17:
                 long lastModified = ((File) b).lastModified();
                 Long valueOf10 = Long.valueOf(lastModified);
@@ -333,8 +341,8 @@ public final class SortComparator implements Comparator {
                 long j6 = ((DeletedPost) a).deletedAt;
                 return valueOf16.compareTo(Long.valueOf(j6));
             case 24:
-                FocusModifier focusModifier12 = (FocusModifier) a;
-                FocusModifier focusModifier22 = (FocusModifier) b;
+                FocusTargetNode focusModifier12 = (FocusTargetNode) a;
+                FocusTargetNode focusModifier22 = (FocusTargetNode) b;
                 int comparator2 = Intrinsics.compare(focusModifier12.priority, focusModifier22.priority);
                 if (comparator2 != 0) {
                     return comparator2;
@@ -354,17 +362,17 @@ public final class SortComparator implements Comparator {
                 // Map entries are ordered ascending by their Integer value.
                 Integer num = (Integer) ((Map.Entry) a).getValue();
                 Integer num2 = (Integer) ((Map.Entry) b).getValue();
-                return ChatUi.compareValues(num, num2);
+                return ComparisonsKt.compareValues(num, num2);
             case 28:
                 // Pairs are ordered ascending by their second element read as an Integer. The
                 // default branch repeats this rule for every unlisted kind.
-                Integer num3 = (Integer) ((Pair2) a).second;
-                Integer num4 = (Integer) ((Pair2) b).second;
-                return ChatUi.compareValues(num3, num4);
+                Integer num3 = (Integer) ((Pair) a).getSecond();
+                Integer num4 = (Integer) ((Pair) b).getSecond();
+                return ComparisonsKt.compareValues(num3, num4);
             default:
-                Integer num5 = (Integer) ((Pair2) a).second;
-                Integer num6 = (Integer) ((Pair2) b).second;
-                return ChatUi.compareValues(num5, num6);
+                Integer num5 = (Integer) ((Pair) a).getSecond();
+                Integer num6 = (Integer) ((Pair) b).getSecond();
+                return ComparisonsKt.compareValues(num5, num6);
         }
     }
 }

@@ -1,32 +1,38 @@
 /*
  * Acts as a per-value callback that records a found or gathered value in the shared Accumulator's
  * n field, with kind selecting the behaviour. Most branches return the local shouldContinue flag
- * as a Boolean. Case 6 returns a TraversalResult instead, and the default branch returns j8a.a.
+ * as a Boolean. Case 6 returns a TraversalResult instead, and the default branch returns Unit.INSTANCE.
  * Instances built for one kind expect n to hold the matching type, such as a HavenConfig for kind
  * 2, a Bundle for kind 4 or a List for kind 6.
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.jaldafen.relay.HavenBridge;
 import com.jaldafen.relay.HavenConfig;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.node.TraversableNode;
+import kotlin.jvm.internal.Ref;
 
-public final class StateUpdater implements ov3 {
+public final class StateUpdater implements Function1 {
     public final byte kind;
-    public final Accumulator state;
+    public final Ref.ObjectRef state;
 
     /**
      * The ConfigStore2 argument is not stored; this constructor always selects kind 2.
      */
-    public StateUpdater(Accumulator accumulator, ConfigStore2 configStore) {
+    public StateUpdater(Ref.ObjectRef accumulator, ConfigStore2 configStore) {
         this.kind = 2;
         this.state = accumulator;
     }
 
-    public StateUpdater(Accumulator accumulator, byte b) {
+    public StateUpdater(Ref.ObjectRef accumulator, byte b) {
         this.kind = b;
         this.state = accumulator;
     }
@@ -35,17 +41,17 @@ public final class StateUpdater implements ov3 {
     public final Object invoke(Object value) {
         byte b = this.kind;
         boolean shouldContinue = true;
-        Accumulator accumulator = this.state;
+        Ref.ObjectRef accumulator = this.state;
         switch (b) {
             case 0:
-                accumulator.n = (FocusNode) value;
+                accumulator.element = (FocusTargetNode) value;
                 return Boolean.TRUE;
             case 1:
                 TitleProvider provider = (TitleProvider) value;
                 // The first provider whose title satisfies lr4.S against "waiting" is stored and
                 // FALSE is returned; other providers give TRUE.
-                if (lr4.S(provider.getTitle(), "waiting")) {
-                    accumulator.n = provider;
+                if (Intrinsics.areEqual(provider.getTitle(), "waiting")) {
+                    accumulator.element = provider;
                     shouldContinue = false;
                 }
                 return Boolean.valueOf(shouldContinue);
@@ -54,7 +60,7 @@ public final class StateUpdater implements ov3 {
                 npub.getClass();
                 // Only npubs that n's HavenConfig lists neither in getAccountNpubs nor in
                 // getAccountBunkerConfigs are checked; all others return TRUE.
-                if (!((HavenConfig) accumulator.n).getAccountNpubs().contains(npub) && ((HavenConfig) accumulator.n).getAccountBunkerConfigs().get(npub) == null) {
+                if (!((HavenConfig) accumulator.element).getAccountNpubs().contains(npub) && ((HavenConfig) accumulator.element).getAccountBunkerConfigs().get(npub) == null) {
                     // Any Throwable from decoding or lookup is swallowed and leaves the result
                     // TRUE.
                     try {
@@ -80,11 +86,11 @@ public final class StateUpdater implements ov3 {
                 return Boolean.valueOf(shouldContinue);
             case 3:
                 BasePane pane = (BasePane) value;
-                Object existing = accumulator.n;
+                Object existing = accumulator.element;
                 // Only the first pane with backPressed set is kept; once n holds a value, later
                 // panes are only null-checked, and TRUE is always returned.
                 if (existing == null && pane.backPressed) {
-                    accumulator.n = pane;
+                    accumulator.element = pane;
                 } else if (existing != null) {
                     pane.getClass();
                 }
@@ -92,7 +98,7 @@ public final class StateUpdater implements ov3 {
             case 4:
                 String key = (String) value;
                 key.getClass();
-                Object existing5 = accumulator.n;
+                Object existing5 = accumulator.element;
                 // Returns FALSE when the stored Bundle already contains the key; with nothing
                 // stored, every key gives TRUE.
                 if (existing5 != null && ((Bundle) existing5).containsKey(key)) {
@@ -100,18 +106,18 @@ public final class StateUpdater implements ov3 {
                 }
                 return Boolean.valueOf(shouldContinue);
             case 5:
-                TraversalNode draggableNode = (TraversalNode) value;
+                TraversableNode draggableNode = (TraversableNode) value;
                 // Stores the first node whose DragStateBase n.A is set and returns FALSE for it.
                 if (((DragStateBase) draggableNode).n.A) {
-                    accumulator.n = draggableNode;
+                    accumulator.element = draggableNode;
                     shouldContinue = false;
                 }
                 return Boolean.valueOf(shouldContinue);
             case 6:
-                TraversalNode traversableNode = (TraversalNode) value;
+                TraversableNode traversableNode = (TraversableNode) value;
                 traversableNode.getClass();
                 p45 prefetch = ((y0a) traversableNode).B;
-                List prefetchStates = (List) accumulator.n;
+                List prefetchStates = (List) accumulator.element;
                 // The first node creates the list and later nodes append to it, so n collects
                 // every B in visit order.
                 if (prefetchStates != null) {
@@ -119,14 +125,14 @@ public final class StateUpdater implements ov3 {
                 } else {
                     prefetchStates = ListFactory.E(new p45[]{prefetch});
                 }
-                accumulator.n = prefetchStates;
+                accumulator.element = prefetchStates;
                 return TraversalResult.SkipSubtreeAndContinueTraversal;
             default:
                 // Any other kind stores the JSON element unconditionally.
                 kotlinx.serialization.json.b json = (kotlinx.serialization.json.b) value;
                 json.getClass();
-                accumulator.n = json;
-                return j8a.a;
+                accumulator.element = json;
+                return Unit.INSTANCE;
         }
     }
 }

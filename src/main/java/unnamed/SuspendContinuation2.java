@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class SuspendContinuation2 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public final StageResumer delegate;
     public Object result;
     public int label;
 
-    public SuspendContinuation2(StageResumer stageResumer, CoroutineContinuation2 coroutineContinuation2) {
+    public SuspendContinuation2(StageResumer stageResumer, Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.delegate = stageResumer;
     }

@@ -4,9 +4,13 @@
  */
 package unnamed;
 
-public final class SuspendingAnimation extends ii1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendingAnimation extends ContinuationImpl {
     public AnimatedState animationSpec;
-    public FloatValue2 animationState;
+    public Ref.FloatRef animationState;
     public float startValue;
     public int label;
     public Object result;
@@ -18,7 +22,7 @@ public final class SuspendingAnimation extends ii1 {
         return UiUtils.animateValue(null, 0.0F, null, null, null, this);
     }
 
-    public SuspendingAnimation(hi1 completion) {
+    public SuspendingAnimation(Continuation completion) {
         super(completion);
     }
 }

@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class SuspendingCallContinuation2 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendingCallContinuation2 extends ContinuationImpl {
    public Object result;
    public int state;
    public final SuspendingCall owner;
 
-   public SuspendingCallContinuation2(SuspendingCall call, CoroutineContinuation2 completion) {
+   public SuspendingCallContinuation2(SuspendingCall call, Continuation completion) {
       super(completion);
       this.owner = call;
    }

@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class SuspendingContinuation3 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendingContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
 
@@ -15,7 +18,7 @@ public final class SuspendingContinuation3 extends ContinuationImpl2 {
         return SizeResolution.resolve(null, null, null, this);
     }
 
-    public SuspendingContinuation3(CoroutineContinuation2 coroutineContinuation2) {
+    public SuspendingContinuation3(Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
     }
 }

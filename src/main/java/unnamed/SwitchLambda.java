@@ -27,6 +27,26 @@ import com.jaldafen.ui.screens.ComposerDraft;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import okhttp3.Request;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.collection.MutableVector;
 
 public final class SwitchLambda implements Function0 {
     /**
@@ -57,7 +77,7 @@ public final class SwitchLambda implements Function0 {
      * Fixed to opcode 17. The function goes to argThree, the flag state to argOne and the list to
      * argTwo, matching what case 17 reads.
      */
-    public SwitchLambda(Function0 function0, MutableState mutableState, MutableList list) {
+    public SwitchLambda(Function0 function0, MutableState mutableState, SnapshotStateList list) {
         this.opcode = 17;
         this.argThree = function0;
         this.argOne = mutableState;
@@ -109,14 +129,14 @@ public final class SwitchLambda implements Function0 {
                     // model's scope.
                     RelayLauncher.stop(context);
                     ContextProvider2 contextProvider2 = new ContextProvider2(context, (byte) 1);
-                    Coroutines.launch(SchedulerHolder.scopeOf(vaultListViewModel), null, null, new BackgroundJob(vaultListViewModel, contextProvider2, null, (byte) 0), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vaultListViewModel), null, null, new BackgroundJob(vaultListViewModel, contextProvider2, null, (byte) 0), 3);
                 } else {
                     vaultListViewModel.settings.show("The vault is busy importing. Try again when it ends.", StatusTone.WARNING);
                 }
                 return unit;
             case 2:
                 ExoPlayer exoPlayer = (ExoPlayer) this.argOne;
-                ParcelableLongState longState = (ParcelableLongState) this.argTwo;
+                MutableLongState longState = (MutableLongState) this.argTwo;
                 MutableState mutableState2 = (MutableState) this.argThree;
                 // Seeks the player to the position currently held in the long state, then clears
                 // the flag.
@@ -126,8 +146,8 @@ public final class SwitchLambda implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 Releasable releasable = (Releasable) this.argOne;
-                HttpRequest httpRequest = (HttpRequest) this.argTwo;
-                Cursor2 cursor2 = (Cursor2) this.argThree;
+                Request.Builder httpRequest = (Request.Builder) this.argTwo;
+                Ref.IntRef cursor2 = (Ref.IntRef) this.argThree;
                 // The resource is released before the shared counter is touched.
                 releasable.release();
                 AtomicCounter atomicCounter = (AtomicCounter) httpRequest.counter;
@@ -144,12 +164,12 @@ public final class SwitchLambda implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 CompletionCallback completionCallback = (CompletionCallback) this.argOne;
-                CoroutineScope3 coroutineScope3 = (CoroutineScope3) this.argTwo;
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.argTwo;
                 MutableState mutableState3 = (MutableState) this.argThree;
                 // Until the callback reports completion nothing happens and the flag stays set.
                 // Only then is the follow-up task launched and the flag cleared.
                 if (completionCallback.isComplete()) {
-                    Coroutines.launch(coroutineScope3, null, null, new BackgroundTaskLambda(completionCallback, null, (byte) 1), 3);
+                    BuildersKt.launch(coroutineScope3, null, null, new BackgroundTaskLambda(completionCallback, null, (byte) 1), 3);
                     mutableState3.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
@@ -167,14 +187,14 @@ public final class SwitchLambda implements Function0 {
                 // false stores it through a config update and adds it as a one-item block list.
                 // For example, "  foo " becomes "foo" on either path.
                 if (((Boolean) mutableState4.getValue()).booleanValue()) {
-                    String obj = StringUtils3.trim((String) mutableState5.getValue()).toString();
-                    Coroutines.launch(SchedulerHolder.scopeOf(blockSectionsHost), null, null, new StatusToastJob(blockSectionsHost, obj, null, (byte) 1), 3);
+                    String obj = StringsKt.trim((CharSequence) (String) mutableState5.getValue()).toString();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(blockSectionsHost), null, null, new StatusToastJob(blockSectionsHost, obj, null, (byte) 1), 3);
                 } else {
-                    String obj2 = StringUtils3.trim((String) mutableState5.getValue()).toString();
+                    String obj2 = StringsKt.trim((CharSequence) (String) mutableState5.getValue()).toString();
                     ConfigStore2 configStore2 = blockSectionsHost.settings;
                     configStore2.getClass();
                     configStore2.update(new ConfigUpdate(obj2, (byte) 20));
-                    BlockSectionsHost.addBlocks(blockSectionsHost, ListFactory.listOf(obj2), null, null, 6);
+                    BlockSectionsHost.addBlocks(blockSectionsHost, CollectionsKt.listOf(obj2), null, null, 6);
                 }
                 // The input text is emptied on both paths, after the trimmed copy has been taken.
                 mutableState5.setValue("");
@@ -207,7 +227,7 @@ public final class SwitchLambda implements Function0 {
                                 }
                                 // The item joins the set before the launch, so a repeat invocation
                                 // is stopped by the contains check above.
-                                Coroutines.launch(privateListRepository.scope, null, null, new ArtistBookmarkCoroutine(privateListRepository, listSupplier, z, str, booleanValue, lambdaDispatch2, null), 3);
+                                BuildersKt.launch(privateListRepository.scope, null, null, new ArtistBookmarkCoroutine(privateListRepository, listSupplier, z, str, booleanValue, lambdaDispatch2, null), 3);
                             }
                         }
                     }
@@ -285,7 +305,7 @@ public final class SwitchLambda implements Function0 {
                     // Works from the end of the queue. Each request whose bounds are null or
                     // within tolerance is removed and its continuation resumed with Unit. The loop
                     // stops at the first request out of tolerance, or when the queue is empty.
-                    ItemVector vector = requestQueue.requests;
+                    MutableVector vector = requestQueue.requests;
                     if (vector.size != 0) {
                         if (vector.size == 0) {
                             ErrorMessages.fail("MutableVector is empty.");
@@ -297,7 +317,7 @@ public final class SwitchLambda implements Function0 {
                         if (requestBounds == null ? false : !FlingAnimationController.isWithinTolerance(flingAnimationController2, requestBounds, 0L, 0L, 3)) {
                             break;
                         }
-                        ItemVector vector2 = requestQueue.requests;
+                        MutableVector vector2 = requestQueue.requests;
                         ((BoundsRequest) vector2.removeAt(vector2.size - 1)).continuation.resumeWith(unit2);
                     } else {
                         break;
@@ -327,8 +347,8 @@ public final class SwitchLambda implements Function0 {
                 Function1 function14 = (Function1) this.argOne;
                 Loader loader = (Loader) this.argTwo;
                 Object obj3 = this.argThree;
-                ((LazyValue2) loader.shownState).setValue(Boolean.FALSE);
-                ((LazyValue2) loader.valueState).setValue(null);
+                ((MutableState) loader.shownState).setValue(Boolean.FALSE);
+                ((MutableState) loader.valueState).setValue(null);
                 loader.pending = null;
                 function14.invoke(obj3);
                 return Unit.INSTANCE;
@@ -343,7 +363,7 @@ public final class SwitchLambda implements Function0 {
             case 17:
                 Function0 function02 = (Function0) this.argThree;
                 MutableState mutableState11 = (MutableState) this.argOne;
-                MutableList mutableList = (MutableList) this.argTwo;
+                SnapshotStateList mutableList = (SnapshotStateList) this.argTwo;
                 // When the flag is on, this turns it off and empties the list instead of calling
                 // the function. The function runs only when the flag was already off.
                 if (ListFactory.isTrue(mutableState11)) {
@@ -382,15 +402,15 @@ public final class SwitchLambda implements Function0 {
                 }
                 return EmptyDeleteResult.INSTANCE;
             case 20:
-                CoroutineScope3 coroutineScope32 = (CoroutineScope3) this.argOne;
+                CoroutineScope coroutineScope32 = (CoroutineScope) this.argOne;
                 ColorScheme colorScheme = (ColorScheme) this.argTwo;
                 StateResetAction stateResetAction = (StateResetAction) this.argThree;
                 // The completion handler wrapping the reset action is attached to the launched
                 // job.
-                Coroutines.launch(coroutineScope32, null, null, new ColorSyncCoroutine(colorScheme, null, (byte) 0), 3).onCompletion(new DispatchLambda4(stateResetAction, (byte) 20));
+                BuildersKt.launch(coroutineScope32, null, null, new ColorSyncCoroutine(colorScheme, null, (byte) 0), 3).onCompletion(new DispatchLambda4(stateResetAction, (byte) 20));
                 return Unit.INSTANCE;
             case 21:
-                MutableList mutableList2 = (MutableList) this.argTwo;
+                SnapshotStateList mutableList2 = (SnapshotStateList) this.argTwo;
                 MutableState mutableState12 = (MutableState) this.argThree;
                 Function1 function15 = (Function1) this.argOne;
                 // Restores every FeedMode entry in enum order and empties the selection set before
@@ -402,15 +422,15 @@ public final class SwitchLambda implements Function0 {
                 return Unit.INSTANCE;
             case 22:
                 FeedController2 feedController22 = (FeedController2) this.argOne;
-                CoroutineScope3 coroutineScope33 = (CoroutineScope3) this.argTwo;
-                ChannelHolder channelHolder = (ChannelHolder) this.argThree;
+                CoroutineScope coroutineScope33 = (CoroutineScope) this.argTwo;
+                LazyListState channelHolder = (LazyListState) this.argThree;
                 FeedRepository feedRepository = feedController22.feedState;
                 feedRepository.getClass();
                 // The feed is cleared and the refresh counter bumped before the channel sync
                 // starts in the given scope.
                 NostrUiUtils.clear(feedRepository);
                 feedController22.bumpRefreshCounter();
-                Coroutines.launch(coroutineScope33, null, null, new ChannelSync(channelHolder, null, (byte) 5), 3);
+                BuildersKt.launch(coroutineScope33, null, null, new ChannelSync(channelHolder, null, (byte) 5), 3);
                 return Unit.INSTANCE;
             case 23:
                 PostKind tag = (PostKind) this.argTwo;
@@ -444,13 +464,13 @@ public final class SwitchLambda implements Function0 {
                 // source list order.
                 if (((Boolean) state4.getValue()).booleanValue()) {
                     Iterable threads = (List) state5.getValue();
-                    list = new ArrayList(IterableUtils.sizeOrDefault(threads, 10));
+                    list = new ArrayList(CollectionsKt.collectionSizeOrDefault(threads, 10));
                     for (FeedThread thread : (Iterable<FeedThread>) threads) {
                         list.add(thread.getRootId());
                     }
                 } else {
                     Iterable notes = (List) state6.getValue();
-                    list = new ArrayList(IterableUtils.sizeOrDefault(notes, 10));
+                    list = new ArrayList(CollectionsKt.collectionSizeOrDefault(notes, 10));
                     for (FeedNote note : (Iterable<FeedNote>) notes) {
                         list.add(note.getId());
                     }
@@ -459,12 +479,12 @@ public final class SwitchLambda implements Function0 {
             case 26:
                 FeedController2 feedController24 = (FeedController2) this.argOne;
                 FeedNote feedNote4 = (FeedNote) this.argTwo;
-                StateHolder holder = (StateHolder) this.argThree;
+                MutableState holder = (MutableState) this.argThree;
                 String effectiveAuthor = feedNote4.getEffectiveAuthor();
                 effectiveAuthor.getClass();
                 // Launches the fetch for the note's effective author on the controller's scope,
                 // then closes the dialog by setting its state to null.
-                Coroutines.launch(SchedulerHolder.scopeOf(feedController24), null, null, new AuthorFetch(feedController24, effectiveAuthor, null, (byte) 0), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(feedController24), null, null, new AuthorFetch(feedController24, effectiveAuthor, null, (byte) 0), 3);
                 holder.dialogState.setValue(null);
                 return Unit.INSTANCE;
             case 27:

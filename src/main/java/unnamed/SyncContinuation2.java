@@ -5,12 +5,15 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.MutexImpl;
+
 /** Continuation state for {@link EventBus#post}. */
-public final class SyncContinuation2 extends ii1 {
+public final class SyncContinuation2 extends ContinuationImpl {
     public final EventBus owner;
     public Object result;
     public int label;
-    public on6 state;
+    public MutexImpl state;
     public String key;
     public boolean done;
     public String name;
@@ -18,7 +21,7 @@ public final class SyncContinuation2 extends ii1 {
     public String secret;
     public String token;
 
-    public SyncContinuation2(EventBus owner, ii1 completion) {
+    public SyncContinuation2(EventBus owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -18,6 +18,27 @@ import com.jaldafen.data.model.VaultAccountLine;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.unit.Density;
+import java.util.Set;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Result;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kinds 0 to 5 come through the general constructor and 6 and 7 through the typed ones; any kind
@@ -46,7 +67,7 @@ public final class TaskRunner implements Function0 {
      * Kind 6: the refresh function goes in first, the captured pubkey string in second, the
      * account line in third and the state holding the current pubkey in fourth.
      */
-    public TaskRunner(SuspendFunction2 suspendFunction2, VaultAccountLine vaultAccountLine, String str, MutableState mutableState) {
+    public TaskRunner(Function2 suspendFunction2, VaultAccountLine vaultAccountLine, String str, MutableState mutableState) {
         this.kind = (byte) 6;
         this.first = suspendFunction2;
         this.third = vaultAccountLine;
@@ -58,7 +79,7 @@ public final class TaskRunner implements Function0 {
      * Kind 7, served by the default branch: the article id goes in second, the scope in first, the
      * filter controller in third and the dwell state in fourth.
      */
-    public TaskRunner(String str, CoroutineScope3 coroutineScope3, NoteFilterController noteFilterController, MutableState mutableState) {
+    public TaskRunner(String str, CoroutineScope coroutineScope3, NoteFilterController noteFilterController, MutableState mutableState) {
         this.kind = (byte) 7;
         this.second = str;
         this.first = coroutineScope3;
@@ -90,8 +111,8 @@ public final class TaskRunner implements Function0 {
                 PendingFollow pendingFollow = PendingFollow.INSTANCE;
                 FollowDone followDone = FollowDone.INSTANCE;
                 Object outcome;
-                if (followResult instanceof Failure) {
-                    Throwable error = Result2.exceptionOrNull(followResult);
+                if (followResult instanceof Result.Failure) {
+                    Throwable error = ((Result.Failure) followResult).exception;
                     // An author who is already followed counts as success, so the caller's
                     // callback still runs.
                     if (error instanceof AlreadyFollowingException) {
@@ -150,7 +171,7 @@ public final class TaskRunner implements Function0 {
                 RelayListSnapshot state = (RelayListSnapshot) this.third;
                 MutableState savingFlag = (MutableState) this.fourth;
                 NostrService nostrService = viewModel.accountRepository;
-                ObservableValue connectionStateFlow = viewModel.connectionStateFlow;
+                MutableStateFlow connectionStateFlow = viewModel.connectionStateFlow;
                 ConnectionState value = (ConnectionState) connectionStateFlow.getValue();
                 // With no connection state or no relay snapshot to build, nothing is saved, but
                 // the saving flag is still cleared and onFinished still called below.
@@ -162,11 +183,11 @@ public final class TaskRunner implements Function0 {
                         // Hands the current state and the new snapshot to the relay repository
                         // before anything else changes.
                         viewModel.relayRepository.submit(new DispatchLambda3(value, buildRelayState, (byte) 20));
-                        ObservableValue relayCountsFlow = viewModel.relayCountsFlow;
+                        MutableStateFlow relayCountsFlow = viewModel.relayCountsFlow;
                         relayCountsFlow.getClass();
-                        EmptyListValue emptyList = EmptyListValue.INSTANCE;
+                        List emptyList = CollectionsKt.emptyList();
                         // Resets the stored relay counts to an empty list.
-                        relayCountsFlow.setValue(null, emptyList);
+                        relayCountsFlow.setValue(emptyList);
                         // Both saves below read this change set as it stood before the branch
                         // rebuilds it further down.
                         RelayChangeSet relayChangeSet = value.relayChangeSet;
@@ -183,15 +204,15 @@ public final class TaskRunner implements Function0 {
                             // Without a non-blank owner pubkey nothing is launched and the
                             // completion callback gets false at once, so the caller still learns
                             // the outcome.
-                            if (!StringUtils3.isBlank(owner)) {
-                                AppScope scope = nostrService.scopeHolder;
-                                Dispatcher io = AppDispatchers.io;
-                                LaunchContext context = LaunchContext.DEFAULT;
+                            if (!StringsKt.isBlank(owner)) {
+                                CoroutineScope scope = nostrService.scopeHolder;
+                                CoroutineDispatcher io = Dispatchers.getIO();
+                                CoroutineStart context = CoroutineStart.DEFAULT;
                                 // The save runs as a coroutine in the service's scope and reports
                                 // through the captured callback; the DM save below reuses the same
                                 // coroutine class with a different kind byte.
                                 RelaySaveCoroutine coroutine = new RelaySaveCoroutine(dispatchLambda3, relayUrls, updatedAt, list2, nostrService, owner, null, (byte) 12);
-                                Coroutines.launch(scope, context, null, coroutine, 2);
+                                BuildersKt.launch(scope, context, null, coroutine, 2);
                             } else {
                                 dispatchLambda3.invoke(Boolean.FALSE);
                             }
@@ -205,12 +226,12 @@ public final class TaskRunner implements Function0 {
                             nostrService.getClass();
                             list4.getClass();
                             String owner = nostrService.ownerPubkey();
-                            if (StringUtils3.isBlank(owner)) {
+                            if (StringsKt.isBlank(owner)) {
                                 dispatchLambda32.invoke(Boolean.FALSE);
                             } else {
-                                AppScope scope = nostrService.scopeHolder;
-                                Dispatcher io = AppDispatchers.io;
-                                Coroutines.launch(scope, LaunchContext.DEFAULT, null, new RelaySaveCoroutine(dispatchLambda32, list4, l, list3, nostrService, owner, null, (byte) 11), 2);
+                                CoroutineScope scope = nostrService.scopeHolder;
+                                CoroutineDispatcher io = Dispatchers.getIO();
+                                BuildersKt.launch(scope, CoroutineStart.DEFAULT, null, new RelaySaveCoroutine(dispatchLambda32, list4, l, list3, nostrService, owner, null, (byte) 11), 2);
                             }
                         }
                         List buildUniversalRelayConfigs = Nip65RelayListKt.INDEXER_RELAYS;
@@ -230,22 +251,22 @@ public final class TaskRunner implements Function0 {
                             ArrayList arrayList2 = new ArrayList();
                             for (Object t : arrayList) {
                                 List buildUniversalRelayConfigs3 = (List) t;
-                                if (buildUniversalRelayConfigs3.size() == 2 || StringUtils.areEqual(CollectionsKt.getOrNull(2, buildUniversalRelayConfigs3), "read")) {
+                                if (buildUniversalRelayConfigs3.size() == 2 || Intrinsics.areEqual(CollectionsKt.getOrNull(buildUniversalRelayConfigs3, 2), "read")) {
                                     arrayList2.add(t);
                                 }
                             }
-                            ArrayList arrayList3 = new ArrayList(CollectionUtils.mapSize(arrayList2, 10));
+                            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                             for (Object readTag : arrayList2) {
                                 arrayList3.add((String) ((List) readTag).get(1));
                             }
                             ArrayList arrayList4 = new ArrayList();
                             for (Object t2 : arrayList) {
                                 List buildUniversalRelayConfigs4 = (List) t2;
-                                if (buildUniversalRelayConfigs4.size() == 2 || StringUtils.areEqual(CollectionsKt.getOrNull(2, buildUniversalRelayConfigs4), "write")) {
+                                if (buildUniversalRelayConfigs4.size() == 2 || Intrinsics.areEqual(CollectionsKt.getOrNull(buildUniversalRelayConfigs4, 2), "write")) {
                                     arrayList4.add(t2);
                                 }
                             }
-                            ArrayList arrayList5 = new ArrayList(CollectionUtils.mapSize(arrayList4, 10));
+                            ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                             for (Object writeTag : arrayList4) {
                                 arrayList5.add((String) ((List) writeTag).get(1));
                             }
@@ -274,10 +295,10 @@ public final class TaskRunner implements Function0 {
                                 arrayList6.add(next2);
                             }
                         }
-                        EmptySetValue emptySet = EmptySetValue.INSTANCE;
+                        Set emptySet = SetsKt.emptySet();
                         // Publishes the rebuilt state in one setValue, with an empty map and an
                         // empty set replacing their previous values.
-                        connectionStateFlow.setValue(null, ConnectionState.copy(value, listsState, null, arrayList6, EmptyMapValue.INSTANCE, relayChangeSet3, emptySet, 2));
+                        connectionStateFlow.setValue(ConnectionState.copy(value, listsState, null, arrayList6, MapsKt.emptyMap(), relayChangeSet3, emptySet, 2));
                     }
                 }
                 savingFlag.setValue(Boolean.FALSE);
@@ -292,7 +313,7 @@ public final class TaskRunner implements Function0 {
                 View view = (View) this.first;
                 Rect rect = (Rect) this.second;
                 int[] location = (int[]) this.third;
-                SnapshotIntState height = (SnapshotIntState) this.fourth;
+                MutableIntState height = (MutableIntState) this.fourth;
                 // rect and location are caller-owned buffers filled in place, so no objects are
                 // allocated per call.
                 view.getWindowVisibleDisplayFrame(rect);
@@ -322,18 +343,18 @@ public final class TaskRunner implements Function0 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                SuspendFunction2 refresh = (SuspendFunction2) this.first;
+                Function2 refresh = (Function2) this.first;
                 VaultAccountLine account = (VaultAccountLine) this.third;
                 String activePubkey = (String) this.second;
                 State active = (MutableState) this.fourth;
                 // The flag is true when the captured pubkey differs from the state's current
                 // value; example: a against b gives true, equal strings give false.
-                refresh.invoke(account.getLine(), Boolean.valueOf(!StringUtils.areEqual(activePubkey, (String) active.getValue())));
+                refresh.invoke(account.getLine(), Boolean.valueOf(!Intrinsics.areEqual(activePubkey, (String) active.getValue())));
                 return Unit.INSTANCE;
             }
             default: {
                 String articleId = (String) this.second;
-                CoroutineScope3 coroutineScope3 = (CoroutineScope3) this.first;
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
                 NoteFilterController noteFilterController = (NoteFilterController) this.third;
                 MutableState dwellMs = (MutableState) this.fourth;
                 // The dwell state is wrapped in a StateUpdateLambda before being handed to the new

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -7,6 +10,8 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TrailAnimator {
 
@@ -28,17 +33,17 @@ public abstract class TrailAnimator {
     }
 
     public static boolean isEnabled(String actionId) {
-        Bounds source = (Bounds)pendingTrails.get(actionId);
-        return (!MotionSpecs.isPremium() && !getTargetBounds().isEmpty() && source != null && !((Bounds)source).isEmpty());
+        Rect source = (Rect) pendingTrails.get(actionId);
+        return (!MotionSpecs.isPremium() && !getTargetBounds().isEmpty() && source != null && !((Rect) source).isEmpty());
     }
 
     public static void startTrail(String actionId) {
-        Bounds target = getTargetBounds();
-        Bounds source = (Bounds) pendingTrails.get(actionId);
+        Rect target = getTargetBounds();
+        Rect source = (Rect) pendingTrails.get(actionId);
         if (source == null) {
             return;
         }
-        float distance = Location.distance(Location.minus(source.center(), target.center())) / scale;
+        float distance = OffsetMath.distance(OffsetMath.minus(Bounds.packedPosition(source), Bounds.packedPosition(target))) / scale;
 
         long locHashCode = System.nanoTime();
         List<List<Point>> strands = generateStrands(distance);
@@ -60,12 +65,12 @@ public abstract class TrailAnimator {
         List<List<Point>> strands = new ArrayList<>(strandCount);
 
         for (int s = 0; s < strandCount; s++) {
-            RandomGen random = RandomSource.DEFAULT;
-            List<Point> points = ListFactory.listOf(
+            Random random = Random.Default;
+            List<Point> points = CollectionsKt.listOf(
                     new Point[]{new Point(0.0f, 0.0f), new Point(1.0f, 0.0f)}
             );
 
-            float freq = RelayUtils.clamp(0.22f * distance, 36, 95);
+            float freq = RangesKt.coerceIn(0.22f * distance, 36f, 95f);
 
             for (int level = 0; level < 6; level++) {
                 List<Point> next = new ArrayList<>(points.size() * 2);
@@ -100,19 +105,19 @@ public abstract class TrailAnimator {
 
         List<Branch> tempBranches = new ArrayList<>(branchCount);
         for (int i = 0; i < branchCount; i++) {
-            int startIdx = RandomSource.platform.nextInt();
-            float side = RandomSource.platform.random().nextBoolean() ? 1.0f : -1.0f;
-            float length = 0.08f + RandomSource.DEFAULT.nextFloat() * 0.08f;
+            int startIdx = Random.Default.nextInt();
+            float side = Random.Default.nextBoolean() ? 1.0f : -1.0f;
+            float length = 0.08f + Random.Default.nextFloat() * 0.08f;
 
             int branchSteps = 6;
-            List<Point> bPoints = new ArrayList<>(branchSteps + 1);
+            ArrayList<Point> bPoints = new ArrayList<>(branchSteps + 1);
             bPoints.add(new Point(0f, 0f));
 
             float cy = 0f;
             for (int j = 1; j <= branchSteps; j++) {
-                cy += side * (6f + RandomSource.DEFAULT.nextFloat() * 10f);
+                cy += side * (6f + Random.Default.nextFloat() * 10f);
                 float bx = (j * length) / branchSteps;
-                float by = cy + (-5f + RandomSource.DEFAULT.nextFloat() * 10f);
+                float by = cy + (-5f + Random.Default.nextFloat() * 10f);
                 bPoints.add(new Point(bx, by));
             }
 
@@ -125,25 +130,25 @@ public abstract class TrailAnimator {
     }
 
     public static Object activeKey;
-    public static final MutableList pool = new MutableList();
+    public static final SnapshotStateList pool = new SnapshotStateList();
     public static final HashMap activeTrails = new HashMap<>();
     public static final HashMap pendingTrails = new HashMap<>();
-    public static Bounds defaultBounds;
+    public static Rect defaultBounds;
     public static float scale = 1.0f;
     public static long lastScheduleTime = Long.MIN_VALUE;
     public static final Handler handler = new Handler(Looper.getMainLooper());
 
     static {
 
-        defaultBounds = Bounds.EMPTY;
+        defaultBounds = Rect.Companion.getZero();
     }
 
-    public static Bounds getTargetBounds() {
+    public static Rect getTargetBounds() {
         Object key = activeKey;
         if (key != null) {
-            Bounds bounds = (Bounds)activeTrails.get(key);
+            Rect bounds = (Rect) activeTrails.get(key);
             if (bounds != null) {
-                if (!((bounds.right - bounds.left > 0.0F))) {
+                if (!((bounds.getRight() - bounds.getLeft() > 0.0F))) {
                     bounds = null;
                 }
 
@@ -154,15 +159,15 @@ public abstract class TrailAnimator {
         }
 
         if (defaultBounds.isEmpty()) {
-            return Bounds.EMPTY;
+            return Rect.Companion.getZero();
         } else {
             // Square around a point 64 units above the bottom of the default bounds
             float latencyDp = scale * 12.0F;
-            float yOffset = defaultBounds.bottom - scale * 64.0F;
-            return new Bounds(
-                    Float.intBitsToFloat((int) (defaultBounds.center() >> 32)) - latencyDp,
+            float yOffset = defaultBounds.getBottom() - scale * 64.0F;
+            return new Rect(
+                    Float.intBitsToFloat((int) (Bounds.packedPosition(defaultBounds) >> 32)) - latencyDp,
                     yOffset - latencyDp,
-                    Float.intBitsToFloat((int) (defaultBounds.center() >> 32)) + latencyDp,
+                    Float.intBitsToFloat((int) (Bounds.packedPosition(defaultBounds) >> 32)) + latencyDp,
                     yOffset + latencyDp
             );
         }

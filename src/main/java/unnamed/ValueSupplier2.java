@@ -2,7 +2,7 @@
  * Produces one of many unrelated values, picked by a byte code fixed at construction. Each
  * invoke() call switches on that code. Depending on the code, it reads or changes
  * WavlakeFeedRepository state, builds serializers or a serial descriptor, assembles vector icons
- * from path commands, or returns a constant such as j8a.a, yq2.n, a Float or null. The only values
+ * from path commands, or returns a constant such as Unit.INSTANCE, yq2.n, a Float or null. The only values
  * shared across codes are the empty list and unit value fetched before the switch, so calls are
  * independent and can be repeated. Any code without its own case falls to the default branch.
  */
@@ -17,8 +17,18 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import androidx.compose.ui.graphics.vector.PathNode;
 
-public final class ValueSupplier2 implements mv3 {
+public final class ValueSupplier2 implements Function0 {
     /**
      * Selects the branch taken by invoke(); it never changes after construction, so an instance
      * always yields the same kind of value.
@@ -37,7 +47,7 @@ public final class ValueSupplier2 implements mv3 {
     public final Object invoke() {
         int i = this.kind;
         List emptyList = yq2.n;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 WavlakeFeedRepository wavlakeFeedRepository = WavlakeFeedRepository.INSTANCE;
@@ -64,10 +74,10 @@ public final class ValueSupplier2 implements mv3 {
                 return unit;
             case 4:
                 NWCResponse.Companion.getClass();
-                qc9 stringSerializer = qc9.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 au4 elementSerializer = au4.a;
                 // Touches NWCResponse.Companion, then builds a new u95 around au4.a on each call.
-                return new u95(elementSerializer);
+                return new LinkedHashMapSerializer(elementSerializer);
             case 5:
                 return new uj8();
             case 6:
@@ -79,14 +89,14 @@ public final class ValueSupplier2 implements mv3 {
                     new uk6((byte) 20));
                 return moduleBuilder.c();
             case 7:
-                fi1 scope = oda.e(vq2.n);
+                CoroutineScope scope = oda.e(vq2.n);
                 // The scope created from vq2.n is passed to oda.m straight away and then returned.
                 oda.m(scope, null);
                 return scope;
             case 8:
                 NostrEvent.Companion.getClass();
-                // Wraps qc9.a in px twice, nesting one px inside another.
-                return new px(new px(qc9.a));
+                // Wraps StringSerializer.INSTANCE in px twice, nesting one px inside another.
+                return new ArrayListSerializer(new ArrayListSerializer(StringSerializer.INSTANCE));
             case 9:
             case 11:
                 return emptyList;
@@ -97,37 +107,37 @@ public final class ValueSupplier2 implements mv3 {
                 // Code 15 builds a 24 by 24 vector named SquareAndPencil from two paths, both
                 // using the colour f31.b. Each path is a fresh list of command objects handed to
                 // ii4.a, and ii4.b yields the finished image.
-                ii4 imageVectorBuilder = new ii4(
+                ImageVector.Builder imageVectorBuilder = new ImageVector.Builder(
                     "SquareAndPencil", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                i79 solidColorBrush = new i79(
+                SolidColor solidColorBrush = new SolidColor(
                     f31.b);
                 int i2 = oia.a;
                 ArrayList arrayList = new ArrayList(32);
                 arrayList.add(new wf7(12.0f, 4.0f));
                 arrayList.add(new uf7(6.5f));
-                arrayList.add(new ag7(2.5f, 2.5f, 0.0f, false, false, -2.5f, 2.5f));
+                arrayList.add(new PathNode.RelativeArcTo(2.5f, 2.5f, 0.0f, false, false, -2.5f, 2.5f));
                 arrayList.add(new jg7(17.5f));
-                arrayList.add(new ag7(2.5f, 2.5f, 0.0f, false, false, 2.5f, 2.5f));
+                arrayList.add(new PathNode.RelativeArcTo(2.5f, 2.5f, 0.0f, false, false, 2.5f, 2.5f));
                 arrayList.add(new uf7(17.5f));
-                arrayList.add(new ag7(2.5f, 2.5f, 0.0f, false, false, 2.5f, -2.5f));
+                arrayList.add(new PathNode.RelativeArcTo(2.5f, 2.5f, 0.0f, false, false, 2.5f, -2.5f));
                 arrayList.add(new jg7(12.0f));
                 // Here the brush is the fifth argument, alongside 1.8f, 1 and 1. The second path
                 // below passes its brush as the fourth argument with zeros, so the two paths are
                 // added with different settings.
-                ii4.a(imageVectorBuilder, arrayList, 0, null, solidColorBrush, 1.8f, 1, 1, 4.0f, 14336);
-                i79 solidColorBrush2 = new i79(
+                ImageVector.Builder.a(imageVectorBuilder, arrayList, 0, null, solidColorBrush, 1.8f, 1, 1, 4.0f, 14336);
+                SolidColor solidColorBrush2 = new SolidColor(
                     f31.b);
                 ArrayList arrayList2 = new ArrayList(32);
                 arrayList2.add(new wf7(18.6f, 2.6f));
-                arrayList2.add(new vf7(21.4f, 5.4f));
-                arrayList2.add(new vf7(12.6f, 14.2f));
-                arrayList2.add(new vf7(9.2f, 14.8f));
-                arrayList2.add(new vf7(9.8f, 11.4f));
+                arrayList2.add(new PathNode.LineTo(21.4f, 5.4f));
+                arrayList2.add(new PathNode.LineTo(12.6f, 14.2f));
+                arrayList2.add(new PathNode.LineTo(9.2f, 14.8f));
+                arrayList2.add(new PathNode.LineTo(9.8f, 11.4f));
                 arrayList2.add(sf7.c);
-                ii4.a(imageVectorBuilder, arrayList2, 0, solidColorBrush2, null, 0.0f, 0, 0, 4.0f, 14336);
+                ImageVector.Builder.a(imageVectorBuilder, arrayList2, 0, solidColorBrush2, null, 0.0f, 0, 0, 4.0f, 14336);
                 return imageVectorBuilder.b();
             case 16:
-                ii4 imageVectorBuilder2 = new ii4("WoTTab",
+                ImageVector.Builder imageVectorBuilder2 = new ImageVector.Builder("WoTTab",
                     24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
                 int i3 = oia.a;
                 // Code 16 parses a path string instead of listing commands. The parser's list in
@@ -151,7 +161,7 @@ public final class ValueSupplier2 implements mv3 {
                 if (arrayList4 != null) {
                     emptyList = arrayList4;
                 }
-                ii4.a(imageVectorBuilder2, emptyList, 0, new i79(
+                ImageVector.Builder.a(imageVectorBuilder2, emptyList, 0, new SolidColor(
                         f31.b),
                     null, 0.0f, 0, 0, 0.0f, 16374);
                 return imageVectorBuilder2.b();
@@ -170,9 +180,9 @@ public final class ValueSupplier2 implements mv3 {
             case 21:
                 // Codes 21, 22 and 28 each pass a different initial value to ld3.L: false, null
                 // and an empty string.
-                return ld3.L(Boolean.FALSE);
+                return SnapshotStateKt.L(Boolean.FALSE);
             case 22:
-                return ld3.L(null);
+                return SnapshotStateKt.L(null);
             case 23:
                 return null;
             case 24:
@@ -209,10 +219,10 @@ public final class ValueSupplier2 implements mv3 {
             case 27:
                 return new y97();
             case 28:
-                return ld3.L("");
+                return SnapshotStateKt.L("");
             // Any code without its own case ends here and gets the same result as code 22.
             default:
-                return ld3.L(null);
+                return SnapshotStateKt.L(null);
         }
     }
 

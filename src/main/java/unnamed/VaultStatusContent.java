@@ -8,8 +8,14 @@
 package unnamed;
 
 import com.jaldafen.widget.VaultSnapshot;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.glance.text.TextStyle;
+import kotlin.jvm.functions.Function3;
 
-public final class VaultStatusContent implements dw3 {
+public final class VaultStatusContent implements Function3 {
     public final byte classId;
     public final VaultSnapshot $snapshot;
 
@@ -19,34 +25,34 @@ public final class VaultStatusContent implements dw3 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
-        j8a unit = j8a.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
         VaultSnapshot vaultSnapshot = this.$snapshot;
         // obj, obj2 and obj3 are cast per branch: the row scope, composer and flags for 0, and the
         // column scope, composer and flags otherwise.
         switch (this.classId) {
             case 0:
-                zh8 rowScope = (zh8) obj;
-                ax3 composer = (ax3) obj2;
+                RowScopeInstance rowScope = (RowScopeInstance) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 rowScope.getClass();
                 // composer.R gets bit 0 of the flags and whether (flags & 17) != 16; for example
                 // flags 16 gives 16, so false is passed. When R returns false, nothing is emitted
                 // and U is called instead.
-                if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The label depends only on relay.live: true gives "Vault live", false gives
                     // "Vault down".
                     l63.r(vaultSnapshot.relay.live ? "Vault live" : "Vault down", null, VaultWidgetStyles.status, 0, composer, 0, 10);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 break;
             default:
-                c41 columnScope = (c41) obj;
-                ax3 composer2 = (ax3) obj2;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 columnScope.getClass();
-                if (composer2.R(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // The header row content is this same class with classId 0, wrapped by l26.I,
                     // so the row shows the live/down label.
                     xb3.n(null, 1, l26.I(-977764707, new VaultStatusContent(vaultSnapshot, (byte) 0), composer2), composer2, 3072, 3);
@@ -55,7 +61,7 @@ public final class VaultStatusContent implements dw3 {
                     // count, and the caption from the connected line.
                     m53.n(q83.H(modifier, 6.0f), composer2, 0);
                     l63.r(String.valueOf(vaultSnapshot.relay.eventCount), null, VaultWidgetStyles.count, 0, composer2, 0, 10);
-                    xq9 caption = VaultWidgetStyles.caption;
+                    TextStyle caption = VaultWidgetStyles.caption;
                     l63.r("events stored", null, caption, 0, composer2, 6, 10);
                     m53.n(q83.H(modifier, 6.0f), composer2, 0);
                     // For example, connectedCount 3 gives "3 connected · " followed by
@@ -63,7 +69,7 @@ public final class VaultStatusContent implements dw3 {
                     String connectedLine = vaultSnapshot.relay.connectedCount + " connected \u00b7 " + com.jaldafen.widget.FeedSectionsKt.relativeTime(vaultSnapshot.updatedAt);
                     l63.r(connectedLine, null, caption, 0, composer2, 0, 10);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 break;
         }

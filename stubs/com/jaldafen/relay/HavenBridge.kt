@@ -206,6 +206,9 @@ object HavenBridge {
     /** Restores the account's own backup from [path]; nothing restored without the library (null). */
     fun restoreOwnBackup(path: String): String? = null
 
+    /** Whether the vault's relay is draining its connections; no relay runs here, so it never is. */
+    fun relayDraining(): Boolean = false
+
     /** Copies everything from mesh [peer] at [address]; 3, not running. */
     fun copySync(peer: String, address: String): Int = 3
 
