@@ -7,8 +7,17 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import com.jaldafen.data.model.VaultAccountLine;
 import com.jaldafen.data.model.VaultActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -52,13 +61,13 @@ public final class AccountLineItem implements ComposeLambda2 {
         if ((intValue2 & 48) == 0) {
             intValue2 |= composer.changedInt(intValue) ? 32 : 16;
         }
-        if (composer.shouldExecute(intValue2 & 1, (intValue2 & 147) != 146)) {
+        if (composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
             VaultAccountLine line = (VaultAccountLine) this.lines.get(intValue);
             composer.startReplaceGroup(-662150950);
             VaultActivity activityLine = line.getLine();
             boolean z = composer.changed(this.onAccountClick) | composer.changed(this.accountsFlagState) | composer.changed(this.flagState);
             Object cachedLazy = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             // A fresh FeedStateLambda is made when any of its three source states changed or
             // nothing is remembered yet.
             if (z || cachedLazy == empty) {
@@ -86,7 +95,7 @@ public final class AccountLineItem implements ComposeLambda2 {
             // When isEnabled is false, the view gets an empty account list instead of the line's
             // accounts.
             List list2 = this.isEnabled ? line.getAccounts() : EmptyList.INSTANCE;
-            Modifier4 padding = PaddingFactory.padding(Dimens2.DEFAULT, 16.0f, 0.0f, 2);
+            Modifier padding = PaddingFactory.padding(Modifier.Companion, 16.0f, 0.0f, 2);
             boolean z3 = composer.changedInstance(line) | composer.changedInstance(this.modifier) | composer.changed(this.content) | composer.changed(this.onAccountClick);
             Object cachedSelect = composer.rememberedValue();
             // The select handler is rebuilt when line, modifier, content or onAccountClick
@@ -98,7 +107,7 @@ public final class AccountLineItem implements ComposeLambda2 {
                 composer.updateRememberedValue(cachedSelect);
             }
             ActivityViewsKt.renderActivity(activityLine, z2, isPolling, (Function0) cachedSelect, padding, list2, composer, VaultActivity.$stable | 24576);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -4,14 +4,25 @@
  * then lays out one clickable card: an icon badge, overlapping actor avatars, a relative time, an
  * unread dot, the styled sentence, the preview and any images. renderAvatarStack draws the small
  * stack of extra pubkeys on the badge. Both methods build a dirty mask from $changed, run their
- * body only when $composer.R allows it, and finally give the scope from $composer.t() a new object
+ * body only when $composer.R allows it, and finally give the scope from $composer.endRestartGroup() a new object
  * holding all their arguments.
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.VaultActivity;
 import com.jaldafen.relay.HavenBridge;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -25,54 +36,53 @@ public abstract class ActivityViewsKt {
      * looked up twice in profiles, once for the picture and once for the name, and a missing
      * profile gives null for both.
      */
-    public static final void renderAvatarStack(List pubkeys, Map profiles, sf6 modifier, ax3 $composer, int $changed) {
-        $composer.d0(-2005251127);
+    public static final void renderAvatarStack(List pubkeys, Map profiles, Modifier modifier, Composer $composer, int $changed) {
+        $composer.startRestartGroup(-2005251127);
         int dirty;
         // Each parameter owns a bit group in $changed: pubkeys 0x6/0x8, profiles 0x30/0x40,
         // modifier 0x180. When a group is zero, the value is checked and 4 or 2, shifted into that
         // group (32/16, 256/128), is ORed into dirty. The 0x8 and 0x40 bits choose which of the
         // two checks is used.
         if (($changed & 6) == 0) {
-            dirty = ((($changed & 8) == 0 ? $composer.f(pubkeys) : $composer.h(pubkeys)) ? 4 : 2) | $changed;
+            dirty = ((($changed & 8) == 0 ? $composer.changed(pubkeys) : $composer.changedInstance(pubkeys)) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            dirty |= (($changed & 0x40) == 0 ? $composer.f(profiles) : $composer.h(profiles)) ? 32 : 16;
+            dirty |= (($changed & 0x40) == 0 ? $composer.changed(profiles) : $composer.changedInstance(profiles)) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            dirty |= $composer.f(modifier) ? 256 : 128;
+            dirty |= $composer.changed(modifier) ? 256 : 128;
         }
         // Mask 0x93 keeps bit 0 and the low bit of each group. It equals 146 (2|16|128) only when
         // all three groups hold their lower value and bit 0 is clear. Then the second argument is
         // false, and if R returns false the else branch calls U() instead of drawing.
-        if ($composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             na0 alignment = fa.z;
-            xh8 measurePolicy = vh8.a(ly8.a, alignment, $composer, 48);
-            int compoundKeyHash = Long.hashCode($composer.T);
-            qi7 locals = $composer.l();
-            sf6 materialized = oda.M($composer, modifier);
-            cb1.c.getClass();
-            $composer.f0();
-            if ($composer.S) {
-                $composer.k(i05.f0);
+            MeasurePolicy measurePolicy = vh8.a(ly8.a, alignment, $composer, 48);
+            int compoundKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
-            w53.G(fa.R, $composer, measurePolicy);
-            w53.G(fa.Q, $composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, locals);
             Integer compoundKey = compoundKeyHash;
-            w53.G(fa.S, $composer, compoundKey);
-            w53.F($composer);
-            w53.G(fa.P, $composer, materialized);
-            $composer.b0(1473840031);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, compoundKey);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
+            $composer.startReplaceGroup(1473840031);
             List shown = y21.R0(pubkeys, 3);
             int index = 0;
             for (Object item : shown) {
                 int nextIndex = index + 1;
                 // index goes negative only after int overflow, and that path ends in a throw.
                 if (index < 0) {
-                    v60.O();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String pubkey = (String) item;
@@ -80,10 +90,10 @@ public abstract class ActivityViewsKt {
                 String pictureURL = feedProfile != null ? feedProfile.getPictureURL() : null;
                 FeedProfile feedProfile2 = (FeedProfile) profiles.get(pubkey);
                 // index * -8 gives offsets 0, -8 and -16, so the three 18-unit avatars overlap.
-                AvatarsKt.ChannelAvatar(pictureURL, pubkey, 18.0F, ry8.r(f67.B(pf6.n, index * -8, 2), 2.0F, j31.j(), oh8.a), feedProfile2 != null ? feedProfile2.getBestName() : null, $composer, 384, 0);
+                AvatarsKt.ChannelAvatar(pictureURL, pubkey, 18.0F, ry8.r(f67.B(Modifier.Companion, index * -8, 2), 2.0F, AppColors.cardBackground(), oh8.a), feedProfile2 != null ? feedProfile2.getBestName() : null, $composer, 384, 0);
                 index = nextIndex;
             }
-            $composer.p(false);
+            $composer.endReplaceGroup();
             // The 3 matches the limit used for shown. With 5 pubkeys, hidden is 2 and the label is
             // built from 2 and "+". With 3 or fewer, hidden is at most 0, so the label is null and
             // no text is drawn.
@@ -91,91 +101,91 @@ public abstract class ActivityViewsKt {
             Integer hiddenCount = hidden > 0 ? Integer.valueOf(hidden) : null;
             String moreLabel = hiddenCount != null ? mc6.i(hiddenCount.intValue(), "+") : null;
             if (moreLabel == null) {
-                $composer.b0(-1555219110);
-                $composer.p(false);
+                $composer.startReplaceGroup(-1555219110);
+                $composer.endReplaceGroup();
             } else {
-                $composer.b0(-1555219109);
-                long color = j31.f();
-                long fontSize = c93.T(10);
+                $composer.startReplaceGroup(-1555219109);
+                long color = AppColors.secondaryText();
+                long fontSize = TextUnits.sp(10);
                 zr3 fontWeight = zr3.r;
-                yp9.b(moreLabel, f67.B(pf6.n, -22.0F, 2), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
+                Texts.text(moreLabel, f67.B(Modifier.Companion, -22.0F, 2), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                         1597488, 0, 262056);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             }
-            $composer.p(true);
+            $composer.endNode();
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        r58 scope = $composer.t();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // ks8 is built from the same three arguments and the caller's $changed, not from
             // dirty.
-            scope.d = new ks8(pubkeys, profiles, modifier, $changed, (byte) 4);
+            scope.updateScope(new ks8(pubkeys, profiles, modifier, $changed, (byte) 4));
         }
     }
 
-    public static final void renderActivity(VaultActivity activity, boolean unread, Map profiles, mv3 onClick, sf6 modifier, List pubkeys, ax3 $composer, int $changed) {
-        $composer.d0(526601842);
+    public static final void renderActivity(VaultActivity activity, boolean unread, Map profiles, Function0 onClick, Modifier modifier, List pubkeys, Composer $composer, int $changed) {
+        $composer.startRestartGroup(526601842);
         int dirty;
         // Uses the same bit scheme as renderAvatarStack, with six groups: activity 0x6/0x8, unread
         // 0x30, profiles 0x180/0x200, onClick 0xc00, modifier 0x6000, pubkeys 0x30000/0x40000.
         if (($changed & 6) == 0) {
-            dirty = ((($changed & 8) == 0 ? $composer.f(activity) : $composer.h(activity)) ? 4 : 2) | $changed;
+            dirty = ((($changed & 8) == 0 ? $composer.changed(activity) : $composer.changedInstance(activity)) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            dirty |= $composer.g(unread) ? 32 : 16;
+            dirty |= $composer.changed(unread) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            dirty |= (($changed & 0x200) == 0 ? $composer.f(profiles) : $composer.h(profiles)) ? 256 : 128;
+            dirty |= (($changed & 0x200) == 0 ? $composer.changed(profiles) : $composer.changedInstance(profiles)) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            dirty |= $composer.h(onClick) ? 2048 : 1024;
+            dirty |= $composer.changedInstance(onClick) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            dirty |= $composer.f(modifier) ? 16384 : 8192;
+            dirty |= $composer.changed(modifier) ? 16384 : 8192;
         }
         if ((0x30000 & $changed) == 0) {
-            dirty |= (($changed & 0x40000) == 0 ? $composer.f(pubkeys) : $composer.h(pubkeys)) ? 131072 : 65536;
+            dirty |= (($changed & 0x40000) == 0 ? $composer.changed(pubkeys) : $composer.changedInstance(pubkeys)) ? 131072 : 65536;
         }
         // 0x12493 keeps bit 0 and the low bit of each group. 74898 is 2+16+128+1024+8192+65536, so
         // the second argument is false only when every group holds its lower value and bit 0 is
         // clear.
-        if ($composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
-            ay6 feedTheme = (ay6) $composer.j(ey6.a);
+        if ($composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            ay6 feedTheme = (ay6) $composer.consume(ey6.a);
             // primary comes from the theme object read through ey6.a. It tints REPLY, MENTION,
             // ARTICLE_TAG and FOLLOW, and it is also used for the card values and the unread dot.
             // The other kinds use fixed j31 colors.
             long primary = feedTheme.a;
-            wc7 iconAndTint;
+            Pair iconAndTint;
             switch (activity.getKind()) {
                 case REPLY:
-                    iconAndTint = new wc7(by6.I, new f31(primary));
+                    iconAndTint = new Pair(by6.I, new f31(primary));
                     break;
                 case MENTION:
-                    iconAndTint = new wc7(by6.p1, new f31(primary));
+                    iconAndTint = new Pair(by6.p1, new f31(primary));
                     break;
                 case QUOTE:
-                    iconAndTint = new wc7(by6.r0, new f31(j31.d));
+                    iconAndTint = new Pair(by6.r0, new f31(AppColors.QUOTE));
                     break;
                 case REACTION:
-                    iconAndTint = new wc7(by6.G, new f31(j31.e));
+                    iconAndTint = new Pair(by6.G, new f31(AppColors.REACTION));
                     break;
                 case REPOST:
-                    iconAndTint = new wc7(by6.H, new f31(j31.f));
+                    iconAndTint = new Pair(by6.H, new f31(AppColors.REPOST));
                     break;
                 case ZAP:
-                    iconAndTint = new wc7(by6.D, new f31(j31.g));
+                    iconAndTint = new Pair(by6.D, new f31(AppColors.WARNING));
                     break;
                 case ARTICLE_TAG:
-                    iconAndTint = new wc7(by6.h0, new f31(primary));
+                    iconAndTint = new Pair(by6.h0, new f31(primary));
                     break;
                 case HIGHLIGHT:
-                    iconAndTint = new wc7(by6.T0, new f31(j31.b));
+                    iconAndTint = new Pair(by6.T0, new f31(AppColors.HIGHLIGHT));
                     break;
                 case FOLLOW:
-                    iconAndTint = new wc7(by6.C0, new f31(primary));
+                    iconAndTint = new Pair(by6.C0, new f31(primary));
                     break;
                 default:
                     ks0.b();
@@ -184,8 +194,8 @@ public abstract class ActivityViewsKt {
             ki4 icon = (ki4) iconAndTint.n;
             long tint = ((f31) iconAndTint.o).a;
             int profilesBits = dirty & 0x380;
-            boolean profilesChanged = profilesBits == 256 || (dirty & 0x200) != 0 && $composer.h(profiles);
-            Object nameLookup = $composer.O();
+            boolean profilesChanged = profilesBits == 256 || (dirty & 0x200) != 0 && $composer.changedInstance(profiles);
+            Object nameLookup = $composer.rememberedValue();
             e31 empty = ib1.a;
             // The la1 lookup over profiles is cached in the composer slot. It is rebuilt only when
             // the profiles group reports 256, when bit 0x200 is set and the check passes, or when
@@ -193,9 +203,9 @@ public abstract class ActivityViewsKt {
             // between calls.
             if (profilesChanged || nameLookup == empty) {
                 nameLookup = new la1(profiles, (byte) 4);
-                $composer.l0(nameLookup);
+                $composer.updateRememberedValue(nameLookup);
             }
-            ov3 nameOf = (ov3) nameLookup;
+            Function1 nameOf = (Function1) nameLookup;
             // strWho is built from all actors through nameOf, not just the six avatars drawn
             // later.
             String strWho = VaultActivity.Companion.who(activity.getActors(), nameOf);
@@ -248,11 +258,11 @@ public abstract class ActivityViewsKt {
                     ks0.b();
                     return;
             }
-            boolean previewChanged = $composer.f(activity.getPreview());
+            boolean previewChanged = $composer.changed(activity.getPreview());
             // The cached preview depends on profiles as well as on the preview string, because the
             // rewrite below puts names from nameOf into the text.
-            boolean recomputePreview = (profilesBits == 256 || (dirty & 0x200) != 0 && $composer.f(profiles)) | previewChanged;
-            Object previewCache = $composer.O();
+            boolean recomputePreview = (profilesBits == 256 || (dirty & 0x200) != 0 && $composer.changed(profiles)) | previewChanged;
+            Object previewCache = $composer.rememberedValue();
             if (recomputePreview || previewCache == empty) {
                 String preview = activity.getPreview();
                 // Only text containing "nostr:" goes through the word loop below; any other
@@ -332,141 +342,141 @@ public abstract class ActivityViewsKt {
                     preview = y21.y0(kept, " ", null, null, null, 62);
                 }
                 previewCache = preview;
-                $composer.l0(previewCache);
+                $composer.updateRememberedValue(previewCache);
             }
             String previewText = (String) previewCache;
             nh8 cardShape = oh8.b(12.0F);
             // The card's first value is primary at 0.1F when unread and 0.03F when read; this is
             // the only place the card itself depends on unread. onClick is attached after the
             // 0.8F/0.18F values, and 14.0F is applied last.
-            sf6 cardModifier = oy8.B(nm0.m(ry8.r(sy8.f(w39.f(modifier, 1.0F), f31.b(unread ? 0.1F : 0.03F, primary), cardShape), 0.8F,
+            Modifier cardModifier = oy8.B(nm0.m(ry8.r(sy8.f(w39.f(modifier, 1.0F), f31.b(unread ? 0.1F : 0.03F, primary), cardShape), 0.8F,
                     f31.b(0.18F, primary), cardShape), false, null, null, onClick, 15), 14.0F);
-            boolean pubkeysChanged = (dirty & 0x70000) == 131072 || (dirty & 0x40000) != 0 && $composer.h(pubkeys);
+            boolean pubkeysChanged = (dirty & 0x70000) == 131072 || (dirty & 0x40000) != 0 && $composer.changedInstance(pubkeys);
             // uj1 is rebuilt when pubkeys, nameOf, the who text, the action text, the preview or
             // unread changes; (dirty & 0x70) == 32 is unread's changed value. The result is
             // attached to the card through au8.b with true.
-            boolean semanticsChanged = pubkeysChanged | $composer.f(nameOf) | $composer.f(strWho) | $composer.f(str) | $composer.f(previewText)
+            boolean semanticsChanged = pubkeysChanged | $composer.changed(nameOf) | $composer.changed(strWho) | $composer.changed(str) | $composer.changed(previewText)
                     | (dirty & 0x70) == 32;
-            Object semantics = $composer.O();
+            Object semantics = $composer.rememberedValue();
             if (semanticsChanged || semantics == empty) {
                 semantics = new uj1(pubkeys, strWho, str, previewText, unread, nameOf);
-                $composer.l0(semantics);
+                $composer.updateRememberedValue(semantics);
             }
-            sf6 rowModifier = au8.b(cardModifier, true, (ov3) semantics);
-            xh8 rowPolicy = vh8.a(ly8.a, fa.y, $composer, 48);
-            int rowKeyHash = Long.hashCode($composer.T);
-            qi7 rowLocals = $composer.l();
-            sf6 rowMaterialized = oda.M($composer, rowModifier);
-            cb1.c.getClass();
-            $composer.f0();
-            boolean inserting = $composer.S;
-            sk4 nodeFactory = i05.f0;
+            Modifier rowModifier = au8.b(cardModifier, true, (Function1) semantics);
+            MeasurePolicy rowPolicy = vh8.a(ly8.a, fa.y, $composer, 48);
+            int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            $composer.startReusableNode();
+            boolean inserting = $composer.getInserting();
+            sk4 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                $composer.k(nodeFactory);
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
-            w53.G(fa.R, $composer, rowPolicy);
-            w53.G(fa.Q, $composer, rowLocals);
-            s41.s(rowKeyHash, $composer, fa.S, $composer);
-            w53.G(fa.P, $composer, rowMaterialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, rowLocals);
+            s41.s(rowKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, rowMaterialized);
             // The icon box holds a 34-unit circle filled with tint at 0.15F, with the 17-unit icon
             // centered by fa.t.
             nr5 iconBoxPolicy = dn0.c(fa.p, false);
-            int iconBoxKeyHash = Long.hashCode($composer.T);
-            qi7 iconBoxLocals = $composer.l();
-            pf6 companion = pf6.n;
-            sf6 iconBoxMaterialized = oda.M($composer, companion);
-            $composer.f0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            int iconBoxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap iconBoxLocals = $composer.getCurrentCompositionLocalMap();
+            pf6 companion = Modifier.Companion;
+            Modifier iconBoxMaterialized = ComposedModifierKt.materializeModifier($composer, companion);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
-            w53.G(fa.R, $composer, iconBoxPolicy);
-            w53.G(fa.Q, $composer, iconBoxLocals);
-            s41.s(iconBoxKeyHash, $composer, fa.S, $composer);
-            w53.G(fa.P, $composer, iconBoxMaterialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, iconBoxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, iconBoxLocals);
+            s41.s(iconBoxKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, iconBoxMaterialized);
             oa0 center = fa.t;
-            sf6 circleModifier = sy8.f(w39.p(companion, 34.0F), f31.b(0.15F, tint), oh8.a);
+            Modifier circleModifier = sy8.f(w39.p(companion, 34.0F), f31.b(0.15F, tint), oh8.a);
             nr5 circlePolicy = dn0.c(center, false);
-            int circleKeyHash = Long.hashCode($composer.T);
-            qi7 circleLocals = $composer.l();
-            sf6 circleMaterialized = oda.M($composer, circleModifier);
-            $composer.f0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            int circleKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap circleLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier circleMaterialized = ComposedModifierKt.materializeModifier($composer, circleModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
-            w53.G(fa.R, $composer, circlePolicy);
-            w53.G(fa.Q, $composer, circleLocals);
-            s41.s(circleKeyHash, $composer, fa.S, $composer);
-            w53.G(fa.P, $composer, circleMaterialized);
-            sf6 iconModifier = w39.p(companion, 17.0F);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, circlePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, circleLocals);
+            s41.s(circleKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, circleMaterialized);
+            Modifier iconModifier = w39.p(companion, 17.0F);
             hg4.a(icon, null, iconModifier, tint, $composer, 432, 0);
-            $composer.p(true);
+            $composer.endNode();
             if (!pubkeys.isEmpty()) {
-                $composer.b0(1699252035);
+                $composer.startReplaceGroup(1699252035);
                 oa0 bottomEnd = fa.x;
                 // The mask maps dirty's groups onto renderAvatarStack's layout. Pubkeys: 0x30000
                 // >> 15 = 0x6 and 0x40000 >> 15 = 0x8, both inside 0xe. Profiles: 0x180 >> 3 =
                 // 0x30 and 0x200 >> 3 = 0x40, both inside 0x70. The modifier bits stay zero, so
                 // the callee checks its new modifier itself.
                 renderAvatarStack(pubkeys, profiles, f67.A(qn0.a.a(companion, bottomEnd), 5.0F, 5.0F), $composer, dirty >> 15 & 0xe | dirty >> 3 & 0x70);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.b0(1699581658);
-                $composer.p(false);
+                $composer.startReplaceGroup(1699581658);
+                $composer.endReplaceGroup();
             }
-            $composer.p(true);
+            $composer.endNode();
             q53.l($composer, w39.t(companion, 12.0F));
             d25 columnWeight = new d25(1.0F, true);
             fx columnArrangement = ly8.c;
             ma0 columnAlignment = fa.B;
-            b41 columnPolicy = a41.a(columnArrangement, columnAlignment, $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.T);
-            qi7 columnLocals = $composer.l();
-            sf6 columnMaterialized = oda.M($composer, columnWeight);
-            $composer.f0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            MeasurePolicy columnPolicy = a41.a(columnArrangement, columnAlignment, $composer, 0);
+            int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnWeight);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
-            w53.G(fa.R, $composer, columnPolicy);
-            w53.G(fa.Q, $composer, columnLocals);
-            s41.s(columnKeyHash, $composer, fa.S, $composer);
-            w53.G(fa.P, $composer, columnMaterialized);
-            xh8 headerPolicy = vh8.a(ly8.a, fa.z, $composer, 48);
-            int headerKeyHash = Long.hashCode($composer.T);
-            qi7 headerLocals = $composer.l();
-            sf6 headerMaterialized = oda.M($composer, companion);
-            $composer.f0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, columnPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, columnLocals);
+            s41.s(columnKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, columnMaterialized);
+            MeasurePolicy headerPolicy = vh8.a(ly8.a, fa.z, $composer, 48);
+            int headerKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer, companion);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
-            w53.G(fa.R, $composer, headerPolicy);
-            w53.G(fa.Q, $composer, headerLocals);
-            s41.s(headerKeyHash, $composer, fa.S, $composer);
-            d25 actorsWeight = cu9.d($composer, headerMaterialized, fa.P, 1.0F, true);
-            xh8 actorsPolicy = vh8.a(ly8.a, fa.y, $composer, 0);
-            int actorsKeyHash = Long.hashCode($composer.T);
-            qi7 actorsLocals = $composer.l();
-            sf6 actorsMaterialized = oda.M($composer, actorsWeight);
-            $composer.f0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, headerPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, headerLocals);
+            s41.s(headerKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
+            d25 actorsWeight = cu9.d($composer, headerMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true);
+            MeasurePolicy actorsPolicy = vh8.a(ly8.a, fa.y, $composer, 0);
+            int actorsKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap actorsLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier actorsMaterialized = ComposedModifierKt.materializeModifier($composer, actorsWeight);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
-            w53.G(fa.R, $composer, actorsPolicy);
-            w53.G(fa.Q, $composer, actorsLocals);
-            s41.s(actorsKeyHash, $composer, fa.S, $composer);
-            w53.G(fa.P, $composer, actorsMaterialized);
-            $composer.b0(1551228526);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, actorsPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, actorsLocals);
+            s41.s(actorsKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, actorsMaterialized);
+            $composer.startReplaceGroup(1551228526);
             // Up to six actors are drawn at 30 units. Each one is shifted 8 further left than the
             // last, the same overlap as the avatar stack.
             Iterator actorIterator = y21.R0(activity.getActors(), 6).iterator();
@@ -475,54 +485,54 @@ public abstract class ActivityViewsKt {
                 Object item = actorIterator.next();
                 int nextIndex = actorIndex + 1;
                 if (actorIndex < 0) {
-                    v60.O();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String actor = (String) item;
                 FeedProfile feedProfile = (FeedProfile) profiles.get(actor);
                 String pictureURL = feedProfile != null ? feedProfile.getPictureURL() : null;
                 String bestName = feedProfile != null ? feedProfile.getBestName() : null;
-                AvatarsKt.ChannelAvatar(pictureURL, actor, 30.0F, ry8.r(f67.B(companion, actorIndex * -8, 2), 2.0F, j31.j(), oh8.a), bestName, $composer, 384, 0);
+                AvatarsKt.ChannelAvatar(pictureURL, actor, 30.0F, ry8.r(f67.B(companion, actorIndex * -8, 2), 2.0F, AppColors.cardBackground(), oh8.a), bestName, $composer, 384, 0);
                 actorIndex = nextIndex;
             }
-            $composer.p(false);
+            $composer.endReplaceGroup();
             // The 6 matches the avatar limit. With 9 actors, six avatars are drawn and the label
             // is built from 3 and "+". With 6 or fewer, no label is drawn.
             if (activity.getActors().size() > 6) {
-                $composer.b0(844090929);
+                $composer.startReplaceGroup(844090929);
                 String moreLabel = mc6.i(activity.getActors().size() - 6, "+");
-                long color = j31.f();
-                long fontSize = c93.T(11);
+                long color = AppColors.secondaryText();
+                long fontSize = TextUnits.sp(11);
                 zr3 fontWeight = zr3.s;
-                yp9.b(moreLabel, f67.B(new yja(), -42.0F, 2), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Texts.text(moreLabel, f67.B(new yja(), -42.0F, 2), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, $composer, 1597440, 0, 262056);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.b0(844482738);
-                $composer.p(false);
+                $composer.startReplaceGroup(844482738);
+                $composer.endReplaceGroup();
             }
-            $composer.p(true);
+            $composer.endNode();
             // The current time is divided by 1000 to get seconds before it goes to timeAgo
             // alongside getCreatedAt().
-            yp9.b(DragHandler.timeAgo(activity.getCreatedAt(), System.currentTimeMillis() / 1000L), null, j31.f(), c93.T(12), null,
+            Texts.text(DragHandler.timeAgo(activity.getCreatedAt(), System.currentTimeMillis() / 1000L), null, AppColors.secondaryText(), TextUnits.sp(12), null,
                     zr3.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597440, 0, 262058);
             // The 8-unit dot in primary appears only when unread is true.
             if (unread) {
                 s41.B($composer, -1844225035, companion, 8.0F, $composer);
                 dn0.a(sy8.f(w39.p(companion, 8.0F), primary, oh8.a), $composer, 0);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.b0(-1844078002);
-                $composer.p(false);
+                $composer.startReplaceGroup(-1844078002);
+                $composer.endReplaceGroup();
             }
             mc6.y($composer, true, companion, 8.0F, $composer);
-            boolean emojisChanged = $composer.f(activity.getCustomEmojis());
-            Object inlineContent = $composer.O();
+            boolean emojisChanged = $composer.changed(activity.getCustomEmojis());
+            Object inlineContent = $composer.rememberedValue();
             // The inline emoji content is cached and rebuilt only when getCustomEmojis() changes.
             // The same map is also given to appendWithEmojis below.
             if (emojisChanged || inlineContent == empty) {
                 inlineContent = EmojiTextKt.inlineContent(activity.getCustomEmojis());
-                $composer.l0(inlineContent);
+                $composer.updateRememberedValue(inlineContent);
             }
             Map inlineContentMap = (Map) inlineContent;
             fr emojiAnnotatedString = new fr();
@@ -537,7 +547,7 @@ public abstract class ActivityViewsKt {
             }
             emojiAnnotatedString.c(" ");
             EmojiTextKt.appendWithEmojis(emojiAnnotatedString, str, activity.getCustomEmojis());
-            yp9.c(emojiAnnotatedString.h(), null, j31.c(), c93.T(15), 0L, 0L, 0, false, 0, 0, inlineContentMap, null, null, $composer, 24576, 0, 458730);
+            yp9.c(emojiAnnotatedString.h(), null, AppColors.primaryText(), TextUnits.sp(15), 0L, 0L, 0, false, 0, 0, inlineContentMap, null, null, $composer, 24576, 0, 458730);
             // An empty preview skips this block, including one left empty after every nostr: word
             // was dropped.
             if (previewText.length() > 0) {
@@ -545,57 +555,57 @@ public abstract class ActivityViewsKt {
                 // getAboutYourPost() selects a row with a 3-unit bar filled with tint at 0.5F
                 // beside 14-size text. Otherwise the preview is drawn alone at 15.
                 if (activity.getAboutYourPost()) {
-                    $composer.b0(-298127314);
-                    sf6 quoteModifier = lr4.e0(companion);
-                    xh8 quotePolicy = vh8.a(ly8.a, fa.y, $composer, 0);
-                    int quoteKeyHash = Long.hashCode($composer.T);
-                    qi7 quoteLocals = $composer.l();
-                    sf6 quoteMaterialized = oda.M($composer, quoteModifier);
-                    cb1.c.getClass();
-                    $composer.f0();
-                    if ($composer.S) {
-                        $composer.k(nodeFactory);
+                    $composer.startReplaceGroup(-298127314);
+                    Modifier quoteModifier = lr4.e0(companion);
+                    MeasurePolicy quotePolicy = vh8.a(ly8.a, fa.y, $composer, 0);
+                    int quoteKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap quoteLocals = $composer.getCurrentCompositionLocalMap();
+                    Modifier quoteMaterialized = ComposedModifierKt.materializeModifier($composer, quoteModifier);
+                    ComposeUiNode.Companion.getClass();
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(nodeFactory);
                     } else {
-                        $composer.o0();
+                        $composer.useNode();
                     }
-                    w53.G(fa.R, $composer, quotePolicy);
-                    w53.G(fa.Q, $composer, quoteLocals);
-                    s41.s(quoteKeyHash, $composer, fa.S, $composer);
-                    w53.G(fa.P, $composer, quoteMaterialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, quotePolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, quoteLocals);
+                    s41.s(quoteKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, quoteMaterialized);
                     dn0.a(sy8.f(w39.c(w39.t(companion, 3.0F), 1.0F), f31.b(0.5F, tint), oh8.a), $composer, 0);
-                    yp9.b(previewText, null, k93.d(companion, 10.0F, $composer), c93.T(14), null, null, null, 0L, null, null, 0L, 2, false, 2,
+                    Texts.text(previewText, null, k93.d(companion, 10.0F, $composer), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 2, false, 2,
                             0, null, $composer, 24576, 24960, 241642);
-                    $composer.p(true);
-                    $composer.p(false);
+                    $composer.endNode();
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.b0(-297423738);
-                    yp9.b(previewText, null, j31.c(), c93.T(15), null, null, null, 0L, null, null, 0L, 2, false, 4, 0, null, $composer,
+                    $composer.startReplaceGroup(-297423738);
+                    Texts.text(previewText, null, AppColors.primaryText(), TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 2, false, 4, 0, null, $composer,
                             24576, 24960, 241642);
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                 }
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.b0(-297295894);
-                $composer.p(false);
+                $composer.startReplaceGroup(-297295894);
+                $composer.endReplaceGroup();
             }
             // Images are drawn after the preview only when the list is not empty.
             if (!activity.getImages().isEmpty()) {
                 s41.t($composer, -297249704, companion, 8.0F, $composer);
                 Assertions.renderPreviewList(activity.getImages(), null, $composer, 0);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.b0(-297140150);
-                $composer.p(false);
+                $composer.startReplaceGroup(-297140150);
+                $composer.endReplaceGroup();
             }
-            $composer.p(true);
-            $composer.p(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        r58 scope = $composer.t();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // r90 receives the same six arguments and the caller's $changed.
-            scope.d = new r90(activity, unread, profiles, onClick, modifier, pubkeys, $changed, (byte) 10);
+            scope.updateScope(new r90(activity, unread, profiles, onClick, modifier, pubkeys, $changed, (byte) 10));
         }
     }
 }

@@ -9,9 +9,14 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import com.jaldafen.data.model.BlockedPeople;
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.relay.HavenConfig;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import java.util.Map;
@@ -24,7 +29,7 @@ public abstract class BlockedPeopleUiKt {
       final String picture,
       final String npub,
       final ComposableContent content,
-      UiComposer $composer,
+      Composer $composer,
       final int $changed) {
     $composer.startRestartGroup(-2133413948);
     // Bit flags recording which arguments changed since the last composition.
@@ -35,20 +40,20 @@ public abstract class BlockedPeopleUiKt {
         | ($composer.changed(npub) ? 16384 : 8192);
     // shouldExecute decides from the dirty bits whether to emit the body; otherwise the else
     // branch only calls skipToGroupEnd.
-    if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12491) != 74896)) {
+    if ($composer.shouldExecute(($dirty & 0x12491) != 74896, $dirty & 1)) {
       final VerticalBias verticalAlignment = MediaUploader.BIAS_CENTER;
       final Modifier2 emptyModifier = Modifier2.EMPTY;
       // Full-width row with padding; the modifier goes through rememberModifier before it is set
       // on the node.
-      final UiModifier rowModifier =
+      final Modifier rowModifier =
           PaddingFactory.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 6.0F, 1);
       RowMeasurePolicy rowMeasurePolicy =
           LayoutDefaults.rowMeasurePolicy(Alignments.START, verticalAlignment, $composer, 48);
       // Key hash and local map are read before the node is opened; they are set on it below,
       // together with the measure policy and modifier.
       int compoundKey1 = Long.hashCode($composer.compositeKeyHash);
-      LocalValuesMap compositionLocalMap1 = $composer.currentLocalMap();
-      UiModifier materializedRow = VaultScreenUtilsKt.rememberModifier($composer, rowModifier);
+      LocalValuesMap compositionLocalMap1 = $composer.getCurrentCompositionLocalMap();
+      Modifier materializedRow = VaultScreenUtilsKt.rememberModifier($composer, rowModifier);
       // Row node.
       $composer.startReusableNode();
       boolean inserting = $composer.inserting;
@@ -87,12 +92,12 @@ public abstract class BlockedPeopleUiKt {
       ButtonFactory rowScope = ButtonFactory.INSTANCE;
       // The column is given weight in the row, so it takes the width left after the avatar, the
       // spacer and the trailing content.
-      UiModifier columnModifier = rowScope.weight(emptyModifier, true);
+      Modifier columnModifier = rowScope.weight(emptyModifier, true);
       ColumnMeasurePolicy columnMeasurePolicy =
           BoxFactory.columnMeasurePolicy(Alignments.TOP, MediaUploader.BIAS_START, $composer, 0);
       int compoundKey2 = Long.hashCode($composer.compositeKeyHash);
-      LocalValuesMap compositionLocalMap2 = $composer.currentLocalMap();
-      UiModifier materializedColumn = VaultScreenUtilsKt.rememberModifier($composer, columnModifier);
+      LocalValuesMap compositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
+      Modifier materializedColumn = VaultScreenUtilsKt.rememberModifier($composer, columnModifier);
       // Column node with the name and key lines.
       $composer.startReusableNode();
       // Same create-or-reuse step as for the row, with the same node factory.
@@ -133,11 +138,11 @@ public abstract class BlockedPeopleUiKt {
           npub, null, ColorPalette2.mutedColor(), UiKtPlaygroundKt.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, $composer, $dirty >> 12 & 0xe | 0x6000, 24960, 241642);
       // Closes the column node. It must come before content runs, so the trailing content lands in
       // the row beside the column and not inside it.
-      $composer.end(true);
+      $composer.endNode();
       // Caller-supplied trailing content runs in the row scope.
       content.invoke(rowScope, $composer, 54);
       // Closes the row node opened first.
-      $composer.end(true);
+      $composer.endNode();
     } else {
       $composer.skipToGroupEnd();
     }
@@ -157,7 +162,7 @@ public abstract class BlockedPeopleUiKt {
       final String emptyMessage,
       final List pubkeys,
       final BlockSectionsHost viewModel,
-      UiComposer $composer,
+      Composer $composer,
       final int $changed) {
     $composer.startRestartGroup(-953405969);
     // Only pubkeys and viewModel are checked for changes; the view model is compared as an
@@ -165,14 +170,14 @@ public abstract class BlockedPeopleUiKt {
     int $dirty = $changed
         | ($composer.changed(pubkeys) ? 2048 : 1024)
         | ($composer.changedInstance(viewModel) ? 16384 : 8192);
-    if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+    if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
       FlowUtils.sectionTitle(title, null, $composer, 6, 2);
       // The empty and non-empty branches use different replace-group keys. Switching between them
       // replaces the whole group instead of matching one branch's slots against the other's.
       if (pubkeys.isEmpty()) {
         $composer.startReplaceGroup(-298299628);
         renderEmptyState(emptyMessage, $composer, 6);
-        $composer.end(false);
+        $composer.endReplaceGroup();
       } else {
         $composer.startReplaceGroup(-298247300);
         for (String pk : (List<String>) pubkeys) {
@@ -213,7 +218,7 @@ public abstract class BlockedPeopleUiKt {
               $composer,
               196608);
         }
-        $composer.end(false);
+        $composer.endReplaceGroup();
       }
 
       // The subtitle is drawn after the list in both branches, at 12 sp in the muted colour.
@@ -233,12 +238,12 @@ public abstract class BlockedPeopleUiKt {
   }
 
   public static final void renderBlockedScreen(
-      final Function0 onBack, final BlockSectionsHost viewModel, UiComposer $composer, final int $changed) {
+      final Function0 onBack, final BlockSectionsHost viewModel, Composer $composer, final int $changed) {
     $composer.startRestartGroup(1081528266);
     int $dirty = $changed | ($composer.changedInstance(onBack) ? 4 : 2) | 0x10;
 
     BlockSectionsHost shownViewModel;
-    if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+    if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
       $composer.startDefaults();
       BlockSectionsHost resolved;
       // If the caller set bit 1 of $changed and defaults are still valid, the passed viewModel is
@@ -275,7 +280,7 @@ public abstract class BlockedPeopleUiKt {
       // changes, or when the slot still holds the empty marker.
       boolean invalid = $composer.changedInstance(resolved) | $composer.changedInstance(blocked);
       Object effect = $composer.rememberedValue();
-      EmptyMarker empty = ComposerConstants.EMPTY;
+      EmptyMarker empty = Composer.Companion.getEmpty();
       if (invalid || effect == empty) {
         effect = new BackgroundTaskContinuation(resolved, blocked, null, (byte) 8);
         $composer.updateRememberedValue(effect);
@@ -291,7 +296,7 @@ public abstract class BlockedPeopleUiKt {
         $composer.updateRememberedValue(inputValue);
       }
 
-      MutableValue inputState = (MutableValue) inputValue;
+      MutableState inputState = (MutableState) inputValue;
       Object toggleValue = $composer.rememberedValue();
       // The toggle starts false and, like the input, is kept across passes.
       if (toggleValue == empty) {
@@ -299,7 +304,7 @@ public abstract class BlockedPeopleUiKt {
         $composer.updateRememberedValue(toggleValue);
       }
 
-      MutableValue toggleState = (MutableValue) toggleValue;
+      MutableState toggleState = (MutableState) toggleValue;
       // True when the trimmed input begins with "npub1"; e.g. "  npub1abc " gives true, "nsec1abc"
       // gives false.
       boolean startsWithNpub =
@@ -337,7 +342,7 @@ public abstract class BlockedPeopleUiKt {
     }
   }
 
-  public static final void renderEmptyState(final String message, UiComposer $composer, final int $changed) {
+  public static final void renderEmptyState(final String message, Composer $composer, final int $changed) {
     $composer.startRestartGroup(-1293468764);
     int $dirty = $changed;
     // The composer is asked about message only when the caller's bits for it are clear; otherwise
@@ -345,8 +350,8 @@ public abstract class BlockedPeopleUiKt {
     if (($changed & 6) == 0) {
       $dirty |= $composer.changed(message) ? 4 : 2;
     }
-    if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-      UiModifier paddedModifier = PaddingFactory.padding(Modifier2.EMPTY, 0.0F, 4.0F, 1);
+    if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+      Modifier paddedModifier = PaddingFactory.padding(Modifier2.EMPTY, 0.0F, 4.0F, 1);
       long hintColor = ColorPalette2.hintColor();
       long textSize = UiKtPlaygroundKt.sp(14);
       // Message at 14 sp in the hint colour, with the padded modifier built above.

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Pair;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -213,7 +214,7 @@ public abstract class ColorUtils {
       // and buildTheme runs while the lock is held.
       synchronized(cache) {
          Boolean lightKey = light;
-         wc7 key = new wc7(normalized, lightKey);
+         Pair key = new Pair(normalized, lightKey);
          Object cached = cache.get(key);
          if (cached == null) {
             cached = buildTheme(normalized, light);

@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ConditionalSetTrueAction implements Function0 {
     public final byte kind;
     public final Function0 action;

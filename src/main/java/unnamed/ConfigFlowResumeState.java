@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class ConfigFlowResumeState extends ii1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ConfigFlowResumeState extends ContinuationImpl {
     public Object value;
     public int label;
     public final ConfigFlowMapper this$0;
 
-    public ConfigFlowResumeState(ConfigFlowMapper configFlowMapper, hi1 continuation) {
+    public ConfigFlowResumeState(ConfigFlowMapper configFlowMapper, Continuation continuation) {
         super(continuation);
         this.this$0 = configFlowMapper;
     }

@@ -1,15 +1,19 @@
 /*
- * Resume point for ConfigFlowMapper.emit: it stores the delivered result and re-enters emit with
+ * Resume point for FlowCollector.emit: it stores the delivered result and re-enters emit with
  * itself.
  */
 package unnamed;
 
-public final class ConfigStateContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class ConfigStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ConfigFlowMapper owner;
+    public final FlowCollector owner;
 
-    public ConfigStateContinuation(ConfigFlowMapper owner, CoroutineContinuation2 completion) {
+    public ConfigStateContinuation(FlowCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class ContinuationState4 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendFunctionDispatcher dispatcher;
 
-    public ContinuationState4(SuspendFunctionDispatcher dispatcher, CoroutineContinuation2 completion) {
+    public ContinuationState4(SuspendFunctionDispatcher dispatcher, Continuation completion) {
         super(completion);
         this.dispatcher = dispatcher;
     }

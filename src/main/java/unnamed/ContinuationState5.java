@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class ContinuationState5 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState5 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConfigFlowMapper owner;
 
-    public ContinuationState5(ConfigFlowMapper owner, CoroutineContinuation2 coroutineContinuationProfileViewModel2) {
+    public ContinuationState5(ConfigFlowMapper owner, Continuation coroutineContinuationProfileViewModel2) {
         super(coroutineContinuationProfileViewModel2);
         this.owner = owner;
     }

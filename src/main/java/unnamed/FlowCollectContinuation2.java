@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class FlowCollectContinuation2 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation2 extends ContinuationImpl {
     public final ConfigFlowMapper flow;
     public int label;
     public Object result;
 
-    public FlowCollectContinuation2(ConfigFlowMapper flow, hi1 continuation) {
+    public FlowCollectContinuation2(ConfigFlowMapper flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

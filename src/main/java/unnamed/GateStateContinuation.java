@@ -4,12 +4,14 @@
  */
 package unnamed;
 
-public final class GateStateContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class GateStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsStore owner;
 
-    public GateStateContinuation(SettingsStore owner, ContinuationImpl2 completion) {
+    public GateStateContinuation(SettingsStore owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -7,6 +7,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 public abstract class GlowEffects {
 
     /**
@@ -37,9 +44,9 @@ public abstract class GlowEffects {
         gradient = DecayConfig.gradientOf(stops);
     }
 
-    public static final void GlowBox(Modifier4 modifier, LayoutArrangement shape, ComposableLambda4 content, ax3 composer, int changed, int defaults) {
+    public static final void GlowBox(Modifier modifier, LayoutArrangement shape, ComposableLambda4 content, Composer composer, int changed, int defaults) {
 
-        composer.d0(-709114679);
+        composer.startRestartGroup(-709114679);
         // Each parameter has a two-bit slot in dirty: modifier 0x6, shape 0x30, content 0x180. A
         // defaulted slot is filled outright; otherwise, if the caller left it at 0, the composer
         // comparison sets the high or low bit, e.g. modifier given, changed 0, f true gives dirty
@@ -49,7 +56,7 @@ public abstract class GlowEffects {
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -58,18 +65,18 @@ public abstract class GlowEffects {
         if (shapeDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.f(shape) ? 0x20 : 0x10;
+            dirty |= composer.changed(shape) ? 0x20 : 0x10;
         }
 
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(content) ? 0x100 : 0x80;
+            dirty |= composer.changedInstance(content) ? 0x100 : 0x80;
         }
 
         // 0x92 is the low bit of all three slots set together; for exactly that pattern the second
         // argument is false, and the body then runs only if R decides it should.
-        if (composer.R(dirty & 1, (dirty & 0x93) != 0x92)) {
+        if (composer.shouldExecute((dirty & 0x93) != 0x92, dirty & 1)) {
             if (modifierDefault != 0) {
-                modifier = Dimens2.EMPTY;
+                modifier = Modifier.Companion;
             }
 
             // Defaults replace only what the caller omitted, and these resolved values are the
@@ -80,25 +87,25 @@ public abstract class GlowEffects {
 
             // emphasized comes from backgroundStyle and the glow color from surfaceStyle's tint;
             // focused is always false here, so the surface alpha is 0.94 or 0.92.
-            Modifier4 paddedModifier = PaddingFactory.withPadding(applyGlow(modifier, (Boolean)composer.j(ThemeStyles.backgroundStyle),
-                    ((AnimationClock)composer.j(ThemeStyles.surfaceStyle)).tint, false), 6.0F, 4.0F);
+            Modifier paddedModifier = PaddingFactory.withPadding(applyGlow(modifier, (Boolean)composer.consume(ThemeStyles.backgroundStyle),
+                    ((AnimationClock)composer.consume(ThemeStyles.surfaceStyle)).tint, false), 6.0F, 4.0F);
             VerticalBias alignment = MediaUploader.BIAS_CENTER;
             // Content bits are shifted into 0x1C00 and shape bits are kept. For example, shape
             // 0x20 gives an alignment flag of (0x20 >> 3 & 0xE) | 0x30 = 0x34, and content 0x100
             // becomes 0x800, passing (0x800 >> 6 & 0x70) | 6 = 0x26 below.
             int extendedDirty = dirty << 3 & 0x1C00 | (dirty & 0x70 | 0x180);
-            xh8 measurePolicy = LayoutDefaults.rememberAlignment(shape, alignment, composer, extendedDirty >> 3 & 0xE | 0x30);
-            int hashCode = Long.hashCode(composer.T);
-            qi7 compositionContext = composer.l();
-            Modifier4 rootModifier = VaultScreenUtilsKt.rememberModifier(composer, paddedModifier);
+            MeasurePolicy measurePolicy = LayoutDefaults.rememberAlignment(shape, alignment, composer, extendedDirty >> 3 & 0xE | 0x30);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier rootModifier = VaultScreenUtilsKt.rememberModifier(composer, paddedModifier);
             ConstantsHolder.FALLBACK.getClass();
-            composer.f0();
+            composer.startReusableNode();
             // The node must be created or reused before the updateIfChanged calls write to it, and
             // p(true) closes it only after content has run.
-            if (composer.S) {
-                composer.k(Dimens.NODE_FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
 
             BatchWorker.updateIfChanged(MediaUploader.SET_MEASURE_POLICY, composer, measurePolicy);
@@ -109,22 +116,22 @@ public abstract class GlowEffects {
             BatchWorker.updateIfChanged(MediaUploader.SET_MODIFIER, composer, rootModifier);
             Integer integer1 = extendedDirty >> 6 & 0x70 | 6;
             content.invoke(ButtonFactory.INSTANCE, composer, integer1);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        Modifier4 modifierCopy = modifier;
+        Modifier modifierCopy = modifier;
         LayoutArrangement shapeCopy = shape;
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // A restart block is attached only when t() returns a scope; it carries the original
         // changed and defaults masks.
         if (scope != null) {
-            scope.d = new RestartBlock((byte)1, changed, defaults, modifierCopy, shapeCopy, content);
+            scope.updateScope(new RestartBlock((byte)1, changed, defaults, modifierCopy, shapeCopy, content));
         }
     }
 
-    public static final Modifier4 applyGlow(Modifier4 modifier, boolean emphasized, long glowColor, boolean focused) {
+    public static final Modifier applyGlow(Modifier modifier, boolean emphasized, long glowColor, boolean focused) {
 
         modifier.getClass();
         // Both border colors are the border color at 12% alpha.
@@ -134,7 +141,7 @@ public abstract class GlowEffects {
         // From inside out, layers are an 8-wide border, the surface at alpha 1.0 when focused,
         // otherwise 0.94 when emphasized or 0.92, then the glow color at 6%, then the shared
         // gradient.
-        Modifier4 glowModifier = BackgroundModifiers.brushBackground(
+        Modifier glowModifier = BackgroundModifiers.brushBackground(
                 BackgroundModifiers.background(BackgroundModifiers.background(VaultUiSupport.withBorder(modifier, 8.0F, shape, innerColor, outerColor, 4), 
                         Color2.withAlpha(focused ? 1.0F : emphasized ? 0.94F : 0.92F,
                         ColorPalette2.surfaceColor()), shape), Color2.withAlpha(0.06F, glowColor), shape),

@@ -11,6 +11,20 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,65 +42,64 @@ public abstract class ImportScreens {
      * calls it once per entry of ReadyCounts.counts, passing new d25(1.0F, true) as
      * spacerModifier.
      */
-    public static final void drawNumberedStep(int stepNumber, String body, d25 spacerModifier, ax3 $composer, int $changed) {
-        $composer.d0(1959727743);
+    public static final void drawNumberedStep(int stepNumber, String body, d25 spacerModifier, Composer $composer, int $changed) {
+        $composer.startRestartGroup(1959727743);
         // Each parameter gets a three-bit field: stepNumber in bits 1-3, body in bits 4-6,
         // spacerModifier in bits 7-9. Within a field, the higher value (4, 32, 256) is OR-ed in
         // when the composer's d or f returns true for that argument, and the lower value (2, 16,
         // 128) otherwise.
-        int $dirty = $changed | ($composer.d(stepNumber) ? 4 : 2) | ($composer.f(body) ? 32 : 16) | ($composer.f(spacerModifier) ? 256 : 128);
+        int $dirty = $changed | ($composer.changed(stepNumber) ? 4 : 2) | ($composer.changed(body) ? 32 : 16) | ($composer.changed(spacerModifier) ? 256 : 128);
         // 0x93 keeps bit 0 and the low value of each field, so R's second argument is false only
         // when all three fields hold their low value. For example, with $changed 0 and only
         // stepNumber changed, $dirty is 4|16|128 = 148, and 148 & 0x93 = 144, not 146.
-        if ($composer.R($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             ma0 centerHorizontally = fa.C;
-            sf6 cardModifier = oy8.D(sy8.f(ey8.p(spacerModifier, oh8.b(10.0F)), Palette.surface, sg4.w), 0.0F, 10.0F, 1);
-            Object mergeSemantics = $composer.O();
+            Modifier cardModifier = oy8.D(sy8.f(ey8.p(spacerModifier, oh8.b(10.0F)), Palette.surface, sg4.w), 0.0F, 10.0F, 1);
+            Object mergeSemantics = $composer.rememberedValue();
             // The x64 object is created only while the slot still holds ib1.a and is then stored
             // with l0, so every later pass reuses the same instance.
             if (mergeSemantics == ib1.a) {
                 mergeSemantics = new x64((byte) 16);
-                $composer.l0(mergeSemantics);
+                $composer.updateRememberedValue(mergeSemantics);
             }
-            sf6 semanticsModifier = au8.b(cardModifier, true, (ov3) mergeSemantics);
-            b41 measurePolicy = a41.a(ly8.c, centerHorizontally, $composer, 48);
-            int keyHash = Long.hashCode($composer.T);
-            qi7 locals = $composer.l();
-            sf6 materialized = oda.M($composer, semanticsModifier);
-            // Node sequence repeated for every layout in this file: f0 opens it; k with the i05.f0
-            // factory runs while $composer.S is set, and o0 runs otherwise. Then the policy,
-            // locals, key hash and modifier are written through fa.R, fa.Q, fa.S and fa.P. The
+            Modifier semanticsModifier = au8.b(cardModifier, true, (Function1) mergeSemantics);
+            MeasurePolicy measurePolicy = a41.a(ly8.c, centerHorizontally, $composer, 48);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, semanticsModifier);
+            // Node sequence repeated for every layout in this file: f0 opens it; k with the ComposeUiNode.Companion.getConstructor()
+            // factory runs while $composer.getInserting() is set, and o0 runs otherwise. Then the policy,
+            // locals, key hash and modifier are written through ComposeUiNode.Companion.getSetMeasurePolicy(), ComposeUiNode.Companion.getSetResolvedCompositionLocals(), ComposeUiNode.Companion.getSetCompositeKeyHash() and ComposeUiNode.Companion.getSetModifier(). The
             // matching p(true) must stay paired with this f0.
-            $composer.f0();
-            if ($composer.S) {
-                $composer.k(i05.f0);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
-            w53.G(fa.R, $composer, measurePolicy);
-            w53.G(fa.Q, $composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, locals);
             Integer boxedKeyHash = keyHash;
-            w53.G(fa.S, $composer, boxedKeyHash);
-            w53.F($composer);
-            w53.G(fa.P, $composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, boxedKeyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
             // getIntegerInstance uses the default locale, so 12345 renders as 12,345 under a US
             // locale.
             String formatted = NumberFormat.getIntegerInstance().format(Integer.valueOf(stepNumber));
-            yp9.b(formatted, null, ColorPalette2.textPrimary(), c93.T(18), null, zr3.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
+            Texts.text(formatted, null, ColorPalette2.textPrimary(), TextUnits.sp(18), null, zr3.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                     1597440, 0, 262058);
             // $dirty >> 3 & 0xe moves body's field from bits 4-6 down to bits 1-3, the position of
             // yp9.b's first argument. For a changed body, 32 >> 3 = 4.
-            yp9.b(body, null, MutedColors.text, c93.T(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
+            Texts.text(body, null, MutedColors.text, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                     $dirty >> 3 & 0xe | 0x6000, 0, 262122);
-            $composer.p(true);
+            $composer.endNode();
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
         // When t() returns a scope, its d field receives a jr built from the three arguments and
         // the caller's original $changed, not $dirty.
-        r58 scope = $composer.t();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new jr(stepNumber, body, spacerModifier, $changed);
+            scope.updateScope(new jr(stepNumber, body, spacerModifier, $changed));
         }
     }
 
@@ -94,36 +107,36 @@ public abstract class ImportScreens {
      * Builds the whole import screen from vm and wires onEnterApp into the Enter, status and Jump
      * in actions through one cached bn1 object.
      */
-    public static final void drawImportScreen(int $changed, mv3 onEnterApp, ax3 $composer, OnboardingViewModel vm) {
-        $composer.d0(-250031076);
+    public static final void drawImportScreen(int $changed, Function0 onEnterApp, Composer $composer, OnboardingViewModel vm) {
+        $composer.startRestartGroup(-250031076);
         // vm takes bits 1-3 (4 when h(vm) is true, else 2) and onEnterApp takes bits 4-6 (32 or
         // 16), even though $changed is the first parameter.
-        int $dirty = $changed | ($composer.h(vm) ? 4 : 2) | ($composer.h(onEnterApp) ? 32 : 16);
+        int $dirty = $changed | ($composer.changedInstance(vm) ? 4 : 2) | ($composer.changedInstance(onEnterApp) ? 32 : 16);
         // 0x13 keeps bit 0 plus the two low flags. With both arguments unchanged and bit 0 clear,
         // $dirty & 0x13 equals 18 and R receives false.
-        if ($composer.R($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             // Each vm state holder is read through cd3.x, and the getValue calls on these results
             // drive every decision on this screen.
-            ga9 running = cd3.x(vm.importRunning, $composer, 0);
-            ga9 complete = cd3.x(vm.importComplete, $composer, 0);
-            an6 progress = cd3.x(vm.importProgress, $composer, 0);
-            ga9 phase = cd3.x(vm.importPhase, $composer, 0);
-            ga9 counts = cd3.x(vm.importCounts, $composer, 0);
+            State running = cd3.x(vm.importRunning, $composer, 0);
+            State complete = cd3.x(vm.importComplete, $composer, 0);
+            MutableState progress = cd3.x(vm.importProgress, $composer, 0);
+            State phase = cd3.x(vm.importPhase, $composer, 0);
+            State counts = cd3.x(vm.importCounts, $composer, 0);
             // source is only used later, to derive readOnly for the status page.
             String source = ImportSources.sourceOf(vm);
             List steps = ImportGuide.steps;
             int stepCount = steps.size();
             Object[] saveInputs = new Object[0];
-            Object initialStep = $composer.O();
+            Object initialStep = $composer.rememberedValue();
             e31 empty = ib1.a;
             if (initialStep == empty) {
                 initialStep = new sk4((byte) 0);
-                $composer.l0(initialStep);
+                $composer.updateRememberedValue(initialStep);
             }
             // step$delegate holds the current page index, read with f(). Its sk4 initial factory
             // is cached in the slot once, before m53.L receives it along with an empty saveInputs
             // array.
-            se7 step$delegate = (se7) m53.L(saveInputs, (mv3) initialStep, $composer, 48);
+            se7 step$delegate = (se7) m53.L(saveInputs, (Function0) initialStep, $composer, 48);
             boolean importDone;
             // Done requires the complete flag with no run in progress. A complete flag seen while
             // running still counts as not done, which keeps the bar colour, the stage colour and
@@ -133,8 +146,8 @@ public abstract class ImportScreens {
             } else {
                 importDone = false;
             }
-            an6 failed = cd3.x(vm.importFailed, $composer, 0);
-            ga9 failure = cd3.x(vm.importFailure, $composer, 0);
+            MutableState failed = cd3.x(vm.importFailed, $composer, 0);
+            State failure = cd3.x(vm.importFailure, $composer, 0);
             ImportStage stage;
             // A failure overrides the phase: the stage label becomes errorHeadline's text and its
             // number is pinned to 1, so the counter reads "1 of 4".
@@ -149,176 +162,175 @@ public abstract class ImportScreens {
             int vmBits = $dirty & 0xe;
             // bn1 captures vm, stepCount, onEnterApp and the page state, so it is rebuilt when any
             // of them changes. ($dirty & 0x70) == 32 is onEnterApp's changed flag.
-            boolean enterInvalid = (vmBits == 4 || $composer.h(vm)) | $composer.f(step$delegate) | $composer.d(stepCount) | ($dirty & 0x70) == 32;
-            Object enterAction = $composer.O();
+            boolean enterInvalid = (vmBits == 4 || $composer.changedInstance(vm)) | $composer.changed(step$delegate) | $composer.changed(stepCount) | ($dirty & 0x70) == 32;
+            Object enterAction = $composer.rememberedValue();
             if (enterInvalid || enterAction == empty) {
                 enterAction = new bn1(vm, stepCount, onEnterApp, step$delegate);
-                $composer.l0(enterAction);
+                $composer.updateRememberedValue(enterAction);
             }
-            mv3 onEnter = (mv3) enterAction;
+            Function0 onEnter = (Function0) enterAction;
             // The xk4 start block depends only on vm, so it is recreated only when vm changes or
-            // on the first pass. q08.o receives it with the fixed key j8a.a.
-            int startInvalid = vmBits != 4 && !$composer.h(vm) ? 0 : 1;
-            Object startEffect = $composer.O();
+            // on the first pass. q08.o receives it with the fixed key Unit.a.
+            int startInvalid = vmBits != 4 && !$composer.changedInstance(vm) ? 0 : 1;
+            Object startEffect = $composer.rememberedValue();
             if (startInvalid != 0 || startEffect == empty) {
                 startEffect = new xk4(vm, null, (byte) 0);
-                $composer.l0(startEffect);
+                $composer.updateRememberedValue(startEffect);
             }
-            q08.o((cw3) startEffect, $composer, j8a.a);
+            q08.o((Function2) startEffect, $composer, Unit.a);
             Boolean doneKey = importDone;
             // The yk4 block captures importDone and vm and is passed importDone as its key, so
             // flipping between running and done hands q08.o both a new block and a new key.
-            boolean doneInvalid = $composer.g(importDone) | (vmBits == 4 || $composer.h(vm));
-            Object doneEffect = $composer.O();
+            boolean doneInvalid = $composer.changed(importDone) | (vmBits == 4 || $composer.changedInstance(vm));
+            Object doneEffect = $composer.rememberedValue();
             if (doneInvalid || doneEffect == empty) {
                 doneEffect = new yk4(importDone, vm, null);
-                $composer.l0(doneEffect);
+                $composer.updateRememberedValue(doneEffect);
             }
-            q08.o((cw3) doneEffect, $composer, doneKey);
+            q08.o((Function2) doneEffect, $composer, doneKey);
             ma0 centerHorizontally = fa.C;
             fx columnArrangement = ly8.c;
-            b41 rootPolicy = a41.a(columnArrangement, centerHorizontally, $composer, 48);
-            int rootKeyHash = Long.hashCode($composer.T);
-            qi7 rootLocals = $composer.l();
-            pf6 base = pf6.n;
-            sf6 rootModifier = oda.M($composer, base);
-            $composer.f0();
-            boolean inserting = $composer.S;
-            sk4 nodeFactory = i05.f0;
+            MeasurePolicy rootPolicy = a41.a(columnArrangement, centerHorizontally, $composer, 48);
+            int rootKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocals = $composer.getCurrentCompositionLocalMap();
+            pf6 base = Modifier.Companion;
+            Modifier rootModifier = ComposedModifierKt.materializeModifier($composer, base);
+            $composer.startReusableNode();
+            boolean inserting = $composer.getInserting();
+            sk4 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                $composer.k(nodeFactory);
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
-            z71 setMeasurePolicy = fa.R;
-            w53.G(setMeasurePolicy, $composer, rootPolicy);
-            z71 setLocals = fa.Q;
-            w53.G(setLocals, $composer, rootLocals);
+            z71 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, $composer, rootPolicy);
+            z71 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, $composer, rootLocals);
             Integer boxedRootKeyHash = rootKeyHash;
-            z71 setKeyHash = fa.S;
-            w53.G(setKeyHash, $composer, boxedRootKeyHash);
-            w53.F($composer);
-            z71 setModifier = fa.P;
-            w53.G(setModifier, $composer, rootModifier);
+            z71 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, $composer, boxedRootKeyHash);
+            z71 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, $composer, rootModifier);
             long titleColor = ColorPalette2.textPrimary();
-            long titleSize = c93.T(24);
+            long titleSize = TextUnits.sp(24);
             zr3 titleWeight = zr3.r;
-            yp9.b("Bringing in your notes", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
+            Texts.text("Bringing in your notes", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                     1597446, 0, 262058);
             q53.l($composer, w39.h(base, 16.0F));
-            sf6 fullWidth = w39.f(base, 1.0F);
+            Modifier fullWidth = w39.f(base, 1.0F);
             // ip3 is rebuilt from the current stage whenever h(stage) returns true, so the status
             // column's semantics follow the label and number shown inside it.
-            boolean stageChanged = $composer.h(stage);
-            Object stageSemantics = $composer.O();
+            boolean stageChanged = $composer.changedInstance(stage);
+            Object stageSemantics = $composer.rememberedValue();
             if (stageChanged || stageSemantics == empty) {
                 stageSemantics = new ip3(stage, (byte) 10);
-                $composer.l0(stageSemantics);
+                $composer.updateRememberedValue(stageSemantics);
             }
-            sf6 statusModifier = au8.a(fullWidth, (ov3) stageSemantics);
+            Modifier statusModifier = au8.a(fullWidth, (Function1) stageSemantics);
             ma0 start = fa.B;
-            b41 statusPolicy = a41.a(columnArrangement, start, $composer, 0);
-            int statusKeyHash = Long.hashCode($composer.T);
-            qi7 statusLocals = $composer.l();
-            sf6 statusMaterialized = oda.M($composer, statusModifier);
-            $composer.f0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            MeasurePolicy statusPolicy = a41.a(columnArrangement, start, $composer, 0);
+            int statusKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap statusLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier statusMaterialized = ComposedModifierKt.materializeModifier($composer, statusModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
-            w53.G(setMeasurePolicy, $composer, statusPolicy);
-            w53.G(setLocals, $composer, statusLocals);
+            NodeUpdater.set(setMeasurePolicy, $composer, statusPolicy);
+            NodeUpdater.set(setLocals, $composer, statusLocals);
             s41.s(statusKeyHash, $composer, setKeyHash, $composer);
-            w53.G(setModifier, $composer, statusMaterialized);
-            sf6 stageRowModifier = w39.f(base, 1.0F);
+            NodeUpdater.set(setModifier, $composer, statusMaterialized);
+            Modifier stageRowModifier = w39.f(base, 1.0F);
             ex rowArrangement = ly8.a;
-            xh8 stageRowPolicy = vh8.a(rowArrangement, fa.y, $composer, 0);
-            int stageRowKeyHash = Long.hashCode($composer.T);
-            qi7 stageRowLocals = $composer.l();
-            sf6 stageRowMaterialized = oda.M($composer, stageRowModifier);
-            $composer.f0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            MeasurePolicy stageRowPolicy = vh8.a(rowArrangement, fa.y, $composer, 0);
+            int stageRowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap stageRowLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier stageRowMaterialized = ComposedModifierKt.materializeModifier($composer, stageRowModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
-            w53.G(setMeasurePolicy, $composer, stageRowPolicy);
-            w53.G(setLocals, $composer, stageRowLocals);
+            NodeUpdater.set(setMeasurePolicy, $composer, stageRowPolicy);
+            NodeUpdater.set(setLocals, $composer, stageRowLocals);
             s41.s(stageRowKeyHash, $composer, setKeyHash, $composer);
-            w53.G(setModifier, $composer, stageRowMaterialized);
+            NodeUpdater.set(setModifier, $composer, stageRowMaterialized);
             String stageLabel = stage.label;
             // Colour priority is done, then failed, then neutral. Because importDone is tested
             // first, a done import never shows the error colour.
             long stageColor = importDone ? ColorPalette2.success : ((Boolean) failed.getValue()).booleanValue() ? ColorPalette2.error : ColorPalette2.textSecondary();
-            long stageSize = c93.T(13);
+            long stageSize = TextUnits.sp(13);
             zr3 stageWeight = zr3.q;
-            yp9.b(stageLabel, new d25(1.0F, true), stageColor, stageSize, null, stageWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597440,
+            Texts.text(stageLabel, new d25(1.0F, true), stageColor, stageSize, null, stageWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597440,
                     0, 262056);
             // stage.number is shown against a fixed total of 4, whatever ImportStageFactory
             // returns.
-            yp9.b(stage.number + " of 4", null, MutedColors.text, c93.T(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            Texts.text(stage.number + " of 4", null, MutedColors.text, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, $composer, 24576, 0, 262122);
             mc6.y($composer, true, base, 6.0F, $composer);
             // The bar switches from the accent colour to the success colour once importDone is
             // true.
             long barColor = importDone ? ColorPalette2.success : Palette.accent;
             long trackColor = Palette.surface;
-            sf6 barModifier = w39.f(base, 1.0F);
+            Modifier barModifier = w39.f(base, 1.0F);
             // The z80 block captures importDone and progress and is rebuilt when either changes;
             // rz7.c receives the block itself rather than a progress value.
-            boolean progressChanged = $composer.g(importDone) | $composer.f(progress);
-            Object progressValue = $composer.O();
+            boolean progressChanged = $composer.changed(importDone) | $composer.changed(progress);
+            Object progressValue = $composer.rememberedValue();
             if (progressChanged || progressValue == empty) {
                 progressValue = new z80(importDone, progress, (byte) 4);
-                $composer.l0(progressValue);
+                $composer.updateRememberedValue(progressValue);
             }
-            rz7.c((mv3) progressValue, barModifier, barColor, trackColor, 0, 0.0F, null, $composer, 48, 112);
+            rz7.c((Function0) progressValue, barModifier, barColor, trackColor, 0, 0.0F, null, $composer, 48, 112);
             // vm.importLog is handed over directly, not read through cd3.x like the other vm
             // state.
             ImportLogPanel.draw(vm.importLog, null, ColorPalette2.textSecondary(), Palette.accent, false, $composer, 24584, 2);
             mc6.y($composer, true, base, 16.0F, $composer);
-            sf6 cardShape = ey8.p(w39.j(w39.f(base, 1.0F), 260.0F, 0.0F, 2), oh8.b(16.0F));
+            Modifier cardShape = ey8.p(w39.j(w39.f(base, 1.0F), 260.0F, 0.0F, 2), oh8.b(16.0F));
             long cardColor = Palette.card;
             zc4 rectangle = sg4.w;
-            sf6 cardModifier = oy8.B(ry8.r(sy8.f(cardShape, cardColor, rectangle), 1.0F, Palette.outline, oh8.b(16.0F)), 18.0F);
-            b41 cardPolicy = a41.a(columnArrangement, start, $composer, 0);
-            int cardKeyHash = Long.hashCode($composer.T);
-            qi7 cardLocals = $composer.l();
-            sf6 cardMaterialized = oda.M($composer, cardModifier);
-            $composer.f0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            Modifier cardModifier = oy8.B(ry8.r(sy8.f(cardShape, cardColor, rectangle), 1.0F, Palette.outline, oh8.b(16.0F)), 18.0F);
+            MeasurePolicy cardPolicy = a41.a(columnArrangement, start, $composer, 0);
+            int cardKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap cardLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = ComposedModifierKt.materializeModifier($composer, cardModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
-            w53.G(setMeasurePolicy, $composer, cardPolicy);
-            w53.G(setLocals, $composer, cardLocals);
+            NodeUpdater.set(setMeasurePolicy, $composer, cardPolicy);
+            NodeUpdater.set(setLocals, $composer, cardLocals);
             s41.s(cardKeyHash, $composer, setKeyHash, $composer);
-            w53.G(setModifier, $composer, cardMaterialized);
+            NodeUpdater.set(setModifier, $composer, cardMaterialized);
             // Guide pages come first; the page after the last one shows the import status.
             if (step$delegate.f() < stepCount) {
                 // Each branch opens its own b0 group with a distinct key and closes it with
                 // p(false) before rejoining, so the guide and status content are stored under
                 // different keys. Keep every b0 paired with a p when adding content.
-                $composer.b0(-799828601);
+                $composer.startReplaceGroup(-799828601);
                 ImportStep current = (ImportStep) steps.get(step$delegate.f());
                 // The caption, step content and StepArt all use the same f() index, so
                 // sectionTitles and ImportGuide.steps must stay aligned by position.
                 drawCaption((String) ImportScreens.sectionTitles.get(step$delegate.f()), $composer, 0);
                 q53.l($composer, w39.h(base, 12.0F));
-                yp9.b(current.title, null, ColorPalette2.textPrimary(), c93.T(20), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
+                Texts.text(current.title, null, ColorPalette2.textPrimary(), TextUnits.sp(20), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                         1597440, 0, 262058);
                 q53.l($composer, w39.h(base, 12.0F));
-                yp9.b(current.body, null, ColorPalette2.textSecondary(), c93.T(15), null, null, null, 0L, null, null, c93.T(21), 0, false, 0, 0,
+                Texts.text(current.body, null, ColorPalette2.textSecondary(), TextUnits.sp(15), null, null, null, 0L, null, null, TextUnits.sp(21), 0, false, 0, 0,
                         null, $composer, 24576, 48, 260074);
                 q53.l($composer, w39.h(base, 16.0F));
                 StepArt.draw(step$delegate.f(), 48, $composer, w39.f(base, 1.0F));
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else {
                 // Reached once the index equals stepCount. This is the extra page after the guide,
                 // which shows the import result through drawImportStatus.
-                $composer.b0(-799327951);
+                $composer.startReplaceGroup(-799327951);
                 drawCaption("READY", $composer, 6);
                 boolean showFailure = (Boolean) s41.g(base, 12.0F, $composer, failed);
                 ImportFailure currentFailure = (ImportFailure) failure.getValue();
@@ -329,36 +341,36 @@ public abstract class ImportScreens {
                 // onEnter is also the status page's continue action, so it is the same bn1
                 // instance the Enter button uses.
                 drawImportStatus(importDone, showFailure, currentFailure, currentCounts, readOnly, onEnter, $composer, 4608);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             }
             q53.l($composer, w39.h(base, 12.0F));
             na0 centerVertically = fa.z;
-            sf6 navModifier = w39.f(base, 1.0F);
-            xh8 navPolicy = vh8.a(rowArrangement, centerVertically, $composer, 48);
-            int navKeyHash = Long.hashCode($composer.T);
-            qi7 navLocals = $composer.l();
-            sf6 navMaterialized = oda.M($composer, navModifier);
-            $composer.f0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            Modifier navModifier = w39.f(base, 1.0F);
+            MeasurePolicy navPolicy = vh8.a(rowArrangement, centerVertically, $composer, 48);
+            int navKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap navLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier navMaterialized = ComposedModifierKt.materializeModifier($composer, navModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
-            w53.G(setMeasurePolicy, $composer, navPolicy);
-            w53.G(setLocals, $composer, navLocals);
+            NodeUpdater.set(setMeasurePolicy, $composer, navPolicy);
+            NodeUpdater.set(setLocals, $composer, navLocals);
             s41.s(navKeyHash, $composer, setKeyHash, $composer);
-            w53.G(setModifier, $composer, navMaterialized);
+            NodeUpdater.set(setModifier, $composer, navMaterialized);
             // Back is disabled only on the first guide page. On the status page it stays enabled,
             // so the user can return to the guide while the import runs.
             boolean canGoBack = step$delegate.f() > 0;
-            sf6 backModifier = w39.j(base, 48.0F, 0.0F, 2);
-            boolean stepChanged = $composer.f(step$delegate);
-            Object backAction = $composer.O();
+            Modifier backModifier = w39.j(base, 48.0F, 0.0F, 2);
+            boolean stepChanged = $composer.changed(step$delegate);
+            Object backAction = $composer.rememberedValue();
             if (stepChanged || backAction == empty) {
                 backAction = new uk4(step$delegate, (byte) 0);
-                $composer.l0(backAction);
+                $composer.updateRememberedValue(backAction);
             }
-            mv3 onBack = (mv3) backAction;
+            Function0 onBack = (Function0) backAction;
             o61 backContent = l26.I(2065749984, new vk4(step$delegate, (byte) 0), $composer);
             sw1.l(onBack, backModifier, canGoBack, null, null, null, backContent, $composer, 805306416, 504);
             q53.l($composer, new d25(1.0F, true));
@@ -370,95 +382,95 @@ public abstract class ImportScreens {
             // Enter, enabled only once the import is done or has failed, so Enter stays disabled
             // while the import runs.
             if (step$delegate.f() < stepCount) {
-                $composer.b0(1667102790);
-                boolean nextChanged = $composer.f(step$delegate);
-                Object nextAction = $composer.O();
+                $composer.startReplaceGroup(1667102790);
+                boolean nextChanged = $composer.changed(step$delegate);
+                Object nextAction = $composer.rememberedValue();
                 if (nextChanged || nextAction == empty) {
                     nextAction = new uk4(step$delegate, (byte) 1);
-                    $composer.l0(nextAction);
+                    $composer.updateRememberedValue(nextAction);
                 }
-                drawActionButton("Next", true, (mv3) nextAction, $composer, 54);
-                $composer.p(false);
+                drawActionButton("Next", true, (Function0) nextAction, $composer, 54);
+                $composer.endReplaceGroup();
             } else {
-                $composer.b0(1667197433);
+                $composer.startReplaceGroup(1667197433);
                 drawActionButton("Enter", importDone || (Boolean) failed.getValue(), onEnter, $composer, 6);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             }
             // These two p(true) calls close the nav row and then the card, in reverse order of
             // opening.
-            $composer.p(true);
-            $composer.p(true);
+            $composer.endNode();
+            $composer.endNode();
             // The success banner appears only while the user is still on a guide page after the
             // import finished. It offers a Jump in shortcut to onEnter without paging to the end;
             // on the status page, drawImportStatus already shows the result.
             if (importDone && step$delegate.f() < stepCount) {
                 s41.t($composer, -1975570855, base, 16.0F, $composer);
-                sf6 bannerShape = ey8.p(w39.f(base, 1.0F), oh8.b(12.0F));
+                Modifier bannerShape = ey8.p(w39.f(base, 1.0F), oh8.b(12.0F));
                 long successColor = ColorPalette2.success;
-                sf6 bannerModifier = oy8.B(sy8.f(bannerShape, f31.b(0.12F, successColor), rectangle), 12.0F);
-                xh8 bannerPolicy = vh8.a(rowArrangement, centerVertically, $composer, 48);
-                int bannerKeyHash = Long.hashCode($composer.T);
-                qi7 bannerLocals = $composer.l();
-                sf6 bannerMaterialized = oda.M($composer, bannerModifier);
-                $composer.f0();
-                if ($composer.S) {
-                    $composer.k(nodeFactory);
+                Modifier bannerModifier = oy8.B(sy8.f(bannerShape, f31.b(0.12F, successColor), rectangle), 12.0F);
+                MeasurePolicy bannerPolicy = vh8.a(rowArrangement, centerVertically, $composer, 48);
+                int bannerKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                CompositionLocalMap bannerLocals = $composer.getCurrentCompositionLocalMap();
+                Modifier bannerMaterialized = ComposedModifierKt.materializeModifier($composer, bannerModifier);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(nodeFactory);
                 } else {
-                    $composer.o0();
+                    $composer.useNode();
                 }
-                w53.G(setMeasurePolicy, $composer, bannerPolicy);
-                w53.G(setLocals, $composer, bannerLocals);
+                NodeUpdater.set(setMeasurePolicy, $composer, bannerPolicy);
+                NodeUpdater.set(setLocals, $composer, bannerLocals);
                 s41.s(bannerKeyHash, $composer, setKeyHash, $composer);
-                w53.G(setModifier, $composer, bannerMaterialized);
+                NodeUpdater.set(setModifier, $composer, bannerMaterialized);
                 hg4.a(dx1.p(), null, w39.p(base, 18.0F), successColor, $composer, 432, 0);
                 q53.l($composer, w39.t(base, 8.0F));
-                long bannerTextSize = c93.T(14);
-                yp9.b("Import done. Your notes are home.", new d25(1.0F, true), successColor, bannerTextSize, null, stageWeight, null, 0L, null, null,
+                long bannerTextSize = TextUnits.sp(14);
+                Texts.text("Import done. Your notes are home.", new d25(1.0F, true), successColor, bannerTextSize, null, stageWeight, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, $composer, 1597446, 0, 262056);
                 drawActionButton("Jump in", true, onEnter, $composer, 54);
-                $composer.p(true);
-                $composer.p(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             } else {
                 // The else branch still opens and closes an empty group, so both outcomes keep a
                 // group at this position.
-                $composer.b0(-1974687696);
-                $composer.p(false);
+                $composer.startReplaceGroup(-1974687696);
+                $composer.endReplaceGroup();
             }
             // Closes the root column opened before the title.
-            $composer.p(true);
+            $composer.endNode();
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
         // When t() returns a scope, its d field gets a wk4 built from vm, onEnterApp and the
         // caller's original $changed.
-        r58 scope = $composer.t();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new wk4(vm, onEnterApp, $changed);
+            scope.updateScope(new wk4(vm, onEnterApp, $changed));
         }
     }
 
-    public static final void drawCaption(String text, ax3 $composer, int $changed) {
-        $composer.d0(1678033947);
+    public static final void drawCaption(String text, Composer $composer, int $changed) {
+        $composer.startRestartGroup(1678033947);
         int $dirty;
         // When the caller leaves text's bits at 0, the composer is asked via f(text); otherwise
         // the caller's bits are used as given. drawImportScreen passes 6 for the constant "READY",
         // which skips the check.
         if (($changed & 6) == 0) {
-            $dirty = $changed | ($composer.f(text) ? 4 : 2);
+            $dirty = $changed | ($composer.changed(text) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         // With one parameter, the skip test is just bit 0 and the low flag 2. With $changed 6, 6 &
         // 3 = 2 and R receives false.
-        if ($composer.R($dirty & 1, ($dirty & 3) != 2)) {
-            yp9.b(text, null, Palette.accent, c93.T(11), null, zr3.s, null, c93.T(1), null, null, 0L, 0, false, 0, 0, null, $composer,
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+            Texts.text(text, null, Palette.accent, TextUnits.sp(11), null, zr3.s, null, TextUnits.sp(1), null, null, 0L, 0, false, 0, 0, null, $composer,
                     $dirty & 0xe | 0x6186000, 0, 261802);
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        r58 scope = $composer.t();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new o51(text, $changed, (byte) 2);
+            scope.updateScope(new o51(text, $changed, (byte) 2));
         }
     }
 
@@ -467,54 +479,53 @@ public abstract class ImportScreens {
      * and the rest with the outline colour. A currentStep outside 0..totalSteps-1 leaves every dot
      * in the outline colour.
      */
-    public static final void drawProgressDots(int totalSteps, int currentStep, ax3 $composer, int $changed) {
-        $composer.d0(-41331145);
+    public static final void drawProgressDots(int totalSteps, int currentStep, Composer $composer, int $changed) {
+        $composer.startRestartGroup(-41331145);
         // totalSteps occupies bits 1-3 and currentStep bits 4-6, and the skip test uses the same
         // 0x13 mask as drawImportScreen.
-        int $dirty = ($composer.d(totalSteps) ? 4 : 2) | $changed | ($composer.d(currentStep) ? 32 : 16);
-        if ($composer.R($dirty & 1, ($dirty & 0x13) != 18)) {
+        int $dirty = ($composer.changed(totalSteps) ? 4 : 2) | $changed | ($composer.changed(currentStep) ? 32 : 16);
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             hx dotSpacing = new hx(6.0F, true, new ks0((byte) 16));
             // The qi4 semantics block is rebuilt when either field holds its changed value (4 for
             // totalSteps, 32 for currentStep) or on the first pass.
             int invalid = (($dirty & 0xe) == 4 ? 1 : 0) | (($dirty & 0x70) == 32 ? 1 : 0);
-            Object semantics = $composer.O();
+            Object semantics = $composer.rememberedValue();
             if (invalid != 0 || semantics == ib1.a) {
                 semantics = new qi4(currentStep, totalSteps, (byte) 1);
-                $composer.l0(semantics);
+                $composer.updateRememberedValue(semantics);
             }
-            ov3 semanticsBlock = (ov3) semantics;
-            pf6 base = pf6.n;
-            sf6 rowModifier = au8.a(base, semanticsBlock);
-            xh8 rowPolicy = vh8.a(dotSpacing, fa.y, $composer, 6);
-            int keyHash = Long.hashCode($composer.T);
-            qi7 locals = $composer.l();
-            sf6 materialized = oda.M($composer, rowModifier);
-            $composer.f0();
-            if ($composer.S) {
-                $composer.k(i05.f0);
+            Function1 semanticsBlock = (Function1) semantics;
+            pf6 base = Modifier.Companion;
+            Modifier rowModifier = au8.a(base, semanticsBlock);
+            MeasurePolicy rowPolicy = vh8.a(dotSpacing, fa.y, $composer, 6);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
-            w53.G(fa.R, $composer, rowPolicy);
-            w53.G(fa.Q, $composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, locals);
             Integer boxedKeyHash = keyHash;
-            w53.G(fa.S, $composer, boxedKeyHash);
-            w53.F($composer);
-            w53.G(fa.P, $composer, materialized);
-            $composer.b0(119065449);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, boxedKeyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
+            $composer.startReplaceGroup(119065449);
             // A zero or negative totalSteps draws no dots but still emits the row node and its
             // group.
             for (int index = 0; index < totalSteps; index++) {
                 dn0.a(sy8.f(ey8.p(w39.p(base, 6.0F), oh8.a), index == currentStep ? Palette.accent : Palette.outline, sg4.w), $composer, 0);
             }
-            $composer.p(false);
-            $composer.p(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        r58 scope = $composer.t();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new pq3(totalSteps, currentStep, $changed, (byte) 2);
+            scope.updateScope(new pq3(totalSteps, currentStep, $changed, (byte) 2));
         }
     }
 
@@ -522,23 +533,23 @@ public abstract class ImportScreens {
      * Draws the status page body: a headline, then one of three states, chosen in the order
      * failed, then done, then still running.
      */
-    public static final void drawImportStatus(boolean done, boolean failed, ImportFailure failure, ReadyCounts readyCounts, boolean readOnly, mv3 onContinue, ax3 $composer, int $changed) {
-        $composer.d0(1961096275);
+    public static final void drawImportStatus(boolean done, boolean failed, ImportFailure failure, ReadyCounts readyCounts, boolean readOnly, Function0 onContinue, Composer $composer, int $changed) {
+        $composer.startRestartGroup(1961096275);
         // Six parameters, three bits each: done 4/2, failed 32/16, failure 256/128, readyCounts
         // 2048/1024, readOnly 16384/8192, onContinue 131072/65536.
-        int $dirty = $changed | ($composer.g(done) ? 4 : 2) | ($composer.g(failed) ? 32 : 16) | ($composer.h(failure) ? 256 : 128) | ($composer.h(readyCounts) ? 2048 : 1024)
-                | ($composer.g(readOnly) ? 16384 : 8192) | ($composer.h(onContinue) ? 131072 : 65536);
+        int $dirty = $changed | ($composer.changed(done) ? 4 : 2) | ($composer.changed(failed) ? 32 : 16) | ($composer.changedInstance(failure) ? 256 : 128) | ($composer.changedInstance(readyCounts) ? 2048 : 1024)
+                | ($composer.changed(readOnly) ? 16384 : 8192) | ($composer.changedInstance(onContinue) ? 131072 : 65536);
         // 0x12493 is bit 0 plus the six low flags, which sum to 2+16+128+1024+8192+65536 = 74898.
         // So R receives false only when every argument holds its low flag and bit 0 is clear.
-        if ($composer.R($dirty & 1, (0x12493 & $dirty) != 74898)) {
+        if ($composer.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
             // The headline tests done before failed, while the body below tests failed first.
             // errorHeadline accepts a null failure.
-            yp9.b(done ? "Your notes are home" : failed ? errorHeadline(failure) : "Almost there", null, ColorPalette2.textPrimary(), c93.T(20), null, zr3.r, null,
+            Texts.text(done ? "Your notes are home" : failed ? errorHeadline(failure) : "Almost there", null, ColorPalette2.textPrimary(), TextUnits.sp(20), null, zr3.r, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597440, 0, 262058);
-            pf6 base = pf6.n;
+            pf6 base = Modifier.Companion;
             q53.l($composer, w39.h(base, 12.0F));
             if (failed) {
-                $composer.b0(-1420470039);
+                $composer.startReplaceGroup(-1420470039);
                 ImportFailureKind kind;
                 if (failure != null) {
                     kind = failure.kind;
@@ -548,95 +559,94 @@ public abstract class ImportScreens {
                 // failure.message() is reached only for kind ERROR, which requires a non-null
                 // failure. Every other kind, including a null failure, shows the generic
                 // missing-notes text.
-                yp9.b(kind == ImportFailureKind.ERROR
+                Texts.text(kind == ImportFailureKind.ERROR
                         ? failure.message().concat(" You can import again any time from Settings \u2192 Import.")
                         : "Some of your notes may not be here yet. You can import again any time from Settings \u2192 Import.",
-                        null, ColorPalette2.textSecondary(), c93.T(15), null, null, null, 0L, null, null, c93.T(21), 0, false, 0, 0, null, $composer,
+                        null, ColorPalette2.textSecondary(), TextUnits.sp(15), null, null, null, 0L, null, null, TextUnits.sp(21), 0, false, 0, 0, null, $composer,
                         24576, 48, 260074);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else if (done) {
-                $composer.b0(-1420267640);
-                yp9.b("Everything we found is saved on this device.", null, ColorPalette2.textSecondary(), c93.T(15), null, null, null, 0L,
+                $composer.startReplaceGroup(-1420267640);
+                Texts.text("Everything we found is saved on this device.", null, ColorPalette2.textSecondary(), TextUnits.sp(15), null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, $composer, 24582, 0, 262122);
                 // With null counts nothing extra is drawn. An empty list instead shows the
                 // could-not-count message.
                 if (readyCounts == null) {
-                    $composer.b0(-1420085702);
-                    $composer.p(false);
+                    $composer.startReplaceGroup(-1420085702);
+                    $composer.endReplaceGroup();
                 } else {
                     ArrayList byKind = readyCounts.counts;
                     s41.t($composer, -1420085701, base, 12.0F, $composer);
                     if (byKind.isEmpty()) {
-                        $composer.b0(1696804681);
-                        yp9.b("We couldn't count them yet. They'll show in your feed.", null, ColorPalette2.textSecondary(), c93.T(13), null,
-                                null, null, 0L, null, null, c93.T(18), 0, false, 0, 0, null, $composer, 24582, 48, 260074);
-                        $composer.p(false);
+                        $composer.startReplaceGroup(1696804681);
+                        Texts.text("We couldn't count them yet. They'll show in your feed.", null, ColorPalette2.textSecondary(), TextUnits.sp(13), null,
+                                null, null, 0L, null, null, TextUnits.sp(18), 0, false, 0, 0, null, $composer, 24582, 48, 260074);
+                        $composer.endReplaceGroup();
                     } else {
-                        $composer.b0(1696951838);
-                        xh8 rowPolicy = vh8.a(new hx(10.0F, true, new ks0((byte) 16)), fa.y, $composer, 6);
-                        int keyHash = Long.hashCode($composer.T);
-                        qi7 locals = $composer.l();
-                        sf6 materialized = oda.M($composer, base);
-                        $composer.f0();
-                        if ($composer.S) {
-                            $composer.k(i05.f0);
+                        $composer.startReplaceGroup(1696951838);
+                        MeasurePolicy rowPolicy = vh8.a(new hx(10.0F, true, new ks0((byte) 16)), fa.y, $composer, 6);
+                        int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier($composer, base);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
-                            $composer.o0();
+                            $composer.useNode();
                         }
-                        w53.G(fa.R, $composer, rowPolicy);
-                        w53.G(fa.Q, $composer, locals);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, rowPolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, locals);
                         Integer boxedKeyHash = keyHash;
-                        w53.G(fa.S, $composer, boxedKeyHash);
-                        w53.F($composer);
-                        w53.G(fa.P, $composer, materialized);
-                        $composer.b0(1009163823);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, boxedKeyHash);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
+                        $composer.startReplaceGroup(1009163823);
                         int count = byKind.size();
                         int index = 0;
-                        // Index-based loop over the ArrayList. Each wc7 entry's n is cast to
+                        // Index-based loop over the ArrayList. Each Pair entry's n is cast to
                         // Number and o to String and drawn as one card, so an element of another
                         // type throws ClassCastException.
                         while (index < count) {
                             Object item = byKind.get(index);
                             index++;
-                            wc7 entry = (wc7) item;
+                            Pair entry = (Pair) item;
                             drawNumberedStep(((Number) entry.n).intValue(), (String) entry.o, new d25(1.0F, true), $composer, 0);
                         }
                         k93.s($composer, false, true, false);
                     }
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                 }
                 // The read-only note follows the counts whenever readOnly is true, whatever
                 // readyCounts holds.
                 if (readOnly) {
-                    $composer.b0(-1419605697);
+                    $composer.startReplaceGroup(-1419605697);
                     q53.l($composer, w39.h(base, 12.0F));
-                    yp9.b("Read-only for now. Add your private key in Settings to post.", null, ColorPalette2.textSecondary(), c93.T(13),
+                    Texts.text("Read-only for now. Add your private key in Settings to post.", null, ColorPalette2.textSecondary(), TextUnits.sp(13),
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24582, 0, 262122);
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.b0(-1419436561);
-                    $composer.p(false);
+                    $composer.startReplaceGroup(-1419436561);
+                    $composer.endReplaceGroup();
                 }
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.b0(-1419409777);
+                $composer.startReplaceGroup(-1419409777);
                 // Still-running case: explanatory text followed by a button that receives
                 // onContinue.
-                yp9.b("Still importing. That's normal for a long history, so you can wait here or keep it running in the background.",
-                        null, ColorPalette2.textSecondary(), c93.T(15), null, null, null, 0L, null, null, c93.T(21), 0, false, 0, 0, null, $composer,
+                Texts.text("Still importing. That's normal for a long history, so you can wait here or keep it running in the background.",
+                        null, ColorPalette2.textSecondary(), TextUnits.sp(15), null, null, null, 0L, null, null, TextUnits.sp(21), 0, false, 0, 0, null, $composer,
                         24582, 48, 260074);
                 // $dirty >> 15 & 0xe moves onContinue's field from bits 16-18 into bits 1-3 for
                 // sw1.l's first argument. A changed onContinue gives 131072 >> 15 = 4.
                 sw1.l(onContinue, w39.j(base, 48.0F, 0.0F, 2), false, null, null, null, z20.r, $composer, $dirty >> 15 & 0xe | 0x30000030,
                         508);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             }
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        r58 scope = $composer.t();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new tk4(done, failed, failure, readyCounts, readOnly, onContinue, $changed);
+            scope.updateScope(new tk4(done, failed, failure, readyCounts, readOnly, onContinue, $changed));
         }
     }
 
@@ -644,42 +654,41 @@ public abstract class ImportScreens {
      * Draws a full-width rounded button with a centred label. It passes 1.0F or 0.4F to sy8.e
      * depending on enabled, and passes enabled together with onClick to nm0.m.
      */
-    public static final void drawActionButton(String label, boolean enabled, mv3 onClick, ax3 $composer, int $changed) {
-        $composer.d0(1542458220);
+    public static final void drawActionButton(String label, boolean enabled, Function0 onClick, Composer $composer, int $changed) {
+        $composer.startRestartGroup(1542458220);
         // label's bits come only from $changed, because the composer is never asked about it.
         // enabled is checked only when bits 4-5 of $changed are 0. For example, the 54 passed for
         // Next and Jump in has 54 & 0x30 = 48; with an unchanged onClick this gives $dirty 182,
         // and 182 & 0x93 = 146, so R receives false.
-        int $dirty = (($changed & 0x30) == 0 ? $changed | ($composer.g(enabled) ? 32 : 16) : $changed) | ($composer.h(onClick) ? 256 : 128);
-        if ($composer.R($dirty & 1, ($dirty & 0x93) != 146)) {
+        int $dirty = (($changed & 0x30) == 0 ? $changed | ($composer.changed(enabled) ? 32 : 16) : $changed) | ($composer.changedInstance(onClick) ? 256 : 128);
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             oa0 center = fa.t;
-            sf6 buttonModifier = oy8.D(nm0.m(sy8.e(ey8.p(w39.j(pf6.n, 48.0F, 0.0F, 2), oh8.b(12.0F)), Palette.button, null, enabled ? 1.0F : 0.4F,
+            Modifier buttonModifier = oy8.D(nm0.m(sy8.e(ey8.p(w39.j(Modifier.Companion, 48.0F, 0.0F, 2), oh8.b(12.0F)), Palette.button, null, enabled ? 1.0F : 0.4F,
                     2), enabled, null, null, onClick, 14), 18.0F, 0.0F, 2);
             nr5 boxPolicy = dn0.c(center, false);
-            int keyHash = Long.hashCode($composer.T);
-            qi7 locals = $composer.l();
-            sf6 materialized = oda.M($composer, buttonModifier);
-            $composer.f0();
-            if ($composer.S) {
-                $composer.k(i05.f0);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, buttonModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
-            w53.G(fa.R, $composer, boxPolicy);
-            w53.G(fa.Q, $composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, boxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, locals);
             Integer boxedKeyHash = keyHash;
-            w53.G(fa.S, $composer, boxedKeyHash);
-            w53.F($composer);
-            w53.G(fa.P, $composer, materialized);
-            yp9.b(label, null, ColorPalette2.textPrimary(), c93.T(15), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597446,
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, boxedKeyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
+            Texts.text(label, null, ColorPalette2.textPrimary(), TextUnits.sp(15), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597446,
                     0, 262058);
-            $composer.p(true);
+            $composer.endNode();
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        r58 scope = $composer.t();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ry(label, enabled, onClick, $changed, (byte) 1);
+            scope.updateScope(new ry(label, enabled, onClick, $changed, (byte) 1));
         }
     }
 

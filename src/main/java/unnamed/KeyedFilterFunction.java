@@ -7,13 +7,14 @@
 package unnamed;
 
 import com.jaldafen.data.model.AccountUnread;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class KeyedFilterFunction implements ov3 {
+public final class KeyedFilterFunction implements Function1 {
     public final byte kind;
     public final String key;
     public final Set exclusions;

@@ -5,6 +5,15 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.widget.EdgeEffect;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -100,7 +109,7 @@ public abstract class NotificationRowKt {
      * Wraps x and y in one OffsetModifierElement appended after the existing chain; values pass
      * through as given, with no clamping or rounding.
      */
-    public static final Modifier4 offset(Modifier4 modifier, float x, float y) {
+    public static final Modifier offset(Modifier modifier, float x, float y) {
         return modifier.then(new OffsetModifierElement(x, y));
     }
 
@@ -109,7 +118,7 @@ public abstract class NotificationRowKt {
      * and 0 when it is set. Example: mask 0 gives (x, -7), mask 1 gives (0, -7), mask 3 gives (0,
      * 0).
      */
-    public static Modifier4 offset(Modifier4 modifier, float x, int mask) {
+    public static Modifier offset(Modifier modifier, float x, int mask) {
         return offset(modifier, (mask & 1) != 0 ? 0.0F : x, (mask & 2) == 0 ? -7.0F : 0.0F);
     }
 
@@ -118,11 +127,11 @@ public abstract class NotificationRowKt {
      * withEndHandler fills the opposite slot, so the two builders differ only in which side is
      * set.
      */
-    public static final Modifier4 withStartHandler(Modifier4 modifier, Fn1 handler) {
+    public static final Modifier withStartHandler(Modifier modifier, Function1 handler) {
         return modifier.then(new HandlerPairElement(handler, null));
     }
 
-    public static final Modifier4 withEndHandler(Modifier4 modifier, Fn1 handler) {
+    public static final Modifier withEndHandler(Modifier modifier, Function1 handler) {
         return modifier.then(new HandlerPairElement(null, handler));
     }
 
@@ -162,7 +171,7 @@ public abstract class NotificationRowKt {
         // The parent composition context is pushed into lazyContext on every call, not only on
         // creation, so the delegate follows the latest parent context after each recomposition.
         scopeDelegate.lazyContext.setValue(context);
-        composer.end(false);
+        composer.endReplaceGroup();
         return scopeDelegate;
     }
 
@@ -172,11 +181,11 @@ public abstract class NotificationRowKt {
      * orientation, overscroll and reverseDirection with a final false flag. The clip sits before
      * the scrolling element in the chain.
      */
-    public static final Modifier4 rowModifier(Modifier4 modifier, AnimationSpec overscroll, Orientation2 orientation,
+    public static final Modifier rowModifier(Modifier modifier, AnimationSpec overscroll, Orientation2 orientation,
             ScrollableStateRef state, boolean reverseDirection, FlingBehaviorRef flingBehavior,
             InteractionSourceRef interactionSource, Arrangement bringIntoView) {
         Orientation2 vertical = Orientation2.Vertical;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        EmptyModifier emptyModifier = Modifier.Companion;
         return modifier.then(orientation == vertical ? ComposeScreens.clip(emptyModifier, ShapeType.BOTTOM_SHAPE)
                 : ComposeScreens.clip(emptyModifier, ShapeType.TOP_SHAPE))
                 .then(new ScrollingElement(state, bringIntoView, flingBehavior, interactionSource, orientation, overscroll,
@@ -278,7 +287,7 @@ public abstract class NotificationRowKt {
      * the saving flag and the error text, and the Save action is built from the link, the model,
      * onDismiss and the private choice.
      */
-    public static final void ShareSourceDetails(AccountKey share, boolean otherAccount, Fn1 onSwitchAccount, Fn0 onDismiss,
+    public static final void ShareSourceDetails(AccountKey share, boolean otherAccount, Function1 onSwitchAccount, Function0 onDismiss,
             ItemSource viewModel, Composer composer, int changedFlags) {
         VerticalBias centerVertically = MediaUploader.BIAS_START;
         share.getClass();
@@ -298,7 +307,7 @@ public abstract class NotificationRowKt {
         // The second argument is true when any slot under mask 0x2493 differs from the
         // all-unchanged pattern 9362. When it is false and bit 0 is clear, the composer skips the
         // whole body and keeps the previous output.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composer.startDefaults();
             int dirtyAfterDefaults;
             // Bit 0 in the caller's flags, with a composer that is not skipping, means the
@@ -330,7 +339,7 @@ public abstract class NotificationRowKt {
             // recompositions for other reasons reuse the cached string or null.
             boolean idChanged = composer.changed(shareId);
             Object rememberedLink = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (idChanged || rememberedLink == empty) {
                 String rawUrl = content.url;
                 String rawText = content.text;
@@ -403,8 +412,8 @@ public abstract class NotificationRowKt {
                     MediaUploader.VERTICAL_BIAS_TOP, composer, 6);
             int keyHash = Long.hashCode(composer.groupKey);
             CompositionContext locals = composer.compositionContext();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier4 materialized = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier materialized = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
             ConstantsHolder.FALLBACK.getClass();
             // When inserting, a new layout node is created, otherwise the existing one is reused.
             // The four setters then push measure policy, composition locals, key hash and modifier
@@ -418,15 +427,15 @@ public abstract class NotificationRowKt {
                 composer.useNode();
             }
             NodeSetter setPolicy = MediaUploader.SET_MEASURE_POLICY;
-            AppHelpers3.set(setPolicy, composer, column);
+            NodeUpdater.set(setPolicy, composer, column);
             NodeSetter setLocals = MediaUploader.SET_LOCALS;
-            AppHelpers3.set(setLocals, composer, locals);
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
             NodeSetter setKeyHash = MediaUploader.SET_COMPOSITE_KEY;
-            AppHelpers3.set(setKeyHash, composer, keyHashBoxed);
+            NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             AppHelpers3.applyKeyHash(composer);
             NodeSetter setModifier = MediaUploader.SET_MODIFIER;
-            AppHelpers3.set(setModifier, composer, materialized);
+            NodeUpdater.set(setModifier, composer, materialized);
             CompositionLocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
             // The heading is styled with the titleMedium style read from the typography
             // composition local, so it follows the current theme.
@@ -439,7 +448,7 @@ public abstract class NotificationRowKt {
                 composer.startReplaceGroup(2140956122);
                 TextComposables.text("This share has no web link to save.", null, ColorPalette2.secondaryText(), 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2141074201);
                 String title = content.title;
@@ -456,24 +465,24 @@ public abstract class NotificationRowKt {
                     TextComposables.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                             composer, 0, 24960, 241662);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 TextComposables.text(webLink, null, ColorPalette2.secondaryText(), 0L, null, null, null, 0L, null, null, 0L,
                         2, false, 3, 0, null, composer, 0, 24960, 241658);
                 RowMeasurePolicy choiceRow = LayoutDefaults.rowMeasurePolicy(
                         new BorderStroke(8.0F, true, new SharedLambda((byte) 16)), centerVertically, composer, 6);
                 int choiceKeyHash = Long.hashCode(composer.groupKey);
                 CompositionContext choiceLocals = composer.compositionContext();
-                Modifier4 choiceModifier = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
+                Modifier choiceModifier = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                AppHelpers3.set(setPolicy, composer, choiceRow);
-                AppHelpers3.set(setLocals, composer, choiceLocals);
+                NodeUpdater.set(setPolicy, composer, choiceRow);
+                NodeUpdater.set(setLocals, composer, choiceLocals);
                 ArrayListUtils.setKeyHash(choiceKeyHash, composer, setKeyHash, composer);
-                AppHelpers3.set(setModifier, composer, choiceModifier);
+                NodeUpdater.set(setModifier, composer, choiceModifier);
                 // Both options read the same Boolean: public is selected when privateChoice is
                 // false and private when it is true. Each option's click object is remembered
                 // against the privateChoice state object and rebuilt only when that object
@@ -485,7 +494,7 @@ public abstract class NotificationRowKt {
                     rememberedPublic = new Thunk(privateChoice, (byte) 17);
                     composer.updateRememberedValue(rememberedPublic);
                 }
-                ChoiceControls.option(publicSelected, (Fn0) rememberedPublic, ComposableSingletons3KtKt.publicOption, null,
+                ChoiceControls.option(publicSelected, (Function0) rememberedPublic, ComposableSingletons3KtKt.publicOption, null,
                         false, null, null, null, null, composer, 384, 4088);
                 boolean privateSelected = (Boolean) privateChoice.getValue();
                 boolean choiceChangedAgain = composer.changed(privateChoice);
@@ -494,11 +503,11 @@ public abstract class NotificationRowKt {
                     rememberedPrivate = new Thunk(privateChoice, (byte) 18);
                     composer.updateRememberedValue(rememberedPrivate);
                 }
-                ChoiceControls.option(privateSelected, (Fn0) rememberedPrivate, ComposableSingletons3KtKt.privateOption,
+                ChoiceControls.option(privateSelected, (Function0) rememberedPrivate, ComposableSingletons3KtKt.privateOption,
                         null, false, null, null, null, null, composer, 384, 4088);
                 // end(true) closes the choice row node, which was opened with startNode, before
                 // the outer replace group ends.
-                composer.end(true);
+                composer.endNode();
                 // The caption follows the current choice, telling the user whether the saved entry
                 // is readable by anyone or only by them.
                 TextComposables.text(((Boolean) privateChoice.getValue()).booleanValue()
@@ -506,7 +515,7 @@ public abstract class NotificationRowKt {
                         : "Anyone can see it on your Bookmarks list.", null, ColorPalette2.secondaryText(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0,
                         ((AppTypography) composer.consume(typographyLocal)).bodySmall, composer, 0, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String targetAccount = share.targetAccount;
             // Notices have a fixed precedence: a share meant for another account first, then a
@@ -525,17 +534,17 @@ public abstract class NotificationRowKt {
                     rememberedSwitch = new KeyedCallback(onSwitchAccount, targetAccount, (byte) 4);
                     composer.updateRememberedValue(rememberedSwitch);
                 }
-                VaultUiHelpers.textButton((Fn0) rememberedSwitch, null, false, null, null, null, null,
+                VaultUiHelpers.textButton((Function0) rememberedSwitch, null, false, null, null, null, null,
                         ComposableSingletons3KtKt.switchAccountLabel, composer, 805306368, 510);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (!repository.canWrite()) {
                 composer.startReplaceGroup(2142180126);
                 TextComposables.text("This account is read-only here.", null, ColorPalette2.secondaryText(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2142262772);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Error text gets a group with a different key from the empty case, so appearing or
             // clearing an error does not shift the groups that follow.
@@ -547,22 +556,22 @@ public abstract class NotificationRowKt {
                 TextComposables.text(errorText, null, ((ColorScheme2) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             RowMeasurePolicy buttonRow = LayoutDefaults.rowMeasurePolicy(
                     new BorderStroke(12.0F, true, new SharedLambda((byte) 16)), centerVertically, composer, 6);
             int buttonKeyHash = Long.hashCode(composer.groupKey);
             CompositionContext buttonLocals = composer.compositionContext();
-            Modifier4 buttonModifier = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
+            Modifier buttonModifier = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            AppHelpers3.set(setPolicy, composer, buttonRow);
-            AppHelpers3.set(setLocals, composer, buttonLocals);
+            NodeUpdater.set(setPolicy, composer, buttonRow);
+            NodeUpdater.set(setLocals, composer, buttonLocals);
             ArrayListUtils.setKeyHash(buttonKeyHash, composer, setKeyHash, composer);
-            AppHelpers3.set(setModifier, composer, buttonModifier);
+            NodeUpdater.set(setModifier, composer, buttonModifier);
             // The save action is rebuilt when the link, the model instance, the choice state
             // object or onDismiss changed; the last is read from (dirtyAfterDefaults & 0x1c00) ==
             // 2048.
@@ -576,7 +585,7 @@ public abstract class NotificationRowKt {
             // Save is enabled only when four things hold: there is a link, no save is running, the
             // share is not for another account, and the repository can write. The button content
             // lambda is remembered with the saving state so its label can follow it.
-            VaultUiHelpers.button((Fn0) rememberedSave, null,
+            VaultUiHelpers.button((Function0) rememberedSave, null,
                     webLink != null && !(Boolean) saving.getValue() && !otherAccount && repository.canWrite(), null, null,
                     null, null, null,
                     ComposeUtils2.rememberComposableLambda(295915938, new VaultStatusLambda(saving, (byte) 0), composer),
@@ -588,8 +597,8 @@ public abstract class NotificationRowKt {
                     ComposableSingletons3KtKt.cancelLabel, composer, dirtyAfterDefaults >> 9 & 0xe | 0x30000000, 506);
             // The two end(true) calls close the button row and then the outer column, the reverse
             // order of their startNode calls.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             model = viewModel;
@@ -607,20 +616,20 @@ public abstract class NotificationRowKt {
      * Draws a preview box for a local attachment Uri, treating it as a video or an image according
      * to the MIME type reported by the context's ContentResolver.
      */
-    public static final void AttachmentPreview(Uri uri, Modifier4 modifier, Composer composer, int changedFlags) {
+    public static final void AttachmentPreview(Uri uri, Modifier modifier, Composer composer, int changedFlags) {
         uri.getClass();
         composer.startRestartGroup(-910444446);
         // Slots are uri 0xe and modifier 0x70. The body is skipped only when both read unchanged
         // (2 + 16 = 18 under mask 0x13) and bit 0 is clear.
         int dirty = (composer.changedInstance(uri) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             boolean uriChanged = composer.changed(uri);
             Object remembered = composer.rememberedValue();
             // The MIME lookup runs only when the Uri changed or nothing is cached yet. A null type
             // counts as not video, and the prefix test ignores case, so "Video/MP4" also counts as
             // video.
-            if (uriChanged || remembered == ComposerConstants.EMPTY) {
+            if (uriChanged || remembered == Composer.Companion.getEmpty()) {
                 String type = context.getContentResolver().getType(uri);
                 remembered = type != null && HashUtils.startsWithIgnoringCase(type, Locale.ROOT, "video/", false);
                 composer.updateRememberedValue(remembered);
@@ -629,7 +638,7 @@ public abstract class NotificationRowKt {
             IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(MediaUploader.CENTER, false);
             int keyHash = Long.hashCode(composer.groupKey);
             CompositionContext locals = composer.compositionContext();
-            Modifier4 materialized = ComposableSingletons3KtKt.materialize(composer, modifier);
+            Modifier materialized = ComposableSingletons3KtKt.materialize(composer, modifier);
             ConstantsHolder.FALLBACK.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -637,12 +646,12 @@ public abstract class NotificationRowKt {
             } else {
                 composer.useNode();
             }
-            AppHelpers3.set(MediaUploader.SET_MEASURE_POLICY, composer, box);
-            AppHelpers3.set(MediaUploader.SET_LOCALS, composer, locals);
+            NodeUpdater.set(MediaUploader.SET_MEASURE_POLICY, composer, box);
+            NodeUpdater.set(MediaUploader.SET_LOCALS, composer, locals);
             Integer keyHashBoxed = keyHash;
-            AppHelpers3.set(MediaUploader.SET_COMPOSITE_KEY, composer, keyHashBoxed);
+            NodeUpdater.set(MediaUploader.SET_COMPOSITE_KEY, composer, keyHashBoxed);
             AppHelpers3.applyKeyHash(composer);
-            AppHelpers3.set(MediaUploader.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(MediaUploader.SET_MODIFIER, composer, materialized);
             // The image request is built anew on every run of the body with the Uri as its data;
             // only the isVideo decision is remembered.
             ImageRequestBuilder request = new ImageRequestBuilder(context);
@@ -660,14 +669,14 @@ public abstract class NotificationRowKt {
                 composer.startReplaceGroup(-1469184903);
                 ImageVector icon = AppHelpers3.playIcon();
                 long white = Color2.WHITE;
-                IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(EmptyModifier.INSTANCE, 22.0F), white, composer,
+                IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(Modifier.Companion, 22.0F), white, composer,
                         3504, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1469070234);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -684,7 +693,7 @@ public abstract class NotificationRowKt {
      * tap runs a remembered action built from the progress, the request flag, onOpen and the
      * attempt state.
      */
-    public static final void VideoAttachment(String url, float size, Fn0 onOpen, Composer composer, int changedFlags) {
+    public static final void VideoAttachment(String url, float size, Function0 onOpen, Composer composer, int changedFlags) {
         MaterialFrame columnArrangement = Arrangements.COLUMN_CENTER;
         ShapeStyle horizontalAlignment = MediaUploader.VERTICAL_BIAS_CENTER;
         url.getClass();
@@ -692,14 +701,14 @@ public abstract class NotificationRowKt {
         composer.startRestartGroup(327372040);
         int dirty = changedFlags | (composer.changed(url) ? 4 : 2) | (composer.changed(size) ? 32 : 16)
                 | (composer.changedInstance(onOpen) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context appContext = ((Context) composer.consume(AndroidLocals.LOCAL_CONTEXT)).getApplicationContext();
             // urlDirty == 4 means the url argument changed. Every remembered value below is then
             // rebuilt, so a new url starts over with a fresh declared size, progress, attempt
             // counter and request flag.
             int urlDirty = dirty & 0xe;
             Object rememberedSize = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (urlDirty == 4 || rememberedSize == empty) {
                 // The declared size comes from parsing the url. An unparseable url gives null,
                 // which never auto-loads and later shows "Tap to load".
@@ -755,10 +764,10 @@ public abstract class NotificationRowKt {
                 attempt.setIntValue(0);
             }
             BiasAlignment2D center = MediaUploader.CENTER;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            EmptyModifier emptyModifier = Modifier.Companion;
             // The tile is a square of side size on an 85% black background; the click handler and
             // the semantics callback are then layered onto that modifier.
-            Modifier4 background = BackgroundModifiers.background(SizeModifiers.size(emptyModifier, size),
+            Modifier background = BackgroundModifiers.background(SizeModifiers.size(emptyModifier, size),
                     Color2.withAlpha(0.85F, Color2.BLACK), ChatUi.RECTANGLE);
             // The tap action is rebuilt when the progress, the request flag or the attempt state
             // object changes, or when onOpen changed ((dirty & 0x380) == 256).
@@ -769,7 +778,7 @@ public abstract class NotificationRowKt {
                 rememberedClick = new StateActionTask((byte) 7, progress, loadRequested, onOpen, attempt);
                 composer.updateRememberedValue(rememberedClick);
             }
-            Modifier4 clickable = ListClearer.clickable(background, false, null, null, (Fn0) rememberedClick, 15);
+            Modifier clickable = ListClearer.clickable(background, false, null, null, (Function0) rememberedClick, 15);
             Object rememberedSemantics = composer.rememberedValue();
             // The semantics callback has no keys, so it is created once and kept for the life of
             // the tile.
@@ -777,11 +786,11 @@ public abstract class NotificationRowKt {
                 rememberedSemantics = new DispatchFunction((byte) 26);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            Modifier4 withSemantics = PaddingModifiers.semantics(clickable, false, (Fn1) rememberedSemantics);
+            Modifier withSemantics = PaddingModifiers.semantics(clickable, false, (Function1) rememberedSemantics);
             IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.groupKey);
             CompositionContext locals = composer.compositionContext();
-            Modifier4 materialized = ComposableSingletons3KtKt.materialize(composer, withSemantics);
+            Modifier materialized = ComposableSingletons3KtKt.materialize(composer, withSemantics);
             ConstantsHolder.FALLBACK.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -792,15 +801,15 @@ public abstract class NotificationRowKt {
                 composer.useNode();
             }
             NodeSetter setPolicy = MediaUploader.SET_MEASURE_POLICY;
-            AppHelpers3.set(setPolicy, composer, box);
+            NodeUpdater.set(setPolicy, composer, box);
             NodeSetter setLocals = MediaUploader.SET_LOCALS;
-            AppHelpers3.set(setLocals, composer, locals);
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
             NodeSetter setKeyHash = MediaUploader.SET_COMPOSITE_KEY;
-            AppHelpers3.set(setKeyHash, composer, keyHashBoxed);
+            NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             AppHelpers3.applyKeyHash(composer);
             NodeSetter setModifier = MediaUploader.SET_MODIFIER;
-            AppHelpers3.set(setModifier, composer, materialized);
+            NodeUpdater.set(setModifier, composer, materialized);
             LoadingProgress value = (LoadingProgress) progress.getValue();
             if (value instanceof ByteContent) {
                 composer.startReplaceGroup(1241080698);
@@ -825,25 +834,25 @@ public abstract class NotificationRowKt {
                     rememberedDisposer = new PlayerDisposer(player, (byte) 0);
                     composer.updateRememberedValue(rememberedDisposer);
                 }
-                EffectUtils.disposableEffect(player, (Fn1) rememberedDisposer, composer);
+                EffectUtils.disposableEffect(player, (Function1) rememberedDisposer, composer);
                 VideoPlayerUtils.playerView(player, SfTransformer.INSTANCE.createDefault(), 4, composer, 384, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (value instanceof Downloading) {
                 composer.startReplaceGroup(1241703147);
                 ColumnMeasurePolicy column = SharedValueCache.remember(columnArrangement, horizontalAlignment, composer, 48);
                 int columnKeyHash = Long.hashCode(composer.groupKey);
                 CompositionContext columnLocals = composer.compositionContext();
-                Modifier4 columnModifier = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
+                Modifier columnModifier = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                AppHelpers3.set(setPolicy, composer, column);
-                AppHelpers3.set(setLocals, composer, columnLocals);
+                NodeUpdater.set(setPolicy, composer, column);
+                NodeUpdater.set(setLocals, composer, columnLocals);
                 ArrayListUtils.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
-                AppHelpers3.set(setModifier, composer, columnModifier);
+                NodeUpdater.set(setModifier, composer, columnModifier);
                 Downloading downloading = (Downloading) value;
                 long total = downloading.total;
                 long white;
@@ -857,15 +866,15 @@ public abstract class NotificationRowKt {
                         rememberedFraction = new PulseFlagJob(downloading, (byte) 22);
                         composer.updateRememberedValue(rememberedFraction);
                     }
-                    Fn0 fraction = (Fn0) rememberedFraction;
+                    Function0 fraction = (Function0) rememberedFraction;
                     white = Color2.WHITE;
                     RadarPulseHelper.linearProgress(fraction, null, white, 0.0F, 0L, 0, 0.0F, composer, 384, 122);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1397098268);
                     white = Color2.WHITE;
                     RadarPulseHelper.indeterminateProgress(null, white, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // The byte label uses formatBytes on both numbers. Example: got 524288 and total
                 // 3145728 give "512 KB of 3.0 MB"; with total 0 only "512 KB" is shown.
@@ -874,8 +883,8 @@ public abstract class NotificationRowKt {
                 long fontSize = UiUtils.packTextUnit(12.0F, 4294967296L);
                 TextComposables.text(label, PaddingFactory.paddingEach(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), white,
                         fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 432, 0, 262120);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // Progress values other than idle, failed or tooBig go to the noBranch helper, so
                 // any new LoadingProgress subtype needs its own branch here.
@@ -889,17 +898,17 @@ public abstract class NotificationRowKt {
                 ColumnMeasurePolicy column = SharedValueCache.remember(columnArrangement, horizontalAlignment, composer, 48);
                 int columnKeyHash = Long.hashCode(composer.groupKey);
                 CompositionContext columnLocals = composer.compositionContext();
-                Modifier4 columnModifier = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
+                Modifier columnModifier = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                AppHelpers3.set(setPolicy, composer, column);
-                AppHelpers3.set(setLocals, composer, columnLocals);
+                NodeUpdater.set(setPolicy, composer, column);
+                NodeUpdater.set(setLocals, composer, columnLocals);
                 ArrayListUtils.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
-                AppHelpers3.set(setModifier, composer, columnModifier);
+                NodeUpdater.set(setModifier, composer, columnModifier);
                 ImageVector icon = AppHelpers3.playIcon();
                 long white = Color2.WHITE;
                 IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(emptyModifier, 44.0F), white, composer, 3504, 0);
@@ -914,12 +923,12 @@ public abstract class NotificationRowKt {
                 long fontSize = UiUtils.packTextUnit(12.0F, 4294967296L);
                 TextComposables.text(label, PaddingFactory.paddingEach(emptyModifier, 8.0F, 6.0F, 8.0F, 0.0F, 8), white,
                         fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262120);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // end(true) closes the tile's box node that was opened before the state-specific
             // content.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -934,27 +943,27 @@ public abstract class NotificationRowKt {
      * play icon, clickable through onClick. Its semantics callback is created once and never
      * rebuilt.
      */
-    public static final void MediaLoadingPlaceholder(float size, Fn0 onClick, Composer composer, int changedFlags) {
+    public static final void MediaLoadingPlaceholder(float size, Function0 onClick, Composer composer, int changedFlags) {
         onClick.getClass();
         composer.startRestartGroup(-1145477501);
         // Slots are size 0xe and onClick 0x70, and the body is skipped only when both read
         // unchanged (18 under mask 0x13) and bit 0 is clear.
         int dirty = (composer.changed(size) ? 4 : 2) | changedFlags | (composer.changedInstance(onClick) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             BiasAlignment2D center = MediaUploader.CENTER;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier4 clickable = ListClearer.clickable(BackgroundModifiers.background(SizeModifiers.size(emptyModifier, size),
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier clickable = ListClearer.clickable(BackgroundModifiers.background(SizeModifiers.size(emptyModifier, size),
                     Color2.withAlpha(0.85F, Color2.BLACK), ChatUi.RECTANGLE), false, null, null, onClick, 15);
             Object rememberedSemantics = composer.rememberedValue();
-            if (rememberedSemantics == ComposerConstants.EMPTY) {
+            if (rememberedSemantics == Composer.Companion.getEmpty()) {
                 rememberedSemantics = new DispatchFunction((byte) 25);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            Modifier4 withSemantics = PaddingModifiers.semantics(clickable, false, (Fn1) rememberedSemantics);
+            Modifier withSemantics = PaddingModifiers.semantics(clickable, false, (Function1) rememberedSemantics);
             IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.groupKey);
             CompositionContext locals = composer.compositionContext();
-            Modifier4 materialized = ComposableSingletons3KtKt.materialize(composer, withSemantics);
+            Modifier materialized = ComposableSingletons3KtKt.materialize(composer, withSemantics);
             ConstantsHolder.FALLBACK.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -962,16 +971,16 @@ public abstract class NotificationRowKt {
             } else {
                 composer.useNode();
             }
-            AppHelpers3.set(MediaUploader.SET_MEASURE_POLICY, composer, box);
-            AppHelpers3.set(MediaUploader.SET_LOCALS, composer, locals);
+            NodeUpdater.set(MediaUploader.SET_MEASURE_POLICY, composer, box);
+            NodeUpdater.set(MediaUploader.SET_LOCALS, composer, locals);
             Integer keyHashBoxed = keyHash;
-            AppHelpers3.set(MediaUploader.SET_COMPOSITE_KEY, composer, keyHashBoxed);
+            NodeUpdater.set(MediaUploader.SET_COMPOSITE_KEY, composer, keyHashBoxed);
             AppHelpers3.applyKeyHash(composer);
-            AppHelpers3.set(MediaUploader.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(MediaUploader.SET_MODIFIER, composer, materialized);
             ImageVector icon = AppHelpers3.playIcon();
             long white = Color2.WHITE;
             IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(emptyModifier, 44.0F), white, composer, 3504, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -989,9 +998,9 @@ public abstract class NotificationRowKt {
      * composition local and zaps on a zaps-enabled local; when zaps are off but stats report sats,
      * a read-only ZapLabel appears instead.
      */
-    public static final void EngagementRow(String eventId, boolean liked, boolean zapped, boolean reposted, Fn1 onReply,
-            Fn1 onRepost, Fn1 onQuote, Fn1 onLike, Fn1 onZap, Fn1 onReact, Fn1 onZapLongPress, boolean zapBusy,
-            PostEngagement postEngagement, Fn0 onInfo, Modifier4 modifier, Composer composer, int changedFlags,
+    public static final void EngagementRow(String eventId, boolean liked, boolean zapped, boolean reposted, Function1 onReply,
+            Function1 onRepost, Function1 onQuote, Function1 onLike, Function1 onZap, Function1 onReact, Function1 onZapLongPress, boolean zapBusy,
+            PostEngagement postEngagement, Function0 onInfo, Modifier modifier, Composer composer, int changedFlags,
             int changedFlags1, int defaultMask) {
         PostEngagement stats = postEngagement;
         eventId.getClass();
@@ -1038,11 +1047,11 @@ public abstract class NotificationRowKt {
         }
         int dirtyC = ((changedFlags1 & 0xc00) == 0 ? dirtyB | (composer.changedInstance(onInfo) ? 2048 : 1024) : dirtyB)
                 | 0x6000;
-        Modifier4 usedModifier;
+        Modifier usedModifier;
         // 306783378 is 0x12492492, the pattern where all ten first-word slots read unchanged, and
         // 9362 is the same pattern for the second word. The body runs if either word differs or
         // bit 0 is set.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyC & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyC & 0x2493) != 9362, dirty & 1)) {
             if (zapBusyDefault != 0) {
                 zapBusy = false;
             }
@@ -1058,9 +1067,9 @@ public abstract class NotificationRowKt {
             }
             BorderStroke spacing = new BorderStroke(0.0F, true, new SharedLambda((byte) 16));
             VerticalBias centerVertically = MediaUploader.CENTER_VERTICALLY;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier4 fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            Modifier4 scroll;
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier scroll;
             // The row scrolls horizontally only when stats are present, because counts can widen
             // the pills; without stats the empty modifier is used and an end spacer is added
             // later.
@@ -1068,17 +1077,17 @@ public abstract class NotificationRowKt {
                 composer.startReplaceGroup(922532042);
                 scroll = ComposeUtils2.horizontalScroll(emptyModifier, ComposeUtils2.rememberScrollState(composer), true,
                         false);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(922533451);
-                composer.end(false);
+                composer.endReplaceGroup();
                 scroll = emptyModifier;
             }
-            Modifier4 rowMod = fillWidth.then(scroll);
+            Modifier rowMod = fillWidth.then(scroll);
             RowMeasurePolicy row = LayoutDefaults.rowMeasurePolicy(spacing, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.groupKey);
             CompositionContext locals = composer.compositionContext();
-            Modifier4 materialized = ComposableSingletons3KtKt.materialize(composer, rowMod);
+            Modifier materialized = ComposableSingletons3KtKt.materialize(composer, rowMod);
             ConstantsHolder.FALLBACK.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -1089,16 +1098,16 @@ public abstract class NotificationRowKt {
                 composer.useNode();
             }
             NodeSetter setPolicy = MediaUploader.SET_MEASURE_POLICY;
-            AppHelpers3.set(setPolicy, composer, row);
+            NodeUpdater.set(setPolicy, composer, row);
             NodeSetter setLocals = MediaUploader.SET_LOCALS;
-            AppHelpers3.set(setLocals, composer, locals);
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
             NodeSetter setKeyHash = MediaUploader.SET_COMPOSITE_KEY;
-            AppHelpers3.set(setKeyHash, composer, keyHashBoxed);
+            NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             AppHelpers3.applyKeyHash(composer);
             NodeSetter setModifier = MediaUploader.SET_MODIFIER;
-            AppHelpers3.set(setModifier, composer, materialized);
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            NodeUpdater.set(setModifier, composer, materialized);
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (onReply != null) {
                 composer.startReplaceGroup(-286470306);
                 ImageVector icon = Icons.REPLY;
@@ -1111,7 +1120,7 @@ public abstract class NotificationRowKt {
                     remembered = new KeyedCallback(onReply, eventId, (byte) 10);
                     composer.updateRememberedValue(remembered);
                 }
-                Fn0 onClick = (Fn0) remembered;
+                Function0 onClick = (Function0) remembered;
                 String count;
                 if (stats != null) {
                     count = formatEngagementCount(stats, stats.getReplies());
@@ -1124,10 +1133,10 @@ public abstract class NotificationRowKt {
                 EngagementButton(icon, false, tint, "Reply", onClick, null, count,
                         stats != null ? formatEngagementLabel(stats, stats.getReplies(), "replies") : null, false, composer,
                         3120, 288);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-286034973);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (onRepost != null) {
                 composer.startReplaceGroup(-285970338);
@@ -1142,14 +1151,14 @@ public abstract class NotificationRowKt {
                 }
                 // dirty >> 6 & 0x70 moves reposted's bits from 0x1c00 into EngagementButton's
                 // active slot, so a change in reposted shows up as a change in active.
-                EngagementButton(icon, reposted, tint, label, (Fn0) remembered, null,
+                EngagementButton(icon, reposted, tint, label, (Function0) remembered, null,
                         stats != null ? formatEngagementCount(stats, stats.getReposts()) : null,
                         stats != null ? formatEngagementLabel(stats, stats.getReposts(), "reposts") : null, false, composer,
                         dirty >> 6 & 0x70, 288);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-285504253);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (onQuote != null) {
                 composer.startReplaceGroup(-285442873);
@@ -1161,14 +1170,14 @@ public abstract class NotificationRowKt {
                     remembered = new KeyedCallback(onQuote, eventId, (byte) 12);
                     composer.updateRememberedValue(remembered);
                 }
-                EngagementButton(icon, false, tint, "Quote", (Fn0) remembered, null,
+                EngagementButton(icon, false, tint, "Quote", (Function0) remembered, null,
                         stats != null ? formatEngagementCount(stats, stats.getQuotes()) : null,
                         stats != null ? formatEngagementLabel(stats, stats.getQuotes(), "quotes") : null, false, composer,
                         3120, 288);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-285016189);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             boolean showLike;
             if (onLike != null) {
@@ -1177,10 +1186,10 @@ public abstract class NotificationRowKt {
                 // local is false, so a theme setting can hide likes without the caller removing
                 // onLike.
                 showLike = !(Boolean) composer.consume(ThemeStyles.LOCAL_LIKES_HIDDEN);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-284833604);
-                composer.end(false);
+                composer.endReplaceGroup();
                 showLike = false;
             }
             if (showLike) {
@@ -1194,11 +1203,11 @@ public abstract class NotificationRowKt {
                     remembered = new KeyedCallback(onLike, eventId, (byte) 13);
                     composer.updateRememberedValue(remembered);
                 }
-                Fn0 likeClick = (Fn0) remembered;
-                Fn0 reactClick;
+                Function0 likeClick = (Function0) remembered;
+                Function0 reactClick;
                 if (onReact == null) {
                     composer.startReplaceGroup(-284617406);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     reactClick = null;
                 } else {
                     composer.startReplaceGroup(-284617405);
@@ -1210,21 +1219,21 @@ public abstract class NotificationRowKt {
                         rememberedReact = new KeyedCallback(onReact, eventId, (byte) 14);
                         composer.updateRememberedValue(rememberedReact);
                     }
-                    reactClick = (Fn0) rememberedReact;
-                    composer.end(false);
+                    reactClick = (Function0) rememberedReact;
+                    composer.endReplaceGroup();
                 }
                 ReactionComposables.likeButton(dirty & 0x7e, likeClick, reactClick, composer, eventId,
                         stats != null ? formatEngagementCount(stats, stats.getLikes()) : null,
                         stats != null ? formatEngagementLabel(stats, stats.getLikes(), "likes") : null, liked);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-284402141);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            Fn1 zapAction;
+            Function1 zapAction;
             if (onZap == null) {
                 composer.startReplaceGroup(-284298819);
-                composer.end(false);
+                composer.endReplaceGroup();
                 zapAction = null;
             } else {
                 composer.startReplaceGroup(-284298818);
@@ -1235,7 +1244,7 @@ public abstract class NotificationRowKt {
                 } else {
                     zapAction = null;
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (zapAction != null) {
                 composer.startReplaceGroup(1791947240);
@@ -1254,35 +1263,35 @@ public abstract class NotificationRowKt {
                 }
                 // The anchor effect is keyed on eventId, and the position callback on the wrapping
                 // box is built from the same id, so both are replaced when the post changes.
-                EffectUtils.disposableEffect(eventId, (Fn1) rememberedAnchor, composer);
+                EffectUtils.disposableEffect(eventId, (Function1) rememberedAnchor, composer);
                 int positionChanged = idBits > 32 && composer.changed(eventId) || (idFlags & 0x30) == 32 ? 1 : 0;
                 Object rememberedPosition = composer.rememberedValue();
                 if (positionChanged != 0 || rememberedPosition == empty) {
                     rememberedPosition = new ZapAnchor(eventId, (byte) 2);
                     composer.updateRememberedValue(rememberedPosition);
                 }
-                Modifier4 anchored = AppHelpers2.onGloballyPositioned(emptyModifier, (Fn1) rememberedPosition);
+                Modifier anchored = AppHelpers2.onGloballyPositioned(emptyModifier, (Function1) rememberedPosition);
                 IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(MediaUploader.TOP_START, false);
                 int boxKeyHash = Long.hashCode(composer.groupKey);
                 CompositionContext boxLocals = composer.compositionContext();
-                Modifier4 boxModifier = ComposableSingletons3KtKt.materialize(composer, anchored);
+                Modifier boxModifier = ComposableSingletons3KtKt.materialize(composer, anchored);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                AppHelpers3.set(setPolicy, composer, box);
-                AppHelpers3.set(setLocals, composer, boxLocals);
+                NodeUpdater.set(setPolicy, composer, box);
+                NodeUpdater.set(setLocals, composer, boxLocals);
                 ArrayListUtils.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
-                AppHelpers3.set(setModifier, composer, boxModifier);
+                NodeUpdater.set(setModifier, composer, boxModifier);
                 ImageVector icon = zapped ? Icons.BOLT_FILLED : Icons.BOLT;
                 long zapTint = ColorPalette2.ZAP_ORANGE;
                 String label = zapped ? "Zapped" : "Zap";
-                Fn0 longPress;
+                Function0 longPress;
                 if (onZapLongPress == null) {
                     composer.startReplaceGroup(1040859251);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     longPress = null;
                 } else {
                     composer.startReplaceGroup(1040859252);
@@ -1292,8 +1301,8 @@ public abstract class NotificationRowKt {
                         rememberedLongPress = new KeyedCallback(onZapLongPress, eventId, (byte) 15);
                         composer.updateRememberedValue(rememberedLongPress);
                     }
-                    longPress = (Fn0) rememberedLongPress;
-                    composer.end(false);
+                    longPress = (Function0) rememberedLongPress;
+                    composer.endReplaceGroup();
                 }
                 // The zap button is dimmed only while a zap is in progress and this post has not
                 // yet been zapped.
@@ -1308,10 +1317,10 @@ public abstract class NotificationRowKt {
                     rememberedZap = new KeyedCallback(zapAction, eventId, (byte) 16);
                     composer.updateRememberedValue(rememberedZap);
                 }
-                EngagementButton(icon, zapped, zapTint, label, (Fn0) rememberedZap, longPress, zapCount, zapDescription,
+                EngagementButton(icon, zapped, zapTint, label, (Function0) rememberedZap, longPress, zapCount, zapDescription,
                         dimmed, composer, dirty >> 3 & 0x70, 0);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (stats != null && stats.getZapSats() > 0L) {
                 composer.startReplaceGroup(-283489811);
                 String count = formatEngagementCount(stats, stats.getZapSats());
@@ -1320,10 +1329,10 @@ public abstract class NotificationRowKt {
                 String countText = count == null ? "" : count;
                 String description = formatEngagementLabel(stats, stats.getZapSats(), "sats zapped");
                 ZapLabel(countText, description != null ? description : "", composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-283161149);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (onInfo != null) {
                 composer.startReplaceGroup(-282896843);
@@ -1331,10 +1340,10 @@ public abstract class NotificationRowKt {
                 // dirtyC << 3 & 0xe000 moves onInfo's bits from 0x1c00 into the onClick slot.
                 EngagementButton(Icons.INFO, false, ColorPalette2.secondaryText(), "Event Info", onInfo, null, null, null,
                         false, composer, dirtyC << 3 & 0xe000 | 0xc30, 480);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-282637373);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Without stats, a trailing spacer is added inside the row; with stats the row scrolls
             // instead and gets an empty group under another key.
@@ -1344,8 +1353,8 @@ public abstract class NotificationRowKt {
             } else {
                 composer.startReplaceGroup(-282408221);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // When the body runs, the restart block receives emptyModifier; when skipped, it
             // receives the caller's modifier unchanged.
             usedModifier = emptyModifier;
@@ -1389,8 +1398,8 @@ public abstract class NotificationRowKt {
      * use activeColor for the tint and an 18% wash of it for the pill. Inactive ones use the
      * secondary text colour with a 10% pill, fading the tint to 35% when dimmed.
      */
-    public static final void EngagementButton(ImageVector icon, boolean active, long activeColor, String label, Fn0 onClick,
-            Fn0 onLongClick, String count, String countDescription, boolean dimmed, Composer composer, int changedFlags,
+    public static final void EngagementButton(ImageVector icon, boolean active, long activeColor, String label, Function0 onClick,
+            Function0 onLongClick, String count, String countDescription, boolean dimmed, Composer composer, int changedFlags,
             int defaultMask) {
         icon.getClass();
         onClick.getClass();
@@ -1453,10 +1462,10 @@ public abstract class NotificationRowKt {
         } else if ((changedFlags & 0x6000000) == 0) {
             dirty |= composer.changed(dimmed) ? 67108864 : 33554432;
         }
-        Fn0 usedLongClick;
+        Function0 usedLongClick;
         // 38347922 is 0x2492492, the all-unchanged pattern for the nine slots, and the body runs
         // when any slot differs or bit 0 is set.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
             if (longClickDefault != 0) {
                 usedLongClick = null;
             } else {
@@ -1483,7 +1492,7 @@ public abstract class NotificationRowKt {
             }
             long pillColor = active ? Color2.withAlpha(0.18F, activeColor) : Color2.withAlpha(0.1F, ColorPalette2.secondaryText());
             Object rememberedPressed = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             // The pressed flag is remembered once, with no keys, so it persists across
             // recompositions of the same button.
             if (rememberedPressed == empty) {
@@ -1514,15 +1523,15 @@ public abstract class NotificationRowKt {
                 rememberedClick = new ConditionalSetTrueAction(dimmed, onClick, pressed);
                 composer.updateRememberedValue(rememberedClick);
             }
-            Fn0 click = (Fn0) rememberedClick;
+            Function0 click = (Function0) rememberedClick;
             // The interaction source is created on first composition, shared by the click modifier
             // and its 20-radius ripple.
             Object rememberedSource = composer.rememberedValue();
             InteractionSourceRef interactionSource = (InteractionSourceRef) (rememberedSource == empty
                     ? StringUtils3.rememberInteractionSource(composer) : rememberedSource);
             ShadowSpec ripple = Ripples.ripple(20.0F, 4, 0L, false);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier4 clickModifier;
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier clickModifier;
             // A long-click handler switches to the combined clickable, which takes both handlers;
             // otherwise a plain clickable with the same source and ripple is used.
             if (usedLongClick != null) {
@@ -1536,13 +1545,13 @@ public abstract class NotificationRowKt {
             float scaleValue = ((Number) scale.getValue()).floatValue();
             // Order matters: scale is applied first, then the 48 height, then the click handling,
             // then 4 horizontal padding outside everything.
-            Modifier4 outer = PaddingFactory.paddingSymmetric(
+            Modifier outer = PaddingFactory.paddingSymmetric(
                     SizeModifiers.height(ScaleModifiers.scale(emptyModifier, scaleValue, scaleValue), 48.0F)
                             .then(clickModifier), 4.0F, 0.0F, 2);
             IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.groupKey);
             CompositionContext locals = composer.compositionContext();
-            Modifier4 materialized = ComposableSingletons3KtKt.materialize(composer, outer);
+            Modifier materialized = ComposableSingletons3KtKt.materialize(composer, outer);
             ConstantsHolder.FALLBACK.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -1553,19 +1562,19 @@ public abstract class NotificationRowKt {
                 composer.useNode();
             }
             NodeSetter setPolicy = MediaUploader.SET_MEASURE_POLICY;
-            AppHelpers3.set(setPolicy, composer, box);
+            NodeUpdater.set(setPolicy, composer, box);
             NodeSetter setLocals = MediaUploader.SET_LOCALS;
-            AppHelpers3.set(setLocals, composer, locals);
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
             NodeSetter setKeyHash = MediaUploader.SET_COMPOSITE_KEY;
-            AppHelpers3.set(setKeyHash, composer, keyHashBoxed);
+            NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             AppHelpers3.applyKeyHash(composer);
             NodeSetter setModifier = MediaUploader.SET_MODIFIER;
-            AppHelpers3.set(setModifier, composer, materialized);
+            NodeUpdater.set(setModifier, composer, materialized);
             AnimationDefaults rowArrangement = Arrangements.ROW_CENTER;
             VerticalBias centerVertically = MediaUploader.CENTER_VERTICALLY;
-            Modifier4 pillHeight = SizeModifiers.height(emptyModifier, 32.0F);
-            Modifier4 pillWidth;
+            Modifier pillHeight = SizeModifiers.height(emptyModifier, 32.0F);
+            Modifier pillWidth;
             // Without a count the pill is a fixed 32-wide circle. With a count it is at least 32
             // wide and gains 9 horizontal padding so the text fits.
             if (usedCount == null) {
@@ -1573,23 +1582,23 @@ public abstract class NotificationRowKt {
             } else {
                 pillWidth = SizeModifiers.widthIn(emptyModifier, 32.0F, 0.0F, 2);
             }
-            Modifier4 pill = BackgroundModifiers.background(ComposeScreens.clip(pillHeight.then(pillWidth), Density2.CIRCLE),
+            Modifier pill = BackgroundModifiers.background(ComposeScreens.clip(pillHeight.then(pillWidth), Density2.CIRCLE),
                     pillColor, ChatUi.RECTANGLE)
                     .then(usedCount == null ? emptyModifier : PaddingFactory.paddingSymmetric(emptyModifier, 9.0F, 0.0F, 2));
             RowMeasurePolicy row = LayoutDefaults.rowMeasurePolicy(rowArrangement, centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.groupKey);
             CompositionContext rowLocals = composer.compositionContext();
-            Modifier4 rowModifier = ComposableSingletons3KtKt.materialize(composer, pill);
+            Modifier rowModifier = ComposableSingletons3KtKt.materialize(composer, pill);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            AppHelpers3.set(setPolicy, composer, row);
-            AppHelpers3.set(setLocals, composer, rowLocals);
+            NodeUpdater.set(setPolicy, composer, row);
+            NodeUpdater.set(setLocals, composer, rowLocals);
             ArrayListUtils.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            AppHelpers3.set(setModifier, composer, rowModifier);
+            NodeUpdater.set(setModifier, composer, rowModifier);
             // Flags combine the icon bits (dirty & 0xe) with the label bits moved from 0x1c00 to
             // 0x70, since the label is the icon's content description.
             IconPainting.drawVectorIcon(icon, label, SizeModifiers.size(emptyModifier, 16.0F), tint, composer,
@@ -1598,13 +1607,13 @@ public abstract class NotificationRowKt {
                 ArrayListUtils.spacerGroup(composer, -165831652, emptyModifier, 4.0F, composer);
                 long fontSize = UiUtils.sp(12);
                 FontWeights weight = FontWeights.MEDIUM;
-                Modifier4 textModifier;
+                Modifier textModifier;
                 // The count text gets a semantics description only when one was given, and that
                 // callback is rebuilt when countDescription changed ((dirty & 0x1c00000) ==
                 // 8388608).
                 if (usedDescription == null) {
                     composer.startReplaceGroup(-1945003180);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     textModifier = emptyModifier;
                 } else {
                     composer.startReplaceGroup(-1945001884);
@@ -1614,20 +1623,20 @@ public abstract class NotificationRowKt {
                         rememberedSemantics = new DescriptionSemantics(usedDescription, (byte) 0);
                         composer.updateRememberedValue(rememberedSemantics);
                     }
-                    textModifier = PaddingModifiers.semantics(emptyModifier, false, (Fn1) rememberedSemantics);
-                    composer.end(false);
+                    textModifier = PaddingModifiers.semantics(emptyModifier, false, (Function1) rememberedSemantics);
+                    composer.endReplaceGroup();
                 }
                 // dirty >> 18 & 0xe moves the count's bits from 0x380000 into the text call's
                 // first slot.
                 TextComposables.text(usedCount, textModifier, tint, fontSize, null, weight, null, 0L, null, null, 0L, 0,
                         false, 1, 0, null, composer, dirty >> 18 & 0xe | 0x186000, 24576, 245672);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-165437642);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             usedLongClick = onLongClick;
@@ -1648,25 +1657,25 @@ public abstract class NotificationRowKt {
     public static final void ZapLabel(String count, String description, Composer composer, int changedFlags) {
         composer.startRestartGroup(996960648);
         int dirty = changedFlags | (composer.changed(count) ? 4 : 2) | (composer.changed(description) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             BiasAlignment2D center = MediaUploader.CENTER;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier4 outer = PaddingFactory.paddingSymmetric(SizeModifiers.height(emptyModifier, 48.0F), 4.0F, 0.0F, 2);
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier outer = PaddingFactory.paddingSymmetric(SizeModifiers.height(emptyModifier, 48.0F), 4.0F, 0.0F, 2);
             // The semantics callback is rebuilt when the description changed ((dirty & 0x70) ==
             // 32).
             int descriptionChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object rememberedSemantics = composer.rememberedValue();
-            if (descriptionChanged != 0 || rememberedSemantics == ComposerConstants.EMPTY) {
+            if (descriptionChanged != 0 || rememberedSemantics == Composer.Companion.getEmpty()) {
                 rememberedSemantics = new DescriptionSemantics(description, (byte) 1);
                 composer.updateRememberedValue(rememberedSemantics);
             }
             // clearAndSetSemantics is placed on the outer box, so the description from the
             // callback stands in for the semantics of the icon and text inside.
-            Modifier4 withSemantics = PaddingModifiers.clearAndSetSemantics(outer, (Fn1) rememberedSemantics);
+            Modifier withSemantics = PaddingModifiers.clearAndSetSemantics(outer, (Function1) rememberedSemantics);
             IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.groupKey);
             CompositionContext locals = composer.compositionContext();
-            Modifier4 materialized = ComposableSingletons3KtKt.materialize(composer, withSemantics);
+            Modifier materialized = ComposableSingletons3KtKt.materialize(composer, withSemantics);
             ConstantsHolder.FALLBACK.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -1677,33 +1686,33 @@ public abstract class NotificationRowKt {
                 composer.useNode();
             }
             NodeSetter setPolicy = MediaUploader.SET_MEASURE_POLICY;
-            AppHelpers3.set(setPolicy, composer, box);
+            NodeUpdater.set(setPolicy, composer, box);
             NodeSetter setLocals = MediaUploader.SET_LOCALS;
-            AppHelpers3.set(setLocals, composer, locals);
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
             NodeSetter setKeyHash = MediaUploader.SET_COMPOSITE_KEY;
-            AppHelpers3.set(setKeyHash, composer, keyHashBoxed);
+            NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             AppHelpers3.applyKeyHash(composer);
             NodeSetter setModifier = MediaUploader.SET_MODIFIER;
-            AppHelpers3.set(setModifier, composer, materialized);
+            NodeUpdater.set(setModifier, composer, materialized);
             VerticalBias centerVertically = MediaUploader.CENTER_VERTICALLY;
-            Modifier4 pill = PaddingFactory.paddingSymmetric(BackgroundModifiers.background(ComposeScreens.clip(
+            Modifier pill = PaddingFactory.paddingSymmetric(BackgroundModifiers.background(ComposeScreens.clip(
                     SizeModifiers.widthIn(SizeModifiers.height(emptyModifier, 32.0F), 32.0F, 0.0F, 2), Density2.CIRCLE),
                     Color2.withAlpha(0.1F, ColorPalette2.secondaryText()), ChatUi.RECTANGLE), 9.0F, 0.0F, 2);
             RowMeasurePolicy row = LayoutDefaults.rowMeasurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.groupKey);
             CompositionContext rowLocals = composer.compositionContext();
-            Modifier4 rowModifier = ComposableSingletons3KtKt.materialize(composer, pill);
+            Modifier rowModifier = ComposableSingletons3KtKt.materialize(composer, pill);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            AppHelpers3.set(setPolicy, composer, row);
-            AppHelpers3.set(setLocals, composer, rowLocals);
+            NodeUpdater.set(setPolicy, composer, row);
+            NodeUpdater.set(setLocals, composer, rowLocals);
             ArrayListUtils.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            AppHelpers3.set(setModifier, composer, rowModifier);
+            NodeUpdater.set(setModifier, composer, rowModifier);
             ImageVector icon = Icons.BOLT_FILLED;
             long tint = Color2.withAlpha(0.85F, ColorPalette2.ZAP_ORANGE);
             IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(emptyModifier, 16.0F), tint, composer, 432, 0);
@@ -1712,8 +1721,8 @@ public abstract class NotificationRowKt {
             FontWeights weight = FontWeights.MEDIUM;
             TextComposables.text(count, null, ColorPalette2.secondaryText(), fontSize, null, weight, null, 0L, null, null, 0L,
                     0, false, 1, 0, null, composer, dirty & 0xe | 0x186000, 24576, 245674);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1804,21 +1813,21 @@ public abstract class NotificationRowKt {
     /**
      * Appends a PositionCallbackElement holding the callback after the existing modifiers.
      */
-    public static final Modifier4 withPositionCallback(Modifier4 modifier, Fn1 callback) {
+    public static final Modifier withPositionCallback(Modifier modifier, Function1 callback) {
         return modifier.then(new PositionCallbackElement(callback));
     }
 
     /**
      * Appends a CallbackModifierElement holding the callback after the existing modifiers.
      */
-    public static final Modifier4 withDragCallback(Modifier4 modifier, Fn1 callback) {
+    public static final Modifier withDragCallback(Modifier modifier, Function1 callback) {
         return modifier.then(new CallbackModifierElement(callback));
     }
 
     /**
      * Appends a ValueNodeElement holding the callback after the existing modifiers.
      */
-    public static final Modifier4 withFlingCallback(Modifier4 modifier, Fn1 callback) {
+    public static final Modifier withFlingCallback(Modifier modifier, Function1 callback) {
         return modifier.then(new ValueNodeElement(callback));
     }
 
@@ -1851,7 +1860,7 @@ public abstract class NotificationRowKt {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Circle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = IconSizes.defaultFillType;
-        SolidColorBrush fill = new SolidColorBrush(Color2.BLACK);
+        SolidColor fill = new SolidColor(Color2.BLACK);
         // The first subpath traces a circle of radius 10 around (12, 12) and the second one of
         // radius 8. Filled together they form a ring in the 24 by 24 viewport.
         PathBuilder path = HashUtils.pathStartingAt(12.0F, 2.0F);
@@ -1900,7 +1909,7 @@ public abstract class NotificationRowKt {
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Diamond", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = IconSizes.defaultFillType;
         long black;
-        SolidColorBrush fill = new SolidColorBrush(black = Color2.BLACK);
+        SolidColor fill = new SolidColor(black = Color2.BLACK);
         ArrayList nodes = new ArrayList<>(32);
         nodes.add(new PathMoveTo(12.16F, 3.0F));
         nodes.add(new PathLineToRelative(-0.32F, 0.0F));
@@ -1909,7 +1918,7 @@ public abstract class NotificationRowKt {
         PathClose close = PathClose.INSTANCE;
         nodes.add(close);
         ImageVectorBuilder.addPath(builder, nodes, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-        SolidColorBrush fill1 = new SolidColorBrush(black);
+        SolidColor fill1 = new SolidColor(black);
         ArrayList nodes1 = new ArrayList<>(32);
         nodes1.add(new PathMoveTo(16.46F, 8.25F));
         nodes1.add(new PathLineToRelative(5.16F, 0.0F));
@@ -1917,21 +1926,21 @@ public abstract class NotificationRowKt {
         nodes1.add(new PathLineToRelative(-5.16F, 0.0F));
         nodes1.add(close);
         ImageVectorBuilder.addPath(builder, nodes1, 0, fill1, null, 1.0F, 0, 2, 1.0F, 14336);
-        SolidColorBrush fill2 = new SolidColorBrush(black);
+        SolidColor fill2 = new SolidColor(black);
         ArrayList nodes2 = new ArrayList<>(32);
         nodes2.add(new PathMoveTo(21.38F, 9.75F));
         nodes2.add(new PathLineToRelative(-8.63F, 0.0F));
         nodes2.add(new PathLineToRelative(0.0F, 10.35F));
         nodes2.add(close);
         ImageVectorBuilder.addPath(builder, nodes2, 0, fill2, null, 1.0F, 0, 2, 1.0F, 14336);
-        SolidColorBrush fill3 = new SolidColorBrush(black);
+        SolidColor fill3 = new SolidColor(black);
         ArrayList nodes3 = new ArrayList<>(32);
         nodes3.add(new PathMoveTo(11.25F, 20.1F));
         nodes3.add(new PathLineToRelative(0.0F, -10.35F));
         nodes3.add(new PathLineToRelative(-8.63F, 0.0F));
         nodes3.add(close);
         ImageVectorBuilder.addPath(builder, nodes3, 0, fill3, null, 1.0F, 0, 2, 1.0F, 14336);
-        SolidColorBrush fill4 = new SolidColorBrush(black);
+        SolidColor fill4 = new SolidColor(black);
         ArrayList nodes4 = new ArrayList<>(32);
         nodes4.add(new PathMoveTo(7.54F, 8.25F));
         nodes4.add(new PathLineToRelative(2.62F, -5.25F));
@@ -1962,7 +1971,7 @@ public abstract class NotificationRowKt {
     /**
      * Appends a VisibilityCallbackElement holding the callback after the existing modifiers.
      */
-    public static final Modifier4 withVisibilityCallback(Modifier4 modifier, Fn1 callback) {
+    public static final Modifier withVisibilityCallback(Modifier modifier, Function1 callback) {
         return modifier.then(new VisibilityCallbackElement(callback));
     }
 

@@ -1,6 +1,6 @@
 /*
- * Holds the onboarding screen's state and decides the order of screens. Each ja9 from
- * ListClearer.create, created with its starting value, is paired with a StateFlowHolder from
+ * Holds the onboarding screen's state and decides the order of screens. Each MutableStateFlow from
+ * ListClearer.create, created with its starting value, is paired with a StateFlow from
  * AppUtils.asStateFlow, and three more flows are derived from the relay controller's statusFlow.
  * The constructor probes the package manager for a signer app and a relay app, then builds four
  * fixed step lists. getSteps picks a list from modeState and adjusts it for advancedState, and
@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.jaldafen.relay.HavenConfig;
 import com.jaldafen.service.RelaySetupController;
@@ -37,117 +39,117 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
     public final RelaySetupController service;
 
     /**
-     * Each mutable ja9 is created first and its paired read-only StateFlowHolder is built from
+     * Each mutable MutableStateFlow is created first and its paired read-only StateFlow is built from
      * that same object, so both refer to one underlying state.
      */
-    public final ja9 stepState;
-    public final StateFlowHolder stepFlow;
-    public final ja9 modeState;
-    public final StateFlowHolder modeFlow;
-    public final ja9 advancedState;
-    public final StateFlowHolder advancedFlow;
-    public final ja9 importTextState;
-    public final StateFlowHolder importTextFlow;
-    public final ja9 passwordState;
-    public final StateFlowHolder passwordFlow;
-    public final ja9 citrineInstalledState;
-    public final StateFlowHolder citrineInstalledFlow;
-    public final ja9 signInMethodState;
-    public final StateFlowHolder signInMethodFlow;
-    public final ja9 relayUrlState;
-    public final StateFlowHolder relayUrlFlow;
-    public final ja9 accountNameState;
-    public final StateFlowHolder accountNameFlow;
-    public final ja9 nsecState;
-    public final StateFlowHolder nsecFlow;
-    public final ja9 bunkerUriState;
-    public final StateFlowHolder bunkerUriFlow;
-    public final ja9 npubState;
-    public final StateFlowHolder npubFlow;
-    public final ja9 keyErrorState;
-    public final StateFlowHolder keyErrorFlow;
-    public final ja9 hasNsecState;
-    public final StateFlowHolder hasNsecFlow;
-    public final ja9 pendingKeyState;
-    public final StateFlowHolder pendingKeyFlow;
+    public final MutableStateFlow stepState;
+    public final StateFlow stepFlow;
+    public final MutableStateFlow modeState;
+    public final StateFlow modeFlow;
+    public final MutableStateFlow advancedState;
+    public final StateFlow advancedFlow;
+    public final MutableStateFlow importTextState;
+    public final StateFlow importTextFlow;
+    public final MutableStateFlow passwordState;
+    public final StateFlow passwordFlow;
+    public final MutableStateFlow citrineInstalledState;
+    public final StateFlow citrineInstalledFlow;
+    public final MutableStateFlow signInMethodState;
+    public final StateFlow signInMethodFlow;
+    public final MutableStateFlow relayUrlState;
+    public final StateFlow relayUrlFlow;
+    public final MutableStateFlow accountNameState;
+    public final StateFlow accountNameFlow;
+    public final MutableStateFlow nsecState;
+    public final StateFlow nsecFlow;
+    public final MutableStateFlow bunkerUriState;
+    public final StateFlow bunkerUriFlow;
+    public final MutableStateFlow npubState;
+    public final StateFlow npubFlow;
+    public final MutableStateFlow keyErrorState;
+    public final StateFlow keyErrorFlow;
+    public final MutableStateFlow hasNsecState;
+    public final StateFlow hasNsecFlow;
+    public final MutableStateFlow pendingKeyState;
+    public final StateFlow pendingKeyFlow;
     /**
      * Has no paired flow, so this class exposes no read-only view of it. zapAmountState and
      * zapMinState are the same.
      */
-    public final ja9 restoredKeyState;
+    public final MutableStateFlow restoredKeyState;
     /**
      * Read-only view of the signer-availability result computed in the constructor. Its mutable
      * state is only a local there, so nothing else in this class writes it after construction.
      */
-    public final StateFlowHolder localRelayModeFlow;
-    public final ja9 relayListState;
-    public final StateFlowHolder relayListFlow;
-    public final ja9 relayInputState;
-    public final StateFlowHolder relayInputFlow;
-    public final ja9 mediaUrlState;
-    public final StateFlowHolder mediaUrlFlow;
-    public final ja9 sinceDateState;
-    public final StateFlowHolder sinceDateFlow;
-    public final ja9 mirrorEnabledState;
-    public final StateFlowHolder mirrorEnabledFlow;
-    public final ja9 zapAmountState;
-    public final ja9 lightningState;
-    public final StateFlowHolder lightningFlow;
-    public final ja9 verifyState;
-    public final StateFlowHolder verifyFlow;
-    public final ja9 blossomServerState;
-    public final StateFlowHolder blossomServerFlow;
-    public final ja9 mirrorSelectedState;
-    public final StateFlowHolder mirrorSelectedFlow;
-    public final ja9 progressState;
-    public final StateFlowHolder progressFlow;
-    public final ja9 passphraseState;
-    public final StateFlowHolder passphraseFlow;
-    public final ja9 passphraseConfirmedState;
-    public final StateFlowHolder passphraseConfirmedFlow;
-    public final ja9 confirmState;
-    public final StateFlowHolder confirmFlow;
-    public final ja9 nameState;
-    public final StateFlowHolder nameFlow;
-    public final ja9 reservedState;
-    public final StateFlowHolder reservedFlow;
-    public final ja9 pendingAccountState;
-    public final StateFlowHolder pendingAccountFlow;
-    public final ja9 selectedAccountState;
-    public final StateFlowHolder selectedAccountFlow;
-    public final ja9 importErrorState;
-    public final StateFlowHolder importErrorFlow;
+    public final StateFlow localRelayModeFlow;
+    public final MutableStateFlow relayListState;
+    public final StateFlow relayListFlow;
+    public final MutableStateFlow relayInputState;
+    public final StateFlow relayInputFlow;
+    public final MutableStateFlow mediaUrlState;
+    public final StateFlow mediaUrlFlow;
+    public final MutableStateFlow sinceDateState;
+    public final StateFlow sinceDateFlow;
+    public final MutableStateFlow mirrorEnabledState;
+    public final StateFlow mirrorEnabledFlow;
+    public final MutableStateFlow zapAmountState;
+    public final MutableStateFlow lightningState;
+    public final StateFlow lightningFlow;
+    public final MutableStateFlow verifyState;
+    public final StateFlow verifyFlow;
+    public final MutableStateFlow blossomServerState;
+    public final StateFlow blossomServerFlow;
+    public final MutableStateFlow mirrorSelectedState;
+    public final StateFlow mirrorSelectedFlow;
+    public final MutableStateFlow progressState;
+    public final StateFlow progressFlow;
+    public final MutableStateFlow passphraseState;
+    public final StateFlow passphraseFlow;
+    public final MutableStateFlow passphraseConfirmedState;
+    public final StateFlow passphraseConfirmedFlow;
+    public final MutableStateFlow confirmState;
+    public final StateFlow confirmFlow;
+    public final MutableStateFlow nameState;
+    public final StateFlow nameFlow;
+    public final MutableStateFlow reservedState;
+    public final StateFlow reservedFlow;
+    public final MutableStateFlow pendingAccountState;
+    public final StateFlow pendingAccountFlow;
+    public final MutableStateFlow selectedAccountState;
+    public final StateFlow selectedAccountFlow;
+    public final MutableStateFlow importErrorState;
+    public final StateFlow importErrorFlow;
     /**
      * A plain insertion-ordered set with no flow, so changes to it are not observable through this
      * class.
      */
     public final LinkedHashSet selectedRelays;
-    public final ja9 bunkerInputState;
-    public final StateFlowHolder bunkerInputFlow;
-    public final ja9 bunkerSecretState;
-    public final StateFlowHolder bunkerSecretFlow;
-    public final ja9 bunkerRelayState;
-    public final StateFlowHolder bunkerRelayFlow;
-    public final ja9 autoStartState;
-    public final StateFlowHolder autoStartFlow;
-    public final ja9 selectedStepsState;
-    public final StateFlowHolder selectedStepsFlow;
-    public final ja9 notifyState;
-    public final StateFlowHolder notifyFlow;
+    public final MutableStateFlow bunkerInputState;
+    public final StateFlow bunkerInputFlow;
+    public final MutableStateFlow bunkerSecretState;
+    public final StateFlow bunkerSecretFlow;
+    public final MutableStateFlow bunkerRelayState;
+    public final StateFlow bunkerRelayFlow;
+    public final MutableStateFlow autoStartState;
+    public final StateFlow autoStartFlow;
+    public final MutableStateFlow selectedStepsState;
+    public final StateFlow selectedStepsFlow;
+    public final MutableStateFlow notifyState;
+    public final StateFlow notifyFlow;
     /**
      * Built by stateIn over statusFlow rather than by asStateFlow, so these flows have no mutable
      * counterpart here.
      */
-    public final StateFlowHolder countFlow;
-    public final StateFlowHolder unreadFlow;
-    public final ja9 zapMinState;
-    public final StateFlowHolder relayInfoFlow;
-    public final ja9 pendingSignerState;
-    public final StateFlowHolder pendingSignerFlow;
-    public final ja9 pendingSignState;
-    public final StateFlowHolder pendingSignFlow;
-    public final ja9 signEventState;
-    public final StateFlowHolder signEventFlow;
+    public final StateFlow countFlow;
+    public final StateFlow unreadFlow;
+    public final MutableStateFlow zapMinState;
+    public final StateFlow relayInfoFlow;
+    public final MutableStateFlow pendingSignerState;
+    public final StateFlow pendingSignerFlow;
+    public final MutableStateFlow pendingSignState;
+    public final StateFlow pendingSignFlow;
+    public final MutableStateFlow signEventState;
+    public final StateFlow signEventFlow;
 
     /**
      * Plain mutable fields with no flows; readers see whatever was last assigned.
@@ -193,91 +195,91 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
 
         // Onboarding starts on WELCOME, with modeState at InputMode.NONE, which getSteps maps to
         // defaultSteps.
-        ja9 flowValMutStateFlow_d = ListClearer.create(AuthScreen.WELCOME);
+        MutableStateFlow flowValMutStateFlow_d = ListClearer.create(AuthScreen.WELCOME);
         this.stepState = flowValMutStateFlow_d;
         this.stepFlow = AppUtils.asStateFlow(flowValMutStateFlow_d);
 
-        ja9 flowValMutStateFlow_d2 = ListClearer.create(InputMode.NONE);
+        MutableStateFlow flowValMutStateFlow_d2 = ListClearer.create(InputMode.NONE);
         this.modeState = flowValMutStateFlow_d2;
         this.modeFlow = AppUtils.asStateFlow(flowValMutStateFlow_d2);
 
-        ja9 flowValMutStateFlow_d3 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d3 = ListClearer.create(Boolean.FALSE);
         this.advancedState = flowValMutStateFlow_d3;
         this.advancedFlow = AppUtils.asStateFlow(flowValMutStateFlow_d3);
 
-        ja9 flowValMutStateFlow_d4 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d4 = ListClearer.create("");
         this.importTextState = flowValMutStateFlow_d4;
         this.importTextFlow = AppUtils.asStateFlow(flowValMutStateFlow_d4);
 
-        ja9 flowValMutStateFlow_d5 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d5 = ListClearer.create("");
         this.passwordState = flowValMutStateFlow_d5;
         this.passwordFlow = AppUtils.asStateFlow(flowValMutStateFlow_d5);
 
-        ja9 flowValMutStateFlow_d6 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d6 = ListClearer.create(Boolean.FALSE);
         this.citrineInstalledState = flowValMutStateFlow_d6;
         this.citrineInstalledFlow = AppUtils.asStateFlow(flowValMutStateFlow_d6);
 
-        ja9 flowValMutStateFlow_d7 = ListClearer.create(SignInMethod.GENERATE);
+        MutableStateFlow flowValMutStateFlow_d7 = ListClearer.create(SignInMethod.GENERATE);
         this.signInMethodState = flowValMutStateFlow_d7;
         this.signInMethodFlow = AppUtils.asStateFlow(flowValMutStateFlow_d7);
 
-        ja9 flowValMutStateFlow_d8 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d8 = ListClearer.create("");
         this.relayUrlState = flowValMutStateFlow_d8;
         this.relayUrlFlow = AppUtils.asStateFlow(flowValMutStateFlow_d8);
 
-        ja9 flowValMutStateFlow_d9 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d9 = ListClearer.create("");
         this.accountNameState = flowValMutStateFlow_d9;
         this.accountNameFlow = AppUtils.asStateFlow(flowValMutStateFlow_d9);
 
-        ja9 flowValMutStateFlow_d10 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d10 = ListClearer.create("");
         this.nsecState = flowValMutStateFlow_d10;
         this.nsecFlow = AppUtils.asStateFlow(flowValMutStateFlow_d10);
 
-        ja9 flowValMutStateFlow_d11 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d11 = ListClearer.create("");
         this.bunkerUriState = flowValMutStateFlow_d11;
         this.bunkerUriFlow = AppUtils.asStateFlow(flowValMutStateFlow_d11);
 
-        ja9 flowValMutStateFlow_d12 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d12 = ListClearer.create("");
         this.npubState = flowValMutStateFlow_d12;
         this.npubFlow = AppUtils.asStateFlow(flowValMutStateFlow_d12);
 
         // States created with null have no value until a later write, so observers must handle
         // null.
-        ja9 flowValMutStateFlow_d13 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d13 = ListClearer.create(null);
         this.keyErrorState = flowValMutStateFlow_d13;
         this.keyErrorFlow = AppUtils.asStateFlow(flowValMutStateFlow_d13);
 
-        ja9 flowValMutStateFlow_d14 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d14 = ListClearer.create(Boolean.FALSE);
         this.hasNsecState = flowValMutStateFlow_d14;
         this.hasNsecFlow = AppUtils.asStateFlow(flowValMutStateFlow_d14);
 
-        ja9 flowValMutStateFlow_d15 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d15 = ListClearer.create(null);
         this.pendingKeyState = flowValMutStateFlow_d15;
         this.pendingKeyFlow = AppUtils.asStateFlow(flowValMutStateFlow_d15);
 
         this.restoredKeyState = ListClearer.create(null);
 
-        ja9 flowValMutStateFlow_d16 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d16 = ListClearer.create(Boolean.FALSE);
         this.localRelayModeFlow = AppUtils.asStateFlow(flowValMutStateFlow_d16);
 
         // The relay list starts as HavenConfig.DEFAULT_READ_RELAYS.
-        ja9 flowValMutStateFlow_d17 = ListClearer.create(HavenConfig.DEFAULT_READ_RELAYS);
+        MutableStateFlow flowValMutStateFlow_d17 = ListClearer.create(HavenConfig.DEFAULT_READ_RELAYS);
         this.relayListState = flowValMutStateFlow_d17;
         this.relayListFlow = AppUtils.asStateFlow(flowValMutStateFlow_d17);
 
-        ja9 flowValMutStateFlow_d18 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d18 = ListClearer.create("");
         this.relayInputState = flowValMutStateFlow_d18;
         this.relayInputFlow = AppUtils.asStateFlow(flowValMutStateFlow_d18);
 
-        ja9 flowValMutStateFlow_d19 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d19 = ListClearer.create("");
         this.mediaUrlState = flowValMutStateFlow_d19;
         this.mediaUrlFlow = AppUtils.asStateFlow(flowValMutStateFlow_d19);
 
-        ja9 flowValMutStateFlow_d20 = ListClearer.create("2023-01-01");
+        MutableStateFlow flowValMutStateFlow_d20 = ListClearer.create("2023-01-01");
         this.sinceDateState = flowValMutStateFlow_d20;
         this.sinceDateFlow = AppUtils.asStateFlow(flowValMutStateFlow_d20);
 
-        ja9 flowValMutStateFlow_d21 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d21 = ListClearer.create(Boolean.FALSE);
         this.mirrorEnabledState = flowValMutStateFlow_d21;
         this.mirrorEnabledFlow = AppUtils.asStateFlow(flowValMutStateFlow_d21);
 
@@ -285,88 +287,88 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
         // start at -1.0f through autoboxing.
         this.zapAmountState = ListClearer.create(Float.valueOf(-1.0f));
 
-        ja9 flowValMutStateFlow_d22 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d22 = ListClearer.create("");
         this.lightningState = flowValMutStateFlow_d22;
         this.lightningFlow = AppUtils.asStateFlow(flowValMutStateFlow_d22);
 
-        ja9 flowValMutStateFlow_d23 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d23 = ListClearer.create(Boolean.FALSE);
         this.verifyState = flowValMutStateFlow_d23;
         this.verifyFlow = AppUtils.asStateFlow(flowValMutStateFlow_d23);
 
-        ja9 flowValMutStateFlow_d24 = ListClearer.create("https://blossom.primal.net");
+        MutableStateFlow flowValMutStateFlow_d24 = ListClearer.create("https://blossom.primal.net");
         this.blossomServerState = flowValMutStateFlow_d24;
         this.blossomServerFlow = AppUtils.asStateFlow(flowValMutStateFlow_d24);
 
-        ja9 flowValMutStateFlow_d25 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d25 = ListClearer.create(Boolean.FALSE);
         this.mirrorSelectedState = flowValMutStateFlow_d25;
         this.mirrorSelectedFlow = AppUtils.asStateFlow(flowValMutStateFlow_d25);
 
-        ja9 flowValMutStateFlow_d26 = ListClearer.create(-1.0f);
+        MutableStateFlow flowValMutStateFlow_d26 = ListClearer.create(-1.0f);
         this.progressState = flowValMutStateFlow_d26;
         this.progressFlow = AppUtils.asStateFlow(flowValMutStateFlow_d26);
 
-        ja9 flowValMutStateFlow_d27 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d27 = ListClearer.create("");
         this.passphraseState = flowValMutStateFlow_d27;
         this.passphraseFlow = AppUtils.asStateFlow(flowValMutStateFlow_d27);
 
-        ja9 flowValMutStateFlow_d28 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d28 = ListClearer.create(Boolean.FALSE);
         this.passphraseConfirmedState = flowValMutStateFlow_d28;
         this.passphraseConfirmedFlow = AppUtils.asStateFlow(flowValMutStateFlow_d28);
 
-        ja9 flowValMutStateFlow_d29 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d29 = ListClearer.create("");
         this.confirmState = flowValMutStateFlow_d29;
         this.confirmFlow = AppUtils.asStateFlow(flowValMutStateFlow_d29);
 
-        ja9 flowValMutStateFlow_d30 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d30 = ListClearer.create("");
         this.nameState = flowValMutStateFlow_d30;
         this.nameFlow = AppUtils.asStateFlow(flowValMutStateFlow_d30);
 
-        ja9 flowValMutStateFlow_d31 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d31 = ListClearer.create(null);
         this.reservedState = flowValMutStateFlow_d31;
         this.reservedFlow = AppUtils.asStateFlow(flowValMutStateFlow_d31);
 
-        ja9 flowValMutStateFlow_d32 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d32 = ListClearer.create(null);
         this.pendingAccountState = flowValMutStateFlow_d32;
         this.pendingAccountFlow = AppUtils.asStateFlow(flowValMutStateFlow_d32);
 
-        ja9 flowValMutStateFlow_d33 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d33 = ListClearer.create(null);
         this.selectedAccountState = flowValMutStateFlow_d33;
         this.selectedAccountFlow = AppUtils.asStateFlow(flowValMutStateFlow_d33);
 
-        ja9 flowValMutStateFlow_d34 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d34 = ListClearer.create(null);
         this.importErrorState = flowValMutStateFlow_d34;
         this.importErrorFlow = AppUtils.asStateFlow(flowValMutStateFlow_d34);
 
         this.selectedRelays = new LinkedHashSet();
 
-        ja9 flowValMutStateFlow_d35 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d35 = ListClearer.create("");
         this.bunkerInputState = flowValMutStateFlow_d35;
         this.bunkerInputFlow = AppUtils.asStateFlow(flowValMutStateFlow_d35);
 
-        ja9 flowValMutStateFlow_d36 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d36 = ListClearer.create("");
         this.bunkerSecretState = flowValMutStateFlow_d36;
         this.bunkerSecretFlow = AppUtils.asStateFlow(flowValMutStateFlow_d36);
 
-        ja9 flowValMutStateFlow_d37 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d37 = ListClearer.create("");
         this.bunkerRelayState = flowValMutStateFlow_d37;
         this.bunkerRelayFlow = AppUtils.asStateFlow(flowValMutStateFlow_d37);
 
         // autoStartState and notifyState start TRUE, unlike the other Boolean states, which start
         // FALSE.
-        ja9 flowValMutStateFlow_d38 = ListClearer.create(Boolean.TRUE);
+        MutableStateFlow flowValMutStateFlow_d38 = ListClearer.create(Boolean.TRUE);
         this.autoStartState = flowValMutStateFlow_d38;
         this.autoStartFlow = AppUtils.asStateFlow(flowValMutStateFlow_d38);
 
         // Starts at yq2.n, the value FeedViewModel also uses when resetting its note lists.
-        ja9 flowValMutStateFlow_d39 = ListClearer.create(yq2.n);
+        MutableStateFlow flowValMutStateFlow_d39 = ListClearer.create(yq2.n);
         this.selectedStepsState = flowValMutStateFlow_d39;
         this.selectedStepsFlow = AppUtils.asStateFlow(flowValMutStateFlow_d39);
 
-        ja9 flowValMutStateFlow_d40 = ListClearer.create(Boolean.TRUE);
+        MutableStateFlow flowValMutStateFlow_d40 = ListClearer.create(Boolean.TRUE);
         this.notifyState = flowValMutStateFlow_d40;
         this.notifyFlow = AppUtils.asStateFlow(flowValMutStateFlow_d40);
 
-        StateFlowHolder statusFlow = relaySetupController.statusFlow;
+        StateFlow statusFlow = relaySetupController.statusFlow;
         // statusFlow is wrapped in StageResumer stages with kinds 8 and 9 and shared in this view
         // model's scope under SharingModes.DEFAULT. Until the first status is collected, both
         // flows show FALSE.
@@ -378,15 +380,15 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
         // Built the same way with kind 10, showing "" until the first status arrives.
         this.relayInfoFlow = AppUtils.stateIn(new StageResumer(statusFlow, (byte) 10), ViewModelScopes.scopeOf(this), SharingModes.DEFAULT, "");
 
-        ja9 flowValMutStateFlow_d41 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d41 = ListClearer.create(null);
         this.pendingSignerState = flowValMutStateFlow_d41;
         this.pendingSignerFlow = AppUtils.asStateFlow(flowValMutStateFlow_d41);
 
-        ja9 flowValMutStateFlow_d42 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d42 = ListClearer.create(Boolean.FALSE);
         this.pendingSignState = flowValMutStateFlow_d42;
         this.pendingSignFlow = AppUtils.asStateFlow(flowValMutStateFlow_d42);
 
-        ja9 flowValMutStateFlow_d43 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d43 = ListClearer.create(null);
         this.signEventState = flowValMutStateFlow_d43;
         this.signEventFlow = AppUtils.asStateFlow(flowValMutStateFlow_d43);
 

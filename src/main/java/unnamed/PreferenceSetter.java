@@ -2,19 +2,22 @@
  * A zero-argument callback whose one-byte selector, fixed at construction, decides what it does to
  * a shared mutable state holder. Most selectors store a constant: TRUE, FALSE, null or an
  * AudienceScope value. Selector 10 flips a held boolean. Selectors 16 to 18 read the held value
- * back and return it; every other branch returns j8a.a as a unit result. The one-argument
+ * back and return it; every other branch returns Unit.a as a unit result. The one-argument
  * constructor fixes the selector at 29, which reaches the default branch: it clears the flag and
  * calls FillYourFeedMeter.reset().
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
-public final class PreferenceSetter implements mv3 {
+public final class PreferenceSetter implements Function0 {
     public final byte kind;
-    public final an6 preference$delegate;
+    public final MutableState preference$delegate;
 
-    public PreferenceSetter(an6 mutableState) {
+    public PreferenceSetter(MutableState mutableState) {
         // No case matches 29, so an instance built with this constructor always takes the default
         // branch.
         this.kind = 29;
@@ -22,15 +25,15 @@ public final class PreferenceSetter implements mv3 {
         this.preference$delegate = mutableState;
     }
 
-    public PreferenceSetter(an6 mutableState, byte b) {
+    public PreferenceSetter(MutableState mutableState, byte b) {
         this.kind = b;
         this.preference$delegate = mutableState;
     }
 
     @Override
     public final Object invoke() {
-        j8a unit = j8a.a;
-        an6 mutableState = this.preference$delegate;
+        Unit unit = Unit.a;
+        MutableState mutableState = this.preference$delegate;
         // Several selectors behave identically, for example 1, 4 and 8 all store FALSE, so
         // changing one case does not affect another with the same effect.
         switch (this.kind) {

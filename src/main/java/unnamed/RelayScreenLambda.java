@@ -10,6 +10,11 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 import com.jaldafen.data.model.BlockedPeople;
 import com.jaldafen.data.model.FeedProfile;
@@ -42,7 +47,7 @@ public final class RelayScreenLambda implements TriFunction {
      */
     public final boolean flag;
     /**
-     * For kind 2 this slot holds the config StateHolder, not the config holder, matching the order
+     * For kind 2 this slot holds the config MutableState, not the config holder, matching the order
      * in that constructor.
      */
     public final Object fourth;
@@ -52,7 +57,7 @@ public final class RelayScreenLambda implements TriFunction {
      * Builds the menu variant (kind 4); onFirstAction and link may be null, and invoke then leaves
      * out their menu items.
      */
-    public RelayScreenLambda(NoArgFunction onFirstAction, ExternalLink link, boolean highlighted, NoArgFunction onLastAction, StateHolder expanded, Context context) {
+    public RelayScreenLambda(Function0 onFirstAction, ExternalLink link, boolean highlighted, Function0 onLastAction, MutableState expanded, Context context) {
         // No case handles 4, so invoke reaches this variant through its default branch; any other
         // value outside 0 to 3 would take the same branch and fail on the casts.
         kind = 4;
@@ -95,11 +100,11 @@ public final class RelayScreenLambda implements TriFunction {
                     // instance rebuilds the handler below.
                     RelayListSyncer relayListSyncer = (RelayListSyncer) second;
                     ColorSet colorSet = (ColorSet) third;
-                    StateHolder npubInput = (StateHolder) fourth;
-                    StateHolder blockPrivately = (StateHolder) fifth;
+                    MutableState npubInput = (MutableState) fourth;
+                    MutableState blockPrivately = (MutableState) fifth;
                     // Only kinds 0 and 2 use scope, as content padding for their scrolling column.
                     ContentPadding padding = (ContentPadding) scope;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // When the bits under mask 6 are zero the caller did not say whether padding
                     // changed, so the composer is asked and 4 (changed) or 2 (unchanged) is stored
@@ -110,15 +115,15 @@ public final class RelayScreenLambda implements TriFunction {
                     // The second argument is false only when the bits under 0x13 are exactly 18;
                     // for example changed = 2 | 16 gives 18, and the composer may then skip the
                     // whole body.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        EmptyModifier modifier = Modifier.Companion;
                         // The column fills the available size, is padded by the scope's padding,
                         // and scrolls, so both block lists can grow past the screen.
-                        UiModifier scrollModifier = LayoutSteps.scrollableColumn(composer, Paddings.padding(Sizes.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
+                        Modifier scrollModifier = LayoutSteps.scrollableColumn(composer, Paddings.padding(Sizes.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, AppKeys.START, composer, 0);
                         int hash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
                         // Opens the column node: the first pass creates it from the factory and
                         // later passes reuse it, so its measure policy, locals, key hash and
                         // modifier are set right after in that fixed order.
@@ -129,17 +134,17 @@ public final class RelayScreenLambda implements TriFunction {
                             composer.useNode();
                         }
                         NodeUpdater setMeasurePolicy = AppKeys.SET_MEASURE_POLICY;
-                        NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
                         NodeUpdater setLocals = AppKeys.SET_LOCALS;
-                        NodeUpdates.set(setLocals, composer, locals);
+                        NodeUpdater.set(setLocals, composer, locals);
                         Integer hashValue = hash;
                         NodeUpdater setHash = AppKeys.SET_COMPOSITE_KEY_HASH;
-                        NodeUpdates.set(setHash, composer, hashValue);
+                        NodeUpdater.set(setHash, composer, hashValue);
                         // Runs after the key hash is set so the node sees the current hash before
                         // its modifier is set.
                         NodeUpdates.updateHashIfNeeded(composer);
                         NodeUpdater setModifier = AppKeys.SET_MODIFIER;
-                        NodeUpdates.set(setModifier, composer, materialized);
+                        NodeUpdater.set(setModifier, composer, materialized);
                         FormWidgets.sectionHeader("Block Someone", HelpTopic.ACCOUNT_BLOCKED, composer, 54, 0);
                         VerticalAlignment centerVertically = AppKeys.CENTER_VERTICALLY;
                         HorizontalArrangement start = Arrangements.START;
@@ -147,18 +152,18 @@ public final class RelayScreenLambda implements TriFunction {
                         // closed by the endGroup(true) after the button.
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap rowLocals = composer.currentLocals();
-                        UiModifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(setMeasurePolicy, composer, rowPolicy);
-                        NodeUpdates.set(setLocals, composer, rowLocals);
+                        NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                        NodeUpdater.set(setLocals, composer, rowLocals);
                         NodeHashes.setHash(rowHash, composer, setHash, composer);
-                        NodeUpdates.set(setModifier, composer, rowModifier);
+                        NodeUpdater.set(setModifier, composer, rowModifier);
                         // The field shows whatever npubInput holds, and its setter below writes
                         // back to the same state, so typing recomposes with the new text.
                         String value = (String) npubInput.getValue();
@@ -185,31 +190,31 @@ public final class RelayScreenLambda implements TriFunction {
                             onBlock = new BlockSubmitAction(relayListSyncer, blockPrivately, npubInput, (byte) 6);
                             composer.updateRememberedValue(onBlock);
                         }
-                        NoArgFunction blockAction = (NoArgFunction) onBlock;
+                        Function0 blockAction = (Function0) onBlock;
                         InnerPadding contentPadding = ButtonColorDefaults.CONTENT_PADDING;
                         ButtonColorScheme buttonColors = ButtonColorDefaults.colors(colorSet.primary, 0L, 0L, 0L, composer, 14);
                         ComposableContent blockLabel = BlockScreenSlots.blockLabel;
                         // The button is enabled by flag (canBlock), so blocking can be turned off
                         // without removing the button.
                         Buttons.button(blockAction, null, this.flag, null, buttonColors, null, null, null, blockLabel, composer, 805306368, 490);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // Full-width row with 8 of top padding holding the "Block privately" label
                         // and its switch.
-                        UiModifier toggleRowModifier = Paddings.paddingSides(Sizes.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                        Modifier toggleRowModifier = Paddings.paddingSides(Sizes.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
                         RowPolicy toggleRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
                         int toggleRowHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap toggleRowLocals = composer.currentLocals();
-                        UiModifier toggleRowMaterialized = ModifierMaterializer.materialize(composer, toggleRowModifier);
+                        CompositionLocalMap toggleRowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier toggleRowMaterialized = ModifierMaterializer.materialize(composer, toggleRowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(setMeasurePolicy, composer, toggleRowPolicy);
-                        NodeUpdates.set(setLocals, composer, toggleRowLocals);
+                        NodeUpdater.set(setMeasurePolicy, composer, toggleRowPolicy);
+                        NodeUpdater.set(setLocals, composer, toggleRowLocals);
                         NodeHashes.setHash(toggleRowHash, composer, setHash, composer);
-                        NodeUpdates.set(setModifier, composer, toggleRowMaterialized);
+                        NodeUpdater.set(setModifier, composer, toggleRowMaterialized);
                         long onSurface = ThemeColors.getOnSurface();
                         long labelSize = TextUnits.sp(15);
                         Texts.text("Block privately", new WeightModifier(1.0F, true), onSurface, labelSize, null, null, null, 0L, null, null, 0L, 0,
@@ -223,7 +228,7 @@ public final class RelayScreenLambda implements TriFunction {
                             composer.updateRememberedValue(onCheckedChange);
                         }
                         Switches.toggle(isPrivate, (OneArgFunction) onCheckedChange, null, false, SwitchColorDefaults.colors(0L, colorSet.primary, 0L, 0L, 0L, composer, 65533), composer, 48, 92);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // blockPrivately is read again for the hint, so flipping the switch also
                         // swaps the hint between the private and public wording.
                         String hint = ((Boolean) blockPrivately.getValue()).booleanValue()
@@ -258,13 +263,13 @@ public final class RelayScreenLambda implements TriFunction {
                     NotifyState notifyState = (NotifyState) first;
                     SortKey sortKey = (SortKey) second;
                     SettingsSource settingsSource = (SettingsSource) third;
-                    StateHolder primaryState = (StateHolder) fourth;
-                    StateHolder optionalState = (StateHolder) fifth;
-                    UiComposer composer = (UiComposer) composerArg;
+                    MutableState primaryState = (MutableState) fourth;
+                    MutableState optionalState = (MutableState) fifth;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // No padding check here, as this branch never reads scope; it uses mask 0x11
                     // against 16 for the skip test.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         boolean stateChanged = composer.changedInstance(notifyState);
                         Object onPrimary = composer.rememberedValue();
                         if (stateChanged || onPrimary == empty) {
@@ -273,7 +278,7 @@ public final class RelayScreenLambda implements TriFunction {
                             onPrimary = new DispatchAction(notifyState, primaryState, (byte) 3);
                             composer.updateRememberedValue(onPrimary);
                         }
-                        Buttons.button((NoArgFunction) onPrimary, null, false, null, null, null, null, null, DialogButtonLabels.primaryLabel, composer, 805306368, 510);
+                        Buttons.button((Function0) onPrimary, null, false, null, null, null, null, null, DialogButtonLabels.primaryLabel, composer, 805306368, 510);
                         // Each side opens a replace group with its own key, so switching
                         // showOptional swaps whole groups instead of mixing the optional button's
                         // remembered slots with later ones.
@@ -285,13 +290,13 @@ public final class RelayScreenLambda implements TriFunction {
                                 onOptional = new DispatchAction(sortKey, optionalState, (byte) 4);
                                 composer.updateRememberedValue(onOptional);
                             }
-                            Buttons.textButton((NoArgFunction) onOptional, null, false, null, null, null, null, DialogButtonLabels.optionalLabel, composer, 805306368, 510);
+                            Buttons.textButton((Function0) onOptional, null, false, null, null, null, null, DialogButtonLabels.optionalLabel, composer, 805306368, 510);
                         } else {
                             composer.startReplaceGroup(-924969709);
                         }
                         // Closes whichever replace group was opened above, whether or not the
                         // optional button was emitted.
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The non-short-circuit | makes both changedInstance calls run every pass,
                         // so the composer reads its change slots in the same order every time.
                         boolean sourceChanged = composer.changedInstance(settingsSource) | composer.changedInstance(notifyState);
@@ -300,7 +305,7 @@ public final class RelayScreenLambda implements TriFunction {
                             onClose = new DispatchAction(settingsSource, notifyState, (byte) 2);
                             composer.updateRememberedValue(onClose);
                         }
-                        Buttons.textButton((NoArgFunction) onClose, null, false, null, null, null, null, DialogButtonLabels.closeLabel, composer, 805306368, 510);
+                        Buttons.textButton((Function0) onClose, null, false, null, null, null, null, DialogButtonLabels.closeLabel, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -324,9 +329,9 @@ public final class RelayScreenLambda implements TriFunction {
                     // Read before the skip check; its profiles map is read later for names and
                     // avatars.
                     ProfileSource profileSource = configHolder.profileSource;
-                    StateHolder configState = (StateHolder) fourth;
+                    MutableState configState = (MutableState) fourth;
                     ContentPadding padding = (ContentPadding) scope;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     HorizontalArrangement start = Arrangements.START;
                     VerticalAlignment centerVertically = AppKeys.CENTER_VERTICALLY;
@@ -335,38 +340,38 @@ public final class RelayScreenLambda implements TriFunction {
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(padding) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
-                        UiModifier scrollModifier = LayoutSteps.scrollableColumn(composer, Paddings.padding(Sizes.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        EmptyModifier modifier = Modifier.Companion;
+                        Modifier scrollModifier = LayoutSteps.scrollableColumn(composer, Paddings.padding(Sizes.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, AppKeys.START, composer, 0);
                         int hash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeUpdates.set(setLocals, composer, locals);
+                        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeUpdater.set(setLocals, composer, locals);
                         NodeHashes.setHash(hash, composer, setHash, composer);
-                        NodeUpdates.set(setModifier, composer, materialized);
+                        NodeUpdater.set(setModifier, composer, materialized);
                         // Full-width header row: a weighted inner row with the title and help
                         // button, then the enable switch at the end.
-                        UiModifier headerModifier = Sizes.fillMaxWidth(modifier, 1.0F);
+                        Modifier headerModifier = Sizes.fillMaxWidth(modifier, 1.0F);
                         RowPolicy headerPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
                         int headerHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap headerLocals = composer.currentLocals();
-                        UiModifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(setMeasurePolicy, composer, headerPolicy);
-                        NodeUpdates.set(setLocals, composer, headerLocals);
+                        NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
+                        NodeUpdater.set(setLocals, composer, headerLocals);
                         NodeHashes.setHash(headerHash, composer, setHash, composer);
                         // Sets the header row's modifier and returns a weight of 1 for the inner
                         // title row, so the title takes the remaining width and pushes the switch
@@ -374,18 +379,18 @@ public final class RelayScreenLambda implements TriFunction {
                         WeightModifier titleWeight = LayoutSteps.applyModifierWeight(composer, headerMaterialized, setModifier, 1.0F, true);
                         RowPolicy titlePolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
                         int titleHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap titleLocals = composer.currentLocals();
-                        UiModifier titleMaterialized = ModifierMaterializer.materialize(composer, titleWeight);
+                        CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier titleMaterialized = ModifierMaterializer.materialize(composer, titleWeight);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(setMeasurePolicy, composer, titlePolicy);
-                        NodeUpdates.set(setLocals, composer, titleLocals);
+                        NodeUpdater.set(setMeasurePolicy, composer, titlePolicy);
+                        NodeUpdater.set(setLocals, composer, titleLocals);
                         NodeHashes.setHash(titleHash, composer, setHash, composer);
-                        NodeUpdates.set(setModifier, composer, titleMaterialized);
+                        NodeUpdater.set(setModifier, composer, titleMaterialized);
                         long onSurface = ThemeColors.getOnSurface();
                         long titleSize = TextUnits.sp(16);
                         TextWeight medium = TextWeight.MEDIUM;
@@ -394,7 +399,7 @@ public final class RelayScreenLambda implements TriFunction {
                         HelpButtons.helpButton(HelpTopic.NOTIFY_ENABLE, null, composer, 6);
                         // Closes the inner title row; the switch below is emitted into the header
                         // row after it.
-                        composer.endGroup(true);
+                        composer.endNode();
                         SwitchColorScheme switchColors = SwitchColorDefaults.colors(ThemeColors.getOnSurfaceVariant(), colorSet.primary, 0L, 0L, 0L, composer, 65532);
                         // The enabled value shown comes only from flag; onToggle reports taps, and
                         // a new instance must be built with the new value for the screen to
@@ -418,7 +423,7 @@ public final class RelayScreenLambda implements TriFunction {
                             LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
                         } else {
                             composer.startReplaceGroup(-437989800);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         if (enabled) {
                             composer.startReplaceGroup(-437873271);
@@ -429,7 +434,7 @@ public final class RelayScreenLambda implements TriFunction {
                             LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
                         } else {
                             composer.startReplaceGroup(-437336072);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The third card is shown only when there is more than one account; with a
                         // single npub it is left out even when notifications are on.
@@ -442,7 +447,7 @@ public final class RelayScreenLambda implements TriFunction {
                             LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
                         } else {
                             composer.startReplaceGroup(-436603976);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Sound section: a secondary-colored label with 8 of bottom padding, then
                         // a card whose body is built by DeleteForeverAction variant 5.
@@ -459,7 +464,7 @@ public final class RelayScreenLambda implements TriFunction {
                             LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
                         } else {
                             composer.startReplaceGroup(-435988936);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Fixed 8 spacing before the per-account rows, emitted whether or not
                         // notifications are enabled.
@@ -485,21 +490,21 @@ public final class RelayScreenLambda implements TriFunction {
                                 if (profile == null || (bestName = profile.getBestName()) == null) {
                                     bestName = StringUtils.prefix(12, npub).concat("...");
                                 }
-                                UiModifier accountRowModifier = Paddings.paddingSides(modifier, 0.0F, 8.0F, 0.0F, 8.0F, 5);
+                                Modifier accountRowModifier = Paddings.paddingSides(modifier, 0.0F, 8.0F, 0.0F, 8.0F, 5);
                                 RowPolicy accountRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
                                 int accountRowHash = Long.hashCode(composer.compoundKeyHash);
-                                LocalMap accountRowLocals = composer.currentLocals();
-                                UiModifier accountRowMaterialized = ModifierMaterializer.materialize(composer, accountRowModifier);
+                                CompositionLocalMap accountRowLocals = composer.getCurrentCompositionLocalMap();
+                                Modifier accountRowMaterialized = ModifierMaterializer.materialize(composer, accountRowModifier);
                                 composer.startReusableNode();
                                 if (composer.inserting) {
                                     composer.createNode(nodeFactory);
                                 } else {
                                     composer.useNode();
                                 }
-                                NodeUpdates.set(setMeasurePolicy, composer, accountRowPolicy);
-                                NodeUpdates.set(setLocals, composer, accountRowLocals);
+                                NodeUpdater.set(setMeasurePolicy, composer, accountRowPolicy);
+                                NodeUpdater.set(setLocals, composer, accountRowLocals);
                                 NodeHashes.setHash(accountRowHash, composer, setHash, composer);
-                                NodeUpdates.set(setModifier, composer, accountRowMaterialized);
+                                NodeUpdater.set(setModifier, composer, accountRowMaterialized);
                                 // The profile map is read again and the npub decoded again for the
                                 // avatar, in the same way as for the name above.
                                 Map avatarProfiles = (Map) profileSource.profiles.getValue();
@@ -525,14 +530,14 @@ public final class RelayScreenLambda implements TriFunction {
                                     Spacers.spacer(composer, Sizes.width(modifier, 8.0F));
                                     Texts.text("Owner", null, ThemeColors.getSecondary(), TextUnits.sp(11), null, TextWeight.SEMI_BOLD, null, 0L, null, null, 0L, 0,
                                             false, 0, 0, null, composer, 1597446, 0, 262058);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(1536320985);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                 }
                                 // Closes the account header row before its preferences card is
                                 // emitted below it.
-                                composer.endGroup(true);
+                                composer.endNode();
                                 // Preferences are read from the current config for this npub on
                                 // each pass, so config changes show up in the card.
                                 PushPrefs prefs = ((HavenConfig) configState.getValue()).pushPrefsFor(npub);
@@ -543,10 +548,10 @@ public final class RelayScreenLambda implements TriFunction {
                                 Spacers.spacer(composer, Sizes.height(modifier, 16.0F));
                             }
                             // Closes the replace group that wraps the whole account loop.
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-432938536);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Called last, with 16.0F and true, closing the scroll column opened at
                         // the start of this branch.
@@ -564,10 +569,10 @@ public final class RelayScreenLambda implements TriFunction {
                     String label = (String) second;
                     String detail = (String) third;
                     ClipboardHolder clipboardHolder = (ClipboardHolder) fourth;
-                    NoArgFunction onClick = (NoArgFunction) fifth;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Function0 onClick = (Function0) fifth;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Both checks always run because of the non-short-circuit |; the copy
                         // action is rebuilt when the text or the clipboard holder instance
                         // changes.
@@ -579,7 +584,7 @@ public final class RelayScreenLambda implements TriFunction {
                         }
                         // flag is passed as the highlighted state, and onClick goes through
                         // without caching since it comes from the caller.
-                        InfoCard.infoRow(0, (NoArgFunction) onCopy, onClick, composer, text, label, detail, this.flag);
+                        InfoCard.infoRow(0, (Function0) onCopy, onClick, composer, text, label, detail, this.flag);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -589,14 +594,14 @@ public final class RelayScreenLambda implements TriFunction {
                 {
                     // Menu variant: an optional first item, an optional link item, then a last
                     // item that is always shown.
-                    NoArgFunction onFirstAction = (NoArgFunction) first;
+                    Function0 onFirstAction = (Function0) first;
                     ExternalLink link = (ExternalLink) second;
-                    NoArgFunction onLastAction = (NoArgFunction) third;
-                    StateHolder expanded = (StateHolder) fourth;
+                    Function0 onLastAction = (Function0) third;
+                    MutableState expanded = (MutableState) fourth;
                     Context context = (Context) fifth;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The first item is emitted only when its action is present; otherwise an
                         // empty replace group keeps the slot layout in step.
                         if (onFirstAction != null) {
@@ -611,17 +616,17 @@ public final class RelayScreenLambda implements TriFunction {
                                 onFirstClick = new ContentLambda(onFirstAction, expanded, (byte) 24);
                                 composer.updateRememberedValue(onFirstClick);
                             }
-                            MenuItems.menuItem(firstLabel, (NoArgFunction) onFirstClick, null, MenuItemContent.firstIcon, null, false, null, null, composer, 3078, 500);
-                            composer.endGroup(false);
+                            MenuItems.menuItem(firstLabel, (Function0) onFirstClick, null, MenuItemContent.firstIcon, null, false, null, null, composer, 3078, 500);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(150183913);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The link item's label is built from the link itself, and its handler
                         // needs the context, the link and the expanded state.
                         if (link == null) {
                             composer.startReplaceGroup(150229730);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(150229731);
                             ComposableContent linkLabel = ComposableLambdas.composableLambda(969537216, new RenderStep(link, (byte) 3), composer);
@@ -633,8 +638,8 @@ public final class RelayScreenLambda implements TriFunction {
                                 onLinkClick = new LinkLambda(context, link, expanded, (byte) 2);
                                 composer.updateRememberedValue(onLinkClick);
                             }
-                            MenuItems.menuItem(linkLabel, (NoArgFunction) onLinkClick, null, MenuItemContent.linkIcon, null, false, null, null, composer, 3078, 500);
-                            composer.endGroup(false);
+                            MenuItems.menuItem(linkLabel, (Function0) onLinkClick, null, MenuItemContent.linkIcon, null, false, null, null, composer, 3078, 500);
+                            composer.endReplaceGroup();
                         }
                         // When neither optional item is present an empty group is opened;
                         // otherwise ProgressSpinner.show runs before the last item.
@@ -645,7 +650,7 @@ public final class RelayScreenLambda implements TriFunction {
                             ProgressSpinner.show(null, 0.0F, 0L, composer, 0, 7);
                         }
                         // Closes whichever group the previous if/else opened.
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         long tint;
                         // The tint is the theme onSurface color when flag is set, and
                         // fallbackOnSurface otherwise.
@@ -665,7 +670,7 @@ public final class RelayScreenLambda implements TriFunction {
                             onLastClick = new ContentLambda(onLastAction, expanded, (byte) 23);
                             composer.updateRememberedValue(onLastClick);
                         }
-                        MenuItems.menuItem(lastLabel, (NoArgFunction) onLastClick, null, ComposableLambdas.composableLambda(914994246, new ColorLambda(flag, tint, (byte) 6), composer), null, false, null,
+                        MenuItems.menuItem(lastLabel, (Function0) onLastClick, null, ComposableLambdas.composableLambda(914994246, new ColorLambda(flag, tint, (byte) 6), composer), null, false, null,
                                 null, composer, 3078, 500);
                     } else {
                         // Skipped pass: the menu items from the last run stay as they were.
@@ -680,7 +685,7 @@ public final class RelayScreenLambda implements TriFunction {
      * Builds the button-row variant (kind 1); showOptional decides whether the optional text
      * button is emitted.
      */
-    public RelayScreenLambda(NotifyState notifyState, boolean showOptional, SortKey sortKey, SettingsSource settingsSource, StateHolder primaryState, StateHolder optionalState) {
+    public RelayScreenLambda(NotifyState notifyState, boolean showOptional, SortKey sortKey, SettingsSource settingsSource, MutableState primaryState, MutableState optionalState) {
         kind = 1;
         this.first = notifyState;
         this.flag = showOptional;
@@ -694,7 +699,7 @@ public final class RelayScreenLambda implements TriFunction {
      * Builds the blocked people variant (kind 0); canBlock goes in flag and turns the block button
      * on or off.
      */
-    public RelayScreenLambda(BlockedPeople.Sections sections, RelayListSyncer relayListSyncer, ColorSet colorSet, boolean canBlock, StateHolder npubInput, StateHolder blockPrivately) {
+    public RelayScreenLambda(BlockedPeople.Sections sections, RelayListSyncer relayListSyncer, ColorSet colorSet, boolean canBlock, MutableState npubInput, MutableState blockPrivately) {
         kind = 0;
         this.first = sections;
         this.second = relayListSyncer;
@@ -708,7 +713,7 @@ public final class RelayScreenLambda implements TriFunction {
      * Builds the info-row variant (kind 3); highlighted goes in flag and is passed to the info row
      * as is.
      */
-    public RelayScreenLambda(String text, String label, String detail, ClipboardHolder clipboardHolder, NoArgFunction onClick, boolean highlighted) {
+    public RelayScreenLambda(String text, String label, String detail, ClipboardHolder clipboardHolder, Function0 onClick, boolean highlighted) {
         kind = 3;
         this.first = text;
         this.second = label;
@@ -723,7 +728,7 @@ public final class RelayScreenLambda implements TriFunction {
      * configState to fourth, the reverse of the parameter order, and invoke reads them back that
      * way.
      */
-    public RelayScreenLambda(boolean enabled, List npubs, OneArgFunction onToggle, ColorSet colorSet, RelayConfigHolder configHolder, StateHolder configState) {
+    public RelayScreenLambda(boolean enabled, List npubs, OneArgFunction onToggle, ColorSet colorSet, RelayConfigHolder configHolder, MutableState configState) {
         kind = 2;
         this.flag = enabled;
         this.first = npubs;

@@ -1,14 +1,19 @@
 /*
  * A two-argument callback whose byte mode chooses which piece of composable UI to emit, with every
- * mode sharing one mv3 callback. Most modes cast first to an ax3 composer and second to Integer
+ * mode sharing one Function0 callback. Most modes cast first to an Composer composer and second to Integer
  * flags, then either emit content when composer.R allows it or skip it through composer.U. Bar
  * modes call gs.c and pass a nested ScreenContentLambda2 with the next mode number (1→2, 4→5, 6→7,
  * 9→10, 12→13, 20→21, 23→24), so the inner lambda draws the bar's icon button. Mode 16 nests mode
- * 17 and mode 28 nests ContentSlot mode 0. Every branch returns j8a.a.
+ * 17 and mode 28 nests ContentSlot mode 0. Every branch returns Unit.a.
  */
 package unnamed;
 
-public final class ScreenContentLambda2 implements cw3 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenContentLambda2 implements Function2 {
     /**
      * Chooses the branch in i: values 0 to 28 have their own case, and any other byte goes to
      * default.
@@ -17,51 +22,51 @@ public final class ScreenContentLambda2 implements cw3 {
     /**
      * Passed unchanged into every helper and nested lambda, so all modes share whatever it does.
      */
-    public final mv3 owner;
+    public final Function0 owner;
 
-    public ScreenContentLambda2(mv3 callback, byte mode) {
+    public ScreenContentLambda2(Function0 callback, byte mode) {
         this.mode = mode;
         this.owner = callback;
     }
 
     /**
-     * first is always cast to ax3 and second to Integer, so other argument types throw
+     * first is always cast to Composer and second to Integer, so other argument types throw
      * ClassCastException in every branch.
      */
     public final Object i(Object first, Object second) {
-        mv3 callback = this.owner;
-        j8a unit = j8a.a;
+        Function0 callback = this.owner;
+        Unit unit = Unit.a;
         switch (mode) {
             case 0:
                 ((Integer) second).intValue();
-                FeedHelpers.ShowLostDeviceDialog(callback, (ax3) first, ComposeSupport.interleaveBits(1));
+                FeedHelpers.ShowLostDeviceDialog(callback, (Composer) first, ComposeSupport.interleaveBits(1));
                 return unit;
             case 1: {
-                ax3 composer = (ax3) first;
+                Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 // R gets bit 0 of flags and whether the low two bits differ from 2. For flags 2
                 // (binary 10) these are 0 and false; for flags 3 they are 1 and true. R's answer
                 // then picks between emitting and skipping.
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Builds the bar from EffectUtils.titleSlot plus a mode-2 lambda wrapped by
                     // ComposeUtils2.I under a fixed integer key. Its colours come from
                     // ColorPalette2.i and c, and 390 and 186 are passed through as they are.
                     gs.c(EffectUtils.titleSlot, null, ComposeUtils2.I(-229458086, new ScreenContentLambda2(callback, (byte) 2), composer), null, 0.0F, null, VaultUiKt.createDefaultColors(ColorPalette2.i(), ColorPalette2.c(), ColorPalette2.c(), 0L, composer, 50), composer, 390, 186);
                 } else {
                     // Skips this content when R returns false.
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                ax3 composer = (ax3) first;
+                Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Mode 2 is the inner content that mode 1 nests: an icon button using
                     // EffectUtils.iconSlot and the shared callback.
                     EmojiInputFilterWrapper.iconButton(callback, null, false, null, null, EffectUtils.iconSlot, composer, 1572864, 62);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -69,127 +74,127 @@ public final class ScreenContentLambda2 implements cw3 {
                 ((Integer) second).intValue();
                 // Like modes 0 and 8, the flags are unboxed but not used; only interleaveBits(1)
                 // reaches the helper.
-                NostrUiHelpers.noteLoadErrorMessage(callback, (ax3) first, ComposeSupport.interleaveBits(1));
+                NostrUiHelpers.noteLoadErrorMessage(callback, (Composer) first, ComposeSupport.interleaveBits(1));
                 return unit;
             case 4: {
-                ax3 composer = (ax3) first;
+                Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Same bar layout as mode 1, but with BackgroundModifiers slots and mode 5
                     // nested as its content.
                     gs.c(BackgroundModifiers.titleSlot, null, ComposeUtils2.I(1717696776, new ScreenContentLambda2(callback, (byte) 5), composer), null, 0.0F, null, VaultUiKt.createDefaultColors(ColorPalette2.i(), ColorPalette2.c(), ColorPalette2.c(), 0L, composer, 50), composer, 390, 186);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                ax3 composer = (ax3) first;
+                Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     EmojiInputFilterWrapper.iconButton(callback, null, false, null, null, BackgroundModifiers.iconSlot, composer, 1572864, 62);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                ax3 composer = (ax3) first;
+                Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Same layout again with TopBarSlots slots and mode 7 nested.
                     gs.c(TopBarSlots.titleSlot, null, ComposeUtils2.I(389242964, new ScreenContentLambda2(callback, (byte) 7), composer), null, 0.0F, null, VaultUiKt.createDefaultColors(ColorPalette2.i(), ColorPalette2.c(), ColorPalette2.c(), 0L, composer, 50), composer, 390, 186);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                ax3 composer = (ax3) first;
+                Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     EmojiInputFilterWrapper.iconButton(callback, null, false, null, null, TopBarSlots.iconSlot, composer, 1572864, 62);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8:
                 ((Integer) second).intValue();
-                JaldaFenHelpers2.renderPressableCard(callback, (ax3) first, ComposeSupport.interleaveBits(1));
+                JaldaFenHelpers2.renderPressableCard(callback, (Composer) first, ComposeSupport.interleaveBits(1));
                 return unit;
             case 9: {
-                ax3 composer = (ax3) first;
+                Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Same layout with ComposableIcons slots and mode 10 nested.
                     gs.c(ComposableIcons.titleSlot, null, ComposeUtils2.I(-1016731651, new ScreenContentLambda2(callback, (byte) 10), composer), null, 0.0F, null, VaultUiKt.createDefaultColors(ColorPalette2.i(), ColorPalette2.c(), ColorPalette2.c(), 0L, composer, 50), composer, 390, 186);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                ax3 composer = (ax3) first;
+                Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     EmojiInputFilterWrapper.iconButton(callback, null, false, null, null, ComposableIcons.iconSlot, composer, 1572864, 62);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11:
                 ((Integer) second).intValue();
-                ReelsComponentsKt.PostButton(callback, (ax3) first, ComposeSupport.interleaveBits(1));
+                ReelsComponentsKt.PostButton(callback, (Composer) first, ComposeSupport.interleaveBits(1));
                 return unit;
             case 12: {
-                ax3 composer = (ax3) first;
+                Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Same layout with EmojiInputFilterWrapper slots and mode 13 nested.
                     gs.c(EmojiInputFilterWrapper.titleSlot, null, ComposeUtils2.I(-1591582220, new ScreenContentLambda2(callback, (byte) 13), composer), null, 0.0F, null, VaultUiKt.createDefaultColors(ColorPalette2.i(), ColorPalette2.c(), ColorPalette2.c(), 0L, composer, 50), composer, 390, 186);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
-                ax3 composer = (ax3) first;
+                Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     EmojiInputFilterWrapper.iconButton(callback, null, false, null, null, EmojiInputFilterWrapper.iconSlot, composer, 1572864, 62);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
-                ax3 composer = (ax3) first;
+                Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Modes 14, 15 and 19 emit a lone icon button; no bar in this class nests
                     // them.
                     EmojiInputFilterWrapper.iconButton(callback, null, false, null, null, FeedUtils.iconSlot, composer, 1572864, 62);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
-                ax3 composer = (ax3) first;
+                Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     EmojiInputFilterWrapper.iconButton(callback, null, false, null, null, StringUtils.iconSlot, composer, 1572864, 62);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 16: {
-                ax3 composer = (ax3) first;
+                Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Mode 16 builds its content from a nested mode-17 lambda and draws it with
                     // gs.a, not gs.c.
                     o61 content = ComposeUtils2.I(554800540, new ScreenContentLambda2(callback, (byte) 17), composer);
@@ -198,93 +203,93 @@ public final class ScreenContentLambda2 implements cw3 {
                     // Color2.m fills several colour slots in the colors.a call below.
                     long clear = Color2.m;
                     // Starts from the default bar colours for the p31 read through
-                    // composer.j(r31.a). colors.a then overrides them and keeps colors.f for the
+                    // composer.consume(r31.a). colors.a then overrides them and keeps colors.f for the
                     // last slot.
-                    ey9 colors = VaultUiKt.defaultBarColors((p31) composer.j(r31.a));
+                    ey9 colors = VaultUiKt.defaultBarColors((p31) composer.consume(r31.a));
                     gs.a(null, content, null, 0.0F, null, colors.a(barColor, clear, clear, contentColor, clear, colors.f), composer, 390);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
-                ax3 composer = (ax3) first;
+                Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Mode 17 is mode 16's content: an action toggle labelled by
                     // Alignments.buttonLabel.
                     VaultUiHelpers.actionToggle(callback, null, false, null, null, null, Alignments.buttonLabel, composer, 805306368, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18:
                 ((Integer) second).intValue();
-                ClickableContentKt.ClickableContent(callback, (ax3) first, ComposeSupport.interleaveBits(1));
+                ClickableContentKt.ClickableContent(callback, (Composer) first, ComposeSupport.interleaveBits(1));
                 return unit;
             case 19: {
-                ax3 composer = (ax3) first;
+                Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     EmojiInputFilterWrapper.iconButton(callback, null, false, null, null, PaddingFactory.iconSlot, composer, 1572864, 62);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 20: {
-                ax3 composer = (ax3) first;
+                Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Same bar layout with ListClearer slots and mode 21 nested.
                     gs.c(ListClearer.titleSlot, null, ComposeUtils2.I(343576044, new ScreenContentLambda2(callback, (byte) 21), composer), null, 0.0F, null, VaultUiKt.createDefaultColors(ColorPalette2.i(), ColorPalette2.c(), ColorPalette2.c(), 0L, composer, 50), composer, 390, 186);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 21: {
-                ax3 composer = (ax3) first;
+                Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     EmojiInputFilterWrapper.iconButton(callback, null, false, null, null, ListClearer.iconSlot, composer, 1572864, 62);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 22: {
-                ax3 composer = (ax3) first;
+                Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Same toggle as mode 17 but labelled by LabelSlots.buttonLabel, and no bar in
                     // this class nests it.
                     VaultUiHelpers.actionToggle(callback, null, false, null, null, null, LabelSlots.buttonLabel, composer, 805306368, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 23: {
-                ax3 composer = (ax3) first;
+                Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Uses EffectUtils' second title slot, so it differs from mode 1 even though
                     // both read EffectUtils; mode 24 is nested as its content.
                     gs.c(EffectUtils.secondTitleSlot, null, ComposeUtils2.I(167614516, new ScreenContentLambda2(callback, (byte) 24), composer), null, 0.0F, null, VaultUiKt.createDefaultColors(ColorPalette2.i(), ColorPalette2.c(), ColorPalette2.c(), 0L, composer, 50), composer, 390, 186);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 24: {
-                ax3 composer = (ax3) first;
+                Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     EmojiInputFilterWrapper.iconButton(callback, null, false, null, null, EffectUtils.secondIconSlot, composer, 1572864, 62);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -292,40 +297,40 @@ public final class ScreenContentLambda2 implements cw3 {
                 ((Integer) second).intValue();
                 // Mode 25 is the only branch that passes interleaveBits(7) rather than
                 // interleaveBits(1).
-                ZipSupport.FeatureList(callback, (ax3) first, ComposeSupport.interleaveBits(7));
+                ZipSupport.FeatureList(callback, (Composer) first, ComposeSupport.interleaveBits(7));
                 return unit;
             case 26:
                 ((Integer) second).intValue();
-                ActionContentKt.ActionContent(callback, (ax3) first, ComposeSupport.interleaveBits(1));
+                ActionContentKt.ActionContent(callback, (Composer) first, ComposeSupport.interleaveBits(1));
                 return unit;
             case 27: {
-                ax3 composer = (ax3) first;
+                Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The label is fixed as "Add", and the callback is passed as the fourth
                     // argument rather than the first.
                     LazyFactory.labelButton("Add", false, false, callback, composer, 6, 6);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 28: {
-                ax3 composer = (ax3) first;
+                Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The nested content comes from ContentSlot mode 0 instead of another mode of
                     // this class.
                     gs.c(SchedulerHolder.titleSlot, null, ComposeUtils2.I(799398561, new ContentSlot(callback, (byte) 0), composer), null, 0.0F, null, VaultUiKt.createDefaultColors(ColorPalette2.i(), ColorPalette2.c(), ColorPalette2.c(), 0L, composer, 50), composer, 390, 186);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default:
                 ((Integer) second).intValue();
                 // Covers mode 29 and any other out-of-range byte, negatives included.
-                DeviceScreenContent.renderIcon(callback, (ax3) first, ComposeSupport.interleaveBits(1));
+                DeviceScreenContent.renderIcon(callback, (Composer) first, ComposeSupport.interleaveBits(1));
                 return unit;
         }
     }
@@ -334,7 +339,7 @@ public final class ScreenContentLambda2 implements cw3 {
      * The int argument is never stored, so this builds the same object as the two-argument
      * constructor.
      */
-    public ScreenContentLambda2(mv3 callback, int ignored, byte mode) {
+    public ScreenContentLambda2(Function0 callback, int ignored, byte mode) {
         this.mode = mode;
         this.owner = callback;
     }

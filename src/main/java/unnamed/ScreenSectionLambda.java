@@ -10,10 +10,18 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.ListingDraft;
 import com.jaldafen.fips.FipsStatus;
 import com.jaldafen.relay.HavenConfig;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Map;
@@ -44,7 +52,7 @@ public final class ScreenSectionLambda implements Func3 {
      */
     public final Object flag;
     /**
-     * Sixth value; in several sections it is a MutableValue the section writes to, such as the
+     * Sixth value; in several sections it is a MutableState the section writes to, such as the
      * menu-open flag for id 0 or the source picker for id 7.
      */
     public final Object extra;
@@ -64,7 +72,7 @@ public final class ScreenSectionLambda implements Func3 {
      * function12 the toggle callback and function13 the open callback. The fields are not filled
      * in parameter order, so value holds str and holder holds the map.
      */
-    public ScreenSectionLambda(String str, Map map, Func1 function1, Func2 function2, Func1 function12, Func1 function13) {
+    public ScreenSectionLambda(String str, Map map, Function1 function1, Func2 function2, Function1 function12, Function1 function13) {
         this.id = 5;
         FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;
         this.value = str;
@@ -85,13 +93,13 @@ public final class ScreenSectionLambda implements Func3 {
      */
     private final Object networkImportSection(Object scopeArg, Object composerArg, Object changedArg) {
         ArticleSource holder = (ArticleSource) this.holder;
-        ObservableValue statusText = (ObservableValue) this.value;
-        ObservableValue finished = (ObservableValue) this.flag;
-        ObservableValue importing = (ObservableValue) this.handler;
-        MutableValue sourcePicker = (MutableValue) this.extra;
-        ObservableValue sourceLabel = (ObservableValue) this.secondary;
-        ColumnContentScope scope = (ColumnContentScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        State statusText = (State) this.value;
+        State finished = (State) this.flag;
+        State importing = (State) this.handler;
+        MutableState sourcePicker = (MutableState) this.extra;
+        State sourceLabel = (State) this.secondary;
+        ColumnScope scope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Dereferences the scope, so a null scope fails here with a NullPointerException; the
         // scope is not used otherwise. The same call appears at the top of every section.
@@ -99,7 +107,7 @@ public final class ScreenSectionLambda implements Func3 {
         // The second argument is true unless the masked bits equal exactly 16. With changed 16 it
         // is false and bit 0 is 0; with changed 0 or 17 it is true. When shouldRun returns false,
         // the else branch skips the whole group.
-        if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Texts.text("Import from Network", null, ThemeColors.onSurface(), UiUtils.sp(16), null, FontWeights.semiBold, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             BaseModifier base = BaseModifier.INSTANCE;
@@ -116,10 +124,10 @@ public final class ScreenSectionLambda implements Func3 {
                 Texts.text((String) statusText.getValue(), null,
                         StateReads.booleanOf(finished) ? ThemeColors.success : ThemeColors.onSurfaceMuted(), UiUtils.sp(13),
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(812198787);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // While importing is true an indeterminate bar fills the width. This step has no
             // numeric progress, so the bar never shows how far the import has got.
@@ -128,10 +136,10 @@ public final class ScreenSectionLambda implements Func3 {
                 long accentColor = TextStyles.accentColor;
                 long trackColor = TextStyles.trackColor;
                 RelayHelpers.indeterminate(ModifierBox.fillMaxWidth(base, 1.0F), accentColor, trackColor, 0, 0.0F, composer, 6, 24);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(812592611);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Read once here for the picker test; the button choice further down reads importing
             // again.
@@ -145,7 +153,7 @@ public final class ScreenSectionLambda implements Func3 {
                 Dividers.horizontal(null, 0.0F, TextStyles.dividerColor, composer, 0, 3);
                 Spacers.spacer(composer, ModifierBox.height(base, 12.0F));
                 VerticalAlign centerVertically = UiNodes.centerVertically;
-                UiModifier clipped = Clipping.clip(ModifierBox.fillMaxWidth(base, 1.0F), Shapes.rounded(8.0F));
+                Modifier clipped = Clipping.clip(ModifierBox.fillMaxWidth(base, 1.0F), Shapes.rounded(8.0F));
                 // Built only when the slot is empty, with no input compared. The click handler
                 // therefore keeps the sourcePicker captured at first composition, even if a later
                 // instance of this section carries a different one.
@@ -157,12 +165,12 @@ public final class ScreenSectionLambda implements Func3 {
                 // The row is clipped to an 8-radius rounded shape before it is made clickable, so
                 // the click area matches the rounded outline. Padding is added after the click
                 // modifier.
-                UiModifier rowModifier = PaddingHelper.paddingDefaults(
-                        Clickables.clickable(clipped, false, null, null, (Func0) onPick, 15), 0.0F, 8.0F, 1);
+                Modifier rowModifier = PaddingHelper.paddingDefaults(
+                        Clickables.clickable(clipped, false, null, null, (Function0) onPick, 15), 0.0F, 8.0F, 1);
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(WizardLayout.start, centerVertically, composer, 48);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap localMap = composer.currentLocalMap();
-                UiModifier materialized = CoroutineRunner.materialize(composer, rowModifier);
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = CoroutineRunner.materialize(composer, rowModifier);
                 UiNodeFactory.COMPANION.getClass();
                 // Emits a layout node for the row. On first composition the composer is inserting
                 // and creates the node; on later passes it reuses the existing one. The setters
@@ -190,11 +198,11 @@ public final class ScreenSectionLambda implements Func3 {
                 // The first endGroup(true) closes the row node opened by startReusableNode, and
                 // the next endGroup(false) closes the group opened by startGroupWithSpacer.
                 // Dropping or swapping either call leaves the composer's groups unbalanced.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(814010179);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // A fixed 16 spacer comes before the button area in every state, even when no button
             // follows.
@@ -214,8 +222,8 @@ public final class ScreenSectionLambda implements Func3 {
                     composer.updateRememberedValue(importRef);
                     onImport = importRef;
                 }
-                TextStyles.primaryButton("Import Notes", false, false, (Func0) (CallableRef) onImport, composer, 6, 6);
-                composer.endGroup(false);
+                TextStyles.primaryButton("Import Notes", false, false, (Function0) (CallableRef) onImport, composer, 6, 6);
+                composer.endReplaceGroup();
             } else if ((Boolean) importing.getValue()) {
                 composer.startReplaceGroup(814391107);
                 // Same rebuild rule as the import button, but in its own group with its own key,
@@ -227,11 +235,11 @@ public final class ScreenSectionLambda implements Func3 {
                             "cancelImport(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 3);
                     composer.updateRememberedValue(onCancel);
                 }
-                TextStyles.cancelButton("Cancel", (Func0) (CallableRef) onCancel, composer, 6);
-                composer.endGroup(false);
+                TextStyles.cancelButton("Cancel", (Function0) (CallableRef) onCancel, composer, 6);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(814606371);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             // Nothing this section reads has changed, so the whole group is skipped and the
@@ -247,20 +255,20 @@ public final class ScreenSectionLambda implements Func3 {
      * color, a 20-radius rounded shape and 20 by 8 content padding. Its label comes from a
      * PublishLabelLambda that also reads publishing. Only a generic constructor can build id 8, so
      * holder must be a ListingDraft, value a Palette, flag a ListViewModel, extra and secondary
-     * MutableValues and handler a Func0.
+     * MutableValues and handler a Function0.
      */
     private final Object draftActionsSection(Object scopeArg, Object composerArg, Object changedArg) {
         ListingDraft draft = (ListingDraft) this.holder;
         Palette colors = (Palette) this.value;
         ListViewModel vm = (ListViewModel) this.flag;
-        MutableValue photo = (MutableValue) this.extra;
-        Func0 onCreated = (Func0) this.handler;
-        MutableValue publishing = (MutableValue) this.secondary;
+        MutableState photo = (MutableState) this.extra;
+        Function0 onCreated = (Function0) this.handler;
+        MutableState publishing = (MutableState) this.secondary;
         RowContentScope scope = (RowContentScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
-        if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Example: a complete draft with publishing true gives enabled false, so the button is
             // disabled for the whole publish and enabled again once publishing turns false.
             boolean enabled = draft.isComplete() && !(Boolean) publishing.getValue();
@@ -282,7 +290,7 @@ public final class ScreenSectionLambda implements Func3 {
             }
             // The label is wrapped by Composables.lambda under a fixed key, so its own reads of
             // publishing belong to that inner lambda rather than to this section.
-            ToastManagerSheet.filled((Func0) onPublish, null, enabled, shape, buttonColors, null, null, contentPadding,
+            ToastManagerSheet.filled((Function0) onPublish, null, enabled, shape, buttonColors, null, null, contentPadding,
                     Composables.lambda(1804291016, new PublishLabelLambda(publishing, (byte) 12), composer), composer,
                     817889280, 354);
         } else {
@@ -300,16 +308,16 @@ public final class ScreenSectionLambda implements Func3 {
      */
     private final Object mediaSyncSection(Object scopeArg, Object composerArg, Object changedArg) {
         ArticleSource holder = (ArticleSource) this.holder;
-        ObservableValue progress = (ObservableValue) this.value;
-        ObservableValue blossomUrl = (ObservableValue) this.flag;
-        ObservableValue statusText = (ObservableValue) this.handler;
-        ObservableValue finished = (ObservableValue) this.secondary;
-        ObservableValue syncing = (ObservableValue) this.extra;
-        ColumnContentScope scope = (ColumnContentScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        State progress = (State) this.value;
+        State blossomUrl = (State) this.flag;
+        State statusText = (State) this.handler;
+        State finished = (State) this.secondary;
+        State syncing = (State) this.extra;
+        ColumnScope scope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
-        if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Texts.text("Sync from a media server", null, ThemeColors.onSurface(), UiUtils.sp(16), null, FontWeights.semiBold, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             BaseModifier base = BaseModifier.INSTANCE;
@@ -331,8 +339,8 @@ public final class ScreenSectionLambda implements Func3 {
             }
             CallableRef urlSetter = (CallableRef) onUrlChange;
             TextFieldColorSet fieldColors = TextStyles.textFieldColors(composer);
-            UiModifier fieldModifier = ModifierBox.fillMaxWidth(base, 1.0F);
-            Widgets.textField(url, (Func1) urlSetter, fieldModifier, false, null, SettingsRows.singleLineKeyboard, null, null,
+            Modifier fieldModifier = ModifierBox.fillMaxWidth(base, 1.0F);
+            Widgets.textField(url, (Function1) urlSetter, fieldModifier, false, null, SettingsRows.singleLineKeyboard, null, null,
                     null, null, null, false, null, null, null, true, 0, 0, null, fieldColors, composer, 1573248, 12582912, 0,
                     4063160);
             // Same rule as the import step: the status line appears only for a non-empty string
@@ -343,10 +351,10 @@ public final class ScreenSectionLambda implements Func3 {
                 Texts.text((String) statusText.getValue(), null,
                         ((Boolean) finished.getValue()).booleanValue() ? ThemeColors.success : ThemeColors.onSurfaceMuted(),
                         UiUtils.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1697009027);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // While syncing, a spacer group wraps one of two bars. The outer endGroup(false)
             // further down closes that wrapper after the inner group for the chosen bar has
@@ -361,7 +369,7 @@ public final class ScreenSectionLambda implements Func3 {
                     composer.startReplaceGroup(1697209473);
                     long accentColor = TextStyles.accentColor;
                     long trackColor = TextStyles.trackColor;
-                    UiModifier barModifier = ModifierBox.fillMaxWidth(base, 1.0F);
+                    Modifier barModifier = ModifierBox.fillMaxWidth(base, 1.0F);
                     boolean progressChanged = composer.changed(progress);
                     Object progressValue = composer.rememberedValue();
                     if (progressChanged || progressValue == empty) {
@@ -371,21 +379,21 @@ public final class ScreenSectionLambda implements Func3 {
                         progressValue = new ProgressLambda(progress, (byte) 7);
                         composer.updateRememberedValue(progressValue);
                     }
-                    RelayHelpers.determinate((Func0) progressValue, barModifier, accentColor, trackColor, 0, 0.0F, null, composer,
+                    RelayHelpers.determinate((Function0) progressValue, barModifier, accentColor, trackColor, 0, 0.0F, null, composer,
                             48, 112);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1697596260);
                     long accentColor = TextStyles.accentColor;
                     long trackColor = TextStyles.trackColor;
                     RelayHelpers.indeterminate(ModifierBox.fillMaxWidth(base, 1.0F), accentColor, trackColor, 0, 0.0F, composer, 6,
                             24);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1697896867);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Spacers.spacer(composer, ModifierBox.height(base, 16.0F));
             // Start Sync appears only while neither syncing nor finished. It is enabled only for a
@@ -402,11 +410,11 @@ public final class ScreenSectionLambda implements Func3 {
                 }
                 // The button reference is bound to the holder and named startMediaMirror. It is
                 // rebuilt on the same instance-change rule as the other references.
-                TextStyles.primaryButton("Start Sync", hasUrl, false, (Func0) (CallableRef) onStart, composer, 6, 4);
-                composer.endGroup(false);
+                TextStyles.primaryButton("Start Sync", hasUrl, false, (Function0) (CallableRef) onStart, composer, 6, 4);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1698310531);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -423,19 +431,19 @@ public final class ScreenSectionLambda implements Func3 {
      */
     private final Object draftSummarySection(Object scopeArg, Object composerArg, Object changedArg) {
         Listing draft = (Listing) this.holder;
-        ObservableValue searchText = (MutableValue) this.extra;
-        ObservableValue loaded = (MutableValue) this.value;
-        ObservableValue searching = (MutableValue) this.flag;
-        ObservableValue searchMessage = (MutableValue) this.handler;
-        MutableValue detailsOpen = (MutableValue) this.secondary;
+        State searchText = (MutableState) this.extra;
+        State loaded = (MutableState) this.value;
+        State searching = (MutableState) this.flag;
+        State searchMessage = (MutableState) this.handler;
+        MutableState detailsOpen = (MutableState) this.secondary;
         ListItemScope scope = (ListItemScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         // Starts as true, so with a blank query the spinner shows unless the test below clears it,
         // and an early skip leaves it unused.
         boolean showSpinner = true;
-        if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             boolean noQuery = TextChecks.isBlank((String) searchText.getValue());
             if (noQuery) {
                 // With a blank query, the spinner stays only when loaded is true and the listing
@@ -462,12 +470,12 @@ public final class ScreenSectionLambda implements Func3 {
             if (showSpinner) {
                 composer.startReplaceGroup(-561661890);
                 UiUtils.centeredProgress(0, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (message != null) {
                 composer.startReplaceGroup(-231583529);
                 long messageColor = ThemeColors.onSurfaceMuted();
                 long messageSize = UiUtils.sp(14);
-                UiModifier messageModifier = PaddingHelper.paddingUniform(ModifierBox.fillMaxWidth(BaseModifier.INSTANCE, 1.0F),
+                Modifier messageModifier = PaddingHelper.paddingUniform(ModifierBox.fillMaxWidth(BaseModifier.INSTANCE, 1.0F),
                         24.0F);
                 // The message is clickable only while the query is blank, so a search message
                 // never toggles the details. The blank test is run again rather than reusing
@@ -482,13 +490,13 @@ public final class ScreenSectionLambda implements Func3 {
                 }
                 // The click modifier is applied over the padded full-width modifier, so the whole
                 // padded area, not just the glyphs, responds when enabled.
-                Texts.text(message, Clickables.clickable(messageModifier, clickEnabled, null, null, (Func0) onMessageClick, 14),
+                Texts.text(message, Clickables.clickable(messageModifier, clickEnabled, null, null, (Function0) onMessageClick, 14),
                         messageColor, messageSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576,
                         0, 262120);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-231289742);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -504,17 +512,17 @@ public final class ScreenSectionLambda implements Func3 {
      */
     private final Object relayEditorSection(Object scopeArg, Object composerArg, Object changedArg) {
         NoteSource noteSource = (NoteSource) this.holder;
-        Func1 onDismiss = (Func1) this.handler;
+        Function1 onDismiss = (Function1) this.handler;
         String saveLabel = (String) this.value;
         String str = (String) this.flag;
-        Func1 dest = (Func1) this.secondary;
+        Function1 dest = (Function1) this.secondary;
         Map autofillable = (Map) this.extra;
-        ColumnContentScope scope = (ColumnContentScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
-        if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
-            UiModifier listModifier = PaddingHelper.paddingEdges(ModifierBox.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 0.0F,
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            Modifier listModifier = PaddingHelper.paddingEdges(ModifierBox.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 0.0F,
                     0.0F, 24.0F, 7);
             // The list content is rebuilt when any of the six captured inputs, or the EmptyItems
             // singleton, differs from the last pass, or when the slot is empty. Callbacks and
@@ -531,7 +539,7 @@ public final class ScreenSectionLambda implements Func3 {
             }
             // Only the modifier and the content lambda are passed; every other list setting stays
             // at the default selected by the mask 510.
-            Widgets.lazyColumn(listModifier, null, null, null, null, null, false, null, (Func1) listContent, composer, 6, 510);
+            Widgets.lazyColumn(listModifier, null, null, null, null, null, false, null, (Function1) listContent, composer, 6, 510);
         } else {
             composer.skipToGroupEnd();
         }
@@ -547,15 +555,15 @@ public final class ScreenSectionLambda implements Func3 {
     private final Object tagModeSection(Object scopeArg, Object composerArg, Object changedArg) {
         FeedMode mode = (FeedMode) this.holder;
         HashtagState state = (HashtagState) this.value;
-        ObservableValue selected = (ObservableValue) this.flag;
-        ObservableValue draftActive = (ObservableValue) this.handler;
-        ObservableValue enabled = (ObservableValue) this.secondary;
-        ObservableValue isTrouble = (ObservableValue) this.extra;
+        State selected = (State) this.flag;
+        State draftActive = (State) this.handler;
+        State enabled = (State) this.secondary;
+        State isTrouble = (State) this.extra;
         ListItemScope scope = (ListItemScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
-        if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The active flag comes from a different source per mode. TAGGED reads selected, any
             // other mode whose isFiltered is true reads draftActive, and every remaining mode is
             // inactive. For example, a non-TAGGED filtered mode with draftActive true is shown as
@@ -574,7 +582,7 @@ public final class ScreenSectionLambda implements Func3 {
                 onSelect = new FeedModeAction(state, mode, (byte) 0);
                 composer.updateRememberedValue(onSelect);
             }
-            Func0 selectAction = (Func0) onSelect;
+            Function0 selectAction = (Function0) onSelect;
             boolean secondChanged = composer.changedInstance(state) | composer.changedInt(mode.ordinal());
             Object onSecond = composer.rememberedValue();
             if (secondChanged || onSecond == empty) {
@@ -583,7 +591,7 @@ public final class ScreenSectionLambda implements Func3 {
             }
             // The row gets plain booleans read during this pass, so a change in any of the four
             // observed flags reaches the row only through this section running again.
-            FeedSectionHelpers.modeRow(mode, isEnabled, trouble, active, selectAction, (Func0) onSecond, composer, 0);
+            FeedSectionHelpers.modeRow(mode, isEnabled, trouble, active, selectAction, (Function0) onSecond, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -623,15 +631,15 @@ public final class ScreenSectionLambda implements Func3 {
                     // menu-open state in extra.
                     ItemMenuState menuState = (ItemMenuState) holder;
                     String itemId = (String) value;
-                    Func1 onSearch = (Func1) handler;
+                    Function1 onSearch = (Function1) handler;
                     ItemController controller = (ItemController) secondary;
                     String label = (String) flag;
-                    MutableValue menuOpen = (MutableValue) extra;
-                    ColumnContentScope scope = (ColumnContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    MutableState menuOpen = (MutableState) extra;
+                    ColumnScope scope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
-                    if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Checked is asked of menuState.isChecked for this item id on every pass,
                         // never remembered. It drives both the icon lambdas and the toggle
                         // handler.
@@ -655,7 +663,7 @@ public final class ScreenSectionLambda implements Func3 {
                                     checked);
                             composer.updateRememberedValue(onToggle);
                         }
-                        MenuItems.item(checkIcon, (Func0) onToggle, null,
+                        MenuItems.item(checkIcon, (Function0) onToggle, null,
                                 Composables.lambda(-1986339464, new MenuIconLambda((byte) 3, checked), composer), null, false,
                                 null, null, composer, 3078, 500);
                         // The search entry is drawn only when a search callback was passed. With
@@ -670,12 +678,12 @@ public final class ScreenSectionLambda implements Func3 {
                                 onSearchClick = new SearchAction(onSearch, rememberedId, menuOpen, (byte) 1);
                                 composer.updateRememberedValue(onSearchClick);
                             }
-                            MenuItems.item(searchIcon, (Func0) onSearchClick, null, MenuSingletons.searchLabel, null, false,
+                            MenuItems.item(searchIcon, (Function0) onSearchClick, null, MenuSingletons.searchLabel, null, false,
                                     null, null, composer, 3078, 500);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(419941527);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         Dividers.horizontal(null, 0.0F, 0L, composer, 0, 7);
                         ContentLambda lastIcon = MenuSingletons.lastIcon;
@@ -691,7 +699,7 @@ public final class ScreenSectionLambda implements Func3 {
                             composer.updateRememberedValue(removeAction);
                             onRemove = removeAction;
                         }
-                        MenuItems.item(lastIcon, (Func0) onRemove, null, MenuSingletons.lastLabel, null, false, null, null,
+                        MenuItems.item(lastIcon, (Function0) onRemove, null, MenuSingletons.lastLabel, null, false, null, null,
                                 composer, 3078, 500);
                     } else {
                         composer.skipToGroupEnd();
@@ -709,10 +717,10 @@ public final class ScreenSectionLambda implements Func3 {
                     FileLauncher importNotes = (FileLauncher) value;
                     FileLauncher exportMedia = (FileLauncher) flag;
                     FileLauncher importMedia = (FileLauncher) handler;
-                    ObservableValue busy = (ObservableValue) secondary;
-                    ObservableValue status = (ObservableValue) extra;
+                    State busy = (State) secondary;
+                    State status = (State) extra;
                     InnerPadding padding = (InnerPadding) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     padding.getClass();
                     // When bits 1 and 2 of changed carry nothing about the padding, they are
@@ -724,16 +732,16 @@ public final class ScreenSectionLambda implements Func3 {
                     // Example: changed 18, with the padding unchanged and bit 0 clear, masks to 18
                     // and the test is false. After a padding change, 16 | 4 gives 20, which masks
                     // to 16, so the test is true and the screen is drawn again.
-                    if (composer.shouldRun(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         // The column fills the size, takes the scaffold's inner padding, and
                         // scrolls with 16 extra padding; the padding is applied before scrolling
                         // is set up.
-                        UiModifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer,
+                        Modifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer,
                                 PaddingHelper.padding(ModifierBox.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(WizardLayout.top, UiNodes.start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier columnModifier = CoroutineRunner.materialize(composer, scrollModifier);
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = CoroutineRunner.materialize(composer, scrollModifier);
                         UiNodeFactory.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -762,7 +770,7 @@ public final class ScreenSectionLambda implements Func3 {
                             composer.updateRememberedValue(onExportNotes);
                         }
                         SettingsRows.actionRow("Export Notes", "Save all notes and metadata as a JSONL backup (.zip)", "Export",
-                                export, (Func0) onExportNotes, composer, 438);
+                                export, (Function0) onExportNotes, composer, 438);
                         boolean importEnabled = !(Boolean) busy.getValue();
                         boolean importNotesChanged = composer.changedInstance(importNotes);
                         Object onImportNotes = composer.rememberedValue();
@@ -771,7 +779,7 @@ public final class ScreenSectionLambda implements Func3 {
                             composer.updateRememberedValue(onImportNotes);
                         }
                         SettingsRows.actionRow("Import Notes", "Restore notes from a Nostr Vault JSONL backup (.zip)", "Import",
-                                importEnabled, (Func0) onImportNotes, composer, 438);
+                                importEnabled, (Function0) onImportNotes, composer, 438);
                         Spacers.spacer(composer, ModifierBox.height(base, 20.0F));
                         Widgets.sectionLabel("Media", null, composer, 6, 2);
                         boolean export2 = !(Boolean) busy.getValue();
@@ -782,7 +790,7 @@ public final class ScreenSectionLambda implements Func3 {
                             composer.updateRememberedValue(onExportMedia);
                         }
                         SettingsRows.actionRow("Export Media", "Save all your vault's media as a backup (.zip)", "Export", export2,
-                                (Func0) onExportMedia, composer, 438);
+                                (Function0) onExportMedia, composer, 438);
                         boolean importEnabled2 = !(Boolean) busy.getValue();
                         boolean importMediaChanged = composer.changedInstance(importMedia);
                         Object onImportMedia = composer.rememberedValue();
@@ -791,14 +799,14 @@ public final class ScreenSectionLambda implements Func3 {
                             composer.updateRememberedValue(onImportMedia);
                         }
                         SettingsRows.actionRow("Import Media", "Restore media from a media backup (.zip)", "Import",
-                                importEnabled2, (Func0) onImportMedia, composer, 438);
+                                importEnabled2, (Function0) onImportMedia, composer, 438);
                         // The status area stays empty only when busy is false and the status is
                         // empty. Busy alone adds a bar and a non-empty status alone adds the text.
                         // Example: busy false with a status of "Error: x" shows only the text, in
                         // the error color.
                         if (!(Boolean) busy.getValue() && ((String) status.getValue()).length() <= 0) {
                             composer.startReplaceGroup(1714626799);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             ComposeCompositionHelper.startGroupWithSpacer(composer, 1714120352, base, 20.0F, composer);
                             if ((Boolean) busy.getValue()) {
@@ -807,10 +815,10 @@ public final class ScreenSectionLambda implements Func3 {
                                 // through PaletteLocals, not from a captured palette.
                                 RelayHelpers.indeterminate(ModifierBox.fillMaxWidth(base, 1.0F),
                                         ((Palette) composer.consume(PaletteLocals.LOCAL)).primary, 0L, 0, 0.0F, composer, 6, 28);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1714342095);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                             if (((String) status.getValue()).length() > 0) {
                                 ComposeCompositionHelper.startGroupWithSpacer(composer, 1714390920, base, 8.0F, composer);
@@ -821,12 +829,12 @@ public final class ScreenSectionLambda implements Func3 {
                                 Texts.text((String) status.getValue(), null,
                                         isError ? ThemeColors.error : ThemeColors.onSurfaceMuted(), UiUtils.sp(13), null, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1714612911);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         ColumnEnds.spacerAndEnd(base, 32.0F, composer, true);
                     } else {
@@ -845,26 +853,26 @@ public final class ScreenSectionLambda implements Func3 {
                     // share callback.
                     WalletSettingsViewModel wallet = (WalletSettingsViewModel) holder;
                     Palette palette = (Palette) value;
-                    ObservableValue haven = (ObservableValue) flag;
-                    ObservableValue address = (ObservableValue) handler;
+                    State haven = (State) flag;
+                    State address = (State) handler;
                     ClipboardAccess clipboard = (ClipboardAccess) secondary;
-                    Func0 onShare = (Func0) extra;
+                    Function0 onShare = (Function0) extra;
                     InnerPadding padding = (InnerPadding) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     padding.getClass();
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(padding) ? 4 : 2;
                     }
-                    if (composer.shouldRun(changed & 1, (changed & 0x13) != 18)) {
-                        UiModifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer,
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        Modifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer,
                                 PaddingHelper.padding(ModifierBox.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
                         VerticalArrangement top = WizardLayout.top;
                         HorizontalAlign start = UiNodes.start;
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier columnModifier = CoroutineRunner.materialize(composer, scrollModifier);
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = CoroutineRunner.materialize(composer, scrollModifier);
                         UiNodeFactory.COMPANION.getClass();
                         // Nodes nest here: scrolling column, header row, a label column and a
                         // title row inside it. The endGroup(true) calls below close them innermost
@@ -892,8 +900,8 @@ public final class ScreenSectionLambda implements Func3 {
                         HorizontalArrangement startArrangement = WizardLayout.start;
                         RowPolicy headerRowPolicy = RowPolicies.rowPolicy(startArrangement, centerVertically, composer, 48);
                         int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap headerLocalMap = composer.currentLocalMap();
-                        UiModifier headerModifier = CoroutineRunner.materialize(composer, base);
+                        CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier headerModifier = CoroutineRunner.materialize(composer, base);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -910,8 +918,8 @@ public final class ScreenSectionLambda implements Func3 {
                                 1.0F, true);
                         ColumnPolicy labelPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
                         int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap labelLocalMap = composer.currentLocalMap();
-                        UiModifier labelModifier = CoroutineRunner.materialize(composer, labelWeight);
+                        CompositionLocalMap labelLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier labelModifier = CoroutineRunner.materialize(composer, labelWeight);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -924,8 +932,8 @@ public final class ScreenSectionLambda implements Func3 {
                         NodeUpdater.set(setModifier, composer, labelModifier);
                         RowPolicy titleRowPolicy = RowPolicies.rowPolicy(startArrangement, centerVertically, composer, 48);
                         int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap titleLocalMap = composer.currentLocalMap();
-                        UiModifier titleModifier = CoroutineRunner.materialize(composer, base);
+                        CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier titleModifier = CoroutineRunner.materialize(composer, base);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -939,11 +947,11 @@ public final class ScreenSectionLambda implements Func3 {
                         Texts.text("Bitcoin Address", null, ThemeColors.onSurface(), UiUtils.sp(15), null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                         InfoButtons.show(ExType.WALLET_BITCOIN, null, composer, 6);
-                        composer.endGroup(true);
+                        composer.endNode();
                         Texts.text("Derive a taproot address from your Nostr key (BIP-341)", null, ThemeColors.onSurfaceMuted(),
                                 UiUtils.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,
                                 262122);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The switch shows showBitcoinWallet from the current HavenConfig and
                         // writes through a toggleBitcoin reference bound to the wallet. The
                         // reference is rebuilt only when the wallet instance changes.
@@ -956,10 +964,10 @@ public final class ScreenSectionLambda implements Func3 {
                             composer.updateRememberedValue(toggleRef);
                             onToggle = toggleRef;
                         }
-                        Switches.toggle(showBitcoinWallet, (Func1) (CallableRef) onToggle, null, false,
+                        Switches.toggle(showBitcoinWallet, (Function1) (CallableRef) onToggle, null, false,
                                 SwitchStyles.colors(ThemeColors.accent(), palette.primary, 0L, 0L, 0L, composer, 65532), composer,
                                 0, 92);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The address block needs both the setting on and a non-null address. With
                         // the setting on but no address yet, an empty group is drawn instead.
                         if (((HavenConfig) haven.getValue()).getShowBitcoinWallet() && (String) address.getValue() != null) {
@@ -977,8 +985,8 @@ public final class ScreenSectionLambda implements Func3 {
                             Spacers.spacer(composer, ModifierBox.height(base, 8.0F));
                             RowPolicy buttonRowPolicy = RowPolicies.rowPolicy(startArrangement, UiNodes.alignTop, composer, 0);
                             int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap buttonLocalMap = composer.currentLocalMap();
-                            UiModifier buttonRowModifier = CoroutineRunner.materialize(composer, base);
+                            CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
+                            Modifier buttonRowModifier = CoroutineRunner.materialize(composer, base);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeConstructor);
@@ -997,7 +1005,7 @@ public final class ScreenSectionLambda implements Func3 {
                                 onCopy = new ClickAction(clipboard, address, (byte) 17);
                                 composer.updateRememberedValue(onCopy);
                             }
-                            ToastManagerSheet.outlined((Func0) onCopy, null, false, null, null, null, null,
+                            ToastManagerSheet.outlined((Function0) onCopy, null, false, null, null, null, null,
                                     WalletLabels.copyContent, composer, 805306368, 510);
                             Spacers.spacer(composer, ModifierBox.width(base, 8.0F));
                             ContentPadding defaultPadding = ButtonStyles.DEFAULT_PADDING;
@@ -1008,14 +1016,14 @@ public final class ScreenSectionLambda implements Func3 {
                                     WalletLabels.secondaryContent, composer, 805306368, 494);
                             // Closes the button row node, then the group opened by
                             // startGroupWithSpacer around the whole address block.
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(6349554);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the outer scrolling column opened at the start of this case.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1029,16 +1037,16 @@ public final class ScreenSectionLambda implements Func3 {
                     // open callback, secondary the new-draft callback and extra the selection
                     // state.
                     DraftGroup group = (DraftGroup) holder;
-                    ObservableValue drafts = (ObservableValue) value;
+                    State drafts = (State) value;
                     DraftListState listState = (DraftListState) flag;
-                    Func1 onOpen = (Func1) handler;
-                    Func0 onNew = (Func0) secondary;
-                    MutableValue selection = (MutableValue) extra;
-                    ColumnContentScope scope = (ColumnContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Function1 onOpen = (Function1) handler;
+                    Function0 onNew = (Function0) secondary;
+                    MutableState selection = (MutableState) extra;
+                    ColumnScope scope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
-                    if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         String title = group.folder.name;
                         long titleColor = ThemeColors.onSurface();
                         long titleSize = UiUtils.sp(17);
@@ -1053,12 +1061,12 @@ public final class ScreenSectionLambda implements Func3 {
                             Texts.text("No drafts", ModifierBox.fillMaxWidth(PaddingHelper.paddingUniform(base, 20.0F), 1.0F),
                                     mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 54, 0,
                                     262136);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1951441918);
                             // The list height is capped at Heights.MAX_LIST, so a long folder
                             // scrolls inside its own area instead of growing the page.
-                            UiModifier listModifier = Heights.heightIn(base, Heights.MAX_LIST);
+                            Modifier listModifier = Heights.heightIn(base, Heights.MAX_LIST);
                             SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new AlignLambda((byte) 16));
                             // The list content is rebuilt when the drafts state, list state, group
                             // or either callback differs. The selection state is captured but not
@@ -1072,9 +1080,9 @@ public final class ScreenSectionLambda implements Func3 {
                                 composer.updateRememberedValue(content);
                                 listContent = content;
                             }
-                            Widgets.lazyColumn(listModifier, null, null, spacing, null, null, false, null, (Func1) listContent,
+                            Widgets.lazyColumn(listModifier, null, null, spacing, null, null, false, null, (Function1) listContent,
                                     composer, 24576, 494);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         Spacers.spacer(composer, ModifierBox.height(base, 16.0F));
                     } else {
@@ -1090,25 +1098,25 @@ public final class ScreenSectionLambda implements Func3 {
                     // FeedSettingsViewModel, value, flag and handler the three option states,
                     // secondary the relay edit callback and extra the reset state.
                     FeedSettingsViewModel feedSettings = (FeedSettingsViewModel) holder;
-                    ObservableValue firstOption = (ObservableValue) value;
-                    ObservableValue secondOption = (ObservableValue) flag;
-                    ObservableValue thirdOption = (ObservableValue) handler;
-                    Func0 onEditRelays = (Func0) secondary;
-                    ObservableValue resetState = (ObservableValue) extra;
+                    State firstOption = (State) value;
+                    State secondOption = (State) flag;
+                    State thirdOption = (State) handler;
+                    Function0 onEditRelays = (Function0) secondary;
+                    State resetState = (State) extra;
                     InnerPadding padding = (InnerPadding) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     padding.getClass();
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(padding) ? 4 : 2;
                     }
-                    if (composer.shouldRun(changed & 1, (changed & 0x13) != 18)) {
-                        UiModifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer,
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        Modifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer,
                                 PaddingHelper.padding(ModifierBox.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(WizardLayout.top, UiNodes.start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier columnModifier = CoroutineRunner.materialize(composer, scrollModifier);
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = CoroutineRunner.materialize(composer, scrollModifier);
                         UiNodeFactory.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -1152,7 +1160,7 @@ public final class ScreenSectionLambda implements Func3 {
                                 "Clears the posts loaded on this device and loads your feed again from its relays. To check for new posts, pull down on the feed.",
                                 composer, 6);
                         // Closes the scrolling column node opened at the start of this case.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1165,16 +1173,16 @@ public final class ScreenSectionLambda implements Func3 {
                     // which is passed to the row as it is.
                     String key = (String) value;
                     Map profiles = (Map) holder;
-                    Func1 isSelected = (Func1) handler;
+                    Function1 isSelected = (Function1) handler;
                     Func2 onAction = (Func2) flag;
-                    Func1 onToggleKey = (Func1) secondary;
-                    Func1 onOpenKey = (Func1) extra;
+                    Function1 onToggleKey = (Function1) secondary;
+                    Function1 onOpenKey = (Function1) extra;
                     FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;
-                    ColumnContentScope scope = (ColumnContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
-                    if (composer.shouldRun(changed & 1, (changed & 0x11) != 16 ? true : defaultRun)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : defaultRun, changed & 1)) {
                         FeedProfile profile = (FeedProfile) profiles.get(key);
                         // The selected flag is asked of isSelected on every pass rather than
                         // remembered, so it always reflects the current selection.
@@ -1188,14 +1196,14 @@ public final class ScreenSectionLambda implements Func3 {
                             onToggle = new ProfileToggleLambda(key, isSelected, onToggleKey);
                             composer.updateRememberedValue(onToggle);
                         }
-                        Func0 toggleAction = (Func0) onToggle;
+                        Function0 toggleAction = (Function0) onToggle;
                         boolean openChanged = composer.changed(onOpenKey) | composer.changed(key);
                         Object onOpen = composer.rememberedValue();
                         if (openChanged || onOpen == empty) {
                             onOpen = new ProfileOpenLambda(onOpenKey, key);
                             composer.updateRememberedValue(onOpen);
                         }
-                        ProfileRows.row(key, profile, selected, onAction, toggleAction, (Func0) onOpen, composer, 0);
+                        ProfileRows.row(key, profile, selected, onAction, toggleAction, (Function0) onOpen, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1210,29 +1218,29 @@ public final class ScreenSectionLambda implements Func3 {
                     // dialog states, and handler the palette.
                     DevicesViewModel devices = (DevicesViewModel) holder;
                     List relays = (List) value;
-                    ObservableValue middleServer = (ObservableValue) flag;
-                    MutableValue relayDialog = (MutableValue) extra;
+                    State middleServer = (State) flag;
+                    MutableState relayDialog = (MutableState) extra;
                     Palette palette = (Palette) handler;
-                    MutableValue serverDialog = (MutableValue) secondary;
+                    MutableState serverDialog = (MutableState) secondary;
                     InnerPadding padding = (InnerPadding) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     padding.getClass();
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(padding) ? 4 : 2;
                     }
-                    if (composer.shouldRun(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         // Builds the column modifier inline, filling the size, applying the inner
                         // padding, scrolling with a remembered scroll state, then padding by 16,
                         // instead of using the scrollWithPadding shortcut of cases 1, 2 and 4.
-                        UiModifier scrollModifier = PaddingHelper.paddingDefaults(
+                        Modifier scrollModifier = PaddingHelper.paddingDefaults(
                                 Composables.verticalScroll(PaddingHelper.padding(ModifierBox.fillMaxSize(base, 1.0F), padding),
                                         Composables.rememberScroll(composer), false, 14),
                                 16.0F, 0.0F, 2);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(WizardLayout.top, UiNodes.start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier columnModifier = CoroutineRunner.materialize(composer, scrollModifier);
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = CoroutineRunner.materialize(composer, scrollModifier);
                         UiNodeFactory.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -1253,16 +1261,16 @@ public final class ScreenSectionLambda implements Func3 {
                         // its place. The two group keys differ by one.
                         if (meshAddress == null) {
                             composer.startReplaceGroup(-936628626);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-936628625);
                             SettingsSections.section("Mesh Address",
                                     "For a device that can't scan, such as a Linux box: add this address there. Your phones, iPads and Macs link with Link a device instead.",
                                     Composables.lambda(1026519469, new MeshAddressLambda(meshAddress, (byte) 7), composer),
                                     composer, 438, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        ObservableValue serverState;
+                        State serverState;
                         // serverState, and later serverStateAgain and paletteAgain, are other
                         // names for middleServer and palette. The middle server state reaches all
                         // three of the last sections.
@@ -1273,7 +1281,7 @@ public final class ScreenSectionLambda implements Func3 {
                                                 (byte) 12),
                                         composer),
                                 composer, 438, 0);
-                        ObservableValue serverStateAgain;
+                        State serverStateAgain;
                         Palette paletteAgain;
                         SettingsSections.section("Middle Server",
                                 "How this phone reaches anyone outside My Devices: the photos of people you follow, a browser vault, and visitors to your mobile vault. They never get this phone's address; the middle server does see it. With None, follows' photos load from their web addresses instead, a browser vault only connects on the same network, and the mobile vault takes no visitors.",
@@ -1315,15 +1323,15 @@ public final class ScreenSectionLambda implements Func3 {
                     // secondary the Wi-Fi only state and extra the last-seen time.
                     DevicesViewModel devices = (DevicesViewModel) holder;
                     FipsStatus status = (FipsStatus) value;
-                    ObservableValue vaultMode = (ObservableValue) flag;
-                    ObservableValue fullCopy = (ObservableValue) handler;
-                    ObservableValue wifiOnly = (ObservableValue) secondary;
-                    ObservableValue lastSeen = (ObservableValue) extra;
-                    ColumnContentScope scope = (ColumnContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    State vaultMode = (State) flag;
+                    State fullCopy = (State) handler;
+                    State wifiOnly = (State) secondary;
+                    State lastSeen = (State) extra;
+                    ColumnScope scope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
-                    if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         List defaults = DefaultLists.ITEMS;
                         boolean isVault = (Boolean) vaultMode.getValue();
                         // In vault mode the full-copy switch is disabled and its text says a vault
@@ -1344,7 +1352,7 @@ public final class ScreenSectionLambda implements Func3 {
                             composer.updateRememberedValue(onFullCopy);
                         }
                         SettingsSections.switchRow("Keep a full copy on this phone", fullCopyText, keepsFullCopy, fullCopyEnabled,
-                                null, (Func1) (CallableRef) onFullCopy, composer, 6, 16);
+                                null, (Function1) (CallableRef) onFullCopy, composer, 6, 16);
                         // The Wi-Fi only row and its divider appear only while full copy is on;
                         // otherwise an empty group takes their place.
                         if ((Boolean) fullCopy.getValue()) {
@@ -1360,11 +1368,11 @@ public final class ScreenSectionLambda implements Func3 {
                             }
                             SettingsSections.switchRow("Wi-Fi only",
                                     "Catching up on files waits for Wi-Fi. What you add here always goes out right away.",
-                                    isWifiOnly, false, null, (Func1) (CallableRef) onWifiOnly, composer, 54, 24);
-                            composer.endGroup(false);
+                                    isWifiOnly, false, null, (Function1) (CallableRef) onWifiOnly, composer, 54, 24);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1934225412);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         SettingsSections.divider(0, composer);
                         boolean vaultOn = (Boolean) vaultMode.getValue();
@@ -1380,7 +1388,7 @@ public final class ScreenSectionLambda implements Func3 {
                         }
                         SettingsSections.switchRow("Use this phone as an always-on vault",
                                 "Mobile vault mode: for a spare phone on a charger", vaultOn, canHostVault, null,
-                                (Func1) (CallableRef) onShareRelay, composer, 54, 16);
+                                (Function1) (CallableRef) onShareRelay, composer, 54, 16);
                         // The status block needs vault mode on and status.running true. Unlike the
                         // other inputs, status is a plain FipsStatus captured at construction, not
                         // an observed value.
@@ -1406,15 +1414,15 @@ public final class ScreenSectionLambda implements Func3 {
                                 Texts.text(seenText, PaddingHelper.paddingEdges(rowBase, 0.0F, 0.0F, 0.0F, 14.0F, 7), hintColor,
                                         hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624,
                                         0, 262120);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1934821604);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1934831524);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -1428,8 +1436,8 @@ public final class ScreenSectionLambda implements Func3 {
      * Builds the id 0 item menu section. Each field takes the parameter of the same name, as case
      * 0 reads them.
      */
-    public ScreenSectionLambda(ItemMenuState holder, String value, Func1 handler, ItemController secondary, String flag,
-            MutableValue extra) {
+    public ScreenSectionLambda(ItemMenuState holder, String value, Function1 handler, ItemController secondary, String flag,
+            MutableState extra) {
         this.id = 0;
         this.holder = holder;
         this.value = value;
@@ -1444,8 +1452,8 @@ public final class ScreenSectionLambda implements Func3 {
      * the searching flag, the search message and the details toggle, in the fields extra, value,
      * flag, handler and secondary.
      */
-    public ScreenSectionLambda(Listing holder, MutableValue extra, MutableValue value, MutableValue flag, MutableValue handler,
-            MutableValue secondary) {
+    public ScreenSectionLambda(Listing holder, MutableState extra, MutableState value, MutableState flag, MutableState handler,
+            MutableState secondary) {
         this.id = 10;
         this.holder = holder;
         this.extra = extra;
@@ -1459,8 +1467,8 @@ public final class ScreenSectionLambda implements Func3 {
      * Builds the id 7 network import step. value is the status text, flag the finished state,
      * handler the importing state, extra the source picker and secondary the source label.
      */
-    public ScreenSectionLambda(ArticleSource holder, ObservableValue value, ObservableValue flag, ObservableValue handler,
-            MutableValue extra, ObservableValue secondary) {
+    public ScreenSectionLambda(ArticleSource holder, State value, State flag, State handler,
+            MutableState extra, State secondary) {
         this.id = 7;
         this.holder = holder;
         this.value = value;
@@ -1474,7 +1482,7 @@ public final class ScreenSectionLambda implements Func3 {
      * Builds the id 11 list section, storing the NoteSource, the two callbacks, the two strings
      * and the map in the fields relayEditorSection reads.
      */
-    public ScreenSectionLambda(NoteSource holder, Func1 handler, String value, String flag, Func1 secondary, Map extra) {
+    public ScreenSectionLambda(NoteSource holder, Function1 handler, String value, String flag, Function1 secondary, Map extra) {
         this.id = 11;
         this.holder = holder;
         this.handler = handler;
@@ -1502,10 +1510,10 @@ public final class ScreenSectionLambda implements Func3 {
 
     /**
      * Second generic form, taking extra and secondary first as MutableValues. It fits branches
-     * that cast both to MutableValue, such as id 6 with its two dialog states and id 8 with photo
+     * that cast both to MutableState, such as id 6 with its two dialog states and id 8 with photo
      * and publishing.
      */
-    public ScreenSectionLambda(byte id, MutableValue extra, MutableValue secondary, Object holder, Object value, Object flag,
+    public ScreenSectionLambda(byte id, MutableState extra, MutableState secondary, Object holder, Object value, Object flag,
             Object handler) {
         this.id = id;
         this.holder = holder;

@@ -4,7 +4,11 @@
  */
 package unnamed;
 
-public final class ScrollToOffsetAction implements cw3 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ScrollToOffsetAction implements Function2 {
     public final byte kind;
     public final ki4 state;
     public final long offset;
@@ -19,10 +23,10 @@ public final class ScrollToOffsetAction implements cw3 {
     @Override
     public final Object i(Object obj, Object obj2) {
         byte b = this.kind;
-        j8a unit = j8a.a;
+        Unit unit = Unit.a;
         long j = this.offset;
         ki4 imageVector = this.state;
-        ax3 composer = (ax3) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags are always qf3.M(1), regardless of how the action was constructed.
         int interleaveBits = qf3.M(1);

@@ -10,33 +10,35 @@
 package unnamed;
 
 import com.jaldafen.relay.HavenConfig;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
 public final class SessionHolder extends CoroutineScopeHolder {
-    public final StateFlowHolder appearanceMode;
-    public final StateFlowHolder disableTabAnimationFlow;
+    public final StateFlow appearanceMode;
+    public final StateFlow disableTabAnimationFlow;
     public final TranslationCache session;
     public final ConfigStore2 store;
     public final SynchronizedLazy lazyUpdate;
     public final MutableStateFlow textScale;
-    public final StateFlowHolder textScaleFlow;
+    public final StateFlow textScaleFlow;
     public final MutableStateFlow reactionEmoji;
-    public final StateFlowHolder reactionEmojiFlow;
+    public final StateFlow reactionEmojiFlow;
     public final MutableStateFlow zapsOnly;
-    public final StateFlowHolder zapsOnlyFlow;
+    public final StateFlow zapsOnlyFlow;
     public final MutableStateFlow disableTabAnimation;
-    public final StateFlowHolder relayUrl;
+    public final StateFlow relayUrl;
     public final MutableStateFlow threadedLineLimit;
-    public final StateFlowHolder threadedLineLimitFlow;
-    public final StateFlowHolder postButtons;
-    public final StateFlowHolder showNewPosts;
-    public final StateFlowHolder themeColor;
-    public final StateFlowHolder hideBadge;
-    public final StateFlowHolder showTranslateButton;
-    public final StateFlowHolder translateTargetLanguage;
+    public final StateFlow threadedLineLimitFlow;
+    public final StateFlow postButtons;
+    public final StateFlow showNewPosts;
+    public final StateFlow themeColor;
+    public final StateFlow hideBadge;
+    public final StateFlow showTranslateButton;
+    public final StateFlow translateTargetLanguage;
     public final PendingPostManager pipeline;
 
     public SessionHolder(ConfigStore2 configStore2, TranslationCache translationCache, PendingPostManager pendingPostManager) {
@@ -45,7 +47,7 @@ public final class SessionHolder extends CoroutineScopeHolder {
         this.pipeline = pendingPostManager;
         // Shares the pipeline's delaySecondsState flow as-is rather than deriving a new one.
         this.relayUrl = pendingPostManager.delaySecondsState;
-        StateFlowHolder configFlow = configStore2.configFlow;
+        StateFlow configFlow = configStore2.configFlow;
         this.showTranslateButton = AppUtils.startAsync(new ConfigValueFlow(configFlow, (byte) 0), SchedulerHolder.scopeFor(this), DispatcherHolder.main(), ((HavenConfig) configFlow.flow.getValue()).getShowTranslateButton());
         // The initial value is resolved before the derived flow emits, so readers never see an
         // unsupported language.

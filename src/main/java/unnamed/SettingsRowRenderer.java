@@ -4,11 +4,15 @@
  * relay and moderation rows. i receives the composer and an Integer of change flags, asks the
  * composer through R whether to draw, and otherwise calls U instead. No state is kept besides the
  * byte, so one instance always draws the same slot, and every call returns the shared unit value
- * j8a.a.
+ * Unit.a.
  */
 package unnamed;
 
-public final class SettingsRowRenderer implements cw3 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SettingsRowRenderer implements Function2 {
     /**
      * Picks the case in i and is fixed for the instance's life. Values 0 to 28 select a numbered
      * case; any other byte, negative ones included, falls to the default Relays title.
@@ -23,18 +27,18 @@ public final class SettingsRowRenderer implements cw3 {
     public final Object i(Object obj, Object obj2) {
         byte b = this.switching_field;
         // Returned on every path, whether a case drew or skipped.
-        j8a unit = j8a.a;
+        Unit unit = Unit.a;
         // Always false, so each "? true : z" below reduces to the plain comparison result.
         boolean z = false;
         // Each case renders one fixed text or icon slot.
         switch (b) {
             case 0:
-                ax3 composer = (ax3) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // R gets the low flag bit and whether the low two bits differ from 2. For example,
                 // flags 3 give R(1, true) and flags 2 give R(0, false). When R returns false
                 // nothing is drawn in this call and U is called in its place.
-                if (composer.R(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
                     // Coloured labels such as this one pass ColorPalette2.primaryColor and end in
                     // 262138, while labels that leave the colour at 0L end in 262142, so the last
                     // integer changes together with which arguments are given.
@@ -42,323 +46,323 @@ public final class SettingsRowRenderer implements cw3 {
                     break;
                 } else {
                     // The only call made on this case's path when R says not to draw.
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 1:
-                ax3 composer2 = (ax3) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.R(intValue2 & 1, (intValue2 & 3) != 2 ? true : z)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2 ? true : z, intValue2 & 1)) {
                     // Icons given both a size modifier and a colour end in 0. Across the cases the
                     // last argument is 8 when only the colour is 0L, 4 when only the modifier is
                     // null, and 12 when both are left out.
                     IconPainting.drawVectorIcon(by6.P, null, w39.p(SizeModifiers.INSTANCE, 20.0f), ColorPalette2.primaryColor, composer2, 432, 0);
                     break;
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                     break;
                 }
             case 2:
-                ax3 composer3 = (ax3) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer3.R(intValue3 & 1, (intValue3 & 3) != 2 ? true : z)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2 ? true : z, intValue3 & 1)) {
                     // Same text as case 11, but this case passes the primary colour while case 11
                     // leaves it at 0L.
                     EmojiComposables.EmojiText("Block User", null, ColorPalette2.primaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262138);
                     break;
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                     break;
                 }
             case 3:
-                ax3 composer4 = (ax3) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer4.R(intValue4 & 1, (intValue4 & 3) != 2 ? true : z)) {
+                if (composer4.shouldExecute((intValue4 & 3) != 2 ? true : z, intValue4 & 1)) {
                     // Same 20 unit size and primary colour as case 1, only with the by6.d icon.
                     IconPainting.drawVectorIcon(by6.d, null, w39.p(SizeModifiers.INSTANCE, 20.0f), ColorPalette2.primaryColor, composer4, 432, 0);
                     break;
                 } else {
-                    composer4.U();
+                    composer4.skipToGroupEnd();
                     break;
                 }
             case 4:
-                ax3 composer5 = (ax3) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer5.R(intValue5 & 1, (intValue5 & 3) != 2 ? true : z)) {
+                if (composer5.shouldExecute((intValue5 & 3) != 2 ? true : z, intValue5 & 1)) {
                     // Colour left at 0L here, which goes with the trailing 8.
                     IconPainting.drawVectorIcon(by6.J, null, w39.p(SizeModifiers.INSTANCE, 20.0f), 0L, composer5, 432, 8);
                     break;
                 } else {
-                    composer5.U();
+                    composer5.skipToGroupEnd();
                     break;
                 }
             case 5:
-                ax3 composer6 = (ax3) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (composer6.R(intValue6 & 1, (intValue6 & 3) != 2 ? true : z)) {
+                if (composer6.shouldExecute((intValue6 & 3) != 2 ? true : z, intValue6 & 1)) {
                     // No colour is passed, unlike the labels in cases 0 and 2.
                     EmojiComposables.EmojiText("Save to Photos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                     break;
                 } else {
-                    composer6.U();
+                    composer6.skipToGroupEnd();
                     break;
                 }
             case 6:
-                ax3 composer7 = (ax3) obj;
+                Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (composer7.R(intValue7 & 1, (intValue7 & 3) != 2 ? true : z)) {
+                if (composer7.shouldExecute((intValue7 & 3) != 2 ? true : z, intValue7 & 1)) {
                     IconPainting.drawVectorIcon(by6.j, null, w39.p(SizeModifiers.INSTANCE, 20.0f), 0L, composer7, 432, 8);
                     break;
                 } else {
-                    composer7.U();
+                    composer7.skipToGroupEnd();
                     break;
                 }
             case 7:
-                ax3 composer8 = (ax3) obj;
+                Composer composer8 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                if (composer8.R(intValue8 & 1, (intValue8 & 3) != 2 ? true : z)) {
+                if (composer8.shouldExecute((intValue8 & 3) != 2 ? true : z, intValue8 & 1)) {
                     // Cases 4, 6, 7 and 8 differ only in which by6 icon they draw.
                     IconPainting.drawVectorIcon(by6.G0, null, w39.p(SizeModifiers.INSTANCE, 20.0f), 0L, composer8, 432, 8);
                     break;
                 } else {
-                    composer8.U();
+                    composer8.skipToGroupEnd();
                     break;
                 }
             case 8:
-                ax3 composer9 = (ax3) obj;
+                Composer composer9 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                if (composer9.R(intValue9 & 1, (intValue9 & 3) != 2 ? true : z)) {
+                if (composer9.shouldExecute((intValue9 & 3) != 2 ? true : z, intValue9 & 1)) {
                     IconPainting.drawVectorIcon(by6.V, null, w39.p(SizeModifiers.INSTANCE, 20.0f), 0L, composer9, 432, 8);
                     break;
                 } else {
-                    composer9.U();
+                    composer9.skipToGroupEnd();
                     break;
                 }
             case 9:
-                ax3 composer10 = (ax3) obj;
+                Composer composer10 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                if (composer10.R(intValue10 & 1, (intValue10 & 3) != 2 ? true : z)) {
+                if (composer10.shouldExecute((intValue10 & 3) != 2 ? true : z, intValue10 & 1)) {
                     // Uses the larger 25 unit size and a content description, and takes its colour
                     // from the primaryColor() method rather than the field used in cases 0 to 3.
                     IconPainting.drawVectorIcon(by6.L, "Back", w39.p(SizeModifiers.INSTANCE, 25.0f), ColorPalette2.primaryColor(), composer10, 432, 0);
                     break;
                 } else {
-                    composer10.U();
+                    composer10.skipToGroupEnd();
                     break;
                 }
             case 10:
-                ax3 composer11 = (ax3) obj;
+                Composer composer11 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
-                if (composer11.R(intValue11 & 1, (intValue11 & 3) != 2 ? true : z)) {
+                if (composer11.shouldExecute((intValue11 & 3) != 2 ? true : z, intValue11 & 1)) {
                     // Same shape as case 9, with its own icon and description.
                     IconPainting.drawVectorIcon(by6.n, "Settings", w39.p(SizeModifiers.INSTANCE, 25.0f), ColorPalette2.primaryColor(), composer11, 432, 0);
                     break;
                 } else {
-                    composer11.U();
+                    composer11.skipToGroupEnd();
                     break;
                 }
             case 11:
-                ax3 composer12 = (ax3) obj;
+                Composer composer12 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
-                if (composer12.R(intValue12 & 1, (intValue12 & 3) != 2 ? true : z)) {
+                if (composer12.shouldExecute((intValue12 & 3) != 2 ? true : z, intValue12 & 1)) {
                     EmojiComposables.EmojiText("Block User", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                     break;
                 } else {
-                    composer12.U();
+                    composer12.skipToGroupEnd();
                     break;
                 }
             case 12:
-                ax3 composer13 = (ax3) obj;
+                Composer composer13 = (Composer) obj;
                 int intValue13 = ((Integer) obj2).intValue();
-                if (composer13.R(intValue13 & 1, (intValue13 & 3) != 2 ? true : z)) {
+                if (composer13.shouldExecute((intValue13 & 3) != 2 ? true : z, intValue13 & 1)) {
                     // A full sentence rendered as one label with all styling left at the defaults.
                     EmojiComposables.EmojiText("Block this user? Their posts will be hidden from your feed.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
                     break;
                 } else {
-                    composer13.U();
+                    composer13.skipToGroupEnd();
                     break;
                 }
             case 13:
-                ax3 composer14 = (ax3) obj;
+                Composer composer14 = (Composer) obj;
                 int intValue14 = ((Integer) obj2).intValue();
-                if (composer14.R(intValue14 & 1, (intValue14 & 3) != 2 ? true : z)) {
+                if (composer14.shouldExecute((intValue14 & 3) != 2 ? true : z, intValue14 & 1)) {
                     EmojiComposables.EmojiText("Their notes are hidden everywhere you use this account.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                     break;
                 } else {
-                    composer14.U();
+                    composer14.skipToGroupEnd();
                     break;
                 }
             case 14:
-                ax3 composer15 = (ax3) obj;
+                Composer composer15 = (Composer) obj;
                 int intValue15 = ((Integer) obj2).intValue();
-                if (composer15.R(intValue15 & 1, (intValue15 & 3) != 2 ? true : z)) {
+                if (composer15.shouldExecute((intValue15 & 3) != 2 ? true : z, intValue15 & 1)) {
                     // Cases 14, 15, 16, 20 and 22 are plain default-styled labels that differ only
                     // in their text.
                     EmojiComposables.EmojiText("Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                     break;
                 } else {
-                    composer15.U();
+                    composer15.skipToGroupEnd();
                     break;
                 }
             case 15:
-                ax3 composer16 = (ax3) obj;
+                Composer composer16 = (Composer) obj;
                 int intValue16 = ((Integer) obj2).intValue();
-                if (composer16.R(intValue16 & 1, (intValue16 & 3) != 2 ? true : z)) {
+                if (composer16.shouldExecute((intValue16 & 3) != 2 ? true : z, intValue16 & 1)) {
                     EmojiComposables.EmojiText("Your name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                     break;
                 } else {
-                    composer16.U();
+                    composer16.skipToGroupEnd();
                     break;
                 }
             case 16:
-                ax3 composer17 = (ax3) obj;
+                Composer composer17 = (Composer) obj;
                 int intValue17 = ((Integer) obj2).intValue();
-                if (composer17.R(intValue17 & 1, (intValue17 & 3) != 2 ? true : z)) {
+                if (composer17.shouldExecute((intValue17 & 3) != 2 ? true : z, intValue17 & 1)) {
                     EmojiComposables.EmojiText("Recently Deleted", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                     break;
                 } else {
-                    composer17.U();
+                    composer17.skipToGroupEnd();
                     break;
                 }
             case 17:
-                ax3 composer18 = (ax3) obj;
+                Composer composer18 = (Composer) obj;
                 int intValue18 = ((Integer) obj2).intValue();
-                if (composer18.R(intValue18 & 1, (intValue18 & 3) != 2 ? true : z)) {
+                if (composer18.shouldExecute((intValue18 & 3) != 2 ? true : z, intValue18 & 1)) {
                     // Cases 17, 21 and 23 draw the same back icon with no modifier and no colour,
                     // hence the trailing 12 and the 48 before it.
                     IconPainting.drawVectorIcon(by6.L, "Back", null, 0L, composer18, 48, 12);
                     break;
                 } else {
-                    composer18.U();
+                    composer18.skipToGroupEnd();
                     break;
                 }
             case 18:
-                ax3 composer19 = (ax3) obj;
+                Composer composer19 = (Composer) obj;
                 int intValue19 = ((Integer) obj2).intValue();
-                if (composer19.R(intValue19 & 1, (intValue19 & 3) != 2 ? true : z)) {
+                if (composer19.shouldExecute((intValue19 & 3) != 2 ? true : z, intValue19 & 1)) {
                     // The only case passing a font size, UiUtils.packInt(14), and br3.d; its other
                     // integers, 24582 and 261998, differ from the plain labels to match.
                     EmojiComposables.EmojiText("notes.example/p/… or npub", null, 0L, UiUtils.packInt(14), null, null, br3.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 24582, 0, 261998);
                     break;
                 } else {
-                    composer19.U();
+                    composer19.skipToGroupEnd();
                     break;
                 }
             case 19:
-                ax3 composer20 = (ax3) obj;
+                Composer composer20 = (Composer) obj;
                 int intValue20 = ((Integer) obj2).intValue();
-                if (composer20.R(intValue20 & 1, (intValue20 & 3) != 2 ? true : z)) {
+                if (composer20.shouldExecute((intValue20 & 3) != 2 ? true : z, intValue20 & 1)) {
                     // The icon comes from a call rather than a by6 field and is tinted Tints.hint
                     // with no modifier, which goes with the trailing 4.
                     IconPainting.drawVectorIcon(ComposeUtils3.getQrCodeScannerIcon(), "Scan a QR code", null, Tints.hint, composer20, 48, 4);
                     break;
                 } else {
-                    composer20.U();
+                    composer20.skipToGroupEnd();
                     break;
                 }
             case 20:
-                ax3 composer21 = (ax3) obj;
+                Composer composer21 = (Composer) obj;
                 int intValue21 = ((Integer) obj2).intValue();
-                if (composer21.R(intValue21 & 1, (intValue21 & 3) != 2 ? true : z)) {
+                if (composer21.shouldExecute((intValue21 & 3) != 2 ? true : z, intValue21 & 1)) {
                     EmojiComposables.EmojiText("Who Can Reach You", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                     break;
                 } else {
-                    composer21.U();
+                    composer21.skipToGroupEnd();
                     break;
                 }
             case 21:
-                ax3 composer22 = (ax3) obj;
+                Composer composer22 = (Composer) obj;
                 int intValue22 = ((Integer) obj2).intValue();
-                if (composer22.R(intValue22 & 1, (intValue22 & 3) != 2 ? true : z)) {
+                if (composer22.shouldExecute((intValue22 & 3) != 2 ? true : z, intValue22 & 1)) {
                     IconPainting.drawVectorIcon(by6.L, "Back", null, 0L, composer22, 48, 12);
                     break;
                 } else {
-                    composer22.U();
+                    composer22.skipToGroupEnd();
                     break;
                 }
             case 22:
-                ax3 composer23 = (ax3) obj;
+                Composer composer23 = (Composer) obj;
                 int intValue23 = ((Integer) obj2).intValue();
-                if (composer23.R(intValue23 & 1, (intValue23 & 3) != 2 ? true : z)) {
+                if (composer23.shouldExecute((intValue23 & 3) != 2 ? true : z, intValue23 & 1)) {
                     EmojiComposables.EmojiText("Vault Activity", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                     break;
                 } else {
-                    composer23.U();
+                    composer23.skipToGroupEnd();
                     break;
                 }
             case 23:
-                ax3 composer24 = (ax3) obj;
+                Composer composer24 = (Composer) obj;
                 int intValue24 = ((Integer) obj2).intValue();
-                if (composer24.R(intValue24 & 1, (intValue24 & 3) != 2 ? true : z)) {
+                if (composer24.shouldExecute((intValue24 & 3) != 2 ? true : z, intValue24 & 1)) {
                     IconPainting.drawVectorIcon(by6.L, "Back", null, 0L, composer24, 48, 12);
                     break;
                 } else {
-                    composer24.U();
+                    composer24.skipToGroupEnd();
                     break;
                 }
             case 24:
-                ax3 composer25 = (ax3) obj;
+                Composer composer25 = (Composer) obj;
                 int intValue25 = ((Integer) obj2).intValue();
-                if (composer25.R(intValue25 & 1, (intValue25 & 3) != 2 ? true : z)) {
+                if (composer25.shouldExecute((intValue25 & 3) != 2 ? true : z, intValue25 & 1)) {
                     // Cases 24 to 28 render texts for relay and media server inputs, all with
                     // default styling.
                     EmojiComposables.EmojiText("Add a relay, e.g. relay.example.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                     break;
                 } else {
-                    composer25.U();
+                    composer25.skipToGroupEnd();
                     break;
                 }
             case 25:
-                ax3 composer26 = (ax3) obj;
+                Composer composer26 = (Composer) obj;
                 int intValue26 = ((Integer) obj2).intValue();
-                if (composer26.R(intValue26 & 1, (intValue26 & 3) != 2 ? true : z)) {
+                if (composer26.shouldExecute((intValue26 & 3) != 2 ? true : z, intValue26 & 1)) {
                     EmojiComposables.EmojiText("Relay URL", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                     break;
                 } else {
-                    composer26.U();
+                    composer26.skipToGroupEnd();
                     break;
                 }
             case 26:
-                ax3 composer27 = (ax3) obj;
+                Composer composer27 = (Composer) obj;
                 int intValue27 = ((Integer) obj2).intValue();
-                if (composer27.R(intValue27 & 1, (intValue27 & 3) != 2 ? true : z)) {
+                if (composer27.shouldExecute((intValue27 & 3) != 2 ? true : z, intValue27 & 1)) {
                     EmojiComposables.EmojiText("ws://127.0.0.1:4869 or wss://your.domain", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                     break;
                 } else {
-                    composer27.U();
+                    composer27.skipToGroupEnd();
                     break;
                 }
             case 27:
-                ax3 composer28 = (ax3) obj;
+                Composer composer28 = (Composer) obj;
                 int intValue28 = ((Integer) obj2).intValue();
-                if (composer28.R(intValue28 & 1, (intValue28 & 3) != 2 ? true : z)) {
+                if (composer28.shouldExecute((intValue28 & 3) != 2 ? true : z, intValue28 & 1)) {
                     EmojiComposables.EmojiText("Media server URL (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
                     break;
                 } else {
-                    composer28.U();
+                    composer28.skipToGroupEnd();
                     break;
                 }
             case 28:
-                ax3 composer29 = (ax3) obj;
+                Composer composer29 = (Composer) obj;
                 int intValue29 = ((Integer) obj2).intValue();
-                if (composer29.R(intValue29 & 1, (intValue29 & 3) != 2 ? true : z)) {
+                if (composer29.shouldExecute((intValue29 & 3) != 2 ? true : z, intValue29 & 1)) {
                     EmojiComposables.EmojiText("https://your.domain", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                     break;
                 } else {
-                    composer29.U();
+                    composer29.skipToGroupEnd();
                     break;
                 }
             // Reached for byte 29 and for every value outside 0 to 28.
             default:
-                ax3 composer30 = (ax3) obj;
+                Composer composer30 = (Composer) obj;
                 int intValue30 = ((Integer) obj2).intValue();
-                if (composer30.R(intValue30 & 1, (intValue30 & 3) != 2 ? true : z)) {
+                if (composer30.shouldExecute((intValue30 & 3) != 2 ? true : z, intValue30 & 1)) {
                     // The only case passing a text style, TextStyles.TITLE, and with it the
                     // different integers 1572870 and 262078.
                     EmojiComposables.EmojiText("Relays", null, 0L, 0L, null, TextStyles.TITLE, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 1572870, 0, 262078);
                     break;
                 } else {
-                    composer30.U();
+                    composer30.skipToGroupEnd();
                     break;
                 }
         }

@@ -4,12 +4,16 @@
  */
 package unnamed;
 
-public final class SuspendCallContinuation5 extends ContinuationImpl2 {
-    public final ConfigFlowMapper mapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+
+public final class SuspendCallContinuation5 extends ContinuationImpl {
+    public final Flow mapper;
     public Object result;
     public int label;
 
-    public SuspendCallContinuation5(ConfigFlowMapper configFlowMapper, CoroutineContinuation2 coroutineContinuation2) {
+    public SuspendCallContinuation5(Flow configFlowMapper, Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.mapper = configFlowMapper;
     }

@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class SuspendCallContinuation7 extends ii1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation7 extends ContinuationImpl {
     public Object result;
     public final FlowRunner flow;
     public int label;
 
-    public SuspendCallContinuation7(FlowRunner flowRunner, hi1 completion) {
+    public SuspendCallContinuation7(FlowRunner flowRunner, Continuation completion) {
         super(completion);
         this.flow = flowRunner;
     }

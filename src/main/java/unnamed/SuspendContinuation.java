@@ -1,16 +1,20 @@
 /*
- * Continuation that re-enters ConfigFlowMapper.map after a suspension, passing itself so map can
+ * Continuation that re-enters Flow.map after a suspension, passing itself so map can
  * read result and its label.
  */
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationImpl2 {
-  public final ConfigFlowMapper service;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+
+public final class SuspendContinuation extends ContinuationImpl {
+  public final Flow service;
   public Object result;
 
   public int continuationLabel;
 
-  public SuspendContinuation(ConfigFlowMapper service, CoroutineContinuation2 completion) {
+  public SuspendContinuation(Flow service, Continuation completion) {
     super(completion);
     this.service = service;
   }

@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class SuspendInvokeContinuation2 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendInvokeContinuation2 extends ContinuationImpl {
     public final FlowRunner owner;
     public Object result;
     /**
@@ -12,7 +15,7 @@ public final class SuspendInvokeContinuation2 extends ContinuationImpl2 {
      */
     public int label;
 
-    public SuspendInvokeContinuation2(FlowRunner continuation, CoroutineContinuation2 $completion) {
+    public SuspendInvokeContinuation2(FlowRunner continuation, Continuation $completion) {
         super($completion);
         this.owner = continuation;
     }

@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class SuspendRetryContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendRetryContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public final SuspendFunctionDispatcher source;
 
-    public SuspendRetryContinuation(SuspendFunctionDispatcher suspendFunctionDispatcher, CoroutineContinuation2 coroutineContinuation2) {
+    public SuspendRetryContinuation(SuspendFunctionDispatcher suspendFunctionDispatcher, Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.source = suspendFunctionDispatcher;
     }

@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class SuspendWrapper2 extends ii1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendWrapper2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowRunner this$0;
 
-    public SuspendWrapper2(FlowRunner flowRunner, hi1 continuation) {
+    public SuspendWrapper2(FlowRunner flowRunner, Continuation continuation) {
         super(continuation);
         this.this$0 = flowRunner;
     }

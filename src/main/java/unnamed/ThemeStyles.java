@@ -10,6 +10,10 @@ package unnamed;
 
 import android.content.res.Configuration;
 import android.view.View;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -27,34 +31,34 @@ public abstract class ThemeStyles {
 
     public static final void themedSurface(ColorNameRegistry variant, float fontScale, boolean borderEnabled,
             boolean backgroundEnabled, ThemeOptions options, String themeMode, String accent, AppHelpers content,
-            ax3 composer, int changed, int defaults) {
-        composer.d0(-1434971897);
+            Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1434971897);
         // Each parameter owns a slot of bits in dirty. The slot takes its lower value (2, 16,
         // 128...) when the composer call returns false and its higher value (4, 32, 256...) when
         // it returns true. Both bits are set when the parameter is defaulted, and the caller's
         // changed bits are merged in.
-        int dirty = ((defaults & 1) == 0 && composer.d(variant == null ? -1 : variant.ordinal()) ? 4 : 2) | changed;
+        int dirty = ((defaults & 1) == 0 && composer.changed(variant == null ? -1 : variant.ordinal()) ? 4 : 2) | changed;
         int fontScaleDefault = defaults & 2;
         if (fontScaleDefault != 0) {
             dirty |= 0x30;
         } else {
-            dirty |= composer.c(fontScale) ? 32 : 16;
+            dirty |= composer.changed(fontScale) ? 32 : 16;
         }
         int borderDefault = defaults & 4;
         if (borderDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.g(borderEnabled) ? 256 : 128;
+            dirty |= composer.changed(borderEnabled) ? 256 : 128;
         }
         int backgroundDefault = defaults & 8;
         if (backgroundDefault != 0) {
             dirty |= 0xc00;
         } else {
-            dirty |= composer.g(backgroundEnabled) ? 2048 : 1024;
+            dirty |= composer.changed(backgroundEnabled) ? 2048 : 1024;
         }
         ThemeOptions currentOptions = options;
         if ((defaults & 0x10) == 0) {
-            dirty |= composer.f(options) ? 16384 : 8192;
+            dirty |= composer.changed(options) ? 16384 : 8192;
         } else {
             // A defaulted options argument gets only the lower bit, unlike the other defaulted
             // slots, which get both.
@@ -65,24 +69,24 @@ public abstract class ThemeStyles {
         if (themeModeDefault != 0) {
             dirty |= 0x30000;
         } else {
-            dirty |= composer.f(themeMode) ? 131072 : 65536;
+            dirty |= composer.changed(themeMode) ? 131072 : 65536;
         }
         int accentDefault = defaults & 0x40;
         String currentAccent = accent;
         if (accentDefault != 0) {
             dirty |= 0x180000;
         } else {
-            dirty |= composer.f(accent) ? 1048576 : 524288;
+            dirty |= composer.changed(accent) ? 1048576 : 524288;
         }
         ColorNameRegistry currentVariant;
         // The body runs unless bit 0 permits skipping and every slot carries only its lower bit. A
         // skipped call just calls U and reuses the incoming variant.
-        if (composer.R(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             composer.W();
             // On this path arguments are taken as given and defaults are not re-applied; only the
             // variant and options slots are cleared when they were defaulted.
             if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+                composer.skipToGroupEnd();
                 if ((defaults & 1) != 0) {
                     dirty &= ~0xe;
                 }
@@ -134,10 +138,10 @@ public abstract class ThemeStyles {
             }
             // Masks the configuration's night-mode bits and compares them with the night-yes
             // value, giving true when the system is dark.
-            boolean systemDark = (((Configuration) composer.j(hk.a)).uiMode & 0x30) == 32;
+            boolean systemDark = (((Configuration) composer.consume(hk.a)).uiMode & 0x30) == 32;
             ComposerEmptyMarker empty = ib1.a;
             if (currentThemeMode != null) {
-                composer.b0(-1437608064);
+                composer.startReplaceGroup(-1437608064);
                 ve7 lightColorsState = ThemeState.lightColors;
                 // "light" always, "system" only while the device is not in night mode
                 boolean isLight = currentThemeMode.equals("light") || currentThemeMode.equals("system") && !systemDark;
@@ -153,27 +157,27 @@ public abstract class ThemeStyles {
                 if (ThemeState.isLightColors() != useLight) {
                     ThemeState.lightColors.setValue(useLight);
                 }
-                View view = (View) composer.j(hk.f);
+                View view = (View) composer.consume(hk.f);
                 // The view effect is registered only outside edit mode and rebuilt when the view
                 // or the light decision changes; both branches still close their group.
                 if (!view.isInEditMode()) {
-                    composer.b0(-1437177722);
-                    boolean effectChanged = composer.h(view) | composer.g(useLight);
-                    Object viewEffect = composer.O();
+                    composer.startReplaceGroup(-1437177722);
+                    boolean effectChanged = composer.changedInstance(view) | composer.changed(useLight);
+                    Object viewEffect = composer.rememberedValue();
                     if (effectChanged || viewEffect == empty) {
                         viewEffect = new ViewAction(view, useLight, (byte) 5);
-                        composer.l0(viewEffect);
+                        composer.updateRememberedValue(viewEffect);
                     }
-                    q08.u((mv3) viewEffect, composer);
-                    composer.p(false);
+                    q08.u((Function0) viewEffect, composer);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(-1436850021);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1436850021);
+                    composer.endReplaceGroup();
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1436844069);
-                composer.p(false);
+                composer.startReplaceGroup(-1436844069);
+                composer.endReplaceGroup();
             }
             // Reads the light flag back from ThemeState rather than using useLight, so with a null
             // theme mode the previously stored value chooses the palette.
@@ -209,23 +213,23 @@ public abstract class ThemeStyles {
             zr3 secondaryWeight = zr3.s;
             // Eleven text styles, from size 34 down to 11, each with its own line height and the
             // same last argument; only the fifth uses zr3.r.
-            p6a typography = new p6a(new yq9(0L, c93.T(34), primaryWeight, 0L, 0, 0, c93.T(41), 16646137),
-                    new yq9(0L, c93.T(28), secondaryWeight, 0L, 0, 0, c93.T(34), 16646137),
-                    new yq9(0L, c93.T(22), secondaryWeight, 0L, 0, 0, c93.T(28), 16646137),
-                    new yq9(0L, c93.T(20), primaryWeight, 0L, 0, 0, c93.T(25), 16646137),
-                    new yq9(0L, c93.T(17), zr3.r, 0L, 0, 0, c93.T(22), 16646137),
-                    new yq9(0L, c93.T(17), primaryWeight, 0L, 0, 0, c93.T(22), 16646137),
-                    new yq9(0L, c93.T(16), primaryWeight, 0L, 0, 0, c93.T(21), 16646137),
-                    new yq9(0L, c93.T(15), primaryWeight, 0L, 0, 0, c93.T(20), 16646137),
-                    new yq9(0L, c93.T(13), primaryWeight, 0L, 0, 0, c93.T(18), 16646137),
-                    new yq9(0L, c93.T(12), primaryWeight, 0L, 0, 0, c93.T(16), 16646137),
-                    new yq9(0L, c93.T(11), primaryWeight, 0L, 0, 0, c93.T(13), 16646137), 12294);
+            p6a typography = new p6a(new TextStyle(0L, TextUnits.sp(34), primaryWeight, 0L, 0, 0, TextUnits.sp(41), 16646137),
+                    new TextStyle(0L, TextUnits.sp(28), secondaryWeight, 0L, 0, 0, TextUnits.sp(34), 16646137),
+                    new TextStyle(0L, TextUnits.sp(22), secondaryWeight, 0L, 0, 0, TextUnits.sp(28), 16646137),
+                    new TextStyle(0L, TextUnits.sp(20), primaryWeight, 0L, 0, 0, TextUnits.sp(25), 16646137),
+                    new TextStyle(0L, TextUnits.sp(17), zr3.r, 0L, 0, 0, TextUnits.sp(22), 16646137),
+                    new TextStyle(0L, TextUnits.sp(17), primaryWeight, 0L, 0, 0, TextUnits.sp(22), 16646137),
+                    new TextStyle(0L, TextUnits.sp(16), primaryWeight, 0L, 0, 0, TextUnits.sp(21), 16646137),
+                    new TextStyle(0L, TextUnits.sp(15), primaryWeight, 0L, 0, 0, TextUnits.sp(20), 16646137),
+                    new TextStyle(0L, TextUnits.sp(13), primaryWeight, 0L, 0, 0, TextUnits.sp(18), 16646137),
+                    new TextStyle(0L, TextUnits.sp(12), primaryWeight, 0L, 0, 0, TextUnits.sp(16), 16646137),
+                    new TextStyle(0L, TextUnits.sp(11), primaryWeight, 0L, 0, 0, TextUnits.sp(13), 16646137), 12294);
             al2 densityLocal = xc1.h;
-            ma2 density = (ma2) composer.j(densityLocal);
+            ma2 density = (ma2) composer.consume(densityLocal);
             // The scaled density is rebuilt when the density local changes or the fontScale slot
             // holds its higher value 32; otherwise the remembered one is reused.
-            boolean densityChanged = composer.f(density) | ((dirty & 0x70) == 32);
-            Object remembered = composer.O();
+            boolean densityChanged = composer.changed(density) | ((dirty & 0x70) == 32);
+            Object remembered = composer.rememberedValue();
             if (densityChanged || remembered == empty) {
                 float baseDensity = density.b();
                 float systemScale = density.e0();
@@ -238,7 +242,7 @@ public abstract class ThemeStyles {
                 // Worked example: system scale 1.2 with fontScale 3, which clamps to 2, gives 2.4;
                 // fontScale 0.25 clamps to 0.5 and gives 0.6.
                 remembered = new pa2(baseDensity, safeScale * userScale);
-                composer.l0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             a18[] provided = new a18[7];
             ma2 scaledDensity = (ma2) remembered;
@@ -254,15 +258,15 @@ public abstract class ThemeStyles {
             z20.c(provided, l26.I(1886184519, new ThemeContent(colorScheme, typography, content, (byte) 0), composer),
                     composer, 48);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             currentVariant = variant;
         }
         // The restart captures the resolved values, so a re-run starts from them, but it keeps the
         // original changed and defaults masks.
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ThemeRestart(currentVariant, fontScale, borderEnabled, backgroundEnabled, currentOptions,
-                    currentThemeMode, currentAccent, content, changed, defaults);
+            scope.updateScope(new ThemeRestart(currentVariant, fontScale, borderEnabled, backgroundEnabled, currentOptions,
+                    currentThemeMode, currentAccent, content, changed, defaults));
         }
     }
 

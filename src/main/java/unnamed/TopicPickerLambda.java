@@ -4,25 +4,33 @@
  * selected. Any other variant renders a topic picker with a title, a subtitle, a grid of the
  * EXCLUDED topics plus any extra selected ones, and a continue button labelled with the count.
  * Both branches read the same selection list and state, and both return the shared unit value
- * j8a.a. When composer.R rejects the flag bits in the second argument, U is called and nothing is
+ * Unit.a. When composer.R rejects the flag bits in the second argument, U is called and nothing is
  * emitted.
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-public final class TopicPickerLambda implements cw3 {
+public final class TopicPickerLambda implements Function2 {
     /**
      * Picks which body i renders: 0 is the drafts heading, and every other value is the topic
      * picker.
      */
     public final byte variant;
     public final m69 selection;
-    public final an6 state;
+    public final MutableState state;
 
-    public TopicPickerLambda(m69 selection, an6 state, byte variant) {
+    public TopicPickerLambda(m69 selection, MutableState state, byte variant) {
         this.variant = variant;
         switch (variant) {
             case 1:
@@ -39,16 +47,16 @@ public final class TopicPickerLambda implements cw3 {
 
     @Override
     public final Object i(Object first, Object second) {
-        j8a unit = j8a.a;
+        Unit unit = Unit.a;
         switch (this.variant) {
             case 0:
                 {
-                    ax3 composer = (ax3) first;
+                    Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     // The second argument carries flag bits. Rendering proceeds only when R
                     // accepts bit 0 together with whether the low two bits differ from 2;
                     // otherwise U is called.
-                    if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         String countLabel;
                         if (ListFactory.isSelecting(this.state)) {
                             m69 list = this.selection;
@@ -62,35 +70,35 @@ public final class TopicPickerLambda implements cw3 {
                         }
                         EmojiComposables.EmojiText(countLabel, null, 0L, 0L, null, TextStyles.titleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
                     nf3 ignored = nf3.a;
-                    ax3 composer2 = (ax3) first;
+                    Composer composer2 = (Composer) first;
                     int intValue2 = (Integer) second;
-                    if (composer2.R(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                         TopicPickerComposables.Title("What are you into?", 0L, false, composer2, 6, 6);
                         TopicPickerComposables.Subtitle("Pick a few topics. You'll see posts about them from everyone, so you can find people to follow.", composer2, 6);
-                        Dimens2 empty = Dimens2.EMPTY;
+                        Dimens2 empty = Modifier.Companion;
                         // The column modifier is built from a padded AppBarAction modifier
                         // combined with the value from l26.J.
                         PartialMediaMetadata scrolled = l26.O(NoteLoader.AppBarAction(empty, 0.0F, 300.0F, 1), l26.J(composer2), false, 14);
                         BoxEntity measurePolicy = a41.a(Alignments.CENTER, MediaUploader.VERTICAL_BIAS_TOP, composer2, 0);
-                        int hashCode = Long.hashCode(composer2.T);
-                        qi7 compositionLocals = composer2.l();
+                        int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocals = composer2.getCurrentCompositionLocalMap();
                         PartialMediaMetadata rememberModifier = VaultScreenUtilsKt.rememberModifier(composer2, scrolled);
-                        cb1.c.getClass();
-                        // Opens a layout node. When composer.S is set, a node is created with
-                        // Dimens.CONSTRUCTOR; otherwise o0 is called. The updateIfChanged calls
+                        ComposeUiNode.Companion.getClass();
+                        // Opens a layout node. When composer.getInserting() is set, a node is created with
+                        // ComposeUiNode.Companion.getConstructor(); otherwise o0 is called. The updateIfChanged calls
                         // that follow must run before any child is emitted.
-                        composer2.f0();
-                        if (composer2.S) {
-                            composer2.k(Dimens.CONSTRUCTOR);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
-                            composer2.o0();
+                            composer2.useNode();
                         }
                         AppHelpers3.updateIfChanged(MediaUploader.SET_LAYOUT, composer2, measurePolicy);
                         AppHelpers3.updateIfChanged(MediaUploader.SET_COMPOSITION_CONTEXT, composer2, compositionLocals);
@@ -117,18 +125,18 @@ public final class TopicPickerLambda implements cw3 {
                             }
                         }
                         ArrayList plus = y21.H0(list2, extraTopics);
-                        Object rememberedValue = composer2.O();
-                        ComposerEmptyMarker composerEmptyMarker = ComposerConstants.EMPTY;
+                        Object rememberedValue = composer2.rememberedValue();
+                        ComposerEmptyMarker composerEmptyMarker = Composer.Companion.getEmpty();
                         // The toggle callback is created once and stored with l0. Later passes
                         // read it back through O instead of allocating a new BooleanSetter.
                         if (rememberedValue == composerEmptyMarker) {
                             rememberedValue = new BooleanSetter(this.state, (byte) 0);
-                            composer2.l0(rememberedValue);
+                            composer2.updateRememberedValue(rememberedValue);
                         }
-                        TopicPickerComposables.TopicGrid(plus, selected, (mv3) rememberedValue, composer2, 432, 0);
+                        TopicPickerComposables.TopicGrid(plus, selected, (Function0) rememberedValue, composer2, 432, 0);
                         // Closes the node opened at f0. The grid is emitted between the two calls,
                         // so they must stay paired.
-                        composer2.p(true);
+                        composer2.endNode();
                         int size = selected.size();
                         // Example: two selected topics give a label formatted from 2 with the
                         // "Show posts (" prefix and ")" suffix. Zero shows a prompt, and the
@@ -136,17 +144,17 @@ public final class TopicPickerLambda implements cw3 {
                         String str = size == 0 ? "Pick at least one" : StringUtils2.formatCount(size, "Show posts (", ")");
                         PartialMediaMetadata weight = NoteLoader.weight(empty, 1.0F);
                         boolean enabled = !selected.isEmpty();
-                        Object rememberedValue2 = composer2.O();
+                        Object rememberedValue2 = composer2.rememberedValue();
                         // Uses the same remembered-slot pattern. The DispatchingTask captures the
                         // selection object held in the final field, not a copy of its contents.
                         if (rememberedValue2 == composerEmptyMarker) {
                             rememberedValue2 = new DispatchingTask(selected);
-                            composer2.l0(rememberedValue2);
+                            composer2.updateRememberedValue(rememberedValue2);
                         }
-                        TopicPickerComposables.ContinueButton(str, weight, enabled, 0L, 0L, (mv3) rememberedValue2, composer2, 196656, 24);
+                        TopicPickerComposables.ContinueButton(str, weight, enabled, 0L, 0L, (Function0) rememberedValue2, composer2, 196656, 24);
                         return unit;
                     }
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                     return unit;
                 }
         }

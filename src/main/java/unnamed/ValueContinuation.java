@@ -4,14 +4,17 @@
  */
 package unnamed;
 
-public final class ValueContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ValueContinuation extends ContinuationImpl {
 
     public Object result;
     public int resumeIndex;
 
     public final ConfigFlowMapper owner;
 
-    public ValueContinuation(ConfigFlowMapper within, CoroutineContinuation2 continuation) {
+    public ValueContinuation(ConfigFlowMapper within, Continuation continuation) {
         super(continuation);
         this.owner = within;
     }

@@ -1,17 +1,20 @@
 /*
- * Holds the resume state for a suspended ConfigFlowMapper.collect call. invokeSuspend saves the
+ * Holds the resume state for a suspended Flow.collect call. invokeSuspend saves the
  * result, flags the label and calls collect again with itself.
  */
 package unnamed;
 
-public final class VaultSuspendContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+
+public final class VaultSuspendContinuation extends ContinuationImpl {
    public Object result;
-   public final ConfigFlowMapper owner;
+   public final Flow owner;
    public int label;
 
-   public VaultSuspendContinuation(ConfigFlowMapper owner, ContinuationImplC completion) {
-      this.owner = owner;
+   public VaultSuspendContinuation(Flow owner, ContinuationImpl completion) {
       super(completion);
+      this.owner = owner;
    }
 
    @Override
