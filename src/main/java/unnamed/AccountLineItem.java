@@ -67,7 +67,7 @@ public final class AccountLineItem implements ComposeLambda2 {
             VaultActivity activityLine = line.getLine();
             boolean z = composer.changed(this.onAccountClick) | composer.changed(this.accountsFlagState) | composer.changed(this.flagState);
             Object cachedLazy = composer.rememberedValue();
-            EmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // A fresh FeedStateLambda is made when any of its three source states changed or
             // nothing is remembered yet.
             if (z || cachedLazy == empty) {

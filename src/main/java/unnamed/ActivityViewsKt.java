@@ -9,9 +9,15 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -58,8 +64,8 @@ public abstract class ActivityViewsKt {
         // all three groups hold their lower value and bit 0 is clear. Then the second argument is
         // false, and if R returns false the else branch calls U() instead of drawing.
         if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            na0 alignment = fa.z;
-            MeasurePolicy measurePolicy = vh8.a(ly8.a, alignment, $composer, 48);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, $composer, 48);
             int compoundKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
@@ -349,7 +355,7 @@ public abstract class ActivityViewsKt {
             // The card's first value is primary at 0.1F when unread and 0.03F when read; this is
             // the only place the card itself depends on unread. onClick is attached after the
             // 0.8F/0.18F values, and 14.0F is applied last.
-            Modifier cardModifier = oy8.B(nm0.m(ry8.r(sy8.f(w39.f(modifier, 1.0F), f31.b(unread ? 0.1F : 0.03F, primary), cardShape), 0.8F,
+            Modifier cardModifier = oy8.B(nm0.m(ry8.r(sy8.f(SizeKt.fillMaxWidth(modifier, 1.0F), f31.b(unread ? 0.1F : 0.03F, primary), cardShape), 0.8F,
                     f31.b(0.18F, primary), cardShape), false, null, null, onClick, 15), 14.0F);
             boolean pubkeysChanged = (dirty & 0x70000) == 131072 || (dirty & 0x40000) != 0 && $composer.changedInstance(pubkeys);
             // uj1 is rebuilt when pubkeys, nameOf, the who text, the action text, the preview or
@@ -363,7 +369,7 @@ public abstract class ActivityViewsKt {
                 $composer.updateRememberedValue(semantics);
             }
             Modifier rowModifier = au8.b(cardModifier, true, (Function1) semantics);
-            MeasurePolicy rowPolicy = vh8.a(ly8.a, fa.y, $composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), fa.y, $composer, 48);
             int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -398,7 +404,7 @@ public abstract class ActivityViewsKt {
             s41.s(iconBoxKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, iconBoxMaterialized);
             oa0 center = fa.t;
-            Modifier circleModifier = sy8.f(w39.p(companion, 34.0F), f31.b(0.15F, tint), oh8.a);
+            Modifier circleModifier = sy8.f(SizeModifiers.size(companion, 34.0F), f31.b(0.15F, tint), oh8.a);
             nr5 circlePolicy = dn0.c(center, false);
             int circleKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap circleLocals = $composer.getCurrentCompositionLocalMap();
@@ -413,7 +419,7 @@ public abstract class ActivityViewsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, circleLocals);
             s41.s(circleKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, circleMaterialized);
-            Modifier iconModifier = w39.p(companion, 17.0F);
+            Modifier iconModifier = SizeModifiers.size(companion, 17.0F);
             hg4.a(icon, null, iconModifier, tint, $composer, 432, 0);
             $composer.endNode();
             if (!pubkeys.isEmpty()) {
@@ -430,11 +436,11 @@ public abstract class ActivityViewsKt {
                 $composer.endReplaceGroup();
             }
             $composer.endNode();
-            q53.l($composer, w39.t(companion, 12.0F));
+            SpacerKt.Spacer(SizeModifiers.width(companion, 12.0F), $composer, 0);
             d25 columnWeight = new d25(1.0F, true);
-            fx columnArrangement = ly8.c;
+            fx columnArrangement = Arrangement.INSTANCE.getTop();
             ma0 columnAlignment = fa.B;
-            MeasurePolicy columnPolicy = a41.a(columnArrangement, columnAlignment, $composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnWeight);
@@ -448,7 +454,7 @@ public abstract class ActivityViewsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, columnLocals);
             s41.s(columnKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, columnMaterialized);
-            MeasurePolicy headerPolicy = vh8.a(ly8.a, fa.z, $composer, 48);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), $composer, 48);
             int headerKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = $composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer, companion);
@@ -462,7 +468,7 @@ public abstract class ActivityViewsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, headerLocals);
             s41.s(headerKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
             d25 actorsWeight = cu9.d($composer, headerMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true);
-            MeasurePolicy actorsPolicy = vh8.a(ly8.a, fa.y, $composer, 0);
+            MeasurePolicy actorsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), fa.y, $composer, 0);
             int actorsKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap actorsLocals = $composer.getCurrentCompositionLocalMap();
             Modifier actorsMaterialized = ComposedModifierKt.materializeModifier($composer, actorsWeight);
@@ -519,7 +525,7 @@ public abstract class ActivityViewsKt {
             // The 8-unit dot in primary appears only when unread is true.
             if (unread) {
                 s41.B($composer, -1844225035, companion, 8.0F, $composer);
-                dn0.a(sy8.f(w39.p(companion, 8.0F), primary, oh8.a), $composer, 0);
+                dn0.a(sy8.f(SizeModifiers.size(companion, 8.0F), primary, oh8.a), $composer, 0);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1844078002);
@@ -557,7 +563,7 @@ public abstract class ActivityViewsKt {
                 if (activity.getAboutYourPost()) {
                     $composer.startReplaceGroup(-298127314);
                     Modifier quoteModifier = lr4.e0(companion);
-                    MeasurePolicy quotePolicy = vh8.a(ly8.a, fa.y, $composer, 0);
+                    MeasurePolicy quotePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), fa.y, $composer, 0);
                     int quoteKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap quoteLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier quoteMaterialized = ComposedModifierKt.materializeModifier($composer, quoteModifier);
@@ -572,7 +578,7 @@ public abstract class ActivityViewsKt {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, quoteLocals);
                     s41.s(quoteKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, quoteMaterialized);
-                    dn0.a(sy8.f(w39.c(w39.t(companion, 3.0F), 1.0F), f31.b(0.5F, tint), oh8.a), $composer, 0);
+                    dn0.a(sy8.f(w39.c(SizeModifiers.width(companion, 3.0F), 1.0F), f31.b(0.5F, tint), oh8.a), $composer, 0);
                     Texts.text(previewText, null, k93.d(companion, 10.0F, $composer), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 2, false, 2,
                             0, null, $composer, 24576, 24960, 241642);
                     $composer.endNode();

@@ -4,7 +4,7 @@
  * second to Integer. It asks R whether to emit, using bit 0 of that integer and whether its low
  * two bits equal 2. It then draws an icon, a text label or a small icon-and-text row, or calls U
  * instead. Because variant is final, one instance always draws the same content, and every call
- * returns Unit.a whatever happens.
+ * returns Unit.INSTANCE whatever happens.
  */
 package unnamed;
 
@@ -43,7 +43,7 @@ public final class BackupScreenContent implements Function2 {
                 if (composer.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
                     // Variant 0 and variant 12 draw the same Back icon with ColorPalette2.c(), but
                     // at sizes 24 and 25; editing one does not change the other.
-                    IconPainting.drawVectorIcon(by6.L, "Back", SizeModifiers.p(Modifier.Companion, 24.0f), ColorPalette2.c(), composer, 432, 0);
+                    IconPainting.drawVectorIcon(by6.L, "Back", SizeModifiers.size(Modifier.Companion, 24.0f), ColorPalette2.c(), composer, 432, 0);
                     break;
                 } else {
                     // When R returns false, nothing is drawn for this variant and U is called
@@ -76,7 +76,7 @@ public final class BackupScreenContent implements Function2 {
                 if (composer4.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
                     // Variant 3 here and variant 20 below share the 18 size and the
                     // ColorPalette2.f() tint, and differ only in icon and description.
-                    IconPainting.drawVectorIcon(by6.p0, "Delete", SizeModifiers.p(Modifier.Companion, 18.0f), ColorPalette2.f(), composer4, 432, 0);
+                    IconPainting.drawVectorIcon(by6.p0, "Delete", SizeModifiers.size(Modifier.Companion, 18.0f), ColorPalette2.f(), composer4, 432, 0);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -125,7 +125,7 @@ public final class BackupScreenContent implements Function2 {
             case 8:
                 Composer composer9 = (Composer) composerObject;
                 if (composer9.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    IconPainting.drawVectorIcon(by6.J, "Copy link", SizeModifiers.p(Modifier.Companion, 18.0f), Color2.e, composer9, 3504, 0);
+                    IconPainting.drawVectorIcon(by6.J, "Copy link", SizeModifiers.size(Modifier.Companion, 18.0f), Color2.e, composer9, 3504, 0);
                     break;
                 } else {
                     composer9.skipToGroupEnd();
@@ -160,7 +160,7 @@ public final class BackupScreenContent implements Function2 {
             case 12:
                 Composer composer12 = (Composer) composerObject;
                 if (composer12.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    IconPainting.drawVectorIcon(by6.L, "Back", SizeModifiers.p(Modifier.Companion, 25.0f), ColorPalette2.c(), composer12, 432, 0);
+                    IconPainting.drawVectorIcon(by6.L, "Back", SizeModifiers.size(Modifier.Companion, 25.0f), ColorPalette2.c(), composer12, 432, 0);
                     break;
                 } else {
                     composer12.skipToGroupEnd();
@@ -262,7 +262,7 @@ public final class BackupScreenContent implements Function2 {
                     AppHelpers3.updateIfChanged(MediaUploader.P, composer19, rememberModifier);
                     // Icon and label both use ColorPalette2.a, so the row is drawn in one color,
                     // and the icon has no description.
-                    IconPainting.drawVectorIcon(by6.t0, null, SizeModifiers.p(Modifier.Companion, 16.0f), ColorPalette2.a, composer19, 432, 0);
+                    IconPainting.drawVectorIcon(by6.t0, null, SizeModifiers.size(Modifier.Companion, 16.0f), ColorPalette2.a, composer19, 432, 0);
                     // Puts an 8-wide gap between the icon and the label.
                     GlanceAppWidgetSupport.PlainBox(composer19, SizeModifiers.t(Modifier.Companion, 8.0f));
                     // Unlike the plain labels, Saved sets its color to ColorPalette2.a and its
@@ -284,7 +284,7 @@ public final class BackupScreenContent implements Function2 {
                 Composer composer20 = (Composer) composerObject;
                 if (composer20.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
                     // Same size and tint as the Delete icon in variant 3.
-                    IconPainting.drawVectorIcon(by6.n0, "More", SizeModifiers.p(Modifier.Companion, 18.0f), ColorPalette2.f(), composer20, 432, 0);
+                    IconPainting.drawVectorIcon(by6.n0, "More", SizeModifiers.size(Modifier.Companion, 18.0f), ColorPalette2.f(), composer20, 432, 0);
                     break;
                 } else {
                     composer20.skipToGroupEnd();
@@ -379,6 +379,6 @@ public final class BackupScreenContent implements Function2 {
         }
         // Returned for every variant, whether anything was drawn or U was called, so callers get
         // no signal of which path ran.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.jaldafen.data.model.BlockedPeople;
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.relay.HavenConfig;
@@ -56,7 +57,7 @@ public abstract class BlockedPeopleUiKt {
       Modifier materializedRow = VaultScreenUtilsKt.rememberModifier($composer, rowModifier);
       // Row node.
       $composer.startReusableNode();
-      boolean inserting = $composer.inserting;
+      boolean inserting = $composer.getInserting();
       NodeConstructor factory = LayoutNodes.CONSTRUCTOR;
       // A node is created only while the composer is inserting; otherwise useNode takes the
       // existing node and the setters below update it.
@@ -65,15 +66,15 @@ public abstract class BlockedPeopleUiKt {
       } else {
         $composer.useNode();
       }
-      NodeSetter setMeasurePolicy = MediaUploader.SET_MEASURE_POLICY;
+      NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       NodeUpdater.set(setMeasurePolicy, $composer, rowMeasurePolicy);
-      NodeSetter setLocalMap = MediaUploader.SET_LOCAL_MAP;
+      NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       NodeUpdater.set(setLocalMap, $composer, compositionLocalMap1);
       Integer keyHash = compoundKey1;
-      NodeSetter setKeyHash = MediaUploader.SET_KEY_HASH;
+      NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       NodeUpdater.set(setKeyHash, $composer, keyHash);
       NodeUpdater.afterKeyHash($composer);
-      NodeSetter setModifier = MediaUploader.SET_MODIFIER;
+      NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
       NodeUpdater.set(setModifier, $composer, materializedRow);
       // Avatar at size 32 built from picture, petname and bestName; the flags argument is shifted
       // and masked from $dirty, so the avatar gets the change state of the arguments passed on to
@@ -101,7 +102,7 @@ public abstract class BlockedPeopleUiKt {
       // Column node with the name and key lines.
       $composer.startReusableNode();
       // Same create-or-reuse step as for the row, with the same node factory.
-      if ($composer.inserting) {
+      if ($composer.getInserting()) {
         $composer.createNode(factory);
       } else {
         $composer.useNode();
@@ -280,7 +281,7 @@ public abstract class BlockedPeopleUiKt {
       // changes, or when the slot still holds the empty marker.
       boolean invalid = $composer.changedInstance(resolved) | $composer.changedInstance(blocked);
       Object effect = $composer.rememberedValue();
-      EmptyMarker empty = Composer.Companion.getEmpty();
+      Object empty = Composer.Companion.getEmpty();
       if (invalid || effect == empty) {
         effect = new BackgroundTaskContinuation(resolved, blocked, null, (byte) 8);
         $composer.updateRememberedValue(effect);

@@ -11,11 +11,17 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -63,7 +69,7 @@ public abstract class ImportScreens {
                 $composer.updateRememberedValue(mergeSemantics);
             }
             Modifier semanticsModifier = au8.b(cardModifier, true, (Function1) mergeSemantics);
-            MeasurePolicy measurePolicy = a41.a(ly8.c, centerHorizontally, $composer, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 48);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, semanticsModifier);
@@ -170,14 +176,14 @@ public abstract class ImportScreens {
             }
             Function0 onEnter = (Function0) enterAction;
             // The xk4 start block depends only on vm, so it is recreated only when vm changes or
-            // on the first pass. q08.o receives it with the fixed key Unit.a.
+            // on the first pass. q08.o receives it with the fixed key Unit.INSTANCE.
             int startInvalid = vmBits != 4 && !$composer.changedInstance(vm) ? 0 : 1;
             Object startEffect = $composer.rememberedValue();
             if (startInvalid != 0 || startEffect == empty) {
                 startEffect = new xk4(vm, null, (byte) 0);
                 $composer.updateRememberedValue(startEffect);
             }
-            q08.o((Function2) startEffect, $composer, Unit.a);
+            q08.o((Function2) startEffect, $composer, Unit.INSTANCE);
             Boolean doneKey = importDone;
             // The yk4 block captures importDone and vm and is passed importDone as its key, so
             // flipping between running and done hands q08.o both a new block and a new key.
@@ -189,8 +195,8 @@ public abstract class ImportScreens {
             }
             q08.o((Function2) doneEffect, $composer, doneKey);
             ma0 centerHorizontally = fa.C;
-            fx columnArrangement = ly8.c;
-            MeasurePolicy rootPolicy = a41.a(columnArrangement, centerHorizontally, $composer, 48);
+            fx columnArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, centerHorizontally, $composer, 48);
             int rootKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = $composer.getCurrentCompositionLocalMap();
             pf6 base = Modifier.Companion;
@@ -217,8 +223,8 @@ public abstract class ImportScreens {
             zr3 titleWeight = zr3.r;
             Texts.text("Bringing in your notes", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                     1597446, 0, 262058);
-            q53.l($composer, w39.h(base, 16.0F));
-            Modifier fullWidth = w39.f(base, 1.0F);
+            SpacerKt.Spacer(SizeModifiers.height(base, 16.0F), $composer, 0);
+            Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             // ip3 is rebuilt from the current stage whenever h(stage) returns true, so the status
             // column's semantics follow the label and number shown inside it.
             boolean stageChanged = $composer.changedInstance(stage);
@@ -229,7 +235,7 @@ public abstract class ImportScreens {
             }
             Modifier statusModifier = au8.a(fullWidth, (Function1) stageSemantics);
             ma0 start = fa.B;
-            MeasurePolicy statusPolicy = a41.a(columnArrangement, start, $composer, 0);
+            MeasurePolicy statusPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, $composer, 0);
             int statusKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap statusLocals = $composer.getCurrentCompositionLocalMap();
             Modifier statusMaterialized = ComposedModifierKt.materializeModifier($composer, statusModifier);
@@ -243,9 +249,9 @@ public abstract class ImportScreens {
             NodeUpdater.set(setLocals, $composer, statusLocals);
             s41.s(statusKeyHash, $composer, setKeyHash, $composer);
             NodeUpdater.set(setModifier, $composer, statusMaterialized);
-            Modifier stageRowModifier = w39.f(base, 1.0F);
-            ex rowArrangement = ly8.a;
-            MeasurePolicy stageRowPolicy = vh8.a(rowArrangement, fa.y, $composer, 0);
+            Modifier stageRowModifier = SizeKt.fillMaxWidth(base, 1.0F);
+            ex rowArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy stageRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, fa.y, $composer, 0);
             int stageRowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap stageRowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier stageRowMaterialized = ComposedModifierKt.materializeModifier($composer, stageRowModifier);
@@ -276,7 +282,7 @@ public abstract class ImportScreens {
             // true.
             long barColor = importDone ? ColorPalette2.success : Palette.accent;
             long trackColor = Palette.surface;
-            Modifier barModifier = w39.f(base, 1.0F);
+            Modifier barModifier = SizeKt.fillMaxWidth(base, 1.0F);
             // The z80 block captures importDone and progress and is rebuilt when either changes;
             // rz7.c receives the block itself rather than a progress value.
             boolean progressChanged = $composer.changed(importDone) | $composer.changed(progress);
@@ -290,11 +296,11 @@ public abstract class ImportScreens {
             // state.
             ImportLogPanel.draw(vm.importLog, null, ColorPalette2.textSecondary(), Palette.accent, false, $composer, 24584, 2);
             mc6.y($composer, true, base, 16.0F, $composer);
-            Modifier cardShape = ey8.p(w39.j(w39.f(base, 1.0F), 260.0F, 0.0F, 2), oh8.b(16.0F));
+            Modifier cardShape = ey8.p(w39.j(SizeKt.fillMaxWidth(base, 1.0F), 260.0F, 0.0F, 2), oh8.b(16.0F));
             long cardColor = Palette.card;
             zc4 rectangle = sg4.w;
             Modifier cardModifier = oy8.B(ry8.r(sy8.f(cardShape, cardColor, rectangle), 1.0F, Palette.outline, oh8.b(16.0F)), 18.0F);
-            MeasurePolicy cardPolicy = a41.a(columnArrangement, start, $composer, 0);
+            MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, $composer, 0);
             int cardKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = $composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposedModifierKt.materializeModifier($composer, cardModifier);
@@ -318,14 +324,14 @@ public abstract class ImportScreens {
                 // The caption, step content and StepArt all use the same f() index, so
                 // sectionTitles and ImportGuide.steps must stay aligned by position.
                 drawCaption((String) ImportScreens.sectionTitles.get(step$delegate.f()), $composer, 0);
-                q53.l($composer, w39.h(base, 12.0F));
+                SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), $composer, 0);
                 Texts.text(current.title, null, ColorPalette2.textPrimary(), TextUnits.sp(20), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                         1597440, 0, 262058);
-                q53.l($composer, w39.h(base, 12.0F));
+                SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), $composer, 0);
                 Texts.text(current.body, null, ColorPalette2.textSecondary(), TextUnits.sp(15), null, null, null, 0L, null, null, TextUnits.sp(21), 0, false, 0, 0,
                         null, $composer, 24576, 48, 260074);
-                q53.l($composer, w39.h(base, 16.0F));
-                StepArt.draw(step$delegate.f(), 48, $composer, w39.f(base, 1.0F));
+                SpacerKt.Spacer(SizeModifiers.height(base, 16.0F), $composer, 0);
+                StepArt.draw(step$delegate.f(), 48, $composer, SizeKt.fillMaxWidth(base, 1.0F));
                 $composer.endReplaceGroup();
             } else {
                 // Reached once the index equals stepCount. This is the extra page after the guide,
@@ -343,10 +349,10 @@ public abstract class ImportScreens {
                 drawImportStatus(importDone, showFailure, currentFailure, currentCounts, readOnly, onEnter, $composer, 4608);
                 $composer.endReplaceGroup();
             }
-            q53.l($composer, w39.h(base, 12.0F));
-            na0 centerVertically = fa.z;
-            Modifier navModifier = w39.f(base, 1.0F);
-            MeasurePolicy navPolicy = vh8.a(rowArrangement, centerVertically, $composer, 48);
+            SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), $composer, 0);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier navModifier = SizeKt.fillMaxWidth(base, 1.0F);
+            MeasurePolicy navPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, $composer, 48);
             int navKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap navLocals = $composer.getCurrentCompositionLocalMap();
             Modifier navMaterialized = ComposedModifierKt.materializeModifier($composer, navModifier);
@@ -373,11 +379,11 @@ public abstract class ImportScreens {
             Function0 onBack = (Function0) backAction;
             o61 backContent = l26.I(2065749984, new vk4(step$delegate, (byte) 0), $composer);
             sw1.l(onBack, backModifier, canGoBack, null, null, null, backContent, $composer, 805306416, 504);
-            q53.l($composer, new d25(1.0F, true));
+            SpacerKt.Spacer(new d25(1.0F, true), $composer, 0);
             // One dot per guide page plus one for the status page. For example, with five steps
             // six dots are drawn, and the dot at index 5 lights on the status page.
             drawProgressDots(stepCount + 1, step$delegate.f(), $composer, 0);
-            q53.l($composer, new d25(1.0F, true));
+            SpacerKt.Spacer(new d25(1.0F, true), $composer, 0);
             // Guide pages get an always-enabled Next built from uk4 with 1. The status page gets
             // Enter, enabled only once the import is done or has failed, so Enter stays disabled
             // while the import runs.
@@ -405,10 +411,10 @@ public abstract class ImportScreens {
             // on the status page, drawImportStatus already shows the result.
             if (importDone && step$delegate.f() < stepCount) {
                 s41.t($composer, -1975570855, base, 16.0F, $composer);
-                Modifier bannerShape = ey8.p(w39.f(base, 1.0F), oh8.b(12.0F));
+                Modifier bannerShape = ey8.p(SizeKt.fillMaxWidth(base, 1.0F), oh8.b(12.0F));
                 long successColor = ColorPalette2.success;
                 Modifier bannerModifier = oy8.B(sy8.f(bannerShape, f31.b(0.12F, successColor), rectangle), 12.0F);
-                MeasurePolicy bannerPolicy = vh8.a(rowArrangement, centerVertically, $composer, 48);
+                MeasurePolicy bannerPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, $composer, 48);
                 int bannerKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                 CompositionLocalMap bannerLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier bannerMaterialized = ComposedModifierKt.materializeModifier($composer, bannerModifier);
@@ -422,8 +428,8 @@ public abstract class ImportScreens {
                 NodeUpdater.set(setLocals, $composer, bannerLocals);
                 s41.s(bannerKeyHash, $composer, setKeyHash, $composer);
                 NodeUpdater.set(setModifier, $composer, bannerMaterialized);
-                hg4.a(dx1.p(), null, w39.p(base, 18.0F), successColor, $composer, 432, 0);
-                q53.l($composer, w39.t(base, 8.0F));
+                hg4.a(dx1.p(), null, SizeModifiers.size(base, 18.0F), successColor, $composer, 432, 0);
+                SpacerKt.Spacer(SizeModifiers.width(base, 8.0F), $composer, 0);
                 long bannerTextSize = TextUnits.sp(14);
                 Texts.text("Import done. Your notes are home.", new d25(1.0F, true), successColor, bannerTextSize, null, stageWeight, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, $composer, 1597446, 0, 262056);
@@ -497,7 +503,7 @@ public abstract class ImportScreens {
             Function1 semanticsBlock = (Function1) semantics;
             pf6 base = Modifier.Companion;
             Modifier rowModifier = au8.a(base, semanticsBlock);
-            MeasurePolicy rowPolicy = vh8.a(dotSpacing, fa.y, $composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(dotSpacing, fa.y, $composer, 6);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -516,7 +522,7 @@ public abstract class ImportScreens {
             // A zero or negative totalSteps draws no dots but still emits the row node and its
             // group.
             for (int index = 0; index < totalSteps; index++) {
-                dn0.a(sy8.f(ey8.p(w39.p(base, 6.0F), oh8.a), index == currentStep ? Palette.accent : Palette.outline, sg4.w), $composer, 0);
+                dn0.a(sy8.f(ey8.p(SizeModifiers.size(base, 6.0F), oh8.a), index == currentStep ? Palette.accent : Palette.outline, sg4.w), $composer, 0);
             }
             $composer.endReplaceGroup();
             $composer.endNode();
@@ -547,7 +553,7 @@ public abstract class ImportScreens {
             Texts.text(done ? "Your notes are home" : failed ? errorHeadline(failure) : "Almost there", null, ColorPalette2.textPrimary(), TextUnits.sp(20), null, zr3.r, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597440, 0, 262058);
             pf6 base = Modifier.Companion;
-            q53.l($composer, w39.h(base, 12.0F));
+            SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), $composer, 0);
             if (failed) {
                 $composer.startReplaceGroup(-1420470039);
                 ImportFailureKind kind;
@@ -584,7 +590,7 @@ public abstract class ImportScreens {
                         $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceGroup(1696951838);
-                        MeasurePolicy rowPolicy = vh8.a(new hx(10.0F, true, new ks0((byte) 16)), fa.y, $composer, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new hx(10.0F, true, new ks0((byte) 16)), fa.y, $composer, 6);
                         int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier($composer, base);
@@ -619,7 +625,7 @@ public abstract class ImportScreens {
                 // readyCounts holds.
                 if (readOnly) {
                     $composer.startReplaceGroup(-1419605697);
-                    q53.l($composer, w39.h(base, 12.0F));
+                    SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), $composer, 0);
                     Texts.text("Read-only for now. Add your private key in Settings to post.", null, ColorPalette2.textSecondary(), TextUnits.sp(13),
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24582, 0, 262122);
                     $composer.endReplaceGroup();

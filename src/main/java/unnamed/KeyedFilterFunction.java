@@ -7,6 +7,7 @@
 package unnamed;
 
 import com.jaldafen.data.model.AccountUnread;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -74,7 +75,7 @@ public final class KeyedFilterFunction implements Function1 {
                 }
                 if (existing == null) {
                     // An unknown URL is added as a new YOURS entry.
-                    servers = y21.I0(servers, new ServerEntry(url, name, ServerOrigin.YOURS));
+                    servers = CollectionsKt.plus(servers, new ServerEntry(url, name, ServerOrigin.YOURS));
                 } else if (existing.origin == ServerOrigin.DEFAULTS) {
                     // A default entry becomes the user's own one.
                     ArrayList others = new ArrayList();
@@ -88,7 +89,7 @@ public final class KeyedFilterFunction implements Function1 {
                     String existingUrl = existing.url;
                     String existingName = existing.name;
                     existingName.getClass();
-                    servers = y21.I0(others, new ServerEntry(existingUrl, existingName, ServerOrigin.YOURS));
+                    servers = CollectionsKt.plus(others, new ServerEntry(existingUrl, existingName, ServerOrigin.YOURS));
                 }
                 ServerAssignments assignments = state.assignments;
                 // Each role in exclusions is assigned the server name in turn, so the last assign

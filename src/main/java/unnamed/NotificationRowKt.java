@@ -6,12 +6,17 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.EdgeEffect;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -144,7 +149,7 @@ public abstract class NotificationRowKt {
         // The group must be open before nextSlot is read and recordSlot is written, and end(false)
         // below closes it, so the slot belongs to this group and to no neighbour.
         composer.startGroup(206, GroupKeys.reference);
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             SlotWriterHelper.markGroup(composer.writer);
         }
         // Anything other than a RememberedHolder in the slot, including an empty marker, counts as
@@ -167,7 +172,7 @@ public abstract class NotificationRowKt {
         // The cast relies on the holder wrapping a ContextHolder, which holds for every holder
         // created in this method.
         ScopeDelegate scopeDelegate = ((ContextHolder) holder.wrapped).ref;
-        CompositionContext context = composer.compositionContext();
+        CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
         // The parent composition context is pushed into lazyContext on every call, not only on
         // creation, so the delegate follows the latest parent context after each recomposition.
         scopeDelegate.lazyContext.setValue(context);
@@ -185,7 +190,7 @@ public abstract class NotificationRowKt {
             ScrollableStateRef state, boolean reverseDirection, FlingBehaviorRef flingBehavior,
             InteractionSourceRef interactionSource, Arrangement bringIntoView) {
         Orientation2 vertical = Orientation2.Vertical;
-        EmptyModifier emptyModifier = Modifier.Companion;
+        Modifier emptyModifier = Modifier.Companion;
         return modifier.then(orientation == vertical ? ComposeScreens.clip(emptyModifier, ShapeType.BOTTOM_SHAPE)
                 : ComposeScreens.clip(emptyModifier, ShapeType.TOP_SHAPE))
                 .then(new ScrollingElement(state, bringIntoView, flingBehavior, interactionSource, orientation, overscroll,
@@ -339,7 +344,7 @@ public abstract class NotificationRowKt {
             // recompositions for other reasons reuse the cached string or null.
             boolean idChanged = composer.changed(shareId);
             Object rememberedLink = composer.rememberedValue();
-            EmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (idChanged || rememberedLink == empty) {
                 String rawUrl = content.url;
                 String rawText = content.text;
@@ -411,42 +416,42 @@ public abstract class NotificationRowKt {
             ColumnMeasurePolicy column = SharedValueCache.remember(new BorderStroke(12.0F, true, new SharedLambda((byte) 16)),
                     MediaUploader.VERTICAL_BIAS_TOP, composer, 6);
             int keyHash = Long.hashCode(composer.groupKey);
-            CompositionContext locals = composer.compositionContext();
-            EmptyModifier emptyModifier = Modifier.Companion;
-            Modifier materialized = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             ConstantsHolder.FALLBACK.getClass();
             // When inserting, a new layout node is created, otherwise the existing one is reused.
             // The four setters then push measure policy, composition locals, key hash and modifier
             // in a fixed order, and the same sequence repeats for every nested node below.
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Dimens.nodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = MediaUploader.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setPolicy, composer, column);
-            NodeSetter setLocals = MediaUploader.SET_LOCALS;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = MediaUploader.SET_COMPOSITE_KEY;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             AppHelpers3.applyKeyHash(composer);
-            NodeSetter setModifier = MediaUploader.SET_MODIFIER;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             CompositionLocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
             // The heading is styled with the titleMedium style read from the typography
             // composition local, so it follows the current theme.
-            TextComposables.text("Save for later", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            Texts.text("Save for later", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(typographyLocal)).titleMedium, composer, 6, 0, 131070);
             // Without a usable link only an explanation is shown: no title, link text or choice
             // row, and the Save button further down stays disabled because its condition requires
             // a link.
             if (webLink == null) {
                 composer.startReplaceGroup(2140956122);
-                TextComposables.text("This share has no web link to save.", null, ColorPalette2.secondaryText(), 0L, null,
+                Texts.text("This share has no web link to save.", null, ColorPalette2.secondaryText(), 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 composer.endReplaceGroup();
             } else {
@@ -462,19 +467,19 @@ public abstract class NotificationRowKt {
                     composer.startReplaceGroup(2141113043);
                 } else {
                     composer.startReplaceGroup(2141113044);
-                    TextComposables.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
+                    Texts.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                             composer, 0, 24960, 241662);
                 }
                 composer.endReplaceGroup();
-                TextComposables.text(webLink, null, ColorPalette2.secondaryText(), 0L, null, null, null, 0L, null, null, 0L,
+                Texts.text(webLink, null, ColorPalette2.secondaryText(), 0L, null, null, null, 0L, null, null, 0L,
                         2, false, 3, 0, null, composer, 0, 24960, 241658);
                 RowMeasurePolicy choiceRow = LayoutDefaults.rowMeasurePolicy(
                         new BorderStroke(8.0F, true, new SharedLambda((byte) 16)), centerVertically, composer, 6);
                 int choiceKeyHash = Long.hashCode(composer.groupKey);
-                CompositionContext choiceLocals = composer.compositionContext();
-                Modifier choiceModifier = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
+                CompositionLocalMap choiceLocals = composer.getCurrentCompositionLocalMap();
+                Modifier choiceModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -510,7 +515,7 @@ public abstract class NotificationRowKt {
                 composer.endNode();
                 // The caption follows the current choice, telling the user whether the saved entry
                 // is readable by anyone or only by them.
-                TextComposables.text(((Boolean) privateChoice.getValue()).booleanValue()
+                Texts.text(((Boolean) privateChoice.getValue()).booleanValue()
                         ? "Only you can read it: it is encrypted to your own key on your Bookmarks list."
                         : "Anyone can see it on your Bookmarks list.", null, ColorPalette2.secondaryText(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -522,7 +527,7 @@ public abstract class NotificationRowKt {
             // read-only repository, else an empty group that keeps slot positions stable.
             if (targetAccount != null && otherAccount) {
                 composer.startReplaceGroup(2141954539);
-                TextComposables.text("This was shared for another of your accounts.", null, ColorPalette2.secondaryText(),
+                Texts.text("This was shared for another of your accounts.", null, ColorPalette2.secondaryText(),
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 // (dirtyAfterDefaults & 0x380) == 256 means onSwitchAccount changed. Together with
                 // a change in targetAccount, it rebuilds the callback object built from
@@ -539,7 +544,7 @@ public abstract class NotificationRowKt {
                 composer.endReplaceGroup();
             } else if (!repository.canWrite()) {
                 composer.startReplaceGroup(2142180126);
-                TextComposables.text("This account is read-only here.", null, ColorPalette2.secondaryText(), 0L, null, null,
+                Texts.text("This account is read-only here.", null, ColorPalette2.secondaryText(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 composer.endReplaceGroup();
             } else {
@@ -553,17 +558,17 @@ public abstract class NotificationRowKt {
                 composer.startReplaceGroup(2142282394);
             } else {
                 composer.startReplaceGroup(2142282395);
-                TextComposables.text(errorText, null, ((ColorScheme2) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L,
+                Texts.text(errorText, null, ((ColorScheme2) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             }
             composer.endReplaceGroup();
             RowMeasurePolicy buttonRow = LayoutDefaults.rowMeasurePolicy(
                     new BorderStroke(12.0F, true, new SharedLambda((byte) 16)), centerVertically, composer, 6);
             int buttonKeyHash = Long.hashCode(composer.groupKey);
-            CompositionContext buttonLocals = composer.compositionContext();
-            Modifier buttonModifier = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
+            CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
+            Modifier buttonModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -605,7 +610,7 @@ public abstract class NotificationRowKt {
         }
         // A non-null scope means this group can be recomposed alone. Its update block captures the
         // arguments and the model in use, so a restart calls the function again with them.
-        ChildHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ScreenContentLambda6(share, otherAccount, onSwitchAccount, onDismiss, model, changedFlags,
                     (byte) 3);
@@ -637,21 +642,21 @@ public abstract class NotificationRowKt {
             boolean isVideo = (Boolean) remembered;
             IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(MediaUploader.CENTER, false);
             int keyHash = Long.hashCode(composer.groupKey);
-            CompositionContext locals = composer.compositionContext();
-            Modifier materialized = ComposableSingletons3KtKt.materialize(composer, modifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ConstantsHolder.FALLBACK.getClass();
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(Dimens.nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(MediaUploader.SET_MEASURE_POLICY, composer, box);
-            NodeUpdater.set(MediaUploader.SET_LOCALS, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, box);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeUpdater.set(MediaUploader.SET_COMPOSITE_KEY, composer, keyHashBoxed);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
             AppHelpers3.applyKeyHash(composer);
-            NodeUpdater.set(MediaUploader.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The image request is built anew on every run of the body with the Uri as its data;
             // only the isVideo decision is remembered.
             ImageRequestBuilder request = new ImageRequestBuilder(context);
@@ -668,7 +673,7 @@ public abstract class NotificationRowKt {
             if (isVideo) {
                 composer.startReplaceGroup(-1469184903);
                 ImageVector icon = AppHelpers3.playIcon();
-                long white = Color2.WHITE;
+                long white = DrawHelpers.WHITE;
                 IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(Modifier.Companion, 22.0F), white, composer,
                         3504, 0);
                 composer.endReplaceGroup();
@@ -680,7 +685,7 @@ public abstract class NotificationRowKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ChildHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SwitchedLambda(uri, modifier, changedFlags, (byte) 25);
         }
@@ -708,7 +713,7 @@ public abstract class NotificationRowKt {
             // counter and request flag.
             int urlDirty = dirty & 0xe;
             Object rememberedSize = composer.rememberedValue();
-            EmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (urlDirty == 4 || rememberedSize == empty) {
                 // The declared size comes from parsing the url. An unparseable url gives null,
                 // which never auto-loads and later shows "Tap to load".
@@ -764,11 +769,11 @@ public abstract class NotificationRowKt {
                 attempt.setIntValue(0);
             }
             BiasAlignment2D center = MediaUploader.CENTER;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             // The tile is a square of side size on an 85% black background; the click handler and
             // the semantics callback are then layered onto that modifier.
             Modifier background = BackgroundModifiers.background(SizeModifiers.size(emptyModifier, size),
-                    Color2.withAlpha(0.85F, Color2.BLACK), ChatUi.RECTANGLE);
+                    Colors.withAlpha(0.85F, DrawHelpers.BLACK), ChatUi.RECTANGLE);
             // The tap action is rebuilt when the progress, the request flag or the attempt state
             // object changes, or when onOpen changed ((dirty & 0x380) == 256).
             boolean clickChanged = composer.changed(progress) | (dirty & 0x380) == 256 | composer.changed(loadRequested)
@@ -789,26 +794,26 @@ public abstract class NotificationRowKt {
             Modifier withSemantics = PaddingModifiers.semantics(clickable, false, (Function1) rememberedSemantics);
             IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.groupKey);
-            CompositionContext locals = composer.compositionContext();
-            Modifier materialized = ComposableSingletons3KtKt.materialize(composer, withSemantics);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
             ConstantsHolder.FALLBACK.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Dimens.nodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = MediaUploader.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setPolicy, composer, box);
-            NodeSetter setLocals = MediaUploader.SET_LOCALS;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = MediaUploader.SET_COMPOSITE_KEY;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             AppHelpers3.applyKeyHash(composer);
-            NodeSetter setModifier = MediaUploader.SET_MODIFIER;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             LoadingProgress value = (LoadingProgress) progress.getValue();
             if (value instanceof ByteContent) {
@@ -841,10 +846,10 @@ public abstract class NotificationRowKt {
                 composer.startReplaceGroup(1241703147);
                 ColumnMeasurePolicy column = SharedValueCache.remember(columnArrangement, horizontalAlignment, composer, 48);
                 int columnKeyHash = Long.hashCode(composer.groupKey);
-                CompositionContext columnLocals = composer.compositionContext();
-                Modifier columnModifier = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -867,12 +872,12 @@ public abstract class NotificationRowKt {
                         composer.updateRememberedValue(rememberedFraction);
                     }
                     Function0 fraction = (Function0) rememberedFraction;
-                    white = Color2.WHITE;
+                    white = DrawHelpers.WHITE;
                     RadarPulseHelper.linearProgress(fraction, null, white, 0.0F, 0L, 0, 0.0F, composer, 384, 122);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1397098268);
-                    white = Color2.WHITE;
+                    white = DrawHelpers.WHITE;
                     RadarPulseHelper.indeterminateProgress(null, white, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
                     composer.endReplaceGroup();
                 }
@@ -881,7 +886,7 @@ public abstract class NotificationRowKt {
                 String got = formatBytes(downloading.got);
                 String label = total > 0L ? HashUtils.concat(got, " of ", formatBytes(total)) : got;
                 long fontSize = UiUtils.packTextUnit(12.0F, 4294967296L);
-                TextComposables.text(label, PaddingFactory.paddingEach(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), white,
+                Texts.text(label, PaddingFactory.paddingEach(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), white,
                         fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 432, 0, 262120);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -897,10 +902,10 @@ public abstract class NotificationRowKt {
                 composer.startReplaceGroup(1242786101);
                 ColumnMeasurePolicy column = SharedValueCache.remember(columnArrangement, horizontalAlignment, composer, 48);
                 int columnKeyHash = Long.hashCode(composer.groupKey);
-                CompositionContext columnLocals = composer.compositionContext();
-                Modifier columnModifier = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -910,7 +915,7 @@ public abstract class NotificationRowKt {
                 ArrayListUtils.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, columnModifier);
                 ImageVector icon = AppHelpers3.playIcon();
-                long white = Color2.WHITE;
+                long white = DrawHelpers.WHITE;
                 IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(emptyModifier, 44.0F), white, composer, 3504, 0);
                 // Label precedence: failure text, then the too-big text, then the declared size.
                 // Example: idle with a declared size of 2097152 shows "2.0 MB", and idle with no
@@ -921,7 +926,7 @@ public abstract class NotificationRowKt {
                                 ? "Bigger than it said. Tap to load"
                                 : declaredSize != null ? formatBytes(declaredSize.longValue()) : "Tap to load";
                 long fontSize = UiUtils.packTextUnit(12.0F, 4294967296L);
-                TextComposables.text(label, PaddingFactory.paddingEach(emptyModifier, 8.0F, 6.0F, 8.0F, 0.0F, 8), white,
+                Texts.text(label, PaddingFactory.paddingEach(emptyModifier, 8.0F, 6.0F, 8.0F, 0.0F, 8), white,
                         fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262120);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -932,7 +937,7 @@ public abstract class NotificationRowKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ChildHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new VideoAttachmentLambda(url, size, onOpen, changedFlags, (byte) 0);
         }
@@ -951,9 +956,9 @@ public abstract class NotificationRowKt {
         int dirty = (composer.changed(size) ? 4 : 2) | changedFlags | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             BiasAlignment2D center = MediaUploader.CENTER;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier clickable = ListClearer.clickable(BackgroundModifiers.background(SizeModifiers.size(emptyModifier, size),
-                    Color2.withAlpha(0.85F, Color2.BLACK), ChatUi.RECTANGLE), false, null, null, onClick, 15);
+                    Colors.withAlpha(0.85F, DrawHelpers.BLACK), ChatUi.RECTANGLE), false, null, null, onClick, 15);
             Object rememberedSemantics = composer.rememberedValue();
             if (rememberedSemantics == Composer.Companion.getEmpty()) {
                 rememberedSemantics = new DispatchFunction((byte) 25);
@@ -962,29 +967,29 @@ public abstract class NotificationRowKt {
             Modifier withSemantics = PaddingModifiers.semantics(clickable, false, (Function1) rememberedSemantics);
             IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.groupKey);
-            CompositionContext locals = composer.compositionContext();
-            Modifier materialized = ComposableSingletons3KtKt.materialize(composer, withSemantics);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
             ConstantsHolder.FALLBACK.getClass();
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(Dimens.nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(MediaUploader.SET_MEASURE_POLICY, composer, box);
-            NodeUpdater.set(MediaUploader.SET_LOCALS, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, box);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeUpdater.set(MediaUploader.SET_COMPOSITE_KEY, composer, keyHashBoxed);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
             AppHelpers3.applyKeyHash(composer);
-            NodeUpdater.set(MediaUploader.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ImageVector icon = AppHelpers3.playIcon();
-            long white = Color2.WHITE;
+            long white = DrawHelpers.WHITE;
             IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(emptyModifier, 44.0F), white, composer, 3504, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ChildHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new RingDrawer(size, onClick, changedFlags, (byte) 0);
         }
@@ -1067,7 +1072,7 @@ public abstract class NotificationRowKt {
             }
             BorderStroke spacing = new BorderStroke(0.0F, true, new SharedLambda((byte) 16));
             VerticalBias centerVertically = MediaUploader.CENTER_VERTICALLY;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             Modifier scroll;
             // The row scrolls horizontally only when stats are present, because counts can widen
@@ -1086,28 +1091,28 @@ public abstract class NotificationRowKt {
             Modifier rowMod = fillWidth.then(scroll);
             RowMeasurePolicy row = LayoutDefaults.rowMeasurePolicy(spacing, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.groupKey);
-            CompositionContext locals = composer.compositionContext();
-            Modifier materialized = ComposableSingletons3KtKt.materialize(composer, rowMod);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowMod);
             ConstantsHolder.FALLBACK.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Dimens.nodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = MediaUploader.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setPolicy, composer, row);
-            NodeSetter setLocals = MediaUploader.SET_LOCALS;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = MediaUploader.SET_COMPOSITE_KEY;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             AppHelpers3.applyKeyHash(composer);
-            NodeSetter setModifier = MediaUploader.SET_MODIFIER;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
-            EmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (onReply != null) {
                 composer.startReplaceGroup(-286470306);
                 ImageVector icon = Icons.REPLY;
@@ -1273,10 +1278,10 @@ public abstract class NotificationRowKt {
                 Modifier anchored = AppHelpers2.onGloballyPositioned(emptyModifier, (Function1) rememberedPosition);
                 IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(MediaUploader.TOP_START, false);
                 int boxKeyHash = Long.hashCode(composer.groupKey);
-                CompositionContext boxLocals = composer.compositionContext();
-                Modifier boxModifier = ComposableSingletons3KtKt.materialize(composer, anchored);
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, anchored);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -1349,7 +1354,7 @@ public abstract class NotificationRowKt {
             // instead and gets an empty group under another key.
             if (hasStats == 0) {
                 composer.startReplaceGroup(1792004538);
-                Spacers.spacer(composer, new DividerSize(1.0F, true));
+                SpacerKt.Spacer(new DividerSize(1.0F, true), composer, 0);
             } else {
                 composer.startReplaceGroup(-282408221);
             }
@@ -1362,7 +1367,7 @@ public abstract class NotificationRowKt {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ChildHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new EngagementRowRestart(eventId, liked, zapped, reposted, onReply, onRepost, onQuote, onLike,
                     onZap, onReact, onZapLongPress, zapBusy, stats, onInfo, usedModifier, changedFlags, changedFlags1,
@@ -1488,11 +1493,11 @@ public abstract class NotificationRowKt {
                 tint = activeColor;
             } else {
                 long base = ColorPalette2.secondaryText();
-                tint = dimmed ? Color2.withAlpha(0.35F, base) : base;
+                tint = dimmed ? Colors.withAlpha(0.35F, base) : base;
             }
-            long pillColor = active ? Color2.withAlpha(0.18F, activeColor) : Color2.withAlpha(0.1F, ColorPalette2.secondaryText());
+            long pillColor = active ? Colors.withAlpha(0.18F, activeColor) : Colors.withAlpha(0.1F, ColorPalette2.secondaryText());
             Object rememberedPressed = composer.rememberedValue();
-            EmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The pressed flag is remembered once, with no keys, so it persists across
             // recompositions of the same button.
             if (rememberedPressed == empty) {
@@ -1530,7 +1535,7 @@ public abstract class NotificationRowKt {
             InteractionSourceRef interactionSource = (InteractionSourceRef) (rememberedSource == empty
                     ? StringUtils3.rememberInteractionSource(composer) : rememberedSource);
             ShadowSpec ripple = Ripples.ripple(20.0F, 4, 0L, false);
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier clickModifier;
             // A long-click handler switches to the combined clickable, which takes both handlers;
             // otherwise a plain clickable with the same source and ripple is used.
@@ -1550,26 +1555,26 @@ public abstract class NotificationRowKt {
                             .then(clickModifier), 4.0F, 0.0F, 2);
             IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.groupKey);
-            CompositionContext locals = composer.compositionContext();
-            Modifier materialized = ComposableSingletons3KtKt.materialize(composer, outer);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, outer);
             ConstantsHolder.FALLBACK.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Dimens.nodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = MediaUploader.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setPolicy, composer, box);
-            NodeSetter setLocals = MediaUploader.SET_LOCALS;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = MediaUploader.SET_COMPOSITE_KEY;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             AppHelpers3.applyKeyHash(composer);
-            NodeSetter setModifier = MediaUploader.SET_MODIFIER;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             AnimationDefaults rowArrangement = Arrangements.ROW_CENTER;
             VerticalBias centerVertically = MediaUploader.CENTER_VERTICALLY;
@@ -1587,10 +1592,10 @@ public abstract class NotificationRowKt {
                     .then(usedCount == null ? emptyModifier : PaddingFactory.paddingSymmetric(emptyModifier, 9.0F, 0.0F, 2));
             RowMeasurePolicy row = LayoutDefaults.rowMeasurePolicy(rowArrangement, centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.groupKey);
-            CompositionContext rowLocals = composer.compositionContext();
-            Modifier rowModifier = ComposableSingletons3KtKt.materialize(composer, pill);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, pill);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1605,7 +1610,7 @@ public abstract class NotificationRowKt {
                     dirty & 0xe | 0x180 | dirty >> 6 & 0x70, 0);
             if (usedCount != null) {
                 ArrayListUtils.spacerGroup(composer, -165831652, emptyModifier, 4.0F, composer);
-                long fontSize = UiUtils.sp(12);
+                long fontSize = TextUnits.sp(12);
                 FontWeights weight = FontWeights.MEDIUM;
                 Modifier textModifier;
                 // The count text gets a semantics description only when one was given, and that
@@ -1628,7 +1633,7 @@ public abstract class NotificationRowKt {
                 }
                 // dirty >> 18 & 0xe moves the count's bits from 0x380000 into the text call's
                 // first slot.
-                TextComposables.text(usedCount, textModifier, tint, fontSize, null, weight, null, 0L, null, null, 0L, 0,
+                Texts.text(usedCount, textModifier, tint, fontSize, null, weight, null, 0L, null, null, 0L, 0,
                         false, 1, 0, null, composer, dirty >> 18 & 0xe | 0x186000, 24576, 245672);
                 composer.endReplaceGroup();
             } else {
@@ -1641,7 +1646,7 @@ public abstract class NotificationRowKt {
             composer.skipToGroupEnd();
             usedLongClick = onLongClick;
         }
-        ChildHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block passes the values used in this run, including defaults already
             // replaced with null or false, together with the original flags and mask.
@@ -1659,7 +1664,7 @@ public abstract class NotificationRowKt {
         int dirty = changedFlags | (composer.changed(count) ? 4 : 2) | (composer.changed(description) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             BiasAlignment2D center = MediaUploader.CENTER;
-            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier outer = PaddingFactory.paddingSymmetric(SizeModifiers.height(emptyModifier, 48.0F), 4.0F, 0.0F, 2);
             // The semantics callback is rebuilt when the description changed ((dirty & 0x70) ==
             // 32).
@@ -1674,37 +1679,37 @@ public abstract class NotificationRowKt {
             Modifier withSemantics = PaddingModifiers.clearAndSetSemantics(outer, (Function1) rememberedSemantics);
             IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.groupKey);
-            CompositionContext locals = composer.compositionContext();
-            Modifier materialized = ComposableSingletons3KtKt.materialize(composer, withSemantics);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
             ConstantsHolder.FALLBACK.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Dimens.nodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = MediaUploader.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setPolicy, composer, box);
-            NodeSetter setLocals = MediaUploader.SET_LOCALS;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = MediaUploader.SET_COMPOSITE_KEY;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             AppHelpers3.applyKeyHash(composer);
-            NodeSetter setModifier = MediaUploader.SET_MODIFIER;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             VerticalBias centerVertically = MediaUploader.CENTER_VERTICALLY;
             Modifier pill = PaddingFactory.paddingSymmetric(BackgroundModifiers.background(ComposeScreens.clip(
                     SizeModifiers.widthIn(SizeModifiers.height(emptyModifier, 32.0F), 32.0F, 0.0F, 2), Density2.CIRCLE),
-                    Color2.withAlpha(0.1F, ColorPalette2.secondaryText()), ChatUi.RECTANGLE), 9.0F, 0.0F, 2);
+                    Colors.withAlpha(0.1F, ColorPalette2.secondaryText()), ChatUi.RECTANGLE), 9.0F, 0.0F, 2);
             RowMeasurePolicy row = LayoutDefaults.rowMeasurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.groupKey);
-            CompositionContext rowLocals = composer.compositionContext();
-            Modifier rowModifier = ComposableSingletons3KtKt.materialize(composer, pill);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, pill);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1714,19 +1719,19 @@ public abstract class NotificationRowKt {
             ArrayListUtils.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, rowModifier);
             ImageVector icon = Icons.BOLT_FILLED;
-            long tint = Color2.withAlpha(0.85F, ColorPalette2.ZAP_ORANGE);
+            long tint = Colors.withAlpha(0.85F, ColorPalette2.ZAP_ORANGE);
             IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(emptyModifier, 16.0F), tint, composer, 432, 0);
-            Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 4.0F));
-            long fontSize = UiUtils.sp(12);
+            SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 4.0F), composer, 0);
+            long fontSize = TextUnits.sp(12);
             FontWeights weight = FontWeights.MEDIUM;
-            TextComposables.text(count, null, ColorPalette2.secondaryText(), fontSize, null, weight, null, 0L, null, null, 0L,
+            Texts.text(count, null, ColorPalette2.secondaryText(), fontSize, null, weight, null, 0L, null, null, 0L,
                     0, false, 1, 0, null, composer, dirty & 0xe | 0x186000, 24576, 245674);
             composer.endNode();
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ChildHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new StringPairLambda((byte) 2, changedFlags, count, description);
         }
@@ -1860,7 +1865,7 @@ public abstract class NotificationRowKt {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Circle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = IconSizes.defaultFillType;
-        SolidColor fill = new SolidColor(Color2.BLACK);
+        SolidColor fill = new SolidColor(DrawHelpers.BLACK);
         // The first subpath traces a circle of radius 10 around (12, 12) and the second one of
         // radius 8. Filled together they form a ring in the 24 by 24 viewport.
         PathBuilder path = HashUtils.pathStartingAt(12.0F, 2.0F);
@@ -1909,7 +1914,7 @@ public abstract class NotificationRowKt {
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Diamond", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = IconSizes.defaultFillType;
         long black;
-        SolidColor fill = new SolidColor(black = Color2.BLACK);
+        SolidColor fill = new SolidColor(black = DrawHelpers.BLACK);
         ArrayList nodes = new ArrayList<>(32);
         nodes.add(new PathMoveTo(12.16F, 3.0F));
         nodes.add(new PathLineToRelative(-0.32F, 0.0F));

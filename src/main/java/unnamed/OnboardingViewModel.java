@@ -12,8 +12,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.jaldafen.relay.HavenConfig;
 import com.jaldafen.service.RelaySetupController;
@@ -195,178 +198,178 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
 
         // Onboarding starts on WELCOME, with modeState at InputMode.NONE, which getSteps maps to
         // defaultSteps.
-        MutableStateFlow flowValMutStateFlow_d = ListClearer.create(AuthScreen.WELCOME);
+        MutableStateFlow flowValMutStateFlow_d = StateFlowKt.MutableStateFlow(AuthScreen.WELCOME);
         this.stepState = flowValMutStateFlow_d;
-        this.stepFlow = AppUtils.asStateFlow(flowValMutStateFlow_d);
+        this.stepFlow = FlowKt.asStateFlow(flowValMutStateFlow_d);
 
-        MutableStateFlow flowValMutStateFlow_d2 = ListClearer.create(InputMode.NONE);
+        MutableStateFlow flowValMutStateFlow_d2 = StateFlowKt.MutableStateFlow(InputMode.NONE);
         this.modeState = flowValMutStateFlow_d2;
-        this.modeFlow = AppUtils.asStateFlow(flowValMutStateFlow_d2);
+        this.modeFlow = FlowKt.asStateFlow(flowValMutStateFlow_d2);
 
-        MutableStateFlow flowValMutStateFlow_d3 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d3 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.advancedState = flowValMutStateFlow_d3;
-        this.advancedFlow = AppUtils.asStateFlow(flowValMutStateFlow_d3);
+        this.advancedFlow = FlowKt.asStateFlow(flowValMutStateFlow_d3);
 
-        MutableStateFlow flowValMutStateFlow_d4 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d4 = StateFlowKt.MutableStateFlow("");
         this.importTextState = flowValMutStateFlow_d4;
-        this.importTextFlow = AppUtils.asStateFlow(flowValMutStateFlow_d4);
+        this.importTextFlow = FlowKt.asStateFlow(flowValMutStateFlow_d4);
 
-        MutableStateFlow flowValMutStateFlow_d5 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d5 = StateFlowKt.MutableStateFlow("");
         this.passwordState = flowValMutStateFlow_d5;
-        this.passwordFlow = AppUtils.asStateFlow(flowValMutStateFlow_d5);
+        this.passwordFlow = FlowKt.asStateFlow(flowValMutStateFlow_d5);
 
-        MutableStateFlow flowValMutStateFlow_d6 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d6 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.citrineInstalledState = flowValMutStateFlow_d6;
-        this.citrineInstalledFlow = AppUtils.asStateFlow(flowValMutStateFlow_d6);
+        this.citrineInstalledFlow = FlowKt.asStateFlow(flowValMutStateFlow_d6);
 
-        MutableStateFlow flowValMutStateFlow_d7 = ListClearer.create(SignInMethod.GENERATE);
+        MutableStateFlow flowValMutStateFlow_d7 = StateFlowKt.MutableStateFlow(SignInMethod.GENERATE);
         this.signInMethodState = flowValMutStateFlow_d7;
-        this.signInMethodFlow = AppUtils.asStateFlow(flowValMutStateFlow_d7);
+        this.signInMethodFlow = FlowKt.asStateFlow(flowValMutStateFlow_d7);
 
-        MutableStateFlow flowValMutStateFlow_d8 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d8 = StateFlowKt.MutableStateFlow("");
         this.relayUrlState = flowValMutStateFlow_d8;
-        this.relayUrlFlow = AppUtils.asStateFlow(flowValMutStateFlow_d8);
+        this.relayUrlFlow = FlowKt.asStateFlow(flowValMutStateFlow_d8);
 
-        MutableStateFlow flowValMutStateFlow_d9 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d9 = StateFlowKt.MutableStateFlow("");
         this.accountNameState = flowValMutStateFlow_d9;
-        this.accountNameFlow = AppUtils.asStateFlow(flowValMutStateFlow_d9);
+        this.accountNameFlow = FlowKt.asStateFlow(flowValMutStateFlow_d9);
 
-        MutableStateFlow flowValMutStateFlow_d10 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d10 = StateFlowKt.MutableStateFlow("");
         this.nsecState = flowValMutStateFlow_d10;
-        this.nsecFlow = AppUtils.asStateFlow(flowValMutStateFlow_d10);
+        this.nsecFlow = FlowKt.asStateFlow(flowValMutStateFlow_d10);
 
-        MutableStateFlow flowValMutStateFlow_d11 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d11 = StateFlowKt.MutableStateFlow("");
         this.bunkerUriState = flowValMutStateFlow_d11;
-        this.bunkerUriFlow = AppUtils.asStateFlow(flowValMutStateFlow_d11);
+        this.bunkerUriFlow = FlowKt.asStateFlow(flowValMutStateFlow_d11);
 
-        MutableStateFlow flowValMutStateFlow_d12 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d12 = StateFlowKt.MutableStateFlow("");
         this.npubState = flowValMutStateFlow_d12;
-        this.npubFlow = AppUtils.asStateFlow(flowValMutStateFlow_d12);
+        this.npubFlow = FlowKt.asStateFlow(flowValMutStateFlow_d12);
 
         // States created with null have no value until a later write, so observers must handle
         // null.
-        MutableStateFlow flowValMutStateFlow_d13 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d13 = StateFlowKt.MutableStateFlow(null);
         this.keyErrorState = flowValMutStateFlow_d13;
-        this.keyErrorFlow = AppUtils.asStateFlow(flowValMutStateFlow_d13);
+        this.keyErrorFlow = FlowKt.asStateFlow(flowValMutStateFlow_d13);
 
-        MutableStateFlow flowValMutStateFlow_d14 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d14 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.hasNsecState = flowValMutStateFlow_d14;
-        this.hasNsecFlow = AppUtils.asStateFlow(flowValMutStateFlow_d14);
+        this.hasNsecFlow = FlowKt.asStateFlow(flowValMutStateFlow_d14);
 
-        MutableStateFlow flowValMutStateFlow_d15 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d15 = StateFlowKt.MutableStateFlow(null);
         this.pendingKeyState = flowValMutStateFlow_d15;
-        this.pendingKeyFlow = AppUtils.asStateFlow(flowValMutStateFlow_d15);
+        this.pendingKeyFlow = FlowKt.asStateFlow(flowValMutStateFlow_d15);
 
-        this.restoredKeyState = ListClearer.create(null);
+        this.restoredKeyState = StateFlowKt.MutableStateFlow(null);
 
-        MutableStateFlow flowValMutStateFlow_d16 = ListClearer.create(Boolean.FALSE);
-        this.localRelayModeFlow = AppUtils.asStateFlow(flowValMutStateFlow_d16);
+        MutableStateFlow flowValMutStateFlow_d16 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.localRelayModeFlow = FlowKt.asStateFlow(flowValMutStateFlow_d16);
 
         // The relay list starts as HavenConfig.DEFAULT_READ_RELAYS.
-        MutableStateFlow flowValMutStateFlow_d17 = ListClearer.create(HavenConfig.DEFAULT_READ_RELAYS);
+        MutableStateFlow flowValMutStateFlow_d17 = StateFlowKt.MutableStateFlow(HavenConfig.DEFAULT_READ_RELAYS);
         this.relayListState = flowValMutStateFlow_d17;
-        this.relayListFlow = AppUtils.asStateFlow(flowValMutStateFlow_d17);
+        this.relayListFlow = FlowKt.asStateFlow(flowValMutStateFlow_d17);
 
-        MutableStateFlow flowValMutStateFlow_d18 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d18 = StateFlowKt.MutableStateFlow("");
         this.relayInputState = flowValMutStateFlow_d18;
-        this.relayInputFlow = AppUtils.asStateFlow(flowValMutStateFlow_d18);
+        this.relayInputFlow = FlowKt.asStateFlow(flowValMutStateFlow_d18);
 
-        MutableStateFlow flowValMutStateFlow_d19 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d19 = StateFlowKt.MutableStateFlow("");
         this.mediaUrlState = flowValMutStateFlow_d19;
-        this.mediaUrlFlow = AppUtils.asStateFlow(flowValMutStateFlow_d19);
+        this.mediaUrlFlow = FlowKt.asStateFlow(flowValMutStateFlow_d19);
 
-        MutableStateFlow flowValMutStateFlow_d20 = ListClearer.create("2023-01-01");
+        MutableStateFlow flowValMutStateFlow_d20 = StateFlowKt.MutableStateFlow("2023-01-01");
         this.sinceDateState = flowValMutStateFlow_d20;
-        this.sinceDateFlow = AppUtils.asStateFlow(flowValMutStateFlow_d20);
+        this.sinceDateFlow = FlowKt.asStateFlow(flowValMutStateFlow_d20);
 
-        MutableStateFlow flowValMutStateFlow_d21 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d21 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.mirrorEnabledState = flowValMutStateFlow_d21;
-        this.mirrorEnabledFlow = AppUtils.asStateFlow(flowValMutStateFlow_d21);
+        this.mirrorEnabledFlow = FlowKt.asStateFlow(flowValMutStateFlow_d21);
 
         // Starts at -1.0f and is explicitly boxed to Float. progressState and zapMinState also
         // start at -1.0f through autoboxing.
-        this.zapAmountState = ListClearer.create(Float.valueOf(-1.0f));
+        this.zapAmountState = StateFlowKt.MutableStateFlow(Float.valueOf(-1.0f));
 
-        MutableStateFlow flowValMutStateFlow_d22 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d22 = StateFlowKt.MutableStateFlow("");
         this.lightningState = flowValMutStateFlow_d22;
-        this.lightningFlow = AppUtils.asStateFlow(flowValMutStateFlow_d22);
+        this.lightningFlow = FlowKt.asStateFlow(flowValMutStateFlow_d22);
 
-        MutableStateFlow flowValMutStateFlow_d23 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d23 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.verifyState = flowValMutStateFlow_d23;
-        this.verifyFlow = AppUtils.asStateFlow(flowValMutStateFlow_d23);
+        this.verifyFlow = FlowKt.asStateFlow(flowValMutStateFlow_d23);
 
-        MutableStateFlow flowValMutStateFlow_d24 = ListClearer.create("https://blossom.primal.net");
+        MutableStateFlow flowValMutStateFlow_d24 = StateFlowKt.MutableStateFlow("https://blossom.primal.net");
         this.blossomServerState = flowValMutStateFlow_d24;
-        this.blossomServerFlow = AppUtils.asStateFlow(flowValMutStateFlow_d24);
+        this.blossomServerFlow = FlowKt.asStateFlow(flowValMutStateFlow_d24);
 
-        MutableStateFlow flowValMutStateFlow_d25 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d25 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.mirrorSelectedState = flowValMutStateFlow_d25;
-        this.mirrorSelectedFlow = AppUtils.asStateFlow(flowValMutStateFlow_d25);
+        this.mirrorSelectedFlow = FlowKt.asStateFlow(flowValMutStateFlow_d25);
 
-        MutableStateFlow flowValMutStateFlow_d26 = ListClearer.create(-1.0f);
+        MutableStateFlow flowValMutStateFlow_d26 = StateFlowKt.MutableStateFlow(-1.0f);
         this.progressState = flowValMutStateFlow_d26;
-        this.progressFlow = AppUtils.asStateFlow(flowValMutStateFlow_d26);
+        this.progressFlow = FlowKt.asStateFlow(flowValMutStateFlow_d26);
 
-        MutableStateFlow flowValMutStateFlow_d27 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d27 = StateFlowKt.MutableStateFlow("");
         this.passphraseState = flowValMutStateFlow_d27;
-        this.passphraseFlow = AppUtils.asStateFlow(flowValMutStateFlow_d27);
+        this.passphraseFlow = FlowKt.asStateFlow(flowValMutStateFlow_d27);
 
-        MutableStateFlow flowValMutStateFlow_d28 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d28 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.passphraseConfirmedState = flowValMutStateFlow_d28;
-        this.passphraseConfirmedFlow = AppUtils.asStateFlow(flowValMutStateFlow_d28);
+        this.passphraseConfirmedFlow = FlowKt.asStateFlow(flowValMutStateFlow_d28);
 
-        MutableStateFlow flowValMutStateFlow_d29 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d29 = StateFlowKt.MutableStateFlow("");
         this.confirmState = flowValMutStateFlow_d29;
-        this.confirmFlow = AppUtils.asStateFlow(flowValMutStateFlow_d29);
+        this.confirmFlow = FlowKt.asStateFlow(flowValMutStateFlow_d29);
 
-        MutableStateFlow flowValMutStateFlow_d30 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d30 = StateFlowKt.MutableStateFlow("");
         this.nameState = flowValMutStateFlow_d30;
-        this.nameFlow = AppUtils.asStateFlow(flowValMutStateFlow_d30);
+        this.nameFlow = FlowKt.asStateFlow(flowValMutStateFlow_d30);
 
-        MutableStateFlow flowValMutStateFlow_d31 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d31 = StateFlowKt.MutableStateFlow(null);
         this.reservedState = flowValMutStateFlow_d31;
-        this.reservedFlow = AppUtils.asStateFlow(flowValMutStateFlow_d31);
+        this.reservedFlow = FlowKt.asStateFlow(flowValMutStateFlow_d31);
 
-        MutableStateFlow flowValMutStateFlow_d32 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d32 = StateFlowKt.MutableStateFlow(null);
         this.pendingAccountState = flowValMutStateFlow_d32;
-        this.pendingAccountFlow = AppUtils.asStateFlow(flowValMutStateFlow_d32);
+        this.pendingAccountFlow = FlowKt.asStateFlow(flowValMutStateFlow_d32);
 
-        MutableStateFlow flowValMutStateFlow_d33 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d33 = StateFlowKt.MutableStateFlow(null);
         this.selectedAccountState = flowValMutStateFlow_d33;
-        this.selectedAccountFlow = AppUtils.asStateFlow(flowValMutStateFlow_d33);
+        this.selectedAccountFlow = FlowKt.asStateFlow(flowValMutStateFlow_d33);
 
-        MutableStateFlow flowValMutStateFlow_d34 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d34 = StateFlowKt.MutableStateFlow(null);
         this.importErrorState = flowValMutStateFlow_d34;
-        this.importErrorFlow = AppUtils.asStateFlow(flowValMutStateFlow_d34);
+        this.importErrorFlow = FlowKt.asStateFlow(flowValMutStateFlow_d34);
 
         this.selectedRelays = new LinkedHashSet();
 
-        MutableStateFlow flowValMutStateFlow_d35 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d35 = StateFlowKt.MutableStateFlow("");
         this.bunkerInputState = flowValMutStateFlow_d35;
-        this.bunkerInputFlow = AppUtils.asStateFlow(flowValMutStateFlow_d35);
+        this.bunkerInputFlow = FlowKt.asStateFlow(flowValMutStateFlow_d35);
 
-        MutableStateFlow flowValMutStateFlow_d36 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d36 = StateFlowKt.MutableStateFlow("");
         this.bunkerSecretState = flowValMutStateFlow_d36;
-        this.bunkerSecretFlow = AppUtils.asStateFlow(flowValMutStateFlow_d36);
+        this.bunkerSecretFlow = FlowKt.asStateFlow(flowValMutStateFlow_d36);
 
-        MutableStateFlow flowValMutStateFlow_d37 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d37 = StateFlowKt.MutableStateFlow("");
         this.bunkerRelayState = flowValMutStateFlow_d37;
-        this.bunkerRelayFlow = AppUtils.asStateFlow(flowValMutStateFlow_d37);
+        this.bunkerRelayFlow = FlowKt.asStateFlow(flowValMutStateFlow_d37);
 
         // autoStartState and notifyState start TRUE, unlike the other Boolean states, which start
         // FALSE.
-        MutableStateFlow flowValMutStateFlow_d38 = ListClearer.create(Boolean.TRUE);
+        MutableStateFlow flowValMutStateFlow_d38 = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         this.autoStartState = flowValMutStateFlow_d38;
-        this.autoStartFlow = AppUtils.asStateFlow(flowValMutStateFlow_d38);
+        this.autoStartFlow = FlowKt.asStateFlow(flowValMutStateFlow_d38);
 
         // Starts at yq2.n, the value FeedViewModel also uses when resetting its note lists.
-        MutableStateFlow flowValMutStateFlow_d39 = ListClearer.create(yq2.n);
+        MutableStateFlow flowValMutStateFlow_d39 = StateFlowKt.MutableStateFlow(yq2.n);
         this.selectedStepsState = flowValMutStateFlow_d39;
-        this.selectedStepsFlow = AppUtils.asStateFlow(flowValMutStateFlow_d39);
+        this.selectedStepsFlow = FlowKt.asStateFlow(flowValMutStateFlow_d39);
 
-        MutableStateFlow flowValMutStateFlow_d40 = ListClearer.create(Boolean.TRUE);
+        MutableStateFlow flowValMutStateFlow_d40 = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         this.notifyState = flowValMutStateFlow_d40;
-        this.notifyFlow = AppUtils.asStateFlow(flowValMutStateFlow_d40);
+        this.notifyFlow = FlowKt.asStateFlow(flowValMutStateFlow_d40);
 
         StateFlow statusFlow = relaySetupController.statusFlow;
         // statusFlow is wrapped in StageResumer stages with kinds 8 and 9 and shared in this view
@@ -375,22 +378,22 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
         this.countFlow = AppUtils.stateIn(new StageResumer(statusFlow, (byte) 8), ViewModelScopes.scopeOf(this), SharingModes.DEFAULT, Boolean.FALSE);
         this.unreadFlow = AppUtils.stateIn(new StageResumer(statusFlow, (byte) 9), ViewModelScopes.scopeOf(this), SharingModes.DEFAULT, Boolean.FALSE);
 
-        this.zapMinState = ListClearer.create(-1.0f);
+        this.zapMinState = StateFlowKt.MutableStateFlow(-1.0f);
 
         // Built the same way with kind 10, showing "" until the first status arrives.
         this.relayInfoFlow = AppUtils.stateIn(new StageResumer(statusFlow, (byte) 10), ViewModelScopes.scopeOf(this), SharingModes.DEFAULT, "");
 
-        MutableStateFlow flowValMutStateFlow_d41 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d41 = StateFlowKt.MutableStateFlow(null);
         this.pendingSignerState = flowValMutStateFlow_d41;
-        this.pendingSignerFlow = AppUtils.asStateFlow(flowValMutStateFlow_d41);
+        this.pendingSignerFlow = FlowKt.asStateFlow(flowValMutStateFlow_d41);
 
-        MutableStateFlow flowValMutStateFlow_d42 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d42 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.pendingSignState = flowValMutStateFlow_d42;
-        this.pendingSignFlow = AppUtils.asStateFlow(flowValMutStateFlow_d42);
+        this.pendingSignFlow = FlowKt.asStateFlow(flowValMutStateFlow_d42);
 
-        MutableStateFlow flowValMutStateFlow_d43 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d43 = StateFlowKt.MutableStateFlow(null);
         this.signEventState = flowValMutStateFlow_d43;
-        this.signEventFlow = AppUtils.asStateFlow(flowValMutStateFlow_d43);
+        this.signEventFlow = FlowKt.asStateFlow(flowValMutStateFlow_d43);
 
         // A signer counts as available if its package is installed or some app handles nostrsigner: URIs.
         Context signerContext = eventBus.context;
@@ -535,16 +538,16 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
         // MIRROR_MEDIA, NEW_TO_VAULT, RELAY_CHECK and IMPORT_TOUR.
         if (((Boolean) this.advancedState.getValue()).booleanValue()) {
             Iterable withoutImport =
-                    y21.F0(steps, AuthScreen.IMPORT_NOTES);
-            List filtered = y21.F0(withoutImport, AuthScreen.MIRROR_MEDIA);
-            filtered = y21.F0(filtered, AuthScreen.NEW_TO_VAULT);
-            filtered = y21.F0(filtered, AuthScreen.RELAY_CHECK);
-            filtered = y21.F0(filtered, AuthScreen.IMPORT_TOUR);
+                    CollectionsKt.minus(steps, AuthScreen.IMPORT_NOTES);
+            List filtered = CollectionsKt.minus(withoutImport, AuthScreen.MIRROR_MEDIA);
+            filtered = CollectionsKt.minus(filtered, AuthScreen.NEW_TO_VAULT);
+            filtered = CollectionsKt.minus(filtered, AuthScreen.RELAY_CHECK);
+            filtered = CollectionsKt.minus(filtered, AuthScreen.IMPORT_TOUR);
             steps = filtered;
             // If the filtered list lacks COMPLETE, it is passed with COMPLETE to y21.I0, which
             // matters for vaultImportSteps.
             if (!filtered.contains(AuthScreen.COMPLETE)) {
-                steps = y21.I0(filtered, AuthScreen.COMPLETE);
+                steps = CollectionsKt.plus(filtered, AuthScreen.COMPLETE);
             }
         }
 
@@ -568,7 +571,7 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
         // missing from the list gives -1, so index 0 is requested.
         int currentIndex = steps.indexOf(currentStep);
         AuthScreen nextStep =
-                (AuthScreen) y21.t0(currentIndex + 1, steps);
+                (AuthScreen) CollectionsKt.getOrNull(steps, currentIndex + 1);
         // If y21.t0 yields null, COMPLETE is returned.
         return nextStep != null ? nextStep : AuthScreen.COMPLETE;
     }

@@ -2,7 +2,7 @@
  * A zero-argument callback whose one-byte selector, fixed at construction, decides what it does to
  * a shared mutable state holder. Most selectors store a constant: TRUE, FALSE, null or an
  * AudienceScope value. Selector 10 flips a held boolean. Selectors 16 to 18 read the held value
- * back and return it; every other branch returns Unit.a as a unit result. The one-argument
+ * back and return it; every other branch returns Unit.INSTANCE as a unit result. The one-argument
  * constructor fixes the selector at 29, which reaches the default branch: it clears the flag and
  * calls FillYourFeedMeter.reset().
  */
@@ -32,7 +32,7 @@ public final class PreferenceSetter implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.preference$delegate;
         // Several selectors behave identically, for example 1, 4 and 8 all store FALSE, so
         // changing one case does not affect another with the same effect.

@@ -10,10 +10,14 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 import com.jaldafen.data.model.BlockedPeople;
@@ -116,34 +120,34 @@ public final class RelayScreenLambda implements TriFunction {
                     // for example changed = 2 | 16 gives 18, and the composer may then skip the
                     // whole body.
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                        EmptyModifier modifier = Modifier.Companion;
+                        Modifier modifier = Modifier.Companion;
                         // The column fills the available size, is padded by the scope's padding,
                         // and scrolls, so both block lists can grow past the screen.
-                        Modifier scrollModifier = LayoutSteps.scrollableColumn(composer, Paddings.padding(Sizes.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
+                        Modifier scrollModifier = LayoutSteps.scrollableColumn(composer, Paddings.padding(SizeKt.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, AppKeys.START, composer, 0);
-                        int hash = Long.hashCode(composer.compoundKeyHash);
+                        int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         // Opens the column node: the first pass creates it from the factory and
                         // later passes reuse it, so its measure policy, locals, key hash and
                         // modifier are set right after in that fixed order.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater setMeasurePolicy = AppKeys.SET_MEASURE_POLICY;
+                        NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeUpdater setLocals = AppKeys.SET_LOCALS;
+                        NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(setLocals, composer, locals);
                         Integer hashValue = hash;
-                        NodeUpdater setHash = AppKeys.SET_COMPOSITE_KEY_HASH;
+                        NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(setHash, composer, hashValue);
                         // Runs after the key hash is set so the node sees the current hash before
                         // its modifier is set.
                         NodeUpdates.updateHashIfNeeded(composer);
-                        NodeUpdater setModifier = AppKeys.SET_MODIFIER;
+                        NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setModifier, composer, materialized);
                         FormWidgets.sectionHeader("Block Someone", HelpTopic.ACCOUNT_BLOCKED, composer, 54, 0);
                         VerticalAlignment centerVertically = AppKeys.CENTER_VERTICALLY;
@@ -151,11 +155,11 @@ public final class RelayScreenLambda implements TriFunction {
                         // Row that holds the npub text field and the block button side by side,
                         // closed by the endGroup(true) after the button.
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
-                        int rowHash = Long.hashCode(composer.compoundKeyHash);
+                        int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -180,7 +184,7 @@ public final class RelayScreenLambda implements TriFunction {
                         }
                         FormWidgets.textField(value, (OneArgFunction) onValueChange, weight, false, null, null, BlockScreenSlots.npubPlaceholder, null, null, null, null, false, null, keyboard,
                                 null, true, 0, 0, null, fieldColors, composer, 12582960, 12779520, 0, 4030328);
-                        Spacers.spacer(composer, Sizes.width(modifier, 8.0F));
+                        SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composer, 0);
                         // Only a change in the syncer instance forces a new block handler;
                         // npubInput and blockPrivately are state holders read when the handler
                         // runs.
@@ -200,13 +204,13 @@ public final class RelayScreenLambda implements TriFunction {
                         composer.endNode();
                         // Full-width row with 8 of top padding holding the "Block privately" label
                         // and its switch.
-                        Modifier toggleRowModifier = Paddings.paddingSides(Sizes.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                        Modifier toggleRowModifier = Paddings.paddingSides(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
                         RowPolicy toggleRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
-                        int toggleRowHash = Long.hashCode(composer.compoundKeyHash);
+                        int toggleRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap toggleRowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier toggleRowMaterialized = ModifierMaterializer.materialize(composer, toggleRowModifier);
+                        Modifier toggleRowMaterialized = ComposedModifierKt.materializeModifier(composer, toggleRowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -238,12 +242,12 @@ public final class RelayScreenLambda implements TriFunction {
                         long hintSize = TextUnits.sp(12);
                         Texts.text(hint, Paddings.paddingSides(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), secondary, hintSize, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composer, 24624, 0, 262120);
-                        Spacers.spacer(composer, Sizes.height(modifier, 24.0F));
+                        SpacerKt.Spacer(SizeModifiers.height(modifier, 24.0F), composer, 0);
                         // Public blocks are listed first, then private ones, each under its own
                         // heading and with its own empty-list text.
                         BlockedPeopleUiKt.renderPeopleList("Public", "Anyone can see these in your block list.", "No public blocks.",
                                 sections.getPublicBlocks(), relayListSyncer, composer, 438);
-                        Spacers.spacer(composer, Sizes.height(modifier, 24.0F));
+                        SpacerKt.Spacer(SizeModifiers.height(modifier, 24.0F), composer, 0);
                         BlockedPeopleUiKt.renderPeopleList("Private", "Only you can see these. They are encrypted in your block list.",
                                 "No private blocks.", sections.getPrivateBlocks(), relayListSyncer, composer, 438);
                         // Last call of the branch; no other endGroup closes the scroll column
@@ -314,10 +318,10 @@ public final class RelayScreenLambda implements TriFunction {
             case 2:
                 {
                     // Notification settings
-                    NodeUpdater setModifier = AppKeys.SET_MODIFIER;
-                    NodeUpdater setHash = AppKeys.SET_COMPOSITE_KEY_HASH;
-                    NodeUpdater setLocals = AppKeys.SET_LOCALS;
-                    NodeUpdater setMeasurePolicy = AppKeys.SET_MEASURE_POLICY;
+                    NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // The npub list drives the per-account section; its size also decides whether
                     // the third settings card is shown.
                     List npubs = (List) first;
@@ -341,14 +345,14 @@ public final class RelayScreenLambda implements TriFunction {
                         changed |= composer.changed(padding) ? 4 : 2;
                     }
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                        EmptyModifier modifier = Modifier.Companion;
-                        Modifier scrollModifier = LayoutSteps.scrollableColumn(composer, Paddings.padding(Sizes.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
+                        Modifier modifier = Modifier.Companion;
+                        Modifier scrollModifier = LayoutSteps.scrollableColumn(composer, Paddings.padding(SizeKt.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, AppKeys.START, composer, 0);
-                        int hash = Long.hashCode(composer.compoundKeyHash);
+                        int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -359,13 +363,13 @@ public final class RelayScreenLambda implements TriFunction {
                         NodeUpdater.set(setModifier, composer, materialized);
                         // Full-width header row: a weighted inner row with the title and help
                         // button, then the enable switch at the end.
-                        Modifier headerModifier = Sizes.fillMaxWidth(modifier, 1.0F);
+                        Modifier headerModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         RowPolicy headerPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
-                        int headerHash = Long.hashCode(composer.compoundKeyHash);
+                        int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+                        Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -378,11 +382,11 @@ public final class RelayScreenLambda implements TriFunction {
                         // to the end.
                         WeightModifier titleWeight = LayoutSteps.applyModifierWeight(composer, headerMaterialized, setModifier, 1.0F, true);
                         RowPolicy titlePolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
-                        int titleHash = Long.hashCode(composer.compoundKeyHash);
+                        int titleHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier titleMaterialized = ModifierMaterializer.materialize(composer, titleWeight);
+                        Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleWeight);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -418,7 +422,7 @@ public final class RelayScreenLambda implements TriFunction {
                             // Each card is a full-width surface with 12 rounded corners on the
                             // tertiary color; its body is a NotifyLambda picked by the variant
                             // byte (0, 1 or 2).
-                            Surfaces.surface(Sizes.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
+                            Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
                                     ComposableLambdas.composableLambda(-1485490828, new NotifyLambda(enabled, configHolder, configState, (byte) 0), composer), composer, 12582918, 120);
                             LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
                         } else {
@@ -429,7 +433,7 @@ public final class RelayScreenLambda implements TriFunction {
                             composer.startReplaceGroup(-437873271);
                             RoundedShape shape = Shapes.rounded(12.0F);
                             long tertiary = ThemeColors.getTertiary();
-                            Surfaces.surface(Sizes.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
+                            Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
                                     ComposableLambdas.composableLambda(-416208291, new NotifyLambda(enabled, configHolder, configState, (byte) 1), composer), composer, 12582918, 120);
                             LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
                         } else {
@@ -442,7 +446,7 @@ public final class RelayScreenLambda implements TriFunction {
                             composer.startReplaceGroup(-437190186);
                             RoundedShape shape = Shapes.rounded(12.0F);
                             long tertiary = ThemeColors.getTertiary();
-                            Surfaces.surface(Sizes.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
+                            Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
                                     ComposableLambdas.composableLambda(242174588, new NotifyLambda(enabled, configHolder, configState, (byte) 2), composer), composer, 12582918, 120);
                             LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
                         } else {
@@ -459,7 +463,7 @@ public final class RelayScreenLambda implements TriFunction {
                                     0L, 0, false, 0, 0, null, composer, 1597494, 0, 262056);
                             RoundedShape shape = Shapes.rounded(12.0F);
                             long tertiary = ThemeColors.getTertiary();
-                            Surfaces.surface(Sizes.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
+                            Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
                                     ComposableLambdas.composableLambda(900557467, new DeleteForeverAction(configHolder, configState, (byte) 5), composer), composer, 12582918, 120);
                             LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
                         } else {
@@ -468,7 +472,7 @@ public final class RelayScreenLambda implements TriFunction {
                         }
                         // Fixed 8 spacing before the per-account rows, emitted whether or not
                         // notifications are enabled.
-                        Spacers.spacer(composer, Sizes.height(modifier, 8.0F));
+                        SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
                         if (enabled) {
                             composer.startReplaceGroup(-435686035);
                             // One header row and one preferences card per npub, in list order; an
@@ -492,11 +496,11 @@ public final class RelayScreenLambda implements TriFunction {
                                 }
                                 Modifier accountRowModifier = Paddings.paddingSides(modifier, 0.0F, 8.0F, 0.0F, 8.0F, 5);
                                 RowPolicy accountRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
-                                int accountRowHash = Long.hashCode(composer.compoundKeyHash);
+                                int accountRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap accountRowLocals = composer.getCurrentCompositionLocalMap();
-                                Modifier accountRowMaterialized = ModifierMaterializer.materialize(composer, accountRowModifier);
+                                Modifier accountRowMaterialized = ComposedModifierKt.materializeModifier(composer, accountRowModifier);
                                 composer.startReusableNode();
-                                if (composer.inserting) {
+                                if (composer.getInserting()) {
                                     composer.createNode(nodeFactory);
                                 } else {
                                     composer.useNode();
@@ -518,7 +522,7 @@ public final class RelayScreenLambda implements TriFunction {
                                 // The avatar gets the picture URL (null without a profile), the
                                 // decoded pubkey or the empty string, a size of 20, and bestName.
                                 ChannelAvatar.avatar(pictureUrl, avatarPubkey == null ? "" : avatarPubkey, 20.0F, null, bestName, composer, 384, 8);
-                                Spacers.spacer(composer, Sizes.width(modifier, 8.0F));
+                                SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composer, 0);
                                 Texts.text(bestName, null, ThemeColors.getOnSurface(), TextUnits.sp(15), null, TextWeight.MEDIUM, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, composer, 1597440, 0, 262058);
                                 HelpButtons.helpButton(HelpTopic.NOTIFY_PER_ACCOUNT, null, composer, 6);
@@ -527,7 +531,7 @@ public final class RelayScreenLambda implements TriFunction {
                                 // layouts.
                                 if (isOwner) {
                                     composer.startReplaceGroup(1536143200);
-                                    Spacers.spacer(composer, Sizes.width(modifier, 8.0F));
+                                    SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composer, 0);
                                     Texts.text("Owner", null, ThemeColors.getSecondary(), TextUnits.sp(11), null, TextWeight.SEMI_BOLD, null, 0L, null, null, 0L, 0,
                                             false, 0, 0, null, composer, 1597446, 0, 262058);
                                     composer.endReplaceGroup();
@@ -543,9 +547,9 @@ public final class RelayScreenLambda implements TriFunction {
                                 PushPrefs prefs = ((HavenConfig) configState.getValue()).pushPrefsFor(npub);
                                 RoundedShape shape = Shapes.rounded(12.0F);
                                 long tertiary = ThemeColors.getTertiary();
-                                Surfaces.surface(Sizes.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
+                                Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
                                         ComposableLambdas.composableLambda(-1253968960, new PushPrefsContent(prefs, enabled, configHolder, npub, configState), composer), composer, 12582918, 120);
-                                Spacers.spacer(composer, Sizes.height(modifier, 16.0F));
+                                SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), composer, 0);
                             }
                             // Closes the replace group that wraps the whole account loop.
                             composer.endReplaceGroup();

@@ -4,7 +4,7 @@
  * flags, then either emit content when composer.R allows it or skip it through composer.U. Bar
  * modes call gs.c and pass a nested ScreenContentLambda2 with the next mode number (1→2, 4→5, 6→7,
  * 9→10, 12→13, 20→21, 23→24), so the inner lambda draws the bar's icon button. Mode 16 nests mode
- * 17 and mode 28 nests ContentSlot mode 0. Every branch returns Unit.a.
+ * 17 and mode 28 nests ContentSlot mode 0. Every branch returns Unit.INSTANCE.
  */
 package unnamed;
 
@@ -35,7 +35,7 @@ public final class ScreenContentLambda2 implements Function2 {
      */
     public final Object i(Object first, Object second) {
         Function0 callback = this.owner;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 ((Integer) second).intValue();

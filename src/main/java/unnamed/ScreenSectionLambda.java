@@ -6,20 +6,25 @@
  * in the private section methods must therefore match that constructor. invoke copies the fields
  * to locals, draws cases 0 to 6 and the default case inline, and forwards ids 7 to 12 to a private
  * method. Each section either draws its content or, when the composer says nothing changed, calls
- * skipToGroupEnd; every path returns VoidResult.INSTANCE.
+ * skipToGroupEnd; every path returns Unit.INSTANCE.
  */
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.ListingDraft;
 import com.jaldafen.fips.FipsStatus;
 import com.jaldafen.relay.HavenConfig;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -108,12 +113,12 @@ public final class ScreenSectionLambda implements Func3 {
         // is false and bit 0 is 0; with changed 0 or 17 it is true. When shouldRun returns false,
         // the else branch skips the whole group.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Texts.text("Import from Network", null, ThemeColors.onSurface(), UiUtils.sp(16), null, FontWeights.semiBold, null, 0L,
+            Texts.text("Import from Network", null, ThemeColors.onSurface(), TextUnits.sp(16), null, FontWeights.semiBold, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             BaseModifier base = BaseModifier.INSTANCE;
             Texts.text("Fetch your notes from public relays and store them locally.", null,
-                    ComposeCompositionHelper.spacerThenMutedColor(base, 8.0F, composer), UiUtils.sp(14), null, null, null, 0L,
-                    null, null, UiUtils.sp(20), 0, false, 0, 0, null, composer, 24582, 48, 260074);
+                    ComposeCompositionHelper.spacerThenMutedColor(base, 8.0F, composer), TextUnits.sp(14), null, null, null, 0L,
+                    null, null, TextUnits.sp(20), 0, false, 0, 0, null, composer, 24582, 48, 260074);
             // The status line appears only when the status string is non-empty. With an empty
             // string the else branch still opens and closes an empty group with its own key, so
             // both branches of this if emit exactly one group.
@@ -122,7 +127,7 @@ public final class ScreenSectionLambda implements Func3 {
                 // When finished is true the status is drawn in ThemeColors.success; otherwise it
                 // uses the muted surface color. StateReads.booleanOf does the unboxing.
                 Texts.text((String) statusText.getValue(), null,
-                        StateReads.booleanOf(finished) ? ThemeColors.success : ThemeColors.onSurfaceMuted(), UiUtils.sp(13),
+                        StateReads.booleanOf(finished) ? ThemeColors.success : ThemeColors.onSurfaceMuted(), TextUnits.sp(13),
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 composer.endReplaceGroup();
             } else {
@@ -135,7 +140,7 @@ public final class ScreenSectionLambda implements Func3 {
                 ComposeCompositionHelper.startGroupWithSpacer(composer, 812252417, base, 12.0F, composer);
                 long accentColor = TextStyles.accentColor;
                 long trackColor = TextStyles.trackColor;
-                RelayHelpers.indeterminate(ModifierBox.fillMaxWidth(base, 1.0F), accentColor, trackColor, 0, 0.0F, composer, 6, 24);
+                RelayHelpers.indeterminate(SizeKt.fillMaxWidth(base, 1.0F), accentColor, trackColor, 0, 0.0F, composer, 6, 24);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(812592611);
@@ -144,16 +149,16 @@ public final class ScreenSectionLambda implements Func3 {
             // Read once here for the picker test; the button choice further down reads importing
             // again.
             boolean isImporting = (Boolean) importing.getValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The source picker row shows only when the step is idle, meaning neither importing
             // nor finished. Once an import has started or completed, the source can no longer be
             // changed from this section.
             if (!isImporting && !StateReads.booleanOf(finished)) {
                 ComposeCompositionHelper.startGroupWithSpacer(composer, 812698414, base, 12.0F, composer);
                 Dividers.horizontal(null, 0.0F, TextStyles.dividerColor, composer, 0, 3);
-                Spacers.spacer(composer, ModifierBox.height(base, 12.0F));
+                SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), composer, 0);
                 VerticalAlign centerVertically = UiNodes.centerVertically;
-                Modifier clipped = Clipping.clip(ModifierBox.fillMaxWidth(base, 1.0F), Shapes.rounded(8.0F));
+                Modifier clipped = Clipping.clip(SizeKt.fillMaxWidth(base, 1.0F), Shapes.rounded(8.0F));
                 // Built only when the slot is empty, with no input compared. The click handler
                 // therefore keeps the sourcePicker captured at first composition, even if a later
                 // instance of this section carries a different one.
@@ -168,32 +173,32 @@ public final class ScreenSectionLambda implements Func3 {
                 Modifier rowModifier = PaddingHelper.paddingDefaults(
                         Clickables.clickable(clipped, false, null, null, (Function0) onPick, 15), 0.0F, 8.0F, 1);
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(WizardLayout.start, centerVertically, composer, 48);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = CoroutineRunner.materialize(composer, rowModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 UiNodeFactory.COMPANION.getClass();
                 // Emits a layout node for the row. On first composition the composer is inserting
                 // and creates the node; on later passes it reuses the existing one. The setters
                 // that follow apply the measure policy, local map, key hash and modifier, and the
                 // endGroup(true) further down closes the node.
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(NodeConstructors.LAYOUT_NODE);
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(UiNodes.setMeasurePolicy, composer, rowPolicy);
-                NodeUpdater.set(UiNodes.setLocalMap, composer, localMap);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer keyHashValue = keyHash;
-                NodeUpdater.set(UiNodes.setKeyHash, composer, keyHashValue);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                 NodeUpdater.applyKeyHash(composer);
-                NodeUpdater.set(UiNodes.setModifier, composer, materialized);
-                Texts.text("Import from", null, ThemeColors.onSurfaceMuted(), UiUtils.sp(14), null, null, null, 0L, null, null, 0L,
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                Texts.text("Import from", null, ThemeColors.onSurfaceMuted(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, composer, 24582, 0, 262122);
                 // A spacer with weight 1 sits between the fixed label and the source label, so the
                 // source label is placed after the remaining space.
-                Spacers.spacer(composer, new WeightModifier(1.0F, true));
-                Texts.text((String) sourceLabel.getValue(), null, TextStyles.accentColor, UiUtils.sp(14), null, FontWeights.medium,
+                SpacerKt.Spacer(new WeightModifier(1.0F, true), composer, 0);
+                Texts.text((String) sourceLabel.getValue(), null, TextStyles.accentColor, TextUnits.sp(14), null, FontWeights.medium,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 // The first endGroup(true) closes the row node opened by startReusableNode, and
                 // the next endGroup(false) closes the group opened by startGroupWithSpacer.
@@ -206,7 +211,7 @@ public final class ScreenSectionLambda implements Func3 {
             }
             // A fixed 16 spacer comes before the button area in every state, even when no button
             // follows.
-            Spacers.spacer(composer, ModifierBox.height(base, 16.0F));
+            SpacerKt.Spacer(SizeModifiers.height(base, 16.0F), composer, 0);
             // Exactly one of three outcomes follows from the two flags. Importing false and
             // finished false gives Import Notes; importing true gives Cancel whatever finished is;
             // importing false with finished true shows no button, leaving only an empty group.
@@ -246,7 +251,7 @@ public final class ScreenSectionLambda implements Func3 {
             // earlier output stays in place.
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -281,7 +286,7 @@ public final class ScreenSectionLambda implements Func3 {
             boolean inputsChanged = composer.changedInstance(vm) | composer.changedInstance(draft) | composer.changed(photo)
                     | composer.changed(onCreated);
             Object onPublish = composer.rememberedValue();
-            if (inputsChanged || onPublish == ComposerMarkers.EMPTY) {
+            if (inputsChanged || onPublish == Composer.Companion.getEmpty()) {
                 // ActionHandler captures the view model, the photo state, the draft and the
                 // onCreated callback. The publishing state is neither captured nor compared here;
                 // only the button label reads it.
@@ -296,7 +301,7 @@ public final class ScreenSectionLambda implements Func3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -318,17 +323,17 @@ public final class ScreenSectionLambda implements Func3 {
         int changed = (Integer) changedArg;
         scope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Texts.text("Sync from a media server", null, ThemeColors.onSurface(), UiUtils.sp(16), null, FontWeights.semiBold, null,
+            Texts.text("Sync from a media server", null, ThemeColors.onSurface(), TextUnits.sp(16), null, FontWeights.semiBold, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             BaseModifier base = BaseModifier.INSTANCE;
-            Spacers.spacer(composer, ModifierBox.height(base, 12.0F));
+            SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), composer, 0);
             // The field shows the current blossomUrl value and sends each edit through the
             // remembered setter. The displayed text therefore follows the observed value, not any
             // local copy.
             String url = (String) blossomUrl.getValue();
             boolean holderChanged = composer.changedInstance(holder);
             Object onUrlChange = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The setter reference is rebuilt when the holder instance changes or the slot is
             // empty. It is bound to the holder so that edits reach the current source.
             if (holderChanged || onUrlChange == empty) {
@@ -339,7 +344,7 @@ public final class ScreenSectionLambda implements Func3 {
             }
             CallableRef urlSetter = (CallableRef) onUrlChange;
             TextFieldColorSet fieldColors = TextStyles.textFieldColors(composer);
-            Modifier fieldModifier = ModifierBox.fillMaxWidth(base, 1.0F);
+            Modifier fieldModifier = SizeKt.fillMaxWidth(base, 1.0F);
             Widgets.textField(url, (Function1) urlSetter, fieldModifier, false, null, SettingsRows.singleLineKeyboard, null, null,
                     null, null, null, false, null, null, null, true, 0, 0, null, fieldColors, composer, 1573248, 12582912, 0,
                     4063160);
@@ -350,7 +355,7 @@ public final class ScreenSectionLambda implements Func3 {
                 ComposeCompositionHelper.startGroupWithSpacer(composer, 1696675560, base, 12.0F, composer);
                 Texts.text((String) statusText.getValue(), null,
                         ((Boolean) finished.getValue()).booleanValue() ? ThemeColors.success : ThemeColors.onSurfaceMuted(),
-                        UiUtils.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                        TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1697009027);
@@ -369,7 +374,7 @@ public final class ScreenSectionLambda implements Func3 {
                     composer.startReplaceGroup(1697209473);
                     long accentColor = TextStyles.accentColor;
                     long trackColor = TextStyles.trackColor;
-                    Modifier barModifier = ModifierBox.fillMaxWidth(base, 1.0F);
+                    Modifier barModifier = SizeKt.fillMaxWidth(base, 1.0F);
                     boolean progressChanged = composer.changed(progress);
                     Object progressValue = composer.rememberedValue();
                     if (progressChanged || progressValue == empty) {
@@ -386,7 +391,7 @@ public final class ScreenSectionLambda implements Func3 {
                     composer.startReplaceGroup(1697596260);
                     long accentColor = TextStyles.accentColor;
                     long trackColor = TextStyles.trackColor;
-                    RelayHelpers.indeterminate(ModifierBox.fillMaxWidth(base, 1.0F), accentColor, trackColor, 0, 0.0F, composer, 6,
+                    RelayHelpers.indeterminate(SizeKt.fillMaxWidth(base, 1.0F), accentColor, trackColor, 0, 0.0F, composer, 6,
                             24);
                     composer.endReplaceGroup();
                 }
@@ -395,7 +400,7 @@ public final class ScreenSectionLambda implements Func3 {
                 composer.startReplaceGroup(1697896867);
                 composer.endReplaceGroup();
             }
-            Spacers.spacer(composer, ModifierBox.height(base, 16.0F));
+            SpacerKt.Spacer(SizeModifiers.height(base, 16.0F), composer, 0);
             // Start Sync appears only while neither syncing nor finished. It is enabled only for a
             // URL that is not blank, so an empty or all-space URL shows the button disabled.
             if (!(Boolean) syncing.getValue() && !(Boolean) finished.getValue()) {
@@ -419,7 +424,7 @@ public final class ScreenSectionLambda implements Func3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -474,8 +479,8 @@ public final class ScreenSectionLambda implements Func3 {
             } else if (message != null) {
                 composer.startReplaceGroup(-231583529);
                 long messageColor = ThemeColors.onSurfaceMuted();
-                long messageSize = UiUtils.sp(14);
-                Modifier messageModifier = PaddingHelper.paddingUniform(ModifierBox.fillMaxWidth(BaseModifier.INSTANCE, 1.0F),
+                long messageSize = TextUnits.sp(14);
+                Modifier messageModifier = PaddingHelper.paddingUniform(SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F),
                         24.0F);
                 // The message is clickable only while the query is blank, so a search message
                 // never toggles the details. The blank test is run again rather than reusing
@@ -484,7 +489,7 @@ public final class ScreenSectionLambda implements Func3 {
                 Object onMessageClick = composer.rememberedValue();
                 // Built once per slot with no input compared, so the handler keeps the detailsOpen
                 // captured at first composition.
-                if (onMessageClick == ComposerMarkers.EMPTY) {
+                if (onMessageClick == Composer.Companion.getEmpty()) {
                     onMessageClick = new ValueHolder3(detailsOpen, (byte) 21);
                     composer.updateRememberedValue(onMessageClick);
                 }
@@ -501,7 +506,7 @@ public final class ScreenSectionLambda implements Func3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -522,7 +527,7 @@ public final class ScreenSectionLambda implements Func3 {
         int changed = (Integer) changedArg;
         scope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier listModifier = PaddingHelper.paddingEdges(ModifierBox.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 0.0F,
+            Modifier listModifier = PaddingHelper.paddingEdges(SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 0.0F,
                     0.0F, 24.0F, 7);
             // The list content is rebuilt when any of the six captured inputs, or the EmptyItems
             // singleton, differs from the last pass, or when the slot is empty. Callbacks and
@@ -533,7 +538,7 @@ public final class ScreenSectionLambda implements Func3 {
             EmptyItems emptyItems = EmptyItems.INSTANCE;
             boolean anyChanged = inputsChanged | composer.changedInstance(emptyItems);
             Object listContent = composer.rememberedValue();
-            if (anyChanged || listContent == ComposerMarkers.EMPTY) {
+            if (anyChanged || listContent == Composer.Companion.getEmpty()) {
                 listContent = new RouteSetupLambda(noteSource, emptyItems, onDismiss, saveLabel, str, dest, autofillable);
                 composer.updateRememberedValue(listContent);
             }
@@ -543,7 +548,7 @@ public final class ScreenSectionLambda implements Func3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -577,7 +582,7 @@ public final class ScreenSectionLambda implements Func3 {
             // select action and 1 for the second one.
             boolean selectChanged = composer.changedInstance(state) | composer.changedInt(mode.ordinal());
             Object onSelect = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (selectChanged || onSelect == empty) {
                 onSelect = new FeedModeAction(state, mode, (byte) 0);
                 composer.updateRememberedValue(onSelect);
@@ -595,7 +600,7 @@ public final class ScreenSectionLambda implements Func3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -607,10 +612,10 @@ public final class ScreenSectionLambda implements Func3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte id = this.id;
-        NodeConstructor nodeConstructor = NodeConstructors.LAYOUT_NODE;
+        NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
         BaseModifier base = BaseModifier.INSTANCE;
-        EmptyMarker empty = ComposerMarkers.EMPTY;
-        VoidResult done = VoidResult.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        VoidResult done = Unit.INSTANCE;
         // Only case 5 uses this, as the fallback of its change test. It is always false, so that
         // test behaves exactly like the test in the other scope cases.
         boolean defaultRun = false;
@@ -737,24 +742,24 @@ public final class ScreenSectionLambda implements Func3 {
                         // scrolls with 16 extra padding; the padding is applied before scrolling
                         // is set up.
                         Modifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer,
-                                PaddingHelper.padding(ModifierBox.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
+                                PaddingHelper.padding(SizeKt.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(WizardLayout.top, UiNodes.start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = CoroutineRunner.materialize(composer, scrollModifier);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         UiNodeFactory.COMPANION.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(UiNodes.setMeasurePolicy, composer, columnPolicy);
-                        NodeUpdater.set(UiNodes.setLocalMap, composer, localMap);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeUpdater.set(UiNodes.setKeyHash, composer, keyHashValue);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                         NodeUpdater.applyKeyHash(composer);
-                        NodeUpdater.set(UiNodes.setModifier, composer, columnModifier);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                         Widgets.sectionLabel("Notes (JSONL)", ExType.RELAY_BACKUP, composer, 54, 0);
                         // Each action row is enabled only while busy is false, so no export or
                         // import can start while another is under way. busy is read afresh for
@@ -780,7 +785,7 @@ public final class ScreenSectionLambda implements Func3 {
                         }
                         SettingsRows.actionRow("Import Notes", "Restore notes from a Nostr Vault JSONL backup (.zip)", "Import",
                                 importEnabled, (Function0) onImportNotes, composer, 438);
-                        Spacers.spacer(composer, ModifierBox.height(base, 20.0F));
+                        SpacerKt.Spacer(SizeModifiers.height(base, 20.0F), composer, 0);
                         Widgets.sectionLabel("Media", null, composer, 6, 2);
                         boolean export2 = !(Boolean) busy.getValue();
                         boolean exportMediaChanged = composer.changedInstance(exportMedia);
@@ -813,7 +818,7 @@ public final class ScreenSectionLambda implements Func3 {
                                 composer.startReplaceGroup(1302222232);
                                 // The bar takes the primary color from the palette provided
                                 // through PaletteLocals, not from a captured palette.
-                                RelayHelpers.indeterminate(ModifierBox.fillMaxWidth(base, 1.0F),
+                                RelayHelpers.indeterminate(SizeKt.fillMaxWidth(base, 1.0F),
                                         ((Palette) composer.consume(PaletteLocals.LOCAL)).primary, 0L, 0, 0.0F, composer, 6, 28);
                                 composer.endReplaceGroup();
                             } else {
@@ -827,7 +832,7 @@ public final class ScreenSectionLambda implements Func3 {
                                 // other status is muted.
                                 boolean isError = Prefixes.startsWith((String) status.getValue(), "Error", false);
                                 Texts.text((String) status.getValue(), null,
-                                        isError ? ThemeColors.error : ThemeColors.onSurfaceMuted(), UiUtils.sp(13), null, null,
+                                        isError ? ThemeColors.error : ThemeColors.onSurfaceMuted(), TextUnits.sp(13), null, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                                 composer.endReplaceGroup();
                             } else {
@@ -866,44 +871,44 @@ public final class ScreenSectionLambda implements Func3 {
                     }
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         Modifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer,
-                                PaddingHelper.padding(ModifierBox.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
+                                PaddingHelper.padding(SizeKt.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
                         VerticalArrangement top = WizardLayout.top;
                         HorizontalAlign start = UiNodes.start;
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = CoroutineRunner.materialize(composer, scrollModifier);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         UiNodeFactory.COMPANION.getClass();
                         // Nodes nest here: scrolling column, header row, a label column and a
                         // title row inside it. The endGroup(true) calls below close them innermost
                         // first, after the info button, after the subtitle and after the switch.
                         // The outer column closes at the end of this case.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
                         // The setters are held in locals because each of the nested nodes below
                         // repeats the same set sequence.
-                        NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeSetter setLocalMap = UiNodes.setLocalMap;
+                        NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = UiNodes.setKeyHash;
+                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(setKeyHash, composer, keyHashValue);
                         NodeUpdater.applyKeyHash(composer);
-                        NodeSetter setModifier = UiNodes.setModifier;
+                        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setModifier, composer, columnModifier);
                         VerticalAlign centerVertically = UiNodes.centerVertically;
                         HorizontalArrangement startArrangement = WizardLayout.start;
                         RowPolicy headerRowPolicy = RowPolicies.rowPolicy(startArrangement, centerVertically, composer, 48);
-                        int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier headerModifier = CoroutineRunner.materialize(composer, base);
+                        Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, base);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -917,11 +922,11 @@ public final class ScreenSectionLambda implements Func3 {
                         WeightModifier labelWeight = LayoutShortcuts.setModifierThenWeight(composer, headerModifier, setModifier,
                                 1.0F, true);
                         ColumnPolicy labelPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
-                        int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        int labelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap labelLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier labelModifier = CoroutineRunner.materialize(composer, labelWeight);
+                        Modifier labelModifier = ComposedModifierKt.materializeModifier(composer, labelWeight);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -931,11 +936,11 @@ public final class ScreenSectionLambda implements Func3 {
                         ComposeCompositionHelper.setKeyHash(labelKeyHash, composer, setKeyHash, composer);
                         NodeUpdater.set(setModifier, composer, labelModifier);
                         RowPolicy titleRowPolicy = RowPolicies.rowPolicy(startArrangement, centerVertically, composer, 48);
-                        int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier titleModifier = CoroutineRunner.materialize(composer, base);
+                        Modifier titleModifier = ComposedModifierKt.materializeModifier(composer, base);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -944,12 +949,12 @@ public final class ScreenSectionLambda implements Func3 {
                         NodeUpdater.set(setLocalMap, composer, titleLocalMap);
                         ComposeCompositionHelper.setKeyHash(titleKeyHash, composer, setKeyHash, composer);
                         NodeUpdater.set(setModifier, composer, titleModifier);
-                        Texts.text("Bitcoin Address", null, ThemeColors.onSurface(), UiUtils.sp(15), null, null, null, 0L, null,
+                        Texts.text("Bitcoin Address", null, ThemeColors.onSurface(), TextUnits.sp(15), null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                         InfoButtons.show(ExType.WALLET_BITCOIN, null, composer, 6);
                         composer.endNode();
                         Texts.text("Derive a taproot address from your Nostr key (BIP-341)", null, ThemeColors.onSurfaceMuted(),
-                                UiUtils.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,
+                                TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,
                                 262122);
                         composer.endNode();
                         // The switch shows showBitcoinWallet from the current HavenConfig and
@@ -977,18 +982,18 @@ public final class ScreenSectionLambda implements Func3 {
                             // fails at once instead of reaching QrCodes.show.
                             qrValue.getClass();
                             QrCodes.show(qrValue, composer, 0);
-                            Spacers.spacer(composer, ModifierBox.height(base, 8.0F));
+                            SpacerKt.Spacer(SizeModifiers.height(base, 8.0F), composer, 0);
                             String addressText = (String) address.getValue();
                             addressText.getClass();
-                            Texts.text(addressText, null, ThemeColors.onSurface(), UiUtils.sp(12), null, null,
+                            Texts.text(addressText, null, ThemeColors.onSurface(), TextUnits.sp(12), null, null,
                                     FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
-                            Spacers.spacer(composer, ModifierBox.height(base, 8.0F));
+                            SpacerKt.Spacer(SizeModifiers.height(base, 8.0F), composer, 0);
                             RowPolicy buttonRowPolicy = RowPolicies.rowPolicy(startArrangement, UiNodes.alignTop, composer, 0);
-                            int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
-                            Modifier buttonRowModifier = CoroutineRunner.materialize(composer, base);
+                            Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, base);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -1007,7 +1012,7 @@ public final class ScreenSectionLambda implements Func3 {
                             }
                             ToastManagerSheet.outlined((Function0) onCopy, null, false, null, null, null, null,
                                     WalletLabels.copyContent, composer, 805306368, 510);
-                            Spacers.spacer(composer, ModifierBox.width(base, 8.0F));
+                            SpacerKt.Spacer(SizeModifiers.width(base, 8.0F), composer, 0);
                             ContentPadding defaultPadding = ButtonStyles.DEFAULT_PADDING;
                             // The share button calls the captured onShare directly, so no
                             // remembered wrapper is built for it.
@@ -1049,7 +1054,7 @@ public final class ScreenSectionLambda implements Func3 {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         String title = group.folder.name;
                         long titleColor = ThemeColors.onSurface();
-                        long titleSize = UiUtils.sp(17);
+                        long titleSize = TextUnits.sp(17);
                         FontWeights titleWeight = FontWeights.semiBold;
                         Texts.text(title, PaddingHelper.paddingAxes(base, 20.0F, 8.0F), titleColor, titleSize, null, titleWeight,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
@@ -1058,7 +1063,7 @@ public final class ScreenSectionLambda implements Func3 {
                         if (((List) drafts.getValue()).isEmpty()) {
                             composer.startReplaceGroup(1951260816);
                             long mutedColor = ThemeColors.onSurfaceMuted();
-                            Texts.text("No drafts", ModifierBox.fillMaxWidth(PaddingHelper.paddingUniform(base, 20.0F), 1.0F),
+                            Texts.text("No drafts", SizeKt.fillMaxWidth(PaddingHelper.paddingUniform(base, 20.0F), 1.0F),
                                     mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 54, 0,
                                     262136);
                             composer.endReplaceGroup();
@@ -1084,7 +1089,7 @@ public final class ScreenSectionLambda implements Func3 {
                                     composer, 24576, 494);
                             composer.endReplaceGroup();
                         }
-                        Spacers.spacer(composer, ModifierBox.height(base, 16.0F));
+                        SpacerKt.Spacer(SizeModifiers.height(base, 16.0F), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1112,47 +1117,47 @@ public final class ScreenSectionLambda implements Func3 {
                     }
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         Modifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer,
-                                PaddingHelper.padding(ModifierBox.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
+                                PaddingHelper.padding(SizeKt.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(WizardLayout.top, UiNodes.start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = CoroutineRunner.materialize(composer, scrollModifier);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         UiNodeFactory.COMPANION.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(UiNodes.setMeasurePolicy, composer, columnPolicy);
-                        NodeUpdater.set(UiNodes.setLocalMap, composer, localMap);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeUpdater.set(UiNodes.setKeyHash, composer, keyHashValue);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                         NodeUpdater.applyKeyHash(composer);
-                        NodeUpdater.set(UiNodes.setModifier, composer, columnModifier);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                         FeedSettingsParts.sectionTitle("What You See", composer, 6);
                         RoundedShape firstShape = Shapes.rounded(12.0F);
                         long firstColor = ThemeColors.cardSurface();
                         // Each card is a full-width surface with a 12-radius shape and the card
                         // surface color. Its content is a keyed lambda built here, so the option
                         // states are read inside the card, not by this section.
-                        Cards.surface(ModifierBox.fillMaxWidth(base, 1.0F), firstShape, firstColor, 0L, 0.0F, 0.0F, null,
+                        Cards.surface(SizeKt.fillMaxWidth(base, 1.0F), firstShape, firstColor, 0L, 0.0F, 0.0F, null,
                                 Composables.lambda(158218928,
                                         new FeedSeeLambda(feedSettings, firstOption, secondOption, thirdOption, (byte) 21),
                                         composer),
                                 composer, 12582918, 120);
-                        Spacers.spacer(composer, ModifierBox.height(base, 24.0F));
+                        SpacerKt.Spacer(SizeModifiers.height(base, 24.0F), composer, 0);
                         RoundedShape relayShape = Shapes.rounded(12.0F);
                         long relayColor = ThemeColors.cardSurface();
-                        Cards.surface(ModifierBox.fillMaxWidth(base, 1.0F), relayShape, relayColor, 0L, 0.0F, 0.0F, null,
+                        Cards.surface(SizeKt.fillMaxWidth(base, 1.0F), relayShape, relayColor, 0L, 0.0F, 0.0F, null,
                                 Composables.lambda(-1453012839, new RelayCardLambda(onEditRelays, (byte) 3), composer), composer,
                                 12582918, 120);
                         FeedSettingsParts.sectionFootnote("Your feed reads from the relays marked Read.", composer, 6);
-                        Spacers.spacer(composer, ModifierBox.height(base, 24.0F));
+                        SpacerKt.Spacer(SizeModifiers.height(base, 24.0F), composer, 0);
                         FeedSettingsParts.sectionTitle("Troubleshooting", composer, 6);
                         RoundedShape troubleShape = Shapes.rounded(12.0F);
                         long troubleColor = ThemeColors.cardSurface();
-                        Cards.surface(ModifierBox.fillMaxWidth(base, 1.0F), troubleShape, troubleColor, 0L, 0.0F, 0.0F, null,
+                        Cards.surface(SizeKt.fillMaxWidth(base, 1.0F), troubleShape, troubleColor, 0L, 0.0F, 0.0F, null,
                                 Composables.lambda(-1623852296, new TroubleshootLambda(feedSettings, resetState, (byte) 10),
                                         composer),
                                 composer, 12582918, 120);
@@ -1234,26 +1239,26 @@ public final class ScreenSectionLambda implements Func3 {
                         // padding, scrolling with a remembered scroll state, then padding by 16,
                         // instead of using the scrollWithPadding shortcut of cases 1, 2 and 4.
                         Modifier scrollModifier = PaddingHelper.paddingDefaults(
-                                Composables.verticalScroll(PaddingHelper.padding(ModifierBox.fillMaxSize(base, 1.0F), padding),
+                                Composables.verticalScroll(PaddingHelper.padding(SizeKt.fillMaxSize(base, 1.0F), padding),
                                         Composables.rememberScroll(composer), false, 14),
                                 16.0F, 0.0F, 2);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(WizardLayout.top, UiNodes.start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = CoroutineRunner.materialize(composer, scrollModifier);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         UiNodeFactory.COMPANION.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(UiNodes.setMeasurePolicy, composer, columnPolicy);
-                        NodeUpdater.set(UiNodes.setLocalMap, composer, localMap);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeUpdater.set(UiNodes.setKeyHash, composer, keyHashValue);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                         NodeUpdater.applyKeyHash(composer);
-                        NodeUpdater.set(UiNodes.setModifier, composer, columnModifier);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                         // Collects the view model's status flow into a state during composition.
                         // Only its meshAddress is used here.
                         String meshAddress = ((FipsStatus) Flows.collect(devices.statusFlow, composer, 0).getValue()).meshAddress;
@@ -1410,7 +1415,7 @@ public final class ScreenSectionLambda implements Func3 {
                                 // bottom padding.
                                 String seenText = StatusTexts.formatTime(seenAt);
                                 long hintColor = ThemeColors.hint;
-                                long hintSize = UiUtils.sp(13);
+                                long hintSize = TextUnits.sp(13);
                                 Texts.text(seenText, PaddingHelper.paddingEdges(rowBase, 0.0F, 0.0F, 0.0F, 14.0F, 7), hintColor,
                                         hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624,
                                         0, 262120);

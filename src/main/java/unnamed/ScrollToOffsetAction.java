@@ -23,7 +23,7 @@ public final class ScrollToOffsetAction implements Function2 {
     @Override
     public final Object i(Object obj, Object obj2) {
         byte b = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         long j = this.offset;
         ki4 imageVector = this.state;
         Composer composer = (Composer) obj;

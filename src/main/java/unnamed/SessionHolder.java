@@ -10,6 +10,7 @@
 package unnamed;
 
 import com.jaldafen.relay.HavenConfig;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -57,15 +58,15 @@ public final class SessionHolder extends CoroutineScopeHolder {
         // Defaults of 1.0, "+", false, false and 5 apply only until the assignments at the end of
         // the constructor replace them.
         this.textScale = ListClearer.mutableStateOf((Object) Float.valueOf(1.0f));
-        this.textScaleFlow = AppUtils.asStateFlow(this.textScale);
+        this.textScaleFlow = FlowKt.asStateFlow(this.textScale);
         this.reactionEmoji = ListClearer.mutableStateOf((Object) "+");
-        this.reactionEmojiFlow = AppUtils.asStateFlow(this.reactionEmoji);
+        this.reactionEmojiFlow = FlowKt.asStateFlow(this.reactionEmoji);
         this.zapsOnly = ListClearer.mutableStateOf((Object) false);
-        this.zapsOnlyFlow = AppUtils.asStateFlow(this.zapsOnly);
+        this.zapsOnlyFlow = FlowKt.asStateFlow(this.zapsOnly);
         this.disableTabAnimation = ListClearer.mutableStateOf((Object) false);
-        this.disableTabAnimationFlow = AppUtils.asStateFlow(this.disableTabAnimation);
+        this.disableTabAnimationFlow = FlowKt.asStateFlow(this.disableTabAnimation);
         this.threadedLineLimit = ListClearer.mutableStateOf((Object) 5);
-        this.threadedLineLimitFlow = AppUtils.asStateFlow(this.threadedLineLimit);
+        this.threadedLineLimitFlow = FlowKt.asStateFlow(this.threadedLineLimit);
         this.showNewPosts = AppUtils.startAsync(new ConfigValueFlow(configFlow, (byte) 1), SchedulerHolder.scopeFor(this), DispatcherHolder.main(), ((HavenConfig) configFlow.flow.getValue()).getShowNewPostsPill());
         this.appearanceMode = AppUtils.startAsync(new ConfigValueFlow(configFlow, (byte) 2), SchedulerHolder.scopeFor(this), DispatcherHolder.main(), ((HavenConfig) configFlow.flow.getValue()).getAppearanceMode());
         this.themeColor = AppUtils.startAsync(new ConfigValueFlow(configFlow, (byte) 3), SchedulerHolder.scopeFor(this), DispatcherHolder.main(), ((HavenConfig) configFlow.flow.getValue()).getThemeColor());

@@ -11,10 +11,16 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -200,7 +206,7 @@ public final class SettingsContent implements dw3 {
     * Draws the kind 5 column from top to bottom: a header row with a help button, the relay URL
     * field, a full-width save button, an optional saved banner, a relay assignment table when the
     * config has a WSS URL, and a sync status card once a relay URL is saved. Returns the shared
-    * Unit.a value.
+    * Unit.INSTANCE value.
     */
    private final Object renderRelaySettings(Object scopeArg, Object composerArg, Object changedArg) {
       SettingsViewModel viewModel = (SettingsViewModel) this.viewModel;
@@ -229,7 +235,7 @@ public final class SettingsContent implements dw3 {
          // contentPadding enters the modifier chain here through oy8.A, so the outer padding
          // passed to this body shapes the whole column.
          Modifier columnModifier = oy8.D(l26.O(oy8.A(w39.d(modifierCompanion, 1.0F), contentPadding), l26.J(composer), false, 14), 16.0F, 0.0F, 2);
-         MeasurePolicy columnPolicy = a41.a(ly8.c, fa.B, composer, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), fa.B, composer, 0);
          // keyHash, locals and the modifier from oda.M are all taken before composer.startReusableNode(); the
          // same sequence repeats for every column, row and box in this class.
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -258,10 +264,10 @@ public final class SettingsContent implements dw3 {
          NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
          z71 setModifier = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(setModifier, composer, materialized);
-         q53.l(composer, w39.h(modifierCompanion, 16.0F));
-         na0 centerVertically = fa.z;
+         SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 16.0F), composer, 0);
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
          Modifier headerModifier = oy8.F(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F, 7);
-         MeasurePolicy rowPolicy = vh8.a(ly8.a, centerVertically, composer, 48);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
          int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -304,12 +310,12 @@ public final class SettingsContent implements dw3 {
          long cursor = colors.accent;
          ql9 fieldColors = hs3.o(0L, 0L, cursor, focusedBorder, unfocusedBorder, cursor, composer, 2139088639);
          nh8 fieldShape = oh8.b(8.0F);
-         Modifier fieldModifier = w39.f(modifierCompanion, 1.0F);
+         Modifier fieldModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          // The text comes from urlInput and each edit goes to urlSetter; the label and placeholder
          // are fixed objects from RelaySettingsSingletons.
          eaa.s(url, (Function1) urlSetter, fieldModifier, false, null, RelaySettingsSingletons.fieldLabel, RelaySettingsSingletons.fieldPlaceholder, null, null, null, null, false, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 14156160, 12582912, 0, 1965880);
          Texts.text("Your Mac, Linux, or cloud-hosted Haven relay. When set, the app syncs your notes from this relay so posts made on other devices appear here.", null, ComposeCompositionHelper.spacerThenColor(modifierCompanion, 8.0F, composer), TextUnits.sp(13), null, null, null, 0L, null, null, TextUnits.sp(18), 0, false, 0, 0, null, composer, 24582, 48, 260074);
-         q53.l(composer, w39.h(modifierCompanion, 20.0F));
+         SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 20.0F), composer, 0);
          // Built the same way as the URL handler, but bound to save(); the cached object is cast
          // through ev4 to the Function0 that the button expects.
          boolean saveChanged = composer.changedInstance(viewModel);
@@ -321,7 +327,7 @@ public final class SettingsContent implements dw3 {
          }
 
          Function0 saveAction = (Function0) (ev4) onSave;
-         Modifier buttonModifier = w39.h(w39.f(modifierCompanion, 1.0F), 48.0F);
+         Modifier buttonModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 48.0F);
          nh8 buttonShape = oh8.b(10.0F);
          ob7 defaultButtonPadding = wq0.a;
          sw1.b(saveAction, buttonModifier, false, buttonShape, wq0.a(colors.accent, 0L, 0L, 0L, composer, 14), null, null, null, RelaySettingsSingletons.saveButtonContent, composer, 805306416, 484);
@@ -332,7 +338,7 @@ public final class SettingsContent implements dw3 {
             ComposeCompositionHelper.startGroupWithSpacer(composer, -293744941, modifierCompanion, 12.0F, composer);
             long bannerColor = f31.b(0.1F, AppColors.successColor);
             nh8 bannerShape = oh8.b(8.0F);
-            nf9.a(w39.f(modifierCompanion, 1.0F), bannerShape, bannerColor, 0L, 0.0F, 0.0F, null, RelaySettingsSingletons.savedBannerContent, composer, 12582918, 120);
+            nf9.a(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), bannerShape, bannerColor, 0L, 0.0F, 0.0F, null, RelaySettingsSingletons.savedBannerContent, composer, 12582918, 120);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-292848328);
@@ -348,7 +354,7 @@ public final class SettingsContent implements dw3 {
          // set and an empty HTTPS URL, four rows are still built and the last one is blank.
          if (macRelayWssURL.length() > 0) {
             composer.startReplaceGroup(-292526021);
-            q53.l(composer, w39.h(modifierCompanion, 24.0F));
+            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 24.0F), composer, 0);
             Pair[] relayRows = new Pair[4];
             relayRows[0] = new Pair("Feed Relays", macRelayWssURL);
             relayRows[1] = new Pair("Import Relays", macRelayWssURL);
@@ -401,7 +407,7 @@ public final class SettingsContent implements dw3 {
          composer.skipToGroupEnd();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -410,7 +416,7 @@ public final class SettingsContent implements dw3 {
       // The node factory, the return value and the emptySlot marker are read once here, before the
       // switch, and shared by every case.
       sk4 nodeFactory = ComposeUiNode.Companion.getConstructor();
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       e31 emptySlot = ib1.a;
       switch (kind) {
          case 0: {
@@ -430,8 +436,8 @@ public final class SettingsContent implements dw3 {
             columnScope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                pf6 modifierCompanion = Modifier.Companion;
-               Modifier columnModifier = oy8.F(oy8.D(w39.f(modifierCompanion, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7);
-               MeasurePolicy columnPolicy = a41.a(ly8.c, fa.B, composer, 0);
+               Modifier columnModifier = oy8.F(oy8.D(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), fa.B, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -491,10 +497,10 @@ public final class SettingsContent implements dw3 {
                }
 
                BunkerLinkInput.field(bunkerText, onBunkerChange, (Function1) onErrorChange, null, composer, 432);
-               na0 centerVertically = fa.z;
+               Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                Modifier rowModifier = oy8.F(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-               ex horizontalStart = ly8.a;
-               MeasurePolicy rowPolicy = vh8.a(horizontalStart, centerVertically, composer, 48);
+               ex horizontalStart = Arrangement.INSTANCE.getStart();
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, composer, 48);
                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -524,7 +530,7 @@ public final class SettingsContent implements dw3 {
                boolean canConnect = bd9.t0(uc9.m1((String) bunkerInput.getValue()).toString(), "bunker://", false) && !(Boolean) connecting.getValue();
                ob7 defaultButtonPadding = wq0.a;
                sw1.b(connectClick, null, canConnect, null, wq0.a(colors.accent, 0L, 0L, 0L, composer, 14), null, null, null, ConnectSignerSingletons.connectButtonContent, composer, 805306368, 490);
-               q53.l(composer, w39.t(modifierCompanion, 8.0F));
+               SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 8.0F), composer, 0);
                sw1.l(onCancel, null, false, null, null, null, ConnectSignerSingletons.cancelButtonContent, composer, 805306368, 510);
                composer.endNode();
                // The spinner row and the approval hint show only while connecting is true; the
@@ -532,7 +538,7 @@ public final class SettingsContent implements dw3 {
                if ((Boolean) connecting.getValue()) {
                   composer.startReplaceGroup(535706073);
                   Modifier progressRowModifier = oy8.F(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                  MeasurePolicy progressRowPolicy = vh8.a(horizontalStart, centerVertically, composer, 48);
+                  MeasurePolicy progressRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, composer, 48);
                   int progressKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap progressLocals = composer.getCurrentCompositionLocalMap();
                   Modifier progressMaterialized = ComposedModifierKt.materializeModifier(composer, progressRowModifier);
@@ -548,7 +554,7 @@ public final class SettingsContent implements dw3 {
                   ComposeCompositionHelper.setKeyHash(progressKeyHash, composer, setKeyHash, composer);
                   NodeUpdater.set(setModifier, composer, progressMaterialized);
                   long progressColor = colors.accent;
-                  rz7.a(w39.p(modifierCompanion, 14.0F), progressColor, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+                  rz7.a(SizeModifiers.size(modifierCompanion, 14.0F), progressColor, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
                   Texts.text("Approve the connection in your signer app", null, SettingsGatewaySection.widthSpacerThenColor(modifierCompanion, 8.0F, composer), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                   composer.endNode();
                   composer.endReplaceGroup();
@@ -597,10 +603,10 @@ public final class SettingsContent implements dw3 {
             columnScope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                pf6 modifierCompanion = Modifier.Companion;
-               Modifier columnModifier = oy8.F(oy8.D(w39.f(modifierCompanion, 1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7);
-               fx verticalTop = ly8.c;
+               Modifier columnModifier = oy8.F(oy8.D(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+               fx verticalTop = Arrangement.INSTANCE.getTop();
                ma0 horizontalStart = fa.B;
-               MeasurePolicy columnPolicy = a41.a(verticalTop, horizontalStart, composer, 0);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalTop, horizontalStart, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -624,8 +630,8 @@ public final class SettingsContent implements dw3 {
                long subtitleColor = ComposeCompositionHelper.spacerThenColor(modifierCompanion, 4.0F, composer);
                long subtitleSize = TextUnits.sp(14);
                Texts.text("Choose how many sats to zap", new sc4(centerHorizontally), subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
-               q53.l(composer, w39.h(modifierCompanion, 20.0F));
-               MeasurePolicy gridPolicy = a41.a(new hx(8.0F, true, new ks0((byte) 16)), horizontalStart, composer, 6);
+               SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 20.0F), composer, 0);
+               MeasurePolicy gridPolicy = ColumnKt.columnMeasurePolicy(new hx(8.0F, true, new ks0((byte) 16)), horizontalStart, composer, 6);
                int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
                Modifier gridMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -651,8 +657,8 @@ public final class SettingsContent implements dw3 {
                   rowIndex++;
                   List row = (List) rowItem;
                   hx rowArrangement = new hx(8.0F, true, new ks0((byte) 16));
-                  Modifier rowModifier = w39.f(modifierCompanion, 1.0F);
-                  MeasurePolicy rowPolicy = vh8.a(rowArrangement, fa.y, composer, 6);
+                  Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, fa.y, composer, 6);
                   int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                   Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -702,7 +708,7 @@ public final class SettingsContent implements dw3 {
                      a95 borderBrush = new a95(borderColors, null, 0L, 9187343241974906880L);
                      float borderWidth = defaultBorder.a;
                      rl0 chipBorder = new rl0(borderWidth, borderBrush);
-                     Modifier chipModifier = w39.h(new d25(1.0F, true), 48.0F);
+                     Modifier chipModifier = SizeModifiers.height(new d25(1.0F, true), 48.0F);
                      // Keyed only on the amount via composer.d; the ZapAmountAction built here
                      // holds the selected-amount, custom-flag and custom-text states.
                      boolean amountChanged = composer.changed(amount);
@@ -722,7 +728,7 @@ public final class SettingsContent implements dw3 {
                   // and the loop then adds nothing.
                   int fillerCount = 4 - row.size();
                   for (int fillerIndex = 0; fillerIndex < fillerCount; fillerIndex++) {
-                     q53.l(composer, new d25(1.0F, true));
+                     SpacerKt.Spacer(new d25(1.0F, true), composer, 0);
                   }
 
                   composer.endReplaceGroup();
@@ -731,7 +737,7 @@ public final class SettingsContent implements dw3 {
 
                composer.endReplaceGroup();
                composer.endNode();
-               q53.l(composer, w39.h(modifierCompanion, 16.0F));
+               SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 16.0F), composer, 0);
                String customText = (String) customAmount.getValue();
                sw4 numberKeyboard = new sw4(0, 3, 0, 123);
                nh8 amountShape = oh8.b(10.0F);
@@ -739,7 +745,7 @@ public final class SettingsContent implements dw3 {
                long amountUnfocusedBorder = AppColors.dividerColor();
                long amountCursor = colors.accent;
                ql9 amountColors = hs3.o(AppColors.primaryText(), AppColors.primaryText(), amountCursor, amountFocusedBorder, amountUnfocusedBorder, 0L, composer, 2147477244);
-               Modifier amountModifier = w39.f(modifierCompanion, 1.0F);
+               Modifier amountModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                Object onCustomChange = composer.rememberedValue();
                if (onCustomChange == emptySlot) {
                   // The custom amount handler gets the text, selected-amount and custom-flag
@@ -755,7 +761,7 @@ public final class SettingsContent implements dw3 {
                long commentUnfocusedBorder = AppColors.dividerColor();
                long commentCursor = colors.accent;
                ql9 commentColors = hs3.o(AppColors.primaryText(), AppColors.primaryText(), commentCursor, commentFocusedBorder, commentUnfocusedBorder, 0L, composer, 2147477244);
-               Modifier commentModifier = w39.f(modifierCompanion, 1.0F);
+               Modifier commentModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                Object onCommentChange = composer.rememberedValue();
                if (onCommentChange == emptySlot) {
                   onCommentChange = new StateSetterAction(comment, (byte) 27);
@@ -783,7 +789,7 @@ public final class SettingsContent implements dw3 {
                nh8 zapShape = oh8.b(12.0F);
                ob7 zapDefaultPadding = wq0.a;
                vq0 zapColors = wq0.a(AppColors.WARNING, AppColors.primaryText(), 0L, 0L, composer, 12);
-               Modifier zapModifier = w39.h(w39.f(modifierCompanion, 1.0F), 50.0F);
+               Modifier zapModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 50.0F);
                // Rebuilt when zapAmount, onZap or onDismiss changes; the comment state is captured
                // so its value is read when the action runs, not when it is built.
                boolean zapChanged = composer.changed(zapAmount) | composer.changed(onZap) | composer.changed(onDismiss);
@@ -851,7 +857,7 @@ public final class SettingsContent implements dw3 {
                   z71 setModifier = ComposeUiNode.Companion.getSetModifier();
                   NodeUpdater.set(setModifier, composer, materialized);
                   ma0 centerHorizontally = fa.C;
-                  MeasurePolicy columnPolicy = a41.a(ly8.c, centerHorizontally, composer, 48);
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                   int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                   Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -868,7 +874,7 @@ public final class SettingsContent implements dw3 {
                   NodeUpdater.set(setModifier, composer, columnMaterialized);
                   ki4 emptyIcon = by6.o0;
                   long iconColor = AppColors.textMuted();
-                  hg4.a(emptyIcon, null, w39.p(modifierCompanion, 48.0F), iconColor, composer, 432, 0);
+                  hg4.a(emptyIcon, null, SizeModifiers.size(modifierCompanion, 48.0F), iconColor, composer, 432, 0);
                   Texts.text("No drafts", null, ComposeCompositionHelper.spacerThenColor(modifierCompanion, 12.0F, composer), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                   Texts.text("Drafts are saved automatically as you type", null, AppColors.textMuted(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                   // Ends the placeholder branch with a single helper call, while the list branch
@@ -1014,7 +1020,7 @@ public final class SettingsContent implements dw3 {
             if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                pf6 modifierCompanion = Modifier.Companion;
                Modifier columnModifier = oy8.D(l26.O(oy8.A(w39.d(modifierCompanion, 1.0F), contentPadding), l26.J(composer), false, 14), 16.0F, 0.0F, 2);
-               MeasurePolicy columnPolicy = a41.a(ly8.c, fa.B, composer, 0);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), fa.B, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);

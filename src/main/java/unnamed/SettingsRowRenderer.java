@@ -4,11 +4,12 @@
  * relay and moderation rows. i receives the composer and an Integer of change flags, asks the
  * composer through R whether to draw, and otherwise calls U instead. No state is kept besides the
  * byte, so one instance always draws the same slot, and every call returns the shared unit value
- * Unit.a.
+ * Unit.INSTANCE.
  */
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +28,7 @@ public final class SettingsRowRenderer implements Function2 {
     public final Object i(Object obj, Object obj2) {
         byte b = this.switching_field;
         // Returned on every path, whether a case drew or skipped.
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Always false, so each "? true : z" below reduces to the plain comparison result.
         boolean z = false;
         // Each case renders one fixed text or icon slot.
@@ -56,7 +57,7 @@ public final class SettingsRowRenderer implements Function2 {
                     // Icons given both a size modifier and a colour end in 0. Across the cases the
                     // last argument is 8 when only the colour is 0L, 4 when only the modifier is
                     // null, and 12 when both are left out.
-                    IconPainting.drawVectorIcon(by6.P, null, w39.p(SizeModifiers.INSTANCE, 20.0f), ColorPalette2.primaryColor, composer2, 432, 0);
+                    IconPainting.drawVectorIcon(by6.P, null, SizeModifiers.size(Modifier.Companion, 20.0f), ColorPalette2.primaryColor, composer2, 432, 0);
                     break;
                 } else {
                     composer2.skipToGroupEnd();
@@ -79,7 +80,7 @@ public final class SettingsRowRenderer implements Function2 {
                 int intValue4 = ((Integer) obj2).intValue();
                 if (composer4.shouldExecute((intValue4 & 3) != 2 ? true : z, intValue4 & 1)) {
                     // Same 20 unit size and primary colour as case 1, only with the by6.d icon.
-                    IconPainting.drawVectorIcon(by6.d, null, w39.p(SizeModifiers.INSTANCE, 20.0f), ColorPalette2.primaryColor, composer4, 432, 0);
+                    IconPainting.drawVectorIcon(by6.d, null, SizeModifiers.size(Modifier.Companion, 20.0f), ColorPalette2.primaryColor, composer4, 432, 0);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -90,7 +91,7 @@ public final class SettingsRowRenderer implements Function2 {
                 int intValue5 = ((Integer) obj2).intValue();
                 if (composer5.shouldExecute((intValue5 & 3) != 2 ? true : z, intValue5 & 1)) {
                     // Colour left at 0L here, which goes with the trailing 8.
-                    IconPainting.drawVectorIcon(by6.J, null, w39.p(SizeModifiers.INSTANCE, 20.0f), 0L, composer5, 432, 8);
+                    IconPainting.drawVectorIcon(by6.J, null, SizeModifiers.size(Modifier.Companion, 20.0f), 0L, composer5, 432, 8);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
@@ -111,7 +112,7 @@ public final class SettingsRowRenderer implements Function2 {
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
                 if (composer7.shouldExecute((intValue7 & 3) != 2 ? true : z, intValue7 & 1)) {
-                    IconPainting.drawVectorIcon(by6.j, null, w39.p(SizeModifiers.INSTANCE, 20.0f), 0L, composer7, 432, 8);
+                    IconPainting.drawVectorIcon(by6.j, null, SizeModifiers.size(Modifier.Companion, 20.0f), 0L, composer7, 432, 8);
                     break;
                 } else {
                     composer7.skipToGroupEnd();
@@ -122,7 +123,7 @@ public final class SettingsRowRenderer implements Function2 {
                 int intValue8 = ((Integer) obj2).intValue();
                 if (composer8.shouldExecute((intValue8 & 3) != 2 ? true : z, intValue8 & 1)) {
                     // Cases 4, 6, 7 and 8 differ only in which by6 icon they draw.
-                    IconPainting.drawVectorIcon(by6.G0, null, w39.p(SizeModifiers.INSTANCE, 20.0f), 0L, composer8, 432, 8);
+                    IconPainting.drawVectorIcon(by6.G0, null, SizeModifiers.size(Modifier.Companion, 20.0f), 0L, composer8, 432, 8);
                     break;
                 } else {
                     composer8.skipToGroupEnd();
@@ -132,7 +133,7 @@ public final class SettingsRowRenderer implements Function2 {
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
                 if (composer9.shouldExecute((intValue9 & 3) != 2 ? true : z, intValue9 & 1)) {
-                    IconPainting.drawVectorIcon(by6.V, null, w39.p(SizeModifiers.INSTANCE, 20.0f), 0L, composer9, 432, 8);
+                    IconPainting.drawVectorIcon(by6.V, null, SizeModifiers.size(Modifier.Companion, 20.0f), 0L, composer9, 432, 8);
                     break;
                 } else {
                     composer9.skipToGroupEnd();
@@ -144,7 +145,7 @@ public final class SettingsRowRenderer implements Function2 {
                 if (composer10.shouldExecute((intValue10 & 3) != 2 ? true : z, intValue10 & 1)) {
                     // Uses the larger 25 unit size and a content description, and takes its colour
                     // from the primaryColor() method rather than the field used in cases 0 to 3.
-                    IconPainting.drawVectorIcon(by6.L, "Back", w39.p(SizeModifiers.INSTANCE, 25.0f), ColorPalette2.primaryColor(), composer10, 432, 0);
+                    IconPainting.drawVectorIcon(by6.L, "Back", SizeModifiers.size(Modifier.Companion, 25.0f), ColorPalette2.primaryColor(), composer10, 432, 0);
                     break;
                 } else {
                     composer10.skipToGroupEnd();
@@ -155,7 +156,7 @@ public final class SettingsRowRenderer implements Function2 {
                 int intValue11 = ((Integer) obj2).intValue();
                 if (composer11.shouldExecute((intValue11 & 3) != 2 ? true : z, intValue11 & 1)) {
                     // Same shape as case 9, with its own icon and description.
-                    IconPainting.drawVectorIcon(by6.n, "Settings", w39.p(SizeModifiers.INSTANCE, 25.0f), ColorPalette2.primaryColor(), composer11, 432, 0);
+                    IconPainting.drawVectorIcon(by6.n, "Settings", SizeModifiers.size(Modifier.Companion, 25.0f), ColorPalette2.primaryColor(), composer11, 432, 0);
                     break;
                 } else {
                     composer11.skipToGroupEnd();

@@ -3,7 +3,7 @@
  * yp9.b, while kinds 10, 18, 19, 22, 24, 26 and the default emit an AppIcons vector through hg4.a.
  * Every branch first asks the Composer passed as value, through R, whether to emit, using the low bits
  * of the Integer passed as changedInt. It calls U instead when R returns false. All branches
- * return the shared unit Unit.a, so callers get no result from it.
+ * return the shared unit Unit.INSTANCE, so callers get no result from it.
  */
 package unnamed;
 
@@ -29,7 +29,7 @@ public final class SettingsTextComposable implements Function2 {
         // Never reassigned, so the ternary in each branch yields true exactly when the low two
         // bits of changed are not 2, and false otherwise.
         boolean execute = false;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 // The cast happens before the gate, so a wrong value type fails even when R would
@@ -289,9 +289,9 @@ public final class SettingsTextComposable implements Function2 {
                     ki4 vector = AppIcons.info;
                     long primary = ColorPalette2.primaryColor();
                     // Unlike the other icons, this one passes a null description, the modifier
-                    // w39.p(Modifier.Companion, 16.0F), an explicit primary color, and the trailing integers
+                    // SizeModifiers.size(Modifier.Companion, 16.0F), an explicit primary color, and the trailing integers
                     // 432 and 0.
-                    hg4.a(vector, null, w39.p(Modifier.Companion, 16.0F), primary, composer, 432, 0);
+                    hg4.a(vector, null, SizeModifiers.size(Modifier.Companion, 16.0F), primary, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

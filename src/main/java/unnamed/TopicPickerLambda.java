@@ -4,11 +4,12 @@
  * selected. Any other variant renders a topic picker with a title, a subtitle, a grid of the
  * EXCLUDED topics plus any extra selected ones, and a continue button labelled with the count.
  * Both branches read the same selection list and state, and both return the shared unit value
- * Unit.a. When composer.R rejects the flag bits in the second argument, U is called and nothing is
+ * Unit.INSTANCE. When composer.R rejects the flag bits in the second argument, U is called and nothing is
  * emitted.
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -47,7 +48,7 @@ public final class TopicPickerLambda implements Function2 {
 
     @Override
     public final Object i(Object first, Object second) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 {
@@ -86,7 +87,7 @@ public final class TopicPickerLambda implements Function2 {
                         // The column modifier is built from a padded AppBarAction modifier
                         // combined with the value from l26.J.
                         PartialMediaMetadata scrolled = l26.O(NoteLoader.AppBarAction(empty, 0.0F, 300.0F, 1), l26.J(composer2), false, 14);
-                        BoxEntity measurePolicy = a41.a(Alignments.CENTER, MediaUploader.VERTICAL_BIAS_TOP, composer2, 0);
+                        BoxEntity measurePolicy = ColumnKt.columnMeasurePolicy(Alignments.CENTER, MediaUploader.VERTICAL_BIAS_TOP, composer2, 0);
                         int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocals = composer2.getCurrentCompositionLocalMap();
                         PartialMediaMetadata rememberModifier = VaultScreenUtilsKt.rememberModifier(composer2, scrolled);
@@ -100,12 +101,12 @@ public final class TopicPickerLambda implements Function2 {
                         } else {
                             composer2.useNode();
                         }
-                        AppHelpers3.updateIfChanged(MediaUploader.SET_LAYOUT, composer2, measurePolicy);
-                        AppHelpers3.updateIfChanged(MediaUploader.SET_COMPOSITION_CONTEXT, composer2, compositionLocals);
+                        AppHelpers3.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, measurePolicy);
+                        AppHelpers3.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, compositionLocals);
                         Integer key = hashCode;
-                        AppHelpers3.updateIfChanged(MediaUploader.SET_KEY, composer2, key);
+                        AppHelpers3.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, key);
                         AppHelpers3.scheduleRecompose(composer2);
-                        AppHelpers3.updateIfChanged(MediaUploader.SET_MODIFIER, composer2, rememberModifier);
+                        AppHelpers3.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer2, rememberModifier);
                         List list2 = TopicCatalog.EXCLUDED;
                         // Selected topics that are not in the catalog list are appended after it
                         ArrayList extraTopics = new ArrayList<>();
