@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -41,9 +42,9 @@ public final class BackupScreenContent implements Function2 {
             case 0:
                 Composer composer = (Composer) composerObject;
                 if (composer.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    // Variant 0 and variant 12 draw the same Back icon with ColorPalette2.c(), but
+                    // Variant 0 and variant 12 draw the same Back icon with AppColors.primaryText(), but
                     // at sizes 24 and 25; editing one does not change the other.
-                    IconPainting.drawVectorIcon(by6.L, "Back", SizeModifiers.size(Modifier.Companion, 24.0f), ColorPalette2.c(), composer, 432, 0);
+                    IconViews.icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", SizeModifiers.size(Modifier.Companion, 24.0f), AppColors.primaryText(), composer, 432, 0);
                     break;
                 } else {
                     // When R returns false, nothing is drawn for this variant and U is called
@@ -54,7 +55,7 @@ public final class BackupScreenContent implements Function2 {
             case 1:
                 Composer composer2 = (Composer) composerObject;
                 if (composer2.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    EmojiComposables.EmojiText("Following Backup", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    Texts.text("Following Backup", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     break;
                 } else {
                     composer2.skipToGroupEnd();
@@ -65,7 +66,7 @@ public final class BackupScreenContent implements Function2 {
                 if (composer3.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
                     // Variants 2, 4 and 16 make identical calls that pass null and 0L for size and
                     // tint, unlike variants 0 and 12, which pass an explicit size and color.
-                    IconPainting.drawVectorIcon(by6.L, "Back", null, 0L, composer3, 48, 12);
+                    IconViews.icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer3, 48, 12);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
@@ -75,8 +76,8 @@ public final class BackupScreenContent implements Function2 {
                 Composer composer4 = (Composer) composerObject;
                 if (composer4.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
                     // Variant 3 here and variant 20 below share the 18 size and the
-                    // ColorPalette2.f() tint, and differ only in icon and description.
-                    IconPainting.drawVectorIcon(by6.p0, "Delete", SizeModifiers.size(Modifier.Companion, 18.0f), ColorPalette2.f(), composer4, 432, 0);
+                    // AppColors.secondaryText() tint, and differ only in icon and description.
+                    IconViews.icon(androidx.compose.material.icons.filled.DeleteKt.getDelete(Icons.Filled.INSTANCE), "Delete", SizeModifiers.size(Modifier.Companion, 18.0f), AppColors.secondaryText(), composer4, 432, 0);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -85,7 +86,7 @@ public final class BackupScreenContent implements Function2 {
             case 4:
                 Composer composer5 = (Composer) composerObject;
                 if (composer5.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    IconPainting.drawVectorIcon(by6.L, "Back", null, 0L, composer5, 48, 12);
+                    IconViews.icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer5, 48, 12);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
@@ -95,8 +96,8 @@ public final class BackupScreenContent implements Function2 {
                 Composer composer6 = (Composer) composerObject;
                 if (composer6.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
                     // The only badge in this class; it takes its color directly from
-                    // ColorPalette2.a rather than from a call.
-                    FeedUiKt.renderBadge("New", ColorPalette2.a, composer6, 6);
+                    // AppColors.successColor rather than from a call.
+                    FeedUiKt.renderBadge("New", AppColors.successColor, composer6, 6);
                     break;
                 } else {
                     composer6.skipToGroupEnd();
@@ -105,7 +106,7 @@ public final class BackupScreenContent implements Function2 {
             case 6:
                 Composer composer7 = (Composer) composerObject;
                 if (composer7.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    EmojiComposables.EmojiText("Restore Contact List?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
+                    Texts.text("Restore Contact List?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                     break;
                 } else {
                     composer7.skipToGroupEnd();
@@ -116,7 +117,7 @@ public final class BackupScreenContent implements Function2 {
                 if (composer8.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
                     // Close uses Color2.e with no size modifier, while the Copy link icon in
                     // variant 8 uses the same color at size 18.
-                    IconPainting.drawVectorIcon(by6.M, "Close", null, Color2.e, composer8, 3120, 4);
+                    IconViews.icon(androidx.compose.material.icons.filled.CloseKt.getClose(Icons.Filled.INSTANCE), "Close", null, Color2.e, composer8, 3120, 4);
                     break;
                 } else {
                     composer8.skipToGroupEnd();
@@ -125,7 +126,7 @@ public final class BackupScreenContent implements Function2 {
             case 8:
                 Composer composer9 = (Composer) composerObject;
                 if (composer9.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    IconPainting.drawVectorIcon(by6.J, "Copy link", SizeModifiers.size(Modifier.Companion, 18.0f), Color2.e, composer9, 3504, 0);
+                    IconViews.icon(androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE), "Copy link", SizeModifiers.size(Modifier.Companion, 18.0f), Color2.e, composer9, 3504, 0);
                     break;
                 } else {
                     composer9.skipToGroupEnd();
@@ -134,7 +135,7 @@ public final class BackupScreenContent implements Function2 {
             case 9:
                 Composer composer10 = (Composer) composerObject;
                 if (composer10.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    EmojiComposables.EmojiText("Search GIFs, then press search", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
+                    Texts.text("Search GIFs, then press search", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                     break;
                 } else {
                     composer10.skipToGroupEnd();
@@ -145,7 +146,7 @@ public final class BackupScreenContent implements Function2 {
                 if (composer11.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
                     // The search icon is fetched through MacCodec.getSearchIcon on every call, and
                     // its description is null, unlike the other icons, which pass a label string.
-                    IconPainting.drawVectorIcon(MacCodec.getSearchIcon(), null, null, 0L, composer11, 48, 12);
+                    IconViews.icon(MacCodec.getSearchIcon(), null, null, 0L, composer11, 48, 12);
                     break;
                 } else {
                     composer11.skipToGroupEnd();
@@ -160,7 +161,7 @@ public final class BackupScreenContent implements Function2 {
             case 12:
                 Composer composer12 = (Composer) composerObject;
                 if (composer12.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    IconPainting.drawVectorIcon(by6.L, "Back", SizeModifiers.size(Modifier.Companion, 25.0f), ColorPalette2.c(), composer12, 432, 0);
+                    IconViews.icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", SizeModifiers.size(Modifier.Companion, 25.0f), AppColors.primaryText(), composer12, 432, 0);
                     break;
                 } else {
                     composer12.skipToGroupEnd();
@@ -172,7 +173,7 @@ public final class BackupScreenContent implements Function2 {
                     // Variants 13 and 14 show the same text, as do 21 and 24, and 23, 25 and 26;
                     // each is a separate case, so a text change must be made in every copy that
                     // should change.
-                    EmojiComposables.EmojiText("Couldn't save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
+                    Texts.text("Couldn't save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
                     break;
                 } else {
                     composer13.skipToGroupEnd();
@@ -181,7 +182,7 @@ public final class BackupScreenContent implements Function2 {
             case 14:
                 Composer composer14 = (Composer) composerObject;
                 if (composer14.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    EmojiComposables.EmojiText("Couldn't save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
+                    Texts.text("Couldn't save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                     break;
                 } else {
                     composer14.skipToGroupEnd();
@@ -190,7 +191,7 @@ public final class BackupScreenContent implements Function2 {
             case 15:
                 Composer composer15 = (Composer) composerObject;
                 if (composer15.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    EmojiComposables.EmojiText("Desktop vault sync", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                    Texts.text("Desktop vault sync", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                     break;
                 } else {
                     composer15.skipToGroupEnd();
@@ -199,7 +200,7 @@ public final class BackupScreenContent implements Function2 {
             case 16:
                 Composer composer16 = (Composer) composerObject;
                 if (composer16.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    IconPainting.drawVectorIcon(by6.L, "Back", null, 0L, composer16, 48, 12);
+                    IconViews.icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer16, 48, 12);
                     break;
                 } else {
                     composer16.skipToGroupEnd();
@@ -208,7 +209,7 @@ public final class BackupScreenContent implements Function2 {
             case 17:
                 Composer composer17 = (Composer) composerObject;
                 if (composer17.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    EmojiComposables.EmojiText("Haven Relay URL", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+                    Texts.text("Haven Relay URL", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                     break;
                 } else {
                     composer17.skipToGroupEnd();
@@ -217,7 +218,7 @@ public final class BackupScreenContent implements Function2 {
             case 18:
                 Composer composer18 = (Composer) composerObject;
                 if (composer18.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    EmojiComposables.EmojiText("wss://relay.yourdomain.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
+                    Texts.text("wss://relay.yourdomain.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                     break;
                 } else {
                     composer18.skipToGroupEnd();
@@ -260,16 +261,16 @@ public final class BackupScreenContent implements Function2 {
                     // adding or moving updates.
                     AppHelpers3.scheduleRecompose(composer19);
                     AppHelpers3.updateIfChanged(MediaUploader.P, composer19, rememberModifier);
-                    // Icon and label both use ColorPalette2.a, so the row is drawn in one color,
+                    // Icon and label both use AppColors.successColor, so the row is drawn in one color,
                     // and the icon has no description.
-                    IconPainting.drawVectorIcon(by6.t0, null, SizeModifiers.size(Modifier.Companion, 16.0f), ColorPalette2.a, composer19, 432, 0);
+                    IconViews.icon(by6.t0, null, SizeModifiers.size(Modifier.Companion, 16.0f), AppColors.successColor, composer19, 432, 0);
                     // Puts an 8-wide gap between the icon and the label.
                     GlanceAppWidgetSupport.PlainBox(composer19, SizeModifiers.t(Modifier.Companion, 8.0f));
-                    // Unlike the plain labels, Saved sets its color to ColorPalette2.a and its
-                    // size through UiUtils.packInt(14). Its flag arguments also differ from the 6
+                    // Unlike the plain labels, Saved sets its color to AppColors.successColor and its
+                    // size through TextUnits.sp(14). Its flag arguments also differ from the 6
                     // and 262142 the plain labels pass, so change them together with these
                     // arguments.
-                    EmojiComposables.EmojiText("Saved", null, ColorPalette2.a, UiUtils.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 24582, 0, 262122);
+                    Texts.text("Saved", null, AppColors.successColor, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 24582, 0, 262122);
                     // Runs only on the path where f0 ran, closing the row after its three
                     // children.
                     composer19.endNode();
@@ -284,7 +285,7 @@ public final class BackupScreenContent implements Function2 {
                 Composer composer20 = (Composer) composerObject;
                 if (composer20.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
                     // Same size and tint as the Delete icon in variant 3.
-                    IconPainting.drawVectorIcon(by6.n0, "More", SizeModifiers.size(Modifier.Companion, 18.0f), ColorPalette2.f(), composer20, 432, 0);
+                    IconViews.icon(by6.n0, "More", SizeModifiers.size(Modifier.Companion, 18.0f), AppColors.secondaryText(), composer20, 432, 0);
                     break;
                 } else {
                     composer20.skipToGroupEnd();
@@ -293,7 +294,7 @@ public final class BackupScreenContent implements Function2 {
             case 21:
                 Composer composer21 = (Composer) composerObject;
                 if (composer21.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    EmojiComposables.EmojiText("Highlight", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
+                    Texts.text("Highlight", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                     break;
                 } else {
                     composer21.skipToGroupEnd();
@@ -302,7 +303,7 @@ public final class BackupScreenContent implements Function2 {
             case 22:
                 Composer composer22 = (Composer) composerObject;
                 if (composer22.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    EmojiComposables.EmojiText("Delete what you don't want to keep", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
+                    Texts.text("Delete what you don't want to keep", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                     break;
                 } else {
                     composer22.skipToGroupEnd();
@@ -311,7 +312,7 @@ public final class BackupScreenContent implements Function2 {
             case 23:
                 Composer composer23 = (Composer) composerObject;
                 if (composer23.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    EmojiComposables.EmojiText("Your thoughts (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
+                    Texts.text("Your thoughts (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                     break;
                 } else {
                     composer23.skipToGroupEnd();
@@ -321,7 +322,7 @@ public final class BackupScreenContent implements Function2 {
                 Composer composer24 = (Composer) composerObject;
                 if (composer24.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
                     // Repeats variant 21 exactly.
-                    EmojiComposables.EmojiText("Highlight", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
+                    Texts.text("Highlight", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                     break;
                 } else {
                     composer24.skipToGroupEnd();
@@ -331,7 +332,7 @@ public final class BackupScreenContent implements Function2 {
                 Composer composer25 = (Composer) composerObject;
                 if (composer25.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
                     // Repeats variant 23 exactly, as variant 26 does below.
-                    EmojiComposables.EmojiText("Your thoughts (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
+                    Texts.text("Your thoughts (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                     break;
                 } else {
                     composer25.skipToGroupEnd();
@@ -340,7 +341,7 @@ public final class BackupScreenContent implements Function2 {
             case 26:
                 Composer composer26 = (Composer) composerObject;
                 if (composer26.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    EmojiComposables.EmojiText("Your thoughts (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
+                    Texts.text("Your thoughts (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                     break;
                 } else {
                     composer26.skipToGroupEnd();
@@ -349,7 +350,7 @@ public final class BackupScreenContent implements Function2 {
             case 27:
                 Composer composer27 = (Composer) composerObject;
                 if (composer27.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    EmojiComposables.EmojiText("Page link (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
+                    Texts.text("Page link (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                     break;
                 } else {
                     composer27.skipToGroupEnd();
@@ -359,7 +360,7 @@ public final class BackupScreenContent implements Function2 {
                 Composer composer28 = (Composer) composerObject;
                 if (composer28.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
                     // Shown as literal text with default arguments, like the other plain labels.
-                    EmojiComposables.EmojiText("https://…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
+                    Texts.text("https://…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
                     break;
                 } else {
                     composer28.skipToGroupEnd();
@@ -370,7 +371,7 @@ public final class BackupScreenContent implements Function2 {
             default:
                 Composer composer29 = (Composer) composerObject;
                 if (composer29.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    EmojiComposables.EmojiText("Import Key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
+                    Texts.text("Import Key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                     break;
                 } else {
                     composer29.skipToGroupEnd();

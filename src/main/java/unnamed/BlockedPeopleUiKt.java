@@ -116,8 +116,8 @@ public abstract class BlockedPeopleUiKt {
       EmojiComposables.renderText(
           bestName,
           null,
-          ColorPalette2.nameColor(),
-          UiKtPlaygroundKt.sp(15),
+          AppColors.primaryText(),
+          TextUnits.sp(15),
           null,
           TextStyles.EMPHASIS_WEIGHT,
           null,
@@ -136,7 +136,7 @@ public abstract class BlockedPeopleUiKt {
           262058);
       // Second line: the npub argument in a smaller, muted style.
       EmojiComposables.renderText(
-          npub, null, ColorPalette2.mutedColor(), UiKtPlaygroundKt.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, $composer, $dirty >> 12 & 0xe | 0x6000, 24960, 241642);
+          npub, null, AppColors.textMuted(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, $composer, $dirty >> 12 & 0xe | 0x6000, 24960, 241642);
       // Closes the column node. It must come before content runs, so the trailing content lands in
       // the row beside the column and not inside it.
       $composer.endNode();
@@ -223,8 +223,8 @@ public abstract class BlockedPeopleUiKt {
       }
 
       // The subtitle is drawn after the list in both branches, at 12 sp in the muted colour.
-      long subtitleColor = ColorPalette2.mutedColor();
-      long subtitleSize = UiKtPlaygroundKt.sp(12);
+      long subtitleColor = AppColors.textMuted();
+      long subtitleSize = TextUnits.sp(12);
       EmojiComposables.renderText(
           subtitle, PaddingFactory.paddingEach(Modifier2.EMPTY, 0.0F, 6.0F, 0.0F, 0.0F, 13), subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24630, 0, 262120);
     } else {
@@ -320,7 +320,7 @@ public abstract class BlockedPeopleUiKt {
           null,
           null,
           0,
-          ColorPalette2.backgroundColor(),
+          AppColors.background(),
           0L,
           null,
           ComposeUtils2.rememberLambda(
@@ -353,8 +353,8 @@ public abstract class BlockedPeopleUiKt {
     }
     if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
       Modifier paddedModifier = PaddingFactory.padding(Modifier2.EMPTY, 0.0F, 4.0F, 1);
-      long hintColor = ColorPalette2.hintColor();
-      long textSize = UiKtPlaygroundKt.sp(14);
+      long hintColor = AppColors.placeholder();
+      long textSize = TextUnits.sp(14);
       // Message at 14 sp in the hint colour, with the padded modifier built above.
       EmojiComposables.renderText(message, paddedModifier, hintColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0xe & $dirty | 0x6030, 0, 262120);
     } else {

@@ -32,7 +32,7 @@ public abstract class GlowEffects {
                 // The gradient fades from the glow color at 12% alpha at fraction 0 to fully
                 // transparent at 0.5, staying transparent beyond that.
                 Float fromFraction = 0.0F;
-                long color = Colors.withAlpha(0.12F, ColorPalette2.glowColor());
+                long color = Colors.withAlpha(0.12F, AppColors.ACCENT);
                 Color2 startColor = new Color2(color);
                 stops[0] = new Pair2(fromFraction, startColor);
                 Float end = 0.5F;
@@ -135,8 +135,8 @@ public abstract class GlowEffects {
 
         modifier.getClass();
         // Both border colors are the border color at 12% alpha.
-        long innerColor = Colors.withAlpha(0.12F, ColorPalette2.borderColor());
-        long outerColor = Colors.withAlpha(0.12F, ColorPalette2.borderColor());
+        long innerColor = Colors.withAlpha(0.12F, AppColors.outline());
+        long outerColor = Colors.withAlpha(0.12F, AppColors.outline());
         Modifier3 shape = GlowEffects.shape;
         // From inside out, layers are an 8-wide border, the surface at alpha 1.0 when focused,
         // otherwise 0.94 when emphasized or 0.92, then the glow color at 6%, then the shared
@@ -144,15 +144,15 @@ public abstract class GlowEffects {
         Modifier glowModifier = BackgroundModifiers.brushBackground(
                 BackgroundModifiers.background(BackgroundModifiers.background(VaultUiSupport.withBorder(modifier, 8.0F, shape, innerColor, outerColor, 4), 
                         Colors.withAlpha(focused ? 1.0F : emphasized ? 0.94F : 0.92F,
-                        ColorPalette2.surfaceColor()), shape), Colors.withAlpha(0.06F, glowColor), shape),
+                        AppColors.cardBackground()), shape), Colors.withAlpha(0.06F, glowColor), shape),
                 GlowEffects.gradient, shape, 0.0F, 4);
         Color2[] stops = new Color2[2];
         // A 0.5-wide gradient border goes from 0.3 to 0.12 glow alpha when emphasized and from
         // 0.25 to 0.08 otherwise; clipping to the shape comes last.
-        long b2 = Colors.withAlpha(emphasized ? 0.3F : 0.25F, ColorPalette2.glowColor());
+        long b2 = Colors.withAlpha(emphasized ? 0.3F : 0.25F, AppColors.ACCENT);
         Color2 first = new Color2(b2);
         stops[0] = first;
-        long b3 = Colors.withAlpha(!emphasized ? 0.08F : 0.12F, ColorPalette2.glowColor());
+        long b3 = Colors.withAlpha(!emphasized ? 0.08F : 0.12F, AppColors.ACCENT);
         Color2 second = new Color2(b3);
         stops[1] = second;
         return ComposeScreens.clip(SchedulerHolder.border(glowModifier, 0.5F, DecayConfig.linearGradient(ListFactory.listOf(stops), 0.0F, 0.0F, 14), shape), shape);

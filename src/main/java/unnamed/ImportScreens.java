@@ -91,7 +91,7 @@ public abstract class ImportScreens {
             // getIntegerInstance uses the default locale, so 12345 renders as 12,345 under a US
             // locale.
             String formatted = NumberFormat.getIntegerInstance().format(Integer.valueOf(stepNumber));
-            Texts.text(formatted, null, ColorPalette2.textPrimary(), TextUnits.sp(18), null, zr3.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
+            Texts.text(formatted, null, AppColors.primaryText(), TextUnits.sp(18), null, zr3.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                     1597440, 0, 262058);
             // $dirty >> 3 & 0xe moves body's field from bits 4-6 down to bits 1-3, the position of
             // yp9.b's first argument. For a changed body, 32 >> 3 = 4.
@@ -218,7 +218,7 @@ public abstract class ImportScreens {
             NodeUpdater.set(setKeyHash, $composer, boxedRootKeyHash);
             z71 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, $composer, rootModifier);
-            long titleColor = ColorPalette2.textPrimary();
+            long titleColor = AppColors.primaryText();
             long titleSize = TextUnits.sp(24);
             zr3 titleWeight = zr3.r;
             Texts.text("Bringing in your notes", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
@@ -268,7 +268,7 @@ public abstract class ImportScreens {
             String stageLabel = stage.label;
             // Colour priority is done, then failed, then neutral. Because importDone is tested
             // first, a done import never shows the error colour.
-            long stageColor = importDone ? ColorPalette2.success : ((Boolean) failed.getValue()).booleanValue() ? ColorPalette2.error : ColorPalette2.textSecondary();
+            long stageColor = importDone ? AppColors.successColor : ((Boolean) failed.getValue()).booleanValue() ? AppColors.ERROR : AppColors.secondaryText();
             long stageSize = TextUnits.sp(13);
             zr3 stageWeight = zr3.q;
             Texts.text(stageLabel, new d25(1.0F, true), stageColor, stageSize, null, stageWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597440,
@@ -280,7 +280,7 @@ public abstract class ImportScreens {
             mc6.y($composer, true, base, 6.0F, $composer);
             // The bar switches from the accent colour to the success colour once importDone is
             // true.
-            long barColor = importDone ? ColorPalette2.success : Palette.accent;
+            long barColor = importDone ? AppColors.successColor : Palette.accent;
             long trackColor = Palette.surface;
             Modifier barModifier = SizeKt.fillMaxWidth(base, 1.0F);
             // The z80 block captures importDone and progress and is rebuilt when either changes;
@@ -294,7 +294,7 @@ public abstract class ImportScreens {
             rz7.c((Function0) progressValue, barModifier, barColor, trackColor, 0, 0.0F, null, $composer, 48, 112);
             // vm.importLog is handed over directly, not read through cd3.x like the other vm
             // state.
-            ImportLogPanel.draw(vm.importLog, null, ColorPalette2.textSecondary(), Palette.accent, false, $composer, 24584, 2);
+            ImportLogPanel.draw(vm.importLog, null, AppColors.secondaryText(), Palette.accent, false, $composer, 24584, 2);
             mc6.y($composer, true, base, 16.0F, $composer);
             Modifier cardShape = ey8.p(w39.j(SizeKt.fillMaxWidth(base, 1.0F), 260.0F, 0.0F, 2), oh8.b(16.0F));
             long cardColor = Palette.card;
@@ -325,10 +325,10 @@ public abstract class ImportScreens {
                 // sectionTitles and ImportGuide.steps must stay aligned by position.
                 drawCaption((String) ImportScreens.sectionTitles.get(step$delegate.f()), $composer, 0);
                 SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), $composer, 0);
-                Texts.text(current.title, null, ColorPalette2.textPrimary(), TextUnits.sp(20), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
+                Texts.text(current.title, null, AppColors.primaryText(), TextUnits.sp(20), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                         1597440, 0, 262058);
                 SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), $composer, 0);
-                Texts.text(current.body, null, ColorPalette2.textSecondary(), TextUnits.sp(15), null, null, null, 0L, null, null, TextUnits.sp(21), 0, false, 0, 0,
+                Texts.text(current.body, null, AppColors.secondaryText(), TextUnits.sp(15), null, null, null, 0L, null, null, TextUnits.sp(21), 0, false, 0, 0,
                         null, $composer, 24576, 48, 260074);
                 SpacerKt.Spacer(SizeModifiers.height(base, 16.0F), $composer, 0);
                 StepArt.draw(step$delegate.f(), 48, $composer, SizeKt.fillMaxWidth(base, 1.0F));
@@ -412,7 +412,7 @@ public abstract class ImportScreens {
             if (importDone && step$delegate.f() < stepCount) {
                 s41.t($composer, -1975570855, base, 16.0F, $composer);
                 Modifier bannerShape = ey8.p(SizeKt.fillMaxWidth(base, 1.0F), oh8.b(12.0F));
-                long successColor = ColorPalette2.success;
+                long successColor = AppColors.successColor;
                 Modifier bannerModifier = oy8.B(sy8.f(bannerShape, f31.b(0.12F, successColor), rectangle), 12.0F);
                 MeasurePolicy bannerPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, $composer, 48);
                 int bannerKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -550,7 +550,7 @@ public abstract class ImportScreens {
         if ($composer.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
             // The headline tests done before failed, while the body below tests failed first.
             // errorHeadline accepts a null failure.
-            Texts.text(done ? "Your notes are home" : failed ? errorHeadline(failure) : "Almost there", null, ColorPalette2.textPrimary(), TextUnits.sp(20), null, zr3.r, null,
+            Texts.text(done ? "Your notes are home" : failed ? errorHeadline(failure) : "Almost there", null, AppColors.primaryText(), TextUnits.sp(20), null, zr3.r, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597440, 0, 262058);
             pf6 base = Modifier.Companion;
             SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), $composer, 0);
@@ -568,12 +568,12 @@ public abstract class ImportScreens {
                 Texts.text(kind == ImportFailureKind.ERROR
                         ? failure.message().concat(" You can import again any time from Settings \u2192 Import.")
                         : "Some of your notes may not be here yet. You can import again any time from Settings \u2192 Import.",
-                        null, ColorPalette2.textSecondary(), TextUnits.sp(15), null, null, null, 0L, null, null, TextUnits.sp(21), 0, false, 0, 0, null, $composer,
+                        null, AppColors.secondaryText(), TextUnits.sp(15), null, null, null, 0L, null, null, TextUnits.sp(21), 0, false, 0, 0, null, $composer,
                         24576, 48, 260074);
                 $composer.endReplaceGroup();
             } else if (done) {
                 $composer.startReplaceGroup(-1420267640);
-                Texts.text("Everything we found is saved on this device.", null, ColorPalette2.textSecondary(), TextUnits.sp(15), null, null, null, 0L,
+                Texts.text("Everything we found is saved on this device.", null, AppColors.secondaryText(), TextUnits.sp(15), null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, $composer, 24582, 0, 262122);
                 // With null counts nothing extra is drawn. An empty list instead shows the
                 // could-not-count message.
@@ -585,7 +585,7 @@ public abstract class ImportScreens {
                     s41.t($composer, -1420085701, base, 12.0F, $composer);
                     if (byKind.isEmpty()) {
                         $composer.startReplaceGroup(1696804681);
-                        Texts.text("We couldn't count them yet. They'll show in your feed.", null, ColorPalette2.textSecondary(), TextUnits.sp(13), null,
+                        Texts.text("We couldn't count them yet. They'll show in your feed.", null, AppColors.secondaryText(), TextUnits.sp(13), null,
                                 null, null, 0L, null, null, TextUnits.sp(18), 0, false, 0, 0, null, $composer, 24582, 48, 260074);
                         $composer.endReplaceGroup();
                     } else {
@@ -626,7 +626,7 @@ public abstract class ImportScreens {
                 if (readOnly) {
                     $composer.startReplaceGroup(-1419605697);
                     SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), $composer, 0);
-                    Texts.text("Read-only for now. Add your private key in Settings to post.", null, ColorPalette2.textSecondary(), TextUnits.sp(13),
+                    Texts.text("Read-only for now. Add your private key in Settings to post.", null, AppColors.secondaryText(), TextUnits.sp(13),
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24582, 0, 262122);
                     $composer.endReplaceGroup();
                 } else {
@@ -639,7 +639,7 @@ public abstract class ImportScreens {
                 // Still-running case: explanatory text followed by a button that receives
                 // onContinue.
                 Texts.text("Still importing. That's normal for a long history, so you can wait here or keep it running in the background.",
-                        null, ColorPalette2.textSecondary(), TextUnits.sp(15), null, null, null, 0L, null, null, TextUnits.sp(21), 0, false, 0, 0, null, $composer,
+                        null, AppColors.secondaryText(), TextUnits.sp(15), null, null, null, 0L, null, null, TextUnits.sp(21), 0, false, 0, 0, null, $composer,
                         24582, 48, 260074);
                 // $dirty >> 15 & 0xe moves onContinue's field from bits 16-18 into bits 1-3 for
                 // sw1.l's first argument. A changed onContinue gives 131072 >> 15 = 4.
@@ -686,7 +686,7 @@ public abstract class ImportScreens {
             Integer boxedKeyHash = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, boxedKeyHash);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
-            Texts.text(label, null, ColorPalette2.textPrimary(), TextUnits.sp(15), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597446,
+            Texts.text(label, null, AppColors.primaryText(), TextUnits.sp(15), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597446,
                     0, 262058);
             $composer.endNode();
         } else {

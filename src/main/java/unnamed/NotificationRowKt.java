@@ -7,6 +7,7 @@ import android.os.Build;
 import android.widget.EdgeEffect;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -451,7 +452,7 @@ public abstract class NotificationRowKt {
             // a link.
             if (webLink == null) {
                 composer.startReplaceGroup(2140956122);
-                Texts.text("This share has no web link to save.", null, ColorPalette2.secondaryText(), 0L, null,
+                Texts.text("This share has no web link to save.", null, AppColors.secondaryText(), 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 composer.endReplaceGroup();
             } else {
@@ -471,7 +472,7 @@ public abstract class NotificationRowKt {
                             composer, 0, 24960, 241662);
                 }
                 composer.endReplaceGroup();
-                Texts.text(webLink, null, ColorPalette2.secondaryText(), 0L, null, null, null, 0L, null, null, 0L,
+                Texts.text(webLink, null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L,
                         2, false, 3, 0, null, composer, 0, 24960, 241658);
                 RowMeasurePolicy choiceRow = LayoutDefaults.rowMeasurePolicy(
                         new BorderStroke(8.0F, true, new SharedLambda((byte) 16)), centerVertically, composer, 6);
@@ -517,7 +518,7 @@ public abstract class NotificationRowKt {
                 // is readable by anyone or only by them.
                 Texts.text(((Boolean) privateChoice.getValue()).booleanValue()
                         ? "Only you can read it: it is encrypted to your own key on your Bookmarks list."
-                        : "Anyone can see it on your Bookmarks list.", null, ColorPalette2.secondaryText(), 0L, null, null,
+                        : "Anyone can see it on your Bookmarks list.", null, AppColors.secondaryText(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0,
                         ((AppTypography) composer.consume(typographyLocal)).bodySmall, composer, 0, 0, 131066);
                 composer.endReplaceGroup();
@@ -527,7 +528,7 @@ public abstract class NotificationRowKt {
             // read-only repository, else an empty group that keeps slot positions stable.
             if (targetAccount != null && otherAccount) {
                 composer.startReplaceGroup(2141954539);
-                Texts.text("This was shared for another of your accounts.", null, ColorPalette2.secondaryText(),
+                Texts.text("This was shared for another of your accounts.", null, AppColors.secondaryText(),
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 // (dirtyAfterDefaults & 0x380) == 256 means onSwitchAccount changed. Together with
                 // a change in targetAccount, it rebuilds the callback object built from
@@ -544,7 +545,7 @@ public abstract class NotificationRowKt {
                 composer.endReplaceGroup();
             } else if (!repository.canWrite()) {
                 composer.startReplaceGroup(2142180126);
-                Texts.text("This account is read-only here.", null, ColorPalette2.secondaryText(), 0L, null, null,
+                Texts.text("This account is read-only here.", null, AppColors.secondaryText(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 composer.endReplaceGroup();
             } else {
@@ -674,7 +675,7 @@ public abstract class NotificationRowKt {
                 composer.startReplaceGroup(-1469184903);
                 ImageVector icon = AppHelpers3.playIcon();
                 long white = DrawHelpers.WHITE;
-                IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(Modifier.Companion, 22.0F), white, composer,
+                IconViews.icon(icon, null, SizeModifiers.size(Modifier.Companion, 22.0F), white, composer,
                         3504, 0);
                 composer.endReplaceGroup();
             } else {
@@ -916,7 +917,7 @@ public abstract class NotificationRowKt {
                 NodeUpdater.set(setModifier, composer, columnModifier);
                 ImageVector icon = AppHelpers3.playIcon();
                 long white = DrawHelpers.WHITE;
-                IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(emptyModifier, 44.0F), white, composer, 3504, 0);
+                IconViews.icon(icon, null, SizeModifiers.size(emptyModifier, 44.0F), white, composer, 3504, 0);
                 // Label precedence: failure text, then the too-big text, then the declared size.
                 // Example: idle with a declared size of 2097152 shows "2.0 MB", and idle with no
                 // size shows "Tap to load".
@@ -984,7 +985,7 @@ public abstract class NotificationRowKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ImageVector icon = AppHelpers3.playIcon();
             long white = DrawHelpers.WHITE;
-            IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(emptyModifier, 44.0F), white, composer, 3504, 0);
+            IconViews.icon(icon, null, SizeModifiers.size(emptyModifier, 44.0F), white, composer, 3504, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1116,7 +1117,7 @@ public abstract class NotificationRowKt {
             if (onReply != null) {
                 composer.startReplaceGroup(-286470306);
                 ImageVector icon = Icons.REPLY;
-                long tint = ColorPalette2.secondaryText();
+                long tint = AppColors.secondaryText();
                 // The reply callback is rebuilt when onReply changed ((dirty & 0xe000) == 16384)
                 // or the event id changed ((dirty & 0xe) == 4).
                 int replyChanged = ((dirty & 0xe000) == 16384 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
@@ -1146,7 +1147,7 @@ public abstract class NotificationRowKt {
             if (onRepost != null) {
                 composer.startReplaceGroup(-285970338);
                 ImageVector icon = Icons.REPOST;
-                long tint = ColorPalette2.REPOST_GREEN;
+                long tint = AppColors.REPOST;
                 String label = reposted ? "Reposted" : "Repost";
                 int repostChanged = ((dirty & 0x70000) == 131072 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
                 Object remembered = composer.rememberedValue();
@@ -1168,7 +1169,7 @@ public abstract class NotificationRowKt {
             if (onQuote != null) {
                 composer.startReplaceGroup(-285442873);
                 ImageVector icon = Icons.QUOTE;
-                long tint = ColorPalette2.secondaryText();
+                long tint = AppColors.secondaryText();
                 int quoteChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380000) == 1048576 ? 1 : 0);
                 Object remembered = composer.rememberedValue();
                 if (quoteChanged != 0 || remembered == empty) {
@@ -1291,7 +1292,7 @@ public abstract class NotificationRowKt {
                 ArrayListUtils.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, boxModifier);
                 ImageVector icon = zapped ? Icons.BOLT_FILLED : Icons.BOLT;
-                long zapTint = ColorPalette2.ZAP_ORANGE;
+                long zapTint = AppColors.WARNING;
                 String label = zapped ? "Zapped" : "Zap";
                 Function0 longPress;
                 if (onZapLongPress == null) {
@@ -1343,7 +1344,7 @@ public abstract class NotificationRowKt {
                 composer.startReplaceGroup(-282896843);
                 // Default mask 480 (0x1E0) defaults long-click, count, description and dimmed.
                 // dirtyC << 3 & 0xe000 moves onInfo's bits from 0x1c00 into the onClick slot.
-                EngagementButton(Icons.INFO, false, ColorPalette2.secondaryText(), "Event Info", onInfo, null, null, null,
+                EngagementButton(Icons.INFO, false, AppColors.secondaryText(), "Event Info", onInfo, null, null, null,
                         false, composer, dirtyC << 3 & 0xe000 | 0xc30, 480);
                 composer.endReplaceGroup();
             } else {
@@ -1492,10 +1493,10 @@ public abstract class NotificationRowKt {
             if (active) {
                 tint = activeColor;
             } else {
-                long base = ColorPalette2.secondaryText();
+                long base = AppColors.secondaryText();
                 tint = dimmed ? Colors.withAlpha(0.35F, base) : base;
             }
-            long pillColor = active ? Colors.withAlpha(0.18F, activeColor) : Colors.withAlpha(0.1F, ColorPalette2.secondaryText());
+            long pillColor = active ? Colors.withAlpha(0.18F, activeColor) : Colors.withAlpha(0.1F, AppColors.secondaryText());
             Object rememberedPressed = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The pressed flag is remembered once, with no keys, so it persists across
@@ -1606,7 +1607,7 @@ public abstract class NotificationRowKt {
             NodeUpdater.set(setModifier, composer, rowModifier);
             // Flags combine the icon bits (dirty & 0xe) with the label bits moved from 0x1c00 to
             // 0x70, since the label is the icon's content description.
-            IconPainting.drawVectorIcon(icon, label, SizeModifiers.size(emptyModifier, 16.0F), tint, composer,
+            IconViews.icon(icon, label, SizeModifiers.size(emptyModifier, 16.0F), tint, composer,
                     dirty & 0xe | 0x180 | dirty >> 6 & 0x70, 0);
             if (usedCount != null) {
                 ArrayListUtils.spacerGroup(composer, -165831652, emptyModifier, 4.0F, composer);
@@ -1703,7 +1704,7 @@ public abstract class NotificationRowKt {
             VerticalBias centerVertically = MediaUploader.CENTER_VERTICALLY;
             Modifier pill = PaddingFactory.paddingSymmetric(BackgroundModifiers.background(ComposeScreens.clip(
                     SizeModifiers.widthIn(SizeModifiers.height(emptyModifier, 32.0F), 32.0F, 0.0F, 2), Density2.CIRCLE),
-                    Colors.withAlpha(0.1F, ColorPalette2.secondaryText()), ChatUi.RECTANGLE), 9.0F, 0.0F, 2);
+                    Colors.withAlpha(0.1F, AppColors.secondaryText()), ChatUi.RECTANGLE), 9.0F, 0.0F, 2);
             RowMeasurePolicy row = LayoutDefaults.rowMeasurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.groupKey);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1719,12 +1720,12 @@ public abstract class NotificationRowKt {
             ArrayListUtils.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, rowModifier);
             ImageVector icon = Icons.BOLT_FILLED;
-            long tint = Colors.withAlpha(0.85F, ColorPalette2.ZAP_ORANGE);
-            IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(emptyModifier, 16.0F), tint, composer, 432, 0);
+            long tint = Colors.withAlpha(0.85F, AppColors.WARNING);
+            IconViews.icon(icon, null, SizeModifiers.size(emptyModifier, 16.0F), tint, composer, 432, 0);
             SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 4.0F), composer, 0);
             long fontSize = TextUnits.sp(12);
             FontWeights weight = FontWeights.MEDIUM;
-            Texts.text(count, null, ColorPalette2.secondaryText(), fontSize, null, weight, null, 0L, null, null, 0L,
+            Texts.text(count, null, AppColors.secondaryText(), fontSize, null, weight, null, 0L, null, null, 0L,
                     0, false, 1, 0, null, composer, dirty & 0xe | 0x186000, 24576, 245674);
             composer.endNode();
             composer.endNode();

@@ -174,7 +174,7 @@ public final class RelayScreenLambda implements TriFunction {
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         KeyboardSettings keyboard = new KeyboardSettings(0, 0, 0, 126);
                         long primary;
-                        TextFieldColorScheme fieldColors = TextFieldColorDefaults.colors(ThemeColors.getOnSurface(), ThemeColors.getOnSurface(), primary = colorSet.primary, primary, 0L, 0L, composer, 2147481340);
+                        TextFieldColorScheme fieldColors = TextFieldColorDefaults.colors(AppColors.primaryText(), AppColors.primaryText(), primary = colorSet.primary, primary, 0L, 0L, composer, 2147481340);
                         // The setter captures only npubInput, so it is built on the first pass
                         // only and kept from then on.
                         Object onValueChange = composer.rememberedValue();
@@ -219,7 +219,7 @@ public final class RelayScreenLambda implements TriFunction {
                         NodeUpdater.set(setLocals, composer, toggleRowLocals);
                         NodeHashes.setHash(toggleRowHash, composer, setHash, composer);
                         NodeUpdater.set(setModifier, composer, toggleRowMaterialized);
-                        long onSurface = ThemeColors.getOnSurface();
+                        long onSurface = AppColors.primaryText();
                         long labelSize = TextUnits.sp(15);
                         Texts.text("Block privately", new WeightModifier(1.0F, true), onSurface, labelSize, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composer, 24582, 0, 262120);
@@ -238,7 +238,7 @@ public final class RelayScreenLambda implements TriFunction {
                         String hint = ((Boolean) blockPrivately.getValue()).booleanValue()
                                 ? "Enter an npub to block it. Only you will see this block. It is encrypted in your block list and shows once your relays have it."
                                 : "Enter an npub to block it. Anyone can see this block in your block list. Blocked profiles are hidden from your feed.";
-                        long secondary = ThemeColors.getSecondary();
+                        long secondary = AppColors.secondaryText();
                         long hintSize = TextUnits.sp(12);
                         Texts.text(hint, Paddings.paddingSides(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), secondary, hintSize, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composer, 24624, 0, 262120);
@@ -395,7 +395,7 @@ public final class RelayScreenLambda implements TriFunction {
                         NodeUpdater.set(setLocals, composer, titleLocals);
                         NodeHashes.setHash(titleHash, composer, setHash, composer);
                         NodeUpdater.set(setModifier, composer, titleMaterialized);
-                        long onSurface = ThemeColors.getOnSurface();
+                        long onSurface = AppColors.primaryText();
                         long titleSize = TextUnits.sp(16);
                         TextWeight medium = TextWeight.MEDIUM;
                         Texts.text("Notifications", null, onSurface, titleSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -404,7 +404,7 @@ public final class RelayScreenLambda implements TriFunction {
                         // Closes the inner title row; the switch below is emitted into the header
                         // row after it.
                         composer.endNode();
-                        SwitchColorScheme switchColors = SwitchColorDefaults.colors(ThemeColors.getOnSurfaceVariant(), colorSet.primary, 0L, 0L, 0L, composer, 65532);
+                        SwitchColorScheme switchColors = SwitchColorDefaults.colors(AppColors.secondaryText(), colorSet.primary, 0L, 0L, 0L, composer, 65532);
                         // The enabled value shown comes only from flag; onToggle reports taps, and
                         // a new instance must be built with the new value for the screen to
                         // change.
@@ -418,7 +418,7 @@ public final class RelayScreenLambda implements TriFunction {
                         if (enabled) {
                             composer.startReplaceGroup(-438534687);
                             RoundedShape shape = Shapes.rounded(12.0F);
-                            long tertiary = ThemeColors.getTertiary();
+                            long tertiary = AppColors.surfaceVariant();
                             // Each card is a full-width surface with 12 rounded corners on the
                             // tertiary color; its body is a NotifyLambda picked by the variant
                             // byte (0, 1 or 2).
@@ -432,7 +432,7 @@ public final class RelayScreenLambda implements TriFunction {
                         if (enabled) {
                             composer.startReplaceGroup(-437873271);
                             RoundedShape shape = Shapes.rounded(12.0F);
-                            long tertiary = ThemeColors.getTertiary();
+                            long tertiary = AppColors.surfaceVariant();
                             Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
                                     ComposableLambdas.composableLambda(-416208291, new NotifyLambda(enabled, configHolder, configState, (byte) 1), composer), composer, 12582918, 120);
                             LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
@@ -445,7 +445,7 @@ public final class RelayScreenLambda implements TriFunction {
                         if (enabled && npubs.size() > 1) {
                             composer.startReplaceGroup(-437190186);
                             RoundedShape shape = Shapes.rounded(12.0F);
-                            long tertiary = ThemeColors.getTertiary();
+                            long tertiary = AppColors.surfaceVariant();
                             Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
                                     ComposableLambdas.composableLambda(242174588, new NotifyLambda(enabled, configHolder, configState, (byte) 2), composer), composer, 12582918, 120);
                             LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
@@ -457,12 +457,12 @@ public final class RelayScreenLambda implements TriFunction {
                         // a card whose body is built by DeleteForeverAction variant 5.
                         if (enabled) {
                             composer.startReplaceGroup(-436435801);
-                            long secondary = ThemeColors.getSecondary();
+                            long secondary = AppColors.secondaryText();
                             long soundSize = TextUnits.sp(13);
                             Texts.text("Sound", Paddings.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), secondary, soundSize, null, medium, null, 0L, null, null,
                                     0L, 0, false, 0, 0, null, composer, 1597494, 0, 262056);
                             RoundedShape shape = Shapes.rounded(12.0F);
-                            long tertiary = ThemeColors.getTertiary();
+                            long tertiary = AppColors.surfaceVariant();
                             Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
                                     ComposableLambdas.composableLambda(900557467, new DeleteForeverAction(configHolder, configState, (byte) 5), composer), composer, 12582918, 120);
                             LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
@@ -523,7 +523,7 @@ public final class RelayScreenLambda implements TriFunction {
                                 // decoded pubkey or the empty string, a size of 20, and bestName.
                                 ChannelAvatar.avatar(pictureUrl, avatarPubkey == null ? "" : avatarPubkey, 20.0F, null, bestName, composer, 384, 8);
                                 SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composer, 0);
-                                Texts.text(bestName, null, ThemeColors.getOnSurface(), TextUnits.sp(15), null, TextWeight.MEDIUM, null, 0L, null, null, 0L, 0,
+                                Texts.text(bestName, null, AppColors.primaryText(), TextUnits.sp(15), null, TextWeight.MEDIUM, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, composer, 1597440, 0, 262058);
                                 HelpButtons.helpButton(HelpTopic.NOTIFY_PER_ACCOUNT, null, composer, 6);
                                 // The badge sits in its own replace group, with an empty one
@@ -532,7 +532,7 @@ public final class RelayScreenLambda implements TriFunction {
                                 if (isOwner) {
                                     composer.startReplaceGroup(1536143200);
                                     SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composer, 0);
-                                    Texts.text("Owner", null, ThemeColors.getSecondary(), TextUnits.sp(11), null, TextWeight.SEMI_BOLD, null, 0L, null, null, 0L, 0,
+                                    Texts.text("Owner", null, AppColors.secondaryText(), TextUnits.sp(11), null, TextWeight.SEMI_BOLD, null, 0L, null, null, 0L, 0,
                                             false, 0, 0, null, composer, 1597446, 0, 262058);
                                     composer.endReplaceGroup();
                                 } else {
@@ -546,7 +546,7 @@ public final class RelayScreenLambda implements TriFunction {
                                 // each pass, so config changes show up in the card.
                                 PushPrefs prefs = ((HavenConfig) configState.getValue()).pushPrefsFor(npub);
                                 RoundedShape shape = Shapes.rounded(12.0F);
-                                long tertiary = ThemeColors.getTertiary();
+                                long tertiary = AppColors.surfaceVariant();
                                 Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
                                         ComposableLambdas.composableLambda(-1253968960, new PushPrefsContent(prefs, enabled, configHolder, npub, configState), composer), composer, 12582918, 120);
                                 SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), composer, 0);
@@ -659,9 +659,9 @@ public final class RelayScreenLambda implements TriFunction {
                         // The tint is the theme onSurface color when flag is set, and
                         // fallbackOnSurface otherwise.
                         if (flag) {
-                            tint = ThemeColors.getOnSurface();
+                            tint = AppColors.primaryText();
                         } else {
-                            tint = ThemeColors.fallbackOnSurface;
+                            tint = AppColors.primaryText();
                         }
                         // The label (variant 5) and the icon (variant 6) get the same flag and
                         // tint, so they always share one color.

@@ -113,7 +113,7 @@ public final class ScreenSectionLambda implements Func3 {
         // is false and bit 0 is 0; with changed 0 or 17 it is true. When shouldRun returns false,
         // the else branch skips the whole group.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Texts.text("Import from Network", null, ThemeColors.onSurface(), TextUnits.sp(16), null, FontWeights.semiBold, null, 0L,
+            Texts.text("Import from Network", null, AppColors.primaryText(), TextUnits.sp(16), null, FontWeights.semiBold, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             BaseModifier base = BaseModifier.INSTANCE;
             Texts.text("Fetch your notes from public relays and store them locally.", null,
@@ -124,10 +124,10 @@ public final class ScreenSectionLambda implements Func3 {
             // both branches of this if emit exactly one group.
             if (((String) statusText.getValue()).length() > 0) {
                 ComposeCompositionHelper.startGroupWithSpacer(composer, 811865320, base, 12.0F, composer);
-                // When finished is true the status is drawn in ThemeColors.success; otherwise it
+                // When finished is true the status is drawn in AppColors.successColor; otherwise it
                 // uses the muted surface color. StateReads.booleanOf does the unboxing.
                 Texts.text((String) statusText.getValue(), null,
-                        StateReads.booleanOf(finished) ? ThemeColors.success : ThemeColors.onSurfaceMuted(), TextUnits.sp(13),
+                        StateReads.booleanOf(finished) ? AppColors.successColor : AppColors.textMuted(), TextUnits.sp(13),
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 composer.endReplaceGroup();
             } else {
@@ -193,7 +193,7 @@ public final class ScreenSectionLambda implements Func3 {
                 NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                 NodeUpdater.applyKeyHash(composer);
                 NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                Texts.text("Import from", null, ThemeColors.onSurfaceMuted(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L,
+                Texts.text("Import from", null, AppColors.textMuted(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, composer, 24582, 0, 262122);
                 // A spacer with weight 1 sits between the fixed label and the source label, so the
                 // source label is placed after the remaining space.
@@ -323,7 +323,7 @@ public final class ScreenSectionLambda implements Func3 {
         int changed = (Integer) changedArg;
         scope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Texts.text("Sync from a media server", null, ThemeColors.onSurface(), TextUnits.sp(16), null, FontWeights.semiBold, null,
+            Texts.text("Sync from a media server", null, AppColors.primaryText(), TextUnits.sp(16), null, FontWeights.semiBold, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             BaseModifier base = BaseModifier.INSTANCE;
             SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), composer, 0);
@@ -354,7 +354,7 @@ public final class ScreenSectionLambda implements Func3 {
             if (((String) statusText.getValue()).length() > 0) {
                 ComposeCompositionHelper.startGroupWithSpacer(composer, 1696675560, base, 12.0F, composer);
                 Texts.text((String) statusText.getValue(), null,
-                        ((Boolean) finished.getValue()).booleanValue() ? ThemeColors.success : ThemeColors.onSurfaceMuted(),
+                        ((Boolean) finished.getValue()).booleanValue() ? AppColors.successColor : AppColors.textMuted(),
                         TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 composer.endReplaceGroup();
             } else {
@@ -478,7 +478,7 @@ public final class ScreenSectionLambda implements Func3 {
                 composer.endReplaceGroup();
             } else if (message != null) {
                 composer.startReplaceGroup(-231583529);
-                long messageColor = ThemeColors.onSurfaceMuted();
+                long messageColor = AppColors.textMuted();
                 long messageSize = TextUnits.sp(14);
                 Modifier messageModifier = PaddingHelper.paddingUniform(SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F),
                         24.0F);
@@ -832,7 +832,7 @@ public final class ScreenSectionLambda implements Func3 {
                                 // other status is muted.
                                 boolean isError = Prefixes.startsWith((String) status.getValue(), "Error", false);
                                 Texts.text((String) status.getValue(), null,
-                                        isError ? ThemeColors.error : ThemeColors.onSurfaceMuted(), TextUnits.sp(13), null, null,
+                                        isError ? AppColors.ERROR : AppColors.textMuted(), TextUnits.sp(13), null, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                                 composer.endReplaceGroup();
                             } else {
@@ -949,11 +949,11 @@ public final class ScreenSectionLambda implements Func3 {
                         NodeUpdater.set(setLocalMap, composer, titleLocalMap);
                         ComposeCompositionHelper.setKeyHash(titleKeyHash, composer, setKeyHash, composer);
                         NodeUpdater.set(setModifier, composer, titleModifier);
-                        Texts.text("Bitcoin Address", null, ThemeColors.onSurface(), TextUnits.sp(15), null, null, null, 0L, null,
+                        Texts.text("Bitcoin Address", null, AppColors.primaryText(), TextUnits.sp(15), null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                         InfoButtons.show(ExType.WALLET_BITCOIN, null, composer, 6);
                         composer.endNode();
-                        Texts.text("Derive a taproot address from your Nostr key (BIP-341)", null, ThemeColors.onSurfaceMuted(),
+                        Texts.text("Derive a taproot address from your Nostr key (BIP-341)", null, AppColors.textMuted(),
                                 TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,
                                 262122);
                         composer.endNode();
@@ -970,7 +970,7 @@ public final class ScreenSectionLambda implements Func3 {
                             onToggle = toggleRef;
                         }
                         Switches.toggle(showBitcoinWallet, (Function1) (CallableRef) onToggle, null, false,
-                                SwitchStyles.colors(ThemeColors.accent(), palette.primary, 0L, 0L, 0L, composer, 65532), composer,
+                                SwitchStyles.colors(AppColors.ACCENT, palette.primary, 0L, 0L, 0L, composer, 65532), composer,
                                 0, 92);
                         composer.endNode();
                         // The address block needs both the setting on and a non-null address. With
@@ -985,7 +985,7 @@ public final class ScreenSectionLambda implements Func3 {
                             SpacerKt.Spacer(SizeModifiers.height(base, 8.0F), composer, 0);
                             String addressText = (String) address.getValue();
                             addressText.getClass();
-                            Texts.text(addressText, null, ThemeColors.onSurface(), TextUnits.sp(12), null, null,
+                            Texts.text(addressText, null, AppColors.primaryText(), TextUnits.sp(12), null, null,
                                     FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
                             SpacerKt.Spacer(SizeModifiers.height(base, 8.0F), composer, 0);
                             RowPolicy buttonRowPolicy = RowPolicies.rowPolicy(startArrangement, UiNodes.alignTop, composer, 0);
@@ -1017,7 +1017,7 @@ public final class ScreenSectionLambda implements Func3 {
                             // The share button calls the captured onShare directly, so no
                             // remembered wrapper is built for it.
                             ToastManagerSheet.filled(onShare, null, false, null,
-                                    ButtonStyles.colors(ThemeColors.secondaryButton, 0L, 0L, 0L, composer, 14), null, null, null,
+                                    ButtonStyles.colors(AppColors.surfaceVariant(), 0L, 0L, 0L, composer, 14), null, null, null,
                                     WalletLabels.secondaryContent, composer, 805306368, 494);
                             // Closes the button row node, then the group opened by
                             // startGroupWithSpacer around the whole address block.
@@ -1053,7 +1053,7 @@ public final class ScreenSectionLambda implements Func3 {
                     scope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         String title = group.folder.name;
-                        long titleColor = ThemeColors.onSurface();
+                        long titleColor = AppColors.primaryText();
                         long titleSize = TextUnits.sp(17);
                         FontWeights titleWeight = FontWeights.semiBold;
                         Texts.text(title, PaddingHelper.paddingAxes(base, 20.0F, 8.0F), titleColor, titleSize, null, titleWeight,
@@ -1062,7 +1062,7 @@ public final class ScreenSectionLambda implements Func3 {
                         // lazy list. Each outcome has its own group key.
                         if (((List) drafts.getValue()).isEmpty()) {
                             composer.startReplaceGroup(1951260816);
-                            long mutedColor = ThemeColors.onSurfaceMuted();
+                            long mutedColor = AppColors.textMuted();
                             Texts.text("No drafts", SizeKt.fillMaxWidth(PaddingHelper.paddingUniform(base, 20.0F), 1.0F),
                                     mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 54, 0,
                                     262136);
@@ -1137,7 +1137,7 @@ public final class ScreenSectionLambda implements Func3 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                         FeedSettingsParts.sectionTitle("What You See", composer, 6);
                         RoundedShape firstShape = Shapes.rounded(12.0F);
-                        long firstColor = ThemeColors.cardSurface();
+                        long firstColor = AppColors.cardBackground();
                         // Each card is a full-width surface with a 12-radius shape and the card
                         // surface color. Its content is a keyed lambda built here, so the option
                         // states are read inside the card, not by this section.
@@ -1148,7 +1148,7 @@ public final class ScreenSectionLambda implements Func3 {
                                 composer, 12582918, 120);
                         SpacerKt.Spacer(SizeModifiers.height(base, 24.0F), composer, 0);
                         RoundedShape relayShape = Shapes.rounded(12.0F);
-                        long relayColor = ThemeColors.cardSurface();
+                        long relayColor = AppColors.cardBackground();
                         Cards.surface(SizeKt.fillMaxWidth(base, 1.0F), relayShape, relayColor, 0L, 0.0F, 0.0F, null,
                                 Composables.lambda(-1453012839, new RelayCardLambda(onEditRelays, (byte) 3), composer), composer,
                                 12582918, 120);
@@ -1156,7 +1156,7 @@ public final class ScreenSectionLambda implements Func3 {
                         SpacerKt.Spacer(SizeModifiers.height(base, 24.0F), composer, 0);
                         FeedSettingsParts.sectionTitle("Troubleshooting", composer, 6);
                         RoundedShape troubleShape = Shapes.rounded(12.0F);
-                        long troubleColor = ThemeColors.cardSurface();
+                        long troubleColor = AppColors.cardBackground();
                         Cards.surface(SizeKt.fillMaxWidth(base, 1.0F), troubleShape, troubleColor, 0L, 0.0F, 0.0F, null,
                                 Composables.lambda(-1623852296, new TroubleshootLambda(feedSettings, resetState, (byte) 10),
                                         composer),
@@ -1414,7 +1414,7 @@ public final class ScreenSectionLambda implements Func3 {
                                 // StatusTexts.formatTime and drawn in the hint color, with 14
                                 // bottom padding.
                                 String seenText = StatusTexts.formatTime(seenAt);
-                                long hintColor = ThemeColors.hint;
+                                long hintColor = AppColors.placeholder();
                                 long hintSize = TextUnits.sp(13);
                                 Texts.text(seenText, PaddingHelper.paddingEdges(rowBase, 0.0F, 0.0F, 0.0F, 14.0F, 7), hintColor,
                                         hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624,

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -40,10 +41,10 @@ public final class SettingsRowRenderer implements Function2 {
                 // flags 3 give R(1, true) and flags 2 give R(0, false). When R returns false
                 // nothing is drawn in this call and U is called in its place.
                 if (composer.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    // Coloured labels such as this one pass ColorPalette2.primaryColor and end in
+                    // Coloured labels such as this one pass AppColors.ACCENT and end in
                     // 262138, while labels that leave the colour at 0L end in 262142, so the last
                     // integer changes together with which arguments are given.
-                    EmojiComposables.EmojiText("Report Media", null, ColorPalette2.primaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Report Media", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     break;
                 } else {
                     // The only call made on this case's path when R says not to draw.
@@ -57,7 +58,7 @@ public final class SettingsRowRenderer implements Function2 {
                     // Icons given both a size modifier and a colour end in 0. Across the cases the
                     // last argument is 8 when only the colour is 0L, 4 when only the modifier is
                     // null, and 12 when both are left out.
-                    IconPainting.drawVectorIcon(by6.P, null, SizeModifiers.size(Modifier.Companion, 20.0f), ColorPalette2.primaryColor, composer2, 432, 0);
+                    IconViews.icon(by6.P, null, SizeModifiers.size(Modifier.Companion, 20.0f), AppColors.ACCENT, composer2, 432, 0);
                     break;
                 } else {
                     composer2.skipToGroupEnd();
@@ -69,7 +70,7 @@ public final class SettingsRowRenderer implements Function2 {
                 if (composer3.shouldExecute((intValue3 & 3) != 2 ? true : z, intValue3 & 1)) {
                     // Same text as case 11, but this case passes the primary colour while case 11
                     // leaves it at 0L.
-                    EmojiComposables.EmojiText("Block User", null, ColorPalette2.primaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262138);
+                    Texts.text("Block User", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262138);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
@@ -80,7 +81,7 @@ public final class SettingsRowRenderer implements Function2 {
                 int intValue4 = ((Integer) obj2).intValue();
                 if (composer4.shouldExecute((intValue4 & 3) != 2 ? true : z, intValue4 & 1)) {
                     // Same 20 unit size and primary colour as case 1, only with the by6.d icon.
-                    IconPainting.drawVectorIcon(by6.d, null, SizeModifiers.size(Modifier.Companion, 20.0f), ColorPalette2.primaryColor, composer4, 432, 0);
+                    IconViews.icon(by6.d, null, SizeModifiers.size(Modifier.Companion, 20.0f), AppColors.ACCENT, composer4, 432, 0);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -91,7 +92,7 @@ public final class SettingsRowRenderer implements Function2 {
                 int intValue5 = ((Integer) obj2).intValue();
                 if (composer5.shouldExecute((intValue5 & 3) != 2 ? true : z, intValue5 & 1)) {
                     // Colour left at 0L here, which goes with the trailing 8.
-                    IconPainting.drawVectorIcon(by6.J, null, SizeModifiers.size(Modifier.Companion, 20.0f), 0L, composer5, 432, 8);
+                    IconViews.icon(androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE), null, SizeModifiers.size(Modifier.Companion, 20.0f), 0L, composer5, 432, 8);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
@@ -102,7 +103,7 @@ public final class SettingsRowRenderer implements Function2 {
                 int intValue6 = ((Integer) obj2).intValue();
                 if (composer6.shouldExecute((intValue6 & 3) != 2 ? true : z, intValue6 & 1)) {
                     // No colour is passed, unlike the labels in cases 0 and 2.
-                    EmojiComposables.EmojiText("Save to Photos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                    Texts.text("Save to Photos", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                     break;
                 } else {
                     composer6.skipToGroupEnd();
@@ -112,7 +113,7 @@ public final class SettingsRowRenderer implements Function2 {
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
                 if (composer7.shouldExecute((intValue7 & 3) != 2 ? true : z, intValue7 & 1)) {
-                    IconPainting.drawVectorIcon(by6.j, null, SizeModifiers.size(Modifier.Companion, 20.0f), 0L, composer7, 432, 8);
+                    IconViews.icon(by6.j, null, SizeModifiers.size(Modifier.Companion, 20.0f), 0L, composer7, 432, 8);
                     break;
                 } else {
                     composer7.skipToGroupEnd();
@@ -123,7 +124,7 @@ public final class SettingsRowRenderer implements Function2 {
                 int intValue8 = ((Integer) obj2).intValue();
                 if (composer8.shouldExecute((intValue8 & 3) != 2 ? true : z, intValue8 & 1)) {
                     // Cases 4, 6, 7 and 8 differ only in which by6 icon they draw.
-                    IconPainting.drawVectorIcon(by6.G0, null, SizeModifiers.size(Modifier.Companion, 20.0f), 0L, composer8, 432, 8);
+                    IconViews.icon(by6.G0, null, SizeModifiers.size(Modifier.Companion, 20.0f), 0L, composer8, 432, 8);
                     break;
                 } else {
                     composer8.skipToGroupEnd();
@@ -133,7 +134,7 @@ public final class SettingsRowRenderer implements Function2 {
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
                 if (composer9.shouldExecute((intValue9 & 3) != 2 ? true : z, intValue9 & 1)) {
-                    IconPainting.drawVectorIcon(by6.V, null, SizeModifiers.size(Modifier.Companion, 20.0f), 0L, composer9, 432, 8);
+                    IconViews.icon(by6.V, null, SizeModifiers.size(Modifier.Companion, 20.0f), 0L, composer9, 432, 8);
                     break;
                 } else {
                     composer9.skipToGroupEnd();
@@ -145,7 +146,7 @@ public final class SettingsRowRenderer implements Function2 {
                 if (composer10.shouldExecute((intValue10 & 3) != 2 ? true : z, intValue10 & 1)) {
                     // Uses the larger 25 unit size and a content description, and takes its colour
                     // from the primaryColor() method rather than the field used in cases 0 to 3.
-                    IconPainting.drawVectorIcon(by6.L, "Back", SizeModifiers.size(Modifier.Companion, 25.0f), ColorPalette2.primaryColor(), composer10, 432, 0);
+                    IconViews.icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", SizeModifiers.size(Modifier.Companion, 25.0f), AppColors.ACCENT, composer10, 432, 0);
                     break;
                 } else {
                     composer10.skipToGroupEnd();
@@ -156,7 +157,7 @@ public final class SettingsRowRenderer implements Function2 {
                 int intValue11 = ((Integer) obj2).intValue();
                 if (composer11.shouldExecute((intValue11 & 3) != 2 ? true : z, intValue11 & 1)) {
                     // Same shape as case 9, with its own icon and description.
-                    IconPainting.drawVectorIcon(by6.n, "Settings", SizeModifiers.size(Modifier.Companion, 25.0f), ColorPalette2.primaryColor(), composer11, 432, 0);
+                    IconViews.icon(by6.n, "Settings", SizeModifiers.size(Modifier.Companion, 25.0f), AppColors.ACCENT, composer11, 432, 0);
                     break;
                 } else {
                     composer11.skipToGroupEnd();
@@ -166,7 +167,7 @@ public final class SettingsRowRenderer implements Function2 {
                 Composer composer12 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
                 if (composer12.shouldExecute((intValue12 & 3) != 2 ? true : z, intValue12 & 1)) {
-                    EmojiComposables.EmojiText("Block User", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
+                    Texts.text("Block User", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                     break;
                 } else {
                     composer12.skipToGroupEnd();
@@ -177,7 +178,7 @@ public final class SettingsRowRenderer implements Function2 {
                 int intValue13 = ((Integer) obj2).intValue();
                 if (composer13.shouldExecute((intValue13 & 3) != 2 ? true : z, intValue13 & 1)) {
                     // A full sentence rendered as one label with all styling left at the defaults.
-                    EmojiComposables.EmojiText("Block this user? Their posts will be hidden from your feed.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
+                    Texts.text("Block this user? Their posts will be hidden from your feed.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
                     break;
                 } else {
                     composer13.skipToGroupEnd();
@@ -187,7 +188,7 @@ public final class SettingsRowRenderer implements Function2 {
                 Composer composer14 = (Composer) obj;
                 int intValue14 = ((Integer) obj2).intValue();
                 if (composer14.shouldExecute((intValue14 & 3) != 2 ? true : z, intValue14 & 1)) {
-                    EmojiComposables.EmojiText("Their notes are hidden everywhere you use this account.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
+                    Texts.text("Their notes are hidden everywhere you use this account.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                     break;
                 } else {
                     composer14.skipToGroupEnd();
@@ -199,7 +200,7 @@ public final class SettingsRowRenderer implements Function2 {
                 if (composer15.shouldExecute((intValue15 & 3) != 2 ? true : z, intValue15 & 1)) {
                     // Cases 14, 15, 16, 20 and 22 are plain default-styled labels that differ only
                     // in their text.
-                    EmojiComposables.EmojiText("Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                    Texts.text("Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                     break;
                 } else {
                     composer15.skipToGroupEnd();
@@ -209,7 +210,7 @@ public final class SettingsRowRenderer implements Function2 {
                 Composer composer16 = (Composer) obj;
                 int intValue16 = ((Integer) obj2).intValue();
                 if (composer16.shouldExecute((intValue16 & 3) != 2 ? true : z, intValue16 & 1)) {
-                    EmojiComposables.EmojiText("Your name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+                    Texts.text("Your name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                     break;
                 } else {
                     composer16.skipToGroupEnd();
@@ -219,7 +220,7 @@ public final class SettingsRowRenderer implements Function2 {
                 Composer composer17 = (Composer) obj;
                 int intValue17 = ((Integer) obj2).intValue();
                 if (composer17.shouldExecute((intValue17 & 3) != 2 ? true : z, intValue17 & 1)) {
-                    EmojiComposables.EmojiText("Recently Deleted", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+                    Texts.text("Recently Deleted", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                     break;
                 } else {
                     composer17.skipToGroupEnd();
@@ -231,7 +232,7 @@ public final class SettingsRowRenderer implements Function2 {
                 if (composer18.shouldExecute((intValue18 & 3) != 2 ? true : z, intValue18 & 1)) {
                     // Cases 17, 21 and 23 draw the same back icon with no modifier and no colour,
                     // hence the trailing 12 and the 48 before it.
-                    IconPainting.drawVectorIcon(by6.L, "Back", null, 0L, composer18, 48, 12);
+                    IconViews.icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer18, 48, 12);
                     break;
                 } else {
                     composer18.skipToGroupEnd();
@@ -241,9 +242,9 @@ public final class SettingsRowRenderer implements Function2 {
                 Composer composer19 = (Composer) obj;
                 int intValue19 = ((Integer) obj2).intValue();
                 if (composer19.shouldExecute((intValue19 & 3) != 2 ? true : z, intValue19 & 1)) {
-                    // The only case passing a font size, UiUtils.packInt(14), and br3.d; its other
+                    // The only case passing a font size, TextUnits.sp(14), and br3.d; its other
                     // integers, 24582 and 261998, differ from the plain labels to match.
-                    EmojiComposables.EmojiText("notes.example/p/… or npub", null, 0L, UiUtils.packInt(14), null, null, br3.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 24582, 0, 261998);
+                    Texts.text("notes.example/p/… or npub", null, 0L, TextUnits.sp(14), null, null, br3.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 24582, 0, 261998);
                     break;
                 } else {
                     composer19.skipToGroupEnd();
@@ -255,7 +256,7 @@ public final class SettingsRowRenderer implements Function2 {
                 if (composer20.shouldExecute((intValue20 & 3) != 2 ? true : z, intValue20 & 1)) {
                     // The icon comes from a call rather than a by6 field and is tinted Tints.hint
                     // with no modifier, which goes with the trailing 4.
-                    IconPainting.drawVectorIcon(ComposeUtils3.getQrCodeScannerIcon(), "Scan a QR code", null, Tints.hint, composer20, 48, 4);
+                    IconViews.icon(ComposeUtils3.getQrCodeScannerIcon(), "Scan a QR code", null, Tints.hint, composer20, 48, 4);
                     break;
                 } else {
                     composer20.skipToGroupEnd();
@@ -265,7 +266,7 @@ public final class SettingsRowRenderer implements Function2 {
                 Composer composer21 = (Composer) obj;
                 int intValue21 = ((Integer) obj2).intValue();
                 if (composer21.shouldExecute((intValue21 & 3) != 2 ? true : z, intValue21 & 1)) {
-                    EmojiComposables.EmojiText("Who Can Reach You", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
+                    Texts.text("Who Can Reach You", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                     break;
                 } else {
                     composer21.skipToGroupEnd();
@@ -275,7 +276,7 @@ public final class SettingsRowRenderer implements Function2 {
                 Composer composer22 = (Composer) obj;
                 int intValue22 = ((Integer) obj2).intValue();
                 if (composer22.shouldExecute((intValue22 & 3) != 2 ? true : z, intValue22 & 1)) {
-                    IconPainting.drawVectorIcon(by6.L, "Back", null, 0L, composer22, 48, 12);
+                    IconViews.icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer22, 48, 12);
                     break;
                 } else {
                     composer22.skipToGroupEnd();
@@ -285,7 +286,7 @@ public final class SettingsRowRenderer implements Function2 {
                 Composer composer23 = (Composer) obj;
                 int intValue23 = ((Integer) obj2).intValue();
                 if (composer23.shouldExecute((intValue23 & 3) != 2 ? true : z, intValue23 & 1)) {
-                    EmojiComposables.EmojiText("Vault Activity", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
+                    Texts.text("Vault Activity", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                     break;
                 } else {
                     composer23.skipToGroupEnd();
@@ -295,7 +296,7 @@ public final class SettingsRowRenderer implements Function2 {
                 Composer composer24 = (Composer) obj;
                 int intValue24 = ((Integer) obj2).intValue();
                 if (composer24.shouldExecute((intValue24 & 3) != 2 ? true : z, intValue24 & 1)) {
-                    IconPainting.drawVectorIcon(by6.L, "Back", null, 0L, composer24, 48, 12);
+                    IconViews.icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer24, 48, 12);
                     break;
                 } else {
                     composer24.skipToGroupEnd();
@@ -307,7 +308,7 @@ public final class SettingsRowRenderer implements Function2 {
                 if (composer25.shouldExecute((intValue25 & 3) != 2 ? true : z, intValue25 & 1)) {
                     // Cases 24 to 28 render texts for relay and media server inputs, all with
                     // default styling.
-                    EmojiComposables.EmojiText("Add a relay, e.g. relay.example.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
+                    Texts.text("Add a relay, e.g. relay.example.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                     break;
                 } else {
                     composer25.skipToGroupEnd();
@@ -317,7 +318,7 @@ public final class SettingsRowRenderer implements Function2 {
                 Composer composer26 = (Composer) obj;
                 int intValue26 = ((Integer) obj2).intValue();
                 if (composer26.shouldExecute((intValue26 & 3) != 2 ? true : z, intValue26 & 1)) {
-                    EmojiComposables.EmojiText("Relay URL", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
+                    Texts.text("Relay URL", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                     break;
                 } else {
                     composer26.skipToGroupEnd();
@@ -327,7 +328,7 @@ public final class SettingsRowRenderer implements Function2 {
                 Composer composer27 = (Composer) obj;
                 int intValue27 = ((Integer) obj2).intValue();
                 if (composer27.shouldExecute((intValue27 & 3) != 2 ? true : z, intValue27 & 1)) {
-                    EmojiComposables.EmojiText("ws://127.0.0.1:4869 or wss://your.domain", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
+                    Texts.text("ws://127.0.0.1:4869 or wss://your.domain", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                     break;
                 } else {
                     composer27.skipToGroupEnd();
@@ -337,7 +338,7 @@ public final class SettingsRowRenderer implements Function2 {
                 Composer composer28 = (Composer) obj;
                 int intValue28 = ((Integer) obj2).intValue();
                 if (composer28.shouldExecute((intValue28 & 3) != 2 ? true : z, intValue28 & 1)) {
-                    EmojiComposables.EmojiText("Media server URL (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
+                    Texts.text("Media server URL (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
                     break;
                 } else {
                     composer28.skipToGroupEnd();
@@ -347,7 +348,7 @@ public final class SettingsRowRenderer implements Function2 {
                 Composer composer29 = (Composer) obj;
                 int intValue29 = ((Integer) obj2).intValue();
                 if (composer29.shouldExecute((intValue29 & 3) != 2 ? true : z, intValue29 & 1)) {
-                    EmojiComposables.EmojiText("https://your.domain", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
+                    Texts.text("https://your.domain", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                     break;
                 } else {
                     composer29.skipToGroupEnd();
@@ -360,7 +361,7 @@ public final class SettingsRowRenderer implements Function2 {
                 if (composer30.shouldExecute((intValue30 & 3) != 2 ? true : z, intValue30 & 1)) {
                     // The only case passing a text style, TextStyles.TITLE, and with it the
                     // different integers 1572870 and 262078.
-                    EmojiComposables.EmojiText("Relays", null, 0L, 0L, null, TextStyles.TITLE, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 1572870, 0, 262078);
+                    Texts.text("Relays", null, 0L, 0L, null, TextStyles.TITLE, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 1572870, 0, 262078);
                     break;
                 } else {
                     composer30.skipToGroupEnd();

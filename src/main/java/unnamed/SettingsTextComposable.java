@@ -287,7 +287,7 @@ public final class SettingsTextComposable implements Function2 {
                     // vector and primary are fetched inside the gate, so both are evaluated only
                     // when R returns true, and the color is read again on each such call.
                     ki4 vector = AppIcons.info;
-                    long primary = ColorPalette2.primaryColor();
+                    long primary = AppColors.ACCENT;
                     // Unlike the other icons, this one passes a null description, the modifier
                     // SizeModifiers.size(Modifier.Companion, 16.0F), an explicit primary color, and the trailing integers
                     // 432 and 0.
@@ -327,7 +327,7 @@ public final class SettingsTextComposable implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2 ? true : execute, changed & 1)) {
                     // The only icon tinted with the secondary color. It keeps a description and
                     // passes 4 as its last integer, where the back arrows pass 12.
-                    hg4.a(AppIcons.unfold, "Fold the meter down", null, ColorPalette2.secondaryColor(), composer, 48, 4);
+                    hg4.a(AppIcons.unfold, "Fold the meter down", null, AppColors.secondaryText(), composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
