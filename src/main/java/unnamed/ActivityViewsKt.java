@@ -11,17 +11,22 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.VaultActivity;
 import com.jaldafen.relay.HavenBridge;
@@ -96,7 +101,7 @@ public abstract class ActivityViewsKt {
                 String pictureURL = feedProfile != null ? feedProfile.getPictureURL() : null;
                 FeedProfile feedProfile2 = (FeedProfile) profiles.get(pubkey);
                 // index * -8 gives offsets 0, -8 and -16, so the three 18-unit avatars overlap.
-                AvatarsKt.ChannelAvatar(pictureURL, pubkey, 18.0F, ry8.r(f67.B(Modifier.Companion, index * -8, 2), 2.0F, AppColors.cardBackground(), oh8.a), feedProfile2 != null ? feedProfile2.getBestName() : null, $composer, 384, 0);
+                AvatarsKt.ChannelAvatar(pictureURL, pubkey, 18.0F, ry8.r(f67.B(Modifier.Companion, index * -8, 2), 2.0F, AppColors.cardBackground(), RoundedCornerShapeKt.getCircleShape()), feedProfile2 != null ? feedProfile2.getBestName() : null, $composer, 384, 0);
                 index = nextIndex;
             }
             $composer.endReplaceGroup();
@@ -113,7 +118,7 @@ public abstract class ActivityViewsKt {
                 $composer.startReplaceGroup(-1555219109);
                 long color = AppColors.secondaryText();
                 long fontSize = TextUnits.sp(10);
-                zr3 fontWeight = zr3.r;
+                FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                 Texts.text(moreLabel, f67.B(Modifier.Companion, -22.0F, 2), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                         1597488, 0, 262056);
                 $composer.endReplaceGroup();
@@ -197,7 +202,7 @@ public abstract class ActivityViewsKt {
                     ks0.b();
                     return;
             }
-            ki4 icon = (ki4) iconAndTint.n;
+            ImageVector icon = (ImageVector) iconAndTint.n;
             long tint = ((f31) iconAndTint.o).a;
             int profilesBits = dirty & 0x380;
             boolean profilesChanged = profilesBits == 256 || (dirty & 0x200) != 0 && $composer.changedInstance(profiles);
@@ -351,12 +356,12 @@ public abstract class ActivityViewsKt {
                 $composer.updateRememberedValue(previewCache);
             }
             String previewText = (String) previewCache;
-            nh8 cardShape = oh8.b(12.0F);
+            RoundedCornerShape cardShape = Shapes.rounded(12.0F);
             // The card's first value is primary at 0.1F when unread and 0.03F when read; this is
             // the only place the card itself depends on unread. onClick is attached after the
             // 0.8F/0.18F values, and 14.0F is applied last.
-            Modifier cardModifier = oy8.B(nm0.m(ry8.r(sy8.f(SizeKt.fillMaxWidth(modifier, 1.0F), f31.b(unread ? 0.1F : 0.03F, primary), cardShape), 0.8F,
-                    f31.b(0.18F, primary), cardShape), false, null, null, onClick, 15), 14.0F);
+            Modifier cardModifier = Paddings.padding(nm0.m(ry8.r(sy8.f(SizeKt.fillMaxWidth(modifier, 1.0F), Colors.withAlpha(unread ? 0.1F : 0.03F, primary), cardShape), 0.8F,
+                    Colors.withAlpha(0.18F, primary), cardShape), false, null, null, onClick, 15), 14.0F);
             boolean pubkeysChanged = (dirty & 0x70000) == 131072 || (dirty & 0x40000) != 0 && $composer.changedInstance(pubkeys);
             // uj1 is rebuilt when pubkeys, nameOf, the who text, the action text, the preview or
             // unread changes; (dirty & 0x70) == 32 is unread's changed value. The result is
@@ -369,7 +374,7 @@ public abstract class ActivityViewsKt {
                 $composer.updateRememberedValue(semantics);
             }
             Modifier rowModifier = au8.b(cardModifier, true, (Function1) semantics);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), fa.y, $composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 48);
             int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -384,7 +389,7 @@ public abstract class ActivityViewsKt {
             }
             NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, rowPolicy);
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, rowLocals);
-            s41.s(rowKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
+            ComposeCompositionHelper.setKeyHash(rowKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, rowMaterialized);
             // The icon box holds a 34-unit circle filled with tint at 0.15F, with the 17-unit icon
             // centered by fa.t.
@@ -401,10 +406,10 @@ public abstract class ActivityViewsKt {
             }
             NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, iconBoxPolicy);
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, iconBoxLocals);
-            s41.s(iconBoxKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
+            ComposeCompositionHelper.setKeyHash(iconBoxKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, iconBoxMaterialized);
             oa0 center = fa.t;
-            Modifier circleModifier = sy8.f(SizeModifiers.size(companion, 34.0F), f31.b(0.15F, tint), oh8.a);
+            Modifier circleModifier = sy8.f(SizeModifiers.size(companion, 34.0F), Colors.withAlpha(0.15F, tint), RoundedCornerShapeKt.getCircleShape());
             nr5 circlePolicy = dn0.c(center, false);
             int circleKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap circleLocals = $composer.getCurrentCompositionLocalMap();
@@ -417,7 +422,7 @@ public abstract class ActivityViewsKt {
             }
             NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, circlePolicy);
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, circleLocals);
-            s41.s(circleKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
+            ComposeCompositionHelper.setKeyHash(circleKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, circleMaterialized);
             Modifier iconModifier = SizeModifiers.size(companion, 17.0F);
             hg4.a(icon, null, iconModifier, tint, $composer, 432, 0);
@@ -437,9 +442,9 @@ public abstract class ActivityViewsKt {
             }
             $composer.endNode();
             SpacerKt.Spacer(SizeModifiers.width(companion, 12.0F), $composer, 0);
-            d25 columnWeight = new d25(1.0F, true);
+            LayoutWeightElement columnWeight = new LayoutWeightElement(1.0F, true);
             fx columnArrangement = Arrangement.INSTANCE.getTop();
-            ma0 columnAlignment = fa.B;
+            Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
@@ -452,7 +457,7 @@ public abstract class ActivityViewsKt {
             }
             NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, columnPolicy);
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, columnLocals);
-            s41.s(columnKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
+            ComposeCompositionHelper.setKeyHash(columnKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, columnMaterialized);
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), $composer, 48);
             int headerKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -466,9 +471,9 @@ public abstract class ActivityViewsKt {
             }
             NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, headerPolicy);
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, headerLocals);
-            s41.s(headerKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
-            d25 actorsWeight = cu9.d($composer, headerMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true);
-            MeasurePolicy actorsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), fa.y, $composer, 0);
+            ComposeCompositionHelper.setKeyHash(headerKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
+            LayoutWeightElement actorsWeight = cu9.d($composer, headerMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true);
+            MeasurePolicy actorsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
             int actorsKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap actorsLocals = $composer.getCurrentCompositionLocalMap();
             Modifier actorsMaterialized = ComposedModifierKt.materializeModifier($composer, actorsWeight);
@@ -480,7 +485,7 @@ public abstract class ActivityViewsKt {
             }
             NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, actorsPolicy);
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, actorsLocals);
-            s41.s(actorsKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
+            ComposeCompositionHelper.setKeyHash(actorsKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, actorsMaterialized);
             $composer.startReplaceGroup(1551228526);
             // Up to six actors are drawn at 30 units. Each one is shifted 8 further left than the
@@ -498,7 +503,7 @@ public abstract class ActivityViewsKt {
                 FeedProfile feedProfile = (FeedProfile) profiles.get(actor);
                 String pictureURL = feedProfile != null ? feedProfile.getPictureURL() : null;
                 String bestName = feedProfile != null ? feedProfile.getBestName() : null;
-                AvatarsKt.ChannelAvatar(pictureURL, actor, 30.0F, ry8.r(f67.B(companion, actorIndex * -8, 2), 2.0F, AppColors.cardBackground(), oh8.a), bestName, $composer, 384, 0);
+                AvatarsKt.ChannelAvatar(pictureURL, actor, 30.0F, ry8.r(f67.B(companion, actorIndex * -8, 2), 2.0F, AppColors.cardBackground(), RoundedCornerShapeKt.getCircleShape()), bestName, $composer, 384, 0);
                 actorIndex = nextIndex;
             }
             $composer.endReplaceGroup();
@@ -509,7 +514,7 @@ public abstract class ActivityViewsKt {
                 String moreLabel = mc6.i(activity.getActors().size() - 6, "+");
                 long color = AppColors.secondaryText();
                 long fontSize = TextUnits.sp(11);
-                zr3 fontWeight = zr3.s;
+                FontWeight fontWeight = FontWeight.Companion.getBold();
                 Texts.text(moreLabel, f67.B(new yja(), -42.0F, 2), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, $composer, 1597440, 0, 262056);
                 $composer.endReplaceGroup();
@@ -521,11 +526,11 @@ public abstract class ActivityViewsKt {
             // The current time is divided by 1000 to get seconds before it goes to timeAgo
             // alongside getCreatedAt().
             Texts.text(DragHandler.timeAgo(activity.getCreatedAt(), System.currentTimeMillis() / 1000L), null, AppColors.secondaryText(), TextUnits.sp(12), null,
-                    zr3.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597440, 0, 262058);
+                    FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597440, 0, 262058);
             // The 8-unit dot in primary appears only when unread is true.
             if (unread) {
                 s41.B($composer, -1844225035, companion, 8.0F, $composer);
-                dn0.a(sy8.f(SizeModifiers.size(companion, 8.0F), primary, oh8.a), $composer, 0);
+                dn0.a(sy8.f(SizeModifiers.size(companion, 8.0F), primary, RoundedCornerShapeKt.getCircleShape()), $composer, 0);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1844078002);
@@ -542,10 +547,10 @@ public abstract class ActivityViewsKt {
             }
             Map inlineContentMap = (Map) inlineContent;
             fr emojiAnnotatedString = new fr();
-            // Only strWho is appended between g with the zr3.s style and e(styleIndex). The
+            // Only strWho is appended between g with the FontWeight.Companion.getBold() style and e(styleIndex). The
             // finally keeps e paired with g even if appending throws. The space and the action
             // text are appended after that.
-            int styleIndex = emojiAnnotatedString.g(new z79(0L, 0L, zr3.s, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+            int styleIndex = emojiAnnotatedString.g(new z79(0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
             try {
                 emojiAnnotatedString.c(strWho);
             } finally {
@@ -563,7 +568,7 @@ public abstract class ActivityViewsKt {
                 if (activity.getAboutYourPost()) {
                     $composer.startReplaceGroup(-298127314);
                     Modifier quoteModifier = lr4.e0(companion);
-                    MeasurePolicy quotePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), fa.y, $composer, 0);
+                    MeasurePolicy quotePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
                     int quoteKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap quoteLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier quoteMaterialized = ComposedModifierKt.materializeModifier($composer, quoteModifier);
@@ -576,9 +581,9 @@ public abstract class ActivityViewsKt {
                     }
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, quotePolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, quoteLocals);
-                    s41.s(quoteKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
+                    ComposeCompositionHelper.setKeyHash(quoteKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, quoteMaterialized);
-                    dn0.a(sy8.f(w39.c(SizeModifiers.width(companion, 3.0F), 1.0F), f31.b(0.5F, tint), oh8.a), $composer, 0);
+                    dn0.a(sy8.f(w39.c(SizeModifiers.width(companion, 3.0F), 1.0F), Colors.withAlpha(0.5F, tint), RoundedCornerShapeKt.getCircleShape()), $composer, 0);
                     Texts.text(previewText, null, k93.d(companion, 10.0F, $composer), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 2, false, 2,
                             0, null, $composer, 24576, 24960, 241642);
                     $composer.endNode();

@@ -238,7 +238,7 @@ public final class BackupScreenContent implements Function2 {
                     MeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(Alignments.a, verticalBias, composer19, 48);
                     // Long.hashCode folds T as (int)(T ^ (T >>> 32)). For example, T = 5 gives 5
                     // and T = 4294967296 gives 1. The result is written to the node through the
-                    // MediaUploader.S update below.
+                    // ComposeUiNode.Companion.getSetCompositeKeyHash() update below.
                     int hashCode = Long.hashCode(composer19.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocals = composer19.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = VaultScreenUtilsKt.rememberModifier(composer19, paddedModifier);
@@ -254,13 +254,12 @@ public final class BackupScreenContent implements Function2 {
                     }
                     // The values prepared before f0 are applied only after the node has been
                     // created or reused, so these updates cannot move above the S check.
-                    AppHelpers3.updateIfChanged(MediaUploader.R, composer19, rememberAlignment);
-                    AppHelpers3.updateIfChanged(MediaUploader.Q, composer19, compositionLocals);
-                    AppHelpers3.updateIfChanged(MediaUploader.S, composer19, Integer.valueOf(hashCode));
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer19, rememberAlignment);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer19, compositionLocals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer19, Integer.valueOf(hashCode));
                     // scheduleRecompose sits between the S and P updates; keep this order when
                     // adding or moving updates.
-                    AppHelpers3.scheduleRecompose(composer19);
-                    AppHelpers3.updateIfChanged(MediaUploader.P, composer19, rememberModifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer19, rememberModifier);
                     // Icon and label both use AppColors.successColor, so the row is drawn in one color,
                     // and the icon has no description.
                     IconViews.icon(by6.t0, null, SizeModifiers.size(Modifier.Companion, 16.0f), AppColors.successColor, composer19, 432, 0);

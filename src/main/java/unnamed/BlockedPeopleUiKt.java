@@ -18,6 +18,7 @@ import com.jaldafen.data.model.BlockedPeople;
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.relay.HavenConfig;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Map;
@@ -66,15 +67,15 @@ public abstract class BlockedPeopleUiKt {
       } else {
         $composer.useNode();
       }
-      NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+      Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       NodeUpdater.set(setMeasurePolicy, $composer, rowMeasurePolicy);
-      NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       NodeUpdater.set(setLocalMap, $composer, compositionLocalMap1);
       Integer keyHash = compoundKey1;
-      NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       NodeUpdater.set(setKeyHash, $composer, keyHash);
       NodeUpdater.afterKeyHash($composer);
-      NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       NodeUpdater.set(setModifier, $composer, materializedRow);
       // Avatar at size 32 built from picture, petname and bestName; the flags argument is shifted
       // and masked from $dirty, so the avatar gets the change state of the arguments passed on to

@@ -162,7 +162,7 @@ public abstract class ColorUtils {
 
       // Every color is packed with toColorLong. The fourth is derived from base through f31.b with
       // 0.1F.
-      AccentPalette palette = new AccentPalette(toColorLong(base), toColorLong(lighter), toColorLong(darker), f31.b(0.1F, toColorLong(base)), toColorLong(contrastColor));
+      AccentPalette palette = new AccentPalette(toColorLong(base), toColorLong(lighter), toColorLong(darker), Colors.withAlpha(0.1F, toColorLong(base)), toColorLong(contrastColor));
       // The second value is f31.e when white reaches 3:1 against the final base, and f31.b
       // otherwise.
       return new ThemeColors2(palette, contrastRatio(white, base) >= 3.0 ? f31.e : f31.b);

@@ -13,19 +13,23 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,10 +49,10 @@ public abstract class ImportScreens {
 
     /**
      * Draws one centred card with a locale-formatted number above a short label. drawImportStatus
-     * calls it once per entry of ReadyCounts.counts, passing new d25(1.0F, true) as
+     * calls it once per entry of ReadyCounts.counts, passing new LayoutWeightElement(1.0F, true) as
      * spacerModifier.
      */
-    public static final void drawNumberedStep(int stepNumber, String body, d25 spacerModifier, Composer $composer, int $changed) {
+    public static final void drawNumberedStep(int stepNumber, String body, LayoutWeightElement spacerModifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(1959727743);
         // Each parameter gets a three-bit field: stepNumber in bits 1-3, body in bits 4-6,
         // spacerModifier in bits 7-9. Within a field, the higher value (4, 32, 256) is OR-ed in
@@ -59,8 +63,8 @@ public abstract class ImportScreens {
         // when all three fields hold their low value. For example, with $changed 0 and only
         // stepNumber changed, $dirty is 4|16|128 = 148, and 148 & 0x93 = 144, not 146.
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            ma0 centerHorizontally = fa.C;
-            Modifier cardModifier = oy8.D(sy8.f(ey8.p(spacerModifier, oh8.b(10.0F)), Palette.surface, sg4.w), 0.0F, 10.0F, 1);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Modifier cardModifier = Paddings.symmetric(sy8.f(ey8.p(spacerModifier, Shapes.rounded(10.0F)), Palette.surface, sg4.w), 0.0F, 10.0F);
             Object mergeSemantics = $composer.rememberedValue();
             // The x64 object is created only while the slot still holds ib1.a and is then stored
             // with l0, so every later pass reuses the same instance.
@@ -91,7 +95,7 @@ public abstract class ImportScreens {
             // getIntegerInstance uses the default locale, so 12345 renders as 12,345 under a US
             // locale.
             String formatted = NumberFormat.getIntegerInstance().format(Integer.valueOf(stepNumber));
-            Texts.text(formatted, null, AppColors.primaryText(), TextUnits.sp(18), null, zr3.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
+            Texts.text(formatted, null, AppColors.primaryText(), TextUnits.sp(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                     1597440, 0, 262058);
             // $dirty >> 3 & 0xe moves body's field from bits 4-6 down to bits 1-3, the position of
             // yp9.b's first argument. For a changed body, 32 >> 3 = 4.
@@ -194,7 +198,7 @@ public abstract class ImportScreens {
                 $composer.updateRememberedValue(doneEffect);
             }
             q08.o((Function2) doneEffect, $composer, doneKey);
-            ma0 centerHorizontally = fa.C;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             fx columnArrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, centerHorizontally, $composer, 48);
             int rootKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -209,18 +213,18 @@ public abstract class ImportScreens {
             } else {
                 $composer.useNode();
             }
-            z71 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, $composer, rootPolicy);
-            z71 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, $composer, rootLocals);
             Integer boxedRootKeyHash = rootKeyHash;
-            z71 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, $composer, boxedRootKeyHash);
-            z71 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, $composer, rootModifier);
             long titleColor = AppColors.primaryText();
             long titleSize = TextUnits.sp(24);
-            zr3 titleWeight = zr3.r;
+            FontWeight titleWeight = FontWeight.Companion.getSemiBold();
             Texts.text("Bringing in your notes", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                     1597446, 0, 262058);
             SpacerKt.Spacer(SizeModifiers.height(base, 16.0F), $composer, 0);
@@ -234,7 +238,7 @@ public abstract class ImportScreens {
                 $composer.updateRememberedValue(stageSemantics);
             }
             Modifier statusModifier = au8.a(fullWidth, (Function1) stageSemantics);
-            ma0 start = fa.B;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy statusPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, $composer, 0);
             int statusKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap statusLocals = $composer.getCurrentCompositionLocalMap();
@@ -247,11 +251,11 @@ public abstract class ImportScreens {
             }
             NodeUpdater.set(setMeasurePolicy, $composer, statusPolicy);
             NodeUpdater.set(setLocals, $composer, statusLocals);
-            s41.s(statusKeyHash, $composer, setKeyHash, $composer);
+            ComposeCompositionHelper.setKeyHash(statusKeyHash, $composer, setKeyHash, $composer);
             NodeUpdater.set(setModifier, $composer, statusMaterialized);
             Modifier stageRowModifier = SizeKt.fillMaxWidth(base, 1.0F);
-            ex rowArrangement = Arrangement.INSTANCE.getStart();
-            MeasurePolicy stageRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, fa.y, $composer, 0);
+            Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy stageRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), $composer, 0);
             int stageRowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap stageRowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier stageRowMaterialized = ComposedModifierKt.materializeModifier($composer, stageRowModifier);
@@ -263,15 +267,15 @@ public abstract class ImportScreens {
             }
             NodeUpdater.set(setMeasurePolicy, $composer, stageRowPolicy);
             NodeUpdater.set(setLocals, $composer, stageRowLocals);
-            s41.s(stageRowKeyHash, $composer, setKeyHash, $composer);
+            ComposeCompositionHelper.setKeyHash(stageRowKeyHash, $composer, setKeyHash, $composer);
             NodeUpdater.set(setModifier, $composer, stageRowMaterialized);
             String stageLabel = stage.label;
             // Colour priority is done, then failed, then neutral. Because importDone is tested
             // first, a done import never shows the error colour.
             long stageColor = importDone ? AppColors.successColor : ((Boolean) failed.getValue()).booleanValue() ? AppColors.ERROR : AppColors.secondaryText();
             long stageSize = TextUnits.sp(13);
-            zr3 stageWeight = zr3.q;
-            Texts.text(stageLabel, new d25(1.0F, true), stageColor, stageSize, null, stageWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597440,
+            FontWeight stageWeight = FontWeight.Companion.getMedium();
+            Texts.text(stageLabel, new LayoutWeightElement(1.0F, true), stageColor, stageSize, null, stageWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597440,
                     0, 262056);
             // stage.number is shown against a fixed total of 4, whatever ImportStageFactory
             // returns.
@@ -296,10 +300,10 @@ public abstract class ImportScreens {
             // state.
             ImportLogPanel.draw(vm.importLog, null, AppColors.secondaryText(), Palette.accent, false, $composer, 24584, 2);
             mc6.y($composer, true, base, 16.0F, $composer);
-            Modifier cardShape = ey8.p(w39.j(SizeKt.fillMaxWidth(base, 1.0F), 260.0F, 0.0F, 2), oh8.b(16.0F));
+            Modifier cardShape = ey8.p(w39.j(SizeKt.fillMaxWidth(base, 1.0F), 260.0F, 0.0F, 2), Shapes.rounded(16.0F));
             long cardColor = Palette.card;
             zc4 rectangle = sg4.w;
-            Modifier cardModifier = oy8.B(ry8.r(sy8.f(cardShape, cardColor, rectangle), 1.0F, Palette.outline, oh8.b(16.0F)), 18.0F);
+            Modifier cardModifier = Paddings.padding(ry8.r(sy8.f(cardShape, cardColor, rectangle), 1.0F, Palette.outline, Shapes.rounded(16.0F)), 18.0F);
             MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, $composer, 0);
             int cardKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = $composer.getCurrentCompositionLocalMap();
@@ -312,7 +316,7 @@ public abstract class ImportScreens {
             }
             NodeUpdater.set(setMeasurePolicy, $composer, cardPolicy);
             NodeUpdater.set(setLocals, $composer, cardLocals);
-            s41.s(cardKeyHash, $composer, setKeyHash, $composer);
+            ComposeCompositionHelper.setKeyHash(cardKeyHash, $composer, setKeyHash, $composer);
             NodeUpdater.set(setModifier, $composer, cardMaterialized);
             // Guide pages come first; the page after the last one shows the import status.
             if (step$delegate.f() < stepCount) {
@@ -364,7 +368,7 @@ public abstract class ImportScreens {
             }
             NodeUpdater.set(setMeasurePolicy, $composer, navPolicy);
             NodeUpdater.set(setLocals, $composer, navLocals);
-            s41.s(navKeyHash, $composer, setKeyHash, $composer);
+            ComposeCompositionHelper.setKeyHash(navKeyHash, $composer, setKeyHash, $composer);
             NodeUpdater.set(setModifier, $composer, navMaterialized);
             // Back is disabled only on the first guide page. On the status page it stays enabled,
             // so the user can return to the guide while the import runs.
@@ -377,13 +381,13 @@ public abstract class ImportScreens {
                 $composer.updateRememberedValue(backAction);
             }
             Function0 onBack = (Function0) backAction;
-            o61 backContent = l26.I(2065749984, new vk4(step$delegate, (byte) 0), $composer);
+            androidx.compose.runtime.internal.ComposableLambda backContent = ComposableLambdaKt.rememberComposableLambda(2065749984, true, new vk4(step$delegate, (byte) 0), $composer);
             sw1.l(onBack, backModifier, canGoBack, null, null, null, backContent, $composer, 805306416, 504);
-            SpacerKt.Spacer(new d25(1.0F, true), $composer, 0);
+            SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), $composer, 0);
             // One dot per guide page plus one for the status page. For example, with five steps
             // six dots are drawn, and the dot at index 5 lights on the status page.
             drawProgressDots(stepCount + 1, step$delegate.f(), $composer, 0);
-            SpacerKt.Spacer(new d25(1.0F, true), $composer, 0);
+            SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), $composer, 0);
             // Guide pages get an always-enabled Next built from uk4 with 1. The status page gets
             // Enter, enabled only once the import is done or has failed, so Enter stays disabled
             // while the import runs.
@@ -411,9 +415,9 @@ public abstract class ImportScreens {
             // on the status page, drawImportStatus already shows the result.
             if (importDone && step$delegate.f() < stepCount) {
                 s41.t($composer, -1975570855, base, 16.0F, $composer);
-                Modifier bannerShape = ey8.p(SizeKt.fillMaxWidth(base, 1.0F), oh8.b(12.0F));
+                Modifier bannerShape = ey8.p(SizeKt.fillMaxWidth(base, 1.0F), Shapes.rounded(12.0F));
                 long successColor = AppColors.successColor;
-                Modifier bannerModifier = oy8.B(sy8.f(bannerShape, f31.b(0.12F, successColor), rectangle), 12.0F);
+                Modifier bannerModifier = Paddings.padding(sy8.f(bannerShape, Colors.withAlpha(0.12F, successColor), rectangle), 12.0F);
                 MeasurePolicy bannerPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, $composer, 48);
                 int bannerKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                 CompositionLocalMap bannerLocals = $composer.getCurrentCompositionLocalMap();
@@ -426,12 +430,12 @@ public abstract class ImportScreens {
                 }
                 NodeUpdater.set(setMeasurePolicy, $composer, bannerPolicy);
                 NodeUpdater.set(setLocals, $composer, bannerLocals);
-                s41.s(bannerKeyHash, $composer, setKeyHash, $composer);
+                ComposeCompositionHelper.setKeyHash(bannerKeyHash, $composer, setKeyHash, $composer);
                 NodeUpdater.set(setModifier, $composer, bannerMaterialized);
                 hg4.a(dx1.p(), null, SizeModifiers.size(base, 18.0F), successColor, $composer, 432, 0);
                 SpacerKt.Spacer(SizeModifiers.width(base, 8.0F), $composer, 0);
                 long bannerTextSize = TextUnits.sp(14);
-                Texts.text("Import done. Your notes are home.", new d25(1.0F, true), successColor, bannerTextSize, null, stageWeight, null, 0L, null, null,
+                Texts.text("Import done. Your notes are home.", new LayoutWeightElement(1.0F, true), successColor, bannerTextSize, null, stageWeight, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, $composer, 1597446, 0, 262056);
                 drawActionButton("Jump in", true, onEnter, $composer, 54);
                 $composer.endNode();
@@ -469,7 +473,7 @@ public abstract class ImportScreens {
         // With one parameter, the skip test is just bit 0 and the low flag 2. With $changed 6, 6 &
         // 3 = 2 and R receives false.
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
-            Texts.text(text, null, Palette.accent, TextUnits.sp(11), null, zr3.s, null, TextUnits.sp(1), null, null, 0L, 0, false, 0, 0, null, $composer,
+            Texts.text(text, null, Palette.accent, TextUnits.sp(11), null, FontWeight.Companion.getBold(), null, TextUnits.sp(1), null, null, 0L, 0, false, 0, 0, null, $composer,
                     $dirty & 0xe | 0x6186000, 0, 261802);
         } else {
             $composer.skipToGroupEnd();
@@ -503,7 +507,7 @@ public abstract class ImportScreens {
             Function1 semanticsBlock = (Function1) semantics;
             pf6 base = Modifier.Companion;
             Modifier rowModifier = au8.a(base, semanticsBlock);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(dotSpacing, fa.y, $composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(dotSpacing, Alignment.Companion.getTop(), $composer, 6);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -522,7 +526,7 @@ public abstract class ImportScreens {
             // A zero or negative totalSteps draws no dots but still emits the row node and its
             // group.
             for (int index = 0; index < totalSteps; index++) {
-                dn0.a(sy8.f(ey8.p(SizeModifiers.size(base, 6.0F), oh8.a), index == currentStep ? Palette.accent : Palette.outline, sg4.w), $composer, 0);
+                dn0.a(sy8.f(ey8.p(SizeModifiers.size(base, 6.0F), RoundedCornerShapeKt.getCircleShape()), index == currentStep ? Palette.accent : Palette.outline, sg4.w), $composer, 0);
             }
             $composer.endReplaceGroup();
             $composer.endNode();
@@ -550,7 +554,7 @@ public abstract class ImportScreens {
         if ($composer.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
             // The headline tests done before failed, while the body below tests failed first.
             // errorHeadline accepts a null failure.
-            Texts.text(done ? "Your notes are home" : failed ? errorHeadline(failure) : "Almost there", null, AppColors.primaryText(), TextUnits.sp(20), null, zr3.r, null,
+            Texts.text(done ? "Your notes are home" : failed ? errorHeadline(failure) : "Almost there", null, AppColors.primaryText(), TextUnits.sp(20), null, FontWeight.Companion.getSemiBold(), null,
                     0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597440, 0, 262058);
             pf6 base = Modifier.Companion;
             SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), $composer, 0);
@@ -590,7 +594,7 @@ public abstract class ImportScreens {
                         $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceGroup(1696951838);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new hx(10.0F, true, new ks0((byte) 16)), fa.y, $composer, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new hx(10.0F, true, new ks0((byte) 16)), Alignment.Companion.getTop(), $composer, 6);
                         int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier($composer, base);
@@ -615,7 +619,7 @@ public abstract class ImportScreens {
                             Object item = byKind.get(index);
                             index++;
                             Pair entry = (Pair) item;
-                            drawNumberedStep(((Number) entry.n).intValue(), (String) entry.o, new d25(1.0F, true), $composer, 0);
+                            drawNumberedStep(((Number) entry.n).intValue(), (String) entry.o, new LayoutWeightElement(1.0F, true), $composer, 0);
                         }
                         k93.s($composer, false, true, false);
                     }
@@ -669,8 +673,8 @@ public abstract class ImportScreens {
         int $dirty = (($changed & 0x30) == 0 ? $changed | ($composer.changed(enabled) ? 32 : 16) : $changed) | ($composer.changedInstance(onClick) ? 256 : 128);
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             oa0 center = fa.t;
-            Modifier buttonModifier = oy8.D(nm0.m(sy8.e(ey8.p(w39.j(Modifier.Companion, 48.0F, 0.0F, 2), oh8.b(12.0F)), Palette.button, null, enabled ? 1.0F : 0.4F,
-                    2), enabled, null, null, onClick, 14), 18.0F, 0.0F, 2);
+            Modifier buttonModifier = Paddings.symmetric(nm0.m(sy8.e(ey8.p(w39.j(Modifier.Companion, 48.0F, 0.0F, 2), Shapes.rounded(12.0F)), Palette.button, null, enabled ? 1.0F : 0.4F,
+                    2), enabled, null, null, onClick, 14), 18.0F, 0.0F);
             nr5 boxPolicy = dn0.c(center, false);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
@@ -686,7 +690,7 @@ public abstract class ImportScreens {
             Integer boxedKeyHash = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, boxedKeyHash);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
-            Texts.text(label, null, AppColors.primaryText(), TextUnits.sp(15), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597446,
+            Texts.text(label, null, AppColors.primaryText(), TextUnits.sp(15), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597446,
                     0, 262058);
             $composer.endNode();
         } else {

@@ -13,13 +13,16 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -432,15 +435,14 @@ public abstract class NotificationRowKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setPolicy, composer, column);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
-            AppHelpers3.applyKeyHash(composer);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             CompositionLocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
             // The heading is styled with the titleMedium style read from the typography
@@ -594,7 +596,7 @@ public abstract class NotificationRowKt {
             VaultUiHelpers.button((Function0) rememberedSave, null,
                     webLink != null && !(Boolean) saving.getValue() && !otherAccount && repository.canWrite(), null, null,
                     null, null, null,
-                    ComposeUtils2.rememberComposableLambda(295915938, new VaultStatusLambda(saving, (byte) 0), composer),
+                    ComposableLambdaKt.rememberComposableLambda(295915938, true, new VaultStatusLambda(saving, (byte) 0), composer),
                     composer, 805306368, 506);
             // Cancel is disabled only while saving. Shifting the flags right by 9 and masking with
             // 0xe moves onDismiss's change bits from 0x1c00 into the first parameter slot of
@@ -656,7 +658,6 @@ public abstract class NotificationRowKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashBoxed = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
-            AppHelpers3.applyKeyHash(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The image request is built anew on every run of the body with the Uri as its data;
             // only the isVideo decision is remembered.
@@ -806,15 +807,14 @@ public abstract class NotificationRowKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setPolicy, composer, box);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
-            AppHelpers3.applyKeyHash(composer);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             LoadingProgress value = (LoadingProgress) progress.getValue();
             if (value instanceof ByteContent) {
@@ -981,7 +981,6 @@ public abstract class NotificationRowKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashBoxed = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
-            AppHelpers3.applyKeyHash(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ImageVector icon = AppHelpers3.playIcon();
             long white = DrawHelpers.WHITE;
@@ -1103,15 +1102,14 @@ public abstract class NotificationRowKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setPolicy, composer, row);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
-            AppHelpers3.applyKeyHash(composer);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             Object empty = Composer.Companion.getEmpty();
             if (onReply != null) {
@@ -1567,15 +1565,14 @@ public abstract class NotificationRowKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setPolicy, composer, box);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
-            AppHelpers3.applyKeyHash(composer);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             AnimationDefaults rowArrangement = Arrangements.ROW_CENTER;
             VerticalBias centerVertically = MediaUploader.CENTER_VERTICALLY;
@@ -1612,7 +1609,7 @@ public abstract class NotificationRowKt {
             if (usedCount != null) {
                 ArrayListUtils.spacerGroup(composer, -165831652, emptyModifier, 4.0F, composer);
                 long fontSize = TextUnits.sp(12);
-                FontWeights weight = FontWeights.MEDIUM;
+                FontWeight weight = FontWeight.Companion.getMedium();
                 Modifier textModifier;
                 // The count text gets a semantics description only when one was given, and that
                 // callback is rebuilt when countDescription changed ((dirty & 0x1c00000) ==
@@ -1691,15 +1688,14 @@ public abstract class NotificationRowKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setPolicy, composer, box);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
-            AppHelpers3.applyKeyHash(composer);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             VerticalBias centerVertically = MediaUploader.CENTER_VERTICALLY;
             Modifier pill = PaddingFactory.paddingSymmetric(BackgroundModifiers.background(ComposeScreens.clip(
@@ -1724,7 +1720,7 @@ public abstract class NotificationRowKt {
             IconViews.icon(icon, null, SizeModifiers.size(emptyModifier, 16.0F), tint, composer, 432, 0);
             SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 4.0F), composer, 0);
             long fontSize = TextUnits.sp(12);
-            FontWeights weight = FontWeights.MEDIUM;
+            FontWeight weight = FontWeight.Companion.getMedium();
             Texts.text(count, null, AppColors.secondaryText(), fontSize, null, weight, null, 0L, null, null, 0L,
                     0, false, 1, 0, null, composer, dirty & 0xe | 0x186000, 24576, 245674);
             composer.endNode();

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -423,7 +424,7 @@ public final class RelayScreenLambda implements TriFunction {
                             // tertiary color; its body is a NotifyLambda picked by the variant
                             // byte (0, 1 or 2).
                             Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
-                                    ComposableLambdas.composableLambda(-1485490828, new NotifyLambda(enabled, configHolder, configState, (byte) 0), composer), composer, 12582918, 120);
+                                    ComposableLambdaKt.rememberComposableLambda(-1485490828, true, new NotifyLambda(enabled, configHolder, configState, (byte) 0), composer), composer, 12582918, 120);
                             LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
                         } else {
                             composer.startReplaceGroup(-437989800);
@@ -434,7 +435,7 @@ public final class RelayScreenLambda implements TriFunction {
                             RoundedShape shape = Shapes.rounded(12.0F);
                             long tertiary = AppColors.surfaceVariant();
                             Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
-                                    ComposableLambdas.composableLambda(-416208291, new NotifyLambda(enabled, configHolder, configState, (byte) 1), composer), composer, 12582918, 120);
+                                    ComposableLambdaKt.rememberComposableLambda(-416208291, true, new NotifyLambda(enabled, configHolder, configState, (byte) 1), composer), composer, 12582918, 120);
                             LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
                         } else {
                             composer.startReplaceGroup(-437336072);
@@ -447,7 +448,7 @@ public final class RelayScreenLambda implements TriFunction {
                             RoundedShape shape = Shapes.rounded(12.0F);
                             long tertiary = AppColors.surfaceVariant();
                             Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
-                                    ComposableLambdas.composableLambda(242174588, new NotifyLambda(enabled, configHolder, configState, (byte) 2), composer), composer, 12582918, 120);
+                                    ComposableLambdaKt.rememberComposableLambda(242174588, true, new NotifyLambda(enabled, configHolder, configState, (byte) 2), composer), composer, 12582918, 120);
                             LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
                         } else {
                             composer.startReplaceGroup(-436603976);
@@ -464,7 +465,7 @@ public final class RelayScreenLambda implements TriFunction {
                             RoundedShape shape = Shapes.rounded(12.0F);
                             long tertiary = AppColors.surfaceVariant();
                             Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
-                                    ComposableLambdas.composableLambda(900557467, new DeleteForeverAction(configHolder, configState, (byte) 5), composer), composer, 12582918, 120);
+                                    ComposableLambdaKt.rememberComposableLambda(900557467, true, new DeleteForeverAction(configHolder, configState, (byte) 5), composer), composer, 12582918, 120);
                             LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
                         } else {
                             composer.startReplaceGroup(-435988936);
@@ -548,7 +549,7 @@ public final class RelayScreenLambda implements TriFunction {
                                 RoundedShape shape = Shapes.rounded(12.0F);
                                 long tertiary = AppColors.surfaceVariant();
                                 Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
-                                        ComposableLambdas.composableLambda(-1253968960, new PushPrefsContent(prefs, enabled, configHolder, npub, configState), composer), composer, 12582918, 120);
+                                        ComposableLambdaKt.rememberComposableLambda(-1253968960, true, new PushPrefsContent(prefs, enabled, configHolder, npub, configState), composer), composer, 12582918, 120);
                                 SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), composer, 0);
                             }
                             // Closes the replace group that wraps the whole account loop.
@@ -633,7 +634,7 @@ public final class RelayScreenLambda implements TriFunction {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(150229731);
-                            ComposableContent linkLabel = ComposableLambdas.composableLambda(969537216, new RenderStep(link, (byte) 3), composer);
+                            ComposableContent linkLabel = ComposableLambdaKt.rememberComposableLambda(969537216, true, new RenderStep(link, (byte) 3), composer);
                             // Non-short-circuit |, so both instance checks run each pass; a new
                             // context or link rebuilds the handler.
                             boolean linkChanged = composer.changedInstance(context) | composer.changedInstance(link);
@@ -665,7 +666,7 @@ public final class RelayScreenLambda implements TriFunction {
                         }
                         // The label (variant 5) and the icon (variant 6) get the same flag and
                         // tint, so they always share one color.
-                        ComposableContent lastLabel = ComposableLambdas.composableLambda(-1813228247, new ColorLambda(flag, tint, (byte) 5), composer);
+                        ComposableContent lastLabel = ComposableLambdaKt.rememberComposableLambda(-1813228247, true, new ColorLambda(flag, tint, (byte) 5), composer);
                         // The last handler is rebuilt only when onLastAction changes; it also
                         // captures expanded.
                         boolean lastChanged = composer.changed(onLastAction);
@@ -674,7 +675,7 @@ public final class RelayScreenLambda implements TriFunction {
                             onLastClick = new ContentLambda(onLastAction, expanded, (byte) 23);
                             composer.updateRememberedValue(onLastClick);
                         }
-                        MenuItems.menuItem(lastLabel, (Function0) onLastClick, null, ComposableLambdas.composableLambda(914994246, new ColorLambda(flag, tint, (byte) 6), composer), null, false, null,
+                        MenuItems.menuItem(lastLabel, (Function0) onLastClick, null, ComposableLambdaKt.rememberComposableLambda(914994246, true, new ColorLambda(flag, tint, (byte) 6), composer), null, false, null,
                                 null, composer, 3078, 500);
                     } else {
                         // Skipped pass: the menu items from the last run stay as they were.

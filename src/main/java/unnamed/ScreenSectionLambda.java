@@ -17,9 +17,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.ListingDraft;
 import com.jaldafen.fips.FipsStatus;
@@ -27,6 +29,7 @@ import com.jaldafen.relay.HavenConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Map;
@@ -113,7 +116,7 @@ public final class ScreenSectionLambda implements Func3 {
         // is false and bit 0 is 0; with changed 0 or 17 it is true. When shouldRun returns false,
         // the else branch skips the whole group.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Texts.text("Import from Network", null, AppColors.primaryText(), TextUnits.sp(16), null, FontWeights.semiBold, null, 0L,
+            Texts.text("Import from Network", null, AppColors.primaryText(), TextUnits.sp(16), null, FontWeight.Companion.getSemiBold(), null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             BaseModifier base = BaseModifier.INSTANCE;
             Texts.text("Fetch your notes from public relays and store them locally.", null,
@@ -198,7 +201,7 @@ public final class ScreenSectionLambda implements Func3 {
                 // A spacer with weight 1 sits between the fixed label and the source label, so the
                 // source label is placed after the remaining space.
                 SpacerKt.Spacer(new WeightModifier(1.0F, true), composer, 0);
-                Texts.text((String) sourceLabel.getValue(), null, TextStyles.accentColor, TextUnits.sp(14), null, FontWeights.medium,
+                Texts.text((String) sourceLabel.getValue(), null, TextStyles.accentColor, TextUnits.sp(14), null, FontWeight.Companion.getMedium(),
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 // The first endGroup(true) closes the row node opened by startReusableNode, and
                 // the next endGroup(false) closes the group opened by startGroupWithSpacer.
@@ -296,7 +299,7 @@ public final class ScreenSectionLambda implements Func3 {
             // The label is wrapped by Composables.lambda under a fixed key, so its own reads of
             // publishing belong to that inner lambda rather than to this section.
             ToastManagerSheet.filled((Function0) onPublish, null, enabled, shape, buttonColors, null, null, contentPadding,
-                    Composables.lambda(1804291016, new PublishLabelLambda(publishing, (byte) 12), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(1804291016, true, new PublishLabelLambda(publishing, (byte) 12), composer), composer,
                     817889280, 354);
         } else {
             composer.skipToGroupEnd();
@@ -323,7 +326,7 @@ public final class ScreenSectionLambda implements Func3 {
         int changed = (Integer) changedArg;
         scope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Texts.text("Sync from a media server", null, AppColors.primaryText(), TextUnits.sp(16), null, FontWeights.semiBold, null,
+            Texts.text("Sync from a media server", null, AppColors.primaryText(), TextUnits.sp(16), null, FontWeight.Companion.getSemiBold(), null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             BaseModifier base = BaseModifier.INSTANCE;
             SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), composer, 0);
@@ -649,7 +652,7 @@ public final class ScreenSectionLambda implements Func3 {
                         // never remembered. It drives both the icon lambdas and the toggle
                         // handler.
                         boolean checked = (Boolean) menuState.isChecked.invoke(itemId);
-                        ContentLambda checkIcon = Composables.lambda(-303836965, new MenuIconLambda((byte) 2, checked), composer);
+                        ContentLambda checkIcon = ComposableLambdaKt.rememberComposableLambda(-303836965, true, new MenuIconLambda((byte) 2, checked), composer);
                         // The toggle handler captures checked, so it must be rebuilt when checked
                         // flips; that is why the boolean is one of the compared inputs next to the
                         // state and the id.
@@ -669,7 +672,7 @@ public final class ScreenSectionLambda implements Func3 {
                             composer.updateRememberedValue(onToggle);
                         }
                         MenuItems.item(checkIcon, (Function0) onToggle, null,
-                                Composables.lambda(-1986339464, new MenuIconLambda((byte) 3, checked), composer), null, false,
+                                ComposableLambdaKt.rememberComposableLambda(-1986339464, true, new MenuIconLambda((byte) 3, checked), composer), null, false,
                                 null, null, composer, 3078, 500);
                         // The search entry is drawn only when a search callback was passed. With
                         // null, an empty group takes its place so the group count does not depend
@@ -891,15 +894,15 @@ public final class ScreenSectionLambda implements Func3 {
                         }
                         // The setters are held in locals because each of the nested nodes below
                         // repeats the same set sequence.
-                        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(setKeyHash, composer, keyHashValue);
                         NodeUpdater.applyKeyHash(composer);
-                        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setModifier, composer, columnModifier);
                         VerticalAlign centerVertically = UiNodes.centerVertically;
                         HorizontalArrangement startArrangement = WizardLayout.start;
@@ -1055,7 +1058,7 @@ public final class ScreenSectionLambda implements Func3 {
                         String title = group.folder.name;
                         long titleColor = AppColors.primaryText();
                         long titleSize = TextUnits.sp(17);
-                        FontWeights titleWeight = FontWeights.semiBold;
+                        FontWeight titleWeight = FontWeight.Companion.getSemiBold();
                         Texts.text(title, PaddingHelper.paddingAxes(base, 20.0F, 8.0F), titleColor, titleSize, null, titleWeight,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
                         // An empty list shows the placeholder, while any entry switches to the
@@ -1142,15 +1145,13 @@ public final class ScreenSectionLambda implements Func3 {
                         // surface color. Its content is a keyed lambda built here, so the option
                         // states are read inside the card, not by this section.
                         Cards.surface(SizeKt.fillMaxWidth(base, 1.0F), firstShape, firstColor, 0L, 0.0F, 0.0F, null,
-                                Composables.lambda(158218928,
-                                        new FeedSeeLambda(feedSettings, firstOption, secondOption, thirdOption, (byte) 21),
-                                        composer),
+                                ComposableLambdaKt.rememberComposableLambda(158218928, true, new FeedSeeLambda(feedSettings, firstOption, secondOption, thirdOption, (byte) 21), composer),
                                 composer, 12582918, 120);
                         SpacerKt.Spacer(SizeModifiers.height(base, 24.0F), composer, 0);
                         RoundedShape relayShape = Shapes.rounded(12.0F);
                         long relayColor = AppColors.cardBackground();
                         Cards.surface(SizeKt.fillMaxWidth(base, 1.0F), relayShape, relayColor, 0L, 0.0F, 0.0F, null,
-                                Composables.lambda(-1453012839, new RelayCardLambda(onEditRelays, (byte) 3), composer), composer,
+                                ComposableLambdaKt.rememberComposableLambda(-1453012839, true, new RelayCardLambda(onEditRelays, (byte) 3), composer), composer,
                                 12582918, 120);
                         FeedSettingsParts.sectionFootnote("Your feed reads from the relays marked Read.", composer, 6);
                         SpacerKt.Spacer(SizeModifiers.height(base, 24.0F), composer, 0);
@@ -1158,8 +1159,7 @@ public final class ScreenSectionLambda implements Func3 {
                         RoundedShape troubleShape = Shapes.rounded(12.0F);
                         long troubleColor = AppColors.cardBackground();
                         Cards.surface(SizeKt.fillMaxWidth(base, 1.0F), troubleShape, troubleColor, 0L, 0.0F, 0.0F, null,
-                                Composables.lambda(-1623852296, new TroubleshootLambda(feedSettings, resetState, (byte) 10),
-                                        composer),
+                                ComposableLambdaKt.rememberComposableLambda(-1623852296, true, new TroubleshootLambda(feedSettings, resetState, (byte) 10), composer),
                                 composer, 12582918, 120);
                         FeedSettingsParts.sectionFootnote(
                                 "Clears the posts loaded on this device and loads your feed again from its relays. To check for new posts, pull down on the feed.",
@@ -1271,7 +1271,7 @@ public final class ScreenSectionLambda implements Func3 {
                             composer.startReplaceGroup(-936628625);
                             SettingsSections.section("Mesh Address",
                                     "For a device that can't scan, such as a Linux box: add this address there. Your phones, iPads and Macs link with Link a device instead.",
-                                    Composables.lambda(1026519469, new MeshAddressLambda(meshAddress, (byte) 7), composer),
+                                    ComposableLambdaKt.rememberComposableLambda(1026519469, true, new MeshAddressLambda(meshAddress, (byte) 7), composer),
                                     composer, 438, 0);
                             composer.endReplaceGroup();
                         }
@@ -1281,25 +1281,20 @@ public final class ScreenSectionLambda implements Func3 {
                         // three of the last sections.
                         SettingsSections.section("Finder Relays",
                                 "Your devices post where they are here, so the others can find them. They see this phone's IP address the way any relay does. One must stay.",
-                                Composables.lambda(1944603073,
-                                        new SettingsSectionLambda(relays, devices, serverState = middleServer, relayDialog,
-                                                (byte) 12),
-                                        composer),
+                                ComposableLambdaKt.rememberComposableLambda(1944603073, true, new SettingsSectionLambda(relays, devices, serverState = middleServer, relayDialog,
+                                                (byte) 12), composer),
                                 composer, 438, 0);
                         State serverStateAgain;
                         Palette paletteAgain;
                         SettingsSections.section("Middle Server",
                                 "How this phone reaches anyone outside My Devices: the photos of people you follow, a browser vault, and visitors to your mobile vault. They never get this phone's address; the middle server does see it. With None, follows' photos load from their web addresses instead, a browser vault only connects on the same network, and the mobile vault takes no visitors.",
-                                Composables.lambda(1572458296,
-                                        new SettingsSectionLambda(devices, serverStateAgain = serverState,
-                                                paletteAgain = palette, serverDialog, (byte) 13),
-                                        composer),
+                                ComposableLambdaKt.rememberComposableLambda(1572458296, true, new SettingsSectionLambda(devices, serverStateAgain = serverState,
+                                                paletteAgain = palette, serverDialog, (byte) 13), composer),
                                 composer, 438, 0);
                         // The untitled section gets null for both title and text. The mask 390 and
                         // the trailing 2 differ from the titled calls.
                         SettingsSections.section(null, null,
-                                Composables.lambda(1630440569,
-                                        new ResetLambda(paletteAgain, devices, serverStateAgain, (byte) 8), composer),
+                                ComposableLambdaKt.rememberComposableLambda(1630440569, true, new ResetLambda(paletteAgain, devices, serverStateAgain, (byte) 8), composer),
                                 composer, 390, 2);
                         ColumnEnds.spacerAndEnd(base, 24.0F, composer, true);
                     } else {

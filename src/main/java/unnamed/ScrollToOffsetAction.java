@@ -5,15 +5,16 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ScrollToOffsetAction implements Function2 {
     public final byte kind;
-    public final ki4 state;
+    public final ImageVector state;
     public final long offset;
 
-    public ScrollToOffsetAction(ki4 imageVector, long j, int i, byte b) {
+    public ScrollToOffsetAction(ImageVector imageVector, long j, int i, byte b) {
         this.kind = b;
         // The int constructor argument is not stored.
         this.state = imageVector;
@@ -25,11 +26,11 @@ public final class ScrollToOffsetAction implements Function2 {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         long j = this.offset;
-        ki4 imageVector = this.state;
+        ImageVector imageVector = this.state;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The flags are always qf3.M(1), regardless of how the action was constructed.
-        int interleaveBits = qf3.M(1);
+        // The flags are always ComposeSupport.updateChangedFlags(1), regardless of how the action was constructed.
+        int interleaveBits = ComposeSupport.updateChangedFlags(1);
         switch (b) {
             case 0:
                 IconComposables.IconContent(imageVector, j, composer, interleaveBits);

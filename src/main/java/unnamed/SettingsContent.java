@@ -13,18 +13,23 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 import com.jaldafen.fips.FipsStatus;
 import com.jaldafen.relay.HavenConfig;
 import com.jaldafen.relay.MacSyncStatus;
@@ -215,7 +220,7 @@ public final class SettingsContent implements dw3 {
       State savedNotice = (State) this.connectState;
       State lastSync = (State) this.syncInterval;
       State syncFlag = (State) this.scope;
-      kb7 contentPadding = (kb7) scopeArg;
+      PaddingValues contentPadding = (PaddingValues) scopeArg;
       Composer composer = (Composer) composerArg;
       // changed arrives boxed as an Integer; it is a local copy, so the bits added below never
       // reach the caller.
@@ -234,8 +239,8 @@ public final class SettingsContent implements dw3 {
          pf6 modifierCompanion = Modifier.Companion;
          // contentPadding enters the modifier chain here through oy8.A, so the outer padding
          // passed to this body shapes the whole column.
-         Modifier columnModifier = oy8.D(l26.O(oy8.A(w39.d(modifierCompanion, 1.0F), contentPadding), l26.J(composer), false, 14), 16.0F, 0.0F, 2);
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), fa.B, composer, 0);
+         Modifier columnModifier = Paddings.symmetric(l26.O(oy8.A(w39.d(modifierCompanion, 1.0F), contentPadding), l26.J(composer), false, 14), 16.0F, 0.0F);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          // keyHash, locals and the modifier from oda.M are all taken before composer.startReusableNode(); the
          // same sequence repeats for every column, row and box in this class.
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -255,14 +260,14 @@ public final class SettingsContent implements dw3 {
 
          // The four fa setters go through w53.G in the order policy, locals, key hash, modifier,
          // with w53.F called before the modifier; the later nested layouts follow the same order.
-         z71 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          NodeUpdater.set(setPolicy, composer, columnPolicy);
-         z71 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          NodeUpdater.set(setLocals, composer, locals);
          Integer keyHashBoxed = keyHash;
-         z71 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
-         z71 setModifier = ComposeUiNode.Companion.getSetModifier();
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(setModifier, composer, materialized);
          SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 16.0F), composer, 0);
          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -284,7 +289,7 @@ public final class SettingsContent implements dw3 {
          NodeUpdater.set(setModifier, composer, rowMaterialized);
          // Header label; HelpTopic.RELAY_SYNC ties the help button next to it to the relay sync
          // topic.
-         Texts.text("YOUR MAC'S ADDRESS", null, AppColors.secondaryText(), TextUnits.sp(12), null, zr3.r, null, TextUnits.sp(1), null, null, 0L, 0, false, 0, 0, null, composer, 102260742, 0, 261802);
+         Texts.text("YOUR MAC'S ADDRESS", null, AppColors.secondaryText(), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, TextUnits.sp(1), null, null, 0L, 0, false, 0, 0, null, composer, 102260742, 0, 261802);
          SettingsWidgets.helpButton(HelpTopic.RELAY_SYNC, null, composer, 6);
          // Called right after the header row's children. The outer column's own composer.endNode()
          // comes only at the very end of the method.
@@ -309,7 +314,7 @@ public final class SettingsContent implements dw3 {
          long unfocusedBorder = AppColors.dividerColor();
          long cursor = colors.accent;
          ql9 fieldColors = hs3.o(0L, 0L, cursor, focusedBorder, unfocusedBorder, cursor, composer, 2139088639);
-         nh8 fieldShape = oh8.b(8.0F);
+         RoundedCornerShape fieldShape = Shapes.rounded(8.0F);
          Modifier fieldModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          // The text comes from urlInput and each edit goes to urlSetter; the label and placeholder
          // are fixed objects from RelaySettingsSingletons.
@@ -328,7 +333,7 @@ public final class SettingsContent implements dw3 {
 
          Function0 saveAction = (Function0) (ev4) onSave;
          Modifier buttonModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 48.0F);
-         nh8 buttonShape = oh8.b(10.0F);
+         RoundedCornerShape buttonShape = Shapes.rounded(10.0F);
          ob7 defaultButtonPadding = wq0.a;
          sw1.b(saveAction, buttonModifier, false, buttonShape, wq0.a(colors.accent, 0L, 0L, 0L, composer, 14), null, null, null, RelaySettingsSingletons.saveButtonContent, composer, 805306416, 484);
          // The banner and its spacer appear only while savedNotice holds true. Each branch calls
@@ -336,8 +341,8 @@ public final class SettingsContent implements dw3 {
          // pair of calls.
          if ((Boolean) savedNotice.getValue()) {
             ComposeCompositionHelper.startGroupWithSpacer(composer, -293744941, modifierCompanion, 12.0F, composer);
-            long bannerColor = f31.b(0.1F, AppColors.successColor);
-            nh8 bannerShape = oh8.b(8.0F);
+            long bannerColor = Colors.withAlpha(0.1F, AppColors.successColor);
+            RoundedCornerShape bannerShape = Shapes.rounded(8.0F);
             nf9.a(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), bannerShape, bannerColor, 0L, 0.0F, 0.0F, null, RelaySettingsSingletons.savedBannerContent, composer, 12582918, 120);
             composer.endReplaceGroup();
          } else {
@@ -436,8 +441,8 @@ public final class SettingsContent implements dw3 {
             columnScope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                pf6 modifierCompanion = Modifier.Companion;
-               Modifier columnModifier = oy8.F(oy8.D(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7);
-               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), fa.B, composer, 0);
+               Modifier columnModifier = oy8.F(Paddings.symmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -449,16 +454,16 @@ public final class SettingsContent implements dw3 {
                   composer.useNode();
                }
 
-               z71 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+               Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                NodeUpdater.set(setPolicy, composer, columnPolicy);
-               z71 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+               Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                NodeUpdater.set(setLocals, composer, locals);
                Integer keyHashBoxed = keyHash;
-               z71 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+               Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
-               z71 setModifier = ComposeUiNode.Companion.getSetModifier();
+               Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                NodeUpdater.set(setModifier, composer, materialized);
-               Texts.text("Connect Remote Signer", null, AppColors.primaryText(), TextUnits.sp(16), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+               Texts.text("Connect Remote Signer", null, AppColors.primaryText(), TextUnits.sp(16), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                // The warning inserts the result of uc9.j1 with 12 and the pubkey between two fixed
                // phrases, followed by an ellipsis character.
                String notice = SettingsGatewaySection.concat("The signer must hold the key for ", uc9.j1(12, pubkey), "\u2026; one for another account is refused.");
@@ -499,7 +504,7 @@ public final class SettingsContent implements dw3 {
                BunkerLinkInput.field(bunkerText, onBunkerChange, (Function1) onErrorChange, null, composer, 432);
                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                Modifier rowModifier = oy8.F(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-               ex horizontalStart = Arrangement.INSTANCE.getStart();
+               Arrangement.Horizontal horizontalStart = Arrangement.INSTANCE.getStart();
                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, composer, 48);
                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -583,10 +588,10 @@ public final class SettingsContent implements dw3 {
             return unit;
          }
          case 1: {
-            z71 setModifier = ComposeUiNode.Companion.getSetModifier();
-            z71 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            z71 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            z71 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ColorSet colors = (ColorSet) this.callbacks;
             Function2 onZap = (Function2) this.viewModel;
             Function0 onDismiss = (Function0) this.connectState;
@@ -603,9 +608,9 @@ public final class SettingsContent implements dw3 {
             columnScope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                pf6 modifierCompanion = Modifier.Companion;
-               Modifier columnModifier = oy8.F(oy8.D(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+               Modifier columnModifier = oy8.F(Paddings.symmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 20.0F, 0.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                fx verticalTop = Arrangement.INSTANCE.getTop();
-               ma0 horizontalStart = fa.B;
+               Alignment.Horizontal horizontalStart = Alignment.Companion.getStart();
                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalTop, horizontalStart, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -623,9 +628,9 @@ public final class SettingsContent implements dw3 {
                ComposeCompositionHelper.setKeyHash(keyHash, composer, setKeyHash, composer);
                NodeUpdater.set(setModifier, composer, materialized);
                long titleColor = AppColors.primaryText();
-               zr3 titleWeight = zr3.s;
+               FontWeight titleWeight = FontWeight.Companion.getBold();
                long titleSize = TextUnits.sp(20);
-               ma0 centerHorizontally = fa.C;
+               Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                Texts.text("Zap Amount", new sc4(centerHorizontally), titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
                long subtitleColor = ComposeCompositionHelper.spacerThenColor(modifierCompanion, 4.0F, composer);
                long subtitleSize = TextUnits.sp(14);
@@ -658,7 +663,7 @@ public final class SettingsContent implements dw3 {
                   List row = (List) rowItem;
                   hx rowArrangement = new hx(8.0F, true, new ks0((byte) 16));
                   Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, fa.y, composer, 6);
+                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer, 6);
                   int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                   Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -687,14 +692,14 @@ public final class SettingsContent implements dw3 {
                         selected = false;
                      }
 
-                     nh8 chipShape = oh8.b(10.0F);
+                     RoundedCornerShape chipShape = Shapes.rounded(10.0F);
                      ob7 chipPadding = oy8.h(2, 4.0F);
                      ob7 defaultButtonPadding = wq0.a;
                      long chipBackground;
                      if (selected) {
-                        chipBackground = f31.b(0.15F, colors.accent);
+                        chipBackground = Colors.withAlpha(0.15F, colors.accent);
                      } else {
-                        chipBackground = f31.b(0.5F, AppColors.background());
+                        chipBackground = Colors.withAlpha(0.5F, AppColors.background());
                      }
 
                      vq0 chipColors = wq0.f(chipBackground, 0L, composer, 14);
@@ -708,7 +713,7 @@ public final class SettingsContent implements dw3 {
                      a95 borderBrush = new a95(borderColors, null, 0L, 9187343241974906880L);
                      float borderWidth = defaultBorder.a;
                      rl0 chipBorder = new rl0(borderWidth, borderBrush);
-                     Modifier chipModifier = SizeModifiers.height(new d25(1.0F, true), 48.0F);
+                     Modifier chipModifier = SizeModifiers.height(new LayoutWeightElement(1.0F, true), 48.0F);
                      // Keyed only on the amount via composer.d; the ZapAmountAction built here
                      // holds the selected-amount, custom-flag and custom-text states.
                      boolean amountChanged = composer.changed(amount);
@@ -718,7 +723,7 @@ public final class SettingsContent implements dw3 {
                         composer.updateRememberedValue(onSelect);
                      }
 
-                     sw1.i((Function0) onSelect, chipModifier, false, chipShape, chipColors, chipBorder, chipPadding, l26.I(995958176, new ZapChipLabel(amount, selected, colors), composer), composer, 817889280, 292);
+                     sw1.i((Function0) onSelect, chipModifier, false, chipShape, chipColors, chipBorder, chipPadding, ComposableLambdaKt.rememberComposableLambda(995958176, true, new ZapChipLabel(amount, selected, colors), composer), composer, 817889280, 292);
                   }
 
                   composer.endReplaceGroup();
@@ -728,7 +733,7 @@ public final class SettingsContent implements dw3 {
                   // and the loop then adds nothing.
                   int fillerCount = 4 - row.size();
                   for (int fillerIndex = 0; fillerIndex < fillerCount; fillerIndex++) {
-                     SpacerKt.Spacer(new d25(1.0F, true), composer, 0);
+                     SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
                   }
 
                   composer.endReplaceGroup();
@@ -740,7 +745,7 @@ public final class SettingsContent implements dw3 {
                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 16.0F), composer, 0);
                String customText = (String) customAmount.getValue();
                sw4 numberKeyboard = new sw4(0, 3, 0, 123);
-               nh8 amountShape = oh8.b(10.0F);
+               RoundedCornerShape amountShape = Shapes.rounded(10.0F);
                long amountFocusedBorder = colors.accent;
                long amountUnfocusedBorder = AppColors.dividerColor();
                long amountCursor = colors.accent;
@@ -756,7 +761,7 @@ public final class SettingsContent implements dw3 {
 
                eaa.s(customText, (Function1) onCustomChange, amountModifier, false, null, null, ZapSingletons.amountPlaceholder, null, null, ZapSingletons.amountSuffix, null, false, null, numberKeyboard, null, true, 0, 0, amountShape, amountColors, composer, 12583344, 12779568, 0, 1931128);
                String commentText = (String) ComposeCompositionHelper.spacerThenValue(modifierCompanion, 10.0F, composer, comment);
-               nh8 commentShape = oh8.b(10.0F);
+               RoundedCornerShape commentShape = Shapes.rounded(10.0F);
                long commentFocusedBorder = colors.accent;
                long commentUnfocusedBorder = AppColors.dividerColor();
                long commentCursor = colors.accent;
@@ -786,7 +791,7 @@ public final class SettingsContent implements dw3 {
 
                // Any amount of zero or below disables the button, which also covers a preset of 0.
                boolean canZap = zapAmount > 0;
-               nh8 zapShape = oh8.b(12.0F);
+               RoundedCornerShape zapShape = Shapes.rounded(12.0F);
                ob7 zapDefaultPadding = wq0.a;
                vq0 zapColors = wq0.a(AppColors.WARNING, AppColors.primaryText(), 0L, 0L, composer, 12);
                Modifier zapModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 50.0F);
@@ -801,7 +806,7 @@ public final class SettingsContent implements dw3 {
 
                // AmountLabel receives the same zapAmount that the click action uses, so the label
                // always matches the amount that gets sent.
-               sw1.b((Function0) onZapClick, zapModifier, canZap, zapShape, zapColors, null, null, null, l26.I(-2048544768, new AmountLabel(zapAmount, (byte) 1), composer), composer, 805306416, 480);
+               sw1.b((Function0) onZapClick, zapModifier, canZap, zapShape, zapColors, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2048544768, true, new AmountLabel(zapAmount, (byte) 1), composer), composer, 805306416, 480);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -818,7 +823,7 @@ public final class SettingsContent implements dw3 {
             DraftList draftList = (DraftList) this.scope;
             MutableState thirdItemState = (MutableState) this.syncState;
             MutableState fourthItemState = (MutableState) this.syncInterval;
-            kb7 contentPadding = (kb7) scopeArg;
+            PaddingValues contentPadding = (PaddingValues) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             contentPadding.getClass();
@@ -847,16 +852,16 @@ public final class SettingsContent implements dw3 {
                      composer.useNode();
                   }
 
-                  z71 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                  Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                   NodeUpdater.set(setPolicy, composer, boxPolicy);
-                  z71 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                  Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                   NodeUpdater.set(setLocals, composer, locals);
                   Integer keyHashBoxed = keyHash;
-                  z71 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                  Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
-                  z71 setModifier = ComposeUiNode.Companion.getSetModifier();
+                  Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                   NodeUpdater.set(setModifier, composer, materialized);
-                  ma0 centerHorizontally = fa.C;
+                  Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                   MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                   int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -872,7 +877,7 @@ public final class SettingsContent implements dw3 {
                   NodeUpdater.set(setLocals, composer, columnLocals);
                   ComposeCompositionHelper.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                   NodeUpdater.set(setModifier, composer, columnMaterialized);
-                  ki4 emptyIcon = by6.o0;
+                  ImageVector emptyIcon = by6.o0;
                   long iconColor = AppColors.textMuted();
                   hg4.a(emptyIcon, null, SizeModifiers.size(modifierCompanion, 48.0F), iconColor, composer, 432, 0);
                   Texts.text("No drafts", null, ComposeCompositionHelper.spacerThenColor(modifierCompanion, 12.0F, composer), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
@@ -914,7 +919,7 @@ public final class SettingsContent implements dw3 {
             Function1 onPick = (Function1) this.syncInterval;
             State thirdState = (State) this.scope;
             MutableState fourthState = (MutableState) this.uiState;
-            kb7 contentPadding = (kb7) scopeArg;
+            PaddingValues contentPadding = (PaddingValues) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             contentPadding.getClass();
@@ -1009,7 +1014,7 @@ public final class SettingsContent implements dw3 {
             Function0 onPair = (Function0) this.connectState;
             Function0 onAdvancedFirst = (Function0) this.syncInterval;
             Function0 onAdvancedSecond = (Function0) this.scope;
-            kb7 contentPadding = (kb7) scopeArg;
+            PaddingValues contentPadding = (PaddingValues) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             contentPadding.getClass();
@@ -1019,8 +1024,8 @@ public final class SettingsContent implements dw3 {
 
             if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                pf6 modifierCompanion = Modifier.Companion;
-               Modifier columnModifier = oy8.D(l26.O(oy8.A(w39.d(modifierCompanion, 1.0F), contentPadding), l26.J(composer), false, 14), 16.0F, 0.0F, 2);
-               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), fa.B, composer, 0);
+               Modifier columnModifier = Paddings.symmetric(l26.O(oy8.A(w39.d(modifierCompanion, 1.0F), contentPadding), l26.J(composer), false, 14), 16.0F, 0.0F);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -1063,7 +1068,7 @@ public final class SettingsContent implements dw3 {
                FipsSettingsComponents.statusPanel(syncer, status, composer, 8);
                // The Advanced section's content gets the two callbacks taken from syncInterval and
                // scope.
-               SettingsComponents.collapsibleSection("Advanced", null, l26.I(-2057770271, new AdvancedSectionContent(onAdvancedFirst, onAdvancedSecond, (byte) 15), composer), composer, 390, 2);
+               SettingsComponents.collapsibleSection("Advanced", null, ComposableLambdaKt.rememberComposableLambda(-2057770271, true, new AdvancedSectionContent(onAdvancedFirst, onAdvancedSecond, (byte) 15), composer), composer, 390, 2);
                // The last call in the column; this branch has no separate composer.endNode() after
                // its children.
                SpacerHelper.spacerThenEnd(modifierCompanion, 24.0F, composer, true);

@@ -9,6 +9,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -286,7 +287,7 @@ public final class SettingsTextComposable implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2 ? true : execute, changed & 1)) {
                     // vector and primary are fetched inside the gate, so both are evaluated only
                     // when R returns true, and the color is read again on each such call.
-                    ki4 vector = AppIcons.info;
+                    ImageVector vector = AppIcons.info;
                     long primary = AppColors.ACCENT;
                     // Unlike the other icons, this one passes a null description, the modifier
                     // SizeModifiers.size(Modifier.Companion, 16.0F), an explicit primary color, and the trailing integers

@@ -12,7 +12,9 @@ import android.content.res.Configuration;
 import android.view.View;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
@@ -209,15 +211,15 @@ public abstract class ThemeStyles {
                     baseScheme.F, baseScheme.G, baseScheme.H, baseScheme.I, baseScheme.J, baseScheme.K, baseScheme.L,
                     baseScheme.M, baseScheme.N, baseScheme.O, baseScheme.P, baseScheme.Q, baseScheme.R, baseScheme.S,
                     baseScheme.T, baseScheme.U, baseScheme.V);
-            zr3 primaryWeight = zr3.p;
-            zr3 secondaryWeight = zr3.s;
+            FontWeight primaryWeight = FontWeight.Companion.getNormal();
+            FontWeight secondaryWeight = FontWeight.Companion.getBold();
             // Eleven text styles, from size 34 down to 11, each with its own line height and the
-            // same last argument; only the fifth uses zr3.r.
+            // same last argument; only the fifth uses FontWeight.Companion.getSemiBold().
             p6a typography = new p6a(new TextStyle(0L, TextUnits.sp(34), primaryWeight, 0L, 0, 0, TextUnits.sp(41), 16646137),
                     new TextStyle(0L, TextUnits.sp(28), secondaryWeight, 0L, 0, 0, TextUnits.sp(34), 16646137),
                     new TextStyle(0L, TextUnits.sp(22), secondaryWeight, 0L, 0, 0, TextUnits.sp(28), 16646137),
                     new TextStyle(0L, TextUnits.sp(20), primaryWeight, 0L, 0, 0, TextUnits.sp(25), 16646137),
-                    new TextStyle(0L, TextUnits.sp(17), zr3.r, 0L, 0, 0, TextUnits.sp(22), 16646137),
+                    new TextStyle(0L, TextUnits.sp(17), FontWeight.Companion.getSemiBold(), 0L, 0, 0, TextUnits.sp(22), 16646137),
                     new TextStyle(0L, TextUnits.sp(17), primaryWeight, 0L, 0, 0, TextUnits.sp(22), 16646137),
                     new TextStyle(0L, TextUnits.sp(16), primaryWeight, 0L, 0, 0, TextUnits.sp(21), 16646137),
                     new TextStyle(0L, TextUnits.sp(15), primaryWeight, 0L, 0, 0, TextUnits.sp(20), 16646137),
@@ -255,7 +257,7 @@ public abstract class ThemeStyles {
             // The last provided value replaces the density local with the scaled one, so content
             // below sees the adjusted font scale.
             provided[6] = densityLocal.a(scaledDensity);
-            z20.c(provided, l26.I(1886184519, new ThemeContent(colorScheme, typography, content, (byte) 0), composer),
+            z20.c(provided, ComposableLambdaKt.rememberComposableLambda(1886184519, true, new ThemeContent(colorScheme, typography, content, (byte) 0), composer),
                     composer, 48);
         } else {
             composer.skipToGroupEnd();

@@ -101,12 +101,11 @@ public final class TopicPickerLambda implements Function2 {
                         } else {
                             composer2.useNode();
                         }
-                        AppHelpers3.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, measurePolicy);
-                        AppHelpers3.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, compositionLocals);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, measurePolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, compositionLocals);
                         Integer key = hashCode;
-                        AppHelpers3.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, key);
-                        AppHelpers3.scheduleRecompose(composer2);
-                        AppHelpers3.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer2, rememberModifier);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, key);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, rememberModifier);
                         List list2 = TopicCatalog.EXCLUDED;
                         // Selected topics that are not in the catalog list are appended after it
                         ArrayList extraTopics = new ArrayList<>();
