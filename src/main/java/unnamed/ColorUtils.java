@@ -8,14 +8,18 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
 public abstract class ColorUtils {
-   public static final List presetColors = v60.B(new ColorPreset[]{new ColorPreset("#e67326", "Orange"), new ColorPreset("#ffb800", "Gold"), new ColorPreset("#3ddc84", "Green"), new ColorPreset("#00c2b8", "Teal"), new ColorPreset("#2e7dff", "Blue"), new ColorPreset("#662482", "Nostr purple"), new ColorPreset("#ff2d87", "Pink"), new ColorPreset("#a8071a", "Blood red")});
+   public static final List presetColors = CollectionsKt.listOf(new ColorPreset[]{new ColorPreset("#e67326", "Orange"), new ColorPreset("#ffb800", "Gold"), new ColorPreset("#3ddc84", "Green"), new ColorPreset("#00c2b8", "Teal"), new ColorPreset("#2e7dff", "Blue"), new ColorPreset("#662482", "Nostr purple"), new ColorPreset("#ff2d87", "Pink"), new ColorPreset("#a8071a", "Blood red")});
    public static final HashMap colorCache = new HashMap();
    /**
     * Keyed by normalized hex plus the light flag, and read and written only inside cachedTheme
@@ -27,7 +31,7 @@ public abstract class ColorUtils {
 
    public static final long toColorLong(RgbColor c) {
       // Channels are truncated to int, so 254.7 becomes 254.
-      return d70.h((int)c.red, (int)c.green, (int)c.blue);
+      return ColorKt.Color((int)c.red, (int)c.green, (int)c.blue, 255);
    }
 
    public static final double contrastRatio(RgbColor a, RgbColor b) {
@@ -111,7 +115,7 @@ public abstract class ColorUtils {
          contrastColor = contrastRatio(base, white) >= 3.5 ? base : ensureContrast(base, white, -1.0);
          lighter = adjustLightness(base, 0.08);
          // Fall back to the base accent when the lightened one loses contrast against white.
-         if (!e7a.a(contrastRatio(white, base) >= 3.0 ? f31.e : f31.b, f31.b) && !(contrastRatio(white, lighter) >= 3.0)) {
+         if (!((contrastRatio(white, base) >= 3.0 ? DrawHelpers.WHITE : DrawHelpers.BLACK) == DrawHelpers.BLACK) && !(contrastRatio(white, lighter) >= 3.0)) {
             lighter = base;
          }
 
@@ -160,12 +164,12 @@ public abstract class ColorUtils {
          contrastColor = base;
       }
 
-      // Every color is packed with toColorLong. The fourth is derived from base through f31.b with
+      // Every color is packed with toColorLong. The fourth is derived from base through Colors.withAlpha with
       // 0.1F.
       AccentPalette palette = new AccentPalette(toColorLong(base), toColorLong(lighter), toColorLong(darker), Colors.withAlpha(0.1F, toColorLong(base)), toColorLong(contrastColor));
-      // The second value is f31.e when white reaches 3:1 against the final base, and f31.b
+      // The second value is white when white reaches 3:1 against the final base, and black
       // otherwise.
-      return new ThemeColors2(palette, contrastRatio(white, base) >= 3.0 ? f31.e : f31.b);
+      return new ThemeColors2(palette, contrastRatio(white, base) >= 3.0 ? DrawHelpers.WHITE : DrawHelpers.BLACK);
    }
 
    // Bisects for the largest chroma at this lightness and hue that stays inside the sRGB gamut.
@@ -251,8 +255,8 @@ public abstract class ColorUtils {
    }
 
    public static final RgbColor parseHex(String hex) {
-      String hex6 = uc9.A0(1, hex);
-      d70.n(16);
+      String hex6 = StringsKt.drop(hex, 1);
+      CharsKt.checkRadix(16);
       // Long.parseLong with radix 16 throws NumberFormatException on non-hex text, so callers pass
       // strings that are already normalized.
       long rgb = Long.parseLong(hex6, 16);
