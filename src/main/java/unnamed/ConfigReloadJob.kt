@@ -7,12 +7,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Reloads the config on the IO dispatcher. */
-internal suspend fun ConfigStore.reloadConfig() {
+internal suspend fun ConfigStore2.reloadConfig() {
     withContext(Dispatchers.IO) { loadConfig() }
 }
 
 /** Reloads the config on the IO dispatcher, then hands the current config to the writer. */
-internal suspend fun ConfigStore.writeCurrentConfig() {
+internal suspend fun ConfigStore2.writeCurrentConfig() {
     withContext(Dispatchers.IO) { loadConfig() }
     // Reads configState only after withContext returns, so any state the load set is visible here.
     configWriter.write(configState.value)

@@ -8,11 +8,16 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.relay.MacSyncStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import java.io.File
 import kotlin.coroutines.coroutineContext
@@ -21,36 +26,36 @@ class SettingsViewModel(
     private val accountStore: ConfigStore2,
     private val relayManager: NostrService,
     private val appContext: Context
-) : CoroutineScopeHolder() {
+) : ViewModel() {
 
-    private val _macSyncStatusState = ListClearer.create<MacSyncStatus?>(null)
-    val macSyncStatusFlow: StateFlowHolder = AppUtils.asStateFlow(_macSyncStatusState)
+    private val _macSyncStatusState = MutableStateFlow<MacSyncStatus?>(null)
+    val macSyncStatusFlow = _macSyncStatusState.asStateFlow()
 
     /**
      * Holds epoch seconds and is refreshed on every poll, so elapsed-time labels can tick.
      */
-    private val _macSyncNowState = ListClearer.create(System.currentTimeMillis() / 1000L)
-    val macSyncNowFlow: StateFlowHolder = AppUtils.asStateFlow(_macSyncNowState)
+    private val _macSyncNowState = MutableStateFlow(System.currentTimeMillis() / 1000L)
+    val macSyncNowFlow = _macSyncNowState.asStateFlow()
 
-    private val _macSyncCheckingState = ListClearer.create(false)
-    val macSyncCheckingFlow: StateFlowHolder = AppUtils.asStateFlow(_macSyncCheckingState)
+    private val _macSyncCheckingState = MutableStateFlow(false)
+    val macSyncCheckingFlow = _macSyncCheckingState.asStateFlow()
 
     private var lastMacSyncCheckTime = 0L
 
     private var lastMacSyncStatus: MacSyncStatus? = null
 
-    val appConfigFlow: StateFlowHolder = accountStore.configFlow
+    val appConfigFlow: StateFlow<HavenConfig> = accountStore.configFlow
 
-    private val _macRelayURLState = ListClearer.create("")
-    val macRelayURLFlow: StateFlowHolder = AppUtils.asStateFlow(_macRelayURLState)
+    private val _macRelayURLState = MutableStateFlow("")
+    val macRelayURLFlow = _macRelayURLState.asStateFlow()
 
-    private val _disableMacAutoTriggerState = ListClearer.create(false)
-    val disableMacAutoTriggerFlow: StateFlowHolder = AppUtils.asStateFlow(_disableMacAutoTriggerState)
+    private val _disableMacAutoTriggerState = MutableStateFlow(false)
+    val disableMacAutoTriggerFlow = _disableMacAutoTriggerState.asStateFlow()
 
     init {
         // The relay URL is read once from config at construction and does not follow later config
         // changes.
-        _macRelayURLState.value = (appConfigFlow.flow.value as HavenConfig).macRelayURL
+        _macRelayURLState.value = appConfigFlow.value.macRelayURL
     }
 
     /**
@@ -60,7 +65,7 @@ class SettingsViewModel(
      * or 30s have passed.
      */
     fun triggerMacSyncNow() {
-        if (!HavenBridge.isLoaded) return
+        if (!HavenBridge.isLoaded()) return
         // The status at request time is saved as the anchor, so the poll loop can tell whether a
         // newer run has started.
         lastMacSyncStatus = _macSyncStatusState.value
@@ -70,7 +75,7 @@ class SettingsViewModel(
     }
 
     fun getMacRelayUrl(): String? {
-        val config = accountStore.configFlow.flow.value as HavenConfig
+        val config = accountStore.configFlow.value
         return SyncStatusMapper.instance.macRelayUrl(config)
     }
 
@@ -79,7 +84,7 @@ class SettingsViewModel(
      */
     suspend fun pollMacSyncStatus() {
         val relayDataDir = File(appContext.filesDir, "relay_data")
-        while (isJobActive(coroutineContext)) {
+        while (coroutineContext.isActive) {
             val status = withContext(Dispatchers.IO) {
                 SyncStatusMapper.instance.loadSyncStatus(relayDataDir)
             }

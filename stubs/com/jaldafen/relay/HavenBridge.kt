@@ -5,7 +5,8 @@
  * records of nevent, naddr and nprofile. Each decoder gives null for input that doesn't decode, or
  * that has another prefix. The web-of-trust refresh progress is whatever was last set on the
  * stand-in (null: the library reports none), and so are the pages of web-of-trust newcomers and
- * each account's followers. The native library itself is never loaded here: isLoaded() answers
+ * each account's followers, and so is the import log; a pushed block list is only kept, and a Mac
+ * sync check asks no one. The native library itself is never loaded here: isLoaded() answers
  * false, the import-job and backup calls behind it answer as a bridge whose vault isn't running (no job list, code 3, no backup), and the NIP-46 calls of
  * SignerSession answer as an engine that reaches no remote signer.
  */
@@ -35,6 +36,22 @@ object HavenBridge {
 
     /** Whether the native library loaded; it can't be had here. */
     fun isLoaded(): Boolean = false
+
+    /** The blocked npubs last pushed to the relay (ConfigStore2.publishConfig); kept, not enforced. */
+    @Volatile
+    var blacklist: Set<String> = emptySet()
+
+    /** Pushes the blocked npubs of every account to the relay; the stand-in only keeps them. */
+    fun updateBlacklist(npubs: Collection<String>) {
+        blacklist = npubs.toSet()
+    }
+
+    /** The running import's log text, or null while none is reported. */
+    @Volatile
+    var importLog: String? = null
+
+    /** Asks the desktop vault for a sync check; without the native library there's none to ask. */
+    fun requestMacSyncCheck() {}
 
     /** The import jobs as JSON; none without the native library. */
     fun importJobs(): String? = null

@@ -1,6 +1,6 @@
 /*
  * The app's configuration for its Haven relay and accounts, a serializable value that
- * ConfigStore2 keeps in jaldafen_config.json and publishes as a flow. Only the owner, the active
+ * ConfigStore2 keeps in jaldafen_config.json and publishes as a flow. Only the owner, the accounts and how each signs, the active
  * account, the blocked lists, the synced settings and the relay lists stand here so far. The owner's public blocks once lived in the
  * single blockedNpubs list; per-account lists came later, so an account without its own list reads
  * that global list when it is the owner, and nothing otherwise. Private blocks are kept per account
@@ -105,6 +105,24 @@ data class HavenConfig(
     val serverListDropMesh: Set<String> = emptySet(),
     /** When (seconds) the config was last changed; 0 before any change is stamped. */
     val updatedAt: Long = 0,
+    // The accounts and how each signs (ConfigStore2).
+    /** The accounts added besides the owner, by npub. */
+    val accountNpubs: List<String> = emptyList(),
+    /** How the owner signs: "local" (a key on the device), "amber" (a signer app), "nip46" (a remote signer) or "browse". */
+    val signingMode: String = "local",
+    /** Each account's signing mode, by npub; loadConfig fills in the owner's from signingMode. */
+    val accountSigningModes: Map<String, String> = emptyMap(),
+    /** Each account's remote-signer (NIP-46) settings, by npub. */
+    val accountBunkerConfigs: Map<String, @Serializable(with = AccountBunkerConfigSerializer::class) AccountBunkerConfig> = emptyMap(),
+    /** The npubs always let through; null before any is added. */
+    val whitelistedNpubs: List<String>? = null,
+    /** The desktop vault's (Mac's) relay URL as the user entered it; empty when none is paired. */
+    val macRelayURL: String = "",
+    /** Set by loadConfig's one-time migration that turned showReplies back on. */
+    val repliesBackOnV1: Boolean = false,
+    /** The relay's data directory and the app's files directory; loadConfig sets both on every load. */
+    val haveRelayDataPath: String = "",
+    val filesDirPath: String = "",
 ) {
     /** The Blossom mirrors in use: the configured ones, blank entries and repeats left out. */
     val activeBlossomMirrors: List<String> get() = blossomMirrors.filter { it.isNotBlank() }.distinct()
@@ -119,6 +137,26 @@ data class HavenConfig(
     fun publicBlockedFor(npub: String): List<String> =
         blockedNpubsPerAccount[npub] ?: if (npub == ownerNpub) blockedNpubs.orEmpty() else emptyList()
 
+    /** The owner and the added accounts, each once, blanks left out. */
+    fun allAccountNpubs(): List<String> = (listOf(ownerNpub) + accountNpubs).filter { it.isNotBlank() }.distinct()
+
+    /** The remote-signer settings of [npub], or null when it signs another way. */
+    fun bunkerConfig(npub: String): AccountBunkerConfig? = accountBunkerConfigs[npub]
+
+    /** How [npub] signs: its own entry, else the global mode for the owner and "local" for others. */
+    fun signingMode(npub: String): String =
+        accountSigningModes[npub] ?: if (npub == ownerNpub) signingMode else "local"
+
+    /** The signing mode that [npub] is used with. */
+    fun effectiveSigningMode(npub: String): String = signingMode(npub)
+
+    /** The signing mode of the active (or owner) account. */
+    fun activeSigningMode(): String = effectiveSigningMode(activeOrOwnerNpub())
+
+    /** Everyone that any account blocks, publicly or privately, each once (the relay's block list). */
+    fun allBlockedNpubsAcrossAccounts(): Set<String> =
+        allAccountNpubs().flatMap { publicBlockedFor(it) + privateBlockedNpubsPerAccount[it].orEmpty() }.toSet()
+
     /** Everyone the active (or owner) account blocks, publicly or privately, each once. */
     fun blockedForActiveAccount(): List<String> {
         val npub = activeOrOwnerNpub()
@@ -131,3 +169,9 @@ data class HavenConfig(
 internal object FipsMeshSettingsSerializer :
     kotlinx.serialization.KSerializer<FipsMeshSettings> by
     (FipsMeshSettings.Companion().serializer() as kotlinx.serialization.KSerializer<FipsMeshSettings>)
+
+/** AccountBunkerConfig's own generated serializer, typed for the config's map. */
+@Suppress("UNCHECKED_CAST")
+internal object AccountBunkerConfigSerializer :
+    kotlinx.serialization.KSerializer<AccountBunkerConfig> by
+    (AccountBunkerConfig.Companion().serializer() as kotlinx.serialization.KSerializer<AccountBunkerConfig>)
