@@ -6,21 +6,27 @@
  */
 package unnamed
 
+import androidx.compose.ui.unit.Dp
 import com.jaldafen.service.InterestListService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 internal object FillYourFeedMeter {
 
-    val progressState = ListClearer.create(NameSelection.selectDistinct(emptyList(), "", false))
-    val progressFlow = AppUtils.toCompleted(progressState)
-    val manualOverride = ListClearer.create(false)
-    val manualOverrideFlow = AppUtils.toCompleted(manualOverride)
-    val meterState = ListClearer.create(MeterState.OFF)
-    val meterStateFlow = AppUtils.toCompleted(meterState)
-    val pendingDismiss = ListClearer.create(false)
-    val pendingDismissFlow = AppUtils.toCompleted(pendingDismiss)
-    val skipped = ListClearer.create(false)
-    val offset = ListClearer.create(DpValue(0f))
-    val errorState = ListClearer.create<String?>(null)
+    val progressState = MutableStateFlow(NameSelection.selectDistinct(emptyList(), "", false))
+    val progressFlow = progressState.asStateFlow()
+    val manualOverride = MutableStateFlow(false)
+    val manualOverrideFlow = manualOverride.asStateFlow()
+    val meterState = MutableStateFlow(MeterState.OFF)
+    val meterStateFlow = meterState.asStateFlow()
+    val pendingDismiss = MutableStateFlow(false)
+    val pendingDismissFlow = pendingDismiss.asStateFlow()
+    val skipped = MutableStateFlow(false)
+    val offset = MutableStateFlow(Dp(0f))
+    val errorState = MutableStateFlow<String?>(null)
     var vaultStore: ServiceHolder? = null
     /**
      * Stays null until assigned elsewhere, and dismiss then skips the preference write.
@@ -28,9 +34,9 @@ internal object FillYourFeedMeter {
     var feedPrefs: ServiceHolder? = null
 
     var feedSource: FeedRepository? = null
-    val scope = SchedulerHolder.create(ComposeSupport.createDefaultState(), DispatcherHolder.dispatcher.immediate).wrapWithDispatcher()
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    var feedSync: Pair2? = null
+    var feedSync: Pair<*, *>? = null
 
     var enabled: Boolean = false
 
@@ -53,7 +59,7 @@ internal object FillYourFeedMeter {
                 prefs.store.putString("fillYourFeed.meter.$userKey", "off")
             }
         }
-        pendingDismiss.compareAndSet(null, false)
+        pendingDismiss.value = false
         errorState.value = null
         // Runs last, so the pending flag is recomputed after the other dismiss steps.
         setMeterState(MeterState.OFF)
@@ -65,7 +71,7 @@ internal object FillYourFeedMeter {
     }
 
     fun setMeterState(state: MeterState) {
-        meterState.compareAndSet(null, state)
+        meterState.value = state
         refreshVisibility()
     }
 

@@ -4,17 +4,18 @@
 package unnamed
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
 
 class PulseAnimator(private val animatable: Animatable<Float, *>, private val variant: Int) {
     suspend fun run() {
         when (variant) {
             // Variants 0 to 2 share one spring spec. Unknown variants behave like 7 and slide to
             // 0.
-            0, 1, 2 -> animatable.animateTo(0f, MotionSpecs.buildSpec(dampingRatio = 0.72f, stiffness = 386f, delayMillis = 320))
+            0, 1, 2 -> animatable.animateTo(0f, MotionSpecs.buildSpec(0.72f, 386f, 320))
             3 -> animatable.animateTo(0f)
-            4 -> animatable.animateTo(1f, MotionSpecs.buildSpec(dampingRatio = 0.72f, stiffness = 186.57097f, delayMillis = 460))
+            4 -> animatable.animateTo(1f, MotionSpecs.buildSpec(0.72f, 186.57097f, 460))
             // Only variant 5 uses a tween, lasting 600 ms with a 6 ms delay.
-            5 -> animatable.animateTo(1f, ChatUi.tweenSpec(durationMillis = 600, delayMillis = 6, easing = null))
+            5 -> animatable.animateTo(1f, tween(durationMillis = 600, delayMillis = 6))
             6 -> animatable.animateTo(1f, MotionSpecs.slideSpec())
             7 -> animatable.animateTo(0f, MotionSpecs.slideSpec())
             else -> animatable.animateTo(0f, MotionSpecs.slideSpec())

@@ -9,16 +9,20 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import com.jaldafen.relay.HavenConfig;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class SessionHolder extends CoroutineScopeHolder {
+public final class SessionHolder extends ViewModel {
     public final StateFlow appearanceMode;
     public final StateFlow disableTabAnimationFlow;
     public final TranslationCache session;
@@ -49,41 +53,41 @@ public final class SessionHolder extends CoroutineScopeHolder {
         // Shares the pipeline's delaySecondsState flow as-is rather than deriving a new one.
         this.relayUrl = pendingPostManager.delaySecondsState;
         StateFlow configFlow = configStore2.configFlow;
-        this.showTranslateButton = AppUtils.startAsync(new ConfigValueFlow(configFlow, (byte) 0), SchedulerHolder.scopeFor(this), DispatcherHolder.main(), ((HavenConfig) configFlow.flow.getValue()).getShowTranslateButton());
+        this.showTranslateButton = FlowKt.stateIn(new ConfigValueFlow(configFlow, (byte) 0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), ((HavenConfig) configFlow.getValue()).getShowTranslateButton());
         // The initial value is resolved before the derived flow emits, so readers never see an
         // unsupported language.
-        this.translateTargetLanguage = AppUtils.startAsync(new FlowRunner(configFlow, this, (byte) 0), SchedulerHolder.scopeFor(this), DispatcherHolder.main(),
-                resolveLanguage(((HavenConfig) configFlow.flow.getValue()).getTranslateTargetLanguage()));
+        this.translateTargetLanguage = FlowKt.stateIn(new FlowRunner(configFlow, this, (byte) 0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(),
+                resolveLanguage(((HavenConfig) configFlow.getValue()).getTranslateTargetLanguage()));
         this.lazyUpdate = new SynchronizedLazy(new LazyInitializer(this, (byte) 5));
         // Defaults of 1.0, "+", false, false and 5 apply only until the assignments at the end of
         // the constructor replace them.
-        this.textScale = ListClearer.mutableStateOf((Object) Float.valueOf(1.0f));
+        this.textScale = StateFlowKt.MutableStateFlow(Float.valueOf(1.0f));
         this.textScaleFlow = FlowKt.asStateFlow(this.textScale);
-        this.reactionEmoji = ListClearer.mutableStateOf((Object) "+");
+        this.reactionEmoji = StateFlowKt.MutableStateFlow("+");
         this.reactionEmojiFlow = FlowKt.asStateFlow(this.reactionEmoji);
-        this.zapsOnly = ListClearer.mutableStateOf((Object) false);
+        this.zapsOnly = StateFlowKt.MutableStateFlow(false);
         this.zapsOnlyFlow = FlowKt.asStateFlow(this.zapsOnly);
-        this.disableTabAnimation = ListClearer.mutableStateOf((Object) false);
+        this.disableTabAnimation = StateFlowKt.MutableStateFlow(false);
         this.disableTabAnimationFlow = FlowKt.asStateFlow(this.disableTabAnimation);
-        this.threadedLineLimit = ListClearer.mutableStateOf((Object) 5);
+        this.threadedLineLimit = StateFlowKt.MutableStateFlow(5);
         this.threadedLineLimitFlow = FlowKt.asStateFlow(this.threadedLineLimit);
-        this.showNewPosts = AppUtils.startAsync(new ConfigValueFlow(configFlow, (byte) 1), SchedulerHolder.scopeFor(this), DispatcherHolder.main(), ((HavenConfig) configFlow.flow.getValue()).getShowNewPostsPill());
-        this.appearanceMode = AppUtils.startAsync(new ConfigValueFlow(configFlow, (byte) 2), SchedulerHolder.scopeFor(this), DispatcherHolder.main(), ((HavenConfig) configFlow.flow.getValue()).getAppearanceMode());
-        this.themeColor = AppUtils.startAsync(new ConfigValueFlow(configFlow, (byte) 3), SchedulerHolder.scopeFor(this), DispatcherHolder.main(), ((HavenConfig) configFlow.flow.getValue()).getThemeColor());
-        this.hideBadge = AppUtils.startAsync(new ConfigValueFlow(configFlow, (byte) 4), SchedulerHolder.scopeFor(this), DispatcherHolder.main(), ((HavenConfig) configFlow.flow.getValue()).getHideJaldaFenBadge());
-        this.postButtons = AppUtils.startAsync(new ConfigValueFlow(configFlow, (byte) 5), SchedulerHolder.scopeFor(this), DispatcherHolder.main(), ((HavenConfig) configFlow.flow.getValue()).getPostButtons());
+        this.showNewPosts = FlowKt.stateIn(new ConfigValueFlow(configFlow, (byte) 1), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), ((HavenConfig) configFlow.getValue()).getShowNewPostsPill());
+        this.appearanceMode = FlowKt.stateIn(new ConfigValueFlow(configFlow, (byte) 2), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), ((HavenConfig) configFlow.getValue()).getAppearanceMode());
+        this.themeColor = FlowKt.stateIn(new ConfigValueFlow(configFlow, (byte) 3), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), ((HavenConfig) configFlow.getValue()).getThemeColor());
+        this.hideBadge = FlowKt.stateIn(new ConfigValueFlow(configFlow, (byte) 4), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), ((HavenConfig) configFlow.getValue()).getHideJaldaFenBadge());
+        this.postButtons = FlowKt.stateIn(new ConfigValueFlow(configFlow, (byte) 5), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), ((HavenConfig) configFlow.getValue()).getPostButtons());
         // One config snapshot is read here so that the five local states are seeded from the same
         // value.
-        HavenConfig havenConfig = (HavenConfig) configFlow.flow.getValue();
+        HavenConfig havenConfig = (HavenConfig) configFlow.getValue();
         MutableStateFlow mutableStateFlow = this.threadedLineLimit;
         LineLimits.Companion.getClass();
         // The stored limit goes through RelayUtils.clampLines with LineLimits.DEFAULT rather than
         // being taken raw from the config.
-        mutableStateFlow.assign(null, RelayUtils.clampLines(havenConfig.getThreadedLineLimit(), LineLimits.DEFAULT));
-        this.textScale.assign(null, havenConfig.getTextSizeScale());
+        mutableStateFlow.setValue(RelayUtils.clampLines(havenConfig.getThreadedLineLimit(), LineLimits.DEFAULT));
+        this.textScale.setValue(havenConfig.getTextSizeScale());
         this.reactionEmoji.setValue(havenConfig.getDefaultReactionEmoji());
-        this.zapsOnly.assign(null, havenConfig.getZapsOnlyMode());
-        this.disableTabAnimation.assign(null, havenConfig.getDisableTabBarAnimation());
+        this.zapsOnly.setValue(havenConfig.getZapsOnlyMode());
+        this.disableTabAnimation.setValue(havenConfig.getDisableTabBarAnimation());
     }
 
     /**

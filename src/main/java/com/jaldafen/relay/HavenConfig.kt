@@ -123,6 +123,16 @@ data class HavenConfig(
     /** The relay's data directory and the app's files directory; loadConfig sets both on every load. */
     val haveRelayDataPath: String = "",
     val filesDirPath: String = "",
+    // The display and posting preferences (SessionHolder).
+    /** The language translations go to; empty for the device's. */
+    val translateTargetLanguage: String = "",
+    /** How many lines a threaded reply shows before it folds. */
+    val threadedLineLimit: Int = 5,
+    /** The text size, as a factor. */
+    val textSizeScale: Float = 1f,
+    /** The emoji a plain tap on the reaction button sends. */
+    val defaultReactionEmoji: String = "+",
+    val disableTabBarAnimation: Boolean = false,
 ) {
     /** The Blossom mirrors in use: the configured ones, blank entries and repeats left out. */
     val activeBlossomMirrors: List<String> get() = blossomMirrors.filter { it.isNotBlank() }.distinct()
