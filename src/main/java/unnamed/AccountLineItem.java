@@ -95,7 +95,7 @@ public final class AccountLineItem implements ComposeLambda2 {
             // When isEnabled is false, the view gets an empty account list instead of the line's
             // accounts.
             List list2 = this.isEnabled ? line.getAccounts() : EmptyList.INSTANCE;
-            Modifier padding = PaddingFactory.padding(Modifier.Companion, 16.0f, 0.0f, 2);
+            Modifier padding = Paddings.symmetric(Modifier.Companion, 16.0f, 0.0f);
             boolean z3 = composer.changedInstance(line) | composer.changedInstance(this.modifier) | composer.changed(this.content) | composer.changed(this.onAccountClick);
             Object cachedSelect = composer.rememberedValue();
             // The select handler is rebuilt when line, modifier, content or onAccountClick

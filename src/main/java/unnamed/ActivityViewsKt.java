@@ -10,6 +10,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
@@ -34,6 +35,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -87,7 +89,7 @@ public abstract class ActivityViewsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, compoundKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
             $composer.startReplaceGroup(1473840031);
-            List shown = y21.R0(pubkeys, 3);
+            List shown = CollectionsKt.take(pubkeys, 3);
             int index = 0;
             for (Object item : shown) {
                 int nextIndex = index + 1;
@@ -101,7 +103,7 @@ public abstract class ActivityViewsKt {
                 String pictureURL = feedProfile != null ? feedProfile.getPictureURL() : null;
                 FeedProfile feedProfile2 = (FeedProfile) profiles.get(pubkey);
                 // index * -8 gives offsets 0, -8 and -16, so the three 18-unit avatars overlap.
-                AvatarsKt.ChannelAvatar(pictureURL, pubkey, 18.0F, ry8.r(f67.B(Modifier.Companion, index * -8, 2), 2.0F, AppColors.cardBackground(), RoundedCornerShapeKt.getCircleShape()), feedProfile2 != null ? feedProfile2.getBestName() : null, $composer, 384, 0);
+                AvatarsKt.ChannelAvatar(pictureURL, pubkey, 18.0F, Borders.border(Offsets.offset(Modifier.Companion, index * -8, 0.0F), 2.0F, AppColors.cardBackground(), RoundedCornerShapeKt.getCircleShape()), feedProfile2 != null ? feedProfile2.getBestName() : null, $composer, 384, 0);
                 index = nextIndex;
             }
             $composer.endReplaceGroup();
@@ -119,7 +121,7 @@ public abstract class ActivityViewsKt {
                 long color = AppColors.secondaryText();
                 long fontSize = TextUnits.sp(10);
                 FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-                Texts.text(moreLabel, f67.B(Modifier.Companion, -22.0F, 2), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
+                Texts.text(moreLabel, Offsets.offset(Modifier.Companion, -22.0F, 0.0F), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                         1597488, 0, 262056);
                 $composer.endReplaceGroup();
             }
@@ -207,10 +209,10 @@ public abstract class ActivityViewsKt {
             int profilesBits = dirty & 0x380;
             boolean profilesChanged = profilesBits == 256 || (dirty & 0x200) != 0 && $composer.changedInstance(profiles);
             Object nameLookup = $composer.rememberedValue();
-            e31 empty = ib1.a;
+            Object empty = Composer.Companion.getEmpty();
             // The la1 lookup over profiles is cached in the composer slot. It is rebuilt only when
             // the profiles group reports 256, when bit 0x200 is set and the check passes, or when
-            // the slot still holds the ib1.a sentinel. Otherwise nameOf stays the same object
+            // the slot still holds the Composer.Companion.getEmpty() sentinel. Otherwise nameOf stays the same object
             // between calls.
             if (profilesChanged || nameLookup == empty) {
                 nameLookup = new la1(profiles, (byte) 4);
@@ -278,14 +280,14 @@ public abstract class ActivityViewsKt {
                 String preview = activity.getPreview();
                 // Only text containing "nostr:" goes through the word loop below; any other
                 // preview is cached as it is.
-                if (uc9.x0(preview, "nostr:", false)) {
+                if (StringsKt.startsWith(preview, "nostr:", false)) {
                     // Replace nostr: profile references with @names; other nostr: references are dropped.
                     Iterable words = uc9.Z0(preview, new String[]{" "}, 0, 6);
                     ArrayList kept = new ArrayList<>();
                     for (Object wordItem : words) {
                         String word = (String) wordItem;
                         if (bd9.t0(word, "nostr:", false)) {
-                            String reference = uc9.S0(word, "nostr:");
+                            String reference = StringsKt.substringAfter(word, "nostr:", word);
                             // Trim characters that are not letters or digits from both ends.
                             int start = 0;
                             // Trimming moves start forward to the first letter or digit, then
@@ -360,7 +362,7 @@ public abstract class ActivityViewsKt {
             // The card's first value is primary at 0.1F when unread and 0.03F when read; this is
             // the only place the card itself depends on unread. onClick is attached after the
             // 0.8F/0.18F values, and 14.0F is applied last.
-            Modifier cardModifier = Paddings.padding(nm0.m(ry8.r(sy8.f(SizeKt.fillMaxWidth(modifier, 1.0F), Colors.withAlpha(unread ? 0.1F : 0.03F, primary), cardShape), 0.8F,
+            Modifier cardModifier = Paddings.padding(nm0.m(Borders.border(Backgrounds.background(SizeKt.fillMaxWidth(modifier, 1.0F), Colors.withAlpha(unread ? 0.1F : 0.03F, primary), cardShape), 0.8F,
                     Colors.withAlpha(0.18F, primary), cardShape), false, null, null, onClick, 15), 14.0F);
             boolean pubkeysChanged = (dirty & 0x70000) == 131072 || (dirty & 0x40000) != 0 && $composer.changedInstance(pubkeys);
             // uj1 is rebuilt when pubkeys, nameOf, the who text, the action text, the preview or
@@ -393,10 +395,10 @@ public abstract class ActivityViewsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, rowMaterialized);
             // The icon box holds a 34-unit circle filled with tint at 0.15F, with the 17-unit icon
             // centered by fa.t.
-            nr5 iconBoxPolicy = dn0.c(fa.p, false);
+            MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(fa.p, false);
             int iconBoxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap iconBoxLocals = $composer.getCurrentCompositionLocalMap();
-            pf6 companion = Modifier.Companion;
+            Modifier companion = Modifier.Companion;
             Modifier iconBoxMaterialized = ComposedModifierKt.materializeModifier($composer, companion);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -409,8 +411,8 @@ public abstract class ActivityViewsKt {
             ComposeCompositionHelper.setKeyHash(iconBoxKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, iconBoxMaterialized);
             oa0 center = fa.t;
-            Modifier circleModifier = sy8.f(SizeModifiers.size(companion, 34.0F), Colors.withAlpha(0.15F, tint), RoundedCornerShapeKt.getCircleShape());
-            nr5 circlePolicy = dn0.c(center, false);
+            Modifier circleModifier = Backgrounds.background(SizeModifiers.size(companion, 34.0F), Colors.withAlpha(0.15F, tint), RoundedCornerShapeKt.getCircleShape());
+            MeasurePolicy circlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int circleKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap circleLocals = $composer.getCurrentCompositionLocalMap();
             Modifier circleMaterialized = ComposedModifierKt.materializeModifier($composer, circleModifier);
@@ -425,7 +427,7 @@ public abstract class ActivityViewsKt {
             ComposeCompositionHelper.setKeyHash(circleKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, circleMaterialized);
             Modifier iconModifier = SizeModifiers.size(companion, 17.0F);
-            hg4.a(icon, null, iconModifier, tint, $composer, 432, 0);
+            IconViews.icon(icon, null, iconModifier, tint, $composer, 432, 0);
             $composer.endNode();
             if (!pubkeys.isEmpty()) {
                 $composer.startReplaceGroup(1699252035);
@@ -490,7 +492,7 @@ public abstract class ActivityViewsKt {
             $composer.startReplaceGroup(1551228526);
             // Up to six actors are drawn at 30 units. Each one is shifted 8 further left than the
             // last, the same overlap as the avatar stack.
-            Iterator actorIterator = y21.R0(activity.getActors(), 6).iterator();
+            Iterator actorIterator = CollectionsKt.take(activity.getActors(), 6).iterator();
             int actorIndex = 0;
             while (actorIterator.hasNext()) {
                 Object item = actorIterator.next();
@@ -503,7 +505,7 @@ public abstract class ActivityViewsKt {
                 FeedProfile feedProfile = (FeedProfile) profiles.get(actor);
                 String pictureURL = feedProfile != null ? feedProfile.getPictureURL() : null;
                 String bestName = feedProfile != null ? feedProfile.getBestName() : null;
-                AvatarsKt.ChannelAvatar(pictureURL, actor, 30.0F, ry8.r(f67.B(companion, actorIndex * -8, 2), 2.0F, AppColors.cardBackground(), RoundedCornerShapeKt.getCircleShape()), bestName, $composer, 384, 0);
+                AvatarsKt.ChannelAvatar(pictureURL, actor, 30.0F, Borders.border(Offsets.offset(companion, actorIndex * -8, 0.0F), 2.0F, AppColors.cardBackground(), RoundedCornerShapeKt.getCircleShape()), bestName, $composer, 384, 0);
                 actorIndex = nextIndex;
             }
             $composer.endReplaceGroup();
@@ -515,7 +517,7 @@ public abstract class ActivityViewsKt {
                 long color = AppColors.secondaryText();
                 long fontSize = TextUnits.sp(11);
                 FontWeight fontWeight = FontWeight.Companion.getBold();
-                Texts.text(moreLabel, f67.B(new yja(), -42.0F, 2), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Texts.text(moreLabel, Offsets.offset(new yja(), -42.0F, 0.0F), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, $composer, 1597440, 0, 262056);
                 $composer.endReplaceGroup();
             } else {
@@ -530,7 +532,7 @@ public abstract class ActivityViewsKt {
             // The 8-unit dot in primary appears only when unread is true.
             if (unread) {
                 s41.B($composer, -1844225035, companion, 8.0F, $composer);
-                dn0.a(sy8.f(SizeModifiers.size(companion, 8.0F), primary, RoundedCornerShapeKt.getCircleShape()), $composer, 0);
+                BoxKt.Box(Backgrounds.background(SizeModifiers.size(companion, 8.0F), primary, RoundedCornerShapeKt.getCircleShape()), $composer, 0);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1844078002);
@@ -583,7 +585,7 @@ public abstract class ActivityViewsKt {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, quoteLocals);
                     ComposeCompositionHelper.setKeyHash(quoteKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, quoteMaterialized);
-                    dn0.a(sy8.f(w39.c(SizeModifiers.width(companion, 3.0F), 1.0F), Colors.withAlpha(0.5F, tint), RoundedCornerShapeKt.getCircleShape()), $composer, 0);
+                    BoxKt.Box(Backgrounds.background(w39.c(SizeModifiers.width(companion, 3.0F), 1.0F), Colors.withAlpha(0.5F, tint), RoundedCornerShapeKt.getCircleShape()), $composer, 0);
                     Texts.text(previewText, null, k93.d(companion, 10.0F, $composer), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 2, false, 2,
                             0, null, $composer, 24576, 24960, 241642);
                     $composer.endNode();

@@ -8,9 +8,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -231,11 +233,11 @@ public final class BackupScreenContent implements Function2 {
                     // the alignment, locals, hash and modifier first, opens the node with f0,
                     // emits an icon, an 8-wide box and a Saved label inside it, and then calls
                     // p(true).
-                    VerticalBias verticalBias = MediaUploader.BIAS_CENTER;
+                    Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
                     // Pads the base Modifier.Companion modifier by 12 and 10 before
                     // VaultScreenUtilsKt.rememberModifier receives it.
                     Modifier paddedModifier = PaddingFactory.C(Modifier.Companion, 12.0f, 10.0f);
-                    MeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(Alignments.a, verticalBias, composer19, 48);
+                    MeasurePolicy rememberAlignment = RowKt.rowMeasurePolicy(Alignments.a, verticalBias, composer19, 48);
                     // Long.hashCode folds T as (int)(T ^ (T >>> 32)). For example, T = 5 gives 5
                     // and T = 4294967296 gives 1. The result is written to the node through the
                     // ComposeUiNode.Companion.getSetCompositeKeyHash() update below.

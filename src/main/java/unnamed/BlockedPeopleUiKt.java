@@ -9,9 +9,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import com.jaldafen.data.model.BlockedPeople;
@@ -43,14 +45,14 @@ public abstract class BlockedPeopleUiKt {
     // shouldExecute decides from the dirty bits whether to emit the body; otherwise the else
     // branch only calls skipToGroupEnd.
     if ($composer.shouldExecute(($dirty & 0x12491) != 74896, $dirty & 1)) {
-      final VerticalBias verticalAlignment = MediaUploader.BIAS_CENTER;
+      final Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
       final Modifier2 emptyModifier = Modifier2.EMPTY;
       // Full-width row with padding; the modifier goes through rememberModifier before it is set
       // on the node.
       final Modifier rowModifier =
-          PaddingFactory.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 6.0F, 1);
+          Paddings.symmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 6.0F);
       RowMeasurePolicy rowMeasurePolicy =
-          LayoutDefaults.rowMeasurePolicy(Alignments.START, verticalAlignment, $composer, 48);
+          RowKt.rowMeasurePolicy(Alignments.START, verticalAlignment, $composer, 48);
       // Key hash and local map are read before the node is opened; they are set on it below,
       // together with the measure policy and modifier.
       int compoundKey1 = Long.hashCode($composer.compositeKeyHash);
@@ -96,7 +98,7 @@ public abstract class BlockedPeopleUiKt {
       // spacer and the trailing content.
       Modifier columnModifier = rowScope.weight(emptyModifier, true);
       ColumnMeasurePolicy columnMeasurePolicy =
-          BoxFactory.columnMeasurePolicy(Alignments.TOP, MediaUploader.BIAS_START, $composer, 0);
+          BoxFactory.columnMeasurePolicy(Alignments.TOP, Alignment.Companion.getTop(), $composer, 0);
       int compoundKey2 = Long.hashCode($composer.compositeKeyHash);
       LocalValuesMap compositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
       Modifier materializedColumn = VaultScreenUtilsKt.rememberModifier($composer, columnModifier);
@@ -353,7 +355,7 @@ public abstract class BlockedPeopleUiKt {
       $dirty |= $composer.changed(message) ? 4 : 2;
     }
     if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
-      Modifier paddedModifier = PaddingFactory.padding(Modifier2.EMPTY, 0.0F, 4.0F, 1);
+      Modifier paddedModifier = Paddings.symmetric(Modifier2.EMPTY, 0.0F, 4.0F);
       long hintColor = AppColors.placeholder();
       long textSize = TextUnits.sp(14);
       // Message at 14 sp in the hint colour, with the padded modifier built above.

@@ -7,12 +7,15 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Pair;
 
 public abstract class GlowEffects {
 
@@ -27,18 +30,18 @@ public abstract class GlowEffects {
     static {
 
         shape = Density2.create();
-        Pair2[] stops = new Pair2[2];
+        Pair[] stops = new Pair[2];
         {
                 // The gradient fades from the glow color at 12% alpha at fraction 0 to fully
                 // transparent at 0.5, staying transparent beyond that.
                 Float fromFraction = 0.0F;
                 long color = Colors.withAlpha(0.12F, AppColors.ACCENT);
                 Color2 startColor = new Color2(color);
-                stops[0] = new Pair2(fromFraction, startColor);
+                stops[0] = new Pair(fromFraction, startColor);
                 Float end = 0.5F;
                 long endColorValue = Colors.of(0x00000000L);
                 Color2 endColor = new Color2(endColorValue);
-                stops[1] = new Pair2(end, endColor);
+                stops[1] = new Pair(end, endColor);
             }
 
         gradient = DecayConfig.gradientOf(stops);
@@ -89,12 +92,12 @@ public abstract class GlowEffects {
             // focused is always false here, so the surface alpha is 0.94 or 0.92.
             Modifier paddedModifier = PaddingFactory.withPadding(applyGlow(modifier, (Boolean)composer.consume(ThemeStyles.backgroundStyle),
                     ((AnimationClock)composer.consume(ThemeStyles.surfaceStyle)).tint, false), 6.0F, 4.0F);
-            VerticalBias alignment = MediaUploader.BIAS_CENTER;
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             // Content bits are shifted into 0x1C00 and shape bits are kept. For example, shape
             // 0x20 gives an alignment flag of (0x20 >> 3 & 0xE) | 0x30 = 0x34, and content 0x100
             // becomes 0x800, passing (0x800 >> 6 & 0x70) | 6 = 0x26 below.
             int extendedDirty = dirty << 3 & 0x1C00 | (dirty & 0x70 | 0x180);
-            MeasurePolicy measurePolicy = LayoutDefaults.rememberAlignment(shape, alignment, composer, extendedDirty >> 3 & 0xE | 0x30);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(shape, alignment, composer, extendedDirty >> 3 & 0xE | 0x30);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier rootModifier = VaultScreenUtilsKt.rememberModifier(composer, paddedModifier);

@@ -12,6 +12,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
@@ -22,11 +23,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
@@ -64,11 +68,11 @@ public abstract class ImportScreens {
         // stepNumber changed, $dirty is 4|16|128 = 148, and 148 & 0x93 = 144, not 146.
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Modifier cardModifier = Paddings.symmetric(sy8.f(ey8.p(spacerModifier, Shapes.rounded(10.0F)), Palette.surface, sg4.w), 0.0F, 10.0F);
+            Modifier cardModifier = Paddings.symmetric(Backgrounds.background(ClipKt.clip(spacerModifier, Shapes.rounded(10.0F)), Palette.surface, RectangleShapeKt.getRectangleShape()), 0.0F, 10.0F);
             Object mergeSemantics = $composer.rememberedValue();
-            // The x64 object is created only while the slot still holds ib1.a and is then stored
+            // The x64 object is created only while the slot still holds Composer.Companion.getEmpty() and is then stored
             // with l0, so every later pass reuses the same instance.
-            if (mergeSemantics == ib1.a) {
+            if (mergeSemantics == Composer.Companion.getEmpty()) {
                 mergeSemantics = new x64((byte) 16);
                 $composer.updateRememberedValue(mergeSemantics);
             }
@@ -127,18 +131,18 @@ public abstract class ImportScreens {
         if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             // Each vm state holder is read through cd3.x, and the getValue calls on these results
             // drive every decision on this screen.
-            State running = cd3.x(vm.importRunning, $composer, 0);
-            State complete = cd3.x(vm.importComplete, $composer, 0);
-            MutableState progress = cd3.x(vm.importProgress, $composer, 0);
-            State phase = cd3.x(vm.importPhase, $composer, 0);
-            State counts = cd3.x(vm.importCounts, $composer, 0);
+            State running = SnapshotStateKt.collectAsState(vm.importRunning, null, $composer, 0, 1);
+            State complete = SnapshotStateKt.collectAsState(vm.importComplete, null, $composer, 0, 1);
+            MutableState progress = SnapshotStateKt.collectAsState(vm.importProgress, null, $composer, 0, 1);
+            State phase = SnapshotStateKt.collectAsState(vm.importPhase, null, $composer, 0, 1);
+            State counts = SnapshotStateKt.collectAsState(vm.importCounts, null, $composer, 0, 1);
             // source is only used later, to derive readOnly for the status page.
             String source = ImportSources.sourceOf(vm);
             List steps = ImportGuide.steps;
             int stepCount = steps.size();
             Object[] saveInputs = new Object[0];
             Object initialStep = $composer.rememberedValue();
-            e31 empty = ib1.a;
+            Object empty = Composer.Companion.getEmpty();
             if (initialStep == empty) {
                 initialStep = new sk4((byte) 0);
                 $composer.updateRememberedValue(initialStep);
@@ -156,8 +160,8 @@ public abstract class ImportScreens {
             } else {
                 importDone = false;
             }
-            MutableState failed = cd3.x(vm.importFailed, $composer, 0);
-            State failure = cd3.x(vm.importFailure, $composer, 0);
+            MutableState failed = SnapshotStateKt.collectAsState(vm.importFailed, null, $composer, 0, 1);
+            State failure = SnapshotStateKt.collectAsState(vm.importFailure, null, $composer, 0, 1);
             ImportStage stage;
             // A failure overrides the phase: the stage label becomes errorHeadline's text and its
             // number is pinned to 1, so the counter reads "1 of 4".
@@ -203,7 +207,7 @@ public abstract class ImportScreens {
             MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, centerHorizontally, $composer, 48);
             int rootKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = $composer.getCurrentCompositionLocalMap();
-            pf6 base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             Modifier rootModifier = ComposedModifierKt.materializeModifier($composer, base);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
@@ -300,10 +304,10 @@ public abstract class ImportScreens {
             // state.
             ImportLogPanel.draw(vm.importLog, null, AppColors.secondaryText(), Palette.accent, false, $composer, 24584, 2);
             mc6.y($composer, true, base, 16.0F, $composer);
-            Modifier cardShape = ey8.p(w39.j(SizeKt.fillMaxWidth(base, 1.0F), 260.0F, 0.0F, 2), Shapes.rounded(16.0F));
+            Modifier cardShape = ClipKt.clip(w39.j(SizeKt.fillMaxWidth(base, 1.0F), 260.0F, 0.0F, 2), Shapes.rounded(16.0F));
             long cardColor = Palette.card;
-            zc4 rectangle = sg4.w;
-            Modifier cardModifier = Paddings.padding(ry8.r(sy8.f(cardShape, cardColor, rectangle), 1.0F, Palette.outline, Shapes.rounded(16.0F)), 18.0F);
+            zc4 rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier cardModifier = Paddings.padding(Borders.border(Backgrounds.background(cardShape, cardColor, rectangle), 1.0F, Palette.outline, Shapes.rounded(16.0F)), 18.0F);
             MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, $composer, 0);
             int cardKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = $composer.getCurrentCompositionLocalMap();
@@ -381,7 +385,7 @@ public abstract class ImportScreens {
                 $composer.updateRememberedValue(backAction);
             }
             Function0 onBack = (Function0) backAction;
-            androidx.compose.runtime.internal.ComposableLambda backContent = ComposableLambdaKt.rememberComposableLambda(2065749984, true, new vk4(step$delegate, (byte) 0), $composer);
+            androidx.compose.runtime.internal.ComposableLambda backContent = ComposableLambdaKt.rememberComposableLambda(2065749984, true, new vk4(step$delegate, (byte) 0), $composer, 54);
             sw1.l(onBack, backModifier, canGoBack, null, null, null, backContent, $composer, 805306416, 504);
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), $composer, 0);
             // One dot per guide page plus one for the status page. For example, with five steps
@@ -415,9 +419,9 @@ public abstract class ImportScreens {
             // on the status page, drawImportStatus already shows the result.
             if (importDone && step$delegate.f() < stepCount) {
                 s41.t($composer, -1975570855, base, 16.0F, $composer);
-                Modifier bannerShape = ey8.p(SizeKt.fillMaxWidth(base, 1.0F), Shapes.rounded(12.0F));
+                Modifier bannerShape = ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F), Shapes.rounded(12.0F));
                 long successColor = AppColors.successColor;
-                Modifier bannerModifier = Paddings.padding(sy8.f(bannerShape, Colors.withAlpha(0.12F, successColor), rectangle), 12.0F);
+                Modifier bannerModifier = Paddings.padding(Backgrounds.background(bannerShape, Colors.withAlpha(0.12F, successColor), rectangle), 12.0F);
                 MeasurePolicy bannerPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, $composer, 48);
                 int bannerKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                 CompositionLocalMap bannerLocals = $composer.getCurrentCompositionLocalMap();
@@ -432,7 +436,7 @@ public abstract class ImportScreens {
                 NodeUpdater.set(setLocals, $composer, bannerLocals);
                 ComposeCompositionHelper.setKeyHash(bannerKeyHash, $composer, setKeyHash, $composer);
                 NodeUpdater.set(setModifier, $composer, bannerMaterialized);
-                hg4.a(dx1.p(), null, SizeModifiers.size(base, 18.0F), successColor, $composer, 432, 0);
+                IconViews.icon(dx1.p(), null, SizeModifiers.size(base, 18.0F), successColor, $composer, 432, 0);
                 SpacerKt.Spacer(SizeModifiers.width(base, 8.0F), $composer, 0);
                 long bannerTextSize = TextUnits.sp(14);
                 Texts.text("Import done. Your notes are home.", new LayoutWeightElement(1.0F, true), successColor, bannerTextSize, null, stageWeight, null, 0L, null, null,
@@ -500,12 +504,12 @@ public abstract class ImportScreens {
             // totalSteps, 32 for currentStep) or on the first pass.
             int invalid = (($dirty & 0xe) == 4 ? 1 : 0) | (($dirty & 0x70) == 32 ? 1 : 0);
             Object semantics = $composer.rememberedValue();
-            if (invalid != 0 || semantics == ib1.a) {
+            if (invalid != 0 || semantics == Composer.Companion.getEmpty()) {
                 semantics = new qi4(currentStep, totalSteps, (byte) 1);
                 $composer.updateRememberedValue(semantics);
             }
             Function1 semanticsBlock = (Function1) semantics;
-            pf6 base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             Modifier rowModifier = au8.a(base, semanticsBlock);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(dotSpacing, Alignment.Companion.getTop(), $composer, 6);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -526,7 +530,7 @@ public abstract class ImportScreens {
             // A zero or negative totalSteps draws no dots but still emits the row node and its
             // group.
             for (int index = 0; index < totalSteps; index++) {
-                dn0.a(sy8.f(ey8.p(SizeModifiers.size(base, 6.0F), RoundedCornerShapeKt.getCircleShape()), index == currentStep ? Palette.accent : Palette.outline, sg4.w), $composer, 0);
+                BoxKt.Box(Backgrounds.background(ClipKt.clip(SizeModifiers.size(base, 6.0F), RoundedCornerShapeKt.getCircleShape()), index == currentStep ? Palette.accent : Palette.outline, RectangleShapeKt.getRectangleShape()), $composer, 0);
             }
             $composer.endReplaceGroup();
             $composer.endNode();
@@ -556,7 +560,7 @@ public abstract class ImportScreens {
             // errorHeadline accepts a null failure.
             Texts.text(done ? "Your notes are home" : failed ? errorHeadline(failure) : "Almost there", null, AppColors.primaryText(), TextUnits.sp(20), null, FontWeight.Companion.getSemiBold(), null,
                     0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597440, 0, 262058);
-            pf6 base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), $composer, 0);
             if (failed) {
                 $composer.startReplaceGroup(-1420470039);
@@ -673,9 +677,9 @@ public abstract class ImportScreens {
         int $dirty = (($changed & 0x30) == 0 ? $changed | ($composer.changed(enabled) ? 32 : 16) : $changed) | ($composer.changedInstance(onClick) ? 256 : 128);
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             oa0 center = fa.t;
-            Modifier buttonModifier = Paddings.symmetric(nm0.m(sy8.e(ey8.p(w39.j(Modifier.Companion, 48.0F, 0.0F, 2), Shapes.rounded(12.0F)), Palette.button, null, enabled ? 1.0F : 0.4F,
+            Modifier buttonModifier = Paddings.symmetric(nm0.m(sy8.e(ClipKt.clip(w39.j(Modifier.Companion, 48.0F, 0.0F, 2), Shapes.rounded(12.0F)), Palette.button, null, enabled ? 1.0F : 0.4F,
                     2), enabled, null, null, onClick, 14), 18.0F, 0.0F);
-            nr5 boxPolicy = dn0.c(center, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, buttonModifier);

@@ -9,6 +9,7 @@ package unnamed;
 import com.jaldafen.data.model.AccountUnread;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -71,7 +72,7 @@ public final class KeyedFilterFunction implements Function1 {
                 if (existing == null || (name = existing.name) == null) {
                     // Without an existing name, the name comes from the raw key through uc9
                     // helpers using '/'.
-                    name = uc9.p1(uc9.m1(key).toString(), '/');
+                    name = uc9.p1(StringsKt.trim((CharSequence) key).toString(), '/');
                 }
                 if (existing == null) {
                     // An unknown URL is added as a new YOURS entry.

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.EdgeEffect;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
@@ -14,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
@@ -23,6 +25,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -89,26 +92,26 @@ public abstract class NotificationRowKt {
         // Each ComposableLambda gets a fixed int key, false as its second argument, and a content
         // object built with a byte argument; changing a key gives the lambda a different identity
         // in any composition that uses it.
-        lambda_b = new ComposableLambda(1121825429, false, new ScreenContentLambda5((byte) 13));
-        lambda_c = new ComposableLambda(1064678901, false, new ScreenContentLambda5((byte) 14));
-        lambda_d = new ComposableLambda(565751181, false, new DialogButtonHandler((byte) 18));
-        lambda_e = new ComposableLambda(-1327900237, false, new ActionDialogContent((byte) 17));
-        lambda_f = new ComposableLambda(115869464, false, new MenuItemContent((byte) 28));
-        lambda_g = new ComposableLambda(1569779957, false, new ToolbarItemContent((byte) 3));
-        lambda_h = new ComposableLambda(1600815809, false, new ToolbarItemContent((byte) 4));
-        lambda_i = new ComposableLambda(-1350538914, false, new ToolbarItemContent((byte) 5));
-        lambda_j = new ComposableLambda(-1522942816, false, new ToolbarItemContent((byte) 6));
-        lambda_k = new ComposableLambda(-179330243, false, new ToolbarItemContent((byte) 7));
-        lambda_l = new ComposableLambda(-351734145, false, new ToolbarItemContent((byte) 8));
-        lambda_m = new ComposableLambda(991878428, false, new MenuItemContent((byte) 29));
-        lambda_n = new ComposableLambda(819474526, false, new ToolbarItemContent((byte) 0));
-        lambda_o = new ComposableLambda(-2131880197, false, new ToolbarItemContent((byte) 1));
-        lambda_p = new ComposableLambda(-494245886, false, new LabeledButtonContent((byte) 14));
-        lambda_q = new ComposableLambda(-1039118460, false, new LabeledButtonContent((byte) 15));
-        lambda_r = new ComposableLambda(-997698934, false, new ToolbarItemContent((byte) 2));
-        lambda_s = new ComposableLambda(-66639602, false, new ScreenContentFactory((byte) 7));
-        lambda_t = new ComposableLambda(805735770, false, new SlotContent((byte) 9));
-        lambda_u = new ComposableLambda(-2046572595, false, new StepSpecParamsD((byte) 28));
+        lambda_b = ComposableLambdaKt.composableLambdaInstance(1121825429, false, new ScreenContentLambda5((byte) 13));
+        lambda_c = ComposableLambdaKt.composableLambdaInstance(1064678901, false, new ScreenContentLambda5((byte) 14));
+        lambda_d = ComposableLambdaKt.composableLambdaInstance(565751181, false, new DialogButtonHandler((byte) 18));
+        lambda_e = ComposableLambdaKt.composableLambdaInstance(-1327900237, false, new ActionDialogContent((byte) 17));
+        lambda_f = ComposableLambdaKt.composableLambdaInstance(115869464, false, new MenuItemContent((byte) 28));
+        lambda_g = ComposableLambdaKt.composableLambdaInstance(1569779957, false, new ToolbarItemContent((byte) 3));
+        lambda_h = ComposableLambdaKt.composableLambdaInstance(1600815809, false, new ToolbarItemContent((byte) 4));
+        lambda_i = ComposableLambdaKt.composableLambdaInstance(-1350538914, false, new ToolbarItemContent((byte) 5));
+        lambda_j = ComposableLambdaKt.composableLambdaInstance(-1522942816, false, new ToolbarItemContent((byte) 6));
+        lambda_k = ComposableLambdaKt.composableLambdaInstance(-179330243, false, new ToolbarItemContent((byte) 7));
+        lambda_l = ComposableLambdaKt.composableLambdaInstance(-351734145, false, new ToolbarItemContent((byte) 8));
+        lambda_m = ComposableLambdaKt.composableLambdaInstance(991878428, false, new MenuItemContent((byte) 29));
+        lambda_n = ComposableLambdaKt.composableLambdaInstance(819474526, false, new ToolbarItemContent((byte) 0));
+        lambda_o = ComposableLambdaKt.composableLambdaInstance(-2131880197, false, new ToolbarItemContent((byte) 1));
+        lambda_p = ComposableLambdaKt.composableLambdaInstance(-494245886, false, new LabeledButtonContent((byte) 14));
+        lambda_q = ComposableLambdaKt.composableLambdaInstance(-1039118460, false, new LabeledButtonContent((byte) 15));
+        lambda_r = ComposableLambdaKt.composableLambdaInstance(-997698934, false, new ToolbarItemContent((byte) 2));
+        lambda_s = ComposableLambdaKt.composableLambdaInstance(-66639602, false, new ScreenContentFactory((byte) 7));
+        lambda_t = ComposableLambdaKt.composableLambdaInstance(805735770, false, new SlotContent((byte) 9));
+        lambda_u = ComposableLambdaKt.composableLambdaInstance(-2046572595, false, new StepSpecParamsD((byte) 28));
         // Created once with 1022 as its constructor argument and shared through the public static
         // field.
         bufferPool = new BufferPool(1022);
@@ -298,7 +301,7 @@ public abstract class NotificationRowKt {
      */
     public static final void ShareSourceDetails(AccountKey share, boolean otherAccount, Function1 onSwitchAccount, Function0 onDismiss,
             ItemSource viewModel, Composer composer, int changedFlags) {
-        VerticalBias centerVertically = MediaUploader.BIAS_START;
+        Alignment.Vertical centerVertically = Alignment.Companion.getTop();
         share.getClass();
         SharedContent content = share.content;
         String shareId = share.id;
@@ -418,7 +421,7 @@ public abstract class NotificationRowKt {
             // The outer column is measured with a 12.0F spacing object and top vertical bias, and
             // the title, link section, notices, error and button row all stack inside it.
             ColumnMeasurePolicy column = SharedValueCache.remember(new BorderStroke(12.0F, true, new SharedLambda((byte) 16)),
-                    MediaUploader.VERTICAL_BIAS_TOP, composer, 6);
+                    Alignment.Companion.getTop(), composer, 6);
             int keyHash = Long.hashCode(composer.groupKey);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier emptyModifier = Modifier.Companion;
@@ -476,7 +479,7 @@ public abstract class NotificationRowKt {
                 composer.endReplaceGroup();
                 Texts.text(webLink, null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L,
                         2, false, 3, 0, null, composer, 0, 24960, 241658);
-                RowMeasurePolicy choiceRow = LayoutDefaults.rowMeasurePolicy(
+                RowMeasurePolicy choiceRow = RowKt.rowMeasurePolicy(
                         new BorderStroke(8.0F, true, new SharedLambda((byte) 16)), centerVertically, composer, 6);
                 int choiceKeyHash = Long.hashCode(composer.groupKey);
                 CompositionLocalMap choiceLocals = composer.getCurrentCompositionLocalMap();
@@ -489,7 +492,7 @@ public abstract class NotificationRowKt {
                 }
                 NodeUpdater.set(setPolicy, composer, choiceRow);
                 NodeUpdater.set(setLocals, composer, choiceLocals);
-                ArrayListUtils.setKeyHash(choiceKeyHash, composer, setKeyHash, composer);
+                ComposeCompositionHelper.setKeyHash(choiceKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, choiceModifier);
                 // Both options read the same Boolean: public is selected when privateChoice is
                 // false and private when it is true. Each option's click object is remembered
@@ -565,7 +568,7 @@ public abstract class NotificationRowKt {
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             }
             composer.endReplaceGroup();
-            RowMeasurePolicy buttonRow = LayoutDefaults.rowMeasurePolicy(
+            RowMeasurePolicy buttonRow = RowKt.rowMeasurePolicy(
                     new BorderStroke(12.0F, true, new SharedLambda((byte) 16)), centerVertically, composer, 6);
             int buttonKeyHash = Long.hashCode(composer.groupKey);
             CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
@@ -578,7 +581,7 @@ public abstract class NotificationRowKt {
             }
             NodeUpdater.set(setPolicy, composer, buttonRow);
             NodeUpdater.set(setLocals, composer, buttonLocals);
-            ArrayListUtils.setKeyHash(buttonKeyHash, composer, setKeyHash, composer);
+            ComposeCompositionHelper.setKeyHash(buttonKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, buttonModifier);
             // The save action is rebuilt when the link, the model instance, the choice state
             // object or onDismiss changed; the last is read from (dirtyAfterDefaults & 0x1c00) ==
@@ -596,7 +599,7 @@ public abstract class NotificationRowKt {
             VaultUiHelpers.button((Function0) rememberedSave, null,
                     webLink != null && !(Boolean) saving.getValue() && !otherAccount && repository.canWrite(), null, null,
                     null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(295915938, true, new VaultStatusLambda(saving, (byte) 0), composer),
+                    ComposableLambdaKt.rememberComposableLambda(295915938, true, new VaultStatusLambda(saving, (byte) 0), composer, 54),
                     composer, 805306368, 506);
             // Cancel is disabled only while saving. Shifting the flags right by 9 and masking with
             // 0xe moves onDismiss's change bits from 0x1c00 into the first parameter slot of
@@ -615,8 +618,8 @@ public abstract class NotificationRowKt {
         // arguments and the model in use, so a restart calls the function again with them.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenContentLambda6(share, otherAccount, onSwitchAccount, onDismiss, model, changedFlags,
-                    (byte) 3);
+            scope.updateScope(new ScreenContentLambda6(share, otherAccount, onSwitchAccount, onDismiss, model, changedFlags,
+                    (byte) 3));
         }
     }
 
@@ -643,7 +646,7 @@ public abstract class NotificationRowKt {
                 composer.updateRememberedValue(remembered);
             }
             boolean isVideo = (Boolean) remembered;
-            IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(MediaUploader.CENTER, false);
+            IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.groupKey);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -689,7 +692,7 @@ public abstract class NotificationRowKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SwitchedLambda(uri, modifier, changedFlags, (byte) 25);
+            scope.updateScope(new SwitchedLambda(uri, modifier, changedFlags, (byte) 25));
         }
     }
 
@@ -701,8 +704,8 @@ public abstract class NotificationRowKt {
      * attempt state.
      */
     public static final void VideoAttachment(String url, float size, Function0 onOpen, Composer composer, int changedFlags) {
-        MaterialFrame columnArrangement = Arrangements.COLUMN_CENTER;
-        ShapeStyle horizontalAlignment = MediaUploader.VERTICAL_BIAS_CENTER;
+        MaterialFrame columnArrangement = Arrangement.INSTANCE.getCenter();
+        ShapeStyle horizontalAlignment = Alignment.Companion.getCenterVertically();
         url.getClass();
         onOpen.getClass();
         composer.startRestartGroup(327372040);
@@ -766,11 +769,11 @@ public abstract class NotificationRowKt {
             // Loaded bytes are kept only while the shared cache flow names this url. Otherwise the
             // tile drops back to idle and the attempt counter is reset to 0.
             if ((LoadingProgress) progress.getValue() instanceof ByteContent
-                    && !StringUtils.areEqual((String) cacheState.getValue(), url)) {
+                    && !Intrinsics.areEqual((String) cacheState.getValue(), url)) {
                 progress.setValue(idle);
                 attempt.setIntValue(0);
             }
-            BiasAlignment2D center = MediaUploader.CENTER;
+            BiasAlignment2D center = Alignment.Companion.getCenter();
             Modifier emptyModifier = Modifier.Companion;
             // The tile is a square of side size on an 85% black background; the click handler and
             // the semantics callback are then layered onto that modifier.
@@ -857,7 +860,7 @@ public abstract class NotificationRowKt {
                 }
                 NodeUpdater.set(setPolicy, composer, column);
                 NodeUpdater.set(setLocals, composer, columnLocals);
-                ArrayListUtils.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                ComposeCompositionHelper.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, columnModifier);
                 Downloading downloading = (Downloading) value;
                 long total = downloading.total;
@@ -894,10 +897,10 @@ public abstract class NotificationRowKt {
             } else {
                 // Progress values other than idle, failed or tooBig go to the noBranch helper, so
                 // any new LoadingProgress subtype needs its own branch here.
-                boolean isIdle = StringUtils.areEqual(value, idle);
+                boolean isIdle = Intrinsics.areEqual(value, idle);
                 ErrorStateA tooBig = ErrorStateA.INSTANCE;
                 ErrorStateB failed = ErrorStateB.INSTANCE;
-                if (!isIdle && !StringUtils.areEqual(value, failed) && !StringUtils.areEqual(value, tooBig)) {
+                if (!isIdle && !Intrinsics.areEqual(value, failed) && !Intrinsics.areEqual(value, tooBig)) {
                     throw StringUtils2.noBranch(-1206890975, composer, false);
                 }
                 composer.startReplaceGroup(1242786101);
@@ -913,7 +916,7 @@ public abstract class NotificationRowKt {
                 }
                 NodeUpdater.set(setPolicy, composer, column);
                 NodeUpdater.set(setLocals, composer, columnLocals);
-                ArrayListUtils.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                ComposeCompositionHelper.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, columnModifier);
                 ImageVector icon = AppHelpers3.playIcon();
                 long white = DrawHelpers.WHITE;
@@ -921,9 +924,9 @@ public abstract class NotificationRowKt {
                 // Label precedence: failure text, then the too-big text, then the declared size.
                 // Example: idle with a declared size of 2097152 shows "2.0 MB", and idle with no
                 // size shows "Tap to load".
-                String label = StringUtils.areEqual((LoadingProgress) progress.getValue(), failed)
+                String label = Intrinsics.areEqual((LoadingProgress) progress.getValue(), failed)
                         ? "Couldn't open this video. Tap to try again."
-                        : StringUtils.areEqual((LoadingProgress) progress.getValue(), tooBig)
+                        : Intrinsics.areEqual((LoadingProgress) progress.getValue(), tooBig)
                                 ? "Bigger than it said. Tap to load"
                                 : declaredSize != null ? formatBytes(declaredSize.longValue()) : "Tap to load";
                 long fontSize = UiUtils.packTextUnit(12.0F, 4294967296L);
@@ -940,7 +943,7 @@ public abstract class NotificationRowKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new VideoAttachmentLambda(url, size, onOpen, changedFlags, (byte) 0);
+            scope.updateScope(new VideoAttachmentLambda(url, size, onOpen, changedFlags, (byte) 0));
         }
     }
 
@@ -956,7 +959,7 @@ public abstract class NotificationRowKt {
         // unchanged (18 under mask 0x13) and bit 0 is clear.
         int dirty = (composer.changed(size) ? 4 : 2) | changedFlags | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            BiasAlignment2D center = MediaUploader.CENTER;
+            BiasAlignment2D center = Alignment.Companion.getCenter();
             Modifier emptyModifier = Modifier.Companion;
             Modifier clickable = ListClearer.clickable(BackgroundModifiers.background(SizeModifiers.size(emptyModifier, size),
                     Colors.withAlpha(0.85F, DrawHelpers.BLACK), ChatUi.RECTANGLE), false, null, null, onClick, 15);
@@ -991,7 +994,7 @@ public abstract class NotificationRowKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RingDrawer(size, onClick, changedFlags, (byte) 0);
+            scope.updateScope(new RingDrawer(size, onClick, changedFlags, (byte) 0));
         }
     }
 
@@ -1071,7 +1074,7 @@ public abstract class NotificationRowKt {
                 hasStats = 0;
             }
             BorderStroke spacing = new BorderStroke(0.0F, true, new SharedLambda((byte) 16));
-            VerticalBias centerVertically = MediaUploader.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier emptyModifier = Modifier.Companion;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             Modifier scroll;
@@ -1089,7 +1092,7 @@ public abstract class NotificationRowKt {
                 scroll = emptyModifier;
             }
             Modifier rowMod = fillWidth.then(scroll);
-            RowMeasurePolicy row = LayoutDefaults.rowMeasurePolicy(spacing, centerVertically, composer, 54);
+            RowMeasurePolicy row = RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.groupKey);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowMod);
@@ -1275,7 +1278,7 @@ public abstract class NotificationRowKt {
                     composer.updateRememberedValue(rememberedPosition);
                 }
                 Modifier anchored = AppHelpers2.onGloballyPositioned(emptyModifier, (Function1) rememberedPosition);
-                IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(MediaUploader.TOP_START, false);
+                IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = Long.hashCode(composer.groupKey);
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, anchored);
@@ -1287,7 +1290,7 @@ public abstract class NotificationRowKt {
                 }
                 NodeUpdater.set(setPolicy, composer, box);
                 NodeUpdater.set(setLocals, composer, boxLocals);
-                ArrayListUtils.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
+                ComposeCompositionHelper.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, boxModifier);
                 ImageVector icon = zapped ? Icons.BOLT_FILLED : Icons.BOLT;
                 long zapTint = AppColors.WARNING;
@@ -1368,9 +1371,9 @@ public abstract class NotificationRowKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new EngagementRowRestart(eventId, liked, zapped, reposted, onReply, onRepost, onQuote, onLike,
+            scope.updateScope(new EngagementRowRestart(eventId, liked, zapped, reposted, onReply, onRepost, onQuote, onLike,
                     onZap, onReact, onZapLongPress, zapBusy, stats, onInfo, usedModifier, changedFlags, changedFlags1,
-                    defaultMask);
+                    defaultMask));
         }
     }
 
@@ -1545,7 +1548,7 @@ public abstract class NotificationRowKt {
                 clickModifier = ListClearer.clickableWithIndication(emptyModifier, interactionSource, ripple, false, null,
                         null, click, 28);
             }
-            BiasAlignment2D center = MediaUploader.CENTER;
+            BiasAlignment2D center = Alignment.Companion.getCenter();
             float scaleValue = ((Number) scale.getValue()).floatValue();
             // Order matters: scale is applied first, then the 48 height, then the click handling,
             // then 4 horizontal padding outside everything.
@@ -1574,8 +1577,8 @@ public abstract class NotificationRowKt {
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
-            AnimationDefaults rowArrangement = Arrangements.ROW_CENTER;
-            VerticalBias centerVertically = MediaUploader.CENTER_VERTICALLY;
+            AnimationDefaults rowArrangement = Arrangement.INSTANCE.getCenter();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier pillHeight = SizeModifiers.height(emptyModifier, 32.0F);
             Modifier pillWidth;
             // Without a count the pill is a fixed 32-wide circle. With a count it is at least 32
@@ -1588,7 +1591,7 @@ public abstract class NotificationRowKt {
             Modifier pill = BackgroundModifiers.background(ComposeScreens.clip(pillHeight.then(pillWidth), Density2.CIRCLE),
                     pillColor, ChatUi.RECTANGLE)
                     .then(usedCount == null ? emptyModifier : PaddingFactory.paddingSymmetric(emptyModifier, 9.0F, 0.0F, 2));
-            RowMeasurePolicy row = LayoutDefaults.rowMeasurePolicy(rowArrangement, centerVertically, composer, 54);
+            RowMeasurePolicy row = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.groupKey);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, pill);
@@ -1600,7 +1603,7 @@ public abstract class NotificationRowKt {
             }
             NodeUpdater.set(setPolicy, composer, row);
             NodeUpdater.set(setLocals, composer, rowLocals);
-            ArrayListUtils.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            ComposeCompositionHelper.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, rowModifier);
             // Flags combine the icon bits (dirty & 0xe) with the label bits moved from 0x1c00 to
             // 0x70, since the label is the icon's content description.
@@ -1648,8 +1651,8 @@ public abstract class NotificationRowKt {
         if (scope != null) {
             // The restart block passes the values used in this run, including defaults already
             // replaced with null or false, together with the original flags and mask.
-            scope.updateBlock = new EngagementButtonRestart(icon, active, activeColor, label, onClick, usedLongClick, usedCount,
-                    usedDescription, dimmed, changedFlags, defaultMask);
+            scope.updateScope(new EngagementButtonRestart(icon, active, activeColor, label, onClick, usedLongClick, usedCount,
+                    usedDescription, dimmed, changedFlags, defaultMask));
         }
     }
 
@@ -1661,7 +1664,7 @@ public abstract class NotificationRowKt {
         composer.startRestartGroup(996960648);
         int dirty = changedFlags | (composer.changed(count) ? 4 : 2) | (composer.changed(description) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            BiasAlignment2D center = MediaUploader.CENTER;
+            BiasAlignment2D center = Alignment.Companion.getCenter();
             Modifier emptyModifier = Modifier.Companion;
             Modifier outer = PaddingFactory.paddingSymmetric(SizeModifiers.height(emptyModifier, 48.0F), 4.0F, 0.0F, 2);
             // The semantics callback is rebuilt when the description changed ((dirty & 0x70) ==
@@ -1697,11 +1700,11 @@ public abstract class NotificationRowKt {
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
-            VerticalBias centerVertically = MediaUploader.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier pill = PaddingFactory.paddingSymmetric(BackgroundModifiers.background(ComposeScreens.clip(
                     SizeModifiers.widthIn(SizeModifiers.height(emptyModifier, 32.0F), 32.0F, 0.0F, 2), Density2.CIRCLE),
                     Colors.withAlpha(0.1F, AppColors.secondaryText()), ChatUi.RECTANGLE), 9.0F, 0.0F, 2);
-            RowMeasurePolicy row = LayoutDefaults.rowMeasurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
+            RowMeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.groupKey);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, pill);
@@ -1713,7 +1716,7 @@ public abstract class NotificationRowKt {
             }
             NodeUpdater.set(setPolicy, composer, row);
             NodeUpdater.set(setLocals, composer, rowLocals);
-            ArrayListUtils.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            ComposeCompositionHelper.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, rowModifier);
             ImageVector icon = Icons.BOLT_FILLED;
             long tint = Colors.withAlpha(0.85F, AppColors.WARNING);
@@ -1730,7 +1733,7 @@ public abstract class NotificationRowKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StringPairLambda((byte) 2, changedFlags, count, description);
+            scope.updateScope(new StringPairLambda((byte) 2, changedFlags, count, description));
         }
     }
 

@@ -7,8 +7,11 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.offset
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.dp
 
 /** The boxed Offset of a packed offset, as a MutableState holds it. */
 fun boxOffset(packed: Long): Offset = Offset(packed)
@@ -16,3 +19,6 @@ fun boxOffset(packed: Long): Offset = Offset(packed)
 /** LayoutCoordinates.localToRoot of a packed offset, packed. */
 fun localToRootOffset(coordinates: LayoutCoordinates, offset: Long): Long =
     coordinates.localToRoot(Offset(offset)).packedValue
+
+/** The layout modifier offset(x, y) (foundation-layout's offset-VpY3zN4), its dps as Floats. */
+fun offset(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)

@@ -12,21 +12,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import com.jaldafen.relay.HavenConfig;
+import com.jaldafen.service.RelaySetupController;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-
-import com.jaldafen.relay.HavenConfig;
-import com.jaldafen.service.RelaySetupController;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-public final class OnboardingViewModel extends CoroutineScopeHolder {
+public final class OnboardingViewModel extends ViewModel {
     /**
      * The constructor reads eventBus.context, the Context and the controller's statusFlow, and
      * stores the rest as given.
@@ -363,7 +365,7 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
         this.autoStartFlow = FlowKt.asStateFlow(flowValMutStateFlow_d38);
 
         // Starts at yq2.n, the value FeedViewModel also uses when resetting its note lists.
-        MutableStateFlow flowValMutStateFlow_d39 = StateFlowKt.MutableStateFlow(yq2.n);
+        MutableStateFlow flowValMutStateFlow_d39 = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.selectedStepsState = flowValMutStateFlow_d39;
         this.selectedStepsFlow = FlowKt.asStateFlow(flowValMutStateFlow_d39);
 
@@ -373,15 +375,15 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
 
         StateFlow statusFlow = relaySetupController.statusFlow;
         // statusFlow is wrapped in StageResumer stages with kinds 8 and 9 and shared in this view
-        // model's scope under SharingModes.DEFAULT. Until the first status is collected, both
+        // model's scope under SharingStarted.Companion.getEagerly(). Until the first status is collected, both
         // flows show FALSE.
-        this.countFlow = AppUtils.stateIn(new StageResumer(statusFlow, (byte) 8), ViewModelScopes.scopeOf(this), SharingModes.DEFAULT, Boolean.FALSE);
-        this.unreadFlow = AppUtils.stateIn(new StageResumer(statusFlow, (byte) 9), ViewModelScopes.scopeOf(this), SharingModes.DEFAULT, Boolean.FALSE);
+        this.countFlow = FlowKt.stateIn(new StageResumer(statusFlow, (byte) 8), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
+        this.unreadFlow = FlowKt.stateIn(new StageResumer(statusFlow, (byte) 9), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
 
         this.zapMinState = StateFlowKt.MutableStateFlow(-1.0f);
 
         // Built the same way with kind 10, showing "" until the first status arrives.
-        this.relayInfoFlow = AppUtils.stateIn(new StageResumer(statusFlow, (byte) 10), ViewModelScopes.scopeOf(this), SharingModes.DEFAULT, "");
+        this.relayInfoFlow = FlowKt.stateIn(new StageResumer(statusFlow, (byte) 10), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), "");
 
         MutableStateFlow flowValMutStateFlow_d41 = StateFlowKt.MutableStateFlow(null);
         this.pendingSignerState = flowValMutStateFlow_d41;
@@ -414,7 +416,7 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
             hasSigner = handlers.isEmpty() ^ true;
         }
         // The result goes to the state behind localRelayModeFlow, set once here.
-        flowValMutStateFlow_d16.r(null, hasSigner);
+        flowValMutStateFlow_d16.setValue(hasSigner);
 
         // Any failure while checking for the relay app counts as not installed.
         Object citrineResult;
@@ -434,13 +436,13 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
             citrineResult = new FailureResult(failure);
         }
         // Either a Boolean or FALSE reaches citrineInstalledState, never the FailureResult itself.
-        this.citrineInstalledState.r(null, citrineResult instanceof FailureResult ? Boolean.FALSE : citrineResult);
+        this.citrineInstalledState.setValue(citrineResult instanceof FailureResult ? Boolean.FALSE : citrineResult);
 
         // Every list opens with WELCOME then RELAY_CHOICE. All but vaultImportSteps end with
         // COMPLETE.
         AuthScreen welcome = AuthScreen.WELCOME;
         this.defaultSteps =
-                ListFactory.listOf(
+                CollectionsKt.listOf(
                         welcome,
                         AuthScreen.RELAY_CHOICE,
                         AuthScreen.ACCOUNT,
@@ -450,11 +452,11 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
                         AuthScreen.WALLET,
                         AuthScreen.COMPLETE);
         this.nostrSteps =
-                ListFactory.listOf(
+                CollectionsKt.listOf(
                         welcome, AuthScreen.RELAY_CHOICE, AuthScreen.ACCOUNT,
                         AuthScreen.IMPORT_NOTES, AuthScreen.COMPLETE);
         this.profileSteps =
-                ListFactory.listOf(
+                CollectionsKt.listOf(
                         welcome,
                         AuthScreen.RELAY_CHOICE,
                         AuthScreen.NOSTR_INTRO,
@@ -465,7 +467,7 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
         // Ends with IMPORT_TOUR rather than COMPLETE. nextStep from IMPORT_TOUR still reaches
         // COMPLETE through its fallback, and advanced mode drops IMPORT_TOUR and appends COMPLETE.
         this.vaultImportSteps =
-                ListFactory.listOf(
+                CollectionsKt.listOf(
                         welcome,
                         AuthScreen.RELAY_CHOICE,
                         AuthScreen.USE_NOSTR_KEY,
@@ -479,19 +481,19 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
      * here.
      */
     public final void setLocalRelayMode(boolean enabled) {
-        this.keyErrorState.q(null);
+        this.keyErrorState.setValue(null);
         if (enabled) {
             Boolean trueVal = Boolean.TRUE;
-            this.advancedState.r(null, trueVal);
+            this.advancedState.setValue(trueVal);
             // Enabling sets advancedState, writes a fixed local relay URL into importTextState and
             // empties passwordState.
-            this.importTextState.r(null, "ws://127.0.0.1:4869");
-            this.passwordState.r(null, "");
+            this.importTextState.setValue("ws://127.0.0.1:4869");
+            this.passwordState.setValue("");
         } else {
             Boolean falseVal = Boolean.FALSE;
             // Disabling only resets advancedState, so the relay URL and password written by an
             // earlier enable stay in place.
-            this.advancedState.r(null, falseVal);
+            this.advancedState.setValue(falseVal);
         }
     }
 
@@ -558,7 +560,7 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
      * Passes method straight to signInMethodState.r, with no validation.
      */
     public final void setGenerationMode(SignInMethod method) {
-        this.signInMethodState.r(null, method);
+        this.signInMethodState.setValue(method);
     }
 
     /**

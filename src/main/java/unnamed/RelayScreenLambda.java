@@ -10,16 +10,25 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import com.jaldafen.data.model.BlockedPeople;
 import com.jaldafen.data.model.FeedProfile;
@@ -108,7 +117,7 @@ public final class RelayScreenLambda implements TriFunction {
                     MutableState npubInput = (MutableState) fourth;
                     MutableState blockPrivately = (MutableState) fifth;
                     // Only kinds 0 and 2 use scope, as content padding for their scrolling column.
-                    ContentPadding padding = (ContentPadding) scope;
+                    PaddingValues padding = (PaddingValues) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // When the bits under mask 6 are zero the caller did not say whether padding
@@ -125,7 +134,7 @@ public final class RelayScreenLambda implements TriFunction {
                         // The column fills the available size, is padded by the scope's padding,
                         // and scrolls, so both block lists can grow past the screen.
                         Modifier scrollModifier = LayoutSteps.scrollableColumn(composer, Paddings.padding(SizeKt.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, AppKeys.START, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -138,24 +147,24 @@ public final class RelayScreenLambda implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(setLocals, composer, locals);
                         Integer hashValue = hash;
-                        NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(setHash, composer, hashValue);
                         // Runs after the key hash is set so the node sees the current hash before
                         // its modifier is set.
                         NodeUpdates.updateHashIfNeeded(composer);
-                        NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setModifier, composer, materialized);
                         FormWidgets.sectionHeader("Block Someone", HelpTopic.ACCOUNT_BLOCKED, composer, 54, 0);
-                        VerticalAlignment centerVertically = AppKeys.CENTER_VERTICALLY;
-                        HorizontalArrangement start = Arrangements.START;
+                        VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                        HorizontalArrangement start = Arrangement.INSTANCE.getStart();
                         // Row that holds the npub text field and the block button side by side,
                         // closed by the endGroup(true) after the button.
-                        RowPolicy rowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -196,7 +205,7 @@ public final class RelayScreenLambda implements TriFunction {
                             composer.updateRememberedValue(onBlock);
                         }
                         Function0 blockAction = (Function0) onBlock;
-                        InnerPadding contentPadding = ButtonColorDefaults.CONTENT_PADDING;
+                        PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
                         ButtonColorScheme buttonColors = ButtonColorDefaults.colors(colorSet.primary, 0L, 0L, 0L, composer, 14);
                         ComposableContent blockLabel = BlockScreenSlots.blockLabel;
                         // The button is enabled by flag (canBlock), so blocking can be turned off
@@ -206,7 +215,7 @@ public final class RelayScreenLambda implements TriFunction {
                         // Full-width row with 8 of top padding holding the "Block privately" label
                         // and its switch.
                         Modifier toggleRowModifier = Paddings.paddingSides(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                        RowPolicy toggleRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                        MeasurePolicy toggleRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                         int toggleRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap toggleRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier toggleRowMaterialized = ComposedModifierKt.materializeModifier(composer, toggleRowModifier);
@@ -319,10 +328,10 @@ public final class RelayScreenLambda implements TriFunction {
             case 2:
                 {
                     // Notification settings
-                    NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
-                    NodeUpdater setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    NodeUpdater setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // The npub list drives the per-account section; its size also decides whether
                     // the third settings card is shown.
                     List npubs = (List) first;
@@ -335,11 +344,11 @@ public final class RelayScreenLambda implements TriFunction {
                     // avatars.
                     ProfileSource profileSource = configHolder.profileSource;
                     MutableState configState = (MutableState) fourth;
-                    ContentPadding padding = (ContentPadding) scope;
+                    PaddingValues padding = (PaddingValues) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    HorizontalArrangement start = Arrangements.START;
-                    VerticalAlignment centerVertically = AppKeys.CENTER_VERTICALLY;
+                    HorizontalArrangement start = Arrangement.INSTANCE.getStart();
+                    VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
                     // Same padding change test as the blocked people branch, since this column is
                     // also padded by scope.
                     if ((changed & 6) == 0) {
@@ -348,7 +357,7 @@ public final class RelayScreenLambda implements TriFunction {
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         Modifier modifier = Modifier.Companion;
                         Modifier scrollModifier = LayoutSteps.scrollableColumn(composer, Paddings.padding(SizeKt.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, AppKeys.START, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -365,7 +374,7 @@ public final class RelayScreenLambda implements TriFunction {
                         // Full-width header row: a weighted inner row with the title and help
                         // button, then the enable switch at the end.
                         Modifier headerModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                        RowPolicy headerPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -382,7 +391,7 @@ public final class RelayScreenLambda implements TriFunction {
                         // title row, so the title takes the remaining width and pushes the switch
                         // to the end.
                         WeightModifier titleWeight = LayoutSteps.applyModifierWeight(composer, headerMaterialized, setModifier, 1.0F, true);
-                        RowPolicy titlePolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                        MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                         int titleHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
                         Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleWeight);
@@ -418,13 +427,13 @@ public final class RelayScreenLambda implements TriFunction {
                         // keeping the slot layout in step when enabled flips.
                         if (enabled) {
                             composer.startReplaceGroup(-438534687);
-                            RoundedShape shape = Shapes.rounded(12.0F);
+                            RoundedCornerShape shape = Shapes.rounded(12.0F);
                             long tertiary = AppColors.surfaceVariant();
                             // Each card is a full-width surface with 12 rounded corners on the
                             // tertiary color; its body is a NotifyLambda picked by the variant
                             // byte (0, 1 or 2).
                             Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
-                                    ComposableLambdaKt.rememberComposableLambda(-1485490828, true, new NotifyLambda(enabled, configHolder, configState, (byte) 0), composer), composer, 12582918, 120);
+                                    ComposableLambdaKt.rememberComposableLambda(-1485490828, true, new NotifyLambda(enabled, configHolder, configState, (byte) 0), composer, 54), composer, 12582918, 120);
                             LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
                         } else {
                             composer.startReplaceGroup(-437989800);
@@ -432,10 +441,10 @@ public final class RelayScreenLambda implements TriFunction {
                         }
                         if (enabled) {
                             composer.startReplaceGroup(-437873271);
-                            RoundedShape shape = Shapes.rounded(12.0F);
+                            RoundedCornerShape shape = Shapes.rounded(12.0F);
                             long tertiary = AppColors.surfaceVariant();
                             Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
-                                    ComposableLambdaKt.rememberComposableLambda(-416208291, true, new NotifyLambda(enabled, configHolder, configState, (byte) 1), composer), composer, 12582918, 120);
+                                    ComposableLambdaKt.rememberComposableLambda(-416208291, true, new NotifyLambda(enabled, configHolder, configState, (byte) 1), composer, 54), composer, 12582918, 120);
                             LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
                         } else {
                             composer.startReplaceGroup(-437336072);
@@ -445,10 +454,10 @@ public final class RelayScreenLambda implements TriFunction {
                         // single npub it is left out even when notifications are on.
                         if (enabled && npubs.size() > 1) {
                             composer.startReplaceGroup(-437190186);
-                            RoundedShape shape = Shapes.rounded(12.0F);
+                            RoundedCornerShape shape = Shapes.rounded(12.0F);
                             long tertiary = AppColors.surfaceVariant();
                             Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
-                                    ComposableLambdaKt.rememberComposableLambda(242174588, true, new NotifyLambda(enabled, configHolder, configState, (byte) 2), composer), composer, 12582918, 120);
+                                    ComposableLambdaKt.rememberComposableLambda(242174588, true, new NotifyLambda(enabled, configHolder, configState, (byte) 2), composer, 54), composer, 12582918, 120);
                             LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
                         } else {
                             composer.startReplaceGroup(-436603976);
@@ -462,10 +471,10 @@ public final class RelayScreenLambda implements TriFunction {
                             long soundSize = TextUnits.sp(13);
                             Texts.text("Sound", Paddings.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), secondary, soundSize, null, medium, null, 0L, null, null,
                                     0L, 0, false, 0, 0, null, composer, 1597494, 0, 262056);
-                            RoundedShape shape = Shapes.rounded(12.0F);
+                            RoundedCornerShape shape = Shapes.rounded(12.0F);
                             long tertiary = AppColors.surfaceVariant();
                             Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
-                                    ComposableLambdaKt.rememberComposableLambda(900557467, true, new DeleteForeverAction(configHolder, configState, (byte) 5), composer), composer, 12582918, 120);
+                                    ComposableLambdaKt.rememberComposableLambda(900557467, true, new DeleteForeverAction(configHolder, configState, (byte) 5), composer, 54), composer, 12582918, 120);
                             LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
                         } else {
                             composer.startReplaceGroup(-435988936);
@@ -496,7 +505,7 @@ public final class RelayScreenLambda implements TriFunction {
                                     bestName = StringUtils.prefix(12, npub).concat("...");
                                 }
                                 Modifier accountRowModifier = Paddings.paddingSides(modifier, 0.0F, 8.0F, 0.0F, 8.0F, 5);
-                                RowPolicy accountRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                                MeasurePolicy accountRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                                 int accountRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap accountRowLocals = composer.getCurrentCompositionLocalMap();
                                 Modifier accountRowMaterialized = ComposedModifierKt.materializeModifier(composer, accountRowModifier);
@@ -546,10 +555,10 @@ public final class RelayScreenLambda implements TriFunction {
                                 // Preferences are read from the current config for this npub on
                                 // each pass, so config changes show up in the card.
                                 PushPrefs prefs = ((HavenConfig) configState.getValue()).pushPrefsFor(npub);
-                                RoundedShape shape = Shapes.rounded(12.0F);
+                                RoundedCornerShape shape = Shapes.rounded(12.0F);
                                 long tertiary = AppColors.surfaceVariant();
                                 Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
-                                        ComposableLambdaKt.rememberComposableLambda(-1253968960, true, new PushPrefsContent(prefs, enabled, configHolder, npub, configState), composer), composer, 12582918, 120);
+                                        ComposableLambdaKt.rememberComposableLambda(-1253968960, true, new PushPrefsContent(prefs, enabled, configHolder, npub, configState), composer, 54), composer, 12582918, 120);
                                 SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), composer, 0);
                             }
                             // Closes the replace group that wraps the whole account loop.
@@ -634,7 +643,7 @@ public final class RelayScreenLambda implements TriFunction {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(150229731);
-                            ComposableContent linkLabel = ComposableLambdaKt.rememberComposableLambda(969537216, true, new RenderStep(link, (byte) 3), composer);
+                            ComposableContent linkLabel = ComposableLambdaKt.rememberComposableLambda(969537216, true, new RenderStep(link, (byte) 3), composer, 54);
                             // Non-short-circuit |, so both instance checks run each pass; a new
                             // context or link rebuilds the handler.
                             boolean linkChanged = composer.changedInstance(context) | composer.changedInstance(link);
@@ -666,7 +675,7 @@ public final class RelayScreenLambda implements TriFunction {
                         }
                         // The label (variant 5) and the icon (variant 6) get the same flag and
                         // tint, so they always share one color.
-                        ComposableContent lastLabel = ComposableLambdaKt.rememberComposableLambda(-1813228247, true, new ColorLambda(flag, tint, (byte) 5), composer);
+                        ComposableContent lastLabel = ComposableLambdaKt.rememberComposableLambda(-1813228247, true, new ColorLambda(flag, tint, (byte) 5), composer, 54);
                         // The last handler is rebuilt only when onLastAction changes; it also
                         // captures expanded.
                         boolean lastChanged = composer.changed(onLastAction);
@@ -675,7 +684,7 @@ public final class RelayScreenLambda implements TriFunction {
                             onLastClick = new ContentLambda(onLastAction, expanded, (byte) 23);
                             composer.updateRememberedValue(onLastClick);
                         }
-                        MenuItems.menuItem(lastLabel, (Function0) onLastClick, null, ComposableLambdaKt.rememberComposableLambda(914994246, true, new ColorLambda(flag, tint, (byte) 6), composer), null, false, null,
+                        MenuItems.menuItem(lastLabel, (Function0) onLastClick, null, ComposableLambdaKt.rememberComposableLambda(914994246, true, new ColorLambda(flag, tint, (byte) 6), composer, 54), null, false, null,
                                 null, composer, 3078, 500);
                     } else {
                         // Skipped pass: the menu items from the last run stay as they were.

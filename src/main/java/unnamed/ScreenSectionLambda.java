@@ -10,16 +10,22 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import com.jaldafen.data.model.FeedProfile;
@@ -160,7 +166,7 @@ public final class ScreenSectionLambda implements Func3 {
                 ComposeCompositionHelper.startGroupWithSpacer(composer, 812698414, base, 12.0F, composer);
                 Dividers.horizontal(null, 0.0F, TextStyles.dividerColor, composer, 0, 3);
                 SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), composer, 0);
-                VerticalAlign centerVertically = UiNodes.centerVertically;
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Modifier clipped = Clipping.clip(SizeKt.fillMaxWidth(base, 1.0F), Shapes.rounded(8.0F));
                 // Built only when the slot is empty, with no input compared. The click handler
                 // therefore keeps the sourcePicker captured at first composition, even if a later
@@ -175,7 +181,7 @@ public final class ScreenSectionLambda implements Func3 {
                 // modifier.
                 Modifier rowModifier = PaddingHelper.paddingDefaults(
                         Clickables.clickable(clipped, false, null, null, (Function0) onPick, 15), 0.0F, 8.0F, 1);
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(WizardLayout.start, centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(WizardLayout.start, centerVertically, composer, 48);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -280,10 +286,10 @@ public final class ScreenSectionLambda implements Func3 {
             // Example: a complete draft with publishing true gives enabled false, so the button is
             // disabled for the whole publish and enabled again once publishing turns false.
             boolean enabled = draft.isComplete() && !(Boolean) publishing.getValue();
-            ContentPadding defaultPadding = ButtonStyles.DEFAULT_PADDING;
+            PaddingValues defaultPadding = ButtonStyles.DEFAULT_PADDING;
             ButtonColorSet buttonColors = ButtonStyles.colors(colors.primary, 0L, 0L, 0L, composer, 14);
-            RoundedShape shape = Shapes.rounded(20.0F);
-            ContentPadding contentPadding = new ContentPadding(20.0F, 8.0F, 20.0F, 8.0F);
+            RoundedCornerShape shape = Shapes.rounded(20.0F);
+            PaddingValues contentPadding = new PaddingValues(20.0F, 8.0F, 20.0F, 8.0F);
             // The non-short-circuit | runs all four comparisons on every pass, so the composer
             // receives the same sequence of changed calls whichever input differs.
             boolean inputsChanged = composer.changedInstance(vm) | composer.changedInstance(draft) | composer.changed(photo)
@@ -299,7 +305,7 @@ public final class ScreenSectionLambda implements Func3 {
             // The label is wrapped by Composables.lambda under a fixed key, so its own reads of
             // publishing belong to that inner lambda rather than to this section.
             ToastManagerSheet.filled((Function0) onPublish, null, enabled, shape, buttonColors, null, null, contentPadding,
-                    ComposableLambdaKt.rememberComposableLambda(1804291016, true, new PublishLabelLambda(publishing, (byte) 12), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(1804291016, true, new PublishLabelLambda(publishing, (byte) 12), composer, 54), composer,
                     817889280, 354);
         } else {
             composer.skipToGroupEnd();
@@ -609,7 +615,7 @@ public final class ScreenSectionLambda implements Func3 {
     /**
      * Dispatches on id. Each branch casts the copied fields to the types its constructor stored,
      * so an instance built with a mismatched id fails with a ClassCastException on its first call.
-     * Cases 1, 2, 4 and 6 receive an InnerPadding as the first argument; the others receive a
+     * Cases 1, 2, 4 and 6 receive an PaddingValues as the first argument; the others receive a
      * column, row or list scope.
      */
     @Override
@@ -652,7 +658,7 @@ public final class ScreenSectionLambda implements Func3 {
                         // never remembered. It drives both the icon lambdas and the toggle
                         // handler.
                         boolean checked = (Boolean) menuState.isChecked.invoke(itemId);
-                        ContentLambda checkIcon = ComposableLambdaKt.rememberComposableLambda(-303836965, true, new MenuIconLambda((byte) 2, checked), composer);
+                        ContentLambda checkIcon = ComposableLambdaKt.rememberComposableLambda(-303836965, true, new MenuIconLambda((byte) 2, checked), composer, 54);
                         // The toggle handler captures checked, so it must be rebuilt when checked
                         // flips; that is why the boolean is one of the compared inputs next to the
                         // state and the id.
@@ -672,7 +678,7 @@ public final class ScreenSectionLambda implements Func3 {
                             composer.updateRememberedValue(onToggle);
                         }
                         MenuItems.item(checkIcon, (Function0) onToggle, null,
-                                ComposableLambdaKt.rememberComposableLambda(-1986339464, true, new MenuIconLambda((byte) 3, checked), composer), null, false,
+                                ComposableLambdaKt.rememberComposableLambda(-1986339464, true, new MenuIconLambda((byte) 3, checked), composer, 54), null, false,
                                 null, null, composer, 3078, 500);
                         // The search entry is drawn only when a search callback was passed. With
                         // null, an empty group takes its place so the group count does not depend
@@ -727,7 +733,7 @@ public final class ScreenSectionLambda implements Func3 {
                     FileLauncher importMedia = (FileLauncher) handler;
                     State busy = (State) secondary;
                     State status = (State) extra;
-                    InnerPadding padding = (InnerPadding) scopeArg;
+                    PaddingValues padding = (PaddingValues) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     padding.getClass();
@@ -746,7 +752,7 @@ public final class ScreenSectionLambda implements Func3 {
                         // is set up.
                         Modifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer,
                                 PaddingHelper.padding(SizeKt.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(WizardLayout.top, UiNodes.start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(WizardLayout.top, Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -865,7 +871,7 @@ public final class ScreenSectionLambda implements Func3 {
                     State address = (State) handler;
                     ClipboardAccess clipboard = (ClipboardAccess) secondary;
                     Function0 onShare = (Function0) extra;
-                    InnerPadding padding = (InnerPadding) scopeArg;
+                    PaddingValues padding = (PaddingValues) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     padding.getClass();
@@ -876,8 +882,8 @@ public final class ScreenSectionLambda implements Func3 {
                         Modifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer,
                                 PaddingHelper.padding(SizeKt.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
                         VerticalArrangement top = WizardLayout.top;
-                        HorizontalAlign start = UiNodes.start;
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                        HorizontalAlign start = Alignment.Companion.getStart();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -904,9 +910,9 @@ public final class ScreenSectionLambda implements Func3 {
                         NodeUpdater.applyKeyHash(composer);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setModifier, composer, columnModifier);
-                        VerticalAlign centerVertically = UiNodes.centerVertically;
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         HorizontalArrangement startArrangement = WizardLayout.start;
-                        RowPolicy headerRowPolicy = RowPolicies.rowPolicy(startArrangement, centerVertically, composer, 48);
+                        MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                         int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -924,7 +930,7 @@ public final class ScreenSectionLambda implements Func3 {
                         // sibling.
                         WeightModifier labelWeight = LayoutShortcuts.setModifierThenWeight(composer, headerModifier, setModifier,
                                 1.0F, true);
-                        ColumnPolicy labelPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                        MeasurePolicy labelPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int labelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap labelLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier labelModifier = ComposedModifierKt.materializeModifier(composer, labelWeight);
@@ -938,7 +944,7 @@ public final class ScreenSectionLambda implements Func3 {
                         NodeUpdater.set(setLocalMap, composer, labelLocalMap);
                         ComposeCompositionHelper.setKeyHash(labelKeyHash, composer, setKeyHash, composer);
                         NodeUpdater.set(setModifier, composer, labelModifier);
-                        RowPolicy titleRowPolicy = RowPolicies.rowPolicy(startArrangement, centerVertically, composer, 48);
+                        MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                         int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier titleModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -991,7 +997,7 @@ public final class ScreenSectionLambda implements Func3 {
                             Texts.text(addressText, null, AppColors.primaryText(), TextUnits.sp(12), null, null,
                                     FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
                             SpacerKt.Spacer(SizeModifiers.height(base, 8.0F), composer, 0);
-                            RowPolicy buttonRowPolicy = RowPolicies.rowPolicy(startArrangement, UiNodes.alignTop, composer, 0);
+                            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignment.Companion.getTop(), composer, 0);
                             int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -1016,7 +1022,7 @@ public final class ScreenSectionLambda implements Func3 {
                             ToastManagerSheet.outlined((Function0) onCopy, null, false, null, null, null, null,
                                     WalletLabels.copyContent, composer, 805306368, 510);
                             SpacerKt.Spacer(SizeModifiers.width(base, 8.0F), composer, 0);
-                            ContentPadding defaultPadding = ButtonStyles.DEFAULT_PADDING;
+                            PaddingValues defaultPadding = ButtonStyles.DEFAULT_PADDING;
                             // The share button calls the captured onShare directly, so no
                             // remembered wrapper is built for it.
                             ToastManagerSheet.filled(onShare, null, false, null,
@@ -1111,7 +1117,7 @@ public final class ScreenSectionLambda implements Func3 {
                     State thirdOption = (State) handler;
                     Function0 onEditRelays = (Function0) secondary;
                     State resetState = (State) extra;
-                    InnerPadding padding = (InnerPadding) scopeArg;
+                    PaddingValues padding = (PaddingValues) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     padding.getClass();
@@ -1121,7 +1127,7 @@ public final class ScreenSectionLambda implements Func3 {
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         Modifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer,
                                 PaddingHelper.padding(SizeKt.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(WizardLayout.top, UiNodes.start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(WizardLayout.top, Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -1139,27 +1145,27 @@ public final class ScreenSectionLambda implements Func3 {
                         NodeUpdater.applyKeyHash(composer);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                         FeedSettingsParts.sectionTitle("What You See", composer, 6);
-                        RoundedShape firstShape = Shapes.rounded(12.0F);
+                        RoundedCornerShape firstShape = Shapes.rounded(12.0F);
                         long firstColor = AppColors.cardBackground();
                         // Each card is a full-width surface with a 12-radius shape and the card
                         // surface color. Its content is a keyed lambda built here, so the option
                         // states are read inside the card, not by this section.
                         Cards.surface(SizeKt.fillMaxWidth(base, 1.0F), firstShape, firstColor, 0L, 0.0F, 0.0F, null,
-                                ComposableLambdaKt.rememberComposableLambda(158218928, true, new FeedSeeLambda(feedSettings, firstOption, secondOption, thirdOption, (byte) 21), composer),
+                                ComposableLambdaKt.rememberComposableLambda(158218928, true, new FeedSeeLambda(feedSettings, firstOption, secondOption, thirdOption, (byte) 21), composer, 54),
                                 composer, 12582918, 120);
                         SpacerKt.Spacer(SizeModifiers.height(base, 24.0F), composer, 0);
-                        RoundedShape relayShape = Shapes.rounded(12.0F);
+                        RoundedCornerShape relayShape = Shapes.rounded(12.0F);
                         long relayColor = AppColors.cardBackground();
                         Cards.surface(SizeKt.fillMaxWidth(base, 1.0F), relayShape, relayColor, 0L, 0.0F, 0.0F, null,
-                                ComposableLambdaKt.rememberComposableLambda(-1453012839, true, new RelayCardLambda(onEditRelays, (byte) 3), composer), composer,
+                                ComposableLambdaKt.rememberComposableLambda(-1453012839, true, new RelayCardLambda(onEditRelays, (byte) 3), composer, 54), composer,
                                 12582918, 120);
                         FeedSettingsParts.sectionFootnote("Your feed reads from the relays marked Read.", composer, 6);
                         SpacerKt.Spacer(SizeModifiers.height(base, 24.0F), composer, 0);
                         FeedSettingsParts.sectionTitle("Troubleshooting", composer, 6);
-                        RoundedShape troubleShape = Shapes.rounded(12.0F);
+                        RoundedCornerShape troubleShape = Shapes.rounded(12.0F);
                         long troubleColor = AppColors.cardBackground();
                         Cards.surface(SizeKt.fillMaxWidth(base, 1.0F), troubleShape, troubleColor, 0L, 0.0F, 0.0F, null,
-                                ComposableLambdaKt.rememberComposableLambda(-1623852296, true, new TroubleshootLambda(feedSettings, resetState, (byte) 10), composer),
+                                ComposableLambdaKt.rememberComposableLambda(-1623852296, true, new TroubleshootLambda(feedSettings, resetState, (byte) 10), composer, 54),
                                 composer, 12582918, 120);
                         FeedSettingsParts.sectionFootnote(
                                 "Clears the posts loaded on this device and loads your feed again from its relays. To check for new posts, pull down on the feed.",
@@ -1227,7 +1233,7 @@ public final class ScreenSectionLambda implements Func3 {
                     MutableState relayDialog = (MutableState) extra;
                     Palette palette = (Palette) handler;
                     MutableState serverDialog = (MutableState) secondary;
-                    InnerPadding padding = (InnerPadding) scopeArg;
+                    PaddingValues padding = (PaddingValues) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     padding.getClass();
@@ -1242,7 +1248,7 @@ public final class ScreenSectionLambda implements Func3 {
                                 Composables.verticalScroll(PaddingHelper.padding(SizeKt.fillMaxSize(base, 1.0F), padding),
                                         Composables.rememberScroll(composer), false, 14),
                                 16.0F, 0.0F, 2);
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(WizardLayout.top, UiNodes.start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(WizardLayout.top, Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -1271,7 +1277,7 @@ public final class ScreenSectionLambda implements Func3 {
                             composer.startReplaceGroup(-936628625);
                             SettingsSections.section("Mesh Address",
                                     "For a device that can't scan, such as a Linux box: add this address there. Your phones, iPads and Macs link with Link a device instead.",
-                                    ComposableLambdaKt.rememberComposableLambda(1026519469, true, new MeshAddressLambda(meshAddress, (byte) 7), composer),
+                                    ComposableLambdaKt.rememberComposableLambda(1026519469, true, new MeshAddressLambda(meshAddress, (byte) 7), composer, 54),
                                     composer, 438, 0);
                             composer.endReplaceGroup();
                         }
@@ -1282,19 +1288,19 @@ public final class ScreenSectionLambda implements Func3 {
                         SettingsSections.section("Finder Relays",
                                 "Your devices post where they are here, so the others can find them. They see this phone's IP address the way any relay does. One must stay.",
                                 ComposableLambdaKt.rememberComposableLambda(1944603073, true, new SettingsSectionLambda(relays, devices, serverState = middleServer, relayDialog,
-                                                (byte) 12), composer),
+                                                (byte) 12), composer, 54),
                                 composer, 438, 0);
                         State serverStateAgain;
                         Palette paletteAgain;
                         SettingsSections.section("Middle Server",
                                 "How this phone reaches anyone outside My Devices: the photos of people you follow, a browser vault, and visitors to your mobile vault. They never get this phone's address; the middle server does see it. With None, follows' photos load from their web addresses instead, a browser vault only connects on the same network, and the mobile vault takes no visitors.",
                                 ComposableLambdaKt.rememberComposableLambda(1572458296, true, new SettingsSectionLambda(devices, serverStateAgain = serverState,
-                                                paletteAgain = palette, serverDialog, (byte) 13), composer),
+                                                paletteAgain = palette, serverDialog, (byte) 13), composer, 54),
                                 composer, 438, 0);
                         // The untitled section gets null for both title and text. The mask 390 and
                         // the trailing 2 differ from the titled calls.
                         SettingsSections.section(null, null,
-                                ComposableLambdaKt.rememberComposableLambda(1630440569, true, new ResetLambda(paletteAgain, devices, serverStateAgain, (byte) 8), composer),
+                                ComposableLambdaKt.rememberComposableLambda(1630440569, true, new ResetLambda(paletteAgain, devices, serverStateAgain, (byte) 8), composer, 54),
                                 composer, 390, 2);
                         ColumnEnds.spacerAndEnd(base, 24.0F, composer, true);
                     } else {

@@ -7,20 +7,24 @@
  * button, 5 the relay settings column through renderRelaySettings, and any other value the FIPS
  * mesh panel. Every branch draws only when composer.R allows it and otherwise calls composer.skipToGroupEnd().
  * Click and input handlers are kept in composer slots and rebuilt only when their change checks
- * fire or the slot holds the ib1.a marker.
+ * fire or the slot holds the Composer.Companion.getEmpty() marker.
  */
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -38,6 +42,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -236,7 +241,7 @@ public final class SettingsContent implements dw3 {
       // gives 2, which is not 18, so the test passes; changed 18 gives exactly 18, so it fails.
       // When R returns false the else branch calls composer.skipToGroupEnd() and nothing is drawn.
       if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-         pf6 modifierCompanion = Modifier.Companion;
+         Modifier modifierCompanion = Modifier.Companion;
          // contentPadding enters the modifier chain here through oy8.A, so the outer padding
          // passed to this body shapes the whole column.
          Modifier columnModifier = Paddings.symmetric(l26.O(oy8.A(w39.d(modifierCompanion, 1.0F), contentPadding), l26.J(composer), false, 14), 16.0F, 0.0F);
@@ -300,7 +305,7 @@ public final class SettingsContent implements dw3 {
          // the field's change handler.
          boolean urlHandlerChanged = composer.changedInstance(viewModel);
          Object onUrlChange = composer.rememberedValue();
-         e31 emptySlot = ib1.a;
+         Object emptySlot = Composer.Companion.getEmpty();
          if (urlHandlerChanged || onUrlChange == emptySlot) {
             ViewModelInputReference urlReference = new ViewModelInputReference(1, viewModel, SettingsViewModel.class, "setUrlInput", "setUrlInput(Ljava/lang/String;)V", 0, (byte) 11);
             composer.updateRememberedValue(urlReference);
@@ -334,8 +339,8 @@ public final class SettingsContent implements dw3 {
          Function0 saveAction = (Function0) (ev4) onSave;
          Modifier buttonModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 48.0F);
          RoundedCornerShape buttonShape = Shapes.rounded(10.0F);
-         ob7 defaultButtonPadding = wq0.a;
-         sw1.b(saveAction, buttonModifier, false, buttonShape, wq0.a(colors.accent, 0L, 0L, 0L, composer, 14), null, null, null, RelaySettingsSingletons.saveButtonContent, composer, 805306416, 484);
+         PaddingValues defaultButtonPadding = ButtonDefaults.INSTANCE.getContentPadding();
+         sw1.b(saveAction, buttonModifier, false, buttonShape, ButtonDefaults.INSTANCE.getContentPadding()(colors.accent, 0L, 0L, 0L, composer, 14), null, null, null, RelaySettingsSingletons.saveButtonContent, composer, 805306416, 484);
          // The banner and its spacer appear only while savedNotice holds true. Each branch calls
          // composer.b0 with its own key and then composer.endReplaceGroup(), so either path makes the same
          // pair of calls.
@@ -352,7 +357,7 @@ public final class SettingsContent implements dw3 {
 
          // config is taken once from viewModel.havenConfig via cd3.x, and both the WSS and the
          // HTTPS URL are read from its current value.
-         State config = cd3.x(viewModel.havenConfig, composer, 0);
+         State config = SnapshotStateKt.collectAsState(viewModel.havenConfig, null, composer, 0, 1);
          String macRelayWssURL = ((HavenConfig) config.getValue()).getMacRelayWssURL();
          // An empty WSS URL skips the table altogether. Otherwise the Feed, Import and Blastr rows
          // all show that same WSS URL and only Media server shows the HTTPS URL; with a WSS URL
@@ -422,7 +427,7 @@ public final class SettingsContent implements dw3 {
       // switch, and shared by every case.
       sk4 nodeFactory = ComposeUiNode.Companion.getConstructor();
       Unit unit = Unit.INSTANCE;
-      e31 emptySlot = ib1.a;
+      Object emptySlot = Composer.Companion.getEmpty();
       switch (kind) {
          case 0: {
             String pubkey = (String) this.viewModel;
@@ -440,7 +445,7 @@ public final class SettingsContent implements dw3 {
             int changed = (Integer) changedArg;
             columnScope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-               pf6 modifierCompanion = Modifier.Companion;
+               Modifier modifierCompanion = Modifier.Companion;
                Modifier columnModifier = oy8.F(Paddings.symmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -532,9 +537,9 @@ public final class SettingsContent implements dw3 {
                }
 
                Function0 connectClick = (Function0) onConnect;
-               boolean canConnect = bd9.t0(uc9.m1((String) bunkerInput.getValue()).toString(), "bunker://", false) && !(Boolean) connecting.getValue();
-               ob7 defaultButtonPadding = wq0.a;
-               sw1.b(connectClick, null, canConnect, null, wq0.a(colors.accent, 0L, 0L, 0L, composer, 14), null, null, null, ConnectSignerSingletons.connectButtonContent, composer, 805306368, 490);
+               boolean canConnect = bd9.t0(StringsKt.trim((CharSequence) (String) bunkerInput.getValue()).toString(), "bunker://", false) && !(Boolean) connecting.getValue();
+               PaddingValues defaultButtonPadding = ButtonDefaults.INSTANCE.getContentPadding();
+               sw1.b(connectClick, null, canConnect, null, ButtonDefaults.INSTANCE.getContentPadding()(colors.accent, 0L, 0L, 0L, composer, 14), null, null, null, ConnectSignerSingletons.connectButtonContent, composer, 805306368, 490);
                SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 8.0F), composer, 0);
                sw1.l(onCancel, null, false, null, null, null, ConnectSignerSingletons.cancelButtonContent, composer, 805306368, 510);
                composer.endNode();
@@ -607,7 +612,7 @@ public final class SettingsContent implements dw3 {
             int changed = (Integer) changedArg;
             columnScope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-               pf6 modifierCompanion = Modifier.Companion;
+               Modifier modifierCompanion = Modifier.Companion;
                Modifier columnModifier = oy8.F(Paddings.symmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 20.0F, 0.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                fx verticalTop = Arrangement.INSTANCE.getTop();
                Alignment.Horizontal horizontalStart = Alignment.Companion.getStart();
@@ -693,8 +698,8 @@ public final class SettingsContent implements dw3 {
                      }
 
                      RoundedCornerShape chipShape = Shapes.rounded(10.0F);
-                     ob7 chipPadding = oy8.h(2, 4.0F);
-                     ob7 defaultButtonPadding = wq0.a;
+                     PaddingValues chipPadding = oy8.h(2, 4.0F);
+                     PaddingValues defaultButtonPadding = ButtonDefaults.INSTANCE.getContentPadding();
                      long chipBackground;
                      if (selected) {
                         chipBackground = Colors.withAlpha(0.15F, colors.accent);
@@ -723,7 +728,7 @@ public final class SettingsContent implements dw3 {
                         composer.updateRememberedValue(onSelect);
                      }
 
-                     sw1.i((Function0) onSelect, chipModifier, false, chipShape, chipColors, chipBorder, chipPadding, ComposableLambdaKt.rememberComposableLambda(995958176, true, new ZapChipLabel(amount, selected, colors), composer), composer, 817889280, 292);
+                     sw1.i((Function0) onSelect, chipModifier, false, chipShape, chipColors, chipBorder, chipPadding, ComposableLambdaKt.rememberComposableLambda(995958176, true, new ZapChipLabel(amount, selected, colors), composer, 54), composer, 817889280, 292);
                   }
 
                   composer.endReplaceGroup();
@@ -792,8 +797,8 @@ public final class SettingsContent implements dw3 {
                // Any amount of zero or below disables the button, which also covers a preset of 0.
                boolean canZap = zapAmount > 0;
                RoundedCornerShape zapShape = Shapes.rounded(12.0F);
-               ob7 zapDefaultPadding = wq0.a;
-               vq0 zapColors = wq0.a(AppColors.WARNING, AppColors.primaryText(), 0L, 0L, composer, 12);
+               PaddingValues zapDefaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
+               vq0 zapColors = ButtonDefaults.INSTANCE.getContentPadding()(AppColors.WARNING, AppColors.primaryText(), 0L, 0L, composer, 12);
                Modifier zapModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 50.0F);
                // Rebuilt when zapAmount, onZap or onDismiss changes; the comment state is captured
                // so its value is read when the action runs, not when it is built.
@@ -806,7 +811,7 @@ public final class SettingsContent implements dw3 {
 
                // AmountLabel receives the same zapAmount that the click action uses, so the label
                // always matches the amount that gets sent.
-               sw1.b((Function0) onZapClick, zapModifier, canZap, zapShape, zapColors, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2048544768, true, new AmountLabel(zapAmount, (byte) 1), composer), composer, 805306416, 480);
+               sw1.b((Function0) onZapClick, zapModifier, canZap, zapShape, zapColors, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2048544768, true, new AmountLabel(zapAmount, (byte) 1), composer, 54), composer, 805306416, 480);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -835,12 +840,12 @@ public final class SettingsContent implements dw3 {
                // The drafts value is cast to a List and checked for emptiness on every pass; an
                // empty list selects the centred placeholder, any other the lazy list.
                boolean noDrafts = ((List) drafts.getValue()).isEmpty();
-               pf6 modifierCompanion = Modifier.Companion;
+               Modifier modifierCompanion = Modifier.Companion;
                if (noDrafts) {
                   composer.startReplaceGroup(-512835285);
                   oa0 center = fa.t;
                   Modifier boxModifier = oy8.A(w39.d(modifierCompanion, 1.0F), contentPadding);
-                  nr5 boxPolicy = dn0.c(center, false);
+                  MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                   int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -879,7 +884,7 @@ public final class SettingsContent implements dw3 {
                   NodeUpdater.set(setModifier, composer, columnMaterialized);
                   ImageVector emptyIcon = by6.o0;
                   long iconColor = AppColors.textMuted();
-                  hg4.a(emptyIcon, null, SizeModifiers.size(modifierCompanion, 48.0F), iconColor, composer, 432, 0);
+                  IconViews.icon(emptyIcon, null, SizeModifiers.size(modifierCompanion, 48.0F), iconColor, composer, 432, 0);
                   Texts.text("No drafts", null, ComposeCompositionHelper.spacerThenColor(modifierCompanion, 12.0F, composer), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                   Texts.text("Drafts are saved automatically as you type", null, AppColors.textMuted(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                   // Ends the placeholder branch with a single helper call, while the list branch
@@ -888,7 +893,7 @@ public final class SettingsContent implements dw3 {
                } else {
                   composer.startReplaceGroup(-511717177);
                   Modifier listModifier = oy8.A(w39.d(modifierCompanion, 1.0F), contentPadding);
-                  ob7 listPadding = new ob7(16.0F, 16.0F, 16.0F, 16.0F);
+                  PaddingValues listPadding = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
                   hx itemSpacing = new hx(8.0F, true, new ks0((byte) 16));
                   // Only drafts, colors, the first and second states and onDraftAction are
                   // checked; draftList and the third and fourth states are captured without being
@@ -947,7 +952,7 @@ public final class SettingsContent implements dw3 {
                // fixed on each side.
                float topPadding = contentPadding.d() + 8.0F;
                float bottomPadding = contentPadding.a() + 24.0F;
-               ob7 gridPadding = new ob7(12.0F, topPadding, 12.0F, bottomPadding);
+               PaddingValues gridPadding = new PaddingValues(12.0F, topPadding, 12.0F, bottomPadding);
                hx firstSpacing = new hx(6.0F, true, new ks0((byte) 16));
                hx secondSpacing = new hx(6.0F, true, new ks0((byte) 16));
                boolean contentChanged = composer.changed(firstState) | composer.changed(secondState) | composer.changedInstance(eventHolder) | composer.changedInstance(composableState);
@@ -1023,7 +1028,7 @@ public final class SettingsContent implements dw3 {
             }
 
             if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-               pf6 modifierCompanion = Modifier.Companion;
+               Modifier modifierCompanion = Modifier.Companion;
                Modifier columnModifier = Paddings.symmetric(l26.O(oy8.A(w39.d(modifierCompanion, 1.0F), contentPadding), l26.J(composer), false, 14), 16.0F, 0.0F);
                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1068,7 +1073,7 @@ public final class SettingsContent implements dw3 {
                FipsSettingsComponents.statusPanel(syncer, status, composer, 8);
                // The Advanced section's content gets the two callbacks taken from syncInterval and
                // scope.
-               SettingsComponents.collapsibleSection("Advanced", null, ComposableLambdaKt.rememberComposableLambda(-2057770271, true, new AdvancedSectionContent(onAdvancedFirst, onAdvancedSecond, (byte) 15), composer), composer, 390, 2);
+               SettingsComponents.collapsibleSection("Advanced", null, ComposableLambdaKt.rememberComposableLambda(-2057770271, true, new AdvancedSectionContent(onAdvancedFirst, onAdvancedSecond, (byte) 15), composer, 54), composer, 390, 2);
                // The last call in the column; this branch has no separate composer.endNode() after
                // its children.
                SpacerHelper.spacerThenEnd(modifierCompanion, 24.0F, composer, true);

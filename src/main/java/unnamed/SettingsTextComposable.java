@@ -179,7 +179,7 @@ public final class SettingsTextComposable implements Function2 {
                     // Kinds 10, 18, 24, 26 and the default make exactly the same hg4.a call, with
                     // the "Back" description and trailing 48 and 12, so editing one leaves the
                     // others unchanged.
-                    hg4.a(AppIcons.arrowBack, "Back", null, 0L, composer, 48, 12);
+                    IconViews.icon(AppIcons.arrowBack, "Back", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -275,7 +275,7 @@ public final class SettingsTextComposable implements Function2 {
                 Composer composer = (Composer) value;
                 int changed = (Integer) changedInt;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : execute, changed & 1)) {
-                    hg4.a(AppIcons.arrowBack, "Back", null, 0L, composer, 48, 12);
+                    IconViews.icon(AppIcons.arrowBack, "Back", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -292,7 +292,7 @@ public final class SettingsTextComposable implements Function2 {
                     // Unlike the other icons, this one passes a null description, the modifier
                     // SizeModifiers.size(Modifier.Companion, 16.0F), an explicit primary color, and the trailing integers
                     // 432 and 0.
-                    hg4.a(vector, null, SizeModifiers.size(Modifier.Companion, 16.0F), primary, composer, 432, 0);
+                    IconViews.icon(vector, null, SizeModifiers.size(Modifier.Companion, 16.0F), primary, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -328,7 +328,7 @@ public final class SettingsTextComposable implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2 ? true : execute, changed & 1)) {
                     // The only icon tinted with the secondary color. It keeps a description and
                     // passes 4 as its last integer, where the back arrows pass 12.
-                    hg4.a(AppIcons.unfold, "Fold the meter down", null, AppColors.secondaryText(), composer, 48, 4);
+                    IconViews.icon(AppIcons.unfold, "Fold the meter down", null, AppColors.secondaryText(), composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -350,7 +350,7 @@ public final class SettingsTextComposable implements Function2 {
                 Composer composer = (Composer) value;
                 int changed = (Integer) changedInt;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : execute, changed & 1)) {
-                    hg4.a(AppIcons.arrowBack, "Back", null, 0L, composer, 48, 12);
+                    IconViews.icon(AppIcons.arrowBack, "Back", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -376,7 +376,7 @@ public final class SettingsTextComposable implements Function2 {
                 Composer composer = (Composer) value;
                 int changed = (Integer) changedInt;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : execute, changed & 1)) {
-                    hg4.a(AppIcons.arrowBack, "Back", null, 0L, composer, 48, 12);
+                    IconViews.icon(AppIcons.arrowBack, "Back", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -411,7 +411,7 @@ public final class SettingsTextComposable implements Function2 {
                 Composer composer = (Composer) value;
                 int changed = (Integer) changedInt;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : execute, changed & 1)) {
-                    hg4.a(AppIcons.arrowBack, "Back", null, 0L, composer, 48, 12);
+                    IconViews.icon(AppIcons.arrowBack, "Back", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -141,7 +141,7 @@ public abstract class ThemeStyles {
             // Masks the configuration's night-mode bits and compares them with the night-yes
             // value, giving true when the system is dark.
             boolean systemDark = (((Configuration) composer.consume(hk.a)).uiMode & 0x30) == 32;
-            ComposerEmptyMarker empty = ib1.a;
+            ComposerEmptyMarker empty = Composer.Companion.getEmpty();
             if (currentThemeMode != null) {
                 composer.startReplaceGroup(-1437608064);
                 ve7 lightColorsState = ThemeState.lightColors;
@@ -257,7 +257,7 @@ public abstract class ThemeStyles {
             // The last provided value replaces the density local with the scaled one, so content
             // below sees the adjusted font scale.
             provided[6] = densityLocal.a(scaledDensity);
-            z20.c(provided, ComposableLambdaKt.rememberComposableLambda(1886184519, true, new ThemeContent(colorScheme, typography, content, (byte) 0), composer),
+            z20.c(provided, ComposableLambdaKt.rememberComposableLambda(1886184519, true, new ThemeContent(colorScheme, typography, content, (byte) 0), composer, 54),
                     composer, 48);
         } else {
             composer.skipToGroupEnd();

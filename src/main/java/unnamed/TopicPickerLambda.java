@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -87,7 +88,7 @@ public final class TopicPickerLambda implements Function2 {
                         // The column modifier is built from a padded AppBarAction modifier
                         // combined with the value from l26.J.
                         PartialMediaMetadata scrolled = l26.O(NoteLoader.AppBarAction(empty, 0.0F, 300.0F, 1), l26.J(composer2), false, 14);
-                        BoxEntity measurePolicy = ColumnKt.columnMeasurePolicy(Alignments.CENTER, MediaUploader.VERTICAL_BIAS_TOP, composer2, 0);
+                        BoxEntity measurePolicy = ColumnKt.columnMeasurePolicy(Alignments.CENTER, Alignment.Companion.getTop(), composer2, 0);
                         int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocals = composer2.getCurrentCompositionLocalMap();
                         PartialMediaMetadata rememberModifier = VaultScreenUtilsKt.rememberModifier(composer2, scrolled);
