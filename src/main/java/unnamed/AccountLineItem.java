@@ -15,15 +15,17 @@ import androidx.compose.ui.Modifier;
 import com.jaldafen.data.model.VaultAccountLine;
 import com.jaldafen.data.model.VaultActivity;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class AccountLineItem implements ComposeLambda2 {
+public final class AccountLineItem implements Function4 {
     public final List lines;
     public final MutableState onAccountClick;
     public final State accountsFlagState;
@@ -59,7 +61,7 @@ public final class AccountLineItem implements ComposeLambda2 {
             intValue2 |= composer.changed(columnScope) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.changedInt(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
         if (composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
             VaultAccountLine line = (VaultAccountLine) this.lines.get(intValue);
@@ -94,7 +96,7 @@ public final class AccountLineItem implements ComposeLambda2 {
             Map isPolling = (Map) this.valueState.getValue();
             // When isEnabled is false, the view gets an empty account list instead of the line's
             // accounts.
-            List list2 = this.isEnabled ? line.getAccounts() : EmptyList.INSTANCE;
+            List list2 = this.isEnabled ? line.getAccounts() : CollectionsKt.emptyList();
             Modifier padding = Paddings.symmetric(Modifier.Companion, 16.0f, 0.0f);
             boolean z3 = composer.changedInstance(line) | composer.changedInstance(this.modifier) | composer.changed(this.content) | composer.changed(this.onAccountClick);
             Object cachedSelect = composer.rememberedValue();

@@ -35,7 +35,7 @@ public final class BackupScreenContent implements Function2 {
     }
 
     @Override
-    public final Object i(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         Integer num = (Integer) changedObject;
         // Every branch repeats the same gate before emitting. For num 3, bit 0 is 1 and 3 & 3 is
         // 3, so R gets (1, true). For num 2 it gets (0, false). For num 6 the low bits are again

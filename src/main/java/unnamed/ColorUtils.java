@@ -11,6 +11,7 @@ package unnamed;
 import androidx.compose.ui.graphics.ColorKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 import java.util.HashMap;
@@ -55,7 +56,7 @@ public abstract class ColorUtils {
       double clamped = Math.min(1.0, Math.max(0.0, c));
       // The exponent 0.41666… is 1/2.4, which inverts the power segment of srgbToLinear.
       double scaled = 255.0 * (clamped <= 0.0031308 ? clamped * 12.92 : Math.pow(clamped, 0.4166666666666667) * 1.055 - 0.055);
-      return ar5.G(scaled);
+      return MathKt.roundToInt(scaled);
    }
 
    public static final String hexOrDefault(String hex) {

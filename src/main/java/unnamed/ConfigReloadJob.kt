@@ -14,6 +14,6 @@ internal suspend fun ConfigStore2.reloadConfig() {
 /** Reloads the config on the IO dispatcher, then hands the current config to the writer. */
 internal suspend fun ConfigStore2.writeCurrentConfig() {
     withContext(Dispatchers.IO) { loadConfig() }
-    // Reads configState only after withContext returns, so any state the load set is visible here.
-    configWriter.write(configState.value)
+    // Reads configFlow only after withContext returns, so any state the load set is visible here.
+    configWriter.write(configFlow.value)
 }

@@ -85,7 +85,7 @@ class ConfigStore2(private val context: Context) {
     val ownerNpubFlow = ownerNpubState.asStateFlow()
 
     private val ownerKeyStore =
-        KeyedFlow(unnamed.CombinedFlow(unnamed.Pair2(null, null), ownerNpubFlow, ZeroField(3, null, 0.toByte())), 0.toByte())
+        KeyedFlow(unnamed.CombinedFlow(Pair(null, null), ownerNpubFlow, ZeroField(3, null, 0.toByte())), 0.toByte())
 
     val isLoading = MutableStateFlow(false)
 
@@ -99,9 +99,9 @@ class ConfigStore2(private val context: Context) {
         )
 
     /**
-     * The last (owner, hex) pair that ownsKey confirmed. It is compared by Pair2 equality.
+     * The last (owner, hex) pair that ownsKey confirmed. It is compared by Pair equality.
      */
-    @Volatile private var cachedOwnerKey: Pair2? = null
+    @Volatile private var cachedOwnerKey: Pair<*, *>? = null
 
     fun encodeConfig(
         config: HavenConfig,
@@ -483,7 +483,7 @@ class ConfigStore2(private val context: Context) {
             ownerNpub.normalizePubKey()
                 ?: npubResolver.invoke(hex)
                 ?: return false
-        if (cachedOwnerKey == Pair2(owner, hex)) return true
+        if (cachedOwnerKey == Pair(owner, hex)) return true
         val owns =
             try {
                 val tls = CredentialStore2.instance
@@ -504,7 +504,13 @@ class ConfigStore2(private val context: Context) {
             } catch (_: Exception) {
                 false
             }
-        if (owns) cachedOwnerKey = Pair2(owner, hex)
+        if (owns) cachedOwnerKey = Pair(owner, hex)
         return owns
     }
 }
+
+/**
+ * The owner's hex key as the config file writes it; group 1 is the key. It is read the same way
+ * as the owner's npub in quarantineUnreadableConfig.
+ */
+private val OWNER_KEY_PATTERN = Regex("\"ownerHexKey\"\\s*:\\s*\"([^\"]*)\"")

@@ -29,6 +29,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.jaldafen.data.model.BlockedPeople;
 import com.jaldafen.data.model.FeedProfile;
@@ -42,7 +43,7 @@ import java.util.Map;
 /**
  * Composable content for several relay screens; {@code kind} selects which body runs.
  */
-public final class RelayScreenLambda implements TriFunction {
+public final class RelayScreenLambda implements Function3 {
     /**
      * Fixed by the constructor (0 to 4) and read once per invoke to pick the switch branch; kind 4
      * has no case label and runs through default.

@@ -34,7 +34,7 @@ public final class ScreenContentLambda2 implements Function2 {
      * first is always cast to Composer and second to Integer, so other argument types throw
      * ClassCastException in every branch.
      */
-    public final Object i(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         Function0 callback = this.owner;
         Unit unit = Unit.INSTANCE;
         switch (mode) {

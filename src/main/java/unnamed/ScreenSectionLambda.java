@@ -36,6 +36,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 import java.util.Map;
@@ -43,7 +44,7 @@ import java.util.Map;
 /**
  * Composable section bodies; {@link #id} selects which section is drawn.
  */
-public final class ScreenSectionLambda implements Func3 {
+public final class ScreenSectionLambda implements Function3 {
     /**
      * Selects the branch in invoke. Values 0 to 6 draw inline and 7 to 12 go to the private
      * section methods. Any other value falls through to the default vault section, including
@@ -589,7 +590,7 @@ public final class ScreenSectionLambda implements Func3 {
             // The state is compared by instance and the mode by its ordinal int. Both callbacks
             // use the same keys and differ only in the byte given to FeedModeAction: 0 for the
             // select action and 1 for the second one.
-            boolean selectChanged = composer.changedInstance(state) | composer.changedInt(mode.ordinal());
+            boolean selectChanged = composer.changedInstance(state) | composer.changed(mode.ordinal());
             Object onSelect = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (selectChanged || onSelect == empty) {
@@ -597,7 +598,7 @@ public final class ScreenSectionLambda implements Func3 {
                 composer.updateRememberedValue(onSelect);
             }
             Function0 selectAction = (Function0) onSelect;
-            boolean secondChanged = composer.changedInstance(state) | composer.changedInt(mode.ordinal());
+            boolean secondChanged = composer.changedInstance(state) | composer.changed(mode.ordinal());
             Object onSecond = composer.rememberedValue();
             if (secondChanged || onSecond == empty) {
                 onSecond = new FeedModeAction(state, mode, (byte) 1);

@@ -5,6 +5,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,15 +23,15 @@ public final class ScrollToOffsetAction implements Function2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         long j = this.offset;
         ImageVector imageVector = this.state;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The flags are always ComposeSupport.updateChangedFlags(1), regardless of how the action was constructed.
-        int interleaveBits = ComposeSupport.updateChangedFlags(1);
+        // The flags are always RecomposeScopeImplKt.updateChangedFlags(1), regardless of how the action was constructed.
+        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
         switch (b) {
             case 0:
                 IconComposables.IconContent(imageVector, j, composer, interleaveBits);

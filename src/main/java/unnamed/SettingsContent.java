@@ -42,6 +42,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ import java.util.List;
  * changed together, since a field holding a different type than the branch casts to throws
  * ClassCastException when a() runs.
  */
-public final class SettingsContent implements dw3 {
+public final class SettingsContent implements Function3 {
    // Selects which composable body this shared lambda class renders.
    public final byte kind;
    /**
@@ -340,7 +341,7 @@ public final class SettingsContent implements dw3 {
          Modifier buttonModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 48.0F);
          RoundedCornerShape buttonShape = Shapes.rounded(10.0F);
          PaddingValues defaultButtonPadding = ButtonDefaults.INSTANCE.getContentPadding();
-         sw1.b(saveAction, buttonModifier, false, buttonShape, ButtonDefaults.INSTANCE.getContentPadding()(colors.accent, 0L, 0L, 0L, composer, 14), null, null, null, RelaySettingsSingletons.saveButtonContent, composer, 805306416, 484);
+         sw1.b(saveAction, buttonModifier, false, buttonShape, wq0.a(colors.accent, 0L, 0L, 0L, composer, 14), null, null, null, RelaySettingsSingletons.saveButtonContent, composer, 805306416, 484);
          // The banner and its spacer appear only while savedNotice holds true. Each branch calls
          // composer.b0 with its own key and then composer.endReplaceGroup(), so either path makes the same
          // pair of calls.
@@ -421,7 +422,7 @@ public final class SettingsContent implements dw3 {
    }
 
    @Override
-   public final Object a(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       byte kind = this.kind;
       // The node factory, the return value and the emptySlot marker are read once here, before the
       // switch, and shared by every case.
@@ -539,7 +540,7 @@ public final class SettingsContent implements dw3 {
                Function0 connectClick = (Function0) onConnect;
                boolean canConnect = bd9.t0(StringsKt.trim((CharSequence) (String) bunkerInput.getValue()).toString(), "bunker://", false) && !(Boolean) connecting.getValue();
                PaddingValues defaultButtonPadding = ButtonDefaults.INSTANCE.getContentPadding();
-               sw1.b(connectClick, null, canConnect, null, ButtonDefaults.INSTANCE.getContentPadding()(colors.accent, 0L, 0L, 0L, composer, 14), null, null, null, ConnectSignerSingletons.connectButtonContent, composer, 805306368, 490);
+               sw1.b(connectClick, null, canConnect, null, wq0.a(colors.accent, 0L, 0L, 0L, composer, 14), null, null, null, ConnectSignerSingletons.connectButtonContent, composer, 805306368, 490);
                SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 8.0F), composer, 0);
                sw1.l(onCancel, null, false, null, null, null, ConnectSignerSingletons.cancelButtonContent, composer, 805306368, 510);
                composer.endNode();
@@ -798,7 +799,7 @@ public final class SettingsContent implements dw3 {
                boolean canZap = zapAmount > 0;
                RoundedCornerShape zapShape = Shapes.rounded(12.0F);
                PaddingValues zapDefaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
-               vq0 zapColors = ButtonDefaults.INSTANCE.getContentPadding()(AppColors.WARNING, AppColors.primaryText(), 0L, 0L, composer, 12);
+               vq0 zapColors = wq0.a(AppColors.WARNING, AppColors.primaryText(), 0L, 0L, composer, 12);
                Modifier zapModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 50.0F);
                // Rebuilt when zapAmount, onZap or onDismiss changes; the comment state is captured
                // so its value is read when the action runs, not when it is built.

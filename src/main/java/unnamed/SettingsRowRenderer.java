@@ -26,7 +26,7 @@ public final class SettingsRowRenderer implements Function2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.switching_field;
         // Returned on every path, whether a case drew or skipped.
         Unit unit = Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class SettingsTextComposable implements Function2 {
     }
 
     @Override
-    public final Object i(Object value, Object changedInt) {
+    public final Object invoke(Object value, Object changedInt) {
         byte kind = this.kind;
         // Never reassigned, so the ternary in each branch yields true exactly when the low two
         // bits of changed are not 2, and false otherwise.

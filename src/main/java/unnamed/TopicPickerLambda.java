@@ -48,7 +48,7 @@ public final class TopicPickerLambda implements Function2 {
     }
 
     @Override
-    public final Object i(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
