@@ -286,7 +286,7 @@ public abstract class ActivityViewsKt {
                     ArrayList kept = new ArrayList<>();
                     for (Object wordItem : words) {
                         String word = (String) wordItem;
-                        if (bd9.t0(word, "nostr:", false)) {
+                        if (StringsKt.startsWith(word, "nostr:", false)) {
                             String reference = StringsKt.substringAfter(word, "nostr:", word);
                             // Trim characters that are not letters or digits from both ends.
                             int start = 0;
@@ -315,7 +315,7 @@ public abstract class ActivityViewsKt {
                             // the @name without the comma.
                             String entity = reference.subSequence(start, end + 1).toString();
                             String pubkey;
-                            if (bd9.t0(entity, "npub1", false)) {
+                            if (StringsKt.startsWith(entity, "npub1", false)) {
                                 Object decoded;
                                 try {
                                     // Any Throwable from decoding is wrapped in nf8 and then
@@ -329,7 +329,7 @@ public abstract class ActivityViewsKt {
                                     decoded = null;
                                 }
                                 pubkey = (String) decoded;
-                            } else if (bd9.t0(entity, "nprofile1", false)) {
+                            } else if (StringsKt.startsWith(entity, "nprofile1", false)) {
                                 Object decoded;
                                 try {
                                     decoded = HavenBridge.INSTANCE.decodeNprofilePubkey(entity);
@@ -383,7 +383,7 @@ public abstract class ActivityViewsKt {
             ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            sk4 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeFactory);
             } else {

@@ -13,6 +13,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -117,9 +118,9 @@ public final class BackupScreenContent implements Function2 {
             case 7:
                 Composer composer8 = (Composer) composerObject;
                 if (composer8.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    // Close uses Color2.e with no size modifier, while the Copy link icon in
+                    // Close uses DrawHelpers.WHITE with no size modifier, while the Copy link icon in
                     // variant 8 uses the same color at size 18.
-                    IconViews.icon(androidx.compose.material.icons.filled.CloseKt.getClose(Icons.Filled.INSTANCE), "Close", null, Color2.e, composer8, 3120, 4);
+                    IconViews.icon(androidx.compose.material.icons.filled.CloseKt.getClose(Icons.Filled.INSTANCE), "Close", null, DrawHelpers.WHITE, composer8, 3120, 4);
                     break;
                 } else {
                     composer8.skipToGroupEnd();
@@ -128,7 +129,7 @@ public final class BackupScreenContent implements Function2 {
             case 8:
                 Composer composer9 = (Composer) composerObject;
                 if (composer9.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    IconViews.icon(androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE), "Copy link", SizeModifiers.size(Modifier.Companion, 18.0f), Color2.e, composer9, 3504, 0);
+                    IconViews.icon(androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE), "Copy link", SizeModifiers.size(Modifier.Companion, 18.0f), DrawHelpers.WHITE, composer9, 3504, 0);
                     break;
                 } else {
                     composer9.skipToGroupEnd();
@@ -236,14 +237,14 @@ public final class BackupScreenContent implements Function2 {
                     Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
                     // Pads the base Modifier.Companion modifier by 12 and 10 before
                     // VaultScreenUtilsKt.rememberModifier receives it.
-                    Modifier paddedModifier = PaddingFactory.C(Modifier.Companion, 12.0f, 10.0f);
+                    Modifier paddedModifier = Paddings.symmetric(Modifier.Companion, 12.0f, 10.0f);
                     MeasurePolicy rememberAlignment = RowKt.rowMeasurePolicy(Alignments.a, verticalBias, composer19, 48);
                     // Long.hashCode folds T as (int)(T ^ (T >>> 32)). For example, T = 5 gives 5
                     // and T = 4294967296 gives 1. The result is written to the node through the
                     // ComposeUiNode.Companion.getSetCompositeKeyHash() update below.
                     int hashCode = Long.hashCode(composer19.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocals = composer19.getCurrentCompositionLocalMap();
-                    Modifier rememberModifier = VaultScreenUtilsKt.rememberModifier(composer19, paddedModifier);
+                    Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer19, paddedModifier);
                     ConstantsHolder.FALLBACK.getClass();
                     // f0 and p(true) bracket this row, and everything emitted between them belongs
                     // to it, so the two calls must stay paired on every path through this branch.

@@ -14,7 +14,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import com.jaldafen.data.model.BlockedPeople;
 import com.jaldafen.data.model.FeedProfile;
@@ -51,13 +53,13 @@ public abstract class BlockedPeopleUiKt {
       // on the node.
       final Modifier rowModifier =
           Paddings.symmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 6.0F);
-      RowMeasurePolicy rowMeasurePolicy =
+      MeasurePolicy rowMeasurePolicy =
           RowKt.rowMeasurePolicy(Alignments.START, verticalAlignment, $composer, 48);
       // Key hash and local map are read before the node is opened; they are set on it below,
       // together with the measure policy and modifier.
       int compoundKey1 = Long.hashCode($composer.compositeKeyHash);
       LocalValuesMap compositionLocalMap1 = $composer.getCurrentCompositionLocalMap();
-      Modifier materializedRow = VaultScreenUtilsKt.rememberModifier($composer, rowModifier);
+      Modifier materializedRow = ComposedModifierKt.materializeModifier($composer, rowModifier);
       // Row node.
       $composer.startReusableNode();
       boolean inserting = $composer.getInserting();
@@ -101,7 +103,7 @@ public abstract class BlockedPeopleUiKt {
           BoxFactory.columnMeasurePolicy(Alignments.TOP, Alignment.Companion.getTop(), $composer, 0);
       int compoundKey2 = Long.hashCode($composer.compositeKeyHash);
       LocalValuesMap compositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
-      Modifier materializedColumn = VaultScreenUtilsKt.rememberModifier($composer, columnModifier);
+      Modifier materializedColumn = ComposedModifierKt.materializeModifier($composer, columnModifier);
       // Column node with the name and key lines.
       $composer.startReusableNode();
       // Same create-or-reuse step as for the row, with the same node factory.

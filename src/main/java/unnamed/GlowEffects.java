@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -100,7 +101,7 @@ public abstract class GlowEffects {
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(shape, alignment, composer, extendedDirty >> 3 & 0xE | 0x30);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-            Modifier rootModifier = VaultScreenUtilsKt.rememberModifier(composer, paddedModifier);
+            Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ConstantsHolder.FALLBACK.getClass();
             composer.startReusableNode();
             // The node must be created or reused before the updateIfChanged calls write to it, and
@@ -111,12 +112,12 @@ public abstract class GlowEffects {
                 composer.useNode();
             }
 
-            BatchWorker.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-            BatchWorker.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
             Integer integer = hashCode;
-            BatchWorker.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
             BatchWorker.scheduleRecompose(composer);
-            BatchWorker.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, rootModifier);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rootModifier);
             Integer integer1 = extendedDirty >> 6 & 0x70 | 6;
             content.invoke(ButtonFactory.INSTANCE, composer, integer1);
             composer.endNode();

@@ -144,10 +144,10 @@ public abstract class ImportScreens {
             Object initialStep = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (initialStep == empty) {
-                initialStep = new sk4((byte) 0);
+                initialStep = new Function0((byte) 0);
                 $composer.updateRememberedValue(initialStep);
             }
-            // step$delegate holds the current page index, read with f(). Its sk4 initial factory
+            // step$delegate holds the current page index, read with f(). Its Function0 initial factory
             // is cached in the slot once, before m53.L receives it along with an empty saveInputs
             // array.
             se7 step$delegate = (se7) m53.L(saveInputs, (Function0) initialStep, $composer, 48);
@@ -211,7 +211,7 @@ public abstract class ImportScreens {
             Modifier rootModifier = ComposedModifierKt.materializeModifier($composer, base);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            sk4 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeFactory);
             } else {

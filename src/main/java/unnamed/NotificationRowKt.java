@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.EdgeEffect;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.icons.Icons;
@@ -14,12 +15,15 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
@@ -479,7 +483,7 @@ public abstract class NotificationRowKt {
                 composer.endReplaceGroup();
                 Texts.text(webLink, null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L,
                         2, false, 3, 0, null, composer, 0, 24960, 241658);
-                RowMeasurePolicy choiceRow = RowKt.rowMeasurePolicy(
+                MeasurePolicy choiceRow = RowKt.rowMeasurePolicy(
                         new BorderStroke(8.0F, true, new SharedLambda((byte) 16)), centerVertically, composer, 6);
                 int choiceKeyHash = Long.hashCode(composer.groupKey);
                 CompositionLocalMap choiceLocals = composer.getCurrentCompositionLocalMap();
@@ -568,7 +572,7 @@ public abstract class NotificationRowKt {
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             }
             composer.endReplaceGroup();
-            RowMeasurePolicy buttonRow = RowKt.rowMeasurePolicy(
+            MeasurePolicy buttonRow = RowKt.rowMeasurePolicy(
                     new BorderStroke(12.0F, true, new SharedLambda((byte) 16)), centerVertically, composer, 6);
             int buttonKeyHash = Long.hashCode(composer.groupKey);
             CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
@@ -646,7 +650,7 @@ public abstract class NotificationRowKt {
                 composer.updateRememberedValue(remembered);
             }
             boolean isVideo = (Boolean) remembered;
-            IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.groupKey);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -788,7 +792,7 @@ public abstract class NotificationRowKt {
                 rememberedClick = new StateActionTask((byte) 7, progress, loadRequested, onOpen, attempt);
                 composer.updateRememberedValue(rememberedClick);
             }
-            Modifier clickable = ListClearer.clickable(background, false, null, null, (Function0) rememberedClick, 15);
+            Modifier clickable = Clickables.clickable(background, true, null, null, (Function0) rememberedClick);
             Object rememberedSemantics = composer.rememberedValue();
             // The semantics callback has no keys, so it is created once and kept for the life of
             // the tile.
@@ -797,7 +801,7 @@ public abstract class NotificationRowKt {
                 composer.updateRememberedValue(rememberedSemantics);
             }
             Modifier withSemantics = PaddingModifiers.semantics(clickable, false, (Function1) rememberedSemantics);
-            IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(center, false);
+            MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.groupKey);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
@@ -961,15 +965,15 @@ public abstract class NotificationRowKt {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             BiasAlignment2D center = Alignment.Companion.getCenter();
             Modifier emptyModifier = Modifier.Companion;
-            Modifier clickable = ListClearer.clickable(BackgroundModifiers.background(SizeModifiers.size(emptyModifier, size),
-                    Colors.withAlpha(0.85F, DrawHelpers.BLACK), ChatUi.RECTANGLE), false, null, null, onClick, 15);
+            Modifier clickable = Clickables.clickable(BackgroundModifiers.background(SizeModifiers.size(emptyModifier, size),
+                    Colors.withAlpha(0.85F, DrawHelpers.BLACK), ChatUi.RECTANGLE), true, null, null, onClick);
             Object rememberedSemantics = composer.rememberedValue();
             if (rememberedSemantics == Composer.Companion.getEmpty()) {
                 rememberedSemantics = new DispatchFunction((byte) 25);
                 composer.updateRememberedValue(rememberedSemantics);
             }
             Modifier withSemantics = PaddingModifiers.semantics(clickable, false, (Function1) rememberedSemantics);
-            IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(center, false);
+            MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.groupKey);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
@@ -1092,7 +1096,7 @@ public abstract class NotificationRowKt {
                 scroll = emptyModifier;
             }
             Modifier rowMod = fillWidth.then(scroll);
-            RowMeasurePolicy row = RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 54);
+            MeasurePolicy row = RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.groupKey);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowMod);
@@ -1278,7 +1282,7 @@ public abstract class NotificationRowKt {
                     composer.updateRememberedValue(rememberedPosition);
                 }
                 Modifier anchored = AppHelpers2.onGloballyPositioned(emptyModifier, (Function1) rememberedPosition);
-                IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = Long.hashCode(composer.groupKey);
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, anchored);
@@ -1555,7 +1559,7 @@ public abstract class NotificationRowKt {
             Modifier outer = PaddingFactory.paddingSymmetric(
                     SizeModifiers.height(ScaleModifiers.scale(emptyModifier, scaleValue, scaleValue), 48.0F)
                             .then(clickModifier), 4.0F, 0.0F, 2);
-            IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(center, false);
+            MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.groupKey);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, outer);
@@ -1591,7 +1595,7 @@ public abstract class NotificationRowKt {
             Modifier pill = BackgroundModifiers.background(ComposeScreens.clip(pillHeight.then(pillWidth), Density2.CIRCLE),
                     pillColor, ChatUi.RECTANGLE)
                     .then(usedCount == null ? emptyModifier : PaddingFactory.paddingSymmetric(emptyModifier, 9.0F, 0.0F, 2));
-            RowMeasurePolicy row = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 54);
+            MeasurePolicy row = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.groupKey);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, pill);
@@ -1678,7 +1682,7 @@ public abstract class NotificationRowKt {
             // clearAndSetSemantics is placed on the outer box, so the description from the
             // callback stands in for the semantics of the icon and text inside.
             Modifier withSemantics = PaddingModifiers.clearAndSetSemantics(outer, (Function1) rememberedSemantics);
-            IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(center, false);
+            MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.groupKey);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
@@ -1704,7 +1708,7 @@ public abstract class NotificationRowKt {
             Modifier pill = PaddingFactory.paddingSymmetric(BackgroundModifiers.background(ComposeScreens.clip(
                     SizeModifiers.widthIn(SizeModifiers.height(emptyModifier, 32.0F), 32.0F, 0.0F, 2), Density2.CIRCLE),
                     Colors.withAlpha(0.1F, AppColors.secondaryText()), ChatUi.RECTANGLE), 9.0F, 0.0F, 2);
-            RowMeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.groupKey);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, pill);
@@ -1865,7 +1869,7 @@ public abstract class NotificationRowKt {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Circle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = IconSizes.defaultFillType;
-        SolidColor fill = new SolidColor(DrawHelpers.BLACK);
+        Brush fill = Colors.solidColorBrush(DrawHelpers.BLACK);
         // The first subpath traces a circle of radius 10 around (12, 12) and the second one of
         // radius 8. Filled together they form a ring in the 24 by 24 viewport.
         PathBuilder path = HashUtils.pathStartingAt(12.0F, 2.0F);
@@ -1914,7 +1918,7 @@ public abstract class NotificationRowKt {
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Diamond", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = IconSizes.defaultFillType;
         long black;
-        SolidColor fill = new SolidColor(black = DrawHelpers.BLACK);
+        Brush fill = Colors.solidColorBrush(black = DrawHelpers.BLACK);
         ArrayList nodes = new ArrayList<>(32);
         nodes.add(new PathMoveTo(12.16F, 3.0F));
         nodes.add(new PathLineToRelative(-0.32F, 0.0F));
@@ -1923,7 +1927,7 @@ public abstract class NotificationRowKt {
         PathClose close = PathClose.INSTANCE;
         nodes.add(close);
         ImageVectorBuilder.addPath(builder, nodes, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-        SolidColor fill1 = new SolidColor(black);
+        Brush fill1 = Colors.solidColorBrush(black);
         ArrayList nodes1 = new ArrayList<>(32);
         nodes1.add(new PathMoveTo(16.46F, 8.25F));
         nodes1.add(new PathLineToRelative(5.16F, 0.0F));
@@ -1931,21 +1935,21 @@ public abstract class NotificationRowKt {
         nodes1.add(new PathLineToRelative(-5.16F, 0.0F));
         nodes1.add(close);
         ImageVectorBuilder.addPath(builder, nodes1, 0, fill1, null, 1.0F, 0, 2, 1.0F, 14336);
-        SolidColor fill2 = new SolidColor(black);
+        Brush fill2 = Colors.solidColorBrush(black);
         ArrayList nodes2 = new ArrayList<>(32);
         nodes2.add(new PathMoveTo(21.38F, 9.75F));
         nodes2.add(new PathLineToRelative(-8.63F, 0.0F));
         nodes2.add(new PathLineToRelative(0.0F, 10.35F));
         nodes2.add(close);
         ImageVectorBuilder.addPath(builder, nodes2, 0, fill2, null, 1.0F, 0, 2, 1.0F, 14336);
-        SolidColor fill3 = new SolidColor(black);
+        Brush fill3 = Colors.solidColorBrush(black);
         ArrayList nodes3 = new ArrayList<>(32);
         nodes3.add(new PathMoveTo(11.25F, 20.1F));
         nodes3.add(new PathLineToRelative(0.0F, -10.35F));
         nodes3.add(new PathLineToRelative(-8.63F, 0.0F));
         nodes3.add(close);
         ImageVectorBuilder.addPath(builder, nodes3, 0, fill3, null, 1.0F, 0, 2, 1.0F, 14336);
-        SolidColor fill4 = new SolidColor(black);
+        Brush fill4 = Colors.solidColorBrush(black);
         ArrayList nodes4 = new ArrayList<>(32);
         nodes4.add(new PathMoveTo(7.54F, 8.25F));
         nodes4.add(new PathLineToRelative(2.62F, -5.25F));

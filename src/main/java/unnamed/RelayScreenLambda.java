@@ -12,6 +12,7 @@ package unnamed;
 import android.content.Context;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -177,12 +178,12 @@ public final class RelayScreenLambda implements Function3 {
                         }
                         NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                         NodeUpdater.set(setLocals, composer, rowLocals);
-                        NodeHashes.setHash(rowHash, composer, setHash, composer);
+                        ComposeCompositionHelper.setKeyHash(rowHash, composer, setHash, composer);
                         NodeUpdater.set(setModifier, composer, rowModifier);
                         // The field shows whatever npubInput holds, and its setter below writes
                         // back to the same state, so typing recomposes with the new text.
                         String value = (String) npubInput.getValue();
-                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                         KeyboardSettings keyboard = new KeyboardSettings(0, 0, 0, 126);
                         long primary;
                         TextFieldColorScheme fieldColors = TextFieldColorDefaults.colors(AppColors.primaryText(), AppColors.primaryText(), primary = colorSet.primary, primary, 0L, 0L, composer, 2147481340);
@@ -228,11 +229,11 @@ public final class RelayScreenLambda implements Function3 {
                         }
                         NodeUpdater.set(setMeasurePolicy, composer, toggleRowPolicy);
                         NodeUpdater.set(setLocals, composer, toggleRowLocals);
-                        NodeHashes.setHash(toggleRowHash, composer, setHash, composer);
+                        ComposeCompositionHelper.setKeyHash(toggleRowHash, composer, setHash, composer);
                         NodeUpdater.set(setModifier, composer, toggleRowMaterialized);
                         long onSurface = AppColors.primaryText();
                         long labelSize = TextUnits.sp(15);
-                        Texts.text("Block privately", new WeightModifier(1.0F, true), onSurface, labelSize, null, null, null, 0L, null, null, 0L, 0,
+                        Texts.text("Block privately", new LayoutWeightElement(1.0F, true), onSurface, labelSize, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composer, 24582, 0, 262120);
                         // Switch position comes from blockPrivately, and its remembered setter
                         // writes to the same state.
@@ -370,7 +371,7 @@ public final class RelayScreenLambda implements Function3 {
                         }
                         NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
                         NodeUpdater.set(setLocals, composer, locals);
-                        NodeHashes.setHash(hash, composer, setHash, composer);
+                        ComposeCompositionHelper.setKeyHash(hash, composer, setHash, composer);
                         NodeUpdater.set(setModifier, composer, materialized);
                         // Full-width header row: a weighted inner row with the title and help
                         // button, then the enable switch at the end.
@@ -387,11 +388,11 @@ public final class RelayScreenLambda implements Function3 {
                         }
                         NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
                         NodeUpdater.set(setLocals, composer, headerLocals);
-                        NodeHashes.setHash(headerHash, composer, setHash, composer);
+                        ComposeCompositionHelper.setKeyHash(headerHash, composer, setHash, composer);
                         // Sets the header row's modifier and returns a weight of 1 for the inner
                         // title row, so the title takes the remaining width and pushes the switch
                         // to the end.
-                        WeightModifier titleWeight = LayoutSteps.applyModifierWeight(composer, headerMaterialized, setModifier, 1.0F, true);
+                        LayoutWeightElement titleWeight = LayoutSteps.applyModifierWeight(composer, headerMaterialized, setModifier, 1.0F, true);
                         MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                         int titleHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
@@ -404,7 +405,7 @@ public final class RelayScreenLambda implements Function3 {
                         }
                         NodeUpdater.set(setMeasurePolicy, composer, titlePolicy);
                         NodeUpdater.set(setLocals, composer, titleLocals);
-                        NodeHashes.setHash(titleHash, composer, setHash, composer);
+                        ComposeCompositionHelper.setKeyHash(titleHash, composer, setHash, composer);
                         NodeUpdater.set(setModifier, composer, titleMaterialized);
                         long onSurface = AppColors.primaryText();
                         long titleSize = TextUnits.sp(16);
@@ -518,7 +519,7 @@ public final class RelayScreenLambda implements Function3 {
                                 }
                                 NodeUpdater.set(setMeasurePolicy, composer, accountRowPolicy);
                                 NodeUpdater.set(setLocals, composer, accountRowLocals);
-                                NodeHashes.setHash(accountRowHash, composer, setHash, composer);
+                                ComposeCompositionHelper.setKeyHash(accountRowHash, composer, setHash, composer);
                                 NodeUpdater.set(setModifier, composer, accountRowMaterialized);
                                 // The profile map is read again and the npub decoded again for the
                                 // avatar, in the same way as for the name above.

@@ -12,6 +12,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -125,7 +126,7 @@ public final class ScreenSectionLambda implements Function3 {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Texts.text("Import from Network", null, AppColors.primaryText(), TextUnits.sp(16), null, FontWeight.Companion.getSemiBold(), null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             Texts.text("Fetch your notes from public relays and store them locally.", null,
                     ComposeCompositionHelper.spacerThenMutedColor(base, 8.0F, composer), TextUnits.sp(14), null, null, null, 0L,
                     null, null, TextUnits.sp(20), 0, false, 0, 0, null, composer, 24582, 48, 260074);
@@ -207,7 +208,7 @@ public final class ScreenSectionLambda implements Function3 {
                         0, false, 0, 0, null, composer, 24582, 0, 262122);
                 // A spacer with weight 1 sits between the fixed label and the source label, so the
                 // source label is placed after the remaining space.
-                SpacerKt.Spacer(new WeightModifier(1.0F, true), composer, 0);
+                SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
                 Texts.text((String) sourceLabel.getValue(), null, TextStyles.accentColor, TextUnits.sp(14), null, FontWeight.Companion.getMedium(),
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 // The first endGroup(true) closes the row node opened by startReusableNode, and
@@ -335,7 +336,7 @@ public final class ScreenSectionLambda implements Function3 {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Texts.text("Sync from a media server", null, AppColors.primaryText(), TextUnits.sp(16), null, FontWeight.Companion.getSemiBold(), null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), composer, 0);
             // The field shows the current blossomUrl value and sends each edit through the
             // remembered setter. The displayed text therefore follows the observed value, not any
@@ -490,7 +491,7 @@ public final class ScreenSectionLambda implements Function3 {
                 composer.startReplaceGroup(-231583529);
                 long messageColor = AppColors.textMuted();
                 long messageSize = TextUnits.sp(14);
-                Modifier messageModifier = PaddingHelper.paddingUniform(SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F),
+                Modifier messageModifier = PaddingHelper.paddingUniform(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                         24.0F);
                 // The message is clickable only while the query is blank, so a search message
                 // never toggles the details. The blank test is run again rather than reusing
@@ -537,7 +538,7 @@ public final class ScreenSectionLambda implements Function3 {
         int changed = (Integer) changedArg;
         scope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier listModifier = PaddingHelper.paddingEdges(SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 0.0F,
+            Modifier listModifier = PaddingHelper.paddingEdges(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F,
                     0.0F, 24.0F, 7);
             // The list content is rebuilt when any of the six captured inputs, or the EmptyItems
             // singleton, differs from the last pass, or when the slot is empty. Callbacks and
@@ -623,7 +624,7 @@ public final class ScreenSectionLambda implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte id = this.id;
         NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
-        BaseModifier base = BaseModifier.INSTANCE;
+        Modifier base = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         VoidResult done = Unit.INSTANCE;
         // Only case 5 uses this, as the fallback of its change test. It is always false, so that
@@ -929,7 +930,7 @@ public final class ScreenSectionLambda implements Function3 {
                         // Sets the header row's modifier and returns a weight-1 modifier for the
                         // label column. In the header row, the switch is the label column's only
                         // sibling.
-                        WeightModifier labelWeight = LayoutShortcuts.setModifierThenWeight(composer, headerModifier, setModifier,
+                        LayoutWeightElement labelWeight = LayoutShortcuts.setModifierThenWeight(composer, headerModifier, setModifier,
                                 1.0F, true);
                         MeasurePolicy labelPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int labelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1407,7 +1408,7 @@ public final class ScreenSectionLambda implements Function3 {
                             // example, a null lastSeen gives statusLabel(status, false) and no
                             // time line below it.
                             String statusLabel = StatusTexts.statusLabel(status, seenAt != null);
-                            BaseModifier rowBase = BaseModifier.INSTANCE;
+                            Modifier rowBase = Modifier.Companion;
                             SettingsSections.statusRow(432, 0, composer, PaddingHelper.paddingDefaults(rowBase, 0.0F, 14.0F, 1),
                                     statusLabel, true, seenAt != null);
                             if (seenAt != null) {

@@ -11,10 +11,12 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -245,7 +247,7 @@ public final class SettingsContent implements Function3 {
          Modifier modifierCompanion = Modifier.Companion;
          // contentPadding enters the modifier chain here through oy8.A, so the outer padding
          // passed to this body shapes the whole column.
-         Modifier columnModifier = Paddings.symmetric(l26.O(oy8.A(w39.d(modifierCompanion, 1.0F), contentPadding), l26.J(composer), false, 14), 16.0F, 0.0F);
+         Modifier columnModifier = Paddings.symmetric(ScrollKt.verticalScroll(PaddingKt.padding(w39.d(modifierCompanion, 1.0F), contentPadding), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F, 0.0F);
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          // keyHash, locals and the modifier from oda.M are all taken before composer.startReusableNode(); the
          // same sequence repeats for every column, row and box in this class.
@@ -255,7 +257,7 @@ public final class SettingsContent implements Function3 {
          ComposeUiNode.Companion.getClass();
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         sk4 nodeFactory = ComposeUiNode.Companion.getConstructor();
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          // composer.createNode(nodeFactory) runs when composer.getInserting() is true, otherwise composer.useNode(); exactly
          // one of the two runs before the setters.
          if (inserting) {
@@ -426,7 +428,7 @@ public final class SettingsContent implements Function3 {
       byte kind = this.kind;
       // The node factory, the return value and the emptySlot marker are read once here, before the
       // switch, and shared by every case.
-      sk4 nodeFactory = ComposeUiNode.Companion.getConstructor();
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       Unit unit = Unit.INSTANCE;
       Object emptySlot = Composer.Companion.getEmpty();
       switch (kind) {
@@ -538,7 +540,7 @@ public final class SettingsContent implements Function3 {
                }
 
                Function0 connectClick = (Function0) onConnect;
-               boolean canConnect = bd9.t0(StringsKt.trim((CharSequence) (String) bunkerInput.getValue()).toString(), "bunker://", false) && !(Boolean) connecting.getValue();
+               boolean canConnect = StringsKt.startsWith(StringsKt.trim((CharSequence) (String) bunkerInput.getValue()).toString(), "bunker://", false) && !(Boolean) connecting.getValue();
                PaddingValues defaultButtonPadding = ButtonDefaults.INSTANCE.getContentPadding();
                sw1.b(connectClick, null, canConnect, null, wq0.a(colors.accent, 0L, 0L, 0L, composer, 14), null, null, null, ConnectSignerSingletons.connectButtonContent, composer, 805306368, 490);
                SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 8.0F), composer, 0);
@@ -845,7 +847,7 @@ public final class SettingsContent implements Function3 {
                if (noDrafts) {
                   composer.startReplaceGroup(-512835285);
                   oa0 center = fa.t;
-                  Modifier boxModifier = oy8.A(w39.d(modifierCompanion, 1.0F), contentPadding);
+                  Modifier boxModifier = PaddingKt.padding(w39.d(modifierCompanion, 1.0F), contentPadding);
                   MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                   int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -893,7 +895,7 @@ public final class SettingsContent implements Function3 {
                   SettingsGatewaySection.endGroups(composer, true, true, false);
                } else {
                   composer.startReplaceGroup(-511717177);
-                  Modifier listModifier = oy8.A(w39.d(modifierCompanion, 1.0F), contentPadding);
+                  Modifier listModifier = PaddingKt.padding(w39.d(modifierCompanion, 1.0F), contentPadding);
                   PaddingValues listPadding = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
                   hx itemSpacing = new hx(8.0F, true, new ks0((byte) 16));
                   // Only drafts, colors, the first and second states and onDraftAction are
@@ -1030,7 +1032,7 @@ public final class SettingsContent implements Function3 {
 
             if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                Modifier modifierCompanion = Modifier.Companion;
-               Modifier columnModifier = Paddings.symmetric(l26.O(oy8.A(w39.d(modifierCompanion, 1.0F), contentPadding), l26.J(composer), false, 14), 16.0F, 0.0F);
+               Modifier columnModifier = Paddings.symmetric(ScrollKt.verticalScroll(PaddingKt.padding(w39.d(modifierCompanion, 1.0F), contentPadding), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F, 0.0F);
                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

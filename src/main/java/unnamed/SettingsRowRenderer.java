@@ -11,6 +11,7 @@ package unnamed;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontFamily;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -157,7 +158,7 @@ public final class SettingsRowRenderer implements Function2 {
                 int intValue11 = ((Integer) obj2).intValue();
                 if (composer11.shouldExecute((intValue11 & 3) != 2 ? true : z, intValue11 & 1)) {
                     // Same shape as case 9, with its own icon and description.
-                    IconViews.icon(by6.n, "Settings", SizeModifiers.size(Modifier.Companion, 25.0f), AppColors.ACCENT, composer11, 432, 0);
+                    IconViews.icon(androidx.compose.material.icons.filled.SettingsKt.getSettings(Icons.Filled.INSTANCE), "Settings", SizeModifiers.size(Modifier.Companion, 25.0f), AppColors.ACCENT, composer11, 432, 0);
                     break;
                 } else {
                     composer11.skipToGroupEnd();
@@ -242,9 +243,9 @@ public final class SettingsRowRenderer implements Function2 {
                 Composer composer19 = (Composer) obj;
                 int intValue19 = ((Integer) obj2).intValue();
                 if (composer19.shouldExecute((intValue19 & 3) != 2 ? true : z, intValue19 & 1)) {
-                    // The only case passing a font size, TextUnits.sp(14), and br3.d; its other
+                    // The only case passing a font size, TextUnits.sp(14), and FontFamily.Companion.getMonospace(); its other
                     // integers, 24582 and 261998, differ from the plain labels to match.
-                    Texts.text("notes.example/p/… or npub", null, 0L, TextUnits.sp(14), null, null, br3.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 24582, 0, 261998);
+                    Texts.text("notes.example/p/… or npub", null, 0L, TextUnits.sp(14), null, null, FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 24582, 0, 261998);
                     break;
                 } else {
                     composer19.skipToGroupEnd();

@@ -7,9 +7,11 @@
  */
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontFamily;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -179,7 +181,7 @@ public final class SettingsTextComposable implements Function2 {
                     // Kinds 10, 18, 24, 26 and the default make exactly the same hg4.a call, with
                     // the "Back" description and trailing 48 and 12, so editing one leaves the
                     // others unchanged.
-                    IconViews.icon(AppIcons.arrowBack, "Back", null, 0L, composer, 48, 12);
+                    IconViews.icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -275,7 +277,7 @@ public final class SettingsTextComposable implements Function2 {
                 Composer composer = (Composer) value;
                 int changed = (Integer) changedInt;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : execute, changed & 1)) {
-                    IconViews.icon(AppIcons.arrowBack, "Back", null, 0L, composer, 48, 12);
+                    IconViews.icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -287,7 +289,7 @@ public final class SettingsTextComposable implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2 ? true : execute, changed & 1)) {
                     // vector and primary are fetched inside the gate, so both are evaluated only
                     // when R returns true, and the color is read again on each such call.
-                    ImageVector vector = AppIcons.info;
+                    ImageVector vector = androidx.compose.material.icons.filled.InfoKt.getInfo(Icons.Filled.INSTANCE);
                     long primary = AppColors.ACCENT;
                     // Unlike the other icons, this one passes a null description, the modifier
                     // SizeModifiers.size(Modifier.Companion, 16.0F), an explicit primary color, and the trailing integers
@@ -350,7 +352,7 @@ public final class SettingsTextComposable implements Function2 {
                 Composer composer = (Composer) value;
                 int changed = (Integer) changedInt;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : execute, changed & 1)) {
-                    IconViews.icon(AppIcons.arrowBack, "Back", null, 0L, composer, 48, 12);
+                    IconViews.icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -365,7 +367,7 @@ public final class SettingsTextComposable implements Function2 {
                     // used elsewhere. It cannot be turned into another case by changing only the
                     // string.
                     Texts.text("wss://\u2026", null,
-                        0L, TextUnits.sp(13), null, null, br3.d, 0L, null, null,
+                        0L, TextUnits.sp(13), null, null, FontFamily.Companion.getMonospace(), 0L, null, null,
                         0L, 0, false, 0, 0, null, composer, 24582, 0, 261998);
                 } else {
                     composer.skipToGroupEnd();
@@ -376,7 +378,7 @@ public final class SettingsTextComposable implements Function2 {
                 Composer composer = (Composer) value;
                 int changed = (Integer) changedInt;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : execute, changed & 1)) {
-                    IconViews.icon(AppIcons.arrowBack, "Back", null, 0L, composer, 48, 12);
+                    IconViews.icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -411,7 +413,7 @@ public final class SettingsTextComposable implements Function2 {
                 Composer composer = (Composer) value;
                 int changed = (Integer) changedInt;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : execute, changed & 1)) {
-                    IconViews.icon(AppIcons.arrowBack, "Back", null, 0L, composer, 48, 12);
+                    IconViews.icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

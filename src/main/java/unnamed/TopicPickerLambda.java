@@ -9,11 +9,13 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -87,11 +89,11 @@ public final class TopicPickerLambda implements Function2 {
                         Dimens2 empty = Modifier.Companion;
                         // The column modifier is built from a padded AppBarAction modifier
                         // combined with the value from l26.J.
-                        PartialMediaMetadata scrolled = l26.O(NoteLoader.AppBarAction(empty, 0.0F, 300.0F, 1), l26.J(composer2), false, 14);
+                        PartialMediaMetadata scrolled = ScrollKt.verticalScroll(NoteLoader.AppBarAction(empty, 0.0F, 300.0F, 1), ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false);
                         BoxEntity measurePolicy = ColumnKt.columnMeasurePolicy(Alignments.CENTER, Alignment.Companion.getTop(), composer2, 0);
                         int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocals = composer2.getCurrentCompositionLocalMap();
-                        PartialMediaMetadata rememberModifier = VaultScreenUtilsKt.rememberModifier(composer2, scrolled);
+                        PartialMediaMetadata rememberModifier = ComposedModifierKt.materializeModifier(composer2, scrolled);
                         ComposeUiNode.Companion.getClass();
                         // Opens a layout node. When composer.getInserting() is set, a node is created with
                         // ComposeUiNode.Companion.getConstructor(); otherwise o0 is called. The updateIfChanged calls
