@@ -11,7 +11,9 @@ package unnamed;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -23,6 +25,7 @@ import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.relay.HavenConfig;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -57,8 +60,8 @@ public abstract class BlockedPeopleUiKt {
           RowKt.rowMeasurePolicy(Alignments.START, verticalAlignment, $composer, 48);
       // Key hash and local map are read before the node is opened; they are set on it below,
       // together with the measure policy and modifier.
-      int compoundKey1 = Long.hashCode($composer.compositeKeyHash);
-      LocalValuesMap compositionLocalMap1 = $composer.getCurrentCompositionLocalMap();
+      int compoundKey1 = Long.hashCode($composer.getCompositeKeyHashCode());
+      CompositionLocalMap compositionLocalMap1 = $composer.getCurrentCompositionLocalMap();
       Modifier materializedRow = ComposedModifierKt.materializeModifier($composer, rowModifier);
       // Row node.
       $composer.startReusableNode();
@@ -101,8 +104,8 @@ public abstract class BlockedPeopleUiKt {
       Modifier columnModifier = rowScope.weight(emptyModifier, true);
       ColumnMeasurePolicy columnMeasurePolicy =
           BoxFactory.columnMeasurePolicy(Alignments.TOP, Alignment.Companion.getTop(), $composer, 0);
-      int compoundKey2 = Long.hashCode($composer.compositeKeyHash);
-      LocalValuesMap compositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
+      int compoundKey2 = Long.hashCode($composer.getCompositeKeyHashCode());
+      CompositionLocalMap compositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
       Modifier materializedColumn = ComposedModifierKt.materializeModifier($composer, columnModifier);
       // Column node with the name and key lines.
       $composer.startReusableNode();
@@ -118,7 +121,7 @@ public abstract class BlockedPeopleUiKt {
       ArrayListUtils.applyKeyHash(compoundKey2, $composer, setKeyHash, $composer);
       NodeUpdater.set(setModifier, $composer, materializedColumn);
       // First line: bestName at 15 sp in the name colour, with emphasis weight.
-      EmojiComposables.renderText(
+      Texts.text(
           bestName,
           null,
           AppColors.primaryText(),
@@ -140,7 +143,7 @@ public abstract class BlockedPeopleUiKt {
           0,
           262058);
       // Second line: the npub argument in a smaller, muted style.
-      EmojiComposables.renderText(
+      Texts.text(
           npub, null, AppColors.textMuted(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, $composer, $dirty >> 12 & 0xe | 0x6000, 24960, 241642);
       // Closes the column node. It must come before content runs, so the trailing content lands in
       // the row beside the column and not inside it.
@@ -153,7 +156,7 @@ public abstract class BlockedPeopleUiKt {
       $composer.skipToGroupEnd();
     }
 
-    ChildHandle $this$end = $composer.endRestartGroup();
+    ScopeUpdateScope $this$end = $composer.endRestartGroup();
     if ($this$end != null) {
       // Keeps every argument and the original $changed, so the row can be rerun alone with the
       // same inputs.
@@ -209,7 +212,7 @@ public abstract class BlockedPeopleUiKt {
           // Fallback when there is no profile or its best name is null: the name becomes
           // takeChars(12, pk) with "..." appended.
           if (profile == null || (bestName = profile.getBestName()) == null) {
-            bestName = StringUtils3.takeChars(12, pk).concat("...");
+            bestName = StringsKt.take(pk, 12).concat("...");
           }
 
           // pk is passed both as the row's key argument and as its npub text; the trailing content
@@ -230,13 +233,13 @@ public abstract class BlockedPeopleUiKt {
       // The subtitle is drawn after the list in both branches, at 12 sp in the muted colour.
       long subtitleColor = AppColors.textMuted();
       long subtitleSize = TextUnits.sp(12);
-      EmojiComposables.renderText(
+      Texts.text(
           subtitle, PaddingFactory.paddingEach(Modifier2.EMPTY, 0.0F, 6.0F, 0.0F, 0.0F, 13), subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24630, 0, 262120);
     } else {
       $composer.skipToGroupEnd();
     }
 
-    ChildHandle $this$end = $composer.endRestartGroup();
+    ScopeUpdateScope $this$end = $composer.endRestartGroup();
     if ($this$end != null) {
       $this$end.updateBlock =
           new SectionRestartLambda(title, subtitle, emptyMessage, pubkeys, viewModel, $changed, (byte) 2);
@@ -314,7 +317,7 @@ public abstract class BlockedPeopleUiKt {
       // True when the trimmed input begins with "npub1"; e.g. "  npub1abc " gives true, "nsec1abc"
       // gives false.
       boolean startsWithNpub =
-          StringAffixes.startsWith(StringUtils3.trim((String) inputState.getValue()).toString(), "npub1", false);
+          StringsKt.startsWith(StringsKt.trim((CharSequence) (String) inputState.getValue()).toString(), "npub1", false);
       shownViewModel = resolved;
       // The top-bar lambda wraps onBack; the content lambda gets the sections, the view model, the
       // clock, the npub flag and both state holders.
@@ -341,7 +344,7 @@ public abstract class BlockedPeopleUiKt {
       shownViewModel = viewModel;
     }
 
-    ChildHandle $this$end = $composer.endRestartGroup();
+    ScopeUpdateScope $this$end = $composer.endRestartGroup();
     if ($this$end != null) {
       // Captures shownViewModel: the resolved one after a full run, the passed one after a skip.
       $this$end.updateBlock = new SwitchedLambda(onBack, shownViewModel, $changed, (byte) 10);
@@ -361,12 +364,12 @@ public abstract class BlockedPeopleUiKt {
       long hintColor = AppColors.placeholder();
       long textSize = TextUnits.sp(14);
       // Message at 14 sp in the hint colour, with the padded modifier built above.
-      EmojiComposables.renderText(message, paddedModifier, hintColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0xe & $dirty | 0x6030, 0, 262120);
+      Texts.text(message, paddedModifier, hintColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0xe & $dirty | 0x6030, 0, 262120);
     } else {
       $composer.skipToGroupEnd();
     }
 
-    ChildHandle $this$end = $composer.endRestartGroup();
+    ScopeUpdateScope $this$end = $composer.endRestartGroup();
     if ($this$end != null) {
       $this$end.updateBlock = new EmptyStateRestart(message, $changed, (byte) 0);
     }

@@ -31,6 +31,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 import com.jaldafen.data.model.BlockedPeople;
 import com.jaldafen.data.model.FeedProfile;
@@ -501,10 +502,10 @@ public final class RelayScreenLambda implements Function3 {
                                 String pubkey = bridge.decodeNpub(npub);
                                 FeedProfile profile = (FeedProfile) profiles.get(pubkey == null ? "" : pubkey);
                                 String bestName;
-                                // Falls back to StringUtils.prefix(12, npub) plus "..." when there
+                                // Falls back to StringsKt.take(npub, 12) plus "..." when there
                                 // is no profile or the profile has no best name.
                                 if (profile == null || (bestName = profile.getBestName()) == null) {
-                                    bestName = StringUtils.prefix(12, npub).concat("...");
+                                    bestName = StringsKt.take(npub, 12).concat("...");
                                 }
                                 Modifier accountRowModifier = Paddings.paddingSides(modifier, 0.0F, 8.0F, 0.0F, 8.0F, 5);
                                 MeasurePolicy accountRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);

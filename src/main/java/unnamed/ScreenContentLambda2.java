@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -65,7 +66,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Mode 2 is the inner content that mode 1 nests: an icon button using
                     // EffectUtils.iconSlot and the shared callback.
-                    EmojiInputFilterWrapper.iconButton(callback, null, false, null, null, EffectUtils.iconSlot, composer, 1572864, 62);
+                    IconButtonKt.IconButton(callback, null, false, null, null, EffectUtils.iconSlot, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -93,7 +94,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    EmojiInputFilterWrapper.iconButton(callback, null, false, null, null, BackgroundModifiers.iconSlot, composer, 1572864, 62);
+                    IconButtonKt.IconButton(callback, null, false, null, null, BackgroundModifiers.iconSlot, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -114,7 +115,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    EmojiInputFilterWrapper.iconButton(callback, null, false, null, null, TopBarSlots.iconSlot, composer, 1572864, 62);
+                    IconButtonKt.IconButton(callback, null, false, null, null, TopBarSlots.iconSlot, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -139,7 +140,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    EmojiInputFilterWrapper.iconButton(callback, null, false, null, null, ComposableIcons.iconSlot, composer, 1572864, 62);
+                    IconButtonKt.IconButton(callback, null, false, null, null, ComposableIcons.iconSlot, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -164,7 +165,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    EmojiInputFilterWrapper.iconButton(callback, null, false, null, null, EmojiInputFilterWrapper.iconSlot, composer, 1572864, 62);
+                    IconButtonKt.IconButton(callback, null, false, null, null, EmojiInputFilterWrapper.iconSlot, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -176,7 +177,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Modes 14, 15 and 19 emit a lone icon button; no bar in this class nests
                     // them.
-                    EmojiInputFilterWrapper.iconButton(callback, null, false, null, null, FeedUtils.iconSlot, composer, 1572864, 62);
+                    IconButtonKt.IconButton(callback, null, false, null, null, FeedUtils.iconSlot, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -186,7 +187,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    EmojiInputFilterWrapper.iconButton(callback, null, false, null, null, StringUtils.iconSlot, composer, 1572864, 62);
+                    IconButtonKt.IconButton(callback, null, false, null, null, StringUtils.iconSlot, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -233,7 +234,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    EmojiInputFilterWrapper.iconButton(callback, null, false, null, null, PaddingFactory.iconSlot, composer, 1572864, 62);
+                    IconButtonKt.IconButton(callback, null, false, null, null, PaddingFactory.iconSlot, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -254,7 +255,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    EmojiInputFilterWrapper.iconButton(callback, null, false, null, null, ListClearer.iconSlot, composer, 1572864, 62);
+                    IconButtonKt.IconButton(callback, null, false, null, null, ListClearer.iconSlot, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -288,7 +289,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    EmojiInputFilterWrapper.iconButton(callback, null, false, null, null, EffectUtils.secondIconSlot, composer, 1572864, 62);
+                    IconButtonKt.IconButton(callback, null, false, null, null, EffectUtils.secondIconSlot, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
