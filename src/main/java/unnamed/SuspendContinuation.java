@@ -1,20 +1,19 @@
 /*
- * Continuation that re-enters Flow.map after a suspension, passing itself so map can
+ * Continuation that re-enters ConfigFlowMapper.map after a suspension, passing itself so map can
  * read result and its label.
  */
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.Flow;
 
 public final class SuspendContinuation extends ContinuationImpl {
-  public final Flow service;
+  public final ConfigFlowMapper service;
   public Object result;
 
   public int continuationLabel;
 
-  public SuspendContinuation(Flow service, Continuation completion) {
+  public SuspendContinuation(ConfigFlowMapper service, Continuation completion) {
     super(completion);
     this.service = service;
   }
