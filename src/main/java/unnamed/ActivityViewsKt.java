@@ -345,7 +345,7 @@ public abstract class ActivityViewsKt {
                             }
                             // A null pubkey makes the word null, and null words are never added to
                             // kept.
-                            word = pubkey != null ? s41.m("@", nameOf.invoke(pubkey)) : null;
+                            word = pubkey != null ? "@" + nameOf.invoke(pubkey) : null;
                         }
                         if (word != null) {
                             kept.add(word);
@@ -531,7 +531,7 @@ public abstract class ActivityViewsKt {
                     FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597440, 0, 262058);
             // The 8-unit dot in primary appears only when unread is true.
             if (unread) {
-                s41.B($composer, -1844225035, companion, 8.0F, $composer);
+                ComposeCompositionHelper.startGroupWithRowSpacer($composer, -1844225035, companion, 8.0F, $composer);
                 BoxKt.Box(Backgrounds.background(SizeModifiers.size(companion, 8.0F), primary, RoundedCornerShapeKt.getCircleShape()), $composer, 0);
                 $composer.endReplaceGroup();
             } else {
@@ -564,7 +564,7 @@ public abstract class ActivityViewsKt {
             // An empty preview skips this block, including one left empty after every nostr: word
             // was dropped.
             if (previewText.length() > 0) {
-                s41.t($composer, -298206922, companion, 8.0F, $composer);
+                ComposeCompositionHelper.startGroupWithSpacer($composer, -298206922, companion, 8.0F, $composer);
                 // getAboutYourPost() selects a row with a 3-unit bar filled with tint at 0.5F
                 // beside 14-size text. Otherwise the preview is drawn alone at 15.
                 if (activity.getAboutYourPost()) {
@@ -603,7 +603,7 @@ public abstract class ActivityViewsKt {
             }
             // Images are drawn after the preview only when the list is not empty.
             if (!activity.getImages().isEmpty()) {
-                s41.t($composer, -297249704, companion, 8.0F, $composer);
+                ComposeCompositionHelper.startGroupWithSpacer($composer, -297249704, companion, 8.0F, $composer);
                 Assertions.renderPreviewList(activity.getImages(), null, $composer, 0);
                 $composer.endReplaceGroup();
             } else {

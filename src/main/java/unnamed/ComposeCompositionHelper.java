@@ -1,6 +1,6 @@
 /*
  * Short runs of Compose calls that the composables share (they stood as one merged outline): a
- * layout node's key hash set, a replace group opened with a spacer at its top, and a spacer
+ * layout node's key hash set, a replace group opened with a spacer at its top (or start), and a spacer
  * followed by the colour or the value that the next call takes.
  */
 package unnamed;
@@ -30,6 +30,12 @@ public final class ComposeCompositionHelper {
     public static void startGroupWithSpacer(Composer composer, int key, Modifier base, float height, Composer spacerComposer) {
         composer.startReplaceGroup(key);
         SpacerKt.Spacer(SizeModifiers.height(base, height), spacerComposer, 0);
+    }
+
+    /** Opens the replace group `key` and puts a spacer of `width` at its start (in a row). */
+    public static void startGroupWithRowSpacer(Composer composer, int key, Modifier base, float width, Composer spacerComposer) {
+        composer.startReplaceGroup(key);
+        SpacerKt.Spacer(SizeModifiers.width(base, width), spacerComposer, 0);
     }
 
     /** A spacer of `height`, then the secondary text colour for the text below it. */

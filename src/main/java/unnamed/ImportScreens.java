@@ -346,7 +346,7 @@ public abstract class ImportScreens {
                 // which shows the import result through drawImportStatus.
                 $composer.startReplaceGroup(-799327951);
                 drawCaption("READY", $composer, 6);
-                boolean showFailure = (Boolean) s41.g(base, 12.0F, $composer, failed);
+                boolean showFailure = (Boolean) ComposeCompositionHelper.spacerThenValue(base, 12.0F, $composer, failed);
                 ImportFailure currentFailure = (ImportFailure) failure.getValue();
                 ReadyCounts currentCounts = (ReadyCounts) counts.getValue();
                 // readOnly only affects the done branch of drawImportStatus, where it adds a note
@@ -418,7 +418,7 @@ public abstract class ImportScreens {
             // import finished. It offers a Jump in shortcut to onEnter without paging to the end;
             // on the status page, drawImportStatus already shows the result.
             if (importDone && step$delegate.f() < stepCount) {
-                s41.t($composer, -1975570855, base, 16.0F, $composer);
+                ComposeCompositionHelper.startGroupWithSpacer($composer, -1975570855, base, 16.0F, $composer);
                 Modifier bannerShape = ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F), Shapes.rounded(12.0F));
                 long successColor = AppColors.successColor;
                 Modifier bannerModifier = Paddings.padding(Backgrounds.background(bannerShape, Colors.withAlpha(0.12F, successColor), rectangle), 12.0F);
@@ -590,7 +590,7 @@ public abstract class ImportScreens {
                     $composer.endReplaceGroup();
                 } else {
                     ArrayList byKind = readyCounts.counts;
-                    s41.t($composer, -1420085701, base, 12.0F, $composer);
+                    ComposeCompositionHelper.startGroupWithSpacer($composer, -1420085701, base, 12.0F, $composer);
                     if (byKind.isEmpty()) {
                         $composer.startReplaceGroup(1696804681);
                         Texts.text("We couldn't count them yet. They'll show in your feed.", null, AppColors.secondaryText(), TextUnits.sp(13), null,
