@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.font.FontWeight;
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.VaultActivity;
@@ -174,38 +175,38 @@ public abstract class ActivityViewsKt {
             Pair iconAndTint;
             switch (activity.getKind()) {
                 case REPLY:
-                    iconAndTint = new Pair(by6.I, new f31(primary));
+                    iconAndTint = new Pair(by6.I, Long.valueOf(primary));
                     break;
                 case MENTION:
-                    iconAndTint = new Pair(by6.p1, new f31(primary));
+                    iconAndTint = new Pair(by6.p1, Long.valueOf(primary));
                     break;
                 case QUOTE:
-                    iconAndTint = new Pair(by6.r0, new f31(AppColors.QUOTE));
+                    iconAndTint = new Pair(by6.r0, Long.valueOf(AppColors.QUOTE));
                     break;
                 case REACTION:
-                    iconAndTint = new Pair(by6.G, new f31(AppColors.REACTION));
+                    iconAndTint = new Pair(by6.G, Long.valueOf(AppColors.REACTION));
                     break;
                 case REPOST:
-                    iconAndTint = new Pair(by6.H, new f31(AppColors.REPOST));
+                    iconAndTint = new Pair(by6.H, Long.valueOf(AppColors.REPOST));
                     break;
                 case ZAP:
-                    iconAndTint = new Pair(by6.D, new f31(AppColors.WARNING));
+                    iconAndTint = new Pair(by6.D, Long.valueOf(AppColors.WARNING));
                     break;
                 case ARTICLE_TAG:
-                    iconAndTint = new Pair(by6.h0, new f31(primary));
+                    iconAndTint = new Pair(by6.h0, Long.valueOf(primary));
                     break;
                 case HIGHLIGHT:
-                    iconAndTint = new Pair(by6.T0, new f31(AppColors.HIGHLIGHT));
+                    iconAndTint = new Pair(by6.T0, Long.valueOf(AppColors.HIGHLIGHT));
                     break;
                 case FOLLOW:
-                    iconAndTint = new Pair(by6.C0, new f31(primary));
+                    iconAndTint = new Pair(by6.C0, Long.valueOf(primary));
                     break;
                 default:
                     ks0.b();
                     return;
             }
-            ImageVector icon = (ImageVector) iconAndTint.n;
-            long tint = ((f31) iconAndTint.o).a;
+            ImageVector icon = (ImageVector) iconAndTint.getFirst();
+            long tint = ((Long) iconAndTint.getSecond()).longValue();
             int profilesBits = dirty & 0x380;
             boolean profilesChanged = profilesBits == 256 || (dirty & 0x200) != 0 && $composer.changedInstance(profiles);
             Object nameLookup = $composer.rememberedValue();
@@ -241,7 +242,7 @@ public abstract class ActivityViewsKt {
                     if (reaction.equals("\u2764\ufe0f")) {
                         str = "liked your note";
                     } else {
-                        str = k93.m("reacted ", reaction, " to your note");
+                        str = "reacted " + reaction + " to your note";
                     }
                     break;
                 }
@@ -255,7 +256,7 @@ public abstract class ActivityViewsKt {
                     NumberFormat integerFormat = NumberFormat.getIntegerInstance();
                     String strFormat = integerFormat.format(activity.getSats());
                     String openId = activity.getOpenId();
-                    str = k93.m(openId == null ? "zapped you " : "zapped your note ", strFormat, " sats");
+                    str = (openId == null ? "zapped you " : "zapped your note ") + strFormat + " sats";
                     break;
                 }
                 case ARTICLE_TAG:
@@ -318,14 +319,14 @@ public abstract class ActivityViewsKt {
                             if (StringsKt.startsWith(entity, "npub1", false)) {
                                 Object decoded;
                                 try {
-                                    // Any Throwable from decoding is wrapped in nf8 and then
+                                    // Any Throwable from decoding is wrapped in kotlin.Result.Failure and then
                                     // turned into null. A malformed npub1 or nprofile1 entity
                                     // therefore drops the word instead of failing the render.
                                     decoded = HavenBridge.INSTANCE.decodeNpub(entity);
                                 } catch (Throwable th) {
-                                    decoded = new nf8(th);
+                                    decoded = new kotlin.Result.Failure(th);
                                 }
-                                if (decoded instanceof nf8) {
+                                if (decoded instanceof kotlin.Result.Failure) {
                                     decoded = null;
                                 }
                                 pubkey = (String) decoded;
@@ -334,9 +335,9 @@ public abstract class ActivityViewsKt {
                                 try {
                                     decoded = HavenBridge.INSTANCE.decodeNprofilePubkey(entity);
                                 } catch (Throwable th) {
-                                    decoded = new nf8(th);
+                                    decoded = new kotlin.Result.Failure(th);
                                 }
-                                if (decoded instanceof nf8) {
+                                if (decoded instanceof kotlin.Result.Failure) {
                                     decoded = null;
                                 }
                                 pubkey = (String) decoded;
@@ -375,7 +376,7 @@ public abstract class ActivityViewsKt {
                 semantics = new uj1(pubkeys, strWho, str, previewText, unread, nameOf);
                 $composer.updateRememberedValue(semantics);
             }
-            Modifier rowModifier = au8.b(cardModifier, true, (Function1) semantics);
+            Modifier rowModifier = SemanticsModifierKt.semantics(cardModifier, true, (Function1) semantics);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 48);
             int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
@@ -394,8 +395,8 @@ public abstract class ActivityViewsKt {
             ComposeCompositionHelper.setKeyHash(rowKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, rowMaterialized);
             // The icon box holds a 34-unit circle filled with tint at 0.15F, with the 17-unit icon
-            // centered by fa.t.
-            MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(fa.p, false);
+            // centered by Alignment.Companion.getCenter().
+            MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int iconBoxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap iconBoxLocals = $composer.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
@@ -410,7 +411,7 @@ public abstract class ActivityViewsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, iconBoxLocals);
             ComposeCompositionHelper.setKeyHash(iconBoxKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, iconBoxMaterialized);
-            oa0 center = fa.t;
+            Alignment center = Alignment.Companion.getCenter();
             Modifier circleModifier = Backgrounds.background(SizeModifiers.size(companion, 34.0F), Colors.withAlpha(0.15F, tint), RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy circlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int circleKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -431,7 +432,7 @@ public abstract class ActivityViewsKt {
             $composer.endNode();
             if (!pubkeys.isEmpty()) {
                 $composer.startReplaceGroup(1699252035);
-                oa0 bottomEnd = fa.x;
+                Alignment bottomEnd = Alignment.Companion.getBottomEnd();
                 // The mask maps dirty's groups onto renderAvatarStack's layout. Pubkeys: 0x30000
                 // >> 15 = 0x6 and 0x40000 >> 15 = 0x8, both inside 0xe. Profiles: 0x180 >> 3 =
                 // 0x30 and 0x200 >> 3 = 0x40, both inside 0x70. The modifier bits stay zero, so
@@ -538,7 +539,7 @@ public abstract class ActivityViewsKt {
                 $composer.startReplaceGroup(-1844078002);
                 $composer.endReplaceGroup();
             }
-            mc6.y($composer, true, companion, 8.0F, $composer);
+            LayoutHelpers.endAndSpace($composer, true, companion, 8.0F, $composer);
             boolean emojisChanged = $composer.changed(activity.getCustomEmojis());
             Object inlineContent = $composer.rememberedValue();
             // The inline emoji content is cached and rebuilt only when getCustomEmojis() changes.
@@ -585,7 +586,7 @@ public abstract class ActivityViewsKt {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, quoteLocals);
                     ComposeCompositionHelper.setKeyHash(quoteKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, quoteMaterialized);
-                    BoxKt.Box(Backgrounds.background(w39.c(SizeModifiers.width(companion, 3.0F), 1.0F), Colors.withAlpha(0.5F, tint), RoundedCornerShapeKt.getCircleShape()), $composer, 0);
+                    BoxKt.Box(Backgrounds.background(SizeKt.fillMaxHeight(SizeModifiers.width(companion, 3.0F), 1.0F), Colors.withAlpha(0.5F, tint), RoundedCornerShapeKt.getCircleShape()), $composer, 0);
                     Texts.text(previewText, null, k93.d(companion, 10.0F, $composer), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 2, false, 2,
                             0, null, $composer, 24576, 24960, 241642);
                     $composer.endNode();

@@ -33,6 +33,7 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -76,7 +77,7 @@ public abstract class ImportScreens {
                 mergeSemantics = new x64((byte) 16);
                 $composer.updateRememberedValue(mergeSemantics);
             }
-            Modifier semanticsModifier = au8.b(cardModifier, true, (Function1) mergeSemantics);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(cardModifier, true, (Function1) mergeSemantics);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 48);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
@@ -285,7 +286,7 @@ public abstract class ImportScreens {
             // returns.
             Texts.text(stage.number + " of 4", null, MutedColors.text, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, $composer, 24576, 0, 262122);
-            mc6.y($composer, true, base, 6.0F, $composer);
+            LayoutHelpers.endAndSpace($composer, true, base, 6.0F, $composer);
             // The bar switches from the accent colour to the success colour once importDone is
             // true.
             long barColor = importDone ? AppColors.successColor : Palette.accent;
@@ -303,7 +304,7 @@ public abstract class ImportScreens {
             // vm.importLog is handed over directly, not read through cd3.x like the other vm
             // state.
             ImportLogPanel.draw(vm.importLog, null, AppColors.secondaryText(), Palette.accent, false, $composer, 24584, 2);
-            mc6.y($composer, true, base, 16.0F, $composer);
+            LayoutHelpers.endAndSpace($composer, true, base, 16.0F, $composer);
             Modifier cardShape = ClipKt.clip(w39.j(SizeKt.fillMaxWidth(base, 1.0F), 260.0F, 0.0F, 2), Shapes.rounded(16.0F));
             long cardColor = Palette.card;
             zc4 rectangle = RectangleShapeKt.getRectangleShape();
@@ -676,7 +677,7 @@ public abstract class ImportScreens {
         // and 182 & 0x93 = 146, so R receives false.
         int $dirty = (($changed & 0x30) == 0 ? $changed | ($composer.changed(enabled) ? 32 : 16) : $changed) | ($composer.changedInstance(onClick) ? 256 : 128);
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            oa0 center = fa.t;
+            Alignment center = Alignment.Companion.getCenter();
             Modifier buttonModifier = Paddings.symmetric(nm0.m(sy8.e(ClipKt.clip(w39.j(Modifier.Companion, 48.0F, 0.0F, 2), Shapes.rounded(12.0F)), Palette.button, null, enabled ? 1.0F : 0.4F,
                     2), enabled, null, null, onClick, 14), 18.0F, 0.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);

@@ -846,7 +846,7 @@ public final class SettingsContent implements Function3 {
                Modifier modifierCompanion = Modifier.Companion;
                if (noDrafts) {
                   composer.startReplaceGroup(-512835285);
-                  oa0 center = fa.t;
+                  Alignment center = Alignment.Companion.getCenter();
                   Modifier boxModifier = PaddingKt.padding(w39.d(modifierCompanion, 1.0F), contentPadding);
                   MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                   int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
