@@ -23,6 +23,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
@@ -426,7 +428,7 @@ public abstract class NotificationRowKt {
             // the title, link section, notices, error and button row all stack inside it.
             ColumnMeasurePolicy column = SharedValueCache.remember(new BorderStroke(12.0F, true, new SharedLambda((byte) 16)),
                     Alignment.Companion.getTop(), composer, 6);
-            int keyHash = Long.hashCode(composer.groupKey);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier emptyModifier = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -485,7 +487,7 @@ public abstract class NotificationRowKt {
                         2, false, 3, 0, null, composer, 0, 24960, 241658);
                 MeasurePolicy choiceRow = RowKt.rowMeasurePolicy(
                         new BorderStroke(8.0F, true, new SharedLambda((byte) 16)), centerVertically, composer, 6);
-                int choiceKeyHash = Long.hashCode(composer.groupKey);
+                int choiceKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap choiceLocals = composer.getCurrentCompositionLocalMap();
                 Modifier choiceModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 composer.startNode();
@@ -574,7 +576,7 @@ public abstract class NotificationRowKt {
             composer.endReplaceGroup();
             MeasurePolicy buttonRow = RowKt.rowMeasurePolicy(
                     new BorderStroke(12.0F, true, new SharedLambda((byte) 16)), centerVertically, composer, 6);
-            int buttonKeyHash = Long.hashCode(composer.groupKey);
+            int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startNode();
@@ -651,7 +653,7 @@ public abstract class NotificationRowKt {
             }
             boolean isVideo = (Boolean) remembered;
             MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int keyHash = Long.hashCode(composer.groupKey);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ConstantsHolder.FALLBACK.getClass();
@@ -802,7 +804,7 @@ public abstract class NotificationRowKt {
             }
             Modifier withSemantics = PaddingModifiers.semantics(clickable, false, (Function1) rememberedSemantics);
             MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-            int keyHash = Long.hashCode(composer.groupKey);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
             ConstantsHolder.FALLBACK.getClass();
@@ -853,7 +855,7 @@ public abstract class NotificationRowKt {
             } else if (value instanceof Downloading) {
                 composer.startReplaceGroup(1241703147);
                 ColumnMeasurePolicy column = SharedValueCache.remember(columnArrangement, horizontalAlignment, composer, 48);
-                int columnKeyHash = Long.hashCode(composer.groupKey);
+                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 composer.startNode();
@@ -909,7 +911,7 @@ public abstract class NotificationRowKt {
                 }
                 composer.startReplaceGroup(1242786101);
                 ColumnMeasurePolicy column = SharedValueCache.remember(columnArrangement, horizontalAlignment, composer, 48);
-                int columnKeyHash = Long.hashCode(composer.groupKey);
+                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 composer.startNode();
@@ -974,7 +976,7 @@ public abstract class NotificationRowKt {
             }
             Modifier withSemantics = PaddingModifiers.semantics(clickable, false, (Function1) rememberedSemantics);
             MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-            int keyHash = Long.hashCode(composer.groupKey);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
             ConstantsHolder.FALLBACK.getClass();
@@ -1097,7 +1099,7 @@ public abstract class NotificationRowKt {
             }
             Modifier rowMod = fillWidth.then(scroll);
             MeasurePolicy row = RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.groupKey);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowMod);
             ConstantsHolder.FALLBACK.getClass();
@@ -1283,7 +1285,7 @@ public abstract class NotificationRowKt {
                 }
                 Modifier anchored = AppHelpers2.onGloballyPositioned(emptyModifier, (Function1) rememberedPosition);
                 MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                int boxKeyHash = Long.hashCode(composer.groupKey);
+                int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, anchored);
                 composer.startNode();
@@ -1560,7 +1562,7 @@ public abstract class NotificationRowKt {
                     SizeModifiers.height(ScaleModifiers.scale(emptyModifier, scaleValue, scaleValue), 48.0F)
                             .then(clickModifier), 4.0F, 0.0F, 2);
             MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-            int keyHash = Long.hashCode(composer.groupKey);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, outer);
             ConstantsHolder.FALLBACK.getClass();
@@ -1596,7 +1598,7 @@ public abstract class NotificationRowKt {
                     pillColor, ChatUi.RECTANGLE)
                     .then(usedCount == null ? emptyModifier : PaddingFactory.paddingSymmetric(emptyModifier, 9.0F, 0.0F, 2));
             MeasurePolicy row = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.groupKey);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, pill);
             composer.startNode();
@@ -1683,7 +1685,7 @@ public abstract class NotificationRowKt {
             // callback stands in for the semantics of the icon and text inside.
             Modifier withSemantics = PaddingModifiers.clearAndSetSemantics(outer, (Function1) rememberedSemantics);
             MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-            int keyHash = Long.hashCode(composer.groupKey);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
             ConstantsHolder.FALLBACK.getClass();
@@ -1709,7 +1711,7 @@ public abstract class NotificationRowKt {
                     SizeModifiers.widthIn(SizeModifiers.height(emptyModifier, 32.0F), 32.0F, 0.0F, 2), Density2.CIRCLE),
                     Colors.withAlpha(0.1F, AppColors.secondaryText()), ChatUi.RECTANGLE), 9.0F, 0.0F, 2);
             MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.groupKey);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, pill);
             composer.startNode();
@@ -1867,12 +1869,13 @@ public abstract class NotificationRowKt {
         if (imageVector != null) {
             return imageVector;
         }
-        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Circle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = IconSizes.defaultFillType;
+        ImageVector.Builder builder = VectorBuilders.vectorBuilder("Outlined.Circle", 24.0F, 24.0F, 24.0F, 24.0F, Colors.UNSPECIFIED, 5, false);
+        int fillType = 0;
         Brush fill = Colors.solidColorBrush(DrawHelpers.BLACK);
         // The first subpath traces a circle of radius 10 around (12, 12) and the second one of
         // radius 8. Filled together they form a ring in the 24 by 24 viewport.
-        PathBuilder path = HashUtils.pathStartingAt(12.0F, 2.0F);
+        PathBuilder path = new PathBuilder();
+        path.moveTo(12.0F, 2.0F);
         path.curveTo(6.47F, 2.0F, 2.0F, 6.47F, 2.0F, 12.0F);
         path.curveToRelative(0.0F, 5.53F, 4.47F, 10.0F, 10.0F, 10.0F);
         path.reflectiveCurveToRelative(10.0F, -4.47F, 10.0F, -10.0F);
@@ -1884,7 +1887,7 @@ public abstract class NotificationRowKt {
         path.reflectiveCurveToRelative(8.0F, 3.58F, 8.0F, 8.0F);
         path.curveTo(20.0F, 16.42F, 16.42F, 20.0F, 12.0F, 20.0F);
         path.close();
-        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+        VectorBuilders.addVectorPath(builder, "", path.getNodes(), 0, fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
         ImageVector built = builder.build();
         NotificationRowKt.circleIcon = built;
         return built;
@@ -1896,7 +1899,7 @@ public abstract class NotificationRowKt {
      */
     public static final int currentKeyHash(Composer composer) {
         composer.getClass();
-        return Long.hashCode(composer.groupKey);
+        return Long.hashCode(composer.getCompositeKeyHashCode());
     }
 
     /**
@@ -1915,48 +1918,48 @@ public abstract class NotificationRowKt {
         if (imageVector != null) {
             return imageVector;
         }
-        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Diamond", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = IconSizes.defaultFillType;
+        ImageVector.Builder builder = VectorBuilders.vectorBuilder("Filled.Diamond", 24.0F, 24.0F, 24.0F, 24.0F, Colors.UNSPECIFIED, 5, false);
+        int fillType = 0;
         long black;
         Brush fill = Colors.solidColorBrush(black = DrawHelpers.BLACK);
         ArrayList nodes = new ArrayList<>(32);
-        nodes.add(new PathMoveTo(12.16F, 3.0F));
-        nodes.add(new PathLineToRelative(-0.32F, 0.0F));
-        nodes.add(new PathLineToRelative(-2.63F, 5.25F));
-        nodes.add(new PathLineToRelative(5.58F, 0.0F));
-        PathClose close = PathClose.INSTANCE;
+        nodes.add(new PathNode.MoveTo(12.16F, 3.0F));
+        nodes.add(new PathNode.RelativeLineTo(-0.32F, 0.0F));
+        nodes.add(new PathNode.RelativeLineTo(-2.63F, 5.25F));
+        nodes.add(new PathNode.RelativeLineTo(5.58F, 0.0F));
+        PathNode.Close close = PathNode.Close.INSTANCE;
         nodes.add(close);
-        ImageVectorBuilder.addPath(builder, nodes, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+        VectorBuilders.addVectorPath(builder, "", nodes, 0, fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
         Brush fill1 = Colors.solidColorBrush(black);
         ArrayList nodes1 = new ArrayList<>(32);
-        nodes1.add(new PathMoveTo(16.46F, 8.25F));
-        nodes1.add(new PathLineToRelative(5.16F, 0.0F));
-        nodes1.add(new PathLineToRelative(-2.62F, -5.25F));
-        nodes1.add(new PathLineToRelative(-5.16F, 0.0F));
+        nodes1.add(new PathNode.MoveTo(16.46F, 8.25F));
+        nodes1.add(new PathNode.RelativeLineTo(5.16F, 0.0F));
+        nodes1.add(new PathNode.RelativeLineTo(-2.62F, -5.25F));
+        nodes1.add(new PathNode.RelativeLineTo(-5.16F, 0.0F));
         nodes1.add(close);
-        ImageVectorBuilder.addPath(builder, nodes1, 0, fill1, null, 1.0F, 0, 2, 1.0F, 14336);
+        VectorBuilders.addVectorPath(builder, "", nodes1, 0, fill1, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
         Brush fill2 = Colors.solidColorBrush(black);
         ArrayList nodes2 = new ArrayList<>(32);
-        nodes2.add(new PathMoveTo(21.38F, 9.75F));
-        nodes2.add(new PathLineToRelative(-8.63F, 0.0F));
-        nodes2.add(new PathLineToRelative(0.0F, 10.35F));
+        nodes2.add(new PathNode.MoveTo(21.38F, 9.75F));
+        nodes2.add(new PathNode.RelativeLineTo(-8.63F, 0.0F));
+        nodes2.add(new PathNode.RelativeLineTo(0.0F, 10.35F));
         nodes2.add(close);
-        ImageVectorBuilder.addPath(builder, nodes2, 0, fill2, null, 1.0F, 0, 2, 1.0F, 14336);
+        VectorBuilders.addVectorPath(builder, "", nodes2, 0, fill2, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
         Brush fill3 = Colors.solidColorBrush(black);
         ArrayList nodes3 = new ArrayList<>(32);
-        nodes3.add(new PathMoveTo(11.25F, 20.1F));
-        nodes3.add(new PathLineToRelative(0.0F, -10.35F));
-        nodes3.add(new PathLineToRelative(-8.63F, 0.0F));
+        nodes3.add(new PathNode.MoveTo(11.25F, 20.1F));
+        nodes3.add(new PathNode.RelativeLineTo(0.0F, -10.35F));
+        nodes3.add(new PathNode.RelativeLineTo(-8.63F, 0.0F));
         nodes3.add(close);
-        ImageVectorBuilder.addPath(builder, nodes3, 0, fill3, null, 1.0F, 0, 2, 1.0F, 14336);
+        VectorBuilders.addVectorPath(builder, "", nodes3, 0, fill3, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
         Brush fill4 = Colors.solidColorBrush(black);
         ArrayList nodes4 = new ArrayList<>(32);
-        nodes4.add(new PathMoveTo(7.54F, 8.25F));
-        nodes4.add(new PathLineToRelative(2.62F, -5.25F));
-        nodes4.add(new PathLineToRelative(-5.16F, 0.0F));
-        nodes4.add(new PathLineToRelative(-2.62F, 5.25F));
+        nodes4.add(new PathNode.MoveTo(7.54F, 8.25F));
+        nodes4.add(new PathNode.RelativeLineTo(2.62F, -5.25F));
+        nodes4.add(new PathNode.RelativeLineTo(-5.16F, 0.0F));
+        nodes4.add(new PathNode.RelativeLineTo(-2.62F, 5.25F));
         nodes4.add(close);
-        ImageVectorBuilder.addPath(builder, nodes4, 0, fill4, null, 1.0F, 0, 2, 1.0F, 14336);
+        VectorBuilders.addVectorPath(builder, "", nodes4, 0, fill4, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
         ImageVector built = builder.build();
         NotificationRowKt.diamondIcon = built;
         return built;
