@@ -10,6 +10,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -51,11 +52,11 @@ public abstract class BlockedPeopleUiKt {
     // branch only calls skipToGroupEnd.
     if ($composer.shouldExecute(($dirty & 0x12491) != 74896, $dirty & 1)) {
       final Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-      final Modifier2 emptyModifier = Modifier2.EMPTY;
+      final Modifier2 emptyModifier = Modifier.Companion;
       // Full-width row with padding; the modifier goes through rememberModifier before it is set
       // on the node.
       final Modifier rowModifier =
-          Paddings.symmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 6.0F);
+          Paddings.symmetric(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 6.0F);
       MeasurePolicy rowMeasurePolicy =
           RowKt.rowMeasurePolicy(Alignments.START, verticalAlignment, $composer, 48);
       // Key hash and local map are read before the node is opened; they are set on it below,
@@ -234,7 +235,7 @@ public abstract class BlockedPeopleUiKt {
       long subtitleColor = AppColors.textMuted();
       long subtitleSize = TextUnits.sp(12);
       Texts.text(
-          subtitle, PaddingFactory.paddingEach(Modifier2.EMPTY, 0.0F, 6.0F, 0.0F, 0.0F, 13), subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24630, 0, 262120);
+          subtitle, PaddingFactory.paddingEach(Modifier.Companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24630, 0, 262120);
     } else {
       $composer.skipToGroupEnd();
     }
@@ -360,7 +361,7 @@ public abstract class BlockedPeopleUiKt {
       $dirty |= $composer.changed(message) ? 4 : 2;
     }
     if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
-      Modifier paddedModifier = Paddings.symmetric(Modifier2.EMPTY, 0.0F, 4.0F);
+      Modifier paddedModifier = Paddings.symmetric(Modifier.Companion, 0.0F, 4.0F);
       long hintColor = AppColors.placeholder();
       long textSize = TextUnits.sp(14);
       // Message at 14 sp in the hint colour, with the padded modifier built above.

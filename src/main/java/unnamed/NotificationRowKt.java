@@ -8,6 +8,7 @@ import android.widget.EdgeEffect;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
@@ -1082,7 +1083,7 @@ public abstract class NotificationRowKt {
             BorderStroke spacing = new BorderStroke(0.0F, true, new SharedLambda((byte) 16));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier emptyModifier = Modifier.Companion;
-            Modifier fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             Modifier scroll;
             // The row scrolls horizontally only when stats are present, because counts can widen
             // the pills; without stats the empty modifier is used and an end spacer is added

@@ -13,6 +13,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -136,7 +137,7 @@ public final class RelayScreenLambda implements Function3 {
                         Modifier modifier = Modifier.Companion;
                         // The column fills the available size, is padded by the scope's padding,
                         // and scrolls, so both block lists can grow past the screen.
-                        Modifier scrollModifier = LayoutSteps.scrollableColumn(composer, Paddings.padding(SizeKt.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
+                        Modifier scrollModifier = LayoutSteps.scrollableColumn(composer, PaddingKt.padding(SizeKt.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -217,7 +218,7 @@ public final class RelayScreenLambda implements Function3 {
                         composer.endNode();
                         // Full-width row with 8 of top padding holding the "Block privately" label
                         // and its switch.
-                        Modifier toggleRowModifier = Paddings.paddingSides(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                        Modifier toggleRowModifier = Paddings.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F);
                         MeasurePolicy toggleRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                         int toggleRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap toggleRowLocals = composer.getCurrentCompositionLocalMap();
@@ -253,7 +254,7 @@ public final class RelayScreenLambda implements Function3 {
                                 : "Enter an npub to block it. Anyone can see this block in your block list. Blocked profiles are hidden from your feed.";
                         long secondary = AppColors.secondaryText();
                         long hintSize = TextUnits.sp(12);
-                        Texts.text(hint, Paddings.paddingSides(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), secondary, hintSize, null, null, null, 0L, null, null, 0L, 0,
+                        Texts.text(hint, Paddings.padding(modifier, 0.0F, 6.0F, 0.0F, 0.0F), secondary, hintSize, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composer, 24624, 0, 262120);
                         SpacerKt.Spacer(SizeModifiers.height(modifier, 24.0F), composer, 0);
                         // Public blocks are listed first, then private ones, each under its own
@@ -359,7 +360,7 @@ public final class RelayScreenLambda implements Function3 {
                     }
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         Modifier modifier = Modifier.Companion;
-                        Modifier scrollModifier = LayoutSteps.scrollableColumn(composer, Paddings.padding(SizeKt.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
+                        Modifier scrollModifier = LayoutSteps.scrollableColumn(composer, PaddingKt.padding(SizeKt.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -472,7 +473,7 @@ public final class RelayScreenLambda implements Function3 {
                             composer.startReplaceGroup(-436435801);
                             long secondary = AppColors.secondaryText();
                             long soundSize = TextUnits.sp(13);
-                            Texts.text("Sound", Paddings.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), secondary, soundSize, null, medium, null, 0L, null, null,
+                            Texts.text("Sound", Paddings.padding(modifier, 0.0F, 0.0F, 0.0F, 8.0F), secondary, soundSize, null, medium, null, 0L, null, null,
                                     0L, 0, false, 0, 0, null, composer, 1597494, 0, 262056);
                             RoundedCornerShape shape = Shapes.rounded(12.0F);
                             long tertiary = AppColors.surfaceVariant();
@@ -507,7 +508,7 @@ public final class RelayScreenLambda implements Function3 {
                                 if (profile == null || (bestName = profile.getBestName()) == null) {
                                     bestName = StringsKt.take(npub, 12).concat("...");
                                 }
-                                Modifier accountRowModifier = Paddings.paddingSides(modifier, 0.0F, 8.0F, 0.0F, 8.0F, 5);
+                                Modifier accountRowModifier = Paddings.padding(modifier, 0.0F, 8.0F, 0.0F, 8.0F);
                                 MeasurePolicy accountRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                                 int accountRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap accountRowLocals = composer.getCurrentCompositionLocalMap();

@@ -10,9 +10,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -181,8 +183,7 @@ public final class ScreenSectionLambda implements Function3 {
                 // The row is clipped to an 8-radius rounded shape before it is made clickable, so
                 // the click area matches the rounded outline. Padding is added after the click
                 // modifier.
-                Modifier rowModifier = PaddingHelper.paddingDefaults(
-                        Clickables.clickable(clipped, false, null, null, (Function0) onPick, 15), 0.0F, 8.0F, 1);
+                Modifier rowModifier = Paddings.symmetric(Clickables.clickable(clipped, true, null, null, (Function0) onPick), 0.0F, 8.0F);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(WizardLayout.start, centerVertically, composer, 48);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -491,8 +492,7 @@ public final class ScreenSectionLambda implements Function3 {
                 composer.startReplaceGroup(-231583529);
                 long messageColor = AppColors.textMuted();
                 long messageSize = TextUnits.sp(14);
-                Modifier messageModifier = PaddingHelper.paddingUniform(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
-                        24.0F);
+                Modifier messageModifier = Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 24.0F);
                 // The message is clickable only while the query is blank, so a search message
                 // never toggles the details. The blank test is run again rather than reusing
                 // noQuery.
@@ -753,7 +753,7 @@ public final class ScreenSectionLambda implements Function3 {
                         // scrolls with 16 extra padding; the padding is applied before scrolling
                         // is set up.
                         Modifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer,
-                                PaddingHelper.padding(SizeKt.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
+                                PaddingKt.padding(SizeKt.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(WizardLayout.top, Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -882,7 +882,7 @@ public final class ScreenSectionLambda implements Function3 {
                     }
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         Modifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer,
-                                PaddingHelper.padding(SizeKt.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
+                                PaddingKt.padding(SizeKt.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
                         VerticalArrangement top = WizardLayout.top;
                         HorizontalAlign start = Alignment.Companion.getStart();
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -1074,7 +1074,7 @@ public final class ScreenSectionLambda implements Function3 {
                         if (((List) drafts.getValue()).isEmpty()) {
                             composer.startReplaceGroup(1951260816);
                             long mutedColor = AppColors.textMuted();
-                            Texts.text("No drafts", SizeKt.fillMaxWidth(PaddingHelper.paddingUniform(base, 20.0F), 1.0F),
+                            Texts.text("No drafts", SizeKt.fillMaxWidth(Paddings.padding(base, 20.0F), 1.0F),
                                     mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 54, 0,
                                     262136);
                             composer.endReplaceGroup();
@@ -1128,7 +1128,7 @@ public final class ScreenSectionLambda implements Function3 {
                     }
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         Modifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer,
-                                PaddingHelper.padding(SizeKt.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
+                                PaddingKt.padding(SizeKt.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(WizardLayout.top, Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1246,10 +1246,7 @@ public final class ScreenSectionLambda implements Function3 {
                         // Builds the column modifier inline, filling the size, applying the inner
                         // padding, scrolling with a remembered scroll state, then padding by 16,
                         // instead of using the scrollWithPadding shortcut of cases 1, 2 and 4.
-                        Modifier scrollModifier = PaddingHelper.paddingDefaults(
-                                Composables.verticalScroll(PaddingHelper.padding(SizeKt.fillMaxSize(base, 1.0F), padding),
-                                        Composables.rememberScroll(composer), false, 14),
-                                16.0F, 0.0F, 2);
+                        Modifier scrollModifier = Paddings.symmetric(ScrollKt.verticalScroll(PaddingKt.padding(SizeKt.fillMaxSize(base, 1.0F), padding), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F, 0.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(WizardLayout.top, Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1409,7 +1406,7 @@ public final class ScreenSectionLambda implements Function3 {
                             // time line below it.
                             String statusLabel = StatusTexts.statusLabel(status, seenAt != null);
                             Modifier rowBase = Modifier.Companion;
-                            SettingsSections.statusRow(432, 0, composer, PaddingHelper.paddingDefaults(rowBase, 0.0F, 14.0F, 1),
+                            SettingsSections.statusRow(432, 0, composer, Paddings.symmetric(rowBase, 0.0F, 14.0F),
                                     statusLabel, true, seenAt != null);
                             if (seenAt != null) {
                                 composer.startReplaceGroup(1934702967);

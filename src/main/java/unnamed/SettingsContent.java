@@ -247,7 +247,7 @@ public final class SettingsContent implements Function3 {
          Modifier modifierCompanion = Modifier.Companion;
          // contentPadding enters the modifier chain here through oy8.A, so the outer padding
          // passed to this body shapes the whole column.
-         Modifier columnModifier = Paddings.symmetric(ScrollKt.verticalScroll(PaddingKt.padding(w39.d(modifierCompanion, 1.0F), contentPadding), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F, 0.0F);
+         Modifier columnModifier = Paddings.symmetric(ScrollKt.verticalScroll(PaddingKt.padding(SizeKt.fillMaxSize(modifierCompanion, 1.0F), contentPadding), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F, 0.0F);
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          // keyHash, locals and the modifier from oda.M are all taken before composer.startReusableNode(); the
          // same sequence repeats for every column, row and box in this class.
@@ -279,7 +279,7 @@ public final class SettingsContent implements Function3 {
          NodeUpdater.set(setModifier, composer, materialized);
          SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 16.0F), composer, 0);
          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-         Modifier headerModifier = oy8.F(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+         Modifier headerModifier = Paddings.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
          int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -449,7 +449,7 @@ public final class SettingsContent implements Function3 {
             columnScope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                Modifier modifierCompanion = Modifier.Companion;
-               Modifier columnModifier = oy8.F(Paddings.symmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+               Modifier columnModifier = Paddings.padding(Paddings.symmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F), 0.0F, 0.0F, 0.0F, 32.0F);
                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -477,7 +477,7 @@ public final class SettingsContent implements Function3 {
                String notice = SettingsGatewaySection.concat("The signer must hold the key for ", uc9.j1(12, pubkey), "\u2026; one for another account is refused.");
                long noticeColor = AppColors.secondaryText();
                long noticeSize = TextUnits.sp(12);
-               Texts.text(notice, oy8.F(modifierCompanion, 0.0F, 4.0F, 0.0F, 12.0F, 5), noticeColor, noticeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
+               Texts.text(notice, Paddings.padding(modifierCompanion, 0.0F, 4.0F, 0.0F, 12.0F), noticeColor, noticeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                long accent = colors.accent;
                // Uses | rather than || so that all three composer checks run on every pass, even
                // after one of them returns true.
@@ -511,7 +511,7 @@ public final class SettingsContent implements Function3 {
 
                BunkerLinkInput.field(bunkerText, onBunkerChange, (Function1) onErrorChange, null, composer, 432);
                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-               Modifier rowModifier = oy8.F(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+               Modifier rowModifier = Paddings.padding(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F);
                Arrangement.Horizontal horizontalStart = Arrangement.INSTANCE.getStart();
                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, composer, 48);
                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -550,7 +550,7 @@ public final class SettingsContent implements Function3 {
                // else branch emits its own b0 and p(false) pair.
                if ((Boolean) connecting.getValue()) {
                   composer.startReplaceGroup(535706073);
-                  Modifier progressRowModifier = oy8.F(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                  Modifier progressRowModifier = Paddings.padding(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F);
                   MeasurePolicy progressRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, composer, 48);
                   int progressKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap progressLocals = composer.getCurrentCompositionLocalMap();
@@ -616,7 +616,7 @@ public final class SettingsContent implements Function3 {
             columnScope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                Modifier modifierCompanion = Modifier.Companion;
-               Modifier columnModifier = oy8.F(Paddings.symmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 20.0F, 0.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+               Modifier columnModifier = Paddings.padding(Paddings.symmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 20.0F, 0.0F), 0.0F, 0.0F, 0.0F, 32.0F);
                fx verticalTop = Arrangement.INSTANCE.getTop();
                Alignment.Horizontal horizontalStart = Alignment.Companion.getStart();
                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalTop, horizontalStart, composer, 0);
@@ -847,7 +847,7 @@ public final class SettingsContent implements Function3 {
                if (noDrafts) {
                   composer.startReplaceGroup(-512835285);
                   Alignment center = Alignment.Companion.getCenter();
-                  Modifier boxModifier = PaddingKt.padding(w39.d(modifierCompanion, 1.0F), contentPadding);
+                  Modifier boxModifier = PaddingKt.padding(SizeKt.fillMaxSize(modifierCompanion, 1.0F), contentPadding);
                   MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                   int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -895,7 +895,7 @@ public final class SettingsContent implements Function3 {
                   SettingsGatewaySection.endGroups(composer, true, true, false);
                } else {
                   composer.startReplaceGroup(-511717177);
-                  Modifier listModifier = PaddingKt.padding(w39.d(modifierCompanion, 1.0F), contentPadding);
+                  Modifier listModifier = PaddingKt.padding(SizeKt.fillMaxSize(modifierCompanion, 1.0F), contentPadding);
                   PaddingValues listPadding = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
                   hx itemSpacing = new hx(8.0F, true, new ks0((byte) 16));
                   // Only drafts, colors, the first and second states and onDraftAction are
@@ -1032,7 +1032,7 @@ public final class SettingsContent implements Function3 {
 
             if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                Modifier modifierCompanion = Modifier.Companion;
-               Modifier columnModifier = Paddings.symmetric(ScrollKt.verticalScroll(PaddingKt.padding(w39.d(modifierCompanion, 1.0F), contentPadding), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F, 0.0F);
+               Modifier columnModifier = Paddings.symmetric(ScrollKt.verticalScroll(PaddingKt.padding(SizeKt.fillMaxSize(modifierCompanion, 1.0F), contentPadding), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F, 0.0F);
                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
