@@ -235,7 +235,7 @@ public abstract class BlockedPeopleUiKt {
       long subtitleColor = AppColors.textMuted();
       long subtitleSize = TextUnits.sp(12);
       Texts.text(
-          subtitle, PaddingFactory.paddingEach(Modifier.Companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24630, 0, 262120);
+          subtitle, Paddings.padding(Modifier.Companion, 0.0F, 6.0F, 0.0F, 0.0F), subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24630, 0, 262120);
     } else {
       $composer.skipToGroupEnd();
     }

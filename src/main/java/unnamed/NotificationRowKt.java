@@ -897,7 +897,7 @@ public abstract class NotificationRowKt {
                 String got = formatBytes(downloading.got);
                 String label = total > 0L ? HashUtils.concat(got, " of ", formatBytes(total)) : got;
                 long fontSize = UiUtils.packTextUnit(12.0F, 4294967296L);
-                Texts.text(label, PaddingFactory.paddingEach(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), white,
+                Texts.text(label, Paddings.padding(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F), white,
                         fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 432, 0, 262120);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -937,7 +937,7 @@ public abstract class NotificationRowKt {
                                 ? "Bigger than it said. Tap to load"
                                 : declaredSize != null ? formatBytes(declaredSize.longValue()) : "Tap to load";
                 long fontSize = UiUtils.packTextUnit(12.0F, 4294967296L);
-                Texts.text(label, PaddingFactory.paddingEach(emptyModifier, 8.0F, 6.0F, 8.0F, 0.0F, 8), white,
+                Texts.text(label, Paddings.padding(emptyModifier, 8.0F, 6.0F, 8.0F, 0.0F), white,
                         fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262120);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1559,9 +1559,8 @@ public abstract class NotificationRowKt {
             float scaleValue = ((Number) scale.getValue()).floatValue();
             // Order matters: scale is applied first, then the 48 height, then the click handling,
             // then 4 horizontal padding outside everything.
-            Modifier outer = PaddingFactory.paddingSymmetric(
-                    SizeModifiers.height(ScaleModifiers.scale(emptyModifier, scaleValue, scaleValue), 48.0F)
-                            .then(clickModifier), 4.0F, 0.0F, 2);
+            Modifier outer = Paddings.symmetric(SizeModifiers.height(ScaleModifiers.scale(emptyModifier, scaleValue, scaleValue), 48.0F)
+                            .then(clickModifier), 4.0F, 0.0F);
             MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1597,7 +1596,7 @@ public abstract class NotificationRowKt {
             }
             Modifier pill = BackgroundModifiers.background(ComposeScreens.clip(pillHeight.then(pillWidth), Density2.CIRCLE),
                     pillColor, ChatUi.RECTANGLE)
-                    .then(usedCount == null ? emptyModifier : PaddingFactory.paddingSymmetric(emptyModifier, 9.0F, 0.0F, 2));
+                    .then(usedCount == null ? emptyModifier : Paddings.symmetric(emptyModifier, 9.0F, 0.0F));
             MeasurePolicy row = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1673,7 +1672,7 @@ public abstract class NotificationRowKt {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             BiasAlignment2D center = Alignment.Companion.getCenter();
             Modifier emptyModifier = Modifier.Companion;
-            Modifier outer = PaddingFactory.paddingSymmetric(SizeModifiers.height(emptyModifier, 48.0F), 4.0F, 0.0F, 2);
+            Modifier outer = Paddings.symmetric(SizeModifiers.height(emptyModifier, 48.0F), 4.0F, 0.0F);
             // The semantics callback is rebuilt when the description changed ((dirty & 0x70) ==
             // 32).
             int descriptionChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -1708,9 +1707,9 @@ public abstract class NotificationRowKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier pill = PaddingFactory.paddingSymmetric(BackgroundModifiers.background(ComposeScreens.clip(
+            Modifier pill = Paddings.symmetric(BackgroundModifiers.background(ComposeScreens.clip(
                     SizeModifiers.widthIn(SizeModifiers.height(emptyModifier, 32.0F), 32.0F, 0.0F, 2), Density2.CIRCLE),
-                    Colors.withAlpha(0.1F, AppColors.secondaryText()), ChatUi.RECTANGLE), 9.0F, 0.0F, 2);
+                    Colors.withAlpha(0.1F, AppColors.secondaryText()), ChatUi.RECTANGLE), 9.0F, 0.0F);
             MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -165,7 +165,7 @@ public final class RelayScreenLambda implements Function3 {
                         NodeUpdater.set(setModifier, composer, materialized);
                         FormWidgets.sectionHeader("Block Someone", HelpTopic.ACCOUNT_BLOCKED, composer, 54, 0);
                         VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
-                        HorizontalArrangement start = Arrangement.INSTANCE.getStart();
+                        Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
                         // Row that holds the npub text field and the block button side by side,
                         // closed by the endGroup(true) after the button.
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
@@ -351,7 +351,7 @@ public final class RelayScreenLambda implements Function3 {
                     PaddingValues padding = (PaddingValues) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    HorizontalArrangement start = Arrangement.INSTANCE.getStart();
+                    Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
                     VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
                     // Same padding change test as the blocked people branch, since this column is
                     // also padded by scope.

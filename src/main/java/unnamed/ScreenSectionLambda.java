@@ -11,6 +11,7 @@
 package unnamed;
 
 import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -184,7 +185,7 @@ public final class ScreenSectionLambda implements Function3 {
                 // the click area matches the rounded outline. Padding is added after the click
                 // modifier.
                 Modifier rowModifier = Paddings.symmetric(Clickables.clickable(clipped, true, null, null, (Function0) onPick), 0.0F, 8.0F);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(WizardLayout.start, centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -538,8 +539,7 @@ public final class ScreenSectionLambda implements Function3 {
         int changed = (Integer) changedArg;
         scope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier listModifier = PaddingHelper.paddingEdges(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F,
-                    0.0F, 24.0F, 7);
+            Modifier listModifier = Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 24.0F);
             // The list content is rebuilt when any of the six captured inputs, or the EmptyItems
             // singleton, differs from the last pass, or when the slot is empty. Callbacks and
             // strings are compared with changed, while the source, map and singleton are compared
@@ -754,7 +754,7 @@ public final class ScreenSectionLambda implements Function3 {
                         // is set up.
                         Modifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer,
                                 PaddingKt.padding(SizeKt.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(WizardLayout.top, Alignment.Companion.getStart(), composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -883,7 +883,7 @@ public final class ScreenSectionLambda implements Function3 {
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         Modifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer,
                                 PaddingKt.padding(SizeKt.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
-                        VerticalArrangement top = WizardLayout.top;
+                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                         HorizontalAlign start = Alignment.Companion.getStart();
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -913,7 +913,7 @@ public final class ScreenSectionLambda implements Function3 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setModifier, composer, columnModifier);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        HorizontalArrangement startArrangement = WizardLayout.start;
+                        Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                         MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                         int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1067,7 +1067,7 @@ public final class ScreenSectionLambda implements Function3 {
                         long titleColor = AppColors.primaryText();
                         long titleSize = TextUnits.sp(17);
                         FontWeight titleWeight = FontWeight.Companion.getSemiBold();
-                        Texts.text(title, PaddingHelper.paddingAxes(base, 20.0F, 8.0F), titleColor, titleSize, null, titleWeight,
+                        Texts.text(title, Paddings.symmetric(base, 20.0F, 8.0F), titleColor, titleSize, null, titleWeight,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
                         // An empty list shows the placeholder, while any entry switches to the
                         // lazy list. Each outcome has its own group key.
@@ -1129,7 +1129,7 @@ public final class ScreenSectionLambda implements Function3 {
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         Modifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer,
                                 PaddingKt.padding(SizeKt.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(WizardLayout.top, Alignment.Companion.getStart(), composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -1247,7 +1247,7 @@ public final class ScreenSectionLambda implements Function3 {
                         // padding, scrolling with a remembered scroll state, then padding by 16,
                         // instead of using the scrollWithPadding shortcut of cases 1, 2 and 4.
                         Modifier scrollModifier = Paddings.symmetric(ScrollKt.verticalScroll(PaddingKt.padding(SizeKt.fillMaxSize(base, 1.0F), padding), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F, 0.0F);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(WizardLayout.top, Alignment.Companion.getStart(), composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -1416,7 +1416,7 @@ public final class ScreenSectionLambda implements Function3 {
                                 String seenText = StatusTexts.formatTime(seenAt);
                                 long hintColor = AppColors.placeholder();
                                 long hintSize = TextUnits.sp(13);
-                                Texts.text(seenText, PaddingHelper.paddingEdges(rowBase, 0.0F, 0.0F, 0.0F, 14.0F, 7), hintColor,
+                                Texts.text(seenText, Paddings.padding(rowBase, 0.0F, 0.0F, 0.0F, 14.0F), hintColor,
                                         hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624,
                                         0, 262120);
                                 composer.endReplaceGroup();
