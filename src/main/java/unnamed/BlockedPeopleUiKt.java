@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
@@ -297,7 +298,7 @@ public abstract class BlockedPeopleUiKt {
       }
 
       // Launched keyed on blocked, so a new blocked list restarts it.
-      EffectUtils.launchedEffect((EffectBlock) effect, $composer, blocked);
+      EffectsKt.LaunchedEffect(blocked, (Function2) effect, $composer, 0);
       Object inputValue = $composer.rememberedValue();
       // Input text starts empty and is created only once; later passes read the same state from
       // the slot.

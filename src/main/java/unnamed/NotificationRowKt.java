@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
@@ -772,7 +773,7 @@ public abstract class NotificationRowKt {
             }
             // Keying the effect on both url and the current attempt value restarts the load
             // whenever either changes; the loader remembered at that moment does the work.
-            EffectUtils.launchedEffectPair(url, attemptValue, (Fn2) rememberedLoader, composer);
+            EffectsKt.LaunchedEffect(url, attemptValue, (Function2) rememberedLoader, composer, 0);
             // Loaded bytes are kept only while the shared cache flow names this url. Otherwise the
             // tile drops back to idle and the attempt counter is reset to 0.
             if ((LoadingProgress) progress.getValue() instanceof ByteContent
@@ -850,7 +851,7 @@ public abstract class NotificationRowKt {
                     rememberedDisposer = new PlayerDisposer(player, (byte) 0);
                     composer.updateRememberedValue(rememberedDisposer);
                 }
-                EffectUtils.disposableEffect(player, (Function1) rememberedDisposer, composer);
+                EffectsKt.DisposableEffect(player, (Function1) rememberedDisposer, composer, 0);
                 VideoPlayerUtils.playerView(player, SfTransformer.INSTANCE.createDefault(), 4, composer, 384, 0);
                 composer.endReplaceGroup();
             } else if (value instanceof Downloading) {
@@ -1277,7 +1278,7 @@ public abstract class NotificationRowKt {
                 }
                 // The anchor effect is keyed on eventId, and the position callback on the wrapping
                 // box is built from the same id, so both are replaced when the post changes.
-                EffectUtils.disposableEffect(eventId, (Function1) rememberedAnchor, composer);
+                EffectsKt.DisposableEffect(eventId, (Function1) rememberedAnchor, composer, 0);
                 int positionChanged = idBits > 32 && composer.changed(eventId) || (idFlags & 0x30) == 32 ? 1 : 0;
                 Object rememberedPosition = composer.rememberedValue();
                 if (positionChanged != 0 || rememberedPosition == empty) {
@@ -1523,7 +1524,7 @@ public abstract class NotificationRowKt {
             }
             // The effect object holding the pressed state is created once, but the effect is keyed
             // on the pressed value, so each flip of the flag restarts it.
-            EffectUtils.launchedEffect((Fn2) rememberedReset, composer, pressedValue);
+            EffectsKt.LaunchedEffect(pressedValue, (Function2) rememberedReset, composer, 0);
             // The scale target is 1.12 while pressed and 1.0 otherwise, animated with a bouncy
             // spring under the label "engagementScale".
             State scale = MotionSpecs.animateFloat(((Boolean) pressed.getValue()).booleanValue() ? 1.12F : 1.0F,
