@@ -41,6 +41,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.List;
 import java.util.Map;
@@ -240,7 +241,7 @@ public final class ScreenSectionLambda implements Function3 {
                     composer.updateRememberedValue(importRef);
                     onImport = importRef;
                 }
-                TextStyles.primaryButton("Import Notes", false, false, (Function0) (CallableRef) onImport, composer, 6, 6);
+                TextStyles.primaryButton("Import Notes", false, false, (Function0) (FunctionReferenceImpl) onImport, composer, 6, 6);
                 composer.endReplaceGroup();
             } else if ((Boolean) importing.getValue()) {
                 composer.startReplaceGroup(814391107);
@@ -253,7 +254,7 @@ public final class ScreenSectionLambda implements Function3 {
                             "cancelImport(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 3);
                     composer.updateRememberedValue(onCancel);
                 }
-                TextStyles.cancelButton("Cancel", (Function0) (CallableRef) onCancel, composer, 6);
+                TextStyles.cancelButton("Cancel", (Function0) (FunctionReferenceImpl) onCancel, composer, 6);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(814606371);
@@ -355,7 +356,7 @@ public final class ScreenSectionLambda implements Function3 {
                 composer.updateRememberedValue(setUrlRef);
                 onUrlChange = setUrlRef;
             }
-            CallableRef urlSetter = (CallableRef) onUrlChange;
+            FunctionReferenceImpl urlSetter = (FunctionReferenceImpl) onUrlChange;
             TextFieldColorSet fieldColors = TextStyles.textFieldColors(composer);
             Modifier fieldModifier = SizeKt.fillMaxWidth(base, 1.0F);
             Widgets.textField(url, (Function1) urlSetter, fieldModifier, false, null, SettingsRows.singleLineKeyboard, null, null,
@@ -428,7 +429,7 @@ public final class ScreenSectionLambda implements Function3 {
                 }
                 // The button reference is bound to the holder and named startMediaMirror. It is
                 // rebuilt on the same instance-change rule as the other references.
-                TextStyles.primaryButton("Start Sync", hasUrl, false, (Function0) (CallableRef) onStart, composer, 6, 4);
+                TextStyles.primaryButton("Start Sync", hasUrl, false, (Function0) (FunctionReferenceImpl) onStart, composer, 6, 4);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1698310531);
@@ -980,7 +981,7 @@ public final class ScreenSectionLambda implements Function3 {
                             composer.updateRememberedValue(toggleRef);
                             onToggle = toggleRef;
                         }
-                        Switches.toggle(showBitcoinWallet, (Function1) (CallableRef) onToggle, null, false,
+                        Switches.toggle(showBitcoinWallet, (Function1) (FunctionReferenceImpl) onToggle, null, false,
                                 SwitchStyles.colors(AppColors.ACCENT, palette.primary, 0L, 0L, 0L, composer, 65532), composer,
                                 0, 92);
                         composer.endNode();
@@ -1357,7 +1358,7 @@ public final class ScreenSectionLambda implements Function3 {
                             composer.updateRememberedValue(onFullCopy);
                         }
                         SettingsSections.switchRow("Keep a full copy on this phone", fullCopyText, keepsFullCopy, fullCopyEnabled,
-                                null, (Function1) (CallableRef) onFullCopy, composer, 6, 16);
+                                null, (Function1) (FunctionReferenceImpl) onFullCopy, composer, 6, 16);
                         // The Wi-Fi only row and its divider appear only while full copy is on;
                         // otherwise an empty group takes their place.
                         if ((Boolean) fullCopy.getValue()) {
@@ -1373,7 +1374,7 @@ public final class ScreenSectionLambda implements Function3 {
                             }
                             SettingsSections.switchRow("Wi-Fi only",
                                     "Catching up on files waits for Wi-Fi. What you add here always goes out right away.",
-                                    isWifiOnly, false, null, (Function1) (CallableRef) onWifiOnly, composer, 54, 24);
+                                    isWifiOnly, false, null, (Function1) (FunctionReferenceImpl) onWifiOnly, composer, 54, 24);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1934225412);
@@ -1393,7 +1394,7 @@ public final class ScreenSectionLambda implements Function3 {
                         }
                         SettingsSections.switchRow("Use this phone as an always-on vault",
                                 "Mobile vault mode: for a spare phone on a charger", vaultOn, canHostVault, null,
-                                (Function1) (CallableRef) onShareRelay, composer, 54, 16);
+                                (Function1) (FunctionReferenceImpl) onShareRelay, composer, 54, 16);
                         // The status block needs vault mode on and status.running true. Unlike the
                         // other inputs, status is a plain FipsStatus captured at construction, not
                         // an observed value.
