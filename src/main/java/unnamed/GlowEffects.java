@@ -14,6 +14,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Pair;
@@ -146,7 +147,7 @@ public abstract class GlowEffects {
         // otherwise 0.94 when emphasized or 0.92, then the glow color at 6%, then the shared
         // gradient.
         Modifier glowModifier = BackgroundModifiers.brushBackground(
-                BackgroundModifiers.background(BackgroundModifiers.background(VaultUiSupport.withBorder(modifier, 8.0F, shape, innerColor, outerColor, 4), 
+                Backgrounds.background(Backgrounds.background(VaultUiSupport.withBorder(modifier, 8.0F, shape, innerColor, outerColor, 4), 
                         Colors.withAlpha(focused ? 1.0F : emphasized ? 0.94F : 0.92F,
                         AppColors.cardBackground()), shape), Colors.withAlpha(0.06F, glowColor), shape),
                 GlowEffects.gradient, shape, 0.0F, 4);
@@ -159,6 +160,6 @@ public abstract class GlowEffects {
         long b3 = Colors.withAlpha(!emphasized ? 0.08F : 0.12F, AppColors.ACCENT);
         Color2 second = new Color2(b3);
         stops[1] = second;
-        return ComposeScreens.clip(SchedulerHolder.border(glowModifier, 0.5F, DecayConfig.linearGradient(ListFactory.listOf(stops), 0.0F, 0.0F, 14), shape), shape);
+        return ClipKt.clip(SchedulerHolder.border(glowModifier, 0.5F, DecayConfig.linearGradient(ListFactory.listOf(stops), 0.0F, 0.0F, 14), shape), shape);
     }
 }

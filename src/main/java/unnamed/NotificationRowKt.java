@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -22,7 +23,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -206,8 +209,8 @@ public abstract class NotificationRowKt {
             InteractionSourceRef interactionSource, Arrangement bringIntoView) {
         Orientation2 vertical = Orientation2.Vertical;
         Modifier emptyModifier = Modifier.Companion;
-        return modifier.then(orientation == vertical ? ComposeScreens.clip(emptyModifier, ShapeType.BOTTOM_SHAPE)
-                : ComposeScreens.clip(emptyModifier, ShapeType.TOP_SHAPE))
+        return modifier.then(orientation == vertical ? ClipKt.clip(emptyModifier, ShapeType.BOTTOM_SHAPE)
+                : ClipKt.clip(emptyModifier, ShapeType.TOP_SHAPE))
                 .then(new ScrollingElement(state, bringIntoView, flingBehavior, interactionSource, orientation, overscroll,
                         reverseDirection, false));
     }
@@ -785,8 +788,8 @@ public abstract class NotificationRowKt {
             Modifier emptyModifier = Modifier.Companion;
             // The tile is a square of side size on an 85% black background; the click handler and
             // the semantics callback are then layered onto that modifier.
-            Modifier background = BackgroundModifiers.background(SizeModifiers.size(emptyModifier, size),
-                    Colors.withAlpha(0.85F, DrawHelpers.BLACK), ChatUi.RECTANGLE);
+            Modifier background = Backgrounds.background(SizeModifiers.size(emptyModifier, size),
+                    Colors.withAlpha(0.85F, DrawHelpers.BLACK), RectangleShapeKt.getRectangleShape());
             // The tap action is rebuilt when the progress, the request flag or the attempt state
             // object changes, or when onOpen changed ((dirty & 0x380) == 256).
             boolean clickChanged = composer.changed(progress) | (dirty & 0x380) == 256 | composer.changed(loadRequested)
@@ -969,8 +972,8 @@ public abstract class NotificationRowKt {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             BiasAlignment2D center = Alignment.Companion.getCenter();
             Modifier emptyModifier = Modifier.Companion;
-            Modifier clickable = Clickables.clickable(BackgroundModifiers.background(SizeModifiers.size(emptyModifier, size),
-                    Colors.withAlpha(0.85F, DrawHelpers.BLACK), ChatUi.RECTANGLE), true, null, null, onClick);
+            Modifier clickable = Clickables.clickable(Backgrounds.background(SizeModifiers.size(emptyModifier, size),
+                    Colors.withAlpha(0.85F, DrawHelpers.BLACK), RectangleShapeKt.getRectangleShape()), true, null, null, onClick);
             Object rememberedSemantics = composer.rememberedValue();
             if (rememberedSemantics == Composer.Companion.getEmpty()) {
                 rememberedSemantics = new DispatchFunction((byte) 25);
@@ -1595,8 +1598,8 @@ public abstract class NotificationRowKt {
             } else {
                 pillWidth = SizeModifiers.widthIn(emptyModifier, 32.0F, 0.0F, 2);
             }
-            Modifier pill = BackgroundModifiers.background(ComposeScreens.clip(pillHeight.then(pillWidth), Density2.CIRCLE),
-                    pillColor, ChatUi.RECTANGLE)
+            Modifier pill = Backgrounds.background(ClipKt.clip(pillHeight.then(pillWidth), RoundedCornerShapeKt.getCircleShape()),
+                    pillColor, RectangleShapeKt.getRectangleShape())
                     .then(usedCount == null ? emptyModifier : Paddings.symmetric(emptyModifier, 9.0F, 0.0F));
             MeasurePolicy row = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1708,9 +1711,9 @@ public abstract class NotificationRowKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier pill = Paddings.symmetric(BackgroundModifiers.background(ComposeScreens.clip(
-                    SizeModifiers.widthIn(SizeModifiers.height(emptyModifier, 32.0F), 32.0F, 0.0F, 2), Density2.CIRCLE),
-                    Colors.withAlpha(0.1F, AppColors.secondaryText()), ChatUi.RECTANGLE), 9.0F, 0.0F);
+            Modifier pill = Paddings.symmetric(Backgrounds.background(ClipKt.clip(
+                    SizeModifiers.widthIn(SizeModifiers.height(emptyModifier, 32.0F), 32.0F, 0.0F, 2), RoundedCornerShapeKt.getCircleShape()),
+                    Colors.withAlpha(0.1F, AppColors.secondaryText()), RectangleShapeKt.getRectangleShape()), 9.0F, 0.0F);
             MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
