@@ -7,14 +7,25 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import com.jaldafen.data.model.VaultAccountLine;
 import com.jaldafen.data.model.VaultActivity;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class AccountLineItem implements ComposeLambda2 {
+public final class AccountLineItem implements Function4 {
     public final List lines;
     public final MutableState onAccountClick;
     public final State accountsFlagState;
@@ -50,15 +61,15 @@ public final class AccountLineItem implements ComposeLambda2 {
             intValue2 |= composer.changed(columnScope) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.changedInt(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
-        if (composer.shouldExecute(intValue2 & 1, (intValue2 & 147) != 146)) {
+        if (composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
             VaultAccountLine line = (VaultAccountLine) this.lines.get(intValue);
             composer.startReplaceGroup(-662150950);
             VaultActivity activityLine = line.getLine();
             boolean z = composer.changed(this.onAccountClick) | composer.changed(this.accountsFlagState) | composer.changed(this.flagState);
             Object cachedLazy = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // A fresh FeedStateLambda is made when any of its three source states changed or
             // nothing is remembered yet.
             if (z || cachedLazy == empty) {
@@ -85,8 +96,8 @@ public final class AccountLineItem implements ComposeLambda2 {
             Map isPolling = (Map) this.valueState.getValue();
             // When isEnabled is false, the view gets an empty account list instead of the line's
             // accounts.
-            List list2 = this.isEnabled ? line.getAccounts() : EmptyList.INSTANCE;
-            Modifier4 padding = PaddingFactory.padding(Dimens2.DEFAULT, 16.0f, 0.0f, 2);
+            List list2 = this.isEnabled ? line.getAccounts() : CollectionsKt.emptyList();
+            Modifier padding = Paddings.symmetric(Modifier.Companion, 16.0f, 0.0f);
             boolean z3 = composer.changedInstance(line) | composer.changedInstance(this.modifier) | composer.changed(this.content) | composer.changed(this.onAccountClick);
             Object cachedSelect = composer.rememberedValue();
             // The select handler is rebuilt when line, modifier, content or onAccountClick
@@ -98,7 +109,7 @@ public final class AccountLineItem implements ComposeLambda2 {
                 composer.updateRememberedValue(cachedSelect);
             }
             ActivityViewsKt.renderActivity(activityLine, z2, isPolling, (Function0) cachedSelect, padding, list2, composer, VaultActivity.$stable | 24576);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -9,9 +9,25 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.jaldafen.data.model.BlockedPeople;
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.relay.HavenConfig;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -24,7 +40,7 @@ public abstract class BlockedPeopleUiKt {
       final String picture,
       final String npub,
       final ComposableContent content,
-      UiComposer $composer,
+      Composer $composer,
       final int $changed) {
     $composer.startRestartGroup(-2133413948);
     // Bit flags recording which arguments changed since the last composition.
@@ -35,23 +51,23 @@ public abstract class BlockedPeopleUiKt {
         | ($composer.changed(npub) ? 16384 : 8192);
     // shouldExecute decides from the dirty bits whether to emit the body; otherwise the else
     // branch only calls skipToGroupEnd.
-    if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12491) != 74896)) {
-      final VerticalBias verticalAlignment = MediaUploader.BIAS_CENTER;
-      final Modifier2 emptyModifier = Modifier2.EMPTY;
+    if ($composer.shouldExecute(($dirty & 0x12491) != 74896, $dirty & 1)) {
+      final Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+      final Modifier2 emptyModifier = Modifier.Companion;
       // Full-width row with padding; the modifier goes through rememberModifier before it is set
       // on the node.
-      final UiModifier rowModifier =
-          PaddingFactory.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 6.0F, 1);
-      RowMeasurePolicy rowMeasurePolicy =
-          LayoutDefaults.rowMeasurePolicy(Alignments.START, verticalAlignment, $composer, 48);
+      final Modifier rowModifier =
+          Paddings.symmetric(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 6.0F);
+      MeasurePolicy rowMeasurePolicy =
+          RowKt.rowMeasurePolicy(Alignments.START, verticalAlignment, $composer, 48);
       // Key hash and local map are read before the node is opened; they are set on it below,
       // together with the measure policy and modifier.
-      int compoundKey1 = Long.hashCode($composer.compositeKeyHash);
-      LocalValuesMap compositionLocalMap1 = $composer.currentLocalMap();
-      UiModifier materializedRow = VaultScreenUtilsKt.rememberModifier($composer, rowModifier);
+      int compoundKey1 = Long.hashCode($composer.getCompositeKeyHashCode());
+      CompositionLocalMap compositionLocalMap1 = $composer.getCurrentCompositionLocalMap();
+      Modifier materializedRow = ComposedModifierKt.materializeModifier($composer, rowModifier);
       // Row node.
       $composer.startReusableNode();
-      boolean inserting = $composer.inserting;
+      boolean inserting = $composer.getInserting();
       NodeConstructor factory = LayoutNodes.CONSTRUCTOR;
       // A node is created only while the composer is inserting; otherwise useNode takes the
       // existing node and the setters below update it.
@@ -60,15 +76,15 @@ public abstract class BlockedPeopleUiKt {
       } else {
         $composer.useNode();
       }
-      NodeSetter setMeasurePolicy = MediaUploader.SET_MEASURE_POLICY;
+      Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       NodeUpdater.set(setMeasurePolicy, $composer, rowMeasurePolicy);
-      NodeSetter setLocalMap = MediaUploader.SET_LOCAL_MAP;
+      Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       NodeUpdater.set(setLocalMap, $composer, compositionLocalMap1);
       Integer keyHash = compoundKey1;
-      NodeSetter setKeyHash = MediaUploader.SET_KEY_HASH;
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       NodeUpdater.set(setKeyHash, $composer, keyHash);
       NodeUpdater.afterKeyHash($composer);
-      NodeSetter setModifier = MediaUploader.SET_MODIFIER;
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       NodeUpdater.set(setModifier, $composer, materializedRow);
       // Avatar at size 32 built from picture, petname and bestName; the flags argument is shifted
       // and masked from $dirty, so the avatar gets the change state of the arguments passed on to
@@ -87,16 +103,16 @@ public abstract class BlockedPeopleUiKt {
       ButtonFactory rowScope = ButtonFactory.INSTANCE;
       // The column is given weight in the row, so it takes the width left after the avatar, the
       // spacer and the trailing content.
-      UiModifier columnModifier = rowScope.weight(emptyModifier, true);
+      Modifier columnModifier = rowScope.weight(emptyModifier, true);
       ColumnMeasurePolicy columnMeasurePolicy =
-          BoxFactory.columnMeasurePolicy(Alignments.TOP, MediaUploader.BIAS_START, $composer, 0);
-      int compoundKey2 = Long.hashCode($composer.compositeKeyHash);
-      LocalValuesMap compositionLocalMap2 = $composer.currentLocalMap();
-      UiModifier materializedColumn = VaultScreenUtilsKt.rememberModifier($composer, columnModifier);
+          BoxFactory.columnMeasurePolicy(Alignments.TOP, Alignment.Companion.getTop(), $composer, 0);
+      int compoundKey2 = Long.hashCode($composer.getCompositeKeyHashCode());
+      CompositionLocalMap compositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
+      Modifier materializedColumn = ComposedModifierKt.materializeModifier($composer, columnModifier);
       // Column node with the name and key lines.
       $composer.startReusableNode();
       // Same create-or-reuse step as for the row, with the same node factory.
-      if ($composer.inserting) {
+      if ($composer.getInserting()) {
         $composer.createNode(factory);
       } else {
         $composer.useNode();
@@ -107,11 +123,11 @@ public abstract class BlockedPeopleUiKt {
       ArrayListUtils.applyKeyHash(compoundKey2, $composer, setKeyHash, $composer);
       NodeUpdater.set(setModifier, $composer, materializedColumn);
       // First line: bestName at 15 sp in the name colour, with emphasis weight.
-      EmojiComposables.renderText(
+      Texts.text(
           bestName,
           null,
-          ColorPalette2.nameColor(),
-          UiKtPlaygroundKt.sp(15),
+          AppColors.primaryText(),
+          TextUnits.sp(15),
           null,
           TextStyles.EMPHASIS_WEIGHT,
           null,
@@ -129,20 +145,20 @@ public abstract class BlockedPeopleUiKt {
           0,
           262058);
       // Second line: the npub argument in a smaller, muted style.
-      EmojiComposables.renderText(
-          npub, null, ColorPalette2.mutedColor(), UiKtPlaygroundKt.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, $composer, $dirty >> 12 & 0xe | 0x6000, 24960, 241642);
+      Texts.text(
+          npub, null, AppColors.textMuted(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, $composer, $dirty >> 12 & 0xe | 0x6000, 24960, 241642);
       // Closes the column node. It must come before content runs, so the trailing content lands in
       // the row beside the column and not inside it.
-      $composer.end(true);
+      $composer.endNode();
       // Caller-supplied trailing content runs in the row scope.
       content.invoke(rowScope, $composer, 54);
       // Closes the row node opened first.
-      $composer.end(true);
+      $composer.endNode();
     } else {
       $composer.skipToGroupEnd();
     }
 
-    ChildHandle $this$end = $composer.endRestartGroup();
+    ScopeUpdateScope $this$end = $composer.endRestartGroup();
     if ($this$end != null) {
       // Keeps every argument and the original $changed, so the row can be rerun alone with the
       // same inputs.
@@ -157,7 +173,7 @@ public abstract class BlockedPeopleUiKt {
       final String emptyMessage,
       final List pubkeys,
       final BlockSectionsHost viewModel,
-      UiComposer $composer,
+      Composer $composer,
       final int $changed) {
     $composer.startRestartGroup(-953405969);
     // Only pubkeys and viewModel are checked for changes; the view model is compared as an
@@ -165,14 +181,14 @@ public abstract class BlockedPeopleUiKt {
     int $dirty = $changed
         | ($composer.changed(pubkeys) ? 2048 : 1024)
         | ($composer.changedInstance(viewModel) ? 16384 : 8192);
-    if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+    if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
       FlowUtils.sectionTitle(title, null, $composer, 6, 2);
       // The empty and non-empty branches use different replace-group keys. Switching between them
       // replaces the whole group instead of matching one branch's slots against the other's.
       if (pubkeys.isEmpty()) {
         $composer.startReplaceGroup(-298299628);
         renderEmptyState(emptyMessage, $composer, 6);
-        $composer.end(false);
+        $composer.endReplaceGroup();
       } else {
         $composer.startReplaceGroup(-298247300);
         for (String pk : (List<String>) pubkeys) {
@@ -198,7 +214,7 @@ public abstract class BlockedPeopleUiKt {
           // Fallback when there is no profile or its best name is null: the name becomes
           // takeChars(12, pk) with "..." appended.
           if (profile == null || (bestName = profile.getBestName()) == null) {
-            bestName = StringUtils3.takeChars(12, pk).concat("...");
+            bestName = StringsKt.take(pk, 12).concat("...");
           }
 
           // pk is passed both as the row's key argument and as its npub text; the trailing content
@@ -213,19 +229,19 @@ public abstract class BlockedPeopleUiKt {
               $composer,
               196608);
         }
-        $composer.end(false);
+        $composer.endReplaceGroup();
       }
 
       // The subtitle is drawn after the list in both branches, at 12 sp in the muted colour.
-      long subtitleColor = ColorPalette2.mutedColor();
-      long subtitleSize = UiKtPlaygroundKt.sp(12);
-      EmojiComposables.renderText(
-          subtitle, PaddingFactory.paddingEach(Modifier2.EMPTY, 0.0F, 6.0F, 0.0F, 0.0F, 13), subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24630, 0, 262120);
+      long subtitleColor = AppColors.textMuted();
+      long subtitleSize = TextUnits.sp(12);
+      Texts.text(
+          subtitle, Paddings.padding(Modifier.Companion, 0.0F, 6.0F, 0.0F, 0.0F), subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24630, 0, 262120);
     } else {
       $composer.skipToGroupEnd();
     }
 
-    ChildHandle $this$end = $composer.endRestartGroup();
+    ScopeUpdateScope $this$end = $composer.endRestartGroup();
     if ($this$end != null) {
       $this$end.updateBlock =
           new SectionRestartLambda(title, subtitle, emptyMessage, pubkeys, viewModel, $changed, (byte) 2);
@@ -233,12 +249,12 @@ public abstract class BlockedPeopleUiKt {
   }
 
   public static final void renderBlockedScreen(
-      final Function0 onBack, final BlockSectionsHost viewModel, UiComposer $composer, final int $changed) {
+      final Function0 onBack, final BlockSectionsHost viewModel, Composer $composer, final int $changed) {
     $composer.startRestartGroup(1081528266);
     int $dirty = $changed | ($composer.changedInstance(onBack) ? 4 : 2) | 0x10;
 
     BlockSectionsHost shownViewModel;
-    if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+    if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
       $composer.startDefaults();
       BlockSectionsHost resolved;
       // If the caller set bit 1 of $changed and defaults are still valid, the passed viewModel is
@@ -275,14 +291,14 @@ public abstract class BlockedPeopleUiKt {
       // changes, or when the slot still holds the empty marker.
       boolean invalid = $composer.changedInstance(resolved) | $composer.changedInstance(blocked);
       Object effect = $composer.rememberedValue();
-      EmptyMarker empty = ComposerConstants.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       if (invalid || effect == empty) {
         effect = new BackgroundTaskContinuation(resolved, blocked, null, (byte) 8);
         $composer.updateRememberedValue(effect);
       }
 
       // Launched keyed on blocked, so a new blocked list restarts it.
-      EffectUtils.launchedEffect((EffectBlock) effect, $composer, blocked);
+      EffectsKt.LaunchedEffect(blocked, (Function2) effect, $composer, 0);
       Object inputValue = $composer.rememberedValue();
       // Input text starts empty and is created only once; later passes read the same state from
       // the slot.
@@ -291,7 +307,7 @@ public abstract class BlockedPeopleUiKt {
         $composer.updateRememberedValue(inputValue);
       }
 
-      MutableValue inputState = (MutableValue) inputValue;
+      MutableState inputState = (MutableState) inputValue;
       Object toggleValue = $composer.rememberedValue();
       // The toggle starts false and, like the input, is kept across passes.
       if (toggleValue == empty) {
@@ -299,11 +315,11 @@ public abstract class BlockedPeopleUiKt {
         $composer.updateRememberedValue(toggleValue);
       }
 
-      MutableValue toggleState = (MutableValue) toggleValue;
+      MutableState toggleState = (MutableState) toggleValue;
       // True when the trimmed input begins with "npub1"; e.g. "  npub1abc " gives true, "nsec1abc"
       // gives false.
       boolean startsWithNpub =
-          StringAffixes.startsWith(StringUtils3.trim((String) inputState.getValue()).toString(), "npub1", false);
+          StringsKt.startsWith(StringsKt.trim((CharSequence) (String) inputState.getValue()).toString(), "npub1", false);
       shownViewModel = resolved;
       // The top-bar lambda wraps onBack; the content lambda gets the sections, the view model, the
       // clock, the npub flag and both state holders.
@@ -314,7 +330,7 @@ public abstract class BlockedPeopleUiKt {
           null,
           null,
           0,
-          ColorPalette2.backgroundColor(),
+          AppColors.background(),
           0L,
           null,
           ComposeUtils2.rememberLambda(
@@ -330,14 +346,14 @@ public abstract class BlockedPeopleUiKt {
       shownViewModel = viewModel;
     }
 
-    ChildHandle $this$end = $composer.endRestartGroup();
+    ScopeUpdateScope $this$end = $composer.endRestartGroup();
     if ($this$end != null) {
       // Captures shownViewModel: the resolved one after a full run, the passed one after a skip.
       $this$end.updateBlock = new SwitchedLambda(onBack, shownViewModel, $changed, (byte) 10);
     }
   }
 
-  public static final void renderEmptyState(final String message, UiComposer $composer, final int $changed) {
+  public static final void renderEmptyState(final String message, Composer $composer, final int $changed) {
     $composer.startRestartGroup(-1293468764);
     int $dirty = $changed;
     // The composer is asked about message only when the caller's bits for it are clear; otherwise
@@ -345,17 +361,17 @@ public abstract class BlockedPeopleUiKt {
     if (($changed & 6) == 0) {
       $dirty |= $composer.changed(message) ? 4 : 2;
     }
-    if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-      UiModifier paddedModifier = PaddingFactory.padding(Modifier2.EMPTY, 0.0F, 4.0F, 1);
-      long hintColor = ColorPalette2.hintColor();
-      long textSize = UiKtPlaygroundKt.sp(14);
+    if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+      Modifier paddedModifier = Paddings.symmetric(Modifier.Companion, 0.0F, 4.0F);
+      long hintColor = AppColors.placeholder();
+      long textSize = TextUnits.sp(14);
       // Message at 14 sp in the hint colour, with the padded modifier built above.
-      EmojiComposables.renderText(message, paddedModifier, hintColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0xe & $dirty | 0x6030, 0, 262120);
+      Texts.text(message, paddedModifier, hintColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0xe & $dirty | 0x6030, 0, 262120);
     } else {
       $composer.skipToGroupEnd();
     }
 
-    ChildHandle $this$end = $composer.endRestartGroup();
+    ScopeUpdateScope $this$end = $composer.endRestartGroup();
     if ($this$end != null) {
       $this$end.updateBlock = new EmptyStateRestart(message, $changed, (byte) 0);
     }

@@ -8,13 +8,19 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
 public abstract class ColorUtils {
-   public static final List presetColors = v60.B(new ColorPreset[]{new ColorPreset("#e67326", "Orange"), new ColorPreset("#ffb800", "Gold"), new ColorPreset("#3ddc84", "Green"), new ColorPreset("#00c2b8", "Teal"), new ColorPreset("#2e7dff", "Blue"), new ColorPreset("#662482", "Nostr purple"), new ColorPreset("#ff2d87", "Pink"), new ColorPreset("#a8071a", "Blood red")});
+   public static final List presetColors = CollectionsKt.listOf(new ColorPreset[]{new ColorPreset("#e67326", "Orange"), new ColorPreset("#ffb800", "Gold"), new ColorPreset("#3ddc84", "Green"), new ColorPreset("#00c2b8", "Teal"), new ColorPreset("#2e7dff", "Blue"), new ColorPreset("#662482", "Nostr purple"), new ColorPreset("#ff2d87", "Pink"), new ColorPreset("#a8071a", "Blood red")});
    public static final HashMap colorCache = new HashMap();
    /**
     * Keyed by normalized hex plus the light flag, and read and written only inside cachedTheme
@@ -26,7 +32,7 @@ public abstract class ColorUtils {
 
    public static final long toColorLong(RgbColor c) {
       // Channels are truncated to int, so 254.7 becomes 254.
-      return d70.h((int)c.red, (int)c.green, (int)c.blue);
+      return ColorKt.Color((int)c.red, (int)c.green, (int)c.blue, 255);
    }
 
    public static final double contrastRatio(RgbColor a, RgbColor b) {
@@ -50,7 +56,7 @@ public abstract class ColorUtils {
       double clamped = Math.min(1.0, Math.max(0.0, c));
       // The exponent 0.41666… is 1/2.4, which inverts the power segment of srgbToLinear.
       double scaled = 255.0 * (clamped <= 0.0031308 ? clamped * 12.92 : Math.pow(clamped, 0.4166666666666667) * 1.055 - 0.055);
-      return ar5.G(scaled);
+      return MathKt.roundToInt(scaled);
    }
 
    public static final String hexOrDefault(String hex) {
@@ -110,7 +116,7 @@ public abstract class ColorUtils {
          contrastColor = contrastRatio(base, white) >= 3.5 ? base : ensureContrast(base, white, -1.0);
          lighter = adjustLightness(base, 0.08);
          // Fall back to the base accent when the lightened one loses contrast against white.
-         if (!e7a.a(contrastRatio(white, base) >= 3.0 ? f31.e : f31.b, f31.b) && !(contrastRatio(white, lighter) >= 3.0)) {
+         if (!((contrastRatio(white, base) >= 3.0 ? DrawHelpers.WHITE : DrawHelpers.BLACK) == DrawHelpers.BLACK) && !(contrastRatio(white, lighter) >= 3.0)) {
             lighter = base;
          }
 
@@ -159,12 +165,12 @@ public abstract class ColorUtils {
          contrastColor = base;
       }
 
-      // Every color is packed with toColorLong. The fourth is derived from base through f31.b with
+      // Every color is packed with toColorLong. The fourth is derived from base through Colors.withAlpha with
       // 0.1F.
-      AccentPalette palette = new AccentPalette(toColorLong(base), toColorLong(lighter), toColorLong(darker), f31.b(0.1F, toColorLong(base)), toColorLong(contrastColor));
-      // The second value is f31.e when white reaches 3:1 against the final base, and f31.b
+      AccentPalette palette = new AccentPalette(toColorLong(base), toColorLong(lighter), toColorLong(darker), Colors.withAlpha(0.1F, toColorLong(base)), toColorLong(contrastColor));
+      // The second value is white when white reaches 3:1 against the final base, and black
       // otherwise.
-      return new ThemeColors2(palette, contrastRatio(white, base) >= 3.0 ? f31.e : f31.b);
+      return new ThemeColors2(palette, contrastRatio(white, base) >= 3.0 ? DrawHelpers.WHITE : DrawHelpers.BLACK);
    }
 
    // Bisects for the largest chroma at this lightness and hue that stays inside the sRGB gamut.
@@ -213,7 +219,7 @@ public abstract class ColorUtils {
       // and buildTheme runs while the lock is held.
       synchronized(cache) {
          Boolean lightKey = light;
-         wc7 key = new wc7(normalized, lightKey);
+         Pair key = new Pair(normalized, lightKey);
          Object cached = cache.get(key);
          if (cached == null) {
             cached = buildTheme(normalized, light);
@@ -250,8 +256,8 @@ public abstract class ColorUtils {
    }
 
    public static final RgbColor parseHex(String hex) {
-      String hex6 = uc9.A0(1, hex);
-      d70.n(16);
+      String hex6 = StringsKt.drop(hex, 1);
+      CharsKt.checkRadix(16);
       // Long.parseLong with radix 16 throws NumberFormatException on non-hex text, so callers pass
       // strings that are already normalized.
       long rgb = Long.parseLong(hex6, 16);

@@ -7,13 +7,16 @@
 package unnamed;
 
 import com.jaldafen.data.model.AccountUnread;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class KeyedFilterFunction implements ov3 {
+public final class KeyedFilterFunction implements Function1 {
     public final byte kind;
     public final String key;
     public final Set exclusions;
@@ -69,11 +72,11 @@ public final class KeyedFilterFunction implements ov3 {
                 if (existing == null || (name = existing.name) == null) {
                     // Without an existing name, the name comes from the raw key through uc9
                     // helpers using '/'.
-                    name = uc9.p1(uc9.m1(key).toString(), '/');
+                    name = uc9.p1(StringsKt.trim((CharSequence) key).toString(), '/');
                 }
                 if (existing == null) {
                     // An unknown URL is added as a new YOURS entry.
-                    servers = y21.I0(servers, new ServerEntry(url, name, ServerOrigin.YOURS));
+                    servers = CollectionsKt.plus(servers, new ServerEntry(url, name, ServerOrigin.YOURS));
                 } else if (existing.origin == ServerOrigin.DEFAULTS) {
                     // A default entry becomes the user's own one.
                     ArrayList others = new ArrayList();
@@ -87,7 +90,7 @@ public final class KeyedFilterFunction implements ov3 {
                     String existingUrl = existing.url;
                     String existingName = existing.name;
                     existingName.getClass();
-                    servers = y21.I0(others, new ServerEntry(existingUrl, existingName, ServerOrigin.YOURS));
+                    servers = CollectionsKt.plus(others, new ServerEntry(existingUrl, existingName, ServerOrigin.YOURS));
                 }
                 ServerAssignments assignments = state.assignments;
                 // Each role in exclusions is assigned the server name in turn, so the last assign

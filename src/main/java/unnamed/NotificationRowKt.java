@@ -5,6 +5,38 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.widget.EdgeEffect;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -71,26 +103,26 @@ public abstract class NotificationRowKt {
         // Each ComposableLambda gets a fixed int key, false as its second argument, and a content
         // object built with a byte argument; changing a key gives the lambda a different identity
         // in any composition that uses it.
-        lambda_b = new ComposableLambda(1121825429, false, new ScreenContentLambda5((byte) 13));
-        lambda_c = new ComposableLambda(1064678901, false, new ScreenContentLambda5((byte) 14));
-        lambda_d = new ComposableLambda(565751181, false, new DialogButtonHandler((byte) 18));
-        lambda_e = new ComposableLambda(-1327900237, false, new ActionDialogContent((byte) 17));
-        lambda_f = new ComposableLambda(115869464, false, new MenuItemContent((byte) 28));
-        lambda_g = new ComposableLambda(1569779957, false, new ToolbarItemContent((byte) 3));
-        lambda_h = new ComposableLambda(1600815809, false, new ToolbarItemContent((byte) 4));
-        lambda_i = new ComposableLambda(-1350538914, false, new ToolbarItemContent((byte) 5));
-        lambda_j = new ComposableLambda(-1522942816, false, new ToolbarItemContent((byte) 6));
-        lambda_k = new ComposableLambda(-179330243, false, new ToolbarItemContent((byte) 7));
-        lambda_l = new ComposableLambda(-351734145, false, new ToolbarItemContent((byte) 8));
-        lambda_m = new ComposableLambda(991878428, false, new MenuItemContent((byte) 29));
-        lambda_n = new ComposableLambda(819474526, false, new ToolbarItemContent((byte) 0));
-        lambda_o = new ComposableLambda(-2131880197, false, new ToolbarItemContent((byte) 1));
-        lambda_p = new ComposableLambda(-494245886, false, new LabeledButtonContent((byte) 14));
-        lambda_q = new ComposableLambda(-1039118460, false, new LabeledButtonContent((byte) 15));
-        lambda_r = new ComposableLambda(-997698934, false, new ToolbarItemContent((byte) 2));
-        lambda_s = new ComposableLambda(-66639602, false, new ScreenContentFactory((byte) 7));
-        lambda_t = new ComposableLambda(805735770, false, new SlotContent((byte) 9));
-        lambda_u = new ComposableLambda(-2046572595, false, new StepSpecParamsD((byte) 28));
+        lambda_b = ComposableLambdaKt.composableLambdaInstance(1121825429, false, new ScreenContentLambda5((byte) 13));
+        lambda_c = ComposableLambdaKt.composableLambdaInstance(1064678901, false, new ScreenContentLambda5((byte) 14));
+        lambda_d = ComposableLambdaKt.composableLambdaInstance(565751181, false, new DialogButtonHandler((byte) 18));
+        lambda_e = ComposableLambdaKt.composableLambdaInstance(-1327900237, false, new ActionDialogContent((byte) 17));
+        lambda_f = ComposableLambdaKt.composableLambdaInstance(115869464, false, new MenuItemContent((byte) 28));
+        lambda_g = ComposableLambdaKt.composableLambdaInstance(1569779957, false, new ToolbarItemContent((byte) 3));
+        lambda_h = ComposableLambdaKt.composableLambdaInstance(1600815809, false, new ToolbarItemContent((byte) 4));
+        lambda_i = ComposableLambdaKt.composableLambdaInstance(-1350538914, false, new ToolbarItemContent((byte) 5));
+        lambda_j = ComposableLambdaKt.composableLambdaInstance(-1522942816, false, new ToolbarItemContent((byte) 6));
+        lambda_k = ComposableLambdaKt.composableLambdaInstance(-179330243, false, new ToolbarItemContent((byte) 7));
+        lambda_l = ComposableLambdaKt.composableLambdaInstance(-351734145, false, new ToolbarItemContent((byte) 8));
+        lambda_m = ComposableLambdaKt.composableLambdaInstance(991878428, false, new MenuItemContent((byte) 29));
+        lambda_n = ComposableLambdaKt.composableLambdaInstance(819474526, false, new ToolbarItemContent((byte) 0));
+        lambda_o = ComposableLambdaKt.composableLambdaInstance(-2131880197, false, new ToolbarItemContent((byte) 1));
+        lambda_p = ComposableLambdaKt.composableLambdaInstance(-494245886, false, new LabeledButtonContent((byte) 14));
+        lambda_q = ComposableLambdaKt.composableLambdaInstance(-1039118460, false, new LabeledButtonContent((byte) 15));
+        lambda_r = ComposableLambdaKt.composableLambdaInstance(-997698934, false, new ToolbarItemContent((byte) 2));
+        lambda_s = ComposableLambdaKt.composableLambdaInstance(-66639602, false, new ScreenContentFactory((byte) 7));
+        lambda_t = ComposableLambdaKt.composableLambdaInstance(805735770, false, new SlotContent((byte) 9));
+        lambda_u = ComposableLambdaKt.composableLambdaInstance(-2046572595, false, new StepSpecParamsD((byte) 28));
         // Created once with 1022 as its constructor argument and shared through the public static
         // field.
         bufferPool = new BufferPool(1022);
@@ -100,7 +132,7 @@ public abstract class NotificationRowKt {
      * Wraps x and y in one OffsetModifierElement appended after the existing chain; values pass
      * through as given, with no clamping or rounding.
      */
-    public static final Modifier4 offset(Modifier4 modifier, float x, float y) {
+    public static final Modifier offset(Modifier modifier, float x, float y) {
         return modifier.then(new OffsetModifierElement(x, y));
     }
 
@@ -109,7 +141,7 @@ public abstract class NotificationRowKt {
      * and 0 when it is set. Example: mask 0 gives (x, -7), mask 1 gives (0, -7), mask 3 gives (0,
      * 0).
      */
-    public static Modifier4 offset(Modifier4 modifier, float x, int mask) {
+    public static Modifier offset(Modifier modifier, float x, int mask) {
         return offset(modifier, (mask & 1) != 0 ? 0.0F : x, (mask & 2) == 0 ? -7.0F : 0.0F);
     }
 
@@ -118,11 +150,11 @@ public abstract class NotificationRowKt {
      * withEndHandler fills the opposite slot, so the two builders differ only in which side is
      * set.
      */
-    public static final Modifier4 withStartHandler(Modifier4 modifier, Fn1 handler) {
+    public static final Modifier withStartHandler(Modifier modifier, Function1 handler) {
         return modifier.then(new HandlerPairElement(handler, null));
     }
 
-    public static final Modifier4 withEndHandler(Modifier4 modifier, Fn1 handler) {
+    public static final Modifier withEndHandler(Modifier modifier, Function1 handler) {
         return modifier.then(new HandlerPairElement(null, handler));
     }
 
@@ -135,7 +167,7 @@ public abstract class NotificationRowKt {
         // The group must be open before nextSlot is read and recordSlot is written, and end(false)
         // below closes it, so the slot belongs to this group and to no neighbour.
         composer.startGroup(206, GroupKeys.reference);
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             SlotWriterHelper.markGroup(composer.writer);
         }
         // Anything other than a RememberedHolder in the slot, including an empty marker, counts as
@@ -158,11 +190,11 @@ public abstract class NotificationRowKt {
         // The cast relies on the holder wrapping a ContextHolder, which holds for every holder
         // created in this method.
         ScopeDelegate scopeDelegate = ((ContextHolder) holder.wrapped).ref;
-        CompositionContext context = composer.compositionContext();
+        CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
         // The parent composition context is pushed into lazyContext on every call, not only on
         // creation, so the delegate follows the latest parent context after each recomposition.
         scopeDelegate.lazyContext.setValue(context);
-        composer.end(false);
+        composer.endReplaceGroup();
         return scopeDelegate;
     }
 
@@ -172,13 +204,13 @@ public abstract class NotificationRowKt {
      * orientation, overscroll and reverseDirection with a final false flag. The clip sits before
      * the scrolling element in the chain.
      */
-    public static final Modifier4 rowModifier(Modifier4 modifier, AnimationSpec overscroll, Orientation2 orientation,
+    public static final Modifier rowModifier(Modifier modifier, AnimationSpec overscroll, Orientation2 orientation,
             ScrollableStateRef state, boolean reverseDirection, FlingBehaviorRef flingBehavior,
             InteractionSourceRef interactionSource, Arrangement bringIntoView) {
         Orientation2 vertical = Orientation2.Vertical;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        return modifier.then(orientation == vertical ? ComposeScreens.clip(emptyModifier, ShapeType.BOTTOM_SHAPE)
-                : ComposeScreens.clip(emptyModifier, ShapeType.TOP_SHAPE))
+        Modifier emptyModifier = Modifier.Companion;
+        return modifier.then(orientation == vertical ? ClipKt.clip(emptyModifier, ShapeType.BOTTOM_SHAPE)
+                : ClipKt.clip(emptyModifier, ShapeType.TOP_SHAPE))
                 .then(new ScrollingElement(state, bringIntoView, flingBehavior, interactionSource, orientation, overscroll,
                         reverseDirection, false));
     }
@@ -278,9 +310,9 @@ public abstract class NotificationRowKt {
      * the saving flag and the error text, and the Save action is built from the link, the model,
      * onDismiss and the private choice.
      */
-    public static final void ShareSourceDetails(AccountKey share, boolean otherAccount, Fn1 onSwitchAccount, Fn0 onDismiss,
+    public static final void ShareSourceDetails(AccountKey share, boolean otherAccount, Function1 onSwitchAccount, Function0 onDismiss,
             ItemSource viewModel, Composer composer, int changedFlags) {
-        VerticalBias centerVertically = MediaUploader.BIAS_START;
+        Alignment.Vertical centerVertically = Alignment.Companion.getTop();
         share.getClass();
         SharedContent content = share.content;
         String shareId = share.id;
@@ -298,7 +330,7 @@ public abstract class NotificationRowKt {
         // The second argument is true when any slot under mask 0x2493 differs from the
         // all-unchanged pattern 9362. When it is false and bit 0 is clear, the composer skips the
         // whole body and keeps the previous output.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composer.startDefaults();
             int dirtyAfterDefaults;
             // Bit 0 in the caller's flags, with a composer that is not skipping, means the
@@ -330,7 +362,7 @@ public abstract class NotificationRowKt {
             // recompositions for other reasons reuse the cached string or null.
             boolean idChanged = composer.changed(shareId);
             Object rememberedLink = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (idChanged || rememberedLink == empty) {
                 String rawUrl = content.url;
                 String rawText = content.text;
@@ -400,46 +432,45 @@ public abstract class NotificationRowKt {
             // The outer column is measured with a 12.0F spacing object and top vertical bias, and
             // the title, link section, notices, error and button row all stack inside it.
             ColumnMeasurePolicy column = SharedValueCache.remember(new BorderStroke(12.0F, true, new SharedLambda((byte) 16)),
-                    MediaUploader.VERTICAL_BIAS_TOP, composer, 6);
-            int keyHash = Long.hashCode(composer.groupKey);
-            CompositionContext locals = composer.compositionContext();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier4 materialized = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
+                    Alignment.Companion.getTop(), composer, 6);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             ConstantsHolder.FALLBACK.getClass();
             // When inserting, a new layout node is created, otherwise the existing one is reused.
             // The four setters then push measure policy, composition locals, key hash and modifier
             // in a fixed order, and the same sequence repeats for every nested node below.
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Dimens.nodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = MediaUploader.SET_MEASURE_POLICY;
-            AppHelpers3.set(setPolicy, composer, column);
-            NodeSetter setLocals = MediaUploader.SET_LOCALS;
-            AppHelpers3.set(setLocals, composer, locals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setPolicy, composer, column);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = MediaUploader.SET_COMPOSITE_KEY;
-            AppHelpers3.set(setKeyHash, composer, keyHashBoxed);
-            AppHelpers3.applyKeyHash(composer);
-            NodeSetter setModifier = MediaUploader.SET_MODIFIER;
-            AppHelpers3.set(setModifier, composer, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
             CompositionLocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
             // The heading is styled with the titleMedium style read from the typography
             // composition local, so it follows the current theme.
-            TextComposables.text("Save for later", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            Texts.text("Save for later", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(typographyLocal)).titleMedium, composer, 6, 0, 131070);
             // Without a usable link only an explanation is shown: no title, link text or choice
             // row, and the Save button further down stays disabled because its condition requires
             // a link.
             if (webLink == null) {
                 composer.startReplaceGroup(2140956122);
-                TextComposables.text("This share has no web link to save.", null, ColorPalette2.secondaryText(), 0L, null,
+                Texts.text("This share has no web link to save.", null, AppColors.secondaryText(), 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2141074201);
                 String title = content.title;
@@ -453,27 +484,27 @@ public abstract class NotificationRowKt {
                     composer.startReplaceGroup(2141113043);
                 } else {
                     composer.startReplaceGroup(2141113044);
-                    TextComposables.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
+                    Texts.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                             composer, 0, 24960, 241662);
                 }
-                composer.end(false);
-                TextComposables.text(webLink, null, ColorPalette2.secondaryText(), 0L, null, null, null, 0L, null, null, 0L,
+                composer.endReplaceGroup();
+                Texts.text(webLink, null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L,
                         2, false, 3, 0, null, composer, 0, 24960, 241658);
-                RowMeasurePolicy choiceRow = LayoutDefaults.rowMeasurePolicy(
+                MeasurePolicy choiceRow = RowKt.rowMeasurePolicy(
                         new BorderStroke(8.0F, true, new SharedLambda((byte) 16)), centerVertically, composer, 6);
-                int choiceKeyHash = Long.hashCode(composer.groupKey);
-                CompositionContext choiceLocals = composer.compositionContext();
-                Modifier4 choiceModifier = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
+                int choiceKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap choiceLocals = composer.getCurrentCompositionLocalMap();
+                Modifier choiceModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                AppHelpers3.set(setPolicy, composer, choiceRow);
-                AppHelpers3.set(setLocals, composer, choiceLocals);
-                ArrayListUtils.setKeyHash(choiceKeyHash, composer, setKeyHash, composer);
-                AppHelpers3.set(setModifier, composer, choiceModifier);
+                NodeUpdater.set(setPolicy, composer, choiceRow);
+                NodeUpdater.set(setLocals, composer, choiceLocals);
+                ComposeCompositionHelper.setKeyHash(choiceKeyHash, composer, setKeyHash, composer);
+                NodeUpdater.set(setModifier, composer, choiceModifier);
                 // Both options read the same Boolean: public is selected when privateChoice is
                 // false and private when it is true. Each option's click object is remembered
                 // against the privateChoice state object and rebuilt only when that object
@@ -485,7 +516,7 @@ public abstract class NotificationRowKt {
                     rememberedPublic = new Thunk(privateChoice, (byte) 17);
                     composer.updateRememberedValue(rememberedPublic);
                 }
-                ChoiceControls.option(publicSelected, (Fn0) rememberedPublic, ComposableSingletons3KtKt.publicOption, null,
+                ChoiceControls.option(publicSelected, (Function0) rememberedPublic, ComposableSingletons3KtKt.publicOption, null,
                         false, null, null, null, null, composer, 384, 4088);
                 boolean privateSelected = (Boolean) privateChoice.getValue();
                 boolean choiceChangedAgain = composer.changed(privateChoice);
@@ -494,26 +525,26 @@ public abstract class NotificationRowKt {
                     rememberedPrivate = new Thunk(privateChoice, (byte) 18);
                     composer.updateRememberedValue(rememberedPrivate);
                 }
-                ChoiceControls.option(privateSelected, (Fn0) rememberedPrivate, ComposableSingletons3KtKt.privateOption,
+                ChoiceControls.option(privateSelected, (Function0) rememberedPrivate, ComposableSingletons3KtKt.privateOption,
                         null, false, null, null, null, null, composer, 384, 4088);
                 // end(true) closes the choice row node, which was opened with startNode, before
                 // the outer replace group ends.
-                composer.end(true);
+                composer.endNode();
                 // The caption follows the current choice, telling the user whether the saved entry
                 // is readable by anyone or only by them.
-                TextComposables.text(((Boolean) privateChoice.getValue()).booleanValue()
+                Texts.text(((Boolean) privateChoice.getValue()).booleanValue()
                         ? "Only you can read it: it is encrypted to your own key on your Bookmarks list."
-                        : "Anyone can see it on your Bookmarks list.", null, ColorPalette2.secondaryText(), 0L, null, null,
+                        : "Anyone can see it on your Bookmarks list.", null, AppColors.secondaryText(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0,
                         ((AppTypography) composer.consume(typographyLocal)).bodySmall, composer, 0, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String targetAccount = share.targetAccount;
             // Notices have a fixed precedence: a share meant for another account first, then a
             // read-only repository, else an empty group that keeps slot positions stable.
             if (targetAccount != null && otherAccount) {
                 composer.startReplaceGroup(2141954539);
-                TextComposables.text("This was shared for another of your accounts.", null, ColorPalette2.secondaryText(),
+                Texts.text("This was shared for another of your accounts.", null, AppColors.secondaryText(),
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 // (dirtyAfterDefaults & 0x380) == 256 means onSwitchAccount changed. Together with
                 // a change in targetAccount, it rebuilds the callback object built from
@@ -525,17 +556,17 @@ public abstract class NotificationRowKt {
                     rememberedSwitch = new KeyedCallback(onSwitchAccount, targetAccount, (byte) 4);
                     composer.updateRememberedValue(rememberedSwitch);
                 }
-                VaultUiHelpers.textButton((Fn0) rememberedSwitch, null, false, null, null, null, null,
+                VaultUiHelpers.textButton((Function0) rememberedSwitch, null, false, null, null, null, null,
                         ComposableSingletons3KtKt.switchAccountLabel, composer, 805306368, 510);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (!repository.canWrite()) {
                 composer.startReplaceGroup(2142180126);
-                TextComposables.text("This account is read-only here.", null, ColorPalette2.secondaryText(), 0L, null, null,
+                Texts.text("This account is read-only here.", null, AppColors.secondaryText(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2142262772);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Error text gets a group with a different key from the empty case, so appearing or
             // clearing an error does not shift the groups that follow.
@@ -544,25 +575,25 @@ public abstract class NotificationRowKt {
                 composer.startReplaceGroup(2142282394);
             } else {
                 composer.startReplaceGroup(2142282395);
-                TextComposables.text(errorText, null, ((ColorScheme2) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L,
+                Texts.text(errorText, null, ((ColorScheme2) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             }
-            composer.end(false);
-            RowMeasurePolicy buttonRow = LayoutDefaults.rowMeasurePolicy(
+            composer.endReplaceGroup();
+            MeasurePolicy buttonRow = RowKt.rowMeasurePolicy(
                     new BorderStroke(12.0F, true, new SharedLambda((byte) 16)), centerVertically, composer, 6);
-            int buttonKeyHash = Long.hashCode(composer.groupKey);
-            CompositionContext buttonLocals = composer.compositionContext();
-            Modifier4 buttonModifier = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
+            int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
+            Modifier buttonModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            AppHelpers3.set(setPolicy, composer, buttonRow);
-            AppHelpers3.set(setLocals, composer, buttonLocals);
-            ArrayListUtils.setKeyHash(buttonKeyHash, composer, setKeyHash, composer);
-            AppHelpers3.set(setModifier, composer, buttonModifier);
+            NodeUpdater.set(setPolicy, composer, buttonRow);
+            NodeUpdater.set(setLocals, composer, buttonLocals);
+            ComposeCompositionHelper.setKeyHash(buttonKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, buttonModifier);
             // The save action is rebuilt when the link, the model instance, the choice state
             // object or onDismiss changed; the last is read from (dirtyAfterDefaults & 0x1c00) ==
             // 2048.
@@ -576,10 +607,10 @@ public abstract class NotificationRowKt {
             // Save is enabled only when four things hold: there is a link, no save is running, the
             // share is not for another account, and the repository can write. The button content
             // lambda is remembered with the saving state so its label can follow it.
-            VaultUiHelpers.button((Fn0) rememberedSave, null,
+            VaultUiHelpers.button((Function0) rememberedSave, null,
                     webLink != null && !(Boolean) saving.getValue() && !otherAccount && repository.canWrite(), null, null,
                     null, null, null,
-                    ComposeUtils2.rememberComposableLambda(295915938, new VaultStatusLambda(saving, (byte) 0), composer),
+                    ComposableLambdaKt.rememberComposableLambda(295915938, true, new VaultStatusLambda(saving, (byte) 0), composer, 54),
                     composer, 805306368, 506);
             // Cancel is disabled only while saving. Shifting the flags right by 9 and masking with
             // 0xe moves onDismiss's change bits from 0x1c00 into the first parameter slot of
@@ -588,18 +619,18 @@ public abstract class NotificationRowKt {
                     ComposableSingletons3KtKt.cancelLabel, composer, dirtyAfterDefaults >> 9 & 0xe | 0x30000000, 506);
             // The two end(true) calls close the button row and then the outer column, the reverse
             // order of their startNode calls.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             model = viewModel;
         }
         // A non-null scope means this group can be recomposed alone. Its update block captures the
         // arguments and the model in use, so a restart calls the function again with them.
-        ChildHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenContentLambda6(share, otherAccount, onSwitchAccount, onDismiss, model, changedFlags,
-                    (byte) 3);
+            scope.updateScope(new ScreenContentLambda6(share, otherAccount, onSwitchAccount, onDismiss, model, changedFlags,
+                    (byte) 3));
         }
     }
 
@@ -607,42 +638,41 @@ public abstract class NotificationRowKt {
      * Draws a preview box for a local attachment Uri, treating it as a video or an image according
      * to the MIME type reported by the context's ContentResolver.
      */
-    public static final void AttachmentPreview(Uri uri, Modifier4 modifier, Composer composer, int changedFlags) {
+    public static final void AttachmentPreview(Uri uri, Modifier modifier, Composer composer, int changedFlags) {
         uri.getClass();
         composer.startRestartGroup(-910444446);
         // Slots are uri 0xe and modifier 0x70. The body is skipped only when both read unchanged
         // (2 + 16 = 18 under mask 0x13) and bit 0 is clear.
         int dirty = (composer.changedInstance(uri) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             boolean uriChanged = composer.changed(uri);
             Object remembered = composer.rememberedValue();
             // The MIME lookup runs only when the Uri changed or nothing is cached yet. A null type
             // counts as not video, and the prefix test ignores case, so "Video/MP4" also counts as
             // video.
-            if (uriChanged || remembered == ComposerConstants.EMPTY) {
+            if (uriChanged || remembered == Composer.Companion.getEmpty()) {
                 String type = context.getContentResolver().getType(uri);
                 remembered = type != null && HashUtils.startsWithIgnoringCase(type, Locale.ROOT, "video/", false);
                 composer.updateRememberedValue(remembered);
             }
             boolean isVideo = (Boolean) remembered;
-            IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(MediaUploader.CENTER, false);
-            int keyHash = Long.hashCode(composer.groupKey);
-            CompositionContext locals = composer.compositionContext();
-            Modifier4 materialized = ComposableSingletons3KtKt.materialize(composer, modifier);
+            MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ConstantsHolder.FALLBACK.getClass();
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(Dimens.nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            AppHelpers3.set(MediaUploader.SET_MEASURE_POLICY, composer, box);
-            AppHelpers3.set(MediaUploader.SET_LOCALS, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, box);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashBoxed = keyHash;
-            AppHelpers3.set(MediaUploader.SET_COMPOSITE_KEY, composer, keyHashBoxed);
-            AppHelpers3.applyKeyHash(composer);
-            AppHelpers3.set(MediaUploader.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The image request is built anew on every run of the body with the Uri as its data;
             // only the isVideo decision is remembered.
             ImageRequestBuilder request = new ImageRequestBuilder(context);
@@ -659,21 +689,21 @@ public abstract class NotificationRowKt {
             if (isVideo) {
                 composer.startReplaceGroup(-1469184903);
                 ImageVector icon = AppHelpers3.playIcon();
-                long white = Color2.WHITE;
-                IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(EmptyModifier.INSTANCE, 22.0F), white, composer,
+                long white = DrawHelpers.WHITE;
+                IconViews.icon(icon, null, SizeModifiers.size(Modifier.Companion, 22.0F), white, composer,
                         3504, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1469070234);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ChildHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SwitchedLambda(uri, modifier, changedFlags, (byte) 25);
+            scope.updateScope(new SwitchedLambda(uri, modifier, changedFlags, (byte) 25));
         }
     }
 
@@ -684,22 +714,22 @@ public abstract class NotificationRowKt {
      * tap runs a remembered action built from the progress, the request flag, onOpen and the
      * attempt state.
      */
-    public static final void VideoAttachment(String url, float size, Fn0 onOpen, Composer composer, int changedFlags) {
-        MaterialFrame columnArrangement = Arrangements.COLUMN_CENTER;
-        ShapeStyle horizontalAlignment = MediaUploader.VERTICAL_BIAS_CENTER;
+    public static final void VideoAttachment(String url, float size, Function0 onOpen, Composer composer, int changedFlags) {
+        MaterialFrame columnArrangement = Arrangement.INSTANCE.getCenter();
+        ShapeStyle horizontalAlignment = Alignment.Companion.getCenterVertically();
         url.getClass();
         onOpen.getClass();
         composer.startRestartGroup(327372040);
         int dirty = changedFlags | (composer.changed(url) ? 4 : 2) | (composer.changed(size) ? 32 : 16)
                 | (composer.changedInstance(onOpen) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context appContext = ((Context) composer.consume(AndroidLocals.LOCAL_CONTEXT)).getApplicationContext();
             // urlDirty == 4 means the url argument changed. Every remembered value below is then
             // rebuilt, so a new url starts over with a fresh declared size, progress, attempt
             // counter and request flag.
             int urlDirty = dirty & 0xe;
             Object rememberedSize = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (urlDirty == 4 || rememberedSize == empty) {
                 // The declared size comes from parsing the url. An unparseable url gives null,
                 // which never auto-loads and later shows "Tap to load".
@@ -746,20 +776,20 @@ public abstract class NotificationRowKt {
             }
             // Keying the effect on both url and the current attempt value restarts the load
             // whenever either changes; the loader remembered at that moment does the work.
-            EffectUtils.launchedEffectPair(url, attemptValue, (Fn2) rememberedLoader, composer);
+            EffectsKt.LaunchedEffect(url, attemptValue, (Function2) rememberedLoader, composer, 0);
             // Loaded bytes are kept only while the shared cache flow names this url. Otherwise the
             // tile drops back to idle and the attempt counter is reset to 0.
             if ((LoadingProgress) progress.getValue() instanceof ByteContent
-                    && !StringUtils.areEqual((String) cacheState.getValue(), url)) {
+                    && !Intrinsics.areEqual((String) cacheState.getValue(), url)) {
                 progress.setValue(idle);
                 attempt.setIntValue(0);
             }
-            BiasAlignment2D center = MediaUploader.CENTER;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            BiasAlignment2D center = Alignment.Companion.getCenter();
+            Modifier emptyModifier = Modifier.Companion;
             // The tile is a square of side size on an 85% black background; the click handler and
             // the semantics callback are then layered onto that modifier.
-            Modifier4 background = BackgroundModifiers.background(SizeModifiers.size(emptyModifier, size),
-                    Color2.withAlpha(0.85F, Color2.BLACK), ChatUi.RECTANGLE);
+            Modifier background = Backgrounds.background(SizeModifiers.size(emptyModifier, size),
+                    Colors.withAlpha(0.85F, DrawHelpers.BLACK), RectangleShapeKt.getRectangleShape());
             // The tap action is rebuilt when the progress, the request flag or the attempt state
             // object changes, or when onOpen changed ((dirty & 0x380) == 256).
             boolean clickChanged = composer.changed(progress) | (dirty & 0x380) == 256 | composer.changed(loadRequested)
@@ -769,7 +799,7 @@ public abstract class NotificationRowKt {
                 rememberedClick = new StateActionTask((byte) 7, progress, loadRequested, onOpen, attempt);
                 composer.updateRememberedValue(rememberedClick);
             }
-            Modifier4 clickable = ListClearer.clickable(background, false, null, null, (Fn0) rememberedClick, 15);
+            Modifier clickable = Clickables.clickable(background, true, null, null, (Function0) rememberedClick);
             Object rememberedSemantics = composer.rememberedValue();
             // The semantics callback has no keys, so it is created once and kept for the life of
             // the tile.
@@ -777,30 +807,29 @@ public abstract class NotificationRowKt {
                 rememberedSemantics = new DispatchFunction((byte) 26);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            Modifier4 withSemantics = PaddingModifiers.semantics(clickable, false, (Fn1) rememberedSemantics);
-            IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(center, false);
-            int keyHash = Long.hashCode(composer.groupKey);
-            CompositionContext locals = composer.compositionContext();
-            Modifier4 materialized = ComposableSingletons3KtKt.materialize(composer, withSemantics);
+            Modifier withSemantics = PaddingModifiers.semantics(clickable, false, (Function1) rememberedSemantics);
+            MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
             ConstantsHolder.FALLBACK.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Dimens.nodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = MediaUploader.SET_MEASURE_POLICY;
-            AppHelpers3.set(setPolicy, composer, box);
-            NodeSetter setLocals = MediaUploader.SET_LOCALS;
-            AppHelpers3.set(setLocals, composer, locals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setPolicy, composer, box);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = MediaUploader.SET_COMPOSITE_KEY;
-            AppHelpers3.set(setKeyHash, composer, keyHashBoxed);
-            AppHelpers3.applyKeyHash(composer);
-            NodeSetter setModifier = MediaUploader.SET_MODIFIER;
-            AppHelpers3.set(setModifier, composer, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
             LoadingProgress value = (LoadingProgress) progress.getValue();
             if (value instanceof ByteContent) {
                 composer.startReplaceGroup(1241080698);
@@ -825,25 +854,25 @@ public abstract class NotificationRowKt {
                     rememberedDisposer = new PlayerDisposer(player, (byte) 0);
                     composer.updateRememberedValue(rememberedDisposer);
                 }
-                EffectUtils.disposableEffect(player, (Fn1) rememberedDisposer, composer);
+                EffectsKt.DisposableEffect(player, (Function1) rememberedDisposer, composer, 0);
                 VideoPlayerUtils.playerView(player, SfTransformer.INSTANCE.createDefault(), 4, composer, 384, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (value instanceof Downloading) {
                 composer.startReplaceGroup(1241703147);
                 ColumnMeasurePolicy column = SharedValueCache.remember(columnArrangement, horizontalAlignment, composer, 48);
-                int columnKeyHash = Long.hashCode(composer.groupKey);
-                CompositionContext columnLocals = composer.compositionContext();
-                Modifier4 columnModifier = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
+                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                AppHelpers3.set(setPolicy, composer, column);
-                AppHelpers3.set(setLocals, composer, columnLocals);
-                ArrayListUtils.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
-                AppHelpers3.set(setModifier, composer, columnModifier);
+                NodeUpdater.set(setPolicy, composer, column);
+                NodeUpdater.set(setLocals, composer, columnLocals);
+                ComposeCompositionHelper.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                NodeUpdater.set(setModifier, composer, columnModifier);
                 Downloading downloading = (Downloading) value;
                 long total = downloading.total;
                 long white;
@@ -857,75 +886,75 @@ public abstract class NotificationRowKt {
                         rememberedFraction = new PulseFlagJob(downloading, (byte) 22);
                         composer.updateRememberedValue(rememberedFraction);
                     }
-                    Fn0 fraction = (Fn0) rememberedFraction;
-                    white = Color2.WHITE;
+                    Function0 fraction = (Function0) rememberedFraction;
+                    white = DrawHelpers.WHITE;
                     RadarPulseHelper.linearProgress(fraction, null, white, 0.0F, 0L, 0, 0.0F, composer, 384, 122);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1397098268);
-                    white = Color2.WHITE;
+                    white = DrawHelpers.WHITE;
                     RadarPulseHelper.indeterminateProgress(null, white, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // The byte label uses formatBytes on both numbers. Example: got 524288 and total
                 // 3145728 give "512 KB of 3.0 MB"; with total 0 only "512 KB" is shown.
                 String got = formatBytes(downloading.got);
                 String label = total > 0L ? HashUtils.concat(got, " of ", formatBytes(total)) : got;
                 long fontSize = UiUtils.packTextUnit(12.0F, 4294967296L);
-                TextComposables.text(label, PaddingFactory.paddingEach(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), white,
+                Texts.text(label, Paddings.padding(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F), white,
                         fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 432, 0, 262120);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // Progress values other than idle, failed or tooBig go to the noBranch helper, so
                 // any new LoadingProgress subtype needs its own branch here.
-                boolean isIdle = StringUtils.areEqual(value, idle);
+                boolean isIdle = Intrinsics.areEqual(value, idle);
                 ErrorStateA tooBig = ErrorStateA.INSTANCE;
                 ErrorStateB failed = ErrorStateB.INSTANCE;
-                if (!isIdle && !StringUtils.areEqual(value, failed) && !StringUtils.areEqual(value, tooBig)) {
+                if (!isIdle && !Intrinsics.areEqual(value, failed) && !Intrinsics.areEqual(value, tooBig)) {
                     throw StringUtils2.noBranch(-1206890975, composer, false);
                 }
                 composer.startReplaceGroup(1242786101);
                 ColumnMeasurePolicy column = SharedValueCache.remember(columnArrangement, horizontalAlignment, composer, 48);
-                int columnKeyHash = Long.hashCode(composer.groupKey);
-                CompositionContext columnLocals = composer.compositionContext();
-                Modifier4 columnModifier = ComposableSingletons3KtKt.materialize(composer, emptyModifier);
+                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                AppHelpers3.set(setPolicy, composer, column);
-                AppHelpers3.set(setLocals, composer, columnLocals);
-                ArrayListUtils.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
-                AppHelpers3.set(setModifier, composer, columnModifier);
+                NodeUpdater.set(setPolicy, composer, column);
+                NodeUpdater.set(setLocals, composer, columnLocals);
+                ComposeCompositionHelper.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                NodeUpdater.set(setModifier, composer, columnModifier);
                 ImageVector icon = AppHelpers3.playIcon();
-                long white = Color2.WHITE;
-                IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(emptyModifier, 44.0F), white, composer, 3504, 0);
+                long white = DrawHelpers.WHITE;
+                IconViews.icon(icon, null, SizeModifiers.size(emptyModifier, 44.0F), white, composer, 3504, 0);
                 // Label precedence: failure text, then the too-big text, then the declared size.
                 // Example: idle with a declared size of 2097152 shows "2.0 MB", and idle with no
                 // size shows "Tap to load".
-                String label = StringUtils.areEqual((LoadingProgress) progress.getValue(), failed)
+                String label = Intrinsics.areEqual((LoadingProgress) progress.getValue(), failed)
                         ? "Couldn't open this video. Tap to try again."
-                        : StringUtils.areEqual((LoadingProgress) progress.getValue(), tooBig)
+                        : Intrinsics.areEqual((LoadingProgress) progress.getValue(), tooBig)
                                 ? "Bigger than it said. Tap to load"
                                 : declaredSize != null ? formatBytes(declaredSize.longValue()) : "Tap to load";
                 long fontSize = UiUtils.packTextUnit(12.0F, 4294967296L);
-                TextComposables.text(label, PaddingFactory.paddingEach(emptyModifier, 8.0F, 6.0F, 8.0F, 0.0F, 8), white,
+                Texts.text(label, Paddings.padding(emptyModifier, 8.0F, 6.0F, 8.0F, 0.0F), white,
                         fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262120);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // end(true) closes the tile's box node that was opened before the state-specific
             // content.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ChildHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new VideoAttachmentLambda(url, size, onOpen, changedFlags, (byte) 0);
+            scope.updateScope(new VideoAttachmentLambda(url, size, onOpen, changedFlags, (byte) 0));
         }
     }
 
@@ -934,50 +963,49 @@ public abstract class NotificationRowKt {
      * play icon, clickable through onClick. Its semantics callback is created once and never
      * rebuilt.
      */
-    public static final void MediaLoadingPlaceholder(float size, Fn0 onClick, Composer composer, int changedFlags) {
+    public static final void MediaLoadingPlaceholder(float size, Function0 onClick, Composer composer, int changedFlags) {
         onClick.getClass();
         composer.startRestartGroup(-1145477501);
         // Slots are size 0xe and onClick 0x70, and the body is skipped only when both read
         // unchanged (18 under mask 0x13) and bit 0 is clear.
         int dirty = (composer.changed(size) ? 4 : 2) | changedFlags | (composer.changedInstance(onClick) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            BiasAlignment2D center = MediaUploader.CENTER;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier4 clickable = ListClearer.clickable(BackgroundModifiers.background(SizeModifiers.size(emptyModifier, size),
-                    Color2.withAlpha(0.85F, Color2.BLACK), ChatUi.RECTANGLE), false, null, null, onClick, 15);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            BiasAlignment2D center = Alignment.Companion.getCenter();
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier clickable = Clickables.clickable(Backgrounds.background(SizeModifiers.size(emptyModifier, size),
+                    Colors.withAlpha(0.85F, DrawHelpers.BLACK), RectangleShapeKt.getRectangleShape()), true, null, null, onClick);
             Object rememberedSemantics = composer.rememberedValue();
-            if (rememberedSemantics == ComposerConstants.EMPTY) {
+            if (rememberedSemantics == Composer.Companion.getEmpty()) {
                 rememberedSemantics = new DispatchFunction((byte) 25);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            Modifier4 withSemantics = PaddingModifiers.semantics(clickable, false, (Fn1) rememberedSemantics);
-            IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(center, false);
-            int keyHash = Long.hashCode(composer.groupKey);
-            CompositionContext locals = composer.compositionContext();
-            Modifier4 materialized = ComposableSingletons3KtKt.materialize(composer, withSemantics);
+            Modifier withSemantics = PaddingModifiers.semantics(clickable, false, (Function1) rememberedSemantics);
+            MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
             ConstantsHolder.FALLBACK.getClass();
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(Dimens.nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            AppHelpers3.set(MediaUploader.SET_MEASURE_POLICY, composer, box);
-            AppHelpers3.set(MediaUploader.SET_LOCALS, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, box);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashBoxed = keyHash;
-            AppHelpers3.set(MediaUploader.SET_COMPOSITE_KEY, composer, keyHashBoxed);
-            AppHelpers3.applyKeyHash(composer);
-            AppHelpers3.set(MediaUploader.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ImageVector icon = AppHelpers3.playIcon();
-            long white = Color2.WHITE;
-            IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(emptyModifier, 44.0F), white, composer, 3504, 0);
-            composer.end(true);
+            long white = DrawHelpers.WHITE;
+            IconViews.icon(icon, null, SizeModifiers.size(emptyModifier, 44.0F), white, composer, 3504, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ChildHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RingDrawer(size, onClick, changedFlags, (byte) 0);
+            scope.updateScope(new RingDrawer(size, onClick, changedFlags, (byte) 0));
         }
     }
 
@@ -989,9 +1017,9 @@ public abstract class NotificationRowKt {
      * composition local and zaps on a zaps-enabled local; when zaps are off but stats report sats,
      * a read-only ZapLabel appears instead.
      */
-    public static final void EngagementRow(String eventId, boolean liked, boolean zapped, boolean reposted, Fn1 onReply,
-            Fn1 onRepost, Fn1 onQuote, Fn1 onLike, Fn1 onZap, Fn1 onReact, Fn1 onZapLongPress, boolean zapBusy,
-            PostEngagement postEngagement, Fn0 onInfo, Modifier4 modifier, Composer composer, int changedFlags,
+    public static final void EngagementRow(String eventId, boolean liked, boolean zapped, boolean reposted, Function1 onReply,
+            Function1 onRepost, Function1 onQuote, Function1 onLike, Function1 onZap, Function1 onReact, Function1 onZapLongPress, boolean zapBusy,
+            PostEngagement postEngagement, Function0 onInfo, Modifier modifier, Composer composer, int changedFlags,
             int changedFlags1, int defaultMask) {
         PostEngagement stats = postEngagement;
         eventId.getClass();
@@ -1038,11 +1066,11 @@ public abstract class NotificationRowKt {
         }
         int dirtyC = ((changedFlags1 & 0xc00) == 0 ? dirtyB | (composer.changedInstance(onInfo) ? 2048 : 1024) : dirtyB)
                 | 0x6000;
-        Modifier4 usedModifier;
+        Modifier usedModifier;
         // 306783378 is 0x12492492, the pattern where all ten first-word slots read unchanged, and
         // 9362 is the same pattern for the second word. The body runs if either word differs or
         // bit 0 is set.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyC & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyC & 0x2493) != 9362, dirty & 1)) {
             if (zapBusyDefault != 0) {
                 zapBusy = false;
             }
@@ -1057,10 +1085,10 @@ public abstract class NotificationRowKt {
                 hasStats = 0;
             }
             BorderStroke spacing = new BorderStroke(0.0F, true, new SharedLambda((byte) 16));
-            VerticalBias centerVertically = MediaUploader.CENTER_VERTICALLY;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier4 fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            Modifier4 scroll;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier scroll;
             // The row scrolls horizontally only when stats are present, because counts can widen
             // the pills; without stats the empty modifier is used and an end spacer is added
             // later.
@@ -1068,41 +1096,40 @@ public abstract class NotificationRowKt {
                 composer.startReplaceGroup(922532042);
                 scroll = ComposeUtils2.horizontalScroll(emptyModifier, ComposeUtils2.rememberScrollState(composer), true,
                         false);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(922533451);
-                composer.end(false);
+                composer.endReplaceGroup();
                 scroll = emptyModifier;
             }
-            Modifier4 rowMod = fillWidth.then(scroll);
-            RowMeasurePolicy row = LayoutDefaults.rowMeasurePolicy(spacing, centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.groupKey);
-            CompositionContext locals = composer.compositionContext();
-            Modifier4 materialized = ComposableSingletons3KtKt.materialize(composer, rowMod);
+            Modifier rowMod = fillWidth.then(scroll);
+            MeasurePolicy row = RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowMod);
             ConstantsHolder.FALLBACK.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Dimens.nodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = MediaUploader.SET_MEASURE_POLICY;
-            AppHelpers3.set(setPolicy, composer, row);
-            NodeSetter setLocals = MediaUploader.SET_LOCALS;
-            AppHelpers3.set(setLocals, composer, locals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setPolicy, composer, row);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = MediaUploader.SET_COMPOSITE_KEY;
-            AppHelpers3.set(setKeyHash, composer, keyHashBoxed);
-            AppHelpers3.applyKeyHash(composer);
-            NodeSetter setModifier = MediaUploader.SET_MODIFIER;
-            AppHelpers3.set(setModifier, composer, materialized);
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
+            Object empty = Composer.Companion.getEmpty();
             if (onReply != null) {
                 composer.startReplaceGroup(-286470306);
                 ImageVector icon = Icons.REPLY;
-                long tint = ColorPalette2.secondaryText();
+                long tint = AppColors.secondaryText();
                 // The reply callback is rebuilt when onReply changed ((dirty & 0xe000) == 16384)
                 // or the event id changed ((dirty & 0xe) == 4).
                 int replyChanged = ((dirty & 0xe000) == 16384 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
@@ -1111,7 +1138,7 @@ public abstract class NotificationRowKt {
                     remembered = new KeyedCallback(onReply, eventId, (byte) 10);
                     composer.updateRememberedValue(remembered);
                 }
-                Fn0 onClick = (Fn0) remembered;
+                Function0 onClick = (Function0) remembered;
                 String count;
                 if (stats != null) {
                     count = formatEngagementCount(stats, stats.getReplies());
@@ -1124,15 +1151,15 @@ public abstract class NotificationRowKt {
                 EngagementButton(icon, false, tint, "Reply", onClick, null, count,
                         stats != null ? formatEngagementLabel(stats, stats.getReplies(), "replies") : null, false, composer,
                         3120, 288);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-286034973);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (onRepost != null) {
                 composer.startReplaceGroup(-285970338);
                 ImageVector icon = Icons.REPOST;
-                long tint = ColorPalette2.REPOST_GREEN;
+                long tint = AppColors.REPOST;
                 String label = reposted ? "Reposted" : "Repost";
                 int repostChanged = ((dirty & 0x70000) == 131072 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
                 Object remembered = composer.rememberedValue();
@@ -1142,33 +1169,33 @@ public abstract class NotificationRowKt {
                 }
                 // dirty >> 6 & 0x70 moves reposted's bits from 0x1c00 into EngagementButton's
                 // active slot, so a change in reposted shows up as a change in active.
-                EngagementButton(icon, reposted, tint, label, (Fn0) remembered, null,
+                EngagementButton(icon, reposted, tint, label, (Function0) remembered, null,
                         stats != null ? formatEngagementCount(stats, stats.getReposts()) : null,
                         stats != null ? formatEngagementLabel(stats, stats.getReposts(), "reposts") : null, false, composer,
                         dirty >> 6 & 0x70, 288);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-285504253);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (onQuote != null) {
                 composer.startReplaceGroup(-285442873);
                 ImageVector icon = Icons.QUOTE;
-                long tint = ColorPalette2.secondaryText();
+                long tint = AppColors.secondaryText();
                 int quoteChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380000) == 1048576 ? 1 : 0);
                 Object remembered = composer.rememberedValue();
                 if (quoteChanged != 0 || remembered == empty) {
                     remembered = new KeyedCallback(onQuote, eventId, (byte) 12);
                     composer.updateRememberedValue(remembered);
                 }
-                EngagementButton(icon, false, tint, "Quote", (Fn0) remembered, null,
+                EngagementButton(icon, false, tint, "Quote", (Function0) remembered, null,
                         stats != null ? formatEngagementCount(stats, stats.getQuotes()) : null,
                         stats != null ? formatEngagementLabel(stats, stats.getQuotes(), "quotes") : null, false, composer,
                         3120, 288);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-285016189);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             boolean showLike;
             if (onLike != null) {
@@ -1177,10 +1204,10 @@ public abstract class NotificationRowKt {
                 // local is false, so a theme setting can hide likes without the caller removing
                 // onLike.
                 showLike = !(Boolean) composer.consume(ThemeStyles.LOCAL_LIKES_HIDDEN);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-284833604);
-                composer.end(false);
+                composer.endReplaceGroup();
                 showLike = false;
             }
             if (showLike) {
@@ -1194,11 +1221,11 @@ public abstract class NotificationRowKt {
                     remembered = new KeyedCallback(onLike, eventId, (byte) 13);
                     composer.updateRememberedValue(remembered);
                 }
-                Fn0 likeClick = (Fn0) remembered;
-                Fn0 reactClick;
+                Function0 likeClick = (Function0) remembered;
+                Function0 reactClick;
                 if (onReact == null) {
                     composer.startReplaceGroup(-284617406);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     reactClick = null;
                 } else {
                     composer.startReplaceGroup(-284617405);
@@ -1210,21 +1237,21 @@ public abstract class NotificationRowKt {
                         rememberedReact = new KeyedCallback(onReact, eventId, (byte) 14);
                         composer.updateRememberedValue(rememberedReact);
                     }
-                    reactClick = (Fn0) rememberedReact;
-                    composer.end(false);
+                    reactClick = (Function0) rememberedReact;
+                    composer.endReplaceGroup();
                 }
                 ReactionComposables.likeButton(dirty & 0x7e, likeClick, reactClick, composer, eventId,
                         stats != null ? formatEngagementCount(stats, stats.getLikes()) : null,
                         stats != null ? formatEngagementLabel(stats, stats.getLikes(), "likes") : null, liked);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-284402141);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            Fn1 zapAction;
+            Function1 zapAction;
             if (onZap == null) {
                 composer.startReplaceGroup(-284298819);
-                composer.end(false);
+                composer.endReplaceGroup();
                 zapAction = null;
             } else {
                 composer.startReplaceGroup(-284298818);
@@ -1235,7 +1262,7 @@ public abstract class NotificationRowKt {
                 } else {
                     zapAction = null;
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (zapAction != null) {
                 composer.startReplaceGroup(1791947240);
@@ -1254,35 +1281,35 @@ public abstract class NotificationRowKt {
                 }
                 // The anchor effect is keyed on eventId, and the position callback on the wrapping
                 // box is built from the same id, so both are replaced when the post changes.
-                EffectUtils.disposableEffect(eventId, (Fn1) rememberedAnchor, composer);
+                EffectsKt.DisposableEffect(eventId, (Function1) rememberedAnchor, composer, 0);
                 int positionChanged = idBits > 32 && composer.changed(eventId) || (idFlags & 0x30) == 32 ? 1 : 0;
                 Object rememberedPosition = composer.rememberedValue();
                 if (positionChanged != 0 || rememberedPosition == empty) {
                     rememberedPosition = new ZapAnchor(eventId, (byte) 2);
                     composer.updateRememberedValue(rememberedPosition);
                 }
-                Modifier4 anchored = AppHelpers2.onGloballyPositioned(emptyModifier, (Fn1) rememberedPosition);
-                IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(MediaUploader.TOP_START, false);
-                int boxKeyHash = Long.hashCode(composer.groupKey);
-                CompositionContext boxLocals = composer.compositionContext();
-                Modifier4 boxModifier = ComposableSingletons3KtKt.materialize(composer, anchored);
+                Modifier anchored = AppHelpers2.onGloballyPositioned(emptyModifier, (Function1) rememberedPosition);
+                MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, anchored);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                AppHelpers3.set(setPolicy, composer, box);
-                AppHelpers3.set(setLocals, composer, boxLocals);
-                ArrayListUtils.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
-                AppHelpers3.set(setModifier, composer, boxModifier);
+                NodeUpdater.set(setPolicy, composer, box);
+                NodeUpdater.set(setLocals, composer, boxLocals);
+                ComposeCompositionHelper.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
+                NodeUpdater.set(setModifier, composer, boxModifier);
                 ImageVector icon = zapped ? Icons.BOLT_FILLED : Icons.BOLT;
-                long zapTint = ColorPalette2.ZAP_ORANGE;
+                long zapTint = AppColors.WARNING;
                 String label = zapped ? "Zapped" : "Zap";
-                Fn0 longPress;
+                Function0 longPress;
                 if (onZapLongPress == null) {
                     composer.startReplaceGroup(1040859251);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     longPress = null;
                 } else {
                     composer.startReplaceGroup(1040859252);
@@ -1292,8 +1319,8 @@ public abstract class NotificationRowKt {
                         rememberedLongPress = new KeyedCallback(onZapLongPress, eventId, (byte) 15);
                         composer.updateRememberedValue(rememberedLongPress);
                     }
-                    longPress = (Fn0) rememberedLongPress;
-                    composer.end(false);
+                    longPress = (Function0) rememberedLongPress;
+                    composer.endReplaceGroup();
                 }
                 // The zap button is dimmed only while a zap is in progress and this post has not
                 // yet been zapped.
@@ -1308,10 +1335,10 @@ public abstract class NotificationRowKt {
                     rememberedZap = new KeyedCallback(zapAction, eventId, (byte) 16);
                     composer.updateRememberedValue(rememberedZap);
                 }
-                EngagementButton(icon, zapped, zapTint, label, (Fn0) rememberedZap, longPress, zapCount, zapDescription,
+                EngagementButton(icon, zapped, zapTint, label, (Function0) rememberedZap, longPress, zapCount, zapDescription,
                         dimmed, composer, dirty >> 3 & 0x70, 0);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (stats != null && stats.getZapSats() > 0L) {
                 composer.startReplaceGroup(-283489811);
                 String count = formatEngagementCount(stats, stats.getZapSats());
@@ -1320,32 +1347,32 @@ public abstract class NotificationRowKt {
                 String countText = count == null ? "" : count;
                 String description = formatEngagementLabel(stats, stats.getZapSats(), "sats zapped");
                 ZapLabel(countText, description != null ? description : "", composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-283161149);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (onInfo != null) {
                 composer.startReplaceGroup(-282896843);
                 // Default mask 480 (0x1E0) defaults long-click, count, description and dimmed.
                 // dirtyC << 3 & 0xe000 moves onInfo's bits from 0x1c00 into the onClick slot.
-                EngagementButton(Icons.INFO, false, ColorPalette2.secondaryText(), "Event Info", onInfo, null, null, null,
+                EngagementButton(Icons.INFO, false, AppColors.secondaryText(), "Event Info", onInfo, null, null, null,
                         false, composer, dirtyC << 3 & 0xe000 | 0xc30, 480);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-282637373);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Without stats, a trailing spacer is added inside the row; with stats the row scrolls
             // instead and gets an empty group under another key.
             if (hasStats == 0) {
                 composer.startReplaceGroup(1792004538);
-                Spacers.spacer(composer, new DividerSize(1.0F, true));
+                SpacerKt.Spacer(new DividerSize(1.0F, true), composer, 0);
             } else {
                 composer.startReplaceGroup(-282408221);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // When the body runs, the restart block receives emptyModifier; when skipped, it
             // receives the caller's modifier unchanged.
             usedModifier = emptyModifier;
@@ -1353,11 +1380,11 @@ public abstract class NotificationRowKt {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ChildHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new EngagementRowRestart(eventId, liked, zapped, reposted, onReply, onRepost, onQuote, onLike,
+            scope.updateScope(new EngagementRowRestart(eventId, liked, zapped, reposted, onReply, onRepost, onQuote, onLike,
                     onZap, onReact, onZapLongPress, zapBusy, stats, onInfo, usedModifier, changedFlags, changedFlags1,
-                    defaultMask);
+                    defaultMask));
         }
     }
 
@@ -1389,8 +1416,8 @@ public abstract class NotificationRowKt {
      * use activeColor for the tint and an 18% wash of it for the pill. Inactive ones use the
      * secondary text colour with a 10% pill, fading the tint to 35% when dimmed.
      */
-    public static final void EngagementButton(ImageVector icon, boolean active, long activeColor, String label, Fn0 onClick,
-            Fn0 onLongClick, String count, String countDescription, boolean dimmed, Composer composer, int changedFlags,
+    public static final void EngagementButton(ImageVector icon, boolean active, long activeColor, String label, Function0 onClick,
+            Function0 onLongClick, String count, String countDescription, boolean dimmed, Composer composer, int changedFlags,
             int defaultMask) {
         icon.getClass();
         onClick.getClass();
@@ -1453,10 +1480,10 @@ public abstract class NotificationRowKt {
         } else if ((changedFlags & 0x6000000) == 0) {
             dirty |= composer.changed(dimmed) ? 67108864 : 33554432;
         }
-        Fn0 usedLongClick;
+        Function0 usedLongClick;
         // 38347922 is 0x2492492, the all-unchanged pattern for the nine slots, and the body runs
         // when any slot differs or bit 0 is set.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
             if (longClickDefault != 0) {
                 usedLongClick = null;
             } else {
@@ -1478,12 +1505,12 @@ public abstract class NotificationRowKt {
             if (active) {
                 tint = activeColor;
             } else {
-                long base = ColorPalette2.secondaryText();
-                tint = dimmed ? Color2.withAlpha(0.35F, base) : base;
+                long base = AppColors.secondaryText();
+                tint = dimmed ? Colors.withAlpha(0.35F, base) : base;
             }
-            long pillColor = active ? Color2.withAlpha(0.18F, activeColor) : Color2.withAlpha(0.1F, ColorPalette2.secondaryText());
+            long pillColor = active ? Colors.withAlpha(0.18F, activeColor) : Colors.withAlpha(0.1F, AppColors.secondaryText());
             Object rememberedPressed = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The pressed flag is remembered once, with no keys, so it persists across
             // recompositions of the same button.
             if (rememberedPressed == empty) {
@@ -1500,7 +1527,7 @@ public abstract class NotificationRowKt {
             }
             // The effect object holding the pressed state is created once, but the effect is keyed
             // on the pressed value, so each flip of the flag restarts it.
-            EffectUtils.launchedEffect((Fn2) rememberedReset, composer, pressedValue);
+            EffectsKt.LaunchedEffect(pressedValue, (Function2) rememberedReset, composer, 0);
             // The scale target is 1.12 while pressed and 1.0 otherwise, animated with a bouncy
             // spring under the label "engagementScale".
             State scale = MotionSpecs.animateFloat(((Boolean) pressed.getValue()).booleanValue() ? 1.12F : 1.0F,
@@ -1514,15 +1541,15 @@ public abstract class NotificationRowKt {
                 rememberedClick = new ConditionalSetTrueAction(dimmed, onClick, pressed);
                 composer.updateRememberedValue(rememberedClick);
             }
-            Fn0 click = (Fn0) rememberedClick;
+            Function0 click = (Function0) rememberedClick;
             // The interaction source is created on first composition, shared by the click modifier
             // and its 20-radius ripple.
             Object rememberedSource = composer.rememberedValue();
             InteractionSourceRef interactionSource = (InteractionSourceRef) (rememberedSource == empty
                     ? StringUtils3.rememberInteractionSource(composer) : rememberedSource);
             ShadowSpec ripple = Ripples.ripple(20.0F, 4, 0L, false);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier4 clickModifier;
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier clickModifier;
             // A long-click handler switches to the combined clickable, which takes both handlers;
             // otherwise a plain clickable with the same source and ripple is used.
             if (usedLongClick != null) {
@@ -1532,40 +1559,38 @@ public abstract class NotificationRowKt {
                 clickModifier = ListClearer.clickableWithIndication(emptyModifier, interactionSource, ripple, false, null,
                         null, click, 28);
             }
-            BiasAlignment2D center = MediaUploader.CENTER;
+            BiasAlignment2D center = Alignment.Companion.getCenter();
             float scaleValue = ((Number) scale.getValue()).floatValue();
             // Order matters: scale is applied first, then the 48 height, then the click handling,
             // then 4 horizontal padding outside everything.
-            Modifier4 outer = PaddingFactory.paddingSymmetric(
-                    SizeModifiers.height(ScaleModifiers.scale(emptyModifier, scaleValue, scaleValue), 48.0F)
-                            .then(clickModifier), 4.0F, 0.0F, 2);
-            IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(center, false);
-            int keyHash = Long.hashCode(composer.groupKey);
-            CompositionContext locals = composer.compositionContext();
-            Modifier4 materialized = ComposableSingletons3KtKt.materialize(composer, outer);
+            Modifier outer = Paddings.symmetric(SizeModifiers.height(ScaleModifiers.scale(emptyModifier, scaleValue, scaleValue), 48.0F)
+                            .then(clickModifier), 4.0F, 0.0F);
+            MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, outer);
             ConstantsHolder.FALLBACK.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Dimens.nodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = MediaUploader.SET_MEASURE_POLICY;
-            AppHelpers3.set(setPolicy, composer, box);
-            NodeSetter setLocals = MediaUploader.SET_LOCALS;
-            AppHelpers3.set(setLocals, composer, locals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setPolicy, composer, box);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = MediaUploader.SET_COMPOSITE_KEY;
-            AppHelpers3.set(setKeyHash, composer, keyHashBoxed);
-            AppHelpers3.applyKeyHash(composer);
-            NodeSetter setModifier = MediaUploader.SET_MODIFIER;
-            AppHelpers3.set(setModifier, composer, materialized);
-            AnimationDefaults rowArrangement = Arrangements.ROW_CENTER;
-            VerticalBias centerVertically = MediaUploader.CENTER_VERTICALLY;
-            Modifier4 pillHeight = SizeModifiers.height(emptyModifier, 32.0F);
-            Modifier4 pillWidth;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
+            AnimationDefaults rowArrangement = Arrangement.INSTANCE.getCenter();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier pillHeight = SizeModifiers.height(emptyModifier, 32.0F);
+            Modifier pillWidth;
             // Without a count the pill is a fixed 32-wide circle. With a count it is at least 32
             // wide and gains 9 horizontal padding so the text fits.
             if (usedCount == null) {
@@ -1573,38 +1598,38 @@ public abstract class NotificationRowKt {
             } else {
                 pillWidth = SizeModifiers.widthIn(emptyModifier, 32.0F, 0.0F, 2);
             }
-            Modifier4 pill = BackgroundModifiers.background(ComposeScreens.clip(pillHeight.then(pillWidth), Density2.CIRCLE),
-                    pillColor, ChatUi.RECTANGLE)
-                    .then(usedCount == null ? emptyModifier : PaddingFactory.paddingSymmetric(emptyModifier, 9.0F, 0.0F, 2));
-            RowMeasurePolicy row = LayoutDefaults.rowMeasurePolicy(rowArrangement, centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.groupKey);
-            CompositionContext rowLocals = composer.compositionContext();
-            Modifier4 rowModifier = ComposableSingletons3KtKt.materialize(composer, pill);
+            Modifier pill = Backgrounds.background(ClipKt.clip(pillHeight.then(pillWidth), RoundedCornerShapeKt.getCircleShape()),
+                    pillColor, RectangleShapeKt.getRectangleShape())
+                    .then(usedCount == null ? emptyModifier : Paddings.symmetric(emptyModifier, 9.0F, 0.0F));
+            MeasurePolicy row = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 54);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, pill);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            AppHelpers3.set(setPolicy, composer, row);
-            AppHelpers3.set(setLocals, composer, rowLocals);
-            ArrayListUtils.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            AppHelpers3.set(setModifier, composer, rowModifier);
+            NodeUpdater.set(setPolicy, composer, row);
+            NodeUpdater.set(setLocals, composer, rowLocals);
+            ComposeCompositionHelper.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, rowModifier);
             // Flags combine the icon bits (dirty & 0xe) with the label bits moved from 0x1c00 to
             // 0x70, since the label is the icon's content description.
-            IconPainting.drawVectorIcon(icon, label, SizeModifiers.size(emptyModifier, 16.0F), tint, composer,
+            IconViews.icon(icon, label, SizeModifiers.size(emptyModifier, 16.0F), tint, composer,
                     dirty & 0xe | 0x180 | dirty >> 6 & 0x70, 0);
             if (usedCount != null) {
                 ArrayListUtils.spacerGroup(composer, -165831652, emptyModifier, 4.0F, composer);
-                long fontSize = UiUtils.sp(12);
-                FontWeights weight = FontWeights.MEDIUM;
-                Modifier4 textModifier;
+                long fontSize = TextUnits.sp(12);
+                FontWeight weight = FontWeight.Companion.getMedium();
+                Modifier textModifier;
                 // The count text gets a semantics description only when one was given, and that
                 // callback is rebuilt when countDescription changed ((dirty & 0x1c00000) ==
                 // 8388608).
                 if (usedDescription == null) {
                     composer.startReplaceGroup(-1945003180);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     textModifier = emptyModifier;
                 } else {
                     composer.startReplaceGroup(-1945001884);
@@ -1614,30 +1639,30 @@ public abstract class NotificationRowKt {
                         rememberedSemantics = new DescriptionSemantics(usedDescription, (byte) 0);
                         composer.updateRememberedValue(rememberedSemantics);
                     }
-                    textModifier = PaddingModifiers.semantics(emptyModifier, false, (Fn1) rememberedSemantics);
-                    composer.end(false);
+                    textModifier = PaddingModifiers.semantics(emptyModifier, false, (Function1) rememberedSemantics);
+                    composer.endReplaceGroup();
                 }
                 // dirty >> 18 & 0xe moves the count's bits from 0x380000 into the text call's
                 // first slot.
-                TextComposables.text(usedCount, textModifier, tint, fontSize, null, weight, null, 0L, null, null, 0L, 0,
+                Texts.text(usedCount, textModifier, tint, fontSize, null, weight, null, 0L, null, null, 0L, 0,
                         false, 1, 0, null, composer, dirty >> 18 & 0xe | 0x186000, 24576, 245672);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-165437642);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             usedLongClick = onLongClick;
         }
-        ChildHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block passes the values used in this run, including defaults already
             // replaced with null or false, together with the original flags and mask.
-            scope.updateBlock = new EngagementButtonRestart(icon, active, activeColor, label, onClick, usedLongClick, usedCount,
-                    usedDescription, dimmed, changedFlags, defaultMask);
+            scope.updateScope(new EngagementButtonRestart(icon, active, activeColor, label, onClick, usedLongClick, usedCount,
+                    usedDescription, dimmed, changedFlags, defaultMask));
         }
     }
 
@@ -1648,78 +1673,77 @@ public abstract class NotificationRowKt {
     public static final void ZapLabel(String count, String description, Composer composer, int changedFlags) {
         composer.startRestartGroup(996960648);
         int dirty = changedFlags | (composer.changed(count) ? 4 : 2) | (composer.changed(description) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            BiasAlignment2D center = MediaUploader.CENTER;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier4 outer = PaddingFactory.paddingSymmetric(SizeModifiers.height(emptyModifier, 48.0F), 4.0F, 0.0F, 2);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            BiasAlignment2D center = Alignment.Companion.getCenter();
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier outer = Paddings.symmetric(SizeModifiers.height(emptyModifier, 48.0F), 4.0F, 0.0F);
             // The semantics callback is rebuilt when the description changed ((dirty & 0x70) ==
             // 32).
             int descriptionChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object rememberedSemantics = composer.rememberedValue();
-            if (descriptionChanged != 0 || rememberedSemantics == ComposerConstants.EMPTY) {
+            if (descriptionChanged != 0 || rememberedSemantics == Composer.Companion.getEmpty()) {
                 rememberedSemantics = new DescriptionSemantics(description, (byte) 1);
                 composer.updateRememberedValue(rememberedSemantics);
             }
             // clearAndSetSemantics is placed on the outer box, so the description from the
             // callback stands in for the semantics of the icon and text inside.
-            Modifier4 withSemantics = PaddingModifiers.clearAndSetSemantics(outer, (Fn1) rememberedSemantics);
-            IntrinsicMeasurePolicy box = GlobeRenderer.boxMeasurePolicy(center, false);
-            int keyHash = Long.hashCode(composer.groupKey);
-            CompositionContext locals = composer.compositionContext();
-            Modifier4 materialized = ComposableSingletons3KtKt.materialize(composer, withSemantics);
+            Modifier withSemantics = PaddingModifiers.clearAndSetSemantics(outer, (Function1) rememberedSemantics);
+            MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
             ConstantsHolder.FALLBACK.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Dimens.nodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = MediaUploader.SET_MEASURE_POLICY;
-            AppHelpers3.set(setPolicy, composer, box);
-            NodeSetter setLocals = MediaUploader.SET_LOCALS;
-            AppHelpers3.set(setLocals, composer, locals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setPolicy, composer, box);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = MediaUploader.SET_COMPOSITE_KEY;
-            AppHelpers3.set(setKeyHash, composer, keyHashBoxed);
-            AppHelpers3.applyKeyHash(composer);
-            NodeSetter setModifier = MediaUploader.SET_MODIFIER;
-            AppHelpers3.set(setModifier, composer, materialized);
-            VerticalBias centerVertically = MediaUploader.CENTER_VERTICALLY;
-            Modifier4 pill = PaddingFactory.paddingSymmetric(BackgroundModifiers.background(ComposeScreens.clip(
-                    SizeModifiers.widthIn(SizeModifiers.height(emptyModifier, 32.0F), 32.0F, 0.0F, 2), Density2.CIRCLE),
-                    Color2.withAlpha(0.1F, ColorPalette2.secondaryText()), ChatUi.RECTANGLE), 9.0F, 0.0F, 2);
-            RowMeasurePolicy row = LayoutDefaults.rowMeasurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.groupKey);
-            CompositionContext rowLocals = composer.compositionContext();
-            Modifier4 rowModifier = ComposableSingletons3KtKt.materialize(composer, pill);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier pill = Paddings.symmetric(Backgrounds.background(ClipKt.clip(
+                    SizeModifiers.widthIn(SizeModifiers.height(emptyModifier, 32.0F), 32.0F, 0.0F, 2), RoundedCornerShapeKt.getCircleShape()),
+                    Colors.withAlpha(0.1F, AppColors.secondaryText()), RectangleShapeKt.getRectangleShape()), 9.0F, 0.0F);
+            MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, pill);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            AppHelpers3.set(setPolicy, composer, row);
-            AppHelpers3.set(setLocals, composer, rowLocals);
-            ArrayListUtils.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            AppHelpers3.set(setModifier, composer, rowModifier);
+            NodeUpdater.set(setPolicy, composer, row);
+            NodeUpdater.set(setLocals, composer, rowLocals);
+            ComposeCompositionHelper.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, rowModifier);
             ImageVector icon = Icons.BOLT_FILLED;
-            long tint = Color2.withAlpha(0.85F, ColorPalette2.ZAP_ORANGE);
-            IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(emptyModifier, 16.0F), tint, composer, 432, 0);
-            Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 4.0F));
-            long fontSize = UiUtils.sp(12);
-            FontWeights weight = FontWeights.MEDIUM;
-            TextComposables.text(count, null, ColorPalette2.secondaryText(), fontSize, null, weight, null, 0L, null, null, 0L,
+            long tint = Colors.withAlpha(0.85F, AppColors.WARNING);
+            IconViews.icon(icon, null, SizeModifiers.size(emptyModifier, 16.0F), tint, composer, 432, 0);
+            SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 4.0F), composer, 0);
+            long fontSize = TextUnits.sp(12);
+            FontWeight weight = FontWeight.Companion.getMedium();
+            Texts.text(count, null, AppColors.secondaryText(), fontSize, null, weight, null, 0L, null, null, 0L,
                     0, false, 1, 0, null, composer, dirty & 0xe | 0x186000, 24576, 245674);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ChildHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StringPairLambda((byte) 2, changedFlags, count, description);
+            scope.updateScope(new StringPairLambda((byte) 2, changedFlags, count, description));
         }
     }
 
@@ -1804,21 +1828,21 @@ public abstract class NotificationRowKt {
     /**
      * Appends a PositionCallbackElement holding the callback after the existing modifiers.
      */
-    public static final Modifier4 withPositionCallback(Modifier4 modifier, Fn1 callback) {
+    public static final Modifier withPositionCallback(Modifier modifier, Function1 callback) {
         return modifier.then(new PositionCallbackElement(callback));
     }
 
     /**
      * Appends a CallbackModifierElement holding the callback after the existing modifiers.
      */
-    public static final Modifier4 withDragCallback(Modifier4 modifier, Fn1 callback) {
+    public static final Modifier withDragCallback(Modifier modifier, Function1 callback) {
         return modifier.then(new CallbackModifierElement(callback));
     }
 
     /**
      * Appends a ValueNodeElement holding the callback after the existing modifiers.
      */
-    public static final Modifier4 withFlingCallback(Modifier4 modifier, Fn1 callback) {
+    public static final Modifier withFlingCallback(Modifier modifier, Function1 callback) {
         return modifier.then(new ValueNodeElement(callback));
     }
 
@@ -1849,12 +1873,13 @@ public abstract class NotificationRowKt {
         if (imageVector != null) {
             return imageVector;
         }
-        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Circle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = IconSizes.defaultFillType;
-        SolidColorBrush fill = new SolidColorBrush(Color2.BLACK);
+        ImageVector.Builder builder = VectorBuilders.vectorBuilder("Outlined.Circle", 24.0F, 24.0F, 24.0F, 24.0F, Colors.UNSPECIFIED, 5, false);
+        int fillType = 0;
+        Brush fill = Colors.solidColorBrush(DrawHelpers.BLACK);
         // The first subpath traces a circle of radius 10 around (12, 12) and the second one of
         // radius 8. Filled together they form a ring in the 24 by 24 viewport.
-        PathBuilder path = HashUtils.pathStartingAt(12.0F, 2.0F);
+        PathBuilder path = new PathBuilder();
+        path.moveTo(12.0F, 2.0F);
         path.curveTo(6.47F, 2.0F, 2.0F, 6.47F, 2.0F, 12.0F);
         path.curveToRelative(0.0F, 5.53F, 4.47F, 10.0F, 10.0F, 10.0F);
         path.reflectiveCurveToRelative(10.0F, -4.47F, 10.0F, -10.0F);
@@ -1866,7 +1891,7 @@ public abstract class NotificationRowKt {
         path.reflectiveCurveToRelative(8.0F, 3.58F, 8.0F, 8.0F);
         path.curveTo(20.0F, 16.42F, 16.42F, 20.0F, 12.0F, 20.0F);
         path.close();
-        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+        VectorBuilders.addVectorPath(builder, "", path.getNodes(), 0, fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
         ImageVector built = builder.build();
         NotificationRowKt.circleIcon = built;
         return built;
@@ -1878,7 +1903,7 @@ public abstract class NotificationRowKt {
      */
     public static final int currentKeyHash(Composer composer) {
         composer.getClass();
-        return Long.hashCode(composer.groupKey);
+        return Long.hashCode(composer.getCompositeKeyHashCode());
     }
 
     /**
@@ -1897,48 +1922,48 @@ public abstract class NotificationRowKt {
         if (imageVector != null) {
             return imageVector;
         }
-        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Diamond", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = IconSizes.defaultFillType;
+        ImageVector.Builder builder = VectorBuilders.vectorBuilder("Filled.Diamond", 24.0F, 24.0F, 24.0F, 24.0F, Colors.UNSPECIFIED, 5, false);
+        int fillType = 0;
         long black;
-        SolidColorBrush fill = new SolidColorBrush(black = Color2.BLACK);
+        Brush fill = Colors.solidColorBrush(black = DrawHelpers.BLACK);
         ArrayList nodes = new ArrayList<>(32);
-        nodes.add(new PathMoveTo(12.16F, 3.0F));
-        nodes.add(new PathLineToRelative(-0.32F, 0.0F));
-        nodes.add(new PathLineToRelative(-2.63F, 5.25F));
-        nodes.add(new PathLineToRelative(5.58F, 0.0F));
-        PathClose close = PathClose.INSTANCE;
+        nodes.add(new PathNode.MoveTo(12.16F, 3.0F));
+        nodes.add(new PathNode.RelativeLineTo(-0.32F, 0.0F));
+        nodes.add(new PathNode.RelativeLineTo(-2.63F, 5.25F));
+        nodes.add(new PathNode.RelativeLineTo(5.58F, 0.0F));
+        PathNode.Close close = PathNode.Close.INSTANCE;
         nodes.add(close);
-        ImageVectorBuilder.addPath(builder, nodes, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-        SolidColorBrush fill1 = new SolidColorBrush(black);
+        VectorBuilders.addVectorPath(builder, "", nodes, 0, fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
+        Brush fill1 = Colors.solidColorBrush(black);
         ArrayList nodes1 = new ArrayList<>(32);
-        nodes1.add(new PathMoveTo(16.46F, 8.25F));
-        nodes1.add(new PathLineToRelative(5.16F, 0.0F));
-        nodes1.add(new PathLineToRelative(-2.62F, -5.25F));
-        nodes1.add(new PathLineToRelative(-5.16F, 0.0F));
+        nodes1.add(new PathNode.MoveTo(16.46F, 8.25F));
+        nodes1.add(new PathNode.RelativeLineTo(5.16F, 0.0F));
+        nodes1.add(new PathNode.RelativeLineTo(-2.62F, -5.25F));
+        nodes1.add(new PathNode.RelativeLineTo(-5.16F, 0.0F));
         nodes1.add(close);
-        ImageVectorBuilder.addPath(builder, nodes1, 0, fill1, null, 1.0F, 0, 2, 1.0F, 14336);
-        SolidColorBrush fill2 = new SolidColorBrush(black);
+        VectorBuilders.addVectorPath(builder, "", nodes1, 0, fill1, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
+        Brush fill2 = Colors.solidColorBrush(black);
         ArrayList nodes2 = new ArrayList<>(32);
-        nodes2.add(new PathMoveTo(21.38F, 9.75F));
-        nodes2.add(new PathLineToRelative(-8.63F, 0.0F));
-        nodes2.add(new PathLineToRelative(0.0F, 10.35F));
+        nodes2.add(new PathNode.MoveTo(21.38F, 9.75F));
+        nodes2.add(new PathNode.RelativeLineTo(-8.63F, 0.0F));
+        nodes2.add(new PathNode.RelativeLineTo(0.0F, 10.35F));
         nodes2.add(close);
-        ImageVectorBuilder.addPath(builder, nodes2, 0, fill2, null, 1.0F, 0, 2, 1.0F, 14336);
-        SolidColorBrush fill3 = new SolidColorBrush(black);
+        VectorBuilders.addVectorPath(builder, "", nodes2, 0, fill2, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
+        Brush fill3 = Colors.solidColorBrush(black);
         ArrayList nodes3 = new ArrayList<>(32);
-        nodes3.add(new PathMoveTo(11.25F, 20.1F));
-        nodes3.add(new PathLineToRelative(0.0F, -10.35F));
-        nodes3.add(new PathLineToRelative(-8.63F, 0.0F));
+        nodes3.add(new PathNode.MoveTo(11.25F, 20.1F));
+        nodes3.add(new PathNode.RelativeLineTo(0.0F, -10.35F));
+        nodes3.add(new PathNode.RelativeLineTo(-8.63F, 0.0F));
         nodes3.add(close);
-        ImageVectorBuilder.addPath(builder, nodes3, 0, fill3, null, 1.0F, 0, 2, 1.0F, 14336);
-        SolidColorBrush fill4 = new SolidColorBrush(black);
+        VectorBuilders.addVectorPath(builder, "", nodes3, 0, fill3, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
+        Brush fill4 = Colors.solidColorBrush(black);
         ArrayList nodes4 = new ArrayList<>(32);
-        nodes4.add(new PathMoveTo(7.54F, 8.25F));
-        nodes4.add(new PathLineToRelative(2.62F, -5.25F));
-        nodes4.add(new PathLineToRelative(-5.16F, 0.0F));
-        nodes4.add(new PathLineToRelative(-2.62F, 5.25F));
+        nodes4.add(new PathNode.MoveTo(7.54F, 8.25F));
+        nodes4.add(new PathNode.RelativeLineTo(2.62F, -5.25F));
+        nodes4.add(new PathNode.RelativeLineTo(-5.16F, 0.0F));
+        nodes4.add(new PathNode.RelativeLineTo(-2.62F, 5.25F));
         nodes4.add(close);
-        ImageVectorBuilder.addPath(builder, nodes4, 0, fill4, null, 1.0F, 0, 2, 1.0F, 14336);
+        VectorBuilders.addVectorPath(builder, "", nodes4, 0, fill4, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
         ImageVector built = builder.build();
         NotificationRowKt.diamondIcon = built;
         return built;
@@ -1962,7 +1987,7 @@ public abstract class NotificationRowKt {
     /**
      * Appends a VisibilityCallbackElement holding the callback after the existing modifiers.
      */
-    public static final Modifier4 withVisibilityCallback(Modifier4 modifier, Fn1 callback) {
+    public static final Modifier withVisibilityCallback(Modifier modifier, Function1 callback) {
         return modifier.then(new VisibilityCallbackElement(callback));
     }
 

@@ -1,6 +1,6 @@
 /*
- * Holds the onboarding screen's state and decides the order of screens. Each ja9 from
- * ListClearer.create, created with its starting value, is paired with a StateFlowHolder from
+ * Holds the onboarding screen's state and decides the order of screens. Each MutableStateFlow from
+ * ListClearer.create, created with its starting value, is paired with a StateFlow from
  * AppUtils.asStateFlow, and three more flows are derived from the relay controller's statusFlow.
  * The constructor probes the package manager for a signer app and a relay app, then builds four
  * fixed step lists. getSteps picks a list from modeState and adjusts it for advancedState, and
@@ -12,16 +12,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import com.jaldafen.relay.HavenConfig;
 import com.jaldafen.service.RelaySetupController;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-public final class OnboardingViewModel extends CoroutineScopeHolder {
+public final class OnboardingViewModel extends ViewModel {
     /**
      * The constructor reads eventBus.context, the Context and the controller's statusFlow, and
      * stores the rest as given.
@@ -37,117 +44,117 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
     public final RelaySetupController service;
 
     /**
-     * Each mutable ja9 is created first and its paired read-only StateFlowHolder is built from
+     * Each mutable MutableStateFlow is created first and its paired read-only StateFlow is built from
      * that same object, so both refer to one underlying state.
      */
-    public final ja9 stepState;
-    public final StateFlowHolder stepFlow;
-    public final ja9 modeState;
-    public final StateFlowHolder modeFlow;
-    public final ja9 advancedState;
-    public final StateFlowHolder advancedFlow;
-    public final ja9 importTextState;
-    public final StateFlowHolder importTextFlow;
-    public final ja9 passwordState;
-    public final StateFlowHolder passwordFlow;
-    public final ja9 citrineInstalledState;
-    public final StateFlowHolder citrineInstalledFlow;
-    public final ja9 signInMethodState;
-    public final StateFlowHolder signInMethodFlow;
-    public final ja9 relayUrlState;
-    public final StateFlowHolder relayUrlFlow;
-    public final ja9 accountNameState;
-    public final StateFlowHolder accountNameFlow;
-    public final ja9 nsecState;
-    public final StateFlowHolder nsecFlow;
-    public final ja9 bunkerUriState;
-    public final StateFlowHolder bunkerUriFlow;
-    public final ja9 npubState;
-    public final StateFlowHolder npubFlow;
-    public final ja9 keyErrorState;
-    public final StateFlowHolder keyErrorFlow;
-    public final ja9 hasNsecState;
-    public final StateFlowHolder hasNsecFlow;
-    public final ja9 pendingKeyState;
-    public final StateFlowHolder pendingKeyFlow;
+    public final MutableStateFlow stepState;
+    public final StateFlow stepFlow;
+    public final MutableStateFlow modeState;
+    public final StateFlow modeFlow;
+    public final MutableStateFlow advancedState;
+    public final StateFlow advancedFlow;
+    public final MutableStateFlow importTextState;
+    public final StateFlow importTextFlow;
+    public final MutableStateFlow passwordState;
+    public final StateFlow passwordFlow;
+    public final MutableStateFlow citrineInstalledState;
+    public final StateFlow citrineInstalledFlow;
+    public final MutableStateFlow signInMethodState;
+    public final StateFlow signInMethodFlow;
+    public final MutableStateFlow relayUrlState;
+    public final StateFlow relayUrlFlow;
+    public final MutableStateFlow accountNameState;
+    public final StateFlow accountNameFlow;
+    public final MutableStateFlow nsecState;
+    public final StateFlow nsecFlow;
+    public final MutableStateFlow bunkerUriState;
+    public final StateFlow bunkerUriFlow;
+    public final MutableStateFlow npubState;
+    public final StateFlow npubFlow;
+    public final MutableStateFlow keyErrorState;
+    public final StateFlow keyErrorFlow;
+    public final MutableStateFlow hasNsecState;
+    public final StateFlow hasNsecFlow;
+    public final MutableStateFlow pendingKeyState;
+    public final StateFlow pendingKeyFlow;
     /**
      * Has no paired flow, so this class exposes no read-only view of it. zapAmountState and
      * zapMinState are the same.
      */
-    public final ja9 restoredKeyState;
+    public final MutableStateFlow restoredKeyState;
     /**
      * Read-only view of the signer-availability result computed in the constructor. Its mutable
      * state is only a local there, so nothing else in this class writes it after construction.
      */
-    public final StateFlowHolder localRelayModeFlow;
-    public final ja9 relayListState;
-    public final StateFlowHolder relayListFlow;
-    public final ja9 relayInputState;
-    public final StateFlowHolder relayInputFlow;
-    public final ja9 mediaUrlState;
-    public final StateFlowHolder mediaUrlFlow;
-    public final ja9 sinceDateState;
-    public final StateFlowHolder sinceDateFlow;
-    public final ja9 mirrorEnabledState;
-    public final StateFlowHolder mirrorEnabledFlow;
-    public final ja9 zapAmountState;
-    public final ja9 lightningState;
-    public final StateFlowHolder lightningFlow;
-    public final ja9 verifyState;
-    public final StateFlowHolder verifyFlow;
-    public final ja9 blossomServerState;
-    public final StateFlowHolder blossomServerFlow;
-    public final ja9 mirrorSelectedState;
-    public final StateFlowHolder mirrorSelectedFlow;
-    public final ja9 progressState;
-    public final StateFlowHolder progressFlow;
-    public final ja9 passphraseState;
-    public final StateFlowHolder passphraseFlow;
-    public final ja9 passphraseConfirmedState;
-    public final StateFlowHolder passphraseConfirmedFlow;
-    public final ja9 confirmState;
-    public final StateFlowHolder confirmFlow;
-    public final ja9 nameState;
-    public final StateFlowHolder nameFlow;
-    public final ja9 reservedState;
-    public final StateFlowHolder reservedFlow;
-    public final ja9 pendingAccountState;
-    public final StateFlowHolder pendingAccountFlow;
-    public final ja9 selectedAccountState;
-    public final StateFlowHolder selectedAccountFlow;
-    public final ja9 importErrorState;
-    public final StateFlowHolder importErrorFlow;
+    public final StateFlow localRelayModeFlow;
+    public final MutableStateFlow relayListState;
+    public final StateFlow relayListFlow;
+    public final MutableStateFlow relayInputState;
+    public final StateFlow relayInputFlow;
+    public final MutableStateFlow mediaUrlState;
+    public final StateFlow mediaUrlFlow;
+    public final MutableStateFlow sinceDateState;
+    public final StateFlow sinceDateFlow;
+    public final MutableStateFlow mirrorEnabledState;
+    public final StateFlow mirrorEnabledFlow;
+    public final MutableStateFlow zapAmountState;
+    public final MutableStateFlow lightningState;
+    public final StateFlow lightningFlow;
+    public final MutableStateFlow verifyState;
+    public final StateFlow verifyFlow;
+    public final MutableStateFlow blossomServerState;
+    public final StateFlow blossomServerFlow;
+    public final MutableStateFlow mirrorSelectedState;
+    public final StateFlow mirrorSelectedFlow;
+    public final MutableStateFlow progressState;
+    public final StateFlow progressFlow;
+    public final MutableStateFlow passphraseState;
+    public final StateFlow passphraseFlow;
+    public final MutableStateFlow passphraseConfirmedState;
+    public final StateFlow passphraseConfirmedFlow;
+    public final MutableStateFlow confirmState;
+    public final StateFlow confirmFlow;
+    public final MutableStateFlow nameState;
+    public final StateFlow nameFlow;
+    public final MutableStateFlow reservedState;
+    public final StateFlow reservedFlow;
+    public final MutableStateFlow pendingAccountState;
+    public final StateFlow pendingAccountFlow;
+    public final MutableStateFlow selectedAccountState;
+    public final StateFlow selectedAccountFlow;
+    public final MutableStateFlow importErrorState;
+    public final StateFlow importErrorFlow;
     /**
      * A plain insertion-ordered set with no flow, so changes to it are not observable through this
      * class.
      */
     public final LinkedHashSet selectedRelays;
-    public final ja9 bunkerInputState;
-    public final StateFlowHolder bunkerInputFlow;
-    public final ja9 bunkerSecretState;
-    public final StateFlowHolder bunkerSecretFlow;
-    public final ja9 bunkerRelayState;
-    public final StateFlowHolder bunkerRelayFlow;
-    public final ja9 autoStartState;
-    public final StateFlowHolder autoStartFlow;
-    public final ja9 selectedStepsState;
-    public final StateFlowHolder selectedStepsFlow;
-    public final ja9 notifyState;
-    public final StateFlowHolder notifyFlow;
+    public final MutableStateFlow bunkerInputState;
+    public final StateFlow bunkerInputFlow;
+    public final MutableStateFlow bunkerSecretState;
+    public final StateFlow bunkerSecretFlow;
+    public final MutableStateFlow bunkerRelayState;
+    public final StateFlow bunkerRelayFlow;
+    public final MutableStateFlow autoStartState;
+    public final StateFlow autoStartFlow;
+    public final MutableStateFlow selectedStepsState;
+    public final StateFlow selectedStepsFlow;
+    public final MutableStateFlow notifyState;
+    public final StateFlow notifyFlow;
     /**
      * Built by stateIn over statusFlow rather than by asStateFlow, so these flows have no mutable
      * counterpart here.
      */
-    public final StateFlowHolder countFlow;
-    public final StateFlowHolder unreadFlow;
-    public final ja9 zapMinState;
-    public final StateFlowHolder relayInfoFlow;
-    public final ja9 pendingSignerState;
-    public final StateFlowHolder pendingSignerFlow;
-    public final ja9 pendingSignState;
-    public final StateFlowHolder pendingSignFlow;
-    public final ja9 signEventState;
-    public final StateFlowHolder signEventFlow;
+    public final StateFlow countFlow;
+    public final StateFlow unreadFlow;
+    public final MutableStateFlow zapMinState;
+    public final StateFlow relayInfoFlow;
+    public final MutableStateFlow pendingSignerState;
+    public final StateFlow pendingSignerFlow;
+    public final MutableStateFlow pendingSignState;
+    public final StateFlow pendingSignFlow;
+    public final MutableStateFlow signEventState;
+    public final StateFlow signEventFlow;
 
     /**
      * Plain mutable fields with no flows; readers see whatever was last assigned.
@@ -193,202 +200,202 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
 
         // Onboarding starts on WELCOME, with modeState at InputMode.NONE, which getSteps maps to
         // defaultSteps.
-        ja9 flowValMutStateFlow_d = ListClearer.create(AuthScreen.WELCOME);
+        MutableStateFlow flowValMutStateFlow_d = StateFlowKt.MutableStateFlow(AuthScreen.WELCOME);
         this.stepState = flowValMutStateFlow_d;
-        this.stepFlow = AppUtils.asStateFlow(flowValMutStateFlow_d);
+        this.stepFlow = FlowKt.asStateFlow(flowValMutStateFlow_d);
 
-        ja9 flowValMutStateFlow_d2 = ListClearer.create(InputMode.NONE);
+        MutableStateFlow flowValMutStateFlow_d2 = StateFlowKt.MutableStateFlow(InputMode.NONE);
         this.modeState = flowValMutStateFlow_d2;
-        this.modeFlow = AppUtils.asStateFlow(flowValMutStateFlow_d2);
+        this.modeFlow = FlowKt.asStateFlow(flowValMutStateFlow_d2);
 
-        ja9 flowValMutStateFlow_d3 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d3 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.advancedState = flowValMutStateFlow_d3;
-        this.advancedFlow = AppUtils.asStateFlow(flowValMutStateFlow_d3);
+        this.advancedFlow = FlowKt.asStateFlow(flowValMutStateFlow_d3);
 
-        ja9 flowValMutStateFlow_d4 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d4 = StateFlowKt.MutableStateFlow("");
         this.importTextState = flowValMutStateFlow_d4;
-        this.importTextFlow = AppUtils.asStateFlow(flowValMutStateFlow_d4);
+        this.importTextFlow = FlowKt.asStateFlow(flowValMutStateFlow_d4);
 
-        ja9 flowValMutStateFlow_d5 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d5 = StateFlowKt.MutableStateFlow("");
         this.passwordState = flowValMutStateFlow_d5;
-        this.passwordFlow = AppUtils.asStateFlow(flowValMutStateFlow_d5);
+        this.passwordFlow = FlowKt.asStateFlow(flowValMutStateFlow_d5);
 
-        ja9 flowValMutStateFlow_d6 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d6 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.citrineInstalledState = flowValMutStateFlow_d6;
-        this.citrineInstalledFlow = AppUtils.asStateFlow(flowValMutStateFlow_d6);
+        this.citrineInstalledFlow = FlowKt.asStateFlow(flowValMutStateFlow_d6);
 
-        ja9 flowValMutStateFlow_d7 = ListClearer.create(SignInMethod.GENERATE);
+        MutableStateFlow flowValMutStateFlow_d7 = StateFlowKt.MutableStateFlow(SignInMethod.GENERATE);
         this.signInMethodState = flowValMutStateFlow_d7;
-        this.signInMethodFlow = AppUtils.asStateFlow(flowValMutStateFlow_d7);
+        this.signInMethodFlow = FlowKt.asStateFlow(flowValMutStateFlow_d7);
 
-        ja9 flowValMutStateFlow_d8 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d8 = StateFlowKt.MutableStateFlow("");
         this.relayUrlState = flowValMutStateFlow_d8;
-        this.relayUrlFlow = AppUtils.asStateFlow(flowValMutStateFlow_d8);
+        this.relayUrlFlow = FlowKt.asStateFlow(flowValMutStateFlow_d8);
 
-        ja9 flowValMutStateFlow_d9 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d9 = StateFlowKt.MutableStateFlow("");
         this.accountNameState = flowValMutStateFlow_d9;
-        this.accountNameFlow = AppUtils.asStateFlow(flowValMutStateFlow_d9);
+        this.accountNameFlow = FlowKt.asStateFlow(flowValMutStateFlow_d9);
 
-        ja9 flowValMutStateFlow_d10 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d10 = StateFlowKt.MutableStateFlow("");
         this.nsecState = flowValMutStateFlow_d10;
-        this.nsecFlow = AppUtils.asStateFlow(flowValMutStateFlow_d10);
+        this.nsecFlow = FlowKt.asStateFlow(flowValMutStateFlow_d10);
 
-        ja9 flowValMutStateFlow_d11 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d11 = StateFlowKt.MutableStateFlow("");
         this.bunkerUriState = flowValMutStateFlow_d11;
-        this.bunkerUriFlow = AppUtils.asStateFlow(flowValMutStateFlow_d11);
+        this.bunkerUriFlow = FlowKt.asStateFlow(flowValMutStateFlow_d11);
 
-        ja9 flowValMutStateFlow_d12 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d12 = StateFlowKt.MutableStateFlow("");
         this.npubState = flowValMutStateFlow_d12;
-        this.npubFlow = AppUtils.asStateFlow(flowValMutStateFlow_d12);
+        this.npubFlow = FlowKt.asStateFlow(flowValMutStateFlow_d12);
 
         // States created with null have no value until a later write, so observers must handle
         // null.
-        ja9 flowValMutStateFlow_d13 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d13 = StateFlowKt.MutableStateFlow(null);
         this.keyErrorState = flowValMutStateFlow_d13;
-        this.keyErrorFlow = AppUtils.asStateFlow(flowValMutStateFlow_d13);
+        this.keyErrorFlow = FlowKt.asStateFlow(flowValMutStateFlow_d13);
 
-        ja9 flowValMutStateFlow_d14 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d14 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.hasNsecState = flowValMutStateFlow_d14;
-        this.hasNsecFlow = AppUtils.asStateFlow(flowValMutStateFlow_d14);
+        this.hasNsecFlow = FlowKt.asStateFlow(flowValMutStateFlow_d14);
 
-        ja9 flowValMutStateFlow_d15 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d15 = StateFlowKt.MutableStateFlow(null);
         this.pendingKeyState = flowValMutStateFlow_d15;
-        this.pendingKeyFlow = AppUtils.asStateFlow(flowValMutStateFlow_d15);
+        this.pendingKeyFlow = FlowKt.asStateFlow(flowValMutStateFlow_d15);
 
-        this.restoredKeyState = ListClearer.create(null);
+        this.restoredKeyState = StateFlowKt.MutableStateFlow(null);
 
-        ja9 flowValMutStateFlow_d16 = ListClearer.create(Boolean.FALSE);
-        this.localRelayModeFlow = AppUtils.asStateFlow(flowValMutStateFlow_d16);
+        MutableStateFlow flowValMutStateFlow_d16 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.localRelayModeFlow = FlowKt.asStateFlow(flowValMutStateFlow_d16);
 
         // The relay list starts as HavenConfig.DEFAULT_READ_RELAYS.
-        ja9 flowValMutStateFlow_d17 = ListClearer.create(HavenConfig.DEFAULT_READ_RELAYS);
+        MutableStateFlow flowValMutStateFlow_d17 = StateFlowKt.MutableStateFlow(HavenConfig.DEFAULT_READ_RELAYS);
         this.relayListState = flowValMutStateFlow_d17;
-        this.relayListFlow = AppUtils.asStateFlow(flowValMutStateFlow_d17);
+        this.relayListFlow = FlowKt.asStateFlow(flowValMutStateFlow_d17);
 
-        ja9 flowValMutStateFlow_d18 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d18 = StateFlowKt.MutableStateFlow("");
         this.relayInputState = flowValMutStateFlow_d18;
-        this.relayInputFlow = AppUtils.asStateFlow(flowValMutStateFlow_d18);
+        this.relayInputFlow = FlowKt.asStateFlow(flowValMutStateFlow_d18);
 
-        ja9 flowValMutStateFlow_d19 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d19 = StateFlowKt.MutableStateFlow("");
         this.mediaUrlState = flowValMutStateFlow_d19;
-        this.mediaUrlFlow = AppUtils.asStateFlow(flowValMutStateFlow_d19);
+        this.mediaUrlFlow = FlowKt.asStateFlow(flowValMutStateFlow_d19);
 
-        ja9 flowValMutStateFlow_d20 = ListClearer.create("2023-01-01");
+        MutableStateFlow flowValMutStateFlow_d20 = StateFlowKt.MutableStateFlow("2023-01-01");
         this.sinceDateState = flowValMutStateFlow_d20;
-        this.sinceDateFlow = AppUtils.asStateFlow(flowValMutStateFlow_d20);
+        this.sinceDateFlow = FlowKt.asStateFlow(flowValMutStateFlow_d20);
 
-        ja9 flowValMutStateFlow_d21 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d21 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.mirrorEnabledState = flowValMutStateFlow_d21;
-        this.mirrorEnabledFlow = AppUtils.asStateFlow(flowValMutStateFlow_d21);
+        this.mirrorEnabledFlow = FlowKt.asStateFlow(flowValMutStateFlow_d21);
 
         // Starts at -1.0f and is explicitly boxed to Float. progressState and zapMinState also
         // start at -1.0f through autoboxing.
-        this.zapAmountState = ListClearer.create(Float.valueOf(-1.0f));
+        this.zapAmountState = StateFlowKt.MutableStateFlow(Float.valueOf(-1.0f));
 
-        ja9 flowValMutStateFlow_d22 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d22 = StateFlowKt.MutableStateFlow("");
         this.lightningState = flowValMutStateFlow_d22;
-        this.lightningFlow = AppUtils.asStateFlow(flowValMutStateFlow_d22);
+        this.lightningFlow = FlowKt.asStateFlow(flowValMutStateFlow_d22);
 
-        ja9 flowValMutStateFlow_d23 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d23 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.verifyState = flowValMutStateFlow_d23;
-        this.verifyFlow = AppUtils.asStateFlow(flowValMutStateFlow_d23);
+        this.verifyFlow = FlowKt.asStateFlow(flowValMutStateFlow_d23);
 
-        ja9 flowValMutStateFlow_d24 = ListClearer.create("https://blossom.primal.net");
+        MutableStateFlow flowValMutStateFlow_d24 = StateFlowKt.MutableStateFlow("https://blossom.primal.net");
         this.blossomServerState = flowValMutStateFlow_d24;
-        this.blossomServerFlow = AppUtils.asStateFlow(flowValMutStateFlow_d24);
+        this.blossomServerFlow = FlowKt.asStateFlow(flowValMutStateFlow_d24);
 
-        ja9 flowValMutStateFlow_d25 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d25 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.mirrorSelectedState = flowValMutStateFlow_d25;
-        this.mirrorSelectedFlow = AppUtils.asStateFlow(flowValMutStateFlow_d25);
+        this.mirrorSelectedFlow = FlowKt.asStateFlow(flowValMutStateFlow_d25);
 
-        ja9 flowValMutStateFlow_d26 = ListClearer.create(-1.0f);
+        MutableStateFlow flowValMutStateFlow_d26 = StateFlowKt.MutableStateFlow(-1.0f);
         this.progressState = flowValMutStateFlow_d26;
-        this.progressFlow = AppUtils.asStateFlow(flowValMutStateFlow_d26);
+        this.progressFlow = FlowKt.asStateFlow(flowValMutStateFlow_d26);
 
-        ja9 flowValMutStateFlow_d27 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d27 = StateFlowKt.MutableStateFlow("");
         this.passphraseState = flowValMutStateFlow_d27;
-        this.passphraseFlow = AppUtils.asStateFlow(flowValMutStateFlow_d27);
+        this.passphraseFlow = FlowKt.asStateFlow(flowValMutStateFlow_d27);
 
-        ja9 flowValMutStateFlow_d28 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d28 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.passphraseConfirmedState = flowValMutStateFlow_d28;
-        this.passphraseConfirmedFlow = AppUtils.asStateFlow(flowValMutStateFlow_d28);
+        this.passphraseConfirmedFlow = FlowKt.asStateFlow(flowValMutStateFlow_d28);
 
-        ja9 flowValMutStateFlow_d29 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d29 = StateFlowKt.MutableStateFlow("");
         this.confirmState = flowValMutStateFlow_d29;
-        this.confirmFlow = AppUtils.asStateFlow(flowValMutStateFlow_d29);
+        this.confirmFlow = FlowKt.asStateFlow(flowValMutStateFlow_d29);
 
-        ja9 flowValMutStateFlow_d30 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d30 = StateFlowKt.MutableStateFlow("");
         this.nameState = flowValMutStateFlow_d30;
-        this.nameFlow = AppUtils.asStateFlow(flowValMutStateFlow_d30);
+        this.nameFlow = FlowKt.asStateFlow(flowValMutStateFlow_d30);
 
-        ja9 flowValMutStateFlow_d31 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d31 = StateFlowKt.MutableStateFlow(null);
         this.reservedState = flowValMutStateFlow_d31;
-        this.reservedFlow = AppUtils.asStateFlow(flowValMutStateFlow_d31);
+        this.reservedFlow = FlowKt.asStateFlow(flowValMutStateFlow_d31);
 
-        ja9 flowValMutStateFlow_d32 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d32 = StateFlowKt.MutableStateFlow(null);
         this.pendingAccountState = flowValMutStateFlow_d32;
-        this.pendingAccountFlow = AppUtils.asStateFlow(flowValMutStateFlow_d32);
+        this.pendingAccountFlow = FlowKt.asStateFlow(flowValMutStateFlow_d32);
 
-        ja9 flowValMutStateFlow_d33 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d33 = StateFlowKt.MutableStateFlow(null);
         this.selectedAccountState = flowValMutStateFlow_d33;
-        this.selectedAccountFlow = AppUtils.asStateFlow(flowValMutStateFlow_d33);
+        this.selectedAccountFlow = FlowKt.asStateFlow(flowValMutStateFlow_d33);
 
-        ja9 flowValMutStateFlow_d34 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d34 = StateFlowKt.MutableStateFlow(null);
         this.importErrorState = flowValMutStateFlow_d34;
-        this.importErrorFlow = AppUtils.asStateFlow(flowValMutStateFlow_d34);
+        this.importErrorFlow = FlowKt.asStateFlow(flowValMutStateFlow_d34);
 
         this.selectedRelays = new LinkedHashSet();
 
-        ja9 flowValMutStateFlow_d35 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d35 = StateFlowKt.MutableStateFlow("");
         this.bunkerInputState = flowValMutStateFlow_d35;
-        this.bunkerInputFlow = AppUtils.asStateFlow(flowValMutStateFlow_d35);
+        this.bunkerInputFlow = FlowKt.asStateFlow(flowValMutStateFlow_d35);
 
-        ja9 flowValMutStateFlow_d36 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d36 = StateFlowKt.MutableStateFlow("");
         this.bunkerSecretState = flowValMutStateFlow_d36;
-        this.bunkerSecretFlow = AppUtils.asStateFlow(flowValMutStateFlow_d36);
+        this.bunkerSecretFlow = FlowKt.asStateFlow(flowValMutStateFlow_d36);
 
-        ja9 flowValMutStateFlow_d37 = ListClearer.create("");
+        MutableStateFlow flowValMutStateFlow_d37 = StateFlowKt.MutableStateFlow("");
         this.bunkerRelayState = flowValMutStateFlow_d37;
-        this.bunkerRelayFlow = AppUtils.asStateFlow(flowValMutStateFlow_d37);
+        this.bunkerRelayFlow = FlowKt.asStateFlow(flowValMutStateFlow_d37);
 
         // autoStartState and notifyState start TRUE, unlike the other Boolean states, which start
         // FALSE.
-        ja9 flowValMutStateFlow_d38 = ListClearer.create(Boolean.TRUE);
+        MutableStateFlow flowValMutStateFlow_d38 = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         this.autoStartState = flowValMutStateFlow_d38;
-        this.autoStartFlow = AppUtils.asStateFlow(flowValMutStateFlow_d38);
+        this.autoStartFlow = FlowKt.asStateFlow(flowValMutStateFlow_d38);
 
         // Starts at yq2.n, the value FeedViewModel also uses when resetting its note lists.
-        ja9 flowValMutStateFlow_d39 = ListClearer.create(yq2.n);
+        MutableStateFlow flowValMutStateFlow_d39 = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.selectedStepsState = flowValMutStateFlow_d39;
-        this.selectedStepsFlow = AppUtils.asStateFlow(flowValMutStateFlow_d39);
+        this.selectedStepsFlow = FlowKt.asStateFlow(flowValMutStateFlow_d39);
 
-        ja9 flowValMutStateFlow_d40 = ListClearer.create(Boolean.TRUE);
+        MutableStateFlow flowValMutStateFlow_d40 = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         this.notifyState = flowValMutStateFlow_d40;
-        this.notifyFlow = AppUtils.asStateFlow(flowValMutStateFlow_d40);
+        this.notifyFlow = FlowKt.asStateFlow(flowValMutStateFlow_d40);
 
-        StateFlowHolder statusFlow = relaySetupController.statusFlow;
+        StateFlow statusFlow = relaySetupController.statusFlow;
         // statusFlow is wrapped in StageResumer stages with kinds 8 and 9 and shared in this view
-        // model's scope under SharingModes.DEFAULT. Until the first status is collected, both
+        // model's scope under SharingStarted.Companion.getEagerly(). Until the first status is collected, both
         // flows show FALSE.
-        this.countFlow = AppUtils.stateIn(new StageResumer(statusFlow, (byte) 8), ViewModelScopes.scopeOf(this), SharingModes.DEFAULT, Boolean.FALSE);
-        this.unreadFlow = AppUtils.stateIn(new StageResumer(statusFlow, (byte) 9), ViewModelScopes.scopeOf(this), SharingModes.DEFAULT, Boolean.FALSE);
+        this.countFlow = FlowKt.stateIn(new StageResumer(statusFlow, (byte) 8), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
+        this.unreadFlow = FlowKt.stateIn(new StageResumer(statusFlow, (byte) 9), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
 
-        this.zapMinState = ListClearer.create(-1.0f);
+        this.zapMinState = StateFlowKt.MutableStateFlow(-1.0f);
 
         // Built the same way with kind 10, showing "" until the first status arrives.
-        this.relayInfoFlow = AppUtils.stateIn(new StageResumer(statusFlow, (byte) 10), ViewModelScopes.scopeOf(this), SharingModes.DEFAULT, "");
+        this.relayInfoFlow = FlowKt.stateIn(new StageResumer(statusFlow, (byte) 10), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), "");
 
-        ja9 flowValMutStateFlow_d41 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d41 = StateFlowKt.MutableStateFlow(null);
         this.pendingSignerState = flowValMutStateFlow_d41;
-        this.pendingSignerFlow = AppUtils.asStateFlow(flowValMutStateFlow_d41);
+        this.pendingSignerFlow = FlowKt.asStateFlow(flowValMutStateFlow_d41);
 
-        ja9 flowValMutStateFlow_d42 = ListClearer.create(Boolean.FALSE);
+        MutableStateFlow flowValMutStateFlow_d42 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.pendingSignState = flowValMutStateFlow_d42;
-        this.pendingSignFlow = AppUtils.asStateFlow(flowValMutStateFlow_d42);
+        this.pendingSignFlow = FlowKt.asStateFlow(flowValMutStateFlow_d42);
 
-        ja9 flowValMutStateFlow_d43 = ListClearer.create(null);
+        MutableStateFlow flowValMutStateFlow_d43 = StateFlowKt.MutableStateFlow(null);
         this.signEventState = flowValMutStateFlow_d43;
-        this.signEventFlow = AppUtils.asStateFlow(flowValMutStateFlow_d43);
+        this.signEventFlow = FlowKt.asStateFlow(flowValMutStateFlow_d43);
 
         // A signer counts as available if its package is installed or some app handles nostrsigner: URIs.
         Context signerContext = eventBus.context;
@@ -409,7 +416,7 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
             hasSigner = handlers.isEmpty() ^ true;
         }
         // The result goes to the state behind localRelayModeFlow, set once here.
-        flowValMutStateFlow_d16.r(null, hasSigner);
+        flowValMutStateFlow_d16.setValue(hasSigner);
 
         // Any failure while checking for the relay app counts as not installed.
         Object citrineResult;
@@ -429,13 +436,13 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
             citrineResult = new FailureResult(failure);
         }
         // Either a Boolean or FALSE reaches citrineInstalledState, never the FailureResult itself.
-        this.citrineInstalledState.r(null, citrineResult instanceof FailureResult ? Boolean.FALSE : citrineResult);
+        this.citrineInstalledState.setValue(citrineResult instanceof FailureResult ? Boolean.FALSE : citrineResult);
 
         // Every list opens with WELCOME then RELAY_CHOICE. All but vaultImportSteps end with
         // COMPLETE.
         AuthScreen welcome = AuthScreen.WELCOME;
         this.defaultSteps =
-                ListFactory.listOf(
+                CollectionsKt.listOf(
                         welcome,
                         AuthScreen.RELAY_CHOICE,
                         AuthScreen.ACCOUNT,
@@ -445,11 +452,11 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
                         AuthScreen.WALLET,
                         AuthScreen.COMPLETE);
         this.nostrSteps =
-                ListFactory.listOf(
+                CollectionsKt.listOf(
                         welcome, AuthScreen.RELAY_CHOICE, AuthScreen.ACCOUNT,
                         AuthScreen.IMPORT_NOTES, AuthScreen.COMPLETE);
         this.profileSteps =
-                ListFactory.listOf(
+                CollectionsKt.listOf(
                         welcome,
                         AuthScreen.RELAY_CHOICE,
                         AuthScreen.NOSTR_INTRO,
@@ -460,7 +467,7 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
         // Ends with IMPORT_TOUR rather than COMPLETE. nextStep from IMPORT_TOUR still reaches
         // COMPLETE through its fallback, and advanced mode drops IMPORT_TOUR and appends COMPLETE.
         this.vaultImportSteps =
-                ListFactory.listOf(
+                CollectionsKt.listOf(
                         welcome,
                         AuthScreen.RELAY_CHOICE,
                         AuthScreen.USE_NOSTR_KEY,
@@ -474,19 +481,19 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
      * here.
      */
     public final void setLocalRelayMode(boolean enabled) {
-        this.keyErrorState.q(null);
+        this.keyErrorState.setValue(null);
         if (enabled) {
             Boolean trueVal = Boolean.TRUE;
-            this.advancedState.r(null, trueVal);
+            this.advancedState.setValue(trueVal);
             // Enabling sets advancedState, writes a fixed local relay URL into importTextState and
             // empties passwordState.
-            this.importTextState.r(null, "ws://127.0.0.1:4869");
-            this.passwordState.r(null, "");
+            this.importTextState.setValue("ws://127.0.0.1:4869");
+            this.passwordState.setValue("");
         } else {
             Boolean falseVal = Boolean.FALSE;
             // Disabling only resets advancedState, so the relay URL and password written by an
             // earlier enable stay in place.
-            this.advancedState.r(null, falseVal);
+            this.advancedState.setValue(falseVal);
         }
     }
 
@@ -533,16 +540,16 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
         // MIRROR_MEDIA, NEW_TO_VAULT, RELAY_CHECK and IMPORT_TOUR.
         if (((Boolean) this.advancedState.getValue()).booleanValue()) {
             Iterable withoutImport =
-                    y21.F0(steps, AuthScreen.IMPORT_NOTES);
-            List filtered = y21.F0(withoutImport, AuthScreen.MIRROR_MEDIA);
-            filtered = y21.F0(filtered, AuthScreen.NEW_TO_VAULT);
-            filtered = y21.F0(filtered, AuthScreen.RELAY_CHECK);
-            filtered = y21.F0(filtered, AuthScreen.IMPORT_TOUR);
+                    CollectionsKt.minus(steps, AuthScreen.IMPORT_NOTES);
+            List filtered = CollectionsKt.minus(withoutImport, AuthScreen.MIRROR_MEDIA);
+            filtered = CollectionsKt.minus(filtered, AuthScreen.NEW_TO_VAULT);
+            filtered = CollectionsKt.minus(filtered, AuthScreen.RELAY_CHECK);
+            filtered = CollectionsKt.minus(filtered, AuthScreen.IMPORT_TOUR);
             steps = filtered;
             // If the filtered list lacks COMPLETE, it is passed with COMPLETE to y21.I0, which
             // matters for vaultImportSteps.
             if (!filtered.contains(AuthScreen.COMPLETE)) {
-                steps = y21.I0(filtered, AuthScreen.COMPLETE);
+                steps = CollectionsKt.plus(filtered, AuthScreen.COMPLETE);
             }
         }
 
@@ -553,7 +560,7 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
      * Passes method straight to signInMethodState.r, with no validation.
      */
     public final void setGenerationMode(SignInMethod method) {
-        this.signInMethodState.r(null, method);
+        this.signInMethodState.setValue(method);
     }
 
     /**
@@ -566,7 +573,7 @@ public final class OnboardingViewModel extends CoroutineScopeHolder {
         // missing from the list gives -1, so index 0 is requested.
         int currentIndex = steps.indexOf(currentStep);
         AuthScreen nextStep =
-                (AuthScreen) y21.t0(currentIndex + 1, steps);
+                (AuthScreen) CollectionsKt.getOrNull(steps, currentIndex + 1);
         // If y21.t0 yields null, COMPLETE is returned.
         return nextStep != null ? nextStep : AuthScreen.COMPLETE;
     }

@@ -4,13 +4,16 @@
  */
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
   public final ConfigFlowMapper service;
   public Object result;
 
   public int continuationLabel;
 
-  public SuspendContinuation(ConfigFlowMapper service, CoroutineContinuation2 completion) {
+  public SuspendContinuation(ConfigFlowMapper service, Continuation completion) {
     super(completion);
     this.service = service;
   }
