@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ClearStateAction implements NoArgAction {
 
     /**
@@ -13,11 +15,11 @@ public final class ClearStateAction implements NoArgAction {
     public final byte variant;
     public final Animatable4 animatable;
     public final SingleArgAction callback;
-    public final StateHolder pendingState;
+    public final MutableState pendingState;
     public final MenuItemList scope;
-    public final StateHolder visibleState;
+    public final MutableState visibleState;
 
-    public ClearStateAction(StateHolder mutableState, Animatable4 animatable4, MenuItemList mutableList, SingleArgAction function1, StateHolder mutableState2, byte b3) {
+    public ClearStateAction(MutableState mutableState, Animatable4 animatable4, MenuItemList mutableList, SingleArgAction function1, MutableState mutableState2, byte b3) {
         this.variant = b3;
         this.visibleState = mutableState;
         this.animatable = animatable4;
@@ -30,11 +32,11 @@ public final class ClearStateAction implements NoArgAction {
     public final Object invoke() {
         byte b2 = this.variant;
         UnitValue unit = UnitValue.INSTANCE;
-        StateHolder mutableState = this.pendingState;
+        MutableState mutableState = this.pendingState;
         SingleArgAction function1 = this.callback;
         MenuItemList mutableList = this.scope;
         Animatable4 animatable4 = this.animatable;
-        StateHolder mutableState2 = this.visibleState;
+        MutableState mutableState2 = this.visibleState;
         switch (b2) {
             case 0:
                 // The state is cleared and the animation reset before saveMenuOrder runs, in this

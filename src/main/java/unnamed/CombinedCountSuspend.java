@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+
 import java.io.Serializable;
 import java.util.List;
 import java.util.Set;
@@ -40,7 +42,7 @@ public final class CombinedCountSuspend extends SuspendBlock implements SuspendF
         Set set3 = this.hiddenKeys;
         AuthorInfo authorInfo = this.authorInfo;
         // Rethrows if the resumed value is a failure, before any counting starts.
-        FeedRelayHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List events = engagement.events;
         // Events from blocked keys are removed, and the rest are split using the trusted and
         // hidden sets. The first part's size is then added to the size of authorInfo.first, so 3

@@ -2,12 +2,20 @@
  * One class whose kind byte picks what invoke does with its three untyped arguments. Kinds 0 to 4
  * and default act as composable content: they read an Integer flag word, call the composer's R
  * with a condition derived from it, and either emit text or an icon row, or call U instead. Kind 5
- * returns a Pair2 of the note and null rather than Unit. Kinds 6 to 10 act as layout measurers:
+ * returns a Pair of the note and null rather than Unit. Kinds 6 to 10 act as layout measurers:
  * they measure the child with the given constraints, derive a factor from the shared
  * TransitionProgress.state, and return a layout whose placement object receives that factor.
  * Argument types must match the kind, or the casts throw.
  */
 package unnamed;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import kotlin.Pair;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 import com.jaldafen.data.model.FeedNote;
 
@@ -36,12 +44,12 @@ public final class ComposeActionRenderer implements SuspendFunction3 {
                 // The condition is true when bit 0 is set or when bits 0 and 4 are not exactly 16;
                 // flags 16 give false, flags 17 or 0 give true.
                 int i = intValue & 1;
-                if (composer.R(i, i != 0 || (intValue & 17) != 16)) {
+                if (composer.shouldExecute(i != 0 || (intValue & 17) != 16, i)) {
                     // Content is emitted only when R returns true; otherwise U is called and
                     // nothing is drawn.
                     EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -51,10 +59,10 @@ public final class ComposeActionRenderer implements SuspendFunction3 {
                 int intValue = ((Integer) third).intValue();
                 action.getClass();
                 int i = intValue & 1;
-                if (composer.R(i, i != 0 || (intValue & 17) != 16)) {
+                if (composer.shouldExecute(i != 0 || (intValue & 17) != 16, i)) {
                     EmojiComposables.EmojiText("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -64,12 +72,12 @@ public final class ComposeActionRenderer implements SuspendFunction3 {
                 int intValue = ((Integer) third).intValue();
                 action.getClass();
                 int i = intValue & 1;
-                if (composer.R(i, i != 0 || (intValue & 17) != 16)) {
+                if (composer.shouldExecute(i != 0 || (intValue & 17) != 16, i)) {
                     // Unlike cases 0 and 1, this text passes a 13-sp size and its own trailing
                     // integer values.
                     EmojiComposables.EmojiText("Sync now", null, 0L, TextSizes.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -79,7 +87,7 @@ public final class ComposeActionRenderer implements SuspendFunction3 {
                 int intValue = ((Integer) third).intValue();
                 action.getClass();
                 int i = intValue & 1;
-                if (composer.R(i, i != 0 || (intValue & 17) != 16)) {
+                if (composer.shouldExecute(i != 0 || (intValue & 17) != 16, i)) {
                     ImageVector icon = FlowUtils.connectIcon();
                     Dimens2 dimens2 = Dimens2.INSTANCE;
                     // Order matters for the row: an 18-unit icon, a 6-unit-wide PlainBox, then the
@@ -88,7 +96,7 @@ public final class ComposeActionRenderer implements SuspendFunction3 {
                     GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(dimens2, 6.0f));
                     EmojiComposables.EmojiText("Connect a computer or phone", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -98,11 +106,11 @@ public final class ComposeActionRenderer implements SuspendFunction3 {
                 int intValue = ((Integer) third).intValue();
                 action.getClass();
                 int i = intValue & 1;
-                if (composer.R(i, i != 0 || (intValue & 17) != 16)) {
+                if (composer.shouldExecute(i != 0 || (intValue & 17) != 16, i)) {
                     // Same label as case 0 but passes 0 where case 0 passes 6.
                     EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -111,15 +119,15 @@ public final class ComposeActionRenderer implements SuspendFunction3 {
                 Composer composer = (Composer) second;
                 ((Integer) third).intValue();
                 note.getClass();
-                composer.b0(1905336965);
-                // Returns a Pair2 built from the note and null, so callers of this kind get a
+                composer.startReplaceGroup(1905336965);
+                // Returns a Pair built from the note and null, so callers of this kind get a
                 // value rather than Unit.
-                Pair2 pair2 = new Pair2(note, null);
-                composer.p(false);
+                Pair pair2 = new Pair(note, null);
+                composer.endReplaceGroup();
                 return pair2;
             }
             case 6: {
-                MeasureScope2 measureScope = (MeasureScope2) first;
+                MeasureScope measureScope = (MeasureScope) first;
                 Measurable measurable = (Measurable) second;
                 Constraints2 constraints = (Constraints2) third;
                 measureScope.getClass();
@@ -132,7 +140,7 @@ public final class ComposeActionRenderer implements SuspendFunction3 {
                 return measureScope.layout(placeable.clampedX, placeable.clampedY - offset, emptyDeleteResult, new PlaceLambda(placeable, offset, (byte) 3));
             }
             case 7: {
-                MeasureScope2 measureScope = (MeasureScope2) first;
+                MeasureScope measureScope = (MeasureScope) first;
                 Measurable measurable = (Measurable) second;
                 Constraints2 constraints = (Constraints2) third;
                 measureScope.getClass();
@@ -144,7 +152,7 @@ public final class ComposeActionRenderer implements SuspendFunction3 {
                 return measureScope.layout(placeable.clampedX, placeable.clampedY, emptyDeleteResult, new ProgressPlacement(r, placeable, (byte) 0));
             }
             case 8: {
-                MeasureScope2 measureScope = (MeasureScope2) first;
+                MeasureScope measureScope = (MeasureScope) first;
                 Measurable measurable = (Measurable) second;
                 Constraints2 constraints = (Constraints2) third;
                 measureScope.getClass();
@@ -157,7 +165,7 @@ public final class ComposeActionRenderer implements SuspendFunction3 {
                 return measureScope.layout(placeable.clampedX, placeable.clampedY, emptyDeleteResult, new ProgressOffsetPlacement(r, placeable, distance, (byte) 1));
             }
             case 9: {
-                MeasureScope2 measureScope = (MeasureScope2) first;
+                MeasureScope measureScope = (MeasureScope) first;
                 Measurable measurable = (Measurable) second;
                 Constraints2 constraints = (Constraints2) third;
                 measureScope.getClass();
@@ -173,7 +181,7 @@ public final class ComposeActionRenderer implements SuspendFunction3 {
                 return measureScope.layout(placeable.clampedX, placeable.clampedY, emptyDeleteResult, new ProgressOffsetPlacement(f2, placeable, progress, (byte) 0));
             }
             case 10: {
-                MeasureScope2 measureScope = (MeasureScope2) first;
+                MeasureScope measureScope = (MeasureScope) first;
                 Measurable measurable = (Measurable) second;
                 Constraints2 constraints = (Constraints2) third;
                 measureScope.getClass();
@@ -191,10 +199,10 @@ public final class ComposeActionRenderer implements SuspendFunction3 {
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();
                 int i = intValue & 1;
-                if (composer.R(i, i != 0 || (intValue & 17) != 16)) {
+                if (composer.shouldExecute(i != 0 || (intValue & 17) != 16, i)) {
                     TrustCardsKt.captionText("Finding who links you…", composer, 6);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

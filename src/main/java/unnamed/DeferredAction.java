@@ -8,6 +8,18 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import java.util.List;
 
 public final class DeferredAction implements Function0 {
@@ -120,7 +132,7 @@ public final class DeferredAction implements Function0 {
                     if (error != null) {
                         onboardingViewModel.errorState.update(null, error);
                     } else {
-                        Coroutines.launch(SchedulerHolder.scopeOf(onboardingViewModel), null, null, new VaultCoroutine(onboardingViewModel, parseNostrIdentifier, str4, null, (byte) 23), 3);
+                        BuildersKt.launch(SchedulerHolder.scopeOf(onboardingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VaultCoroutine(onboardingViewModel, parseNostrIdentifier, str4, null, (byte) 23));
                     }
                 }
                 return Unit.INSTANCE;
@@ -133,7 +145,7 @@ public final class DeferredAction implements Function0 {
                 if (this.isBlankOrNull) {
                     Playback.pause();
                 } else {
-                    Playback.play(0, ListFactory.listOf(new PlayerTrack(str5, str6, str7, null, str5, null, null, null, null, null, 1984)));
+                    Playback.play(0, CollectionsKt.listOf(new PlayerTrack(str5, str6, str7, null, str5, null, null, null, null, null, 1984)));
                 }
                 return Unit.INSTANCE;
         }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class Dispatchable implements ContextListener {
     public final byte kind;
     public final Object target;
@@ -19,7 +21,7 @@ public final class Dispatchable implements ContextListener {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                ((ProfileScope) obj).resumeWith(j8a.a);
+                ((ProfileScope) obj).resumeWith(Unit.INSTANCE);
                 return;
             default:
                 // Throws NullPointerException for a null context before the refresh counter is

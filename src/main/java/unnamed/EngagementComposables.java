@@ -10,6 +10,18 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import com.jaldafen.data.model.EngagementDetails;
 import com.jaldafen.data.model.EngagementSummary;
 
@@ -34,7 +46,7 @@ public abstract class EngagementComposables {
         if (highlightedDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(highlighted) ? 256 : 128;
+            dirty |= composer.changed(highlighted) ? 256 : 128;
         }
         // The body is skipped only when bit 0 is clear and every slot has its low bit set, which
         // the 0x493 mask tests against 1170. Example: label unchanged (2), onClick unchanged (16),
@@ -44,7 +56,7 @@ public abstract class EngagementComposables {
             if (highlightedDefault != 0) {
                 highlighted = false;
             }
-            Alignment vertical = UiConstants.centerVertically;
+            Alignment vertical = Alignment.Companion.getCenterVertically();
             float padding = 8.0F;
             // Highlighted badges use a corner radius of 6, a fill at 0.04 alpha and 6 by 3
             // padding; plain badges use 8, 0.05 and 8 by 5.
@@ -62,29 +74,28 @@ public abstract class EngagementComposables {
             }
             Modifier badgeModifier = Paddings.padding(SemanticsModifiers.semantics(clickable, true, (Function1) semantics), highlighted ? 6.0F : padding, highlighted ? 3.0F : 5.0F);
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, vertical, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, badgeModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
             UiNode.Companion.getClass();
             // Node emission keeps a fixed order: start the reusable node, create it when inserting
             // or else reuse the existing one, set the measure policy, locals and key hash,
             // reconcile, then set the modifier. The node stays open until end(true), after the
             // content has run.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodes.constructor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(UiConstants.setMeasurePolicy, composer, rowPolicy);
-            Updaters.set(UiConstants.setCompositionLocalMap, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedKeyHash = keyHash;
-            Updaters.set(UiConstants.setCompositeKeyHash, composer, boxedKeyHash);
-            Updaters.reconcileNode(composer);
-            Updaters.set(UiConstants.setModifier, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Integer contentChanged = 54;
             content.invoke(RowScopeImpl.INSTANCE, composer, contentChanged);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -120,7 +131,7 @@ public abstract class EngagementComposables {
             // The row is rebuilt when engagement changed or the theme flag differs from last time.
             // The single | does not short-circuit, so changedBoolean runs on every pass and the
             // stored flag stays current.
-            boolean invalid = ((flags & 0xe) == 4 || (flags & 8) != 0 && composer.changed(engagement)) | composer.changedBoolean(flag);
+            boolean invalid = ((flags & 0xe) == 4 || (flags & 8) != 0 && composer.changed(engagement)) | composer.changed(flag);
             Object cached = composer.rememberedValue();
             EmptyValue empty = ComposerConstants.empty;
             if (invalid || cached == empty) {
@@ -142,29 +153,28 @@ public abstract class EngagementComposables {
                 }
                 return;
             }
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, UiConstants.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, base);
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
             UiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = LayoutNodes.constructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
-            Updaters.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setCompositionLocalMap = UiConstants.setCompositionLocalMap;
-            Updaters.set(setCompositionLocalMap, composer, locals);
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeSetter setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setCompositionLocalMap, composer, locals);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setCompositeKeyHash = UiConstants.setCompositeKeyHash;
-            Updaters.set(setCompositeKeyHash, composer, boxedKeyHash);
-            Updaters.reconcileNode(composer);
-            NodeSetter setModifier = UiConstants.setModifier;
-            Updaters.set(setModifier, composer, materialized);
+            NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setCompositeKeyHash, composer, boxedKeyHash);
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
             long dividerColor = Colors.withAlpha(0.1F, Palette.dividerColor());
             // The divider is 0.5 thick with its color at 0.1 alpha. The padding mask 13 leaves
             // only the top value explicit, giving the divider 8 of top padding.
@@ -172,29 +182,29 @@ public abstract class EngagementComposables {
             // Badges are spaced 8 apart. The row's padding mask 5 defaults the start and end
             // sides, leaving 4 on top and 8 on the bottom.
             SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignLambda((byte) 16));
-            Alignment vertical = UiConstants.centerVertically;
+            Alignment vertical = Alignment.Companion.getCenterVertically();
             Modifier rowModifier = Paddings.paddingWithDefaults(base, 0.0F, 4.0F, 0.0F, 8.0F, 5);
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(spacing, vertical, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setMeasurePolicy, composer, rowPolicy);
-            Updaters.set(setCompositionLocalMap, composer, rowLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(setCompositionLocalMap, composer, rowLocals);
             NodeHelpers.setKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
-            Updaters.set(setModifier, composer, rowMaterialized);
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
             // Each badge sits in its own replace group, with distinct keys in both branches, so a
             // badge appearing or vanishing does not shift the slots of the badges after it.
             if (!row.getEmojiGroups().isEmpty()) {
                 composer.startReplaceGroup(-535950322);
                 // The badge content gets only the first three emoji groups, while the label string
                 // joins every group after the prefix.
-                List list = CollectionUtils.take(row.getEmojiGroups(), 3);
+                List list = CollectionsKt.take(row.getEmojiGroups(), 3);
                 List<EngagementSummary.EmojiGroup> emojiGroups = row.getEmojiGroups();
                 // The formatter has no keys, so it is created once on first composition and then
                 // reused.
@@ -203,7 +213,7 @@ public abstract class EngagementComposables {
                     formatter = new FormatLambda((byte) 11);
                     composer.updateRememberedValue(formatter);
                 }
-                String reactionsLabel = CollectionUtils.joinToString(emojiGroups, null, "Reactions: ", null, (Function1) formatter, 29);
+                String reactionsLabel = CollectionsKt.joinToString(emojiGroups, null, "Reactions: ", null, (Function1) formatter, 29);
                 // (flags & 0x70) == 32 means the onProfileClick slot reported changed. Each badge
                 // keeps its own remembered wrapper around the callback and rebuilds it only then
                 // or on first use.
@@ -216,10 +226,10 @@ public abstract class EngagementComposables {
                 // The value 3456 is 0x180 plus 0xC00, marking the highlighted and content slots as
                 // static to match the constant true and the remembered content.
                 StatBadge(reactionsLabel, (Function0) click, true, ComposableLambdas.remember(315122654, new PairContentLambda(list, row, (byte) 12), composer), composer, 3456, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-534842289);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (row.getZapCount() > 0) {
                 composer.startReplaceGroup(-534787729);
@@ -234,10 +244,10 @@ public abstract class EngagementComposables {
                     composer.updateRememberedValue(click);
                 }
                 StatBadge(zapsLabel, (Function0) click, true, ComposableLambdas.remember(-415364267, new TextLambda(sats, (byte) 15), composer), composer, 3456, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-534172689);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (row.getReposts() > 0) {
                 composer.startReplaceGroup(-534120888);
@@ -249,14 +259,14 @@ public abstract class EngagementComposables {
                     composer.updateRememberedValue(click);
                 }
                 StatBadge(repostsLabel, (Function0) click, true, ComposableLambdas.remember(1747937942, new ThreadRowLambda(row, (byte) 27), composer), composer, 3456, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-533560625);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The first end closes the row node and the second closes the column node.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             usedModifier = base;
         } else {
             // On skip nothing is emitted, and the caller's modifier is carried into the restarter

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
+
 import com.jaldafen.data.model.FeedNote;
 
 import java.util.ArrayList;
@@ -26,13 +29,13 @@ public final class FeedCallbacks implements ArgFunction {
             case 0:
                 List notes = (List) obj;
                 notes.getClass();
-                StateHolder mutableStateFlow = this.model.globalNotes;
+                MutableState mutableStateFlow = this.model.globalNotes;
                 mutableStateFlow.getClass();
                 mutableStateFlow.setValue(null, notes);
                 // The loading flag is cleared only for a non-empty list, so an empty result leaves
                 // it unchanged.
                 if (!notes.isEmpty()) {
-                    StateHolder mutableStateFlow2 = this.model.loadingState;
+                    MutableState mutableStateFlow2 = this.model.loadingState;
                     Boolean bool = Boolean.FALSE;
                     mutableStateFlow2.getClass();
                     mutableStateFlow2.setValue(null, bool);
@@ -45,7 +48,7 @@ public final class FeedCallbacks implements ArgFunction {
                 }
                 // Duplicates are removed so that each author is queued only once, however many of
                 // their notes arrived.
-                List list = CollectionOps.toList(CollectionOps.distinct(arrayList));
+                List list = CollectionsKt.toList(CollectionsKt.distinct(arrayList));
                 CountParser companion = NostrService.Companion;
                 nostrService.queueProfiles(list, false);
                 return VoidResult.INSTANCE;

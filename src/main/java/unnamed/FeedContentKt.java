@@ -9,6 +9,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.jaldafen.data.model.ArticleMeta;
 import com.jaldafen.data.model.FeedMode;
 import com.jaldafen.data.model.FeedNote;
@@ -18,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class FeedContentKt {
-    public static final void articleRow(final FeedNote note, final String authorName, final Func0 onOpen, UiComposer composer, final int $changed) {
+    public static final void articleRow(final FeedNote note, final String authorName, final Func0 onOpen, Composer composer, final int $changed) {
         composer.startRestartGroup(1724645989);
         // Three slots: note at 2/4, authorName at 16/32 and onOpen at 128/256.
         int $dirty = $changed | (composer.changed(note) ? 4 : 2) | (composer.changed(authorName) ? 32 : 16) | (composer.changedInstance(onOpen) ? 256 : 128);
@@ -39,94 +46,94 @@ public abstract class FeedContentKt {
             }
             ArticleMeta articleMeta = (ArticleMeta) remembered;
             Dimens dimens = Dimens.root;
-            UiModifier clipped = ClipModifiers.clip(SizeModifiers.fillWidth(dimens, 1.0f), Shapes.rounded(12.0f));
+            Modifier clipped = ClipModifiers.clip(SizeModifiers.fillWidth(dimens, 1.0f), Shapes.rounded(12.0f));
             long cardColor = ColorPalette.sheetBackground();
             ShapeType shape = ChatUi.rectangle;
             // The card is clipped to radius 12, filled, outlined with a 0.5 border of the same
             // radius, and made clickable with onOpen. Clipping comes first so the fill respects
             // the rounded corners.
-            UiModifier cardModifier = ClickModifiers.clickable(FeedWidgets.border(BackgroundModifiers.background(clipped, cardColor, shape), 0.5f, ColorPalette.outline(), Shapes.rounded(12.0f)), false, null, null, onOpen, 15);
+            Modifier cardModifier = ClickModifiers.clickable(FeedWidgets.border(BackgroundModifiers.background(clipped, cardColor, shape), 0.5f, ColorPalette.outline(), Shapes.rounded(12.0f)), false, null, null, onOpen, 15);
             VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = UiConstants.start;
+            HorizontalAlignment start = Alignment.Companion.getStart();
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
-            int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalsMap compositionContext = composer.currentLocals();
-            UiModifier modifierRememberModifier = VaultScreenUtilsKt.rememberModifier(composer, cardModifier);
+            Modifier modifierRememberModifier = VaultScreenUtilsKt.rememberModifier(composer, cardModifier);
             ConstantsHolder.FALLBACK.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiConstants.setMeasurePolicy;
-            AppHelpers3.updateIfChanged(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = UiConstants.setLocals;
-            AppHelpers3.updateIfChanged(setLocals, composer, compositionContext);
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, compositionContext);
             Integer keyHashValue = currentCompositeKeyHash;
-            NodeSetter setKeyHash = UiConstants.setKeyHash;
-            AppHelpers3.updateIfChanged(setKeyHash, composer, keyHashValue);
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
             AppHelpers3.markNodeUpdated(composer);
-            NodeSetter setModifier = UiConstants.setModifier;
-            AppHelpers3.updateIfChanged(setModifier, composer, modifierRememberModifier);
-            BoxAlignment center = UiConstants.center;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, modifierRememberModifier);
+            BoxAlignment center = Alignment.Companion.getCenter();
             // The cover area is full width and 130 high, filled with the palette surface colour
             // behind either the image or the fallback icon.
-            UiModifier coverModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillWidth(dimens, 1.0f), 130.0f), lightPalette.surface, shape);
+            Modifier coverModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillWidth(dimens, 1.0f), 130.0f), lightPalette.surface, shape);
             BoxPolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
-            int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
+            int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalsMap compositionContext2 = composer.currentLocals();
-            UiModifier modifierRememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer, coverModifier);
+            Modifier modifierRememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer, coverModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            AppHelpers3.updateIfChanged(setPolicy, composer, boxPolicy);
-            AppHelpers3.updateIfChanged(setLocals, composer, compositionContext2);
+            NodeUpdater.set(setPolicy, composer, boxPolicy);
+            NodeUpdater.set(setLocals, composer, compositionContext2);
             ArrayListUtils.setKeyHash(currentCompositeKeyHash2, composer, setKeyHash, composer);
-            AppHelpers3.updateIfChanged(setModifier, composer, modifierRememberModifier2);
+            NodeUpdater.set(setModifier, composer, modifierRememberModifier2);
             String imageUrl = articleMeta.getImageUrl();
             // With no image URL, a 28-unit article icon is drawn in the accent colour at 70%
             // alpha.
             if (imageUrl != null) {
                 composer.startReplaceGroup(-187895361);
                 NostrUiUtils.ListingCover(imageUrl, null, SizeModifiers.fillSize(dimens, 1.0f), null, TextColor.fill, composer, 1573296, 4024);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-187641037);
                 IconImage imageVector = AppIcons.articleIcon;
                 long iconColor = ColorAlpha.withAlpha(0.7f, lightPalette.accent);
                 IconPainting.icon(imageVector, null, SizeModifiers.size(dimens, 28.0f), iconColor, composer, 432, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the cover box. The two endGroup(true) calls at the end close the text column
             // and then the outer card column, in that order.
-            composer.endGroup(true);
-            UiModifier modifierB = PaddingFactory.paddingAll(dimens, 10.0f);
+            composer.endNode();
+            Modifier modifierB = PaddingFactory.paddingAll(dimens, 10.0f);
             ColumnPolicy textPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
-            int currentCompositeKeyHash4 = Long.hashCode(composer.compoundKeyHash);
+            int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalsMap compositionContext4 = composer.currentLocals();
-            UiModifier modifierRememberModifier4 = VaultScreenUtilsKt.rememberModifier(composer, modifierB);
+            Modifier modifierRememberModifier4 = VaultScreenUtilsKt.rememberModifier(composer, modifierB);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            AppHelpers3.updateIfChanged(setPolicy, composer, textPolicy);
-            AppHelpers3.updateIfChanged(setLocals, composer, compositionContext4);
+            NodeUpdater.set(setPolicy, composer, textPolicy);
+            NodeUpdater.set(setLocals, composer, compositionContext4);
             ArrayListUtils.setKeyHash(currentCompositeKeyHash4, composer, setKeyHash, composer);
-            AppHelpers3.updateIfChanged(setModifier, composer, modifierRememberModifier4);
+            NodeUpdater.set(setModifier, composer, modifierRememberModifier4);
             EmojiComposables.EmojiText(articleMeta.getTitle(), null, ColorPalette.primaryText(), UiUtils.packInt(14), null, TextStyles.bold, null, 0L, null, null, UiUtils.packInt(18), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
             // $dirty >> 3 & 0xe moves authorName's bits 16/32 down to 2/4, the slot of EmojiText's
             // first argument, which is authorName.
             EmojiComposables.EmojiText(authorName, null, ArrayListUtils.spacerColor(dimens, 4.0f, composer), UiUtils.packInt(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, ($dirty >> 3 & 0xe) | 0x6000, 24960, 241642);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -137,14 +144,14 @@ public abstract class FeedContentKt {
     }
 
     public static final void feedList(FeedMode mode, List notes, Map profiles, boolean loading, ContentPadding padding, Func1 onOpen, Func0 onPrimaryAction, boolean primaryEnabled,
-            Func0 onSecondaryAction, boolean secondaryEnabled, UiComposer composer, int $changed) {
+            Func0 onSecondaryAction, boolean secondaryEnabled, Composer composer, int $changed) {
         composer.startRestartGroup(-1594018625);
         // Ten arguments fill ten three-bit slots, from mode at 2/4 up to secondaryEnabled at
         // 2^28/2^29.
-        int $dirty = $changed | (composer.changedInt(mode.ordinal()) ? 4 : 2) | (composer.changed(notes) ? 32 : 16) | (composer.changed(profiles) ? 256 : 128)
-                | (composer.changedBoolean(loading) ? 2048 : 1024) | (composer.changed(padding) ? 16384 : 8192) | (composer.changedInstance(onOpen) ? 131072 : 65536)
-                | (composer.changedInstance(onPrimaryAction) ? 1048576 : 524288) | (composer.changedBoolean(primaryEnabled) ? 8388608 : 4194304) | (composer.changedInstance(onSecondaryAction) ? 67108864 : 33554432)
-                | (composer.changedBoolean(secondaryEnabled) ? 536870912 : 268435456);
+        int $dirty = $changed | (composer.changed(mode.ordinal()) ? 4 : 2) | (composer.changed(notes) ? 32 : 16) | (composer.changed(profiles) ? 256 : 128)
+                | (composer.changed(loading) ? 2048 : 1024) | (composer.changed(padding) ? 16384 : 8192) | (composer.changedInstance(onOpen) ? 131072 : 65536)
+                | (composer.changedInstance(onPrimaryAction) ? 1048576 : 524288) | (composer.changed(primaryEnabled) ? 8388608 : 4194304) | (composer.changedInstance(onSecondaryAction) ? 67108864 : 33554432)
+                | (composer.changed(secondaryEnabled) ? 536870912 : 268435456);
         boolean trueFlag = true;
         RestartScope scope;
         FeedListRestart restart;
@@ -166,8 +173,8 @@ public abstract class FeedContentKt {
                 } else {
                     composer.startReplaceGroup(2045084067);
                 }
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 // This early return closes the restart group itself. The byte passed to
                 // FeedListRestart differs for each exit.
                 scope = composer.endRestartGroup();
@@ -179,7 +186,7 @@ public abstract class FeedContentKt {
                 return;
             }
             composer.startReplaceGroup(2045104899);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             LightPalette palette = (LightPalette) composer.consume(ThemeStyles.surfaceStyle);
             boolean recipes;
             if (mode == FeedMode.RECIPES) {
@@ -190,7 +197,7 @@ public abstract class FeedContentKt {
             // notesBits == 32 means the notes slot reports changed. It is reused below as the
             // notes key for the categories, the effect and the filter.
             int notesBits = $dirty & 0x70;
-            boolean categoriesChanged = notesBits == 32 | composer.changedBoolean(recipes);
+            boolean categoriesChanged = notesBits == 32 | composer.changed(recipes);
             Object categories = composer.rememberedValue();
             EmptySlot empty = RememberSlots.EMPTY;
             if (categoriesChanged || categories == empty) {
@@ -208,7 +215,7 @@ public abstract class FeedContentKt {
             }
             // The topic is saved with mode as its key, so changing mode resets it to the value
             // from the StateInit initializer, while the same mode keeps its topic.
-            StateHolder topicState = (StateHolder) Saveables.rememberSaved(keys, (Func0) initial, composer, 48);
+            MutableState topicState = (MutableState) Saveables.rememberSaved(keys, (Func0) initial, composer, 48);
             String topic = (String) topicState.getValue();
             boolean effectChanged = composer.changed(topicState) | notesBits == 32;
             Object effect = composer.rememberedValue();
@@ -241,7 +248,7 @@ public abstract class FeedContentKt {
                 PaddingBox gridPadding = new PaddingBox(16.0f, topPadding, 16.0f, bottomPadding);
                 SpacedArrangement rowSpacing = new SpacedArrangement(12.0f, true, new ArrangementAlign((byte) 16));
                 SpacedArrangement columnSpacing = new SpacedArrangement(12.0f, true, new ArrangementAlign((byte) 16));
-                UiModifier fillSize = SizeModifiers.fillSize(root, 1.0f);
+                Modifier fillSize = SizeModifiers.fillSize(root, 1.0f);
                 // The grid content is rebuilt on changes to categories, topic state, visible
                 // notes, profiles (slot 0x380 equal to 256) or onOpen (slot 0x70000 equal to
                 // 131072).
@@ -253,7 +260,7 @@ public abstract class FeedContentKt {
                     composer.updateRememberedValue(content);
                 }
                 Grids.verticalGrid(cells, fillSize, null, gridPadding, columnSpacing, rowSpacing, null, false, null, (Func1) content, composer, 1769520, 916);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new FeedListRestart(mode, notes, profiles, loading, padding, onOpen, onPrimaryAction, primaryEnabled, onSecondaryAction, secondaryEnabled, $changed, (byte) 1);
@@ -265,11 +272,11 @@ public abstract class FeedContentKt {
             // An empty replace group keeps this branch's slot layout aligned with the recipe
             // branch above.
             composer.startReplaceGroup(2047816035);
-            composer.endGroup(false);
-            UiModifier fillSize = SizeModifiers.fillSize(root, 1.0f);
+            composer.endReplaceGroup();
+            Modifier fillSize = SizeModifiers.fillSize(root, 1.0f);
             // The list content also depends on palette, because FeedListContent captures it along
             // with the recipes flag.
-            boolean contentChanged = composer.changedInstance(visibleNotes) | ($dirty & 0x70000) == 131072 | (($dirty & 0x380) != 256 ? false : trueFlag) | composer.changedBoolean(recipes)
+            boolean contentChanged = composer.changedInstance(visibleNotes) | ($dirty & 0x70000) == 131072 | (($dirty & 0x380) != 256 ? false : trueFlag) | composer.changed(recipes)
                     | composer.changedInstance(palette);
             Object content = composer.rememberedValue();
             if (contentChanged || content == empty) {
@@ -292,11 +299,11 @@ public abstract class FeedContentKt {
         scope.block = restart;
     }
 
-    public static final void topicChip(String label, boolean selected, Func0 onClick, UiComposer composer, int $changed) {
+    public static final void topicChip(String label, boolean selected, Func0 onClick, Composer composer, int $changed) {
         composer.startRestartGroup(401220675);
         // The label slot is computed only when the caller left it open. selected and onClick are
         // always compared.
-        int $dirty = (($changed & 6) == 0 ? $changed | (composer.changed(label) ? 4 : 2) : $changed) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        int $dirty = (($changed & 6) == 0 ? $changed | (composer.changed(label) ? 4 : 2) : $changed) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
             LightPalette palette = (LightPalette) composer.consume(ThemeStyles.surfaceStyle);
             // A selected chip draws onAccent text on a solid accent background. An unselected chip

@@ -10,6 +10,14 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.NIP10Thread;
@@ -38,45 +46,45 @@ public final class FeedController extends TaskOwner {
    public final ToastManager appState;
    public final String noteId;
    /**
-    * Each ...State field is paired with the b48 field after it, which StateFlowFactory.readOnly
+    * Each ...State field is paired with the StateFlow field after it, which StateFlowFactory.readOnly
     * builds over that holder.
     */
    public final BlindPasswordRequest rootNoteState;
-   public final b48 rootNote;
+   public final StateFlow rootNote;
    public final BlindPasswordRequest threadNotesState;
-   public final b48 threadNotes;
+   public final StateFlow threadNotes;
    public final BlindPasswordRequest replyNotesState;
-   public final b48 replyNotes;
+   public final StateFlow replyNotes;
    public final BlindPasswordRequest ancestorsState;
-   public final b48 ancestors;
-   public final b48 profiles;
-   public final b48 reactionsFlow;
-   public final b48 followedPubkeys;
-   public final b48 mutedPubkeys;
+   public final StateFlow ancestors;
+   public final StateFlow profiles;
+   public final StateFlow reactionsFlow;
+   public final StateFlow followedPubkeys;
+   public final StateFlow mutedPubkeys;
    public final BlindPasswordRequest loadingState;
-   public final b48 loading;
+   public final StateFlow loading;
    public final BlindPasswordRequest errorState;
-   public final b48 error;
+   public final StateFlow error;
    public final BlindPasswordRequest refreshingState;
-   public final b48 refreshing;
+   public final StateFlow refreshing;
    public final RelayTracker parentLoader;
    public final BlindPasswordRequest threadLoadedState;
-   public final b48 threadLoaded;
+   public final StateFlow threadLoaded;
    public final BlindPasswordRequest sendingState;
-   public final b48 sending;
+   public final StateFlow sending;
    public final BlindPasswordRequest replyTargetState;
-   public final b48 replyTarget;
+   public final StateFlow replyTarget;
    /**
     * Unlike the other holders, this one has no read-only view. sendZap reads it and returns early
     * while it is true.
     */
    public final BlindPasswordRequest sendBlockedState;
    public final BlindPasswordRequest subscriptionsState;
-   public final b48 subscriptions;
-   public final b48 authorProfiles;
-   public final b48 relatedNotes;
+   public final StateFlow subscriptions;
+   public final StateFlow authorProfiles;
+   public final StateFlow relatedNotes;
    public final OwnNoteFilter ownNoteFilter;
-   public final b48 visibleNotes;
+   public final StateFlow visibleNotes;
 
    public FeedController(SavedStateStore savedStateHandle, NostrClient relayPool, FeedViewModel noteRepository, AppSettingsHolder configRepository, FeedRepository sessionStore, PendingPostManager accountProvider, ToastManager appState) {
       super();
@@ -90,46 +98,46 @@ public final class FeedController extends TaskOwner {
       // A missing saved entry becomes the empty string, so noteId is never null.
       this.noteId = savedNoteId == null ? "" : savedNoteId;
       this.rootNoteState = ChipFactory.newState(null);
-      this.rootNote = StateFlowFactory.readOnly(this.rootNoteState);
+      this.rootNote = FlowKt.asStateFlow(this.rootNoteState);
       yq2 emptyList = yq2.n;
       this.threadNotesState = ChipFactory.newState(emptyList);
-      this.threadNotes = StateFlowFactory.readOnly(this.threadNotesState);
+      this.threadNotes = FlowKt.asStateFlow(this.threadNotesState);
       this.replyNotesState = ChipFactory.newState(emptyList);
-      this.replyNotes = StateFlowFactory.readOnly(this.replyNotesState);
+      this.replyNotes = FlowKt.asStateFlow(this.replyNotesState);
       this.ancestorsState = ChipFactory.newState(emptyList);
-      this.ancestors = StateFlowFactory.readOnly(this.ancestorsState);
+      this.ancestors = FlowKt.asStateFlow(this.ancestorsState);
       this.profiles = relayPool.profiles;
       this.reactionsFlow = noteRepository.reactions;
       this.followedPubkeys = noteRepository.followedPubkeys;
       this.mutedPubkeys = noteRepository.mutedPubkeys;
       Boolean no = Boolean.FALSE;
       this.loadingState = ChipFactory.newState(no);
-      this.loading = StateFlowFactory.readOnly(this.loadingState);
+      this.loading = FlowKt.asStateFlow(this.loadingState);
       this.errorState = ChipFactory.newState(no);
-      this.error = StateFlowFactory.readOnly(this.errorState);
+      this.error = FlowKt.asStateFlow(this.errorState);
       this.refreshingState = ChipFactory.newState(no);
-      this.refreshing = StateFlowFactory.readOnly(this.refreshingState);
+      this.refreshing = FlowKt.asStateFlow(this.refreshingState);
       // Shares noteRepository and this controller's scope. loadParent uses its requested and
       // pending sets so that each parent fetch starts once.
       this.parentLoader = new RelayTracker(noteRepository, CoroutineContextFactory.scopeOf(this));
       this.threadLoadedState = ChipFactory.newState(no);
-      this.threadLoaded = StateFlowFactory.readOnly(this.threadLoadedState);
+      this.threadLoaded = FlowKt.asStateFlow(this.threadLoadedState);
       this.sendingState = ChipFactory.newState(no);
-      this.sending = StateFlowFactory.readOnly(this.sendingState);
+      this.sending = FlowKt.asStateFlow(this.sendingState);
       this.replyTargetState = ChipFactory.newState(null);
-      this.replyTarget = StateFlowFactory.readOnly(this.replyTargetState);
+      this.replyTarget = FlowKt.asStateFlow(this.replyTargetState);
       this.sendBlockedState = ChipFactory.newState(no);
       this.subscriptionsState = ChipFactory.newState(ZeroMap.EMPTY);
-      this.subscriptions = StateFlowFactory.readOnly(this.subscriptionsState);
-      b48 settings = configRepository.settings;
+      this.subscriptions = FlowKt.asStateFlow(this.subscriptionsState);
+      StateFlow settings = configRepository.settings;
       StepRunner combined = new StepRunner(settings, this, (byte) 15);
       m11 scope = CoroutineContextFactory.scopeOf(this);
       Set authorSnapshot = noteRepository.authorSnapshot();
       FilterDefaults started = ProfileFilters.DEFAULT;
       // Starts from the repository's authorSnapshot, then follows the StepRunner over settings and
       // this controller, started with ProfileFilters.DEFAULT.
-      this.authorProfiles = StateFlowFactory.toState(combined, scope, started, authorSnapshot);
-      this.relatedNotes = StateFlowFactory.toState(noteRepository.relatedFeed(), CoroutineContextFactory.scopeOf(this), started, NoteFeeds.initialRelated(noteRepository));
+      this.authorProfiles = FlowKt.stateIn(combined, scope, started, authorSnapshot);
+      this.relatedNotes = FlowKt.stateIn(noteRepository.relatedFeed(), CoroutineContextFactory.scopeOf(this), started, NoteFeeds.initialRelated(noteRepository));
       // Every state field above must be set before this point, because openThread, called from the
       // branches below, writes rootNoteState, replyNotesState, threadNotesState, errorState and
       // threadLoadedState. ownNoteFilter and visibleNotes are still null while it runs, and
@@ -140,7 +148,7 @@ public final class FeedController extends TaskOwner {
          FeedNote reposted = noteRepository.findRepostTarget(note.getId());
          // When the target is unknown or has the same id as the repost, the else branch opens the
          // repost itself.
-         if (reposted != null && !lr4.S(reposted.getId(), note.getId())) {
+         if (reposted != null && !Intrinsics.areEqual(reposted.getId(), note.getId())) {
             // A target with non-empty content opens at once. An empty one is fetched by id with
             // loading set, and HighlightPublishJob (variant 0) receives the repost note.
             if (reposted.getContent().length() > 0) {
@@ -166,8 +174,8 @@ public final class FeedController extends TaskOwner {
       }
 
       // ThreadRefreshTask variants 0 and 1 start for every controller, whichever branch above ran.
-      d70.L(CoroutineContextFactory.scopeOf(this), null, null, new ThreadRefreshTask(this, null, (byte) 0), 3);
-      d70.L(CoroutineContextFactory.scopeOf(this), null, null, new ThreadRefreshTask(this, null, (byte) 1), 3);
+      BuildersKt.launch(CoroutineContextFactory.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadRefreshTask(this, null, (byte) 0));
+      BuildersKt.launch(CoroutineContextFactory.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadRefreshTask(this, null, (byte) 1));
       this.ownNoteFilter = UiSupport.noteFilter(noteRepository, new RoutedActionRef(1, this, FeedController.class, "isOwnNote", "isOwnNote(Ljava/lang/String;)Z", 0, (byte) 24));
       this.visibleNotes = noteRepository.visibleNotes;
    }
@@ -215,7 +223,7 @@ public final class FeedController extends TaskOwner {
       DispatcherRef dispatcher = Dispatching.DEFAULT;
       // Runs RawEventFetchTask on the repository's own scope with DispatcherPool.BACKGROUND, not
       // on this controller's scope, and hands in CombinedCountSuspend (variant 3).
-      d70.L(scope, DispatcherPool.BACKGROUND, null, new RawEventFetchTask(repository, eventId, onFetched, null), 2);
+      BuildersKt.launch(scope, DispatcherPool.BACKGROUND, CoroutineStart.DEFAULT, new RawEventFetchTask(repository, eventId, onFetched, null));
    }
 
    public final void fetchAuthorProfiles(FeedNote note) {
@@ -266,7 +274,7 @@ public final class FeedController extends TaskOwner {
          Iterator iterator = ((Iterable) this.replyNotesState.getValue()).iterator();
          while (iterator.hasNext()) {
             Object item = iterator.next();
-            if (lr4.S(((FeedNote) item).getId(), eventId)) {
+            if (Intrinsics.areEqual(((FeedNote) item).getId(), eventId)) {
                return (FeedNote) item;
             }
          }
@@ -291,13 +299,13 @@ public final class FeedController extends TaskOwner {
    }
 
    public final void loadMoreReplies(String eventId) {
-      d70.L(CoroutineContextFactory.scopeOf(this), null, null, new FeedTimeoutJob(this, eventId, null, (byte) 2), 3);
+      BuildersKt.launch(CoroutineContextFactory.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedTimeoutJob(this, eventId, null, (byte) 2));
    }
 
    public final void loadParent(FeedNote reply) {
       RelayTrackerCompanion companion = RelayTracker.Companion;
       List threadList = (List) this.threadNotesState.getValue();
-      FeedNote topmost = (FeedNote) CollectionUtils.firstOrNull(threadList);
+      FeedNote topmost = (FeedNote) CollectionsKt.firstOrNull(threadList);
       // When the chain has notes, the topmost ancestor's parent is used; with an empty chain, the
       // reply's own parent is used.
       String parentEventId = (topmost == null ? reply : topmost).getParentEventId();
@@ -323,7 +331,7 @@ public final class FeedController extends TaskOwner {
       // RelayTaskContinuation (variant 12).
       tracker.pending.add(parentEventId);
       SyncWorker.markPending(tracker.repository, parentEventId);
-      d70.L(tracker.scope, null, null, new ParentFetchTask(tracker, parentEventId, onLoaded, null, (byte) 8), 3);
+      BuildersKt.launch(tracker.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParentFetchTask(tracker, parentEventId, onLoaded, null, (byte) 8));
    }
 
    public final void storeReplies(List notes) {
@@ -340,7 +348,7 @@ public final class FeedController extends TaskOwner {
 
       if (!fresh.isEmpty()) {
          BlindPasswordRequest replies = this.replyNotesState;
-         ArrayList merged = CollectionUtils.plus((Collection) replies.getValue(), fresh);
+         ArrayList merged = CollectionsKt.plus((Collection) replies.getValue(), fresh);
          // The first copy of each id wins, so an existing reply beats a newer duplicate. Existing
          // [a, b] plus fresh [b2, c], where b2 shares b's id, gives [a, b, c] before sorting with
          // RecordComparator (variant 20).
@@ -356,7 +364,7 @@ public final class FeedController extends TaskOwner {
             }
          }
 
-         List sorted = CollectionUtils.sortedWith(unique, new RecordComparator((byte) 20));
+         List sorted = CollectionsKt.sortedWith(unique, new RecordComparator((byte) 20));
          replies.update(null, sorted);
          int freshCount = fresh.size();
          int cached = 0;
@@ -384,7 +392,7 @@ public final class FeedController extends TaskOwner {
       this.noteRepository.cacheNote(note);
       // storeReplies skips the note if NoteMuteFilter hides it, and keeps the older copy when its
       // id is already present.
-      this.storeReplies(ArrayUtils.listOf(note));
+      this.storeReplies(CollectionsKt.listOf(note));
       ArrayList chain = this.buildThreadChain(note, (List) this.replyNotesState.getValue());
       BlindPasswordRequest threadState = this.threadNotesState;
       threadState.update(null, chain);
@@ -393,7 +401,7 @@ public final class FeedController extends TaskOwner {
          // empty or its topmost note still has a parent. Example: a parent missing everywhere
          // gives an empty chain and true, while a root note gives false.
          CoroutineScope3.setFlag(!(note.getParentEventId() == null
-               || !chain.isEmpty() && ((FeedNote) CollectionUtils.first(chain)).getParentEventId() == null), this.errorState, null);
+               || !chain.isEmpty() && ((FeedNote) CollectionsKt.first(chain)).getParentEventId() == null), this.errorState, null);
          this.threadLoadedState.update(null, Boolean.TRUE);
       }
 
@@ -406,7 +414,7 @@ public final class FeedController extends TaskOwner {
          List fields = (List) tag;
          // Example: ["e", id] and ["e", id, relay, "reply"] are kept, ["e", id, relay, "mention"]
          // is dropped, and a lone ["e"] fails the size check.
-         if (fields.size() >= 2 && lr4.S(fields.get(0), "e") && (fields.size() < 4 || !lr4.S(fields.get(3), "mention"))) {
+         if (fields.size() >= 2 && Intrinsics.areEqual(fields.get(0), "e") && (fields.size() < 4 || !Intrinsics.areEqual(fields.get(3), "mention"))) {
             replyTags.add(tag);
          }
       }
@@ -426,12 +434,12 @@ public final class FeedController extends TaskOwner {
       if (note.getKind() == 1111) {
          address = null;
          for (List<String> tag : note.getTags()) {
-            if (tag.size() >= 2 && lr4.S(tag.get(0), "A")) {
+            if (tag.size() >= 2 && Intrinsics.areEqual(tag.get(0), "A")) {
                address = tag.get(1);
                break;
             }
          }
-      } else if (lr4.S(threadRootId, note.getId())) {
+      } else if (Intrinsics.areEqual(threadRootId, note.getId())) {
          address = NIP10Thread.INSTANCE.coordinate(note.getKind(), note.getPubkey(), note.getTags());
       } else {
          address = null;
@@ -441,7 +449,7 @@ public final class FeedController extends TaskOwner {
       NostrClient client = this.relayPool;
       // Each highlight filter asks for at most 50 events: one by #q on the thread root, one by #e
       // on it for kinds 9802 and 1244, and one by #a when an address exists.
-      ArrayList highlightFilters = ArrayUtils.mutableListOf(new String[]{CoroutineScope3.concat("{\"#q\":[\"", threadRootId, "\"],\"limit\":50}"),
+      ArrayList highlightFilters = CollectionsKt.mutableListOf(new String[]{CoroutineScope3.concat("{\"#q\":[\"", threadRootId, "\"],\"limit\":50}"),
             CoroutineScope3.concat("{\"kinds\":[9802,1244],\"#e\":[\"", threadRootId, "\"],\"limit\":50}")});
       if (address != null) {
          highlightFilters.add("{\"kinds\":[9802,1244],\"#a\":[" + JsonElements.quote(address) + "],\"limit\":50}");
@@ -455,19 +463,19 @@ public final class FeedController extends TaskOwner {
       // The linked set removes duplicates in first-seen order, so a root that also appears as the
       // effective id or as a referenced id is listed once.
       filters[0] = CoroutineScope3.concat("{\"kinds\":[1,1111],\"#e\":[",
-            VaultUiHelpers3.quotedList(CollectionUtils.toList(CollectionUtils.toLinkedSet(CollectionUtils.plus(ArrayUtils.listOfAll(new String[]{threadRootId, effectiveEventId}), referencedIds)))),
+            VaultUiHelpers3.quotedList(CollectionsKt.toList(CollectionUtils.toLinkedSet(CollectionsKt.plus(ArrayUtils.listOfAll(new String[]{threadRootId, effectiveEventId}), referencedIds)))),
             "],\"limit\":200}");
-      filters[1] = CoroutineScope3.concat("{\"kinds\":[1111],\"#E\":[", VaultUiHelpers3.quotedList(ArrayUtils.listOf(threadRootId)), "],\"limit\":150}");
-      List eventIds = CollectionUtils.toList(CollectionUtils.toLinkedSet(CollectionUtils.plus(ArrayUtils.listOf(threadRootId), referencedIds)));
+      filters[1] = CoroutineScope3.concat("{\"kinds\":[1111],\"#E\":[", VaultUiHelpers3.quotedList(CollectionsKt.listOf(threadRootId)), "],\"limit\":150}");
+      List eventIds = CollectionsKt.toList(CollectionUtils.toLinkedSet(CollectionsKt.plus(CollectionsKt.listOf(threadRootId), referencedIds)));
       filters[2] = CoroutineScope3.concat("{\"ids\":[", VaultUiHelpers3.quotedList(eventIds), "]}");
-      ArrayList threadFilters = ArrayUtils.mutableListOf(filters);
+      ArrayList threadFilters = CollectionsKt.mutableListOf(filters);
       if (address != null) {
-         threadFilters.add("{\"kinds\":[1111],\"#A\":[" + VaultUiHelpers3.quotedList(ArrayUtils.listOf(address)) + "],\"limit\":150}");
+         threadFilters.add("{\"kinds\":[1111],\"#A\":[" + VaultUiHelpers3.quotedList(CollectionsKt.listOf(address)) + "],\"limit\":150}");
       }
 
       // Holds the root and the referenced ids from the ids filter; the effective id is included
       // only when it is one of those.
-      Set expectedIds = CollectionUtils.toSet(eventIds);
+      Set expectedIds = CollectionsKt.toSet(eventIds);
       VaultUiHelpers3.subscribe(client, threadFilters, cacheRaw, new ActionDispatchLambda(onEvent, expectedIds, (byte) 22), 8);
       // Cancelling before launching leaves a single live ThreadLiveTask. On the first call
       // threadJob is null and nothing is cancelled.
@@ -476,8 +484,8 @@ public final class FeedController extends TaskOwner {
          previous.cancel(null);
       }
 
-      this.threadJob = d70.L(CoroutineContextFactory.scopeOf(this), null, null, new ThreadLiveTask(this, threadRootId, effectiveEventId, address, null, (byte) 22), 3);
-      d70.L(CoroutineContextFactory.scopeOf(this), null, null, new ThreadRefreshTask(this, null, (byte) 5), 3);
+      this.threadJob = BuildersKt.launch(CoroutineContextFactory.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadLiveTask(this, threadRootId, effectiveEventId, address, null, (byte) 22));
+      BuildersKt.launch(CoroutineContextFactory.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadRefreshTask(this, null, (byte) 5));
       this.fetchAuthorProfiles(note);
       this.fetchNote(effectiveEventId);
    }
@@ -490,6 +498,6 @@ public final class FeedController extends TaskOwner {
          return;
       }
 
-      d70.L(CoroutineContextFactory.scopeOf(this), null, null, new FileNotesLiveJob(this, note, sats, comment, null), 3);
+      BuildersKt.launch(CoroutineContextFactory.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileNotesLiveJob(this, note, sats, comment, null));
    }
 }

@@ -7,6 +7,16 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import com.jaldafen.data.model.FeedDashboardSnapshot;
 
 public final class FeedDashboardContent implements TriFunction {
@@ -44,7 +54,7 @@ public final class FeedDashboardContent implements TriFunction {
                         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                         // The background is the theme's primary color at 0.14 alpha, clipped to
                         // the rounded shape.
-                        Modifier4 background = ModifierBackgrounds.background(ModifierShapes.clip(emptyModifier, shape),
+                        Modifier background = ModifierBackgrounds.background(ModifierShapes.clip(emptyModifier, shape),
                                 ColorUtils.copyAlpha(0.14F, ((ThemeColors) composer.consume(ThemeLocals.COLORS)).primary),
                                 ShapeConstants.DEFAULT);
                         // The click lambda is rebuilt when onOpen or this ranked item changes, or
@@ -58,35 +68,35 @@ public final class FeedDashboardContent implements TriFunction {
                         }
                         // Clickable wraps the tinted background, and padding of 10 and 6 goes
                         // outside it.
-                        Modifier4 padded = Paddings.padding(Clickables.clickable(background, false, null, null, (Function0) onClick, 15), 10.0F, 6.0F);
+                        Modifier padded = Paddings.padding(Clickables.clickable(background, false, null, null, (Function0) onClick, 15), 10.0F, 6.0F);
                         boolean rankedChanged = composer.changedInstance(ranked);
                         Object semanticsBlock = composer.rememberedValue();
                         if (rankedChanged || semanticsBlock == empty) {
                             semanticsBlock = new RankedSemanticsLambda(ranked, (byte) 17);
                             composer.updateRememberedValue(semanticsBlock);
                         }
-                        Modifier4 rowModifier = Semantics.semantics(padded, false, (Function1) semanticsBlock);
-                        VerticalAlignment alignment = UiConstants.CENTER_VERTICALLY;
+                        Modifier rowModifier = Semantics.semantics(padded, false, (Function1) semanticsBlock);
+                        VerticalAlignment alignment = Alignment.Companion.getCenterVertically();
                         RowMeasurePolicy policy = RowPolicies.measurePolicy(Arrangements.START, alignment, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalMap locals = composer.currentLocals();
-                        Modifier4 materialized = VaultScreenUtilsKt.materializeModifier(composer, rowModifier);
+                        Modifier materialized = VaultScreenUtilsKt.materializeModifier(composer, rowModifier);
                         UiNodeDefaults.INSTANCE.getClass();
                         // Creates a fresh UiNode when the composer is inserting, otherwise reuses
                         // the existing one; measure policy, locals and key hash are then written,
                         // prepareNode runs, and the modifier is set last.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(UiNode.CONSTRUCTOR);
                         } else {
                             composer.useNode();
                         }
-                        AppHelpers3.updateNode(UiConstants.SET_MEASURE_POLICY, composer, policy);
-                        AppHelpers3.updateNode(UiConstants.SET_LOCALS, composer, locals);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer integer = keyHash;
-                        AppHelpers3.updateNode(UiConstants.SET_KEY_HASH, composer, integer);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
                         AppHelpers3.prepareNode(composer);
-                        AppHelpers3.updateNode(UiConstants.SET_MODIFIER, composer, materialized);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // Example: an item with id nostr and count 12 shows #nostr, a 4-wide gap,
                         // then 12.
                         String tag = StringUtils2.concat("#", ranked.getId());
@@ -109,7 +119,7 @@ public final class FeedDashboardContent implements TriFunction {
                 return unit;
             }
             case 1: {
-                Modifier4 modifier = (Modifier4) first;
+                Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 modifier.getClass();
@@ -124,7 +134,7 @@ public final class FeedDashboardContent implements TriFunction {
                     long posts = snapshot.getPosts();
                     // The singular label is used only for exactly one post; zero shows posts.
                     String label = snapshot.getPosts() == 1 ? "post" : "posts";
-                    IconVector icon = AppIcons.POSTS;
+                    ImageVector icon = AppIcons.POSTS;
                     long color = Coroutines.colorOf(4278879487L);
                     boolean openChanged = composer.changed(onOpen);
                     Object onClick = composer.rememberedValue();
@@ -141,7 +151,7 @@ public final class FeedDashboardContent implements TriFunction {
                 return unit;
             }
             case 2: {
-                Modifier4 modifier = (Modifier4) first;
+                Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 modifier.getClass();
@@ -150,7 +160,7 @@ public final class FeedDashboardContent implements TriFunction {
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : fallback)) {
                     long activePeople = snapshot.getActivePeople();
-                    IconVector icon = AppIcons.PEOPLE;
+                    ImageVector icon = AppIcons.PEOPLE;
                     long color = Coroutines.colorOf(4281389400L);
                     boolean openChanged = composer.changed(onOpen);
                     Object onClick = composer.rememberedValue();
@@ -167,7 +177,7 @@ public final class FeedDashboardContent implements TriFunction {
                 return unit;
             }
             case 3: {
-                Modifier4 modifier = (Modifier4) first;
+                Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 modifier.getClass();
@@ -176,7 +186,7 @@ public final class FeedDashboardContent implements TriFunction {
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : fallback)) {
                     long satsReceived = snapshot.getSatsReceived();
-                    IconVector icon = AppIcons.SATS;
+                    ImageVector icon = AppIcons.SATS;
                     long color = Coroutines.colorOf(4294942474L);
                     boolean openChanged = composer.changed(onOpen);
                     Object onClick = composer.rememberedValue();
@@ -192,7 +202,7 @@ public final class FeedDashboardContent implements TriFunction {
                 return unit;
             }
             default: {
-                Modifier4 modifier = (Modifier4) first;
+                Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 modifier.getClass();
@@ -204,7 +214,7 @@ public final class FeedDashboardContent implements TriFunction {
                     // Example: 3 gives prefix + and label new followers, 1 gives + and new
                     // follower, 0 gives no prefix and new followers.
                     String label = snapshot.getNewFollowers() == 1 ? "new follower" : "new followers";
-                    IconVector icon = AppIcons.FOLLOWERS;
+                    ImageVector icon = AppIcons.FOLLOWERS;
                     long color = Coroutines.colorOf(4290730738L);
                     String prefix = snapshot.getNewFollowers() > 0 ? "+" : "";
                     boolean openChanged = composer.changed(onOpen);

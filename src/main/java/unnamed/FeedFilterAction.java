@@ -6,6 +6,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import com.jaldafen.data.model.FeedMode;
 
 import java.time.Instant;
@@ -15,19 +20,19 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Set;
 
-public final class FeedFilterAction implements mv3 {
+public final class FeedFilterAction implements Function0 {
     public final byte switchId;
 
     public final Object source;
-    public final ov3 callback;
+    public final Function1 callback;
     public final Object target;
     public final boolean flag;
     public final Object state;
 
     /**
-     * Sets switchId 0; the an6 must accept a Boolean, since invoke writes Boolean.FALSE to it.
+     * Sets switchId 0; the MutableState must accept a Boolean, since invoke writes Boolean.FALSE to it.
      */
-    public FeedFilterAction(FeedNoteHolder feedNoteHolder, ov3 callback, LocalTime localTime, boolean flag, an6 state) {
+    public FeedFilterAction(FeedNoteHolder feedNoteHolder, Function1 callback, LocalTime localTime, boolean flag, MutableState state) {
         this.switchId = (byte) 0;
         this.source = feedNoteHolder;
         this.callback = callback;
@@ -39,8 +44,8 @@ public final class FeedFilterAction implements mv3 {
     @Override
     public final Object invoke() {
         byte id = this.switchId;
-        j8a unit = j8a.a;
-        ov3 callback = this.callback;
+        Unit unit = Unit.INSTANCE;
+        Function1 callback = this.callback;
         boolean flag = this.flag;
         Object state = this.state;
         Object target = this.target;
@@ -49,7 +54,7 @@ public final class FeedFilterAction implements mv3 {
             case 0:
                 FeedNoteHolder feedNoteHolder = (FeedNoteHolder) source;
                 LocalTime localTime = (LocalTime) target;
-                an6 mutableState = (an6) state;
+                MutableState mutableState = (MutableState) state;
                 Number millis = feedNoteHolder.b();
                 // When b() returns null the callback is skipped, but the state below is still set
                 // to false.
@@ -65,7 +70,7 @@ public final class FeedFilterAction implements mv3 {
                 return unit;
             case 1:
                 FeedMode feedMode = (FeedMode) source;
-                an6 mutableState2 = (an6) state;
+                MutableState mutableState2 = (MutableState) state;
                 DraftList draftList = (DraftList) target;
                 // flag picks SetOps.R or SetOps.N for the current set and feedMode, and the result
                 // replaces the state before saveMenuOrder reads it.
@@ -73,8 +78,8 @@ public final class FeedFilterAction implements mv3 {
                 FeedMenuHelpers.saveMenuOrder(draftList, callback, mutableState2);
                 return unit;
             default:
-                mv3 first = (mv3) source;
-                mv3 second = (mv3) target;
+                Function0 first = (Function0) source;
+                Function0 second = (Function0) target;
                 s19 sheetValue = (s19) state;
                 return new r19(flag, first, second, sheetValue, callback);
         }
@@ -82,9 +87,9 @@ public final class FeedFilterAction implements mv3 {
 
     /**
      * Sets switchId 2; first and second are stored in source and target, where invoke casts them
-     * back to mv3.
+     * back to Function0.
      */
-    public FeedFilterAction(boolean flag, mv3 first, mv3 second, s19 sheetValue, ov3 callback) {
+    public FeedFilterAction(boolean flag, Function0 first, Function0 second, s19 sheetValue, Function1 callback) {
         this.switchId = (byte) 2;
         this.flag = flag;
         this.source = first;
@@ -93,7 +98,7 @@ public final class FeedFilterAction implements mv3 {
         this.callback = callback;
     }
 
-    public FeedFilterAction(boolean flag, FeedMode feedMode, an6 state, DraftList draftList, ov3 callback) {
+    public FeedFilterAction(boolean flag, FeedMode feedMode, MutableState state, DraftList draftList, Function1 callback) {
         this.switchId = (byte) 1;
         this.flag = flag;
         this.source = feedMode;

@@ -9,6 +9,17 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.os.LocaleList;
 
 import com.jaldafen.data.model.FeedLayoutMode;
@@ -117,7 +128,7 @@ public abstract class FeedFilterComponents {
             // in this body must therefore be read in the same order on every pass, or each would
             // get another's object. EMPTY marks a slot filled for the first time.
             Object menuOpenValue = composer.rememberedValue();
-            SlotMarker empty = ComposerConstants.EMPTY;
+            SlotMarker empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
                 menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuOpenValue);
@@ -140,26 +151,26 @@ public abstract class FeedFilterComponents {
             Dimens2 base = Dimens2.INSTANCE;
             // The picker row takes weight 1 of the available width, centred vertically, with 12
             // and 8 padding.
-            Modifier4 rowModifier = SizeModifiers.sized(PaddingFactory.padding(
+            Modifier rowModifier = SizeModifiers.sized(PaddingFactory.padding(
                     Collector.align(SizeModifiers.weight(base, 1.0F), Collector.CENTER), 12.0F, 8.0F), 48.0F, 0.0F, 2);
             RowSpacing spacing = Alignments.DEFAULT;
             RowPolicy rowPolicy = LayoutDefaults.rememberAlignment(spacing, centerBias, composer, 48);
             // The hash, context and materialized modifier are gathered before endGroup and written
             // to the node after it. Each node in this file follows the same sequence: policy,
             // context, hash, then modifier.
-            int rowHash = Long.hashCode(composer.compositionHash);
-            ContextMap rowContext = composer.currentContext();
-            Modifier4 rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ContextMap rowContext = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             UiNodes.DEFAULT.getClass();
-            composer.endGroup();
-            boolean inserting = composer.inserting;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = Dimens.REPLACE_KEY;
             // A new node is created only while inserting. Otherwise the existing node's group is
             // skipped and kept, and the setters below refresh it.
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
-                composer.skipGroup();
+                composer.useNode();
             }
             NodeSetter setPolicy = MediaUploader.SET_POLICY;
             // Each setter writes only when its value differs from the one stored on the node, so
@@ -173,17 +184,17 @@ public abstract class FeedFilterComponents {
             // scheduleRecompose sits between the hash and modifier writes here and in each section
             // below; keep it in that position when adding setters.
             BatchWorker.scheduleRecompose(composer);
-            NodeSetter setModifier = MediaUploader.SET_MODIFIER;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             BatchWorker.updateIfChanged(setModifier, composer, rowMaterialized);
             BoxMeasurePolicy pickerPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
-            int pickerHash = Long.hashCode(composer.compositionHash);
-            ContextMap pickerContext = composer.currentContext();
-            Modifier4 pickerMaterialized = ModifierMaterializer.materialize(composer, base);
-            composer.endGroup();
-            if (composer.inserting) {
+            int pickerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ContextMap pickerContext = composer.getCurrentCompositionLocalMap();
+            Modifier pickerMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
-                composer.skipGroup();
+                composer.useNode();
             }
             BatchWorker.updateIfChanged(setPolicy, composer, pickerPolicy);
             BatchWorker.updateIfChanged(setContext, composer, pickerContext);
@@ -193,7 +204,7 @@ public abstract class FeedFilterComponents {
             BatchWorker.updateIfChanged(setModifier, composer, pickerMaterialized);
             // The "feeds.picker" tag is how the picker is found by tag-based lookup, so renaming
             // it changes what such lookups match.
-            Modifier4 pickerModifier = ComposeScreens.withPaddingModifier(TestTags.testTag(base, "feeds.picker"),
+            Modifier pickerModifier = ComposeScreens.withPaddingModifier(TestTags.testTag(base, "feeds.picker"),
                     Density2.DEFAULT);
             // Variant 19 of PreferenceSetter acts on menuOpen. It is remembered once, so the click
             // modifier gets the same instance on every pass.
@@ -204,7 +215,7 @@ public abstract class FeedFilterComponents {
             }
             // The picker is exposed with the label "Switch feeds", and tapping it runs the toggle
             // remembered above.
-            Modifier4 clickableModifier = ListClearer.switchWithLabel(pickerModifier, false, "Switch feeds", null,
+            Modifier clickableModifier = ListClearer.switchWithLabel(pickerModifier, false, "Switch feeds", null,
                     (Function0) toggleMenu, 13);
             // (dirty & 0xe) == 4 means feedMode's slot reports changed, and (dirty & 0x70) == 32
             // means selectedFeed's does. For example, a new selectedFeed with the same mode gives
@@ -239,19 +250,19 @@ public abstract class FeedFilterComponents {
                     onMenuAction, resetAction, composer,
                     dirty << 9 & 0x1c00 | 0x30 | dirtyMiddle >> 12 & 0xe000 | dirtyTail >> 3 & 0x70000
                             | 0x380000 & dirtyTail << 3);
-            composer.endBlock(true);
+            composer.endNode();
             // A weight-1 spacer-size modifier, so the badge box takes the space left after the
             // picker.
             SpacerSize weight = new SpacerSize(1.0F, true);
             BoxMeasurePolicy badgePolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_CENTER, false);
-            int badgeHash = Long.hashCode(composer.compositionHash);
-            ContextMap badgeContext = composer.currentContext();
-            Modifier4 badgeMaterialized = ModifierMaterializer.materialize(composer, weight);
-            composer.endGroup();
-            if (composer.inserting) {
+            int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ContextMap badgeContext = composer.getCurrentCompositionLocalMap();
+            Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
-                composer.skipGroup();
+                composer.useNode();
             }
             BatchWorker.updateIfChanged(setPolicy, composer, badgePolicy);
             BatchWorker.updateIfChanged(setContext, composer, badgeContext);
@@ -268,12 +279,12 @@ public abstract class FeedFilterComponents {
                         ComposeUtils2.rememberCallbackHolder(-336260878,
                                 new BoundLambda2((byte) 0, badgeCount, onBadgeClick, badgeHighlighted), composer),
                         composer, 390);
-                composer.endBlock(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startInner(-276980585);
-                composer.endBlock(false);
+                composer.endReplaceGroup();
             }
-            composer.endBlock(true);
+            composer.endNode();
             // The panel shows when forceVisible is true or the collected state reads false. With
             // forceVisible false and the state true, it animates out using the exit spec.
             State hiddenState = DerivedStateKt.collectState(composer);
@@ -290,10 +301,10 @@ public abstract class FeedFilterComponents {
                                     onExtraAction, popularOption, firstOption, secondOption, thirdOption, (byte) 0),
                             composer),
                     composer, 1572870);
-            composer.endBlock(true);
+            composer.endNode();
         } else {
             // Nothing changed, so the stored output of this group is kept as it is.
-            composer.skipToEnd();
+            composer.skipToGroupEnd();
         }
         // A non-null handle means the group can be run again on its own. The listener keeps every
         // argument and the caller's original changedFlags for that rerun.
@@ -323,7 +334,7 @@ public abstract class FeedFilterComponents {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
             Object menuOpenValue = composer.rememberedValue();
-            SlotMarker empty = ComposerConstants.EMPTY;
+            SlotMarker empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
                 menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuOpenValue);
@@ -352,23 +363,23 @@ public abstract class FeedFilterComponents {
             }
             List deviceLanguages = (List) localesValue;
             BoxMeasurePolicy boxPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
-            int boxHash = Long.hashCode(composer.compositionHash);
-            ContextMap boxContext = composer.currentContext();
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ContextMap boxContext = composer.getCurrentCompositionLocalMap();
             Dimens2 base = Dimens2.INSTANCE;
-            Modifier4 boxMaterialized = ModifierMaterializer.materialize(composer, base);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             UiNodes.DEFAULT.getClass();
-            composer.endGroup();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(Dimens.REPLACE_KEY);
             } else {
-                composer.skipGroup();
+                composer.useNode();
             }
             BatchWorker.updateIfChanged(MediaUploader.SET_POLICY, composer, boxPolicy);
             BatchWorker.updateIfChanged(MediaUploader.SET_CONTEXT, composer, boxContext);
             Integer boxHashBoxed = boxHash;
             BatchWorker.updateIfChanged(MediaUploader.SET_HASH, composer, boxHashBoxed);
             BatchWorker.scheduleRecompose(composer);
-            BatchWorker.updateIfChanged(MediaUploader.SET_MODIFIER, composer, boxMaterialized);
+            BatchWorker.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             Object openMenuValue = composer.rememberedValue();
             if (openMenuValue == empty) {
                 // Variant 20 is the opening setter for this sheet, and variant 21 below is its
@@ -377,7 +388,7 @@ public abstract class FeedFilterComponents {
                 composer.updateRememberedValue(openMenuValue);
             }
             Function0 openMenu = (Function0) openMenuValue;
-            Modifier4 sizeModifier = SizeModifiers.padded(base, 32.0F);
+            Modifier sizeModifier = SizeModifiers.padded(base, 32.0F);
             // Set only when the languages slot reports changed (value 4), so the click semantics
             // follow the current selection.
             int keyChanged = (dirty & 0xe) != 4 ? 0 : 1;
@@ -406,9 +417,9 @@ public abstract class FeedFilterComponents {
                     ComposeUtils2.rememberCallbackHolder(1029580776,
                             new ScreenLambda(deviceLanguages, onLanguagesChange, languages, (byte) 5), composer),
                     composer, 432, 2040);
-            composer.endBlock(true);
+            composer.endNode();
         } else {
-            composer.skipToEnd();
+            composer.skipToGroupEnd();
         }
         ChildHandle childHandle = composer.endRestartGroup();
         if (childHandle != null) {
@@ -432,7 +443,7 @@ public abstract class FeedFilterComponents {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
             Object menuOpenValue = composer.rememberedValue();
-            SlotMarker empty = ComposerConstants.EMPTY;
+            SlotMarker empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
                 menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuOpenValue);
@@ -442,23 +453,23 @@ public abstract class FeedFilterComponents {
             // other than ALL draw the same icon.
             boolean showsAll = pollFilter == PollStatusFilter.ALL;
             BoxMeasurePolicy boxPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
-            int boxHash = Long.hashCode(composer.compositionHash);
-            ContextMap boxContext = composer.currentContext();
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ContextMap boxContext = composer.getCurrentCompositionLocalMap();
             Dimens2 base = Dimens2.INSTANCE;
-            Modifier4 boxMaterialized = ModifierMaterializer.materialize(composer, base);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             UiNodes.DEFAULT.getClass();
-            composer.endGroup();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(Dimens.REPLACE_KEY);
             } else {
-                composer.skipGroup();
+                composer.useNode();
             }
             BatchWorker.updateIfChanged(MediaUploader.SET_POLICY, composer, boxPolicy);
             BatchWorker.updateIfChanged(MediaUploader.SET_CONTEXT, composer, boxContext);
             Integer boxHashBoxed = boxHash;
             BatchWorker.updateIfChanged(MediaUploader.SET_HASH, composer, boxHashBoxed);
             BatchWorker.scheduleRecompose(composer);
-            BatchWorker.updateIfChanged(MediaUploader.SET_MODIFIER, composer, boxMaterialized);
+            BatchWorker.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             Object openMenuValue = composer.rememberedValue();
             if (openMenuValue == empty) {
                 // Variants 24 and 25 are this section's opening and closing setters on the same
@@ -467,7 +478,7 @@ public abstract class FeedFilterComponents {
                 composer.updateRememberedValue(openMenuValue);
             }
             Function0 openMenu = (Function0) openMenuValue;
-            Modifier4 sizeModifier = SizeModifiers.padded(base, 32.0F);
+            Modifier sizeModifier = SizeModifiers.padded(base, 32.0F);
             // The semantics block is rebuilt when the filter's ordinal-based slot reports changed.
             int keyChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object semanticsBlock = composer.rememberedValue();
@@ -492,9 +503,9 @@ public abstract class FeedFilterComponents {
                     ComposeUtils2.rememberCallbackHolder(475063990,
                             new ScreenLambda(menuOpen, onPollFilterChange, pollFilter, (byte) 7), composer),
                     composer, 48, 2044);
-            composer.endBlock(true);
+            composer.endNode();
         } else {
-            composer.skipToEnd();
+            composer.skipToGroupEnd();
         }
         ChildHandle childHandle = composer.endRestartGroup();
         if (childHandle != null) {
@@ -514,30 +525,30 @@ public abstract class FeedFilterComponents {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
             Object menuOpenValue = composer.rememberedValue();
-            SlotMarker empty = ComposerConstants.EMPTY;
+            SlotMarker empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
                 menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuOpenValue);
             }
             MutableState menuOpen = (MutableState) menuOpenValue;
             BoxMeasurePolicy boxPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
-            int boxHash = Long.hashCode(composer.compositionHash);
-            ContextMap boxContext = composer.currentContext();
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ContextMap boxContext = composer.getCurrentCompositionLocalMap();
             Dimens2 base = Dimens2.INSTANCE;
-            Modifier4 boxMaterialized = ModifierMaterializer.materialize(composer, base);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             UiNodes.DEFAULT.getClass();
-            composer.endGroup();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(Dimens.REPLACE_KEY);
             } else {
-                composer.skipGroup();
+                composer.useNode();
             }
             BatchWorker.updateIfChanged(MediaUploader.SET_POLICY, composer, boxPolicy);
             BatchWorker.updateIfChanged(MediaUploader.SET_CONTEXT, composer, boxContext);
             Integer boxHashBoxed = boxHash;
             BatchWorker.updateIfChanged(MediaUploader.SET_HASH, composer, boxHashBoxed);
             BatchWorker.scheduleRecompose(composer);
-            BatchWorker.updateIfChanged(MediaUploader.SET_MODIFIER, composer, boxMaterialized);
+            BatchWorker.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             Object openMenuValue = composer.rememberedValue();
             if (openMenuValue == empty) {
                 // Variant 22 opens and variant 23 closes this sheet.
@@ -545,7 +556,7 @@ public abstract class FeedFilterComponents {
                 composer.updateRememberedValue(openMenuValue);
             }
             Function0 openMenu = (Function0) openMenuValue;
-            Modifier4 sizeModifier = SizeModifiers.padded(base, 40.0F);
+            Modifier sizeModifier = SizeModifiers.padded(base, 40.0F);
             // Rebuilt only when the popularFilter slot reports changed, keyed by ordinal.
             int keyChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object semanticsBlock = composer.rememberedValue();
@@ -570,9 +581,9 @@ public abstract class FeedFilterComponents {
                     ComposeUtils2.rememberCallbackHolder(1125463764,
                             new ScreenLambda(menuOpen, onPopularFilterChange, popularFilter, (byte) 6), composer),
                     composer, 48, 2044);
-            composer.endBlock(true);
+            composer.endNode();
         } else {
-            composer.skipToEnd();
+            composer.skipToGroupEnd();
         }
         ChildHandle childHandle = composer.endRestartGroup();
         if (childHandle != null) {
@@ -610,7 +621,7 @@ public abstract class FeedFilterComponents {
                             new FeedFilterIconContent(buttonsState, animationClock, (byte) 9), composer),
                     composer, dirty >> 6 & 0xe | 0x180030, 60);
         } else {
-            composer.skipToEnd();
+            composer.skipToGroupEnd();
         }
         ChildHandle childHandle = composer.endRestartGroup();
         if (childHandle != null) {
@@ -631,12 +642,12 @@ public abstract class FeedFilterComponents {
         int keyMatch = 1;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
-            Modifier4 sizeModifier = SizeModifiers.padded(Dimens2.INSTANCE, 32.0F);
+            Modifier sizeModifier = SizeModifiers.padded(Dimens2.INSTANCE, 32.0F);
             // For example, a new checked value gives (dirty & 0xe) == 4, so keyChanged is 1 and a
             // new ToggleLambda is remembered.
             int keyChanged = (dirty & 0xe) != 4 ? 0 : keyMatch;
             Object semanticsBlock = composer.rememberedValue();
-            if (keyChanged != 0 || semanticsBlock == ComposerConstants.EMPTY) {
+            if (keyChanged != 0 || semanticsBlock == Composer.Companion.getEmpty()) {
                 semanticsBlock = new ToggleLambda((byte) 24, checked);
                 composer.updateRememberedValue(semanticsBlock);
             }
@@ -648,7 +659,7 @@ public abstract class FeedFilterComponents {
                             new FeedFilterIconContent(checked, animationClock, (byte) 6), composer),
                     composer, dirty >> 3 & 0xe | 0x180000, 60);
         } else {
-            composer.skipToEnd();
+            composer.skipToGroupEnd();
         }
         ChildHandle childHandle = composer.endRestartGroup();
         if (childHandle != null) {
@@ -660,21 +671,21 @@ public abstract class FeedFilterComponents {
      * Maps each PopularFilter to its icon. An unmatched value calls noBranchMatched and otherwise
      * returns null.
      */
-    public static final IconVector getPopularFilterIcon(PopularFilter popularFilter) {
+    public static final ImageVector getPopularFilterIcon(PopularFilter popularFilter) {
         switch (popularFilter) {
             case ALL:
                 {
-                    IconVector defaultIcon = FilterIcons.DEFAULT;
+                    ImageVector defaultIcon = FilterIcons.DEFAULT;
                     return FilterIcons.allIcon;
                 }
             case FOLLOWS:
                 {
-                    IconVector defaultIcon = FilterIcons.DEFAULT;
+                    ImageVector defaultIcon = FilterIcons.DEFAULT;
                     return FilterIcons.followsIcon;
                 }
             case NON_FOLLOWS:
                 {
-                    IconVector defaultIcon = FilterIcons.DEFAULT;
+                    ImageVector defaultIcon = FilterIcons.DEFAULT;
                     return FilterIcons.nonFollowsIcon;
                 }
             default:

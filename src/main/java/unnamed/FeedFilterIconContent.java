@@ -2,11 +2,18 @@
  * Composable content for feed toolbar controls. The which byte chooses among search, auto-load,
  * reposts, replies, ranks, trust scope, poll status, following, global, media attach, media type
  * and a Load older button. Every branch casts its two arguments to the Composer and the changed
- * flags and asks composer.R whether to draw; if not, composer.U() is called and nothing is
+ * flags and asks composer.R whether to draw; if not, composer.skipToGroupEnd() is called and nothing is
  * emitted. The active flag picks the icon, description and tint, clock supplies the accent colour
  * clock.a (and clock.e for text), and every branch returns Unit.
  */
 package unnamed;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class FeedFilterIconContent implements Function2 {
 
@@ -46,7 +53,7 @@ public final class FeedFilterIconContent implements Function2 {
          changed = ((Integer)changedArg).intValue();
          // The second argument is false only when the two low bits of changed equal 2; composer.R
          // decides from it and the lowest bit whether the body runs.
-         if(composer.R(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             icon = Icons.Y;
             // Search toggle drawn at 24: active shows "Close search" in the accent colour,
             // inactive shows "Search messages" in ColorPalette2.f().
@@ -64,7 +71,7 @@ public final class FeedFilterIconContent implements Function2 {
 
             IconPainting.a(icon, description, SizeModifiers.p(modifier, 24.0F), tint, composer, 384, 0);
          } else {
-            composer.U();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -74,7 +81,7 @@ public final class FeedFilterIconContent implements Function2 {
       case 1: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
-         if(composer.R(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if(active) {
                icon = Icons.Z0;
             } else {
@@ -89,7 +96,7 @@ public final class FeedFilterIconContent implements Function2 {
 
             IconPainting.a(icon, "Auto-load", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
          } else {
-            composer.U();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -97,7 +104,7 @@ public final class FeedFilterIconContent implements Function2 {
       case 2: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
-         if(composer.R(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if(active) {
                icon = Icons.Z0;
             } else {
@@ -112,7 +119,7 @@ public final class FeedFilterIconContent implements Function2 {
 
             IconPainting.a(icon, "Auto-load", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
          } else {
-            composer.U();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -122,7 +129,7 @@ public final class FeedFilterIconContent implements Function2 {
       case 3: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
-         if(composer.R(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             icon = Icons.H;
             if(active) {
                tint = clock.a;
@@ -132,7 +139,7 @@ public final class FeedFilterIconContent implements Function2 {
 
             IconPainting.a(icon, "Reposts", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
          } else {
-            composer.U();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -140,7 +147,7 @@ public final class FeedFilterIconContent implements Function2 {
       case 4: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
-         if(composer.R(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             icon = Icons.F0;
             if(active) {
                tint = clock.a;
@@ -150,7 +157,7 @@ public final class FeedFilterIconContent implements Function2 {
 
             IconPainting.a(icon, "Replies", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
          } else {
-            composer.U();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -159,7 +166,7 @@ public final class FeedFilterIconContent implements Function2 {
       case 5: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
-         if(composer.R(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if(active) {
                icon = Icons.c0;
             } else {
@@ -174,7 +181,7 @@ public final class FeedFilterIconContent implements Function2 {
 
             IconPainting.a(icon, "Ranks", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
          } else {
-            composer.U();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -185,7 +192,7 @@ public final class FeedFilterIconContent implements Function2 {
       case 6: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
-         if(composer.R(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if(active) {
                icon = Icons.h1;
             } else {
@@ -206,7 +213,7 @@ public final class FeedFilterIconContent implements Function2 {
 
             IconPainting.a(icon, description, SizeModifiers.p(modifier, 18.0F), tint, composer, 384, 0);
          } else {
-            composer.U();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -215,7 +222,7 @@ public final class FeedFilterIconContent implements Function2 {
       case 7: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
-         if(composer.R(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if(active) {
                tint = ColorPalette2.f();
             } else {
@@ -224,7 +231,7 @@ public final class FeedFilterIconContent implements Function2 {
 
             IconPainting.a(Icons.Y0, "Poll status", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
          } else {
-            composer.U();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -232,7 +239,7 @@ public final class FeedFilterIconContent implements Function2 {
       case 8: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
-         if(composer.R(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Following tests !active: inactive shows b1 in the accent colour, active shows c1 in
             // ColorPalette2.f().
             if(!active) {
@@ -249,7 +256,7 @@ public final class FeedFilterIconContent implements Function2 {
 
             IconPainting.a(icon, "Following", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
          } else {
-            composer.U();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -258,7 +265,7 @@ public final class FeedFilterIconContent implements Function2 {
       case 9: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
-         if(composer.R(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if(active) {
                icon = Icons.d1;
             } else {
@@ -273,7 +280,7 @@ public final class FeedFilterIconContent implements Function2 {
 
             IconPainting.a(icon, "Global", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
          } else {
-            composer.U();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -283,27 +290,27 @@ public final class FeedFilterIconContent implements Function2 {
          changed = ((Integer)changedArg).intValue();
          // Media attach: while active it shows rz7.a at 20 with stroke 2.0F in the accent colour,
          // otherwise the b0 icon labelled "Add a photo, video or GIF" with no size modifier.
-         if(!composer.R(changed & 1, (changed & 3) != 2)) {
-            composer.U();
+         if(!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
             return unit;
          } else if(active) {
-            // Each alternative sits between composer.b0 with its own key and composer.p(false), so
+            // Each alternative sits between composer.b0 with its own key and composer.endReplaceGroup(), so
             // the two branches stay in separately keyed groups.
-            composer.b0(-1628333234);
+            composer.startReplaceGroup(-1628333234);
             rz7.a(SizeModifiers.p(modifier, 20.0F), clock.a, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
-            composer.p(false);
+            composer.endReplaceGroup();
             return unit;
          } else {
-            composer.b0(-1628211280);
+            composer.startReplaceGroup(-1628211280);
             IconPainting.a(Icons.b0, "Add a photo, video or GIF", null, clock.a, composer, 48, 4);
-            composer.p(false);
+            composer.endReplaceGroup();
             return unit;
          }
       }
       case 11: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
-         if(composer.R(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Media-type filter drawn at 25: active reads "Media type: all" in ColorPalette2.f(),
             // inactive reads "Media type: filtered" in the accent colour.
             icon = Icons.X0;
@@ -322,7 +329,7 @@ public final class FeedFilterIconContent implements Function2 {
 
             IconPainting.a(icon, mediaDescription, SizeModifiers.p(modifier, 25.0F), tint, composer, 384, 0);
          } else {
-            composer.U();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -330,53 +337,53 @@ public final class FeedFilterIconContent implements Function2 {
       default: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
-         if(composer.R(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Load older button: a row 36 high with horizontal padding 16 and spacing 6.0F,
             // centred vertically, holding rz7.a or an icon followed by the label.
             VerticalBias alignment = MediaUploader.BIAS_CENTER;
             BorderStroke arrangement = new BorderStroke(6.0F, true, new ks0((byte)16));
-            Modifier4 rowModifier = PaddingFactory.D(SizeModifiers.h(modifier, 36.0F), 16.0F, 0.0F, 2);
+            Modifier rowModifier = PaddingFactory.D(SizeModifiers.h(modifier, 36.0F), 16.0F, 0.0F, 2);
             BoxMeasurePolicy measurePolicy = LayoutDefaults.rememberAlignment(arrangement, alignment, composer, 54);
             // The composite key hash, the current locals and the materialized modifier are
             // gathered before the node starts, so they can be written into it.
-            int keyHash = Long.hashCode(composer.T);
-            CompositionContext locals = composer.l();
-            Modifier4 materialized = VaultScreenUtilsKt.rememberModifier(composer, rowModifier);
-            composer.f0();
-            // composer.S chooses between creating a new node from the Dimens.f0 factory and
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = VaultScreenUtilsKt.rememberModifier(composer, rowModifier);
+            composer.startReusableNode();
+            // composer.getInserting() chooses between creating a new node from the Dimens.f0 factory and
             // reusing the existing one through o0.
-            if(composer.S) {
-               composer.k(Dimens.f0);
+            if(composer.getInserting()) {
+               composer.createNode(Dimens.f0);
             } else {
-               composer.o0();
+               composer.useNode();
             }
 
             // The measure policy, locals, key hash and modifier are each written through
             // AppHelpers3.updateIfChanged under the keys R, Q, S and P.
-            AppHelpers3.updateIfChanged(MediaUploader.R, composer, measurePolicy);
-            AppHelpers3.updateIfChanged(MediaUploader.Q, composer, locals);
+            NodeUpdater.set(MediaUploader.R, composer, measurePolicy);
+            NodeUpdater.set(MediaUploader.Q, composer, locals);
             Integer boxedKeyHash = keyHash;
-            AppHelpers3.updateIfChanged(MediaUploader.S, composer, boxedKeyHash);
+            NodeUpdater.set(MediaUploader.S, composer, boxedKeyHash);
             AppHelpers3.scheduleRecompose(composer);
-            AppHelpers3.updateIfChanged(MediaUploader.P, composer, materialized);
+            NodeUpdater.set(MediaUploader.P, composer, materialized);
             // While active, rz7.a at 16 takes the place of the a0 icon; both use the accent
             // colour.
             if(active) {
-               composer.b0(737024833);
+               composer.startReplaceGroup(737024833);
                rz7.a(SizeModifiers.p(modifier, 16.0F), clock.a, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
-               composer.p(false);
+               composer.endReplaceGroup();
             } else {
-               composer.b0(737164023);
+               composer.startReplaceGroup(737164023);
                IconPainting.a(Icons.a0, (String)null, SizeModifiers.p(modifier, 18.0F), clock.a, composer, 432, 0);
-               composer.p(false);
+               composer.endReplaceGroup();
             }
 
             // The label "Load older" uses packed size 14, colour clock.e and TextStyles.r.
             EmojiComposables.EmojiText("Load older", null, clock.e, UiUtils.packInt(14), null, TextStyles.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-            // composer.p(true) closes the node opened by f0, after its children are emitted.
-            composer.p(true);
+            // composer.endNode() closes the node opened by f0, after its children are emitted.
+            composer.endNode();
          } else {
-            composer.U();
+            composer.skipToGroupEnd();
          }
 
          return unit;

@@ -6,9 +6,12 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.jaldafen.data.model.FeedMode;
 
-public final class FeedModeAction implements mv3 {
+public final class FeedModeAction implements Function0 {
     public final byte action;
     public final FeedController2 controller;
 
@@ -20,7 +23,7 @@ public final class FeedModeAction implements mv3 {
     @Override
     public final Object invoke() {
         byte b = this.action;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         FeedController2 feedController2 = this.controller;
         switch (b) {
             case 0:

@@ -5,12 +5,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.jaldafen.data.model.FeedMode;
 
 public final class FeedModeState extends FeedMenuBase {
-    public final ov3 onChange;
+    public final Function1 onChange;
 
-    public FeedModeState(ov3 onChange) {
+    public FeedModeState(Function1 onChange) {
         this.onChange = onChange;
     }
 

@@ -6,10 +6,26 @@
  * whose body comes from ScreenContentLambda6. Every function follows one pattern. It computes
  * dirty bits from changed and skips when all inputs are unchanged. It caches derived values in
  * composer slots, read with O() and stored with l0(), and recomputes them only when a key changed
- * or the slot holds the empty marker ib1.a. Before returning, it gives the scope a lambda built
+ * or the slot holds the empty marker Composer.Companion.getEmpty(). Before returning, it gives the scope a lambda built
  * from its arguments. renderQuoteRef depends on isUnavailable, which keeps one flag per reference.
  */
 package unnamed;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
@@ -31,30 +47,30 @@ public abstract class FeedNoteComposablesKt {
      * Draws fixed placeholder text in a full-width card with corner radius 8 and padding 10,
      * showing nothing from the blocked note itself.
      */
-    public static final void renderBlockedQuote(sf6 modifier, ax3 composer, int changed) {
+    public static final void renderBlockedQuote(Modifier modifier, Composer composer, int changed) {
         int dirty;
         nh8 shape;
-        composer.d0(1543167245);
+        composer.startRestartGroup(1543167245);
         // When the caller left the modifier's bits at 0, composer.f compares it with the stored
         // value: 4 marks it changed and 2 marks it unchanged.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // With one parameter, the body is skipped only when the slot reads exactly 2 and bit 0 is
-        // clear; in that case composer.U() moves past the group instead.
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-            sf6 fullWidth = w39.f(modifier, 1.0f);
+        // clear; in that case composer.skipToGroupEnd() moves past the group instead.
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
             long textColor = ColorPalette2.textSecondary();
             shape = oh8.b(8.0f);
-            EmojiComposables.EmojiText("Quote from someone you blocked", oy8.B(sy8.f(ey8.p(fullWidth, shape), ColorPalette2.cardBackground(), sg4.w), 10.0f), textColor, c93.T(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
+            EmojiComposables.EmojiText("Quote from someone you blocked", oy8.B(sy8.f(ey8.p(fullWidth, shape), ColorPalette2.cardBackground(), sg4.w), 10.0f), textColor, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // This runs on both the executed and skipped paths, so the scope always holds an nk4 built
         // from the same modifier and changed bits.
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new nk4(modifier, changed);
         }
@@ -64,110 +80,109 @@ public abstract class FeedNoteComposablesKt {
      * Lays out a row with an optional 56-wide thumbnail and a weighted column holding the
      * "Article" label, the title and an optional summary.
      */
-    public static final void renderArticlePreview(ArticleMeta articleMeta, ax3 composer, int changed) {
+    public static final void renderArticlePreview(ArticleMeta articleMeta, Composer composer, int changed) {
         int dirty;
-        composer.d0(2008411810);
+        composer.startRestartGroup(2008411810);
         if ((changed & 6) == 0) {
             // Bit 8 of changed selects which comparison is used for articleMeta: composer.f when
             // the bit is clear, composer.h when it is set.
-            dirty = (((changed & 8) == 0 ? composer.f(articleMeta) : composer.h(articleMeta)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(articleMeta) : composer.changedInstance(articleMeta)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-            ay6 colors = (ay6) composer.j(ey6.a);
-            Context context = (Context) composer.j(hk.b);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            ay6 colors = (ay6) composer.consume(ey6.a);
+            Context context = (Context) composer.consume(hk.b);
             na0 rowAlignment = fa.y;
             xh8 rowPolicy = vh8.a(ly8.a, rowAlignment, composer, 48);
-            // The key hash is read from composer.T before the row node is emitted, and it is
+            // The key hash is read from composer.getCompositeKeyHashCode() before the row node is emitted, and it is
             // written into the node with setKeyHash below.
-            int rowKeyHash = Long.hashCode(composer.T);
-            qi7 rowLocals = composer.l();
-            pf6 companion = pf6.n;
-            sf6 rowModifier = oda.M(composer, companion);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
             cb1.c.getClass();
-            composer.f0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             sk4 nodeFactory = i05.f0;
-            // A fresh node is created with nodeFactory while composer.S is set; otherwise o0()
+            // A fresh node is created with nodeFactory while composer.getInserting() is set; otherwise o0()
             // reuses the existing node, and the w53.G calls that follow update its measure policy,
             // locals, key hash and modifier.
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            z71 setMeasurePolicy = fa.R;
-            w53.G(setMeasurePolicy, composer, rowPolicy);
-            z71 setLocals = fa.Q;
-            w53.G(setLocals, composer, rowLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, rowLocals);
             Integer rowKey = rowKeyHash;
-            z71 setKeyHash = fa.S;
-            w53.G(setKeyHash, composer, rowKey);
-            w53.F(composer);
-            z71 setModifier = fa.P;
-            w53.G(setModifier, composer, rowModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, rowKey);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, rowModifier);
             String imageUrl = articleMeta.getImageUrl();
             // Both branches open a group under a distinct key and close it, so the slot layout
             // lines up whether or not an image URL exists; with a null URL the column sits alone
             // in the row.
             if (imageUrl == null) {
-                composer.b0(1882390323);
-                composer.p(false);
+                composer.startReplaceGroup(1882390323);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(1882390324);
+                composer.startReplaceGroup(1882390324);
                 bi4 request = new bi4(context);
                 request.c = imageUrl;
                 // The request asks for 112x112, twice the 56-wide square it is drawn into, and a
                 // 10-wide q53.l follows the image before the column.
                 request.d(112, 112);
                 request.b(100);
-                d83.b(request.a(), null, sy8.f(ey8.p(w39.p(companion, 56.0f), oh8.b(6.0f)), ColorPalette2.cardBackground(), sg4.w), null, kh1.a, composer, 1572912, 4024);
-                q53.l(composer, w39.t(companion, 10.0f));
-                composer.p(false);
+                d83.b(request.a(), null, sy8.f(ey8.p(SizeModifiers.size(companion, 56.0f), oh8.b(6.0f)), ColorPalette2.cardBackground(), sg4.w), null, kh1.a, composer, 1572912, 4024);
+                q53.l(composer, SizeModifiers.width(companion, 10.0f));
+                composer.endReplaceGroup();
             }
             // The weight of 1 with fill set to true lets the text column take whatever width the
             // thumbnail leaves.
             d25 weight = new d25(1.0f, true);
             b41 columnPolicy = a41.a(ly8.c, fa.B, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            qi7 columnLocals = composer.l();
-            sf6 columnModifier = oda.M(composer, weight);
-            composer.f0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(setMeasurePolicy, composer, columnPolicy);
-            w53.G(setLocals, composer, columnLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, columnLocals);
             s41.s(columnKeyHash, composer, setKeyHash, composer);
-            w53.G(setModifier, composer, columnModifier);
+            NodeUpdater.set(setModifier, composer, columnModifier);
             long labelColor = f31.b(0.8f, colors.e);
             zr3 fontWeight = zr3.r;
-            EmojiComposables.EmojiText("Article", null, labelColor, c93.T(10), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-            q53.l(composer, w39.h(companion, 3.0f));
-            EmojiComposables.EmojiText(articleMeta.getTitle(), null, ColorPalette2.textPrimary(), c93.T(13), null, fontWeight, null, 0L, null, null, c93.T(17), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
+            EmojiComposables.EmojiText("Article", null, labelColor, TextUnits.sp(10), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            q53.l(composer, SizeModifiers.height(companion, 3.0f));
+            EmojiComposables.EmojiText(articleMeta.getTitle(), null, ColorPalette2.textPrimary(), TextUnits.sp(13), null, fontWeight, null, 0L, null, null, TextUnits.sp(17), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
             // The summary follows the same keyed open-and-close group pattern as the image, so a
             // null summary only drops the spacer and the text.
             String summary = articleMeta.getSummary();
             if (summary == null) {
-                composer.b0(1374125520);
-                composer.p(false);
+                composer.startReplaceGroup(1374125520);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(1374125521);
-                q53.l(composer, w39.h(companion, 3.0f));
-                EmojiComposables.EmojiText(summary, null, ColorPalette2.textSecondary(), c93.T(12), null, null, null, 0L, null, null, c93.T(16), 2, false, 2, 0, null, composer, 24576, 25008, 239594);
-                composer.p(false);
+                composer.startReplaceGroup(1374125521);
+                q53.l(composer, SizeModifiers.height(companion, 3.0f));
+                EmojiComposables.EmojiText(summary, null, ColorPalette2.textSecondary(), TextUnits.sp(12), null, null, null, 0L, null, null, TextUnits.sp(16), 2, false, 2, 0, null, composer, 24576, 25008, 239594);
+                composer.endReplaceGroup();
             }
             // The two p(true) calls close the column node and then the row node, in the reverse
             // order of opening.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ov(articleMeta, changed, (byte) 5);
         }
@@ -178,16 +193,16 @@ public abstract class FeedNoteComposablesKt {
      * onNoteClick 7168, onArticleClick 57344, compact 458752 and modifier 3670016. The defaults
      * bits 4, 16, 32 and 64 mark map, onArticleClick, compact and modifier as omitted.
      */
-    public static final void renderNoteQuote(FeedNote feedNote, FeedProfile feedProfile, Map map, ov3 onNoteClick, ov3 onArticleClick, boolean compact, sf6 modifier, ax3 composer, int changed, int defaults) {
+    public static final void renderNoteQuote(FeedNote feedNote, FeedProfile feedProfile, Map map, Function1 onNoteClick, Function1 onArticleClick, boolean compact, Modifier modifier, Composer composer, int changed, int defaults) {
         int dirty;
-        composer.d0(1623048153);
+        composer.startRestartGroup(1623048153);
         if ((changed & 6) == 0) {
-            dirty = (composer.f(feedNote) ? 4 : 2) | changed;
+            dirty = (composer.changed(feedNote) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.f(feedProfile) ? 32 : 16;
+            dirty |= composer.changed(feedProfile) ? 32 : 16;
         }
         int mapDefault = defaults & 4;
         // An omitted parameter has its slot filled directly, for example 384 for map, so it is
@@ -195,187 +210,187 @@ public abstract class FeedNoteComposablesKt {
         if (mapDefault != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= ((changed & 512) == 0 ? composer.f(map) : composer.h(map)) ? 256 : 128;
+            dirty |= ((changed & 512) == 0 ? composer.changed(map) : composer.changedInstance(map)) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.h(onNoteClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onNoteClick) ? 2048 : 1024;
         }
         int articleClickDefault = defaults & 16;
         if (articleClickDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composer.h(onArticleClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onArticleClick) ? 16384 : 8192;
         }
         int compactDefault = defaults & 32;
         if (compactDefault != 0) {
             dirty |= 196608;
         } else if ((196608 & changed) == 0) {
-            dirty |= composer.g(compact) ? 131072 : 65536;
+            dirty |= composer.changed(compact) ? 131072 : 65536;
         }
         int modifierDefault = defaults & 64;
         if (modifierDefault != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= composer.f(modifier) ? 1048576 : 524288;
+            dirty |= composer.changed(modifier) ? 1048576 : 524288;
         }
-        r58 scope;
+        ScopeUpdateScope scope;
         Map notes;
-        ov3 articleClick;
+        Function1 articleClick;
         // The body is skipped only when bit 0 is clear and all seven slots read 2 (unchanged).
         // That is why 599186 = 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288.
-        if (composer.R(dirty & 1, (599187 & dirty) != 599186)) {
+        if (composer.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             // Defaults are resolved only on the executing path: zq2.n replaces an omitted map,
-            // null replaces onArticleClick, false replaces compact and pf6.n replaces modifier.
+            // null replaces onArticleClick, false replaces compact and Modifier.Companion replaces modifier.
             notes = mapDefault != 0 ? zq2.n : map;
             articleClick = articleClickDefault != 0 ? null : onArticleClick;
             if (compactDefault != 0) {
                 compact = false;
             }
             if (modifierDefault != 0) {
-                modifier = pf6.n;
+                modifier = Modifier.Companion;
             }
             // The FeedRepository is fetched from the application context through
             // FeedRepositoryEntryPoint and kept in a slot. It is looked up again only when a
             // different Context instance arrives.
-            Context context = (Context) composer.j(hk.b);
-            boolean contextChanged = composer.f(context);
-            Object cachedRepository = composer.O();
-            e31 empty = ib1.a;
+            Context context = (Context) composer.consume(hk.b);
+            boolean contextChanged = composer.changed(context);
+            Object cachedRepository = composer.rememberedValue();
+            e31 empty = Composer.Companion.getEmpty();
             if (contextChanged || cachedRepository == empty) {
                 Context applicationContext = context.getApplicationContext();
                 applicationContext.getClass();
                 cachedRepository = ((ServiceRegistry2) (FeedRepositoryEntryPoint) ey8.t(applicationContext, FeedRepositoryEntryPoint.class)).feedRepository();
-                composer.l0(cachedRepository);
+                composer.updateRememberedValue(cachedRepository);
             }
             FeedRepository repository = (FeedRepository) cachedRepository;
             // Collecting havenSettings.config as state makes a config change recompose this
             // function. The blocked set is then recomputed only when the config or the repository
             // changes.
-            HavenConfig havenConfig = (HavenConfig) cd3.x(repository.havenSettings.config, composer, 0).getValue();
-            boolean repositoryChanged = composer.f(repository);
-            boolean blockedChanged = composer.f(havenConfig) | repositoryChanged;
-            Object cachedBlocked = composer.O();
+            HavenConfig havenConfig = (HavenConfig) SnapshotStateKt.collectAsState(repository.havenSettings.config, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
+            boolean repositoryChanged = composer.changed(repository);
+            boolean blockedChanged = composer.changed(havenConfig) | repositoryChanged;
+            Object cachedBlocked = composer.rememberedValue();
             if (blockedChanged || cachedBlocked == empty) {
                 cachedBlocked = repository.blockedPubkeys();
-                composer.l0(cachedBlocked);
+                composer.updateRememberedValue(cachedBlocked);
             }
             Set blocked = (Set) cachedBlocked;
             // The block check runs before the listing and stream checks, so a note that showsQuote
             // rejects never reaches those views.
             if (!BlockedPeople.INSTANCE.showsQuote(feedNote.getPubkey(), feedNote.getKind(), feedNote.getTags(), blocked)) {
-                composer.b0(-513247767);
+                composer.startReplaceGroup(-513247767);
                 // renderBlockedQuote's only parameter is the modifier, so the modifier's slot is
                 // shifted into the first slot; for example, 1572864 >> 18 = 6.
                 renderBlockedQuote(modifier, composer, (dirty >> 18) & 14);
-                composer.p(false);
+                composer.endReplaceGroup();
                 // An early return skips the shared ending, so each exit gives the scope its own
                 // l28. The byte tags 0 to 3 tell the four exits apart.
-                scope = composer.t();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.d = new l28(feedNote, feedProfile, notes, onNoteClick, articleClick, compact, modifier, changed, defaults, (byte) 0);
                 }
                 return;
             }
-            composer.b0(-513186263);
-            composer.p(false);
+            composer.startReplaceGroup(-513186263);
+            composer.endReplaceGroup();
             MarketListing.Companion listings = MarketListing.Companion;
             MarketListing listing;
             // A listing is parsed only for kinds in KINDS and is cached by note id alone.
             // createdAt is passed in seconds: 1,700,000,000,123 ms / 1000 = 1,700,000,000.
             if (listings.getKINDS().contains(feedNote.getKind())) {
-                composer.b0(-512970906);
-                boolean idChanged = composer.f(feedNote.getId());
-                Object cachedListing = composer.O();
+                composer.startReplaceGroup(-512970906);
+                boolean idChanged = composer.changed(feedNote.getId());
+                Object cachedListing = composer.rememberedValue();
                 if (idChanged || cachedListing == empty) {
                     cachedListing = listings.parse(feedNote.getId(), feedNote.getPubkey(), feedNote.getKind(), feedNote.getContent(), feedNote.getCreatedAt().getTime() / 1000L, feedNote.getTags());
-                    composer.l0(cachedListing);
+                    composer.updateRememberedValue(cachedListing);
                 }
                 listing = (MarketListing) cachedListing;
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-512808188);
-                composer.p(false);
+                composer.startReplaceGroup(-512808188);
+                composer.endReplaceGroup();
                 listing = null;
             }
             if (listing != null) {
-                composer.b0(-512775234);
+                composer.startReplaceGroup(-512775234);
                 // feedProfile keeps its slot at 112, and the modifier slot moves into the third
                 // position: 3670016 >> 12 & 896 = 896.
                 d83.FeaturedListingCard(listing, feedProfile, modifier, composer, MarketListing.$stable | (dirty & 112) | ((dirty >> 12) & 896));
-                composer.p(false);
-                scope = composer.t();
+                composer.endReplaceGroup();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.d = new l28(feedNote, feedProfile, notes, onNoteClick, articleClick, compact, modifier, changed, defaults, (byte) 1);
                 }
                 return;
             }
-            composer.b0(-512672407);
-            composer.p(false);
+            composer.startReplaceGroup(-512672407);
+            composer.endReplaceGroup();
             // The stream is derived once per note id. A null result falls through to the generic
             // card.
-            boolean noteChanged = composer.f(feedNote.getId());
-            Object cachedStream = composer.O();
+            boolean noteChanged = composer.changed(feedNote.getId());
+            Object cachedStream = composer.rememberedValue();
             if (noteChanged || cachedStream == empty) {
                 cachedStream = LiveStreamViews.liveStreamFromNote(LiveStream.Companion, feedNote);
-                composer.l0(cachedStream);
+                composer.updateRememberedValue(cachedStream);
             }
             LiveStream liveStream = (LiveStream) cachedStream;
             if (liveStream != null) {
-                composer.b0(-512373815);
+                composer.startReplaceGroup(-512373815);
                 // The modifier's slot is moved into LiveStreamItem's second position, because
                 // (dirty >> 15) & 112 maps 3670016 onto 112.
                 LiveStreamViews.LiveStreamItem(liveStream, modifier, composer, LiveStream.$stable | ((dirty >> 15) & 112));
-                composer.p(false);
-                scope = composer.t();
+                composer.endReplaceGroup();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.d = new l28(feedNote, feedProfile, notes, onNoteClick, articleClick, compact, modifier, changed, defaults, (byte) 2);
                 }
                 return;
             }
-            composer.b0(-512312311);
-            composer.p(false);
+            composer.startReplaceGroup(-512312311);
+            composer.endReplaceGroup();
             ArticleMeta articleMeta;
             // Only kind 30023 produces ArticleMeta, which is recomputed when the id or the tags
             // list changes. Any other kind passes null to the click handler and the content.
             if (feedNote.getKind() == 30023) {
-                composer.b0(-512258526);
+                composer.startReplaceGroup(-512258526);
                 String id = feedNote.getId();
                 List<List<String>> tags = feedNote.getTags();
-                boolean articleChanged = composer.f(id) | composer.f(tags);
-                Object cachedMeta = composer.O();
+                boolean articleChanged = composer.changed(id) | composer.changed(tags);
+                Object cachedMeta = composer.rememberedValue();
                 if (articleChanged || cachedMeta == empty) {
                     cachedMeta = ArticleMeta.Companion.from(feedNote);
-                    composer.l0(cachedMeta);
+                    composer.updateRememberedValue(cachedMeta);
                 }
                 articleMeta = (ArticleMeta) cachedMeta;
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-512184220);
-                composer.p(false);
+                composer.startReplaceGroup(-512184220);
+                composer.endReplaceGroup();
                 articleMeta = null;
             }
             nh8 shape = oh8.b(8.0f);
             long background = ColorPalette2.cardBackground();
             rl0 border = sy8.a(1.0f, ColorPalette2.cardBorder());
-            sf6 fullWidth = w39.f(modifier, 1.0f);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
             // The click lambda is rebuilt when composer.h reports articleMeta as changed, or when
             // the onArticleClick, feedNote or onNoteClick slot reads exactly 4 (changed), that is
             // 16384, 4 and 2048.
-            boolean clickChanged = composer.h(articleMeta) | (57344 & dirty) == 16384 | (dirty & 14) == 4 | (dirty & 7168) == 2048;
-            Object onClick = composer.O();
+            boolean clickChanged = composer.changedInstance(articleMeta) | (57344 & dirty) == 16384 | (dirty & 14) == 4 | (dirty & 7168) == 2048;
+            Object onClick = composer.rememberedValue();
             if (clickChanged || onClick == empty) {
                 onClick = new ly7(articleMeta, articleClick, feedNote, onNoteClick, (byte) 1);
-                composer.l0(onClick);
+                composer.updateRememberedValue(onClick);
             }
-            nf9.a(nm0.m(fullWidth, false, null, null, (mv3) onClick, 15), shape, background, 0L, 0.0f, 0.0f, border, l26.I(-1998339724, new ScreenContentLambda6(articleMeta, feedNote, compact, notes, feedProfile), composer), composer, 12582912, 56);
+            nf9.a(nm0.m(fullWidth, false, null, null, (Function0) onClick, 15), shape, background, 0L, 0.0f, 0.0f, border, ComposableLambdaKt.rememberComposableLambda(-1998339724, new ScreenContentLambda6(articleMeta, feedNote, compact, notes, feedProfile), composer), composer, 12582912, 56);
         } else {
             // The skipped path keeps the caller's raw map and onArticleClick, so the final l28 is
             // built from what was actually passed, not from resolved defaults.
-            composer.U();
+            composer.skipToGroupEnd();
             notes = map;
             articleClick = onArticleClick;
         }
-        scope = composer.t();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -386,41 +401,41 @@ public abstract class FeedNoteComposablesKt {
      * Shows a card for a quote reference: address keys get no click, other keys call onClick, and
      * an unavailable reference gets a plain text line.
      */
-    public static final void renderQuoteRef(String reference, ov3 onClick, sf6 modifier, ax3 composer, int changed) {
-        sf6 restartModifier;
+    public static final void renderQuoteRef(String reference, Function1 onClick, Modifier modifier, Composer composer, int changed) {
+        Modifier restartModifier;
         int dirty;
-        composer.d0(1459480431);
+        composer.startRestartGroup(1459480431);
         if ((changed & 6) == 0) {
-            dirty = (composer.f(reference) ? 4 : 2) | changed;
+            dirty = (composer.changed(reference) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.h(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         // Forcing 384 into the modifier slot makes it always pass the 146 test, so only reference
         // and onClick decide whether the body is skipped.
         dirty |= 384;
-        if (composer.R(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             int referenceBits = dirty & 14;
             // isUnavailable receives the reference's own change bits, and defaults value 2 makes
             // it use refreshKey 0.
             boolean unavailable = isUnavailable(reference, 0, composer, referenceBits, 2);
-            sf6 companion = pf6.n;
+            Modifier companion = Modifier.Companion;
             // An unavailable reference gets only a text line and an early jr built from reference,
             // onClick and changed, with no modifier.
             if (unavailable) {
-                composer.b0(1427757510);
-                EmojiComposables.EmojiText("Quoted note unavailable", w39.f(companion, 1.0f), ColorPalette2.textSecondary(), c93.T(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
-                composer.p(false);
-                r58 scope = composer.t();
+                composer.startReplaceGroup(1427757510);
+                EmojiComposables.EmojiText("Quoted note unavailable", SizeKt.fillMaxWidth(companion, 1.0f), ColorPalette2.textSecondary(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.d = new jr(reference, onClick, changed);
                 }
                 return;
             }
-            composer.b0(1427954515);
-            composer.p(false);
+            composer.startReplaceGroup(1427954515);
+            composer.endReplaceGroup();
             // When the key is an Address the card has no click modifier. Otherwise a tx7 built
             // from onClick and reference is cached and rebuilt when onClick's slot reads 32 or the
             // reference's slot reads 4.
@@ -428,87 +443,87 @@ public abstract class FeedNoteComposablesKt {
             nh8 shape = oh8.b(8.0f);
             long background = ColorPalette2.cardBackground();
             rl0 border = sy8.a(1.0f, ColorPalette2.cardBorder());
-            sf6 fullWidth = w39.f(companion, 1.0f);
-            sf6 clickModifier;
+            Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0f);
+            Modifier clickModifier;
             if (isAddress) {
-                composer.b0(-1893578281);
-                composer.p(false);
+                composer.startReplaceGroup(-1893578281);
+                composer.endReplaceGroup();
                 // restartModifier records the modifier value handed to the final
-                // SuspendDispatchLambda. On the executed path it is pf6.n; on the skipped path it
+                // SuspendDispatchLambda. On the executed path it is Modifier.Companion; on the skipped path it
                 // is the caller's modifier.
                 restartModifier = companion;
                 clickModifier = companion;
             } else {
-                composer.b0(-1893577520);
+                composer.startReplaceGroup(-1893577520);
                 boolean keysChanged = (dirty & 112) == 32 || referenceBits == 4;
-                Object cachedClick = composer.O();
-                if (keysChanged || cachedClick == ib1.a) {
+                Object cachedClick = composer.rememberedValue();
+                if (keysChanged || cachedClick == Composer.Companion.getEmpty()) {
                     cachedClick = new tx7(onClick, reference, (byte) 3);
-                    composer.l0(cachedClick);
+                    composer.updateRememberedValue(cachedClick);
                 }
-                clickModifier = nm0.m(companion, false, null, null, (mv3) cachedClick, 15);
+                clickModifier = nm0.m(companion, false, null, null, (Function0) cachedClick, 15);
                 restartModifier = companion;
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            nf9.a(fullWidth.A(clickModifier), shape, background, 0L, 0.0f, 0.0f, border, l26.I(-547483660, new ActionPrompt((byte) 14, isAddress), composer), composer, 12582912, 56);
+            nf9.a(fullWidth.A(clickModifier), shape, background, 0L, 0.0f, 0.0f, border, ComposableLambdaKt.rememberComposableLambda(-547483660, new ActionPrompt((byte) 14, isAddress), composer), composer, 12582912, 56);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             restartModifier = modifier;
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         scope.d = new SuspendDispatchLambda(reference, onClick, restartModifier, changed, (byte) 26);
     }
 
-    public static final void renderNoteContent(FeedNote feedNote, Map map, sf6 modifier, ax3 composer, int changed, int defaults) {
-        composer.d0(-1084498233);
+    public static final void renderNoteContent(FeedNote feedNote, Map map, Modifier modifier, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1084498233);
         // Unlike the other functions, feedNote and map are always compared here, whatever changed
         // reports for their slots.
-        int dirty = changed | (composer.f(feedNote) ? 4 : 2) | (composer.f(map) ? 32 : 16);
+        int dirty = changed | (composer.changed(feedNote) ? 4 : 2) | (composer.changed(map) ? 32 : 16);
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
             dirty |= 384;
         } else {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.R(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
-                modifier = pf6.n;
+                modifier = Modifier.Companion;
             }
             // When uc9.L0 is true for the content, only q53.l with the modifier is emitted, and
             // the function returns with k28 tag 0.
             if (uc9.L0(feedNote.getContent())) {
-                composer.b0(-1542722420);
+                composer.startReplaceGroup(-1542722420);
                 q53.l(composer, modifier);
-                composer.p(false);
-                r58 scope = composer.t();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.d = new k28(feedNote, map, modifier, changed, defaults, (byte) 0);
                 }
                 return;
             }
-            composer.b0(-1542677253);
-            composer.p(false);
+            composer.startReplaceGroup(-1542677253);
+            composer.endReplaceGroup();
             String content = feedNote.getContent();
             List<String> mediaURLs = feedNote.getMediaURLs();
             // The styled string is recomputed when the content changes, when map's slot reads 32,
             // or when the mediaURLs list changes.
-            boolean textChanged = composer.f(content) | (dirty & 112) == 32 | composer.f(mediaURLs);
-            Object cachedText = composer.O();
-            if (textChanged || cachedText == ib1.a) {
+            boolean textChanged = composer.changed(content) | (dirty & 112) == 32 | composer.changed(mediaURLs);
+            Object cachedText = composer.rememberedValue();
+            if (textChanged || cachedText == Composer.Companion.getEmpty()) {
                 h88 pattern = UrlPatterns2.pattern;
                 cachedText = UrlPatterns2.contentAsStyledLinks(feedNote.getContent(), map, y21.e1(feedNote.getMediaURLs()), 8);
-                composer.l0(cachedText);
+                composer.updateRememberedValue(cachedText);
             }
             // ((dirty >> 3) & 112) moves the modifier's slot from 896 into EmojiText's second
             // position, 112.
-            EmojiComposables.EmojiText((String) cachedText, modifier, ColorPalette2.textSecondary(), c93.T(13), null, null, null, 0L, null, null, c93.T(17), 2, false, 3, 0, null, composer, ((dirty >> 3) & 112) | 24576, 25008, 239592);
+            EmojiComposables.EmojiText((String) cachedText, modifier, ColorPalette2.textSecondary(), TextUnits.sp(13), null, null, null, 0L, null, null, TextUnits.sp(17), 2, false, 3, 0, null, composer, ((dirty >> 3) & 112) | 24576, 25008, 239592);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -519,7 +534,7 @@ public abstract class FeedNoteComposablesKt {
      * Returns a per-reference flag that starts false. An effect keyed on the reference and
      * refreshKey is the only thing given the state holder.
      */
-    public static final boolean isUnavailable(String reference, int refreshKey, ax3 composer, int changed, int defaults) {
+    public static final boolean isUnavailable(String reference, int refreshKey, Composer composer, int changed, int defaults) {
         // A null reference throws here, before any slot is read or written.
         reference.getClass();
         if ((defaults & 2) != 0) {
@@ -527,27 +542,27 @@ public abstract class FeedNoteComposablesKt {
         }
         // refreshKey is compared with composer.d unless its slot already reads 48. A slot reading
         // 32 counts as changed outright, and any change to reference also resets the flag.
-        boolean keysChanged = composer.f(reference) | ((((changed & 112) ^ 48) > 32 && composer.d(refreshKey)) || (changed & 48) == 32);
-        Object cachedState = composer.O();
-        e31 empty = ib1.a;
+        boolean keysChanged = composer.changed(reference) | ((((changed & 112) ^ 48) > 32 && composer.changed(refreshKey)) || (changed & 48) == 32);
+        Object cachedState = composer.rememberedValue();
+        e31 empty = Composer.Companion.getEmpty();
         if (keysChanged || cachedState == empty) {
             // A new state holder starting at false is created whenever the keys change, so each
             // new reference reads as available until the effect writes to the holder.
-            cachedState = ld3.L(Boolean.FALSE);
-            composer.l0(cachedState);
+            cachedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(cachedState);
         }
-        an6 unavailable = (an6) cachedState;
+        MutableState unavailable = (MutableState) cachedState;
         Integer key = refreshKey;
-        boolean stateChanged = composer.f(unavailable);
-        Object cachedEffect = composer.O();
+        boolean stateChanged = composer.changed(unavailable);
+        Object cachedEffect = composer.rememberedValue();
         if (stateChanged || cachedEffect == empty) {
             // The effect object is cached per state holder. q08.p is keyed on the reference and
             // refreshKey, and the returned value is read now, so later writes recompose the
             // caller.
             cachedEffect = new PulseFlagJob(unavailable, null, (byte) 8);
-            composer.l0(cachedEffect);
+            composer.updateRememberedValue(cachedEffect);
         }
-        q08.p(reference, key, (cw3) cachedEffect, composer);
+        q08.p(reference, key, (Function2) cachedEffect, composer);
         return (Boolean) unavailable.getValue();
     }
 }

@@ -5,11 +5,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import com.jaldafen.data.model.FeedNote;
 
 import java.text.DateFormat;
 
-public final class FeedNoteRenderer2 implements cw3 {
+public final class FeedNoteRenderer2 implements Function2 {
    public final byte kind;
    public final FeedNote note;
 
@@ -30,15 +35,15 @@ public final class FeedNoteRenderer2 implements cw3 {
    public final Object i(Object composerArg, Object changedArg) {
       String label;
       int changed;
-      ax3 composer;
+      Composer composer;
       switch (this.kind) {
          case 0:
-            composer = (ax3) composerArg;
+            composer = (Composer) composerArg;
             changed = (Integer) changedArg;
             // composer.R gets the low bit of changed and whether its two low bits differ from 2; a
             // false result skips drawing.
-            if (!composer.R(changed & 1, (changed & 3) != 2)) {
-               composer.U();
+            if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               composer.skipToGroupEnd();
             } else {
                FeedNote note = this.note;
                int noteKind = note.getKind();
@@ -110,39 +115,39 @@ public final class FeedNoteRenderer2 implements cw3 {
                AppTextsKt.InfoText(label + " \u00b7 " + note.getKind(), 0L, composer, 0, 2);
             }
 
-            return j8a.a;
+            return Unit.INSTANCE;
          case 1:
-            composer = (ax3) composerArg;
+            composer = (Composer) composerArg;
             changed = (Integer) changedArg;
-            if (!composer.R(changed & 1, (changed & 3) != 2)) {
-               composer.U();
+            if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               composer.skipToGroupEnd();
             } else {
                long createdAt = this.note.getCreatedAt();
-               boolean timeChanged = composer.f(createdAt);
-               Object formatted = composer.O();
+               boolean timeChanged = composer.changed(createdAt);
+               Object formatted = composer.rememberedValue();
                // Reformat only when the timestamp changed or nothing is remembered yet.
-               if (timeChanged || formatted == ib1.a) {
+               if (timeChanged || formatted == Composer.Companion.getEmpty()) {
                   // Style 2 is DateFormat.MEDIUM for the date and 3 is SHORT for the time;
                   // DateFormat.format reads the Long as milliseconds since the epoch. The text is
                   // remembered with l0 for later passes.
                   formatted = DateFormat.getDateTimeInstance(2, 3).format(this.note.getCreatedAt());
-                  composer.l0(formatted);
+                  composer.updateRememberedValue(formatted);
                }
 
                AppTextsKt.InfoText((String) formatted, 0L, composer, 0, 2);
-               return j8a.a;
+               return Unit.INSTANCE;
             }
 
-            return j8a.a;
+            return Unit.INSTANCE;
          case 2:
-            composer = (ax3) composerArg;
-            // Both preview cases ignore changedArg and pass qf3.M(1) to the child.
-            ObjectPreviewKt.NoteThumbnail(this.note, composer, qf3.M(1));
-            return j8a.a;
+            composer = (Composer) composerArg;
+            // Both preview cases ignore changedArg and pass RecomposeScopeImplKt.updateChangedFlags(1) to the child.
+            ObjectPreviewKt.NoteThumbnail(this.note, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
          default:
-            composer = (ax3) composerArg;
-            ObjectPreviewKt.NoteObjectDetail(this.note, composer, qf3.M(1));
-            return j8a.a;
+            composer = (Composer) composerArg;
+            ObjectPreviewKt.NoteObjectDetail(this.note, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
       }
    }
 }

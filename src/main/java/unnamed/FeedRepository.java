@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.Context;
 
 import com.jaldafen.data.local.EngagementTracker$MyReaction;
@@ -79,7 +82,7 @@ public final class FeedRepository {
      * false gives 3600000 ms (1 hour).
      */
     public boolean shortCacheTtl;
-    public Pair2 followCache;
+    public Pair followCache;
     public volatile int scrollOffset;
     public volatile int scrollIndex;
     public TaskHandle quoteJob;
@@ -90,14 +93,14 @@ public final class FeedRepository {
      * Pairs the last blocked-npub list seen by blockedPubkeys with the hex set decoded from it. It
      * is volatile so that a replacement made on one thread is visible to others.
      */
-    public volatile Pair2 blockedCache;
+    public volatile Pair blockedCache;
     public FeedSnapshot lastSnapshot;
-    public volatile Pair2 authorIndexCache;
+    public volatile Pair authorIndexCache;
     /**
      * Pairs the quotedNotesByAddress map instance that findNote last indexed with its id-keyed
      * index. The index is reused only while that exact map instance is still current.
      */
-    public volatile Pair2 quoteIndexCache;
+    public volatile Pair quoteIndexCache;
     public volatile RelaySession relaySession;
     public final Context context;
     public final ConfigStore2 settingsStore;
@@ -113,62 +116,62 @@ public final class FeedRepository {
     public final CoroutineScopeImpl scope;
     public final IoDispatcher ioDispatcher;
     public final JsonFormat feedState;
-    public final ObservableState feedModeMutable;
-    public final StateFlowHolder feedMode;
-    public final ObservableState mediaModeMutable;
-    public final StateFlowHolder mediaMode;
-    public final ObservableState articlesModeMutable;
-    public final StateFlowHolder articlesMode;
-    public final ObservableState recipesModeMutable;
-    public final StateFlowHolder recipesMode;
-    public final ObservableState pollsModeMutable;
-    public final StateFlowHolder pollsMode;
-    public final ObservableState pollStatusMutable;
-    public final StateFlowHolder pollStatus;
-    public final ObservableState feedNotes;
-    public final StateFlowHolder feedNotesFlow;
-    public final StateFlowHolder connectionStatus;
-    public final ObservableState mutedThreads;
-    public final StateFlowHolder mutedThreadsFlow;
-    public final ObservableState pinnedIds;
-    public final StateFlowHolder pinnedIdsFlow;
-    public final ObservableState notesById;
-    public final StateFlowHolder notesByIdFlow;
-    public final ObservableState quotedNotesByAddress;
-    public final StateFlowHolder visibleNotes;
-    public final ObservableState feedAuthors;
-    public final StateFlowHolder feedAuthorsFlow;
+    public final MutableStateFlow feedModeMutable;
+    public final StateFlow feedMode;
+    public final MutableStateFlow mediaModeMutable;
+    public final StateFlow mediaMode;
+    public final MutableStateFlow articlesModeMutable;
+    public final StateFlow articlesMode;
+    public final MutableStateFlow recipesModeMutable;
+    public final StateFlow recipesMode;
+    public final MutableStateFlow pollsModeMutable;
+    public final StateFlow pollsMode;
+    public final MutableStateFlow pollStatusMutable;
+    public final StateFlow pollStatus;
+    public final MutableStateFlow feedNotes;
+    public final StateFlow feedNotesFlow;
+    public final StateFlow connectionStatus;
+    public final MutableStateFlow mutedThreads;
+    public final StateFlow mutedThreadsFlow;
+    public final MutableStateFlow pinnedIds;
+    public final StateFlow pinnedIdsFlow;
+    public final MutableStateFlow notesById;
+    public final StateFlow notesByIdFlow;
+    public final MutableStateFlow quotedNotesByAddress;
+    public final StateFlow visibleNotes;
+    public final MutableStateFlow feedAuthors;
+    public final StateFlow feedAuthorsFlow;
     /**
      * Cache for followedPubkeys. It holds the feedAuthors list instance last converted together
      * with its set, and the constructor seeds it so its entry is never null.
      */
     public final SetCache followerSetCache;
-    public final ObservableState pendingNotes;
-    public final StateFlowHolder pendingNotesFlow;
-    public final ObservableState isLoggedIn;
-    public final StateFlowHolder isLoggedInFlow;
-    public final ObservableState discoveryRefreshing;
-    public final StateFlowHolder discoveryRefreshingFlow;
-    public final ObservableState canFetch;
-    public final StateFlowHolder canFetchFlow;
-    public final ObservableState hasUnreadNotes;
-    public final StateFlowHolder hasUnreadNotesFlow;
-    public final ObservableState isPaused;
-    public final StateFlowHolder isPausedFlow;
-    public final ObservableState pendingRelay;
-    public final StateFlowHolder pendingRelayFlow;
+    public final MutableStateFlow pendingNotes;
+    public final StateFlow pendingNotesFlow;
+    public final MutableStateFlow isLoggedIn;
+    public final StateFlow isLoggedInFlow;
+    public final MutableStateFlow discoveryRefreshing;
+    public final StateFlow discoveryRefreshingFlow;
+    public final MutableStateFlow canFetch;
+    public final StateFlow canFetchFlow;
+    public final MutableStateFlow hasUnreadNotes;
+    public final StateFlow hasUnreadNotesFlow;
+    public final MutableStateFlow isPaused;
+    public final StateFlow isPausedFlow;
+    public final MutableStateFlow pendingRelay;
+    public final StateFlow pendingRelayFlow;
     public final ConcurrentHashMap.KeySetView inFlightIds;
-    public final ObservableState isFetchingMore;
-    public final ObservableState relayStatus;
-    public final StateFlowHolder relayStatusFlow;
-    public final ObservableState statusColor;
-    public final ObservableState unseenCount;
-    public final ObservableState pendingIds;
-    public final StateFlowHolder pendingIdsFlow;
-    public final ObservableState reactingIds;
-    public final StateFlowHolder reactingIdsFlow;
-    public final ObservableState myReactions;
-    public final StateFlowHolder myReactionsFlow;
+    public final MutableStateFlow isFetchingMore;
+    public final MutableStateFlow relayStatus;
+    public final StateFlow relayStatusFlow;
+    public final MutableStateFlow statusColor;
+    public final MutableStateFlow unseenCount;
+    public final MutableStateFlow pendingIds;
+    public final StateFlow pendingIdsFlow;
+    public final MutableStateFlow reactingIds;
+    public final StateFlow reactingIdsFlow;
+    public final MutableStateFlow myReactions;
+    public final StateFlow myReactionsFlow;
     /**
      * Event ids of the user's own reactions that toggleReaction removed. Each addition replaces
      * the set with a new one instead of changing it.
@@ -179,41 +182,41 @@ public final class FeedRepository {
      * finds a marker here drops it and skips the undo toast.
      */
     public final HashMap reactionJobs;
-    public final ObservableState trustedPubkeys;
-    public final StateFlowHolder trustedPubkeysFlow;
-    public final ObservableState newNoteIds;
-    public final StateFlowHolder newNoteIdsFlow;
-    public final ObservableState seenIds;
-    public final StateFlowHolder seenIdsFlow;
-    public final StateFlowHolder showReposts;
-    public final StateFlowHolder showReplies;
-    public final ObservableState popularFilter;
-    public final StateFlowHolder popularFilterFlow;
-    public final ObservableState showOnlyFollowed;
-    public final StateFlowHolder showOnlyFollowedFlow;
-    public final ObservableState collapsedIds;
-    public final StateFlowHolder collapsedIdsFlow;
+    public final MutableStateFlow trustedPubkeys;
+    public final StateFlow trustedPubkeysFlow;
+    public final MutableStateFlow newNoteIds;
+    public final StateFlow newNoteIdsFlow;
+    public final MutableStateFlow seenIds;
+    public final StateFlow seenIdsFlow;
+    public final StateFlow showReposts;
+    public final StateFlow showReplies;
+    public final MutableStateFlow popularFilter;
+    public final StateFlow popularFilterFlow;
+    public final MutableStateFlow showOnlyFollowed;
+    public final StateFlow showOnlyFollowedFlow;
+    public final MutableStateFlow collapsedIds;
+    public final StateFlow collapsedIdsFlow;
     public final FeedModeCompanion selectionState;
     public final HashSet fetchedIds;
     public final HashSet requestedAuthors;
     public final HashSet requestedQuotes;
     public final HashSet failedIds;
     public final HashSet blockedIds;
-    public final ObservableState cachedNotes;
-    public final StateFlowHolder cachedNotesFlow;
+    public final MutableStateFlow cachedNotes;
+    public final StateFlow cachedNotesFlow;
     public final Object syncLock;
     public final HashSet pendingNoteIds;
     public final LinkedHashSet pendingFetchQueue;
-    public final ObservableState unsentIds;
-    public final StateFlowHolder unsentIdsFlow;
-    public final ObservableState followerCache;
+    public final MutableStateFlow unsentIds;
+    public final StateFlow unsentIdsFlow;
+    public final MutableStateFlow followerCache;
     public final NoteLoader noteLoader;
-    public final ObservableState selectedNoteId;
-    public final StateFlowHolder selectedNoteIdFlow;
-    public final ObservableState isRefreshing;
-    public final StateFlowHolder isRefreshingFlow;
-    public final ObservableState hiddenIds;
-    public final StateFlowHolder hiddenIdsFlow;
+    public final MutableStateFlow selectedNoteId;
+    public final StateFlow selectedNoteIdFlow;
+    public final MutableStateFlow isRefreshing;
+    public final StateFlow isRefreshingFlow;
+    public final MutableStateFlow hiddenIds;
+    public final StateFlow hiddenIdsFlow;
     public final LinkedHashSet recentlyViewed;
     public final ReentrantLock stateLock;
     /**
@@ -229,13 +232,13 @@ public final class FeedRepository {
     public final ConcurrentHashMap relayConnections;
     public final EventSink subscriptionRegistry;
     public final ConcurrentHashMap relayPending;
-    public final ObservableState relayMessageCounts;
+    public final MutableStateFlow relayMessageCounts;
     public final ConcurrentHashMap.KeySetView relayFailures;
     public volatile Map notesSnapshot;
     public final ConcurrentHashMap.KeySetView fetchingAuthors;
     public final ConcurrentHashMap lastFetchTimes;
     public final BackgroundAccumulator backgroundAccumulator;
-    public final ObservableState isLoadingProfiles;
+    public final MutableStateFlow isLoadingProfiles;
     public final ArrayList incomingEvents;
     public final ArrayList outgoingEvents;
     public final ReentrantLock queueLock;
@@ -245,8 +248,8 @@ public final class FeedRepository {
     public final AtomicLong lastUpdateMillis;
     public final AtomicInteger requestCounter;
     public volatile String activeAccountPubkey;
-    public final ObservableState noteToSelect;
-    public final StateFlowHolder noteToSelectFlow;
+    public final MutableStateFlow noteToSelect;
+    public final StateFlow noteToSelectFlow;
     public final SignalChannel refreshChannel;
     public final ChannelSignal refreshSignal;
     public final SignalChannel loadMoreChannel;
@@ -254,14 +257,14 @@ public final class FeedRepository {
     public final SignalChannel quoteChannel;
     public final ChannelSignal quoteSignal;
     public final AtomicBoolean isInitialized;
-    public final ObservableState hasPendingSync;
-    public final StateFlowHolder hasPendingSyncFlow;
+    public final MutableStateFlow hasPendingSync;
+    public final StateFlow hasPendingSyncFlow;
     public final ArrayList retryQueue;
-    public final ObservableState canMutate;
-    public final StateFlowHolder canLoadMore;
+    public final MutableStateFlow canMutate;
+    public final StateFlow canLoadMore;
     public final ConcurrentHashMap noteTimestamps;
-    public final ObservableState seenNoteIds;
-    public final StateFlowHolder seenNoteIdsFlow;
+    public final MutableStateFlow seenNoteIds;
+    public final StateFlow seenNoteIdsFlow;
     /**
      * Last request time per event id in epoch milliseconds. fetchNotesById skips an id requested
      * less than 60000 ms ago and removes the entry once the note is stored.
@@ -326,126 +329,126 @@ public final class FeedRepository {
         FeedMode feedMode = (FeedMode) next;
         // A stored name that matches no FeedMode entry falls back to FOLLOWING, so the feed always
         // starts in a usable mode.
-        this.feedModeMutable = ListClearer.stateOf(feedMode == null ? FeedMode.FOLLOWING : feedMode);
-        this.feedMode = AppUtils.asStateFlow(this.feedModeMutable);
+        this.feedModeMutable = StateFlowKt.MutableStateFlow(feedMode == null ? FeedMode.FOLLOWING : feedMode);
+        this.feedMode = FlowKt.asStateFlow(this.feedModeMutable);
         // The media, articles, recipes and polls sub-modes all start at FOLLOWING. Each mutable
         // state gets a read-only flow for observers.
         MediaFeedMode mediaFeedMode = MediaFeedMode.FOLLOWING;
-        this.mediaModeMutable = ListClearer.stateOf(mediaFeedMode);
-        this.mediaMode = AppUtils.asStateFlow(this.mediaModeMutable);
-        this.articlesModeMutable = ListClearer.stateOf(mediaFeedMode);
-        this.articlesMode = AppUtils.asStateFlow(this.articlesModeMutable);
-        this.recipesModeMutable = ListClearer.stateOf(mediaFeedMode);
-        this.recipesMode = AppUtils.asStateFlow(this.recipesModeMutable);
-        this.pollsModeMutable = ListClearer.stateOf(mediaFeedMode);
-        this.pollsMode = AppUtils.asStateFlow(this.pollsModeMutable);
-        this.pollStatusMutable = ListClearer.stateOf(PollStatusFilter.ALL);
-        this.pollStatus = AppUtils.asStateFlow(this.pollStatusMutable);
+        this.mediaModeMutable = StateFlowKt.MutableStateFlow(mediaFeedMode);
+        this.mediaMode = FlowKt.asStateFlow(this.mediaModeMutable);
+        this.articlesModeMutable = StateFlowKt.MutableStateFlow(mediaFeedMode);
+        this.articlesMode = FlowKt.asStateFlow(this.articlesModeMutable);
+        this.recipesModeMutable = StateFlowKt.MutableStateFlow(mediaFeedMode);
+        this.recipesMode = FlowKt.asStateFlow(this.recipesModeMutable);
+        this.pollsModeMutable = StateFlowKt.MutableStateFlow(mediaFeedMode);
+        this.pollsMode = FlowKt.asStateFlow(this.pollsModeMutable);
+        this.pollStatusMutable = StateFlowKt.MutableStateFlow(PollStatusFilter.ALL);
+        this.pollStatus = FlowKt.asStateFlow(this.pollStatusMutable);
         EmptyListValue emptyList = EmptyListValue.INSTANCE;
-        this.feedNotes = ListClearer.stateOf(emptyList);
-        this.feedNotesFlow = AppUtils.asStateFlow(this.feedNotes);
+        this.feedNotes = StateFlowKt.MutableStateFlow(emptyList);
+        this.feedNotesFlow = FlowKt.asStateFlow(this.feedNotes);
         // Connection status is the DatabaseHolder's own state object, shared rather than copied
         // into this class.
         this.connectionStatus = this.eventStore.connectionState;
-        this.mutedThreads = ListClearer.stateOf(emptyList);
-        this.mutedThreadsFlow = AppUtils.asStateFlow(this.mutedThreads);
-        this.pinnedIds = ListClearer.stateOf(emptyList);
-        this.pinnedIdsFlow = AppUtils.asStateFlow(this.pinnedIds);
+        this.mutedThreads = StateFlowKt.MutableStateFlow(emptyList);
+        this.mutedThreadsFlow = FlowKt.asStateFlow(this.mutedThreads);
+        this.pinnedIds = StateFlowKt.MutableStateFlow(emptyList);
+        this.pinnedIdsFlow = FlowKt.asStateFlow(this.pinnedIds);
         EmptyDeleteResult mapStateOf = EmptyDeleteResult.INSTANCE;
-        this.notesById = ListClearer.stateOf(mapStateOf);
-        this.notesByIdFlow = AppUtils.asStateFlow(this.notesById);
-        this.quotedNotesByAddress = ListClearer.stateOf(mapStateOf);
+        this.notesById = StateFlowKt.MutableStateFlow(mapStateOf);
+        this.notesByIdFlow = FlowKt.asStateFlow(this.notesById);
+        this.quotedNotesByAddress = StateFlowKt.MutableStateFlow(mapStateOf);
         NoteMapMerger merger = new NoteMapMerger(3, null, (byte) 2);
         // visibleNotes recombines notesById and quotedNotesByAddress on the IO dispatcher whenever
         // either changes. It starts as the empty map until the first combined value arrives.
         SuspendHandler combined = FlowUtils.flowOn(new CombinedFlow(this.notesById, this.quotedNotesByAddress, merger, (byte) 2), AppDispatchers.IO);
         FilterDefaults stateFlow = FilterDefaultsHolder.defaults;
-        this.visibleNotes = AppUtils.stateIn(combined, this.scope, stateFlow, mapStateOf);
-        this.feedAuthors = ListClearer.stateOf(emptyList);
-        this.feedAuthorsFlow = AppUtils.asStateFlow(this.feedAuthors);
-        Coroutines.launch(this.scope, null, null, new FeedServiceTask(this, null, (byte) 0), 3);
+        this.visibleNotes = FlowKt.stateIn(combined, this.scope, stateFlow, mapStateOf);
+        this.feedAuthors = StateFlowKt.MutableStateFlow(emptyList);
+        this.feedAuthorsFlow = FlowKt.asStateFlow(this.feedAuthors);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 0));
         SetCache twVar = new SetCache();
         EmptySets predicate = EmptySets.INSTANCE;
         // The seed uses the same empty list instance that feedAuthors starts with. The first
         // followedPubkeys call therefore hits the cache and returns the empty set without building
         // one.
-        twVar.entry = new Pair2(emptyList, predicate);
+        twVar.entry = new Pair(emptyList, predicate);
         this.followerSetCache = twVar;
-        this.pendingNotes = ListClearer.stateOf(emptyList);
-        this.pendingNotesFlow = AppUtils.asStateFlow(this.pendingNotes);
+        this.pendingNotes = StateFlowKt.MutableStateFlow(emptyList);
+        this.pendingNotesFlow = FlowKt.asStateFlow(this.pendingNotes);
         Boolean tag = Boolean.FALSE;
-        this.isLoggedIn = ListClearer.stateOf(tag);
-        this.isLoggedInFlow = AppUtils.asStateFlow(this.isLoggedIn);
-        this.discoveryRefreshing = ListClearer.stateOf(tag);
-        this.discoveryRefreshingFlow = AppUtils.asStateFlow(this.discoveryRefreshing);
-        this.canFetch = ListClearer.stateOf(tag);
-        this.canFetchFlow = AppUtils.asStateFlow(this.canFetch);
-        this.hasUnreadNotes = ListClearer.stateOf(tag);
-        this.hasUnreadNotesFlow = AppUtils.asStateFlow(this.hasUnreadNotes);
-        this.isPaused = ListClearer.stateOf(tag);
-        this.isPausedFlow = AppUtils.asStateFlow(this.isPaused);
-        this.pendingRelay = ListClearer.stateOf(null);
-        this.pendingRelayFlow = AppUtils.asStateFlow(this.pendingRelay);
+        this.isLoggedIn = StateFlowKt.MutableStateFlow(tag);
+        this.isLoggedInFlow = FlowKt.asStateFlow(this.isLoggedIn);
+        this.discoveryRefreshing = StateFlowKt.MutableStateFlow(tag);
+        this.discoveryRefreshingFlow = FlowKt.asStateFlow(this.discoveryRefreshing);
+        this.canFetch = StateFlowKt.MutableStateFlow(tag);
+        this.canFetchFlow = FlowKt.asStateFlow(this.canFetch);
+        this.hasUnreadNotes = StateFlowKt.MutableStateFlow(tag);
+        this.hasUnreadNotesFlow = FlowKt.asStateFlow(this.hasUnreadNotes);
+        this.isPaused = StateFlowKt.MutableStateFlow(tag);
+        this.isPausedFlow = FlowKt.asStateFlow(this.isPaused);
+        this.pendingRelay = StateFlowKt.MutableStateFlow(null);
+        this.pendingRelayFlow = FlowKt.asStateFlow(this.pendingRelay);
         ConcurrentHashMap.KeySetView keySetView = ConcurrentHashMap.newKeySet();
         keySetView.getClass();
         this.inFlightIds = keySetView;
-        this.isFetchingMore = ListClearer.stateOf(tag);
-        this.relayStatus = ListClearer.stateOf("Disconnected");
-        this.relayStatusFlow = AppUtils.asStateFlow(this.relayStatus);
-        this.statusColor = ListClearer.stateOf("gray");
-        this.unseenCount = ListClearer.stateOf(0);
-        this.pendingIds = ListClearer.stateOf(emptyList);
-        this.pendingIdsFlow = AppUtils.asStateFlow(this.pendingIds);
-        this.reactingIds = ListClearer.stateOf(predicate);
-        this.reactingIdsFlow = AppUtils.asStateFlow(this.reactingIds);
-        this.myReactions = ListClearer.stateOf(mapStateOf);
-        this.myReactionsFlow = AppUtils.asStateFlow(this.myReactions);
+        this.isFetchingMore = StateFlowKt.MutableStateFlow(tag);
+        this.relayStatus = StateFlowKt.MutableStateFlow("Disconnected");
+        this.relayStatusFlow = FlowKt.asStateFlow(this.relayStatus);
+        this.statusColor = StateFlowKt.MutableStateFlow("gray");
+        this.unseenCount = StateFlowKt.MutableStateFlow(0);
+        this.pendingIds = StateFlowKt.MutableStateFlow(emptyList);
+        this.pendingIdsFlow = FlowKt.asStateFlow(this.pendingIds);
+        this.reactingIds = StateFlowKt.MutableStateFlow(predicate);
+        this.reactingIdsFlow = FlowKt.asStateFlow(this.reactingIds);
+        this.myReactions = StateFlowKt.MutableStateFlow(mapStateOf);
+        this.myReactionsFlow = FlowKt.asStateFlow(this.myReactions);
         this.hiddenNoteIds = predicate;
         this.reactionJobs = new HashMap();
-        this.trustedPubkeys = ListClearer.stateOf(predicate);
-        this.trustedPubkeysFlow = AppUtils.asStateFlow(this.trustedPubkeys);
-        this.newNoteIds = ListClearer.stateOf(mapStateOf);
-        this.newNoteIdsFlow = AppUtils.asStateFlow(this.newNoteIds);
-        this.seenIds = ListClearer.stateOf(mapStateOf);
-        this.seenIdsFlow = AppUtils.asStateFlow(this.seenIds);
-        ListClearer.stateOf(tag);
-        ListClearer.stateOf("");
-        ListClearer.stateOf(emptyList);
-        ListClearer.stateOf(tag);
-        StateFlowHolder configFlow = this.settingsStore.configFlow;
+        this.trustedPubkeys = StateFlowKt.MutableStateFlow(predicate);
+        this.trustedPubkeysFlow = FlowKt.asStateFlow(this.trustedPubkeys);
+        this.newNoteIds = StateFlowKt.MutableStateFlow(mapStateOf);
+        this.newNoteIdsFlow = FlowKt.asStateFlow(this.newNoteIds);
+        this.seenIds = StateFlowKt.MutableStateFlow(mapStateOf);
+        this.seenIdsFlow = FlowKt.asStateFlow(this.seenIds);
+        StateFlowKt.MutableStateFlow(tag);
+        StateFlowKt.MutableStateFlow("");
+        StateFlowKt.MutableStateFlow(emptyList);
+        StateFlowKt.MutableStateFlow(tag);
+        StateFlow configFlow = this.settingsStore.configFlow;
         // showReposts and showReplies follow the config flow. They are seeded with the config's
         // current values, so readers see real settings before the first emission.
-        this.showReposts = AppUtils.stateIn(new FlowSelector(configFlow, (byte) 16), this.scope, stateFlow, ((HavenConfig) configFlow.source.getValue()).getShowReposts());
-        StateFlowHolder configFlow2 = this.settingsStore.configFlow;
-        this.showReplies = AppUtils.stateIn(new FlowSelector(configFlow2, (byte) 17), this.scope, stateFlow, ((HavenConfig) configFlow2.source.getValue()).getShowReplies());
-        this.popularFilter = ListClearer.stateOf(PopularFilter.ALL);
-        this.popularFilterFlow = AppUtils.asStateFlow(this.popularFilter);
-        this.showOnlyFollowed = ListClearer.stateOf(tag);
-        this.showOnlyFollowedFlow = AppUtils.asStateFlow(this.showOnlyFollowed);
-        this.collapsedIds = ListClearer.stateOf(mapStateOf);
-        this.collapsedIdsFlow = AppUtils.asStateFlow(this.collapsedIds);
+        this.showReposts = FlowKt.stateIn(new FlowSelector(configFlow, (byte) 16), this.scope, stateFlow, ((HavenConfig) configFlow.source.getValue()).getShowReposts());
+        StateFlow configFlow2 = this.settingsStore.configFlow;
+        this.showReplies = FlowKt.stateIn(new FlowSelector(configFlow2, (byte) 17), this.scope, stateFlow, ((HavenConfig) configFlow2.source.getValue()).getShowReplies());
+        this.popularFilter = StateFlowKt.MutableStateFlow(PopularFilter.ALL);
+        this.popularFilterFlow = FlowKt.asStateFlow(this.popularFilter);
+        this.showOnlyFollowed = StateFlowKt.MutableStateFlow(tag);
+        this.showOnlyFollowedFlow = FlowKt.asStateFlow(this.showOnlyFollowed);
+        this.collapsedIds = StateFlowKt.MutableStateFlow(mapStateOf);
+        this.collapsedIdsFlow = FlowKt.asStateFlow(this.collapsedIds);
         this.selectionState = new FeedModeCompanion();
         this.fetchedIds = new HashSet();
         this.requestedAuthors = new HashSet();
         this.requestedQuotes = new HashSet();
         this.failedIds = new HashSet();
         this.blockedIds = new HashSet();
-        this.cachedNotes = ListClearer.stateOf(mapStateOf);
-        this.cachedNotesFlow = AppUtils.asStateFlow(this.cachedNotes);
+        this.cachedNotes = StateFlowKt.MutableStateFlow(mapStateOf);
+        this.cachedNotesFlow = FlowKt.asStateFlow(this.cachedNotes);
         this.syncLock = new Object();
         this.pendingNoteIds = new HashSet();
         this.pendingFetchQueue = new LinkedHashSet();
-        this.unsentIds = ListClearer.stateOf(predicate);
-        this.unsentIdsFlow = AppUtils.asStateFlow(this.unsentIds);
-        this.followerCache = ListClearer.stateOf(predicate);
+        this.unsentIds = StateFlowKt.MutableStateFlow(predicate);
+        this.unsentIdsFlow = FlowKt.asStateFlow(this.unsentIds);
+        this.followerCache = StateFlowKt.MutableStateFlow(predicate);
         this.noteLoader = new NoteLoader();
-        this.selectedNoteId = ListClearer.stateOf(null);
-        this.selectedNoteIdFlow = AppUtils.asStateFlow(this.selectedNoteId);
-        this.isRefreshing = ListClearer.stateOf(tag);
-        this.isRefreshingFlow = AppUtils.asStateFlow(this.isRefreshing);
-        this.hiddenIds = ListClearer.stateOf(predicate);
-        this.hiddenIdsFlow = AppUtils.asStateFlow(this.hiddenIds);
-        ListClearer.stateOf(tag);
+        this.selectedNoteId = StateFlowKt.MutableStateFlow(null);
+        this.selectedNoteIdFlow = FlowKt.asStateFlow(this.selectedNoteId);
+        this.isRefreshing = StateFlowKt.MutableStateFlow(tag);
+        this.isRefreshingFlow = FlowKt.asStateFlow(this.isRefreshing);
+        this.hiddenIds = StateFlowKt.MutableStateFlow(predicate);
+        this.hiddenIdsFlow = FlowKt.asStateFlow(this.hiddenIds);
+        StateFlowKt.MutableStateFlow(tag);
         this.recentlyViewed = new LinkedHashSet();
         this.stateLock = new ReentrantLock();
         this.noteAliases = new ConcurrentHashMap();
@@ -463,13 +466,13 @@ public final class FeedRepository {
         eventSink.lock = new Object();
         this.subscriptionRegistry = eventSink;
         this.relayPending = new ConcurrentHashMap();
-        this.relayMessageCounts = ListClearer.stateOf(mapStateOf);
+        this.relayMessageCounts = StateFlowKt.MutableStateFlow(mapStateOf);
         this.relayFailures = ConcurrentHashMap.newKeySet();
         this.notesSnapshot = mapStateOf;
         this.fetchingAuthors = ConcurrentHashMap.newKeySet();
         this.lastFetchTimes = new ConcurrentHashMap();
         this.backgroundAccumulator = new BackgroundAccumulator();
-        this.isLoadingProfiles = ListClearer.stateOf(tag);
+        this.isLoadingProfiles = StateFlowKt.MutableStateFlow(tag);
         this.incomingEvents = new ArrayList();
         this.outgoingEvents = new ArrayList();
         this.queueLock = new ReentrantLock();
@@ -480,8 +483,8 @@ public final class FeedRepository {
         this.requestCounter = new AtomicInteger(0);
         this.activeAccountPubkey = "";
         new ConcurrentHashMap();
-        this.noteToSelect = ListClearer.stateOf(null);
-        this.noteToSelectFlow = AppUtils.asStateFlow(this.noteToSelect);
+        this.noteToSelect = StateFlowKt.MutableStateFlow(null);
+        this.noteToSelectFlow = FlowKt.asStateFlow(this.noteToSelect);
         this.refreshChannel = SchedulerHolder.createChannel(0, 1, null, 5);
         this.refreshSignal = new ChannelSignal(this.refreshChannel);
         this.loadMoreChannel = SchedulerHolder.createChannel(0, 1, null, 5);
@@ -489,16 +492,16 @@ public final class FeedRepository {
         this.quoteChannel = SchedulerHolder.createChannel(0, 8, null, 5);
         this.quoteSignal = new ChannelSignal(this.quoteChannel);
         this.isInitialized = new AtomicBoolean(false);
-        this.hasPendingSync = ListClearer.stateOf(tag);
-        this.hasPendingSyncFlow = AppUtils.asStateFlow(this.hasPendingSync);
+        this.hasPendingSync = StateFlowKt.MutableStateFlow(tag);
+        this.hasPendingSyncFlow = FlowKt.asStateFlow(this.hasPendingSync);
         this.retryQueue = new ArrayList();
-        this.canMutate = ListClearer.stateOf(tag);
+        this.canMutate = StateFlowKt.MutableStateFlow(tag);
         // canLoadMore recomputes from canFetch, isLoggedIn and canMutate together and starts as
         // false.
-        this.canLoadMore = AppUtils.stateIn(VaultUiHelpers2.zipLatestThree(this.canFetch, this.isLoggedIn, this.canMutate, new RefreshZipCoroutine(this, null)), this.scope, stateFlow, tag);
+        this.canLoadMore = FlowKt.stateIn(VaultUiHelpers2.zipLatestThree(this.canFetch, this.isLoggedIn, this.canMutate, new RefreshZipCoroutine(this, null)), this.scope, stateFlow, tag);
         this.noteTimestamps = new ConcurrentHashMap();
-        this.seenNoteIds = ListClearer.stateOf(predicate);
-        this.seenNoteIdsFlow = AppUtils.asStateFlow(this.seenNoteIds);
+        this.seenNoteIds = StateFlowKt.MutableStateFlow(predicate);
+        this.seenNoteIdsFlow = FlowKt.asStateFlow(this.seenNoteIds);
         this.fetchTimestamps = new ConcurrentHashMap();
         this.fetchTracker = new FetchTracker();
         this.ignoredIds = ConcurrentHashMap.newKeySet();
@@ -507,16 +510,16 @@ public final class FeedRepository {
         // These background tasks are launched only after every field is assigned, so they see
         // fully initialised state. One of them is given the IO dispatcher explicitly; the rest
         // inherit the scope's main dispatcher.
-        Coroutines.launch(this.scope, null, null, new FeedServiceTask(this, null, (byte) 11), 3);
-        Coroutines.launch(this.scope, null, null, new ReactionSyncCoroutine(this, null), 3);
-        Coroutines.launch(this.scope, this.ioDispatcher, null, new FeedServiceTask(this, null, (byte) 12), 2);
-        Coroutines.launch(this.scope, null, null, new SuspendBlock(this, null, (byte) 9), 3);
-        Coroutines.launch(this.scope, null, null, new FeedServiceTask(this, null, (byte) 13), 3);
-        Coroutines.launch(this.scope, null, null, new FeedServiceTask(this, null, (byte) 15), 3);
-        Coroutines.launch(this.scope, null, null, new FeedServiceTask(this, null, (byte) 16), 3);
-        Coroutines.launch(this.scope, null, null, new FeedServiceTask(this, null, (byte) 17), 3);
-        Coroutines.launch(this.scope, null, null, new FeedServiceTask(this, null, (byte) 19), 3);
-        Coroutines.launch(this.scope, null, null, new FeedServiceTask(this, null, (byte) 10), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 11));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReactionSyncCoroutine(this, null));
+        BuildersKt.launch(this.scope, this.ioDispatcher, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 12));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(this, null, (byte) 9));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 13));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 15));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 16));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 17));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 19));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 10));
     }
 
     /**
@@ -538,11 +541,11 @@ public final class FeedRepository {
         NostrSignerHelper removal = NostrSignerHelper.KIND_28;
         ToastManager toastManager = feedRepository.requestDispatcher;
         HashMap hashMap = feedRepository.reactionJobs;
-        ObservableState mutableStateFlow = feedRepository.reactingIds;
+        MutableStateFlow mutableStateFlow = feedRepository.reactingIds;
         // contains and content capture the reaction state before this call. They decide between
         // the apply and remove paths.
         boolean contains = ((Set) mutableStateFlow.getValue()).contains(str);
-        ObservableState mutableStateFlow2 = feedRepository.myReactions;
+        MutableStateFlow mutableStateFlow2 = feedRepository.myReactions;
         EngagementTracker$MyReaction engagementTracker$MyReaction = (EngagementTracker$MyReaction) ((Map) mutableStateFlow2.getValue()).get(str);
         String content = engagementTracker$MyReaction != null ? engagementTracker$MyReaction.content : null;
         // Either a new emoji to apply or the removal marker
@@ -593,7 +596,7 @@ public final class FeedRepository {
                 if (eventId != null) {
                     NoteReactions.addTag(feedRepository, eventId);
                 } else if (contains2 && !hashMap.containsKey(str)) {
-                    Coroutines.launch(scope, null, null, new ReactionSyncCoroutine(feedRepository, str, null, (byte) 1), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReactionSyncCoroutine(feedRepository, str, null, (byte) 1));
                 }
                 // A new identity marker replaces any earlier one for this note and is handed to
                 // the publishing coroutine. The removal path treats its presence as a publish
@@ -622,7 +625,7 @@ public final class FeedRepository {
                     NoteReactions.adjustReactionCount(feedRepository, str, 1);
                 }
                 NostrUiHelpers.flushEngagementState(feedRepository);
-                Coroutines.launch(scope, null, null, new NostrActionCoroutine(list3, feedRepository, str, newEmoji, list4, r1, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NostrActionCoroutine(list3, feedRepository, str, newEmoji, list4, r1, null));
                 return;
             }
         } else {
@@ -680,7 +683,7 @@ public final class FeedRepository {
                     ToastRequest toastRequest = new ToastRequest(toastId, 3.0f, 0L);
                     toastManager.lastMessage = toastId;
                     toastManager.enqueue(toastRequest);
-                    toastManager.sink = Coroutines.launch(toastManager.scope, null, null, new CoroutineBlock(toastManager, toastRequest, null), 3);
+                    toastManager.sink = BuildersKt.launch(toastManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(toastManager, toastRequest, null));
                     return;
                 }
             }
@@ -699,18 +702,18 @@ public final class FeedRepository {
         // When the busy check reports this pubkey as busy, NoSignerUnavailable is returned at once
         // without touching state.
         if (FollowMutationHelper.isBusy(this, str, false)) {
-            return FeedRelayHelpers.wrapInFailure(NoSignerUnavailable.INSTANCE);
+            return ResultKt.createFailure(NoSignerUnavailable.INSTANCE);
         }
-        ObservableState mutableStateFlow = this.canFetch;
+        MutableStateFlow mutableStateFlow = this.canFetch;
         if (((Boolean) mutableStateFlow.getValue()).booleanValue()) {
-            ObservableState mutableStateFlow2 = this.isLoggedIn;
+            MutableStateFlow mutableStateFlow2 = this.isLoggedIn;
             if (!((Boolean) mutableStateFlow2.getValue()).booleanValue()) {
                 String key = FollowMutationHelper.resolveAccountKey(this, str);
-                ObservableState mutableStateFlow3 = this.feedAuthors;
+                MutableStateFlow mutableStateFlow3 = this.feedAuthors;
                 Iterable iterable = (Iterable) mutableStateFlow3.getValue();
                 // Rebuilds the follow tags from feedAuthors as ["p", pubkey] pairs, one per
                 // author.
-                ArrayList arrayList = new ArrayList(ArrayUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList.add(ListFactory.listOfArray(new String[]{"p", (String) it.next()}));
@@ -728,9 +731,9 @@ public final class FeedRepository {
                 // resolveActiveNpub gives SelfFollowException.
                 if (booleanValue && !booleanValue2) {
                     if (!booleanValue3) {
-                        wrapInFailure = FeedRelayHelpers.wrapInFailure(FollowListException.INSTANCE);
+                        wrapInFailure = ResultKt.createFailure(FollowListException.INSTANCE);
                     } else if (str.equals(npub)) {
-                        wrapInFailure = FeedRelayHelpers.wrapInFailure(SelfFollowException.INSTANCE);
+                        wrapInFailure = ResultKt.createFailure(SelfFollowException.INSTANCE);
                     } else {
                         // Drop the "p" tag and the pubkey of the unfollowed author
                         ArrayList remainingTags = new ArrayList();
@@ -754,7 +757,7 @@ public final class FeedRepository {
                         wrapInFailure = new FollowChanges(remainingTags, remainingPubkeys);
                     }
                 } else {
-                    wrapInFailure = FeedRelayHelpers.wrapInFailure(NotReadyException.INSTANCE);
+                    wrapInFailure = ResultKt.createFailure(NotReadyException.INSTANCE);
                 }
                 Throwable th = Result2.exceptionOrNull(wrapInFailure);
                 ToastManager toastManager = this.requestDispatcher;
@@ -765,7 +768,7 @@ public final class FeedRepository {
                     // feedAuthors is set to the reduced list before applyMutation runs. The old
                     // list captured just above is passed along with it.
                     mutableStateFlow3.setValue(null, pubkeys);
-                    FollowMutationHelper.applyMutation(this, pubkeys, new ListMerger2(null, ListFactory.listOfOne(str), null, 5), list, new FollowCallback(this, key, (byte) 1));
+                    FollowMutationHelper.applyMutation(this, pubkeys, new ListMerger2(null, CollectionsKt.listOf(str), null, 5), list, new FollowCallback(this, key, (byte) 1));
                     StatusKt.notifyChanged(this);
                     FeedSubscriptions.resubscribeAll(this);
                     toastManager.showOrReplace(key, UnfollowToastIcons.SUCCESS, ul, str);
@@ -784,7 +787,7 @@ public final class FeedRepository {
             }
         }
         VaultScreenUtilsKt.updateFollowedProfile(this, str, false);
-        return FeedRelayHelpers.wrapInFailure(FollowListNotLoadedException.INSTANCE);
+        return ResultKt.createFailure(FollowListNotLoadedException.INSTANCE);
     }
 
     /**
@@ -802,8 +805,8 @@ public final class FeedRepository {
                 // The config update comes first. The feed is then filtered by comparing each
                 // note's pubkey with pubkey, and a new list replaces the state value.
                 configStore2.applyUpdate(new BlockPubkeyUpdate(encodeNpub, (byte) 20));
-                StatusKt.notifyChangedWith(this, ListFactory.listOfOne(encodeNpub), null, null, 6);
-                ObservableState notes = this.feedNotes;
+                StatusKt.notifyChangedWith(this, CollectionsKt.listOf(encodeNpub), null, null, 6);
+                MutableStateFlow notes = this.feedNotes;
                 Iterable list = (Iterable) notes.getValue();
                 ArrayList remaining = new ArrayList();
                 for (Object item : list) {
@@ -824,7 +827,7 @@ public final class FeedRepository {
      */
     public final Set blockedPubkeys() {
         Iterable blockedForActiveAccount = ((HavenConfig) this.settingsStore.configFlow.source.getValue()).blockedForActiveAccount();
-        Pair2 wcVar = this.blockedCache;
+        Pair wcVar = this.blockedCache;
         if (wcVar != null) {
             List cachedBlocked = (List) wcVar.first;
             Set cachedSet = (Set) wcVar.second;
@@ -846,10 +849,10 @@ public final class FeedRepository {
         // against three distinct inputs, so nothing is cached and decoding repeats on every call.
         // Duplicates in the list do not block caching, because both sides are de-duplicated before
         // comparing.
-        Set set = CollectionUtils.toSet(arrayList);
+        Set set = CollectionsKt.toSet(arrayList);
         // Only cache when every entry decoded
-        if (set.size() == CollectionUtils.toSet(blockedForActiveAccount).size()) {
-            this.blockedCache = new Pair2(blockedForActiveAccount, set);
+        if (set.size() == CollectionsKt.toSet(blockedForActiveAccount).size()) {
+            this.blockedCache = new Pair(blockedForActiveAccount, set);
         }
         return set;
     }
@@ -865,7 +868,7 @@ public final class FeedRepository {
         if (NoteMuteFilter.isNoteMuted(this, note)) {
             return;
         }
-        ObservableState mutableStateFlow = this.notesById;
+        MutableStateFlow mutableStateFlow = this.notesById;
         Map currentMap = (Map) mutableStateFlow.getValue();
         String id = note.getId();
         currentMap.getClass();
@@ -918,7 +921,7 @@ public final class FeedRepository {
         }
         List<String> accountNpubs = havenConfig.allAccountNpubs();
         List<String> whitelisted = havenConfig.getWhitelistedNpubs();
-        ArrayList npubs = CollectionUtils.plus(accountNpubs, whitelisted == null ? EmptyListValue.INSTANCE : whitelisted);
+        ArrayList npubs = CollectionsKt.plus(accountNpubs, whitelisted == null ? EmptyListValue.INSTANCE : whitelisted);
         int size = npubs.size();
         int index = 0;
         while (index < size) {
@@ -960,7 +963,7 @@ public final class FeedRepository {
         if (npub.length() == 0 || followedPubkeys().contains(npub)) {
             return authors;
         }
-        return CollectionUtils.plusElement(authors, npub);
+        return CollectionsKt.plus(authors, npub);
     }
 
     /**
@@ -968,7 +971,7 @@ public final class FeedRepository {
      */
     public final void fetchNoteById(String eventId) {
         eventId.getClass();
-        fetchNotesById(ListFactory.listOfOne(eventId), false);
+        fetchNotesById(CollectionsKt.listOf(eventId), false);
     }
 
     /**
@@ -981,8 +984,8 @@ public final class FeedRepository {
     public final void fetchNotesById(List eventIds, boolean z) {
         eventIds.getClass();
         NoteCache noteCache = EventCacheIngest.cache;
-        ObservableState mutableStateFlow = this.seenNoteIds;
-        ObservableState mutableStateFlow2 = this.notesById;
+        MutableStateFlow mutableStateFlow = this.seenNoteIds;
+        MutableStateFlow mutableStateFlow2 = this.notesById;
         Map index = AppHelpers.buildNoteIndex(this);
         List value = (List) this.feedNotes.getValue();
         ArrayList matched = new ArrayList();
@@ -1022,7 +1025,7 @@ public final class FeedRepository {
                 value2 = mutableStateFlow2.getValue();
                 map = (Map) value2;
                 // The new map's capacity is sized for the number of notes, with a floor of 16.
-                int capacity = MapOps.mapCapacity(ArrayUtils.collectionSizeOrDefault(unmatched, 10));
+                int capacity = MapOps.mapCapacity(CollectionsKt.collectionSizeOrDefault(unmatched, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -1067,7 +1070,7 @@ public final class FeedRepository {
             }
         }
         if (!blocked.isEmpty()) {
-            ObservableState seen = this.seenNoteIds;
+            MutableStateFlow seen = this.seenNoteIds;
             Object value4;
             do {
                 value4 = seen.getValue();
@@ -1113,7 +1116,7 @@ public final class FeedRepository {
                     CoroutineErrors.reportError();
                 }
             } else {
-                queued.removeAll((Collection) CollectionUtils.toSet(notFresh));
+                queued.removeAll((Collection) CollectionsKt.toSet(notFresh));
                 fetched.addAll(notFresh);
             }
             // A job is launched on the background dispatcher and recorded only when none is
@@ -1122,7 +1125,7 @@ public final class FeedRepository {
                 HashMap jobsByPriority = fetchTracker.jobsByPriority;
                 CoroutineScopeImpl scope = this.scope;
                 IoDispatcher io = AppDispatchers.IO;
-                jobsByPriority.put(priority, Coroutines.launch(scope, DefaultDispatcher.BACKGROUND, null, new TaskContinuation(priority, fetchTracker, this, null, (byte) 11), 2));
+                jobsByPriority.put(priority, BuildersKt.launch(scope, DefaultDispatcher.BACKGROUND, CoroutineStart.DEFAULT, new TaskContinuation(priority, fetchTracker, this, null, (byte) 11)));
                 return;
             }
         }
@@ -1137,12 +1140,12 @@ public final class FeedRepository {
     public final void fetchQuotes(List eventIds, boolean z) {
         eventIds.getClass();
         NoteCache noteCache = EventCacheIngest.cache;
-        Iterable list = CollectionUtils.toList(CollectionUtils.distinct(eventIds));
+        Iterable list = CollectionsKt.toList(CollectionsKt.distinct(eventIds));
         ArrayList arrayList = new ArrayList();
         for (Object item : list) {
             String str = (String) item;
             QuoteRef.Key key = QuoteRef.INSTANCE.key(str);
-            Pair2 wc = key != null ? new Pair2(str, key) : null;
+            Pair wc = key != null ? new Pair(str, key) : null;
             if (wc != null) {
                 arrayList.add(wc);
             }
@@ -1150,7 +1153,7 @@ public final class FeedRepository {
         ArrayList arrayList2 = new ArrayList();
         for (Object conforms : arrayList) {
             String eventId = null;
-            QuoteRef.Key key1 = (QuoteRef.Key) ((Pair2) conforms).second;
+            QuoteRef.Key key1 = (QuoteRef.Key) ((Pair) conforms).second;
             QuoteRef.Key.Event event = key1 instanceof QuoteRef.Key.Event ? (QuoteRef.Key.Event) key1 : null;
             if (event != null) {
                 eventId = event.getHexId();
@@ -1164,20 +1167,20 @@ public final class FeedRepository {
         }
         ArrayList arrayList3 = new ArrayList();
         for (Object conforms2 : arrayList) {
-            Pair2 wc2 = (Pair2) conforms2;
+            Pair wc2 = (Pair) conforms2;
             String first = (String) wc2.first;
             QuoteRef.Key key2 = (QuoteRef.Key) wc2.second;
             QuoteRef.Key.Address address = key2 instanceof QuoteRef.Key.Address ? (QuoteRef.Key.Address) key2 : null;
             // Each address pair keeps the original key string first, because quotedNotesByAddress
             // and resolveQuote look notes up by that string. The coordinate comes second.
-            Pair2 wc3 = address != null ? new Pair2(first, address.getCoordinate()) : null;
+            Pair wc3 = address != null ? new Pair(first, address.getCoordinate()) : null;
             if (wc3 != null) {
                 arrayList3.add(wc3);
             }
         }
         ArrayList arrayList4 = new ArrayList();
         for (Object conforms3 : arrayList3) {
-            String coordinateKey = (String) ((Pair2) conforms3).first;
+            String coordinateKey = (String) ((Pair) conforms3).first;
             if (!((Map) this.quotedNotesByAddress.getValue()).containsKey(coordinateKey)) {
                 arrayList4.add(conforms3);
             }
@@ -1186,7 +1189,7 @@ public final class FeedRepository {
             IoDispatcher ioDispatcher = AppDispatchers.IO;
             DefaultDispatcher dispatcher = DefaultDispatcher.BACKGROUND;
             RelayUrlsCoroutine relayUrlsCoroutine = new RelayUrlsCoroutine(this, arrayList4, null);
-            Coroutines.launch(this.scope, dispatcher, null, relayUrlsCoroutine, 2);
+            BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, relayUrlsCoroutine);
         }
     }
 
@@ -1213,7 +1216,7 @@ public final class FeedRepository {
                 arrayList2.add(conforms);
             }
         }
-        List list = CollectionUtils.toList(CollectionUtils.distinct(arrayList2));
+        List list = CollectionsKt.toList(CollectionsKt.distinct(arrayList2));
         if (!list.isEmpty()) {
             CountParser companion = NostrService.Companion;
             nostrService.queueProfiles(list, false);
@@ -1232,7 +1235,7 @@ public final class FeedRepository {
         FeedNote feedNote = (FeedNote) AppHelpers.buildNoteIndex(this).get(eventId);
         if (feedNote == null && (feedNote = (FeedNote) ((Map) this.notesById.getValue()).get(eventId)) == null && (feedNote = (FeedNote) ((Map) this.cachedNotes.getValue()).get(eventId)) == null) {
             Map map = (Map) this.quotedNotesByAddress.getValue();
-            Pair2 wcVar = this.quoteIndexCache;
+            Pair wcVar = this.quoteIndexCache;
             if (wcVar != null) {
                 Map cachedSource = (Map) wcVar.first;
                 Map cachedIndex = (Map) wcVar.second;
@@ -1248,7 +1251,7 @@ public final class FeedRepository {
                 FeedNote quoted = (FeedNote) item;
                 byId.putIfAbsent(quoted.getId(), quoted);
             }
-            this.quoteIndexCache = new Pair2(map, byId);
+            this.quoteIndexCache = new Pair(map, byId);
             return (FeedNote) byId.get(eventId);
         }
         return feedNote;
@@ -1263,16 +1266,16 @@ public final class FeedRepository {
     public final Object followAuthor(String str, ActionContinuation ul) {
         str.getClass();
         if (FollowMutationHelper.isBusy(this, str, true)) {
-            return FeedRelayHelpers.wrapInFailure(NoSignerUnavailable.INSTANCE);
+            return ResultKt.createFailure(NoSignerUnavailable.INSTANCE);
         }
-        ObservableState mutableStateFlow = this.canFetch;
+        MutableStateFlow mutableStateFlow = this.canFetch;
         if (((Boolean) mutableStateFlow.getValue()).booleanValue()) {
-            ObservableState mutableStateFlow2 = this.isLoggedIn;
+            MutableStateFlow mutableStateFlow2 = this.isLoggedIn;
             if (!((Boolean) mutableStateFlow2.getValue()).booleanValue()) {
                 String str2 = FollowMutationHelper.resolveAccountKey(this, str);
-                ObservableState mutableStateFlow3 = this.feedAuthors;
+                MutableStateFlow mutableStateFlow3 = this.feedAuthors;
                 Iterable iterable = (Iterable) mutableStateFlow3.getValue();
-                ArrayList arrayList = new ArrayList(ArrayUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList.add(ListFactory.listOfArray(new String[]{"p", (String) it.next()}));
@@ -1286,7 +1289,7 @@ public final class FeedRepository {
                 // The new tags are the existing ["p", pubkey] pairs plus one for str. The new
                 // pubkey list is feedAuthors with str appended, so [A, B] becomes [A, B, C] when
                 // str is C.
-                Object wrapInFailure = booleanValue && !booleanValue2 ? !booleanValue3 ? FeedRelayHelpers.wrapInFailure(FollowListException.INSTANCE) : value.contains(str) ? FeedRelayHelpers.wrapInFailure(AlreadyFollowingException.INSTANCE) : new FollowChanges(CollectionUtils.plus(arrayList, ListFactory.listOfOne(ListFactory.listOfArray(new String[]{"p", str}))), CollectionUtils.plusElement(value, str)) : FeedRelayHelpers.wrapInFailure(NotReadyException.INSTANCE);
+                Object wrapInFailure = booleanValue && !booleanValue2 ? !booleanValue3 ? ResultKt.createFailure(FollowListException.INSTANCE) : value.contains(str) ? ResultKt.createFailure(AlreadyFollowingException.INSTANCE) : new FollowChanges(CollectionsKt.plus(arrayList, CollectionsKt.listOf(ListFactory.listOfArray(new String[]{"p", str}))), CollectionsKt.plus(value, str)) : ResultKt.createFailure(NotReadyException.INSTANCE);
                 Throwable th = Result2.exceptionOrNull(wrapInFailure);
                 ToastManager toastManager = this.requestDispatcher;
                 ToastStatus toastStatus = ToastIcons.SUCCESS;
@@ -1295,7 +1298,7 @@ public final class FeedRepository {
                     ArrayList pubkeys = closeExpandedKey.pubkeys;
                     List list = (List) mutableStateFlow3.getValue();
                     mutableStateFlow3.setValue(null, pubkeys);
-                    FollowMutationHelper.applyMutation(this, pubkeys, new ListMerger2(ListFactory.listOfOne(str), null, null, 6), list, new FollowCallback(this, str2, (byte) 0));
+                    FollowMutationHelper.applyMutation(this, pubkeys, new ListMerger2(CollectionsKt.listOf(str), null, null, 6), list, new FollowCallback(this, str2, (byte) 0));
                     StatusKt.notifyChanged(this);
                     FeedSubscriptions.resubscribeAll(this);
                     toastManager.showOrReplace(str2, toastStatus, ul, str);
@@ -1311,7 +1314,7 @@ public final class FeedRepository {
             }
         }
         VaultScreenUtilsKt.updateFollowedProfile(this, str, true);
-        return FeedRelayHelpers.wrapInFailure(FollowListNotLoadedException.INSTANCE);
+        return ResultKt.createFailure(FollowListNotLoadedException.INSTANCE);
     }
 
     /**
@@ -1324,12 +1327,12 @@ public final class FeedRepository {
         List authors = (List) this.feedAuthors.getValue();
         twVar.getClass();
         authors.getClass();
-        Pair2 wcVar = twVar.entry;
+        Pair wcVar = twVar.entry;
         if (wcVar.first == authors) {
             return (Set) wcVar.second;
         }
-        Set result = CollectionUtils.toSet(authors);
-        twVar.entry = new Pair2(authors, result);
+        Set result = CollectionsKt.toSet(authors);
+        twVar.entry = new Pair(authors, result);
         return result;
     }
 
@@ -1353,7 +1356,7 @@ public final class FeedRepository {
                     arrayList.add(hexPubkey);
                 }
             }
-            pubkeys = CollectionUtils.toSet(arrayList);
+            pubkeys = CollectionsKt.toSet(arrayList);
         } else {
             pubkeys = null;
         }
@@ -1367,7 +1370,7 @@ public final class FeedRepository {
      * value selected from the config whenever any of the three changes.
      */
     public final SuspendHandler feedFlow() {
-        StateFlowHolder configFlow = this.settingsStore.configFlow;
+        StateFlow configFlow = this.settingsStore.configFlow;
         SuspendHandler flow = Collector.toFlow(new FlowSelector(configFlow, (byte) 18));
         FeedPipelineCoroutine pipeline = new FeedPipelineCoroutine(this, null, (byte) 1);
         return Collector.toFlow(VaultUiHelpers2.zipLatestThree(this.unsentIds, this.feedAuthors, flow, pipeline));
@@ -1449,7 +1452,7 @@ public final class FeedRepository {
     public final void setMediaMode(FeedMode mode, MediaFeedMode mediaFeedMode) {
         mode.getClass();
         mediaFeedMode.getClass();
-        ObservableState mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         switch (mode) {
             case ARTICLES:
                 mutableStateFlow = this.articlesModeMutable;
@@ -1466,7 +1469,7 @@ public final class FeedRepository {
         if (mutableStateFlow.getValue() != mediaFeedMode) {
             mutableStateFlow.setValue(null, mediaFeedMode);
             MacCodec.resetState(this);
-            ObservableState mutableStateFlow2 = this.pendingIds;
+            MutableStateFlow mutableStateFlow2 = this.pendingIds;
             mutableStateFlow2.getClass();
             mutableStateFlow2.setValue(null, EmptyListValue.INSTANCE);
             if (mediaFeedMode == MediaFeedMode.GLOBAL) {
@@ -1491,11 +1494,11 @@ public final class FeedRepository {
         // under this old id.
         String feedSubId = FeedSubscriptions.getFeedSubId(this);
         FeedUiUtilsKt.loadFeedForMode(this, (FeedMode) this.feedModeMutable.getValue());
-        ObservableState mutableStateFlow = this.feedModeMutable;
+        MutableStateFlow mutableStateFlow = this.feedModeMutable;
         mutableStateFlow.getClass();
         mutableStateFlow.setValue(null, mode);
         this.scrollOffset = 0;
-        ObservableState mutableStateFlow2 = this.pendingIds;
+        MutableStateFlow mutableStateFlow2 = this.pendingIds;
         EmptyListValue n = EmptyListValue.INSTANCE;
         mutableStateFlow2.getClass();
         mutableStateFlow2.setValue(null, n);
@@ -1520,11 +1523,11 @@ public final class FeedRepository {
                 // minutes discoveryRefreshing is set true and a discovery refresh task starts.
                 long j = this.shortCacheTtl ? 300000L : 3600000L;
                 if (System.currentTimeMillis() - lastFetchAt > j) {
-                    ObservableState mutableStateFlow3 = this.discoveryRefreshing;
+                    MutableStateFlow mutableStateFlow3 = this.discoveryRefreshing;
                     Boolean tag = Boolean.TRUE;
                     mutableStateFlow3.getClass();
                     mutableStateFlow3.setValue(null, tag);
-                    Coroutines.launch(this.scope, null, null, new FeedServiceTask(this, null, (byte) 20), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 20));
                     break;
                 }
                 FeedSubscriptions.refreshFeed(this);
@@ -1581,7 +1584,7 @@ public final class FeedRepository {
         if (pubkey.length() == 0 || pubkey.equalsIgnoreCase(this.accountKeys.resolveActiveNpub())) {
             return FeedUiUtilsKt.getTrustSetWithoutBlocked(this);
         }
-        ObservableState mutableStateFlow = this.followerCache;
+        MutableStateFlow mutableStateFlow = this.followerCache;
         if (((Set) mutableStateFlow.getValue()).isEmpty()) {
             FeedUiUtilsKt.ensureSynced(this);
         }
@@ -1606,7 +1609,7 @@ public final class FeedRepository {
                 List<String> list = (List) havenConfig.getPrivateBlockedNpubsPerAccount().get(havenConfig.activeOrOwnerNpub());
                 List privateBlocked = list == null ? EmptyListValue.INSTANCE : list;
                 configStore2.unblockPerson(encodeNpub);
-                StatusKt.notifyChangedWith(this, null, ListFactory.listOfOne(encodeNpub), privateBlocked, 1);
+                StatusKt.notifyChangedWith(this, null, CollectionsKt.listOf(encodeNpub), privateBlocked, 1);
             }
         }
     }

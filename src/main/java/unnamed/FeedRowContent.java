@@ -4,10 +4,23 @@
  * fold "items changed" and "index changed" bits into the change mask. They skip work when the
  * composer allows it, and otherwise open a keyed group that holds the item's content. Derived
  * values and click actions are cached in composer slots and rebuilt only when their inputs change
- * or the slot still holds the ib1.a sentinel. The untyped fields onSelect and mutedKeys hold
+ * or the slot still holds the Composer.Companion.getEmpty() sentinel. The untyped fields onSelect and mutedKeys hold
  * different types per variant, and each branch casts them to match its constructor.
  */
 package unnamed;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import com.jaldafen.data.model.ArticleMeta;
 import com.jaldafen.data.model.FeedNote;
@@ -18,11 +31,11 @@ import java.text.DateFormat;
 import java.util.List;
 import java.util.Map;
 
-public final class FeedRowContent implements ew3 {
+public final class FeedRowContent implements Function4 {
     public final byte kind;
     public final List onOpen;
     public final Object onSelect;
-    public final ov3 trustPath;
+    public final Function1 trustPath;
     public final Object mutedKeys;
     public final boolean selected;
 
@@ -31,7 +44,7 @@ public final class FeedRowContent implements ew3 {
      * mutedKeys maps pubkeys to FeedProfile for the byline, and selected turns off the
      * reading-time suffix.
      */
-    public FeedRowContent(List onOpen, ov3 trustPath, ay6 onSelect, Map mutedKeys, boolean selected) {
+    public FeedRowContent(List onOpen, Function1 trustPath, ay6 onSelect, Map mutedKeys, boolean selected) {
         this.kind = 0;
         this.onOpen = onOpen;
         this.trustPath = trustPath;
@@ -44,7 +57,7 @@ public final class FeedRowContent implements ew3 {
      * mutedKeys is the id of the selected conversation, and selected is passed to ListRow
      * unchanged.
      */
-    public FeedRowContent(List onOpen, SyncManager onSelect, String mutedKeys, ov3 trustPath, boolean selected) {
+    public FeedRowContent(List onOpen, SyncManager onSelect, String mutedKeys, Function1 trustPath, boolean selected) {
         kind = 1;
         this.onOpen = onOpen;
         this.onSelect = onSelect;
@@ -58,136 +71,135 @@ public final class FeedRowContent implements ew3 {
             case 1: {
                 l35 items = (l35) obj;
                 int index = ((Number) obj2).intValue();
-                ax3 composer = (ax3) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 // The mask bits for items (mask 6) and index (mask 48) are filled only when the
                 // caller left them unset: 4 or 32 when changed, 2 or 16 when not.
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(items) ? 4 : 2;
+                    changed |= composer.changed(items) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.d(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
                 // The second argument is false only when changed & 147 equals 146. For example, a
                 // caller passing 128 with both inputs unchanged gives 128|2|16 = 146, and only
                 // then can the composer skip and run U.
-                if (!composer.R(changed & 1, (changed & 147) != 146)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 147) != 146, changed & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     DMConversation conversation = (DMConversation) this.onOpen.get(index);
-                    composer.b0(218106131);
+                    composer.startReplaceGroup(218106131);
                     // The profile is looked up by conversation id in the cache's current map and
                     // may be null, which ListRow then receives.
                     FeedProfile feedProfile = (FeedProfile) ((Map) ((SyncManager) this.onSelect).profileCache.profiles.getValue()).get(conversation.id);
-                    boolean isSelected = lr4.S(conversation.id, (String)mutedKeys);
+                    boolean isSelected = Intrinsics.areEqual(conversation.id, (String)mutedKeys);
                     // Bitwise | runs both composer checks every time, so the composer records the
                     // same calls whichever input changed first.
-                    boolean invalid = composer.f(trustPath) | composer.h(conversation);
-                    Object cached = composer.O();
+                    boolean invalid = composer.changed(trustPath) | composer.changedInstance(conversation);
+                    Object cached = composer.rememberedValue();
                     // A new click action is stored when either input changed or the slot has never
                     // been filled.
-                    if (invalid || cached == ib1.a) {
+                    if (invalid || cached == Composer.Companion.getEmpty()) {
                         cached = new ConversationClickAction(trustPath, conversation, (byte) 5);
-                        composer.l0(cached);
+                        composer.updateRememberedValue(cached);
                     }
-                    mv3 onClick = (mv3) cached;
+                    Function0 onClick = (Function0) cached;
                     DMConversation.Companion companion = DMConversation.Companion;
                     DMListKt.ListRow(conversation, feedProfile, onClick, isSelected, selected, composer, 8);
                     // Closes the group opened with b0 for this conversation row.
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             default: {
                 l35 items = (l35) obj;
                 int index = ((Number) obj2).intValue();
-                ax3 composer = (ax3) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(items) ? 4 : 2;
+                    changed |= composer.changed(items) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.d(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (!composer.R(changed & 1, (changed & 147) != 146)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 147) != 146, changed & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     FeedNote note = (FeedNote) this.onOpen.get(index);
-                    composer.b0(1554352695);
+                    composer.startReplaceGroup(1554352695);
                     String id = note.getId();
                     List<List<String>> tags = note.getTags();
                     // Article metadata is rebuilt only when the note's id or tags change. Edits to
                     // other note fields keep the cached ArticleMeta.
-                    boolean noteChanged = composer.f(id) | composer.f(tags);
-                    Object cachedMeta = composer.O();
-                    if (noteChanged || cachedMeta == ib1.a) {
+                    boolean noteChanged = composer.changed(id) | composer.changed(tags);
+                    Object cachedMeta = composer.rememberedValue();
+                    if (noteChanged || cachedMeta == Composer.Companion.getEmpty()) {
                         cachedMeta = ArticleMeta.Companion.from(note);
-                        composer.l0(cachedMeta);
+                        composer.updateRememberedValue(cachedMeta);
                     }
                     ArticleMeta meta = (ArticleMeta) cachedMeta;
-                    pf6 modifier = pf6.n;
-                    sf6 fullWidth = w39.f(modifier, 1.0F);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                     // The click action is keyed on both the callback and the note, so a new note
                     // always gets a fresh action.
-                    boolean clickChanged = composer.f(trustPath) | composer.f(note);
-                    Object cachedClick = composer.O();
-                    if (clickChanged || cachedClick == ib1.a) {
+                    boolean clickChanged = composer.changed(trustPath) | composer.changed(note);
+                    Object cachedClick = composer.rememberedValue();
+                    if (clickChanged || cachedClick == Composer.Companion.getEmpty()) {
                         cachedClick = new ArticleClickAction(trustPath, note, (byte) 1);
-                        composer.l0(cachedClick);
+                        composer.updateRememberedValue(cachedClick);
                     }
                     // The card modifier starts at full width, attaches the cached click action
                     // through nm0.m, and then goes through oy8.C with 16 and 14.
-                    sf6 cardModifier = oy8.C(nm0.m(fullWidth, false, null, null, (mv3) cachedClick, 15), 16.0F, 14.0F);
-                    // Emits a layout node. When composer.S is set a new node is created through
+                    Modifier cardModifier = oy8.C(nm0.m(fullWidth, false, null, null, (Function0) cachedClick, 15), 16.0F, 14.0F);
+                    // Emits a layout node. When composer.getInserting() is set a new node is created through
                     // i05.f0, otherwise the existing one is reused. Measure policy, locals, key
                     // hash and modifier are then applied in a fixed order before any children.
                     b41 measurePolicy = a41.a(ly8.c, fa.B, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    qi7 localMap = composer.l();
-                    sf6 materialized = oda.M(composer, cardModifier);
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(i05.f0);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(i05.f0);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    w53.G(fa.R, composer, measurePolicy);
-                    w53.G(fa.Q, composer, localMap);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer keyHash = compositeKeyHash;
-                    w53.G(fa.S, composer, keyHash);
-                    w53.F(composer);
-                    w53.G(fa.P, composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     String imageUrl = meta.getImageUrl();
                     // Both branches open a group with different keys, so a missing image leaves an
                     // empty group rather than changing the slot layout of the content that
                     // follows.
                     if (imageUrl == null) {
-                        composer.b0(-335162298);
-                        composer.p(false);
+                        composer.startReplaceGroup(-335162298);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(-335162297);
+                        composer.startReplaceGroup(-335162297);
                         // The image gets a full-width modifier with height 140, followed by a
                         // spacer call with 10.
-                        d83.b(imageUrl, null, ey8.p(w39.h(w39.f(modifier, 1.0F), 140.0F), oh8.b(10.0F)), null, kh1.a,
+                        d83.b(imageUrl, null, ey8.p(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 140.0F), oh8.b(10.0F)), null, kh1.a,
                                 composer, 1572912, 4024);
                         mc6.z(modifier, 10.0F, composer, false);
                     }
-                    yp9.b(meta.getTitle(), null, j31.c(), c93.T(17), null, zr3.r, null, 0L, null, null, c93.T(22),
+                    yp9.b(meta.getTitle(), null, j31.c(), TextUnits.sp(17), null, zr3.r, null, 0L, null, null, TextUnits.sp(22),
                             2, false, 2, 0, null, composer, 1597440, 25008, 239530);
                     String summary = meta.getSummary();
                     // The optional summary follows the same keyed-group pattern as the image and
                     // adds a 6-high gap before its text.
                     if (summary == null) {
-                        composer.b0(-334325856);
-                        composer.p(false);
+                        composer.startReplaceGroup(-334325856);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(-334325855);
-                        q53.l(composer, w39.h(modifier, 6.0F));
-                        yp9.b(summary, null, j31.f(), c93.T(14), null, null, null, 0L, null, null, c93.T(19), 2,
+                        composer.startReplaceGroup(-334325855);
+                        q53.l(composer, SizeModifiers.height(modifier, 6.0F));
+                        yp9.b(summary, null, j31.f(), TextUnits.sp(14), null, null, null, 0L, null, null, TextUnits.sp(19), 2,
                                 false, 3, 0, null, composer, 24576, 25008, 239594);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    q53.l(composer, w39.h(modifier, 8.0F));
+                    q53.l(composer, SizeModifiers.height(modifier, 8.0F));
                     // The byline uses the profile's best name and falls back to uc9.j1(8, pubkey)
                     // when there is no profile or no name.
                     FeedProfile profile = (FeedProfile) ((Map) mutedKeys).get(note.getPubkey());
@@ -208,16 +220,16 @@ public final class FeedRowContent implements ew3 {
                             byline.append(" \u00b7 " + minutes.intValue() + " min read");
                         }
                     }
-                    yp9.b(byline.toString(), null, j31.l(), c93.T(12), null, null, null, 0L, null, null, 0L, 0,
+                    yp9.b(byline.toString(), null, j31.l(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 24576, 0, 262122);
                     // Closes the layout node opened above, so the divider after it is emitted
                     // outside the card.
-                    composer.p(true);
+                    composer.endNode();
                     ny8.a(null, 0.0F, f31.b(0.1F, ((ay6) onSelect).a), composer, 0, 3);
                     // Closes the per-item group opened with b0 for the article.
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
 
         }

@@ -9,6 +9,23 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import android.content.Context;
 
 import com.jaldafen.data.model.FeedNote;
@@ -22,46 +39,46 @@ import java.util.Map;
  * which holders are used, the caller must build a new instance; the values inside the holders can
  * change between calls without one.
  */
-public final class FeedScreen implements dw3 {
+public final class FeedScreen implements Function3 {
     public final boolean isCompact;
     public final ja1 accountKey;
-    public final an6 isBusy;
-    public final an6 onAction;
-    public final ga9 selectedNote;
-    public final ga9 displayName;
-    public final ga9 avatarUrl;
-    public final ga9 subtitle;
-    public final an6 showPlaceholder;
-    public final ga9 accountInfo;
-    public final an6 onSwitchAccount;
+    public final MutableState isBusy;
+    public final MutableState onAction;
+    public final State selectedNote;
+    public final State displayName;
+    public final State avatarUrl;
+    public final State subtitle;
+    public final MutableState showPlaceholder;
+    public final State accountInfo;
+    public final MutableState onSwitchAccount;
     public final ay6 colors;
     public final xn3 paddingValues;
-    public final ga9 profileNote;
-    public final ga9 profile;
-    public final mv3 onItemClick;
-    public final ga9 replies;
-    public final ga9 reposts;
-    public final an6 reactions;
-    public final ga9 mediaState;
-    public final an6 onMediaClick;
-    public final ga9 tags;
-    public final ga9 title;
-    public final ga9 isPinned;
-    public final ga9 summary;
+    public final State profileNote;
+    public final State profile;
+    public final Function0 onItemClick;
+    public final State replies;
+    public final State reposts;
+    public final MutableState reactions;
+    public final State mediaState;
+    public final MutableState onMediaClick;
+    public final State tags;
+    public final State title;
+    public final State isPinned;
+    public final State summary;
     public final jo5 onFollow;
     public final jo5 onMute;
     public final e79 scrollState;
-    public final ga9 isMenuOpen;
-    public final an6 onMenuDismiss;
-    public final an6 onRetry;
-    public final an6 onRetry2;
+    public final State isMenuOpen;
+    public final MutableState onMenuDismiss;
+    public final MutableState onRetry;
+    public final MutableState onRetry2;
 
     /**
      * Stores each argument as given, with no null checks. A null holder fails with a
      * NullPointerException only when a() calls getValue on it, and holders in branches that are
      * not taken are never read.
      */
-    public FeedScreen(boolean isCompact, ja1 accountKey, an6 isBusy, an6 onAction, an6 selectedNote, an6 displayName, an6 avatarUrl, an6 subtitle, an6 showPlaceholder, an6 accountInfo, an6 onSwitchAccount, ay6 colors, xn3 paddingValues, an6 profileNote, an6 profile, mv3 onItemClick, an6 replies, an6 reposts, an6 reactions, an6 mediaState, an6 onMediaClick, an6 tags, an6 title, an6 isPinned, an6 summary, jo5 onFollow, jo5 onMute, e79 scrollState, an6 isMenuOpen, an6 onMenuDismiss, an6 onRetry, an6 onRetry2) {
+    public FeedScreen(boolean isCompact, ja1 accountKey, MutableState isBusy, MutableState onAction, MutableState selectedNote, MutableState displayName, MutableState avatarUrl, MutableState subtitle, MutableState showPlaceholder, MutableState accountInfo, MutableState onSwitchAccount, ay6 colors, xn3 paddingValues, MutableState profileNote, MutableState profile, Function0 onItemClick, MutableState replies, MutableState reposts, MutableState reactions, MutableState mediaState, MutableState onMediaClick, MutableState tags, MutableState title, MutableState isPinned, MutableState summary, jo5 onFollow, jo5 onMute, e79 scrollState, MutableState isMenuOpen, MutableState onMenuDismiss, MutableState onRetry, MutableState onRetry2) {
         this.isCompact = isCompact;
         this.accountKey = accountKey;
         this.isBusy = isBusy;
@@ -101,7 +118,7 @@ public final class FeedScreen implements dw3 {
         final kb7 scope = (kb7)scopeArg;
         final ax composer = (ax)composerArg;
         // changed is a bit mask. If neither bit 2 nor bit 4 is set, the code adds 4 when
-        // composer.f(scope) returns true and 2 when it returns false. For example, 0 becomes 2
+        // composer.changed(scope) returns true and 2 when it returns false. For example, 0 becomes 2
         // when f returns false.
         int changed = (Integer)changedArg;
         final na0 rowAlignment = fa.z;
@@ -109,16 +126,16 @@ public final class FeedScreen implements dw3 {
         // made.
         scope.getClass();
         if ((changed & 6) == 0) {
-            changed |= composer.f(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         // The second argument is false only when bits 0x13 of changed equal exactly 18. For
         // example, changed = 18 gives 18 & 0x13 = 18, so false is passed, while changed = 2 gives
-        // 2, so true is passed. When R returns false, the whole body is skipped and composer.U()
+        // 2, so true is passed. When R returns false, the whole body is skipped and composer.skipToGroupEnd()
         // runs instead.
-        if (composer.R(changed & 0x1, (changed & 0x13) != 18)) {
-            final pf6 base = pf6.n;
-            final sf6 rootModifier = gk.B(f2b.r(oy8.A(w39.d(base, 1.0f), scope), scope), gk.K);
-            final ga9 busyState = this.isBusy;
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 0x1)) {
+            final Modifier.Companion base = Modifier.Companion;
+            final Modifier rootModifier = gk.B(f2b.r(oy8.A(w39.d(base, 1.0f), scope), scope), gk.K);
+            final State busyState = this.isBusy;
             final boolean booleanValue = ((Boolean)busyState.getValue()).booleanValue();
             final boolean isCompact = this.isCompact;
             // The text area accepts edits only when the block is neither busy nor compact. For
@@ -127,94 +144,93 @@ public final class FeedScreen implements dw3 {
             final ja1 accountKey = this.accountKey;
             // Every callback below follows the same pattern. The object stored in the composer's
             // current slot, read with O(), is reused unless a compared input changed or the slot
-            // still holds the sentinel ib1.a; in that case a new object is built and stored with
+            // still holds the sentinel Composer.Companion.getEmpty(); in that case a new object is built and stored with
             // l0. This y81 (kind 2) is rebuilt whenever accountKey changes.
-            final boolean keyChanged = composer.h(accountKey);
-            Object textHandler = composer.O();
-            final e31 empty = ib1.a;
+            final boolean keyChanged = composer.changedInstance(accountKey);
+            Object textHandler = composer.rememberedValue();
+            final e31 empty = Composer.Companion.getEmpty();
             if (keyChanged || textHandler == empty) {
                 textHandler = new y81(accountKey, this.onAction, (byte)2);
-                composer.l0(textHandler);
+                composer.updateRememberedValue(textHandler);
             }
-            final ov3 onTextChange = (ov3)textHandler;
+            final Function1 onTextChange = (Function1)textHandler;
             rootModifier.getClass();
             onTextChange.getClass();
-            final Context context = (Context)composer.j(hk.b);
+            final Context context = (Context)composer.consume(hk.b);
             // canEdit and onTextChange are wrapped with ld3.X so the g81 handler below can take
             // holders instead of raw values.
-            final an6 canEditState = ld3.X(canEdit, composer);
-            final an6 onTextChangeState = ld3.X(onTextChange, composer);
+            final MutableState canEditState = SnapshotStateKt.rememberUpdatedState(canEdit, composer, 0);
+            final MutableState onTextChangeState = SnapshotStateKt.rememberUpdatedState(onTextChange, composer, 0);
             // The g81 handler is only checked against the sentinel, never against a key, so it is
             // built once with the Context and the two holders from ld3.X and then reused.
-            Object handler = composer.O();
+            Object handler = composer.rememberedValue();
             if (handler == empty) {
                 handler = new g81(context, canEditState, onTextChangeState);
-                composer.l0(handler);
+                composer.updateRememberedValue(handler);
             }
             final g81 contentHandler = (g81)handler;
-            final boolean canEditChanged = composer.f(canEditState);
-            Object filter = composer.O();
+            final boolean canEditChanged = composer.changed(canEditState);
+            Object filter = composer.rememberedValue();
             // The s6 filter (kind 20) is rebuilt when composer.f reports a change in canEditState.
             // lr4.X then combines it with the g81 handler on top of rootModifier.
             if (canEditChanged || filter == empty) {
                 filter = new s6(canEditState, (byte)20);
-                composer.l0(filter);
+                composer.updateRememberedValue(filter);
             }
-            final sf6 contentModifier = lr4.X(rootModifier, (ov3)filter, contentHandler);
+            final Modifier contentModifier = lr4.X(rootModifier, (Function1)filter, contentHandler);
             final fx verticalArrangement = ly8.c;
             final ma0 horizontalAlignment = fa.B;
             final b41 columnPolicy = a41.a(verticalArrangement, horizontalAlignment, composer, 0);
-            final int hashCode = Long.hashCode(composer.T);
-            final qi7 columnLocals = composer.l();
-            final sf6 columnModifier = oda.M(composer, contentModifier);
+            final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);
             cb1.c.getClass();
-            // Opens the outer column node. If composer.S is set, the node is created through
+            // Opens the outer column node. If composer.getInserting() is set, the node is created through
             // nodeFactory; otherwise o0 is called. Policy, locals, hash key and modifier are then
             // written in that order. The same sequence repeats for every nested column and row
             // below, and each is closed by a later p(true).
-            composer.f0();
+            composer.startReusableNode();
             final sk4 nodeFactory = ComposerConstants.f0;
-            if (composer.S) {
-                composer.k(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             }
             else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, columnPolicy);
-            w53.G(fa.Q, composer, columnLocals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
             final Integer hashKey = hashCode;
-            final z71 hashSetter = fa.S;
-            w53.G(hashSetter, composer, hashKey);
-            w53.F(composer);
-            w53.G(fa.P, composer, columnModifier);
+            final Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(hashSetter, composer, hashKey);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
             // The header column pads 16 on the left, top and right and 0 at the bottom, and it
             // uses the same arrangement and alignment as the outer column.
-            final sf6 headerModifier = oy8.F(w39.f(d41.b(base), 1.0f), 16.0f, 16.0f, 16.0f, 0.0f, 8);
+            final Modifier headerModifier = oy8.F(SizeKt.fillMaxWidth(d41.b(base), 1.0f), 16.0f, 16.0f, 16.0f, 0.0f, 8);
             final b41 headerPolicy = a41.a(verticalArrangement, horizontalAlignment, composer, 0);
-            final int headerHash = Long.hashCode(composer.T);
-            final qi7 headerLocals = composer.l();
-            final sf6 headerMaterialized = oda.M(composer, headerModifier);
-            composer.f0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            final int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            final Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             }
             else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, headerPolicy);
-            w53.G(fa.Q, composer, headerLocals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, headerPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, headerLocals);
             s41.s(headerHash, composer, hashSetter, composer);
-            w53.G(fa.P, composer, headerMaterialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, headerMaterialized);
             // The selected-note section draws nothing when the note is null. A null and a present
             // note open groups with keys that differ by one, and both branches close their group
             // with p(false), so the nesting stays balanced.
             final FeedNote feedNote = (FeedNote)this.selectedNote.getValue();
             if (feedNote == null) {
-                composer.b0(1060673811);
-                composer.p(false);
+                composer.startReplaceGroup(1060673811);
+                composer.endReplaceGroup();
             }
             else {
-                composer.b0(1060673812);
+                composer.startReplaceGroup(1060673812);
                 final String name = (String)this.displayName.getValue();
                 String shownName = name;
                 // When no display name is set, the name shown is derived from the note's pubkey
@@ -223,7 +239,7 @@ public final class FeedScreen implements dw3 {
                     shownName = uc9.j1(8, feedNote.getPubkey());
                 }
                 ey8.f(feedNote, shownName, (String)this.avatarUrl.getValue(), (String)this.subtitle.getValue(), oy8.F(base, 0.0f, 0.0f, 0.0f, 16.0f, 7), composer, 24576);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             final boolean placeholderShown = ((Boolean)this.showPlaceholder.getValue()).booleanValue();
             final ay6 colors = this.colors;
@@ -231,32 +247,32 @@ public final class FeedScreen implements dw3 {
             // When the showPlaceholder state is true, u81.a replaces the whole account row for
             // accountKey. The avatar, text field and profile-note preview are then not drawn.
             if (placeholderShown) {
-                composer.b0(1061048695);
-                u81.a(accountKey, d41.b(w39.f(base, 1.0f)), composer, 8);
-                composer.p(false);
+                composer.startReplaceGroup(1061048695);
+                u81.a(accountKey, d41.b(SizeKt.fillMaxWidth(base, 1.0f)), composer, 8);
+                composer.endReplaceGroup();
             }
             else {
-                composer.b0(1061377078);
+                composer.startReplaceGroup(1061377078);
                 final na0 topAlignment = fa.y;
-                final sf6 rowModifier = d41.b(w39.f(base, 1.0f));
+                final Modifier rowModifier = d41.b(SizeKt.fillMaxWidth(base, 1.0f));
                 final xh8 rowPolicy = vh8.a(ly8.a, topAlignment, composer, 48);
-                final int rowHash = Long.hashCode(composer.T);
-                final qi7 rowLocals = composer.l();
-                final sf6 rowMaterialized = oda.M(composer, rowModifier);
-                composer.f0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                final int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                final Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 }
                 else {
-                    composer.o0();
+                    composer.useNode();
                 }
-                w53.G(fa.R, composer, rowPolicy);
-                w53.G(fa.Q, composer, rowLocals);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
                 s41.s(rowHash, composer, hashSetter, composer);
-                w53.G(fa.P, composer, rowMaterialized);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                 // accountInfo is read three separate times. A null d7 gives a null picture, an
                 // empty name ("") and a null detail, so m50.a always receives a non-null name.
-                final ga9 accountInfo = this.accountInfo;
+                final State accountInfo = this.accountInfo;
                 final d7 pictureAccount = (d7)accountInfo.getValue();
                 String accountPicture;
                 if (pictureAccount != null) {
@@ -281,49 +297,49 @@ public final class FeedScreen implements dw3 {
                 else {
                     accountDetail = null;
                 }
-                final sf6 avatarPadding = oy8.F(base, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                final Modifier avatarPadding = oy8.F(base, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 // The switch-account click (zs0 kind 13 over onSwitchAccount) and the dd0
                 // long-click object are only checked against the sentinel, so each is built once.
-                Object switchAction = composer.O();
+                Object switchAction = composer.rememberedValue();
                 if (switchAction == empty) {
                     switchAction = new zs0(this.onSwitchAccount, (byte)13);
-                    composer.l0(switchAction);
+                    composer.updateRememberedValue(switchAction);
                 }
-                final mv3 onSwitch = (mv3)switchAction;
-                Object longClickAction = composer.O();
+                final Function0 onSwitch = (Function0)switchAction;
+                Object longClickAction = composer.rememberedValue();
                 if (longClickAction == empty) {
                     longClickAction = new dd0((byte)10);
-                    composer.l0(longClickAction);
+                    composer.updateRememberedValue(longClickAction);
                 }
                 // The avatar is made clickable under the label "Switch account", using the switch
                 // and long-click callbacks built above.
-                final sf6 clickableAvatar = nm0.o(avatarPadding, false, null, null, "Switch account", onSwitch, (mv3)longClickAction, 229);
+                final Modifier clickableAvatar = nm0.o(avatarPadding, false, null, null, "Switch account", onSwitch, (Function0)longClickAction, 229);
                 // The a91 semantics callback is rebuilt whenever composer.f reports that
                 // accountInfo changed. It is applied to the clickable avatar through au8.b.
-                final boolean accountChanged = composer.f(accountInfo);
-                Object semanticsAction = composer.O();
+                final boolean accountChanged = composer.changed(accountInfo);
+                Object semanticsAction = composer.rememberedValue();
                 if (accountChanged || semanticsAction == empty) {
                     semanticsAction = new a91(accountInfo, (byte)0);
-                    composer.l0(semanticsAction);
+                    composer.updateRememberedValue(semanticsAction);
                 }
-                final sf6 avatarModifier = au8.b(clickableAvatar, false, (ov3)semanticsAction);
+                final Modifier avatarModifier = au8.b(clickableAvatar, false, (Function1)semanticsAction);
                 m50.a(accountPicture, accountName, 36.0f, avatarModifier, accountDetail, composer, 384, 0);
                 final d25 weighted = s41.d(base, 12.0f, composer, 1.0f, true);
                 final b41 fieldColumnPolicy = a41.a(verticalArrangement, horizontalAlignment, composer, 0);
-                final int fieldColumnHash = Long.hashCode(composer.T);
-                final qi7 fieldColumnLocals = composer.l();
-                final sf6 fieldColumnModifier = oda.M(composer, weighted);
-                composer.f0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                final int fieldColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                final CompositionLocalMap fieldColumnLocals = composer.getCurrentCompositionLocalMap();
+                final Modifier fieldColumnModifier = ComposedModifierKt.materializeModifier(composer, weighted);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 }
                 else {
-                    composer.o0();
+                    composer.useNode();
                 }
-                w53.G(fa.R, composer, fieldColumnPolicy);
-                w53.G(fa.Q, composer, fieldColumnLocals);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, fieldColumnPolicy);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, fieldColumnLocals);
                 s41.s(fieldColumnHash, composer, hashSetter, composer);
-                w53.G(fa.P, composer, fieldColumnModifier);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, fieldColumnModifier);
                 // The field's value comes from the onAction holder, and its readOnly flag comes
                 // straight from the busy state. Unlike canEdit, readOnly ignores isCompact.
                 final jp9 textValue = (jp9)this.onAction.getValue();
@@ -333,17 +349,17 @@ public final class FeedScreen implements dw3 {
                 // Only colors.a and two transparent f31.l colors are set; the remaining color
                 // arguments are passed as 0L.
                 final ql9 fieldColors = hs3.o(0L, 0L, colors.a, transparent, transparent, 0L, composer, 2147477247);
-                final sf6 fieldModifier = v60.r(d41.b(w39.f(base, 1.0f)), paddingValues);
-                final boolean fieldKeyChanged = composer.h(accountKey);
-                Object valueChange = composer.O();
+                final Modifier fieldModifier = v60.r(d41.b(SizeKt.fillMaxWidth(base, 1.0f)), paddingValues);
+                final boolean fieldKeyChanged = composer.changedInstance(accountKey);
+                Object valueChange = composer.rememberedValue();
                 // The value-change callback is a y81 of kind 5 over the same accountKey and
                 // onAction holder as the kind-2 handler above. It is rebuilt on the same key
                 // change.
                 if (fieldKeyChanged || valueChange == empty) {
                     valueChange = new y81(accountKey, this.onAction, (byte)5);
-                    composer.l0(valueChange);
+                    composer.updateRememberedValue(valueChange);
                 }
-                final ov3 onValueChange = (ov3)valueChange;
+                final Function1 onValueChange = (Function1)valueChange;
                 final o61 fieldPlaceholder = rm0.fieldPlaceholder;
                 eaa.r(textValue, onValueChange, fieldModifier, false, readOnly, null, null, fieldPlaceholder, null, false, null, defaultNostrColorTokens, null, false, 0, 0, null, fieldColors, composer, 12582912, 0, 4161384);
                 // The note preview is drawn only when profileNote is non-null. It uses the profile
@@ -351,317 +367,317 @@ public final class FeedScreen implements dw3 {
                 // w39.j with 0.0f and 280.0f and clipped with oh8.b(8.0f).
                 final FeedNote profileNote = (FeedNote)this.profileNote.getValue();
                 if (profileNote == null) {
-                    composer.b0(214692538);
-                    composer.p(false);
+                    composer.startReplaceGroup(214692538);
+                    composer.endReplaceGroup();
                 }
                 else {
-                    composer.b0(214692539);
+                    composer.startReplaceGroup(214692539);
                     final FeedProfile feedProfile = (FeedProfile)this.profile.getValue();
-                    Object noteClick = composer.O();
+                    Object noteClick = composer.rememberedValue();
                     if (noteClick == empty) {
                         noteClick = new c91((byte)0);
-                        composer.l0(noteClick);
+                        composer.updateRememberedValue(noteClick);
                     }
-                    m28.c(profileNote, feedProfile, null, (ov3)noteClick, null, false, ey8.p(w39.j(oy8.F(base, 0.0f, 12.0f, 0.0f, 8.0f, 5), 0.0f, 280.0f, 1), oh8.b(8.0f)), composer, 3072, 52);
-                    composer.p(false);
+                    m28.c(profileNote, feedProfile, null, (Function1)noteClick, null, false, ey8.p(SizeModifiers.heightIn(oy8.F(base, 0.0f, 12.0f, 0.0f, 8.0f, 5), 0.0f, 280.0f, 1), oh8.b(8.0f)), composer, 3072, 52);
+                    composer.endReplaceGroup();
                 }
                 ErrorLogger.s(composer, true, true, false);
             }
             // This p(true) closes the header column in both branches, whether the placeholder or
             // the account row was drawn.
-            composer.p(true);
+            composer.endNode();
             // The footer column pads 16 horizontally, 4 on top and 8 at the bottom.
-            final sf6 footerModifier = oy8.E(w39.f(base, 1.0f), 16.0f, 4.0f, 16.0f, 8.0f);
+            final Modifier footerModifier = oy8.E(SizeKt.fillMaxWidth(base, 1.0f), 16.0f, 4.0f, 16.0f, 8.0f);
             final b41 footerPolicy = a41.a(verticalArrangement, horizontalAlignment, composer, 0);
-            final int footerHash = Long.hashCode(composer.T);
-            final qi7 footerLocals = composer.l();
-            final sf6 footerMaterialized = oda.M(composer, footerModifier);
-            composer.f0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            final int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+            final Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             }
             else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, footerPolicy);
-            w53.G(fa.Q, composer, footerLocals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, footerPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, footerLocals);
             s41.s(footerHash, composer, hashSetter, composer);
-            w53.G(fa.P, composer, footerMaterialized);
-            final ga9 replies = this.replies;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, footerMaterialized);
+            final State replies = this.replies;
             // Replies are drawn only for a non-empty list. Their y81 kind-6 callback is rebuilt on
             // an accountKey change, and an empty list opens and closes an empty group with its own
             // key.
             if (!((List)replies.getValue()).isEmpty()) {
-                composer.b0(210846018);
+                composer.startReplaceGroup(210846018);
                 final List replyList = (List)replies.getValue();
-                final boolean replyKeyChanged = composer.h(accountKey);
-                Object replyAction = composer.O();
+                final boolean replyKeyChanged = composer.changedInstance(accountKey);
+                Object replyAction = composer.rememberedValue();
                 if (replyKeyChanged || replyAction == empty) {
                     replyAction = new y81(accountKey, this.onAction, (byte)6);
-                    composer.l0(replyAction);
+                    composer.updateRememberedValue(replyAction);
                 }
-                sw1.c(replyList, (ov3)replyAction, oy8.F(base, 0.0f, 0.0f, 0.0f, 8.0f, 7), composer, 384);
-                composer.p(false);
+                sw1.c(replyList, (Function1)replyAction, oy8.F(base, 0.0f, 0.0f, 0.0f, 8.0f, 7), composer, 384);
+                composer.endReplaceGroup();
             }
             else {
-                composer.b0(211275585);
-                composer.p(false);
+                composer.startReplaceGroup(211275585);
+                composer.endReplaceGroup();
             }
-            final ga9 reposts = this.reposts;
+            final State reposts = this.reposts;
             // Reposts follow the same rule with a y81 of kind 7 and c93.l.
             if (!((List)reposts.getValue()).isEmpty()) {
-                composer.b0(211371654);
+                composer.startReplaceGroup(211371654);
                 final List repostList = (List)reposts.getValue();
-                final boolean repostKeyChanged = composer.h(accountKey);
-                Object repostAction = composer.O();
+                final boolean repostKeyChanged = composer.changedInstance(accountKey);
+                Object repostAction = composer.rememberedValue();
                 if (repostKeyChanged || repostAction == empty) {
                     repostAction = new y81(accountKey, this.onAction, (byte)7);
-                    composer.l0(repostAction);
+                    composer.updateRememberedValue(repostAction);
                 }
-                c93.l(repostList, (ov3)repostAction, oy8.F(base, 0.0f, 0.0f, 0.0f, 8.0f, 7), composer, 384);
-                composer.p(false);
+                c93.l(repostList, (Function1)repostAction, oy8.F(base, 0.0f, 0.0f, 0.0f, 8.0f, 7), composer, 384);
+                composer.endReplaceGroup();
             }
             else {
-                composer.b0(211797377);
-                composer.p(false);
+                composer.startReplaceGroup(211797377);
+                composer.endReplaceGroup();
             }
-            final ga9 reactions = this.reactions;
+            final State reactions = this.reactions;
             // Reactions are drawn only for a non-empty list. b20.a also receives the map in
             // mediaState's c field, a q81 callback keyed on accountKey, and an s6 (kind 22) over
             // onMediaClick that is built once.
             if (!((List)reactions.getValue()).isEmpty()) {
-                composer.b0(211893570);
+                composer.startReplaceGroup(211893570);
                 final List reactionList = (List)reactions.getValue();
                 final Map mediaMap = ((o81)this.mediaState.getValue()).c;
-                final boolean reactionKeyChanged = composer.h(accountKey);
-                Object reactionAction = composer.O();
+                final boolean reactionKeyChanged = composer.changedInstance(accountKey);
+                Object reactionAction = composer.rememberedValue();
                 if (reactionKeyChanged || reactionAction == empty) {
                     reactionAction = new q81(accountKey, (byte)1);
-                    composer.l0(reactionAction);
+                    composer.updateRememberedValue(reactionAction);
                 }
-                final ov3 onReaction = (ov3)reactionAction;
-                Object mediaAction = composer.O();
+                final Function1 onReaction = (Function1)reactionAction;
+                Object mediaAction = composer.rememberedValue();
                 if (mediaAction == empty) {
                     mediaAction = new s6(this.onMediaClick, (byte)22);
-                    composer.l0(mediaAction);
+                    composer.updateRememberedValue(mediaAction);
                 }
-                b20.a(reactionList, mediaMap, onReaction, (ov3)mediaAction, oy8.F(base, 0.0f, 0.0f, 0.0f, 4.0f, 7), composer, 27648);
+                b20.a(reactionList, mediaMap, onReaction, (Function1)mediaAction, oy8.F(base, 0.0f, 0.0f, 0.0f, 4.0f, 7), composer, 27648);
                 // The tags list is drawn only inside the non-empty reactions branch. An empty
                 // reaction list therefore hides the tags too, even when tags is not empty.
                 final List tagList = (List)this.tags.getValue();
-                final sf6 tagsModifier = oy8.F(base, 0.0f, 0.0f, 0.0f, 8.0f, 7);
-                final mv3 onItemClick = this.onItemClick;
+                final Modifier tagsModifier = oy8.F(base, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+                final Function0 onItemClick = this.onItemClick;
                 l63.t(tagList, onItemClick, tagsModifier, composer, 384);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.b0(212323137);
-                composer.p(false);
+                composer.startReplaceGroup(212323137);
+                composer.endReplaceGroup();
             }
             final String titleText = (String)this.title.getValue();
             // The title appears only when the title is non-null and isPinned is true. A non-null
             // title with isPinned false opens two nested groups and draws nothing.
             if (titleText == null) {
-                composer.b0(212411672);
-                composer.p(false);
+                composer.startReplaceGroup(212411672);
+                composer.endReplaceGroup();
             }
             else {
-                composer.b0(212411673);
+                composer.startReplaceGroup(212411673);
                 final boolean pinned = ((Boolean)this.isPinned.getValue()).booleanValue();
                 if (pinned) {
-                    composer.b0(2020204183);
-                    final sf6 pinnedModifier = oy8.F(w39.f(base, 1.0f), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+                    composer.startReplaceGroup(2020204183);
+                    final Modifier pinnedModifier = oy8.F(SizeKt.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 12.0f, 7);
                     // The pinned row places an rz7 marker in colors.a next to the title text, with
                     // 8.0f spacing from hx, and centres its items vertically using the
                     // rowAlignment taken from fa.z.
                     final xh8 pinnedPolicy = vh8.a(new hx(8.0f, true, new ks0((byte)16)), rowAlignment, composer, 54);
-                    final int pinnedHash = Long.hashCode(composer.T);
-                    final qi7 pinnedLocals = composer.l();
-                    final sf6 pinnedMaterialized = oda.M(composer, pinnedModifier);
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    final int pinnedHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap pinnedLocals = composer.getCurrentCompositionLocalMap();
+                    final Modifier pinnedMaterialized = ComposedModifierKt.materializeModifier(composer, pinnedModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     }
                     else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    w53.G(fa.R, composer, pinnedPolicy);
-                    w53.G(fa.Q, composer, pinnedLocals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, pinnedPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, pinnedLocals);
                     s41.s(pinnedHash, composer, hashSetter, composer);
-                    w53.G(fa.P, composer, pinnedMaterialized);
-                    rz7.a(w39.p(base, 16.0f), colors.a, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
-                    yp9.b(titleText, null, j31.f(), c93.T(13), null, zr3.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                    composer.p(true);
-                    composer.p(false);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, pinnedMaterialized);
+                    rz7.a(SizeModifiers.size(base, 16.0f), colors.a, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
+                    yp9.b(titleText, null, j31.f(), TextUnits.sp(13), null, zr3.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
                 else {
-                    composer.b0(2021042175);
-                    composer.p(false);
+                    composer.startReplaceGroup(2021042175);
+                    composer.endReplaceGroup();
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             final String summaryText = (String)this.summary.getValue();
             // A non-null summary is drawn inside an nf9 surface filled with j31.c at 0.1f alpha
             // and shaped by oh8.b(8.0f). Its content is an o6 lambda holding the text, and mc6.z
             // follows with base and 8.0f.
             if (summaryText == null) {
-                composer.b0(213377384);
-                composer.p(false);
+                composer.startReplaceGroup(213377384);
+                composer.endReplaceGroup();
             }
             else {
-                composer.b0(213377385);
+                composer.startReplaceGroup(213377385);
                 final long surfaceColor = f31.b(0.1f, j31.c);
                 final nh8 surfaceShape = oh8.b(8.0f);
-                final sf6 surfaceModifier = w39.f(base, 1.0f);
-                nf9.a(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0f, 0.0f, null, l26.I(-1222403553, new o6(summaryText, (byte)6), composer), composer, 12582918, 120);
+                final Modifier surfaceModifier = SizeKt.fillMaxWidth(base, 1.0f);
+                nf9.a(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1222403553, new o6(summaryText, (byte)6), composer), composer, 12582918, 120);
                 mc6.z(base, 8.0f, composer, false);
             }
-            final sf6 actionsModifier = w39.f(base, 1.0f);
+            final Modifier actionsModifier = SizeKt.fillMaxWidth(base, 1.0f);
             // The action row spaces its buttons 12.0f apart. Each button is a 40.0f square filled
             // with colors.a at 0.1f alpha and shaped by oh8.a.
             final xh8 actionsPolicy = vh8.a(new hx(12.0f, true, new ks0((byte)16)), rowAlignment, composer, 54);
-            final int actionsHash = Long.hashCode(composer.T);
-            final qi7 actionsLocals = composer.l();
-            final sf6 actionsMaterialized = oda.M(composer, actionsModifier);
-            composer.f0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            final int actionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+            final Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             }
             else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, actionsPolicy);
-            w53.G(fa.Q, composer, actionsLocals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, actionsPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, actionsLocals);
             s41.s(actionsHash, composer, hashSetter, composer);
-            w53.G(fa.P, composer, actionsMaterialized);
-            final boolean followKeyChanged = composer.h(accountKey);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, actionsMaterialized);
+            final boolean followKeyChanged = composer.changedInstance(accountKey);
             final jo5 onFollow = this.onFollow;
             // The follow callback is rebuilt when either accountKey or the onFollow object
             // changes. The bitwise OR evaluates both h() calls, so neither comparison is skipped.
-            final boolean followChanged = followKeyChanged | composer.h(onFollow);
-            Object followAction = composer.O();
+            final boolean followChanged = followKeyChanged | composer.changedInstance(onFollow);
+            Object followAction = composer.rememberedValue();
             if (followChanged || followAction == empty) {
                 followAction = new z81(accountKey, onFollow, (byte)0);
-                composer.l0(followAction);
+                composer.updateRememberedValue(followAction);
             }
-            final mv3 onFollowClick = (mv3)followAction;
-            final sf6 followButton = sy8.f(w39.p(base, 40.0f), f31.b(0.1f, colors.a), oh8.a);
+            final Function0 onFollowClick = (Function0)followAction;
+            final Modifier followButton = sy8.f(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), oh8.a);
             // Follow, mute and the third button share canEdit's rule but re-read the busy state at
             // this point. For example, with compact true, all three buttons are disabled even when
             // not busy.
             final boolean followEnabled = !isCompact && !((Boolean)busyState.getValue()).booleanValue();
-            final o61 followIcon = l26.I(861688675, new fz(colors, (byte)1), composer);
+            final o61 followIcon = ComposableLambdaKt.rememberComposableLambda(861688675, new fz(colors, (byte)1), composer);
             b22.i(onFollowClick, followButton, followEnabled, null, null, followIcon, composer, 1572864, 56);
-            final boolean muteKeyChanged = composer.h(accountKey);
+            final boolean muteKeyChanged = composer.changedInstance(accountKey);
             final jo5 onMute = this.onMute;
-            final boolean muteChanged = muteKeyChanged | composer.h(onMute);
-            Object muteAction = composer.O();
+            final boolean muteChanged = muteKeyChanged | composer.changedInstance(onMute);
+            Object muteAction = composer.rememberedValue();
             if (muteChanged || muteAction == empty) {
                 muteAction = new z81(accountKey, onMute, (byte)1);
-                composer.l0(muteAction);
+                composer.updateRememberedValue(muteAction);
             }
-            final mv3 onMuteClick = (mv3)muteAction;
-            final sf6 muteButton = sy8.f(w39.p(base, 40.0f), f31.b(0.1f, colors.a), oh8.a);
+            final Function0 onMuteClick = (Function0)muteAction;
+            final Modifier muteButton = sy8.f(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), oh8.a);
             final boolean muteEnabled = !isCompact && !((Boolean)busyState.getValue()).booleanValue();
-            final o61 muteIcon = l26.I(-1663215078, new fz(colors, (byte)2), composer);
+            final o61 muteIcon = ComposableLambdaKt.rememberComposableLambda(-1663215078, new fz(colors, (byte)2), composer);
             b22.i(onMuteClick, muteButton, muteEnabled, null, null, muteIcon, composer, 1572864, 56);
             // The third button's v81 (kind 2) callback depends only on accountKey.
-            final boolean thirdKeyChanged = composer.h(accountKey);
-            Object thirdAction = composer.O();
+            final boolean thirdKeyChanged = composer.changedInstance(accountKey);
+            Object thirdAction = composer.rememberedValue();
             if (thirdKeyChanged || thirdAction == empty) {
                 thirdAction = new v81(accountKey, (byte)2);
-                composer.l0(thirdAction);
+                composer.updateRememberedValue(thirdAction);
             }
-            b22.i((mv3)thirdAction, sy8.f(w39.p(base, 40.0f), f31.b(0.1f, colors.a), oh8.a), !isCompact && !((Boolean)busyState.getValue()).booleanValue(), null, null, l26.I(-1134974629, new fz(colors, (byte)3), composer), composer, 1572864, 56);
+            b22.i((Function0)thirdAction, sy8.f(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), oh8.a), !isCompact && !((Boolean)busyState.getValue()).booleanValue(), null, null, ComposableLambdaKt.rememberComposableLambda(-1134974629, new fz(colors, (byte)3), composer), composer, 1572864, 56);
             final gu4 localHolder = hu6.a;
             // The menu button is drawn only when uc9.L0 returns false for the literal string.
             // Otherwise an empty group is opened and closed.
             if (uc9.L0("YOUR_API_KEY")) {
-                composer.b0(-1557607619);
-                composer.p(false);
+                composer.startReplaceGroup(-1557607619);
+                composer.endReplaceGroup();
             }
             else {
-                composer.b0(-1558319317);
-                final ga9 menuOpen = this.isMenuOpen;
+                composer.startReplaceGroup(-1558319317);
+                final State menuOpen = this.isMenuOpen;
                 // The menu button also needs the isMenuOpen state to be false. For example, with
                 // not busy, not compact and the menu open, it is disabled. Its zs0 (kind 12) over
                 // onMenuDismiss is built once.
                 final boolean menuEnabled = !((Boolean)menuOpen.getValue()).booleanValue() && !isCompact && !((Boolean)busyState.getValue()).booleanValue();
-                final sf6 menuButton = sy8.f(w39.p(base, 40.0f), f31.b(0.1f, colors.a), oh8.a);
-                Object menuAction = composer.O();
+                final Modifier menuButton = sy8.f(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), oh8.a);
+                Object menuAction = composer.rememberedValue();
                 if (menuAction == empty) {
                     menuAction = new zs0(this.onMenuDismiss, (byte)12);
-                    composer.l0(menuAction);
+                    composer.updateRememberedValue(menuAction);
                 }
-                b22.i((mv3)menuAction, menuButton, menuEnabled, null, null, l26.I(875224126, new ki0(colors, menuOpen, (byte)1), composer), composer, 1572870, 56);
-                composer.p(false);
+                b22.i((Function0)menuAction, menuButton, menuEnabled, null, null, ComposableLambdaKt.rememberComposableLambda(875224126, new ki0(colors, menuOpen, (byte)1), composer), composer, 1572870, 56);
+                composer.endReplaceGroup();
             }
             final e79 scrollState = this.scrollState;
             // The k8 callback is rebuilt only when scrollState changes. It captures the current
             // onRetry holder and paddingValues at that moment, and its re0 icon also reads the
             // onRetry holder.
-            final boolean scrollChanged = composer.f(scrollState);
-            Object scrollAction = composer.O();
-            final an6 retryState = this.onRetry;
+            final boolean scrollChanged = composer.changed(scrollState);
+            Object scrollAction = composer.rememberedValue();
+            final MutableState retryState = this.onRetry;
             if (scrollChanged || scrollAction == empty) {
                 scrollAction = new k8(scrollState, retryState, paddingValues, (byte)9);
-                composer.l0(scrollAction);
+                composer.updateRememberedValue(scrollAction);
             }
-            final mv3 onScrollClick = (mv3)scrollAction;
-            final sf6 scrollButton = sy8.f(w39.p(base, 40.0f), f31.b(0.1f, colors.a), oh8.a);
-            final o61 scrollIcon = l26.I(-606734180, new re0(colors, retryState, (byte)1), composer);
+            final Function0 onScrollClick = (Function0)scrollAction;
+            final Modifier scrollButton = sy8.f(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), oh8.a);
+            final o61 scrollIcon = ComposableLambdaKt.rememberComposableLambda(-606734180, new re0(colors, retryState, (byte)1), composer);
             b22.i(onScrollClick, scrollButton, false, null, null, scrollIcon, composer, 1572864, 60);
             q53.l(composer, new d25(1.0f, true));
             // The last button ignores isCompact and checks only the busy state. For example, with
             // compact true and not busy, it stays enabled while the other action buttons are
             // disabled.
             final boolean lastEnabled = !((Boolean)busyState.getValue()).booleanValue();
-            final sf6 lastButton = sy8.f(w39.p(base, 40.0f), f31.b(0.1f, colors.a), oh8.a);
-            final boolean lastKeyChanged = composer.h(accountKey);
-            Object lastAction = composer.O();
+            final Modifier lastButton = sy8.f(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), oh8.a);
+            final boolean lastKeyChanged = composer.changedInstance(accountKey);
+            Object lastAction = composer.rememberedValue();
             if (lastKeyChanged || lastAction == empty) {
                 lastAction = new v81(accountKey, (byte)3);
-                composer.l0(lastAction);
+                composer.updateRememberedValue(lastAction);
             }
-            b22.i((mv3)lastAction, lastButton, lastEnabled, null, null, l26.I(-78493731, new fz(colors, (byte)4), composer), composer, 1572864, 56);
+            b22.i((Function0)lastAction, lastButton, lastEnabled, null, null, ComposableLambdaKt.rememberComposableLambda(-78493731, new fz(colors, (byte)4), composer), composer, 1572864, 56);
             // This p(true) closes the action row before the dialog check, so the dialog is not
             // emitted inside the row.
-            composer.p(true);
+            composer.endNode();
             // When the onRetry state is true, qe7.a is shown for accountKey. Its action is a y81
             // of kind 4 over onAction, and its dismiss is an s6 (kind 21) over onRetry2 built
             // once.
             if (((Boolean)retryState.getValue()).booleanValue()) {
-                composer.b0(219557514);
-                final boolean dialogKeyChanged = composer.h(accountKey);
-                Object dialogAction = composer.O();
+                composer.startReplaceGroup(219557514);
+                final boolean dialogKeyChanged = composer.changedInstance(accountKey);
+                Object dialogAction = composer.rememberedValue();
                 if (dialogKeyChanged || dialogAction == empty) {
                     dialogAction = new y81(accountKey, this.onAction, (byte)4);
-                    composer.l0(dialogAction);
+                    composer.updateRememberedValue(dialogAction);
                 }
-                final ov3 onDialogAction = (ov3)dialogAction;
-                Object dismissAction = composer.O();
+                final Function1 onDialogAction = (Function1)dialogAction;
+                Object dismissAction = composer.rememberedValue();
                 if (dismissAction == empty) {
                     dismissAction = new s6(this.onRetry2, (byte)21);
-                    composer.l0(dismissAction);
+                    composer.updateRememberedValue(dismissAction);
                 }
-                qe7.a(accountKey, onDialogAction, (ov3)dismissAction, null, composer, 392);
-                composer.p(false);
+                qe7.a(accountKey, onDialogAction, (Function1)dismissAction, null, composer, 392);
+                composer.endReplaceGroup();
             }
             else {
-                composer.b0(219979393);
-                composer.p(false);
+                composer.startReplaceGroup(219979393);
+                composer.endReplaceGroup();
             }
             // These two p(true) calls close the footer column and then the outer column, in the
             // reverse of the order they were opened.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         }
         else {
             // U() runs only when R reports that the body can be skipped, and no node is opened on
             // this path.
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        // Both paths return the same j8a.a value.
-        return j8a.a;
+        // Both paths return the same Unit.INSTANCE value.
+        return Unit.INSTANCE;
     }
 }

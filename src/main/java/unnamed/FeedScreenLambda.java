@@ -5,9 +5,20 @@
  * composer as p1 and a changed-flags Integer as p2, and forward to one callee with a fixed flag
  * word. The rest work on plain data: case 10 handles a closed subscription, case 17 forwards a
  * scroll delta, cases 24 and 26 react to pointer drags, and case 25 measures a tab row. Every
- * branch returns the shared j8a.a value except case 25, which returns the layout result.
+ * branch returns the shared Unit.INSTANCE value except case 25, which returns the layout result.
  */
 package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.internal.Ref;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.os.Bundle;
 
@@ -23,7 +34,7 @@ import java.util.Set;
  * Instances are built with the captures already in the slot order their case reads, and they hold
  * no mutable state of their own.
  */
-public final class FeedScreenLambda implements cw3 {
+public final class FeedScreenLambda implements Function2 {
 
     /**
      * Chooses the branch of i and fixes how first, second and third must be typed; a wrong pairing
@@ -44,7 +55,7 @@ public final class FeedScreenLambda implements cw3 {
      * Tab-row constructor that always selects case 25, putting content in third and the callbacks
      * in first and second, the slots case 25 reads them from.
      */
-    public FeedScreenLambda(final ComposableLambda4 content, final cw3 tabCallback, final SuspendFunction3 tabAction) {
+    public FeedScreenLambda(final ComposableLambdaImpl content, final Function2 tabCallback, final SuspendFunction3 tabAction) {
         this.caseIndex = (byte) 25;
         this.third = content;
         this.first = tabCallback;
@@ -85,112 +96,112 @@ public final class FeedScreenLambda implements cw3 {
         final Object secondValue = this.second;
         final Object firstValue = this.first;
         // Shared return value for every branch except 25.
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0: {
                 final ThemeColors colors = (ThemeColors) firstValue;
                 final p6a typography = (p6a) secondValue;
-                final ComposableLambda4 content = (ComposableLambda4) thirdValue;
-                final ax3 composer = (ax3) p1;
+                final ComposableLambdaImpl content = (ComposableLambdaImpl) thirdValue;
+                final Composer composer = (Composer) p1;
                 final int intValue = (Integer) p2;
                 // Pattern shared by cases 0, 6, 13, 27 and default: R gets bit 0 of the flags and
                 // whether the low two bits differ from 2 (flags 2 gives false, 3 gives true); when
                 // R returns false, U runs and no content is emitted.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ThemeProvider.ProvideTheme(colors, null, typography, content, composer, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 final NoteMenuItem item = (NoteMenuItem) firstValue;
                 final AppRouter appRouter = (AppRouter) secondValue;
-                final ov3 onAction = (ov3) thirdValue;
+                final Function1 onAction = (Function1) thirdValue;
                 ((Integer) p2).getClass();
-                NostrUiHelpers.noteOptionsMenu(item, appRouter, onAction, (ax3) p1, ComposeSupport.interleaveBits(1));
+                NostrUiHelpers.noteOptionsMenu(item, appRouter, onAction, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 2: {
                 final AppRouter appRouter2 = (AppRouter) firstValue;
                 final String pubkey = (String) secondValue;
-                final ComposableLambda4 content = (ComposableLambda4) thirdValue;
+                final ComposableLambdaImpl content = (ComposableLambdaImpl) thirdValue;
                 ((Integer) p2).getClass();
                 // This branch, case 5 and case 12 pass 433, 385 and 49 to interleaveBits instead
                 // of 1; each constant belongs to its callee and changes only that call.
-                NostrUiHelpers.resolvePubkeyLink(appRouter2, pubkey, content, (ax3) p1, ComposeSupport.interleaveBits(433));
+                NostrUiHelpers.resolvePubkeyLink(appRouter2, pubkey, content, (Composer) p1, ComposeSupport.interleaveBits(433));
                 return unit;
             }
             case 3: {
                 final FeedNote note = (FeedNote) firstValue;
                 final FeedProfile profile = (FeedProfile) secondValue;
-                final mv3 noteCardActions = (mv3) thirdValue;
+                final Function0 noteCardActions = (Function0) thirdValue;
                 ((Integer) p2).getClass();
-                NostrUiUtils.NoteCard(note, profile, noteCardActions, (ax3) p1, ComposeSupport.interleaveBits(1));
+                NostrUiUtils.NoteCard(note, profile, noteCardActions, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 4: {
                 final String pubkeyHex = (String) firstValue;
                 final SuspendFunction3 onConfirm = (SuspendFunction3) secondValue;
-                final mv3 onDismiss = (mv3) thirdValue;
+                final Function0 onDismiss = (Function0) thirdValue;
                 ((Integer) p2).getClass();
-                VaultUiHelpers3.AddDeviceDialog(pubkeyHex, onConfirm, onDismiss, (ax3) p1, ComposeSupport.interleaveBits(1));
+                VaultUiHelpers3.AddDeviceDialog(pubkeyHex, onConfirm, onDismiss, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 5: {
                 final Object moduleName = firstValue;
                 final Bundle bundle = (Bundle) secondValue;
-                final ComposableLambda4 content = (ComposableLambda4) thirdValue;
+                final ComposableLambdaImpl content = (ComposableLambdaImpl) thirdValue;
                 ((Integer) p2).getClass();
-                GlanceAppWidgetSupport.BindViewModelContent(moduleName, bundle, content, (ax3) p1, ComposeSupport.interleaveBits(385));
+                GlanceAppWidgetSupport.BindViewModelContent(moduleName, bundle, content, (Composer) p1, ComposeSupport.interleaveBits(385));
                 return unit;
             }
             case 6: {
                 final ProfileSelectionViewModel vm = (ProfileSelectionViewModel) firstValue;
                 final AccountEntry acct = (AccountEntry) secondValue;
-                final an6 isMoving = (an6) thirdValue;
-                final ax3 composer = (ax3) p1;
+                final MutableState isMoving = (MutableState) thirdValue;
+                final Composer composer = (Composer) p1;
                 final int intValue = (Integer) p2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The remembered handler is rebuilt only when vm or acct changed or the slot
                     // still holds EMPTY; isMoving is not compared, so a new isMoving alone reuses
                     // the old handler.
-                    boolean changed = composer.h(vm) | composer.h(acct);
-                    Object handler = composer.O();
-                    if (changed || handler == ComposerConstants.EMPTY) {
+                    boolean changed = composer.changedInstance(vm) | composer.changedInstance(acct);
+                    Object handler = composer.rememberedValue();
+                    if (changed || handler == Composer.Companion.getEmpty()) {
                         // The byte 9 selects the NoteActionHandler behaviour; the new handler is
                         // written back with l0 so later passes find it through O.
                         handler = new NoteActionHandler(vm, acct, isMoving, (byte) 9);
-                        composer.l0(handler);
+                        composer.updateRememberedValue(handler);
                     }
-                    VaultUiHelpers.actionToggle((mv3) handler, null, false, null, null, null, ScreenFunctions.subtitleStyle, composer, 805306368, 510);
+                    VaultUiHelpers.actionToggle((Function0) handler, null, false, null, null, null, ScreenFunctions.subtitleStyle, composer, 805306368, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
                 final FieldItem field = (FieldItem) firstValue;
                 final String priorityColor = (String) secondValue;
-                final ov3 onFieldAction = (ov3) thirdValue;
+                final Function1 onFieldAction = (Function1) thirdValue;
                 ((Integer) p2).getClass();
-                FeedUiUtilsKt.renderActionButton(field, priorityColor, onFieldAction, (ax3) p1, ComposeSupport.interleaveBits(1));
+                FeedUiUtilsKt.renderActionButton(field, priorityColor, onFieldAction, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 8: {
                 final Integer following = (Integer) firstValue;
                 final Integer followers = (Integer) secondValue;
-                final ov3 onTap = (ov3) thirdValue;
+                final Function1 onTap = (Function1) thirdValue;
                 ((Integer) p2).getClass();
-                MacCodec.FollowCounts(following, followers, onTap, (ax3) p1, ComposeSupport.interleaveBits(1));
+                MacCodec.FollowCounts(following, followers, onTap, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 9: {
                 final ImageUri imageUri = (ImageUri) firstValue;
                 final String filterMode = (String) secondValue;
-                final cw3 onFilterChange = (cw3) thirdValue;
+                final Function2 onFilterChange = (Function2) thirdValue;
                 ((Integer) p2).getClass();
-                StartForegroundKt.renderFilterGroup(imageUri, filterMode, onFilterChange, (ax3) p1, ComposeSupport.interleaveBits(1));
+                StartForegroundKt.renderFilterGroup(imageUri, filterMode, onFilterChange, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 10: {
@@ -236,10 +247,10 @@ public final class FeedScreenLambda implements cw3 {
             }
             case 11: {
                 final List list = (List) firstValue;
-                final mv3 onExport = (mv3) secondValue;
-                final mv3 onDismiss = (mv3) thirdValue;
+                final Function0 onExport = (Function0) secondValue;
+                final Function0 onDismiss = (Function0) thirdValue;
                 ((Integer) p2).getClass();
-                MacCodec.ExportLogsDialog(list, onExport, onDismiss, (ax3) p1, ComposeSupport.interleaveBits(1));
+                MacCodec.ExportLogsDialog(list, onExport, onDismiss, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 12: {
@@ -247,28 +258,28 @@ public final class FeedScreenLambda implements cw3 {
                 final String label = (String) secondValue;
                 final String value = (String) thirdValue;
                 ((Integer) p2).getClass();
-                ComposeHelpers.IconLabelRow(icon, label, value, (ax3) p1, ComposeSupport.interleaveBits(49));
+                ComposeHelpers.IconLabelRow(icon, label, value, (Composer) p1, ComposeSupport.interleaveBits(49));
                 return unit;
             }
             case 13: {
                 final String noteId = (String) firstValue;
                 final RelayViewModel feedVm = (RelayViewModel) secondValue;
-                final an6 state = (an6) thirdValue;
-                final ax3 composer = (ax3) p1;
+                final MutableState state = (MutableState) thirdValue;
+                final Composer composer = (Composer) p1;
                 final int intValue = (Integer) p2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The toggle is enabled only when a note id exists, but the handler is still
                     // created with a null id; it is rebuilt when noteId (via f) or feedVm changes.
                     final boolean enabled = noteId != null;
-                    final boolean changed = composer.f(noteId) | composer.h(feedVm);
-                    Object handler = composer.O();
-                    if (changed || handler == ComposerConstants.EMPTY) {
+                    final boolean changed = composer.changed(noteId) | composer.changedInstance(feedVm);
+                    Object handler = composer.rememberedValue();
+                    if (changed || handler == Composer.Companion.getEmpty()) {
                         handler = new NoteActionHandler(noteId, feedVm, state, (byte) 13);
-                        composer.l0(handler);
+                        composer.updateRememberedValue(handler);
                     }
-                    VaultUiHelpers.actionToggle((mv3) handler, null, enabled, null, null, null, StringUtils.actionLabel, composer, 805306368, 506);
+                    VaultUiHelpers.actionToggle((Function0) handler, null, enabled, null, null, null, StringUtils.actionLabel, composer, 805306368, 506);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -277,23 +288,23 @@ public final class FeedScreenLambda implements cw3 {
                 final String label = (String) secondValue;
                 final Float visibility = (Float) thirdValue;
                 ((Integer) p2).getClass();
-                ComposeSections.drawLabeledField(text, label, visibility, (ax3) p1, ComposeSupport.interleaveBits(1));
+                ComposeSections.drawLabeledField(text, label, visibility, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 15: {
                 final SaveSlot slot = (SaveSlot) firstValue;
-                final mv3 onSave = (mv3) secondValue;
-                final Modifier4 modifier = (Modifier4) thirdValue;
+                final Function0 onSave = (Function0) secondValue;
+                final Modifier modifier = (Modifier) thirdValue;
                 ((Integer) p2).getClass();
-                SlotHostBase.SaveButton(slot, onSave, modifier, (ax3) p1, ComposeSupport.interleaveBits(1));
+                SlotHostBase.SaveButton(slot, onSave, modifier, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 16: {
                 final Object item = firstValue;
-                final mv3 click = (mv3) secondValue;
-                final mv3 longClick = (mv3) thirdValue;
+                final Function0 click = (Function0) secondValue;
+                final Function0 longClick = (Function0) thirdValue;
                 ((Integer) p2).getClass();
-                DerivedStateKt.ClickableContent(item, click, longClick, (ax3) p1, ComposeSupport.interleaveBits(1));
+                DerivedStateKt.ClickableContent(item, click, longClick, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 17: {
@@ -318,49 +329,49 @@ public final class FeedScreenLambda implements cw3 {
             case 18: {
                 final String freq = (String) firstValue;
                 final String lastText = (String) secondValue;
-                final ov3 onDraftChanged = (ov3) thirdValue;
+                final Function1 onDraftChanged = (Function1) thirdValue;
                 ((Integer) p2).getClass();
-                SetFactory.DraftField(freq, lastText, onDraftChanged, (ax3) p1, ComposeSupport.interleaveBits(1));
+                SetFactory.DraftField(freq, lastText, onDraftChanged, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 19: {
                 final VouchedPerson card = (VouchedPerson) firstValue;
                 final FeedProfile profile = (FeedProfile) secondValue;
-                final mv3 makeId = (mv3) thirdValue;
+                final Function0 makeId = (Function0) thirdValue;
                 ((Integer) p2).getClass();
-                UiUtils.ProfileCard(card, profile, makeId, (ax3) p1, ComposeSupport.interleaveBits(1));
+                UiUtils.ProfileCard(card, profile, makeId, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 20: {
                 final String text = (String) firstValue;
-                final mv3 action = (mv3) secondValue;
+                final Function0 action = (Function0) secondValue;
                 final AnimationClock animation = (AnimationClock) thirdValue;
                 ((Integer) p2).getClass();
-                ProfileSearchViewsKt.showCaption(text, action, animation, (ax3) p1, ComposeSupport.interleaveBits(1));
+                ProfileSearchViewsKt.showCaption(text, action, animation, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 21: {
                 final StatusData state = (StatusData) firstValue;
                 final AnimationClock clock = (AnimationClock) secondValue;
-                final Modifier4 modifier2 = (Modifier4) thirdValue;
+                final Modifier modifier2 = (Modifier) thirdValue;
                 ((Integer) p2).getClass();
-                ProfileSearchViewsKt.showStatusCard(state, clock, modifier2, (ax3) p1, ComposeSupport.interleaveBits(1));
+                ProfileSearchViewsKt.showStatusCard(state, clock, modifier2, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 22: {
-                final ov3 onHeartbeat = (ov3) firstValue;
-                final mv3 onBurst = (mv3) secondValue;
+                final Function1 onHeartbeat = (Function1) firstValue;
+                final Function0 onBurst = (Function0) secondValue;
                 final VaultListViewModel vm2 = (VaultListViewModel) thirdValue;
                 ((Integer) p2).getClass();
-                VaultListControls.HeartbeatControls(onHeartbeat, onBurst, vm2, (ax3) p1, ComposeSupport.interleaveBits(1));
+                VaultListControls.HeartbeatControls(onHeartbeat, onBurst, vm2, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 23: {
-                final mv3 onIgnored = (mv3) firstValue;
-                final cw3 onItemAction = (cw3) secondValue;
+                final Function0 onIgnored = (Function0) firstValue;
+                final Function2 onItemAction = (Function2) secondValue;
                 final ListScope listScope = (ListScope) thirdValue;
                 ((Integer) p2).getClass();
-                JaldaFenHelpers.ScreenContent(onIgnored, onItemAction, listScope, (ax3) p1, ComposeSupport.interleaveBits(1));
+                JaldaFenHelpers.ScreenContent(onIgnored, onItemAction, listScope, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 24: {
@@ -386,8 +397,8 @@ public final class FeedScreenLambda implements cw3 {
                 return unit;
             }
             case 25: {
-                final ComposableLambda4 content = (ComposableLambda4) thirdValue;
-                final cw3 tabCallback = (cw3) firstValue;
+                final ComposableLambdaImpl content = (ComposableLambdaImpl) thirdValue;
+                final Function2 tabCallback = (Function2) firstValue;
                 final SuspendFunction3 tabAction = (SuspendFunction3) secondValue;
                 final ItemLoader scope = (ItemLoader) p1;
                 final Constraints2 constraints = (Constraints2) p2;
@@ -455,9 +466,9 @@ public final class FeedScreenLambda implements cw3 {
                 return scope.layout(edgeWidth, height, zq2.n, placer);
             }
             case 26: {
-                final MutableLayoutState dragOffset = (MutableLayoutState) firstValue;
+                final Ref.ObjectRef dragOffset = (Ref.ObjectRef) firstValue;
                 final NodeHolder2 manager = (NodeHolder2) secondValue;
-                final MutableLayoutState startPosition = (MutableLayoutState) thirdValue;
+                final Ref.ObjectRef startPosition = (Ref.ObjectRef) thirdValue;
                 final GesturePointer down = (GesturePointer) p1;
                 final Location change = (Location) p2;
                 // dragOffset keeps a running sum of every drag delta, so the handle goes to the
@@ -477,55 +488,55 @@ public final class FeedScreenLambda implements cw3 {
             }
             case 27: {
                 final EngagementDetails details = (EngagementDetails) firstValue;
-                final cw3 onEngagementAction = (cw3) secondValue;
+                final Function2 onEngagementAction = (Function2) secondValue;
                 final FeedNote note2 = (FeedNote) thirdValue;
-                final ax3 composer = (ax3) p1;
+                final Composer composer = (Composer) p1;
                 final int changedFlags = ((Integer) p2).intValue();
-                if (composer.R(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // The open handler is remembered, keyed on onEngagementAction and note2; a
                     // change in details alone reuses the old handler.
-                    final boolean changed = composer.f(onEngagementAction) | composer.f(note2);
-                    Object onOpen = composer.O();
-                    if (changed || onOpen == ComposerConstants.EMPTY) {
+                    final boolean changed = composer.changed(onEngagementAction) | composer.changed(note2);
+                    Object onOpen = composer.rememberedValue();
+                    if (changed || onOpen == Composer.Companion.getEmpty()) {
                         onOpen = new ActionRouter(onEngagementAction, note2, (byte) 10);
-                        composer.l0(onOpen);
+                        composer.updateRememberedValue(onOpen);
                     }
-                    EngagementComposables.EngagementDetailsSection(details, (ov3) onOpen, null, composer, EngagementDetails.$stable);
+                    EngagementComposables.EngagementDetailsSection(details, (Function1) onOpen, null, composer, EngagementDetails.$stable);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 28: {
                 final String deviceName = (String) firstValue;
-                final ov3 onRevoke = (ov3) secondValue;
-                final Modifier4 modifier = (Modifier4) thirdValue;
+                final Function1 onRevoke = (Function1) secondValue;
+                final Modifier modifier = (Modifier) thirdValue;
                 ((Integer) p2).getClass();
-                TrustPathView.TrustPathRow(deviceName, onRevoke, modifier, (ax3) p1, ComposeSupport.interleaveBits(1));
+                TrustPathView.TrustPathRow(deviceName, onRevoke, modifier, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             default: {
                 // Every case byte not matched above, 29 or any other value, lands here and draws
                 // the post button.
-                final cw3 onCreatePost = (cw3) firstValue;
-                final an6 text2 = (an6) secondValue;
-                final an6 canPost = (an6) thirdValue;
-                final ax3 composer = (ax3) p1;
+                final Function2 onCreatePost = (Function2) firstValue;
+                final MutableState text2 = (MutableState) secondValue;
+                final MutableState canPost = (MutableState) thirdValue;
+                final Composer composer = (Composer) p1;
                 final int intValue = (Integer) p2;
-                if (composer.R(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     // Only a changed onCreatePost rebuilds the submit handler; text2 and canPost
                     // are passed in at creation but not compared.
-                    final boolean changed = composer.f(onCreatePost);
-                    Object handler = composer.O();
-                    if (changed || handler == ComposerConstants.EMPTY) {
+                    final boolean changed = composer.changed(onCreatePost);
+                    Object handler = composer.rememberedValue();
+                    if (changed || handler == Composer.Companion.getEmpty()) {
                         handler = new PostSubmitHandler(onCreatePost, text2, canPost, (byte) 2);
-                        composer.l0(handler);
+                        composer.updateRememberedValue(handler);
                     }
-                    final mv3 action = (mv3) handler;
+                    final Function0 action = (Function0) handler;
                     final ob7 margin = ImageDefaults.contentPadding;
                     VaultUiHelpers.actionToggle(action, null, false, null, ImageDefaults.buttonColors(0L, ColorPalette2.accent, composer, 13), null, PostComposables.postLabel, composer, 805306368, 494);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

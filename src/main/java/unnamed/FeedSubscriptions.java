@@ -11,6 +11,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.jaldafen.data.model.FeedMode;
 import com.jaldafen.data.model.FeedModeKt;
 import com.jaldafen.data.model.FeedNote;
@@ -52,15 +58,15 @@ public abstract class FeedSubscriptions {
             case FOLLOWING: {
                 Collection feedItems = FeedRelayHelpers.getFeedItems(repo, str);
                 if (!feedItems.isEmpty()) {
-                    sb.append(",\"authors\":[" + CollectionOps.joinToString(feedItems, ",", null, null, new FeedSwitch((byte) 16), 30) + "]");
+                    sb.append(",\"authors\":[" + CollectionsKt.joinToString(feedItems, ",", null, null, new FeedSwitch((byte) 16), 30) + "]");
                 }
                 break;
             }
             case DISCOVERY: {
                 // In DISCOVERY the first 500 entries of feedNotes are used as the author list.
-                Collection take = CollectionOps.take((Iterable) repo.feedNotes.getValue(), 500);
+                Collection take = CollectionsKt.take((Iterable) repo.feedNotes.getValue(), 500);
                 if (!take.isEmpty()) {
-                    sb.append(",\"authors\":[" + CollectionOps.joinToString(take, ",", null, null, new FeedSwitch((byte) 17), 30) + "]");
+                    sb.append(",\"authors\":[" + CollectionsKt.joinToString(take, ",", null, null, new FeedSwitch((byte) 17), 30) + "]");
                     return true;
                 }
                 break;
@@ -72,21 +78,21 @@ public abstract class FeedSubscriptions {
                 Collection take;
                 switch (mediaMode) {
                     case FOLLOWING:
-                        take = CollectionOps.take(FeedRelayHelpers.getFeedItems(repo, str), 500);
+                        take = CollectionsKt.take(FeedRelayHelpers.getFeedItems(repo, str), 500);
                         break;
                     case GLOBAL:
                         // When the configuration shows everyone, the empty list means no authors
                         // clause is written; otherwise up to 500 entries of unsentIds become the
                         // authors.
                         take = ((HavenConfig) repo.settingsStore.configStore.configFlow.getValue()).getGlobalShowsEveryone() ? EmptyAuthorList.INSTANCE
-                                : CollectionOps.toList(CollectionOps.take((Iterable) repo.unsentIds.getValue(), 500));
+                                : CollectionsKt.toList(CollectionsKt.take((Iterable) repo.unsentIds.getValue(), 500));
                         break;
                     default:
                         CoroutineErrors.unreachable();
                         return false;
                 }
                 if (!take.isEmpty()) {
-                    sb.append(",\"authors\":[" + CollectionOps.joinToString(take, ",", null, null, new FeedSwitch((byte) 19), 30) + "]");
+                    sb.append(",\"authors\":[" + CollectionsKt.joinToString(take, ",", null, null, new FeedSwitch((byte) 19), 30) + "]");
                     return true;
                 }
                 break;
@@ -107,7 +113,7 @@ public abstract class FeedSubscriptions {
             // RECIPES adds a "#t" tag clause built from the base recipe topics, then appends the
             // same authors clause that ARTICLES and POLLS use.
             case RECIPES:
-                sb.append(",\"#t\":[" + CollectionOps.joinToString(RecipeTopics.INSTANCE.getBASE(), ",", null, null, new FeedSwitch((byte) 18), 30) + "]");
+                sb.append(",\"#t\":[" + CollectionsKt.joinToString(RecipeTopics.INSTANCE.getBASE(), ",", null, null, new FeedSwitch((byte) 18), 30) + "]");
                 FeedUtils.appendAuthorsFilter(repo, sb, str);
                 return true;
             default:
@@ -137,12 +143,12 @@ public abstract class FeedSubscriptions {
         // The repository generation at connect time is captured and handed to the fetch coroutine
         // along with the client.
         final int i = repo.generation;
-        final MutableStateFlowHolder launch = Coroutines.launch(repo.scope, repo.ioDispatcher, null, new RelayFetchCoroutine(relayClient2, repo, str, i, null, (byte) 0), 2);
+        final MutableStateFlowHolder launch = BuildersKt.launch(repo.scope, repo.ioDispatcher, CoroutineStart.DEFAULT, new RelayFetchCoroutine(relayClient2, repo, str, i, null, (byte) 0));
         CoroutineScopeImpl coroutineScopeImpl = repo.scope;
-        MutableStateFlowHolder statusLaunch = Coroutines.launch(coroutineScopeImpl, null, null, new FeedStatusTask(relayClient2, repo, str, feedSubId, null), 3);
+        MutableStateFlowHolder statusLaunch = BuildersKt.launch(coroutineScopeImpl, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedStatusTask(relayClient2, repo, str, feedSubId, null));
         // Both jobs are stored under the URL so that removeRelay and disconnectAll can cancel them
         // together.
-        repo.relayPending.put(str, ListFactory.listOf((Object[]) new CancellableJob[]{launch, statusLaunch}));
+        repo.relayPending.put(str, CollectionsKt.listOf((Object[]) new CancellableJob[]{launch, statusLaunch}));
         // connect is called last, after the client and its jobs are registered, so the launched
         // tasks can already find them in the repository maps.
         relayClient2.connect();
@@ -160,7 +166,7 @@ public abstract class FeedSubscriptions {
             subscribeExtras(repo, str2);
         }
         if (str.equals(getFeedSubId(repo))) {
-            Coroutines.launch(repo.scope, null, null, new RelayConnectionTask(repo, str2, null, (byte) 3), 3);
+            BuildersKt.launch(repo.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RelayConnectionTask(repo, str2, null, (byte) 3));
         }
         String feedSubId = getFeedSubId(repo);
         boolean booleanValue = ((Boolean) repo.hasUnreadNotes.getValue()).booleanValue();
@@ -168,7 +174,7 @@ public abstract class FeedSubscriptions {
         // The service task also runs for other subscription ids while unread notes are pending or
         // more notes are being fetched.
         if (str.equals(feedSubId) || booleanValue || booleanValue2) {
-            Coroutines.launch(repo.scope, null, null, new FeedServiceTask(repo, null, (byte) 3), 3);
+            BuildersKt.launch(repo.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(repo, null, (byte) 3));
         }
     }
 
@@ -185,7 +191,7 @@ public abstract class FeedSubscriptions {
             case POLLS:
                 return "1068";
             default:
-                return CollectionOps.joinToString(FeedNote.Companion.getTIMELINE_KINDS(), ",", null, null, null, 62);
+                return CollectionsKt.joinToString(FeedNote.Companion.getTIMELINE_KINDS(), ",", null, null, null, 62);
         }
     }
 
@@ -256,7 +262,7 @@ public abstract class FeedSubscriptions {
      */
     public static final void resubscribeAll(FeedRepository repo) {
         repo.getClass();
-        StateHolder mutableStateFlow = repo.feedModeMutable;
+        MutableState mutableStateFlow = repo.feedModeMutable;
         // Local DVM modes are skipped, and so are POPULAR, CATCH_UP, UNDERRATED, REELS, MUSIC and
         // HASHTAGS, through the early returns below.
         if (FeedModeKt.isLocalDvm((FeedMode) mutableStateFlow.getValue())) {
@@ -328,9 +334,9 @@ public abstract class FeedSubscriptions {
         String activePubkey = repo.accountKeys.activePubkey();
         // The reactions request uses at most 200 feed authors with limit 150, and it is skipped
         // when there are no authors.
-        Collection take = CollectionOps.take((Iterable) repo.feedAuthors.getValue(), 200);
+        Collection take = CollectionsKt.take((Iterable) repo.feedAuthors.getValue(), 200);
         if (!take.isEmpty()) {
-            HashUtils.sendRequest("[\"REQ\",\"feed-reactions\",", HashUtils.join("{\"kinds\":[7],\"authors\":[", CollectionOps.joinToString(take, ",", null, null, new FeedSwitch((byte) 20), 30), "],\"limit\":150}"), "]", relayClient2);
+            HashUtils.sendRequest("[\"REQ\",\"feed-reactions\",", HashUtils.join("{\"kinds\":[7],\"authors\":[", CollectionsKt.joinToString(take, ",", null, null, new FeedSwitch((byte) 20), 30), "],\"limit\":150}"), "]", relayClient2);
         }
         // The incoming-zaps filter matches the active pubkey in the "#p" tag, while the
         // "feed-zaps-out" filter uses it as the author; both have limit 50.
@@ -379,7 +385,7 @@ public abstract class FeedSubscriptions {
             } else {
                 Object obj = repo.feedModeMutable.getValue();
                 FeedMode feedMode = FeedMode.POLLS;
-                StateHolder mutableStateFlow = repo.followedAuthors;
+                MutableState mutableStateFlow = repo.followedAuthors;
                 Date createdAt;
                 // POLLS takes its since value from the last kind-1068 note found by scanning
                 // followedAuthors from the end; other modes use the first note in the list.
@@ -399,7 +405,7 @@ public abstract class FeedSubscriptions {
                     }
                     createdAt = note != null ? note.getCreatedAt() : null;
                 } else {
-                    FeedNote feedNote2 = (FeedNote) CollectionOps.firstOrNull((List) mutableStateFlow.getValue());
+                    FeedNote feedNote2 = (FeedNote) CollectionsKt.firstOrNull((List) mutableStateFlow.getValue());
                     createdAt = feedNote2 != null ? feedNote2.getCreatedAt() : null;
                 }
                 if (createdAt != null) {
@@ -453,14 +459,14 @@ public abstract class FeedSubscriptions {
                 list = trustCollection != null && !trustCollection.isEmpty()
                         ? ListFactory.listOfAll(new String[]{HashUtils.buildSinceFilter(time, ",\"limit\":500}",
                         ArrayListUtils.concatParts("{\"kinds\":[", kindsFilter, "],\"authors\":[",
-                        CollectionOps.joinToString(CollectionOps.take(CollectionOps.toSet((Iterable) visibleTrustSet), 500), ",", null, null, new FeedSwitch((byte) 21), 30),
+                        CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.toSet((Iterable) visibleTrustSet), 500), ",", null, null, new FeedSwitch((byte) 21), 30),
                         "],\"since\":")), sb2})
-                        : ListFactory.singleList(sb2);
+                        : CollectionsKt.listOf(sb2);
             } else {
-                list = ListFactory.singleList(sb2);
+                list = CollectionsKt.listOf(sb2);
             }
             // The filters are joined into one message of the form ["REQ","<id>",filter1,filter2].
-            relayClient2.send(StringUtils2.concat("[\"REQ\",\"", str2, "\",", CollectionOps.joinToString(list, ",", null, null, null, 62), "]"));
+            relayClient2.send(StringUtils2.concat("[\"REQ\",\"", str2, "\",", CollectionsKt.joinToString(list, ",", null, null, null, 62), "]"));
             // A "del-" subscription for the user's own deletion events (limit 200) is added only
             // when an active pubkey is set.
             if (activePubkey.length() > 0) {
@@ -481,19 +487,19 @@ public abstract class FeedSubscriptions {
         // An empty DISCOVERY feed stops here with a status message: yellow when the user follows
         // nobody, and red when follows exist but no follow lists came back.
         if (repo.feedModeMutable.getValue() == FeedMode.DISCOVERY && ((List) repo.feedNotes.getValue()).isEmpty()) {
-            StateHolder mutableStateFlow = repo.hasUnreadNotes;
+            MutableState mutableStateFlow = repo.hasUnreadNotes;
             Boolean bool = Boolean.FALSE;
             mutableStateFlow.getClass();
             mutableStateFlow.setValue(null, bool);
             boolean isEmpty = ((List) repo.feedAuthors.getValue()).isEmpty();
-            StateHolder mutableStateFlow2 = repo.relayStatus;
+            MutableState mutableStateFlow2 = repo.relayStatus;
             String str2 = "No follow lists came back from your relays";
             if (isEmpty) {
                 str2 = "Follow more people to build your discovery network";
             }
             mutableStateFlow2.getClass();
             mutableStateFlow2.setValue(null, str2);
-            StateHolder mutableStateFlow3 = repo.statusColor;
+            MutableState mutableStateFlow3 = repo.statusColor;
             if (!isEmpty) {
                 str = "red";
                 mutableStateFlow3.getClass();
@@ -506,14 +512,14 @@ public abstract class FeedSubscriptions {
             return;
         }
         if (repo.feedModeMutable.getValue() == FeedMode.FOLLOWING && ((List) repo.feedAuthors.getValue()).isEmpty()) {
-            StateHolder mutableStateFlow4 = repo.hasUnreadNotes;
+            MutableState mutableStateFlow4 = repo.hasUnreadNotes;
             Boolean bool2 = Boolean.FALSE;
             mutableStateFlow4.getClass();
             mutableStateFlow4.setValue(null, bool2);
-            StateHolder mutableStateFlow5 = repo.relayStatus;
+            MutableState mutableStateFlow5 = repo.relayStatus;
             mutableStateFlow5.getClass();
             mutableStateFlow5.setValue(null, "Follow someone on Nostr to see their posts here");
-            StateHolder mutableStateFlow6 = repo.statusColor;
+            MutableState mutableStateFlow6 = repo.statusColor;
             mutableStateFlow6.getClass();
             mutableStateFlow6.setValue(null, "yellow");
             return;
@@ -522,15 +528,15 @@ public abstract class FeedSubscriptions {
         // duplicates removed.
         List collectRelayUrls = FeedRelayHelpers.collectRelayUrls(repo);
         FeedRelayHelpers.updateFeedSelection(repo, collectRelayUrls);
-        List relayUrls = CollectionOps.toList(CollectionOps.distinct(CollectionOps.intersect(collectRelayUrls, CollectionOps.toSet((Iterable) repo.notesSnapshot.keySet()))));
+        List relayUrls = CollectionsKt.toList(CollectionsKt.distinct(CollectionsKt.intersect(collectRelayUrls, CollectionsKt.toSet((Iterable) repo.notesSnapshot.keySet()))));
         Set connectedUrls = ((AbstractMap) repo.relayConnections).keySet();
         connectedUrls.getClass();
         // Drop connections to relays that are no longer wanted.
-        for (Object obj : SetOps.minus(connectedUrls, (Iterable) CollectionOps.toMutableSet(relayUrls))) {
+        for (Object obj : SetOps.minus(connectedUrls, (Iterable) CollectionsKt.toMutableSet(relayUrls))) {
             obj.getClass();
             removeRelay(repo, (String) obj);
         }
-        StateHolder mutableStateFlow7 = repo.hasUnreadNotes;
+        MutableState mutableStateFlow7 = repo.hasUnreadNotes;
         Boolean bool3 = Boolean.TRUE;
         mutableStateFlow7.getClass();
         mutableStateFlow7.setValue(null, bool3);
@@ -602,10 +608,10 @@ public abstract class FeedSubscriptions {
         hashSet.clear();
         // requestedAuthors is rebuilt to hold exactly the relay URLs chosen for this refresh.
         hashSet.addAll(relayUrls);
-        StateHolder mutableStateFlow8 = repo.relayStatus;
+        MutableState mutableStateFlow8 = repo.relayStatus;
         mutableStateFlow8.getClass();
         mutableStateFlow8.setValue(null, "Connecting...");
-        StateHolder mutableStateFlow9 = repo.statusColor;
+        MutableState mutableStateFlow9 = repo.statusColor;
         mutableStateFlow9.getClass();
         mutableStateFlow9.setValue(null, "yellow");
         Iterator urlIterator = relayUrls.iterator();
@@ -678,12 +684,12 @@ public abstract class FeedSubscriptions {
                 }
                 CoroutineScopeImpl coroutineScopeImpl = repo.scope;
                 IoDispatcher ioDispatcher = AppDispatchers.IO;
-                Coroutines.launch(coroutineScopeImpl, DefaultDispatcher.DEFAULT, null, new CoroutineBlock(i, null, repo, str3), 2);
+                BuildersKt.launch(coroutineScopeImpl, DefaultDispatcher.DEFAULT, CoroutineStart.DEFAULT, new CoroutineBlock(i, null, repo, str3));
             }
             i = i2;
         }
         // The final service task is launched once all relays have been handled.
-        Coroutines.launch(repo.scope, null, null, new FeedServiceTask(repo, null, (byte) 4), 3);
+        BuildersKt.launch(repo.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(repo, null, (byte) 4));
     }
 
     /**
@@ -707,7 +713,7 @@ public abstract class FeedSubscriptions {
             ((RelayClient2) it3.next()).close();
         }
         repo.relayConnections.clear();
-        StateHolder mutableStateFlow = repo.noteAliasesFlow;
+        MutableState mutableStateFlow = repo.noteAliasesFlow;
         mutableStateFlow.getClass();
         mutableStateFlow.setValue(null, EmptyDeleteResult.INSTANCE);
         repo.relayFailures.clear();
@@ -731,7 +737,7 @@ public abstract class FeedSubscriptions {
         if (relayClient2 != null) {
             relayClient2.close();
         }
-        StateHolder mutableStateFlow = repo.noteAliasesFlow;
+        MutableState mutableStateFlow = repo.noteAliasesFlow;
         // The compare-and-set retry loop removes the alias without losing a concurrent update to
         // the map; for example, "  ABC/ " becomes the key "abc".
         while (true) {
@@ -752,8 +758,8 @@ public abstract class FeedSubscriptions {
      */
     public static final void updateStatus(FeedRepository repo) {
         ConcurrentHashMap concurrentHashMap = repo.relayConnections;
-        StateHolder mutableStateFlow = repo.relayStatus;
-        StateHolder mutableStateFlow2 = repo.statusColor;
+        MutableState mutableStateFlow = repo.relayStatus;
+        MutableState mutableStateFlow2 = repo.statusColor;
         Collection connections = concurrentHashMap.values();
         int i = 0;
         if (!connections.isEmpty()) {
@@ -762,7 +768,7 @@ public abstract class FeedSubscriptions {
                 // The negative check catches int overflow of the count, in which case the code
                 // throws.
                 if (((RelayClient2) it.next()).state.status.getValue() == RelayStatus2.CONNECTED && ++i < 0) {
-                    ListFactory.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }

@@ -6,10 +6,37 @@
  * checks the entry's age and republishes its notes into the repository's flows, and
  * onFeedModeSelected uses the returned age to decide whether a full reload is needed. Every render
  * function follows one call order: d0 opens a group, changed becomes dirty bits, composer.R runs
- * or skips the body, and a restart object is stored on composer.t(). Geometry helpers pack two
+ * or skips the body, and a restart object is stored on composer.endRestartGroup(). Geometry helpers pack two
  * floats into one long, x in the high 32 bits and y in the low 32, and share findRootNode.
  */
 package unnamed;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -80,9 +107,9 @@ public abstract class FeedUiUtilsKt {
      * found. Example: for A whose C() is B, and B whose C() is null, with B not an nt6, the result
      * is B.
      */
-    public static final pz4 findRootNode(pz4 node) {
-        pz4 parent = node.C();
-        pz4 root;
+    public static final LayoutCoordinates findRootNode(LayoutCoordinates node) {
+        LayoutCoordinates parent = node.C();
+        LayoutCoordinates root;
         // Loop invariant: root holds the last non-null node seen and parent holds its C(); the
         // loop ends as soon as node becomes null.
         while (true) {
@@ -175,9 +202,9 @@ public abstract class FeedUiUtilsKt {
      * The c47 box is unwrapped at once through its a field.
      */
     public static final long clampOffset(ChainHolder holder, long offset) {
-        pz4 startNode = holder.getStartNode();
+        LayoutCoordinates startNode = holder.getStartNode();
         if (startNode != null) {
-            pz4 endNode = holder.getEndNode();
+            LayoutCoordinates endNode = holder.getEndNode();
             c47 mapped;
             if (endNode != null) {
                 long position = startNode.q() && endNode.q() ? startNode.J(endNode, offset) : offset;
@@ -365,7 +392,7 @@ public abstract class FeedUiUtilsKt {
             } else {
                 lowerScheme = null;
             }
-            if (!lr4.S(lowerScheme, "http") && !lr4.S(lowerScheme, "https")) {
+            if (!Intrinsics.areEqual(lowerScheme, "http") && !Intrinsics.areEqual(lowerScheme, "https")) {
                 return false;
             }
             host = uri.getHost();
@@ -516,7 +543,7 @@ public abstract class FeedUiUtilsKt {
         cache.getClass();
         HashMap entries = cache.cacheEntries;
         CacheEntry entry = (CacheEntry) entries.get(cacheKey);
-        wc7 hit;
+        Pair hit;
         if (entry != null) {
             // Example: savedAt 1,000,000 and a clock of 1,600,000 give age 600,000, under the
             // 900,000 limit, so this is a hit and 600000 is returned. At clock 2,000,000 the age
@@ -524,7 +551,7 @@ public abstract class FeedUiUtilsKt {
             long age = ((Number) cache.clock.invoke()).longValue() - entry.savedAt;
             if (age < (entry.hasExtendedTtl ? 604800000L : 900000L) && !entry.notes.isEmpty()) {
                 Long boxedAge = age;
-                hit = new wc7(entry, boxedAge);
+                hit = new Pair(entry, boxedAge);
             } else {
                 // An expired or empty entry is evicted on read, so a later call with the same key
                 // misses without checking it again.
@@ -560,7 +587,7 @@ public abstract class FeedUiUtilsKt {
         repository.loadingState = null;
         repository.incomingEvents.clear();
         repository.outgoingEvents.clear();
-        ja9 notesFlow = repository.followedAuthors;
+        MutableStateFlow notesFlow = repository.followedAuthors;
         // Notes go through NoteMuteFilter before being published to followedAuthors.
         // recentlyViewed below, however, is rebuilt from the unfiltered list.
         List visibleNotes = NoteMuteFilter.filterMutedNotes(repository, notes);
@@ -621,7 +648,7 @@ public abstract class FeedUiUtilsKt {
             h88 dispatcher = pj5.a;
             if (mode != FeedMode.UNDERRATED) {
                 if (mode == FeedMode.POPULAR) {
-                    ja9 pausedFlow = repository.isPaused;
+                    MutableStateFlow pausedFlow = repository.isPaused;
                     Boolean notPaused = Boolean.FALSE;
                     pausedFlow.getClass();
                     pausedFlow.r(null, notPaused);
@@ -649,7 +676,7 @@ public abstract class FeedUiUtilsKt {
      * the source note id and the three states to onSubmit through a w84 handler.
      */
     public static final void renderHighlightCard(AccountKey share, HighlightPublisher publisher, boolean canWrite,
-            boolean sharedOnOtherAccount, ov3 onSelectAccount, dw3 onSubmit, mv3 onDismiss, ax3 composer,
+            boolean sharedOnOtherAccount, Function1 onSelectAccount, Function3 onSubmit, Function0 onDismiss, Composer composer,
             int changed) {
         share.getClass();
         ShareSourceData source = share.source;
@@ -659,7 +686,7 @@ public abstract class FeedUiUtilsKt {
         onSelectAccount.getClass();
         onSubmit.getClass();
         onDismiss.getClass();
-        composer.d0(1506464803);
+        composer.startRestartGroup(1506464803);
         int dirty;
         // Each parameter owns a three-bit slot in changed, starting at bit 1. When the caller left
         // a slot at zero, the composer is asked, and the slot becomes 4 if it reports a difference
@@ -667,35 +694,35 @@ public abstract class FeedUiUtilsKt {
         // bit 0x40 does the same for publisher. Example: share yields 2 or 4, publisher yields 16
         // or 32.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.f(share) : composer.h(share)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(share) : composer.changedInstance(share)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composer.f(publisher) : composer.h(publisher)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(publisher) : composer.changedInstance(publisher)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(canWrite) ? 256 : 128;
+            dirty |= composer.changed(canWrite) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(sharedOnOtherAccount) ? 2048 : 1024;
+            dirty |= composer.changed(sharedOnOtherAccount) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onSelectAccount) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onSelectAccount) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onSubmit) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onSubmit) ? 131072 : 65536;
         }
-        int dirtyAll = (0x180000 & changed) == 0 ? dirty | (composer.h(onDismiss) ? 1048576 : 524288) : dirty;
+        int dirtyAll = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 1048576 : 524288) : dirty;
         // 0x92492 is the unchanged code 2 in all seven slots, so the comparison is false only when
         // every parameter reported unchanged. composer.R then decides together with bit 0, and
-        // when it returns false the body is skipped through composer.U() further down.
-        if (composer.R(dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
-            boolean shareChanged = composer.f(shareId);
-            Object rememberedPassage = composer.O();
+        // when it returns false the body is skipped through composer.skipToGroupEnd() further down.
+        if (composer.shouldExecute((dirtyAll & 0x92493) != 599186, dirtyAll & 1)) {
+            boolean shareChanged = composer.changed(shareId);
+            Object rememberedPassage = composer.rememberedValue();
             String empty = "";
-            e31 emptyMarker = ib1.a;
-            // composer.O() returns the next stored slot value, and ib1.a marks a slot with nothing
+            e31 emptyMarker = Composer.Companion.getEmpty();
+            // composer.rememberedValue() returns the next stored slot value, and Composer.Companion.getEmpty() marks a slot with nothing
             // stored yet. The value is recomputed and stored with l0 when the slot is empty or
             // share.id changed. These slots must be read in the same order on every pass.
             if (shareChanged || rememberedPassage == emptyMarker) {
@@ -731,62 +758,61 @@ public abstract class FeedUiUtilsKt {
                         }
                     }
                 }
-                rememberedPassage = ld3.L(passage);
-                composer.l0(rememberedPassage);
+                rememberedPassage = SnapshotStateKt.mutableStateOf(passage, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedPassage);
             }
-            an6 passageState = (an6) rememberedPassage;
-            boolean shareChangedForComment = composer.f(shareId);
-            Object rememberedComment = composer.O();
+            MutableState passageState = (MutableState) rememberedPassage;
+            boolean shareChangedForComment = composer.changed(shareId);
+            Object rememberedComment = composer.rememberedValue();
             if (shareChangedForComment || rememberedComment == emptyMarker) {
                 String comment = (String) tags.get("comment");
-                rememberedComment = ld3.L(comment == null ? "" : comment);
-                composer.l0(rememberedComment);
+                rememberedComment = SnapshotStateKt.mutableStateOf(comment == null ? "" : comment, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedComment);
             }
-            an6 commentState = (an6) rememberedComment;
+            MutableState commentState = (MutableState) rememberedComment;
             // findSource runs again on every pass. Its result is the title fallback, hides the
             // link field when non-null, and goes to the submit handler.
             String sourceNoteId = HighlightPublisher.findSource(share);
-            boolean shareChangedForLink = composer.f(shareId);
-            Object rememberedLink = composer.O();
+            boolean shareChangedForLink = composer.changed(shareId);
+            Object rememberedLink = composer.rememberedValue();
             if (shareChangedForLink || rememberedLink == emptyMarker) {
                 String pageLink = (String) tags.get("pageLink");
-                rememberedLink = ld3.L(pageLink != null ? pageLink : empty);
-                composer.l0(rememberedLink);
+                rememberedLink = SnapshotStateKt.mutableStateOf(pageLink != null ? pageLink : empty, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedLink);
             }
-            an6 linkState = (an6) rememberedLink;
+            MutableState linkState = (MutableState) rememberedLink;
             // The link field's current text is parsed on every pass. The result feeds the preview
             // and the enabled test of the submit button.
             ParsedUrl urlPreview = FeedHelpers.parseRelayUrl((String) linkState.getValue());
             b41 column = a41.a(new hx(12.0F, true, new ks0((byte) 16)), fa.B, composer, 6);
-            int compositeKey = Long.hashCode(composer.T);
-            qi7 locals = composer.l();
-            pf6 baseModifier = pf6.n;
-            sf6 materialized = oda.M(composer, baseModifier);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             cb1.c.getClass();
-            // Node emission: f0 starts the node, k is given nodeFactory when composer.S is true,
+            // Node emission: f0 starts the node, k is given nodeFactory when composer.getInserting() is true,
             // and o0 is called otherwise. Measure policy, locals, composite key and modifier are
             // then set through w53.G. The matching p(true) comes after the buttons.
-            composer.f0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             sk4 nodeFactory = i05.f0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            z71 setMeasurePolicy = fa.R;
-            w53.G(setMeasurePolicy, composer, column);
-            z71 setLocals = fa.Q;
-            w53.G(setLocals, composer, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, column);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, locals);
             Integer boxedKey = compositeKey;
-            z71 setCompositeKey = fa.S;
-            w53.G(setCompositeKey, composer, boxedKey);
-            w53.F(composer);
-            z71 setModifier = fa.P;
-            w53.G(setModifier, composer, materialized);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setCompositeKey, composer, boxedKey);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
             al2 typography = r6a.a;
             yp9.b("Highlight", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    ((p6a) composer.j(typography)).h, composer, 6, 0, 131070);
+                    ((p6a) composer.consume(typography)).h, composer, 6, 0, 131070);
             String title = source.title;
             // The title falls back to the source note id. With neither, only a group with a
             // different key is opened, so both branches open and close one group.
@@ -794,113 +820,113 @@ public abstract class FeedUiUtilsKt {
                 title = sourceNoteId;
             }
             if (title == null) {
-                composer.b0(1874808189);
+                composer.startReplaceGroup(1874808189);
             } else {
-                composer.b0(1874808190);
+                composer.startReplaceGroup(1874808190);
                 yp9.b(title, null, j31.f(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer, 0,
                         24960, 241658);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             String passageValue = (String) passageState.getValue();
-            sf6 passageModifier = w39.f(baseModifier, 1.0F);
+            Modifier passageModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
             // Change handlers are remembered per state object: dq1 with tags 22, 23 and 24 wraps
             // the passage, comment and link states, and each is rebuilt only when its state object
             // changes.
-            boolean passageChanged = composer.f(passageState);
-            Object passageHandler = composer.O();
+            boolean passageChanged = composer.changed(passageState);
+            Object passageHandler = composer.rememberedValue();
             if (passageChanged || passageHandler == emptyMarker) {
                 passageHandler = new dq1(passageState, (byte) 22);
-                composer.l0(passageHandler);
+                composer.updateRememberedValue(passageHandler);
             }
-            eaa.s(passageValue, (ov3) passageHandler, passageModifier, false, null, sy8.f, null, null, null, null, null,
+            eaa.s(passageValue, (Function1) passageHandler, passageModifier, false, null, sy8.f, null, null, null, null, null,
                     false, null, null, null, false, 10, 3, null, null, composer, 1573248, 905969664, 0, 7602104);
             String commentValue = (String) commentState.getValue();
             sw4 commentKeyboard = o08.a;
-            sf6 commentModifier = w39.f(baseModifier, 1.0F);
-            boolean commentChanged = composer.f(commentState);
-            Object commentHandler = composer.O();
+            Modifier commentModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
+            boolean commentChanged = composer.changed(commentState);
+            Object commentHandler = composer.rememberedValue();
             if (commentChanged || commentHandler == emptyMarker) {
                 commentHandler = new dq1(commentState, (byte) 23);
-                composer.l0(commentHandler);
+                composer.updateRememberedValue(commentHandler);
             }
-            eaa.s(commentValue, (ov3) commentHandler, commentModifier, false, null, sy8.g, null, null, null, null, null,
+            eaa.s(commentValue, (Function1) commentHandler, commentModifier, false, null, sy8.g, null, null, null, null, null,
                     false, null, commentKeyboard, null, false, 4, 0, null, null, composer, 1573248, 100663296, 0,
                     8093624);
             // The page-link field appears only when no source note was found. Its b0 group is
             // closed by the p(false) after the if, on both branches.
             if (sourceNoteId == null) {
-                composer.b0(614688257);
+                composer.startReplaceGroup(614688257);
                 String linkValue = (String) linkState.getValue();
-                boolean linkChanged = composer.f(linkState);
-                Object linkHandler = composer.O();
+                boolean linkChanged = composer.changed(linkState);
+                Object linkHandler = composer.rememberedValue();
                 if (linkChanged || linkHandler == emptyMarker) {
                     linkHandler = new dq1(linkState, (byte) 24);
-                    composer.l0(linkHandler);
+                    composer.updateRememberedValue(linkHandler);
                 }
-                d83.q(linkValue, urlPreview, (ov3) linkHandler, composer, 0);
+                d83.q(linkValue, urlPreview, (Function1) linkHandler, composer, 0);
             } else {
-                composer.b0(1875516757);
+                composer.startReplaceGroup(1875516757);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             yp9.b("Highlights are public.", null, j31.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    ((p6a) composer.j(typography)).l, composer, 6, 0, 131066);
+                    ((p6a) composer.consume(typography)).l, composer, 6, 0, 131066);
             String otherAccount = share.otherAccount;
             boolean disabled;
             // Shown only when the share names another account and sharedOnOtherAccount is true.
             // (dirtyAll & 0xe000) == 16384 tests for onSelectAccount's changed code, and k4 is
             // rebuilt when that or the account changes.
             if (otherAccount != null && sharedOnOtherAccount) {
-                composer.b0(1875707500);
+                composer.startReplaceGroup(1875707500);
                 yp9.b("This was shared for another of your accounts.", null, j31.f(), 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 boolean selectChanged = (dirtyAll & 0xe000) == 16384;
-                boolean invalid = composer.f(otherAccount) | selectChanged;
-                Object switchHandler = composer.O();
+                boolean invalid = composer.changed(otherAccount) | selectChanged;
+                Object switchHandler = composer.rememberedValue();
                 if (invalid || switchHandler == emptyMarker) {
                     switchHandler = new k4(onSelectAccount, otherAccount, (byte) 19);
-                    composer.l0(switchHandler);
+                    composer.updateRememberedValue(switchHandler);
                 }
-                sw1.i((mv3) switchHandler, null, false, null, null, null, null, sy8.h, composer, 805306368, 510);
+                sw1.i((Function0) switchHandler, null, false, null, null, null, null, sy8.h, composer, 805306368, 510);
                 disabled = false;
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 disabled = false;
-                composer.b0(1875900661);
-                composer.p(false);
+                composer.startReplaceGroup(1875900661);
+                composer.endReplaceGroup();
             }
             xh8 row = vh8.a(new hx(12.0F, true, new ks0((byte) 16)), fa.y, composer, 6);
-            int rowKey = Long.hashCode(composer.T);
-            qi7 rowLocals = composer.l();
-            sf6 rowModifier = oda.M(composer, baseModifier);
-            composer.f0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(setMeasurePolicy, composer, row);
-            w53.G(setLocals, composer, rowLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, row);
+            NodeUpdater.set(setLocals, composer, rowLocals);
             s41.s(rowKey, composer, setCompositeKey, composer);
-            w53.G(setModifier, composer, rowModifier);
+            NodeUpdater.set(setModifier, composer, rowModifier);
             // (dirtyAll & 0x70000) == 131072 is onSubmit's changed code. The w84 handler is also
             // rebuilt when any of the three states or sourceNoteId changes.
             boolean submitChanged = (dirtyAll & 0x70000) == 131072;
-            boolean invalid = composer.f(passageState) | submitChanged | composer.f(commentState)
-                    | composer.f(sourceNoteId) | composer.f(linkState);
-            Object submitHandler = composer.O();
+            boolean invalid = composer.changed(passageState) | submitChanged | composer.changed(commentState)
+                    | composer.changed(sourceNoteId) | composer.changed(linkState);
+            Object submitHandler = composer.rememberedValue();
             if (invalid || submitHandler == emptyMarker) {
                 w84 handler = new w84(onSubmit, sourceNoteId, passageState, commentState, linkState, (byte) 0);
-                composer.l0(handler);
+                composer.updateRememberedValue(handler);
                 submitHandler = handler;
             }
             // Submit is enabled only when all four hold: canWrite is false, the passage fails
             // uc9.L0, sharedOnOtherAccount is false, and the parsed link differs from
             // ParsedUrlConstants.EMPTY. Otherwise it receives disabled, which is always false
             // here. The label content comes from vb0 with canWrite.
-            sw1.b((mv3) submitHandler, null,
+            sw1.b((Function0) submitHandler, null,
                     !canWrite && !uc9.L0((String) passageState.getValue()) && !sharedOnOtherAccount
                             && !urlPreview.equals(ParsedUrlConstants.EMPTY) ? true : disabled,
-                    null, null, null, null, null, l26.I(1510225689, new vb0((byte) 3, canWrite), composer), composer,
+                    null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1510225689, new vb0((byte) 3, canWrite), composer), composer,
                     805306368, 506);
             // Dismiss is enabled when canWrite is false. dirtyAll >> 18 & 0xe moves onDismiss's
             // slot (bits 19 to 21) down to the first slot of sw1.l; for example 0x100000 becomes
@@ -908,14 +934,14 @@ public abstract class FeedUiUtilsKt {
             sw1.l(onDismiss, null, !canWrite, null, null, null, sy8.i, composer, dirtyAll >> 18 & 0xe | 0x30000000,
                     506);
             // Two closing calls: the first for the button row, the second for the outer column.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // The restart object stores all arguments with the original changed, not the computed
         // dirty bits. This happens whether or not the body ran.
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new my(share, publisher, canWrite, sharedOnOtherAccount, onSelectAccount, onSubmit, onDismiss,
                     changed);
@@ -930,122 +956,121 @@ public abstract class FeedUiUtilsKt {
      * overlaid while pickerState is true. The tab content (fk4) receives pickerState and the
      * activity-result launcher along with the collected states.
      */
-    public static final void renderImportScreen(SetupWizardViewModel viewModel, ax3 composer, int changed) {
-        composer.d0(513347408);
+    public static final void renderImportScreen(SetupWizardViewModel viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(513347408);
         // With one parameter, (dirty & 3) != 2 is false only when viewModel reported unchanged and
         // bit 0 is clear.
-        int dirty = changed | (composer.h(viewModel) ? 4 : 2);
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-            an6 runningState = cd3.x(viewModel.importRunning, composer, 0);
-            an6 progressState = cd3.x(viewModel.importProgress, composer, 0);
-            an6 doneState = cd3.x(viewModel.importDone, composer, 0);
-            an6 sinceState = cd3.x(viewModel.sinceDate, composer, 0);
-            View view = (View) composer.j(hk.f);
-            boolean viewChanged = composer.h(view);
-            Object viewEffect = composer.O();
-            e31 emptyMarker = ib1.a;
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            MutableState runningState = SnapshotStateKt.collectAsState(viewModel.importRunning, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState progressState = SnapshotStateKt.collectAsState(viewModel.importProgress, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState doneState = SnapshotStateKt.collectAsState(viewModel.importDone, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState sinceState = SnapshotStateKt.collectAsState(viewModel.sinceDate, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            View view = (View) composer.consume(hk.f);
+            boolean viewChanged = composer.changedInstance(view);
+            Object viewEffect = composer.rememberedValue();
+            e31 emptyMarker = Composer.Companion.getEmpty();
             if (viewChanged || viewEffect == emptyMarker) {
                 // The ip3 effect is rebuilt when the current View changes and is registered
                 // through q08.j keyed on that view.
                 viewEffect = new ip3(view, (byte) 9);
-                composer.l0(viewEffect);
+                composer.updateRememberedValue(viewEffect);
             }
-            q08.j(view, (ov3) viewEffect, composer);
-            Object rememberedTab = composer.O();
+            q08.j(view, (Function1) viewEffect, composer);
+            Object rememberedTab = composer.rememberedValue();
             // The selected tab starts at index 0; s41.e is called only when the slot is empty.
             se7 tabState = (se7) (rememberedTab == emptyMarker ? s41.e(0, composer) : rememberedTab);
             List tabs = v60.B(new String[]{"Network", "Backup"});
-            Object rememberedPicker = composer.O();
+            Object rememberedPicker = composer.rememberedValue();
             if (rememberedPicker == emptyMarker) {
-                rememberedPicker = ld3.L(Boolean.FALSE);
-                composer.l0(rememberedPicker);
+                rememberedPicker = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedPicker);
             }
-            an6 pickerState = (an6) rememberedPicker;
+            MutableState pickerState = (MutableState) rememberedPicker;
             da contract = new da((byte) 0);
             int viewModelBits = dirty & 0xe;
             // viewModelChanged is 1 when the slot already holds the changed code 4 or composer.h
             // reports a change. The w7 result handler is then rebuilt; the Continue and Skip
             // handlers below use the same test.
-            int viewModelChanged = viewModelBits != 4 && !composer.h(viewModel) ? 0 : 1;
-            Object resultHandler = composer.O();
+            int viewModelChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+            Object resultHandler = composer.rememberedValue();
             if (viewModelChanged != 0 || resultHandler == emptyMarker) {
                 resultHandler = new w7(viewModel, (byte) 2);
-                composer.l0(resultHandler);
+                composer.updateRememberedValue(resultHandler);
             }
             // dx1.B pairs the da contract with the handler and returns the launcher given to the
             // tab content.
-            jo5 launcher = dx1.B(contract, (ov3) resultHandler, composer, 0);
+            jo5 launcher = dx1.B(contract, (Function1) resultHandler, composer, 0);
             ma0 centerHorizontally = fa.C;
             b41 column = a41.a(ly8.c, centerHorizontally, composer, 48);
-            int compositeKey = Long.hashCode(composer.T);
-            qi7 locals = composer.l();
-            pf6 baseModifier = pf6.n;
-            sf6 materialized = oda.M(composer, baseModifier);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             cb1.c.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.k(i05.f0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(i05.f0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, column);
-            w53.G(fa.Q, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, column);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedKey = compositeKey;
-            w53.G(fa.S, composer, boxedKey);
-            w53.F(composer);
-            w53.G(fa.P, composer, materialized);
-            yp9.b("Import Notes", null, j31.c(), c93.T(20), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0,
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            yp9.b("Import Notes", null, j31.c(), TextUnits.sp(20), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597446, 0, 262058);
-            yp9.b("Bring your existing notes into your vault.", null, s41.c(baseModifier, 8.0F, composer), c93.T(14),
+            yp9.b("Bring your existing notes into your vault.", null, s41.c(baseModifier, 8.0F, composer), TextUnits.sp(14),
                     null, null, null, 0L, null, new ek9(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
-            q53.l(composer, w39.h(baseModifier, 20.0F));
+            q53.l(composer, SizeModifiers.height(baseModifier, 20.0F));
             int selectedTab = tabState.f();
-            Object tabHandler = composer.O();
+            Object tabHandler = composer.rememberedValue();
             if (tabHandler == emptyMarker) {
                 tabHandler = new g14(tabState, (byte) 1);
-                composer.l0(tabHandler);
+                composer.updateRememberedValue(tabHandler);
             }
-            cwa.e(tabs, selectedTab, (ov3) tabHandler, composer, 390);
-            q53.l(composer, w39.h(baseModifier, 16.0F));
+            cwa.e(tabs, selectedTab, (Function1) tabHandler, composer, 390);
+            q53.l(composer, SizeModifiers.height(baseModifier, 16.0F));
             Integer currentTab = tabState.f();
             fk4 tabContent = new fk4(viewModel, progressState, doneState, runningState, pickerState, sinceState,
                     launcher, (byte) 0);
             // The tab content goes to lr4.G with currentTab as its state and the label
             // "import_tab", so a tab switch changes what it renders.
-            lr4.G(currentTab, null, null, null, "import_tab", null, l26.I(-23370096, tabContent, composer), composer,
+            lr4.G(currentTab, null, null, null, "import_tab", null, ComposableLambdaKt.rememberComposableLambda(-23370096, tabContent, composer), composer,
                     1597440, 46);
-            q53.l(composer, w39.h(baseModifier, 24.0F));
+            q53.l(composer, SizeModifiers.height(baseModifier, 24.0F));
             // The done state is checked first, so Continue wins even if running is still true.
             // Each branch opens its own b0 group and closes it with p(false).
             if (readBoolean(doneState)) {
-                composer.b0(-1519074922);
-                int continueChanged = viewModelBits != 4 && !composer.h(viewModel) ? 0 : 1;
-                Object continueHandler = composer.O();
+                composer.startReplaceGroup(-1519074922);
+                int continueChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object continueHandler = composer.rememberedValue();
                 if (continueChanged != 0 || continueHandler == emptyMarker) {
                     continueHandler = new t74(0, viewModel, ly8.class, "advanceFromImport",
                             "advanceFromImport(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 4);
-                    composer.l0(continueHandler);
+                    composer.updateRememberedValue(continueHandler);
                 }
-                cwa.c("Continue", false, false, (mv3) (ev4) continueHandler, composer, 6, 6);
-                composer.p(false);
+                cwa.c("Continue", false, false, (Function0) (ev4) continueHandler, composer, 6, 6);
+                composer.endReplaceGroup();
             } else if (!(Boolean) runningState.getValue()) {
-                composer.b0(-1518950209);
-                int skipChanged = viewModelBits != 4 && !composer.h(viewModel) ? 0 : 1;
-                Object skipHandler = composer.O();
+                composer.startReplaceGroup(-1518950209);
+                int skipChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object skipHandler = composer.rememberedValue();
                 if (skipChanged != 0 || skipHandler == emptyMarker) {
                     skipHandler = new t74(0, viewModel, ly8.class, "skipImport",
                             "skipImport(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 5);
-                    composer.l0(skipHandler);
+                    composer.updateRememberedValue(skipHandler);
                 }
-                cwa.d("Skip", (mv3) (ev4) skipHandler, composer, 6);
-                composer.p(false);
+                cwa.d("Skip", (Function0) (ev4) skipHandler, composer, 6);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1518860836);
-                composer.p(false);
+                composer.startReplaceGroup(-1518860836);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             if ((Boolean) pickerState.getValue()) {
-                composer.b0(-1237977728);
+                composer.startReplaceGroup(-1237977728);
                 // sinceDate is parsed as year-month-day in UTC with a US locale, so the result
                 // does not depend on the device's locale or time zone. Text that cannot be parsed
                 // leaves 0 as the initial picker selection.
@@ -1062,24 +1087,24 @@ public abstract class FeedUiUtilsKt {
                 // confirm content v83 gets the picker state, viewModel and pickerState, and
                 // dismissing runs ye3 over pickerState.
                 w12 datePickerState = v12.p(sinceMillis, composer);
-                Object dismissHandler = composer.O();
+                Object dismissHandler = composer.rememberedValue();
                 if (dismissHandler == emptyMarker) {
                     dismissHandler = new ye3(pickerState, (byte) 29);
-                    composer.l0(dismissHandler);
+                    composer.updateRememberedValue(dismissHandler);
                 }
-                p02.a((mv3) dismissHandler,
-                        l26.I(-1671448579, new v83(datePickerState, viewModel, pickerState, (byte) 10), composer), null,
-                        l26.I(-1307982081, new j6(pickerState, (byte) 20), composer), null, null, null,
-                        l26.I(-155974636, new at0(datePickerState, (byte) 1), composer), composer, 100666422);
-                composer.p(false);
+                p02.a((Function0) dismissHandler,
+                        ComposableLambdaKt.rememberComposableLambda(-1671448579, new v83(datePickerState, viewModel, pickerState, (byte) 10), composer), null,
+                        ComposableLambdaKt.rememberComposableLambda(-1307982081, new j6(pickerState, (byte) 20), composer), null, null, null,
+                        ComposableLambdaKt.rememberComposableLambda(-155974636, new at0(datePickerState, (byte) 1), composer), composer, 100666422);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1236822606);
-                composer.p(false);
+                composer.startReplaceGroup(-1236822606);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new c8(viewModel, changed, (byte) 1);
         }
@@ -1088,7 +1113,7 @@ public abstract class FeedUiUtilsKt {
     /**
      * Unboxes the state's value; a null value throws NullPointerException.
      */
-    public static final boolean readBoolean(ga9 state) {
+    public static final boolean readBoolean(State state) {
         return (Boolean) state.getValue();
     }
 
@@ -1098,46 +1123,45 @@ public abstract class FeedUiUtilsKt {
      * through composer.h. dirty >> 3 & 0xe moves onRestore's slot to cd3.g's first slot, and 0x30
      * is ORed in for the label's slot.
      */
-    public static final void renderRestoreSection(int version, int changed, mv3 onRestore, ax3 composer) {
-        composer.d0(-79707120);
-        int dirty = changed | (composer.d(version) ? 4 : 2) | (composer.h(onRestore) ? 32 : 16);
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void renderRestoreSection(int version, int changed, Function0 onRestore, Composer composer) {
+        composer.startRestartGroup(-79707120);
+        int dirty = changed | (composer.changed(version) ? 4 : 2) | (composer.changedInstance(onRestore) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             b41 column = a41.a(new hx(4.0F, true, new ks0((byte) 16)), fa.B, composer, 6);
-            int compositeKey = Long.hashCode(composer.T);
-            qi7 locals = composer.l();
-            sf6 materialized = oda.M(composer, pf6.n);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             cb1.c.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.k(i05.f0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(i05.f0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, column);
-            w53.G(fa.Q, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, column);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedKey = compositeKey;
-            w53.G(fa.S, composer, boxedKey);
-            w53.F(composer);
-            w53.G(fa.P, composer, materialized);
-            composer.b0(-377775064);
-            yp9.b("Bring back an old version", null, j31.c(), c93.T(15), null, zr3.r, null, 0L, null, null, 0L, 0,
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            composer.startReplaceGroup(-377775064);
+            yp9.b("Bring back an old version", null, j31.c(), TextUnits.sp(15), null, zr3.r, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composer, 1597446, 0, 262058);
-            yp9.b("Restore: tap a version below. Your list becomes exactly that version.", null, j31.f(), c93.T(13),
+            yp9.b("Restore: tap a version below. Your list becomes exactly that version.", null, j31.f(), TextUnits.sp(13),
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
             // Both branches close the b0 group opened above with p(false), so a null onRestore
             // just leaves the button out.
             if (onRestore == null) {
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                cd3.g(onRestore, l26.I(1097517450, new fi0(version, (byte) 1), composer), composer,
+                cd3.g(onRestore, ComposableLambdaKt.rememberComposableLambda(1097517450, new fi0(version, (byte) 1), composer), composer,
                         dirty >> 3 & 0xe | 0x30);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new jo1(version, onRestore, changed, (byte) 2);
         }
@@ -1150,35 +1174,35 @@ public abstract class FeedUiUtilsKt {
      * emptiness, so later changes to the context, listLevel, enableExtras, linkColor or codeColor
      * never rebuild it.
      */
-    public static final void renderMarkdownText(String markdown, sf6 modifier, long color, int maxLines, yq9 style,
-            int listLevel, boolean enableExtras, long linkColor, long codeColor, ax3 composer, int changed) {
+    public static final void renderMarkdownText(String markdown, Modifier modifier, long color, int maxLines, yq9 style,
+            int listLevel, boolean enableExtras, long linkColor, long codeColor, Composer composer, int changed) {
         markdown.getClass();
-        composer.d0(-1780412225);
+        composer.startRestartGroup(-1780412225);
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer.f(markdown) ? 4 : 2) | changed;
+            dirty = (composer.changed(markdown) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         // Slots of the parameters not tested here are filled with constant bits instead of being
         // checked. color is checked with composer.e only when its slot is zero, and style with
         // composer.f.
-        int withDefaults = ((changed & 0x380) == 0 ? dirty | (composer.e(color) ? 256 : 128) : dirty) | 0xdb6c00;
-        int dirtyAll = ((changed & 0xe000000) == 0 ? withDefaults | (composer.f(style) ? 67108864 : 33554432)
+        int withDefaults = ((changed & 0x380) == 0 ? dirty | (composer.changed(color) ? 256 : 128) : dirty) | 0xdb6c00;
+        int dirtyAll = ((changed & 0xe000000) == 0 ? withDefaults | (composer.changed(style) ? 67108864 : 33554432)
                 : withDefaults) | 0x30000000;
         if ((0x5b6db6db & dirtyAll) == 306783378 && composer.D()) {
-            composer.U();
+            composer.skipToGroupEnd();
         } else {
-            // W and q bracket the defaults step. Unless bit 0 of changed is set and composer.A()
+            // W and q bracket the defaults step. Unless bit 0 of changed is set and composer.getSkipping()
             // is false, the fixed values below replace the caller's linkColor, codeColor,
             // maxLines, listLevel and enableExtras. Those five arguments keep their passed values
             // only when the U() branch runs.
             composer.W();
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+            if ((changed & 1) != 0 && !composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 linkColor = f31.d;
                 codeColor = f31.l;
@@ -1188,13 +1212,13 @@ public abstract class FeedUiUtilsKt {
                 enableExtras = true;
             }
             composer.q();
-            long contentColor = ((f31) composer.j(ug1.a)).a;
-            Context context = (Context) composer.j(hk.b);
+            long contentColor = ((f31) composer.consume(ug1.a)).a;
+            Context context = (Context) composer.consume(hk.b);
             // c0 opens a group that the p(false) after the remembered renderer closes. Everything
             // up to composer.l0 runs only when the slot is empty.
             composer.c0(-140490541);
-            Object remembered = composer.O();
-            e31 emptyMarker = ib1.a;
+            Object remembered = composer.rememberedValue();
+            e31 emptyMarker = Composer.Companion.getEmpty();
             if (remembered == emptyMarker) {
                 context.getClass();
                 s48 imageHandler = fa.f(context);
@@ -1354,33 +1378,33 @@ public abstract class FeedUiUtilsKt {
                 // The remembered renderer holds the parser, the visitor factory and a read-only
                 // view of the ordered plugins.
                 remembered = new lq5(parser, visitorFactory, pluginList);
-                composer.l0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             lq5 markwon = (lq5) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             composer.c0(-140490140);
-            composer.p(false);
+            composer.endReplaceGroup();
             composer.c0(-140489950);
             // The view factory is rebuilt when color, contentColor or style changed, or when any
             // of several other dirtyAll slots holds its changed code.
             boolean colorChanged = (dirtyAll & 0x380) == 256;
-            boolean invalid = ((dirtyAll & 0xe000000 ^ 0x6000000) > 67108864 && composer.f(style)
+            boolean invalid = ((dirtyAll & 0xe000000 ^ 0x6000000) > 67108864 && composer.changed(style)
                     || (dirtyAll & 0x6000000) == 67108864) | colorChanged
-                    | composer.e(contentColor) | (0x70000000 & dirtyAll) == 536870912
+                    | composer.changed(contentColor) | (0x70000000 & dirtyAll) == 536870912
                     | (0x1c00000 & dirtyAll) == 8388608 | (0xe000 & dirtyAll) == 16384
                     | (0x70000 & dirtyAll) == 131072 | (dirtyAll & 0x1c00) == 2048 | (dirtyAll & 0x380000) == 1048576;
-            Object rememberedFactory = composer.O();
+            Object rememberedFactory = composer.rememberedValue();
             if (invalid || rememberedFactory == emptyMarker) {
                 rememberedFactory = new op5(color, style, contentColor, maxLines);
-                composer.l0(rememberedFactory);
+                composer.updateRememberedValue(rememberedFactory);
             }
-            ov3 viewFactory = (ov3) rememberedFactory;
-            composer.p(false);
+            Function1 viewFactory = (Function1) rememberedFactory;
+            composer.endReplaceGroup();
             // sg4.d gets the factory, the modifier and a pp5 carrying the renderer, markdown text,
             // maxLines, style and content colour.
             sg4.d(viewFactory, modifier, new pp5(markwon, markdown, maxLines, style, contentColor), composer, 0, 0);
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart object gets the current values, including any defaults assigned above,
             // together with the original changed.
@@ -1396,60 +1420,59 @@ public abstract class FeedUiUtilsKt {
      * "activity:" plus its id. An item joins a section when wu.c() equals it, so an item whose
      * section is not in uj7.s is never shown.
      */
-    public static final void renderActivityList(i17 viewModel, sf6 modifier, o61 header, cw3 footer, ax3 composer,
+    public static final void renderActivityList(i17 viewModel, Modifier modifier, o61 header, Function2 footer, Composer composer,
             int changed) {
         // 6 is the changed value passed to both header and footer.
         Integer contentChanged = 6;
-        composer.d0(-433536627);
-        int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.f(modifier) ? 32 : 16);
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            ga9 itemsState = cd3.x(viewModel.d, composer, 0);
-            ga9 activityState = cd3.x(cl4.f.c, composer, 0);
+        composer.startRestartGroup(-433536627);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            State itemsState = SnapshotStateKt.collectAsState(viewModel.d, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State activityState = SnapshotStateKt.collectAsState(cl4.f.c, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             bl4 activity = (bl4) activityState.getValue();
-            boolean activityChanged = composer.f(activityState);
-            Object activityEffect = composer.O();
+            boolean activityChanged = composer.changed(activityState);
+            Object activityEffect = composer.rememberedValue();
             // The u65 effect is rebuilt when the activity state object changes and is registered
             // through q08.o keyed on the current activity value.
-            if (activityChanged || activityEffect == ib1.a) {
+            if (activityChanged || activityEffect == Composer.Companion.getEmpty()) {
                 activityEffect = new u65(activityState, null, (byte) 18);
-                composer.l0(activityEffect);
+                composer.updateRememberedValue(activityEffect);
             }
-            q08.o((cw3) activityEffect, composer, activity);
-            sf6 background = gk.B(w39.f(modifier, 1.0F), gk.J);
+            EffectsKt.LaunchedEffect(activity, (Function2) activityEffect, composer, 0);
+            Modifier background = gk.B(SizeKt.fillMaxWidth(modifier, 1.0F), gk.J);
             nh8 shape = wj7.a;
-            sf6 padded = oy8.D(oy8.F(background, 0.0F, 64.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2);
+            Modifier padded = oy8.D(oy8.F(background, 0.0F, 64.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2);
             ma0 centerHorizontally = fa.C;
             b41 column = a41.a(ly8.c, centerHorizontally, composer, 48);
-            int compositeKey = Long.hashCode(composer.T);
-            qi7 locals = composer.l();
-            sf6 materialized = oda.M(composer, padded);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             cb1.c.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.k(i05.f0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(i05.f0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, column);
-            w53.G(fa.Q, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, column);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedKey = compositeKey;
-            w53.G(fa.S, composer, boxedKey);
-            w53.F(composer);
-            w53.G(fa.P, composer, materialized);
-            composer.b0(-1072298962);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            composer.startReplaceGroup(-1072298962);
             jt2 sections = uj7.s;
             v1 sectionIterator = mc6.g(sections, sections);
             while (sectionIterator.hasNext()) {
                 uj7 section = (uj7) sectionIterator.next();
                 uj7 resultSection = uj7.RESULT;
                 if (section == resultSection) {
-                    composer.b0(1780800175);
+                    composer.startReplaceGroup(1780800175);
                     header.i(composer, contentChanged);
                 } else {
-                    composer.b0(-629757889);
+                    composer.startReplaceGroup(-629757889);
                 }
-                composer.p(false);
-                composer.b0(-1072292944);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1072292944);
                 // The full item list is scanned once per section, so the work grows with sections
                 // times items. Within a section, items keep their list order.
                 Iterable items = (List) itemsState.getValue();
@@ -1465,42 +1488,42 @@ public abstract class FeedUiUtilsKt {
                     // Each item sits in a group keyed by item.b(), and qf3.k gets the same key
                     // with a p17 content, so items are matched by key rather than by position.
                     composer.Y(-1617374161, item.b());
-                    qf3.k(item.b(), section, null, l26.I(1336352642, new p17(item, viewModel), composer), composer,
+                    qf3.k(item.b(), section, null, ComposableLambdaKt.rememberComposableLambda(1336352642, new p17(item, viewModel), composer), composer,
                             3072);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 if (section == resultSection) {
-                    composer.b0(1780815190);
+                    composer.startReplaceGroup(1780815190);
                     bl4 currentActivity = (bl4) activityState.getValue();
                     if (currentActivity == null) {
-                        composer.b0(-629303957);
-                        composer.p(false);
+                        composer.startReplaceGroup(-629303957);
+                        composer.endReplaceGroup();
                     } else {
                         String activityId = currentActivity.a;
-                        composer.b0(-629303956);
+                        composer.startReplaceGroup(-629303956);
                         // The key is "activity:" followed by the id, and the same string is used
                         // for both the group and qf3.k.
                         composer.Y(-303707414, "activity:".concat(activityId));
                         qf3.k("activity:".concat(activityId), resultSection, null,
-                                l26.I(-1905833118, new q17(currentActivity), composer), composer, 3120);
-                        composer.p(false);
-                        composer.p(false);
+                                ComposableLambdaKt.rememberComposableLambda(-1905833118, new q17(currentActivity), composer), composer, 3120);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // continue skips the filler group below, which only non-RESULT sections open.
                     continue;
                 }
-                composer.b0(-629056545);
-                composer.p(false);
+                composer.startReplaceGroup(-629056545);
+                composer.endReplaceGroup();
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             footer.i(composer, contentChanged);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new bq5((byte) 3, changed, viewModel, modifier, header, footer);
         }
@@ -1512,104 +1535,104 @@ public abstract class FeedUiUtilsKt {
      * Any other subtype throws the value built by mc6.h. Each branch opens its own b0 group and
      * closes it with p(false).
      */
-    public static final void renderActivityItem(wu item, i17 viewModel, ax3 composer, int changed) {
-        composer.d0(133224713);
-        int dirty = (composer.h(item) ? 4 : 2) | changed | (composer.h(viewModel) ? 32 : 16);
+    public static final void renderActivityItem(wu item, i17 viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(133224713);
+        int dirty = (composer.changedInstance(item) ? 4 : 2) | changed | (composer.changedInstance(viewModel) ? 32 : 16);
         int changedFlag = 1;
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean isFirstKind = item instanceof d0b;
-            e31 emptyMarker = ib1.a;
+            e31 emptyMarker = Composer.Companion.getEmpty();
             if (isFirstKind) {
-                composer.b0(-820064753);
+                composer.startReplaceGroup(-820064753);
                 d0b firstKind = (d0b) item;
                 // A handler is rebuilt when viewModel's slot holds 32 or composer.h reports a
                 // change, or the same for item with code 4. Each branch passes a different r17
                 // tag, and the r8a branch checks only viewModel.
-                int viewModelChanged = (dirty & 0x70) != 32 && !composer.h(viewModel) ? 0 : 1;
+                int viewModelChanged = (dirty & 0x70) != 32 && !composer.changedInstance(viewModel) ? 0 : 1;
                 int itemBits = dirty & 0xe;
-                int invalid = viewModelChanged | (itemBits != 4 && !composer.h(item) ? 0 : changedFlag);
-                Object handler = composer.O();
+                int invalid = viewModelChanged | (itemBits != 4 && !composer.changedInstance(item) ? 0 : changedFlag);
+                Object handler = composer.rememberedValue();
                 if (invalid != 0 || handler == emptyMarker) {
                     handler = new r17(viewModel, item, (byte) 0);
-                    composer.l0(handler);
+                    composer.updateRememberedValue(handler);
                 }
-                c83.B(firstKind, (mv3) handler, composer, itemBits | 8);
-                composer.p(false);
+                c83.B(firstKind, (Function0) handler, composer, itemBits | 8);
+                composer.endReplaceGroup();
             } else if (item instanceof yp3) {
-                composer.b0(-820061362);
+                composer.startReplaceGroup(-820061362);
                 yp3 secondKind = (yp3) item;
-                int viewModelChanged = (dirty & 0x70) != 32 && !composer.h(viewModel) ? 0 : 1;
+                int viewModelChanged = (dirty & 0x70) != 32 && !composer.changedInstance(viewModel) ? 0 : 1;
                 int itemBits = dirty & 0xe;
-                int invalid = (itemBits != 4 && !composer.h(item) ? 0 : 1) | viewModelChanged;
-                Object handler = composer.O();
+                int invalid = (itemBits != 4 && !composer.changedInstance(item) ? 0 : 1) | viewModelChanged;
+                Object handler = composer.rememberedValue();
                 if (invalid != 0 || handler == emptyMarker) {
                     handler = new r17(viewModel, item, (byte) 1);
-                    composer.l0(handler);
+                    composer.updateRememberedValue(handler);
                 }
-                c83.l(secondKind, (mv3) handler, composer, itemBits | 8);
-                composer.p(false);
+                c83.l(secondKind, (Function0) handler, composer, itemBits | 8);
+                composer.endReplaceGroup();
             } else if (item instanceof nt2) {
-                composer.b0(-820056111);
+                composer.startReplaceGroup(-820056111);
                 nt2 thirdKind = (nt2) item;
-                int viewModelChanged = (dirty & 0x70) != 32 && !composer.h(viewModel) ? 0 : 1;
+                int viewModelChanged = (dirty & 0x70) != 32 && !composer.changedInstance(viewModel) ? 0 : 1;
                 int itemBits = dirty & 0xe;
-                int invalid = viewModelChanged | (itemBits != 4 && !composer.h(item) ? 0 : changedFlag);
-                Object handler = composer.O();
+                int invalid = viewModelChanged | (itemBits != 4 && !composer.changedInstance(item) ? 0 : changedFlag);
+                Object handler = composer.rememberedValue();
                 if (invalid != 0 || handler == emptyMarker) {
                     handler = new r17(viewModel, item, (byte) 2);
-                    composer.l0(handler);
+                    composer.updateRememberedValue(handler);
                 }
-                c83.j(thirdKind, (mv3) handler, composer, itemBits);
-                composer.p(false);
+                c83.j(thirdKind, (Function0) handler, composer, itemBits);
+                composer.endReplaceGroup();
             } else if (item instanceof p9) {
-                composer.b0(-820052986);
+                composer.startReplaceGroup(-820052986);
                 c83.e((p9) item, composer, dirty & 0xe);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (item instanceof cc3) {
-                composer.b0(-820050909);
+                composer.startReplaceGroup(-820050909);
                 c83.k((cc3) item, composer, dirty & 0xe);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (item instanceof vf3) {
-                composer.b0(-820047923);
+                composer.startReplaceGroup(-820047923);
                 uf3.a(((vf3) item).b, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (item instanceof q9a) {
-                composer.b0(-820045695);
+                composer.startReplaceGroup(-820045695);
                 c83.A((q9a) item, composer, dirty & 0xe | 8);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 if (!(item instanceof r8a)) {
                     throw mc6.h(-820065678, composer, false);
                 }
-                composer.b0(-820043860);
+                composer.startReplaceGroup(-820043860);
                 r8a lastKind = (r8a) item;
-                int viewModelChanged = (dirty & 0x70) != 32 && !composer.h(viewModel) ? 0 : changedFlag;
-                Object handler = composer.O();
+                int viewModelChanged = (dirty & 0x70) != 32 && !composer.changedInstance(viewModel) ? 0 : changedFlag;
+                Object handler = composer.rememberedValue();
                 if (viewModelChanged != 0 || handler == emptyMarker) {
                     handler = new rg3(viewModel, (byte) 29);
-                    composer.l0(handler);
+                    composer.updateRememberedValue(handler);
                 }
-                c83.z(lastKind, (mv3) handler, composer, dirty & 0xe);
-                composer.p(false);
+                c83.z(lastKind, (Function0) handler, composer, dirty & 0xe);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new p17(item, viewModel, changed);
         }
     }
 
-    public static final void renderInsetDivider(int changed, ax3 composer) {
-        composer.d0(-598207603);
-        if (composer.R(changed & 1, changed != 0)) {
-            dn0.a(sy8.f(w39.h(w39.f(oy8.F(pf6.n, 16.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 0.5F), f31.b(0.4F, j31.g()),
+    public static final void renderInsetDivider(int changed, Composer composer) {
+        composer.startRestartGroup(-598207603);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            dn0.a(sy8.f(SizeModifiers.height(SizeKt.fillMaxWidth(oy8.F(Modifier.Companion, 16.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 0.5F), f31.b(0.4F, j31.g()),
                     sg4.w), composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new r97(changed, (byte) 8);
         }
@@ -1621,15 +1644,15 @@ public abstract class FeedUiUtilsKt {
      * ey6 colour, the label and trailing content are built from field, and the semantics come from
      * rz5.
      */
-    public static final void renderInputField(iv7 field, String value, ov3 onValueChange, ax3 composer, int changed) {
+    public static final void renderInputField(iv7 field, String value, Function1 onValueChange, Composer composer, int changed) {
         value.getClass();
         onValueChange.getClass();
-        composer.d0(-323447215);
-        int dirty = changed | (composer.f(field) ? 4 : 2) | (composer.f(value) ? 32 : 16)
-                | (composer.h(onValueChange) ? 256 : 128);
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            long cursorColor = ((ay6) composer.j(ey6.a)).a;
-            yq9 textStyle = new yq9(j31.c(), c93.T(13), null, 0L, 0, 0, 0L, 16777212);
+        composer.startRestartGroup(-323447215);
+        int dirty = changed | (composer.changed(field) ? 4 : 2) | (composer.changed(value) ? 32 : 16)
+                | (composer.changedInstance(onValueChange) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            long cursorColor = ((ay6) composer.consume(ey6.a)).a;
+            yq9 textStyle = new yq9(j31.c(), TextUnits.sp(13), null, 0L, 0, 0, 0L, 16777212);
             int ordinal = field.d.ordinal();
             sw4 keyboardOptions;
             // field.d ordinals 0, 1 and 2 map to three sw4 configurations. Any other ordinal calls
@@ -1647,30 +1670,30 @@ public abstract class FeedUiUtilsKt {
             } else {
                 keyboardOptions = new sw4(3, 0, 0, 126);
             }
-            o61 label = l26.I(-1676124490, new v17(value, field, (byte) 13), composer);
-            o61 trailing = l26.I(-1961862260, new t80(field, (byte) 18), composer);
+            o61 label = ComposableLambdaKt.rememberComposableLambda(-1676124490, new v17(value, field, (byte) 13), composer);
+            o61 trailing = ComposableLambdaKt.rememberComposableLambda(-1961862260, new t80(field, (byte) 18), composer);
             boolean editable = !field.e;
             i79 cursorBrush = new i79(cursorColor);
-            sf6 fillWidth = w39.f(pf6.n, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // Semantics are rebuilt only when field's slot already holds the changed code 4; there
             // is no composer check as a fallback.
             int fieldChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object semantics = composer.O();
-            if (fieldChanged != 0 || semantics == ib1.a) {
+            Object semantics = composer.rememberedValue();
+            if (fieldChanged != 0 || semantics == Composer.Companion.getEmpty()) {
                 semantics = new rz5(field, (byte) 23);
-                composer.l0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             // dirty >> 3 & 0x7e moves the slots of value and onValueChange (bits 4 to 9) down to
             // g90.d's first two slots. Example: value changed (32) and handler unchanged (128)
             // become 4 and 16.
-            g90.d(value, onValueChange, au8.b(fillWidth, false, (ov3) semantics), false, textStyle, keyboardOptions,
+            g90.d(value, onValueChange, au8.b(fillWidth, false, (Function1) semantics), false, textStyle, keyboardOptions,
                     null, editable, 0, 0, null, null, null, cursorBrush,
-                    l26.I(-1899086092, new cg(field, trailing, label, (byte) 21), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-1899086092, new cg(field, trailing, label, (byte) 21), composer), composer,
                     dirty >> 3 & 0x7e, 196608, 16024);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new cy6(field, value, onValueChange, changed, (byte) 7);
         }
@@ -1680,15 +1703,15 @@ public abstract class FeedUiUtilsKt {
      * Same drawing as renderInsetDivider, but padded by oy8.D with 8 and drawn at alpha 0.5. Its
      * restart object uses r97 tag 9.
      */
-    public static final void renderDivider(int changed, ax3 composer) {
-        composer.d0(122635816);
-        if (composer.R(changed & 1, changed != 0)) {
-            dn0.a(sy8.f(w39.h(w39.f(oy8.D(pf6.n, 0.0F, 8.0F, 1), 1.0F), 0.5F), f31.b(0.5F, j31.g()), sg4.w),
+    public static final void renderDivider(int changed, Composer composer) {
+        composer.startRestartGroup(122635816);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            dn0.a(sy8.f(SizeModifiers.height(SizeKt.fillMaxWidth(oy8.D(Modifier.Companion, 0.0F, 8.0F, 1), 1.0F), 0.5F), f31.b(0.5F, j31.g()), sg4.w),
                     composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new r97(changed, (byte) 9);
         }
@@ -1699,29 +1722,29 @@ public abstract class FeedUiUtilsKt {
      * oy8.D and oy8.F. Its semantics come from ur2, rebuilt when text's slot holds 4. textBits
      * carries text's slot unchanged into yp9.b's first slot.
      */
-    public static final void renderSectionCaption(String text, ax3 composer, int changed) {
+    public static final void renderSectionCaption(String text, Composer composer, int changed) {
         text.getClass();
-        composer.d0(1194298774);
-        int dirty = changed | (composer.f(text) ? 4 : 2);
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+        composer.startRestartGroup(1194298774);
+        int dirty = changed | (composer.changed(text) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long textColor = j31.f();
-            long fontSize = c93.T(10);
+            long fontSize = TextUnits.sp(10);
             zr3 fontWeight = zr3.t;
             long letterSpacing = c93.S(0.7);
-            sf6 padded = oy8.F(oy8.D(pf6.n, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 6.0F, 7);
+            Modifier padded = oy8.F(oy8.D(Modifier.Companion, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 6.0F, 7);
             int textBits = dirty & 0xe;
             int textChanged = textBits == 4 ? 1 : 0;
-            Object semantics = composer.O();
-            if (textChanged != 0 || semantics == ib1.a) {
+            Object semantics = composer.rememberedValue();
+            if (textChanged != 0 || semantics == Composer.Companion.getEmpty()) {
                 semantics = new ur2(text, (byte) 26);
-                composer.l0(semantics);
+                composer.updateRememberedValue(semantics);
             }
-            yp9.b(text, au8.b(padded, false, (ov3) semantics), textColor, fontSize, null, fontWeight, null,
+            yp9.b(text, au8.b(padded, false, (Function1) semantics), textColor, fontSize, null, fontWeight, null,
                     letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, textBits | 0x6186000, 0, 261800);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new fg4(text, changed, (byte) 26);
         }
@@ -1735,166 +1758,166 @@ public abstract class FeedUiUtilsKt {
      * every pass.
      */
     public static final void renderPanel(NotePanel panel, String profileName, boolean showPanel,
-            ScreenOptions options, ax3 composer, int changed) {
-        composer.d0(-1719820390);
+            ScreenOptions options, Composer composer, int changed) {
+        composer.startRestartGroup(-1719820390);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(panel) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(panel) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(profileName) ? 32 : 16;
+            dirty |= composer.changed(profileName) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(showPanel) ? 256 : 128;
+            dirty |= composer.changed(showPanel) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             // Bit 0x1000 of changed chooses composer.h over composer.f for options.
-            dirty |= ((changed & 0x1000) == 0 ? composer.f(options) : composer.h(options)) ? 2048 : 1024;
+            dirty |= ((changed & 0x1000) == 0 ? composer.changed(options) : composer.changedInstance(options)) ? 2048 : 1024;
         }
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            ov3 onAction = null;
-            ov3 onClose;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Function1 onAction = null;
+            Function1 onClose;
             if (options != null) {
                 onClose = options.onClose;
             } else {
                 onClose = null;
             }
-            e31 emptyMarker = ib1.a;
+            e31 emptyMarker = Composer.Companion.getEmpty();
             if (onClose == null) {
-                composer.b0(-504179031);
-                boolean panelChanged = composer.h(panel);
-                Object remembered = composer.O();
+                composer.startReplaceGroup(-504179031);
+                boolean panelChanged = composer.changedInstance(panel);
+                Object remembered = composer.rememberedValue();
                 if (panelChanged || remembered == emptyMarker) {
                     remembered = new th9(panel, (byte) 23);
-                    composer.l0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                onClose = (ov3) remembered;
-                composer.p(false);
+                onClose = (Function1) remembered;
+                composer.endReplaceGroup();
             } else {
-                composer.b0(815019719);
-                composer.p(false);
+                composer.startReplaceGroup(815019719);
+                composer.endReplaceGroup();
             }
             if (options != null) {
                 onAction = options.onAction;
             }
             if (onAction == null) {
-                composer.b0(-504041050);
-                boolean panelChanged = composer.h(panel);
-                Object remembered = composer.O();
+                composer.startReplaceGroup(-504041050);
+                boolean panelChanged = composer.changedInstance(panel);
+                Object remembered = composer.rememberedValue();
                 if (panelChanged || remembered == emptyMarker) {
                     remembered = new th9(panel, (byte) 1);
-                    composer.l0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                onAction = (ov3) remembered;
-                composer.p(false);
+                onAction = (Function1) remembered;
+                composer.endReplaceGroup();
             } else {
-                composer.b0(815024077);
-                composer.p(false);
+                composer.startReplaceGroup(815024077);
+                composer.endReplaceGroup();
             }
-            boolean changed2 = composer.h(panel);
-            Object remembered2 = composer.O();
+            boolean changed2 = composer.changedInstance(panel);
+            Object remembered2 = composer.rememberedValue();
             if (changed2 || remembered2 == emptyMarker) {
                 remembered2 = new th9(panel, (byte) 2);
-                composer.l0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
-            ov3 handler2 = (ov3) remembered2;
-            boolean changed3 = composer.h(panel);
-            Object remembered3 = composer.O();
+            Function1 handler2 = (Function1) remembered2;
+            boolean changed3 = composer.changedInstance(panel);
+            Object remembered3 = composer.rememberedValue();
             if (changed3 || remembered3 == emptyMarker) {
                 remembered3 = new th9(panel, (byte) 3);
-                composer.l0(remembered3);
+                composer.updateRememberedValue(remembered3);
             }
-            ov3 handler3 = (ov3) remembered3;
-            boolean changed4 = composer.h(panel);
-            Object remembered4 = composer.O();
+            Function1 handler3 = (Function1) remembered3;
+            boolean changed4 = composer.changedInstance(panel);
+            Object remembered4 = composer.rememberedValue();
             if (changed4 || remembered4 == emptyMarker) {
                 remembered4 = new th9(panel, (byte) 4);
-                composer.l0(remembered4);
+                composer.updateRememberedValue(remembered4);
             }
-            ov3 handler4 = (ov3) remembered4;
-            boolean changed5 = composer.h(panel);
-            Object remembered5 = composer.O();
+            Function1 handler4 = (Function1) remembered4;
+            boolean changed5 = composer.changedInstance(panel);
+            Object remembered5 = composer.rememberedValue();
             if (changed5 || remembered5 == emptyMarker) {
                 remembered5 = new th9(panel, (byte) 5);
-                composer.l0(remembered5);
+                composer.updateRememberedValue(remembered5);
             }
-            ov3 handler5 = (ov3) remembered5;
-            boolean changed6 = composer.h(panel);
-            Object remembered6 = composer.O();
+            Function1 handler5 = (Function1) remembered5;
+            boolean changed6 = composer.changedInstance(panel);
+            Object remembered6 = composer.rememberedValue();
             if (changed6 || remembered6 == emptyMarker) {
                 remembered6 = new n09(panel, (byte) 1);
-                composer.l0(remembered6);
+                composer.updateRememberedValue(remembered6);
             }
-            cw3 handler6 = (cw3) remembered6;
-            boolean changed7 = composer.h(panel);
-            Object remembered7 = composer.O();
+            Function2 handler6 = (Function2) remembered6;
+            boolean changed7 = composer.changedInstance(panel);
+            Object remembered7 = composer.rememberedValue();
             if (changed7 || remembered7 == emptyMarker) {
                 remembered7 = new fx8(panel, (byte) 20);
-                composer.l0(remembered7);
+                composer.updateRememberedValue(remembered7);
             }
-            mv3 handler7 = (mv3) remembered7;
-            boolean changed8 = composer.h(panel);
-            Object remembered8 = composer.O();
+            Function0 handler7 = (Function0) remembered7;
+            boolean changed8 = composer.changedInstance(panel);
+            Object remembered8 = composer.rememberedValue();
             if (changed8 || remembered8 == emptyMarker) {
                 remembered8 = new fx8(panel, (byte) 21);
-                composer.l0(remembered8);
+                composer.updateRememberedValue(remembered8);
             }
-            mv3 handler8 = (mv3) remembered8;
-            boolean changed9 = composer.h(panel);
-            Object remembered9 = composer.O();
+            Function0 handler8 = (Function0) remembered8;
+            boolean changed9 = composer.changedInstance(panel);
+            Object remembered9 = composer.rememberedValue();
             if (changed9 || remembered9 == emptyMarker) {
                 remembered9 = new fx8(panel, (byte) 22);
-                composer.l0(remembered9);
+                composer.updateRememberedValue(remembered9);
             }
-            mv3 handler9 = (mv3) remembered9;
-            boolean changed10 = composer.h(panel);
-            Object remembered10 = composer.O();
+            Function0 handler9 = (Function0) remembered9;
+            boolean changed10 = composer.changedInstance(panel);
+            Object remembered10 = composer.rememberedValue();
             if (changed10 || remembered10 == emptyMarker) {
                 remembered10 = new th9(panel, (byte) 24);
-                composer.l0(remembered10);
+                composer.updateRememberedValue(remembered10);
             }
-            ov3 handler10 = (ov3) remembered10;
+            Function1 handler10 = (Function1) remembered10;
             // (dirty & 0x70) == 32 is profileName's changed code, so mx8 is rebuilt when either
             // the panel or the name changes.
-            boolean changed11 = composer.h(panel) | (dirty & 0x70) == 32;
-            Object remembered11 = composer.O();
+            boolean changed11 = composer.changedInstance(panel) | (dirty & 0x70) == 32;
+            Object remembered11 = composer.rememberedValue();
             if (changed11 || remembered11 == emptyMarker) {
                 remembered11 = new mx8(panel, profileName);
-                composer.l0(remembered11);
+                composer.updateRememberedValue(remembered11);
             }
-            cw3 handler11 = (cw3) remembered11;
-            boolean changed12 = composer.h(panel);
-            Object remembered12 = composer.O();
+            Function2 handler11 = (Function2) remembered11;
+            boolean changed12 = composer.changedInstance(panel);
+            Object remembered12 = composer.rememberedValue();
             if (changed12 || remembered12 == emptyMarker) {
                 remembered12 = new uh9(panel, (byte) 1);
-                composer.l0(remembered12);
+                composer.updateRememberedValue(remembered12);
             }
-            mv3 handler12 = (mv3) remembered12;
-            boolean changed13 = composer.h(panel);
-            Object remembered13 = composer.O();
+            Function0 handler12 = (Function0) remembered12;
+            boolean changed13 = composer.changedInstance(panel);
+            Object remembered13 = composer.rememberedValue();
             if (changed13 || remembered13 == emptyMarker) {
                 remembered13 = new uh9(panel, (byte) 2);
-                composer.l0(remembered13);
+                composer.updateRememberedValue(remembered13);
             }
-            mv3 handler13 = (mv3) remembered13;
-            boolean changed14 = composer.h(panel);
-            Object remembered14 = composer.O();
+            Function0 handler13 = (Function0) remembered13;
+            boolean changed14 = composer.changedInstance(panel);
+            Object remembered14 = composer.rememberedValue();
             if (changed14 || remembered14 == emptyMarker) {
                 remembered14 = new fx8(panel, (byte) 19);
-                composer.l0(remembered14);
+                composer.updateRememberedValue(remembered14);
             }
             // dirty >> 3 & 0xe gives profileName's slot to qc3.o's first slot. dirty << 12 &
             // 0x380000 moves showPanel's slot (bits 7 to 9) up to bits 19 to 21; for example 256
             // becomes 0x100000.
             qc3.o(profileName, onClose, onAction, handler2, handler3, handler4, handler5, handler6, handler7, handler8,
-                    handler9, handler10, handler11, handler12, handler13, (mv3) remembered14, showPanel, null, null,
+                    handler9, handler10, handler11, handler12, handler13, (Function0) remembered14, showPanel, null, null,
                     null, composer, dirty >> 3 & 0xe, dirty << 12 & 0x380000);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new v02(panel, profileName, showPanel, options, changed);
         }
@@ -1906,29 +1929,29 @@ public abstract class FeedUiUtilsKt {
      * options.
      */
     public static final void renderDetailPane(NotePanel panel, String profileName, boolean showPlaceholder,
-            ax3 composer, int changed) {
-        composer.d0(-935400456);
-        int dirty = (composer.h(panel) ? 4 : 2) | changed | (composer.f(profileName) ? 32 : 16);
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            Composer composer, int changed) {
+        composer.startRestartGroup(-935400456);
+        int dirty = (composer.changedInstance(panel) ? 4 : 2) | changed | (composer.changed(profileName) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (showPlaceholder) {
-                composer.b0(-766975364);
+                composer.startReplaceGroup(-766975364);
                 l63.l(panel, "Pick a note from your profile to read it here.",
-                        l26.I(-2033769718, new nl6(panel, profileName, showPlaceholder), composer), composer,
+                        ComposableLambdaKt.rememberComposableLambda(-2033769718, new nl6(panel, profileName, showPlaceholder), composer), composer,
                         dirty & 0xe | 0x1b0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-766800245);
+                composer.startReplaceGroup(-766800245);
                 // 0x180 and 0xc00 fill renderPanel's showPanel and options slots, so its (changed
                 // & 0x180) and (changed & 0xc00) tests are non-zero and it does not query the
                 // composer for them. The slots of panel and profileName are passed through.
                 renderPanel(panel, profileName, showPlaceholder, null, composer,
                         dirty & 0x70 | (dirty & 0xe | 0xc00) | 0x180);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new d4(panel, profileName, showPlaceholder, changed);
         }
@@ -1939,54 +1962,53 @@ public abstract class FeedUiUtilsKt {
      * followed by the state's label in every case. The row is laid out on the empty base modifier
      * rather than on modifier.
      */
-    public static final void renderLoadingState(ReloadState loadState, sf6 modifier, ax3 composer, int changed) {
+    public static final void renderLoadingState(ReloadState loadState, Modifier modifier, Composer composer, int changed) {
         loadState.getClass();
-        composer.d0(-1417641326);
+        composer.startRestartGroup(-1417641326);
         // loadState is compared by ordinal through composer.d. 0x30 fills modifier's slot, so
         // modifier is never queried.
-        int dirty = changed | (composer.d(loadState.ordinal()) ? 4 : 2) | 0x30;
-        sf6 usedModifier;
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = changed | (composer.changed(loadState.ordinal()) ? 4 : 2) | 0x30;
+        Modifier usedModifier;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             na0 centerVertically = fa.z;
             xh8 row = vh8.a(ly8.a, centerVertically, composer, 48);
-            int compositeKey = Long.hashCode(composer.T);
-            qi7 locals = composer.l();
-            pf6 baseModifier = pf6.n;
-            sf6 materialized = oda.M(composer, baseModifier);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             cb1.c.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.k(i05.f0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(i05.f0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, row);
-            w53.G(fa.Q, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, row);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedKey = compositeKey;
-            w53.G(fa.S, composer, boxedKey);
-            w53.F(composer);
-            w53.G(fa.P, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             if (loadState == ReloadState.LOADING) {
-                composer.b0(-152710515);
+                composer.startReplaceGroup(-152710515);
                 long indicatorColor = j31.f();
-                rz7.a(w39.p(baseModifier, 12.0F), indicatorColor, 1.5F, 0L, 0, 0.0F, composer, 390, 56);
-                q53.l(composer, w39.t(baseModifier, 6.0F));
-                composer.p(false);
+                rz7.a(SizeModifiers.size(baseModifier, 12.0F), indicatorColor, 1.5F, 0L, 0, 0.0F, composer, 390, 56);
+                q53.l(composer, SizeModifiers.width(baseModifier, 6.0F));
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-152488524);
-                composer.p(false);
+                composer.startReplaceGroup(-152488524);
+                composer.endReplaceGroup();
             }
-            yp9.b(loadState.label, null, j31.f(), c93.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            yp9.b(loadState.label, null, j31.f(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 24576, 0, 262122);
-            composer.p(true);
+            composer.endNode();
             // usedModifier is what the restart object receives: the base modifier after a run, the
             // caller's modifier after a skip.
             usedModifier = baseModifier;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new v17(loadState, usedModifier, changed, (byte) 21);
         }
@@ -1998,39 +2020,39 @@ public abstract class FeedUiUtilsKt {
      * only once, so later values reach the state only through the effect. The effect object is
      * rebuilt when value or holder changes.
      */
-    public static final void renderValueField(ChannelHolder holder, Object value, ax3 composer, int changed) {
+    public static final void renderValueField(ChannelHolder holder, Object value, Composer composer, int changed) {
         holder.getClass();
-        composer.d0(-1307644490);
+        composer.startRestartGroup(-1307644490);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(holder) ? 4 : 2) | changed;
+            dirty = (composer.changed(holder) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(value) ? 32 : 16;
+            dirty |= composer.changedInstance(value) ? 32 : 16;
         }
         boolean holderUnchanged = false;
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            Object remembered = composer.O();
-            e31 emptyMarker = ib1.a;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object remembered = composer.rememberedValue();
+            e31 emptyMarker = Composer.Companion.getEmpty();
             if (remembered == emptyMarker) {
-                remembered = ld3.L(value);
-                composer.l0(remembered);
+                remembered = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(remembered);
             }
-            an6 valueState = (an6) remembered;
-            boolean invalid = composer.h(value) | ((dirty & 0xe) == 4 ? true : holderUnchanged);
-            Object effect = composer.O();
+            MutableState valueState = (MutableState) remembered;
+            boolean invalid = composer.changedInstance(value) | ((dirty & 0xe) == 4 ? true : holderUnchanged);
+            Object effect = composer.rememberedValue();
             if (invalid || effect == emptyMarker) {
                 yx3 newEffect = new yx3(value, holder, valueState, null, (byte) 26);
-                composer.l0(newEffect);
+                composer.updateRememberedValue(newEffect);
                 effect = newEffect;
             }
-            q08.o((cw3) effect, composer, value);
+            EffectsKt.LaunchedEffect(value, (Function2) effect, composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new jr(holder, value, changed, (byte) 27);
         }
@@ -2040,61 +2062,60 @@ public abstract class FeedUiUtilsKt {
      * Renders one status row: a dot coloured by status, a text line, and either a progress
      * indicator while checking or a recheck button calling onRecheck. When status is null, the
      * text is note and no button area is drawn. The current time is remembered once and handed to
-     * an f85 effect, registered once under the constant key j8a.a. The checked-at text reads that
+     * an f85 effect, registered once under the constant key Unit.INSTANCE. The checked-at text reads that
      * time on every pass.
      */
-    public static final void renderCheckStatus(ChannelStatus status, String note, mv3 onRecheck, ax3 composer,
+    public static final void renderCheckStatus(ChannelStatus status, String note, Function0 onRecheck, Composer composer,
             int changed) {
         String statusText = note;
         note.getClass();
         onRecheck.getClass();
-        composer.d0(-79069476);
-        int dirty = changed | (composer.f(status) ? 4 : 2);
-        int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.f(note) ? 32 : 16) : dirty)
-                | (composer.h(onRecheck) ? 256 : 128);
-        if (composer.R(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
-            Object rememberedNow = composer.O();
-            e31 emptyMarker = ib1.a;
+        composer.startRestartGroup(-79069476);
+        int dirty = changed | (composer.changed(status) ? 4 : 2);
+        int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.changed(note) ? 32 : 16) : dirty)
+                | (composer.changedInstance(onRecheck) ? 256 : 128);
+        if (composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
+            Object rememberedNow = composer.rememberedValue();
+            e31 emptyMarker = Composer.Companion.getEmpty();
             if (rememberedNow == emptyMarker) {
                 long currentTimeMillis = System.currentTimeMillis();
                 rememberedNow = new te7(currentTimeMillis);
-                composer.l0(rememberedNow);
+                composer.updateRememberedValue(rememberedNow);
             }
             te7 nowState = (te7) rememberedNow;
-            Object ticker = composer.O();
+            Object ticker = composer.rememberedValue();
             if (ticker == emptyMarker) {
                 ticker = new f85(nowState, null, (byte) 1);
-                composer.l0(ticker);
+                composer.updateRememberedValue(ticker);
             }
-            q08.o((cw3) ticker, composer, j8a.a);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) ticker, composer, 0);
             na0 centerVertically = fa.z;
             hx arrangement = new hx(8.0F, true, new ks0((byte) 16));
-            pf6 baseModifier = pf6.n;
-            sf6 rowModifier = oy8.F(w39.f(baseModifier, 1.0F), 48.0F, 0.0F, 16.0F, 10.0F, 2);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier rowModifier = oy8.F(SizeKt.fillMaxWidth(baseModifier, 1.0F), 48.0F, 0.0F, 16.0F, 10.0F, 2);
             xh8 row = vh8.a(arrangement, centerVertically, composer, 54);
-            int compositeKey = Long.hashCode(composer.T);
-            qi7 locals = composer.l();
-            sf6 materialized = oda.M(composer, rowModifier);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             cb1.c.getClass();
-            composer.f0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             sk4 nodeFactory = i05.f0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            z71 setMeasurePolicy = fa.R;
-            w53.G(setMeasurePolicy, composer, row);
-            z71 setLocals = fa.Q;
-            w53.G(setLocals, composer, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, row);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, locals);
             Integer boxedKey = compositeKey;
-            z71 setCompositeKey = fa.S;
-            w53.G(setCompositeKey, composer, boxedKey);
-            w53.F(composer);
-            z71 setModifier = fa.P;
-            w53.G(setModifier, composer, materialized);
-            sf6 dotModifier = w39.p(baseModifier, 8.0F);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setCompositeKey, composer, boxedKey);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
+            Modifier dotModifier = SizeModifiers.size(baseModifier, 8.0F);
             CheckState checkState;
             if (status != null) {
                 checkState = status.checkState;
@@ -2175,51 +2196,51 @@ public abstract class FeedUiUtilsKt {
                 }
             }
             long textColor = j31.f();
-            long fontSize = c93.T(12);
+            long fontSize = TextUnits.sp(12);
             yp9.b(statusText, new d25(1.0F, true), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, composer, 24576, 0, 262120);
             // The button area is its own box node and is drawn only when status is non-null. A
             // spinner replaces the button while the state is CHECKING.
             if (status != null) {
-                composer.b0(-1454779966);
+                composer.startReplaceGroup(-1454779966);
                 nr5 box = dn0.c(fa.t, false);
-                int boxKey = Long.hashCode(composer.T);
-                qi7 boxLocals = composer.l();
-                sf6 boxModifier = oda.M(composer, baseModifier);
-                composer.f0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
-                w53.G(setMeasurePolicy, composer, box);
-                w53.G(setLocals, composer, boxLocals);
+                NodeUpdater.set(setMeasurePolicy, composer, box);
+                NodeUpdater.set(setLocals, composer, boxLocals);
                 s41.s(boxKey, composer, setCompositeKey, composer);
-                w53.G(setModifier, composer, boxModifier);
+                NodeUpdater.set(setModifier, composer, boxModifier);
                 if (status.checkState == CheckState.CHECKING) {
-                    composer.b0(-743226467);
-                    rz7.a(w39.p(baseModifier, 14.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
-                    composer.p(false);
+                    composer.startReplaceGroup(-743226467);
+                    rz7.a(SizeModifiers.size(baseModifier, 14.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(-743092919);
+                    composer.startReplaceGroup(-743092919);
                     ob7 padding = new ob7(8.0F, 0.0F, 8.0F, 0.0F);
                     // dirtyAll >> 6 & 0xe moves onRecheck's slot (bits 7 to 9) to sw1.l's first
                     // slot; 256 becomes 4.
-                    sw1.l(onRecheck, w39.h(baseModifier, 28.0F), false, null, null, padding, f2b.p, composer,
+                    sw1.l(onRecheck, SizeModifiers.height(baseModifier, 28.0F), false, null, null, padding, f2b.p, composer,
                             dirtyAll >> 6 & 0xe | 0x30c00030, 380);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1454003478);
-                composer.p(false);
+                composer.startReplaceGroup(-1454003478);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new bn0(status, note, onRecheck, changed);
         }
@@ -2229,37 +2250,36 @@ public abstract class FeedUiUtilsKt {
      * Emits one layout node with modifier and the measure policy yk.k, remembered once, then emits
      * content inside it through k93.r.
      */
-    public static final void renderStatsCard(sf6 modifier, o61 content, ax3 composer, int changed) {
-        composer.d0(-1854833411);
-        int dirty = (composer.f(modifier) ? 4 : 2) | changed;
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            Object remembered = composer.O();
-            if (remembered == ib1.a) {
+    public static final void renderStatsCard(Modifier modifier, o61 content, Composer composer, int changed) {
+        composer.startRestartGroup(-1854833411);
+        int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = yk.k;
-                composer.l0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             nr5 measurePolicy = (nr5) remembered;
-            int compositeKey = Long.hashCode(composer.T);
-            qi7 locals = composer.l();
-            sf6 materialized = oda.M(composer, modifier);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             cb1.c.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.k(i05.f0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(i05.f0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, measurePolicy);
-            w53.G(fa.Q, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedKey = compositeKey;
-            w53.G(fa.S, composer, boxedKey);
-            w53.F(composer);
-            w53.G(fa.P, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             k93.r(6, content, composer, true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new le2(modifier, content, changed, (byte) 1);
         }
@@ -2272,13 +2292,13 @@ public abstract class FeedUiUtilsKt {
      * STARTED, the coroutine context vq2.n and mediaState. A k69 effect keyed on those four
      * objects feeds valueState, which starts at the flow's current value.
      */
-    public static final void renderMediaSection(MediaCopyViewModel viewModel, ax3 composer, int changed) {
-        composer.d0(1765694740);
-        int dirty = changed | (composer.h(viewModel) ? 4 : 2);
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+    public static final void renderMediaSection(MediaCopyViewModel viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(1765694740);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object[] keys = new Object[4];
-            b48 mediaState = viewModel.mediaState;
-            v75 lifecycleOwner = (v75) composer.j(rj5.a);
+            StateFlow mediaState = viewModel.mediaState;
+            v75 lifecycleOwner = (v75) composer.consume(rj5.a);
             ha9 stateFlow = mediaState.n;
             keys[0] = mediaState;
             Object initialValue = stateFlow.getValue();
@@ -2289,73 +2309,72 @@ public abstract class FeedUiUtilsKt {
             keys[3] = coroutineContext;
             // The collector is rebuilt when the lifecycle, the coroutine context or mediaState
             // changes.
-            boolean invalid = composer.h(lifecycle) | composer.d(3) | composer.h(coroutineContext)
-                    | composer.h(mediaState);
-            Object rememberedCollector = composer.O();
-            e31 emptyMarker = ib1.a;
+            boolean invalid = composer.changedInstance(lifecycle) | composer.changed(3) | composer.changedInstance(coroutineContext)
+                    | composer.changedInstance(mediaState);
+            Object rememberedCollector = composer.rememberedValue();
+            e31 emptyMarker = Composer.Companion.getEmpty();
             if (invalid || rememberedCollector == emptyMarker) {
                 ul collector = new ul(lifecycle, minState, coroutineContext, mediaState, null, (byte) 19);
-                composer.l0(collector);
+                composer.updateRememberedValue(collector);
                 rememberedCollector = collector;
             }
-            cw3 collectorBlock = (cw3) rememberedCollector;
-            Object rememberedValue = composer.O();
+            Function2 collectorBlock = (Function2) rememberedCollector;
+            Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == emptyMarker) {
-                rememberedValue = ld3.L(initialValue);
-                composer.l0(rememberedValue);
+                rememberedValue = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedValue);
             }
-            an6 valueState = (an6) rememberedValue;
+            MutableState valueState = (MutableState) rememberedValue;
             // q08.r receives a copy of the four keys, not the array itself.
             Object[] keysCopy = Arrays.copyOf(keys, 4);
-            boolean collectorChanged = composer.h(collectorBlock);
-            Object rememberedEffect = composer.O();
+            boolean collectorChanged = composer.changedInstance(collectorBlock);
+            Object rememberedEffect = composer.rememberedValue();
             if (collectorChanged || rememberedEffect == emptyMarker) {
                 rememberedEffect = new k69(collectorBlock, valueState, null, (byte) 4);
-                composer.l0(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
-            q08.r(keysCopy, (cw3) rememberedEffect, composer);
-            Object rememberedConfirm = composer.O();
+            q08.r(keysCopy, (Function2) rememberedEffect, composer);
+            Object rememberedConfirm = composer.rememberedValue();
             if (rememberedConfirm == emptyMarker) {
-                rememberedConfirm = ld3.L(Boolean.FALSE);
-                composer.l0(rememberedConfirm);
+                rememberedConfirm = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedConfirm);
             }
-            an6 confirmState = (an6) rememberedConfirm;
-            pf6 baseModifier = pf6.n;
-            sf6 fillWidth = w39.f(baseModifier, 1.0F);
+            MutableState confirmState = (MutableState) rememberedConfirm;
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(baseModifier, 1.0F);
             b41 column = a41.a(ly8.c, fa.B, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            qi7 locals = composer.l();
-            sf6 materialized = oda.M(composer, fillWidth);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
             cb1.c.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.k(i05.f0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(i05.f0);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, column);
-            w53.G(fa.Q, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, column);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedKey = compositeKey;
-            w53.G(fa.S, composer, boxedKey);
-            w53.F(composer);
-            w53.G(fa.P, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             long textColor = j31.f();
-            long fontSize = c93.T(12);
+            long fontSize = TextUnits.sp(12);
             zr3 fontWeight = zr3.r;
-            long letterSpacing = c93.T(1);
+            long letterSpacing = TextUnits.sp(1);
             yp9.b("YOUR MEDIA", oy8.F(baseModifier, 16.0F, 24.0F, 0.0F, 8.0F, 4), textColor, fontSize, null,
                     fontWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260790, 0,
                     261800);
             long surfaceColor = j31.j();
             nh8 shape = oh8.b(12.0F);
-            nf9.a(oy8.D(w39.f(baseModifier, 1.0F), 16.0F, 0.0F, 2), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
-                    l26.I(-1086253405, new v83(viewModel, valueState, confirmState, (byte) 23), composer), composer,
+            nf9.a(oy8.D(SizeKt.fillMaxWidth(baseModifier, 1.0F), 16.0F, 0.0F, 2), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1086253405, new v83(viewModel, valueState, confirmState, (byte) 23), composer), composer,
                     12582918, 120);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ww3(viewModel, changed, (byte) 9);
         }
@@ -2367,8 +2386,8 @@ public abstract class FeedUiUtilsKt {
      * the high 32 bits and the height in the low 32, so a packed 1080 and 1920 gives (0, 0, 1080,
      * 1920).
      */
-    public static final c68 getBoundsInRoot(pz4 coordinates) {
-        pz4 parent = coordinates.C();
+    public static final c68 getBoundsInRoot(LayoutCoordinates coordinates) {
+        LayoutCoordinates parent = coordinates.C();
         if (parent != null) {
             return parent.N(coordinates, true);
         }
@@ -2382,8 +2401,8 @@ public abstract class FeedUiUtilsKt {
      * The four corners are then mapped one by one, and the minimum and maximum of their x and y
      * values are taken, so the box still contains every mapped corner if root.d rotates or skews.
      */
-    public static final c68 getClippedBounds(pz4 coordinates, boolean clipBounds) {
-        pz4 root = findRootNode(coordinates);
+    public static final c68 getClippedBounds(LayoutCoordinates coordinates, boolean clipBounds) {
+        LayoutCoordinates root = findRootNode(coordinates);
         float rootWidth = (int) (root.l() >> 32);
         float rootHeight = (int) (root.l() & 0xffffffffL);
         c68 bounds = root.N(coordinates, clipBounds);
@@ -2459,9 +2478,9 @@ public abstract class FeedUiUtilsKt {
      * minutes.
      */
     public static final void loadFeedForMode(FeedRepository repository, FeedMode mode) {
-        ja9 collapsedFlow = repository.collapsedIds;
+        MutableStateFlow collapsedFlow = repository.collapsedIds;
         NostrService accountKeys = repository.accountKeys;
-        ja9 notesFlow = repository.followedAuthors;
+        MutableStateFlow notesFlow = repository.followedAuthors;
         mode.getClass();
         FeedModeCompanion.Companion.getClass();
         if (FeedCachePolicy.isCacheable(mode) && !((List) notesFlow.getValue()).isEmpty()) {
@@ -2548,8 +2567,7 @@ public abstract class FeedUiUtilsKt {
                             // The writer gets the repository, the entry, the directory and the
                             // same cache key, and is handed to d70.L with repository.scope and
                             // t52.p.
-                            d70.L(scope, t52.p, null,
-                                    new FeedCacheWriter(repository, cacheEntry, appSupportDir, cacheKey, null), 2);
+                            BuildersKt.launch(scope, t52.p, CoroutineStart.DEFAULT, new FeedCacheWriter(repository, cacheEntry, appSupportDir, cacheKey, null));
                         }
                     }
                 }

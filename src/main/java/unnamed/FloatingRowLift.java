@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
 import java.util.WeakHashMap;
 
 public abstract class FloatingRowLift {
@@ -37,7 +41,7 @@ public abstract class FloatingRowLift {
         return dp != null ? dp.value - 4.0f + 6.0f : 84.0f;
     }
 
-    public static final Modifier4 floatingRowModifier(Composer composer) {
+    public static final Modifier floatingRowModifier(Composer composer) {
         // Stable key remembered for the lifetime of this composition slot
         Object modName = composer.rememberedValue();
         // Each remembered slot is reused across recompositions and is rebuilt only when it reads
@@ -59,13 +63,13 @@ public abstract class FloatingRowLift {
         WeakHashMap viewMap = InsetsRegistry.viewMap;
         int viewKey = ViewTreeUtils.of(composer).insetSource.read().offset;
         State lift = ValueAnimations.animate(((DpValue) liftState.getValue()).value, MotionSpecs.spring(0.88f, 342.0f, 340), "floatingRowLift", composer, 384, 8);
-        boolean invalid2 = composer.changedInt(viewKey) | composer.changedInstance(lift);
+        boolean invalid2 = composer.changed(viewKey) | composer.changedInstance(lift);
         Object handler = composer.rememberedValue();
         if (invalid2 || handler == empty) {
             handler = new DayNoteContent(viewKey, lift);
             composer.updateRememberedValue(handler);
         }
-        Modifier4 modifierS = RelayHelpers.withHandler(Dimens2.base, (SuspendFunction3) handler);
+        Modifier modifierS = RelayHelpers.withHandler(Dimens2.base, (SuspendFunction3) handler);
         boolean invalid3 = composer.changed(modName) | composer.changedInstance(density);
         Object updater = composer.rememberedValue();
         if (invalid3 || updater == empty) {

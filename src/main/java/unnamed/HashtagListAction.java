@@ -5,6 +5,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class HashtagListAction implements Function2 {
     public final byte $state;
     public final HashtagsViewModel $viewModel;
@@ -24,27 +29,27 @@ public final class HashtagListAction implements Function2 {
                 // The second argument to composer.R is false only when the low two bits of
                 // intValue are 2, as for 2 or 6, and true for 0, 1 or 3; when R returns false the
                 // body is skipped and composer.U is called.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    boolean changed = composer.h(hashtagsViewModel);
-                    Object remembered = composer.O();
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    boolean changed = composer.changedInstance(hashtagsViewModel);
+                    Object remembered = composer.rememberedValue();
                     // A new method reference to clearFollowFailed is built only when composer.h
-                    // reports a change or the slot read by composer.O is ComposerConstants.EMPTY;
+                    // reports a change or the slot read by composer.O is Composer.Companion.getEmpty();
                     // otherwise the stored one is reused.
-                    if (changed || remembered == ComposerConstants.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         MethodReference reference = new MethodReference(0, hashtagsViewModel, HashtagsViewModel.class, "clearFollowFailed", "clearFollowFailed()V", 0, (byte) 26);
-                        composer.l0(reference);
+                        composer.updateRememberedValue(reference);
                         remembered = reference;
                     }
                     VaultUiHelpers.actionToggle((Function0) ((RawFunction) remembered), null, false, null, null, null, Alignments.defaultAlignment, composer, 805306368, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String str = hashtagsViewModel.followState.message;
                     // Only the exact no-relay-list message is shown as it is; any other message,
                     // null included, is replaced by the relays-didn't-answer text, so only these
@@ -54,7 +59,7 @@ public final class HashtagListAction implements Function2 {
                     }
                     TextComposables.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

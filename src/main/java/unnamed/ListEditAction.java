@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 
 public final class ListEditAction implements Function0 {
@@ -27,7 +31,7 @@ public final class ListEditAction implements Function0 {
         switch (b) {
             case 0: {
                 StateStore store = articleSource.addedUrls;
-                store.updateState(null, CollectionUtils.plus((Iterable) store.getValue(), str));
+                store.updateState(null, CollectionsKt.plus((Iterable) store.getValue(), str));
                 return unit;
             }
             default: {

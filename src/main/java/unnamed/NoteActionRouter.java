@@ -3,11 +3,19 @@
  * fixed at construction. Most ids cast the receiver to a FeedController2 or FeedRepository and
  * pass the argument to its feed state, its relay client or a launched coroutine job. Other ids
  * reach a SyncManager, DraftPersister, DashboardViewModel, EmojiSetHolder or HavenBridge. Actions
- * with no result return the shared `j8a.a`, while queries return a Boolean, a pubkey, a decoded
+ * with no result return the shared `Unit.INSTANCE`, while queries return a Boolean, a pubkey, a decoded
  * value or a language code. Id 27 works out a note's language from its letters and stopwords, and
  * caches the answer per note id in the repository.
  */
 package unnamed;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.net.Uri;
 
@@ -36,7 +44,7 @@ import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-public final class NoteActionRouter extends ow3 implements ov3 {
+public final class NoteActionRouter extends ow3 implements Function1 {
     /**
      * Selects the branch of invoke; the receiver's runtime type must match what that branch casts
      * it to, or invoke throws ClassCastException.
@@ -69,7 +77,7 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 // at call time, then the given pubkey.
                 paneKeys.pane.put("dm_pane_owner", paneKeys.settings.invoke());
                 paneKeys.pane.put("dm_pane_pubkey", panePubkey);
-                j8a unit = j8a.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             case 1:
                 Uri p02 = (Uri) p0;
@@ -77,26 +85,26 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 DraftPersister draftPersister = (DraftPersister) this.receiver;
                 draftPersister.getClass();
                 // An import starts only while savingFlag is false; a Uri that arrives during a
-                // save is dropped rather than queued, and the call still returns j8a.a.
+                // save is dropped rather than queued, and the call still returns Unit.INSTANCE.
                 if (!((Boolean) draftPersister.savingFlag.getValue()).booleanValue()) {
-                    Coroutines.launch(SchedulerHolder.scopeOf(draftPersister), null, null, new ImportUriJob(draftPersister, p02, null, (byte) 24), 3);
-                    j8a unit2 = j8a.a;
+                    BuildersKt.launch(SchedulerHolder.scopeOf(draftPersister), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportUriJob(draftPersister, p02, null, (byte) 24));
+                    Unit unit2 = Unit.INSTANCE;
                     return unit2;
                 }
-                j8a unit3 = j8a.a;
+                Unit unit3 = Unit.INSTANCE;
                 return unit3;
             case 2:
                 VaultMode p03 = (VaultMode) p0;
                 p03.getClass();
                 ((DashboardViewModel) this.receiver).applyMode(p03);
-                j8a unit4 = j8a.a;
+                Unit unit4 = Unit.INSTANCE;
                 return unit4;
             case 3:
                 OldSet oldSet = (OldSet) p0;
                 oldSet.getClass();
                 EmojiSetHolder emojiSetHolder = (EmojiSetHolder) this.receiver;
                 emojiSetHolder.getClass();
-                ja9 mutableStateFlow = emojiSetHolder.mutableUiState;
+                MutableStateFlow mutableStateFlow = emojiSetHolder.mutableUiState;
                 LoadedState loaded = ((ValueUpdater) mutableStateFlow.getValue()).loaded;
                 // Acts only when a set is loaded and nothing is pending; otherwise the request is
                 // ignored without any state change.
@@ -105,11 +113,11 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                     // oldSet.address, and only then does the job start, carrying the loaded value
                     // that was read before that update.
                     mutableStateFlow.r(null, ValueUpdater.copyWith((ValueUpdater) mutableStateFlow.getValue(), oldSet.address, 3));
-                    Coroutines.launch(SchedulerHolder.scopeOf(emojiSetHolder), null, null, new CoroutineTasks(emojiSetHolder, oldSet, loaded, null, (byte) 24), 3);
-                    j8a unit5 = j8a.a;
+                    BuildersKt.launch(SchedulerHolder.scopeOf(emojiSetHolder), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTasks(emojiSetHolder, oldSet, loaded, null, (byte) 24));
+                    Unit unit5 = Unit.INSTANCE;
                     return unit5;
                 }
-                j8a unit6 = j8a.a;
+                Unit unit6 = Unit.INSTANCE;
                 return unit6;
             case 4:
                 String p04 = (String) p0;
@@ -123,7 +131,7 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 FeedController2 feedController2 = (FeedController2) this.receiver;
                 feedController2.getClass();
                 feedController2.subscriptionManager.unsubscribe(feedController2.feedState, noteId);
-                j8a unit7 = j8a.a;
+                Unit unit7 = Unit.INSTANCE;
                 return unit7;
             case 6:
                 String noteId2 = (String) p0;
@@ -131,7 +139,7 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 FeedController2 feedController22 = (FeedController2) this.receiver;
                 feedController22.getClass();
                 EventCacheIngest.evictEvent(feedController22.feedState, noteId2);
-                j8a unit8 = j8a.a;
+                Unit unit8 = Unit.INSTANCE;
                 return unit8;
             case 7:
                 String pubkey = (String) p0;
@@ -156,24 +164,24 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 // Ids 9, 10 and 11 each launch an AuthorActionJob in the controller's scope with
                 // the string; only the byte passed to the job differs, being 1, 2 and 0 in that
                 // order.
-                Coroutines.launch(SchedulerHolder.scopeOf(feedController25), null, null, new AuthorActionJob(feedController25, p05, null, (byte) 1), 3);
-                j8a unit9 = j8a.a;
+                BuildersKt.launch(SchedulerHolder.scopeOf(feedController25), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthorActionJob(feedController25, p05, null, (byte) 1));
+                Unit unit9 = Unit.INSTANCE;
                 return unit9;
             case 10:
                 String p06 = (String) p0;
                 p06.getClass();
                 FeedController2 feedController26 = (FeedController2) this.receiver;
                 feedController26.getClass();
-                Coroutines.launch(SchedulerHolder.scopeOf(feedController26), null, null, new AuthorActionJob(feedController26, p06, null, (byte) 2), 3);
-                j8a unit10 = j8a.a;
+                BuildersKt.launch(SchedulerHolder.scopeOf(feedController26), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthorActionJob(feedController26, p06, null, (byte) 2));
+                Unit unit10 = Unit.INSTANCE;
                 return unit10;
             case 11:
                 String p07 = (String) p0;
                 p07.getClass();
                 FeedController2 feedController27 = (FeedController2) this.receiver;
                 feedController27.getClass();
-                Coroutines.launch(SchedulerHolder.scopeOf(feedController27), null, null, new AuthorActionJob(feedController27, p07, null, (byte) 0), 3);
-                j8a unit11 = j8a.a;
+                BuildersKt.launch(SchedulerHolder.scopeOf(feedController27), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthorActionJob(feedController27, p07, null, (byte) 0));
+                Unit unit11 = Unit.INSTANCE;
                 return unit11;
             case 12:
                 String p08 = (String) p0;
@@ -181,7 +189,7 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 FeedController2 feedController28 = (FeedController2) this.receiver;
                 feedController28.getClass();
                 feedController28.feedState.fetchNoteById(p08);
-                j8a unit12 = j8a.a;
+                Unit unit12 = Unit.INSTANCE;
                 return unit12;
             case 13:
                 String p09 = (String) p0;
@@ -193,13 +201,13 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 String p010 = (String) p0;
                 p010.getClass();
                 ((FeedController2) this.receiver).sendDefaultZap(p010);
-                j8a unit13 = j8a.a;
+                Unit unit13 = Unit.INSTANCE;
                 return unit13;
             case 15:
                 String p011 = (String) p0;
                 p011.getClass();
                 ((FeedController2) this.receiver).sendDefaultZap(p011);
-                j8a unit14 = j8a.a;
+                Unit unit14 = Unit.INSTANCE;
                 return unit14;
             case 16:
                 PopularFilter popularFilter = (PopularFilter) p0;
@@ -212,7 +220,7 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 // follows the change.
                 feedRepository.popularFilter.r(null, popularFilter);
                 StatusKt.refreshStatus(feedRepository);
-                j8a unit15 = j8a.a;
+                Unit unit15 = Unit.INSTANCE;
                 return unit15;
             case 17:
                 List<String> topics = (List) p0;
@@ -225,7 +233,7 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 // the status is refreshed just as in the popular-filter branch.
                 feedRepository2.settingsStore.update(new SlotBlock(topics, (byte) 0));
                 StatusKt.refreshStatus(feedRepository2);
-                j8a unit16 = j8a.a;
+                Unit unit16 = Unit.INSTANCE;
                 return unit16;
             case 18:
                 PollStatusFilter pollStatusFilter = (PollStatusFilter) p0;
@@ -239,21 +247,21 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 if (feedRepository3.pollStatusMutable.getValue() != pollStatusFilter) {
                     feedRepository3.pollStatusMutable.r(null, pollStatusFilter);
                     StatusKt.refreshStatus(feedRepository3);
-                    j8a unit17 = j8a.a;
+                    Unit unit17 = Unit.INSTANCE;
                     return unit17;
                 }
-                j8a unit18 = j8a.a;
+                Unit unit18 = Unit.INSTANCE;
                 return unit18;
             case 19:
                 FeedMode p012 = (FeedMode) p0;
                 p012.getClass();
                 ((FeedController2) this.receiver).selectMode(p012);
-                j8a unit19 = j8a.a;
+                Unit unit19 = Unit.INSTANCE;
                 return unit19;
             case 20:
                 MarketCategory category = (MarketCategory) p0;
                 ((FeedController2) this.receiver).marketplaceController.categories.select(category);
-                j8a unit20 = j8a.a;
+                Unit unit20 = Unit.INSTANCE;
                 return unit20;
             case 21:
                 List<String> pubkeys = (List) p0;
@@ -263,7 +271,7 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 // Queues profile loads for every pubkey in the list, passing false as the second
                 // argument.
                 nostrClient.queueProfiles(pubkeys, false);
-                j8a unit21 = j8a.a;
+                Unit unit21 = Unit.INSTANCE;
                 return unit21;
             case 22:
                 String p013 = (String) p0;
@@ -280,7 +288,7 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 FeedController2 feedController214 = (FeedController2) this.receiver;
                 feedController214.getClass();
                 feedController214.feedState.cacheNote(feedNote);
-                j8a unit22 = j8a.a;
+                Unit unit22 = Unit.INSTANCE;
                 return unit22;
             case 24:
                 String p014 = (String) p0;

@@ -10,6 +10,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.view.View;
 
@@ -51,32 +57,32 @@ public abstract class NoteActions {
             FeedProfile quotedProfile,
             FeedProfile reposterProfile,
             FeedKind feedKind,
-            UnaryLambda onNoteClick,
-            UnaryLambda onReply,
-            UnaryLambda onProfileClick,
-            UnaryLambda onRepost,
-            UnaryLambda onQuote,
-            UnaryLambda onLike,
-            UnaryLambda onZap,
-            UnaryLambda onHashtagClick,
-            UnaryLambda onMentionClick,
-            UnaryLambda onLinkClick,
+            Function1 onNoteClick,
+            Function1 onReply,
+            Function1 onProfileClick,
+            Function1 onRepost,
+            Function1 onQuote,
+            Function1 onLike,
+            Function1 onZap,
+            Function1 onHashtagClick,
+            Function1 onMentionClick,
+            Function1 onLinkClick,
             boolean isOwnNote,
             ActionLambda onReport,
             ActionLambda onBlock,
             ActionLambda onDelete,
-            UnaryLambda onMediaClick,
-            UnaryLambda onQuotedNoteClick,
+            Function1 onMediaClick,
+            Function1 onQuotedNoteClick,
             boolean showActions,
-            UnaryLambda onParentClick,
+            Function1 onParentClick,
             boolean pinned,
             ParentNote parentNote,
             PostEngagement engagement,
             Badge badge,
             boolean flat,
             BinaryLambda onReaction,
-            UiModifier modifier,
-            UiComposer composer,
+            Modifier modifier,
+            Composer composer,
             final int changed,
             final int changed1,
             final int changed2,
@@ -118,32 +124,32 @@ public abstract class NoteActions {
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composer.changedBoolean(compact) ? 16384 : 8192;
+            dirty |= composer.changed(compact) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= composer.changedBoolean(showTopLine) ? 131072 : 65536;
+            dirty |= composer.changed(showTopLine) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= composer.changedBoolean(showBottomLine) ? 1048576 : 524288;
+            dirty |= composer.changed(showBottomLine) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            dirty |= composer.changedBoolean(highlighted) ? 8388608 : 4194304;
+            dirty |= composer.changed(highlighted) ? 8388608 : 4194304;
         }
         if ((defaults & 256) != 0) {
             dirty |= 100663296;
         } else if ((changed & 100663296) == 0) {
-            dirty |= composer.changedBoolean(showParent) ? 67108864 : 33554432;
+            dirty |= composer.changed(showParent) ? 67108864 : 33554432;
         }
         if ((defaults & 512) != 0) {
             dirty |= 805306368;
         } else if ((changed & 805306368) == 0) {
-            dirty |= composer.changedBoolean(expanded) ? 536870912 : 268435456;
+            dirty |= composer.changed(expanded) ? 536870912 : 268435456;
         }
         // Second dirty word: quoted note and profiles, feed kind and the first group of callbacks,
         // filled with the same slot scheme starting again at bit 1.
@@ -170,7 +176,7 @@ public abstract class NoteActions {
         } else if ((changed1 & 3072) == 0) {
             // The feed kind is compared by its ordinal, with null mapped to -1, so a switch
             // between null and a real kind still counts as a change.
-            dirty1 |= composer.changedInt(feedKind == null ? -1 : feedKind.ordinal()) ? 2048 : 1024;
+            dirty1 |= composer.changed(feedKind == null ? -1 : feedKind.ordinal()) ? 2048 : 1024;
         }
         // onNoteClick has no default flag, so its slot is always filled from the caller or an
         // identity check. The click handler later tests this slot for the value 16384.
@@ -228,7 +234,7 @@ public abstract class NoteActions {
         if ((defaults & 16777216) != 0) {
             dirty2 |= 24576;
         } else if ((changed2 & 24576) == 0) {
-            dirty2 |= composer.changedBoolean(isOwnNote) ? 16384 : 8192;
+            dirty2 |= composer.changed(isOwnNote) ? 16384 : 8192;
         }
         if ((defaults & 33554432) != 0) {
             dirty2 |= 196608;
@@ -261,7 +267,7 @@ public abstract class NoteActions {
         if ((defaults & 1073741824) != 0) {
             dirty3 = changed3 | 6;
         } else if ((changed3 & 6) == 0) {
-            dirty3 = changed3 | (composer.changedBoolean(showActions) ? 4 : 2);
+            dirty3 = changed3 | (composer.changed(showActions) ? 4 : 2);
         } else {
             dirty3 = changed3;
         }
@@ -273,7 +279,7 @@ public abstract class NoteActions {
         if ((defaults1 & 2) != 0) {
             dirty3 |= 384;
         } else if ((changed3 & 384) == 0) {
-            dirty3 |= composer.changedBoolean(pinned) ? 256 : 128;
+            dirty3 |= composer.changed(pinned) ? 256 : 128;
         }
         if ((defaults1 & 4) != 0) {
             dirty3 |= 3072;
@@ -295,7 +301,7 @@ public abstract class NoteActions {
         if ((defaults1 & 32) != 0) {
             dirty3 |= 1572864;
         } else if ((changed3 & 1572864) == 0) {
-            dirty3 |= composer.changedBoolean(flat) ? 1048576 : 524288;
+            dirty3 |= composer.changed(flat) ? 1048576 : 524288;
         }
         if ((defaults1 & 64) != 0) {
             dirty3 |= 12582912;
@@ -503,7 +509,7 @@ public abstract class NoteActions {
                 // stay consistent.
                 NoteAction noteActionRememberBookmarkAction = null;
                 if (!showBookmark) {
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     String effectiveEventId = note.getEffectiveEventId();
                     String effectiveAuthor = note.getEffectiveAuthor();
@@ -518,7 +524,7 @@ public abstract class NoteActions {
                     // While the key is still pending in the repository, no bookmark entry is
                     // offered at all, which also hides it during an update.
                     if (((Set) pendingKeysState.getValue()).contains(tagKey)) {
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         EventAction eventAction = privateListRepository.bookmarkActionFor((NostrEvent) bookmarkEventState.getValue(), (AuthorInfo) authorInfoState.getValue(), tagKey);
                         // A private bookmark yields a display-only entry labelled "Bookmarked
@@ -533,11 +539,11 @@ public abstract class NoteActions {
                                 composer.updateRememberedValue(noOpValue);
                             }
                             noteActionRememberBookmarkAction = new NoteAction(privateIcon, "Bookmarked privately", (ActionLambda) noOpValue, 4);
-                            composer.end(false);
-                            composer.end(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1809418234);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             // For other actions the label and icon follow whether the repository
                             // reports REMOVE: filled icon with "Remove bookmark", otherwise the
                             // outlined icon with "Bookmark".
@@ -585,19 +591,19 @@ public abstract class NoteActions {
                                 composer.updateRememberedValue(toggleValue);
                             }
                             noteActionRememberBookmarkAction = new NoteAction(bookmarkIcon, str, (ActionLambda) toggleValue, 12);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     }
                 }
                 // Null here means no bookmark entry: bookmarks disabled, an addressable repost
                 // without a d tag, or a pending key.
                 bookmarkAction = noteActionRememberBookmarkAction;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // With a feed kind, an empty replace group is still emitted so both branches keep
                 // a matching group at this position.
                 composer.startReplaceGroup(381435355);
-                composer.end(false);
+                composer.endReplaceGroup();
                 bookmarkAction = null;
             }
             composer.startReplaceGroup(-264786620);
@@ -631,7 +637,7 @@ public abstract class NoteActions {
             AuthorLabel authorLabelBuildOpenLink = ExternalLinks.buildOpenLink(note.getDisplayKind(), note.getEffectiveAuthor(), note.getTags());
             if (authorLabelBuildOpenLink == null) {
                 composer.startReplaceGroup(-844373252);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-844373251);
                 VectorIcon openLinkIcon = NoteIcons.openLink;
@@ -643,7 +649,7 @@ public abstract class NoteActions {
                     composer.updateRememberedValue(openLinkValue);
                 }
                 actions.add(new NoteAction(openLinkIcon, label, (ActionLambda) openLinkValue, 12));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Copy text is offered only outside a specific feed kind and only for non-blank
             // content. The callback captures the profiles map as well as the note.
@@ -661,10 +667,10 @@ public abstract class NoteActions {
                     composer.updateRememberedValue(copyTextValue);
                 }
                 actions.add(new NoteAction(copyTextIcon, "Copy text", (ActionLambda) copyTextValue, 12));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-843637528);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (bookmarkAction != null) {
                 actions.add(bookmarkAction);
@@ -686,7 +692,7 @@ public abstract class NoteActions {
             // The finished immutable list is what the card content receives; the builder is not
             // used after this.
             ListBuilder actionList = ListFactory.build(actions);
-            composer.end(false);
+            composer.endReplaceGroup();
             // The tint is the theme accent at 30% alpha and is passed to the card content.
             long tint = ColorUtils.withAlpha(0.3f, colors.accent);
             Object handlesValue = composer.rememberedValue();
@@ -700,16 +706,16 @@ public abstract class NoteActions {
             final View view = (View) composer.consume(AndroidLocals.LocalView);
             // The card is wrapped in a full-width column laid out from the top and start, using
             // the caller's modifier.
-            UiModifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(LayoutSupport.TOP_ARRANGEMENT, LayoutKeys.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materializedModifier = ModifierMaterializer.materialize(composer, columnModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             // A new layout node is created when inserting and the existing one reused otherwise.
             // The setters below then apply the measure policy, locals, key hash and modifier in
             // that order.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -723,11 +729,11 @@ public abstract class NoteActions {
             // An optional badge header sits above the card inside the same column.
             if (badge == null) {
                 composer.startReplaceGroup(-1529583378);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1529583377);
                 BadgeHeader.render(badge, null, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Flat cards are a transparent rectangle without a border. Other cards are rounded at
             // 12 with the surface color at 85% alpha.
@@ -749,14 +755,14 @@ public abstract class NoteActions {
             }
             // The surface modifier starts from the empty modifier and does not include the
             // caller's modifier, which is already applied to the column.
-            UiModifier surfaceModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+            Modifier surfaceModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             boolean handlesChanged = composer.changedInstance(pointerInputHandleArr);
             Object layerValue = composer.rememberedValue();
             if (handlesChanged || layerValue == composerEmptyMarker) {
                 layerValue = new LayerCaptureLambda(pointerInputHandleArr, (byte) 2);
                 composer.updateRememberedValue(layerValue);
             }
-            UiModifier layeredModifier = LayerModifiers.withLayer(surfaceModifier, (UnaryLambda) layerValue);
+            Modifier layeredModifier = LayerModifiers.withLayer(surfaceModifier, (Function1) layerValue);
             // The click handler is rebuilt when the handle array, the view, onNoteClick (its slot
             // reading 16384) or the note changes.
             boolean clickChanged = composer.changedInstance(pointerInputHandleArr) | composer.changedInstance(view)
@@ -780,7 +786,7 @@ public abstract class NoteActions {
                                     quotedProfile, profile, actionList, menuExpanded, reposterProfile), composer),
                     composer, 12779520, 24);
             // Closes the reusable layout node opened for the column.
-            composer.end(true);
+            composer.endNode();
         }
 
         // When the runtime returns a handle, the update block keeps all current arguments plus the

@@ -9,6 +9,18 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import com.jaldafen.data.model.EngagementDetails;
@@ -174,20 +186,20 @@ public final class NoteCardContent implements Function2 {
             EmptyModifier base = EmptyModifier.INSTANCE;
             // Background is applied before padding, so the tinted shape covers the 14 padding too
             // and the content sits inset inside it.
-            UiModifier cardModifier = PaddingModifiers.padding(BackgroundModifiers.background(base, background, shape), 14.0F);
+            Modifier cardModifier = PaddingModifiers.padding(BackgroundModifiers.background(base, background, shape), 14.0F);
             VerticalArrangement top = Arrangements.top;
             HorizontalAlignment start = LayoutStatics.start;
             // Outer column stacks the header, body, action bar and engagement row from the top,
             // aligned to the start edge.
             ColumnPolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-            int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap cardLocals = composer.currentCompositionLocalMap();
-            UiModifier cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
+            int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             // Each layout node follows the same steps: start a reusable node, create it when
             // inserting or reuse the existing one, then set measure policy, locals, key hash and
             // modifier. Its matching end(true) comes after its children.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -197,28 +209,28 @@ public final class NoteCardContent implements Function2 {
             // The four setters apply the policy, composition locals, compound key hash and
             // materialized modifier to the node just created or reused; every node below repeats
             // the same order.
-            NodeUpdates.set(setMeasurePolicy, composer, cardPolicy);
-            NodeUpdates.set(setLocalMap, composer, cardLocals);
-            ComposeHelpers.applyCompositeKeyHash(cardKeyHash, composer, setCompositeKeyHash, composer);
-            NodeUpdates.set(setModifier, composer, cardMaterialized);
+            NodeUpdater.set(setMeasurePolicy, composer, cardPolicy);
+            NodeUpdater.set(setLocalMap, composer, cardLocals);
+            NodeUpdater.set(setCompositeKeyHash, composer, cardKeyHash);
+            NodeUpdater.set(setModifier, composer, cardMaterialized);
             // Header row fills the card width so the weighted name column and the menu box can
             // split the remaining space.
-            UiModifier headerModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier headerModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             HorizontalArrangement rowStart = Arrangements.start;
             RowPolicy headerPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap headerLocals = composer.currentCompositionLocalMap();
-            UiModifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, headerPolicy);
-            NodeUpdates.set(setLocalMap, composer, headerLocals);
-            ComposeHelpers.applyCompositeKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer);
-            NodeUpdates.set(setModifier, composer, headerMaterialized);
+            NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
+            NodeUpdater.set(setLocalMap, composer, headerLocals);
+            NodeUpdater.set(setCompositeKeyHash, composer, headerKeyHash);
+            NodeUpdater.set(setModifier, composer, headerMaterialized);
             // A null profile gives a null picture URL, and AvatarView then receives only the
             // pubkey and a null name.
             FeedProfile profile = this.profile;
@@ -253,33 +265,33 @@ public final class NoteCardContent implements Function2 {
             // menu box leave over; its children are spaced 2 apart.
             WeightModifier nameWeight = new WeightModifier(1.0F, true);
             ColumnPolicy namePolicy = ColumnPolicies.columnMeasurePolicy(nameArrangement, start, composer, 6);
-            int nameKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap nameLocals = composer.currentCompositionLocalMap();
-            UiModifier nameMaterialized = ModifierMaterializer.materialize(composer, nameWeight);
+            int nameKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap nameLocals = composer.getCurrentCompositionLocalMap();
+            Modifier nameMaterialized = ComposedModifierKt.materializeModifier(composer, nameWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, namePolicy);
-            NodeUpdates.set(setLocalMap, composer, nameLocals);
-            ComposeHelpers.applyCompositeKeyHash(nameKeyHash, composer, setCompositeKeyHash, composer);
-            NodeUpdates.set(setModifier, composer, nameMaterialized);
+            NodeUpdater.set(setMeasurePolicy, composer, namePolicy);
+            NodeUpdater.set(setLocalMap, composer, nameLocals);
+            NodeUpdater.set(setCompositeKeyHash, composer, nameKeyHash);
+            NodeUpdater.set(setModifier, composer, nameMaterialized);
             RowPolicy nameRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-            int nameRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap nameRowLocals = composer.currentCompositionLocalMap();
-            UiModifier nameRowMaterialized = ModifierMaterializer.materialize(composer, base);
+            int nameRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier nameRowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, nameRowPolicy);
-            NodeUpdates.set(setLocalMap, composer, nameRowLocals);
-            ComposeHelpers.applyCompositeKeyHash(nameRowKeyHash, composer, setCompositeKeyHash, composer);
-            NodeUpdates.set(setModifier, composer, nameRowMaterialized);
+            NodeUpdater.set(setMeasurePolicy, composer, nameRowPolicy);
+            NodeUpdater.set(setLocalMap, composer, nameRowLocals);
+            NodeUpdater.set(setCompositeKeyHash, composer, nameRowKeyHash);
+            NodeUpdater.set(setModifier, composer, nameRowMaterialized);
             String bestName;
             // The name falls back to NoteFormat.shortPubkey when there is no profile or
             // getBestName returns null. The same fallback is used for the reply-to name below.
@@ -312,27 +324,27 @@ public final class NoteCardContent implements Function2 {
             // nothing in this body checks that value against anything.
             if (nip05 != null && !StringUtils.isBlank(nip05)) {
                 ComposeHelpers.startGroupAndHorizontalSpace(composer, -463211209, base, 6.0F, composer);
-                IconVector verifiedIcon = AppIcons.verified;
+                ImageVector verifiedIcon = AppIcons.verified;
                 // The verified icon is tinted with a fixed ARGB constant rather than with the card
                 // color.
                 long verifiedColor = ColorValues.fromArgb(4281584793L);
                 IconView.icon(verifiedIcon, "Verified", SizeModifiers.size(base, 14.0F), verifiedColor, composer, 3504, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // Empty replace group for the absent branch. Each branch has its own key, so the
                 // composer can tell which branch was taken last time.
                 composer.startReplaceGroup(-462791252);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The badge, 12 in size with 6 of spacing, is drawn only when NoteFormat.showsBadge
             // accepts this note.
             if (NoteFormat.showsBadge(note)) {
                 composer.startReplaceGroup(-462736444);
                 NoteFormat.badge(12.0F, 6.0F, composer, 54, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-462636500);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // A filling weighted spacer pushes the timestamp to the end of the name row whatever
             // length the name has.
@@ -347,7 +359,7 @@ public final class NoteCardContent implements Function2 {
             TextView.text(postedAt, null, timeColor, timeSize, null, null, secondaryFamily, timeSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 100687872, 0, 261738);
             // Closes the name row node; the reply line that follows is a sibling below it in the
             // name column.
-            composer.end(true);
+            composer.endNode();
             String replyToPubkey = note.getReplyToPubkey();
             boolean reply = note.isReply();
             Map profilesByPubkey = this.profilesByPubkey;
@@ -356,20 +368,20 @@ public final class NoteCardContent implements Function2 {
             if (reply && replyToPubkey != null) {
                 composer.startReplaceGroup(1365923727);
                 RowPolicy replyPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-                int replyKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap replyLocals = composer.currentCompositionLocalMap();
-                UiModifier replyMaterialized = ModifierMaterializer.materialize(composer, base);
+                int replyKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalMap replyLocals = composer.getCurrentCompositionLocalMap();
+                Modifier replyMaterialized = ComposedModifierKt.materializeModifier(composer, base);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, replyPolicy);
-                NodeUpdates.set(setLocalMap, composer, replyLocals);
-                ComposeHelpers.applyCompositeKeyHash(replyKeyHash, composer, setCompositeKeyHash, composer);
-                NodeUpdates.set(setModifier, composer, replyMaterialized);
-                IconVector replyIcon = AppIcons.reply;
+                NodeUpdater.set(setMeasurePolicy, composer, replyPolicy);
+                NodeUpdater.set(setLocalMap, composer, replyLocals);
+                NodeUpdater.set(setCompositeKeyHash, composer, replyKeyHash);
+                NodeUpdater.set(setModifier, composer, replyMaterialized);
+                ImageVector replyIcon = AppIcons.reply;
                 long replyIconColor = ColorUtils.withAlpha(0.6F, color);
                 IconView.icon(replyIcon, null, SizeModifiers.size(base, 10.0F), replyIconColor, composer, 432, 0);
                 Spacers.spacer(composer, SizeModifiers.width(base, 3.0F));
@@ -384,31 +396,31 @@ public final class NoteCardContent implements Function2 {
                         null, null, 0L, 2, false, 1, 0, null, composer, 100687872, 24960, 241258);
                 // end(true) closes the reply row node, and the following end(false) closes the
                 // replace group opened for this branch.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1366931816);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the name column, so the menu box that follows sits to the right of it inside
             // the header row.
-            composer.end(true);
+            composer.endNode();
             // Box with top-start alignment that anchors the overflow button and its dropdown
             // together, so the menu opens from the button.
             BoxPolicy menuBoxPolicy = BoxPolicies.boxMeasurePolicy(LayoutStatics.topStart, false);
-            int menuKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap menuLocals = composer.currentCompositionLocalMap();
-            UiModifier menuMaterialized = ModifierMaterializer.materialize(composer, base);
+            int menuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap menuLocals = composer.getCurrentCompositionLocalMap();
+            Modifier menuMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, menuBoxPolicy);
-            NodeUpdates.set(setLocalMap, composer, menuLocals);
-            ComposeHelpers.applyCompositeKeyHash(menuKeyHash, composer, setCompositeKeyHash, composer);
-            NodeUpdates.set(setModifier, composer, menuMaterialized);
+            NodeUpdater.set(setMeasurePolicy, composer, menuBoxPolicy);
+            NodeUpdater.set(setLocalMap, composer, menuLocals);
+            NodeUpdater.set(setCompositeKeyHash, composer, menuKeyHash);
+            NodeUpdater.set(setModifier, composer, menuMaterialized);
             // Remembered with no keys: the open action is built on first composition and reused on
             // every later pass.
             Object openMenu = composer.rememberedValue();
@@ -425,10 +437,10 @@ public final class NoteCardContent implements Function2 {
             // inside it vary with the branches taken.
             composer.startReplaceGroup(942812746);
             BuildableList items = Lists.builder();
-            IconVector shareIcon = AppIcons.share;
+            ImageVector shareIcon = AppIcons.share;
             Function0 onShare = this.onShare;
             items.add(new MenuItem(shareIcon, "Share", onShare, 12));
-            IconVector linkIcon = AppIcons.link;
+            ImageVector linkIcon = AppIcons.link;
             boolean noteChanged = composer.changed(note);
             ClipboardHolder clipboard = this.clipboard;
             // The copy-link action is rebuilt when the note changes or when the clipboard or toast
@@ -448,10 +460,10 @@ public final class NoteCardContent implements Function2 {
             ExternalLink externalLink = ExternalLinks.find(note.getDisplayKind(), note.getEffectiveAuthor(), note.getTags());
             if (externalLink == null) {
                 composer.startReplaceGroup(-1129046375);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1129046374);
-                IconVector openIcon = AppIcons.openExternal;
+                ImageVector openIcon = AppIcons.openExternal;
                 String linkLabel = externalLink.label;
                 Context context = this.context;
                 // Keyed on the context and link instances, so a different link found for a new
@@ -464,13 +476,13 @@ public final class NoteCardContent implements Function2 {
                 }
                 Function0 openLinkAction = (Function0) openLink;
                 items.add(new MenuItem(openIcon, linkLabel, openLinkAction, 12));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Copy text is offered only for non-blank content. Its action captures
             // profilesByPubkey as well, and that map is one of its cache keys.
             if (!StringUtils.isBlank(note.getContent())) {
                 composer.startReplaceGroup(-1128703762);
-                IconVector copyIcon = AppIcons.copy;
+                ImageVector copyIcon = AppIcons.copy;
                 // Four keys are combined with |: clipboard, note, profile map and router. A change
                 // to any one of them rebuilds the action.
                 boolean copyTextChanged = composer.changedInstance(clipboard) | composer.changed(note) | composer.changedInstance(profilesByPubkey) | composer.changedInstance(router);
@@ -481,38 +493,38 @@ public final class NoteCardContent implements Function2 {
                 }
                 Function0 copyTextAction = (Function0) copyText;
                 items.add(new MenuItem(copyIcon, "Copy text", copyTextAction, 12));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1128150226);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Items added after the common ones: own notes get only Delete Post; other notes get
             // follow state, Report Post and Block User, in that order.
             if (isOwnNote) {
-                IconVector deleteIcon = AppIcons.delete;
+                ImageVector deleteIcon = AppIcons.delete;
                 Function0 onDelete = onDeleteClick;
                 items.add(new MenuItem(deleteIcon, "Delete Post", onDelete, 8));
             } else {
                 if (isFollowing) {
-                    IconVector unfollowIcon = AppIcons.remove;
+                    ImageVector unfollowIcon = AppIcons.remove;
                     Function0 onUnfollow = onUnfollowClick;
                     items.add(new MenuItem(unfollowIcon, "Unfollow", onUnfollow, 12));
                 } else {
-                    IconVector followIcon = AppIcons.follow;
+                    ImageVector followIcon = AppIcons.follow;
                     Function0 onFollow = onFollowClick;
                     items.add(new MenuItem(followIcon, "Follow", onFollow, 12));
                 }
-                IconVector reportIcon = AppIcons.report;
+                ImageVector reportIcon = AppIcons.report;
                 Function0 onReport = onReportClick;
                 items.add(new MenuItem(reportIcon, "Report Post", onReport, 8));
-                IconVector blockIcon = AppIcons.remove;
+                ImageVector blockIcon = AppIcons.remove;
                 Function0 onBlock = onBlockClick;
                 items.add(new MenuItem(blockIcon, "Block User", onBlock, 8));
             }
             // Lists.build finalizes the builder; the result's order is the order in which items
             // were added above, and this sets the on-screen order.
             BuildableList menuItems = Lists.build(items);
-            composer.end(false);
+            composer.endReplaceGroup();
             // Dismiss action is remembered once with no keys, like the open action, but with a
             // different tag.
             Object dismissMenu = composer.rememberedValue();
@@ -525,14 +537,14 @@ public final class NoteCardContent implements Function2 {
             DropdownMenus.menu(menuExpanded, menuItems, (Function0) dismissMenu, composer, 384);
             // The first end(true) closes the menu box and the second closes the header row,
             // returning to the outer card column.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             Spacers.spacer(composer, SizeModifiers.height(base, 10.0F));
             String id = note.getId();
             int kind = note.getKind();
             // Poll extraction is cached by note id and kind, so the same note content is not
             // reparsed on recomposition.
-            boolean pollChanged = composer.changed(id) | composer.changedInt(kind);
+            boolean pollChanged = composer.changed(id) | composer.changed(kind);
             Object pollValue = composer.rememberedValue();
             if (pollChanged || pollValue == empty) {
                 // May yield null when the note is not a poll. A null poll lets text blocks be
@@ -550,7 +562,7 @@ public final class NoteCardContent implements Function2 {
             if (hiddenChanged || hiddenValue == empty) {
                 // The resulting set drives the text stripping and the media and card-link
                 // filtering below, so all three views agree on what is hidden.
-                hiddenValue = ContentFilter.hiddenTokens(CollectionUtils.plus(note.getMediaURLs(), note.getLinkURLs()), note.getQuotedEventIds(), notesById);
+                hiddenValue = ContentFilter.hiddenTokens(CollectionsKt.plus(note.getMediaURLs(), note.getLinkURLs()), note.getQuotedEventIds(), notesById);
                 composer.updateRememberedValue(hiddenValue);
             }
             Set hidden = (Set) hiddenValue;
@@ -568,7 +580,7 @@ public final class NoteCardContent implements Function2 {
             if (mediaChanged || mediaValue == empty) {
                 // Media URLs whose entries appear in the hidden set are removed; the remaining
                 // list feeds the gallery and the rich text.
-                mediaValue = CollectionUtils.minus(note.getMediaURLs(), (Iterable) hidden);
+                mediaValue = CollectionsKt.minus(note.getMediaURLs(), (Iterable) hidden);
                 composer.updateRememberedValue(mediaValue);
             }
             List media = (List) mediaValue;
@@ -577,7 +589,7 @@ public final class NoteCardContent implements Function2 {
             boolean cardLinksChanged = composer.changed(note.getCardLinkURLs()) | composer.changed(hidden);
             Object cardLinksValue = composer.rememberedValue();
             if (cardLinksChanged || cardLinksValue == empty) {
-                cardLinksValue = CollectionUtils.minus(note.getCardLinkURLs(), (Iterable) hidden);
+                cardLinksValue = CollectionsKt.minus(note.getCardLinkURLs(), (Iterable) hidden);
                 composer.updateRememberedValue(cardLinksValue);
             }
             List cardLinks = (List) cardLinksValue;
@@ -614,7 +626,7 @@ public final class NoteCardContent implements Function2 {
                 composer.startReplaceGroup(-816587427);
                 // The poll view gets the unfiltered media and card-link URLs merged into one set,
                 // not the hidden-filtered lists used elsewhere.
-                PollView.poll(poll, true, CollectionUtils.toSet(CollectionUtils.plus(note.getMediaURLs(), note.getCardLinkURLs())), null, null, composer,
+                PollView.poll(poll, true, CollectionsKt.toSet(CollectionsKt.plus(note.getMediaURLs(), note.getCardLinkURLs())), null, null, composer,
                         NIP88Poll.Poll.$stable | 0x30);
                 LayoutHelpers.verticalSpaceAndEnd(base, 12.0F, composer, false);
             } else if (!StringUtils.isBlank(text)) {
@@ -624,14 +636,14 @@ public final class NoteCardContent implements Function2 {
                 boolean mediaSetChanged = composer.changed(media);
                 Object mediaSetValue = composer.rememberedValue();
                 if (mediaSetChanged || mediaSetValue == empty) {
-                    mediaSetValue = CollectionUtils.toSet(media);
+                    mediaSetValue = CollectionsKt.toSet(media);
                     composer.updateRememberedValue(mediaSetValue);
                 }
                 Set mediaSet = (Set) mediaSetValue;
                 boolean cardLinkSetChanged = composer.changed(cardLinks);
                 Object cardLinkSetValue = composer.rememberedValue();
                 if (cardLinkSetChanged || cardLinkSetValue == empty) {
-                    cardLinkSetValue = CollectionUtils.toSet(cardLinks);
+                    cardLinkSetValue = CollectionsKt.toSet(cardLinks);
                     composer.updateRememberedValue(cardLinkSetValue);
                 }
                 Set cardLinkSet = (Set) cardLinkSetValue;
@@ -643,7 +655,7 @@ public final class NoteCardContent implements Function2 {
                 LayoutHelpers.verticalSpaceAndEnd(base, 12.0F, composer, false);
             } else {
                 composer.startReplaceGroup(-815064242);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The gallery shows the filtered media whatever body branch was taken, followed by a
             // 12 spacer.
@@ -653,14 +665,14 @@ public final class NoteCardContent implements Function2 {
                 LayoutHelpers.verticalSpaceAndEnd(base, 12.0F, composer, false);
             } else {
                 composer.startReplaceGroup(-814812274);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Link cards are drawn only when the rich-text path was not taken, meaning a poll
             // exists or the text is blank. Example: kind 33331 with blank text and two links draws
             // two cards.
             if (poll == null && !StringUtils.isBlank(text)) {
                 composer.startReplaceGroup(-814543442);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-829417489);
                 // Each card link gets its own preview followed by a 12 spacer; an empty list draws
@@ -669,7 +681,7 @@ public final class NoteCardContent implements Function2 {
                     LinkPreview.card(cardLink, null, composer, 0);
                     Spacers.spacer(composer, SizeModifiers.height(base, 12.0F));
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             composer.startReplaceGroup(-1134653666);
             // Extracted blocks render after the body in extraction order; for polls and kind 33331
@@ -678,7 +690,7 @@ public final class NoteCardContent implements Function2 {
                 BlockView.block(block, null, composer, 8);
                 Spacers.spacer(composer, SizeModifiers.height(base, 12.0F));
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1134640810);
             // One entry per quoted id, in the note's order, each followed by a 12 spacer.
             for (String quotedId : note.getQuotedEventIds()) {
@@ -689,15 +701,15 @@ public final class NoteCardContent implements Function2 {
                 if (quoted != null) {
                     composer.startReplaceGroup(-814019542);
                     QuotedNoteView.quotedNote(quoted, (FeedProfile) profilesByPubkey.get(quoted.getPubkey()), profilesByPubkey, onQuoteClick, this.onQuoteRetry, false, null, composer, 0, 96);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-813699064);
                     QuotedNoteView.missingQuote(quotedId, onQuoteClick, null, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 Spacers.spacer(composer, SizeModifiers.height(base, 12.0F));
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The action bar is addressed by the effective event id, the same id the rich text
             // receives.
             String effectiveEventId = note.getEffectiveEventId();
@@ -778,7 +790,7 @@ public final class NoteCardContent implements Function2 {
             boolean reactionDetailsChanged = composer.changed(reactionDetails);
             // Reaction groups are recomputed when the stats count, the details list or the hidden
             // flag changes.
-            boolean reactionsChanged = composer.changed(reactionCount) | reactionDetailsChanged | composer.changedBoolean(reactionsHidden);
+            boolean reactionsChanged = composer.changed(reactionCount) | reactionDetailsChanged | composer.changed(reactionsHidden);
             Object reactionGroupsValue = composer.rememberedValue();
             if (reactionsChanged || reactionGroupsValue == empty) {
                 if (!reactionsHidden) {
@@ -822,7 +834,7 @@ public final class NoteCardContent implements Function2 {
                             repostPubkeys.add(detail.getPubkey());
                         }
                         // distinct reposters
-                        int distinctCount = CollectionUtils.toList(CollectionUtils.toHashSet(repostPubkeys)).size();
+                        int distinctCount = CollectionsKt.toList(CollectionsKt.toHashSet(repostPubkeys)).size();
                         Integer distinctReposters = distinctCount;
                         // A distinct count of zero, as with an empty reposts list, is turned into
                         // null so that the stats repost count is used instead.
@@ -878,7 +890,7 @@ public final class NoteCardContent implements Function2 {
             // repost count and no positive zap count.
             if (reactionGroups.isEmpty() && repostCount <= 0 && zapCount <= 0) {
                 composer.startReplaceGroup(-808422802);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // Opens the group and adds a 10 vertical spacer before the divider, separating the
                 // chips from the action bar.
@@ -889,26 +901,26 @@ public final class NoteCardContent implements Function2 {
                 ArrangementAlignment engagementAlignment = new ArrangementAlignment((byte) 16);
                 // Chips are spaced 12 apart in a row that fills the card width.
                 SpacedArrangement engagementArrangement = new SpacedArrangement(12.0F, true, engagementAlignment);
-                UiModifier engagementModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                Modifier engagementModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                 RowPolicy engagementPolicy = RowPolicies.rowMeasurePolicy(engagementArrangement, centerVertically, composer, 54);
-                int engagementKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap engagementLocals = composer.currentCompositionLocalMap();
-                UiModifier engagementMaterialized = ModifierMaterializer.materialize(composer, engagementModifier);
+                int engagementKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalMap engagementLocals = composer.getCurrentCompositionLocalMap();
+                Modifier engagementMaterialized = ComposedModifierKt.materializeModifier(composer, engagementModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, engagementPolicy);
-                NodeUpdates.set(setLocalMap, composer, engagementLocals);
-                ComposeHelpers.applyCompositeKeyHash(engagementKeyHash, composer, setCompositeKeyHash, composer);
-                NodeUpdates.set(setModifier, composer, engagementMaterialized);
+                NodeUpdater.set(setMeasurePolicy, composer, engagementPolicy);
+                NodeUpdater.set(setLocalMap, composer, engagementLocals);
+                NodeUpdater.set(setCompositeKeyHash, composer, engagementKeyHash);
+                NodeUpdater.set(setModifier, composer, engagementMaterialized);
                 if (!reactionGroups.isEmpty()) {
                     composer.startReplaceGroup(88382470);
                     // The chip's visible content shows at most the first 4 groups. Example: 6
                     // groups show 4 emojis, while the label lists all 6.
-                    List topReactions = CollectionUtils.take(reactionGroups, 4);
+                    List topReactions = CollectionsKt.take(reactionGroups, 4);
                     Object formatter = composer.rememberedValue();
                     if (formatter == empty) {
                         formatter = new ReactionFormatter((byte) 3);
@@ -916,13 +928,13 @@ public final class NoteCardContent implements Function2 {
                     }
                     // The accessibility-style label joins every group through the remembered
                     // ReactionFormatter, with "Reactions: " as prefix.
-                    String reactionsLabel = CollectionUtils.joinToString(reactionGroups, null, "Reactions: ", null, (Function1) formatter, 29);
+                    String reactionsLabel = CollectionsKt.joinToString(reactionGroups, null, "Reactions: ", null, (Function1) formatter, 29);
                     ComposableContent reactionsContent = ComposableLambdas.remember(522659281, new ReactionsContent(topReactions, reactionGroups, (byte) 14), composer);
                     EngagementChip.chip(reactionsLabel, onReactionsClick, false, reactionsContent, composer, 3072, 4);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(89458790);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // The zap chip label wraps EngagementSummary.zapText of count and sats. The same
                 // text is shown inside the chip and opens onZapsClick.
@@ -932,10 +944,10 @@ public final class NoteCardContent implements Function2 {
                     String zapsLabel = TextJoin.concat("Zaps: ", zapText, " sats");
                     ComposableContent zapsContent = ComposableLambdas.remember(-1186502342, new ZapContent(zapText, (byte) 8), composer);
                     EngagementChip.chip(zapsLabel, onZapsClick, false, zapsContent, composer, 3072, 4);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(90057958);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // A repost chip appears only for a positive count. Example: 2 reposters give the
                 // label "Reposts: 2", and tapping it calls onRepostsClick.
@@ -944,18 +956,18 @@ public final class NoteCardContent implements Function2 {
                     String repostsLabel = "Reposts: " + repostCount;
                     ComposableContent repostsContent = ComposableLambdas.remember(762631705, new RepostContent(repostCount, (byte) 4), composer);
                     EngagementChip.chip(repostsLabel, onRepostsClick, false, repostsContent, composer, 3072, 4);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(90591654);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // end(true) closes the engagement row node and end(false) closes the group opened
                 // together with the vertical spacer.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // Closes the outer card column opened at the start of the body.
-            composer.end(true);
+            composer.endNode();
         } else {
             // Skipped pass: the composer moves past this group without re-running any of the code
             // above.

@@ -1,12 +1,19 @@
 /*
  * Captures every argument of one NoteCardContent call so it can be replayed later: the note and
  * its profile, the maps of mentioned profiles and quoted notes, stats, engagement, four display
- * flags, a timestamp, three click callbacks and seventeen mv3 slots. Each call to i repeats
+ * flags, a timestamp, three click callbacks and seventeen Function0 slots. Each call to i repeats
  * NoteCardContent with the captured values, the supplied composer and the changed flags, then
- * returns j8a.a. The object holds no other state, so calling i again renders the same content with
+ * returns Unit.INSTANCE. The object holds no other state, so calling i again renders the same content with
  * the same inputs.
  */
 package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.jaldafen.data.model.EngagementDetails;
 import com.jaldafen.data.model.FeedNote;
@@ -15,7 +22,7 @@ import com.jaldafen.data.model.NoteStats;
 
 import java.util.Map;
 
-public final class NoteCardContent2 implements cw3 {
+public final class NoteCardContent2 implements Function2 {
     public final FeedNote note;
     public final FeedProfile profile;
     public final Map mentionedProfiles;
@@ -27,26 +34,26 @@ public final class NoteCardContent2 implements cw3 {
     public final boolean expanded;
     public final boolean highlighted;
     public final long timestamp;
-    public final ov3 onClick;
-    public final ov3 onProfileClick;
-    public final ov3 onLongPress;
-    public final mv3 slot0;
-    public final mv3 slot1;
-    public final mv3 slot2;
-    public final mv3 slot3;
-    public final mv3 slot4;
-    public final mv3 slot5;
-    public final mv3 slot6;
-    public final mv3 slot7;
-    public final mv3 slot8;
-    public final mv3 slot9;
-    public final mv3 slot10;
-    public final mv3 slot11;
-    public final mv3 slot12;
-    public final mv3 slot13;
-    public final mv3 slot14;
-    public final mv3 slot15;
-    public final mv3 slot16;
+    public final Function1 onClick;
+    public final Function1 onProfileClick;
+    public final Function1 onLongPress;
+    public final Function0 slot0;
+    public final Function0 slot1;
+    public final Function0 slot2;
+    public final Function0 slot3;
+    public final Function0 slot4;
+    public final Function0 slot5;
+    public final Function0 slot6;
+    public final Function0 slot7;
+    public final Function0 slot8;
+    public final Function0 slot9;
+    public final Function0 slot10;
+    public final Function0 slot11;
+    public final Function0 slot12;
+    public final Function0 slot13;
+    public final Function0 slot14;
+    public final Function0 slot15;
+    public final Function0 slot16;
     /**
      * Flags passed on to NoteCardContent; i sets bit 1 on them before the call.
      */
@@ -64,26 +71,26 @@ public final class NoteCardContent2 implements cw3 {
         boolean expanded,
         boolean highlighted,
         long timestamp,
-        ov3 onClick,
-        ov3 onProfileClick,
-        ov3 onLongPress,
-        mv3 slot0,
-        mv3 slot1,
-        mv3 slot2,
-        mv3 slot3,
-        mv3 slot4,
-        mv3 slot5,
-        mv3 slot6,
-        mv3 slot7,
-        mv3 slot8,
-        mv3 slot9,
-        mv3 slot10,
-        mv3 slot11,
-        mv3 slot12,
-        mv3 slot13,
-        mv3 slot14,
-        mv3 slot15,
-        mv3 slot16,
+        Function1 onClick,
+        Function1 onProfileClick,
+        Function1 onLongPress,
+        Function0 slot0,
+        Function0 slot1,
+        Function0 slot2,
+        Function0 slot3,
+        Function0 slot4,
+        Function0 slot5,
+        Function0 slot6,
+        Function0 slot7,
+        Function0 slot8,
+        Function0 slot9,
+        Function0 slot10,
+        Function0 slot11,
+        Function0 slot12,
+        Function0 slot13,
+        Function0 slot14,
+        Function0 slot15,
+        Function0 slot16,
         int changedFlags
     ) {
         // Every argument is stored unchanged, and none is checked for null here.
@@ -127,7 +134,7 @@ public final class NoteCardContent2 implements cw3 {
     public final Object i(Object p0, Object p1) {
         // p0 is the composer to render into; p1 is only checked for null and cast, and its value
         // is not used.
-        ax3 composer = (ax3) p0;
+        Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // Arguments go out in the order they were captured, with the composer and qf3.M of the
         // flags last. Reordering any of them would hand values to the wrong parameters.
@@ -164,9 +171,9 @@ public final class NoteCardContent2 implements cw3 {
             this.slot15,
             this.slot16,
             composer,
-            qf3.M(this.changedFlags | 1)
+            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
         );
-        // j8a.a is returned on every call.
-        return j8a.a;
+        // Unit.INSTANCE is returned on every call.
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,11 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.os.SystemClock;
 
 import java.util.ArrayList;
@@ -43,7 +48,7 @@ public final class NoteFilterController {
         String str = this.entryKey;
         toastManager.getClass();
         str.getClass();
-        ja9 entries = toastManager.entries;
+        MutableStateFlow entries = toastManager.entries;
         Iterable<TrustEntry> iterable = (Iterable) entries.getValue();
         Iterable iterable2 = iterable;
         boolean replaced = false;
@@ -84,6 +89,6 @@ public final class NoteFilterController {
         if (previousJob != null) {
             previousJob.cancel(null);
         }
-        this.job = Coroutines.launch(this.scope, null, null, new ScheduledTaskCoroutine(elapsedRealtime, this, null, (byte) 3), 3);
+        this.job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduledTaskCoroutine(elapsedRealtime, this, null, (byte) 3));
     }
 }

@@ -5,10 +5,18 @@
  * cached in the composer's remembered slots and rebuilt only when the objects it captures change,
  * so recompositions reuse the same callback instances. The remembered slots are read in a fixed
  * order on every execution, so adding, removing or reordering a cached value shifts every later
- * slot. The MutableValueHolder fields are shared with the caller and are only read or captured
+ * slot. The MutableState fields are shared with the caller and are only read or captured
  * here, never written directly.
  */
 package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import com.jaldafen.data.model.EngagementDetails;
 import com.jaldafen.data.model.FeedNote;
@@ -28,29 +36,29 @@ public final class NoteItemContent implements ComposeLambda2 {
      */
     public final List notes;
     public final NoteThreadViewModel viewModel;
-    public final Callback1 onNoteClick;
-    public final Callback1 onProfileClick;
-    public final Callback1 onReplyClick;
-    public final Callback1 onMediaClick;
-    public final Callback1 onMoreClick;
-    public final MutableValueHolder authorProfiles;
+    public final Function1 onNoteClick;
+    public final Function1 onProfileClick;
+    public final Function1 onReplyClick;
+    public final Function1 onMediaClick;
+    public final Function1 onMoreClick;
+    public final MutableState authorProfiles;
     public final ValueHolder profileLookup;
     /**
      * Holds the highlighted note id: a note whose id equals it is flagged as the quote target and
      * never gets an engagement impression.
      */
-    public final MutableValueHolder highlightedId;
+    public final MutableState highlightedId;
     public final ValueHolder engagementById;
-    public final MutableValueHolder mediaState;
-    public final MutableValueHolder repostCounts;
-    public final MutableValueHolder zapState;
-    public final MutableValueHolder likeCountState;
-    public final MutableValueHolder repostCountState;
-    public final MutableValueHolder replyCountState;
-    public final MutableValueHolder shareState;
-    public final MutableValueHolder bookmarkState;
+    public final MutableState mediaState;
+    public final MutableState repostCounts;
+    public final MutableState zapState;
+    public final MutableState likeCountState;
+    public final MutableState repostCountState;
+    public final MutableState replyCountState;
+    public final MutableState shareState;
+    public final MutableState bookmarkState;
 
-    public NoteItemContent(List notes, NoteThreadViewModel viewModel, Callback1 onNoteClick, Callback1 onProfileClick, Callback1 onReplyClick, Callback1 onMediaClick, Callback1 onMoreClick, MutableValueHolder authorProfiles, ValueHolder profileLookup, MutableValueHolder highlightedId, ValueHolder engagementById, MutableValueHolder mediaState, MutableValueHolder repostCounts, MutableValueHolder zapState, MutableValueHolder likeCountState, MutableValueHolder repostCountState, MutableValueHolder replyCountState, MutableValueHolder shareState, MutableValueHolder bookmarkState) {
+    public NoteItemContent(List notes, NoteThreadViewModel viewModel, Function1 onNoteClick, Function1 onProfileClick, Function1 onReplyClick, Function1 onMediaClick, Function1 onMoreClick, MutableState authorProfiles, ValueHolder profileLookup, MutableState highlightedId, ValueHolder engagementById, MutableState mediaState, MutableState repostCounts, MutableState zapState, MutableState likeCountState, MutableState repostCountState, MutableState replyCountState, MutableState shareState, MutableState bookmarkState) {
         this.notes = notes;
         this.viewModel = viewModel;
         this.onNoteClick = onNoteClick;
@@ -76,7 +84,7 @@ public final class NoteItemContent implements ComposeLambda2 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         ListItemScope scope = (ListItemScope) p1;
         int index = ((Number) p2).intValue();
-        UiComposer composer = (UiComposer) p3;
+        Composer composer = (Composer) p3;
         int flags = ((Number) p4).intValue();
         // When the caller supplied no change bits for the scope (bits 2 and 4 both clear), they
         // are computed here: 4 if the scope changed, 2 if not. The index check below does the same
@@ -85,7 +93,7 @@ public final class NoteItemContent implements ComposeLambda2 {
             flags |= composer.changed(scope) ? 4 : 2;
         }
         if ((flags & 48) == 0) {
-            flags |= composer.changedInt(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // The body is skipped, reusing the previous output, only when the masked flags equal 146:
         // scope and index are both marked unchanged (2 and 16), the 128 bit is set, and bit 1 is
@@ -110,15 +118,15 @@ public final class NoteItemContent implements ComposeLambda2 {
         ComposerEmptyMarker empty = ComposerConstants.empty;
         if (recompute || cached == empty) {
             Iterable<String> quotedIds = note.getQuotedEventIds();
-            ArrayList<Pair2> pairs = new ArrayList<Pair2>();
+            ArrayList<Pair> pairs = new ArrayList<Pair>();
             for (String id : quotedIds) {
-                Pair2 entry;
+                Pair entry;
                 // Quoted ids the repository cannot find are dropped, so the map holds only
                 // resolved notes; for quoted ids [a, b] with only a stored, the result is {a ->
                 // note a}.
                 FeedNote quoted = vm.noteRepository.findNote(id);
                 if (quoted != null) {
-                    entry = new Pair2(id, quoted);
+                    entry = new Pair(id, quoted);
                 } else {
                     entry = null;
                 }
@@ -157,7 +165,7 @@ public final class NoteItemContent implements ComposeLambda2 {
             composer.updateRememberedValue(repostCallback);
         }
         RawFunction repostFn = (RawFunction) repostCallback;
-        Callback1 nullableNoteClick;
+        Function1 nullableNoteClick;
         // The note click callback is withheld (null) when the effective author is the user's own
         // pubkey, and passed through otherwise.
         if (vm.isOwnPubkey(note.getEffectiveAuthor())) {
@@ -168,12 +176,12 @@ public final class NoteItemContent implements ComposeLambda2 {
         // Deletion rights check the note's own pubkey, not the effective author used just above,
         // so the two results can differ for the same note.
         boolean canDelete = vm.isOwnPubkey(note.getPubkey());
-        ComposableLambda4 engagementImpression;
+        ComposableLambdaImpl engagementImpression;
         // Each branch opens and closes its own replace group so the slot layout stays consistent
         // whichever branch runs.
         if (StringUtils.areEqual(note.getId(), (String) this.highlightedId.getValue())) {
             composer.startReplaceGroup(-1940908319);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             engagementImpression = null;
         } else {
             composer.startReplaceGroup(-1940856610);
@@ -181,7 +189,7 @@ public final class NoteItemContent implements ComposeLambda2 {
             // Notes with no entry in the engagement map also get no impression.
             if (eng == null) {
                 composer.startReplaceGroup(-1940856611);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 engagementImpression = null;
             } else {
                 composer.startReplaceGroup(-1940856610);
@@ -189,13 +197,13 @@ public final class NoteItemContent implements ComposeLambda2 {
                 // The lambda capturing the engagement details, the note and mediaState is wrapped
                 // through rememberCallbackHolder under a fixed key.
                 engagementImpression = ComposeUtils2.rememberCallbackHolder(-106568798, engagementLambda, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         Dimens2 dimens = Dimens2.instance;
         // Applies 16 units of padding through PaddingFactory.
-        Modifier4 padding = PaddingFactory.padding(dimens, 16.0f, 0.0f, 2);
+        Modifier padding = PaddingFactory.padding(dimens, 16.0f, 0.0f, 2);
         boolean changed3 = composer.changed(note);
         Object clickCallback = composer.rememberedValue();
         // FeedStateLambda captures the note, so it is rebuilt whenever the note changes; reusing
@@ -204,9 +212,9 @@ public final class NoteItemContent implements ComposeLambda2 {
             clickCallback = new FeedStateLambda(note, this.repostCounts, this.highlightedId, (byte) 2);
             composer.updateRememberedValue(clickCallback);
         }
-        Callback1 noteClickHandler = (Callback1) clickCallback;
-        Callback1 onLike = (Callback1) likeFn;
-        Callback1 onRepost = (Callback1) repostFn;
+        Function1 noteClickHandler = (Function1) clickCallback;
+        Function1 onLike = (Function1) likeFn;
+        Function1 onRepost = (Function1) repostFn;
         // LambdaDispatch captures both the view model and the note, so a change to either rebuilds
         // it.
         boolean changed4 = composer.changedInstance(vm) | composer.changed(note);
@@ -215,7 +223,7 @@ public final class NoteItemContent implements ComposeLambda2 {
             shareHandler = new LambdaDispatch(vm, note, (byte) 8);
             composer.updateRememberedValue(shareHandler);
         }
-        Callback1 onShare = (Callback1) shareHandler;
+        Function1 onShare = (Function1) shareHandler;
         boolean changed5 = composer.changed(note);
         Object bookmarkHandler = composer.rememberedValue();
         if (changed5 || bookmarkHandler == empty) {
@@ -224,7 +232,7 @@ public final class NoteItemContent implements ComposeLambda2 {
             bookmarkHandler = new FeedNoteSetter((byte) 3, this.zapState, note);
             composer.updateRememberedValue(bookmarkHandler);
         }
-        Callback1 onBookmark = (Callback1) bookmarkHandler;
+        Function1 onBookmark = (Function1) bookmarkHandler;
         boolean changed6 = composer.changed(note);
         Object pinnedUpdater = composer.rememberedValue();
         if (changed6 || pinnedUpdater == empty) {
@@ -252,14 +260,14 @@ public final class NoteItemContent implements ComposeLambda2 {
             highlightUpdater = new FeedNoteSetter((byte) 0, this.shareState, note);
             composer.updateRememberedValue(highlightUpdater);
         }
-        Callback1 onHighlight = (Callback1) highlightUpdater;
+        Function1 onHighlight = (Function1) highlightUpdater;
         boolean changed10 = composer.changed(note);
         Object avatarClickHandler = composer.rememberedValue();
         if (changed10 || avatarClickHandler == empty) {
             avatarClickHandler = new FeedNoteSetter((byte) 1, this.bookmarkState, note);
             composer.updateRememberedValue(avatarClickHandler);
         }
-        Callback1 onAvatarClicked = (Callback1) avatarClickHandler;
+        Function1 onAvatarClicked = (Function1) avatarClickHandler;
         // Arguments are positional and must line up with ShowNoteActions' parameter list; the
         // trailing integers are flag words passed through unchanged.
         NoteActions.ShowNoteActions(note, profile, profileMap, resolvedQuotes, isFollowing, false, isBookmarked, isQuoteTarget, false, true, null, null, null, null, noteClickHandler, this.onProfileClick, this.onReplyClick, onLike, onRepost, onShare, this.onMediaClick, this.onMoreClick, onBookmark, nullableNoteClick, canDelete, onLikeCountUpdate, onRepostCountUpdate, onReplyCountUpdate, onHighlight, onAvatarClicked, false, null, false, filter, null, null, false, engagementImpression, padding, composer, 805306368, 0, 0, 100663296, 1073757472, 59);

@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import com.jaldafen.data.model.FeedProfile;
 
 import java.util.ArrayList;
@@ -39,7 +45,7 @@ public abstract class NoteTextKt {
      * callback, modifier, renderAsCard and mentionNames as omitted. textColor, linkColor and
      * hashtagColor go into the final text style, while the annotated runs take the theme accent.
      */
-    public static final void render(String content, Map profiles, Set urls, Set hashtags, Function1 onVaultRefClick, Function0 onVaultRefLongClick, long textColor, long linkColor, long hashtagColor, Modifier4 modifier, boolean renderAsCard, Map mentionNames, Composer composer, int changed, int changed1, int defaultsMask) {
+    public static final void render(String content, Map profiles, Set urls, Set hashtags, Function1 onVaultRefClick, Function0 onVaultRefLongClick, long textColor, long linkColor, long hashtagColor, Modifier modifier, boolean renderAsCard, Map mentionNames, Composer composer, int changed, int changed1, int defaultsMask) {
         // getClass() dereferences both required arguments, so a null content or profiles fails
         // here with a NullPointerException before any composer group starts.
         content.getClass();
@@ -115,7 +121,7 @@ public abstract class NoteTextKt {
         Map mentionNames2;
         RenderRestart restart;
         RestartScope scope;
-        Modifier4 modifier2;
+        Modifier modifier2;
         Set hashtags2;
         Set urls2;
         // The mask picks every parameter's changed bit plus bit 0, and 306783378 is the pattern
@@ -173,16 +179,16 @@ public abstract class NoteTextKt {
             // composer sees a new instance.
             int partsInvalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !composer.changed(urls2)) ? 0 : 1)
                     | ((dirty & 0x1c00) != 2048 && ((dirty & 0x1000) == 0 || !composer.changed(hashtags2)) ? 0 : 1);
-            Object cached = composer.nextSlot();
-            if (partsInvalid != 0 || cached == ComposerConstants.EMPTY) {
+            Object cached = composer.rememberedValue();
+            if (partsInvalid != 0 || cached == Composer.Companion.getEmpty()) {
                 // The cache key pairs the content with the union of urls and hashtags in insertion
                 // order. Two calls with equal content but different link sets get different
                 // entries.
                 LinkedHashSet combined = SetOps.plus(urls2, (Iterable) hashtags2);
-                Pair2 key = new Pair2(content, combined);
+                Pair key = new Pair(content, combined);
                 DispatchAction factory = new DispatchAction(content, combined, (byte) 28);
                 cached = (List) NoteTextKt.cache.getOrCreate(key, factory);
-                composer.updateValue(cached);
+                composer.updateRememberedValue(cached);
             }
             List parts = (List) cached;
             long accentColor = colors.accent;
@@ -192,8 +198,8 @@ public abstract class NoteTextKt {
             boolean annotatedInvalid = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changed(profiles)) | partsChanged | composer.changed(accentColor);
             int mentionNamesDirty = dirty1 & 0x70;
             boolean buildInvalid = annotatedInvalid | (mentionNamesDirty == 32 || (dirty1 & 0x40) != 0 && composer.changed(mentionNames2));
-            Object built = composer.nextSlot();
-            if (buildInvalid || built == ComposerConstants.EMPTY) {
+            Object built = composer.rememberedValue();
+            if (buildInvalid || built == Composer.Companion.getEmpty()) {
                 TextBuilder builder = new TextBuilder();
                 // Each part appends one run. TagSpan and MentionSpan append nothing, and an
                 // unknown part type goes to noWhenBranchMatched and the method returns.
@@ -263,7 +269,7 @@ public abstract class NoteTextKt {
                     }
                 }
                 built = builder.toAnnotated();
-                composer.updateValue(built);
+                composer.updateRememberedValue(built);
             }
             AnnotatedTextValue annotated = (AnnotatedTextValue) built;
             // An empty result draws nothing, but the restart listener is still set so the group
@@ -280,10 +286,10 @@ public abstract class NoteTextKt {
             // The mention map depends only on mentionNames and has its own slot, so profile or
             // content changes do not rebuild it.
             int mentionMapInvalid = mentionNamesDirty != 32 && ((dirty1 & 0x40) == 0 || !composer.changed(mentionNames2)) ? 0 : 1;
-            Object mentionSlot = composer.nextSlot();
-            if (mentionMapInvalid != 0 || mentionSlot == ComposerConstants.EMPTY) {
+            Object mentionSlot = composer.rememberedValue();
+            if (mentionMapInvalid != 0 || mentionSlot == Composer.Companion.getEmpty()) {
                 mentionSlot = MentionUtils.buildMentionMap(mentionNames2);
-                composer.updateValue(mentionSlot);
+                composer.updateRememberedValue(mentionSlot);
             }
             Map mentionAnnotations = (Map) mentionSlot;
             if (renderAsCard) {
@@ -295,14 +301,14 @@ public abstract class NoteTextKt {
                 MutableState protocolState = LazyFactory.rememberState(onProtocolEvent, composer);
                 boolean hasProtocolHandler = onProtocolEvent != null;
                 boolean cardInvalid = composer.changed(annotated) | composer.changed(hasProtocolHandler);
-                Object cardSlot = composer.nextSlot();
-                if (cardInvalid || cardSlot == ComposerConstants.EMPTY) {
+                Object cardSlot = composer.rememberedValue();
+                if (cardInvalid || cardSlot == Composer.Companion.getEmpty()) {
                     // Hashtags are clickable only when a protocol handler exists; profiles and
                     // urls always are.
                     boolean withHashtags = onProtocolEvent == null ? false : isTrue;
                     LambdaWrapper onLinkClick = new LambdaWrapper(linkAction, clickState, protocolState, (byte) 29);
-                    List clickableTags = withHashtags ? ListFactory.listOf(new String[]{"profile", "url", "hashtag"})
-                            : ListFactory.listOf(new String[]{"profile", "url"});
+                    List clickableTags = withHashtags ? CollectionsKt.listOf(new String[]{"profile", "url", "hashtag"})
+                            : CollectionsKt.listOf(new String[]{"profile", "url"});
                     TextBuilder cardBuilder = new TextBuilder(annotated);
                     int length = annotated.text.length();
                     List spans = annotated.spans;
@@ -345,13 +351,13 @@ public abstract class NoteTextKt {
                         }
                     }
                     cardSlot = cardBuilder.toAnnotated();
-                    composer.updateValue(cardSlot);
+                    composer.updateRememberedValue(cardSlot);
                 }
                 AnnotatedTextValue cardText = (AnnotatedTextValue) cardSlot;
                 // The panel's content lambda receives the card text, the three colors and the
                 // mention map, and is remembered under a fixed key.
                 Panels.StatefulPanel(modifier2, ComposeUtils2.rememberCallbackHolder(2048873874, new RenderContent(cardText, textColor, linkColor, hashtagColor, mentionAnnotations), composer), composer, dirty >> 27 & 0xe | 0x30, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new RenderRestart(content, profiles, urls2, hashtags2, onVaultRefClick, onLongClick, textColor, linkColor, hashtagColor, modifier2, renderAsCard, mentionNames2, changed, changed1, defaultsMask, (byte) 1);
@@ -361,7 +367,7 @@ public abstract class NoteTextKt {
                 return;
             }
             composer.startReplaceableGroup(-511276667);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Outside card mode, inline mention annotations switch rendering to renderAnnotated;
             // without them the renderText path below is used.
             if (!mentionAnnotations.isEmpty()) {
@@ -372,14 +378,14 @@ public abstract class NoteTextKt {
                 // long-click callback (0x70000 equal to 131072).
                 boolean handlerInvalid = composer.changed(annotated) | (dirty & 0xe000) == 16384 | composer.changedInstance(linkAction) | composer.changed(onProtocolEvent)
                         | ((dirty & 0x70000) != 131072 ? false : isTrue);
-                Object handlerSlot = composer.nextSlot();
-                if (handlerInvalid || handlerSlot == ComposerConstants.EMPTY) {
+                Object handlerSlot = composer.rememberedValue();
+                if (handlerInvalid || handlerSlot == Composer.Companion.getEmpty()) {
                     TextClickHandler handler = new TextClickHandler(annotated, onProtocolEvent, onLongClick, onVaultRefClick, linkAction, (byte) 0);
-                    composer.updateValue(handler);
+                    composer.updateRememberedValue(handler);
                     handlerSlot = handler;
                 }
                 MentionUtils.renderAnnotated(annotated, mentionAnnotations, linkStyle3, modifier2, (Function1) handlerSlot, composer, dirty >> 18 & 0x1c00);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new RenderRestart(content, profiles, urls2, hashtags2, onVaultRefClick, onLongClick, textColor, linkColor, hashtagColor, modifier2, renderAsCard, mentionNames2, changed, changed1, defaultsMask, (byte) 2);
@@ -389,16 +395,16 @@ public abstract class NoteTextKt {
                 return;
             }
             composer.startReplaceableGroup(-510188443);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TextStyle2 linkStyle2 = new TextStyle2(textColor, linkColor, null, 0L, 0, 0, hashtagColor, 16646140);
             boolean handlerInvalid = (dirty & 0xe000) == 16384 | composer.changed(annotated) | composer.changedInstance(linkAction) | composer.changed(onProtocolEvent)
                     | ((dirty & 0x70000) != 131072 ? false : isTrue);
-            Object handlerSlot = composer.nextSlot();
-            if (handlerInvalid || handlerSlot == ComposerConstants.EMPTY) {
+            Object handlerSlot = composer.rememberedValue();
+            if (handlerInvalid || handlerSlot == Composer.Companion.getEmpty()) {
                 // Same handler as in the mention branch, told apart only by its final byte
                 // argument.
                 TextClickHandler handler = new TextClickHandler(annotated, onProtocolEvent, onLongClick, onVaultRefClick, linkAction, (byte) 1);
-                composer.updateValue(handler);
+                composer.updateRememberedValue(handler);
                 handlerSlot = handler;
             }
             EffectUtils.renderText(annotated, modifier2, linkStyle2, false, 0, 0, null, (Function1) handlerSlot, composer, dirty >> 24 & 0x70);

@@ -9,6 +9,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.FeedProfile;
 
@@ -18,7 +27,7 @@ import java.util.Map;
  * Constructors fill the slots in different orders, so each cast in i must match the slot that the
  * chosen variant's constructor filled.
  */
-public final class ParseStep implements cw3 {
+public final class ParseStep implements Function2 {
     public final byte variant;
     public final Object first;
     public final Object second;
@@ -30,7 +39,7 @@ public final class ParseStep implements cw3 {
     public final Object seventh;
     public final Object eighth;
 
-    public ParseStep(FeedNote feedNote, FeedProfile feedProfile, long longValue, mv3 onClick, Map map, ParentNote parentNote, ov3 function1, ov3 function12, Modifier4 modifier4, int flags) {
+    public ParseStep(FeedNote feedNote, FeedProfile feedProfile, long longValue, Function0 onClick, Map map, ParentNote parentNote, Function1 function1, Function1 function12, Modifier modifier4, int flags) {
         this.variant = 1;
         this.first = feedNote;
         this.second = feedProfile;
@@ -43,7 +52,7 @@ public final class ParseStep implements cw3 {
         this.eighth = modifier4;
     }
 
-    public ParseStep(Long l, long longValue, ov3 function1, ov3 function12, DateFormatterConfig dateFormatterConfig, Navigator navigator, LocaleFormatCache localeFormatCache, NumberFormatSettings numberFormatSettings, DisplaySettings displaySettings, int flags) {
+    public ParseStep(Long l, long longValue, Function1 function1, Function1 function12, DateFormatterConfig dateFormatterConfig, Navigator navigator, LocaleFormatCache localeFormatCache, NumberFormatSettings numberFormatSettings, DisplaySettings displaySettings, int flags) {
         this.variant = 0;
         this.first = l;
         this.longArg = longValue;
@@ -60,7 +69,7 @@ public final class ParseStep implements cw3 {
      * In this variant longArg is the smallest data size accepted for a zip64 field, and
      * booleanHolder records whether such a field was already seen.
      */
-    public ParseStep(BooleanHolder booleanHolder, long minSize, MutableLayoutState mutableLayoutState, g48 source, MutableLayoutState mutableLayoutState2, MutableLayoutState mutableLayoutState3, Accumulator accumulator, Accumulator accumulator2, Accumulator accumulator3) {
+    public ParseStep(BooleanHolder booleanHolder, long minSize, Ref.ObjectRef mutableLayoutState, g48 source, Ref.ObjectRef mutableLayoutState2, Ref.ObjectRef mutableLayoutState3, Ref.ObjectRef accumulator, Ref.ObjectRef accumulator2, Ref.ObjectRef accumulator3) {
         this.variant = 2;
         this.first = booleanHolder;
         this.longArg = minSize;
@@ -76,18 +85,18 @@ public final class ParseStep implements cw3 {
     @Override
     public final Object i(Object o, Object o2) {
         byte variant = this.variant;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
                 Long l = (Long) this.first;
-                ov3 function1 = (ov3) this.sixth;
-                ov3 function12 = (ov3) this.seventh;
+                Function1 function1 = (Function1) this.sixth;
+                Function1 function12 = (Function1) this.seventh;
                 DateFormatterConfig dateFormatterConfig = (DateFormatterConfig) this.second;
                 Navigator navigator = (Navigator) this.third;
                 LocaleFormatCache localeFormatCache = (LocaleFormatCache) this.fourth;
                 NumberFormatSettings numberFormatSettings = (NumberFormatSettings) this.fifth;
                 DisplaySettings displaySettings = (DisplaySettings) this.eighth;
-                ax3 composer = (ax3) o;
+                Composer composer = (Composer) o;
                 ((Integer) o2).getClass();
                 // The Integer second argument is only null-checked; the change flags passed on
                 // always come from changedFlags(1).
@@ -98,13 +107,13 @@ public final class ParseStep implements cw3 {
             case 1: {
                 FeedNote feedNote = (FeedNote) this.first;
                 FeedProfile feedProfile = (FeedProfile) this.second;
-                mv3 onClick = (mv3) this.third;
+                Function0 onClick = (Function0) this.third;
                 Map map = (Map) this.fourth;
                 ParentNote parentNote = (ParentNote) this.fifth;
-                ov3 function1 = (ov3) this.sixth;
-                ov3 function12 = (ov3) this.seventh;
-                Modifier4 modifier4 = (Modifier4) this.eighth;
-                ax3 composer = (ax3) o;
+                Function1 function1 = (Function1) this.sixth;
+                Function1 function12 = (Function1) this.seventh;
+                Modifier modifier4 = (Modifier) this.eighth;
+                Composer composer = (Composer) o;
                 ((Integer) o2).getClass();
                 int changed = ComposeSupport.changedFlags(1);
                 NostrUiHelpers.feedNoteCard(feedNote, feedProfile, this.longArg, onClick, map, parentNote, function1, function12, modifier4, composer, changed);
@@ -113,13 +122,13 @@ public final class ParseStep implements cw3 {
             default: {
                 // Reads a zip extra field: id 1 is zip64, id 10 is NTFS.
                 BooleanHolder booleanHolder = (BooleanHolder) this.first;
-                MutableLayoutState mutableLayoutState = (MutableLayoutState) this.sixth;
+                Ref.ObjectRef mutableLayoutState = (Ref.ObjectRef) this.sixth;
                 g48 source = (g48) this.seventh;
-                MutableLayoutState mutableLayoutState2 = (MutableLayoutState) this.second;
-                MutableLayoutState mutableLayoutState3 = (MutableLayoutState) this.third;
-                Accumulator accumulator = (Accumulator) this.fourth;
-                Accumulator accumulator2 = (Accumulator) this.fifth;
-                Accumulator accumulator3 = (Accumulator) this.eighth;
+                Ref.ObjectRef mutableLayoutState2 = (Ref.ObjectRef) this.second;
+                Ref.ObjectRef mutableLayoutState3 = (Ref.ObjectRef) this.third;
+                Ref.ObjectRef accumulator = (Ref.ObjectRef) this.fourth;
+                Ref.ObjectRef accumulator2 = (Ref.ObjectRef) this.fifth;
+                Ref.ObjectRef accumulator3 = (Ref.ObjectRef) this.eighth;
                 // Header id and size arrive boxed, so a null argument throws when it is unboxed.
                 int headerId = (Integer) o;
                 long dataSize = (Long) o2;

@@ -9,6 +9,19 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.Pair;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.SearchSourceKind;
 import com.jaldafen.data.model.SearchSourceState;
@@ -23,79 +36,79 @@ public abstract class ProfileSearchViewsKt {
     * Each argument owns a fixed flag pair in dirty: text adds 4 or 2 and onClick adds 32 or 16,
     * chosen by the composer.f and composer.h results.
     */
-   public static final void showLabel(String text, mv3 onClick, ax3 composer, int changed) {
-      composer.d0(-839204301);
-      int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.h(onClick) ? 32 : 16);
+   public static final void showLabel(String text, Function0 onClick, Composer composer, int changed) {
+      composer.startRestartGroup(-839204301);
+      int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
       // Mask 0x13 covers bit 0 plus both pairs, so it equals 18 only when 2 and 16 were chosen and
       // bit 0 is clear. Only then does composer.R get false as its second argument.
-      if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          // dirty >> 3 & 0xe moves onClick's pair into the lowest slot, turning 32 into 4 and 16
          // into 2, matching onClick's place as nf9.c's first argument.
          nf9.c(onClick, null, false, oh8.b(14.0F), f31.b(0.12F, ColorPalette2.surface()), 0L, 0.0F, null, null,
-               l26.I(1681312318, new LabelContent(text, (byte) 2), composer), composer, dirty >> 3 & 0xe, 998);
+               ComposableLambdaKt.rememberComposableLambda(1681312318, new LabelContent(text, (byte) 2), composer), composer, dirty >> 3 & 0xe, 998);
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
       // The restart object keeps changed rather than dirty, so a rerun folds fresh flag pairs onto
       // the caller's own bits.
-      r58 scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.d = new LabelUpdate(text, onClick, changed, (byte) 6);
       }
    }
 
-   public static final void showTintedLabel(String text, mv3 onClick, AnimationClock accent, sf6 modifier, ax3 composer, int changed) {
-      composer.d0(-2057714189);
+   public static final void showTintedLabel(String text, Function0 onClick, AnimationClock accent, Modifier modifier, Composer composer, int changed) {
+      composer.startRestartGroup(-2057714189);
       // accent adds 256 or 128 and modifier adds 2048 or 1024. Mask 0x493 takes bit 0 and the
       // lower value of all four pairs: 2 + 16 + 128 + 1024 = 1170.
-      int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.h(onClick) ? 32 : 16) | (composer.f(accent) ? 256 : 128)
-            | (composer.f(modifier) ? 2048 : 1024);
-      if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+      int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(accent) ? 256 : 128)
+            | (composer.changed(modifier) ? 2048 : 1024);
+      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          nh8 shape = oh8.b(8.0F);
          long background = AppUtils.ToRelativeSize(0.05F);
-         nf9.c(onClick, w39.f(modifier, 1.0F), false, shape, background, 0L, 0.0F, null, null,
-               l26.I(-2085651320, new TintedLabelContent(text, accent, (byte) 2), composer), composer, dirty >> 3 & 0xe, 996);
+         nf9.c(onClick, SizeKt.fillMaxWidth(modifier, 1.0F), false, shape, background, 0L, 0.0F, null, null,
+               ComposableLambdaKt.rememberComposableLambda(-2085651320, new TintedLabelContent(text, accent, (byte) 2), composer), composer, dirty >> 3 & 0xe, 996);
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      r58 scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.d = new ComposableLambda2((byte) 6, changed, text, onClick, accent, modifier);
       }
    }
 
-   public static final void showStatusCard(StatusModel status, AnimationClock accent, sf6 modifier, ax3 composer, int changed) {
-      composer.d0(285921684);
-      int dirty = changed | (composer.f(status) ? 4 : 2) | (composer.f(accent) ? 32 : 16) | (composer.f(modifier) ? 256 : 128);
+   public static final void showStatusCard(StatusModel status, AnimationClock accent, Modifier modifier, Composer composer, int changed) {
+      composer.startRestartGroup(285921684);
+      int dirty = changed | (composer.changed(status) ? 4 : 2) | (composer.changed(accent) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
       // 0x93 checks bit 0 and the lower values of the status, accent and modifier pairs, which sum
       // to 2 + 16 + 128 = 146.
-      if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-         v9a uriHandler = (v9a) composer.j(xc1.s);
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+         v9a uriHandler = (v9a) composer.consume(xc1.s);
          nh8 shape = oh8.b(8.0F);
          long background = AppUtils.ToRelativeSize(0.05F);
-         sf6 fillWidth = w39.f(modifier, 1.0F);
+         Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
          // The status pair equals 4 only when that argument was flagged, so the handler is rebuilt
-         // whenever composer.h(uriHandler) is true or status is flagged.
-         boolean invalid = composer.h(uriHandler) | (dirty & 0xe) == 4;
-         Object onClick = composer.O();
-         // ib1.a is what composer.O() returns for an unfilled slot on the first pass. Storing the
+         // whenever composer.changedInstance(uriHandler) is true or status is flagged.
+         boolean invalid = composer.changedInstance(uriHandler) | (dirty & 0xe) == 4;
+         Object onClick = composer.rememberedValue();
+         // Composer.Companion.getEmpty() is what composer.rememberedValue() returns for an unfilled slot on the first pass. Storing the
          // new MultiTaskRunnable with composer.l0 lets later passes reuse the same instance until
          // an input changes.
-         if (invalid || onClick == ib1.a) {
+         if (invalid || onClick == Composer.Companion.getEmpty()) {
             onClick = new MultiTaskRunnable(uriHandler, status, (byte) 24);
-            composer.l0(onClick);
+            composer.updateRememberedValue(onClick);
          }
 
          // Passes 0 as the changed value, so nf9.c receives no flag bits from this call.
-         nf9.c((mv3) onClick, fillWidth, false, shape, background, 0L, 0.0F, null, null,
-               l26.I(-818778273, new DeleteForeverAction(status, accent, (byte) 27), composer), composer, 0, 996);
+         nf9.c((Function0) onClick, fillWidth, false, shape, background, 0L, 0.0F, null, null,
+               ComposableLambdaKt.rememberComposableLambda(-818778273, new DeleteForeverAction(status, accent, (byte) 27), composer), composer, 0, 996);
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      r58 scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.d = new FeedScreenLambda(status, accent, modifier, changed, (byte) 21);
       }
@@ -103,30 +116,30 @@ public abstract class ProfileSearchViewsKt {
 
    /**
     * Bit 8 of defaults marks the modifier as not supplied. In that case the caller's value is
-    * replaced by pf6.n once composition runs.
+    * replaced by Modifier.Companion once composition runs.
     */
-   public static final void showProfileCard(FeedProfile profile, Map mentions, mv3 onClick, sf6 modifier, ax3 composer, int changed, int defaults) {
-      composer.d0(1574160808);
-      int dirty = changed | (composer.f(profile) ? 4 : 2) | (composer.f(mentions) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
+   public static final void showProfileCard(FeedProfile profile, Map mentions, Function0 onClick, Modifier modifier, Composer composer, int changed, int defaults) {
+      composer.startRestartGroup(1574160808);
+      int dirty = changed | (composer.changed(profile) ? 4 : 2) | (composer.changed(mentions) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
       int modifierDefault = defaults & 8;
       int flags;
-      sf6 actualModifier;
+      Modifier actualModifier;
       if (modifierDefault != 0) {
-         // 0xc00 sets both bits of the modifier pair without calling composer.f(modifier). The
+         // 0xc00 sets both bits of the modifier pair without calling composer.changed(modifier). The
          // 0x493 skip test then sees 1024, as for an unflagged argument. Example: defaults = 8
          // gives flags = dirty | 3072.
          flags = dirty | 0xc00;
          actualModifier = modifier;
       } else {
          actualModifier = modifier;
-         flags = dirty | (composer.f(modifier) ? 2048 : 1024);
+         flags = dirty | (composer.changed(modifier) ? 2048 : 1024);
       }
 
-      if (composer.R(flags & 1, (flags & 0x493) != 1170)) {
-         pf6 empty = pf6.n;
+      if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
+         Modifier.Companion empty = Modifier.Companion;
          if (modifierDefault != 0) {
             // The replacement happens before the restart object is built, so a rerun receives
-            // pf6.n together with the same defaults bit.
+            // Modifier.Companion together with the same defaults bit.
             actualModifier = empty;
          }
 
@@ -134,70 +147,69 @@ public abstract class ProfileSearchViewsKt {
          hx arrangement = new hx(12.0F, true, new ks0((byte) 16));
          // onClick is attached through nm0.m to the row's own modifier, so the click covers the
          // avatar, the text column and the trailing icon alike.
-         sf6 rowModifier = oy8.C(nm0.m(sy8.f(ey8.p(w39.f(actualModifier, 1.0F), oh8.b(8.0F)), AppUtils.ToRelativeSize(0.05F), sg4.w),
+         Modifier rowModifier = oy8.C(nm0.m(sy8.f(ey8.p(SizeKt.fillMaxWidth(actualModifier, 1.0F), oh8.b(8.0F)), AppUtils.ToRelativeSize(0.05F), sg4.w),
                false, null, null, onClick, 15), 12.0F, 8.0F);
          xh8 rowPolicy = vh8.a(arrangement, centerVertically, composer, 54);
-         // Long.hashCode folds the 64-bit composer.T into an int by XOR-ing its high and low
-         // halves. That int is later handed to w53.G with fa.S.
-         int keyHash = Long.hashCode(composer.T);
-         qi7 locals = composer.l();
-         sf6 rowMaterialized = oda.M(composer, rowModifier);
-         composer.f0();
-         boolean inserting = composer.S;
+         // Long.hashCode folds the 64-bit composer.getCompositeKeyHashCode() into an int by XOR-ing its high and low
+         // halves. That int is later handed to w53.G with ComposeUiNode.Companion.getSetCompositeKeyHash().
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+         composer.startReusableNode();
+         boolean inserting = composer.getInserting();
          sk4 constructor = i05.f0;
-         // composer.k(constructor) runs only while composer.S is true; on other passes composer.o0
+         // composer.createNode(constructor) runs only while composer.getInserting() is true; on other passes composer.o0
          // is called instead, and the w53.G calls below run either way.
          if (inserting) {
-            composer.k(constructor);
+            composer.createNode(constructor);
          } else {
-            composer.o0();
+            composer.useNode();
          }
 
          // The four values always go through w53.G in this order: policy, locals, key hash, then
          // the materialized modifier, with w53.F before the modifier. The nested column repeats
          // the order, with s41.s covering its key hash step.
-         z71 setMeasurePolicy = fa.R;
-         w53.G(setMeasurePolicy, composer, rowPolicy);
-         z71 setLocals = fa.Q;
-         w53.G(setLocals, composer, locals);
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         NodeUpdater.set(setLocals, composer, locals);
          Integer keyHashBox = keyHash;
-         z71 setKeyHash = fa.S;
-         w53.G(setKeyHash, composer, keyHashBox);
-         w53.F(composer);
-         z71 setModifier = fa.P;
-         w53.G(setModifier, composer, rowMaterialized);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         NodeUpdater.set(setKeyHash, composer, keyHashBox);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         NodeUpdater.set(setModifier, composer, rowMaterialized);
          // Avatar size is 40 here, against 34 in showProfileSummary.
          ChannelBanner.ChannelAvatar(profile.getPictureURL(), profile.getPubkey(), 40.0F, null, profile.getBestName(), composer, 384, 8);
          d25 weight = new d25(1.0F, true);
          b41 columnPolicy = a41.a(new hx(2.0F, true, new ks0((byte) 16)), fa.B, composer, 6);
-         int columnKeyHash = Long.hashCode(composer.T);
-         qi7 columnLocals = composer.l();
-         sf6 columnMaterialized = oda.M(composer, weight);
-         composer.f0();
-         if (composer.S) {
-            composer.k(constructor);
+         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
          } else {
-            composer.o0();
+            composer.useNode();
          }
 
-         w53.G(setMeasurePolicy, composer, columnPolicy);
-         w53.G(setLocals, composer, columnLocals);
+         NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+         NodeUpdater.set(setLocals, composer, columnLocals);
          s41.s(columnKeyHash, composer, setKeyHash, composer);
-         w53.G(setModifier, composer, columnMaterialized);
-         yp9.b(profile.getBestName(), null, ColorPalette2.primary(), c93.T(13), null, zr3.r, null, 0L, null, null, 0L, 2, false, 1,
+         NodeUpdater.set(setModifier, composer, columnMaterialized);
+         yp9.b(profile.getBestName(), null, ColorPalette2.primary(), TextUnits.sp(13), null, zr3.r, null, 0L, null, null, 0L, 2, false, 1,
                0, null, composer, 1597440, 24960, 241578);
          String nip05 = profile.getNip05();
          // Each branch opens a group with its own key and closes it at once, so the null and
          // present cases never share a group. Only null hides nip05 here, while showProfileSummary
          // also hides it when uc9.L0 returns true.
          if (nip05 == null) {
-            composer.b0(1506411475);
-            composer.p(false);
+            composer.startReplaceGroup(1506411475);
+            composer.endReplaceGroup();
          } else {
-            composer.b0(1506411476);
-            yp9.b(nip05, null, ColorPalette2.textSecondary(), c93.T(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+            composer.startReplaceGroup(1506411476);
+            yp9.b(nip05, null, ColorPalette2.textSecondary(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                   composer, 24576, 24960, 241642);
-            composer.p(false);
+            composer.endReplaceGroup();
          }
 
          String about = profile.getAbout();
@@ -208,39 +220,39 @@ public abstract class ProfileSearchViewsKt {
          }
 
          if (about == null) {
-            composer.b0(1506613967);
-            composer.p(false);
+            composer.startReplaceGroup(1506613967);
+            composer.endReplaceGroup();
          } else {
-            composer.b0(1506613968);
+            composer.startReplaceGroup(1506613968);
             // (flags & 0x70) == 32 is true when the mentions pair took its higher value. Either a
             // flagged mentions map or a changed about string rebuilds the linkified preview;
-            // otherwise the string cached in composer.O() is reused.
-            boolean invalid = composer.f(about) | (flags & 0x70) == 32;
-            Object summary = composer.O();
-            if (invalid || summary == ib1.a) {
+            // otherwise the string cached in composer.rememberedValue() is reused.
+            boolean invalid = composer.changed(about) | (flags & 0x70) == 32;
+            Object summary = composer.rememberedValue();
+            if (invalid || summary == Composer.Companion.getEmpty()) {
                h88 pattern = UrlPatterns2.PATTERN;
                // Single-line preview of the linkified about text
                summary = bd9.q0(UrlPatterns2.linkify(about, mentions, null, 12), "\n", " ");
-               composer.l0(summary);
+               composer.updateRememberedValue(summary);
             }
 
-            yp9.b((String) summary, null, ColorPalette2.textTertiary(), c93.T(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+            yp9.b((String) summary, null, ColorPalette2.textTertiary(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                   null, composer, 24576, 24960, 241642);
-            composer.p(false);
+            composer.endReplaceGroup();
          }
 
-         // Closes the text column; the composer.p(true) after the trailing icon closes the row,
+         // Closes the text column; the composer.endNode() after the trailing icon closes the row,
          // matching the two node openings above.
-         composer.p(true);
+         composer.endNode();
          ki4 trailingIcon = AppIcons.profile;
          long tint = AppUtils.ToRelativeSize(0.5F);
-         hg4.a(trailingIcon, null, w39.p(empty, 14.0F), tint, composer, 432, 0);
-         composer.p(true);
+         hg4.a(trailingIcon, null, SizeModifiers.size(empty, 14.0F), tint, composer, 432, 0);
+         composer.endNode();
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      r58 scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // actualModifier and defaults are captured as used, so the rerun resolves the modifier
          // the same way as this pass.
@@ -248,55 +260,55 @@ public abstract class ProfileSearchViewsKt {
       }
    }
 
-   public static final void showSubtitle(String text, boolean compact, ax3 composer, int changed) {
-      composer.d0(-372181948);
+   public static final void showSubtitle(String text, boolean compact, Composer composer, int changed) {
+      composer.startRestartGroup(-372181948);
       // Only compact is folded in, as 32 or 16. The text pair's bits come solely from the caller's
       // changed value.
-      int dirty = changed | (composer.g(compact) ? 32 : 16);
-      if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+      int dirty = changed | (composer.changed(compact) ? 32 : 16);
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          long color = ColorPalette2.textSecondary();
-         long fontSize = c93.T(13);
+         long fontSize = TextUnits.sp(13);
          zr3 fontWeight = zr3.r;
          // Compact mode uses a top of 16 instead of 24; the sides stay 16 and the bottom 12 in
          // both cases.
          float top = compact ? 16.0F : 24.0F;
-         yp9.b(text, oy8.E(pf6.n, 16.0F, top, 16.0F, 12.0F), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+         yp9.b(text, oy8.E(Modifier.Companion, 16.0F, top, 16.0F, 12.0F), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                null, composer, 1597446, 0, 262056);
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      r58 scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.d = new SubtitleUpdate(text, compact, changed, (byte) 1);
       }
    }
 
-   public static final void showSearchSourceRow(SearchSourceState state, ax3 composer, int changed) {
-      composer.d0(-1383620722);
+   public static final void showSearchSourceRow(SearchSourceState state, Composer composer, int changed) {
+      composer.startRestartGroup(-1383620722);
       int dirty;
       // The state pair is computed only when the caller left bits 1 and 2 of changed empty, and
       // bit 8 selects composer.h over composer.f for it. If the caller already set that pair,
       // changed is used unchanged.
       if ((changed & 6) == 0) {
-         dirty = changed | (((changed & 8) == 0 ? composer.f(state) : composer.h(state)) ? 4 : 2);
+         dirty = changed | (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2);
       } else {
          dirty = changed;
       }
 
       // Skipped only when the state pair is exactly 2 and bit 0 is clear.
-      if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+      if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          SearchSourceStatus status = state.getStatus();
          boolean searching = status instanceof SearchSourceStatus.Searching;
          // Status text paired with its color
-         wc7 statusInfo;
+         Pair statusInfo;
          if (searching) {
             // A count of 0 gives the literal "searching"; any positive count is passed to sr7.k
             // with " so far" instead.
             String label = state.getCount() > 0 ? sr7.k(state.getCount(), " so far") : "searching";
             long color = ColorPalette2.textSecondary();
             f31 boxed = new f31(color);
-            statusInfo = new wc7(label, boxed);
+            statusInfo = new Pair(label, boxed);
          } else if (status instanceof SearchSourceStatus.Found) {
             SearchSourceStatus.Found found = (SearchSourceStatus.Found) status;
             String label = sr7.k(found.getCount(), " found");
@@ -304,7 +316,7 @@ public abstract class ProfileSearchViewsKt {
             // accent in both the icon and the status text.
             long color = found.getCount() > 0 ? ColorPalette2.accent : ColorPalette2.textSecondary();
             f31 boxed = new f31(color);
-            statusInfo = new wc7(label, boxed);
+            statusInfo = new Pair(label, boxed);
          } else {
             // Any status other than Searching, Found or NoAnswer calls ks0.b() and returns before
             // any node is opened or a restart object is stored.
@@ -316,7 +328,7 @@ public abstract class ProfileSearchViewsKt {
             String label = mc6.o("no answer: ", ((SearchSourceStatus.NoAnswer) status).getReason());
             long color = ColorPalette2.muted;
             f31 boxed = new f31(color);
-            statusInfo = new wc7(label, boxed);
+            statusInfo = new Pair(label, boxed);
          }
 
          // statusInfo carries the label in n and the boxed color in o; the unboxed color tints
@@ -326,34 +338,33 @@ public abstract class ProfileSearchViewsKt {
          na0 centerVertically = fa.z;
          hx arrangement = new hx(5.0F, true, new ks0((byte) 16));
          nh8 shape = oh8.b(12.0F);
-         pf6 empty = pf6.n;
-         sf6 rowModifier = oy8.C(sy8.f(ey8.p(empty, shape), AppUtils.ToRelativeSize(0.1F), sg4.w), 10.0F, 5.0F);
+         Modifier.Companion empty = Modifier.Companion;
+         Modifier rowModifier = oy8.C(sy8.f(ey8.p(empty, shape), AppUtils.ToRelativeSize(0.1F), sg4.w), 10.0F, 5.0F);
          xh8 rowPolicy = vh8.a(arrangement, centerVertically, composer, 54);
-         int keyHash = Long.hashCode(composer.T);
-         qi7 locals = composer.l();
-         sf6 rowMaterialized = oda.M(composer, rowModifier);
-         composer.f0();
-         if (composer.S) {
-            composer.k(i05.f0);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(i05.f0);
          } else {
-            composer.o0();
+            composer.useNode();
          }
 
-         w53.G(fa.R, composer, rowPolicy);
-         w53.G(fa.Q, composer, locals);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
          Integer keyHashBox = keyHash;
-         w53.G(fa.S, composer, keyHashBox);
-         w53.F(composer);
-         w53.G(fa.P, composer, rowMaterialized);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBox);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
          // While searching, the size-10 spinner takes the icon's place. Each branch opens and
          // closes its own group, so the two cases stay separate.
          if (searching) {
-            composer.b0(-918237423);
+            composer.startReplaceGroup(-918237423);
             long spinnerColor = ColorPalette2.textSecondary();
-            rz7.a(w39.p(empty, 10.0F), spinnerColor, 1.5F, 0L, 0, 0.0F, composer, 390, 56);
-            composer.p(false);
+            rz7.a(SizeModifiers.size(empty, 10.0F), spinnerColor, 1.5F, 0L, 0, 0.0F, composer, 390, 56);
+            composer.endReplaceGroup();
          } else {
-            composer.b0(-918105735);
+            composer.startReplaceGroup(-918105735);
             SearchSourceKind kind = state.getKind();
             ki4 icon;
             switch (kind) {
@@ -404,33 +415,33 @@ public abstract class ProfileSearchViewsKt {
 
             // The icon takes statusColor, so a NoAnswer row shows a muted icon and a Found row
             // with results an accent one.
-            hg4.a(icon, null, w39.p(empty, 11.0F), statusColor, composer, 432, 0);
-            composer.p(false);
+            hg4.a(icon, null, SizeModifiers.size(empty, 11.0F), statusColor, composer, 432, 0);
+            composer.endReplaceGroup();
          }
 
-         yp9.b(state.getLabel(), null, f31.b(0.85F, ColorPalette2.primary()), c93.T(11), null, zr3.r, null, 0L, null, null, 0L, 0,
+         yp9.b(state.getLabel(), null, f31.b(0.85F, ColorPalette2.primary()), TextUnits.sp(11), null, zr3.r, null, 0L, null, null, 0L, 0,
                false, 1, 0, null, composer, 1597440, 24576, 245674);
          String detail = state.getDetail();
-         // Both branches open a group but neither closes it here; the single composer.p(false)
+         // Both branches open a group but neither closes it here; the single composer.endReplaceGroup()
          // after the if closes whichever group was opened.
          if (detail == null) {
-            composer.b0(-917767991);
+            composer.startReplaceGroup(-917767991);
          } else {
-            composer.b0(-917767990);
-            yp9.b(detail, null, ColorPalette2.textSecondary(), c93.T(10), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+            composer.startReplaceGroup(-917767990);
+            yp9.b(detail, null, ColorPalette2.textSecondary(), TextUnits.sp(10), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                   composer, 24576, 24576, 245738);
          }
 
-         composer.p(false);
-         yp9.b(statusText, null, statusColor, c93.T(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576,
+         composer.endReplaceGroup();
+         yp9.b(statusText, null, statusColor, TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576,
                24576, 245738);
          // Closes the row opened above, after the label, optional detail and status text.
-         composer.p(true);
+         composer.endNode();
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      r58 scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The rerun receives changed rather than dirty, so it repeats the state check at the top.
          scope.d = new SearchSourceStateUpdate(state, changed, (byte) 6);
@@ -440,32 +451,31 @@ public abstract class ProfileSearchViewsKt {
    /**
     * An empty list still emits the column, just with no rows in it.
     */
-   public static final void showSearchSources(List sources, ax3 composer, int changed) {
-      composer.d0(-664634279);
-      int dirty = (composer.f(sources) ? 4 : 2) | changed;
-      if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+   public static final void showSearchSources(List sources, Composer composer, int changed) {
+      composer.startRestartGroup(-664634279);
+      int dirty = (composer.changed(sources) ? 4 : 2) | changed;
+      if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          hx arrangement = new hx(6.0F, true, new ks0((byte) 16));
-         sf6 columnModifier = oy8.C(l26.K(w39.f(pf6.n, 1.0F), l26.J(composer), true, false), 16.0F, 8.0F);
+         Modifier columnModifier = oy8.C(l26.K(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), l26.J(composer), true, false), 16.0F, 8.0F);
          xh8 policy = vh8.a(arrangement, fa.y, composer, 6);
-         int keyHash = Long.hashCode(composer.T);
-         qi7 locals = composer.l();
-         sf6 materialized = oda.M(composer, columnModifier);
-         composer.f0();
-         if (composer.S) {
-            composer.k(i05.f0);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(i05.f0);
          } else {
-            composer.o0();
+            composer.useNode();
          }
 
-         w53.G(fa.R, composer, policy);
-         w53.G(fa.Q, composer, locals);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
          Integer keyHashBox = keyHash;
-         w53.G(fa.S, composer, keyHashBox);
-         w53.F(composer);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBox);
          // mc6.x receives the materialized modifier, its setter, a group key and sources, and
-         // returns the iterator walked below. composer.p(false) and composer.p(true) after the
+         // returns the iterator walked below. composer.endReplaceGroup() and composer.endNode() after the
          // loop close what this sequence opened.
-         Iterator iterator = mc6.x(composer, materialized, fa.P, -1916831509, sources);
+         Iterator iterator = mc6.x(composer, materialized, ComposeUiNode.Companion.getSetModifier(), -1916831509, sources);
 
          while (iterator.hasNext()) {
             // Each row gets SearchSourceState.$stable as its changed value, so whether a row
@@ -473,68 +483,67 @@ public abstract class ProfileSearchViewsKt {
             showSearchSourceRow((SearchSourceState) iterator.next(), composer, SearchSourceState.$stable);
          }
 
-         composer.p(false);
-         composer.p(true);
+         composer.endReplaceGroup();
+         composer.endNode();
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      r58 scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.d = new SearchSourcesUpdate(sources, changed, (byte) 5);
       }
    }
 
-   public static final void showProfileSummary(FeedProfile profile, mv3 onClick, ax3 composer, int changed) {
-      composer.d0(88193376);
-      int dirty = changed | (composer.f(profile) ? 4 : 2) | (composer.h(onClick) ? 32 : 16);
-      if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+   public static final void showProfileSummary(FeedProfile profile, Function0 onClick, Composer composer, int changed) {
+      composer.startRestartGroup(88193376);
+      int dirty = changed | (composer.changed(profile) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          na0 centerVertically = fa.z;
-         pf6 empty = pf6.n;
+         Modifier.Companion empty = Modifier.Companion;
          // Unlike showProfileCard, this row modifier has no ey8.p or sy8.f step: only the
          // full-width fill, the onClick wrapper and oy8.C with 8 and 6.
-         sf6 rowModifier = oy8.C(nm0.m(w39.f(empty, 1.0F), false, null, null, onClick, 15), 8.0F, 6.0F);
+         Modifier rowModifier = oy8.C(nm0.m(SizeKt.fillMaxWidth(empty, 1.0F), false, null, null, onClick, 15), 8.0F, 6.0F);
          xh8 rowPolicy = vh8.a(ly8.a, centerVertically, composer, 48);
-         int keyHash = Long.hashCode(composer.T);
-         qi7 locals = composer.l();
-         sf6 rowMaterialized = oda.M(composer, rowModifier);
-         composer.f0();
-         boolean inserting = composer.S;
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+         composer.startReusableNode();
+         boolean inserting = composer.getInserting();
          sk4 constructor = i05.f0;
          if (inserting) {
-            composer.k(constructor);
+            composer.createNode(constructor);
          } else {
-            composer.o0();
+            composer.useNode();
          }
 
-         z71 setMeasurePolicy = fa.R;
-         w53.G(setMeasurePolicy, composer, rowPolicy);
-         z71 setLocals = fa.Q;
-         w53.G(setLocals, composer, locals);
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         NodeUpdater.set(setLocals, composer, locals);
          Integer keyHashBox = keyHash;
-         z71 setKeyHash = fa.S;
-         w53.G(setKeyHash, composer, keyHashBox);
-         w53.F(composer);
-         z71 setModifier = fa.P;
-         w53.G(setModifier, composer, rowMaterialized);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         NodeUpdater.set(setKeyHash, composer, keyHashBox);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         NodeUpdater.set(setModifier, composer, rowMaterialized);
          ChannelBanner.ChannelAvatar(profile.getPictureURL(), profile.getPubkey(), 34.0F, null, profile.getBestName(), composer, 384, 8);
          d25 weight = s41.d(empty, 10.0F, composer, 1.0F, true);
          b41 columnPolicy = a41.a(ly8.c, fa.B, composer, 0);
-         int columnKeyHash = Long.hashCode(composer.T);
-         qi7 columnLocals = composer.l();
-         sf6 columnMaterialized = oda.M(composer, weight);
-         composer.f0();
-         if (composer.S) {
-            composer.k(constructor);
+         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
          } else {
-            composer.o0();
+            composer.useNode();
          }
 
-         w53.G(setMeasurePolicy, composer, columnPolicy);
-         w53.G(setLocals, composer, columnLocals);
+         NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+         NodeUpdater.set(setLocals, composer, columnLocals);
          s41.s(columnKeyHash, composer, setKeyHash, composer);
-         w53.G(setModifier, composer, columnMaterialized);
-         yp9.b(profile.getBestName(), null, ColorPalette2.primary(), c93.T(13), null, zr3.q, null, 0L, null, null, 0L, 2, false, 1,
+         NodeUpdater.set(setModifier, composer, columnMaterialized);
+         yp9.b(profile.getBestName(), null, ColorPalette2.primary(), TextUnits.sp(13), null, zr3.q, null, 0L, null, null, 0L, 2, false, 1,
                0, null, composer, 1597440, 24960, 241578);
          String nip05 = profile.getNip05();
          // A nip05 for which uc9.L0 returns true is hidden exactly like a null one.
@@ -543,53 +552,53 @@ public abstract class ProfileSearchViewsKt {
          }
 
          if (nip05 == null) {
-            composer.b0(-1245273795);
-            composer.p(false);
+            composer.startReplaceGroup(-1245273795);
+            composer.endReplaceGroup();
          } else {
-            composer.b0(-1245273794);
-            yp9.b(nip05, null, ColorPalette2.textSecondary(), c93.T(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+            composer.startReplaceGroup(-1245273794);
+            yp9.b(nip05, null, ColorPalette2.textSecondary(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                   composer, 24576, 24576, 245738);
-            composer.p(false);
+            composer.endReplaceGroup();
          }
 
-         // Closes the name column; the later composer.p(true) after the icon closes the row.
-         composer.p(true);
+         // Closes the name column; the later composer.endNode() after the icon closes the row.
+         composer.endNode();
          ki4 trailingIcon = AppIcons.profile;
          long tint = f31.b(0.5F, ColorPalette2.textSecondary());
-         hg4.a(trailingIcon, null, w39.p(empty, 14.0F), tint, composer, 432, 0);
-         composer.p(true);
+         hg4.a(trailingIcon, null, SizeModifiers.size(empty, 14.0F), tint, composer, 432, 0);
+         composer.endNode();
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      r58 scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.d = new DeleteForeverAction(profile, onClick, changed, (byte) 28);
       }
    }
 
-   public static final void showCaption(String text, mv3 onClick, AnimationClock accent, ax3 composer, int changed) {
-      composer.d0(1353441861);
-      int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.h(onClick) ? 32 : 16) | (composer.f(accent) ? 256 : 128);
+   public static final void showCaption(String text, Function0 onClick, AnimationClock accent, Composer composer, int changed) {
+      composer.startRestartGroup(1353441861);
+      int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(accent) ? 256 : 128);
       // Same skip rule as showStatusCard: the lower values 2 + 16 + 128 with bit 0 clear.
-      if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // The chip background is accent.color at 0.12 through f31.b, where showLabel uses the
          // surface color at the same 0.12.
          nf9.c(onClick, null, false, oh8.b(14.0F), f31.b(0.12F, accent.color), 0L, 0.0F, null, null,
-               l26.I(-723555174, new TintedLabelContent(text, accent, (byte) 1), composer), composer, dirty >> 3 & 0xe, 998);
+               ComposableLambdaKt.rememberComposableLambda(-723555174, new TintedLabelContent(text, accent, (byte) 1), composer), composer, dirty >> 3 & 0xe, 998);
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      r58 scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.d = new FeedScreenLambda(text, onClick, accent, changed, (byte) 20);
       }
    }
 
-   public static final sf6 profilePadding(boolean flush) {
+   public static final Modifier profilePadding(boolean flush) {
       // flush = true gives a bottom of 0, otherwise 8. The sides are always 16 and the top 0.
       float bottom = flush ? 0.0F : 8.0F;
-      return oy8.F(pf6.n, 16.0F, 0.0F, 16.0F, bottom, 2);
+      return oy8.F(Modifier.Companion, 16.0F, 0.0F, 16.0F, bottom, 2);
    }
 }

@@ -3,15 +3,21 @@
  * into a fresh instance bound to the given completion. i builds that instance and runs its
  * invokeSuspend once, and invokeSuspend branches on stateKind. Each branch first rethrows any
  * failure carried in the resumed value, then works directly on the shared FeedViewModel and
- * returns j8a.a.
+ * returns Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body with three variants chosen by stateKind: switching the feed to a new pubkey
  * and resetting its state, toggling a reaction, and following or unfollowing an author.
  */
-public final class QueryUpdateContinuation extends sf9 implements cw3 {
+public final class QueryUpdateContinuation extends sf9 implements Function2 {
 
     /**
      * Selects the branch in both create and invokeSuspend: 0, 1, or anything else for the third.
@@ -52,8 +58,8 @@ public final class QueryUpdateContinuation extends sf9 implements cw3 {
     @Override
     public final Object i(Object p1, Object p2) {
         // All three arms are identical. Each one discards invokeSuspend's return and always yields
-        // j8a.a.
-        j8a unit = j8a.a;
+        // Unit.INSTANCE.
+        Unit unit = Unit.INSTANCE;
         switch (this.stateKind) {
             case 0:
                 ((QueryUpdateContinuation) create((CoroutineScope3) p1, (CoroutineContinuation2) p2)).invokeSuspend(unit);
@@ -72,7 +78,7 @@ public final class QueryUpdateContinuation extends sf9 implements cw3 {
         switch (this.stateKind) {
             case 0: {
                 // Rethrows a failure carried in result before any state is touched.
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Reset runs only when both this test and the one below pass. For example, current
                 // "abc" with query "def" resets, current "abc" with query "abc" does nothing, and
                 // current "" with query "" passes here but fails the inner test, because the
@@ -84,7 +90,7 @@ public final class QueryUpdateContinuation extends sf9 implements cw3 {
                     if (!StringUtils.areEqual(viewModel.pubkeyState.getValue(), pubkey)
                             && pubkey.length() > 0) {
                         Boolean bool;
-                        ja9 pubkeyState = viewModel.pubkeyState;
+                        MutableStateFlow pubkeyState = viewModel.pubkeyState;
                         // The new pubkey is passed to pubkeyState.r before the old subscription is
                         // cancelled and the rest of the state is reset.
                         pubkeyState.r(null, pubkey);
@@ -95,7 +101,7 @@ public final class QueryUpdateContinuation extends sf9 implements cw3 {
                         if (subscriber != null)
                             subscriber.cancel();
                         viewModel.activeSubscription = null;
-                        ja9 pendingState = viewModel.pendingState;
+                        MutableStateFlow pendingState = viewModel.pendingState;
                         bool = Boolean.FALSE;
                         pendingState.r(null, bool);
                         // Incremented once per pubkey switch.
@@ -106,25 +112,25 @@ public final class QueryUpdateContinuation extends sf9 implements cw3 {
                         viewModel.seenTags.clear();
                         viewModel.lastError = null;
                         viewModel.lastStatus = null;
-                        ja9 notesState = viewModel.notesState;
+                        MutableStateFlow notesState = viewModel.notesState;
                         // The same yq2.n value goes to both notesState and olderNotesState.
                         yq2 empty = yq2.n;
                         notesState.r(null, empty);
-                        ja9 olderNotesState = viewModel.olderNotesState;
+                        MutableStateFlow olderNotesState = viewModel.olderNotesState;
                         olderNotesState.r(null, empty);
                         viewModel.selectedNoteState.q(null);
                         viewModel.isConnected = false;
                         viewModel.focusState.q(null);
-                        ja9 mutedState = viewModel.mutedState;
+                        MutableStateFlow mutedState = viewModel.mutedState;
                         mutedState.r(null, bool);
-                        ja9 hasMoreState = viewModel.hasMoreState;
+                        MutableStateFlow hasMoreState = viewModel.hasMoreState;
                         // hasMoreState and refreshState get TRUE, while olderLoadingState and
                         // mutedState get FALSE.
                         bool = Boolean.TRUE;
                         hasMoreState.r(null, bool);
-                        ja9 refreshState = viewModel.refreshState;
+                        MutableStateFlow refreshState = viewModel.refreshState;
                         refreshState.r(null, bool);
-                        ja9 olderLoadingState = viewModel.olderLoadingState;
+                        MutableStateFlow olderLoadingState = viewModel.olderLoadingState;
                         olderLoadingState.r(null, Boolean.FALSE);
                         PagingCache paging = viewModel.pagingHelper;
                         // The entries are cleared while holding paging's monitor, so code that
@@ -133,7 +139,7 @@ public final class QueryUpdateContinuation extends sf9 implements cw3 {
                             paging.entries.clear();
                         }
                         viewModel.olderNotesRequest = null;
-                        ja9 feedKindState = viewModel.feedKindState;
+                        MutableStateFlow feedKindState = viewModel.feedKindState;
                         FeedTab tab = FeedTab.NOTES;
                         feedKindState.r(null, tab);
                         // The loads start only after every field above is reset: metadata first,
@@ -143,26 +149,26 @@ public final class QueryUpdateContinuation extends sf9 implements cw3 {
                         viewModel.noteSubscriber.load(pubkey, false);
                         viewModel.subscribeFeed(pubkey, false);
                         FeedPipeline pipeline = viewModel.feedPipeline;
-                        ((ja9) pipeline.itemsState).r(null, EmptySets.INSTANCE);
+                        ((MutableStateFlow) pipeline.itemsState).r(null, EmptySets.INSTANCE);
                         if ((ActionInvoker) pipeline.currentAction != null)
                             pipeline.stop();
                     }
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // query is the second argument, with nulls and 14 after it, passed to the static
                 // toggleReaction along with the view model's noteRepository.
                 FeedRepository.toggleReaction(
                         this.viewModel.noteRepository,
                         this.query, null, null, null, 14);
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             default: {
                 FeedViewModel viewModel = this.viewModel;
                 String str = this.query;
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The current taggedState decides the call: TRUE unfollows query, FALSE follows
                 // it.
                 boolean isTagged = ((Boolean) viewModel.taggedState.getValue()).booleanValue();
@@ -177,7 +183,7 @@ public final class QueryUpdateContinuation extends sf9 implements cw3 {
                     str.getClass();
                     repository.followAuthor(str, null);
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,6 +6,13 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import com.jaldafen.data.local.EngagementTracker.MyReaction;
 
 import java.util.AbstractMap;
@@ -54,7 +61,7 @@ public final class ReactionLambda implements Function0 {
                 if (reactionId != null) {
                     NoteReactions.addTag(feedRepository, reactionId);
                 } else {
-                    Coroutines.launch(feedRepository.scope, null, null, new ReactionSyncCoroutine(feedRepository, str, null, (byte) 1), 3);
+                    BuildersKt.launch(feedRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReactionSyncCoroutine(feedRepository, str, null, (byte) 1));
                 }
                 return unit;
             }

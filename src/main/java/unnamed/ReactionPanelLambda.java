@@ -8,6 +8,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -46,15 +53,15 @@ public final class ReactionPanelLambda implements Lambda3 {
      */
     public final boolean expanded;
     /**
-     * Always a MutableValueHolder. invoke reads it as mutableState in every case.
+     * Always a MutableState. invoke reads it as mutableState in every case.
      */
-    public final MutableValueHolder pickerState;
+    public final MutableState pickerState;
 
     /**
      * Case 0. Note that mutableState4 goes to sixth and is read as the visibility state, while
      * mutableState5 goes to eighth and is read as the current pick.
      */
-    public ReactionPanelLambda(boolean bl4, ReactionRepository reactionRepository2, ReactionToggle reactionToggle2, Lambda1 function11, Lambda1 function12, List list, FeedFilterState feedFilterState, MutableValueHolder mutableState3, MutableValueHolder mutableState4, MutableValueHolder mutableState5) {
+    public ReactionPanelLambda(boolean bl4, ReactionRepository reactionRepository2, ReactionToggle reactionToggle2, Function1 function11, Function1 function12, List list, FeedFilterState feedFilterState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.caseIndex = 0;
         this.expanded = bl4;
         this.first = reactionRepository2;
@@ -72,7 +79,7 @@ public final class ReactionPanelLambda implements Lambda3 {
      * Case 3 (default branch). The two ParcelableLongState values go to fourth and seventh, and
      * the Animatable4 goes to fifth.
      */
-    public ReactionPanelLambda(ExoPlayer exoPlayer, boolean bl, Context context, PlayerUiState playerUiState, MutableValueHolder mutableState, ParcelableLongState longState, Animatable4 animatable2, MutableValueHolder mutableState2, ParcelableLongState longState2, MutableValueHolder mutableState3) {
+    public ReactionPanelLambda(ExoPlayer exoPlayer, boolean bl, Context context, PlayerUiState playerUiState, MutableState mutableState, ParcelableLongState longState, Animatable4 animatable2, MutableState mutableState2, ParcelableLongState longState2, MutableState mutableState3) {
         this.caseIndex = 3;
         this.first = exoPlayer;
         this.expanded = bl;
@@ -90,7 +97,7 @@ public final class ReactionPanelLambda implements Lambda3 {
      * Case 2. The parameter order differs from the field order: the date format is first, the set
      * is third, and the target is sixth.
      */
-    public ReactionPanelLambda(FractionModifier target, MutableValueHolder pickState, OpenBackup backup, SimpleDateFormat dateFormat, List entries, List firstList, List secondList, Map map, Set set, boolean expanded) {
+    public ReactionPanelLambda(FractionModifier target, MutableState pickState, OpenBackup backup, SimpleDateFormat dateFormat, List entries, List firstList, List secondList, Map map, Set set, boolean expanded) {
         this.caseIndex = 2;
         this.first = dateFormat;
         this.second = backup;
@@ -108,7 +115,7 @@ public final class ReactionPanelLambda implements Lambda3 {
      * Case 1. flagState goes to sixth, and state5 goes to eighth, where invoke reads it as the
      * selected list.
      */
-    public ReactionPanelLambda(FractionModifier target, List list, MutableValueHolder state1, MutableValueHolder mutableState, MutableValueHolder state2, MutableValueHolder state3, boolean expanded, MutableValueHolder state4, MutableValueHolder state5, MutableValueHolder flagState) {
+    public ReactionPanelLambda(FractionModifier target, List list, MutableState state1, MutableState mutableState, MutableState state2, MutableState state3, boolean expanded, MutableState state4, MutableState state5, MutableState flagState) {
         this.caseIndex = 1;
         this.first = target;
         this.fifth = list;
@@ -126,7 +133,7 @@ public final class ReactionPanelLambda implements Lambda3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte caseIndex = this.caseIndex;
         UnitValue unit = UnitValue.INSTANCE;
-        MutableValueHolder mutableState = this.pickerState;
+        MutableState mutableState = this.pickerState;
         Dimens2 modifier = Dimens2.DEFAULT;
         EmptyMarker empty = ComposerSentinels.EMPTY;
         // obj is the layout scope, obj2 the composer and obj3 the caller's change bits.
@@ -134,14 +141,14 @@ public final class ReactionPanelLambda implements Lambda3 {
             case 0: {
                 ReactionRepository repository = (ReactionRepository) first;
                 ReactionToggle toggle = (ReactionToggle) second;
-                Lambda1 firstCallback = (Lambda1) third;
-                Lambda1 secondCallback = (Lambda1) fourth;
+                Function1 firstCallback = (Function1) third;
+                Function1 secondCallback = (Function1) fourth;
                 List list = (List) fifth;
                 FeedFilterState filterState = (FeedFilterState) seventh;
-                MutableValueHolder visibleState = (MutableValueHolder) sixth;
-                MutableValueHolder pickState = (MutableValueHolder) eighth;
+                MutableState visibleState = (MutableState) sixth;
+                MutableState pickState = (MutableState) eighth;
                 VerticalScope columnScope = (VerticalScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
                 // Fails fast if the scope is null; the scope itself is not used afterwards.
@@ -151,34 +158,33 @@ public final class ReactionPanelLambda implements Lambda3 {
                 // false only when bits 0x11 mask to exactly 16, which means bit 4 is set and bit 0
                 // is clear. For example, 17 gives true.
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                    UiModifier fill = SizeModifiers.weight(modifier, 1.0F);
+                    Modifier fill = SizeModifiers.weight(modifier, 1.0F);
                     ValueHolder paletteState = mutableState;
                     // The inner call pads by 16 horizontally and 0 vertically. The outer call then
                     // adds 16 through its fourth padding argument.
-                    UiModifier padded = PaddingModifier.paddingWithDefaults(
+                    Modifier padded = PaddingModifier.paddingWithDefaults(
                             PaddingModifier.paddingXYWithDefaults(fill, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7);
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, MediaUploader.START, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap locals = composer.buildContext();
-                    UiModifier materialized = ComposerConstants.materialize(composer, padded);
+                    Modifier materialized = ComposerConstants.materialize(composer, padded);
                     ConstantsHolder.FALLBACK.getClass();
                     // A node is created while inserting and reused otherwise. The four setProperty
                     // calls below must come after this step, and the group is closed by
                     // endReplaceGroup(true) near the end of the case.
                     composer.startReplaceGroup();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(Dimens.NODE_FACTORY);
                     } else {
                         composer.useNode();
                     }
                     // Properties are applied in a fixed order: measure policy, locals, key hash,
                     // then modifier.
-                    AppHelpers3.setProperty(MediaUploader.SET_MEASURE_POLICY, composer, columnPolicy);
-                    AppHelpers3.setProperty(MediaUploader.SET_LOCALS, composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
-                    AppHelpers3.setProperty(MediaUploader.SET_KEY_HASH, composer, keyHashValue);
-                    AppHelpers3.updateKeyHash(composer);
-                    AppHelpers3.setProperty(MediaUploader.SET_MODIFIER, composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     boolean expanded = this.expanded;
                     // Each branch opens a group with its own key, so toggling expanded swaps whole
                     // groups instead of mixing their remembered slots.
@@ -209,7 +215,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                             rememberedHandler = new ReactionPickHandler(firstCallback, secondCallback, repository, visibleState, pickState, toggle, expanded);
                             composer.updateRememberedValue(rememberedHandler);
                         }
-                        ReactionPicker.render(sorted, visible, currentPick, dismiss, (Lambda1) rememberedHandler, composer, 3072);
+                        ReactionPicker.render(sorted, visible, currentPick, dismiss, (Function1) rememberedHandler, composer, 3072);
                         Spacers.height(modifier, 8.0F, composer, false);
                     } else {
                         // The collapsed branch is an empty group that keeps the slot layout
@@ -239,7 +245,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                     }
                     // Chips are laid out with 320 as their width argument. The count handler is
                     // rebuilt only when the inputs above change.
-                    ReactionChips.render(list, map, (Lambda1) (FunctionBase) rememberedCounts, 320.0F, null, null, composer, 3072, 48);
+                    ReactionChips.render(list, map, (Function1) (FunctionBase) rememberedCounts, 320.0F, null, null, composer, 3072, 48);
                     composer.endReplaceGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -256,9 +262,9 @@ public final class ReactionPanelLambda implements Lambda3 {
                 ValueHolder state3 = (ValueHolder) fourth;
                 ValueHolder state4 = (ValueHolder) seventh;
                 ValueHolder selectedState = (ValueHolder) eighth;
-                MutableValueHolder flagState = (MutableValueHolder) sixth;
+                MutableState flagState = (MutableState) sixth;
                 FloatMetrics insets = (FloatMetrics) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
                 insets.getClass();
@@ -288,13 +294,13 @@ public final class ReactionPanelLambda implements Lambda3 {
                     InsetValues padding = new InsetValues(16.0F, top, 16.0F, bottom);
                     // Items are spaced 8 apart.
                     SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 16));
-                    UiModifier fill = SizeModifiers.fillWidth(modifier, 1.0F);
+                    Modifier fill = SizeModifiers.fillWidth(modifier, 1.0F);
                     boolean changed = composer.changedInstance(list) | composer.changedInstance(target) | composer.changed(state1);
                     boolean changed1 = changed | composer.changed(mutableState) | composer.changed(state2) | composer.changed(state3);
                     boolean expanded = this.expanded;
                     // Any change in these eleven inputs, including expanded, set and size,
                     // replaces the remembered list content.
-                    boolean changed2 = composer.changedFlag(expanded) | changed1 | composer.changedInstance(set) | composer.changedInt(size)
+                    boolean changed2 = composer.changedFlag(expanded) | changed1 | composer.changedInstance(set) | composer.changed(size)
                             | composer.changed(state4);
                     Object rememberedContent = composer.rememberedValue();
                     if (changed2 || rememberedContent == empty) {
@@ -302,7 +308,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                         composer.updateRememberedValue(content);
                         rememberedContent = content;
                     }
-                    LazyLists.column(fill, null, padding, arrangement, null, null, false, null, (Lambda1) rememberedContent, composer, 24582, 490);
+                    LazyLists.column(fill, null, padding, arrangement, null, null, false, null, (Function1) rememberedContent, composer, 24582, 490);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -320,7 +326,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                 FractionModifier fm1 = (FractionModifier) sixth;
                 List l4 = (List) eighth;
                 FloatMetrics kv = (FloatMetrics) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
                 kv.getClass();
@@ -336,7 +342,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                     InsetValues r = new InsetValues(16.0F, top, 16.0F, bottom);
 
                     SpacedArrangement g = new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 16));
-                    UiModifier m1 = SizeModifiers.fillWidth(modifier, 1.0F);
+                    Modifier m1 = SizeModifiers.fillWidth(modifier, 1.0F);
                     boolean changed = composer.changedInstance(simpleDateFormat) | composer.changedInstance(e);
                     boolean expanded = this.expanded;
                     // The content is rebuilt whenever the format, the backup, expanded, or any
@@ -349,7 +355,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                         gv = new DatedEntryListContent(fm1, mutableState, e, simpleDateFormat, e22, l4, l3, map, set, expanded);
                         composer.updateRememberedValue(gv);
                     }
-                    LazyLists.column(m1, null, r, g, null, null, false, null, (Lambda1) gv, composer, 24582, 490);
+                    LazyLists.column(m1, null, r, g, null, null, false, null, (Function1) gv, composer, 24582, 490);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -362,27 +368,27 @@ public final class ReactionPanelLambda implements Lambda3 {
                 PlayerUiState uiState = (PlayerUiState) third;
                 ParcelableLongState bd1 = (ParcelableLongState) fourth;
                 Animatable4 long1 = (Animatable4) fifth;
-                MutableValueHolder mv2 = (MutableValueHolder) sixth;
+                MutableState mv2 = (MutableState) sixth;
                 ParcelableLongState bd2 = (ParcelableLongState) seventh;
-                MutableValueHolder mutableState2 = (MutableValueHolder) eighth;
+                MutableState mutableState2 = (MutableState) eighth;
                 BoxContentScope boxScope = (BoxContentScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int i = (Integer) obj3;
 
                 // Null check on the box scope.
                 boxScope.getClass();
 
                 if (composer.shouldExecute(i & 1, (i & 0x11) != 16)) {
-                    UiModifier fill = SizeModifiers.weight(modifier, 1.0F);
+                    Modifier fill = SizeModifiers.weight(modifier, 1.0F);
                     // The outer box fills its weighted space and is opened as its own node. The
                     // second-to-last endReplaceGroup closes it.
                     BoxMeasurePolicy boxPolicy = GlobeRenderer.measurePolicy(MediaUploader.TOP_START, false);
-                    int ready = Long.hashCode(composer.compoundKeyHash);
+                    int ready = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap hj = composer.buildContext();
-                    UiModifier materialized = ComposerConstants.materialize(composer, fill);
+                    Modifier materialized = ComposerConstants.materialize(composer, fill);
                     ConstantsHolder.FALLBACK.getClass();
                     composer.startReplaceGroup();
-                    boolean inserting = composer.inserting;
+                    boolean inserting = composer.getInserting();
                     ReplaceKey et = Dimens.NODE_FACTORY;
                     if (inserting) {
                         composer.createNode(et);
@@ -390,20 +396,19 @@ public final class ReactionPanelLambda implements Lambda3 {
                         composer.useNode();
                     }
 
-                    NodeProperty v2 = MediaUploader.SET_MEASURE_POLICY;
-                    AppHelpers3.setProperty(v2, composer, boxPolicy);
-                    NodeProperty jk2 = MediaUploader.SET_LOCALS;
-                    AppHelpers3.setProperty(jk2, composer, hj);
+                    NodeProperty v2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(v2, composer, boxPolicy);
+                    NodeProperty jk2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(jk2, composer, hj);
                     Integer keyHashValue = ready;
-                    NodeProperty v4 = MediaUploader.SET_KEY_HASH;
-                    AppHelpers3.setProperty(v4, composer, keyHashValue);
-                    AppHelpers3.updateKeyHash(composer);
-                    NodeProperty now = MediaUploader.SET_MODIFIER;
-                    AppHelpers3.setProperty(now, composer, materialized);
+                    NodeProperty v4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(v4, composer, keyHashValue);
+                    NodeProperty now = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(now, composer, materialized);
 
                     // The scrim matches the parent's size. It runs as a vertical gradient from the
                     // base color to the default color at 0.55 alpha.
-                    UiModifier parentSize = BoxScopeImpl.INSTANCE.matchParentSize();
+                    Modifier parentSize = BoxScopeImpl.INSTANCE.matchParentSize();
                     Color2[] colors = new Color2[2];
                     long baseColor = Color2.BASE_COLOR;
                     colors[0] = new Color2(baseColor);
@@ -415,24 +420,24 @@ public final class ReactionPanelLambda implements Lambda3 {
                     SpacedArrangement g = new SpacedArrangement(4.0F, true, new CoroutineErrors((byte) 16));
                     // The row takes weight 1 inside the window insets, with 8 horizontal and 6
                     // vertical padding. Its children are spaced 4 apart and centered vertically.
-                    UiModifier drag2 = PaddingModifier.paddingXY(InsetModifiers.insetsPadding(SizeModifiers.weight(modifier, 1.0F), InsetModifiers.DEFAULT_INSETS), 8.0F, 6.0F);
+                    Modifier drag2 = PaddingModifier.paddingXY(InsetModifiers.insetsPadding(SizeModifiers.weight(modifier, 1.0F), InsetModifiers.DEFAULT_INSETS), 8.0F, 6.0F);
                     RowMeasurePolicy wt = LayoutDefaults.rememberAlignment(g, centerAlign, composer, 54);
-                    int ready2 = Long.hashCode(composer.compoundKeyHash);
+                    int ready2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap jc2 = composer.buildContext();
-                    UiModifier timingFunc = ComposerConstants.materialize(composer, drag2);
+                    Modifier timingFunc = ComposerConstants.materialize(composer, drag2);
                     composer.startReplaceGroup();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(et);
                     } else {
                         composer.useNode();
                     }
 
-                    AppHelpers3.setProperty(v2, composer, wt);
-                    AppHelpers3.setProperty(jk2, composer, jc2);
+                    NodeUpdater.set(v2, composer, wt);
+                    NodeUpdater.set(jk2, composer, jc2);
                     // This single call does the work of the key-hash setProperty plus
                     // updateKeyHash pair used for the outer box.
                     ArrayListUtils.setCompositeKeyHash(ready2, composer, v4, composer);
-                    AppHelpers3.setProperty(now, composer, timingFunc);
+                    NodeUpdater.set(now, composer, timingFunc);
 
                     // The first button's action is rebuilt only when the player instance changes.
                     boolean playerChanged = composer.changedInstance(player);
@@ -474,7 +479,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                         composer.updateRememberedValue(gv2);
                     }
 
-                    Lambda1 f42 = (Lambda1) gv2;
+                    Function1 f42 = (Function1) gv2;
                     Object gv3 = composer.rememberedValue();
                     if (gv3 == empty) {
                         gv3 = new Callback2(mv2, (byte) 19);
@@ -483,7 +488,7 @@ public final class ReactionPanelLambda implements Lambda3 {
 
                     // A weighted spacer size of 1 lets the slider take the remaining row width,
                     // with 6 horizontal padding.
-                    UiModifier guideline = PaddingModifier.paddingXYWithDefaults(new SpacerSize(1.0F, true), 6.0F, 0.0F, 2);
+                    Modifier guideline = PaddingModifier.paddingXYWithDefaults(new SpacerSize(1.0F, true), 6.0F, 0.0F, 2);
                     VideoPlayerUtils.seekBarSlider(fv, functionDelegate, f42, (Lambda0) gv3, guideline, composer, 3120);
 
                     // The right label is the value of bd2, formatted in the same way.

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+
 import com.jaldafen.relay.HavenBridge;
 
 import java.util.ArrayList;
@@ -42,16 +46,16 @@ public final class RelaySubscriptionListener implements FlowCollector {
      * Holds the launched finishing job; a non-null value means a finish is already scheduled, so
      * no second one starts.
      */
-    public final Accumulator pendingJob;
+    public final Ref.ObjectRef pendingJob;
     /**
      * Newest accepted contact-list metadata so far; only a strictly later created_at replaces it.
      */
-    public final Accumulator latestMeta;
+    public final Ref.ObjectRef latestMeta;
     public final ContactCache store;
     public final BooleanHolder stopFlag;
     public final FeedRepository connection;
 
-    public RelaySubscriptionListener(FeedRepository connection, FeedState state, String subscriptionId, List filters, CoroutineScope3 scope, ReentrantLock lock, BooleanHolder stopFlag, Accumulator pendingJob, Accumulator latestMeta, ContactCache store) {
+    public RelaySubscriptionListener(FeedRepository connection, FeedState state, String subscriptionId, List filters, CoroutineScope3 scope, ReentrantLock lock, BooleanHolder stopFlag, Ref.ObjectRef pendingJob, Ref.ObjectRef latestMeta, ContactCache store) {
         this.connection = connection;
         this.state = state;
         this.subscriptionId = subscriptionId;
@@ -151,11 +155,11 @@ public final class RelaySubscriptionListener implements FlowCollector {
                             JsonArray tagArray = JsonElements.asArray(element2);
                             // Each tag becomes a list of strings, and JSON nulls are stored as
                             // empty strings so every value keeps its position.
-                            ArrayList tagLists = new ArrayList(CollectionUtils.collectionSizeOrDefault(tagArray, 10));
+                            ArrayList tagLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(tagArray, 10));
                             tags = tagLists;
                             for (JsonElement tagObj : (List<JsonElement>) tagArray.content) {
                                 JsonArray tagListArray = JsonElements.asArray(tagObj);
-                                ArrayList tagList = new ArrayList(CollectionUtils.collectionSizeOrDefault(tagListArray, 10));
+                                ArrayList tagList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tagListArray, 10));
                                 for (JsonElement tagVal : (List<JsonElement>) tagListArray.content) {
                                     JsonPrimitive valPrim = JsonElements.asPrimitive(tagVal);
                                     String tagValue = null;
@@ -191,8 +195,8 @@ public final class RelaySubscriptionListener implements FlowCollector {
                         List relaysList = ContactListUtils.partitionTags(relays).second;
 
                         ReentrantLock reentrantLock = this.lock;
-                        Accumulator latestMeta = this.latestMeta;
-                        Accumulator pendingJob = this.pendingJob;
+                        Ref.ObjectRef latestMeta = this.latestMeta;
+                        Ref.ObjectRef pendingJob = this.pendingJob;
                         BooleanHolder stopFlag = this.stopFlag;
                         FeedRepository connection = this.connection;
                         List filter = this.filters;

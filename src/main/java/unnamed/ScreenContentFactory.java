@@ -1,12 +1,14 @@
 /*
  * Builds one small piece of screen content per variant. invoke switches on the byte chosen at
  * construction and draws a text label, an icon row, a section heading or a status hint through the
- * passed composer. The arguments arrive untyped: second is always cast to UiComposer and third to
+ * passed composer. The arguments arrive untyped: second is always cast to Composer and third to
  * Integer flags, while first is read only by variant 7 and the default branch. Every branch either
  * renders or calls skipToGroupEnd, and all of them return the shared UnitResult.INSTANCE.
  * Dimens2.EMPTY is the base for every padding and size modifier built here.
  */
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -30,14 +32,14 @@ public final class ScreenContentFactory implements Callback3 {
       // Each case returns directly, so no case falls through into the next one.
       switch (this.variant) {
          case 0: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             // Unboxing throws NullPointerException when third is null, and the same holds in every
             // branch.
             int flags = (Integer)third;
             // shouldRebuild receives the low bit of flags, plus a second flag that is false only
             // when bit 0x10 is set and bit 0x01 is clear. Example: flags 16 gives 16 & 0x11 = 16,
             // so the call gets (0, false); flags 17 gives (1, true); flags 0 gives (0, true).
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                long color = ColorPalette2.headerColor();
                long fontSize = UiUtils.packInt(15);
                TextAlignment weight = TextAlignment.PRIMARY;
@@ -51,9 +53,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 1: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // Cases 1 and 2 are identical: a Cancel label tinted with hintColor, with every
                // other argument left at its default.
                EmojiComposables.EmojiText("Cancel", null, ColorPalette2.hintColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -64,9 +66,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 2: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                EmojiComposables.EmojiText("Cancel", null, ColorPalette2.hintColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                        composer, 6, 0, 262138);
             } else {
@@ -75,9 +77,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 3: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // Here 0L is passed for both colour and size, unlike the tinted labels in cases 1
                // and 2.
                EmojiComposables.EmojiText("Done", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
@@ -88,9 +90,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 4: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // The destructive colour is read from a ColorPalette2 field, while the hint and
                // header colours come from method calls.
                EmojiComposables.EmojiText("Unfollow", null, ColorPalette2.destructiveColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -101,9 +103,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 5: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // Cases 5 and 6 repeat the untinted Cancel label. Done, Dismiss, Delete, Back and
                // the account-switch label also recur across several variants with identical
                // arguments.
@@ -115,9 +117,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 6: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
                        0, 262142);
             } else {
@@ -127,7 +129,7 @@ public final class ScreenContentFactory implements Callback3 {
          }
          case 7: {
             ProviderFactory2 provider = (ProviderFactory2)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             // When neither bit 2 nor bit 4 is set yet, the branch records whether provider
             // changed: bit 4 if it did, bit 2 if not. Bit 8 selects changedInstance instead of
@@ -139,7 +141,7 @@ public final class ScreenContentFactory implements Callback3 {
             // set and 0x01 is clear. Example: flags 16 with an unchanged provider becomes 18, and
             // 18 & 0x13 = 18, so the second argument is false. A changed provider gives 20, and 20
             // & 0x13 = 16, so it is true.
-            if (composer.shouldRebuild(flags & 1, (flags & 0x13) != 18)) {
+            if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                NostrUiHelpers.sectionTitle("On this day", null, IconDefs.HEADING, 1, composer, 3078, 2);
                // DraftLoader gets a fresh ProviderFactory2.create() result; the provider argument
                // only feeds the change check above.
@@ -156,9 +158,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 8: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // This hint uses ColorTokens.MUTED, size packInt(14) and a LinkStyle(3) in the
                // tenth argument slot.
                EmojiComposables.EmojiText("Lost your other device? We'll bring your notes from relays", null, ColorTokens.MUTED, UiUtils.packInt(14),
@@ -169,9 +171,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 9: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                VectorIcon icon = EmojiInputFilterWrapper.pasteIcon();
                LocalKey colorsKey = ThemeStyles.LOCAL_COLORS;
                // LOCAL_COLORS is consumed twice from the composer: iconTint colours the 18-sized
@@ -189,9 +191,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 10: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // Use is drawn with TextAlignment.ACTION and with default colour and size.
                EmojiComposables.EmojiText("Use", null, 0L, 0L, null, TextAlignment.ACTION, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                        1572870, 0, 262078);
@@ -201,9 +203,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 11: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // Retry combines the theme's actionColor, size packInt(13) and
                // TextAlignment.ACTION.
                EmojiComposables.EmojiText("Retry", null, ((AnimationClock)composer.consume(ThemeStyles.LOCAL_COLORS)).actionColor, UiUtils.packInt(13), null, TextAlignment.ACTION, null, 0L, null, null, 0L, 0,
@@ -214,9 +216,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 12: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                EmojiComposables.EmojiText("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                        6, 0, 262142);
             } else {
@@ -225,9 +227,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 13: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // Variants 13 and 27 render the same account-switch label with identical arguments.
                EmojiComposables.EmojiText("Switch to that account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                        0, null, composer, 6, 0, 262142);
@@ -237,9 +239,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 14: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                EmojiComposables.EmojiText("Done", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
                        0, 262142);
             } else {
@@ -248,9 +250,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 15: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                EmojiComposables.EmojiText("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                        6, 0, 262142);
             } else {
@@ -259,9 +261,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 16: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                EmojiComposables.EmojiText("Send to Nostr Vault", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                        null, composer, 6, 0, 262142);
             } else {
@@ -270,9 +272,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 17: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                EmojiComposables.EmojiText("Back", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
                        0, 262142);
             } else {
@@ -281,9 +283,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 18: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // This branch hands the heading to TrustCardsKt.sectionHeader instead of drawing
                // text directly.
                TrustCardsKt.sectionHeader("Further out", composer, 6);
@@ -293,9 +295,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 19: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // The add icon is sized 18 with tint 0L. The label's two leading spaces separate it
                // from the icon.
                IconPainting.drawVectorIcon(IconSet.ADD, null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
@@ -307,9 +309,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 20: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                EmojiComposables.EmojiText("Back", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
                        0, 262142);
             } else {
@@ -318,9 +320,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 21: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                EmojiComposables.EmojiText("Delete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
                        0, 262142);
             } else {
@@ -329,9 +331,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 22: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // Keep in variant 22 sits beside the Delete labels of variants 21, 23 and 24, and
                // only the text differs among them.
                EmojiComposables.EmojiText("Keep", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
@@ -342,9 +344,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 23: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                EmojiComposables.EmojiText("Delete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
                        0, 262142);
             } else {
@@ -353,9 +355,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 24: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                EmojiComposables.EmojiText("Delete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
                        0, 262142);
             } else {
@@ -364,9 +366,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 25: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                EmojiComposables.EmojiText("Done", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
                        0, 262142);
             } else {
@@ -375,9 +377,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 26: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                EmojiComposables.EmojiText("See private copies", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                        null, composer, 6, 0, 262142);
             } else {
@@ -386,9 +388,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 27: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                EmojiComposables.EmojiText("Switch to that account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                        0, null, composer, 6, 0, 262142);
             } else {
@@ -397,9 +399,9 @@ public final class ScreenContentFactory implements Callback3 {
             return result;
          }
          case 28: {
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
-            if (composer.shouldRebuild(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                EmojiComposables.EmojiText("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                        6, 0, 262142);
             } else {
@@ -411,14 +413,14 @@ public final class ScreenContentFactory implements Callback3 {
             // The default branch expects first to be a ValuePair whose two components are
             // Booleans; unboxing a null component throws NullPointerException.
             ValuePair status = (ValuePair)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             // As in variant 7, bit 4 or bit 2 records whether status changed when neither bit is
             // set yet. Here changed is always used, because bit 8 is not consulted.
             if ((flags & 6) == 0) {
                flags |= composer.changed(status) ? 4 : 2;
             }
-            if (composer.shouldRebuild(flags & 1, (flags & 0x13) != 18)) {
+            if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                boolean uploading = (Boolean)status.first;
                boolean hasChanges = (Boolean)status.second;
                // Uploading takes priority over unsaved changes. Example: (true, true) shows the

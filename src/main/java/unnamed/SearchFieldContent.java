@@ -4,10 +4,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class SearchFieldContent implements Function2 {
     public final SearchState state;
     public final String label;
-    public final Modifier4 modifier;
+    public final Modifier modifier;
     public final Function1 onQueryChange;
     public final Function1 onSearch;
     public final Alignment alignment;
@@ -25,7 +31,7 @@ public final class SearchFieldContent implements Function2 {
     public SearchFieldContent(
             SearchState state,
             String label,
-            Modifier4 modifier,
+            Modifier modifier,
             Function1 onQueryChange,
             Function1 onSearch,
             Alignment alignment,

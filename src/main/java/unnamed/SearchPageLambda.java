@@ -9,6 +9,15 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.PathMeasure;
 
 import com.jaldafen.data.model.VaultSearchLogic;
@@ -45,8 +54,8 @@ public final class SearchPageLambda implements Function1 {
      * `third`, the three animations from `fourth` to `sixth` and the offsets from `seventh` and
      * `eighth`.
      */
-    public SearchPageLambda(CoroutineScope scope, FloatState scale, ValueSource scaleAnimation, ValueSource offsetXAnimation,
-            ValueSource offsetYAnimation, FloatState offsetX, FloatState offsetY, MutableState containerSize) {
+    public SearchPageLambda(CoroutineScope scope, MutableFloatState scale, ValueSource scaleAnimation, ValueSource offsetXAnimation,
+            ValueSource offsetYAnimation, MutableFloatState offsetX, MutableFloatState offsetY, MutableState containerSize) {
         stage = 6;
         this.first = scope;
         this.third = scale;
@@ -405,7 +414,7 @@ public final class SearchPageLambda implements Function1 {
                                 // When a section is selected, the loop runs only for that section,
                                 // wrapped in a one-element list. When the selection is null, it
                                 // runs for every section in `sections`, in list order.
-                                for (Iterator iterator = (selected != null ? CollectionUtils.listOf(selected) : sections).iterator(); iterator.hasNext();) {
+                                for (Iterator iterator = (selected != null ? CollectionsKt.listOf(selected) : sections).iterator(); iterator.hasNext();) {
                                     VaultSearchLogic.Section section = (VaultSearchLogic.Section) iterator.next();
                                     // A single selected section shows up to 200 items, the overview 5 per section.
                                     int limit;
@@ -521,12 +530,12 @@ public final class SearchPageLambda implements Function1 {
             default:
                 {
                     CoroutineScope scope = (CoroutineScope) first;
-                    FloatState scale = (FloatState) third;
+                    MutableFloatState scale = (MutableFloatState) third;
                     ValueSource scaleAnimation = (ValueSource) fourth;
                     ValueSource offsetXAnimation = (ValueSource) fifth;
                     ValueSource offsetYAnimation = (ValueSource) sixth;
-                    FloatState offsetX = (FloatState) seventh;
-                    FloatState offsetY = (FloatState) eighth;
+                    MutableFloatState offsetX = (MutableFloatState) seventh;
+                    MutableFloatState offsetY = (MutableFloatState) eighth;
                     State containerSize = (MutableState) second;
                     long tap = ((OffsetValue) arg).packed;
                     // The threshold of 1.05 rather than 1 means a scale that has barely moved from

@@ -5,9 +5,14 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.jaldafen.data.model.SearchFilter;
 
-public final class SearchResetAction implements mv3 {
+public final class SearchResetAction implements Function0 {
     public final byte caseIndex;
     public final SearchViewModel viewModel;
 
@@ -19,7 +24,7 @@ public final class SearchResetAction implements mv3 {
     @Override
     public final Object invoke() {
         byte index = this.caseIndex;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         SearchViewModel searchViewModel = this.viewModel;
         switch (index) {
             case 0:
@@ -29,7 +34,7 @@ public final class SearchResetAction implements mv3 {
                 searchViewModel.setFilter(SearchFilter.Companion.getALL());
                 return unit;
             default:
-                ja9 resultsFlow = searchViewModel.results;
+                MutableStateFlow resultsFlow = searchViewModel.results;
                 // r is called with null and yq2.n before the NoteTransform with index 8 is posted.
                 resultsFlow.r(null, yq2.n);
                 searchViewModel.container.post(new NoteTransform((byte) 8));

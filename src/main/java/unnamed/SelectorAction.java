@@ -6,11 +6,14 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.WotNewcomers;
 import com.jaldafen.data.model.WotRefreshProgress;
 
-public final class SelectorAction implements ov3 {
+public final class SelectorAction implements Function1 {
 
     public final byte mode;
 
@@ -20,7 +23,7 @@ public final class SelectorAction implements ov3 {
 
     @Override
     public final Object invoke(Object input) {
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             // Mode 0 returns the source's id field directly, and a null input throws.
             case 0: {

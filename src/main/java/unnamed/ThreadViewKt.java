@@ -12,6 +12,21 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -41,15 +56,15 @@ public abstract class ThreadViewKt {
      * carries another type fails with ClassCastException here at the read, not where the value was
      * stored.
      */
-    public static final FeedNote noteOf(an6 an) {
+    public static final FeedNote noteOf(MutableState an) {
         return (FeedNote) an.getValue();
     }
 
-    public static final List ancestorsOf(an6 an) {
+    public static final List ancestorsOf(MutableState an) {
         return (List) an.getValue();
     }
 
-    public static final String focusedIdOf(an6 an) {
+    public static final String focusedIdOf(MutableState an) {
         return (String) an.getValue();
     }
 
@@ -57,11 +72,11 @@ public abstract class ThreadViewKt {
      * Unboxes the Boolean, so a holder carrying null would throw NullPointerException here; the
      * condensed holder created in the screen starts with a Boolean read from preferences.
      */
-    public static final boolean condensedOf(an6 an) {
+    public static final boolean condensedOf(MutableState an) {
         return ((Boolean) an.getValue()).booleanValue();
     }
 
-    public static final List repliesOf(an6 an) {
+    public static final List repliesOf(MutableState an) {
         return (List) an.getValue();
     }
 
@@ -69,7 +84,7 @@ public abstract class ThreadViewKt {
      * Returns null when no URL is pending, which keeps the tapped-link sheet at the end of the
      * screen closed.
      */
-    public static final String tappedUrlOf(an6 an) {
+    public static final String tappedUrlOf(MutableState an) {
         return (String) an.getValue();
     }
 
@@ -78,11 +93,11 @@ public abstract class ThreadViewKt {
      * the screen passes the blocked set to every visibility filter and the trusted set to every
      * trust split.
      */
-    public static final Set blockedOf(an6 an) {
+    public static final Set blockedOf(MutableState an) {
         return (Set) an.getValue();
     }
 
-    public static final Set trustedOf(an6 an) {
+    public static final Set trustedOf(MutableState an) {
         return (Set) an.getValue();
     }
 
@@ -93,27 +108,27 @@ public abstract class ThreadViewKt {
      * callbacks are forwarded to the list, the header and the sheets, and onBack also reaches the
      * dialog contents.
      */
-    public static final void ThreadViewScreen(String destinationKey, ov3 onProfileClick, ov3 onReactionClick, ov3 onAuthorClick, ov3 onZapClick, ov3 onMenuAction, mv3 onBack, uz6 controller, ax3 composer, int changed, int defaults) {
+    public static final void ThreadViewScreen(String destinationKey, Function1 onProfileClick, Function1 onReactionClick, Function1 onAuthorClick, Function1 onZapClick, Function1 onMenuAction, Function0 onBack, uz6 controller, Composer composer, int changed, int defaults) {
         uz6 viewModel = controller;
-        composer.d0(-1065312677);
+        composer.startRestartGroup(-1065312677);
         // Each parameter adds one of two values in its own three-bit group: the higher one when f
         // or h returns true for it, the lower one otherwise. Example: destinationKey adds 4 or 2,
         // onProfileClick 32 or 16, onBack 1048576 or 524288. The controller adds 8388608 only when
         // it was passed (defaults bit 0x80 clear) and its check returns true; otherwise it adds
         // 4194304.
-        int dirty = changed | (composer.f(destinationKey) ? 4 : 2) | (composer.h(onProfileClick) ? 32 : 16) | (composer.h(onReactionClick) ? 256 : 128) | (composer.h(onAuthorClick) ? 2048 : 1024)
-                | (composer.h(onZapClick) ? 16384 : 8192) | (composer.h(onMenuAction) ? 131072 : 65536) | (composer.h(onBack) ? 1048576 : 524288)
-                | ((defaults & 0x80) == 0 && ((changed & 0x1000000) == 0 ? composer.f(controller) : composer.h(controller)) ? 8388608 : 4194304);
+        int dirty = changed | (composer.changed(destinationKey) ? 4 : 2) | (composer.changedInstance(onProfileClick) ? 32 : 16) | (composer.changedInstance(onReactionClick) ? 256 : 128) | (composer.changedInstance(onAuthorClick) ? 2048 : 1024)
+                | (composer.changedInstance(onZapClick) ? 16384 : 8192) | (composer.changedInstance(onMenuAction) ? 131072 : 65536) | (composer.changedInstance(onBack) ? 1048576 : 524288)
+                | ((defaults & 0x80) == 0 && ((changed & 0x1000000) == 0 ? composer.changed(controller) : composer.changedInstance(controller)) ? 8388608 : 4194304);
         // 0x492493 masks bit 0 plus the lower bit of every group, and 4793490 is those group bits
         // without bit 0. The second argument is therefore false only when every argument took its
         // lower value and bit 0 is clear; in that case the else branch calls U and the whole body
         // is skipped.
-        if (composer.R(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             composer.W();
             // When bit 0 of changed is set and A() returns false, the earlier controller is kept,
             // and its change bits are cleared only if it was defaulted.
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+            if ((changed & 1) != 0 && !composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 0x80) != 0) {
                     // 0xfe3fffff clears bits 22 to 24, the controller's group, so a defaulted view
                     // model never counts as a caller-supplied change in the checks below.
@@ -139,192 +154,192 @@ public abstract class ThreadViewKt {
             composer.q();
             // Every view-model field is turned into a holder through cd3.x before any derivation,
             // so later steps read these holders rather than the fields. The values from p and z
-            // are typed ga9 because only getValue is called on them.
-            an6 noteState = cd3.x(viewModel.j, composer, 0);
-            an6 ancestorsState = cd3.x(viewModel.l, composer, 0);
-            an6 repliesState = cd3.x(viewModel.n, composer, 0);
-            ga9 linkedNotesState = cd3.x(viewModel.p, composer, 0);
-            an6 threadState = cd3.x(viewModel.v, composer, 0);
-            an6 loadingState = cd3.x(viewModel.x, composer, 0);
-            ga9 loadMoreState = cd3.x(viewModel.z, composer, 0);
-            an6 composerState = cd3.x(viewModel.C, composer, 0);
-            an6 statusState = cd3.x(viewModel.E, composer, 0);
-            an6 engagementState = cd3.x(viewModel.G, composer, 0);
-            an6 replyEngagementState = cd3.x(viewModel.J, composer, 0);
-            an6 profilesState = cd3.x(viewModel.q, composer, 0);
-            an6 engagementRequestsState = cd3.x(viewModel.O, composer, 0);
-            ay6 colorSet = (ay6) composer.j(ey6.a);
+            // are typed State because only getValue is called on them.
+            MutableState noteState = SnapshotStateKt.collectAsState(viewModel.j, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState ancestorsState = SnapshotStateKt.collectAsState(viewModel.l, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState repliesState = SnapshotStateKt.collectAsState(viewModel.n, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State linkedNotesState = SnapshotStateKt.collectAsState(viewModel.p, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState threadState = SnapshotStateKt.collectAsState(viewModel.v, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState loadingState = SnapshotStateKt.collectAsState(viewModel.x, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State loadMoreState = SnapshotStateKt.collectAsState(viewModel.z, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState composerState = SnapshotStateKt.collectAsState(viewModel.C, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState statusState = SnapshotStateKt.collectAsState(viewModel.E, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState engagementState = SnapshotStateKt.collectAsState(viewModel.G, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState replyEngagementState = SnapshotStateKt.collectAsState(viewModel.J, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState profilesState = SnapshotStateKt.collectAsState(viewModel.q, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState engagementRequestsState = SnapshotStateKt.collectAsState(viewModel.O, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            ay6 colorSet = (ay6) composer.consume(ey6.a);
             // channels comes from o55.a(0, 3) and is shared by the list content and the three
             // scroll-related effects below, several of which list it in their change checks.
             n55 channels = o55.a(0, 3, composer);
-            Object scopeSlot = composer.O();
-            e31 empty = ib1.a;
+            Object scopeSlot = composer.rememberedValue();
+            e31 empty = Composer.Companion.getEmpty();
             // The coroutine scope is created only when the slot read back equals the empty marker;
             // q08.J's result is then stored with l0. Every slot below follows this same pattern.
             if (scopeSlot == empty) {
                 scopeSlot = q08.J(composer);
-                composer.l0(scopeSlot);
+                composer.updateRememberedValue(scopeSlot);
             }
             xk1 coroutineScope = (xk1) scopeSlot;
-            Context context = (Context) composer.j(hk.b);
+            Context context = (Context) composer.consume(hk.b);
             // density and context are not used in this method's own logic; they are handed to the
             // list content dz6.
-            ma2 density = (ma2) composer.j(xc1.h);
-            Object focusedIdSlot = composer.O();
+            ma2 density = (ma2) composer.consume(xc1.h);
+            Object focusedIdSlot = composer.rememberedValue();
             // The focused id is seeded from destinationKey only while the slot is empty, so a
             // later pass does not reseed it. Comparing it with destinationKey later tells whether
             // focus has moved away from the opened note.
             if (focusedIdSlot == empty) {
-                focusedIdSlot = ld3.L(destinationKey);
-                composer.l0(focusedIdSlot);
+                focusedIdSlot = SnapshotStateKt.mutableStateOf(destinationKey, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(focusedIdSlot);
             }
-            an6 focusedIdState = (an6) focusedIdSlot;
-            Object preferencesSlot = composer.O();
+            MutableState focusedIdState = (MutableState) focusedIdSlot;
+            Object preferencesSlot = composer.rememberedValue();
             if (preferencesSlot == empty) {
                 // Mode 0 is Context.MODE_PRIVATE. The preferences object is fetched once, then
                 // used to seed the condensed flag and passed to the header content.
                 preferencesSlot = context.getSharedPreferences("thread_view", 0);
-                composer.l0(preferencesSlot);
+                composer.updateRememberedValue(preferencesSlot);
             }
             SharedPreferences preferences = (SharedPreferences) preferencesSlot;
-            Object condensedSlot = composer.O();
+            Object condensedSlot = composer.rememberedValue();
             if (condensedSlot == empty) {
                 // Condensed mode is off when the key has never been written.
-                condensedSlot = ld3.L(Boolean.valueOf(preferences.getBoolean("condensedReplies", false)));
-                composer.l0(condensedSlot);
+                condensedSlot = SnapshotStateKt.mutableStateOf(Boolean.valueOf(preferences.getBoolean("condensedReplies", false)), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(condensedSlot);
             }
-            an6 condensedState = (an6) condensedSlot;
+            MutableState condensedState = (MutableState) condensedSlot;
             FeedNote rootNote = noteOf(noteState);
             List ancestors = ancestorsOf(ancestorsState);
             List replies = repliesOf(repliesState);
             // The load effect is rebuilt when any of the three holders changes or the view model
             // check is true; q08.q receives the current root, ancestors and replies along with it.
-            boolean statesChanged = composer.f(noteState) | composer.f(ancestorsState) | composer.f(repliesState);
+            boolean statesChanged = composer.changed(noteState) | composer.changed(ancestorsState) | composer.changed(repliesState);
             int viewModelFlags = dirty & 0x1c00000 ^ 0xc00000;
             boolean viewModelChanged;
             // True when the controller group after the xor exceeds 8388608 and h(viewModel) holds,
             // or when bits 22 and 23 equal 8388608, the value set when the controller was passed
             // and its check returned true.
-            if ((viewModelFlags <= 8388608 || !composer.h(viewModel)) && (dirty & 0xc00000) != 8388608) {
+            if ((viewModelFlags <= 8388608 || !composer.changedInstance(viewModel)) && (dirty & 0xc00000) != 8388608) {
                 viewModelChanged = false;
             } else {
                 viewModelChanged = true;
             }
             boolean loadChanged = statesChanged | viewModelChanged;
-            Object loadEffect = composer.O();
+            Object loadEffect = composer.rememberedValue();
             if (loadChanged || loadEffect == empty) {
                 // Both effects are ez6 over the same holders and differ only in the final byte: 0
                 // here and 1 for the engagement effect below.
                 loadEffect = new ez6(viewModel, noteState, ancestorsState, repliesState, null, (byte) 0);
-                composer.l0(loadEffect);
+                composer.updateRememberedValue(loadEffect);
             }
-            q08.q(rootNote, ancestors, replies, (cw3) loadEffect, composer);
+            q08.q(rootNote, ancestors, replies, (Function2) loadEffect, composer);
             // These four values go to q08.r as keys together with the engagement effect. Unlike
             // the load keys, they include the current engagement request map.
             Object[] engagementKeys = {noteOf(noteState), ancestorsOf(ancestorsState), repliesOf(repliesState), (Map) engagementRequestsState.getValue()};
-            boolean keyStatesChanged = composer.f(noteState) | composer.f(ancestorsState) | composer.f(repliesState);
+            boolean keyStatesChanged = composer.changed(noteState) | composer.changed(ancestorsState) | composer.changed(repliesState);
             boolean viewModelChangedAgain;
-            if ((viewModelFlags <= 8388608 || !composer.h(viewModel)) && (dirty & 0xc00000) != 8388608) {
+            if ((viewModelFlags <= 8388608 || !composer.changedInstance(viewModel)) && (dirty & 0xc00000) != 8388608) {
                 viewModelChangedAgain = false;
             } else {
                 viewModelChangedAgain = true;
             }
             boolean engagementChanged = viewModelChangedAgain | keyStatesChanged;
-            Object engagementEffect = composer.O();
+            Object engagementEffect = composer.rememberedValue();
             if (engagementChanged || engagementEffect == empty) {
                 engagementEffect = new ez6(viewModel, noteState, ancestorsState, repliesState, null, (byte) 1);
-                composer.l0(engagementEffect);
+                composer.updateRememberedValue(engagementEffect);
             }
-            q08.r(engagementKeys, (cw3) engagementEffect, composer);
+            q08.r(engagementKeys, (Function2) engagementEffect, composer);
             // The holders from here on start as null, and each drives an optional sheet or dialog
             // further down that is drawn only while the holder is non-null.
-            Object engagementSheetSlot = composer.O();
+            Object engagementSheetSlot = composer.rememberedValue();
             if (engagementSheetSlot == empty) {
-                engagementSheetSlot = ld3.L(null);
-                composer.l0(engagementSheetSlot);
+                engagementSheetSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(engagementSheetSlot);
             }
-            an6 engagementSheetState = (an6) engagementSheetSlot;
-            Object shareNoteSlot = composer.O();
+            MutableState engagementSheetState = (MutableState) engagementSheetSlot;
+            Object shareNoteSlot = composer.rememberedValue();
             if (shareNoteSlot == empty) {
-                shareNoteSlot = ld3.L(null);
-                composer.l0(shareNoteSlot);
+                shareNoteSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(shareNoteSlot);
             }
-            an6 shareNoteState = (an6) shareNoteSlot;
-            Object zapTargetSlot = composer.O();
+            MutableState shareNoteState = (MutableState) shareNoteSlot;
+            Object zapTargetSlot = composer.rememberedValue();
             if (zapTargetSlot == empty) {
-                zapTargetSlot = ld3.L(null);
-                composer.l0(zapTargetSlot);
+                zapTargetSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(zapTargetSlot);
             }
-            an6 zapTargetState = (an6) zapTargetSlot;
+            MutableState zapTargetState = (MutableState) zapTargetSlot;
             // zapSheetState is passed to the zap-amount sheet (b22.h). The second sheet state,
             // bottomSheetState, goes to jp0.b.
             r19 zapSheetState = ie6.f(true, null, composer, 6, 2);
-            Object pollSlot = composer.O();
+            Object pollSlot = composer.rememberedValue();
             if (pollSlot == empty) {
-                pollSlot = ld3.L(null);
-                composer.l0(pollSlot);
+                pollSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(pollSlot);
             }
-            an6 pollState = (an6) pollSlot;
-            Object pollTwoSlot = composer.O();
+            MutableState pollState = (MutableState) pollSlot;
+            Object pollTwoSlot = composer.rememberedValue();
             if (pollTwoSlot == empty) {
-                pollTwoSlot = ld3.L(null);
-                composer.l0(pollTwoSlot);
+                pollTwoSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(pollTwoSlot);
             }
-            an6 pollStateTwo = (an6) pollTwoSlot;
-            Object urlTapSlot = composer.O();
+            MutableState pollStateTwo = (MutableState) pollTwoSlot;
+            Object urlTapSlot = composer.rememberedValue();
             if (urlTapSlot == empty) {
                 // onUrlTap is an ne6 built on pollStateTwo, and the screen later reads
                 // pollStateTwo as the tapped URL, so the tap handler and the link sheet share this
                 // holder.
                 urlTapSlot = new ne6(pollStateTwo, (byte) 10);
-                composer.l0(urlTapSlot);
+                composer.updateRememberedValue(urlTapSlot);
             }
-            ov3 onUrlTap = (ov3) urlTapSlot;
+            Function1 onUrlTap = (Function1) urlTapSlot;
             r19 bottomSheetState = ie6.f(true, null, composer, 6, 2);
-            Object zapSlot = composer.O();
+            Object zapSlot = composer.rememberedValue();
             if (zapSlot == empty) {
-                zapSlot = ld3.L(null);
-                composer.l0(zapSlot);
+                zapSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(zapSlot);
             }
-            an6 zapState2 = (an6) zapSlot;
-            Object zapTwoSlot = composer.O();
+            MutableState zapState2 = (MutableState) zapSlot;
+            Object zapTwoSlot = composer.rememberedValue();
             if (zapTwoSlot == empty) {
-                zapTwoSlot = ld3.L(null);
-                composer.l0(zapTwoSlot);
+                zapTwoSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(zapTwoSlot);
             }
-            an6 zapStateTwo2 = (an6) zapTwoSlot;
-            Object zapThreeSlot = composer.O();
+            MutableState zapStateTwo2 = (MutableState) zapTwoSlot;
+            Object zapThreeSlot = composer.rememberedValue();
             if (zapThreeSlot == empty) {
-                zapThreeSlot = ld3.L(null);
-                composer.l0(zapThreeSlot);
+                zapThreeSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(zapThreeSlot);
             }
-            an6 zapStateThree2 = (an6) zapThreeSlot;
+            MutableState zapStateThree2 = (MutableState) zapThreeSlot;
             // pendingFlag holds the blocked set (read only through blockedOf) and relatedNotes
             // holds the trusted set (read only through trustedOf), whatever their names suggest.
-            an6 pendingFlag = cd3.x(viewModel.K, composer, 0);
-            an6 relatedNotes = cd3.x(viewModel.L, composer, 0);
+            MutableState pendingFlag = SnapshotStateKt.collectAsState(viewModel.K, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState relatedNotes = SnapshotStateKt.collectAsState(viewModel.L, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Object[] saveableKeys = {destinationKey};
-            Object expandedSlot = composer.O();
+            Object expandedSlot = composer.rememberedValue();
             if (expandedSlot == empty) {
                 expandedSlot = new uj6((byte) 21);
-                composer.l0(expandedSlot);
+                composer.updateRememberedValue(expandedSlot);
             }
             // pendingFlag2 is built by m53.L from a key array holding only destinationKey, with
             // uj6. It is read as a Boolean switch: false shows only trusted replies and linked
             // notes, and true adds the untrusted ones.
-            an6 pendingFlag2 = (an6) m53.L(saveableKeys, (mv3) expandedSlot, composer, 48);
+            MutableState pendingFlag2 = (MutableState) m53.L(saveableKeys, (Function0) expandedSlot, composer, 48);
             String focusLookupId = focusedIdOf(focusedIdState);
             FeedNote focusLookupRoot = noteOf(noteState);
             List focusLookupReplies = repliesOf(repliesState);
-            boolean focusLookupIdChanged = composer.f(focusLookupId);
-            boolean focusLookupChanged = composer.f(focusLookupRoot) | focusLookupIdChanged | composer.f(focusLookupReplies);
-            Object focusedSlot = composer.O();
+            boolean focusLookupIdChanged = composer.changed(focusLookupId);
+            boolean focusLookupChanged = composer.changed(focusLookupRoot) | focusLookupIdChanged | composer.changed(focusLookupReplies);
+            Object focusedSlot = composer.rememberedValue();
             if (focusLookupChanged || focusedSlot == empty) {
                 // While the focused id equals destinationKey, the root is the focused note.
                 // Otherwise the first reply with that id wins, then the first ancestor, and if
                 // neither matches, the root is used; so focusedNote is null only when the root is
                 // null. Example: an id that is not loaded yet gives the root.
-                if (!lr4.S(focusedIdOf(focusedIdState), destinationKey)) {
+                if (!Intrinsics.areEqual(focusedIdOf(focusedIdState), destinationKey)) {
                     // Look the focused id up among the replies first, then the ancestors, else fall back to the root.
                     Iterator replyIterator = repliesOf(repliesState).iterator();
                     Object replyMatch;
@@ -334,7 +349,7 @@ public abstract class ThreadViewKt {
                             break;
                         }
                         replyMatch = replyIterator.next();
-                    } while (!lr4.S(((FeedNote) replyMatch).getId(), focusedIdOf(focusedIdState)));
+                    } while (!Intrinsics.areEqual(((FeedNote) replyMatch).getId(), focusedIdOf(focusedIdState)));
                     focusedSlot = (FeedNote) replyMatch;
                     if (focusedSlot == null) {
                         Iterator ancestorIterator = ancestorsOf(ancestorsState).iterator();
@@ -345,7 +360,7 @@ public abstract class ThreadViewKt {
                                 break;
                             }
                             ancestorMatch = ancestorIterator.next();
-                        } while (!lr4.S(((FeedNote) ancestorMatch).getId(), focusedIdOf(focusedIdState)));
+                        } while (!Intrinsics.areEqual(((FeedNote) ancestorMatch).getId(), focusedIdOf(focusedIdState)));
                         focusedSlot = (FeedNote) ancestorMatch;
                         if (focusedSlot == null) {
                             focusedSlot = noteOf(noteState);
@@ -354,23 +369,23 @@ public abstract class ThreadViewKt {
                 } else {
                     focusedSlot = noteOf(noteState);
                 }
-                composer.l0(focusedSlot);
+                composer.updateRememberedValue(focusedSlot);
             }
             FeedNote focusedNote = (FeedNote) focusedSlot;
             String placementId = focusedIdOf(focusedIdState);
             Set placementBlocked = blockedOf(pendingFlag);
-            boolean placementChanged = composer.f(focusedNote) | composer.f(placementId) | composer.f(placementBlocked);
-            Object placementSlot = composer.O();
+            boolean placementChanged = composer.changed(focusedNote) | composer.changed(placementId) | composer.changed(placementBlocked);
+            Object placementSlot = composer.rememberedValue();
             if (placementChanged || placementSlot == empty) {
                 // The block list decides how the focused note is presented. A null focused note,
                 // or a null answer from BlockedPeople, falls back to SHOWN.
                 BlockedPeople.FocusedNote computedPlacement;
-                if (focusedNote == null || (computedPlacement = BlockedPeople.INSTANCE.focusedNote(focusedNote.getPubkey(), lr4.S(focusedIdOf(focusedIdState), destinationKey),
+                if (focusedNote == null || (computedPlacement = BlockedPeople.INSTANCE.focusedNote(focusedNote.getPubkey(), Intrinsics.areEqual(focusedIdOf(focusedIdState), destinationKey),
                         blockedOf(pendingFlag))) == null) {
                     computedPlacement = BlockedPeople.FocusedNote.SHOWN;
                 }
                 placementSlot = computedPlacement;
-                composer.l0(placementSlot);
+                composer.updateRememberedValue(placementSlot);
             }
             BlockedPeople.FocusedNote placement = (BlockedPeople.FocusedNote) placementSlot;
             boolean focusedHidden;
@@ -381,31 +396,31 @@ public abstract class ThreadViewKt {
             } else {
                 focusedHidden = false;
             }
-            boolean placementOrdinalChanged = composer.d(placement.ordinal());
+            boolean placementOrdinalChanged = composer.changed(placement.ordinal());
             int keyBits = dirty & 0xe;
             // keyBits == 4 means destinationKey's group took its higher value, so the redirect
             // effect is rebuilt for a new destination as well as for a new placement ordinal.
             boolean redirectChanged = placementOrdinalChanged | keyBits == 4;
-            Object redirectSlot = composer.O();
+            Object redirectSlot = composer.rememberedValue();
             if (redirectChanged || redirectSlot == empty) {
                 // iz6 gets the placement, destinationKey and the focused-id holder, and q08.o runs
                 // it with the placement as its key.
                 redirectSlot = new iz6(placement, destinationKey, focusedIdState, null);
-                composer.l0(redirectSlot);
+                composer.updateRememberedValue(redirectSlot);
             }
-            q08.o((cw3) redirectSlot, composer, placement);
+            EffectsKt.LaunchedEffect(placement, (Function2) redirectSlot, composer, 0);
             String chainFocusId = focusedIdOf(focusedIdState);
             List chainAncestors = ancestorsOf(ancestorsState);
             List chainReplies = repliesOf(repliesState);
             FeedNote chainRoot = noteOf(noteState);
-            boolean chainChanged = composer.f(chainFocusId) | composer.f(chainAncestors) | composer.f(chainReplies) | composer.f(chainRoot);
-            Object chainSlot = composer.O();
+            boolean chainChanged = composer.changed(chainFocusId) | composer.changed(chainAncestors) | composer.changed(chainReplies) | composer.changed(chainRoot);
+            Object chainSlot = composer.rememberedValue();
             if (chainChanged || chainSlot == empty) {
                 List computedChain;
                 // While focus is on the opened note, the chain is simply the loaded ancestors.
                 // After focus moves, the chain is rebuilt by walking parent ids through all known
                 // notes.
-                if (!lr4.S(focusedIdOf(focusedIdState), destinationKey)) {
+                if (!Intrinsics.areEqual(focusedIdOf(focusedIdState), destinationKey)) {
                     ArrayList parents = new ArrayList<>();
                     computedChain = parents;
                     // allNotes is built by H0 from the ancestors, the root and the replies in that
@@ -422,7 +437,7 @@ public abstract class ThreadViewKt {
                         }
                         focusedMatch = allNotes.get(noteIndex);
                         noteIndex++;
-                    } while (!lr4.S(((FeedNote) focusedMatch).getId(), focusedIdOf(focusedIdState)));
+                    } while (!Intrinsics.areEqual(((FeedNote) focusedMatch).getId(), focusedIdOf(focusedIdState)));
                     FeedNote focusedEntry = (FeedNote) focusedMatch;
                     String parentEventId;
                     // If the focused id matches no known note, parentEventId stays null and the
@@ -449,7 +464,7 @@ public abstract class ThreadViewKt {
                             }
                             parentMatch = allNotes.get(parentIndex);
                             parentIndex++;
-                        } while (!lr4.S(((FeedNote) parentMatch).getId(), parentEventId));
+                        } while (!Intrinsics.areEqual(((FeedNote) parentMatch).getId(), parentEventId));
                         parent = (FeedNote) parentMatch;
                         if (parent == null) {
                             break;
@@ -460,19 +475,19 @@ public abstract class ThreadViewKt {
                     computedChain = ancestorsOf(ancestorsState);
                 }
                 chainSlot = computedChain;
-                composer.l0(chainSlot);
+                composer.updateRememberedValue(chainSlot);
             }
             List chain = (List) chainSlot;
             Set chainBlocked = blockedOf(pendingFlag);
-            boolean chainListChanged = composer.f(chain);
-            boolean visibleChanged = composer.f(chainBlocked) | chainListChanged;
-            Object visibleSlot = composer.O();
+            boolean chainListChanged = composer.changed(chain);
+            boolean visibleChanged = composer.changed(chainBlocked) | chainListChanged;
+            Object visibleSlot = composer.rememberedValue();
             if (visibleChanged || visibleSlot == empty) {
                 // The chain is filtered by the block list through visibleNotes with an ew6
                 // selector. This filtered chain is what the list draws above the focused note, and
                 // its size sets leadingItems.
                 visibleSlot = BlockedPeople.INSTANCE.visibleNotes(chain, blockedOf(pendingFlag), new ew6((byte) 8));
-                composer.l0(visibleSlot);
+                composer.updateRememberedValue(visibleSlot);
             }
             List visibleChain = (List) visibleSlot;
             String effectiveEventId;
@@ -486,8 +501,8 @@ public abstract class ThreadViewKt {
             List shownAncestorsKey = ancestorsOf(ancestorsState);
             FeedNote shownRootKey = noteOf(noteState);
             Set shownBlockedKey = blockedOf(pendingFlag);
-            boolean shownChanged = composer.f(effectiveEventId) | composer.f(shownRepliesKey) | composer.f(shownAncestorsKey) | composer.f(shownRootKey) | composer.f(shownBlockedKey);
-            Object shownSlot = composer.O();
+            boolean shownChanged = composer.changed(effectiveEventId) | composer.changed(shownRepliesKey) | composer.changed(shownAncestorsKey) | composer.changed(shownRootKey) | composer.changed(shownBlockedKey);
+            Object shownSlot = composer.rememberedValue();
             if (shownChanged || shownSlot == empty) {
                 ArrayList knownNotes = y21.H0(y21.H0(ancestorsOf(ancestorsState), v60.C(noteOf(noteState))), repliesOf(repliesState));
                 int capacity = lp5.W(z21.V(knownNotes, 10));
@@ -508,15 +523,15 @@ public abstract class ThreadViewKt {
                 // source lists changes.
                 shownSlot = ThreadReplyVisibility.INSTANCE.shown(effectiveEventId, repliesOf(repliesState),
                         new wm5(pendingFlag, notesById, viewModel, (byte) 11));
-                composer.l0(shownSlot);
+                composer.updateRememberedValue(shownSlot);
             }
             List threadReplies = (List) shownSlot;
             FeedNote authorNote = noteOf(noteState);
             String rootAuthor = authorNote != null ? authorNote.getPubkey() : null;
             String focusedAuthor = focusedNote != null ? focusedNote.getPubkey() : null;
-            boolean rootAuthorChanged = composer.f(rootAuthor);
-            boolean authorsChanged = composer.f(focusedAuthor) | rootAuthorChanged;
-            Object exemptSlot = composer.O();
+            boolean rootAuthorChanged = composer.changed(rootAuthor);
+            boolean authorsChanged = composer.changed(focusedAuthor) | rootAuthorChanged;
+            Object exemptSlot = composer.rememberedValue();
             if (authorsChanged || exemptSlot == empty) {
                 // Own key, root author and focused author are never hidden by the trust filter.
                 String ownPubkey = viewModel.b.h();
@@ -526,20 +541,20 @@ public abstract class ThreadViewKt {
                 FeedNote currentRoot = noteOf(noteState);
                 exemptSlot = zw8.S(new String[]{ownKey, currentRoot != null ? currentRoot.getPubkey() : null,
                         focusedNote != null ? focusedNote.getPubkey() : null});
-                composer.l0(exemptSlot);
+                composer.updateRememberedValue(exemptSlot);
             }
             Set exemptPubkeys = (Set) exemptSlot;
             Set trustedKey = trustedOf(relatedNotes);
-            boolean threadRepliesChanged = composer.f(threadReplies);
-            boolean splitChanged = composer.f(trustedKey) | threadRepliesChanged | composer.f(exemptPubkeys);
-            Object splitSlot = composer.O();
+            boolean threadRepliesChanged = composer.changed(threadReplies);
+            boolean splitChanged = composer.changed(trustedKey) | threadRepliesChanged | composer.changed(exemptPubkeys);
+            Object splitSlot = composer.rememberedValue();
             if (splitChanged || splitSlot == empty) {
                 // splitThread divides the shown replies into a trusted part (n) and an untrusted
                 // part (o), given the trusted set and the exempt keys.
                 splitSlot = TrustGate.INSTANCE.splitThread(threadReplies, trustedOf(relatedNotes), exemptPubkeys);
-                composer.l0(splitSlot);
+                composer.updateRememberedValue(splitSlot);
             }
-            wc7 threadSplit = (wc7) splitSlot;
+            Pair threadSplit = (Pair) splitSlot;
             List trustedReplies = (List) threadSplit.n;
             List untrustedReplies = (List) threadSplit.o;
             // emptyList is the single empty list used for every nothing-to-show case below.
@@ -555,10 +570,10 @@ public abstract class ThreadViewKt {
             List linkedNotes = (List) linkedNotesState.getValue();
             Set linkedBlocked = blockedOf(pendingFlag);
             Set linkedTrusted = trustedOf(relatedNotes);
-            boolean linkedChanged = composer.f(linkedNotes) | composer.f(linkedBlocked) | composer.g(focusedHidden) | composer.f(linkedTrusted) | composer.f(exemptPubkeys);
-            Object linkedSlot = composer.O();
+            boolean linkedChanged = composer.changed(linkedNotes) | composer.changed(linkedBlocked) | composer.changed(focusedHidden) | composer.changed(linkedTrusted) | composer.changed(exemptPubkeys);
+            Object linkedSlot = composer.rememberedValue();
             if (linkedChanged || linkedSlot == empty) {
-                wc7 computedSplit;
+                Pair computedSplit;
                 if (focusedHidden) {
                     // With the focused note hidden, both halves are emptyList, so no linked notes
                     // appear and none count as hidden.
@@ -568,9 +583,9 @@ public abstract class ThreadViewKt {
                             new ew6((byte) 9)), trustedOf(relatedNotes), exemptPubkeys, new ew6((byte) 10));
                 }
                 linkedSlot = computedSplit;
-                composer.l0(linkedSlot);
+                composer.updateRememberedValue(linkedSlot);
             }
-            wc7 linkedSplit = (wc7) linkedSlot;
+            Pair linkedSplit = (Pair) linkedSlot;
             List trustedLinked = (List) linkedSplit.n;
             List untrustedLinked = (List) linkedSplit.o;
             // Untrusted linked notes are appended after the trusted ones, and only while the
@@ -579,8 +594,8 @@ public abstract class ThreadViewKt {
             // Example: 2 untrusted replies and 1 untrusted linked note give 3. The count is
             // computed the same way whether or not the switch currently shows them.
             int hiddenCount = focusedHidden ? 0 : untrustedReplies.size() + untrustedLinked.size();
-            boolean directChanged = composer.f(effectiveEventId) | composer.f(threadReplies);
-            Object directSlot = composer.O();
+            boolean directChanged = composer.changed(effectiveEventId) | composer.changed(threadReplies);
+            Object directSlot = composer.rememberedValue();
             if (directChanged || directSlot == empty) {
                 ArrayList directReplies = new ArrayList<>();
                 Iterator candidateIterator = threadReplies.iterator();
@@ -588,18 +603,18 @@ public abstract class ThreadViewKt {
                     Object candidate = candidateIterator.next();
                     // Only replies whose parent id matches effectiveEventId count as direct, and
                     // deeper replies are left out. The result is passed to y21.P0 with bw5.
-                    if (lr4.S(((FeedNote) candidate).getParentEventId(), effectiveEventId)) {
+                    if (Intrinsics.areEqual(((FeedNote) candidate).getParentEventId(), effectiveEventId)) {
                         directReplies.add(candidate);
                     }
                 }
                 directSlot = y21.P0(directReplies, new bw5((byte) 19));
-                composer.l0(directSlot);
+                composer.updateRememberedValue(directSlot);
             }
             List sortedDirectReplies = (List) directSlot;
             boolean condensedForRows = condensedOf(condensedState);
-            boolean rowKeysChanged = composer.f(effectiveEventId) | composer.f(threadReplies);
-            boolean rowsChanged = composer.g(condensedForRows) | rowKeysChanged;
-            Object rowsSlot = composer.O();
+            boolean rowKeysChanged = composer.changed(effectiveEventId) | composer.changed(threadReplies);
+            boolean rowsChanged = composer.changed(condensedForRows) | rowKeysChanged;
+            Object rowsSlot = composer.rememberedValue();
             if (rowsChanged || rowsSlot == empty) {
                 // Rows are built only in expanded mode and the tree only in condensed mode, so the
                 // one not in use is always emptyList.
@@ -608,43 +623,43 @@ public abstract class ThreadViewKt {
                 } else {
                     rowsSlot = ThreadReplyRows.INSTANCE.build(effectiveEventId, threadReplies);
                 }
-                composer.l0(rowsSlot);
+                composer.updateRememberedValue(rowsSlot);
             }
             List replyRows = (List) rowsSlot;
             boolean condensedForTree = condensedOf(condensedState);
-            boolean treeKeysChanged = composer.f(effectiveEventId) | composer.f(threadReplies);
-            boolean treeChanged = composer.g(condensedForTree) | treeKeysChanged;
-            Object treeSlot = composer.O();
+            boolean treeKeysChanged = composer.changed(effectiveEventId) | composer.changed(threadReplies);
+            boolean treeChanged = composer.changed(condensedForTree) | treeKeysChanged;
+            Object treeSlot = composer.rememberedValue();
             if (treeChanged || treeSlot == empty) {
                 if (condensedOf(condensedState)) {
                     treeSlot = FeedThreadGrouping.INSTANCE.replyTree(effectiveEventId, threadReplies);
                 } else {
                     treeSlot = emptyList;
                 }
-                composer.l0(treeSlot);
+                composer.updateRememberedValue(treeSlot);
             }
             List replyTree = (List) treeSlot;
             boolean condensedForCounts = condensedOf(condensedState);
-            boolean countKeysChanged = composer.f(threadReplies);
-            boolean countsChanged = composer.g(condensedForCounts) | countKeysChanged;
-            Object countsSlot = composer.O();
+            boolean countKeysChanged = composer.changed(threadReplies);
+            boolean countsChanged = composer.changed(condensedForCounts) | countKeysChanged;
+            Object countsSlot = composer.rememberedValue();
             if (countsChanged || countsSlot == empty) {
                 // Reply counts are computed only in condensed mode; in expanded mode zq2.n is used
                 // instead.
                 countsSlot = condensedOf(condensedState) ? ThreadReplyRows.INSTANCE.replyCounts(threadReplies) : zq2.n;
-                composer.l0(countsSlot);
+                composer.updateRememberedValue(countsSlot);
             }
             Map replyCounts = (Map) countsSlot;
             String focusKey = focusedIdOf(focusedIdState);
             // The focus effect ek1 is rebuilt when the focused note, the view model or
             // destinationKey changes, and q08.o runs it with the focused id as its key.
-            boolean focusEffectChanged = composer.f(focusedNote) | (viewModelFlags > 8388608 && composer.h(viewModel) || (dirty & 0xc00000) == 8388608) | keyBits == 4;
-            Object focusEffect = composer.O();
+            boolean focusEffectChanged = composer.changed(focusedNote) | (viewModelFlags > 8388608 && composer.changedInstance(viewModel) || (dirty & 0xc00000) == 8388608) | keyBits == 4;
+            Object focusEffect = composer.rememberedValue();
             if (focusEffectChanged || focusEffect == empty) {
                 focusEffect = new ek1(focusedNote, viewModel, destinationKey, focusedIdState, null, (byte) 17);
-                composer.l0(focusEffect);
+                composer.updateRememberedValue(focusEffect);
             }
-            q08.o((cw3) focusEffect, composer, focusKey);
+            EffectsKt.LaunchedEffect(focusKey, (Function2) focusEffect, composer, 0);
             int loadMoreRows;
             // One extra leading row is counted for loading more, and only while more can load and
             // no load is running.
@@ -670,147 +685,147 @@ public abstract class ThreadViewKt {
             } else {
                 leadingItems = visibleChain.size() + loadMoreRows;
             }
-            an6 leadingItemsState = ld3.X(leadingItems, composer);
-            Object scrollIndexSlot = composer.O();
+            MutableState leadingItemsState = SnapshotStateKt.rememberUpdatedState(leadingItems, composer, 0);
+            Object scrollIndexSlot = composer.rememberedValue();
             if (scrollIndexSlot == empty) {
                 // scrollIndexState is built once by j69.b from a zo1 over channels. It is read as
                 // an int in the scroll keys and also passed to the list.
                 scrollIndexSlot = j69.b(new zo1(channels, (byte) 14));
-                composer.l0(scrollIndexSlot);
+                composer.updateRememberedValue(scrollIndexSlot);
             }
-            ga9 scrollIndexState = (ga9) scrollIndexSlot;
-            Object scrollDoneSlot = composer.O();
+            State scrollIndexState = (State) scrollIndexSlot;
+            Object scrollDoneSlot = composer.rememberedValue();
             if (scrollDoneSlot == empty) {
-                scrollDoneSlot = ld3.L(Boolean.FALSE);
-                composer.l0(scrollDoneSlot);
+                scrollDoneSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(scrollDoneSlot);
             }
             // initialScrollDone starts false and is shared by the channels effect, the scroll
             // effect, the focus-scroll effect and the list content.
-            an6 initialScrollDone = (an6) scrollDoneSlot;
-            boolean channelsChanged = composer.f(channels);
-            Object channelsEffect = composer.O();
+            MutableState initialScrollDone = (MutableState) scrollDoneSlot;
+            boolean channelsChanged = composer.changed(channels);
+            Object channelsEffect = composer.rememberedValue();
             if (channelsChanged || channelsEffect == empty) {
                 channelsEffect = new jz6(channels, initialScrollDone, null, (byte) 0);
-                composer.l0(channelsEffect);
+                composer.updateRememberedValue(channelsEffect);
             }
-            q08.o((cw3) channelsEffect, composer, channels);
-            Object scrollPendingSlot = composer.O();
+            EffectsKt.LaunchedEffect(channels, (Function2) channelsEffect, composer, 0);
+            Object scrollPendingSlot = composer.rememberedValue();
             if (scrollPendingSlot == empty) {
-                scrollPendingSlot = ld3.L(Boolean.FALSE);
-                composer.l0(scrollPendingSlot);
+                scrollPendingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(scrollPendingSlot);
             }
-            an6 scrollPending = (an6) scrollPendingSlot;
+            MutableState scrollPending = (MutableState) scrollPendingSlot;
             Boolean loading = (Boolean) loadingState.getValue();
             // The scroll keys include loading, leadingItems, the scroll index and whether the root
             // exists. The f83 effect itself is rebuilt only when the loading or root holder,
             // leadingItems or channels changes.
             Object[] scrollKeys = {loading, leadingItems, ((Number) scrollIndexState.getValue()).intValue(), noteOf(noteState) != null};
-            boolean scrollChanged = composer.f(loadingState) | composer.f(noteState) | composer.d(leadingItems) | composer.f(channels);
-            Object scrollEffect = composer.O();
+            boolean scrollChanged = composer.changed(loadingState) | composer.changed(noteState) | composer.changed(leadingItems) | composer.changed(channels);
+            Object scrollEffect = composer.rememberedValue();
             if (scrollChanged || scrollEffect == empty) {
                 scrollEffect = new f83(leadingItems, initialScrollDone, loadingState, noteState, channels, scrollPending, null);
-                composer.l0(scrollEffect);
+                composer.updateRememberedValue(scrollEffect);
             }
-            q08.r(scrollKeys, (cw3) scrollEffect, composer);
+            q08.r(scrollKeys, (Function2) scrollEffect, composer);
             String scrollFocusKey = focusedIdOf(focusedIdState);
-            boolean focusScrollChanged = composer.f(leadingItemsState) | composer.f(channels);
-            Object focusScrollEffect = composer.O();
+            boolean focusScrollChanged = composer.changed(leadingItemsState) | composer.changed(channels);
+            Object focusScrollEffect = composer.rememberedValue();
             if (focusScrollChanged || focusScrollEffect == empty) {
                 // The focus-scroll effect gets leadingItemsState rather than the int, and q08.o
                 // runs it with the focused id as its key.
                 focusScrollEffect = new v90(channels, initialScrollDone, leadingItemsState, null, (byte) 20);
-                composer.l0(focusScrollEffect);
+                composer.updateRememberedValue(focusScrollEffect);
             }
-            q08.o((cw3) focusScrollEffect, composer, scrollFocusKey);
+            EffectsKt.LaunchedEffect(scrollFocusKey, (Function2) focusScrollEffect, composer, 0);
             // This is the first of three note overlays: while zapState2 holds a note, my8.a shows
             // a wy6 body built with the view model, that note, the focused note and onBack. As
             // with every branch below, both branches call b0 with distinct keys and then s, so the
             // calls stay paired whichever branch runs.
             FeedNote firstSheetNote = (FeedNote) zapState2.getValue();
             if (firstSheetNote == null) {
-                composer.b0(-1202625301);
-                composer.s();
+                composer.startReplaceGroup(-1202625301);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1202625300);
+                composer.startReplaceGroup(-1202625300);
                 long containerColor = j31.j();
-                Object dismissSlot = composer.O();
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new oy6(zapState2, (byte) 6);
-                    composer.l0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
-                mv3 onDismiss = (mv3) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 wy6 sheetContent = new wy6(viewModel, firstSheetNote, focusedNote, onBack, zapState2, (byte) 0);
-                my8.a(onDismiss, l26.I(-125113148, sheetContent, composer), null, l26.I(-524619578, new dx5(zapState2, (byte) 3), composer), kr4.B,
+                my8.a(onDismiss, ComposableLambdaKt.rememberComposableLambda(-125113148, sheetContent, composer), null, ComposableLambdaKt.rememberComposableLambda(-524619578, new dx5(zapState2, (byte) 3), composer), kr4.B,
                         kr4.C, null, containerColor, 0L, 0L, 0L, null, composer, 1772598, 16020);
-                composer.s();
+                composer.endReplaceGroup();
             }
             // The second overlay is drawn only while zapStateTwo2 holds a note. Its body is a uy6
             // built with the view model and that note, not the focused note.
             FeedNote secondSheetNote = (FeedNote) zapStateTwo2.getValue();
             if (secondSheetNote == null) {
-                composer.b0(-1201656055);
-                composer.s();
+                composer.startReplaceGroup(-1201656055);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1201656054);
+                composer.startReplaceGroup(-1201656054);
                 long containerColor = j31.j();
-                Object dismissSlot = composer.O();
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new oy6(zapStateTwo2, (byte) 5);
-                    composer.l0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
-                my8.a((mv3) dismissSlot, l26.I(1874019067, new uy6(viewModel, secondSheetNote, zapStateTwo2, (byte) 1), composer), null,
-                        l26.I(200429181, new dx5(zapStateTwo2, (byte) 4), composer), kr4.F, kr4.G, null, containerColor, 0L, 0L, 0L, null, composer,
+                my8.a((Function0) dismissSlot, ComposableLambdaKt.rememberComposableLambda(1874019067, new uy6(viewModel, secondSheetNote, zapStateTwo2, (byte) 1), composer), null,
+                        ComposableLambdaKt.rememberComposableLambda(200429181, new dx5(zapStateTwo2, (byte) 4), composer), kr4.F, kr4.G, null, containerColor, 0L, 0L, 0L, null, composer,
                         1772598, 16020);
-                composer.s();
+                composer.endReplaceGroup();
             }
             FeedNote dialogNote = (FeedNote) zapStateThree2.getValue();
             if (dialogNote == null) {
-                composer.b0(-1200610115);
-                composer.s();
+                composer.startReplaceGroup(-1200610115);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1200610114);
+                composer.startReplaceGroup(-1200610114);
                 // (dirty & 0x380000) == 1048576 tests onBack's group for its higher value, so the
                 // dialog content is rebuilt when onBack, the view model, the dialog note or the
                 // focused note changes.
                 boolean dialogChanged = (dirty & 0x380000) == 1048576
-                        | ((viewModelFlags > 8388608 && composer.h(viewModel) || (dirty & 0xc00000) == 8388608) | composer.f(dialogNote) | composer.f(focusedNote));
-                Object contentSlot = composer.O();
+                        | ((viewModelFlags > 8388608 && composer.changedInstance(viewModel) || (dirty & 0xc00000) == 8388608) | composer.changed(dialogNote) | composer.changed(focusedNote));
+                Object contentSlot = composer.rememberedValue();
                 Object dialogContent;
                 if (!dialogChanged && contentSlot != empty) {
                     dialogContent = contentSlot;
                 } else {
                     dialogContent = new wy6(viewModel, dialogNote, focusedNote, onBack, zapStateThree2, (byte) 1);
-                    composer.l0(dialogContent);
+                    composer.updateRememberedValue(dialogContent);
                 }
-                cw3 htmlContent = (cw3) dialogContent;
-                Object dismissSlot = composer.O();
+                Function2 htmlContent = (Function2) dialogContent;
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new oy6(zapStateThree2, (byte) 12);
-                    composer.l0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
-                ge3.m(htmlContent, (mv3) dismissSlot, composer, 48);
-                composer.s();
+                ge3.m(htmlContent, (Function0) dismissSlot, composer, 48);
+                composer.endReplaceGroup();
             }
             // The main layout gets the header content (uo0, which holds the preferences, the
             // condensed holder and the zap callback) and the body dz6, which receives nearly every
             // holder and derived list above. State the list needs reaches it only through this
             // argument list.
-            a73.b(l26.I(-497427262, new uo0(onBack, preferences, focusedHidden, focusedNote, onZapClick, condensedState, colorSet, pollState), composer),
+            a73.b(ComposableLambdaKt.rememberComposableLambda(-497427262, new uo0(onBack, preferences, focusedHidden, focusedNote, onZapClick, condensedState, colorSet, pollState), composer),
                     null, null, 0, 0L, null,
-                    l26.I(1007294041,
+                    ComposableLambdaKt.rememberComposableLambda(1007294041,
                     new dz6(focusedNote, viewModel, threadState, colorSet, statusState, channels, loadingState, noteState, loadMoreRows, visibleChain, profilesState, onProfileClick, engagementRequestsState, replyEngagementState, onAuthorClick,
                     onZapClick, onMenuAction, focusedHidden, engagementState, onReactionClick, context, composerState, sortedDirectReplies, hiddenCount, replyTree, replyCounts, replyRows, pendingFlag2, shownLinked, density,
                     condensedState, onUrlTap, initialScrollDone, focusedIdState, engagementSheetState, pollState, zapStateThree2, zapStateTwo2, zapState2, shareNoteState, zapTargetState, scrollIndexState),
                     composer), composer, 1572870, 62);
             yr2 engagementSheet = (yr2) engagementSheetState.getValue();
             if (engagementSheet == null) {
-                composer.b0(-1180793706);
-                composer.s();
+                composer.startReplaceGroup(-1180793706);
+                composer.endReplaceGroup();
             } else {
                 // engagementSheet.b is the target id, and engagementSheet.a selects which list is
                 // shown by its ordinal.
                 String targetId = engagementSheet.b;
-                composer.b0(-1180793705);
+                composer.startReplaceGroup(-1180793705);
                 // Without a target id the sheet shows the engagement of the thread itself.
                 EngagementDetails details;
                 if (targetId == null) {
@@ -819,28 +834,28 @@ public abstract class ThreadViewKt {
                     details = (EngagementDetails) ((Map) replyEngagementState.getValue()).get(targetId);
                 }
                 if (targetId != null) {
-                    composer.b0(-1502987393);
+                    composer.startReplaceGroup(-1502987393);
                     // For a reply target, px5 is rebuilt when the details object or the view model
                     // changes, and it runs with the sheet value as its key. The thread-level sheet
                     // skips this effect.
-                    boolean detailsChanged = composer.h(details) | (viewModelFlags > 8388608 && composer.h(viewModel) || (dirty & 0xc00000) == 8388608);
-                    Object detailsEffect = composer.O();
+                    boolean detailsChanged = composer.changedInstance(details) | (viewModelFlags > 8388608 && composer.changedInstance(viewModel) || (dirty & 0xc00000) == 8388608);
+                    Object detailsEffect = composer.rememberedValue();
                     if (detailsChanged || detailsEffect == empty) {
                         detailsEffect = new px5(details, viewModel, null, (byte) 15);
-                        composer.l0(detailsEffect);
+                        composer.updateRememberedValue(detailsEffect);
                     }
-                    q08.o((cw3) detailsEffect, composer, engagementSheet);
-                    composer.s();
+                    EffectsKt.LaunchedEffect(engagementSheet, (Function2) detailsEffect, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(-1502892254);
-                    composer.s();
+                    composer.startReplaceGroup(-1502892254);
+                    composer.endReplaceGroup();
                 }
-                Object dismissSlot = composer.O();
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new oy6(engagementSheetState, (byte) 14);
-                    composer.l0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
-                mv3 onDismiss = (mv3) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 FeedNote targetNote;
                 String pubkey;
                 // sheetExempt is built by Q from exemptPubkeys and the target note's author, which
@@ -859,154 +874,154 @@ public abstract class ThreadViewKt {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            composer.b0(-741210525);
-                            composer.s();
+                            composer.startReplaceGroup(-741210525);
+                            composer.endReplaceGroup();
                             ks0.b();
                             return;
                         }
-                        composer.b0(-741185363);
+                        composer.startReplaceGroup(-741185363);
                         List reposts;
                         if (details == null || (reposts = details.getReposts()) == null) {
                             reposts = emptyList;
                         }
                         q08.t(reposts, (Map) profilesState.getValue(), onProfileClick, onDismiss, null, null, trustedOf(relatedNotes), sheetExempt, blockedOf(pendingFlag), composer,
                                 dirty << 3 & 0x380 | 0xc00, 48);
-                        composer.s();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(-741197179);
+                        composer.startReplaceGroup(-741197179);
                         List zaps;
                         if (details == null || (zaps = details.getZaps()) == null) {
                             zaps = emptyList;
                         }
                         q08.F(zaps, (Map) profilesState.getValue(), onProfileClick, onDismiss, trustedOf(relatedNotes), sheetExempt, blockedOf(pendingFlag), composer, dirty << 3 & 0x380 | 0xc00);
-                        composer.s();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.b0(-741209232);
+                    composer.startReplaceGroup(-741209232);
                     List reactions;
                     if (details == null || (reactions = details.getReactions()) == null) {
                         reactions = emptyList;
                     }
                     q08.s(reactions, (Map) profilesState.getValue(), onProfileClick, onDismiss, trustedOf(relatedNotes), sheetExempt, blockedOf(pendingFlag), composer,
                             dirty << 3 & 0x380 | 0xc00, 0);
-                    composer.s();
+                    composer.endReplaceGroup();
                 }
-                composer.s();
+                composer.endReplaceGroup();
             }
             // The note in shareNoteState opens an rm0.a sheet with two actions, one built on the
             // view model and one on the k38 read from u38.a, and both are rebuilt when the note
             // changes.
             FeedNote profilePeek = (FeedNote) shareNoteState.getValue();
             if (profilePeek == null) {
-                composer.b0(-1179229384);
-                composer.s();
+                composer.startReplaceGroup(-1179229384);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1179229383);
+                composer.startReplaceGroup(-1179229383);
                 r19 peekSheet = ie6.f(true, null, composer, 6, 2);
-                k38 linkHandler = (k38) composer.j(u38.a);
-                Object dismissSlot = composer.O();
+                k38 linkHandler = (k38) composer.consume(u38.a);
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new oy6(shareNoteState, (byte) 15);
-                    composer.l0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
-                mv3 onDismiss = (mv3) dismissSlot;
-                boolean firstActionChanged = (viewModelFlags > 8388608 && composer.h(viewModel) || (dirty & 0xc00000) == 8388608) | composer.f(profilePeek);
-                Object firstActionSlot = composer.O();
+                Function0 onDismiss = (Function0) dismissSlot;
+                boolean firstActionChanged = (viewModelFlags > 8388608 && composer.changedInstance(viewModel) || (dirty & 0xc00000) == 8388608) | composer.changed(profilePeek);
+                Object firstActionSlot = composer.rememberedValue();
                 if (firstActionChanged || firstActionSlot == empty) {
                     firstActionSlot = new wm5(viewModel, profilePeek, shareNoteState, (byte) 9);
-                    composer.l0(firstActionSlot);
+                    composer.updateRememberedValue(firstActionSlot);
                 }
-                ov3 firstAction = (ov3) firstActionSlot;
-                boolean secondActionChanged = composer.f(linkHandler) | composer.f(profilePeek);
-                Object secondActionSlot = composer.O();
+                Function1 firstAction = (Function1) firstActionSlot;
+                boolean secondActionChanged = composer.changed(linkHandler) | composer.changed(profilePeek);
+                Object secondActionSlot = composer.rememberedValue();
                 if (secondActionChanged || secondActionSlot == empty) {
                     secondActionSlot = new wm5(linkHandler, profilePeek, shareNoteState, (byte) 10);
-                    composer.l0(secondActionSlot);
+                    composer.updateRememberedValue(secondActionSlot);
                 }
-                rm0.a(peekSheet, onDismiss, firstAction, (ov3) secondActionSlot, composer, 48, 0);
-                composer.s();
+                rm0.a(peekSheet, onDismiss, firstAction, (Function1) secondActionSlot, composer, 48, 0);
+                composer.endReplaceGroup();
             }
             FeedNote zapTarget = (FeedNote) zapTargetState.getValue();
             if (zapTarget == null) {
-                composer.b0(-1178567906);
-                composer.s();
+                composer.startReplaceGroup(-1178567906);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1178567905);
+                composer.startReplaceGroup(-1178567905);
                 int defaultZapAmount = ((HavenConfig) viewModel.d.d.getValue()).getDefaultZapAmount();
                 // The zap sheet never starts below 1: a configured default of 0 or a negative
                 // amount becomes 1.
                 if (defaultZapAmount < 1) {
                     defaultZapAmount = 1;
                 }
-                Object dismissSlot = composer.O();
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new oy6(zapTargetState, (byte) 2);
-                    composer.l0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
-                mv3 onDismiss = (mv3) dismissSlot;
-                boolean zapChanged = (viewModelFlags > 8388608 && composer.h(viewModel) || (dirty & 0xc00000) == 8388608) | composer.f(zapTarget);
-                Object sendSlot = composer.O();
+                Function0 onDismiss = (Function0) dismissSlot;
+                boolean zapChanged = (viewModelFlags > 8388608 && composer.changedInstance(viewModel) || (dirty & 0xc00000) == 8388608) | composer.changed(zapTarget);
+                Object sendSlot = composer.rememberedValue();
                 if (zapChanged || sendSlot == empty) {
                     sendSlot = new uy6(viewModel, zapTarget, zapTargetState, (byte) 0);
-                    composer.l0(sendSlot);
+                    composer.updateRememberedValue(sendSlot);
                 }
-                b22.h(zapSheetState, defaultZapAmount, onDismiss, (cw3) sendSlot, composer, 384);
-                composer.s();
+                b22.h(zapSheetState, defaultZapAmount, onDismiss, (Function2) sendSlot, composer, 384);
+                composer.endReplaceGroup();
             }
             FeedNote sourceNote = (FeedNote) pollState.getValue();
             if (sourceNote == null) {
-                composer.b0(-1178121537);
-                composer.s();
+                composer.startReplaceGroup(-1178121537);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1178121536);
+                composer.startReplaceGroup(-1178121536);
                 // jp0.b receives the view model's b, c and d fields directly rather than the view
                 // model itself.
                 b53 noteStore = viewModel.c;
                 bv6 account = viewModel.b;
                 ke1 settings = viewModel.d;
-                Object dismissSlot = composer.O();
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new oy6(pollState, (byte) 3);
-                    composer.l0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
-                mv3 onDismiss = (mv3) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 // (dirty & 0x70) == 32 is onProfileClick's higher value, so onOpenProfile is
                 // rebuilt when that callback changes.
                 boolean profileClickChanged = (dirty & 0x70) == 32;
-                Object openSlot = composer.O();
+                Object openSlot = composer.rememberedValue();
                 if (profileClickChanged || openSlot == empty) {
                     openSlot = new s4(onProfileClick, pollState, (byte) 5);
-                    composer.l0(openSlot);
+                    composer.updateRememberedValue(openSlot);
                 }
-                ov3 onOpenProfile = (ov3) openSlot;
+                Function1 onOpenProfile = (Function1) openSlot;
                 s43 noteStoreCompanion = b53.Companion;
                 uu6 accountCompanion = bv6.Companion;
                 jp0.b(sourceNote, bottomSheetState, noteStore, account, settings, onDismiss, onOpenProfile, composer, 233984);
-                composer.s();
+                composer.endReplaceGroup();
             }
             String urlTapped = tappedUrlOf(pollStateTwo);
             // While pollStateTwo holds a URL, eaa.H shows it, with onProfileClick passed through
             // and a dismiss callback built on the same holder.
             if (urlTapped == null) {
-                composer.b0(-1177686638);
-                composer.s();
+                composer.startReplaceGroup(-1177686638);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1177686637);
-                Object dismissSlot = composer.O();
+                composer.startReplaceGroup(-1177686637);
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new oy6(pollStateTwo, (byte) 4);
-                    composer.l0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
-                eaa.H(urlTapped, null, onProfileClick, (mv3) dismissSlot, composer, dirty << 3 & 0x380 | 0xc30);
-                composer.s();
+                eaa.H(urlTapped, null, onProfileClick, (Function0) dismissSlot, composer, dirty << 3 & 0x380 | 0xc30);
+                composer.endReplaceGroup();
             }
         } else {
             // On the skipped path only U is called, and no holder is read or effect run.
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // After either path, a vy6 carrying the same arguments, the possibly resolved view model
         // and the original flags is handed to the scope returned by t(), when t() returns one.
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.e(new vy6(destinationKey, onProfileClick, onReactionClick, onAuthorClick, onZapClick, onMenuAction, onBack, viewModel, changed, defaults));
         }

@@ -6,12 +6,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ToggleDeleteAction implements Function0 {
         public final byte kind;
         public final FeedController2 viewModel;
-        public final StateHolder uiState;
+        public final MutableState uiState;
 
-        public ToggleDeleteAction(StateHolder uiState, FeedController2 viewModel) {
+        public ToggleDeleteAction(MutableState uiState, FeedController2 viewModel) {
             this.kind = 2;
             this.uiState = uiState;
             this.viewModel = viewModel;
@@ -22,7 +26,7 @@ public final class ToggleDeleteAction implements Function0 {
             byte kind = this.kind;
             Unit u = Unit.INSTANCE;
             FeedController2 viewModel = this.viewModel;
-            StateHolder uiState = this.uiState;
+            MutableState uiState = this.uiState;
             FeedController2 self = viewModel;
             switch (kind) {
             case 0:
@@ -69,7 +73,7 @@ public final class ToggleDeleteAction implements Function0 {
             }
         }
 
-    public ToggleDeleteAction(byte kind, StateHolder uiState, FeedController2 viewModel) {
+    public ToggleDeleteAction(byte kind, MutableState uiState, FeedController2 viewModel) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.uiState = uiState;

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.util.LruCache;
 
@@ -58,12 +61,12 @@ public final class TranslationCache {
             pairs = yq2.n;
         } else if (!source.equals("en") && !target.equals("en")) {
             // Example: "fr" to "de" gives [fr→en, en→de], while "en" to "de" gives one pair.
-            pairs = ArrayUtils.listOf(new Pair2[]{new Pair2(source, "en"), new Pair2("en", target)});
+            pairs = CollectionsKt.listOf(new Pair[]{new Pair(source, "en"), new Pair("en", target)});
         } else {
-            pairs = ArrayUtils.singletonList(new Pair2(source, target));
+            pairs = CollectionsKt.listOf(new Pair(source, target));
         }
-        ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(pairs, 10));
-        for (Pair2 pair2 : (Iterable<Pair2>) pairs) {
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(pairs, 10));
+        for (Pair pair2 : (Iterable<Pair>) pairs) {
             String from = (String) pair2.first;
             String to = (String) pair2.second;
             Set supported2 = LocaleTables.SUPPORTED;
@@ -119,7 +122,7 @@ public final class TranslationCache {
                     to = "zh-Hans";
                 }
             }
-            list.add(new Pair2(from, to));
+            list.add(new Pair(from, to));
         }
         return list;
     }

@@ -10,6 +10,18 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,11 +57,11 @@ public abstract class ZipSupport {
         // shouldExecute gets bit 0 of i and whether the low two bits differ from 2; when it
         // returns false, the whole body is skipped through skipToGroupEnd.
         if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-            List listOf = ListFactory.listOf(new NamedEmojiGroup[]{new NamedEmojiGroup(Icons.VAULT, "Your Vault", "Your own relay, on this device. Notes are kept here and sent to the network, so you always have a copy."), new NamedEmojiGroup(Icons.GLOBE, "Full Nostr Client", "Browse your feed, post notes, reply, repost, and discover content from the network."), new NamedEmojiGroup(Icons.LOCK, "Private Messaging", "NIP-17 encrypted DMs that stay on your device. No third-party server reads your conversations."), new NamedEmojiGroup(Icons.IMAGE, "Your Media", "Keep images and videos in your vault, and copy them to your media servers."), new NamedEmojiGroup(Icons.BOLT, "Lightning Zaps", "Send and receive zaps over Lightning by connecting your own wallet with Nostr Wallet Connect.")});
+            List listOf = CollectionsKt.listOf(new NamedEmojiGroup[]{new NamedEmojiGroup(Icons.VAULT, "Your Vault", "Your own relay, on this device. Notes are kept here and sent to the network, so you always have a copy."), new NamedEmojiGroup(Icons.GLOBE, "Full Nostr Client", "Browse your feed, post notes, reply, repost, and discover content from the network."), new NamedEmojiGroup(Icons.LOCK, "Private Messaging", "NIP-17 encrypted DMs that stay on your device. No third-party server reads your conversations."), new NamedEmojiGroup(Icons.IMAGE, "Your Media", "Keep images and videos in your vault, and copy them to your media servers."), new NamedEmojiGroup(Icons.BOLT, "Lightning Zaps", "Send and receive zaps over Lightning by connecting your own wallet with Nostr Wallet Connect.")});
             Dimens2 companion = Dimens2.EMPTY;
             Modifier surface = Collector.surface(PaddingKt.paddingEdges(PaddingKt.paddingSymmetric(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(companion, 1.0f), ScrollModifiers.rememberScrollState(composer), false, 14), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20.0f, 7), Collector.CARD_SHAPE);
             MeasurePolicy remember = SharedValueCache.remember(Alignments.TOP, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
-            int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalScope();
             Modifier rememberModifier = VaultScreenUtilsKt.rememberModifier(composer, surface);
             // Every layout node here follows the same sequence: start a reusable node, create it
@@ -57,32 +69,32 @@ public abstract class ZipSupport {
             // measure policy, local scope, key hash and modifier through Updater in that fixed
             // order.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory constantsHolder = ConstantsHolder.FALLBACK;
             if (inserting) {
                 composer.createNode(constantsHolder);
             } else {
                 composer.useNode();
             }
-            Updater.set(compositionLocal22, composer, remember);
-            Updater.set(compositionLocal23, composer, currentCompositionLocalScope);
-            NodeUpdates.setKeyHash(currentCompositeKeyHash, composer, compositionLocal24, composer);
-            Updater.set(compositionLocal2, composer, rememberModifier);
+            NodeUpdater.set(compositionLocal22, composer, remember);
+            NodeUpdater.set(compositionLocal23, composer, currentCompositionLocalScope);
+            NodeUpdater.set(compositionLocal24, composer, currentCompositeKeyHash);
+            NodeUpdater.set(compositionLocal2, composer, rememberModifier);
             Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
             BoxMeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(contentScale, MediaUploader.BIAS_CENTER, composer, 48);
-            int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
+            int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalScope();
             Modifier rememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer, fillMaxWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constantsHolder);
             } else {
                 composer.useNode();
             }
-            Updater.set(compositionLocal22, composer, rememberAlignment);
-            Updater.set(compositionLocal23, composer, currentCompositionLocalScope2);
-            NodeUpdates.setKeyHash(currentCompositeKeyHash2, composer, compositionLocal24, composer);
-            Updater.set(compositionLocal2, composer, rememberModifier2);
+            NodeUpdater.set(compositionLocal22, composer, rememberAlignment);
+            NodeUpdater.set(compositionLocal23, composer, currentCompositionLocalScope2);
+            NodeUpdater.set(compositionLocal24, composer, currentCompositeKeyHash2);
+            NodeUpdater.set(compositionLocal2, composer, rememberModifier2);
             long onSurface = ColorPalette2.onSurface();
             long packInt = UnitKt.packInt(20);
             TextStyles textStyles = TextStyles.BODY;
@@ -123,48 +135,48 @@ public abstract class ZipSupport {
                 }
                 Modifier withGestureHandler2 = PaddingModifiers.withGestureHandler(card, true, (Function1) remembered2);
                 BoxMeasurePolicy rememberAlignment2 = LayoutDefaults.rememberAlignment(contentScale, MediaUploader.BIAS_START, composer, 48);
-                int currentCompositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
+                int currentCompositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalScope();
                 Modifier rememberModifier3 = VaultScreenUtilsKt.rememberModifier(composer, withGestureHandler2);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constantsHolder);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(compositionLocal22, composer, rememberAlignment2);
-                Updater.set(compositionLocal23, composer, currentCompositionLocalScope3);
-                NodeUpdates.setKeyHash(currentCompositeKeyHash3, composer, compositionLocal24, composer);
-                Updater.set(compositionLocal2, composer, rememberModifier3);
+                NodeUpdater.set(compositionLocal22, composer, rememberAlignment2);
+                NodeUpdater.set(compositionLocal23, composer, currentCompositionLocalScope3);
+                NodeUpdater.set(compositionLocal24, composer, currentCompositeKeyHash3);
+                NodeUpdater.set(compositionLocal2, composer, rememberModifier3);
                 // The icon is 22 units square and tinted with ICON_TINT, and a 14-unit-wide box
                 // then separates it from the text column.
                 IconPainting.drawVectorIcon(imageVector, null, SizeModifiers.size(companion, 22.0f), Styles.ICON_TINT, composer, 432, 0);
                 GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(companion, 14.0f));
                 MeasurePolicy remember2 = SharedValueCache.remember(Alignments.TOP, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
-                int currentCompositeKeyHash4 = Long.hashCode(composer.compoundKeyHash);
+                int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalScope4 = composer.getCurrentCompositionLocalScope();
                 Modifier rememberModifier4 = VaultScreenUtilsKt.rememberModifier(composer, companion);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constantsHolder);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(compositionLocal22, composer, remember2);
-                Updater.set(compositionLocal23, composer, currentCompositionLocalScope4);
-                NodeUpdates.setKeyHash(currentCompositeKeyHash4, composer, compositionLocal24, composer);
-                Updater.set(compositionLocal2, composer, rememberModifier4);
+                NodeUpdater.set(compositionLocal22, composer, remember2);
+                NodeUpdater.set(compositionLocal23, composer, currentCompositionLocalScope4);
+                NodeUpdater.set(compositionLocal24, composer, currentCompositeKeyHash4);
+                NodeUpdater.set(compositionLocal2, composer, rememberModifier4);
                 // The title uses size 16 in onSurface and the body that follows uses size 14 in
                 // onSurfaceVariant, stacked inside the column node opened just above.
                 EmojiComposables.EmojiText(str, null, ColorPalette2.onSurface(), UnitKt.packInt(16), null, TextStyles.BODY, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 EmojiComposables.EmojiText(str2, null, ColorPalette2.onSurfaceVariant(), UnitKt.packInt(14), null, null, null, 0L, null, null, UnitKt.packInt(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
                 // These two ends close, in reverse order of their starts, the text column and then
                 // the card node opened for this feature.
-                composer.end(true);
-                composer.end(true);
+                composer.endNode();
+                composer.endNode();
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -185,9 +197,9 @@ public abstract class ZipSupport {
      * order, with the root first.
      */
     public static final LinkedHashMap buildTree(ArrayList arrayList) {
-        Pair2[] pair2Arr = new Pair2[1];
+        Pair[] pair2Arr = new Pair[1];
         Path fromString = GlanceWidgetUtils.fromString("/");
-        pair2Arr[0] = new Pair2(fromString, new ZipEntryInfo(fromString, true, null, 0L, 0L, 0L, 0, 0L, 0, 0, null, null, null, 65532));
+        pair2Arr[0] = new Pair(fromString, new ZipEntryInfo(fromString, true, null, 0L, 0L, 0L, 0, 0L, 0, 0, null, null, null, 65532));
         LinkedHashMap linkedMapOf = MapFactory.linkedMapOf(pair2Arr);
         Iterator it = CollectionsKt.sortedWith(arrayList, new PathComparator((byte) 22)).iterator();
         while (it.hasNext()) {
@@ -297,9 +309,9 @@ public abstract class ZipSupport {
         // The compressed size, the uncompressed size and later the header offset are held in
         // mutable boxes that the extra-field handler receives, so their final values are read only
         // after it runs.
-        MutableLayoutState mutableLayoutState = new MutableLayoutState();
+        Ref.ObjectRef mutableLayoutState = new Ref.ObjectRef();
         mutableLayoutState.value = bufferedSource.readIntLe() & 4294967295L;
-        MutableLayoutState mutableLayoutState2 = new MutableLayoutState();
+        Ref.ObjectRef mutableLayoutState2 = new Ref.ObjectRef();
         mutableLayoutState2.value = bufferedSource.readIntLe() & 4294967295L;
         // These are the lengths of the name, the extra block and the comment; the three parts are
         // consumed in that same order, matching their order in the record.
@@ -308,7 +320,7 @@ public abstract class ZipSupport {
         int readShortLe7 = bufferedSource.readShortLe() & 65535;
         // Skips disk number start, internal attributes and external attributes (2 + 2 + 4 bytes).
         bufferedSource.skip(8L);
-        MutableLayoutState mutableLayoutState3 = new MutableLayoutState();
+        Ref.ObjectRef mutableLayoutState3 = new Ref.ObjectRef();
         mutableLayoutState3.value = bufferedSource.readIntLe() & 4294967295L;
         String readUtf8 = bufferedSource.readUtf8(readShortLe5);
         if (StringUtils3.containsChar(readUtf8, (char) 0)) {
@@ -325,9 +337,9 @@ public abstract class ZipSupport {
         if (mutableLayoutState3.value == 4294967295L) {
             j += 8;
         }
-        Accumulator accumulator = new Accumulator();
-        Accumulator accumulator2 = new Accumulator();
-        Accumulator accumulator3 = new Accumulator();
+        Ref.ObjectRef accumulator = new Ref.ObjectRef();
+        Ref.ObjectRef accumulator2 = new Ref.ObjectRef();
+        Ref.ObjectRef accumulator3 = new Ref.ObjectRef();
         BooleanHolder booleanHolder = new BooleanHolder();
         readExtraFields(bufferedSource, readShortLe6, new ParseStep(booleanHolder, j, mutableLayoutState2, bufferedSource, mutableLayoutState, mutableLayoutState3, accumulator, accumulator2, accumulator3));
         // booleanHolder is how the handler reports that it saw the zip64 field; with at least one
@@ -422,9 +434,9 @@ public abstract class ZipSupport {
                 bufferedSource.skip(readShortLe3);
                 return null;
             }
-            Accumulator accumulator = new Accumulator();
-            Accumulator accumulator2 = new Accumulator();
-            Accumulator accumulator3 = new Accumulator();
+            Ref.ObjectRef accumulator = new Ref.ObjectRef();
+            Ref.ObjectRef accumulator2 = new Ref.ObjectRef();
+            Ref.ObjectRef accumulator3 = new Ref.ObjectRef();
             readExtraFields(bufferedSource, readShortLe3, new ExtraFieldHandler(bufferedSource, accumulator, accumulator2, accumulator3));
             Integer num = (Integer) accumulator.value;
             Integer num2 = (Integer) accumulator2.value;
