@@ -52,7 +52,7 @@ public abstract class EngagementComposables {
         // the 0x493 mask tests against 1170. Example: label unchanged (2), onClick unchanged (16),
         // highlighted defaulted (0x180) and content reported as 1024 give 2|16|128|1024 = 1170, so
         // the previous output is kept.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (highlightedDefault != 0) {
                 highlighted = false;
             }
@@ -126,7 +126,7 @@ public abstract class EngagementComposables {
         // The skip test masks bit 0 and the low bits of the engagement, onProfileClick and
         // modifier slots with 0x93. Because the modifier slot is always 0x180, only the first two
         // slots decide whether the body runs.
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             boolean flag = (Boolean) composer.consume(AppTheme.localFlag);
             // The row is rebuilt when engagement changed or the theme flag differs from last time.
             // The single | does not short-circuit, so changedBoolean runs on every pass and the

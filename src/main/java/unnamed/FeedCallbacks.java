@@ -31,14 +31,14 @@ public final class FeedCallbacks implements ArgFunction {
                 notes.getClass();
                 MutableState mutableStateFlow = this.model.globalNotes;
                 mutableStateFlow.getClass();
-                mutableStateFlow.setValue(null, notes);
+                mutableStateFlow.setValue(notes);
                 // The loading flag is cleared only for a non-empty list, so an empty result leaves
                 // it unchanged.
                 if (!notes.isEmpty()) {
                     MutableState mutableStateFlow2 = this.model.loadingState;
                     Boolean bool = Boolean.FALSE;
                     mutableStateFlow2.getClass();
-                    mutableStateFlow2.setValue(null, bool);
+                    mutableStateFlow2.setValue(bool);
                 }
                 NostrService nostrService = this.model.profileRepo;
                 ArrayList arrayList = new ArrayList(SizeOps.sizeOrDefault(notes, 10));

@@ -32,7 +32,7 @@ public abstract class FeedContentKt {
         // 0x93 tests bits 0, 1, 4 and 7. It equals 146 (2 + 16 + 128) only when all three
         // arguments are unchanged and bit 0 is clear, which is the case where the body can be
         // skipped.
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             LightPalette lightPalette = (LightPalette) composer.consume(ThemeStyles.surfaceStyle);
             String id = note.getId();
             List<List<String>> tags = note.getTags();
@@ -157,7 +157,7 @@ public abstract class FeedContentKt {
         FeedListRestart restart;
         // 0x12492493 selects bit 0 and the unchanged bit of each of the ten slots. 306783378 is
         // 0x12492492, the value when every slot is unchanged and bit 0 is clear.
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute(($dirty & 0x12492493) != 306783378, $dirty & 1)) {
             // With no notes, the empty-state view appears only when not loading. While loading,
             // the group stays empty and nothing is drawn.
             if (notes.isEmpty()) {
@@ -304,7 +304,7 @@ public abstract class FeedContentKt {
         // The label slot is computed only when the caller left it open. selected and onClick are
         // always compared.
         int $dirty = (($changed & 6) == 0 ? $changed | (composer.changed(label) ? 4 : 2) : $changed) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             LightPalette palette = (LightPalette) composer.consume(ThemeStyles.surfaceStyle);
             // A selected chip draws onAccent text on a solid accent background. An unselected chip
             // draws accent text on accent at 14% alpha.

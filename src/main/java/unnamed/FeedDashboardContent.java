@@ -47,7 +47,7 @@ public final class FeedDashboardContent implements TriFunction {
                 scope.getClass();
                 // Execution is requested unless changed & 0x11 equals exactly 16; changed & 1 is
                 // passed through as the first flag.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Each ranked tag becomes one row node; an empty trending list emits nothing.
                     for (FeedDashboardSnapshot.Ranked ranked : snapshot.getTrending()) {
                         RoundedShape shape = Shapes.ROUNDED;
@@ -130,7 +130,7 @@ public final class FeedDashboardContent implements TriFunction {
                 }
                 // Example: changed 16 with an unchanged modifier becomes 18, 18 & 0x13 is 18, so
                 // the second flag is false and the composer may skip this card.
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x13) != 18 ? true : fallback, changed & 1)) {
                     long posts = snapshot.getPosts();
                     // The singular label is used only for exactly one post; zero shows posts.
                     String label = snapshot.getPosts() == 1 ? "post" : "posts";
@@ -158,7 +158,7 @@ public final class FeedDashboardContent implements TriFunction {
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(modifier) ? 4 : unchangedFlag;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x13) != 18 ? true : fallback, changed & 1)) {
                     long activePeople = snapshot.getActivePeople();
                     ImageVector icon = AppIcons.PEOPLE;
                     long color = Coroutines.colorOf(4281389400L);
@@ -184,7 +184,7 @@ public final class FeedDashboardContent implements TriFunction {
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(modifier) ? 4 : unchangedFlag;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x13) != 18 ? true : fallback, changed & 1)) {
                     long satsReceived = snapshot.getSatsReceived();
                     ImageVector icon = AppIcons.SATS;
                     long color = Coroutines.colorOf(4294942474L);
@@ -209,7 +209,7 @@ public final class FeedDashboardContent implements TriFunction {
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(modifier) ? 4 : unchangedFlag;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x13) != 18 ? true : fallback, changed & 1)) {
                     long newFollowers = snapshot.getNewFollowers();
                     // Example: 3 gives prefix + and label new followers, 1 gives + and new
                     // follower, 0 gives no prefix and new followers.

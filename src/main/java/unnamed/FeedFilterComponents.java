@@ -119,8 +119,8 @@ public abstract class FeedFilterComponents {
         // only badgeCount changed, the tail word sets 8388608 instead of 4194304, the tail
         // comparison fails, and the body runs. With all thirty arguments unchanged, all three
         // comparisons match and skipToEnd runs instead.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378
-                || (dirtyMiddle & 0x12492493) != 306783378 || (dirtyTail & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378
+                || (dirtyMiddle & 0x12492493) != 306783378 || (dirtyTail & 0x12492493) != 306783378, dirty & 1)) {
             // Read once here and handed to the filter panel so that its content uses the same
             // style value.
             AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
@@ -331,7 +331,7 @@ public abstract class FeedFilterComponents {
         // 0x13 keeps bit 0 and the two "unchanged" bits, 2 and 16. The value 18 means both
         // arguments are unchanged and bit 0 is clear. If languages changes, its slot gives 4, so
         // (dirty & 0x13) is 16 and the body runs.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
             Object menuOpenValue = composer.rememberedValue();
             SlotMarker empty = Composer.Companion.getEmpty();
@@ -440,7 +440,7 @@ public abstract class FeedFilterComponents {
                 | (composer.changedInstance(onPollFilterChange) ? 32 : 16);
         // The same two-slot skip test as the language section: 18 means both arguments are
         // unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
             Object menuOpenValue = composer.rememberedValue();
             SlotMarker empty = Composer.Companion.getEmpty();
@@ -522,7 +522,7 @@ public abstract class FeedFilterComponents {
         composer.startRestartGroup(292491295);
         int dirty = changedFlags | (composer.changed(popularFilter.ordinal()) ? 4 : 2)
                 | (composer.changedInstance(onPopularFilterChange) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
             Object menuOpenValue = composer.rememberedValue();
             SlotMarker empty = Composer.Companion.getEmpty();
@@ -606,7 +606,7 @@ public abstract class FeedFilterComponents {
                 | (composer.changedInstance(onSecondButton) ? 256 : 128);
         // 0x93 keeps bit 0 and the unchanged bits of three slots (2, 16, 128). The value 146 means
         // all three arguments are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
             Dimens2 base = Dimens2.INSTANCE;
             // dirty >> 3 & 0xe moves onFirstButton's slot (bits 4-6) into the button's first slot,
@@ -640,7 +640,7 @@ public abstract class FeedFilterComponents {
                 | (composer.changedInstance(toggleAction) ? 32 : 16);
         // Always 1, so keyChanged below is 1 exactly when checked's slot reports changed.
         int keyMatch = 1;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
             Modifier sizeModifier = SizeModifiers.padded(Dimens2.INSTANCE, 32.0F);
             // For example, a new checked value gives (dirty & 0xe) == 4, so keyChanged is 1 and a

@@ -79,7 +79,7 @@ public final class FeedListContent implements Function2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Any value other than 0 takes the default branch. Only 0 and 1 are ever stored.
         switch (this.variant) {
             case 0: {

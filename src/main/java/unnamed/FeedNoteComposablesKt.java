@@ -72,7 +72,7 @@ public abstract class FeedNoteComposablesKt {
         // from the same modifier and changed bits.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new nk4(modifier, changed);
+            scope.updateScope(new nk4(modifier, changed));
         }
     }
 
@@ -184,7 +184,7 @@ public abstract class FeedNoteComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ov(articleMeta, changed, (byte) 5);
+            scope.updateScope(new ov(articleMeta, changed, (byte) 5));
         }
     }
 
@@ -287,7 +287,7 @@ public abstract class FeedNoteComposablesKt {
                 // l28. The byte tags 0 to 3 tell the four exits apart.
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new l28(feedNote, feedProfile, notes, onNoteClick, articleClick, compact, modifier, changed, defaults, (byte) 0);
+                    scope.updateScope(new l28(feedNote, feedProfile, notes, onNoteClick, articleClick, compact, modifier, changed, defaults, (byte) 0));
                 }
                 return;
             }
@@ -320,7 +320,7 @@ public abstract class FeedNoteComposablesKt {
                 composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new l28(feedNote, feedProfile, notes, onNoteClick, articleClick, compact, modifier, changed, defaults, (byte) 1);
+                    scope.updateScope(new l28(feedNote, feedProfile, notes, onNoteClick, articleClick, compact, modifier, changed, defaults, (byte) 1));
                 }
                 return;
             }
@@ -343,7 +343,7 @@ public abstract class FeedNoteComposablesKt {
                 composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new l28(feedNote, feedProfile, notes, onNoteClick, articleClick, compact, modifier, changed, defaults, (byte) 2);
+                    scope.updateScope(new l28(feedNote, feedProfile, notes, onNoteClick, articleClick, compact, modifier, changed, defaults, (byte) 2));
                 }
                 return;
             }
@@ -394,7 +394,7 @@ public abstract class FeedNoteComposablesKt {
         if (scope == null) {
             return;
         }
-        scope.d = new l28(feedNote, feedProfile, notes, onNoteClick, articleClick, compact, modifier, changed, defaults, (byte) 3);
+        scope.updateScope(new l28(feedNote, feedProfile, notes, onNoteClick, articleClick, compact, modifier, changed, defaults, (byte) 3));
     }
 
     /**
@@ -430,7 +430,7 @@ public abstract class FeedNoteComposablesKt {
                 composer.endReplaceGroup();
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new jr(reference, onClick, changed);
+                    scope.updateScope(new jr(reference, onClick, changed));
                 }
                 return;
             }
@@ -474,7 +474,7 @@ public abstract class FeedNoteComposablesKt {
         if (scope == null) {
             return;
         }
-        scope.d = new SuspendDispatchLambda(reference, onClick, restartModifier, changed, (byte) 26);
+        scope.updateScope(new SuspendDispatchLambda(reference, onClick, restartModifier, changed, (byte) 26));
     }
 
     public static final void renderNoteContent(FeedNote feedNote, Map map, Modifier modifier, Composer composer, int changed, int defaults) {
@@ -500,7 +500,7 @@ public abstract class FeedNoteComposablesKt {
                 composer.endReplaceGroup();
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new k28(feedNote, map, modifier, changed, defaults, (byte) 0);
+                    scope.updateScope(new k28(feedNote, map, modifier, changed, defaults, (byte) 0));
                 }
                 return;
             }
@@ -527,7 +527,7 @@ public abstract class FeedNoteComposablesKt {
         if (scope == null) {
             return;
         }
-        scope.d = new k28(feedNote, map, modifier, changed, defaults, (byte) 1);
+        scope.updateScope(new k28(feedNote, map, modifier, changed, defaults, (byte) 1));
     }
 
     /**

@@ -32,7 +32,7 @@ public final class FeedNoteRenderer2 implements Function2 {
    }
 
    @Override
-   public final Object i(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       String label;
       int changed;
       Composer composer;

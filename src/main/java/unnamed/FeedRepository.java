@@ -10,6 +10,15 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -603,7 +612,7 @@ public final class FeedRepository {
                 // still pending.
                 Object r1 = new Object();
                 hashMap.put(str, r1);
-                mutableStateFlow.setValue(null, SetOps.plusElement((Set) mutableStateFlow.getValue(), str));
+                mutableStateFlow.setValue(SetOps.plusElement((Set) mutableStateFlow.getValue(), str));
                 // myReactions is rebuilt as a new map, using a singleton map when the old one is
                 // empty, so observers receive a distinct value. The new reaction is stored without
                 // an eventId.
@@ -618,7 +627,7 @@ public final class FeedRepository {
                     copy.put(str, reaction);
                     plus = copy;
                 }
-                mutableStateFlow2.setValue(null, plus);
+                mutableStateFlow2.setValue(plus);
                 // The count rises only for a first reaction. For example, a count of 4 stays 4
                 // when one emoji is swapped for another, and becomes 5 on a new reaction.
                 if (!contains2) {
@@ -640,8 +649,8 @@ public final class FeedRepository {
                 // z is true when a publish marker for this note was still present and has now been
                 // dropped.
                 boolean z = hashMap.remove(str) != null;
-                mutableStateFlow.setValue(null, SetOps.minusElement((Set) mutableStateFlow.getValue(), str));
-                mutableStateFlow2.setValue(null, MapOps.minus(str, (Map) mutableStateFlow2.getValue()));
+                mutableStateFlow.setValue(SetOps.minusElement((Set) mutableStateFlow.getValue(), str));
+                mutableStateFlow2.setValue(MapOps.minus(str, (Map) mutableStateFlow2.getValue()));
                 if (engagementTracker$MyReaction3 != null) {
                     String eventId2 = engagementTracker$MyReaction3.eventId;
                     // The event id of a removed reaction that has one is added to hiddenNoteIds.
@@ -767,7 +776,7 @@ public final class FeedRepository {
                     List list = (List) mutableStateFlow3.getValue();
                     // feedAuthors is set to the reduced list before applyMutation runs. The old
                     // list captured just above is passed along with it.
-                    mutableStateFlow3.setValue(null, pubkeys);
+                    mutableStateFlow3.setValue(pubkeys);
                     FollowMutationHelper.applyMutation(this, pubkeys, new ListMerger2(null, CollectionsKt.listOf(str), null, 5), list, new FollowCallback(this, key, (byte) 1));
                     StatusKt.notifyChanged(this);
                     FeedSubscriptions.resubscribeAll(this);
@@ -814,7 +823,7 @@ public final class FeedRepository {
                         remaining.add(item);
                     }
                 }
-                notes.setValue(null, remaining);
+                notes.setValue(remaining);
                 StatusKt.notifyChanged(this);
             }
         }
@@ -890,7 +899,7 @@ public final class FeedRepository {
                 map = copy;
             }
         }
-        mutableStateFlow.setValue(null, map);
+        mutableStateFlow.setValue(map);
     }
 
     /**
@@ -1297,7 +1306,7 @@ public final class FeedRepository {
                     FollowChanges closeExpandedKey = (FollowChanges) wrapInFailure;
                     ArrayList pubkeys = closeExpandedKey.pubkeys;
                     List list = (List) mutableStateFlow3.getValue();
-                    mutableStateFlow3.setValue(null, pubkeys);
+                    mutableStateFlow3.setValue(pubkeys);
                     FollowMutationHelper.applyMutation(this, pubkeys, new ListMerger2(CollectionsKt.listOf(str), null, null, 6), list, new FollowCallback(this, str2, (byte) 0));
                     StatusKt.notifyChanged(this);
                     FeedSubscriptions.resubscribeAll(this);
@@ -1467,11 +1476,11 @@ public final class FeedRepository {
                 return;
         }
         if (mutableStateFlow.getValue() != mediaFeedMode) {
-            mutableStateFlow.setValue(null, mediaFeedMode);
+            mutableStateFlow.setValue(mediaFeedMode);
             MacCodec.resetState(this);
             MutableStateFlow mutableStateFlow2 = this.pendingIds;
             mutableStateFlow2.getClass();
-            mutableStateFlow2.setValue(null, EmptyListValue.INSTANCE);
+            mutableStateFlow2.setValue(EmptyListValue.INSTANCE);
             if (mediaFeedMode == MediaFeedMode.GLOBAL) {
                 FeedUiUtilsKt.ensureSynced(this);
             }
@@ -1496,12 +1505,12 @@ public final class FeedRepository {
         FeedUiUtilsKt.loadFeedForMode(this, (FeedMode) this.feedModeMutable.getValue());
         MutableStateFlow mutableStateFlow = this.feedModeMutable;
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue(null, mode);
+        mutableStateFlow.setValue(mode);
         this.scrollOffset = 0;
         MutableStateFlow mutableStateFlow2 = this.pendingIds;
         EmptyListValue n = EmptyListValue.INSTANCE;
         mutableStateFlow2.getClass();
-        mutableStateFlow2.setValue(null, n);
+        mutableStateFlow2.setValue(n);
         FeedStateResetter.reset(this);
         // restoreFromCache runs for every mode, but its result is passed on only for POPULAR,
         // CATCH_UP and UNDERRATED.
@@ -1526,7 +1535,7 @@ public final class FeedRepository {
                     MutableStateFlow mutableStateFlow3 = this.discoveryRefreshing;
                     Boolean tag = Boolean.TRUE;
                     mutableStateFlow3.getClass();
-                    mutableStateFlow3.setValue(null, tag);
+                    mutableStateFlow3.setValue(tag);
                     BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 20));
                     break;
                 }

@@ -66,7 +66,7 @@ public final class FeedRowContent implements Function4 {
         this.selected = selected;
     }
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (kind) {
             case 1: {
                 l35 items = (l35) obj;

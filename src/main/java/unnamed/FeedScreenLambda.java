@@ -90,7 +90,7 @@ public final class FeedScreenLambda implements Function2 {
      * capture of the wrong type for its branch throws here.
      */
     @Override
-    public final Object i(final Object p1, final Object p2) {
+    public final Object invoke(final Object p1, final Object p2) {
         final byte index = this.caseIndex;
         final Object thirdValue = this.third;
         final Object secondValue = this.second;
@@ -473,8 +473,8 @@ public final class FeedScreenLambda implements Function2 {
                 final Location change = (Location) p2;
                 // dragOffset keeps a running sum of every drag delta, so the handle goes to the
                 // start position plus the whole drag, not just the latest step.
-                dragOffset.value = Location.plus(dragOffset.value, change.packedValue);
-                manager.updateHandle(LayoutContext2.Cursor, Location.plus(startPosition.value, dragOffset.value));
+                dragOffset.value = Location.plus(dragOffset.element, change.packedValue);
+                manager.updateHandle(LayoutContext2.Cursor, Location.plus(startPosition.value, dragOffset.element));
                 // The change is consumed, and haptic feedback plays, only when the position
                 // actually moved; a null haptics skips the feedback.
                 if (manager.isPositionChanged(manager.currentPosition())) {

@@ -43,7 +43,7 @@ public final class FeedStateLambda implements Function1 {
                 // A node matches only if the owner's drag manager lists it and its bounds contain
                 // the event's drag position. The first match is stored, and traversal stops there.
                 if (((DragManager) ((AndroidViewHolder) ListClearer.requireOwner((LinkedNode) obj3)).getDragAndDropManager()).nodes.contains(linkedNode) && DragHitTest.containsPosition(linkedNode, VaultSupport.dragPosition((DragEvent2) obj2))) {
-                    ((Ref.ObjectRef) obj4).value = node;
+                    ((Ref.ObjectRef) obj4).element = node;
                     return TraversalResult.CancelTraversal;
                 }
                 return TraversalResult.ContinueTraversal;
@@ -69,11 +69,11 @@ public final class FeedStateLambda implements Function1 {
                 Throwable th2 = (Throwable) obj;
                 // Either accumulated job may be null; only the jobs that are present are
                 // cancelled, and the sender is closed in every case.
-                CancellableJob cancellableJob = (CancellableJob) ((Ref.ObjectRef) obj4).value;
+                CancellableJob cancellableJob = (CancellableJob) ((Ref.ObjectRef) obj4).element;
                 if (cancellableJob != null) {
                     cancellableJob.cancel(null);
                 }
-                CancellableJob cancellableJob2 = (CancellableJob) ((Ref.ObjectRef) obj3).value;
+                CancellableJob cancellableJob2 = (CancellableJob) ((Ref.ObjectRef) obj3).element;
                 if (cancellableJob2 != null) {
                     cancellableJob2.cancel(null);
                 }

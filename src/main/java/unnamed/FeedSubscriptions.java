@@ -490,7 +490,7 @@ public abstract class FeedSubscriptions {
             MutableState mutableStateFlow = repo.hasUnreadNotes;
             Boolean bool = Boolean.FALSE;
             mutableStateFlow.getClass();
-            mutableStateFlow.setValue(null, bool);
+            mutableStateFlow.setValue(bool);
             boolean isEmpty = ((List) repo.feedAuthors.getValue()).isEmpty();
             MutableState mutableStateFlow2 = repo.relayStatus;
             String str2 = "No follow lists came back from your relays";
@@ -498,30 +498,30 @@ public abstract class FeedSubscriptions {
                 str2 = "Follow more people to build your discovery network";
             }
             mutableStateFlow2.getClass();
-            mutableStateFlow2.setValue(null, str2);
+            mutableStateFlow2.setValue(str2);
             MutableState mutableStateFlow3 = repo.statusColor;
             if (!isEmpty) {
                 str = "red";
                 mutableStateFlow3.getClass();
-                mutableStateFlow3.setValue(null, str);
+                mutableStateFlow3.setValue(str);
                 return;
             }
             str = "yellow";
             mutableStateFlow3.getClass();
-            mutableStateFlow3.setValue(null, str);
+            mutableStateFlow3.setValue(str);
             return;
         }
         if (repo.feedModeMutable.getValue() == FeedMode.FOLLOWING && ((List) repo.feedAuthors.getValue()).isEmpty()) {
             MutableState mutableStateFlow4 = repo.hasUnreadNotes;
             Boolean bool2 = Boolean.FALSE;
             mutableStateFlow4.getClass();
-            mutableStateFlow4.setValue(null, bool2);
+            mutableStateFlow4.setValue(bool2);
             MutableState mutableStateFlow5 = repo.relayStatus;
             mutableStateFlow5.getClass();
-            mutableStateFlow5.setValue(null, "Follow someone on Nostr to see their posts here");
+            mutableStateFlow5.setValue("Follow someone on Nostr to see their posts here");
             MutableState mutableStateFlow6 = repo.statusColor;
             mutableStateFlow6.getClass();
-            mutableStateFlow6.setValue(null, "yellow");
+            mutableStateFlow6.setValue("yellow");
             return;
         }
         // The wanted relays are the collected URLs that also have an entry in notesSnapshot, with
@@ -539,7 +539,7 @@ public abstract class FeedSubscriptions {
         MutableState mutableStateFlow7 = repo.hasUnreadNotes;
         Boolean bool3 = Boolean.TRUE;
         mutableStateFlow7.getClass();
-        mutableStateFlow7.setValue(null, bool3);
+        mutableStateFlow7.setValue(bool3);
         repo.refreshing = true;
         FeedMode feedMode = (FeedMode) repo.feedModeMutable.getValue();
         FeedModeCompanion.Companion.getClass();
@@ -610,10 +610,10 @@ public abstract class FeedSubscriptions {
         hashSet.addAll(relayUrls);
         MutableState mutableStateFlow8 = repo.relayStatus;
         mutableStateFlow8.getClass();
-        mutableStateFlow8.setValue(null, "Connecting...");
+        mutableStateFlow8.setValue("Connecting...");
         MutableState mutableStateFlow9 = repo.statusColor;
         mutableStateFlow9.getClass();
-        mutableStateFlow9.setValue(null, "yellow");
+        mutableStateFlow9.setValue("yellow");
         Iterator urlIterator = relayUrls.iterator();
         int i = 0;
         while (urlIterator.hasNext()) {
@@ -715,7 +715,7 @@ public abstract class FeedSubscriptions {
         repo.relayConnections.clear();
         MutableState mutableStateFlow = repo.noteAliasesFlow;
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue(null, EmptyDeleteResult.INSTANCE);
+        mutableStateFlow.setValue(EmptyDeleteResult.INSTANCE);
         repo.relayFailures.clear();
     }
 
@@ -776,23 +776,23 @@ public abstract class FeedSubscriptions {
         int size = concurrentHashMap.size();
         if (size == 0) {
             mutableStateFlow.getClass();
-            mutableStateFlow.setValue(null, "Disconnected");
+            mutableStateFlow.setValue("Disconnected");
             mutableStateFlow2.getClass();
-            mutableStateFlow2.setValue(null, "gray");
+            mutableStateFlow2.setValue("gray");
         } else if (i == 0) {
             mutableStateFlow.getClass();
-            mutableStateFlow.setValue(null, "Connecting...");
+            mutableStateFlow.setValue("Connecting...");
             mutableStateFlow2.getClass();
-            mutableStateFlow2.setValue(null, "yellow");
+            mutableStateFlow2.setValue("yellow");
         } else {
             // For example, 2 connected out of 3 gives "Live (2/3)", and all connected gives
             // "Live". The size is read after counting, so if clients change in between, i may
             // exceed size and still show "Live".
             String str = i < size ? StringUtils2.format("Live (", i, "/", size, ")") : "Live";
             mutableStateFlow.getClass();
-            mutableStateFlow.setValue(null, str);
+            mutableStateFlow.setValue(str);
             mutableStateFlow2.getClass();
-            mutableStateFlow2.setValue(null, "green");
+            mutableStateFlow2.setValue("green");
         }
     }
 }

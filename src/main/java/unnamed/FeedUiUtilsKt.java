@@ -592,7 +592,7 @@ public abstract class FeedUiUtilsKt {
         // recentlyViewed below, however, is rebuilt from the unfiltered list.
         List visibleNotes = NoteMuteFilter.filterMutedNotes(repository, notes);
         notesFlow.getClass();
-        notesFlow.r(null, visibleNotes);
+        notesFlow.setValue(visibleNotes);
         repository.notesById.q(cached.notesById);
         repository.collapsedIds.q(cached.collapsed);
         // recentlyViewed is cleared and refilled under stateLock, so code holding the same lock
@@ -651,7 +651,7 @@ public abstract class FeedUiUtilsKt {
                     MutableStateFlow pausedFlow = repository.isPaused;
                     Boolean notPaused = Boolean.FALSE;
                     pausedFlow.getClass();
-                    pausedFlow.r(null, notPaused);
+                    pausedFlow.setValue(notPaused);
                 }
                 repository.relayStatus.q(mode.getDisplayName());
                 return;
@@ -943,8 +943,8 @@ public abstract class FeedUiUtilsKt {
         // dirty bits. This happens whether or not the body ran.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new my(share, publisher, canWrite, sharedOnOtherAccount, onSelectAccount, onSubmit, onDismiss,
-                    changed);
+            scope.updateScope(new my(share, publisher, canWrite, sharedOnOtherAccount, onSelectAccount, onSubmit, onDismiss,
+                    changed));
         }
     }
 
@@ -1106,7 +1106,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new c8(viewModel, changed, (byte) 1);
+            scope.updateScope(new c8(viewModel, changed, (byte) 1));
         }
     }
 
@@ -1163,7 +1163,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new jo1(version, onRestore, changed, (byte) 2);
+            scope.updateScope(new jo1(version, onRestore, changed, (byte) 2));
         }
     }
 
@@ -1408,8 +1408,8 @@ public abstract class FeedUiUtilsKt {
         if (scope != null) {
             // The restart object gets the current values, including any defaults assigned above,
             // together with the original changed.
-            scope.d = new qp5(markdown, modifier, color, maxLines, style, listLevel, enableExtras, linkColor,
-                    codeColor, changed);
+            scope.updateScope(new qp5(markdown, modifier, color, maxLines, style, listLevel, enableExtras, linkColor,
+                    codeColor, changed));
         }
     }
 
@@ -1518,14 +1518,14 @@ public abstract class FeedUiUtilsKt {
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
-            footer.i(composer, contentChanged);
+            footer.invoke(composer, contentChanged);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new bq5((byte) 3, changed, viewModel, modifier, header, footer);
+            scope.updateScope(new bq5((byte) 3, changed, viewModel, modifier, header, footer));
         }
     }
 
@@ -1620,7 +1620,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new p17(item, viewModel, changed);
+            scope.updateScope(new p17(item, viewModel, changed));
         }
     }
 
@@ -1634,7 +1634,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new r97(changed, (byte) 8);
+            scope.updateScope(new r97(changed, (byte) 8));
         }
     }
 
@@ -1695,7 +1695,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new cy6(field, value, onValueChange, changed, (byte) 7);
+            scope.updateScope(new cy6(field, value, onValueChange, changed, (byte) 7));
         }
     }
 
@@ -1713,7 +1713,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new r97(changed, (byte) 9);
+            scope.updateScope(new r97(changed, (byte) 9));
         }
     }
 
@@ -1746,7 +1746,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new fg4(text, changed, (byte) 26);
+            scope.updateScope(new fg4(text, changed, (byte) 26));
         }
     }
 
@@ -1919,7 +1919,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new v02(panel, profileName, showPanel, options, changed);
+            scope.updateScope(new v02(panel, profileName, showPanel, options, changed));
         }
     }
 
@@ -1953,7 +1953,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new d4(panel, profileName, showPlaceholder, changed);
+            scope.updateScope(new d4(panel, profileName, showPlaceholder, changed));
         }
     }
 
@@ -2010,7 +2010,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new v17(loadState, usedModifier, changed, (byte) 21);
+            scope.updateScope(new v17(loadState, usedModifier, changed, (byte) 21));
         }
     }
 
@@ -2054,7 +2054,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new jr(holder, value, changed, (byte) 27);
+            scope.updateScope(new jr(holder, value, changed, (byte) 27));
         }
     }
 
@@ -2242,7 +2242,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new bn0(status, note, onRecheck, changed);
+            scope.updateScope(new bn0(status, note, onRecheck, changed));
         }
     }
 
@@ -2281,7 +2281,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new le2(modifier, content, changed, (byte) 1);
+            scope.updateScope(new le2(modifier, content, changed, (byte) 1));
         }
     }
 
@@ -2376,7 +2376,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ww3(viewModel, changed, (byte) 9);
+            scope.updateScope(new ww3(viewModel, changed, (byte) 9));
         }
     }
 

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 import com.jaldafen.data.model.FeedNote;
 
 import java.util.Set;
@@ -78,7 +81,7 @@ public final class HashtagRelayListener implements FlowCollector {
                             if (hashtagFeedModel.screenedFeed) {
                                 hashtagFeedModel.endLoadingIfScreened2();
                             } else {
-                                hashtagFeedModel.loadingState.r(null, Boolean.FALSE);
+                                hashtagFeedModel.loadingState.setValue(Boolean.FALSE);
                             }
                         }
                     } else if (StringUtils.same(type, "EVENT")) {

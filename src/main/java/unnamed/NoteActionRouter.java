@@ -112,7 +112,7 @@ public final class NoteActionRouter extends ow3 implements Function1 {
                     // The UI state is first passed to r as a copyWith copy built from
                     // oldSet.address, and only then does the job start, carrying the loaded value
                     // that was read before that update.
-                    mutableStateFlow.r(null, ValueUpdater.copyWith((ValueUpdater) mutableStateFlow.getValue(), oldSet.address, 3));
+                    mutableStateFlow.setValue(ValueUpdater.copyWith((ValueUpdater) mutableStateFlow.getValue(), oldSet.address, 3));
                     BuildersKt.launch(SchedulerHolder.scopeOf(emojiSetHolder), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTasks(emojiSetHolder, oldSet, loaded, null, (byte) 24));
                     Unit unit5 = Unit.INSTANCE;
                     return unit5;
@@ -218,7 +218,7 @@ public final class NoteActionRouter extends ow3 implements Function1 {
                 feedRepository.getClass();
                 // The filter is handed to r before refreshStatus runs, so the refresh always
                 // follows the change.
-                feedRepository.popularFilter.r(null, popularFilter);
+                feedRepository.popularFilter.setValue(popularFilter);
                 StatusKt.refreshStatus(feedRepository);
                 Unit unit15 = Unit.INSTANCE;
                 return unit15;
@@ -245,7 +245,7 @@ public final class NoteActionRouter extends ow3 implements Function1 {
                 // Compared by reference; choosing the filter already in effect skips both the
                 // write and the refresh.
                 if (feedRepository3.pollStatusMutable.getValue() != pollStatusFilter) {
-                    feedRepository3.pollStatusMutable.r(null, pollStatusFilter);
+                    feedRepository3.pollStatusMutable.setValue(pollStatusFilter);
                     StatusKt.refreshStatus(feedRepository3);
                     Unit unit17 = Unit.INSTANCE;
                     return unit17;

@@ -177,7 +177,7 @@ public final class NoteCardContent implements Function2 {
         VerticalAlignment centerVertically = LayoutStatics.centerVertically;
         // Bit 0 and the low two bits of changed decide whether the body runs. When shouldExecute
         // declines, skipToGroupEnd is called instead and nothing below is emitted.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             long color = this.color;
             // Example: alpha 0.04 leaves the card color at 4% opacity, so the card gets only a
             // faint tint of its accent.

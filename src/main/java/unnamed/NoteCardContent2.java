@@ -131,7 +131,7 @@ public final class NoteCardContent2 implements Function2 {
     }
 
     @Override
-    public final Object i(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         // p0 is the composer to render into; p1 is only checked for null and cast, and its value
         // is not used.
         Composer composer = (Composer) p0;

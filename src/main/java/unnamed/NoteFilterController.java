@@ -72,7 +72,7 @@ public final class NoteFilterController {
                         }
                         arrayList.add(trustEntry);
                     }
-                    entries.r(null, arrayList);
+                    entries.setValue(arrayList);
                     replaced = true;
                     break;
                 }

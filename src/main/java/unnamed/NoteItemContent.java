@@ -98,7 +98,7 @@ public final class NoteItemContent implements ComposeLambda2 {
         // The body is skipped, reusing the previous output, only when the masked flags equal 146:
         // scope and index are both marked unchanged (2 and 16), the 128 bit is set, and bit 1 is
         // clear.
-        if (!composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (!composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             composer.skipToGroupEnd();
             return UnitValue.INSTANCE;
         }

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -127,7 +130,7 @@ public abstract class NoteTextKt {
         // The mask picks every parameter's changed bit plus bit 0, and 306783378 is the pattern
         // where all of them read as unchanged. The body is skipped only when nothing changed and
         // the second word also reports no change (0x13 equal to 18).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
             // Bit 0 with valid defaults means the composer is re-running this group itself, so the
             // caller's arguments are reused as they are and default resolution is skipped.

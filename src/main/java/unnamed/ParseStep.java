@@ -83,7 +83,7 @@ public final class ParseStep implements Function2 {
     }
 
     @Override
-    public final Object i(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
         switch (variant) {
@@ -150,17 +150,17 @@ public final class ParseStep implements Function2 {
                 } else if (!booleanHolder.value) {
                     booleanHolder.value = true;
                     if (dataSize >= this.longArg) {
-                        long size = mutableLayoutState.value;
+                        long size = mutableLayoutState.element;
                         // 4294967295 has all 32 bits set; when the stored size equals it, the real
                         // 64-bit value is read from this field, and otherwise the stored size is
                         // kept.
-                        mutableLayoutState.value = size == 4294967295L ? source.i() : size;
-                        long compressedSize = mutableLayoutState2.value;
+                        mutableLayoutState.element = size == 4294967295L ? source.i() : size;
+                        long compressedSize = mutableLayoutState2.element;
                         // Reads happen in a fixed order (size, then this holder, then the third),
                         // each only when its holder has the all-ones value, so source is consumed
                         // in the field's layout order.
-                        mutableLayoutState2.value = compressedSize == 4294967295L ? source.i() : 0L;
-                        mutableLayoutState3.value = mutableLayoutState3.value == 4294967295L ? source.i() : 0L;
+                        mutableLayoutState2.element = compressedSize == 4294967295L ? source.i() : 0L;
+                        mutableLayoutState3.value = mutableLayoutState3.element == 4294967295L ? source.i() : 0L;
                         return unit;
                     }
                     EmptyCollectionThrower.throwSneakyIo("bad zip: zip64 extra too short");

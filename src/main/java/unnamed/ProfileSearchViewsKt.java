@@ -54,7 +54,7 @@ public abstract class ProfileSearchViewsKt {
       // the caller's own bits.
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new LabelUpdate(text, onClick, changed, (byte) 6);
+         scope.updateScope(new LabelUpdate(text, onClick, changed, (byte) 6));
       }
    }
 
@@ -75,7 +75,7 @@ public abstract class ProfileSearchViewsKt {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ComposableLambda2((byte) 6, changed, text, onClick, accent, modifier);
+         scope.updateScope(new ComposableLambda2((byte) 6, changed, text, onClick, accent, modifier));
       }
    }
 
@@ -110,7 +110,7 @@ public abstract class ProfileSearchViewsKt {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new FeedScreenLambda(status, accent, modifier, changed, (byte) 21);
+         scope.updateScope(new FeedScreenLambda(status, accent, modifier, changed, (byte) 21));
       }
    }
 
@@ -256,7 +256,7 @@ public abstract class ProfileSearchViewsKt {
       if (scope != null) {
          // actualModifier and defaults are captured as used, so the rerun resolves the modifier
          // the same way as this pass.
-         scope.d = new ProfileCardUpdate(profile, mentions, onClick, actualModifier, changed, defaults);
+         scope.updateScope(new ProfileCardUpdate(profile, mentions, onClick, actualModifier, changed, defaults));
       }
    }
 
@@ -280,7 +280,7 @@ public abstract class ProfileSearchViewsKt {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new SubtitleUpdate(text, compact, changed, (byte) 1);
+         scope.updateScope(new SubtitleUpdate(text, compact, changed, (byte) 1));
       }
    }
 
@@ -444,7 +444,7 @@ public abstract class ProfileSearchViewsKt {
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The rerun receives changed rather than dirty, so it repeats the state check at the top.
-         scope.d = new SearchSourceStateUpdate(state, changed, (byte) 6);
+         scope.updateScope(new SearchSourceStateUpdate(state, changed, (byte) 6));
       }
    }
 
@@ -491,7 +491,7 @@ public abstract class ProfileSearchViewsKt {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new SearchSourcesUpdate(sources, changed, (byte) 5);
+         scope.updateScope(new SearchSourcesUpdate(sources, changed, (byte) 5));
       }
    }
 
@@ -573,7 +573,7 @@ public abstract class ProfileSearchViewsKt {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new DeleteForeverAction(profile, onClick, changed, (byte) 28);
+         scope.updateScope(new DeleteForeverAction(profile, onClick, changed, (byte) 28));
       }
    }
 
@@ -592,7 +592,7 @@ public abstract class ProfileSearchViewsKt {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new FeedScreenLambda(text, onClick, accent, changed, (byte) 20);
+         scope.updateScope(new FeedScreenLambda(text, onClick, accent, changed, (byte) 20));
       }
    }
 

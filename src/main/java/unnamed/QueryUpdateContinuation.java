@@ -56,7 +56,7 @@ public final class QueryUpdateContinuation extends sf9 implements Function2 {
     }
 
     @Override
-    public final Object i(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // All three arms are identical. Each one discards invokeSuspend's return and always yields
         // Unit.INSTANCE.
         Unit unit = Unit.INSTANCE;
@@ -93,7 +93,7 @@ public final class QueryUpdateContinuation extends sf9 implements Function2 {
                         MutableStateFlow pubkeyState = viewModel.pubkeyState;
                         // The new pubkey is passed to pubkeyState.r before the old subscription is
                         // cancelled and the rest of the state is reset.
-                        pubkeyState.r(null, pubkey);
+                        pubkeyState.setValue(pubkey);
                         FeedNoteSubscriber subscriber =
                                 viewModel.activeSubscription;
                         // The old subscription is cancelled and the reference dropped, so the
@@ -103,7 +103,7 @@ public final class QueryUpdateContinuation extends sf9 implements Function2 {
                         viewModel.activeSubscription = null;
                         MutableStateFlow pendingState = viewModel.pendingState;
                         bool = Boolean.FALSE;
-                        pendingState.r(null, bool);
+                        pendingState.setValue(bool);
                         // Incremented once per pubkey switch.
                         viewModel.requestGeneration++;
                         // The seen note, author and tag sets start empty for the new feed.
@@ -115,23 +115,23 @@ public final class QueryUpdateContinuation extends sf9 implements Function2 {
                         MutableStateFlow notesState = viewModel.notesState;
                         // The same yq2.n value goes to both notesState and olderNotesState.
                         yq2 empty = yq2.n;
-                        notesState.r(null, empty);
+                        notesState.setValue(empty);
                         MutableStateFlow olderNotesState = viewModel.olderNotesState;
-                        olderNotesState.r(null, empty);
+                        olderNotesState.setValue(empty);
                         viewModel.selectedNoteState.q(null);
                         viewModel.isConnected = false;
                         viewModel.focusState.q(null);
                         MutableStateFlow mutedState = viewModel.mutedState;
-                        mutedState.r(null, bool);
+                        mutedState.setValue(bool);
                         MutableStateFlow hasMoreState = viewModel.hasMoreState;
                         // hasMoreState and refreshState get TRUE, while olderLoadingState and
                         // mutedState get FALSE.
                         bool = Boolean.TRUE;
-                        hasMoreState.r(null, bool);
+                        hasMoreState.setValue(bool);
                         MutableStateFlow refreshState = viewModel.refreshState;
-                        refreshState.r(null, bool);
+                        refreshState.setValue(bool);
                         MutableStateFlow olderLoadingState = viewModel.olderLoadingState;
-                        olderLoadingState.r(null, Boolean.FALSE);
+                        olderLoadingState.setValue(Boolean.FALSE);
                         PagingCache paging = viewModel.pagingHelper;
                         // The entries are cleared while holding paging's monitor, so code that
                         // also synchronizes on it never sees them half cleared.
@@ -141,7 +141,7 @@ public final class QueryUpdateContinuation extends sf9 implements Function2 {
                         viewModel.olderNotesRequest = null;
                         MutableStateFlow feedKindState = viewModel.feedKindState;
                         FeedTab tab = FeedTab.NOTES;
-                        feedKindState.r(null, tab);
+                        feedKindState.setValue(tab);
                         // The loads start only after every field above is reset: metadata first,
                         // then noteSubscriber.load and subscribeFeed for the new pubkey, both with
                         // false.
@@ -149,7 +149,7 @@ public final class QueryUpdateContinuation extends sf9 implements Function2 {
                         viewModel.noteSubscriber.load(pubkey, false);
                         viewModel.subscribeFeed(pubkey, false);
                         FeedPipeline pipeline = viewModel.feedPipeline;
-                        ((MutableStateFlow) pipeline.itemsState).r(null, EmptySets.INSTANCE);
+                        ((MutableStateFlow) pipeline.itemsState).setValue(EmptySets.INSTANCE);
                         if ((ActionInvoker) pipeline.currentAction != null)
                             pipeline.stop();
                     }

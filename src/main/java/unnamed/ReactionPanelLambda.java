@@ -157,7 +157,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                 // The body is skipped only when the composer allows it. The second argument is
                 // false only when bits 0x11 mask to exactly 16, which means bit 4 is set and bit 0
                 // is clear. For example, 17 gives true.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     Modifier fill = SizeModifiers.weight(modifier, 1.0F);
                     ValueHolder paletteState = mutableState;
                     // The inner call pads by 16 horizontally and 0 vertically. The outer call then
@@ -275,7 +275,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                     intValue |= composer.changed(insets) ? 4 : 2;
                 }
                 // Same skip rule as case 0, but with mask 0x13 compared against 18.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     // size is passed into the list content and also checked as its own input.
                     int size = ((List) selectedState.getValue()).size();
                     boolean listChanged = composer.changed((List) selectedState.getValue());
@@ -334,7 +334,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(kv) ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     // Padding here follows the same formula as in case 1: minValue + 8 on top,
                     // maxValue + 16 at the bottom.
                     float top = kv.minValue() + 8.0F;
@@ -378,7 +378,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                 // Null check on the box scope.
                 boxScope.getClass();
 
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16)) {
+                if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
                     Modifier fill = SizeModifiers.weight(modifier, 1.0F);
                     // The outer box fills its weighted space and is opened as its own node. The
                     // second-to-last endReplaceGroup closes it.

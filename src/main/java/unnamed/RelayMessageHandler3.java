@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 import com.jaldafen.data.model.FeedNote;
 
 import java.util.HashSet;

@@ -209,13 +209,13 @@ public final class RelaySubscriptionListener implements FlowCollector {
                         try {
                             // Ties keep the stored event: with stored time 100, an incoming 100
                             // leaves it unchanged and an incoming 101 replaces it.
-                            if (latestMeta.value == null || createdAtLong > ((FeedMeta) latestMeta.value).createdAt) {
-                                latestMeta.value = new FeedMeta(relaysList, contentForParsing, createdAtLong, tags);
+                            if (latestMeta.value == null || createdAtLong > ((FeedMeta) latestMeta.element).createdAt) {
+                                latestMeta.element = new FeedMeta(relaysList, contentForParsing, createdAtLong, tags);
                             }
                             // Once stopFlag is set, no job is launched; later events only update
                             // latestMeta.
-                            if (pendingJob.value == null && !stopFlag.value) {
-                                pendingJob.value = CoroutineBuilders.launch(connection.scope, null, null, new FinishSubscriptionCoroutine(reentrantLock, stopFlag, pendingJob, connection, latestMeta, filter, feedState2, storeState, null, (byte) 4), 3);
+                            if (pendingJob.element == null && !stopFlag.value) {
+                                pendingJob.element = CoroutineBuilders.launch(connection.scope, null, null, new FinishSubscriptionCoroutine(reentrantLock, stopFlag, pendingJob, connection, latestMeta, filter, feedState2, storeState, null, (byte) 4), 3);
                             }
                         } finally {
                             reentrantLock.unlock();

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ScrollOffsetUpdater implements Function1 {
     public final byte variant;
     public final Object target;

@@ -36,7 +36,7 @@ public final class SearchResetAction implements Function0 {
             default:
                 MutableStateFlow resultsFlow = searchViewModel.results;
                 // r is called with null and yq2.n before the NoteTransform with index 8 is posted.
-                resultsFlow.r(null, yq2.n);
+                resultsFlow.setValue(yq2.n);
                 searchViewModel.container.post(new NoteTransform((byte) 8));
                 return unit;
         }

@@ -56,7 +56,7 @@ public abstract class ZipSupport {
         composer.startRestartGroup(-642986838);
         // shouldExecute gets bit 0 of i and whether the low two bits differ from 2; when it
         // returns false, the whole body is skipped through skipToGroupEnd.
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             List listOf = CollectionsKt.listOf(new NamedEmojiGroup[]{new NamedEmojiGroup(Icons.VAULT, "Your Vault", "Your own relay, on this device. Notes are kept here and sent to the network, so you always have a copy."), new NamedEmojiGroup(Icons.GLOBE, "Full Nostr Client", "Browse your feed, post notes, reply, repost, and discover content from the network."), new NamedEmojiGroup(Icons.LOCK, "Private Messaging", "NIP-17 encrypted DMs that stay on your device. No third-party server reads your conversations."), new NamedEmojiGroup(Icons.IMAGE, "Your Media", "Keep images and videos in your vault, and copy them to your media servers."), new NamedEmojiGroup(Icons.BOLT, "Lightning Zaps", "Send and receive zaps over Lightning by connecting your own wallet with Nostr Wallet Connect.")});
             Dimens2 companion = Dimens2.EMPTY;
             Modifier surface = Collector.surface(PaddingKt.paddingEdges(PaddingKt.paddingSymmetric(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(companion, 1.0f), ScrollModifiers.rememberScrollState(composer), false, 14), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20.0f, 7), Collector.CARD_SHAPE);
@@ -310,9 +310,9 @@ public abstract class ZipSupport {
         // mutable boxes that the extra-field handler receives, so their final values are read only
         // after it runs.
         Ref.ObjectRef mutableLayoutState = new Ref.ObjectRef();
-        mutableLayoutState.value = bufferedSource.readIntLe() & 4294967295L;
+        mutableLayoutState.element = bufferedSource.readIntLe() & 4294967295L;
         Ref.ObjectRef mutableLayoutState2 = new Ref.ObjectRef();
-        mutableLayoutState2.value = bufferedSource.readIntLe() & 4294967295L;
+        mutableLayoutState2.element = bufferedSource.readIntLe() & 4294967295L;
         // These are the lengths of the name, the extra block and the comment; the three parts are
         // consumed in that same order, matching their order in the record.
         int readShortLe5 = bufferedSource.readShortLe() & 65535;
@@ -321,20 +321,20 @@ public abstract class ZipSupport {
         // Skips disk number start, internal attributes and external attributes (2 + 2 + 4 bytes).
         bufferedSource.skip(8L);
         Ref.ObjectRef mutableLayoutState3 = new Ref.ObjectRef();
-        mutableLayoutState3.value = bufferedSource.readIntLe() & 4294967295L;
+        mutableLayoutState3.element = bufferedSource.readIntLe() & 4294967295L;
         String readUtf8 = bufferedSource.readUtf8(readShortLe5);
         if (StringUtils3.containsChar(readUtf8, (char) 0)) {
             IoErrors.fail("bad zip: filename contains 0x00");
             return null;
         }
         // Each field saturated at 0xffffffff needs 8 bytes in the zip64 extra field
-        long j = mutableLayoutState.value == 4294967295L ? 8L : 0L;
+        long j = mutableLayoutState.element == 4294967295L ? 8L : 0L;
         // Example: if only the uncompressed size is 4294967295L, then j = 8, and if all three are,
         // j = 24. The handler receives j, and any nonzero j means the zip64 field must appear.
-        if (mutableLayoutState2.value == 4294967295L) {
+        if (mutableLayoutState2.element == 4294967295L) {
             j += 8;
         }
-        if (mutableLayoutState3.value == 4294967295L) {
+        if (mutableLayoutState3.element == 4294967295L) {
             j += 8;
         }
         Ref.ObjectRef accumulator = new Ref.ObjectRef();
@@ -355,7 +355,7 @@ public abstract class ZipSupport {
         Path path = GlanceWidgetUtils.fromString("/").resolve(readUtf8);
         // The three Accumulators become lastModified, lastAccess and createTime, each holding
         // whatever the handler left in it.
-        return new ZipEntryInfo(path, StringAffixes.startsWith(readUtf8, "/", false), readUtf82, readIntLe2, mutableLayoutState.value, mutableLayoutState2.value, readShortLe2, mutableLayoutState3.value, readShortLe4, readShortLe3, (Long) accumulator.value, (Long) accumulator2.value, (Long) accumulator3.value, 57344);
+        return new ZipEntryInfo(path, StringAffixes.startsWith(readUtf8, "/", false), readUtf82, readIntLe2, mutableLayoutState.value, mutableLayoutState2.value, readShortLe2, mutableLayoutState3.value, readShortLe4, readShortLe3, (Long) accumulator.value, (Long) accumulator2.value, (Long) accumulator3.element, 57344);
     }
 
     /**
@@ -438,9 +438,9 @@ public abstract class ZipSupport {
             Ref.ObjectRef accumulator2 = new Ref.ObjectRef();
             Ref.ObjectRef accumulator3 = new Ref.ObjectRef();
             readExtraFields(bufferedSource, readShortLe3, new ExtraFieldHandler(bufferedSource, accumulator, accumulator2, accumulator3));
-            Integer num = (Integer) accumulator.value;
-            Integer num2 = (Integer) accumulator2.value;
-            Integer num3 = (Integer) accumulator3.value;
+            Integer num = (Integer) accumulator.element;
+            Integer num2 = (Integer) accumulator2.element;
+            Integer num3 = (Integer) accumulator3.element;
             Path path = zipEntryInfo.path;
             boolean z = zipEntryInfo.isDirectory;
             String str = zipEntryInfo.comment;
