@@ -1,25 +1,31 @@
 /*
  * Parameterless action that clears visibleState, snaps animatable to 0 and then passes scope,
- * callback and pendingState to FeedMenuHelpers.saveMenuOrder, returning UnitValue.
+ * callback and pendingState to FeedMenuHelpers.saveMenuOrder, returning Unit.
  */
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import kotlin.Unit;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.MutableState;
 
-public final class ClearStateAction implements NoArgAction {
+public final class ClearStateAction implements Function0 {
 
     /**
      * Selects the switch branch in invoke; both branches run the same steps, so any byte value
      * gives the same result.
      */
     public final byte variant;
-    public final Animatable4 animatable;
-    public final SingleArgAction callback;
+    public final Animatable animatable;
+    public final Function1 callback;
     public final MutableState pendingState;
-    public final MenuItemList scope;
+    public final ListBuilder scope;
     public final MutableState visibleState;
 
-    public ClearStateAction(MutableState mutableState, Animatable4 animatable4, MenuItemList mutableList, SingleArgAction function1, MutableState mutableState2, byte b3) {
+    public ClearStateAction(MutableState mutableState, Animatable animatable4, ListBuilder mutableList, Function1 function1, MutableState mutableState2, byte b3) {
         this.variant = b3;
         this.visibleState = mutableState;
         this.animatable = animatable4;
@@ -31,11 +37,11 @@ public final class ClearStateAction implements NoArgAction {
     @Override
     public final Object invoke() {
         byte b2 = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.pendingState;
-        SingleArgAction function1 = this.callback;
-        MenuItemList mutableList = this.scope;
-        Animatable4 animatable4 = this.animatable;
+        Function1 function1 = this.callback;
+        ListBuilder mutableList = this.scope;
+        Animatable animatable4 = this.animatable;
         MutableState mutableState2 = this.visibleState;
         switch (b2) {
             case 0:

@@ -4,18 +4,22 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
+
 import kotlin.ResultKt;
 
 import java.io.Serializable;
 import java.util.List;
 import java.util.Set;
 
-public final class CombinedCountSuspend extends SuspendBlock implements SuspendFunction5 {
+public final class CombinedCountSuspend extends SuspendLambda implements Function5 {
     public Engagement engagement;
     public Set blockedKeys;
     public Set trustedKeys;
     public Set hiddenKeys;
-    public AuthorInfo authorInfo;
+    public Pair authorInfo;
 
     public CombinedCountSuspend(CoroutineContinuation2 coroutineContinuation2) {
         super(6, coroutineContinuation2);
@@ -30,7 +34,7 @@ public final class CombinedCountSuspend extends SuspendBlock implements SuspendF
         combinedCountSuspend.blockedKeys = (Set) obj2;
         combinedCountSuspend.trustedKeys = (Set) obj3;
         combinedCountSuspend.hiddenKeys = (Set) obj4;
-        combinedCountSuspend.authorInfo = (AuthorInfo) obj5;
+        combinedCountSuspend.authorInfo = (Pair) obj5;
         return combinedCountSuspend.invokeSuspend(UnitValue.INSTANCE);
     }
 
@@ -40,7 +44,7 @@ public final class CombinedCountSuspend extends SuspendBlock implements SuspendF
         Set set = this.blockedKeys;
         Set set2 = this.trustedKeys;
         Set set3 = this.hiddenKeys;
-        AuthorInfo authorInfo = this.authorInfo;
+        Pair authorInfo = this.authorInfo;
         // Rethrows if the resumed value is a failure, before any counting starts.
         ResultKt.throwOnFailure(obj);
         List events = engagement.events;

@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
@@ -19,7 +24,7 @@ import kotlin.Unit;
 
 import com.jaldafen.data.model.FeedNote;
 
-public final class ComposeActionRenderer implements SuspendFunction3 {
+public final class ComposeActionRenderer implements Function3 {
     /**
      * 0 to 4 and default: composable content; 5: pair builder; 6 to 10: layout measurers. Values
      * above 10 and negatives take default.
@@ -33,7 +38,7 @@ public final class ComposeActionRenderer implements SuspendFunction3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte kind = this.kind;
-        EmptyDeleteResult emptyDeleteResult = EmptyDeleteResult.INSTANCE;
+        EmptyMap emptyDeleteResult = EmptyMap.INSTANCE;
         Unit unit = Unit.a;
         switch (kind) {
             case 0: {
@@ -89,7 +94,7 @@ public final class ComposeActionRenderer implements SuspendFunction3 {
                 int i = intValue & 1;
                 if (composer.shouldExecute(i != 0 || (intValue & 17) != 16, i)) {
                     ImageVector icon = FlowUtils.connectIcon();
-                    Dimens2 dimens2 = Dimens2.INSTANCE;
+                    Modifier.Companion dimens2 = Modifier.Companion.INSTANCE;
                     // Order matters for the row: an 18-unit icon, a 6-unit-wide PlainBox, then the
                     // label.
                     IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(dimens2, 18.0f), 0L, composer, 432, 8);
@@ -192,9 +197,9 @@ public final class ComposeActionRenderer implements SuspendFunction3 {
                 float r = RelayUtils.clamp((TransitionProgress.state.floatValue() - 0.4f) / 0.6f, 0.0f, 1.0f);
                 return measureScope.layout(placeable.clampedX, placeable.clampedY, emptyDeleteResult, new ProgressPlacement(r, placeable, (byte) 1));
             }
-            // Covers kind 11 and above and negatives; the first argument is cast to l35 here.
+            // Covers kind 11 and above and negatives; the first argument is cast to LazyItemScope here.
             default: {
-                l35 scope = (l35) first;
+                LazyItemScope scope = (LazyItemScope) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Integer) third).intValue();
                 scope.getClass();

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public abstract class DefaultSpacingHolder {
-    public static final LazyValue2 defaultSpacing = LazyFactory.stateOf(new DpValue(0.0f));
+    public static final MutableState defaultSpacing = LazyFactory.stateOf(new DpValue(0.0f));
 }

@@ -4,9 +4,12 @@
  */
 package unnamed;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import kotlin.Unit;
 
-public final class Dispatchable implements ContextListener {
+public final class Dispatchable implements OnContextAvailableListener {
     public final byte kind;
     public final Object target;
 
@@ -21,7 +24,7 @@ public final class Dispatchable implements ContextListener {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                ((ProfileScope) obj).resumeWith(Unit.INSTANCE);
+                ((CancellableContinuationImpl) obj).resumeWith(Unit.INSTANCE);
                 return;
             default:
                 // Throws NullPointerException for a null context before the refresh counter is

@@ -10,6 +10,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -60,10 +65,10 @@ public abstract class EngagementComposables {
             float padding = 8.0F;
             // Highlighted badges use a corner radius of 6, a fill at 0.04 alpha and 6 by 3
             // padding; plain badges use 8, 0.05 and 8 by 5.
-            RoundedShape shape = RoundedShapes.rounded(highlighted ? 6.0F : 8.0F);
+            RoundedCornerShape shape = RoundedShapes.rounded(highlighted ? 6.0F : 8.0F);
             // The clip comes before the background so the fill follows the rounded shape. The
             // click target covers the whole pill because the padding is added later, inside it.
-            Modifier clickable = Clickables.clickable(Backgrounds.background(Clips.clip(EmptyModifier.INSTANCE, shape), Colors.withAlpha(highlighted ? 0.04F : 0.05F, Palette.contentColor()), Shapes.rectangle), false, null, null, onClick, 15);
+            Modifier clickable = Clickables.clickable(Backgrounds.background(Clips.clip(Modifier.Companion.INSTANCE, shape), Colors.withAlpha(highlighted ? 0.04F : 0.05F, Palette.contentColor()), Shapes.rectangle), false, null, null, onClick, 15);
             // The semantics lambda is rebuilt only when the label slot reports changed (4) or on
             // first composition; otherwise the stored one is reused.
             boolean labelChanged = (dirty & 0xe) == 4;
@@ -101,7 +106,7 @@ public abstract class EngagementComposables {
         }
         // A null scope leaves nothing to restart. Otherwise the restarter keeps the original
         // changed and defaults values, so a restart re-enters with the same masks.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new StatBadgeRestarter(label, onClick, highlighted, content, changed, defaults);
         }
@@ -120,7 +125,7 @@ public abstract class EngagementComposables {
         }
         // The modifier parameter is always treated as defaulted.
         int flags = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onProfileClick) ? 32 : 16) : dirty) | 0x180;
-        RecomposeScope scope;
+        ScopeUpdateScope scope;
         EngagementDetailsRestarter restarter;
         Modifier usedModifier;
         // The skip test masks bit 0 and the low bits of the engagement, onProfileClick and
@@ -133,14 +138,14 @@ public abstract class EngagementComposables {
             // stored flag stays current.
             boolean invalid = ((flags & 0xe) == 4 || (flags & 8) != 0 && composer.changed(engagement)) | composer.changed(flag);
             Object cached = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.empty;
+            Composer.Companion empty = ComposerConstants.empty;
             if (invalid || cached == empty) {
                 cached = EngagementSummary.INSTANCE.threadRow(engagement, flag);
                 composer.updateRememberedValue(cached);
             }
             EngagementSummary.ThreadRow row = (EngagementSummary.ThreadRow) cached;
             boolean isEmpty = row.isEmpty();
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier.Companion base = Modifier.Companion.INSTANCE;
             // With an empty row nothing is emitted, yet the restart group is still closed and a
             // restarter is registered, because returning before endRestartGroup would leave the
             // group unbalanced.
@@ -160,20 +165,20 @@ public abstract class EngagementComposables {
             UiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = LayoutNodes.constructor;
+            androidx.compose.ui.node.LayoutNode factory = LayoutNodes.constructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUiNode.Companion setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUiNode.Companion setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setCompositionLocalMap, composer, locals);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUiNode.Companion setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setCompositeKeyHash, composer, boxedKeyHash);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUiNode.Companion setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             long dividerColor = Colors.withAlpha(0.1F, Palette.dividerColor());
             // The divider is 0.5 thick with its color at 0.1 alpha. The padding mask 13 leaves
@@ -181,7 +186,7 @@ public abstract class EngagementComposables {
             Dividers.horizontalDivider(Paddings.paddingWithDefaults(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0.5F, dividerColor, composer, 54, 0);
             // Badges are spaced 8 apart. The row's padding mask 5 defaults the start and end
             // sides, leaving 4 on top and 8 on the bottom.
-            SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignLambda((byte) 16));
+            Arrangement.SpacedAligned spacing = new SpacedArrangement(8.0F, true, new AlignLambda((byte) 16));
             Alignment vertical = Alignment.Companion.getCenterVertically();
             Modifier rowModifier = Paddings.paddingWithDefaults(base, 0.0F, 4.0F, 0.0F, 8.0F, 5);
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(spacing, vertical, composer, 54);

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.collections.CollectionsKt;
 
@@ -14,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class FeedCallbacks implements ArgFunction {
+public final class FeedCallbacks implements Function1 {
     public final byte kind;
     public final HashtagFeedModel model;
 

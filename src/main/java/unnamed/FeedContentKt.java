@@ -9,6 +9,18 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -25,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class FeedContentKt {
-    public static final void articleRow(final FeedNote note, final String authorName, final Func0 onOpen, Composer composer, final int $changed) {
+    public static final void articleRow(final FeedNote note, final String authorName, final Function0 onOpen, Composer composer, final int $changed) {
         composer.startRestartGroup(1724645989);
         // Three slots: note at 2/4, authorName at 16/32 and onOpen at 128/256.
         int $dirty = $changed | (composer.changed(note) ? 4 : 2) | (composer.changed(authorName) ? 32 : 16) | (composer.changedInstance(onOpen) ? 256 : 128);
@@ -45,7 +57,7 @@ public abstract class FeedContentKt {
                 composer.updateRememberedValue(remembered);
             }
             ArticleMeta articleMeta = (ArticleMeta) remembered;
-            Dimens dimens = Dimens.root;
+            ComposeUiNode.Companion dimens = ComposeUiNode.Companion.root;
             Modifier clipped = ClipModifiers.clip(SizeModifiers.fillWidth(dimens, 1.0f), Shapes.rounded(12.0f));
             long cardColor = ColorPalette.sheetBackground();
             ShapeType shape = ChatUi.rectangle;
@@ -53,38 +65,38 @@ public abstract class FeedContentKt {
             // radius, and made clickable with onOpen. Clipping comes first so the fill respects
             // the rounded corners.
             Modifier cardModifier = ClickModifiers.clickable(FeedWidgets.border(BackgroundModifiers.background(clipped, cardColor, shape), 0.5f, ColorPalette.outline(), Shapes.rounded(12.0f)), false, null, null, onOpen, 15);
-            VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = Alignment.Companion.getStart();
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+            Arrangement.Vertical top = Arrangements.top;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap compositionContext = composer.currentLocals();
+            CompositionLocalMap compositionContext = composer.currentLocals();
             Modifier modifierRememberModifier = VaultScreenUtilsKt.rememberModifier(composer, cardModifier);
             ConstantsHolder.FALLBACK.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeConstructors.layoutNode;
+            androidx.compose.ui.node.LayoutNode factory = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUiNode.Companion setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUiNode.Companion setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, compositionContext);
             Integer keyHashValue = currentCompositeKeyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUiNode.Companion setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
             AppHelpers3.markNodeUpdated(composer);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUiNode.Companion setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, modifierRememberModifier);
-            BoxAlignment center = Alignment.Companion.getCenter();
+            Alignment center = Alignment.Companion.getCenter();
             // The cover area is full width and 130 high, filled with the palette surface colour
             // behind either the image or the fallback icon.
             Modifier coverModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillWidth(dimens, 1.0f), 130.0f), lightPalette.surface, shape);
-            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
+            BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
             int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap compositionContext2 = composer.currentLocals();
+            CompositionLocalMap compositionContext2 = composer.currentLocals();
             Modifier modifierRememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer, coverModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -105,7 +117,7 @@ public abstract class FeedContentKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-187641037);
-                IconImage imageVector = AppIcons.articleIcon;
+                ImageVector imageVector = AppIcons.articleIcon;
                 long iconColor = ColorAlpha.withAlpha(0.7f, lightPalette.accent);
                 IconPainting.icon(imageVector, null, SizeModifiers.size(dimens, 28.0f), iconColor, composer, 432, 0);
                 composer.endReplaceGroup();
@@ -114,9 +126,9 @@ public abstract class FeedContentKt {
             // and then the outer card column, in that order.
             composer.endNode();
             Modifier modifierB = PaddingFactory.paddingAll(dimens, 10.0f);
-            ColumnPolicy textPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy textPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
             int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap compositionContext4 = composer.currentLocals();
+            CompositionLocalMap compositionContext4 = composer.currentLocals();
             Modifier modifierRememberModifier4 = VaultScreenUtilsKt.rememberModifier(composer, modifierB);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -128,7 +140,7 @@ public abstract class FeedContentKt {
             NodeUpdater.set(setLocals, composer, compositionContext4);
             ArrayListUtils.setKeyHash(currentCompositeKeyHash4, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, modifierRememberModifier4);
-            EmojiComposables.EmojiText(articleMeta.getTitle(), null, ColorPalette.primaryText(), UiUtils.packInt(14), null, TextStyles.bold, null, 0L, null, null, UiUtils.packInt(18), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
+            EmojiComposables.EmojiText(articleMeta.getTitle(), null, ColorPalette.primaryText(), UiUtils.packInt(14), null, FontWeight.Companion.bold, null, 0L, null, null, UiUtils.packInt(18), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
             // $dirty >> 3 & 0xe moves authorName's bits 16/32 down to 2/4, the slot of EmojiText's
             // first argument, which is authorName.
             EmojiComposables.EmojiText(authorName, null, ArrayListUtils.spacerColor(dimens, 4.0f, composer), UiUtils.packInt(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, ($dirty >> 3 & 0xe) | 0x6000, 24960, 241642);
@@ -137,14 +149,14 @@ public abstract class FeedContentKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ComposableLambda5(note, authorName, onOpen, $changed, (byte) 8);
         }
     }
 
-    public static final void feedList(FeedMode mode, List notes, Map profiles, boolean loading, ContentPadding padding, Func1 onOpen, Func0 onPrimaryAction, boolean primaryEnabled,
-            Func0 onSecondaryAction, boolean secondaryEnabled, Composer composer, int $changed) {
+    public static final void feedList(FeedMode mode, List notes, Map profiles, boolean loading, androidx.compose.foundation.layout.PaddingValues padding, Function1 onOpen, Function0 onPrimaryAction, boolean primaryEnabled,
+            Function0 onSecondaryAction, boolean secondaryEnabled, Composer composer, int $changed) {
         composer.startRestartGroup(-1594018625);
         // Ten arguments fill ten three-bit slots, from mode at 2/4 up to secondaryEnabled at
         // 2^28/2^29.
@@ -153,7 +165,7 @@ public abstract class FeedContentKt {
                 | (composer.changedInstance(onPrimaryAction) ? 1048576 : 524288) | (composer.changed(primaryEnabled) ? 8388608 : 4194304) | (composer.changedInstance(onSecondaryAction) ? 67108864 : 33554432)
                 | (composer.changed(secondaryEnabled) ? 536870912 : 268435456);
         boolean trueFlag = true;
-        RestartScope scope;
+        ScopeUpdateScope scope;
         FeedListRestart restart;
         // 0x12492493 selects bit 0 and the unchanged bit of each of the ten slots. 306783378 is
         // 0x12492492, the value when every slot is unchanged and bit 0 is clear.
@@ -199,7 +211,7 @@ public abstract class FeedContentKt {
             int notesBits = $dirty & 0x70;
             boolean categoriesChanged = notesBits == 32 | composer.changed(recipes);
             Object categories = composer.rememberedValue();
-            EmptySlot empty = RememberSlots.EMPTY;
+            Composer.Companion empty = RememberSlots.EMPTY;
             if (categoriesChanged || categories == empty) {
                 // Categories are computed only in RECIPES mode. Every other mode gets an empty
                 // list.
@@ -215,7 +227,7 @@ public abstract class FeedContentKt {
             }
             // The topic is saved with mode as its key, so changing mode resets it to the value
             // from the StateInit initializer, while the same mode keeps its topic.
-            MutableState topicState = (MutableState) Saveables.rememberSaved(keys, (Func0) initial, composer, 48);
+            MutableState topicState = (MutableState) Saveables.rememberSaved(keys, (Function0) initial, composer, 48);
             String topic = (String) topicState.getValue();
             boolean effectChanged = composer.changed(topicState) | notesBits == 32;
             Object effect = composer.rememberedValue();
@@ -225,7 +237,7 @@ public abstract class FeedContentKt {
             }
             // The effect restarts whenever notes or the current topic changes, and it receives the
             // topic state.
-            Effects.launchedEffectPair(notes, topic, (Func2) effect, composer);
+            Effects.launchedEffectPair(notes, topic, (Function2) effect, composer);
             String currentTopic = (String) topicState.getValue();
             boolean notesChanged = notesBits == 32;
             boolean filterChanged = composer.changed(currentTopic) | notesChanged;
@@ -237,17 +249,17 @@ public abstract class FeedContentKt {
                 composer.updateRememberedValue(filtered);
             }
             List visibleNotes = (List) filtered;
-            Dimens root = Dimens.root;
+            ComposeUiNode.Companion root = ComposeUiNode.Companion.root;
             if (recipes) {
                 composer.startReplaceGroup(2046125636);
-                AdaptiveCells cells = new AdaptiveCells(150.0f);
+                GridCells.Adaptive cells = new AdaptiveCells(150.0f);
                 float topPadding = padding.top();
                 // The grid adds 16 to the caller's bottom padding and uses 16 on each side.
                 // Example: a bottom padding of 80 becomes 96.
                 float bottomPadding = padding.bottom() + 16.0f;
-                PaddingBox gridPadding = new PaddingBox(16.0f, topPadding, 16.0f, bottomPadding);
-                SpacedArrangement rowSpacing = new SpacedArrangement(12.0f, true, new ArrangementAlign((byte) 16));
-                SpacedArrangement columnSpacing = new SpacedArrangement(12.0f, true, new ArrangementAlign((byte) 16));
+                PaddingValuesImpl gridPadding = new PaddingBox(16.0f, topPadding, 16.0f, bottomPadding);
+                Arrangement.SpacedAligned rowSpacing = new SpacedArrangement(12.0f, true, new ArrangementAlign((byte) 16));
+                Arrangement.SpacedAligned columnSpacing = new SpacedArrangement(12.0f, true, new ArrangementAlign((byte) 16));
                 Modifier fillSize = SizeModifiers.fillSize(root, 1.0f);
                 // The grid content is rebuilt on changes to categories, topic state, visible
                 // notes, profiles (slot 0x380 equal to 256) or onOpen (slot 0x70000 equal to
@@ -259,7 +271,7 @@ public abstract class FeedContentKt {
                     content = new RecipeGridContent(topCategories, visibleNotes, topicState, profiles, onOpen, (byte) 0);
                     composer.updateRememberedValue(content);
                 }
-                Grids.verticalGrid(cells, fillSize, null, gridPadding, columnSpacing, rowSpacing, null, false, null, (Func1) content, composer, 1769520, 916);
+                Grids.verticalGrid(cells, fillSize, null, gridPadding, columnSpacing, rowSpacing, null, false, null, (Function1) content, composer, 1769520, 916);
                 composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -287,7 +299,7 @@ public abstract class FeedContentKt {
             // $dirty >> 6 & 0x380 moves padding's bits 8192/16384 to 128/256, the third slot,
             // which is the column's padding argument. The 6 marks the first argument as already
             // known.
-            LazyLists.column(fillSize, null, padding, null, null, null, false, null, (Func1) content, composer, $dirty >> 6 & 0x380 | 6, 506);
+            LazyLists.column(fillSize, null, padding, null, null, null, false, null, (Function1) content, composer, $dirty >> 6 & 0x380 | 6, 506);
         } else {
             composer.skipToGroupEnd();
         }
@@ -299,7 +311,7 @@ public abstract class FeedContentKt {
         scope.block = restart;
     }
 
-    public static final void topicChip(String label, boolean selected, Func0 onClick, Composer composer, int $changed) {
+    public static final void topicChip(String label, boolean selected, Function0 onClick, Composer composer, int $changed) {
         composer.startRestartGroup(401220675);
         // The label slot is computed only when the caller left it open. selected and onClick are
         // always compared.
@@ -310,14 +322,14 @@ public abstract class FeedContentKt {
             // draws accent text on accent at 14% alpha.
             long textColor = selected ? ColorPalette.onAccent() : palette.accent;
             long fontSize = UiUtils.packInt(12);
-            TextStyles weight = TextStyles.semiBold;
-            EmojiComposables.EmojiText(label, PaddingFactory.paddingSymmetric(ClickModifiers.clickable(BackgroundModifiers.background(ClipModifiers.clip(Dimens.root, Shapes.pill), selected ? palette.accent : ColorAlpha.withAlpha(0.14f, palette.accent), ChatUi.rectangle), false, null, null,
+            FontWeight.Companion weight = FontWeight.Companion.semiBold;
+            EmojiComposables.EmojiText(label, PaddingFactory.paddingSymmetric(ClickModifiers.clickable(BackgroundModifiers.background(ClipModifiers.clip(ComposeUiNode.Companion.root, Shapes.pill), selected ? palette.accent : ColorAlpha.withAlpha(0.14f, palette.accent), ChatUi.rectangle), false, null, null,
                     onClick, 15), 12.0f, 6.0f), textColor, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     $dirty & 0xe | 0x186000, 0, 262056);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new TopicChipRestart(label, selected, onClick, $changed, (byte) 0);
         }

@@ -10,6 +10,15 @@
  */
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import kotlin.collections.EmptyList;
+import kotlin.collections.builders.SetBuilder;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,12 +41,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class FeedController extends TaskOwner {
+public final class FeedController extends ViewModel {
    /**
     * Holds only the latest live thread task. openThread cancels the previous one before storing
     * the new one, so at most one task started there stays uncancelled.
     */
-   public LaunchedJob threadJob;
+   public Job threadJob;
    public final NostrClient relayPool;
    public final FeedViewModel noteRepository;
    public final AppSettingsHolder configRepository;
@@ -49,44 +58,44 @@ public final class FeedController extends TaskOwner {
     * Each ...State field is paired with the StateFlow field after it, which StateFlowFactory.readOnly
     * builds over that holder.
     */
-   public final BlindPasswordRequest rootNoteState;
+   public final MutableStateFlow rootNoteState;
    public final StateFlow rootNote;
-   public final BlindPasswordRequest threadNotesState;
+   public final MutableStateFlow threadNotesState;
    public final StateFlow threadNotes;
-   public final BlindPasswordRequest replyNotesState;
+   public final MutableStateFlow replyNotesState;
    public final StateFlow replyNotes;
-   public final BlindPasswordRequest ancestorsState;
+   public final MutableStateFlow ancestorsState;
    public final StateFlow ancestors;
    public final StateFlow profiles;
    public final StateFlow reactionsFlow;
    public final StateFlow followedPubkeys;
    public final StateFlow mutedPubkeys;
-   public final BlindPasswordRequest loadingState;
+   public final MutableStateFlow loadingState;
    public final StateFlow loading;
-   public final BlindPasswordRequest errorState;
+   public final MutableStateFlow errorState;
    public final StateFlow error;
-   public final BlindPasswordRequest refreshingState;
+   public final MutableStateFlow refreshingState;
    public final StateFlow refreshing;
    public final RelayTracker parentLoader;
-   public final BlindPasswordRequest threadLoadedState;
+   public final MutableStateFlow threadLoadedState;
    public final StateFlow threadLoaded;
-   public final BlindPasswordRequest sendingState;
+   public final MutableStateFlow sendingState;
    public final StateFlow sending;
-   public final BlindPasswordRequest replyTargetState;
+   public final MutableStateFlow replyTargetState;
    public final StateFlow replyTarget;
    /**
     * Unlike the other holders, this one has no read-only view. sendZap reads it and returns early
     * while it is true.
     */
-   public final BlindPasswordRequest sendBlockedState;
-   public final BlindPasswordRequest subscriptionsState;
+   public final MutableStateFlow sendBlockedState;
+   public final MutableStateFlow subscriptionsState;
    public final StateFlow subscriptions;
    public final StateFlow authorProfiles;
    public final StateFlow relatedNotes;
    public final OwnNoteFilter ownNoteFilter;
    public final StateFlow visibleNotes;
 
-   public FeedController(SavedStateStore savedStateHandle, NostrClient relayPool, FeedViewModel noteRepository, AppSettingsHolder configRepository, FeedRepository sessionStore, PendingPostManager accountProvider, ToastManager appState) {
+   public FeedController(SavedStateHandle savedStateHandle, NostrClient relayPool, FeedViewModel noteRepository, AppSettingsHolder configRepository, FeedRepository sessionStore, PendingPostManager accountProvider, ToastManager appState) {
       super();
       this.relayPool = relayPool;
       this.noteRepository = noteRepository;
@@ -99,7 +108,7 @@ public final class FeedController extends TaskOwner {
       this.noteId = savedNoteId == null ? "" : savedNoteId;
       this.rootNoteState = ChipFactory.newState(null);
       this.rootNote = FlowKt.asStateFlow(this.rootNoteState);
-      yq2 emptyList = yq2.n;
+      EmptyList emptyList = EmptyList.n;
       this.threadNotesState = ChipFactory.newState(emptyList);
       this.threadNotes = FlowKt.asStateFlow(this.threadNotesState);
       this.replyNotesState = ChipFactory.newState(emptyList);
@@ -131,7 +140,7 @@ public final class FeedController extends TaskOwner {
       this.subscriptions = FlowKt.asStateFlow(this.subscriptionsState);
       StateFlow settings = configRepository.settings;
       StepRunner combined = new StepRunner(settings, this, (byte) 15);
-      m11 scope = CoroutineContextFactory.scopeOf(this);
+      CoroutineScope scope = CoroutineContextFactory.scopeOf(this);
       Set authorSnapshot = noteRepository.authorSnapshot();
       FilterDefaults started = ProfileFilters.DEFAULT;
       // Starts from the repository's authorSnapshot, then follows the StepRunner over settings and
@@ -219,8 +228,8 @@ public final class FeedController extends TaskOwner {
    public final void fetchNote(String eventId) {
       CombinedCountSuspend onFetched = new CombinedCountSuspend(this, (byte) 3);
       FeedViewModel repository = this.noteRepository;
-      RepositoryScope scope = repository.scope;
-      DispatcherRef dispatcher = Dispatching.DEFAULT;
+      CoroutineScope scope = repository.scope;
+      CoroutineDispatcher dispatcher = Dispatching.DEFAULT;
       // Runs RawEventFetchTask on the repository's own scope with DispatcherPool.BACKGROUND, not
       // on this controller's scope, and hands in CombinedCountSuspend (variant 3).
       BuildersKt.launch(scope, DispatcherPool.BACKGROUND, CoroutineStart.DEFAULT, new RawEventFetchTask(repository, eventId, onFetched, null));
@@ -229,7 +238,7 @@ public final class FeedController extends TaskOwner {
    public final void fetchAuthorProfiles(FeedNote note) {
       // Keys are gathered in this order: thread-note authors, the note's author, reply authors,
       // the note's reply-to key, then every non-null reply-to key among the replies.
-      RelayUrlList pubkeys = ArrayUtils.newSetBuilder();
+      SetBuilder pubkeys = ArrayUtils.newSetBuilder();
       Iterable threadList = (Iterable) this.threadNotesState.getValue();
       ArrayList threadKeys = new ArrayList<>(CollectionSizes.sizeOr(threadList, 10));
       for (FeedNote item : (Iterable<FeedNote>) threadList) {
@@ -238,7 +247,7 @@ public final class FeedController extends TaskOwner {
 
       pubkeys.addAll(threadKeys);
       pubkeys.add(note.getPubkey());
-      BlindPasswordRequest replies = this.replyNotesState;
+      MutableStateFlow replies = this.replyNotesState;
       Iterable replyList = (Iterable) replies.getValue();
       ArrayList replyKeys = new ArrayList<>(CollectionSizes.sizeOr(replyList, 10));
       for (FeedNote item : (Iterable<FeedNote>) replyList) {
@@ -347,7 +356,7 @@ public final class FeedController extends TaskOwner {
       }
 
       if (!fresh.isEmpty()) {
-         BlindPasswordRequest replies = this.replyNotesState;
+         MutableStateFlow replies = this.replyNotesState;
          ArrayList merged = CollectionsKt.plus((Collection) replies.getValue(), fresh);
          // The first copy of each id wins, so an existing reply beats a newer duplicate. Existing
          // [a, b] plus fresh [b2, c], where b2 shares b's id, gives [a, b, c] before sorting with
@@ -394,7 +403,7 @@ public final class FeedController extends TaskOwner {
       // id is already present.
       this.storeReplies(CollectionsKt.listOf(note));
       ArrayList chain = this.buildThreadChain(note, (List) this.replyNotesState.getValue());
-      BlindPasswordRequest threadState = this.threadNotesState;
+      MutableStateFlow threadState = this.threadNotesState;
       threadState.update(null, chain);
       if (reveal) {
          // The value passed with errorState is true when the note has a parent id but the chain is
@@ -479,7 +488,7 @@ public final class FeedController extends TaskOwner {
       VaultUiHelpers3.subscribe(client, threadFilters, cacheRaw, new ActionDispatchLambda(onEvent, expectedIds, (byte) 22), 8);
       // Cancelling before launching leaves a single live ThreadLiveTask. On the first call
       // threadJob is null and nothing is cancelled.
-      FeedJob previous = this.threadJob;
+      Job previous = this.threadJob;
       if (previous != null) {
          previous.cancel(null);
       }

@@ -7,6 +7,15 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -19,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.jaldafen.data.model.FeedDashboardSnapshot;
 
-public final class FeedDashboardContent implements TriFunction {
+public final class FeedDashboardContent implements Function3 {
     public final byte kind;
     public final FeedDashboardSnapshot snapshot;
     public final Function1 onOpen;
@@ -35,13 +44,13 @@ public final class FeedDashboardContent implements TriFunction {
         byte kind = this.kind;
         int unchangedFlag = 2;
         Unit unit = Unit.INSTANCE;
-        EmptySlot empty = CompositionSlots.EMPTY;
+        Composer.Companion empty = CompositionSlots.EMPTY;
         boolean fallback = false;
         Function1 onOpen = this.onOpen;
         FeedDashboardSnapshot snapshot = this.snapshot;
         switch (kind) {
             case 0: {
-                LayoutScope scope = (LayoutScope) first;
+                Applier scope = (Applier) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -50,8 +59,8 @@ public final class FeedDashboardContent implements TriFunction {
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Each ranked tag becomes one row node; an empty trending list emits nothing.
                     for (FeedDashboardSnapshot.Ranked ranked : snapshot.getTrending()) {
-                        RoundedShape shape = Shapes.ROUNDED;
-                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        RoundedCornerShape shape = Shapes.ROUNDED;
+                        Modifier.Companion emptyModifier = Modifier.Companion.INSTANCE;
                         // The background is the theme's primary color at 0.14 alpha, clipped to
                         // the rounded shape.
                         Modifier background = ModifierBackgrounds.background(ModifierShapes.clip(emptyModifier, shape),
@@ -76,10 +85,10 @@ public final class FeedDashboardContent implements TriFunction {
                             composer.updateRememberedValue(semanticsBlock);
                         }
                         Modifier rowModifier = Semantics.semantics(padded, false, (Function1) semanticsBlock);
-                        VerticalAlignment alignment = Alignment.Companion.getCenterVertically();
+                        Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                         RowMeasurePolicy policy = RowPolicies.measurePolicy(Arrangements.START, alignment, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalMap locals = composer.currentLocals();
+                        CompositionLocalMap locals = composer.currentLocals();
                         Modifier materialized = VaultScreenUtilsKt.materializeModifier(composer, rowModifier);
                         UiNodeDefaults.INSTANCE.getClass();
                         // Creates a fresh UiNode when the composer is inserting, otherwise reuses
@@ -100,13 +109,13 @@ public final class FeedDashboardContent implements TriFunction {
                         // Example: an item with id nostr and count 12 shows #nostr, a 4-wide gap,
                         // then 12.
                         String tag = StringUtils2.concat("#", ranked.getId());
-                        CompositionLocalRef typography = TypographyLocals.CURRENT;
-                        TextStyle2 tagStyle = ((TextStyles) composer.consume(typography)).bodyStyle;
+                        ProvidableCompositionLocal typography = TypographyLocals.CURRENT;
+                        TextStyle tagStyle = ((FontWeight.Companion) composer.consume(typography)).bodyStyle;
                         TextComposables.text(tag, null, Palette.accent(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer, 0,
                                 0, 131066);
                         Spacers.spacer(composer, Sizes.width(emptyModifier, 4.0F));
                         String count = String.valueOf(ranked.getCount());
-                        TextStyle2 countStyle = ((TextStyles) composer.consume(typography)).labelStyle;
+                        TextStyle countStyle = ((FontWeight.Companion) composer.consume(typography)).labelStyle;
                         TextComposables.text(count, null, Palette.muted(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, composer,
                                 0, 0, 131066);
                         // Closes the node opened by startReusableNode, so every row must reach

@@ -2,9 +2,14 @@
  * Runs one of three actions chosen by switchId, which each constructor fixes, reusing the source,
  * target, state and callback fields with different types per case. Case 0 turns a note's timestamp
  * into a date-time for the callback and then sets a boolean state to false. Case 1 updates a set
- * of FeedMode values and saves the menu order. Case 2 only builds an r19 from its fields.
+ * of FeedMode values and saves the menu order. Case 2 only builds an SheetState from its fields.
  */
 package unnamed;
+
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -32,7 +37,7 @@ public final class FeedFilterAction implements Function0 {
     /**
      * Sets switchId 0; the MutableState must accept a Boolean, since invoke writes Boolean.FALSE to it.
      */
-    public FeedFilterAction(FeedNoteHolder feedNoteHolder, Function1 callback, LocalTime localTime, boolean flag, MutableState state) {
+    public FeedFilterAction(DatePickerState feedNoteHolder, Function1 callback, LocalTime localTime, boolean flag, MutableState state) {
         this.switchId = (byte) 0;
         this.source = feedNoteHolder;
         this.callback = callback;
@@ -52,7 +57,7 @@ public final class FeedFilterAction implements Function0 {
         Object source = this.source;
         switch (id) {
             case 0:
-                FeedNoteHolder feedNoteHolder = (FeedNoteHolder) source;
+                DatePickerState feedNoteHolder = (DatePickerState) source;
                 LocalTime localTime = (LocalTime) target;
                 MutableState mutableState = (MutableState) state;
                 Number millis = feedNoteHolder.b();
@@ -71,7 +76,7 @@ public final class FeedFilterAction implements Function0 {
             case 1:
                 FeedMode feedMode = (FeedMode) source;
                 MutableState mutableState2 = (MutableState) state;
-                DraftList draftList = (DraftList) target;
+                SnapshotStateList draftList = (SnapshotStateList) target;
                 // flag picks SetOps.R or SetOps.N for the current set and feedMode, and the result
                 // replaces the state before saveMenuOrder reads it.
                 mutableState2.setValue(flag ? SetOps.R((Set) mutableState2.getValue(), feedMode) : SetOps.N((Set) mutableState2.getValue(), feedMode));
@@ -80,7 +85,7 @@ public final class FeedFilterAction implements Function0 {
             default:
                 Function0 first = (Function0) source;
                 Function0 second = (Function0) target;
-                s19 sheetValue = (s19) state;
+                SheetValue sheetValue = (SheetValue) state;
                 return new r19(flag, first, second, sheetValue, callback);
         }
     }
@@ -89,7 +94,7 @@ public final class FeedFilterAction implements Function0 {
      * Sets switchId 2; first and second are stored in source and target, where invoke casts them
      * back to Function0.
      */
-    public FeedFilterAction(boolean flag, Function0 first, Function0 second, s19 sheetValue, Function1 callback) {
+    public FeedFilterAction(boolean flag, Function0 first, Function0 second, SheetValue sheetValue, Function1 callback) {
         this.switchId = (byte) 2;
         this.flag = flag;
         this.source = first;
@@ -98,7 +103,7 @@ public final class FeedFilterAction implements Function0 {
         this.callback = callback;
     }
 
-    public FeedFilterAction(boolean flag, FeedMode feedMode, MutableState state, DraftList draftList, Function1 callback) {
+    public FeedFilterAction(boolean flag, FeedMode feedMode, MutableState state, SnapshotStateList draftList, Function1 callback) {
         this.switchId = (byte) 1;
         this.flag = flag;
         this.source = feedMode;

@@ -9,6 +9,13 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.collections.IntIterator;
+
 import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -148,23 +155,23 @@ public abstract class FeedFilterComponents {
             }
             List menuModes = (List) modesValue;
             VerticalBias centerBias = MediaUploader.BIAS_CENTER;
-            Dimens2 base = Dimens2.INSTANCE;
+            Modifier.Companion base = Modifier.Companion.INSTANCE;
             // The picker row takes weight 1 of the available width, centred vertically, with 12
             // and 8 padding.
             Modifier rowModifier = SizeModifiers.sized(PaddingFactory.padding(
                     Collector.align(SizeModifiers.weight(base, 1.0F), Collector.CENTER), 12.0F, 8.0F), 48.0F, 0.0F, 2);
-            RowSpacing spacing = Alignments.DEFAULT;
-            RowPolicy rowPolicy = LayoutDefaults.rememberAlignment(spacing, centerBias, composer, 48);
+            Arrangement.Horizontal spacing = Alignments.DEFAULT;
+            RowMeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(spacing, centerBias, composer, 48);
             // The hash, context and materialized modifier are gathered before endGroup and written
             // to the node after it. Each node in this file follows the same sequence: policy,
             // context, hash, then modifier.
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ContextMap rowContext = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             UiNodes.DEFAULT.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = Dimens.REPLACE_KEY;
+            androidx.compose.ui.node.LayoutNode nodeFactory = Dimens.REPLACE_KEY;
             // A new node is created only while inserting. Otherwise the existing node's group is
             // skipped and kept, and the setters below refresh it.
             if (inserting) {
@@ -172,23 +179,23 @@ public abstract class FeedFilterComponents {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = MediaUploader.SET_POLICY;
+            ComposeUiNode.Companion setPolicy = MediaUploader.SET_POLICY;
             // Each setter writes only when its value differs from the one stored on the node, so
             // an unchanged row does no node work.
             BatchWorker.updateIfChanged(setPolicy, composer, rowPolicy);
-            NodeSetter setContext = MediaUploader.SET_CONTEXT;
+            ComposeUiNode.Companion setContext = MediaUploader.SET_CONTEXT;
             BatchWorker.updateIfChanged(setContext, composer, rowContext);
             Integer rowHashBoxed = rowHash;
-            NodeSetter setHash = MediaUploader.SET_HASH;
+            ComposeUiNode.Companion setHash = MediaUploader.SET_HASH;
             BatchWorker.updateIfChanged(setHash, composer, rowHashBoxed);
             // scheduleRecompose sits between the hash and modifier writes here and in each section
             // below; keep it in that position when adding setters.
             BatchWorker.scheduleRecompose(composer);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUiNode.Companion setModifier = ComposeUiNode.Companion.getSetModifier();
             BatchWorker.updateIfChanged(setModifier, composer, rowMaterialized);
             BoxMeasurePolicy pickerPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
             int pickerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ContextMap pickerContext = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap pickerContext = composer.getCurrentCompositionLocalMap();
             Modifier pickerMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -253,10 +260,10 @@ public abstract class FeedFilterComponents {
             composer.endNode();
             // A weight-1 spacer-size modifier, so the badge box takes the space left after the
             // picker.
-            SpacerSize weight = new SpacerSize(1.0F, true);
+            LayoutWeightElement weight = new SpacerSize(1.0F, true);
             BoxMeasurePolicy badgePolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_CENTER, false);
             int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ContextMap badgeContext = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap badgeContext = composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -353,8 +360,8 @@ public abstract class FeedFilterComponents {
                 // The capacity comes from the range size, with 10 passed to collectionSizeOf.
                 ArrayList tags = new ArrayList<>(CollectionUtils.collectionSizeOf(range, 10));
                 Iterator iterator = range.iterator();
-                while (((IndexRangeIterator) iterator).hasPending) {
-                    tags.add(localeList.get(((IndexIterator) iterator).nextInt()).toLanguageTag());
+                while (((kotlin.ranges.IntProgressionIterator) iterator).hasPending) {
+                    tags.add(localeList.get(((IntIterator) iterator).nextInt()).toLanguageTag());
                 }
                 parser.getClass();
                 // The BCP 47 tags from toLanguageTag are turned into the list the sheet shows.
@@ -364,8 +371,8 @@ public abstract class FeedFilterComponents {
             List deviceLanguages = (List) localesValue;
             BoxMeasurePolicy boxPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ContextMap boxContext = composer.getCurrentCompositionLocalMap();
-            Dimens2 base = Dimens2.INSTANCE;
+            CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion base = Modifier.Companion.INSTANCE;
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             UiNodes.DEFAULT.getClass();
             composer.startReusableNode();
@@ -454,8 +461,8 @@ public abstract class FeedFilterComponents {
             boolean showsAll = pollFilter == PollStatusFilter.ALL;
             BoxMeasurePolicy boxPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ContextMap boxContext = composer.getCurrentCompositionLocalMap();
-            Dimens2 base = Dimens2.INSTANCE;
+            CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion base = Modifier.Companion.INSTANCE;
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             UiNodes.DEFAULT.getClass();
             composer.startReusableNode();
@@ -533,8 +540,8 @@ public abstract class FeedFilterComponents {
             MutableState menuOpen = (MutableState) menuOpenValue;
             BoxMeasurePolicy boxPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ContextMap boxContext = composer.getCurrentCompositionLocalMap();
-            Dimens2 base = Dimens2.INSTANCE;
+            CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion base = Modifier.Companion.INSTANCE;
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             UiNodes.DEFAULT.getClass();
             composer.startReusableNode();
@@ -608,7 +615,7 @@ public abstract class FeedFilterComponents {
         // all three arguments are unchanged.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
-            Dimens2 base = Dimens2.INSTANCE;
+            Modifier.Companion base = Modifier.Companion.INSTANCE;
             // dirty >> 3 & 0xe moves onFirstButton's slot (bits 4-6) into the button's first slot,
             // the one for its click callback.
             EmojiInputFilterWrapper.iconButton(onFirstButton, SizeModifiers.padded(base, 40.0F), false, null, null,
@@ -642,7 +649,7 @@ public abstract class FeedFilterComponents {
         int keyMatch = 1;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
-            Modifier sizeModifier = SizeModifiers.padded(Dimens2.INSTANCE, 32.0F);
+            Modifier sizeModifier = SizeModifiers.padded(Modifier.Companion.INSTANCE, 32.0F);
             // For example, a new checked value gives (dirty & 0xe) == 4, so keyChanged is 1 and a
             // new ToggleLambda is remembered.
             int keyChanged = (dirty & 0xe) != 4 ? 0 : keyMatch;

@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.runtime.Composer;
@@ -41,7 +45,7 @@ public final class FeedFilterIconContent implements Function2 {
       byte which = this.which;
       Unit unit = Unit.a;
       String description = null;
-      Dimens2 modifier = Dimens2.n;
+      Modifier.Companion modifier = Modifier.Companion.n;
       AnimationClock clock = this.clock;
       boolean active = this.active;
       long tint;
@@ -341,13 +345,13 @@ public final class FeedFilterIconContent implements Function2 {
             // Load older button: a row 36 high with horizontal padding 16 and spacing 6.0F,
             // centred vertically, holding rz7.a or an icon followed by the label.
             VerticalBias alignment = MediaUploader.BIAS_CENTER;
-            BorderStroke arrangement = new BorderStroke(6.0F, true, new ks0((byte)16));
+            Arrangement.SpacedAligned arrangement = new BorderStroke(6.0F, true, new ks0((byte)16));
             Modifier rowModifier = PaddingFactory.D(SizeModifiers.h(modifier, 36.0F), 16.0F, 0.0F, 2);
             BoxMeasurePolicy measurePolicy = LayoutDefaults.rememberAlignment(arrangement, alignment, composer, 54);
             // The composite key hash, the current locals and the materialized modifier are
             // gathered before the node starts, so they can be written into it.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = VaultScreenUtilsKt.rememberModifier(composer, rowModifier);
             composer.startReusableNode();
             // composer.getInserting() chooses between creating a new node from the Dimens.f0 factory and

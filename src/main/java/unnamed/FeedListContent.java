@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Function;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -43,7 +45,7 @@ public final class FeedListContent implements Function2 {
     /**
      * Holds a Function2 in variant 0 and an Function0 in variant 1. It must be cast to match the variant.
      */
-    public final yv3 headerContent;
+    public final Function headerContent;
     public final Function0 onOpen;
     /**
      * Holds the Modifier modifier in variant 0 and the trailing Function0 content in variant 1.

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+
 import kotlin.jvm.functions.Function1;
 
 import com.jaldafen.data.model.FeedMode;
@@ -33,6 +35,6 @@ public final class FeedModeState extends FeedMenuBase {
 
     @Override
     public final boolean isEnabled() {
-        return ((Boolean) ((ve7) FeedModeStore.coordinator.clientModeEnabled).getValue()).booleanValue();
+        return ((Boolean) ((ParcelableSnapshotMutableState) FeedModeStore.coordinator.clientModeEnabled).getValue()).booleanValue();
     }
 }

@@ -11,6 +11,15 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
+import coil.request.ImageRequest;
+import kotlin.text.Regex;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -49,7 +58,7 @@ public abstract class FeedNoteComposablesKt {
      */
     public static final void renderBlockedQuote(Modifier modifier, Composer composer, int changed) {
         int dirty;
-        nh8 shape;
+        RoundedCornerShape shape;
         composer.startRestartGroup(1543167245);
         // When the caller left the modifier's bits at 0, composer.f compares it with the stored
         // value: 4 marks it changed and 2 marks it unchanged.
@@ -93,8 +102,8 @@ public abstract class FeedNoteComposablesKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ay6 colors = (ay6) composer.consume(ey6.a);
             Context context = (Context) composer.consume(hk.b);
-            na0 rowAlignment = fa.y;
-            xh8 rowPolicy = vh8.a(ly8.a, rowAlignment, composer, 48);
+            Alignment.Vertical rowAlignment = fa.y;
+            RowMeasurePolicy rowPolicy = vh8.a(ly8.a, rowAlignment, composer, 48);
             // The key hash is read from composer.getCompositeKeyHashCode() before the row node is emitted, and it is
             // written into the node with setKeyHash below.
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -104,7 +113,7 @@ public abstract class FeedNoteComposablesKt {
             cb1.c.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            sk4 nodeFactory = i05.f0;
+            androidx.compose.ui.node.LayoutNode nodeFactory = i05.f0;
             // A fresh node is created with nodeFactory while composer.getInserting() is set; otherwise o0()
             // reuses the existing node, and the w53.G calls that follow update its measure policy,
             // locals, key hash and modifier.
@@ -131,7 +140,7 @@ public abstract class FeedNoteComposablesKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1882390324);
-                bi4 request = new bi4(context);
+                ImageRequest.Builder request = new bi4(context);
                 request.c = imageUrl;
                 // The request asks for 112x112, twice the 56-wide square it is drawn into, and a
                 // 10-wide q53.l follows the image before the column.
@@ -143,8 +152,8 @@ public abstract class FeedNoteComposablesKt {
             }
             // The weight of 1 with fill set to true lets the text column take whatever width the
             // thumbnail leaves.
-            d25 weight = new d25(1.0f, true);
-            b41 columnPolicy = a41.a(ly8.c, fa.B, composer, 0);
+            LayoutWeightElement weight = new d25(1.0f, true);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = a41.a(ly8.c, fa.B, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -159,7 +168,7 @@ public abstract class FeedNoteComposablesKt {
             s41.s(columnKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, columnModifier);
             long labelColor = f31.b(0.8f, colors.e);
-            zr3 fontWeight = zr3.r;
+            FontWeight fontWeight = FontWeight.r;
             EmojiComposables.EmojiText("Article", null, labelColor, TextUnits.sp(10), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             q53.l(composer, SizeModifiers.height(companion, 3.0f));
             EmojiComposables.EmojiText(articleMeta.getTitle(), null, ColorPalette2.textPrimary(), TextUnits.sp(13), null, fontWeight, null, 0L, null, null, TextUnits.sp(17), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
@@ -255,7 +264,7 @@ public abstract class FeedNoteComposablesKt {
             Context context = (Context) composer.consume(hk.b);
             boolean contextChanged = composer.changed(context);
             Object cachedRepository = composer.rememberedValue();
-            e31 empty = Composer.Companion.getEmpty();
+            Composer.Companion empty = Composer.Companion.getEmpty();
             if (contextChanged || cachedRepository == empty) {
                 Context applicationContext = context.getApplicationContext();
                 applicationContext.getClass();
@@ -369,9 +378,9 @@ public abstract class FeedNoteComposablesKt {
                 composer.endReplaceGroup();
                 articleMeta = null;
             }
-            nh8 shape = oh8.b(8.0f);
+            RoundedCornerShape shape = oh8.b(8.0f);
             long background = ColorPalette2.cardBackground();
-            rl0 border = sy8.a(1.0f, ColorPalette2.cardBorder());
+            BorderStroke border = sy8.a(1.0f, ColorPalette2.cardBorder());
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
             // The click lambda is rebuilt when composer.h reports articleMeta as changed, or when
             // the onArticleClick, feedNote or onNoteClick slot reads exactly 4 (changed), that is
@@ -440,9 +449,9 @@ public abstract class FeedNoteComposablesKt {
             // from onClick and reference is cached and rebuilt when onClick's slot reads 32 or the
             // reference's slot reads 4.
             boolean isAddress = QuoteRef.INSTANCE.key(reference) instanceof QuoteRef.Key.Address;
-            nh8 shape = oh8.b(8.0f);
+            RoundedCornerShape shape = oh8.b(8.0f);
             long background = ColorPalette2.cardBackground();
-            rl0 border = sy8.a(1.0f, ColorPalette2.cardBorder());
+            BorderStroke border = sy8.a(1.0f, ColorPalette2.cardBorder());
             Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             Modifier clickModifier;
             if (isAddress) {
@@ -513,7 +522,7 @@ public abstract class FeedNoteComposablesKt {
             boolean textChanged = composer.changed(content) | (dirty & 112) == 32 | composer.changed(mediaURLs);
             Object cachedText = composer.rememberedValue();
             if (textChanged || cachedText == Composer.Companion.getEmpty()) {
-                h88 pattern = UrlPatterns2.pattern;
+                Regex pattern = UrlPatterns2.pattern;
                 cachedText = UrlPatterns2.contentAsStyledLinks(feedNote.getContent(), map, y21.e1(feedNote.getMediaURLs()), 8);
                 composer.updateRememberedValue(cachedText);
             }
@@ -544,7 +553,7 @@ public abstract class FeedNoteComposablesKt {
         // 32 counts as changed outright, and any change to reference also resets the flag.
         boolean keysChanged = composer.changed(reference) | ((((changed & 112) ^ 48) > 32 && composer.changed(refreshKey)) || (changed & 48) == 32);
         Object cachedState = composer.rememberedValue();
-        e31 empty = Composer.Companion.getEmpty();
+        Composer.Companion empty = Composer.Companion.getEmpty();
         if (keysChanged || cachedState == empty) {
             // A new state holder starting at false is created whenever the keys change, so each
             // new reference reads as available until the effect writes to the holder.

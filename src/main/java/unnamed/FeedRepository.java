@@ -10,6 +10,21 @@
  */
 package unnamed;
 
+import kotlin.Result;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.EmptySet;
+import kotlin.collections.builders.SetBuilder;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.ChannelAsFlow;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.serialization.json.Json;
+
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -61,7 +76,7 @@ public final class FeedRepository {
      * Fixed list of nine relay websocket addresses shared by every instance.
      */
     public static final List DEFAULT_RELAYS = ListFactory.listOfArray(new String[]{"wss://nostr.wine", "wss://nostr.oxtr.dev", "wss://nostr.land", "wss://relay.nostrplebs.com", "wss://relay.snort.social", "wss://relay.primal.net", "wss://relay.damus.io", "wss://relay.nostr.net", "wss://relay.fountain.fm"});
-    public TaskHandle discoveryJob;
+    public Job discoveryJob;
     public boolean initialLoadDone;
     public boolean isStarted;
     public boolean backgroundMode;
@@ -73,13 +88,13 @@ public final class FeedRepository {
     public volatile int pendingEventCount;
     public long lastFlushAt;
     public String lastSearchQuery;
-    public TaskHandle searchJob;
+    public Job searchJob;
     public volatile int feedGeneration;
     public boolean catchUpActive;
     public String activeHashtag;
     public int loadAttempts;
     public int emptyPageCount;
-    public TaskHandle refreshJob;
+    public Job refreshJob;
     public volatile int relayGeneration;
     /**
      * Time of the last discovery fetch in epoch milliseconds. setFeedMode compares it against a
@@ -94,10 +109,10 @@ public final class FeedRepository {
     public Pair followCache;
     public volatile int scrollOffset;
     public volatile int scrollIndex;
-    public TaskHandle quoteJob;
+    public Job quoteJob;
     public volatile boolean isPaginating;
     public volatile boolean isReconnecting;
-    public TaskHandle reactionJob;
+    public Job reactionJob;
     /**
      * Pairs the last blocked-npub list seen by blockedPubkeys with the hex set decoded from it. It
      * is volatile so that a replacement made on one thread is visible to others.
@@ -122,9 +137,9 @@ public final class FeedRepository {
     public final ToastManager requestDispatcher;
     public final ContactListPersister noteRepository;
     public final ConnectionPool clock;
-    public final CoroutineScopeImpl scope;
-    public final IoDispatcher ioDispatcher;
-    public final JsonFormat feedState;
+    public final kotlinx.coroutines.internal.ContextScope scope;
+    public final CoroutineDispatcher ioDispatcher;
+    public final Json feedState;
     public final MutableStateFlow feedModeMutable;
     public final StateFlow feedMode;
     public final MutableStateFlow mediaModeMutable;
@@ -259,12 +274,12 @@ public final class FeedRepository {
     public volatile String activeAccountPubkey;
     public final MutableStateFlow noteToSelect;
     public final StateFlow noteToSelectFlow;
-    public final SignalChannel refreshChannel;
-    public final ChannelSignal refreshSignal;
-    public final SignalChannel loadMoreChannel;
-    public final ChannelSignal loadMoreSignal;
-    public final SignalChannel quoteChannel;
-    public final ChannelSignal quoteSignal;
+    public final Channel refreshChannel;
+    public final ChannelAsFlow refreshSignal;
+    public final Channel loadMoreChannel;
+    public final ChannelAsFlow loadMoreSignal;
+    public final Channel quoteChannel;
+    public final ChannelAsFlow quoteSignal;
     public final AtomicBoolean isInitialized;
     public final MutableStateFlow hasPendingSync;
     public final StateFlow hasPendingSyncFlow;
@@ -315,8 +330,8 @@ public final class FeedRepository {
         this.requestDispatcher = requestDispatcher;
         this.noteRepository = eventStore;
         this.clock = connectionPool;
-        JobContext job = ToastStatus.newJob();
-        IoDispatcher defaultIo = AppDispatchers.IO;
+        CompletableJob job = ToastStatus.newJob();
+        CoroutineDispatcher defaultIo = AppDispatchers.IO;
         // Coroutines launched without an explicit dispatcher run in this scope: a fresh job
         // combined with the main dispatcher's immediate variant, so they start on the main thread
         // without re-dispatch when already there.
@@ -353,7 +368,7 @@ public final class FeedRepository {
         this.pollsMode = FlowKt.asStateFlow(this.pollsModeMutable);
         this.pollStatusMutable = StateFlowKt.MutableStateFlow(PollStatusFilter.ALL);
         this.pollStatus = FlowKt.asStateFlow(this.pollStatusMutable);
-        EmptyListValue emptyList = EmptyListValue.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.feedNotes = StateFlowKt.MutableStateFlow(emptyList);
         this.feedNotesFlow = FlowKt.asStateFlow(this.feedNotes);
         // Connection status is the DatabaseHolder's own state object, shared rather than copied
@@ -363,7 +378,7 @@ public final class FeedRepository {
         this.mutedThreadsFlow = FlowKt.asStateFlow(this.mutedThreads);
         this.pinnedIds = StateFlowKt.MutableStateFlow(emptyList);
         this.pinnedIdsFlow = FlowKt.asStateFlow(this.pinnedIds);
-        EmptyDeleteResult mapStateOf = EmptyDeleteResult.INSTANCE;
+        EmptyMap mapStateOf = EmptyMap.INSTANCE;
         this.notesById = StateFlowKt.MutableStateFlow(mapStateOf);
         this.notesByIdFlow = FlowKt.asStateFlow(this.notesById);
         this.quotedNotesByAddress = StateFlowKt.MutableStateFlow(mapStateOf);
@@ -377,7 +392,7 @@ public final class FeedRepository {
         this.feedAuthorsFlow = FlowKt.asStateFlow(this.feedAuthors);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 0));
         SetCache twVar = new SetCache();
-        EmptySets predicate = EmptySets.INSTANCE;
+        EmptySet predicate = EmptySet.INSTANCE;
         // The seed uses the same empty list instance that feedAuthors starts with. The first
         // followedPubkeys call therefore hits the cache and returns the empty set without building
         // one.
@@ -464,7 +479,7 @@ public final class FeedRepository {
         this.subscribedRelays = ConcurrentHashMap.newKeySet();
         this.relayConnections = new ConcurrentHashMap();
         Object defaultEventSink = EventSink.DEFAULT;
-        CoroutineScopeImpl coroutineScopeImpl2 = this.scope;
+        kotlinx.coroutines.internal.ContextScope coroutineScopeImpl2 = this.scope;
         EventSinkCallback callback = new EventSinkCallback(this, (byte) 0);
         coroutineScopeImpl2.getClass();
         // The event sink is assembled by hand: it shares this repository's scope, reports through
@@ -545,7 +560,7 @@ public final class FeedRepository {
         List list3 = (i & 4) != 0 ? null : list;
         List list4 = (i & 8) != 0 ? null : list2;
         feedRepository.getClass();
-        CoroutineScopeImpl scope = feedRepository.scope;
+        kotlinx.coroutines.internal.ContextScope scope = feedRepository.scope;
         str.getClass();
         NostrSignerHelper removal = NostrSignerHelper.KIND_28;
         ToastManager toastManager = feedRepository.requestDispatcher;
@@ -583,7 +598,7 @@ public final class FeedRepository {
                 // Any pending undo toast is closed first: its job is cancelled and its stored
                 // showJob callback is invoked before the new reaction replaces local state.
                 ReactionLambda func0 = toastManager.showJob;
-                NoteFetcher job = toastManager.sink;
+                JobSupport job = toastManager.sink;
                 toastManager.sink = null;
                 toastManager.showJob = null;
                 toastManager.hideJob = null;
@@ -671,7 +686,7 @@ public final class FeedRepository {
                     ReactionLambda r3 = new ReactionLambda(feedRepository, str, engagementTracker$MyReaction3);
                     toastManager.getClass();
                     ReactionLambda func0 = toastManager.showJob;
-                    NoteFetcher job = toastManager.sink;
+                    JobSupport job = toastManager.sink;
                     toastManager.sink = null;
                     toastManager.showJob = null;
                     toastManager.hideJob = null;
@@ -700,7 +715,7 @@ public final class FeedRepository {
     }
 
     /**
-     * Removes str from the follow list and returns UnitValue on success, or a Failure saying why
+     * Removes str from the follow list and returns UnitValue on success, or a Result.Failure saying why
      * not. The change is attempted only while canFetch is true and isLoggedIn is false. Otherwise
      * the followed-profile flag is reset to false and FollowListNotLoadedException is returned. On
      * success, feedAuthors is replaced first; then applyMutation receives the previous list and a
@@ -914,13 +929,13 @@ public final class FeedRepository {
 
     /**
      * Gathers the keys of every configured account plus the whitelisted npubs into a frozen
-     * QuoteSet. The value from resolveActiveNpub is added as returned when non-empty. Every
+     * SetBuilder. The value from resolveActiveNpub is added as returned when non-empty. Every
      * configured npub is trimmed and decoded through HavenBridge, and entries that fail to decode
      * are skipped. A null whitelist counts as empty.
      */
-    public final QuoteSet collectAccountPubkeys() {
+    public final SetBuilder collectAccountPubkeys() {
         HavenConfig havenConfig = (HavenConfig) this.settingsStore.configFlow.source.getValue();
-        QuoteSet result = new QuoteSet();
+        SetBuilder result = new QuoteSet();
         String pubkey = this.accountKeys.resolveActiveNpub();
         if (pubkey.length() <= 0) {
             pubkey = null;
@@ -930,7 +945,7 @@ public final class FeedRepository {
         }
         List<String> accountNpubs = havenConfig.allAccountNpubs();
         List<String> whitelisted = havenConfig.getWhitelistedNpubs();
-        ArrayList npubs = CollectionsKt.plus(accountNpubs, whitelisted == null ? EmptyListValue.INSTANCE : whitelisted);
+        ArrayList npubs = CollectionsKt.plus(accountNpubs, whitelisted == null ? EmptyList.INSTANCE : whitelisted);
         int size = npubs.size();
         int index = 0;
         while (index < size) {
@@ -1023,7 +1038,7 @@ public final class FeedRepository {
         }
         Set set;
         if (unmatched.isEmpty()) {
-            set = EmptySets.INSTANCE;
+            set = EmptySet.INSTANCE;
         } else {
             Object value2;
             Map map;
@@ -1132,9 +1147,9 @@ public final class FeedRepository {
             // recorded for this priority. Otherwise the ids are only added to the tracker's sets.
             if (fetchTracker.jobsByPriority.get(priority) == null) {
                 HashMap jobsByPriority = fetchTracker.jobsByPriority;
-                CoroutineScopeImpl scope = this.scope;
-                IoDispatcher io = AppDispatchers.IO;
-                jobsByPriority.put(priority, BuildersKt.launch(scope, DefaultDispatcher.BACKGROUND, CoroutineStart.DEFAULT, new TaskContinuation(priority, fetchTracker, this, null, (byte) 11)));
+                kotlinx.coroutines.internal.ContextScope scope = this.scope;
+                CoroutineDispatcher io = AppDispatchers.IO;
+                jobsByPriority.put(priority, BuildersKt.launch(scope, DefaultScheduler.BACKGROUND, CoroutineStart.DEFAULT, new TaskContinuation(priority, fetchTracker, this, null, (byte) 11)));
                 return;
             }
         }
@@ -1195,8 +1210,8 @@ public final class FeedRepository {
             }
         }
         if (!arrayList4.isEmpty()) {
-            IoDispatcher ioDispatcher = AppDispatchers.IO;
-            DefaultDispatcher dispatcher = DefaultDispatcher.BACKGROUND;
+            CoroutineDispatcher ioDispatcher = AppDispatchers.IO;
+            DefaultScheduler dispatcher = DefaultScheduler.BACKGROUND;
             RelayUrlsCoroutine relayUrlsCoroutine = new RelayUrlsCoroutine(this, arrayList4, null);
             BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, relayUrlsCoroutine);
         }
@@ -1369,7 +1384,7 @@ public final class FeedRepository {
         } else {
             pubkeys = null;
         }
-        Set whitelisted = pubkeys == null ? EmptySets.INSTANCE : pubkeys;
+        Set whitelisted = pubkeys == null ? EmptySet.INSTANCE : pubkeys;
         Set set = getFollowersFor(str);
         return snapshot.judged(new FollowerJudge(str, whitelisted, set, (byte) 0));
     }
@@ -1480,7 +1495,7 @@ public final class FeedRepository {
             MacCodec.resetState(this);
             MutableStateFlow mutableStateFlow2 = this.pendingIds;
             mutableStateFlow2.getClass();
-            mutableStateFlow2.setValue(EmptyListValue.INSTANCE);
+            mutableStateFlow2.setValue(EmptyList.INSTANCE);
             if (mediaFeedMode == MediaFeedMode.GLOBAL) {
                 FeedUiUtilsKt.ensureSynced(this);
             }
@@ -1508,7 +1523,7 @@ public final class FeedRepository {
         mutableStateFlow.setValue(mode);
         this.scrollOffset = 0;
         MutableStateFlow mutableStateFlow2 = this.pendingIds;
-        EmptyListValue n = EmptyListValue.INSTANCE;
+        EmptyList n = EmptyList.INSTANCE;
         mutableStateFlow2.getClass();
         mutableStateFlow2.setValue(n);
         FeedStateResetter.reset(this);
@@ -1616,7 +1631,7 @@ public final class FeedRepository {
                 // unblockPerson runs, so the notification receives the list as it was before the
                 // change. A missing entry counts as empty.
                 List<String> list = (List) havenConfig.getPrivateBlockedNpubsPerAccount().get(havenConfig.activeOrOwnerNpub());
-                List privateBlocked = list == null ? EmptyListValue.INSTANCE : list;
+                List privateBlocked = list == null ? EmptyList.INSTANCE : list;
                 configStore2.unblockPerson(encodeNpub);
                 StatusKt.notifyChangedWith(this, null, CollectionsKt.listOf(encodeNpub), privateBlocked, 1);
             }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +71,7 @@ public final class FeedRowContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (kind) {
             case 1: {
-                l35 items = (l35) obj;
+                LazyItemScope items = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -112,7 +114,7 @@ public final class FeedRowContent implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                l35 items = (l35) obj;
+                LazyItemScope items = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -154,7 +156,7 @@ public final class FeedRowContent implements Function4 {
                     // Emits a layout node. When composer.getInserting() is set a new node is created through
                     // i05.f0, otherwise the existing one is reused. Measure policy, locals, key
                     // hash and modifier are then applied in a fixed order before any children.
-                    b41 measurePolicy = a41.a(ly8.c, fa.B, composer, 0);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = a41.a(ly8.c, fa.B, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);

@@ -1,5 +1,5 @@
 /*
- * Builds one feed-item block through the ax composer: an outer full-width column holds a header
+ * Builds one feed-item block through the Composer composer: an outer full-width column holds a header
  * column and a footer column. The header shows the selected note, then either a u81 placeholder or
  * an account row with avatar, text field and optional note preview. The footer shows replies,
  * reposts, reactions with tags, a pinned title, a summary, a row of action buttons and, when the
@@ -8,6 +8,18 @@
  * accept input.
  */
 package unnamed;
+
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import kotlinx.serialization.json.Json;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -52,7 +64,7 @@ public final class FeedScreen implements Function3 {
     public final State accountInfo;
     public final MutableState onSwitchAccount;
     public final ay6 colors;
-    public final xn3 paddingValues;
+    public final androidx.compose.ui.focus.FocusRequester paddingValues;
     public final State profileNote;
     public final State profile;
     public final Function0 onItemClick;
@@ -65,9 +77,9 @@ public final class FeedScreen implements Function3 {
     public final State title;
     public final State isPinned;
     public final State summary;
-    public final jo5 onFollow;
-    public final jo5 onMute;
-    public final e79 scrollState;
+    public final ManagedActivityResultLauncher onFollow;
+    public final ManagedActivityResultLauncher onMute;
+    public final SoftwareKeyboardController scrollState;
     public final State isMenuOpen;
     public final MutableState onMenuDismiss;
     public final MutableState onRetry;
@@ -78,7 +90,7 @@ public final class FeedScreen implements Function3 {
      * NullPointerException only when a() calls getValue on it, and holders in branches that are
      * not taken are never read.
      */
-    public FeedScreen(boolean isCompact, ja1 accountKey, MutableState isBusy, MutableState onAction, MutableState selectedNote, MutableState displayName, MutableState avatarUrl, MutableState subtitle, MutableState showPlaceholder, MutableState accountInfo, MutableState onSwitchAccount, ay6 colors, xn3 paddingValues, MutableState profileNote, MutableState profile, Function0 onItemClick, MutableState replies, MutableState reposts, MutableState reactions, MutableState mediaState, MutableState onMediaClick, MutableState tags, MutableState title, MutableState isPinned, MutableState summary, jo5 onFollow, jo5 onMute, e79 scrollState, MutableState isMenuOpen, MutableState onMenuDismiss, MutableState onRetry, MutableState onRetry2) {
+    public FeedScreen(boolean isCompact, ja1 accountKey, MutableState isBusy, MutableState onAction, MutableState selectedNote, MutableState displayName, MutableState avatarUrl, MutableState subtitle, MutableState showPlaceholder, MutableState accountInfo, MutableState onSwitchAccount, ay6 colors, androidx.compose.ui.focus.FocusRequester paddingValues, MutableState profileNote, MutableState profile, Function0 onItemClick, MutableState replies, MutableState reposts, MutableState reactions, MutableState mediaState, MutableState onMediaClick, MutableState tags, MutableState title, MutableState isPinned, MutableState summary, ManagedActivityResultLauncher onFollow, ManagedActivityResultLauncher onMute, SoftwareKeyboardController scrollState, MutableState isMenuOpen, MutableState onMenuDismiss, MutableState onRetry, MutableState onRetry2) {
         this.isCompact = isCompact;
         this.accountKey = accountKey;
         this.isBusy = isBusy;
@@ -115,13 +127,13 @@ public final class FeedScreen implements Function3 {
 
     @Override // unnamed.dw3
     public final Object a(Object scopeArg, Object composerArg, Object changedArg) {
-        final kb7 scope = (kb7)scopeArg;
-        final ax composer = (ax)composerArg;
+        final androidx.compose.foundation.layout.PaddingValues scope = (androidx.compose.foundation.layout.PaddingValues)scopeArg;
+        final Composer composer = (Composer)composerArg;
         // changed is a bit mask. If neither bit 2 nor bit 4 is set, the code adds 4 when
         // composer.changed(scope) returns true and 2 when it returns false. For example, 0 becomes 2
         // when f returns false.
         int changed = (Integer)changedArg;
-        final na0 rowAlignment = fa.z;
+        final Alignment.Vertical rowAlignment = fa.z;
         // getClass is called only so that a null scope throws here, before any composer call is
         // made.
         scope.getClass();
@@ -148,7 +160,7 @@ public final class FeedScreen implements Function3 {
             // l0. This y81 (kind 2) is rebuilt whenever accountKey changes.
             final boolean keyChanged = composer.changedInstance(accountKey);
             Object textHandler = composer.rememberedValue();
-            final e31 empty = Composer.Companion.getEmpty();
+            final Composer.Companion empty = Composer.Companion.getEmpty();
             if (keyChanged || textHandler == empty) {
                 textHandler = new y81(accountKey, this.onAction, (byte)2);
                 composer.updateRememberedValue(textHandler);
@@ -178,9 +190,9 @@ public final class FeedScreen implements Function3 {
                 composer.updateRememberedValue(filter);
             }
             final Modifier contentModifier = lr4.X(rootModifier, (Function1)filter, contentHandler);
-            final fx verticalArrangement = ly8.c;
-            final ma0 horizontalAlignment = fa.B;
-            final b41 columnPolicy = a41.a(verticalArrangement, horizontalAlignment, composer, 0);
+            final Arrangement.Vertical verticalArrangement = ly8.c;
+            final Alignment.Horizontal horizontalAlignment = fa.B;
+            final androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = a41.a(verticalArrangement, horizontalAlignment, composer, 0);
             final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);
@@ -190,7 +202,7 @@ public final class FeedScreen implements Function3 {
             // written in that order. The same sequence repeats for every nested column and row
             // below, and each is closed by a later p(true).
             composer.startReusableNode();
-            final sk4 nodeFactory = ComposerConstants.f0;
+            final androidx.compose.ui.node.LayoutNode nodeFactory = ComposerConstants.f0;
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             }
@@ -206,7 +218,7 @@ public final class FeedScreen implements Function3 {
             // The header column pads 16 on the left, top and right and 0 at the bottom, and it
             // uses the same arrangement and alignment as the outer column.
             final Modifier headerModifier = oy8.F(SizeKt.fillMaxWidth(d41.b(base), 1.0f), 16.0f, 16.0f, 16.0f, 0.0f, 8);
-            final b41 headerPolicy = a41.a(verticalArrangement, horizontalAlignment, composer, 0);
+            final androidx.compose.foundation.layout.ColumnMeasurePolicy headerPolicy = a41.a(verticalArrangement, horizontalAlignment, composer, 0);
             final int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             final Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -243,7 +255,7 @@ public final class FeedScreen implements Function3 {
             }
             final boolean placeholderShown = ((Boolean)this.showPlaceholder.getValue()).booleanValue();
             final ay6 colors = this.colors;
-            final xn3 paddingValues = this.paddingValues;
+            final androidx.compose.ui.focus.FocusRequester paddingValues = this.paddingValues;
             // When the showPlaceholder state is true, u81.a replaces the whole account row for
             // accountKey. The avatar, text field and profile-note preview are then not drawn.
             if (placeholderShown) {
@@ -253,9 +265,9 @@ public final class FeedScreen implements Function3 {
             }
             else {
                 composer.startReplaceGroup(1061377078);
-                final na0 topAlignment = fa.y;
+                final Alignment.Vertical topAlignment = fa.y;
                 final Modifier rowModifier = d41.b(SizeKt.fillMaxWidth(base, 1.0f));
-                final xh8 rowPolicy = vh8.a(ly8.a, topAlignment, composer, 48);
+                final RowMeasurePolicy rowPolicy = vh8.a(ly8.a, topAlignment, composer, 48);
                 final int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 final Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -324,8 +336,8 @@ public final class FeedScreen implements Function3 {
                 }
                 final Modifier avatarModifier = au8.b(clickableAvatar, false, (Function1)semanticsAction);
                 m50.a(accountPicture, accountName, 36.0f, avatarModifier, accountDetail, composer, 384, 0);
-                final d25 weighted = s41.d(base, 12.0f, composer, 1.0f, true);
-                final b41 fieldColumnPolicy = a41.a(verticalArrangement, horizontalAlignment, composer, 0);
+                final LayoutWeightElement weighted = s41.d(base, 12.0f, composer, 1.0f, true);
+                final androidx.compose.foundation.layout.ColumnMeasurePolicy fieldColumnPolicy = a41.a(verticalArrangement, horizontalAlignment, composer, 0);
                 final int fieldColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap fieldColumnLocals = composer.getCurrentCompositionLocalMap();
                 final Modifier fieldColumnModifier = ComposedModifierKt.materializeModifier(composer, weighted);
@@ -342,13 +354,13 @@ public final class FeedScreen implements Function3 {
                 NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, fieldColumnModifier);
                 // The field's value comes from the onAction holder, and its readOnly flag comes
                 // straight from the busy state. Unlike canEdit, readOnly ignores isCompact.
-                final jp9 textValue = (jp9)this.onAction.getValue();
-                final sw4 defaultNostrColorTokens = o08.a;
+                final androidx.compose.ui.text.input.TextFieldValue textValue = (androidx.compose.ui.text.input.TextFieldValue)this.onAction.getValue();
+                final KeyboardOptions defaultNostrColorTokens = o08.a;
                 final boolean readOnly = ((Boolean)busyState.getValue()).booleanValue();
                 final long transparent = f31.l;
                 // Only colors.a and two transparent f31.l colors are set; the remaining color
                 // arguments are passed as 0L.
-                final ql9 fieldColors = hs3.o(0L, 0L, colors.a, transparent, transparent, 0L, composer, 2147477247);
+                final TextFieldColors fieldColors = hs3.o(0L, 0L, colors.a, transparent, transparent, 0L, composer, 2147477247);
                 final Modifier fieldModifier = v60.r(d41.b(SizeKt.fillMaxWidth(base, 1.0f)), paddingValues);
                 final boolean fieldKeyChanged = composer.changedInstance(accountKey);
                 Object valueChange = composer.rememberedValue();
@@ -360,7 +372,7 @@ public final class FeedScreen implements Function3 {
                     composer.updateRememberedValue(valueChange);
                 }
                 final Function1 onValueChange = (Function1)valueChange;
-                final o61 fieldPlaceholder = rm0.fieldPlaceholder;
+                final ComposableLambdaImpl fieldPlaceholder = rm0.fieldPlaceholder;
                 eaa.r(textValue, onValueChange, fieldModifier, false, readOnly, null, null, fieldPlaceholder, null, false, null, defaultNostrColorTokens, null, false, 0, 0, null, fieldColors, composer, 12582912, 0, 4161384);
                 // The note preview is drawn only when profileNote is non-null. It uses the profile
                 // holder's value, a c91 click object built once, and a modifier bounded through
@@ -388,7 +400,7 @@ public final class FeedScreen implements Function3 {
             composer.endNode();
             // The footer column pads 16 horizontally, 4 on top and 8 at the bottom.
             final Modifier footerModifier = oy8.E(SizeKt.fillMaxWidth(base, 1.0f), 16.0f, 4.0f, 16.0f, 8.0f);
-            final b41 footerPolicy = a41.a(verticalArrangement, horizontalAlignment, composer, 0);
+            final androidx.compose.foundation.layout.ColumnMeasurePolicy footerPolicy = a41.a(verticalArrangement, horizontalAlignment, composer, 0);
             final int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             final Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
@@ -488,9 +500,9 @@ public final class FeedScreen implements Function3 {
                     composer.startReplaceGroup(2020204183);
                     final Modifier pinnedModifier = oy8.F(SizeKt.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 12.0f, 7);
                     // The pinned row places an rz7 marker in colors.a next to the title text, with
-                    // 8.0f spacing from hx, and centres its items vertically using the
+                    // 8.0f spacing from Arrangement.SpacedAligned, and centres its items vertically using the
                     // rowAlignment taken from fa.z.
-                    final xh8 pinnedPolicy = vh8.a(new hx(8.0f, true, new ks0((byte)16)), rowAlignment, composer, 54);
+                    final RowMeasurePolicy pinnedPolicy = vh8.a(new hx(8.0f, true, new ks0((byte)16)), rowAlignment, composer, 54);
                     final int pinnedHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap pinnedLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier pinnedMaterialized = ComposedModifierKt.materializeModifier(composer, pinnedModifier);
@@ -527,7 +539,7 @@ public final class FeedScreen implements Function3 {
             else {
                 composer.startReplaceGroup(213377385);
                 final long surfaceColor = f31.b(0.1f, j31.c);
-                final nh8 surfaceShape = oh8.b(8.0f);
+                final RoundedCornerShape surfaceShape = oh8.b(8.0f);
                 final Modifier surfaceModifier = SizeKt.fillMaxWidth(base, 1.0f);
                 nf9.a(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1222403553, new o6(summaryText, (byte)6), composer), composer, 12582918, 120);
                 mc6.z(base, 8.0f, composer, false);
@@ -535,7 +547,7 @@ public final class FeedScreen implements Function3 {
             final Modifier actionsModifier = SizeKt.fillMaxWidth(base, 1.0f);
             // The action row spaces its buttons 12.0f apart. Each button is a 40.0f square filled
             // with colors.a at 0.1f alpha and shaped by oh8.a.
-            final xh8 actionsPolicy = vh8.a(new hx(12.0f, true, new ks0((byte)16)), rowAlignment, composer, 54);
+            final RowMeasurePolicy actionsPolicy = vh8.a(new hx(12.0f, true, new ks0((byte)16)), rowAlignment, composer, 54);
             final int actionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
             final Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
@@ -551,7 +563,7 @@ public final class FeedScreen implements Function3 {
             s41.s(actionsHash, composer, hashSetter, composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, actionsMaterialized);
             final boolean followKeyChanged = composer.changedInstance(accountKey);
-            final jo5 onFollow = this.onFollow;
+            final ManagedActivityResultLauncher onFollow = this.onFollow;
             // The follow callback is rebuilt when either accountKey or the onFollow object
             // changes. The bitwise OR evaluates both h() calls, so neither comparison is skipped.
             final boolean followChanged = followKeyChanged | composer.changedInstance(onFollow);
@@ -566,10 +578,10 @@ public final class FeedScreen implements Function3 {
             // this point. For example, with compact true, all three buttons are disabled even when
             // not busy.
             final boolean followEnabled = !isCompact && !((Boolean)busyState.getValue()).booleanValue();
-            final o61 followIcon = ComposableLambdaKt.rememberComposableLambda(861688675, new fz(colors, (byte)1), composer);
+            final ComposableLambdaImpl followIcon = ComposableLambdaKt.rememberComposableLambda(861688675, new fz(colors, (byte)1), composer);
             b22.i(onFollowClick, followButton, followEnabled, null, null, followIcon, composer, 1572864, 56);
             final boolean muteKeyChanged = composer.changedInstance(accountKey);
-            final jo5 onMute = this.onMute;
+            final ManagedActivityResultLauncher onMute = this.onMute;
             final boolean muteChanged = muteKeyChanged | composer.changedInstance(onMute);
             Object muteAction = composer.rememberedValue();
             if (muteChanged || muteAction == empty) {
@@ -579,7 +591,7 @@ public final class FeedScreen implements Function3 {
             final Function0 onMuteClick = (Function0)muteAction;
             final Modifier muteButton = sy8.f(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), oh8.a);
             final boolean muteEnabled = !isCompact && !((Boolean)busyState.getValue()).booleanValue();
-            final o61 muteIcon = ComposableLambdaKt.rememberComposableLambda(-1663215078, new fz(colors, (byte)2), composer);
+            final ComposableLambdaImpl muteIcon = ComposableLambdaKt.rememberComposableLambda(-1663215078, new fz(colors, (byte)2), composer);
             b22.i(onMuteClick, muteButton, muteEnabled, null, null, muteIcon, composer, 1572864, 56);
             // The third button's v81 (kind 2) callback depends only on accountKey.
             final boolean thirdKeyChanged = composer.changedInstance(accountKey);
@@ -589,7 +601,7 @@ public final class FeedScreen implements Function3 {
                 composer.updateRememberedValue(thirdAction);
             }
             b22.i((Function0)thirdAction, sy8.f(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), oh8.a), !isCompact && !((Boolean)busyState.getValue()).booleanValue(), null, null, ComposableLambdaKt.rememberComposableLambda(-1134974629, new fz(colors, (byte)3), composer), composer, 1572864, 56);
-            final gu4 localHolder = hu6.a;
+            final Json localHolder = hu6.a;
             // The menu button is drawn only when uc9.L0 returns false for the literal string.
             // Otherwise an empty group is opened and closed.
             if (uc9.L0("YOUR_API_KEY")) {
@@ -612,7 +624,7 @@ public final class FeedScreen implements Function3 {
                 b22.i((Function0)menuAction, menuButton, menuEnabled, null, null, ComposableLambdaKt.rememberComposableLambda(875224126, new ki0(colors, menuOpen, (byte)1), composer), composer, 1572870, 56);
                 composer.endReplaceGroup();
             }
-            final e79 scrollState = this.scrollState;
+            final SoftwareKeyboardController scrollState = this.scrollState;
             // The k8 callback is rebuilt only when scrollState changes. It captures the current
             // onRetry holder and paddingValues at that moment, and its re0 icon also reads the
             // onRetry holder.
@@ -625,7 +637,7 @@ public final class FeedScreen implements Function3 {
             }
             final Function0 onScrollClick = (Function0)scrollAction;
             final Modifier scrollButton = sy8.f(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), oh8.a);
-            final o61 scrollIcon = ComposableLambdaKt.rememberComposableLambda(-606734180, new re0(colors, retryState, (byte)1), composer);
+            final ComposableLambdaImpl scrollIcon = ComposableLambdaKt.rememberComposableLambda(-606734180, new re0(colors, retryState, (byte)1), composer);
             b22.i(onScrollClick, scrollButton, false, null, null, scrollIcon, composer, 1572864, 60);
             q53.l(composer, new d25(1.0f, true));
             // The last button ignores isCompact and checks only the busy state. For example, with

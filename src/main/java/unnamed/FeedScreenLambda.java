@@ -9,6 +9,18 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.gestures.DragScope;
+import androidx.compose.foundation.gestures.ScrollingLogic;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.hapticfeedback.PlatformHapticFeedback;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.ui.layout.Measurable;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.internal.Ref;
 
@@ -55,7 +67,7 @@ public final class FeedScreenLambda implements Function2 {
      * Tab-row constructor that always selects case 25, putting content in third and the callbacks
      * in first and second, the slots case 25 reads them from.
      */
-    public FeedScreenLambda(final ComposableLambdaImpl content, final Function2 tabCallback, final SuspendFunction3 tabAction) {
+    public FeedScreenLambda(final ComposableLambdaImpl content, final Function2 tabCallback, final Function3 tabAction) {
         this.caseIndex = (byte) 25;
         this.third = content;
         this.first = tabCallback;
@@ -100,7 +112,7 @@ public final class FeedScreenLambda implements Function2 {
         switch (index) {
             case 0: {
                 final ThemeColors colors = (ThemeColors) firstValue;
-                final p6a typography = (p6a) secondValue;
+                final androidx.compose.material3.Typography typography = (androidx.compose.material3.Typography) secondValue;
                 final ComposableLambdaImpl content = (ComposableLambdaImpl) thirdValue;
                 final Composer composer = (Composer) p1;
                 final int intValue = (Integer) p2;
@@ -142,7 +154,7 @@ public final class FeedScreenLambda implements Function2 {
             }
             case 4: {
                 final String pubkeyHex = (String) firstValue;
-                final SuspendFunction3 onConfirm = (SuspendFunction3) secondValue;
+                final Function3 onConfirm = (Function3) secondValue;
                 final Function0 onDismiss = (Function0) thirdValue;
                 ((Integer) p2).getClass();
                 VaultUiHelpers3.AddDeviceDialog(pubkeyHex, onConfirm, onDismiss, (Composer) p1, ComposeSupport.interleaveBits(1));
@@ -254,7 +266,7 @@ public final class FeedScreenLambda implements Function2 {
                 return unit;
             }
             case 12: {
-                final ki4 icon = (ki4) firstValue;
+                final ImageVector icon = (ImageVector) firstValue;
                 final String label = (String) secondValue;
                 final String value = (String) thirdValue;
                 ((Integer) p2).getClass();
@@ -309,8 +321,8 @@ public final class FeedScreenLambda implements Function2 {
             }
             case 17: {
                 final FloatValue2 accumulated = (FloatValue2) firstValue;
-                final CoroutineContextHolder logic = (CoroutineContextHolder) secondValue;
-                final fo8 scope = (fo8) thirdValue;
+                final ScrollingLogic logic = (ScrollingLogic) secondValue;
+                final DragScope scope = (DragScope) thirdValue;
                 // p1 is the total drag so far and accumulated.value what was already consumed, so
                 // only the difference is sent; total 30 with 20 consumed dispatches 10.
                 final float floatValue = ((Float) p1).floatValue();
@@ -318,7 +330,7 @@ public final class FeedScreenLambda implements Function2 {
                 // reverseIfNeeded is applied on the way in and again to the consumed amount, so
                 // accumulated stays in the same orientation as p1.
                 final long delta = logic.toOffset(logic.reverseIfNeeded(floatValue - accumulated.value));
-                final CoroutineContextHolder target = scope.a;
+                final ScrollingLogic target = scope.a;
                 final long consumedDelta = target.dispatchScroll(target.scrollScope, delta, 1);
                 final float consumed = logic.reverseIfNeeded(logic.toFloat(consumedDelta));
                 // Only the amount actually consumed is added, so a partly consumed delta is
@@ -376,11 +388,11 @@ public final class FeedScreenLambda implements Function2 {
             }
             case 24: {
                 final FeedSubscriber subscriber = (FeedSubscriber) firstValue;
-                final Animatable4 rotationState = (Animatable4) secondValue;
-                final Animatable4 rollState = (Animatable4) thirdValue;
+                final Animatable rotationState = (Animatable) secondValue;
+                final Animatable rollState = (Animatable) thirdValue;
                 // p1 is the pointer change and p2 a drag offset whose packedValue holds x as float
                 // bits in the high 32 bits and y in the low 32 bits.
-                final GesturePointer down = (GesturePointer) p1;
+                final PointerInputChange down = (PointerInputChange) p1;
                 final Location change = (Location) p2;
                 down.getClass();
                 down.consume();
@@ -388,18 +400,18 @@ public final class FeedScreenLambda implements Function2 {
                 // Horizontal drag turns rotation by pi per full surface width (width is the high
                 // half of size): dragging 540 px across a 1080 px surface adds 0.5 times pi, about
                 // 1.571.
-                rotationState.setFloatValue(rotation + ((Float.intBitsToFloat((int) (change.packedValue >> 32)) / (int) (((PointerInputSurface) subscriber).size >> 32)) * 3.1415927f));
+                rotationState.setFloatValue(rotation + ((Float.intBitsToFloat((int) (change.packedValue >> 32)) / (int) (((PointerInputScope) subscriber).size >> 32)) * 3.1415927f));
                 final float roll = rollState.floatValue();
                 // Vertical drag uses the low half of size the same way, but roll is clamped to the
                 // range -1.4835298 to 1.4835298, so repeated drags can never push it past those
                 // bounds.
-                rollState.setFloatValue(RelayUtils.clamp(roll + ((Float.intBitsToFloat((int) (change.packedValue & 0xFFFFFFFFL)) / (int) (((PointerInputSurface) subscriber).size & 0xFFFFFFFFL)) * 3.1415927f), -1.4835298f, 1.4835298f));
+                rollState.setFloatValue(RelayUtils.clamp(roll + ((Float.intBitsToFloat((int) (change.packedValue & 0xFFFFFFFFL)) / (int) (((PointerInputScope) subscriber).size & 0xFFFFFFFFL)) * 3.1415927f), -1.4835298f, 1.4835298f));
                 return unit;
             }
             case 25: {
                 final ComposableLambdaImpl content = (ComposableLambdaImpl) thirdValue;
                 final Function2 tabCallback = (Function2) firstValue;
-                final SuspendFunction3 tabAction = (SuspendFunction3) secondValue;
+                final Function3 tabAction = (Function3) secondValue;
                 final ItemLoader scope = (ItemLoader) p1;
                 final Constraints2 constraints = (Constraints2) p2;
                 // The maximum width is split equally between tabs with integer division; 1000 px
@@ -407,7 +419,7 @@ public final class FeedScreenLambda implements Function2 {
                 final int edgeWidth = Constraints2.maxWidth(constraints.value);
                 final List measurables = scope.queryItems(content, TabRowSlot.Tabs);
                 final int tabsCount = measurables.size();
-                final Cursor2 tabWidthRef = new Cursor2();
+                final Ref.IntRef tabWidthRef = new Cursor2();
                 // Skipping the division when there are no tabs avoids a divide by zero; the loops
                 // below then run zero times.
                 if (tabsCount > 0) {
@@ -418,7 +430,7 @@ public final class FeedScreenLambda implements Function2 {
                 // First pass: the row height is the largest value c returns for the shared tab
                 // width across all tabs.
                 for (int i = 0; i < size; i++) {
-                    final jr5 measurable = (jr5) measurables.get(i);
+                    final Measurable measurable = (Measurable) measurables.get(i);
                     maxHeight = Math.max(measurable.c(tabWidthRef.value), maxHeight);
                 }
                 final int height = maxHeight;
@@ -427,7 +439,7 @@ public final class FeedScreenLambda implements Function2 {
                 // Second pass measures every tab with width and height both fixed, minimum equal
                 // to maximum, so all tabs come out the same size.
                 for (int i = 0; i < size2; i++) {
-                    final jr5 measurable = (jr5) measurables.get(i);
+                    final Measurable measurable = (Measurable) measurables.get(i);
                     final int minWidth = tabWidthRef.value;
                     // Negative sizes would make invalid constraints, so fail is called before
                     // create with the rule that was broken.
@@ -442,7 +454,7 @@ public final class FeedScreenLambda implements Function2 {
                 // height and the tab width, minus both paddings, with a 24 dp floor. With padding
                 // 16 on a 120 dp tab, 80 gives 48 and 40 gives 24. The left edge is i tab widths.
                 for (int i = 0; i < tabsCount; i++) {
-                    final jr5 measurable = (jr5) measurables.get(i);
+                    final Measurable measurable = (Measurable) measurables.get(i);
                     final float v = scope.toDp(Math.min(measurable.r(height), tabWidthRef.value));
                     final float hPadding = TabMetrics.horizontalPadding;
                     final float tabWidth = v - hPadding * 2;
@@ -469,7 +481,7 @@ public final class FeedScreenLambda implements Function2 {
                 final Ref.ObjectRef dragOffset = (Ref.ObjectRef) firstValue;
                 final NodeHolder2 manager = (NodeHolder2) secondValue;
                 final Ref.ObjectRef startPosition = (Ref.ObjectRef) thirdValue;
-                final GesturePointer down = (GesturePointer) p1;
+                final PointerInputChange down = (PointerInputChange) p1;
                 final Location change = (Location) p2;
                 // dragOffset keeps a running sum of every drag delta, so the handle goes to the
                 // start position plus the whole drag, not just the latest step.
@@ -479,9 +491,9 @@ public final class FeedScreenLambda implements Function2 {
                 // actually moved; a null haptics skips the feedback.
                 if (manager.isPositionChanged(manager.currentPosition())) {
                     down.consume();
-                    final Haptics haptics = manager.haptics;
+                    final HapticFeedback haptics = manager.haptics;
                     if (haptics != null) {
-                        ((ViewHaptics) haptics).perform(9);
+                        ((PlatformHapticFeedback) haptics).perform(9);
                     }
                 }
                 return unit;
@@ -533,7 +545,7 @@ public final class FeedScreenLambda implements Function2 {
                         composer.updateRememberedValue(handler);
                     }
                     final Function0 action = (Function0) handler;
-                    final ob7 margin = ImageDefaults.contentPadding;
+                    final PaddingValuesImpl margin = ImageDefaults.contentPadding;
                     VaultUiHelpers.actionToggle(action, null, false, null, ImageDefaults.buttonColors(0L, ColorPalette2.accent, composer, 13), null, PostComposables.postLabel, composer, 805306368, 494);
                 } else {
                     composer.skipToGroupEnd();

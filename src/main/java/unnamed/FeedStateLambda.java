@@ -5,6 +5,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.platform.AndroidComposeView;
+import kotlinx.coroutines.Job;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
@@ -42,7 +47,7 @@ public final class FeedStateLambda implements Function1 {
                 LinkedNode linkedNode = (LinkedNode) node;
                 // A node matches only if the owner's drag manager lists it and its bounds contain
                 // the event's drag position. The first match is stored, and traversal stops there.
-                if (((DragManager) ((AndroidViewHolder) ListClearer.requireOwner((LinkedNode) obj3)).getDragAndDropManager()).nodes.contains(linkedNode) && DragHitTest.containsPosition(linkedNode, VaultSupport.dragPosition((DragEvent2) obj2))) {
+                if (((DragManager) ((AndroidComposeView) ListClearer.requireOwner((LinkedNode) obj3)).getDragAndDropManager()).nodes.contains(linkedNode) && DragHitTest.containsPosition(linkedNode, VaultSupport.dragPosition((DragAndDropEvent) obj2))) {
                     ((Ref.ObjectRef) obj4).element = node;
                     return TraversalResult.CancelTraversal;
                 }
@@ -53,7 +58,7 @@ public final class FeedStateLambda implements Function1 {
                 Throwable th = (Throwable) obj;
                 ((AtomicBoolean) obj4).set(true);
                 ((RelayClient2) obj3).close();
-                VaultScreenUtilsKt.cancelScopeJob((CoroutineScopeImpl) obj2, null);
+                VaultScreenUtilsKt.cancelScopeJob((kotlinx.coroutines.internal.ContextScope) obj2, null);
                 return unit;
             case 2:
                 ((String) obj).getClass();
@@ -69,11 +74,11 @@ public final class FeedStateLambda implements Function1 {
                 Throwable th2 = (Throwable) obj;
                 // Either accumulated job may be null; only the jobs that are present are
                 // cancelled, and the sender is closed in every case.
-                CancellableJob cancellableJob = (CancellableJob) ((Ref.ObjectRef) obj4).element;
+                Job cancellableJob = (Job) ((Ref.ObjectRef) obj4).element;
                 if (cancellableJob != null) {
                     cancellableJob.cancel(null);
                 }
-                CancellableJob cancellableJob2 = (CancellableJob) ((Ref.ObjectRef) obj3).element;
+                Job cancellableJob2 = (Job) ((Ref.ObjectRef) obj3).element;
                 if (cancellableJob2 != null) {
                     cancellableJob2.cancel(null);
                 }

@@ -11,6 +11,9 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -143,12 +146,12 @@ public abstract class FeedSubscriptions {
         // The repository generation at connect time is captured and handed to the fetch coroutine
         // along with the client.
         final int i = repo.generation;
-        final MutableStateFlowHolder launch = BuildersKt.launch(repo.scope, repo.ioDispatcher, CoroutineStart.DEFAULT, new RelayFetchCoroutine(relayClient2, repo, str, i, null, (byte) 0));
-        CoroutineScopeImpl coroutineScopeImpl = repo.scope;
-        MutableStateFlowHolder statusLaunch = BuildersKt.launch(coroutineScopeImpl, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedStatusTask(relayClient2, repo, str, feedSubId, null));
+        final Job launch = BuildersKt.launch(repo.scope, repo.ioDispatcher, CoroutineStart.DEFAULT, new RelayFetchCoroutine(relayClient2, repo, str, i, null, (byte) 0));
+        kotlinx.coroutines.internal.ContextScope coroutineScopeImpl = repo.scope;
+        Job statusLaunch = BuildersKt.launch(coroutineScopeImpl, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedStatusTask(relayClient2, repo, str, feedSubId, null));
         // Both jobs are stored under the URL so that removeRelay and disconnectAll can cancel them
         // together.
-        repo.relayPending.put(str, CollectionsKt.listOf((Object[]) new CancellableJob[]{launch, statusLaunch}));
+        repo.relayPending.put(str, CollectionsKt.listOf((Object[]) new Job[]{launch, statusLaunch}));
         // connect is called last, after the client and its jobs are registered, so the launched
         // tasks can already find them in the repository maps.
         relayClient2.connect();
@@ -682,8 +685,8 @@ public abstract class FeedSubscriptions {
                 if (relayClient2 != null) {
                     removeRelay(repo, str3);
                 }
-                CoroutineScopeImpl coroutineScopeImpl = repo.scope;
-                IoDispatcher ioDispatcher = AppDispatchers.IO;
+                kotlinx.coroutines.internal.ContextScope coroutineScopeImpl = repo.scope;
+                CoroutineDispatcher ioDispatcher = AppDispatchers.IO;
                 BuildersKt.launch(coroutineScopeImpl, DefaultDispatcher.DEFAULT, CoroutineStart.DEFAULT, new CoroutineBlock(i, null, repo, str3));
             }
             i = i2;
@@ -704,7 +707,7 @@ public abstract class FeedSubscriptions {
         while (it.hasNext()) {
             Iterator it2 = ((Iterable) it.next()).iterator();
             while (it2.hasNext()) {
-                ((CancellableJob) it2.next()).cancel(null);
+                ((Job) it2.next()).cancel(null);
             }
         }
         concurrentHashMap.clear();
@@ -730,7 +733,7 @@ public abstract class FeedSubscriptions {
         if (iterable != null) {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
-                ((CancellableJob) it.next()).cancel(null);
+                ((Job) it.next()).cancel(null);
             }
         }
         RelayClient2 relayClient2 = (RelayClient2) repo.relayConnections.remove(str);

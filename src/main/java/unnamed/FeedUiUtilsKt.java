@@ -11,6 +11,40 @@
  */
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.text.input.internal.TextLayoutState;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.common.util.concurrent.MoreExecutors;
+import kotlin.enums.EnumEntriesList;
+import kotlin.reflect.KFunction;
+import kotlin.text.Regex;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -90,11 +124,11 @@ public abstract class FeedUiUtilsKt {
      * Cache for getFilledPauseIcon: null until the first call builds the vector, after which that
      * call's result is returned each time.
      */
-    public static ki4 filledPauseIcon;
+    public static ImageVector filledPauseIcon;
     /**
      * Cache for getOutlinedPublicIcon, filled the same way on first use.
      */
-    public static ki4 outlinedPublicIcon;
+    public static ImageVector outlinedPublicIcon;
 
     public static final boolean longsEqual(long first, long second) {
         return first == second;
@@ -102,9 +136,9 @@ public abstract class FeedUiUtilsKt {
 
     /**
      * Climbs C() links until one returns null, so the result is the topmost node reachable from
-     * node, or node itself when it has no parent. If that topmost node is an nt6, the walk goes on
-     * through its J links and returns the last nt6 in that chain; any other type is returned as
-     * found. Example: for A whose C() is B, and B whose C() is null, with B not an nt6, the result
+     * node, or node itself when it has no parent. If that topmost node is an NodeCoordinator, the walk goes on
+     * through its J links and returns the last NodeCoordinator in that chain; any other type is returned as
+     * found. Example: for A whose C() is B, and B whose C() is null, with B not an NodeCoordinator, the result
      * is B.
      */
     public static final LayoutCoordinates findRootNode(LayoutCoordinates node) {
@@ -120,20 +154,20 @@ public abstract class FeedUiUtilsKt {
             }
             parent = node.C();
         }
-        nt6 coordinator;
-        if (root instanceof nt6) {
-            coordinator = (nt6) root;
+        NodeCoordinator coordinator;
+        if (root instanceof NodeCoordinator) {
+            coordinator = (NodeCoordinator) root;
         } else {
             coordinator = null;
         }
         if (coordinator == null) {
             return root;
         }
-        // Second walk, same pattern over the J field: it stops at the nt6 whose J is null and
+        // Second walk, same pattern over the J field: it stops at the NodeCoordinator whose J is null and
         // returns it.
-        nt6 next = coordinator.J;
+        NodeCoordinator next = coordinator.J;
         while (true) {
-            nt6 last = coordinator;
+            NodeCoordinator last = coordinator;
             coordinator = next;
             if (coordinator == null) {
                 return last;
@@ -201,7 +235,7 @@ public abstract class FeedUiUtilsKt {
      * either q() is false, the c47 still wraps the original offset, so the result is offset again.
      * The c47 box is unwrapped at once through its a field.
      */
-    public static final long clampOffset(ChainHolder holder, long offset) {
+    public static final long clampOffset(TextLayoutState holder, long offset) {
         LayoutCoordinates startNode = holder.getStartNode();
         if (startNode != null) {
             LayoutCoordinates endNode = holder.getEndNode();
@@ -219,17 +253,17 @@ public abstract class FeedUiUtilsKt {
         return offset;
     }
 
-    public static final ki4 getFilledPauseIcon() {
-        ki4 cached = FeedUiUtilsKt.filledPauseIcon;
+    public static final ImageVector getFilledPauseIcon() {
+        ImageVector cached = FeedUiUtilsKt.filledPauseIcon;
         if (cached != null) {
             return cached;
         }
-        // Name, default size and viewport size, all 24, go to ii4. The remaining constructor
+        // Name, default size and viewport size, all 24, go to ImageVector.Builder. The remaining constructor
         // arguments are the same for both icons in this class.
-        ii4 builder = new ii4("Filled.PauseCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ImageVector.Builder builder = new ii4("Filled.PauseCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = oia.a;
-        i79 fill = new i79(f31.b);
-        x74 path = k93.f(12.0F, 2.0F);
+        SolidColor fill = new i79(f31.b);
+        PathBuilder path = k93.f(12.0F, 2.0F);
         path.k(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
         path.t(4.48F, 10.0F, 10.0F, 10.0F);
         path.t(10.0F, -4.48F, 10.0F, -10.0F);
@@ -246,9 +280,9 @@ public abstract class FeedUiUtilsKt {
         path.o(2.0F);
         path.v(16.0F);
         path.j();
-        // ii4.a adds the finished path (path.a) with the fill to the builder. builder.b() then
+        // ImageVector.Builder.a adds the finished path (path.a) with the fill to the builder. builder.b() then
         // produces the icon that is stored in the cache field and returned.
-        ii4.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+        ImageVector.Builder.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
         return FeedUiUtilsKt.filledPauseIcon = builder.b();
     }
 
@@ -256,15 +290,15 @@ public abstract class FeedUiUtilsKt {
      * Same lazy pattern as getFilledPauseIcon, with its own cache field and a single path made of
      * three closed sub-paths.
      */
-    public static final ki4 getOutlinedPublicIcon() {
-        ki4 cached = FeedUiUtilsKt.outlinedPublicIcon;
+    public static final ImageVector getOutlinedPublicIcon() {
+        ImageVector cached = FeedUiUtilsKt.outlinedPublicIcon;
         if (cached != null) {
             return cached;
         }
-        ii4 builder = new ii4("Outlined.Public", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ImageVector.Builder builder = new ii4("Outlined.Public", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = oia.a;
-        i79 fill = new i79(f31.b);
-        x74 path = k93.f(12.0F, 2.0F);
+        SolidColor fill = new i79(f31.b);
+        PathBuilder path = k93.f(12.0F, 2.0F);
         path.k(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
         path.t(4.48F, 10.0F, 10.0F, 10.0F);
         path.t(10.0F, -4.48F, 10.0F, -10.0F);
@@ -294,7 +328,7 @@ public abstract class FeedUiUtilsKt {
         path.k(17.92F, 5.77F, 20.0F, 8.65F, 20.0F, 12.0F);
         path.l(0.0F, 2.08F, -0.81F, 3.98F, -2.11F, 5.4F);
         path.j();
-        ii4.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+        ImageVector.Builder.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
         return FeedUiUtilsKt.outlinedPublicIcon = builder.b();
     }
 
@@ -468,7 +502,7 @@ public abstract class FeedUiUtilsKt {
     }
 
     /**
-     * Returns executor itself when it is already an eg6, wraps a ScheduledExecutorService in hg6,
+     * Returns executor itself when it is already an eg6, wraps a ScheduledExecutorService in MoreExecutors.ScheduledListeningDecorator,
      * and wraps anything else in a plain eg6. The eg6 test comes first, so an eg6 that also
      * implements ScheduledExecutorService is never re-wrapped.
      */
@@ -580,7 +614,7 @@ public abstract class FeedUiUtilsKt {
         // d(null) is called on any pending loadingState job, then the field is cleared and both
         // event queues are emptied. The restored notes are therefore published with no loader
         // recorded as active.
-        mt4 job = repository.loadingState;
+        Job job = repository.loadingState;
         if (job != null) {
             job.d(null);
         }
@@ -645,7 +679,7 @@ public abstract class FeedUiUtilsKt {
         repository.getClass();
         mode.getClass();
         if (lastRefreshAgeMs != null && lastRefreshAgeMs < 300000L) {
-            h88 dispatcher = pj5.a;
+            Regex dispatcher = pj5.a;
             if (mode != FeedMode.UNDERRATED) {
                 if (mode == FeedMode.POPULAR) {
                     MutableStateFlow pausedFlow = repository.isPaused;
@@ -721,7 +755,7 @@ public abstract class FeedUiUtilsKt {
             boolean shareChanged = composer.changed(shareId);
             Object rememberedPassage = composer.rememberedValue();
             String empty = "";
-            e31 emptyMarker = Composer.Companion.getEmpty();
+            Composer.Companion emptyMarker = Composer.Companion.getEmpty();
             // composer.rememberedValue() returns the next stored slot value, and Composer.Companion.getEmpty() marks a slot with nothing
             // stored yet. The value is recomputed and stored with l0 when the slot is empty or
             // share.id changed. These slots must be read in the same order on every pass.
@@ -784,7 +818,7 @@ public abstract class FeedUiUtilsKt {
             // The link field's current text is parsed on every pass. The result feeds the preview
             // and the enabled test of the submit button.
             ParsedUrl urlPreview = FeedHelpers.parseRelayUrl((String) linkState.getValue());
-            b41 column = a41.a(new hx(12.0F, true, new ks0((byte) 16)), fa.B, composer, 6);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy column = a41.a(new hx(12.0F, true, new ks0((byte) 16)), fa.B, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -795,7 +829,7 @@ public abstract class FeedUiUtilsKt {
             // then set through w53.G. The matching p(true) comes after the buttons.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            sk4 nodeFactory = i05.f0;
+            androidx.compose.ui.node.LayoutNode nodeFactory = i05.f0;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -810,9 +844,9 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(setCompositeKey, composer, boxedKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
-            al2 typography = r6a.a;
+            StaticProvidableCompositionLocal typography = r6a.a;
             yp9.b("Highlight", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    ((p6a) composer.consume(typography)).h, composer, 6, 0, 131070);
+                    ((androidx.compose.material3.Typography) composer.consume(typography)).h, composer, 6, 0, 131070);
             String title = source.title;
             // The title falls back to the source note id. With neither, only a group with a
             // different key is opened, so both branches open and close one group.
@@ -841,7 +875,7 @@ public abstract class FeedUiUtilsKt {
             eaa.s(passageValue, (Function1) passageHandler, passageModifier, false, null, sy8.f, null, null, null, null, null,
                     false, null, null, null, false, 10, 3, null, null, composer, 1573248, 905969664, 0, 7602104);
             String commentValue = (String) commentState.getValue();
-            sw4 commentKeyboard = o08.a;
+            KeyboardOptions commentKeyboard = o08.a;
             Modifier commentModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
             boolean commentChanged = composer.changed(commentState);
             Object commentHandler = composer.rememberedValue();
@@ -869,7 +903,7 @@ public abstract class FeedUiUtilsKt {
             }
             composer.endReplaceGroup();
             yp9.b("Highlights are public.", null, j31.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    ((p6a) composer.consume(typography)).l, composer, 6, 0, 131066);
+                    ((androidx.compose.material3.Typography) composer.consume(typography)).l, composer, 6, 0, 131066);
             String otherAccount = share.otherAccount;
             boolean disabled;
             // Shown only when the share names another account and sharedOnOtherAccount is true.
@@ -894,7 +928,7 @@ public abstract class FeedUiUtilsKt {
                 composer.startReplaceGroup(1875900661);
                 composer.endReplaceGroup();
             }
-            xh8 row = vh8.a(new hx(12.0F, true, new ks0((byte) 16)), fa.y, composer, 6);
+            RowMeasurePolicy row = vh8.a(new hx(12.0F, true, new ks0((byte) 16)), fa.y, composer, 6);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -969,7 +1003,7 @@ public abstract class FeedUiUtilsKt {
             View view = (View) composer.consume(hk.f);
             boolean viewChanged = composer.changedInstance(view);
             Object viewEffect = composer.rememberedValue();
-            e31 emptyMarker = Composer.Companion.getEmpty();
+            Composer.Companion emptyMarker = Composer.Companion.getEmpty();
             if (viewChanged || viewEffect == emptyMarker) {
                 // The ip3 effect is rebuilt when the current View changes and is registered
                 // through q08.j keyed on that view.
@@ -979,7 +1013,7 @@ public abstract class FeedUiUtilsKt {
             q08.j(view, (Function1) viewEffect, composer);
             Object rememberedTab = composer.rememberedValue();
             // The selected tab starts at index 0; s41.e is called only when the slot is empty.
-            se7 tabState = (se7) (rememberedTab == emptyMarker ? s41.e(0, composer) : rememberedTab);
+            ParcelableSnapshotMutableIntState tabState = (ParcelableSnapshotMutableIntState) (rememberedTab == emptyMarker ? s41.e(0, composer) : rememberedTab);
             List tabs = v60.B(new String[]{"Network", "Backup"});
             Object rememberedPicker = composer.rememberedValue();
             if (rememberedPicker == emptyMarker) {
@@ -987,7 +1021,7 @@ public abstract class FeedUiUtilsKt {
                 composer.updateRememberedValue(rememberedPicker);
             }
             MutableState pickerState = (MutableState) rememberedPicker;
-            da contract = new da((byte) 0);
+            ActivityResultContracts contract = new da((byte) 0);
             int viewModelBits = dirty & 0xe;
             // viewModelChanged is 1 when the slot already holds the changed code 4 or composer.h
             // reports a change. The w7 result handler is then rebuilt; the Continue and Skip
@@ -998,11 +1032,11 @@ public abstract class FeedUiUtilsKt {
                 resultHandler = new w7(viewModel, (byte) 2);
                 composer.updateRememberedValue(resultHandler);
             }
-            // dx1.B pairs the da contract with the handler and returns the launcher given to the
+            // dx1.B pairs the ActivityResultContracts contract with the handler and returns the launcher given to the
             // tab content.
-            jo5 launcher = dx1.B(contract, (Function1) resultHandler, composer, 0);
-            ma0 centerHorizontally = fa.C;
-            b41 column = a41.a(ly8.c, centerHorizontally, composer, 48);
+            ManagedActivityResultLauncher launcher = dx1.B(contract, (Function1) resultHandler, composer, 0);
+            Alignment.Horizontal centerHorizontally = fa.C;
+            androidx.compose.foundation.layout.ColumnMeasurePolicy column = a41.a(Arrangement.c, centerHorizontally, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -1019,7 +1053,7 @@ public abstract class FeedUiUtilsKt {
             Integer boxedKey = compositeKey;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            yp9.b("Import Notes", null, j31.c(), TextUnits.sp(20), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0,
+            yp9.b("Import Notes", null, j31.c(), TextUnits.sp(20), null, FontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597446, 0, 262058);
             yp9.b("Bring your existing notes into your vault.", null, s41.c(baseModifier, 8.0F, composer), TextUnits.sp(14),
                     null, null, null, 0L, null, new ek9(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
@@ -1047,22 +1081,22 @@ public abstract class FeedUiUtilsKt {
                 int continueChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object continueHandler = composer.rememberedValue();
                 if (continueChanged != 0 || continueHandler == emptyMarker) {
-                    continueHandler = new t74(0, viewModel, ly8.class, "advanceFromImport",
+                    continueHandler = new t74(0, viewModel, Arrangement.class, "advanceFromImport",
                             "advanceFromImport(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 4);
                     composer.updateRememberedValue(continueHandler);
                 }
-                cwa.c("Continue", false, false, (Function0) (ev4) continueHandler, composer, 6, 6);
+                cwa.c("Continue", false, false, (Function0) (KFunction) continueHandler, composer, 6, 6);
                 composer.endReplaceGroup();
             } else if (!(Boolean) runningState.getValue()) {
                 composer.startReplaceGroup(-1518950209);
                 int skipChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
                 Object skipHandler = composer.rememberedValue();
                 if (skipChanged != 0 || skipHandler == emptyMarker) {
-                    skipHandler = new t74(0, viewModel, ly8.class, "skipImport",
+                    skipHandler = new t74(0, viewModel, Arrangement.class, "skipImport",
                             "skipImport(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 5);
                     composer.updateRememberedValue(skipHandler);
                 }
-                cwa.d("Skip", (Function0) (ev4) skipHandler, composer, 6);
+                cwa.d("Skip", (Function0) (KFunction) skipHandler, composer, 6);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1518860836);
@@ -1086,7 +1120,7 @@ public abstract class FeedUiUtilsKt {
                 // v12.p receives the parsed millis on every pass while the picker is open. The
                 // confirm content v83 gets the picker state, viewModel and pickerState, and
                 // dismissing runs ye3 over pickerState.
-                w12 datePickerState = v12.p(sinceMillis, composer);
+                DatePickerState datePickerState = v12.p(sinceMillis, composer);
                 Object dismissHandler = composer.rememberedValue();
                 if (dismissHandler == emptyMarker) {
                     dismissHandler = new ye3(pickerState, (byte) 29);
@@ -1127,7 +1161,7 @@ public abstract class FeedUiUtilsKt {
         composer.startRestartGroup(-79707120);
         int dirty = changed | (composer.changed(version) ? 4 : 2) | (composer.changedInstance(onRestore) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            b41 column = a41.a(new hx(4.0F, true, new ks0((byte) 16)), fa.B, composer, 6);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy column = a41.a(new hx(4.0F, true, new ks0((byte) 16)), fa.B, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -1144,7 +1178,7 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             composer.startReplaceGroup(-377775064);
-            yp9.b("Bring back an old version", null, j31.c(), TextUnits.sp(15), null, zr3.r, null, 0L, null, null, 0L, 0,
+            yp9.b("Bring back an old version", null, j31.c(), TextUnits.sp(15), null, FontWeight.r, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composer, 1597446, 0, 262058);
             yp9.b("Restore: tap a version below. Your list becomes exactly that version.", null, j31.f(), TextUnits.sp(13),
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
@@ -1174,7 +1208,7 @@ public abstract class FeedUiUtilsKt {
      * emptiness, so later changes to the context, listLevel, enableExtras, linkColor or codeColor
      * never rebuild it.
      */
-    public static final void renderMarkdownText(String markdown, Modifier modifier, long color, int maxLines, yq9 style,
+    public static final void renderMarkdownText(String markdown, Modifier modifier, long color, int maxLines, TextStyle style,
             int listLevel, boolean enableExtras, long linkColor, long codeColor, Composer composer, int changed) {
         markdown.getClass();
         composer.startRestartGroup(-1780412225);
@@ -1218,7 +1252,7 @@ public abstract class FeedUiUtilsKt {
             // up to composer.l0 runs only when the slot is empty.
             composer.c0(-140490541);
             Object remembered = composer.rememberedValue();
-            e31 emptyMarker = Composer.Companion.getEmpty();
+            Composer.Companion emptyMarker = Composer.Companion.getEmpty();
             if (remembered == emptyMarker) {
                 context.getClass();
                 s48 imageHandler = fa.f(context);
@@ -1274,7 +1308,7 @@ public abstract class FeedUiUtilsKt {
                 plugins.add(new ng9(linkArgb));
                 plugins.add(new mp5(codeColor));
                 if (plugins.isEmpty()) {
-                    ks0.k("No plugins were added to this builder. Use #usePlugin method to add them");
+                    Arrangement.k("No plugins were added to this builder. Use #usePlugin method to add them");
                     return;
                 }
                 // ow2 receives the list, then each plugin is registered with g. The configuration
@@ -1420,7 +1454,7 @@ public abstract class FeedUiUtilsKt {
      * "activity:" plus its id. An item joins a section when wu.c() equals it, so an item whose
      * section is not in uj7.s is never shown.
      */
-    public static final void renderActivityList(i17 viewModel, Modifier modifier, o61 header, Function2 footer, Composer composer,
+    public static final void renderActivityList(i17 viewModel, Modifier modifier, ComposableLambdaImpl header, Function2 footer, Composer composer,
             int changed) {
         // 6 is the changed value passed to both header and footer.
         Integer contentChanged = 6;
@@ -1440,10 +1474,10 @@ public abstract class FeedUiUtilsKt {
             }
             EffectsKt.LaunchedEffect(activity, (Function2) activityEffect, composer, 0);
             Modifier background = gk.B(SizeKt.fillMaxWidth(modifier, 1.0F), gk.J);
-            nh8 shape = wj7.a;
+            RoundedCornerShape shape = wj7.a;
             Modifier padded = oy8.D(oy8.F(background, 0.0F, 64.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2);
-            ma0 centerHorizontally = fa.C;
-            b41 column = a41.a(ly8.c, centerHorizontally, composer, 48);
+            Alignment.Horizontal centerHorizontally = fa.C;
+            androidx.compose.foundation.layout.ColumnMeasurePolicy column = a41.a(Arrangement.c, centerHorizontally, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -1460,7 +1494,7 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             composer.startReplaceGroup(-1072298962);
-            jt2 sections = uj7.s;
+            EnumEntriesList sections = uj7.s;
             v1 sectionIterator = mc6.g(sections, sections);
             while (sectionIterator.hasNext()) {
                 uj7 section = (uj7) sectionIterator.next();
@@ -1541,7 +1575,7 @@ public abstract class FeedUiUtilsKt {
         int changedFlag = 1;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean isFirstKind = item instanceof d0b;
-            e31 emptyMarker = Composer.Companion.getEmpty();
+            Composer.Companion emptyMarker = Composer.Companion.getEmpty();
             if (isFirstKind) {
                 composer.startReplaceGroup(-820064753);
                 d0b firstKind = (d0b) item;
@@ -1652,15 +1686,15 @@ public abstract class FeedUiUtilsKt {
                 | (composer.changedInstance(onValueChange) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long cursorColor = ((ay6) composer.consume(ey6.a)).a;
-            yq9 textStyle = new yq9(j31.c(), TextUnits.sp(13), null, 0L, 0, 0, 0L, 16777212);
+            TextStyle textStyle = new yq9(j31.c(), TextUnits.sp(13), null, 0L, 0, 0, 0L, 16777212);
             int ordinal = field.d.ordinal();
-            sw4 keyboardOptions;
-            // field.d ordinals 0, 1 and 2 map to three sw4 configurations. Any other ordinal calls
-            // ks0.b() and returns before the restart object is stored.
+            KeyboardOptions keyboardOptions;
+            // field.d ordinals 0, 1 and 2 map to three KeyboardOptions configurations. Any other ordinal calls
+            // Arrangement.b() and returns before the restart object is stored.
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        ks0.b();
+                        Arrangement.b();
                         return;
                     }
                     keyboardOptions = new sw4(0, 6, 0, 120);
@@ -1670,10 +1704,10 @@ public abstract class FeedUiUtilsKt {
             } else {
                 keyboardOptions = new sw4(3, 0, 0, 126);
             }
-            o61 label = ComposableLambdaKt.rememberComposableLambda(-1676124490, new v17(value, field, (byte) 13), composer);
-            o61 trailing = ComposableLambdaKt.rememberComposableLambda(-1961862260, new t80(field, (byte) 18), composer);
+            ComposableLambdaImpl label = ComposableLambdaKt.rememberComposableLambda(-1676124490, new v17(value, field, (byte) 13), composer);
+            ComposableLambdaImpl trailing = ComposableLambdaKt.rememberComposableLambda(-1961862260, new t80(field, (byte) 18), composer);
             boolean editable = !field.e;
-            i79 cursorBrush = new i79(cursorColor);
+            SolidColor cursorBrush = new i79(cursorColor);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // Semantics are rebuilt only when field's slot already holds the changed code 4; there
             // is no composer check as a fallback.
@@ -1718,7 +1752,7 @@ public abstract class FeedUiUtilsKt {
     }
 
     /**
-     * Draws text as a caption at size 10, weight zr3.t and letter spacing 0.7, padded through
+     * Draws text as a caption at size 10, weight FontWeight.t and letter spacing 0.7, padded through
      * oy8.D and oy8.F. Its semantics come from ur2, rebuilt when text's slot holds 4. textBits
      * carries text's slot unchanged into yp9.b's first slot.
      */
@@ -1729,7 +1763,7 @@ public abstract class FeedUiUtilsKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long textColor = j31.f();
             long fontSize = TextUnits.sp(10);
-            zr3 fontWeight = zr3.t;
+            FontWeight fontWeight = FontWeight.t;
             long letterSpacing = c93.S(0.7);
             Modifier padded = oy8.F(oy8.D(Modifier.Companion, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 6.0F, 7);
             int textBits = dirty & 0xe;
@@ -1784,7 +1818,7 @@ public abstract class FeedUiUtilsKt {
             } else {
                 onClose = null;
             }
-            e31 emptyMarker = Composer.Companion.getEmpty();
+            Composer.Companion emptyMarker = Composer.Companion.getEmpty();
             if (onClose == null) {
                 composer.startReplaceGroup(-504179031);
                 boolean panelChanged = composer.changedInstance(panel);
@@ -1970,8 +2004,8 @@ public abstract class FeedUiUtilsKt {
         int dirty = changed | (composer.changed(loadState.ordinal()) ? 4 : 2) | 0x30;
         Modifier usedModifier;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            na0 centerVertically = fa.z;
-            xh8 row = vh8.a(ly8.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = fa.z;
+            RowMeasurePolicy row = vh8.a(Arrangement.a, centerVertically, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -2020,7 +2054,7 @@ public abstract class FeedUiUtilsKt {
      * only once, so later values reach the state only through the effect. The effect object is
      * rebuilt when value or holder changes.
      */
-    public static final void renderValueField(ChannelHolder holder, Object value, Composer composer, int changed) {
+    public static final void renderValueField(LazyListState holder, Object value, Composer composer, int changed) {
         holder.getClass();
         composer.startRestartGroup(-1307644490);
         int dirty;
@@ -2035,7 +2069,7 @@ public abstract class FeedUiUtilsKt {
         boolean holderUnchanged = false;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            e31 emptyMarker = Composer.Companion.getEmpty();
+            Composer.Companion emptyMarker = Composer.Companion.getEmpty();
             if (remembered == emptyMarker) {
                 remembered = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
@@ -2076,31 +2110,31 @@ public abstract class FeedUiUtilsKt {
                 | (composer.changedInstance(onRecheck) ? 256 : 128);
         if (composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
             Object rememberedNow = composer.rememberedValue();
-            e31 emptyMarker = Composer.Companion.getEmpty();
+            Composer.Companion emptyMarker = Composer.Companion.getEmpty();
             if (rememberedNow == emptyMarker) {
                 long currentTimeMillis = System.currentTimeMillis();
                 rememberedNow = new te7(currentTimeMillis);
                 composer.updateRememberedValue(rememberedNow);
             }
-            te7 nowState = (te7) rememberedNow;
+            ParcelableSnapshotMutableLongState nowState = (ParcelableSnapshotMutableLongState) rememberedNow;
             Object ticker = composer.rememberedValue();
             if (ticker == emptyMarker) {
                 ticker = new f85(nowState, null, (byte) 1);
                 composer.updateRememberedValue(ticker);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) ticker, composer, 0);
-            na0 centerVertically = fa.z;
-            hx arrangement = new hx(8.0F, true, new ks0((byte) 16));
+            Alignment.Vertical centerVertically = fa.z;
+            Arrangement.SpacedAligned arrangement = new hx(8.0F, true, new ks0((byte) 16));
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rowModifier = oy8.F(SizeKt.fillMaxWidth(baseModifier, 1.0F), 48.0F, 0.0F, 16.0F, 10.0F, 2);
-            xh8 row = vh8.a(arrangement, centerVertically, composer, 54);
+            RowMeasurePolicy row = vh8.a(arrangement, centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             cb1.c.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            sk4 nodeFactory = i05.f0;
+            androidx.compose.ui.node.LayoutNode nodeFactory = i05.f0;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -2125,7 +2159,7 @@ public abstract class FeedUiUtilsKt {
             long dotColor;
             // The dot colour goes through the s16 switch map, while the text below uses the raw
             // ordinal. A null state maps to -1 and shares the dimmed colour of cases 5 and 6. Any
-            // other index calls ks0.b() and returns before the restart object is stored.
+            // other index calls Arrangement.b() and returns before the restart object is stored.
             switch (checkState == null ? -1 : s16.$SwitchMap$unnamed$CheckState[checkState.ordinal()]) {
                 case -1:
                 case 5:
@@ -2143,7 +2177,7 @@ public abstract class FeedUiUtilsKt {
                     dotColor = j31.c;
                     break;
                 default:
-                    ks0.b();
+                    Arrangement.b();
                     return;
             }
             dn0.a(sy8.f(dotModifier, dotColor, oh8.a), composer, 0);
@@ -2151,14 +2185,14 @@ public abstract class FeedUiUtilsKt {
                 long nowMillis = nowState.f();
                 int ordinal = status.checkState.ordinal();
                 // Ordinals 0 and 1 set fixed texts. Ordinals 2 to 5 set a result text and may add
-                // a checked-at suffix. Anything else calls ks0.b() and returns.
+                // a checked-at suffix. Anything else calls Arrangement.b() and returns.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
                                 if (ordinal != 4) {
                                     if (ordinal != 5) {
-                                        ks0.b();
+                                        Arrangement.b();
                                         return;
                                     }
                                     statusText = "Not answering";
@@ -2203,7 +2237,7 @@ public abstract class FeedUiUtilsKt {
             // spinner replaces the button while the state is CHECKING.
             if (status != null) {
                 composer.startReplaceGroup(-1454779966);
-                nr5 box = dn0.c(fa.t, false);
+                MeasurePolicy box = dn0.c(fa.t, false);
                 int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -2223,7 +2257,7 @@ public abstract class FeedUiUtilsKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-743092919);
-                    ob7 padding = new ob7(8.0F, 0.0F, 8.0F, 0.0F);
+                    PaddingValuesImpl padding = new ob7(8.0F, 0.0F, 8.0F, 0.0F);
                     // dirtyAll >> 6 & 0xe moves onRecheck's slot (bits 7 to 9) to sw1.l's first
                     // slot; 256 becomes 4.
                     sw1.l(onRecheck, SizeModifiers.height(baseModifier, 28.0F), false, null, null, padding, f2b.p, composer,
@@ -2250,7 +2284,7 @@ public abstract class FeedUiUtilsKt {
      * Emits one layout node with modifier and the measure policy yk.k, remembered once, then emits
      * content inside it through k93.r.
      */
-    public static final void renderStatsCard(Modifier modifier, o61 content, Composer composer, int changed) {
+    public static final void renderStatsCard(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(-1854833411);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
@@ -2259,7 +2293,7 @@ public abstract class FeedUiUtilsKt {
                 remembered = yk.k;
                 composer.updateRememberedValue(remembered);
             }
-            nr5 measurePolicy = (nr5) remembered;
+            MeasurePolicy measurePolicy = (MeasurePolicy) remembered;
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -2289,7 +2323,7 @@ public abstract class FeedUiUtilsKt {
      * Shows the "YOUR MEDIA" caption and a rounded surface whose v83 content gets viewModel, the
      * collected media value and a confirmation flag state. The value comes from
      * viewModel.mediaState through a ul collector built from the lifecycle, the minimum state
-     * STARTED, the coroutine context vq2.n and mediaState. A k69 effect keyed on those four
+     * STARTED, the coroutine context EmptyCoroutineContext.n and mediaState. A k69 effect keyed on those four
      * objects feeds valueState, which starts at the flow's current value.
      */
     public static final void renderMediaSection(MediaCopyViewModel viewModel, Composer composer, int changed) {
@@ -2298,21 +2332,21 @@ public abstract class FeedUiUtilsKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object[] keys = new Object[4];
             StateFlow mediaState = viewModel.mediaState;
-            v75 lifecycleOwner = (v75) composer.consume(rj5.a);
-            ha9 stateFlow = mediaState.n;
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(rj5.a);
+            StateFlow stateFlow = mediaState.n;
             keys[0] = mediaState;
             Object initialValue = stateFlow.getValue();
-            ab1 lifecycle = lifecycleOwner.j();
+            Lifecycle lifecycle = lifecycleOwner.j();
             keys[1] = lifecycle;
-            n75 minState = (n75) (keys[2] = n75.STARTED);
-            vq2 coroutineContext = vq2.n;
+            Lifecycle.State minState = (Lifecycle.State) (keys[2] = Lifecycle.State.STARTED);
+            EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.n;
             keys[3] = coroutineContext;
             // The collector is rebuilt when the lifecycle, the coroutine context or mediaState
             // changes.
             boolean invalid = composer.changedInstance(lifecycle) | composer.changed(3) | composer.changedInstance(coroutineContext)
                     | composer.changedInstance(mediaState);
             Object rememberedCollector = composer.rememberedValue();
-            e31 emptyMarker = Composer.Companion.getEmpty();
+            Composer.Companion emptyMarker = Composer.Companion.getEmpty();
             if (invalid || rememberedCollector == emptyMarker) {
                 ul collector = new ul(lifecycle, minState, coroutineContext, mediaState, null, (byte) 19);
                 composer.updateRememberedValue(collector);
@@ -2342,7 +2376,7 @@ public abstract class FeedUiUtilsKt {
             MutableState confirmState = (MutableState) rememberedConfirm;
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(baseModifier, 1.0F);
-            b41 column = a41.a(ly8.c, fa.B, composer, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy column = a41.a(Arrangement.c, fa.B, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -2360,13 +2394,13 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             long textColor = j31.f();
             long fontSize = TextUnits.sp(12);
-            zr3 fontWeight = zr3.r;
+            FontWeight fontWeight = FontWeight.r;
             long letterSpacing = TextUnits.sp(1);
             yp9.b("YOUR MEDIA", oy8.F(baseModifier, 16.0F, 24.0F, 0.0F, 8.0F, 4), textColor, fontSize, null,
                     fontWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260790, 0,
                     261800);
             long surfaceColor = j31.j();
-            nh8 shape = oh8.b(12.0F);
+            RoundedCornerShape shape = oh8.b(12.0F);
             nf9.a(oy8.D(SizeKt.fillMaxWidth(baseModifier, 1.0F), 16.0F, 0.0F, 2), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.rememberComposableLambda(-1086253405, new v83(viewModel, valueState, confirmState, (byte) 23), composer), composer,
                     12582918, 120);
@@ -2386,7 +2420,7 @@ public abstract class FeedUiUtilsKt {
      * the high 32 bits and the height in the low 32, so a packed 1080 and 1920 gives (0, 0, 1080,
      * 1920).
      */
-    public static final c68 getBoundsInRoot(LayoutCoordinates coordinates) {
+    public static final Rect getBoundsInRoot(LayoutCoordinates coordinates) {
         LayoutCoordinates parent = coordinates.C();
         if (parent != null) {
             return parent.N(coordinates, true);
@@ -2397,15 +2431,15 @@ public abstract class FeedUiUtilsKt {
     /**
      * Returns the axis-aligned box, in the space produced by root.d, of the rectangle of
      * coordinates relative to its topmost node. With clipBounds, each edge is first clamped to 0
-     * to the root's width or 0 to its height. A rectangle with zero width or height returns c68.e.
+     * to the root's width or 0 to its height. A rectangle with zero width or height returns Rect.e.
      * The four corners are then mapped one by one, and the minimum and maximum of their x and y
      * values are taken, so the box still contains every mapped corner if root.d rotates or skews.
      */
-    public static final c68 getClippedBounds(LayoutCoordinates coordinates, boolean clipBounds) {
+    public static final Rect getClippedBounds(LayoutCoordinates coordinates, boolean clipBounds) {
         LayoutCoordinates root = findRootNode(coordinates);
         float rootWidth = (int) (root.l() >> 32);
         float rootHeight = (int) (root.l() & 0xffffffffL);
-        c68 bounds = root.N(coordinates, clipBounds);
+        Rect bounds = root.N(coordinates, clipBounds);
         float left = bounds.a;
         float zero = 0.0F;
         // Example: a root of 100 by 200 and bounds (-10, 50, 120, 80) clip to (0, 50, 100, 80).
@@ -2442,9 +2476,9 @@ public abstract class FeedUiUtilsKt {
             bottom = !(zero > rootHeight) ? zero : rootHeight;
         }
         // The zero-area test runs after clamping, so a rectangle entirely to one side of the root,
-        // whose edges clamp to the same value, returns c68.e here.
+        // whose edges clamp to the same value, returns Rect.e here.
         if (left == right || top == bottom) {
-            return c68.e;
+            return Rect.e;
         }
         // Each corner is packed from its float bits, x high and y low, before root.d maps it.
         long topLeft = root.d((long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL);
@@ -2562,8 +2596,8 @@ public abstract class FeedUiUtilsKt {
                         String appSupportDir = ((HavenConfig) repository.settingsStore.config.state.getValue())
                                 .getAppSupportDir();
                         if (appSupportDir != null) {
-                            fi1 scope = repository.scope;
-                            z62 dispatcher = jd2.a;
+                            CoroutineScope scope = repository.scope;
+                            DefaultScheduler dispatcher = jd2.a;
                             // The writer gets the repository, the entry, the directory and the
                             // same cache key, and is handed to d70.L with repository.scope and
                             // t52.p.
@@ -2603,7 +2637,7 @@ public abstract class FeedUiUtilsKt {
      * than c, an x below a still becomes a. A NaN coordinate fails both comparisons and stays NaN.
      * Example: point (150, -5) in rect (0, 0, 100, 100) gives (100, 0).
      */
-    public static final long clampPointToRect(long point, c68 rect) {
+    public static final long clampPointToRect(long point, Rect rect) {
         int xBits = (int) (point >> 32);
         float x = Float.intBitsToFloat(xBits);
         float clampedX = rect.a;
@@ -2628,11 +2662,11 @@ public abstract class FeedUiUtilsKt {
     }
 
     /**
-     * Builds a cr3 from a new ova pool and a kl limiter. The limit comes from as3.a.a(context) on
+     * Builds a cr3 from a new Arrangement.HorizontalOrVertical pool and a kl limiter. The limit comes from as3.a.a(context) on
      * API 31 and later and is 0 below that.
      */
     public static final cr3 createImageLoader(Context context) {
-        ova pool = new ova((byte) 5);
+        Arrangement.HorizontalOrVertical pool = new ova((byte) 5);
         context.getApplicationContext();
         int limit = Build.VERSION.SDK_INT >= 31 ? as3.a.a(context) : 0;
         kl limiter = new kl(limit);

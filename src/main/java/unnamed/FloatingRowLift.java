@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.Composer;
@@ -17,7 +20,7 @@ import java.util.WeakHashMap;
 public abstract class FloatingRowLift {
 
     public static final SnapshotStateMap liftCache = new SnapshotStateMap();
-    public static final LazyValue2 liftState = LazyFactory.of(new DpValue(0.0f));
+    public static final MutableState liftState = LazyFactory.of(new DpValue(0.0f));
 
     /**
      * A null lift removes the key's entry instead of storing null. The key must be non-null,
@@ -49,7 +52,7 @@ public abstract class FloatingRowLift {
         // Each remembered slot is reused across recompositions and is rebuilt only when it reads
         // as the empty sentinel or its inputs changed. The four remember blocks must keep this
         // order, since each rememberedValue call reads the next slot.
-        EmptySlot empty = ComposerConstants.empty;
+        Composer.Companion empty = ComposerConstants.empty;
         if (modName == empty) {
             modName = new Object();
             composer.updateRememberedValue(modName);
@@ -71,7 +74,7 @@ public abstract class FloatingRowLift {
             handler = new DayNoteContent(viewKey, lift);
             composer.updateRememberedValue(handler);
         }
-        Modifier modifierS = RelayHelpers.withHandler(Dimens2.base, (SuspendFunction3) handler);
+        Modifier modifierS = RelayHelpers.withHandler(Dimens2.base, (Function3) handler);
         boolean invalid3 = composer.changed(modName) | composer.changedInstance(density);
         Object updater = composer.rememberedValue();
         if (invalid3 || updater == empty) {

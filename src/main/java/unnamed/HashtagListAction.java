@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.reflect.KFunction;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +42,7 @@ public final class HashtagListAction implements Function2 {
                         composer.updateRememberedValue(reference);
                         remembered = reference;
                     }
-                    VaultUiHelpers.actionToggle((Function0) ((RawFunction) remembered), null, false, null, null, null, Alignments.defaultAlignment, composer, 805306368, 510);
+                    VaultUiHelpers.actionToggle((Function0) ((KFunction) remembered), null, false, null, null, null, Alignments.defaultAlignment, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -44,7 +47,7 @@ import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-public final class NoteActionRouter extends ow3 implements Function1 {
+public final class NoteActionRouter extends FunctionReferenceImpl implements Function1 {
     /**
      * Selects the branch of invoke; the receiver's runtime type must match what that branch casts
      * it to, or invoke throws ClassCastException.
@@ -52,7 +55,7 @@ public final class NoteActionRouter extends ow3 implements Function1 {
     public final byte $id;
 
     /**
-     * All arguments but the last go to ow3 unchanged; the trailing byte only selects the action.
+     * All arguments but the last go to FunctionReferenceImpl unchanged; the trailing byte only selects the action.
      */
     public NoteActionRouter(int i, Object destroyedVideos, Class owner, String name, String originalName, int i2, byte b) {
         super(i, destroyedVideos, owner, name, originalName, i2);
@@ -353,7 +356,7 @@ public final class NoteActionRouter extends ow3 implements Function1 {
                     // Counts letters only, one per code point, so a surrogate pair counts once;
                     // digits, spaces and punctuation add neither to letterCount nor to any script.
                     String text = LocaleParser.cleanText(content);
-                    EnumList scripts = WritingScript.ENTRIES;
+                    EnumEntries scripts = WritingScript.ENTRIES;
                     int[] scriptCounts = new int[scripts.count()];
                     int offset = 0;
                     int letterCount = 0;

@@ -10,6 +10,21 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.platform.ClipboardManager;
+import kotlin.Pair;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
 
@@ -80,7 +95,7 @@ public abstract class NoteActions {
             PostEngagement engagement,
             Badge badge,
             boolean flat,
-            BinaryLambda onReaction,
+            Function2 onReaction,
             Modifier modifier,
             Composer composer,
             final int changed,
@@ -421,7 +436,7 @@ public abstract class NoteActions {
             }
             // The empty modifier is kept in a local because it also seeds the surface modifier
             // further down, whatever modifier the caller passed.
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion.INSTANCE;
             if ((defaults1 & 128) != 0) {
                 modifier = emptyModifier;
             }
@@ -430,16 +445,16 @@ public abstract class NoteActions {
             // Menu-expanded state is created once as false and kept across recompositions. It is
             // handed to the card content, which shares it with the action list.
             Object menuValue = composer.rememberedValue();
-            ComposerEmptyMarker composerEmptyMarker = ComposerDefaults.EMPTY;
+            Composer.Companion composerEmptyMarker = ComposerDefaults.EMPTY;
             if (menuValue == composerEmptyMarker) {
                 menuValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuValue);
             }
-            MutableValue menuExpanded = (MutableValue) menuValue;
-            ProvidableLocal localContext = AndroidLocals.LocalContext;
+            MutableState menuExpanded = (MutableState) menuValue;
+            ProvidableCompositionLocal localContext = AndroidLocals.LocalContext;
             Context context = (Context) composer.consume(localContext);
-            ClipboardHolder clipboardHolder = (ClipboardHolder) composer.consume(PlatformLocals.LocalClipboard);
-            ProvidableLocal localToastManager = ToastLocals.LocalToastManager;
+            ClipboardManager clipboardHolder = (ClipboardManager) composer.consume(PlatformLocals.LocalClipboard);
+            ProvidableCompositionLocal localToastManager = ToastLocals.LocalToastManager;
             ToastManager toastManager = (ToastManager) composer.consume(localToastManager);
             NoteAction bookmarkAction;
             // The bookmark action is computed only when no feed kind is given; with any feed kind
@@ -462,9 +477,9 @@ public abstract class NoteActions {
                 boolean bookmarksEnabled = LayoutSupport.bookmarksEnabled(composer);
                 // The bookmark event, the set of pending keys and the author info are observed as
                 // state, so any emission from these flows recomposes the card.
-                ObservedState bookmarkEventState = FlowStates.collectAsState(privateListRepository.bookmarkEvent, composer, 0);
-                ObservedState pendingKeysState = FlowStates.collectAsState(privateListRepository.pendingKeys, composer, 0);
-                ObservedState authorInfoState = FlowStates.collectAsState(privateListRepository.authorInfo, composer, 0);
+                State bookmarkEventState = FlowStates.collectAsState(privateListRepository.bookmarkEvent, composer, 0);
+                State pendingKeysState = FlowStates.collectAsState(privateListRepository.pendingKeys, composer, 0);
+                State authorInfoState = FlowStates.collectAsState(privateListRepository.authorInfo, composer, 0);
                 ToastManager toastManager2 = (ToastManager) composer.consume(localToastManager);
                 boolean repositoryChanged = composer.changedInstance(privateListRepository);
                 Object effectValue = composer.rememberedValue();
@@ -474,7 +489,7 @@ public abstract class NoteActions {
                     effectValue = new BackgroundTaskLambda(privateListRepository, null, (byte) 3);
                     composer.updateRememberedValue(effectValue);
                 }
-                Effects.launchedEffect((BinaryLambda) effectValue, composer, UnitValue.INSTANCE);
+                Effects.launchedEffect((Function2) effectValue, composer, UnitValue.INSTANCE);
                 // Bookmarking starts hidden and is shown only when the bookmarks setting is on.
                 boolean showBookmark = false;
                 if (bookmarksEnabled) {
@@ -526,13 +541,13 @@ public abstract class NoteActions {
                     if (((Set) pendingKeysState.getValue()).contains(tagKey)) {
                         composer.endReplaceGroup();
                     } else {
-                        EventAction eventAction = privateListRepository.bookmarkActionFor((NostrEvent) bookmarkEventState.getValue(), (AuthorInfo) authorInfoState.getValue(), tagKey);
+                        EventAction eventAction = privateListRepository.bookmarkActionFor((NostrEvent) bookmarkEventState.getValue(), (Pair) authorInfoState.getValue(), tagKey);
                         // A private bookmark yields a display-only entry labelled "Bookmarked
                         // privately". Its callback is remembered once and never rebuilt. The
                         // second end closes the outer bookmark group.
                         if (eventAction == EventAction.PRIVATELY) {
                             composer.startReplaceGroup(1809234683);
-                            VectorIcon privateIcon = PrivateBookmarkIcon.get();
+                            ImageVector privateIcon = PrivateBookmarkIcon.get();
                             Object noOpValue = composer.rememberedValue();
                             if (noOpValue == composerEmptyMarker) {
                                 noOpValue = new DefaultProvider((byte) 5);
@@ -548,7 +563,7 @@ public abstract class NoteActions {
                             // reports REMOVE: filled icon with "Remove bookmark", otherwise the
                             // outlined icon with "Bookmark".
                             boolean remove = eventAction == EventAction.REMOVE;
-                            VectorIcon bookmarkIcon;
+                            ImageVector bookmarkIcon;
                             if (remove) {
                                 bookmarkIcon = FilledBookmarkIcon.get();
                             } else {
@@ -560,11 +575,11 @@ public abstract class NoteActions {
                                     // A 24x24 viewport path: the outer bookmark outline with a
                                     // notch at the bottom, then an inner cut-out traced as a
                                     // rectangle.
-                                    VectorBuilder vectorBuilder = new VectorBuilder("Outlined.BookmarkBorder", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
+                                    ImageVector.Builder vectorBuilder = new VectorBuilder("Outlined.BookmarkBorder", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
                                             false, 96);
                                     int fillType = PathDefaults.DEFAULT_FILL_TYPE;
-                                    SolidBrush fill = new SolidBrush(ColorUtils.BLACK);
-                                    VectorPathBuilder path = PathHelpers.startWithLine(17.0f, 3.0f, 7.0f, 3.0f);
+                                    SolidColor fill = new SolidBrush(ColorUtils.BLACK);
+                                    PathBuilder path = PathHelpers.startWithLine(17.0f, 3.0f, 7.0f, 3.0f);
                                     path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
                                     path.verticalLineToRelative(16.0f);
                                     path.lineToRelative(7.0f, -3.0f);
@@ -576,7 +591,7 @@ public abstract class NoteActions {
                                     path.lineToRelative(-5.0f, -2.18f);
                                     path.lineTo(7.0f, 18.0f);
                                     PathHelpers.traceRectangle(path, 7.0f, 5.0f, 10.0f, 13.0f);
-                                    VectorBuilder.addPath(vectorBuilder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336);
+                                    ImageVector.Builder.addPath(vectorBuilder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336);
                                     bookmarkIcon = StringUtils.bookmarkBorderIcon = vectorBuilder.build();
                                 }
                             }
@@ -610,7 +625,7 @@ public abstract class NoteActions {
             // Entries are added in a fixed order: Share, Copy link, optional Open link, optional
             // Copy text, optional bookmark, then delete or report/block.
             ListBuilder actions = ListFactory.builder();
-            VectorIcon shareIcon = NoteIcons.share;
+            ImageVector shareIcon = NoteIcons.share;
             boolean contextChanged = composer.changedInstance(context);
             // noteDirty holds the note's slot. The value 4 means the note changed, which forces
             // the note-bound callbacks to be rebuilt; for example dirty = 4 gives noteDirty == 4.
@@ -622,7 +637,7 @@ public abstract class NoteActions {
                 composer.updateRememberedValue(shareValue);
             }
             actions.add(new NoteAction(shareIcon, "Share", (ActionLambda) shareValue, 12));
-            VectorIcon copyLinkIcon = NoteIcons.copyLink;
+            ImageVector copyLinkIcon = NoteIcons.copyLink;
             // Copy link is rebuilt for a new note, clipboard or toast manager; all three are
             // captured by the callback.
             boolean copyLinkChanged = noteDirty == 4 | composer.changedInstance(clipboardHolder) | composer.changedInstance(toastManager);
@@ -640,7 +655,7 @@ public abstract class NoteActions {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-844373251);
-                VectorIcon openLinkIcon = NoteIcons.openLink;
+                ImageVector openLinkIcon = NoteIcons.openLink;
                 String label = authorLabelBuildOpenLink.label;
                 boolean openLinkChanged = composer.changedInstance(context) | composer.changedInstance(authorLabelBuildOpenLink);
                 Object openLinkValue = composer.rememberedValue();
@@ -655,7 +670,7 @@ public abstract class NoteActions {
             // content. The callback captures the profiles map as well as the note.
             if (feedKind == null && !StringChecks.isBlank(note.getContent())) {
                 composer.startReplaceGroup(-843946009);
-                VectorIcon copyTextIcon = NoteIcons.copyText;
+                ImageVector copyTextIcon = NoteIcons.copyText;
                 // The profiles map counts as changed when its slot reads 256, or when bit 512
                 // requested an identity check and that check reports a new instance.
                 boolean copyTextChanged = composer.changedInstance(clipboardHolder) | noteDirty == 4
@@ -699,17 +714,17 @@ public abstract class NoteActions {
             if (handlesValue == composerEmptyMarker) {
                 // A one-element array is remembered once and shared by the layer lambda and the
                 // click lambda, so both work on the same pointer-input handle slot.
-                handlesValue = new PointerInputHandle[1];
+                handlesValue = new LayoutCoordinates[1];
                 composer.updateRememberedValue(handlesValue);
             }
-            final PointerInputHandle[] pointerInputHandleArr = (PointerInputHandle[]) handlesValue;
+            final LayoutCoordinates[] pointerInputHandleArr = (LayoutCoordinates[]) handlesValue;
             final View view = (View) composer.consume(AndroidLocals.LocalView);
             // The card is wrapped in a full-width column laid out from the top and start, using
             // the caller's modifier.
             Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
-            ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(LayoutSupport.TOP_ARRANGEMENT, LayoutKeys.START, composer, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(LayoutSupport.TOP_ARRANGEMENT, LayoutKeys.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             // A new layout node is created when inserting and the existing one reused otherwise.
             // The setters below then apply the measure policy, locals, key hash and modifier in
@@ -737,9 +752,9 @@ public abstract class NoteActions {
             }
             // Flat cards are a transparent rectangle without a border. Other cards are rounded at
             // 12 with the surface color at 85% alpha.
-            CardShape shape = flat ? BasicShapes.RECTANGLE : RoundedShapes.rounded(12.0f);
+            Shape shape = flat ? BasicShapes.RECTANGLE : RoundedShapes.rounded(12.0f);
             long containerColor = flat ? ColorUtils.TRANSPARENT : ColorUtils.withAlpha(0.85f, ThemeColors.surface());
-            CardBorder border;
+            BorderStroke border;
             if (flat) {
                 border = null;
             } else {

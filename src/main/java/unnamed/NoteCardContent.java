@@ -9,6 +9,19 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.collections.builders.ListBuilder;
+
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.collections.CollectionsKt;
@@ -99,7 +112,7 @@ public final class NoteCardContent implements Function2 {
      */
     public final MutableState showMenu;
     public final Function0 onShare;
-    public final ClipboardHolder clipboard;
+    public final ClipboardManager clipboard;
     public final ToastManager router;
     /**
      * Chooses the menu tail: true adds only Delete Post, false adds follow or unfollow, report and
@@ -124,7 +137,7 @@ public final class NoteCardContent implements Function2 {
      * Stores every reference as given with no checks. note must be non-null, because invoke
      * dereferences it on every non-skipped pass.
      */
-    public NoteCardContent(long color, FeedNote note, Map notesById, Map profilesByPubkey, Function1 onQuoteClick, Function1 onQuoteRetry, boolean showActions, boolean showThread, Function0 onProfileClick, Function0 onReplyClick, Function0 onLikeClick, Function0 onRepostClick, Function0 onZapClick, Function0 onMoreClick, Function0 onOpenClick, Function0 onMediaClick, EngagementDetails engagement, NoteStats stats, FeedProfile profile, Function1 onAuthorClick, MutableState showMenu, Function0 onShare, ClipboardHolder clipboard, ToastManager router, boolean isOwnNote, Function0 onDeleteClick, boolean isFollowing, Function0 onUnfollowClick, Function0 onFollowClick, Function0 onReportClick, Function0 onBlockClick, Context context, Function0 onReactionsClick, Function0 onZapsClick, Function0 onRepostsClick) {
+    public NoteCardContent(long color, FeedNote note, Map notesById, Map profilesByPubkey, Function1 onQuoteClick, Function1 onQuoteRetry, boolean showActions, boolean showThread, Function0 onProfileClick, Function0 onReplyClick, Function0 onLikeClick, Function0 onRepostClick, Function0 onZapClick, Function0 onMoreClick, Function0 onOpenClick, Function0 onMediaClick, EngagementDetails engagement, NoteStats stats, FeedProfile profile, Function1 onAuthorClick, MutableState showMenu, Function0 onShare, ClipboardManager clipboard, ToastManager router, boolean isOwnNote, Function0 onDeleteClick, boolean isFollowing, Function0 onUnfollowClick, Function0 onFollowClick, Function0 onReportClick, Function0 onBlockClick, Context context, Function0 onReactionsClick, Function0 onZapsClick, Function0 onRepostsClick) {
         this.color = color;
         this.note = note;
         this.notesById = notesById;
@@ -168,13 +181,13 @@ public final class NoteCardContent implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NodeSetter setModifier = LayoutStatics.setModifier;
-        NodeSetter setCompositeKeyHash = LayoutStatics.setCompositeKeyHash;
-        NodeSetter setLocalMap = LayoutStatics.setLocalMap;
-        NodeSetter setMeasurePolicy = LayoutStatics.setMeasurePolicy;
+        ComposeUiNode.Companion setModifier = LayoutStatics.setModifier;
+        ComposeUiNode.Companion setCompositeKeyHash = LayoutStatics.setCompositeKeyHash;
+        ComposeUiNode.Companion setLocalMap = LayoutStatics.setLocalMap;
+        ComposeUiNode.Companion setMeasurePolicy = LayoutStatics.setMeasurePolicy;
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        VerticalAlignment centerVertically = LayoutStatics.centerVertically;
+        Alignment.Vertical centerVertically = LayoutStatics.centerVertically;
         // Bit 0 and the low two bits of changed decide whether the body runs. When shouldExecute
         // declines, skipToGroupEnd is called instead and nothing below is emitted.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -182,25 +195,25 @@ public final class NoteCardContent implements Function2 {
             // Example: alpha 0.04 leaves the card color at 4% opacity, so the card gets only a
             // faint tint of its accent.
             long background = ColorUtils.withAlpha(0.04F, color);
-            CardShape shape = CardShapes.card;
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Shape shape = CardShapes.card;
+            Modifier.Companion base = Modifier.Companion.INSTANCE;
             // Background is applied before padding, so the tinted shape covers the 14 padding too
             // and the content sits inset inside it.
             Modifier cardModifier = PaddingModifiers.padding(BackgroundModifiers.background(base, background, shape), 14.0F);
-            VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = LayoutStatics.start;
+            Arrangement.Vertical top = Arrangements.top;
+            Alignment.Horizontal start = LayoutStatics.start;
             // Outer column stacks the header, body, action bar and engagement row from the top,
             // aligned to the start edge.
-            ColumnPolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             // Each layout node follows the same steps: start a reusable node, create it when
             // inserting or reuse the existing one, then set measure policy, locals, key hash and
             // modifier. Its matching end(true) comes after its children.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = UiNodes.constructor;
+            ComposeUiNode.Companion constructor = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -216,10 +229,10 @@ public final class NoteCardContent implements Function2 {
             // Header row fills the card width so the weighted name column and the menu box can
             // split the remaining space.
             Modifier headerModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-            HorizontalArrangement rowStart = Arrangements.start;
-            RowPolicy headerPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+            Arrangement.Horizontal rowStart = Arrangements.start;
+            RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -259,14 +272,14 @@ public final class NoteCardContent implements Function2 {
             // tapping it invokes onAuthorClick for this note.
             AvatarView.avatar(pictureURL, pubkey, 40.0F, ClickableModifiers.clickable(base, false, null, null, (Function0) avatarClick, 15), avatarName, composer, 384, 0);
             Spacers.spacer(composer, SizeModifiers.width(base, 12.0F));
-            ArrangementAlignment nameAlignment = new ArrangementAlignment((byte) 16);
-            SpacedArrangement nameArrangement = new SpacedArrangement(2.0F, true, nameAlignment);
+            Arrangement nameAlignment = new ArrangementAlignment((byte) 16);
+            Arrangement.SpacedAligned nameArrangement = new SpacedArrangement(2.0F, true, nameAlignment);
             // The name column gets weight 1 with fill, taking all width the avatar, spacer and
             // menu box leave over; its children are spaced 2 apart.
-            WeightModifier nameWeight = new WeightModifier(1.0F, true);
-            ColumnPolicy namePolicy = ColumnPolicies.columnMeasurePolicy(nameArrangement, start, composer, 6);
+            LayoutWeightElement nameWeight = new WeightModifier(1.0F, true);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy namePolicy = ColumnPolicies.columnMeasurePolicy(nameArrangement, start, composer, 6);
             int nameKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap nameLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
             Modifier nameMaterialized = ComposedModifierKt.materializeModifier(composer, nameWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -278,9 +291,9 @@ public final class NoteCardContent implements Function2 {
             NodeUpdater.set(setLocalMap, composer, nameLocals);
             NodeUpdater.set(setCompositeKeyHash, composer, nameKeyHash);
             NodeUpdater.set(setModifier, composer, nameMaterialized);
-            RowPolicy nameRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+            RowMeasurePolicy nameRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
             int nameRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier nameRowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -300,10 +313,10 @@ public final class NoteCardContent implements Function2 {
             }
             long nameColor = ThemeColors.primaryText();
             long nameSize = TextSizes.sp(14);
-            TextWeight nameWeightStyle = TextWeight.title;
+            FontWeight nameWeightStyle = FontWeight.title;
             // This weight is not filling, so the name takes up to the remaining row width and
             // leaves room for the badges and time after it.
-            WeightModifier nameTextWeight = new WeightModifier(1.0F, false);
+            LayoutWeightElement nameTextWeight = new WeightModifier(1.0F, false);
             // A second author-click action is cached in its own slot for the name text. It has the
             // same keys as the avatar's but its own lambda tag.
             boolean nameClickChanged = composer.changed(onAuthorClick) | composer.changed(note);
@@ -355,7 +368,7 @@ public final class NoteCardContent implements Function2 {
             long timeColor = ThemeColors.secondaryText();
             long timeSize = TextSizes.sp(11);
             long timeSpacing = TextSizes.spFromDouble(0.2);
-            FontFamilyValue secondaryFamily = FontFamilies.secondary;
+            FontFamily secondaryFamily = FontFamilies.secondary;
             TextView.text(postedAt, null, timeColor, timeSize, null, null, secondaryFamily, timeSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 100687872, 0, 261738);
             // Closes the name row node; the reply line that follows is a sibling below it in the
             // name column.
@@ -367,9 +380,9 @@ public final class NoteCardContent implements Function2 {
             // no target pubkey shows nothing here.
             if (reply && replyToPubkey != null) {
                 composer.startReplaceGroup(1365923727);
-                RowPolicy replyPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+                RowMeasurePolicy replyPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                 int replyKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalMap replyLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap replyLocals = composer.getCurrentCompositionLocalMap();
                 Modifier replyMaterialized = ComposedModifierKt.materializeModifier(composer, base);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -407,9 +420,9 @@ public final class NoteCardContent implements Function2 {
             composer.endNode();
             // Box with top-start alignment that anchors the overflow button and its dropdown
             // together, so the menu opens from the button.
-            BoxPolicy menuBoxPolicy = BoxPolicies.boxMeasurePolicy(LayoutStatics.topStart, false);
+            BoxMeasurePolicy menuBoxPolicy = BoxPolicies.boxMeasurePolicy(LayoutStatics.topStart, false);
             int menuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap menuLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap menuLocals = composer.getCurrentCompositionLocalMap();
             Modifier menuMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -436,13 +449,13 @@ public final class NoteCardContent implements Function2 {
             // The item list is built inside its own replace group because the remembered actions
             // inside it vary with the branches taken.
             composer.startReplaceGroup(942812746);
-            BuildableList items = Lists.builder();
+            ListBuilder items = Lists.builder();
             ImageVector shareIcon = AppIcons.share;
             Function0 onShare = this.onShare;
             items.add(new MenuItem(shareIcon, "Share", onShare, 12));
             ImageVector linkIcon = AppIcons.link;
             boolean noteChanged = composer.changed(note);
-            ClipboardHolder clipboard = this.clipboard;
+            ClipboardManager clipboard = this.clipboard;
             // The copy-link action is rebuilt when the note changes or when the clipboard or toast
             // manager instance changes.
             boolean copyLinkChanged = noteChanged | composer.changedInstance(clipboard);
@@ -523,7 +536,7 @@ public final class NoteCardContent implements Function2 {
             }
             // Lists.build finalizes the builder; the result's order is the order in which items
             // were added above, and this sets the on-screen order.
-            BuildableList menuItems = Lists.build(items);
+            ListBuilder menuItems = Lists.build(items);
             composer.endReplaceGroup();
             // Dismiss action is remembered once with no keys, like the open action, but with a
             // different tag.
@@ -898,13 +911,13 @@ public final class NoteCardContent implements Function2 {
                 // The divider has thickness 0.5 and is tinted with the card color at 15% alpha.
                 Dividers.divider(null, 0.5F, ColorUtils.withAlpha(0.15F, color), composer, 48, 1);
                 Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
-                ArrangementAlignment engagementAlignment = new ArrangementAlignment((byte) 16);
+                Arrangement engagementAlignment = new ArrangementAlignment((byte) 16);
                 // Chips are spaced 12 apart in a row that fills the card width.
-                SpacedArrangement engagementArrangement = new SpacedArrangement(12.0F, true, engagementAlignment);
+                Arrangement.SpacedAligned engagementArrangement = new SpacedArrangement(12.0F, true, engagementAlignment);
                 Modifier engagementModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-                RowPolicy engagementPolicy = RowPolicies.rowMeasurePolicy(engagementArrangement, centerVertically, composer, 54);
+                RowMeasurePolicy engagementPolicy = RowPolicies.rowMeasurePolicy(engagementArrangement, centerVertically, composer, 54);
                 int engagementKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalMap engagementLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap engagementLocals = composer.getCurrentCompositionLocalMap();
                 Modifier engagementMaterialized = ComposedModifierKt.materializeModifier(composer, engagementModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {

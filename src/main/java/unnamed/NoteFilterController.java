@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -21,13 +25,13 @@ import java.util.UUID;
 
 public final class NoteFilterController {
     private static final NoteFilterCompanion Companion = new NoteFilterCompanion();
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public final ToastManager toastManager;
     public final String entryKey;
-    public final LazyValue2 filter;
-    public MutableStateFlowHolder job;
+    public final MutableState filter;
+    public Job job;
 
-    public NoteFilterController(CoroutineScope3 coroutineScope3, ToastManager toastManager) {
+    public NoteFilterController(CoroutineScope coroutineScope3, ToastManager toastManager) {
         coroutineScope3.getClass();
         toastManager.getClass();
         this.scope = coroutineScope3;
@@ -36,7 +40,7 @@ public final class NoteFilterController {
         // own entry.
         this.entryKey = "filter-note:" + UUID.randomUUID();
         this.filter = LazyFactory.stateOf(null);
-        at4 parentJob = (at4) coroutineScope3.context().I(NostrSignerHelper.jobKey);
+        Job parentJob = (Job) coroutineScope3.context().I(NostrSignerHelper.jobKey);
         if (parentJob != null) {
             parentJob.N(new DispatchLambda4(this, (byte) 26));
         }
@@ -85,7 +89,7 @@ public final class NoteFilterController {
         // The deadline is 2000 ms past the current elapsedRealtime; at 50000 the task is given
         // 52000.
         long elapsedRealtime = 2000 + SystemClock.elapsedRealtime();
-        CancellableJob previousJob = this.job;
+        Job previousJob = this.job;
         if (previousJob != null) {
             previousJob.cancel(null);
         }

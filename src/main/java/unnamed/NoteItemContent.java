@@ -10,6 +10,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Pair;
@@ -29,7 +34,7 @@ import java.util.Map;
 /**
  * List item content that renders one feed note together with its action callbacks.
  */
-public final class NoteItemContent implements ComposeLambda2 {
+public final class NoteItemContent implements Function2 {
     /**
      * Rows are addressed by the index passed to invoke, so this list must cover every index
      * requested; an index past its end throws.
@@ -82,7 +87,7 @@ public final class NoteItemContent implements ComposeLambda2 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        ListItemScope scope = (ListItemScope) p1;
+        LazyItemScope scope = (LazyItemScope) p1;
         int index = ((Number) p2).intValue();
         Composer composer = (Composer) p3;
         int flags = ((Number) p4).intValue();
@@ -115,7 +120,7 @@ public final class NoteItemContent implements ComposeLambda2 {
         // case.
         Object cached = composer.rememberedValue();
         NoteThreadViewModel vm = this.viewModel;
-        ComposerEmptyMarker empty = ComposerConstants.empty;
+        Composer.Companion empty = ComposerConstants.empty;
         if (recompute || cached == empty) {
             Iterable<String> quotedIds = note.getQuotedEventIds();
             ArrayList<Pair> pairs = new ArrayList<Pair>();
@@ -156,7 +161,7 @@ public final class NoteItemContent implements ComposeLambda2 {
             likeCallback = new RoutedActionRef(1, vm, NoteThreadViewModel.class, "likeNote", "likeNote(Ljava/lang/String;)V", 0, (byte) 22);
             composer.updateRememberedValue(likeCallback);
         }
-        RawFunction likeFn = (RawFunction) likeCallback;
+        KFunction likeFn = (KFunction) likeCallback;
         boolean changed2 = composer.changedInstance(vm);
         Object repostCallback = composer.rememberedValue();
         // Same caching rule as the like reference, bound to repostNote instead.
@@ -164,7 +169,7 @@ public final class NoteItemContent implements ComposeLambda2 {
             repostCallback = new RoutedActionRef(1, vm, NoteThreadViewModel.class, "repostNote", "repostNote(Ljava/lang/String;)V", 0, (byte) 23);
             composer.updateRememberedValue(repostCallback);
         }
-        RawFunction repostFn = (RawFunction) repostCallback;
+        KFunction repostFn = (KFunction) repostCallback;
         Function1 nullableNoteClick;
         // The note click callback is withheld (null) when the effective author is the user's own
         // pubkey, and passed through otherwise.
@@ -201,7 +206,7 @@ public final class NoteItemContent implements ComposeLambda2 {
             }
             composer.endReplaceGroup();
         }
-        Dimens2 dimens = Dimens2.instance;
+        Modifier.Companion dimens = Modifier.Companion.instance;
         // Applies 16 units of padding through PaddingFactory.
         Modifier padding = PaddingFactory.padding(dimens, 16.0f, 0.0f, 2);
         boolean changed3 = composer.changed(note);
@@ -239,21 +244,21 @@ public final class NoteItemContent implements ComposeLambda2 {
             pinnedUpdater = new FeedNoteSetter2((byte) 0, this.likeCountState, note);
             composer.updateRememberedValue(pinnedUpdater);
         }
-        Callback0 onLikeCountUpdate = (Callback0) pinnedUpdater;
+        Function0 onLikeCountUpdate = (Function0) pinnedUpdater;
         boolean changed7 = composer.changed(note);
         Object highlightHandler = composer.rememberedValue();
         if (changed7 || highlightHandler == empty) {
             highlightHandler = new FeedNoteSetter2((byte) 1, this.repostCountState, note);
             composer.updateRememberedValue(highlightHandler);
         }
-        Callback0 onRepostCountUpdate = (Callback0) highlightHandler;
+        Function0 onRepostCountUpdate = (Function0) highlightHandler;
         boolean changed8 = composer.changed(note);
         Object pinnedHandler = composer.rememberedValue();
         if (changed8 || pinnedHandler == empty) {
             pinnedHandler = new FeedNoteSetter2((byte) 2, this.replyCountState, note);
             composer.updateRememberedValue(pinnedHandler);
         }
-        Callback0 onReplyCountUpdate = (Callback0) pinnedHandler;
+        Function0 onReplyCountUpdate = (Function0) pinnedHandler;
         boolean changed9 = composer.changed(note);
         Object highlightUpdater = composer.rememberedValue();
         if (changed9 || highlightUpdater == empty) {

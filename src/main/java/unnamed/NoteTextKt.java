@@ -9,6 +9,18 @@
  */
 package unnamed;
 
+import androidx.collection.LruCache;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.glance.text.TextStyle;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.EmptySet;
+import kotlin.text.Regex;
+
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
@@ -40,7 +52,7 @@ public abstract class NoteTextKt {
      * Shared by every render call, so the same content with the same url and hashtag set is split
      * into parts once and reused across composables.
      */
-    public static final MemoCache cache = new MemoCache(500);
+    public static final LruCache cache = new MemoCache(500);
 
     /**
      * Bits of changed and changed1 tell, per parameter, whether the caller already knows the value
@@ -123,7 +135,7 @@ public abstract class NoteTextKt {
         boolean isTrue = true;
         Map mentionNames2;
         RenderRestart restart;
-        RestartScope scope;
+        ScopeUpdateScope scope;
         Modifier modifier2;
         Set hashtags2;
         Set urls2;
@@ -175,7 +187,7 @@ public abstract class NoteTextKt {
             // Theme colors, the link action and the optional protocol handler come from
             // composition locals rather than parameters; onProtocolEvent may be null.
             ColorSet colors = (ColorSet) composer.consume(ThemeStyles.surfaceStyle);
-            LinkAction linkAction = (LinkAction) composer.consume(Defaults9.linkAction);
+            UriHandler linkAction = (UriHandler) composer.consume(Defaults9.linkAction);
             Function1 onProtocolEvent = (Function1) composer.consume(LocalOpenHandler.handler);
             // Parts are recomputed when content, urls or hashtags changed. Each term is 1 when its
             // parameter's field reads "changed" or, for identity-compared values, when the
@@ -203,7 +215,7 @@ public abstract class NoteTextKt {
             boolean buildInvalid = annotatedInvalid | (mentionNamesDirty == 32 || (dirty1 & 0x40) != 0 && composer.changed(mentionNames2));
             Object built = composer.rememberedValue();
             if (buildInvalid || built == Composer.Companion.getEmpty()) {
-                TextBuilder builder = new TextBuilder();
+                AnnotatedString.Builder builder = new TextBuilder();
                 // Each part appends one run. TagSpan and MentionSpan append nothing, and an
                 // unknown part type goes to noWhenBranchMatched and the method returns.
                 for (Tag tag : (List<Tag>) parts) {
@@ -231,7 +243,7 @@ public abstract class NoteTextKt {
                         // then closes the annotation, so pushes and pops stay paired.
                         builder.pushStringAnnotation("profile", pubkey);
                         long mentionColor = colors.accent;
-                        FontWeightValue weight = FontWeightValue.STRONG;
+                        FontWeight weight = FontWeight.STRONG;
                         int styleIndex = builder.pushStyle(new TextStyleSpec(mentionColor, 0L, weight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                                 65530));
                         try {
@@ -274,7 +286,7 @@ public abstract class NoteTextKt {
                 built = builder.toAnnotated();
                 composer.updateRememberedValue(built);
             }
-            AnnotatedTextValue annotated = (AnnotatedTextValue) built;
+            AnnotatedString annotated = (AnnotatedString) built;
             // An empty result draws nothing, but the restart listener is still set so the group
             // can recompose when inputs change.
             if (StringUtils3.isEmpty(annotated.text)) {
@@ -312,12 +324,12 @@ public abstract class NoteTextKt {
                     LambdaWrapper onLinkClick = new LambdaWrapper(linkAction, clickState, protocolState, (byte) 29);
                     List clickableTags = withHashtags ? CollectionsKt.listOf(new String[]{"profile", "url", "hashtag"})
                             : CollectionsKt.listOf(new String[]{"profile", "url"});
-                    TextBuilder cardBuilder = new TextBuilder(annotated);
+                    AnnotatedString.Builder cardBuilder = new TextBuilder(annotated);
                     int length = annotated.text.length();
                     List spans = annotated.spans;
                     List links;
-                    // Copies every LinkAnnotation span lying within the text bounds into a
-                    // PendingRequest with its start, end, url and tag. A text with no spans yields
+                    // Copies every LinkAnnotation.Url span lying within the text bounds into a
+                    // AnnotatedString.Range with its start, end, url and tag. A text with no spans yields
                     // an empty list.
                     if (spans != null) {
                         int size = spans.size();
@@ -325,14 +337,14 @@ public abstract class NoteTextKt {
                         links = linkList;
                         int count = spans.size();
                         for (int index = 0; index < count; index++) {
-                            PendingRequest range = (PendingRequest) spans.get(index);
+                            AnnotatedString.Range range = (AnnotatedString.Range) spans.get(index);
                             Object value = range.value;
                             int end = range.end;
                             int start = range.start;
-                            if (value instanceof LinkAnnotation && RangeCheck.isInRange(0, length, start, end)) {
+                            if (value instanceof LinkAnnotation.Url && RangeCheck.isInRange(0, length, start, end)) {
                                 Object linkValue = range.value;
                                 linkValue.getClass();
-                                String url = ((LinkAnnotation) linkValue).url;
+                                String url = ((LinkAnnotation.Url) linkValue).url;
                                 String rangeTag = range.tag;
                                 linkList.add(new PendingRequest(start, end, url, rangeTag));
                             }
@@ -342,21 +354,21 @@ public abstract class NoteTextKt {
                     }
                     // For each span whose tag is clickable, a click annotation over the same range
                     // is added to a builder seeded with the annotated text.
-                    for (PendingRequest span : (List<PendingRequest>) links) {
+                    for (AnnotatedString.Range span : (List<AnnotatedString.Range>) links) {
                         if (clickableTags.contains(span.tag)) {
                             String spanTag = span.tag;
                             ResponseHolder onClick = new ResponseHolder(onLinkClick, span, (byte) 21);
                             FailureResult link = new FailureResult(spanTag, null, onClick);
                             int start = span.start;
                             int end = span.end;
-                            StringRange annotation = new StringRange(link, start, end, null, 8);
+                            AnnotatedString.Range annotation = new StringRange(link, start, end, null, 8);
                             cardBuilder.annotations.add(annotation);
                         }
                     }
                     cardSlot = cardBuilder.toAnnotated();
                     composer.updateRememberedValue(cardSlot);
                 }
-                AnnotatedTextValue cardText = (AnnotatedTextValue) cardSlot;
+                AnnotatedString cardText = (AnnotatedString) cardSlot;
                 // The panel's content lambda receives the card text, the three colors and the
                 // mention map, and is remembered under a fixed key.
                 Panels.StatefulPanel(modifier2, ComposeUtils2.rememberCallbackHolder(2048873874, new RenderContent(cardText, textColor, linkColor, hashtagColor, mentionAnnotations), composer), composer, dirty >> 27 & 0xe | 0x30, 0);
@@ -375,7 +387,7 @@ public abstract class NoteTextKt {
             // without them the renderText path below is used.
             if (!mentionAnnotations.isEmpty()) {
                 composer.startReplaceableGroup(-511207103);
-                TextStyle2 linkStyle3 = new TextStyle2(textColor, linkColor, null, 0L, 0, 0, hashtagColor, 16646140);
+                TextStyle linkStyle3 = new TextStyle2(textColor, linkColor, null, 0L, 0, 0, hashtagColor, 16646140);
                 // The tap handler is rebuilt when any of these change: the text, onVaultRefClick
                 // (field 0xe000 equal to 16384), the link action, the protocol handler, or the
                 // long-click callback (0x70000 equal to 131072).
@@ -399,7 +411,7 @@ public abstract class NoteTextKt {
             }
             composer.startReplaceableGroup(-510188443);
             composer.endReplaceGroup();
-            TextStyle2 linkStyle2 = new TextStyle2(textColor, linkColor, null, 0L, 0, 0, hashtagColor, 16646140);
+            TextStyle linkStyle2 = new TextStyle2(textColor, linkColor, null, 0L, 0, 0, hashtagColor, 16646140);
             boolean handlerInvalid = (dirty & 0xe000) == 16384 | composer.changed(annotated) | composer.changedInstance(linkAction) | composer.changed(onProtocolEvent)
                     | ((dirty & 0x70000) != 131072 ? false : isTrue);
             Object handlerSlot = composer.rememberedValue();

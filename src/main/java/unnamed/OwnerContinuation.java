@@ -5,14 +5,17 @@
  */
 package unnamed;
 
-public final class OwnerContinuation extends ContinuationImpl2 {
-    public AsyncLock channel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
+
+public final class OwnerContinuation extends ContinuationImpl {
+    public Mutex channel;
     public Object result;
     public int label;
 
     public final DatabaseHolder owner;
 
-    public OwnerContinuation(DatabaseHolder owner, ContinuationImpl2 completion) {
+    public OwnerContinuation(DatabaseHolder owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.material3.DatePickerFormatter;
+import androidx.navigation.Navigator;
+import okio.RealBufferedSource;
+
 import kotlin.jvm.internal.Ref;
 
 import androidx.compose.runtime.Composer;
@@ -52,7 +56,7 @@ public final class ParseStep implements Function2 {
         this.eighth = modifier4;
     }
 
-    public ParseStep(Long l, long longValue, Function1 function1, Function1 function12, DateFormatterConfig dateFormatterConfig, Navigator navigator, LocaleFormatCache localeFormatCache, NumberFormatSettings numberFormatSettings, DisplaySettings displaySettings, int flags) {
+    public ParseStep(Long l, long longValue, Function1 function1, Function1 function12, DatePickerFormatter dateFormatterConfig, Navigator navigator, LocaleFormatCache localeFormatCache, NumberFormatSettings numberFormatSettings, DisplaySettings displaySettings, int flags) {
         this.variant = 0;
         this.first = l;
         this.longArg = longValue;
@@ -69,7 +73,7 @@ public final class ParseStep implements Function2 {
      * In this variant longArg is the smallest data size accepted for a zip64 field, and
      * booleanHolder records whether such a field was already seen.
      */
-    public ParseStep(BooleanHolder booleanHolder, long minSize, Ref.ObjectRef mutableLayoutState, g48 source, Ref.ObjectRef mutableLayoutState2, Ref.ObjectRef mutableLayoutState3, Ref.ObjectRef accumulator, Ref.ObjectRef accumulator2, Ref.ObjectRef accumulator3) {
+    public ParseStep(Ref.BooleanRef booleanHolder, long minSize, Ref.ObjectRef mutableLayoutState, RealBufferedSource source, Ref.ObjectRef mutableLayoutState2, Ref.ObjectRef mutableLayoutState3, Ref.ObjectRef accumulator, Ref.ObjectRef accumulator2, Ref.ObjectRef accumulator3) {
         this.variant = 2;
         this.first = booleanHolder;
         this.longArg = minSize;
@@ -91,7 +95,7 @@ public final class ParseStep implements Function2 {
                 Long l = (Long) this.first;
                 Function1 function1 = (Function1) this.sixth;
                 Function1 function12 = (Function1) this.seventh;
-                DateFormatterConfig dateFormatterConfig = (DateFormatterConfig) this.second;
+                DatePickerFormatter dateFormatterConfig = (DatePickerFormatter) this.second;
                 Navigator navigator = (Navigator) this.third;
                 LocaleFormatCache localeFormatCache = (LocaleFormatCache) this.fourth;
                 NumberFormatSettings numberFormatSettings = (NumberFormatSettings) this.fifth;
@@ -121,9 +125,9 @@ public final class ParseStep implements Function2 {
             }
             default: {
                 // Reads a zip extra field: id 1 is zip64, id 10 is NTFS.
-                BooleanHolder booleanHolder = (BooleanHolder) this.first;
+                Ref.BooleanRef booleanHolder = (Ref.BooleanRef) this.first;
                 Ref.ObjectRef mutableLayoutState = (Ref.ObjectRef) this.sixth;
-                g48 source = (g48) this.seventh;
+                RealBufferedSource source = (RealBufferedSource) this.seventh;
                 Ref.ObjectRef mutableLayoutState2 = (Ref.ObjectRef) this.second;
                 Ref.ObjectRef mutableLayoutState3 = (Ref.ObjectRef) this.third;
                 Ref.ObjectRef accumulator = (Ref.ObjectRef) this.fourth;

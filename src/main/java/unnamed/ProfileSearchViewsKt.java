@@ -9,6 +9,18 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.text.Regex;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.Pair;
@@ -65,7 +77,7 @@ public abstract class ProfileSearchViewsKt {
       int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(accent) ? 256 : 128)
             | (composer.changed(modifier) ? 2048 : 1024);
       if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-         nh8 shape = oh8.b(8.0F);
+         RoundedCornerShape shape = oh8.b(8.0F);
          long background = AppUtils.ToRelativeSize(0.05F);
          nf9.c(onClick, SizeKt.fillMaxWidth(modifier, 1.0F), false, shape, background, 0L, 0.0F, null, null,
                ComposableLambdaKt.rememberComposableLambda(-2085651320, new TintedLabelContent(text, accent, (byte) 2), composer), composer, dirty >> 3 & 0xe, 996);
@@ -85,8 +97,8 @@ public abstract class ProfileSearchViewsKt {
       // 0x93 checks bit 0 and the lower values of the status, accent and modifier pairs, which sum
       // to 2 + 16 + 128 = 146.
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-         v9a uriHandler = (v9a) composer.consume(xc1.s);
-         nh8 shape = oh8.b(8.0F);
+         UriHandler uriHandler = (UriHandler) composer.consume(xc1.s);
+         RoundedCornerShape shape = oh8.b(8.0F);
          long background = AppUtils.ToRelativeSize(0.05F);
          Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
          // The status pair equals 4 only when that argument was flagged, so the handler is rebuilt
@@ -143,13 +155,13 @@ public abstract class ProfileSearchViewsKt {
             actualModifier = empty;
          }
 
-         na0 centerVertically = fa.z;
-         hx arrangement = new hx(12.0F, true, new ks0((byte) 16));
+         Alignment.Vertical centerVertically = fa.z;
+         Arrangement.SpacedAligned arrangement = new hx(12.0F, true, new ks0((byte) 16));
          // onClick is attached through nm0.m to the row's own modifier, so the click covers the
          // avatar, the text column and the trailing icon alike.
          Modifier rowModifier = oy8.C(nm0.m(sy8.f(ey8.p(SizeKt.fillMaxWidth(actualModifier, 1.0F), oh8.b(8.0F)), AppUtils.ToRelativeSize(0.05F), sg4.w),
                false, null, null, onClick, 15), 12.0F, 8.0F);
-         xh8 rowPolicy = vh8.a(arrangement, centerVertically, composer, 54);
+         RowMeasurePolicy rowPolicy = vh8.a(arrangement, centerVertically, composer, 54);
          // Long.hashCode folds the 64-bit composer.getCompositeKeyHashCode() into an int by XOR-ing its high and low
          // halves. That int is later handed to w53.G with ComposeUiNode.Companion.getSetCompositeKeyHash().
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -157,7 +169,7 @@ public abstract class ProfileSearchViewsKt {
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         sk4 constructor = i05.f0;
+         androidx.compose.ui.node.LayoutNode constructor = i05.f0;
          // composer.createNode(constructor) runs only while composer.getInserting() is true; on other passes composer.o0
          // is called instead, and the w53.G calls below run either way.
          if (inserting) {
@@ -180,8 +192,8 @@ public abstract class ProfileSearchViewsKt {
          NodeUpdater.set(setModifier, composer, rowMaterialized);
          // Avatar size is 40 here, against 34 in showProfileSummary.
          ChannelBanner.ChannelAvatar(profile.getPictureURL(), profile.getPubkey(), 40.0F, null, profile.getBestName(), composer, 384, 8);
-         d25 weight = new d25(1.0F, true);
-         b41 columnPolicy = a41.a(new hx(2.0F, true, new ks0((byte) 16)), fa.B, composer, 6);
+         LayoutWeightElement weight = new d25(1.0F, true);
+         androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = a41.a(new hx(2.0F, true, new ks0((byte) 16)), fa.B, composer, 6);
          int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -196,7 +208,7 @@ public abstract class ProfileSearchViewsKt {
          NodeUpdater.set(setLocals, composer, columnLocals);
          s41.s(columnKeyHash, composer, setKeyHash, composer);
          NodeUpdater.set(setModifier, composer, columnMaterialized);
-         yp9.b(profile.getBestName(), null, ColorPalette2.primary(), TextUnits.sp(13), null, zr3.r, null, 0L, null, null, 0L, 2, false, 1,
+         yp9.b(profile.getBestName(), null, ColorPalette2.primary(), TextUnits.sp(13), null, FontWeight.r, null, 0L, null, null, 0L, 2, false, 1,
                0, null, composer, 1597440, 24960, 241578);
          String nip05 = profile.getNip05();
          // Each branch opens a group with its own key and closes it at once, so the null and
@@ -230,7 +242,7 @@ public abstract class ProfileSearchViewsKt {
             boolean invalid = composer.changed(about) | (flags & 0x70) == 32;
             Object summary = composer.rememberedValue();
             if (invalid || summary == Composer.Companion.getEmpty()) {
-               h88 pattern = UrlPatterns2.PATTERN;
+               Regex pattern = UrlPatterns2.PATTERN;
                // Single-line preview of the linkified about text
                summary = bd9.q0(UrlPatterns2.linkify(about, mentions, null, 12), "\n", " ");
                composer.updateRememberedValue(summary);
@@ -244,7 +256,7 @@ public abstract class ProfileSearchViewsKt {
          // Closes the text column; the composer.endNode() after the trailing icon closes the row,
          // matching the two node openings above.
          composer.endNode();
-         ki4 trailingIcon = AppIcons.profile;
+         ImageVector trailingIcon = AppIcons.profile;
          long tint = AppUtils.ToRelativeSize(0.5F);
          hg4.a(trailingIcon, null, SizeModifiers.size(empty, 14.0F), tint, composer, 432, 0);
          composer.endNode();
@@ -268,7 +280,7 @@ public abstract class ProfileSearchViewsKt {
       if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          long color = ColorPalette2.textSecondary();
          long fontSize = TextUnits.sp(13);
-         zr3 fontWeight = zr3.r;
+         FontWeight fontWeight = FontWeight.r;
          // Compact mode uses a top of 16 instead of 24; the sides stay 16 and the bottom 12 in
          // both cases.
          float top = compact ? 16.0F : 24.0F;
@@ -318,10 +330,10 @@ public abstract class ProfileSearchViewsKt {
             f31 boxed = new f31(color);
             statusInfo = new Pair(label, boxed);
          } else {
-            // Any status other than Searching, Found or NoAnswer calls ks0.b() and returns before
+            // Any status other than Searching, Found or NoAnswer calls Arrangement.b() and returns before
             // any node is opened or a restart object is stored.
             if (!(status instanceof SearchSourceStatus.NoAnswer)) {
-               ks0.b();
+               Arrangement.b();
                return;
             }
 
@@ -335,12 +347,12 @@ public abstract class ProfileSearchViewsKt {
          // both the kind icon and the trailing status text.
          String statusText = (String) statusInfo.n;
          long statusColor = ((f31) statusInfo.o).a;
-         na0 centerVertically = fa.z;
-         hx arrangement = new hx(5.0F, true, new ks0((byte) 16));
-         nh8 shape = oh8.b(12.0F);
+         Alignment.Vertical centerVertically = fa.z;
+         Arrangement.SpacedAligned arrangement = new hx(5.0F, true, new ks0((byte) 16));
+         RoundedCornerShape shape = oh8.b(12.0F);
          Modifier.Companion empty = Modifier.Companion;
          Modifier rowModifier = oy8.C(sy8.f(ey8.p(empty, shape), AppUtils.ToRelativeSize(0.1F), sg4.w), 10.0F, 5.0F);
-         xh8 rowPolicy = vh8.a(arrangement, centerVertically, composer, 54);
+         RowMeasurePolicy rowPolicy = vh8.a(arrangement, centerVertically, composer, 54);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -366,7 +378,7 @@ public abstract class ProfileSearchViewsKt {
          } else {
             composer.startReplaceGroup(-918105735);
             SearchSourceKind kind = state.getKind();
-            ki4 icon;
+            ImageVector icon;
             switch (kind) {
                case PHONE: {
                   // The phone icon is built once and cached
@@ -377,10 +389,10 @@ public abstract class ProfileSearchViewsKt {
                      break;
                   }
 
-                  ii4 builder = new ii4("Filled.Smartphone", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                  ImageVector.Builder builder = new ii4("Filled.Smartphone", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                   int fillType = oia.a;
-                  i79 fill = new i79(f31.b);
-                  x74 path = sr7.y(17.0F, 1.01F, 7.0F, 1.0F);
+                  SolidColor fill = new i79(f31.b);
+                  PathBuilder path = sr7.y(17.0F, 1.01F, 7.0F, 1.0F);
                   path.l(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                   path.w(18.0F);
                   path.l(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
@@ -395,7 +407,7 @@ public abstract class ProfileSearchViewsKt {
                   path.o(10.0F);
                   path.w(14.0F);
                   path.j();
-                  ii4.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+                  ImageVector.Builder.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
                   icon = builder.b();
                   b93.s = icon;
                   break;
@@ -406,10 +418,10 @@ public abstract class ProfileSearchViewsKt {
                case RELAY:
                   icon = AppIcons.relayIcon;
                   break;
-               // A kind outside PHONE, MAC and RELAY calls ks0.b() and returns before the icon,
+               // A kind outside PHONE, MAC and RELAY calls Arrangement.b() and returns before the icon,
                // the texts and the restart object.
                default:
-                  ks0.b();
+                  Arrangement.b();
                   return;
             }
 
@@ -419,7 +431,7 @@ public abstract class ProfileSearchViewsKt {
             composer.endReplaceGroup();
          }
 
-         yp9.b(state.getLabel(), null, f31.b(0.85F, ColorPalette2.primary()), TextUnits.sp(11), null, zr3.r, null, 0L, null, null, 0L, 0,
+         yp9.b(state.getLabel(), null, f31.b(0.85F, ColorPalette2.primary()), TextUnits.sp(11), null, FontWeight.r, null, 0L, null, null, 0L, 0,
                false, 1, 0, null, composer, 1597440, 24576, 245674);
          String detail = state.getDetail();
          // Both branches open a group but neither closes it here; the single composer.endReplaceGroup()
@@ -455,9 +467,9 @@ public abstract class ProfileSearchViewsKt {
       composer.startRestartGroup(-664634279);
       int dirty = (composer.changed(sources) ? 4 : 2) | changed;
       if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-         hx arrangement = new hx(6.0F, true, new ks0((byte) 16));
+         Arrangement.SpacedAligned arrangement = new hx(6.0F, true, new ks0((byte) 16));
          Modifier columnModifier = oy8.C(l26.K(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), l26.J(composer), true, false), 16.0F, 8.0F);
-         xh8 policy = vh8.a(arrangement, fa.y, composer, 6);
+         RowMeasurePolicy policy = vh8.a(arrangement, fa.y, composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -499,18 +511,18 @@ public abstract class ProfileSearchViewsKt {
       composer.startRestartGroup(88193376);
       int dirty = changed | (composer.changed(profile) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
       if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-         na0 centerVertically = fa.z;
+         Alignment.Vertical centerVertically = fa.z;
          Modifier.Companion empty = Modifier.Companion;
          // Unlike showProfileCard, this row modifier has no ey8.p or sy8.f step: only the
          // full-width fill, the onClick wrapper and oy8.C with 8 and 6.
          Modifier rowModifier = oy8.C(nm0.m(SizeKt.fillMaxWidth(empty, 1.0F), false, null, null, onClick, 15), 8.0F, 6.0F);
-         xh8 rowPolicy = vh8.a(ly8.a, centerVertically, composer, 48);
+         RowMeasurePolicy rowPolicy = vh8.a(ly8.a, centerVertically, composer, 48);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         sk4 constructor = i05.f0;
+         androidx.compose.ui.node.LayoutNode constructor = i05.f0;
          if (inserting) {
             composer.createNode(constructor);
          } else {
@@ -527,8 +539,8 @@ public abstract class ProfileSearchViewsKt {
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(setModifier, composer, rowMaterialized);
          ChannelBanner.ChannelAvatar(profile.getPictureURL(), profile.getPubkey(), 34.0F, null, profile.getBestName(), composer, 384, 8);
-         d25 weight = s41.d(empty, 10.0F, composer, 1.0F, true);
-         b41 columnPolicy = a41.a(ly8.c, fa.B, composer, 0);
+         LayoutWeightElement weight = s41.d(empty, 10.0F, composer, 1.0F, true);
+         androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = a41.a(ly8.c, fa.B, composer, 0);
          int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -543,7 +555,7 @@ public abstract class ProfileSearchViewsKt {
          NodeUpdater.set(setLocals, composer, columnLocals);
          s41.s(columnKeyHash, composer, setKeyHash, composer);
          NodeUpdater.set(setModifier, composer, columnMaterialized);
-         yp9.b(profile.getBestName(), null, ColorPalette2.primary(), TextUnits.sp(13), null, zr3.q, null, 0L, null, null, 0L, 2, false, 1,
+         yp9.b(profile.getBestName(), null, ColorPalette2.primary(), TextUnits.sp(13), null, FontWeight.q, null, 0L, null, null, 0L, 2, false, 1,
                0, null, composer, 1597440, 24960, 241578);
          String nip05 = profile.getNip05();
          // A nip05 for which uc9.L0 returns true is hidden exactly like a null one.
@@ -563,7 +575,7 @@ public abstract class ProfileSearchViewsKt {
 
          // Closes the name column; the later composer.endNode() after the icon closes the row.
          composer.endNode();
-         ki4 trailingIcon = AppIcons.profile;
+         ImageVector trailingIcon = AppIcons.profile;
          long tint = f31.b(0.5F, ColorPalette2.textSecondary());
          hg4.a(trailingIcon, null, SizeModifiers.size(empty, 14.0F), tint, composer, 432, 0);
          composer.endNode();

@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -17,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body with three variants chosen by stateKind: switching the feed to a new pubkey
  * and resetting its state, toggling a reaction, and following or unfollowing an author.
  */
-public final class QueryUpdateContinuation extends sf9 implements Function2 {
+public final class QueryUpdateContinuation extends SuspendLambda implements Function2 {
 
     /**
      * Selects the branch in both create and invokeSuspend: 0, 1, or anything else for the third.
@@ -62,13 +66,13 @@ public final class QueryUpdateContinuation extends sf9 implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.stateKind) {
             case 0:
-                ((QueryUpdateContinuation) create((CoroutineScope3) p1, (CoroutineContinuation2) p2)).invokeSuspend(unit);
+                ((QueryUpdateContinuation) create((CoroutineScope) p1, (CoroutineContinuation2) p2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((QueryUpdateContinuation) create((CoroutineScope3) p1, (CoroutineContinuation2) p2)).invokeSuspend(unit);
+                ((QueryUpdateContinuation) create((CoroutineScope) p1, (CoroutineContinuation2) p2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((QueryUpdateContinuation) create((CoroutineScope3) p1, (CoroutineContinuation2) p2)).invokeSuspend(unit);
+                ((QueryUpdateContinuation) create((CoroutineScope) p1, (CoroutineContinuation2) p2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -113,8 +117,8 @@ public final class QueryUpdateContinuation extends sf9 implements Function2 {
                         viewModel.lastError = null;
                         viewModel.lastStatus = null;
                         MutableStateFlow notesState = viewModel.notesState;
-                        // The same yq2.n value goes to both notesState and olderNotesState.
-                        yq2 empty = yq2.n;
+                        // The same EmptyList.n value goes to both notesState and olderNotesState.
+                        EmptyList empty = EmptyList.n;
                         notesState.setValue(empty);
                         MutableStateFlow olderNotesState = viewModel.olderNotesState;
                         olderNotesState.setValue(empty);

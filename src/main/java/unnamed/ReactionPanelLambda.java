@@ -8,6 +8,22 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionBase;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +44,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class ReactionPanelLambda implements Lambda3 {
+public final class ReactionPanelLambda implements Function3 {
     /**
      * Set to 0, 1, 2 or 3 by the matching constructor. Value 3 is handled by the default branch of
      * invoke.
@@ -77,9 +93,9 @@ public final class ReactionPanelLambda implements Lambda3 {
 
     /**
      * Case 3 (default branch). The two ParcelableLongState values go to fourth and seventh, and
-     * the Animatable4 goes to fifth.
+     * the Animatable goes to fifth.
      */
-    public ReactionPanelLambda(ExoPlayer exoPlayer, boolean bl, Context context, PlayerUiState playerUiState, MutableState mutableState, ParcelableLongState longState, Animatable4 animatable2, MutableState mutableState2, ParcelableLongState longState2, MutableState mutableState3) {
+    public ReactionPanelLambda(ExoPlayer exoPlayer, boolean bl, Context context, PlayerUiState playerUiState, MutableState mutableState, ParcelableLongState longState, Animatable animatable2, MutableState mutableState2, ParcelableLongState longState2, MutableState mutableState3) {
         this.caseIndex = 3;
         this.first = exoPlayer;
         this.expanded = bl;
@@ -132,9 +148,9 @@ public final class ReactionPanelLambda implements Lambda3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte caseIndex = this.caseIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.pickerState;
-        Dimens2 modifier = Dimens2.DEFAULT;
+        Modifier.Companion modifier = Modifier.Companion.DEFAULT;
         EmptyMarker empty = ComposerSentinels.EMPTY;
         // obj is the layout scope, obj2 the composer and obj3 the caller's change bits.
         switch (caseIndex) {
@@ -147,7 +163,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                 FeedFilterState filterState = (FeedFilterState) seventh;
                 MutableState visibleState = (MutableState) sixth;
                 MutableState pickState = (MutableState) eighth;
-                VerticalScope columnScope = (VerticalScope) obj;
+                ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
@@ -166,7 +182,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                             PaddingModifier.paddingXYWithDefaults(fill, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7);
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, MediaUploader.START, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap locals = composer.buildContext();
+                    CompositionLocalMap locals = composer.buildContext();
                     Modifier materialized = ComposerConstants.materialize(composer, padded);
                     ConstantsHolder.FALLBACK.getClass();
                     // A node is created while inserting and reused otherwise. The four setProperty
@@ -205,7 +221,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                             remembered = new PairedStateAction(visibleState, pickState, (byte) 2);
                             composer.updateRememberedValue(remembered);
                         }
-                        Lambda0 dismiss = (Lambda0) remembered;
+                        Function0 dismiss = (Function0) remembered;
                         // Non-short-circuiting | makes every changed check run on every pass. When
                         // any input differs, a new handler is built.
                         boolean changed = composer.changedInstance(repository) | composer.changed(toggle) | composer.changed(firstCallback)
@@ -291,9 +307,9 @@ public final class ReactionPanelLambda implements Lambda3 {
                     // maxValue of 48 gives bottom 64. Horizontal padding stays at 16.
                     float top = insets.minValue() + 8.0F;
                     float bottom = insets.maxValue() + 16.0F;
-                    InsetValues padding = new InsetValues(16.0F, top, 16.0F, bottom);
+                    PaddingValuesImpl padding = new InsetValues(16.0F, top, 16.0F, bottom);
                     // Items are spaced 8 apart.
-                    SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 16));
+                    Arrangement.SpacedAligned arrangement = new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 16));
                     Modifier fill = SizeModifiers.fillWidth(modifier, 1.0F);
                     boolean changed = composer.changedInstance(list) | composer.changedInstance(target) | composer.changed(state1);
                     boolean changed1 = changed | composer.changed(mutableState) | composer.changed(state2) | composer.changed(state3);
@@ -339,9 +355,9 @@ public final class ReactionPanelLambda implements Lambda3 {
                     // maxValue + 16 at the bottom.
                     float top = kv.minValue() + 8.0F;
                     float bottom = kv.maxValue() + 16.0F;
-                    InsetValues r = new InsetValues(16.0F, top, 16.0F, bottom);
+                    PaddingValuesImpl r = new InsetValues(16.0F, top, 16.0F, bottom);
 
-                    SpacedArrangement g = new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 16));
+                    Arrangement.SpacedAligned g = new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 16));
                     Modifier m1 = SizeModifiers.fillWidth(modifier, 1.0F);
                     boolean changed = composer.changedInstance(simpleDateFormat) | composer.changedInstance(e);
                     boolean expanded = this.expanded;
@@ -367,11 +383,11 @@ public final class ReactionPanelLambda implements Lambda3 {
                 Context context = (Context) second;
                 PlayerUiState uiState = (PlayerUiState) third;
                 ParcelableLongState bd1 = (ParcelableLongState) fourth;
-                Animatable4 long1 = (Animatable4) fifth;
+                Animatable long1 = (Animatable) fifth;
                 MutableState mv2 = (MutableState) sixth;
                 ParcelableLongState bd2 = (ParcelableLongState) seventh;
                 MutableState mutableState2 = (MutableState) eighth;
-                BoxContentScope boxScope = (BoxContentScope) obj;
+                BoxScope boxScope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int i = (Integer) obj3;
 
@@ -384,7 +400,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                     // second-to-last endReplaceGroup closes it.
                     BoxMeasurePolicy boxPolicy = GlobeRenderer.measurePolicy(MediaUploader.TOP_START, false);
                     int ready = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap hj = composer.buildContext();
+                    CompositionLocalMap hj = composer.buildContext();
                     Modifier materialized = ComposerConstants.materialize(composer, fill);
                     ConstantsHolder.FALLBACK.getClass();
                     composer.startReplaceGroup();
@@ -396,14 +412,14 @@ public final class ReactionPanelLambda implements Lambda3 {
                         composer.useNode();
                     }
 
-                    NodeProperty v2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 v2 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(v2, composer, boxPolicy);
-                    NodeProperty jk2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 jk2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(jk2, composer, hj);
                     Integer keyHashValue = ready;
-                    NodeProperty v4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 v4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(v4, composer, keyHashValue);
-                    NodeProperty now = ComposeUiNode.Companion.getSetModifier();
+                    Function2 now = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(now, composer, materialized);
 
                     // The scrim matches the parent's size. It runs as a vertical gradient from the
@@ -417,13 +433,13 @@ public final class ReactionPanelLambda implements Lambda3 {
                     GlobeRenderer.box(BackgroundModifiers.background(parentSize, DecayConfig.gradient(ArrayHelpers.listOf(colors), 0.0F, 0.0F, 14), null, 0.0F, 6), composer, 0);
 
                     VerticalBias centerAlign = MediaUploader.CENTER_VERTICALLY;
-                    SpacedArrangement g = new SpacedArrangement(4.0F, true, new CoroutineErrors((byte) 16));
+                    Arrangement.SpacedAligned g = new SpacedArrangement(4.0F, true, new CoroutineErrors((byte) 16));
                     // The row takes weight 1 inside the window insets, with 8 horizontal and 6
                     // vertical padding. Its children are spaced 4 apart and centered vertically.
                     Modifier drag2 = PaddingModifier.paddingXY(InsetModifiers.insetsPadding(SizeModifiers.weight(modifier, 1.0F), InsetModifiers.DEFAULT_INSETS), 8.0F, 6.0F);
                     RowMeasurePolicy wt = LayoutDefaults.rememberAlignment(g, centerAlign, composer, 54);
                     int ready2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap jc2 = composer.buildContext();
+                    CompositionLocalMap jc2 = composer.buildContext();
                     Modifier timingFunc = ComposerConstants.materialize(composer, drag2);
                     composer.startReplaceGroup();
                     if (composer.getInserting()) {
@@ -448,7 +464,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                     }
                     // The icon content lambda is remembered under a fixed key so that it keeps its
                     // identity across passes.
-                    EmojiComposables.iconButton((Lambda0) gv, SizeModifiers.size(modifier, 40.0F), false, null, null,
+                    EmojiComposables.iconButton((Function0) gv, SizeModifiers.size(modifier, 40.0F), false, null, null,
                             ComposeUtils2.rememberCallbackHolder(-1974828174, new ContentLambda(mutableState, (byte) 24), composer), composer, 1572912, 60);
 
                     // The left label is the value of bd1, formatted as a duration.
@@ -458,7 +474,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                     // Both labels use black at 0.85 alpha and a packed size of 12.
                     long l2 = Color2.withAlpha(0.85F, e21);
                     long ready23 = UiUtils.packInt(12);
-                    NamedOption default1 = TextDefaults.DEFAULT;
+                    FontFamily default1 = TextDefaults.DEFAULT;
                     TextComposables.text(diagram, null, l2, ready23, null, null, default1, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
                     // The slider position comes from long1's current value.
                     float fv = long1.getValue();
@@ -469,7 +485,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                         composer.updateRememberedValue(gv1);
                     }
 
-                    Lambda0 functionDelegate = (Lambda0) gv1;
+                    Function0 functionDelegate = (Function0) gv1;
                     boolean playerChanged2 = composer.changedInstance(player);
                     Object gv2 = composer.rememberedValue();
                     if (playerChanged2 || gv2 == empty) {
@@ -489,7 +505,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                     // A weighted spacer size of 1 lets the slider take the remaining row width,
                     // with 6 horizontal padding.
                     Modifier guideline = PaddingModifier.paddingXYWithDefaults(new SpacerSize(1.0F, true), 6.0F, 0.0F, 2);
-                    VideoPlayerUtils.seekBarSlider(fv, functionDelegate, f42, (Lambda0) gv3, guideline, composer, 3120);
+                    VideoPlayerUtils.seekBarSlider(fv, functionDelegate, f42, (Function0) gv3, guideline, composer, 3120);
 
                     // The right label is the value of bd2, formatted in the same way.
                     String string = VideoPlayerUtils.formatDuration(bd2.getValue());
@@ -506,7 +522,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                         composer.updateRememberedValue(gv4);
                     }
 
-                    EmojiComposables.iconButton((Lambda0) gv4, SizeModifiers.size(modifier, 40.0F), false, null, null,
+                    EmojiComposables.iconButton((Function0) gv4, SizeModifiers.size(modifier, 40.0F), false, null, null,
                             ComposeUtils2.rememberCallbackHolder(-169686103, new ContentLambda(mutableState2, (byte) 23), composer), composer, 1572912, 60);
 
                     // When expanded, the row gets a third button whose action is rebuilt whenever
@@ -520,7 +536,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                             composer.updateRememberedValue(gv5);
                         }
 
-                        EmojiComposables.iconButton((Lambda0) gv5, SizeModifiers.size(modifier, 40.0F), false, null, null, NotificationRowKt.ICON_CONTENT, composer, 1572912, 60);
+                        EmojiComposables.iconButton((Function0) gv5, SizeModifiers.size(modifier, 40.0F), false, null, null, NotificationRowKt.ICON_CONTENT, composer, 1572912, 60);
                         composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceableGroup(815252942);

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 
 import com.jaldafen.data.model.FeedNote;
@@ -33,9 +36,9 @@ public final class RelayMessageHandler3 implements FlowCollector {
      */
     public final HashSet pendingRelays;
     public final String relayUrl;
-    public final Cursor2 eventCounter;
+    public final Ref.IntRef eventCounter;
 
-    public RelayMessageHandler3(int requestId, HashtagFeedModel client, int epoch, String subscriptionId, EventSink filters, RelayListener sourceKind, HashSet pendingRelays, String relayUrl, Cursor2 eventCounter) {
+    public RelayMessageHandler3(int requestId, HashtagFeedModel client, int epoch, String subscriptionId, EventSink filters, RelayListener sourceKind, HashSet pendingRelays, String relayUrl, Ref.IntRef eventCounter) {
         this.requestId = requestId;
         this.client = client;
         this.epoch = epoch;
@@ -117,7 +120,7 @@ public final class RelayMessageHandler3 implements FlowCollector {
                             // true.
                             if (!(noteSrc != this.sourceKind || !this.client.addNote(feedEvent, this.requestId))) {
                                 Object stateLock2 = this.client.stateLock;
-                                Cursor2 eventCounter = this.eventCounter;
+                                Ref.IntRef eventCounter = this.eventCounter;
                                 synchronized (stateLock2) {
                                     eventCounter.count++;
                                     unit = unit2;

@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.serialization.json.internal.JsonDecodingException;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
@@ -52,10 +57,10 @@ public final class RelaySubscriptionListener implements FlowCollector {
      */
     public final Ref.ObjectRef latestMeta;
     public final ContactCache store;
-    public final BooleanHolder stopFlag;
+    public final Ref.BooleanRef stopFlag;
     public final FeedRepository connection;
 
-    public RelaySubscriptionListener(FeedRepository connection, FeedState state, String subscriptionId, List filters, CoroutineScope3 scope, ReentrantLock lock, BooleanHolder stopFlag, Ref.ObjectRef pendingJob, Ref.ObjectRef latestMeta, ContactCache store) {
+    public RelaySubscriptionListener(FeedRepository connection, FeedState state, String subscriptionId, List filters, CoroutineScope scope, ReentrantLock lock, Ref.BooleanRef stopFlag, Ref.ObjectRef pendingJob, Ref.ObjectRef latestMeta, ContactCache store) {
         this.connection = connection;
         this.state = state;
         this.subscriptionId = subscriptionId;
@@ -140,7 +145,7 @@ public final class RelaySubscriptionListener implements FlowCollector {
                             Long createdAtObj = null;
                             try {
                                 createdAtObj = JsonElements.asLong(createdAtPrim);
-                            } catch (JsonParseException er) {
+                            } catch (JsonDecodingException er) {
                                 // Ignore
                             }
                             createdAtLong = createdAtObj != null ? createdAtObj : 0L;
@@ -197,7 +202,7 @@ public final class RelaySubscriptionListener implements FlowCollector {
                         ReentrantLock reentrantLock = this.lock;
                         Ref.ObjectRef latestMeta = this.latestMeta;
                         Ref.ObjectRef pendingJob = this.pendingJob;
-                        BooleanHolder stopFlag = this.stopFlag;
+                        Ref.BooleanRef stopFlag = this.stopFlag;
                         FeedRepository connection = this.connection;
                         List filter = this.filters;
                         FeedState feedState2 = this.state;

@@ -5,14 +5,16 @@
  */
 package unnamed;
 
-public final class  ResumeContinuation6 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class  ResumeContinuation6 extends ContinuationImpl {
     public AccountKey state;
     public String label;
     public Object result;
     public int resumeIndex;
     public final  RecipeExtractor owner;
 
-    public  ResumeContinuation6(RecipeExtractor owner, ContinuationImpl2 continuationImpl) {
+    public  ResumeContinuation6(RecipeExtractor owner, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = owner;
     }

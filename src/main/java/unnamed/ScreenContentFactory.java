@@ -3,10 +3,16 @@
  * construction and draws a text label, an icon row, a section heading or a status hint through the
  * passed composer. The arguments arrive untyped: second is always cast to Composer and third to
  * Integer flags, while first is read only by variant 7 and the default branch. Every branch either
- * renders or calls skipToGroupEnd, and all of them return the shared UnitResult.INSTANCE.
- * Dimens2.EMPTY is the base for every padding and size modifier built here.
+ * renders or calls skipToGroupEnd, and all of them return the shared Unit.INSTANCE.
+ * Modifier.Companion.EMPTY is the base for every padding and size modifier built here.
  */
 package unnamed;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 
@@ -14,7 +20,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-public final class ScreenContentFactory implements Callback3 {
+public final class ScreenContentFactory implements Function3 {
    /**
     * Selects the branch in invoke. Values 0 to 28 each have their own case; any other byte,
     * negative values included, falls to the default status-hint branch.
@@ -27,8 +33,8 @@ public final class ScreenContentFactory implements Callback3 {
 
    @Override
    public final Object invoke(Object first, Object second, Object third) {
-      Dimens2 modifier = Dimens2.EMPTY;
-      UnitResult result = UnitResult.INSTANCE;
+      Modifier.Companion modifier = Modifier.Companion.EMPTY;
+      Unit result = Unit.INSTANCE;
       // Each case returns directly, so no case falls through into the next one.
       switch (this.variant) {
          case 0: {
@@ -174,8 +180,8 @@ public final class ScreenContentFactory implements Callback3 {
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               VectorIcon icon = EmojiInputFilterWrapper.pasteIcon();
-               LocalKey colorsKey = ThemeStyles.LOCAL_COLORS;
+               ImageVector icon = EmojiInputFilterWrapper.pasteIcon();
+               ProvidableCompositionLocal colorsKey = ThemeStyles.LOCAL_COLORS;
                // LOCAL_COLORS is consumed twice from the composer: iconTint colours the 18-sized
                // icon, and actionColor colours the Paste text.
                long tint = ((AnimationClock)composer.consume(colorsKey)).iconTint;

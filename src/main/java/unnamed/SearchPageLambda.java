@@ -9,6 +9,17 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.graphics.AndroidPathMeasure;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
@@ -152,11 +163,11 @@ public final class SearchPageLambda implements Function1 {
                 {
                     State boxColorState = (State) eighth;
                     State borderColorState = (State) first;
-                    StrokeStyle borderStroke = (StrokeStyle) second;
+                    Stroke borderStroke = (Stroke) second;
                     State checkColorState = (State) third;
                     State checkProgressState = (State) fourth;
                     State checkCenterState = (State) fifth;
-                    StrokeStyle checkStroke = (StrokeStyle) sixth;
+                    Stroke checkStroke = (Stroke) sixth;
                     CheckPathCache cache = (CheckPathCache) seventh;
                     DrawScope scope = (DrawScope) arg;
                     long boxColor = ((ColorValue) boxColorState.getValue()).value;
@@ -172,7 +183,7 @@ public final class SearchPageLambda implements Function1 {
                     float boxSize = Float.intBitsToFloat((int) (scope.getSize() >> 32));
                     int colorFlags = ColorValue.flags;
                     boolean sameColor = ULongs.equal(boxColor, borderColor);
-                    FillStyle fill = FillStyle.INSTANCE;
+                    Fill fill = Fill.INSTANCE;
                     // When the fill and border colours match, one filled rounded rectangle covers
                     // the whole box and no border is stroked.
                     if (sameColor) {
@@ -229,18 +240,18 @@ public final class SearchPageLambda implements Function1 {
                     float middleY = MathHelpers.lerp(0.7F, 0.5F, checkCenter);
                     float startY = MathHelpers.lerp(0.5F, 0.5F, checkCenter);
                     float endY = MathHelpers.lerp(0.3F, 0.5F, checkCenter);
-                    DrawPath checkPath = cache.checkPath;
-                    DrawPath segmentPath = cache.segmentPath;
+                    Path checkPath = cache.checkPath;
+                    Path segmentPath = cache.segmentPath;
                     // `checkPath` and `path` are the same cached object. It is cleared and rebuilt
                     // from scratch on every draw, so no points carry over from the previous frame.
                     checkPath.reset();
-                    DrawPath path = cache.checkPath;
+                    Path path = cache.checkPath;
                     // Every coordinate, including y, is scaled by the width, which matches the
                     // square box drawn above.
                     path.moveTo(0.2F * width, startY * width);
                     path.lineTo(middleX * width, middleY * width);
                     path.lineTo(0.8F * width, width * endY);
-                    PathSegmenter segmenter = cache.segmenter;
+                    AndroidPathMeasure segmenter = cache.segmenter;
                     PathMeasure measure = segmenter.measure;
                     // The path is measured as open (false), so its length is the two line segments
                     // only, not a closing line back to the start.
@@ -260,13 +271,13 @@ public final class SearchPageLambda implements Function1 {
             case 2:
                 {
                     State itemsState = (MutableState) second;
-                    DraftList draftList = (DraftList) first;
+                    SnapshotStateList draftList = (SnapshotStateList) first;
                     MutableState firstState = (MutableState) third;
                     ColorSet colorSet = (ColorSet) fifth;
                     State secondState = (State) eighth;
                     State thirdState = (State) sixth;
                     MutableState fourthState = (MutableState) fourth;
-                    ComposableFunction composable = (ComposableFunction) seventh;
+                    Function4 composable = (Function4) seventh;
                     LazyListScope scope = (LazyListScope) arg;
                     scope.getClass();
                     // Row count, keys and content types all come from this one read of the state.
@@ -596,8 +607,8 @@ public final class SearchPageLambda implements Function1 {
      * Sets stage 2 for the list branch. It stores the items state in `second`, not `first`, and
      * the draft list in `first`, which is the layout that branch reads.
      */
-    public SearchPageLambda(MutableState itemsState, DraftList draftList, MutableState firstState, ColorSet colorSet,
-            State secondState, State thirdState, MutableState fourthState, ComposableFunction composable) {
+    public SearchPageLambda(MutableState itemsState, SnapshotStateList draftList, MutableState firstState, ColorSet colorSet,
+            State secondState, State thirdState, MutableState fourthState, Function4 composable) {
         stage = 2;
         this.second = itemsState;
         this.first = draftList;
@@ -613,8 +624,8 @@ public final class SearchPageLambda implements Function1 {
      * Sets stage 1 for the checkbox drawing. The box colour goes to `eighth` and the border colour
      * to `first`, which is where the drawing branch looks for them.
      */
-    public SearchPageLambda(State boxColorState, State borderColorState, StrokeStyle borderStroke, State checkColorState,
-            FloatAnimationState checkProgressState, FloatAnimationState checkCenterState, StrokeStyle checkStroke,
+    public SearchPageLambda(State boxColorState, State borderColorState, Stroke borderStroke, State checkColorState,
+            State checkProgressState, State checkCenterState, Stroke checkStroke,
             CheckPathCache cache) {
         stage = 1;
         this.eighth = boxColorState;

@@ -4,16 +4,18 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.jaldafen.data.model.SearchSourceState;
 
-public final class SearchSourceContinuation extends ContinuationImpl2 {
+public final class SearchSourceContinuation extends ContinuationImpl {
     public SearchSourceState sourceState;
     public RelayStatus source;
     public Object result;
     public int label;
     public final SearchCoordinator owner;
 
-    public SearchSourceContinuation(SearchCoordinator searchCoordinator, ContinuationImpl2 continuation) {
+    public SearchSourceContinuation(SearchCoordinator searchCoordinator, ContinuationImpl continuation) {
         super(continuation);
         this.owner = searchCoordinator;
     }

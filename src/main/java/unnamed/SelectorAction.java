@@ -6,6 +6,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.KeyInfo;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -45,7 +50,7 @@ public final class SelectorAction implements Function1 {
                 return unit;
             }
             case 3: {
-                EventSink2 it = (EventSink2) input;
+                SemanticsPropertyReceiver it = (SemanticsPropertyReceiver) input;
                 it.getClass();
                 // Mode 3 dispatches with argument 0 and then returns unit.
                 EventSinkOps.dispatch(it, 0);
@@ -106,14 +111,14 @@ public final class SelectorAction implements Function1 {
             }
             case 13: {
                 // Mode 13 does nothing beyond the null check.
-                EventSink2 it = (EventSink2) input;
+                SemanticsPropertyReceiver it = (SemanticsPropertyReceiver) input;
                 it.getClass();
                 return unit;
             }
             case 14: {
-                PointerInputHandle handle = (PointerInputHandle) input;
+                LayoutCoordinates handle = (LayoutCoordinates) input;
                 handle.getClass();
-                m69 pool = TrailAnimator.pool;
+                SnapshotStateList pool = TrailAnimator.pool;
                 // The registration result is stored in the static TrailAnimator.nodeHandle and
                 // replaces any earlier value.
                 TrailAnimator.nodeHandle = FeedUiUtilsKt.findRootNode(handle).register(handle, true);
@@ -139,7 +144,7 @@ public final class SelectorAction implements Function1 {
             }
             default: {
                 // The default case returns the entry's value field.
-                ValueEntry entry = (ValueEntry) input;
+                KeyInfo entry = (KeyInfo) input;
                 entry.getClass();
                 return entry.value;
             }

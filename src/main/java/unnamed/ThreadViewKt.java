@@ -12,6 +12,17 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.SheetState;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.unit.Density;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavHostController;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -136,7 +147,7 @@ public abstract class ThreadViewKt {
                 }
             } else if ((defaults & 0x80) != 0) {
                 // No view model was passed in: resolve it from the current ViewModelStoreOwner.
-                mna owner = sk5.a(composer);
+                ViewModelStoreOwner owner = sk5.a(composer);
                 // With no owner, the screen reports through ks0.k and returns before any state is
                 // read, so the scope registration at the end of the method is also skipped on that
                 // pass.
@@ -144,8 +155,8 @@ public abstract class ThreadViewKt {
                     ks0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                jna factory = p83.J(nna.b(owner), composer);
-                gl1 extras = nna.a(owner);
+                ViewModelProvider.Factory factory = p83.J(nna.b(owner), composer);
+                CreationExtras extras = nna.a(owner);
                 // The view model is looked up by uz6's class, with the factory and extras taken
                 // from the same owner.
                 viewModel = (uz6) hna.b(e88.a(uz6.class), owner, null, factory, extras, composer);
@@ -171,20 +182,20 @@ public abstract class ThreadViewKt {
             ay6 colorSet = (ay6) composer.consume(ey6.a);
             // channels comes from o55.a(0, 3) and is shared by the list content and the three
             // scroll-related effects below, several of which list it in their change checks.
-            n55 channels = o55.a(0, 3, composer);
+            LazyListState channels = o55.a(0, 3, composer);
             Object scopeSlot = composer.rememberedValue();
-            e31 empty = Composer.Companion.getEmpty();
+            Composer.Companion empty = Composer.Companion.getEmpty();
             // The coroutine scope is created only when the slot read back equals the empty marker;
             // q08.J's result is then stored with l0. Every slot below follows this same pattern.
             if (scopeSlot == empty) {
                 scopeSlot = q08.J(composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            xk1 coroutineScope = (xk1) scopeSlot;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             Context context = (Context) composer.consume(hk.b);
             // density and context are not used in this method's own logic; they are handed to the
             // list content dz6.
-            ma2 density = (ma2) composer.consume(xc1.h);
+            Density density = (Density) composer.consume(xc1.h);
             Object focusedIdSlot = composer.rememberedValue();
             // The focused id is seeded from destinationKey only while the slot is empty, so a
             // later pass does not reseed it. Comparing it with destinationKey later tells whether
@@ -273,7 +284,7 @@ public abstract class ThreadViewKt {
             MutableState zapTargetState = (MutableState) zapTargetSlot;
             // zapSheetState is passed to the zap-amount sheet (b22.h). The second sheet state,
             // bottomSheetState, goes to jp0.b.
-            r19 zapSheetState = ie6.f(true, null, composer, 6, 2);
+            SheetState zapSheetState = ie6.f(true, null, composer, 6, 2);
             Object pollSlot = composer.rememberedValue();
             if (pollSlot == empty) {
                 pollSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -295,7 +306,7 @@ public abstract class ThreadViewKt {
                 composer.updateRememberedValue(urlTapSlot);
             }
             Function1 onUrlTap = (Function1) urlTapSlot;
-            r19 bottomSheetState = ie6.f(true, null, composer, 6, 2);
+            SheetState bottomSheetState = ie6.f(true, null, composer, 6, 2);
             Object zapSlot = composer.rememberedValue();
             if (zapSlot == empty) {
                 zapSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -558,7 +569,7 @@ public abstract class ThreadViewKt {
             List trustedReplies = (List) threadSplit.n;
             List untrustedReplies = (List) threadSplit.o;
             // emptyList is the single empty list used for every nothing-to-show case below.
-            yq2 emptyList = yq2.n;
+            EmptyList emptyList = EmptyList.n;
             // With the focused note hidden, no replies are shown. With the switch off, only
             // trusted replies are shown. With it on, threadReplies keeps every shown reply,
             // trusted and untrusted.
@@ -909,7 +920,7 @@ public abstract class ThreadViewKt {
                 composer.endReplaceGroup();
             }
             // The note in shareNoteState opens an rm0.a sheet with two actions, one built on the
-            // view model and one on the k38 read from u38.a, and both are rebuilt when the note
+            // view model and one on the UriHandler read from u38.a, and both are rebuilt when the note
             // changes.
             FeedNote profilePeek = (FeedNote) shareNoteState.getValue();
             if (profilePeek == null) {
@@ -917,8 +928,8 @@ public abstract class ThreadViewKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1179229383);
-                r19 peekSheet = ie6.f(true, null, composer, 6, 2);
-                k38 linkHandler = (k38) composer.consume(u38.a);
+                SheetState peekSheet = ie6.f(true, null, composer, 6, 2);
+                UriHandler linkHandler = (UriHandler) composer.consume(u38.a);
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new oy6(shareNoteState, (byte) 15);
@@ -977,7 +988,7 @@ public abstract class ThreadViewKt {
                 // jp0.b receives the view model's b, c and d fields directly rather than the view
                 // model itself.
                 b53 noteStore = viewModel.c;
-                bv6 account = viewModel.b;
+                NavHostController account = viewModel.b;
                 ke1 settings = viewModel.d;
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
@@ -995,7 +1006,7 @@ public abstract class ThreadViewKt {
                 }
                 Function1 onOpenProfile = (Function1) openSlot;
                 s43 noteStoreCompanion = b53.Companion;
-                uu6 accountCompanion = bv6.Companion;
+                uu6 accountCompanion = NavHostController.Companion;
                 jp0.b(sourceNote, bottomSheetState, noteStore, account, settings, onDismiss, onOpenProfile, composer, 233984);
                 composer.endReplaceGroup();
             }

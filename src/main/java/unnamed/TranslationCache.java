@@ -6,6 +6,12 @@
  */
 package unnamed;
 
+import kotlin.Result;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
@@ -19,24 +25,24 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class TranslationCache {
     private static final TranslationCacheCompanion Companion = new TranslationCacheCompanion();
-    public final qk1 defaultDispatcher;
+    public final CoroutineDispatcher defaultDispatcher;
     public final LanguageIdentifier fileStore;
     public final SynchronizedLazy cacheKeyBuilder;
-    public final qk1 ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
     public final ModelCache limiter;
     public final TranslationModelStore scope;
 
     public final LruCache phraseCache;
     public final ConcurrentHashMap pendingPhrases;
-    public final fi1 store;
+    public final CoroutineScope store;
     public final LruCache textCache;
     public final ConcurrentHashMap pending;
 
     public TranslationCache(Context context, TranslationModelStore scope) {
         scope.getClass();
         this.scope = scope;
-        CoroutineContextHandle contextHandle = ComposeSupport.createDefaultState();
-        z62 dispatcher = jd2.a;
+        CoroutineContext contextHandle = ComposeSupport.createDefaultState();
+        DefaultScheduler dispatcher = jd2.a;
         this.store = VaultScreenUtilsKt.wrapWithDispatcher(SchedulerHolder.plus(contextHandle, dispatcher));
         this.ioDispatcher = dispatcher.Z(1);
         this.defaultDispatcher = dispatcher.Z(1);
@@ -84,7 +90,7 @@ public final class TranslationCache {
                     } catch (Throwable th) {
                         result = new Failure(th);
                     }
-                    if (result instanceof Failure) {
+                    if (result instanceof Result.Failure) {
                         result = Boolean.FALSE;
                     }
                     sourceTraditional = ((Boolean) result).booleanValue();

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.jaldafen.data.model.VaultSearchLogic;
 
-public final class VaultSearchContinuation extends ContinuationImpl2 {
+public final class VaultSearchContinuation extends ContinuationImpl {
 
     public String query;
     public VaultSearchLogic.Status status;
@@ -15,7 +17,7 @@ public final class VaultSearchContinuation extends ContinuationImpl2 {
 
     public final SearchViewModel2 searcher;
 
-    public VaultSearchContinuation(SearchViewModel2 searchViewModel, ContinuationImpl2 continuationImpl) {
+    public VaultSearchContinuation(SearchViewModel2 searchViewModel, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.searcher = searchViewModel;
     }

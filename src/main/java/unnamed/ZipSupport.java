@@ -1,5 +1,5 @@
 /*
- * Reads zip central-directory and local file headers from a BufferedSource into ZipEntryInfo
+ * Reads zip central-directory and local file headers from a BufferedSource into ZipEntry
  * records and links those records into a path tree; it also holds two UI pieces, a composable
  * feature list and a lazily built vector icon. readCentralHeader parses one central record and
  * hands its extra block to readExtraFields, using a handler that receives the size and offset
@@ -9,6 +9,20 @@
  * icon cache.
  */
 package unnamed;
+
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Triple;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.Path;
+import okio.internal.ZipEntry;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -46,10 +60,10 @@ public abstract class ZipSupport {
      * on every executing pass and is not remembered.
      */
     public static final void FeatureList(Function0 onBrowse, Composer composer, int i) {
-        CompositionLocal2 compositionLocal2 = MediaUploader.VARIANT_15;
-        CompositionLocal2 compositionLocal24 = MediaUploader.VARIANT_18;
-        CompositionLocal2 compositionLocal23 = MediaUploader.VARIANT_16;
-        CompositionLocal2 compositionLocal22 = MediaUploader.VARIANT_14;
+        ComposeUiNode.Companion compositionLocal2 = MediaUploader.VARIANT_15;
+        ComposeUiNode.Companion compositionLocal24 = MediaUploader.VARIANT_18;
+        ComposeUiNode.Companion compositionLocal23 = MediaUploader.VARIANT_16;
+        ComposeUiNode.Companion compositionLocal22 = MediaUploader.VARIANT_14;
         ContentScale contentScale = Alignments.FIT;
         // This restart group is closed by endRestartGroup below, and every start/end pair inside
         // must balance so the composer keeps a consistent group structure.
@@ -57,8 +71,8 @@ public abstract class ZipSupport {
         // shouldExecute gets bit 0 of i and whether the low two bits differ from 2; when it
         // returns false, the whole body is skipped through skipToGroupEnd.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            List listOf = CollectionsKt.listOf(new NamedEmojiGroup[]{new NamedEmojiGroup(Icons.VAULT, "Your Vault", "Your own relay, on this device. Notes are kept here and sent to the network, so you always have a copy."), new NamedEmojiGroup(Icons.GLOBE, "Full Nostr Client", "Browse your feed, post notes, reply, repost, and discover content from the network."), new NamedEmojiGroup(Icons.LOCK, "Private Messaging", "NIP-17 encrypted DMs that stay on your device. No third-party server reads your conversations."), new NamedEmojiGroup(Icons.IMAGE, "Your Media", "Keep images and videos in your vault, and copy them to your media servers."), new NamedEmojiGroup(Icons.BOLT, "Lightning Zaps", "Send and receive zaps over Lightning by connecting your own wallet with Nostr Wallet Connect.")});
-            Dimens2 companion = Dimens2.EMPTY;
+            List listOf = CollectionsKt.listOf(new Triple[]{new NamedEmojiGroup(Icons.VAULT, "Your Vault", "Your own relay, on this device. Notes are kept here and sent to the network, so you always have a copy."), new NamedEmojiGroup(Icons.GLOBE, "Full Nostr Client", "Browse your feed, post notes, reply, repost, and discover content from the network."), new NamedEmojiGroup(Icons.LOCK, "Private Messaging", "NIP-17 encrypted DMs that stay on your device. No third-party server reads your conversations."), new NamedEmojiGroup(Icons.IMAGE, "Your Media", "Keep images and videos in your vault, and copy them to your media servers."), new NamedEmojiGroup(Icons.BOLT, "Lightning Zaps", "Send and receive zaps over Lightning by connecting your own wallet with Nostr Wallet Connect.")});
+            Modifier.Companion companion = Modifier.Companion.EMPTY;
             Modifier surface = Collector.surface(PaddingKt.paddingEdges(PaddingKt.paddingSymmetric(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(companion, 1.0f), ScrollModifiers.rememberScrollState(composer), false, 14), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20.0f, 7), Collector.CARD_SHAPE);
             MeasurePolicy remember = SharedValueCache.remember(Alignments.TOP, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -70,7 +84,7 @@ public abstract class ZipSupport {
             // order.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory constantsHolder = ConstantsHolder.FALLBACK;
+            androidx.compose.ui.node.LayoutNode constantsHolder = ConstantsHolder.FALLBACK;
             if (inserting) {
                 composer.createNode(constantsHolder);
             } else {
@@ -97,8 +111,8 @@ public abstract class ZipSupport {
             NodeUpdater.set(compositionLocal2, composer, rememberModifier2);
             long onSurface = ColorPalette2.onSurface();
             long packInt = UnitKt.packInt(20);
-            TextStyles textStyles = TextStyles.BODY;
-            SpacerSize spacerSize = new SpacerSize(1.0f, true);
+            FontWeight.Companion textStyles = FontWeight.Companion.BODY;
+            LayoutWeightElement spacerSize = new SpacerSize(1.0f, true);
             // rememberedValue returns the EMPTY sentinel only the first time this slot is
             // composed, so the LambdaHolder is created once and stored; later passes reuse that
             // same instance, which keeps the gesture modifier's function stable across
@@ -118,7 +132,7 @@ public abstract class ZipSupport {
             composer.startReplaceableGroup(370939514);
             Iterator it = listOf.iterator();
             while (it.hasNext()) {
-                NamedEmojiGroup namedEmojiGroup = (NamedEmojiGroup) it.next();
+                Triple namedEmojiGroup = (Triple) it.next();
                 ImageVector imageVector = (ImageVector) namedEmojiGroup.icon;
                 String str = (String) namedEmojiGroup.title;
                 String str2 = (String) namedEmojiGroup.body;
@@ -168,7 +182,7 @@ public abstract class ZipSupport {
                 NodeUpdater.set(compositionLocal2, composer, rememberModifier4);
                 // The title uses size 16 in onSurface and the body that follows uses size 14 in
                 // onSurfaceVariant, stacked inside the column node opened just above.
-                EmojiComposables.EmojiText(str, null, ColorPalette2.onSurface(), UnitKt.packInt(16), null, TextStyles.BODY, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                EmojiComposables.EmojiText(str, null, ColorPalette2.onSurface(), UnitKt.packInt(16), null, FontWeight.Companion.BODY, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 EmojiComposables.EmojiText(str2, null, ColorPalette2.onSurfaceVariant(), UnitKt.packInt(14), null, null, null, 0L, null, null, UnitKt.packInt(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
                 // These two ends close, in reverse order of their starts, the text column and then
                 // the card node opened for this feature.
@@ -203,12 +217,12 @@ public abstract class ZipSupport {
         LinkedHashMap linkedMapOf = MapFactory.linkedMapOf(pair2Arr);
         Iterator it = CollectionsKt.sortedWith(arrayList, new PathComparator((byte) 22)).iterator();
         while (it.hasNext()) {
-            ZipEntryInfo zipEntryInfo = (ZipEntryInfo) it.next();
+            ZipEntry zipEntryInfo = (ZipEntry) it.next();
             // put returns the previous value for the path, and only a path not seen before is
             // linked upward; a duplicate path replaces the stored entry without adding a second
             // child link.
-            if (((ZipEntryInfo) linkedMapOf.put(zipEntryInfo.path, zipEntryInfo)) == null) {
-                ZipEntryInfo zipEntryInfo2 = zipEntryInfo;
+            if (((ZipEntry) linkedMapOf.put(zipEntryInfo.path, zipEntryInfo)) == null) {
+                ZipEntry zipEntryInfo2 = zipEntryInfo;
                 // Create missing parent directories until an existing one is reached
                 while (true) {
                     Path path = zipEntryInfo2.path;
@@ -218,7 +232,7 @@ public abstract class ZipSupport {
                     }
                     // Reaching an existing ancestor ends the walk, because every stored entry was
                     // already linked up to the root when it was inserted.
-                    ZipEntryInfo zipEntryInfo3 = (ZipEntryInfo) linkedMapOf.get(parent);
+                    ZipEntry zipEntryInfo3 = (ZipEntry) linkedMapOf.get(parent);
                     if (zipEntryInfo3 != null) {
                         zipEntryInfo3.children.add(path);
                         break;
@@ -256,8 +270,8 @@ public abstract class ZipSupport {
         if (imageVector != null) {
             return imageVector;
         }
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.VerifiedUser", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        SolidColorBrush solidColor = new SolidColorBrush(Color2.BLACK);
+        ImageVector.Builder imageVectorBuilder = new ImageVectorBuilder("Filled.VerifiedUser", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        SolidColor solidColor = new SolidColorBrush(Color2.BLACK);
         PathBuilder pathBuilder = new PathBuilder((byte) 1);
         pathBuilder.moveTo(12.0f, 1.0f);
         pathBuilder.lineTo(3.0f, 5.0f);
@@ -275,7 +289,7 @@ public abstract class ZipSupport {
         pathBuilder.lineTo(18.0f, 9.0f);
         pathBuilder.relativeLineTo(-8.0f, 8.0f);
         pathBuilder.close();
-        ImageVectorBuilder.addPath$default(imageVectorBuilder, pathBuilder.nodes, 0, solidColor, null, 1.0f, 0, 2, 1.0f, 14336);
+        ImageVector.Builder.addPath$default(imageVectorBuilder, pathBuilder.nodes, 0, solidColor, null, 1.0f, 0, 2, 1.0f, 14336);
         ImageVector build = imageVectorBuilder.build();
         verifiedUserCache = build;
         return build;
@@ -288,7 +302,7 @@ public abstract class ZipSupport {
      * format), names containing NUL, and a missing required zip64 field are passed to
      * IoErrors.fail.
      */
-    public static final ZipEntryInfo readCentralHeader(BufferedSource bufferedSource) throws IOException {
+    public static final ZipEntry readCentralHeader(BufferedSource bufferedSource) throws IOException {
         int readIntLe = bufferedSource.readIntLe();
         if (readIntLe != 33639248) {
             throw new IOException("bad zip: expected " + toHex(33639248) + " but was " + toHex(readIntLe));
@@ -301,7 +315,7 @@ public abstract class ZipSupport {
             return null;
         }
         // These are, in order, compression method, DOS time and DOS date, then the CRC-32; they go
-        // to ZipEntryInfo as dosDate (readShortLe4) and dosTime (readShortLe3).
+        // to ZipEntry as dosDate (readShortLe4) and dosTime (readShortLe3).
         int readShortLe2 = bufferedSource.readShortLe() & 65535;
         int readShortLe3 = bufferedSource.readShortLe() & 65535;
         int readShortLe4 = bufferedSource.readShortLe() & 65535;
@@ -340,7 +354,7 @@ public abstract class ZipSupport {
         Ref.ObjectRef accumulator = new Ref.ObjectRef();
         Ref.ObjectRef accumulator2 = new Ref.ObjectRef();
         Ref.ObjectRef accumulator3 = new Ref.ObjectRef();
-        BooleanHolder booleanHolder = new BooleanHolder();
+        Ref.BooleanRef booleanHolder = new BooleanHolder();
         readExtraFields(bufferedSource, readShortLe6, new ParseStep(booleanHolder, j, mutableLayoutState2, bufferedSource, mutableLayoutState, mutableLayoutState3, accumulator, accumulator2, accumulator3));
         // booleanHolder is how the handler reports that it saw the zip64 field; with at least one
         // saturated value and no such report, the sizes are still 32-bit placeholders, so the
@@ -365,7 +379,7 @@ public abstract class ZipSupport {
      * how much of a field the handler read by comparing the buffer size before and after the call.
      */
     public static final void readExtraFields(BufferedSource bufferedSource, int i, Function2 function2) {
-        Buffer2 buffer = bufferedSource.buffer;
+        Buffer buffer = bufferedSource.buffer;
         long j = i;
         while (j != 0) {
             if (j < 4) {
@@ -406,11 +420,11 @@ public abstract class ZipSupport {
     /**
      * Reads a local file header. Without an entry, it only advances the source past the header,
      * name and extra block and returns null. With an entry, it parses the local extra block
-     * through ExtraFieldHandler and returns a new ZipEntryInfo that copies every field of the
+     * through ExtraFieldHandler and returns a new ZipEntry that copies every field of the
      * given entry plus the three Integer results. Any exception, including the checked IOException
      * for a wrong signature, leaves unchanged through sneakyThrow.
      */
-    public static final ZipEntryInfo readLocalHeader(BufferedSource bufferedSource, ZipEntryInfo zipEntryInfo) {
+    public static final ZipEntry readLocalHeader(BufferedSource bufferedSource, ZipEntry zipEntryInfo) {
         try {
             int readIntLe = bufferedSource.readIntLe();
             if (readIntLe != 67324752) {
