@@ -3,12 +3,21 @@
  * a feed for one owner key, variant 1 refreshes a channel page. Fields belonging to the other
  * variant are null, so each path unwraps its own fields with non-null assertions. Variant 0
  * prefers the relay client and only falls back to the repository's settings store when there is
- * none. Variant 1 waits a frame, then attempts the page refresh twice, 400 ms apart.
+ * none. Variant 1 waits a frame, then attempts the page refresh twice, 400 ms apart. Variant 2
+ * fetches feed history older than a given date from an outbox relay and then an inbox relay, using
+ * one JSON filter string for both. The results are merged into the vault's history under its lock,
+ * and subscriptions are refreshed. After that a UI task runs on the main dispatcher, and the
+ * loaded hook is called.
  */
 package unnamed
 
 import com.jaldafen.data.model.FeedNote
+import java.util.Date
+import java.util.LinkedHashSet
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 
 class FeedLoader private constructor(
@@ -24,6 +33,13 @@ class FeedLoader private constructor(
     private val focusedNote: an6<FeedNote?>?,
     private val channel: ChannelHolder?,
     private val label: an6<Boolean>?,
+    private val before: Date? = null,
+    private val authors: LinkedHashSet<String>? = null,
+    private val mentionKey: String? = null,
+    private val mentionKeyJson: String? = null,
+    private val vault: VaultViewModel? = null,
+    private val outboxRelay: String? = null,
+    private val inboxRelay: String? = null,
 ) {
     /**
      * Feed variant; a null relayClient sends loadFeed to the settings store path.
@@ -75,12 +91,82 @@ class FeedLoader private constructor(
         label = label,
     )
 
+    /**
+     * History variant; it leaves every feed and page field null.
+     */
+    constructor(
+        before: Date,
+        authors: LinkedHashSet<String>,
+        mentionKey: String,
+        mentionKeyJson: String,
+        vault: VaultViewModel,
+        outboxRelay: String,
+        inboxRelay: String,
+    ) : this(
+        variant = 2,
+        relayClient = null,
+        source = null,
+        noteHolder = null,
+        ownerKey = null,
+        ownerState = null,
+        pageIndex = 0,
+        busy = null,
+        suppressed = null,
+        focusedNote = null,
+        channel = null,
+        label = null,
+        before = before,
+        authors = authors,
+        mentionKey = mentionKey,
+        mentionKeyJson = mentionKeyJson,
+        vault = vault,
+        outboxRelay = outboxRelay,
+        inboxRelay = inboxRelay,
+    )
+
     suspend fun run() {
         if (this.variant == 0.toByte()) {
             loadFeed()
-        } else {
+        } else if (this.variant == 1.toByte()) {
             refreshAll()
+        } else {
+            loadHistory()
         }
+    }
+
+    private suspend fun loadHistory() {
+        val vault = this.vault!!
+        val authors = this.authors!!
+        val mentionKey = this.mentionKey!!
+        // Converts milliseconds to seconds and subtracts one, which excludes the before-second
+        // itself. For example, 5500 ms gives 5 - 1 = 4.
+        val until = (this.before!!.time / 1000L) - 1
+        val baseJson = buildString {
+            append("{\"kinds\":[1,6,7,30023,1111,9802,9735,1068],")
+            append("\"authors\":[${authors.joinToString(",") { "\"$it\"" }}],")
+            append("\"until\":$until,")
+            append("\"limit\":200}")
+        }
+
+        // A non-empty mentionKey adds a second filter object for events whose p tag matches, with
+        // a limit of 300. mentionKeyJson is inserted as is, so it must already be quoted JSON.
+        val filters = if (mentionKey.isNotEmpty()) {
+            "$baseJson,{\"kinds\":[1,6,7,30023,1111,9802,9735,1068],\"#p\":[${this.mentionKeyJson!!}],\"until\":$until,\"limit\":300}"
+        } else baseJson
+
+        val outboxEvents = FeedSource.fetchHistory(vault, this.outboxRelay!!, filters, "outbox-hist").first as List<*>
+        // The inbox fetch starts only after the outbox fetch has returned.
+        val inboxEvents = FeedSource.fetchHistory(vault, this.inboxRelay!!, filters, "inbox-hist").first as List<*>
+
+        // Both lists are added and subscriptions refreshed within one lock hold, so other holders
+        // of the lock never see only half of the merge.
+        vault.historyLock.withLock {
+            vault.history.addAll(outboxEvents)
+            vault.history.addAll(inboxEvents)
+            VaultSubscriptions.refresh(vault)
+        }
+        withContext(Dispatchers.Main.immediate, VaultUiTask(vault, null, 1))
+        AppHelpers2.onHistoryLoaded(vault)
     }
 
     private suspend fun loadFeed() {
