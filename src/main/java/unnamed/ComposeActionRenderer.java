@@ -52,7 +52,7 @@ public final class ComposeActionRenderer implements Function3 {
                 if (composer.shouldExecute(i != 0 || (intValue & 17) != 16, i)) {
                     // Content is emitted only when R returns true; otherwise U is called and
                     // nothing is drawn.
-                    EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -65,7 +65,7 @@ public final class ComposeActionRenderer implements Function3 {
                 action.getClass();
                 int i = intValue & 1;
                 if (composer.shouldExecute(i != 0 || (intValue & 17) != 16, i)) {
-                    EmojiComposables.EmojiText("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -80,7 +80,7 @@ public final class ComposeActionRenderer implements Function3 {
                 if (composer.shouldExecute(i != 0 || (intValue & 17) != 16, i)) {
                     // Unlike cases 0 and 1, this text passes a 13-sp size and its own trailing
                     // integer values.
-                    EmojiComposables.EmojiText("Sync now", null, 0L, TextSizes.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
+                    Texts.text("Sync now", null, 0L, TextSizes.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -97,9 +97,9 @@ public final class ComposeActionRenderer implements Function3 {
                     Modifier.Companion dimens2 = Modifier.Companion.INSTANCE;
                     // Order matters for the row: an 18-unit icon, a 6-unit-wide PlainBox, then the
                     // label.
-                    IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(dimens2, 18.0f), 0L, composer, 432, 8);
+                    IconViews.icon(icon, null, SizeModifiers.size(dimens2, 18.0f), 0L, composer, 432, 8);
                     GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(dimens2, 6.0f));
-                    EmojiComposables.EmojiText("Connect a computer or phone", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Connect a computer or phone", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -113,7 +113,7 @@ public final class ComposeActionRenderer implements Function3 {
                 int i = intValue & 1;
                 if (composer.shouldExecute(i != 0 || (intValue & 17) != 16, i)) {
                     // Same label as case 0 but passes 0 where case 0 passes 6.
-                    EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

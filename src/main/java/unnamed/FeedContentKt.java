@@ -119,7 +119,7 @@ public abstract class FeedContentKt {
                 composer.startReplaceGroup(-187641037);
                 ImageVector imageVector = AppIcons.articleIcon;
                 long iconColor = ColorAlpha.withAlpha(0.7f, lightPalette.accent);
-                IconPainting.icon(imageVector, null, SizeModifiers.size(dimens, 28.0f), iconColor, composer, 432, 0);
+                IconViews.icon(imageVector, null, SizeModifiers.size(dimens, 28.0f), iconColor, composer, 432, 0);
                 composer.endReplaceGroup();
             }
             // Closes the cover box. The two endGroup(true) calls at the end close the text column
@@ -140,10 +140,10 @@ public abstract class FeedContentKt {
             NodeUpdater.set(setLocals, composer, compositionContext4);
             ArrayListUtils.setKeyHash(currentCompositeKeyHash4, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, modifierRememberModifier4);
-            EmojiComposables.EmojiText(articleMeta.getTitle(), null, ColorPalette.primaryText(), UiUtils.packInt(14), null, FontWeight.Companion.bold, null, 0L, null, null, UiUtils.packInt(18), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
+            Texts.text(articleMeta.getTitle(), null, ColorPalette.primaryText(), UiUtils.packInt(14), null, FontWeight.Companion.bold, null, 0L, null, null, UiUtils.packInt(18), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
             // $dirty >> 3 & 0xe moves authorName's bits 16/32 down to 2/4, the slot of EmojiText's
             // first argument, which is authorName.
-            EmojiComposables.EmojiText(authorName, null, ArrayListUtils.spacerColor(dimens, 4.0f, composer), UiUtils.packInt(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, ($dirty >> 3 & 0xe) | 0x6000, 24960, 241642);
+            Texts.text(authorName, null, ArrayListUtils.spacerColor(dimens, 4.0f, composer), UiUtils.packInt(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, ($dirty >> 3 & 0xe) | 0x6000, 24960, 241642);
             composer.endNode();
             composer.endNode();
         } else {
@@ -323,9 +323,8 @@ public abstract class FeedContentKt {
             long textColor = selected ? ColorPalette.onAccent() : palette.accent;
             long fontSize = UiUtils.packInt(12);
             FontWeight.Companion weight = FontWeight.Companion.semiBold;
-            EmojiComposables.EmojiText(label, PaddingFactory.paddingSymmetric(ClickModifiers.clickable(BackgroundModifiers.background(ClipModifiers.clip(ComposeUiNode.Companion.root, Shapes.pill), selected ? palette.accent : ColorAlpha.withAlpha(0.14f, palette.accent), ChatUi.rectangle), false, null, null,
-                    onClick, 15), 12.0f, 6.0f), textColor, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
-                    $dirty & 0xe | 0x186000, 0, 262056);
+            Texts.text(label, PaddingFactory.paddingSymmetric(ClickModifiers.clickable(BackgroundModifiers.background(ClipModifiers.clip(ComposeUiNode.Companion.root, Shapes.pill), selected ? palette.accent : ColorAlpha.withAlpha(0.14f, palette.accent), ChatUi.rectangle), false, null, null,
+                    onClick, 15), 12.0f, 6.0f), textColor, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, $dirty & 0xe | 0x186000, 0, 262056);
         } else {
             composer.skipToGroupEnd();
         }

@@ -73,7 +73,7 @@ public final class FeedFilterIconContent implements Function2 {
                tint = ColorPalette2.f();
             }
 
-            IconPainting.a(icon, description, SizeModifiers.p(modifier, 24.0F), tint, composer, 384, 0);
+            IconViews.icon(icon, description, SizeModifiers.size(modifier, 24.0F), tint, composer, 384, 0);
          } else {
             composer.skipToGroupEnd();
          }
@@ -98,7 +98,7 @@ public final class FeedFilterIconContent implements Function2 {
                tint = ColorPalette2.f();
             }
 
-            IconPainting.a(icon, "Auto-load", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
+            IconViews.icon(icon, "Auto-load", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
          } else {
             composer.skipToGroupEnd();
          }
@@ -121,7 +121,7 @@ public final class FeedFilterIconContent implements Function2 {
                tint = ColorPalette2.f();
             }
 
-            IconPainting.a(icon, "Auto-load", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
+            IconViews.icon(icon, "Auto-load", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
          } else {
             composer.skipToGroupEnd();
          }
@@ -141,7 +141,7 @@ public final class FeedFilterIconContent implements Function2 {
                tint = ColorPalette2.f();
             }
 
-            IconPainting.a(icon, "Reposts", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
+            IconViews.icon(icon, "Reposts", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
          } else {
             composer.skipToGroupEnd();
          }
@@ -159,7 +159,7 @@ public final class FeedFilterIconContent implements Function2 {
                tint = ColorPalette2.f();
             }
 
-            IconPainting.a(icon, "Replies", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
+            IconViews.icon(icon, "Replies", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
          } else {
             composer.skipToGroupEnd();
          }
@@ -183,7 +183,7 @@ public final class FeedFilterIconContent implements Function2 {
                tint = ColorPalette2.f();
             }
 
-            IconPainting.a(icon, "Ranks", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
+            IconViews.icon(icon, "Ranks", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
          } else {
             composer.skipToGroupEnd();
          }
@@ -215,7 +215,7 @@ public final class FeedFilterIconContent implements Function2 {
                tint = clock.a;
             }
 
-            IconPainting.a(icon, description, SizeModifiers.p(modifier, 18.0F), tint, composer, 384, 0);
+            IconViews.icon(icon, description, SizeModifiers.size(modifier, 18.0F), tint, composer, 384, 0);
          } else {
             composer.skipToGroupEnd();
          }
@@ -233,7 +233,7 @@ public final class FeedFilterIconContent implements Function2 {
                tint = clock.a;
             }
 
-            IconPainting.a(Icons.Y0, "Poll status", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
+            IconViews.icon(Icons.Y0, "Poll status", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
          } else {
             composer.skipToGroupEnd();
          }
@@ -258,7 +258,7 @@ public final class FeedFilterIconContent implements Function2 {
                tint = ColorPalette2.f();
             }
 
-            IconPainting.a(icon, "Following", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
+            IconViews.icon(icon, "Following", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
          } else {
             composer.skipToGroupEnd();
          }
@@ -282,7 +282,7 @@ public final class FeedFilterIconContent implements Function2 {
                tint = ColorPalette2.f();
             }
 
-            IconPainting.a(icon, "Global", SizeModifiers.p(modifier, 18.0F), tint, composer, 432, 0);
+            IconViews.icon(icon, "Global", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
          } else {
             composer.skipToGroupEnd();
          }
@@ -301,12 +301,12 @@ public final class FeedFilterIconContent implements Function2 {
             // Each alternative sits between composer.b0 with its own key and composer.endReplaceGroup(), so
             // the two branches stay in separately keyed groups.
             composer.startReplaceGroup(-1628333234);
-            rz7.a(SizeModifiers.p(modifier, 20.0F), clock.a, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+            rz7.a(SizeModifiers.size(modifier, 20.0F), clock.a, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
             composer.endReplaceGroup();
             return unit;
          } else {
             composer.startReplaceGroup(-1628211280);
-            IconPainting.a(Icons.b0, "Add a photo, video or GIF", null, clock.a, composer, 48, 4);
+            IconViews.icon(Icons.b0, "Add a photo, video or GIF", null, clock.a, composer, 48, 4);
             composer.endReplaceGroup();
             return unit;
          }
@@ -331,7 +331,7 @@ public final class FeedFilterIconContent implements Function2 {
                tint = clock.a;
             }
 
-            IconPainting.a(icon, mediaDescription, SizeModifiers.p(modifier, 25.0F), tint, composer, 384, 0);
+            IconViews.icon(icon, mediaDescription, SizeModifiers.size(modifier, 25.0F), tint, composer, 384, 0);
          } else {
             composer.skipToGroupEnd();
          }
@@ -374,16 +374,16 @@ public final class FeedFilterIconContent implements Function2 {
             // colour.
             if(active) {
                composer.startReplaceGroup(737024833);
-               rz7.a(SizeModifiers.p(modifier, 16.0F), clock.a, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+               rz7.a(SizeModifiers.size(modifier, 16.0F), clock.a, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(737164023);
-               IconPainting.a(Icons.a0, (String)null, SizeModifiers.p(modifier, 18.0F), clock.a, composer, 432, 0);
+               IconViews.icon(Icons.a0, (String)null, SizeModifiers.size(modifier, 18.0F), clock.a, composer, 432, 0);
                composer.endReplaceGroup();
             }
 
             // The label "Load older" uses packed size 14, colour clock.e and TextStyles.r.
-            EmojiComposables.EmojiText("Load older", null, clock.e, UiUtils.packInt(14), null, TextStyles.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            Texts.text("Load older", null, clock.e, UiUtils.packInt(14), null, TextStyles.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             // composer.endNode() closes the node opened by f0, after its children are emitted.
             composer.endNode();
          } else {

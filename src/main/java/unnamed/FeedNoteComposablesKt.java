@@ -73,7 +73,7 @@ public abstract class FeedNoteComposablesKt {
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
             long textColor = ColorPalette2.textSecondary();
             shape = oh8.b(8.0f);
-            EmojiComposables.EmojiText("Quote from someone you blocked", oy8.B(sy8.f(ey8.p(fullWidth, shape), ColorPalette2.cardBackground(), sg4.w), 10.0f), textColor, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
+            Texts.text("Quote from someone you blocked", Paddings.padding(sy8.f(ey8.p(fullWidth, shape), ColorPalette2.cardBackground(), sg4.w), 10.0f), textColor, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
         } else {
             composer.skipToGroupEnd();
         }
@@ -169,9 +169,9 @@ public abstract class FeedNoteComposablesKt {
             NodeUpdater.set(setModifier, composer, columnModifier);
             long labelColor = f31.b(0.8f, colors.e);
             FontWeight fontWeight = FontWeight.r;
-            EmojiComposables.EmojiText("Article", null, labelColor, TextUnits.sp(10), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            Texts.text("Article", null, labelColor, TextUnits.sp(10), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             q53.l(composer, SizeModifiers.height(companion, 3.0f));
-            EmojiComposables.EmojiText(articleMeta.getTitle(), null, ColorPalette2.textPrimary(), TextUnits.sp(13), null, fontWeight, null, 0L, null, null, TextUnits.sp(17), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
+            Texts.text(articleMeta.getTitle(), null, ColorPalette2.textPrimary(), TextUnits.sp(13), null, fontWeight, null, 0L, null, null, TextUnits.sp(17), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
             // The summary follows the same keyed open-and-close group pattern as the image, so a
             // null summary only drops the spacer and the text.
             String summary = articleMeta.getSummary();
@@ -181,7 +181,7 @@ public abstract class FeedNoteComposablesKt {
             } else {
                 composer.startReplaceGroup(1374125521);
                 q53.l(composer, SizeModifiers.height(companion, 3.0f));
-                EmojiComposables.EmojiText(summary, null, ColorPalette2.textSecondary(), TextUnits.sp(12), null, null, null, 0L, null, null, TextUnits.sp(16), 2, false, 2, 0, null, composer, 24576, 25008, 239594);
+                Texts.text(summary, null, ColorPalette2.textSecondary(), TextUnits.sp(12), null, null, null, 0L, null, null, TextUnits.sp(16), 2, false, 2, 0, null, composer, 24576, 25008, 239594);
                 composer.endReplaceGroup();
             }
             // The two p(true) calls close the column node and then the row node, in the reverse
@@ -435,7 +435,7 @@ public abstract class FeedNoteComposablesKt {
             // onClick and changed, with no modifier.
             if (unavailable) {
                 composer.startReplaceGroup(1427757510);
-                EmojiComposables.EmojiText("Quoted note unavailable", SizeKt.fillMaxWidth(companion, 1.0f), ColorPalette2.textSecondary(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
+                Texts.text("Quoted note unavailable", SizeKt.fillMaxWidth(companion, 1.0f), ColorPalette2.textSecondary(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
                 composer.endReplaceGroup();
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -528,7 +528,7 @@ public abstract class FeedNoteComposablesKt {
             }
             // ((dirty >> 3) & 112) moves the modifier's slot from 896 into EmojiText's second
             // position, 112.
-            EmojiComposables.EmojiText((String) cachedText, modifier, ColorPalette2.textSecondary(), TextUnits.sp(13), null, null, null, 0L, null, null, TextUnits.sp(17), 2, false, 3, 0, null, composer, ((dirty >> 3) & 112) | 24576, 25008, 239592);
+            Texts.text((String) cachedText, modifier, ColorPalette2.textSecondary(), TextUnits.sp(13), null, null, null, 0L, null, null, TextUnits.sp(17), 2, false, 3, 0, null, composer, ((dirty >> 3) & 112) | 24576, 25008, 239592);
         } else {
             composer.skipToGroupEnd();
         }

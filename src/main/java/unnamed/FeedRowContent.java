@@ -152,7 +152,7 @@ public final class FeedRowContent implements Function4 {
                     }
                     // The card modifier starts at full width, attaches the cached click action
                     // through nm0.m, and then goes through oy8.C with 16 and 14.
-                    Modifier cardModifier = oy8.C(nm0.m(fullWidth, false, null, null, (Function0) cachedClick, 15), 16.0F, 14.0F);
+                    Modifier cardModifier = Paddings.symmetric(nm0.m(fullWidth, false, null, null, (Function0) cachedClick, 15), 16.0F, 14.0F);
                     // Emits a layout node. When composer.getInserting() is set a new node is created through
                     // i05.f0, otherwise the existing one is reused. Measure policy, locals, key
                     // hash and modifier are then applied in a fixed order before any children.
@@ -186,8 +186,7 @@ public final class FeedRowContent implements Function4 {
                                 composer, 1572912, 4024);
                         mc6.z(modifier, 10.0F, composer, false);
                     }
-                    yp9.b(meta.getTitle(), null, j31.c(), TextUnits.sp(17), null, zr3.r, null, 0L, null, null, TextUnits.sp(22),
-                            2, false, 2, 0, null, composer, 1597440, 25008, 239530);
+                    Texts.text(meta.getTitle(), null, j31.c(), TextUnits.sp(17), null, zr3.r, null, 0L, null, null, TextUnits.sp(22), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
                     String summary = meta.getSummary();
                     // The optional summary follows the same keyed-group pattern as the image and
                     // adds a 6-high gap before its text.
@@ -197,8 +196,7 @@ public final class FeedRowContent implements Function4 {
                     } else {
                         composer.startReplaceGroup(-334325855);
                         q53.l(composer, SizeModifiers.height(modifier, 6.0F));
-                        yp9.b(summary, null, j31.f(), TextUnits.sp(14), null, null, null, 0L, null, null, TextUnits.sp(19), 2,
-                                false, 3, 0, null, composer, 24576, 25008, 239594);
+                        Texts.text(summary, null, j31.f(), TextUnits.sp(14), null, null, null, 0L, null, null, TextUnits.sp(19), 2, false, 3, 0, null, composer, 24576, 25008, 239594);
                         composer.endReplaceGroup();
                     }
                     q53.l(composer, SizeModifiers.height(modifier, 8.0F));
@@ -222,8 +220,7 @@ public final class FeedRowContent implements Function4 {
                             byline.append(" \u00b7 " + minutes.intValue() + " min read");
                         }
                     }
-                    yp9.b(byline.toString(), null, j31.l(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, composer, 24576, 0, 262122);
+                    Texts.text(byline.toString(), null, j31.l(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     // Closes the layout node opened above, so the divider after it is emitted
                     // outside the card.
                     composer.endNode();

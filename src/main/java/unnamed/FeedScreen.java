@@ -217,7 +217,7 @@ public final class FeedScreen implements Function3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
             // The header column pads 16 on the left, top and right and 0 at the bottom, and it
             // uses the same arrangement and alignment as the outer column.
-            final Modifier headerModifier = oy8.F(SizeKt.fillMaxWidth(d41.b(base), 1.0f), 16.0f, 16.0f, 16.0f, 0.0f, 8);
+            final Modifier headerModifier = Paddings.padding(SizeKt.fillMaxWidth(d41.b(base), 1.0f), 16.0f, 16.0f, 16.0f, 0.0f);
             final androidx.compose.foundation.layout.ColumnMeasurePolicy headerPolicy = a41.a(verticalArrangement, horizontalAlignment, composer, 0);
             final int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -250,7 +250,7 @@ public final class FeedScreen implements Function3 {
                 if (name == null) {
                     shownName = uc9.j1(8, feedNote.getPubkey());
                 }
-                ey8.f(feedNote, shownName, (String)this.avatarUrl.getValue(), (String)this.subtitle.getValue(), oy8.F(base, 0.0f, 0.0f, 0.0f, 16.0f, 7), composer, 24576);
+                ey8.f(feedNote, shownName, (String)this.avatarUrl.getValue(), (String)this.subtitle.getValue(), Paddings.padding(base, 0.0f, 0.0f, 0.0f, 16.0f), composer, 24576);
                 composer.endReplaceGroup();
             }
             final boolean placeholderShown = ((Boolean)this.showPlaceholder.getValue()).booleanValue();
@@ -309,7 +309,7 @@ public final class FeedScreen implements Function3 {
                 else {
                     accountDetail = null;
                 }
-                final Modifier avatarPadding = oy8.F(base, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                final Modifier avatarPadding = Paddings.padding(base, 0.0f, 8.0f, 0.0f, 0.0f);
                 // The switch-account click (zs0 kind 13 over onSwitchAccount) and the dd0
                 // long-click object are only checked against the sentinel, so each is built once.
                 Object switchAction = composer.rememberedValue();
@@ -390,7 +390,7 @@ public final class FeedScreen implements Function3 {
                         noteClick = new c91((byte)0);
                         composer.updateRememberedValue(noteClick);
                     }
-                    m28.c(profileNote, feedProfile, null, (Function1)noteClick, null, false, ey8.p(SizeModifiers.heightIn(oy8.F(base, 0.0f, 12.0f, 0.0f, 8.0f, 5), 0.0f, 280.0f, 1), oh8.b(8.0f)), composer, 3072, 52);
+                    m28.c(profileNote, feedProfile, null, (Function1)noteClick, null, false, ey8.p(SizeModifiers.heightIn(Paddings.padding(base, 0.0f, 12.0f, 0.0f, 8.0f), 0.0f, 280.0f, 1), oh8.b(8.0f)), composer, 3072, 52);
                     composer.endReplaceGroup();
                 }
                 ErrorLogger.s(composer, true, true, false);
@@ -399,7 +399,7 @@ public final class FeedScreen implements Function3 {
             // the account row was drawn.
             composer.endNode();
             // The footer column pads 16 horizontally, 4 on top and 8 at the bottom.
-            final Modifier footerModifier = oy8.E(SizeKt.fillMaxWidth(base, 1.0f), 16.0f, 4.0f, 16.0f, 8.0f);
+            final Modifier footerModifier = Paddings.padding(SizeKt.fillMaxWidth(base, 1.0f), 16.0f, 4.0f, 16.0f, 8.0f);
             final androidx.compose.foundation.layout.ColumnMeasurePolicy footerPolicy = a41.a(verticalArrangement, horizontalAlignment, composer, 0);
             final int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
@@ -428,7 +428,7 @@ public final class FeedScreen implements Function3 {
                     replyAction = new y81(accountKey, this.onAction, (byte)6);
                     composer.updateRememberedValue(replyAction);
                 }
-                sw1.c(replyList, (Function1)replyAction, oy8.F(base, 0.0f, 0.0f, 0.0f, 8.0f, 7), composer, 384);
+                sw1.c(replyList, (Function1)replyAction, Paddings.padding(base, 0.0f, 0.0f, 0.0f, 8.0f), composer, 384);
                 composer.endReplaceGroup();
             }
             else {
@@ -446,7 +446,7 @@ public final class FeedScreen implements Function3 {
                     repostAction = new y81(accountKey, this.onAction, (byte)7);
                     composer.updateRememberedValue(repostAction);
                 }
-                c93.l(repostList, (Function1)repostAction, oy8.F(base, 0.0f, 0.0f, 0.0f, 8.0f, 7), composer, 384);
+                c93.l(repostList, (Function1)repostAction, Paddings.padding(base, 0.0f, 0.0f, 0.0f, 8.0f), composer, 384);
                 composer.endReplaceGroup();
             }
             else {
@@ -473,11 +473,11 @@ public final class FeedScreen implements Function3 {
                     mediaAction = new s6(this.onMediaClick, (byte)22);
                     composer.updateRememberedValue(mediaAction);
                 }
-                b20.a(reactionList, mediaMap, onReaction, (Function1)mediaAction, oy8.F(base, 0.0f, 0.0f, 0.0f, 4.0f, 7), composer, 27648);
+                b20.a(reactionList, mediaMap, onReaction, (Function1)mediaAction, Paddings.padding(base, 0.0f, 0.0f, 0.0f, 4.0f), composer, 27648);
                 // The tags list is drawn only inside the non-empty reactions branch. An empty
                 // reaction list therefore hides the tags too, even when tags is not empty.
                 final List tagList = (List)this.tags.getValue();
-                final Modifier tagsModifier = oy8.F(base, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+                final Modifier tagsModifier = Paddings.padding(base, 0.0f, 0.0f, 0.0f, 8.0f);
                 final Function0 onItemClick = this.onItemClick;
                 l63.t(tagList, onItemClick, tagsModifier, composer, 384);
                 composer.endReplaceGroup();
@@ -498,7 +498,7 @@ public final class FeedScreen implements Function3 {
                 final boolean pinned = ((Boolean)this.isPinned.getValue()).booleanValue();
                 if (pinned) {
                     composer.startReplaceGroup(2020204183);
-                    final Modifier pinnedModifier = oy8.F(SizeKt.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+                    final Modifier pinnedModifier = Paddings.padding(SizeKt.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 12.0f);
                     // The pinned row places an rz7 marker in colors.a next to the title text, with
                     // 8.0f spacing from Arrangement.SpacedAligned, and centres its items vertically using the
                     // rowAlignment taken from fa.z.
@@ -518,7 +518,7 @@ public final class FeedScreen implements Function3 {
                     s41.s(pinnedHash, composer, hashSetter, composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, pinnedMaterialized);
                     rz7.a(SizeModifiers.size(base, 16.0f), colors.a, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
-                    yp9.b(titleText, null, j31.f(), TextUnits.sp(13), null, zr3.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                    Texts.text(titleText, null, j31.f(), TextUnits.sp(13), null, zr3.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     composer.endNode();
                     composer.endReplaceGroup();
                 }

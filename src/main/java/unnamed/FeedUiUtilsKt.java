@@ -845,8 +845,7 @@ public abstract class FeedUiUtilsKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             StaticProvidableCompositionLocal typography = r6a.a;
-            yp9.b("Highlight", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    ((androidx.compose.material3.Typography) composer.consume(typography)).h, composer, 6, 0, 131070);
+            Texts.text("Highlight", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).h, composer, 6, 0, 131070);
             String title = source.title;
             // The title falls back to the source note id. With neither, only a group with a
             // different key is opened, so both branches open and close one group.
@@ -857,8 +856,7 @@ public abstract class FeedUiUtilsKt {
                 composer.startReplaceGroup(1874808189);
             } else {
                 composer.startReplaceGroup(1874808190);
-                yp9.b(title, null, j31.f(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer, 0,
-                        24960, 241658);
+                Texts.text(title, null, j31.f(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer, 0, 24960, 241658);
             }
             composer.endReplaceGroup();
             String passageValue = (String) passageState.getValue();
@@ -902,8 +900,7 @@ public abstract class FeedUiUtilsKt {
                 composer.startReplaceGroup(1875516757);
             }
             composer.endReplaceGroup();
-            yp9.b("Highlights are public.", null, j31.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    ((androidx.compose.material3.Typography) composer.consume(typography)).l, composer, 6, 0, 131066);
+            Texts.text("Highlights are public.", null, j31.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).l, composer, 6, 0, 131066);
             String otherAccount = share.otherAccount;
             boolean disabled;
             // Shown only when the share names another account and sharedOnOtherAccount is true.
@@ -911,8 +908,7 @@ public abstract class FeedUiUtilsKt {
             // rebuilt when that or the account changes.
             if (otherAccount != null && sharedOnOtherAccount) {
                 composer.startReplaceGroup(1875707500);
-                yp9.b("This was shared for another of your accounts.", null, j31.f(), 0L, null, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                Texts.text("This was shared for another of your accounts.", null, j31.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 boolean selectChanged = (dirtyAll & 0xe000) == 16384;
                 boolean invalid = composer.changed(otherAccount) | selectChanged;
                 Object switchHandler = composer.rememberedValue();
@@ -1053,10 +1049,8 @@ public abstract class FeedUiUtilsKt {
             Integer boxedKey = compositeKey;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            yp9.b("Import Notes", null, j31.c(), TextUnits.sp(20), null, FontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, composer, 1597446, 0, 262058);
-            yp9.b("Bring your existing notes into your vault.", null, s41.c(baseModifier, 8.0F, composer), TextUnits.sp(14),
-                    null, null, null, 0L, null, new ek9(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
+            Texts.text("Import Notes", null, j31.c(), TextUnits.sp(20), null, FontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            Texts.text("Bring your existing notes into your vault.", null, s41.c(baseModifier, 8.0F, composer), TextUnits.sp(14), null, null, null, 0L, null, new ek9(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             q53.l(composer, SizeModifiers.height(baseModifier, 20.0F));
             int selectedTab = tabState.f();
             Object tabHandler = composer.rememberedValue();
@@ -1178,10 +1172,8 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             composer.startReplaceGroup(-377775064);
-            yp9.b("Bring back an old version", null, j31.c(), TextUnits.sp(15), null, FontWeight.r, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, composer, 1597446, 0, 262058);
-            yp9.b("Restore: tap a version below. Your list becomes exactly that version.", null, j31.f(), TextUnits.sp(13),
-                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+            Texts.text("Bring back an old version", null, j31.c(), TextUnits.sp(15), null, FontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            Texts.text("Restore: tap a version below. Your list becomes exactly that version.", null, j31.f(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
             // Both branches close the b0 group opened above with p(false), so a null onRestore
             // just leaves the button out.
             if (onRestore == null) {
@@ -1475,7 +1467,7 @@ public abstract class FeedUiUtilsKt {
             EffectsKt.LaunchedEffect(activity, (Function2) activityEffect, composer, 0);
             Modifier background = gk.B(SizeKt.fillMaxWidth(modifier, 1.0F), gk.J);
             RoundedCornerShape shape = wj7.a;
-            Modifier padded = oy8.D(oy8.F(background, 0.0F, 64.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2);
+            Modifier padded = Paddings.symmetric(Paddings.padding(background, 0.0f, 64.0F, 0.0f, 0.0f), 16.0F, 0.0f);
             Alignment.Horizontal centerHorizontally = fa.C;
             androidx.compose.foundation.layout.ColumnMeasurePolicy column = a41.a(Arrangement.c, centerHorizontally, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1661,7 +1653,7 @@ public abstract class FeedUiUtilsKt {
     public static final void renderInsetDivider(int changed, Composer composer) {
         composer.startRestartGroup(-598207603);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            dn0.a(sy8.f(SizeModifiers.height(SizeKt.fillMaxWidth(oy8.F(Modifier.Companion, 16.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 0.5F), f31.b(0.4F, j31.g()),
+            dn0.a(sy8.f(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.padding(Modifier.Companion, 16.0F, 0.0f, 0.0f, 0.0f), 1.0F), 0.5F), f31.b(0.4F, j31.g()),
                     sg4.w), composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -1740,7 +1732,7 @@ public abstract class FeedUiUtilsKt {
     public static final void renderDivider(int changed, Composer composer) {
         composer.startRestartGroup(122635816);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            dn0.a(sy8.f(SizeModifiers.height(SizeKt.fillMaxWidth(oy8.D(Modifier.Companion, 0.0F, 8.0F, 1), 1.0F), 0.5F), f31.b(0.5F, j31.g()), sg4.w),
+            dn0.a(sy8.f(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(Modifier.Companion, 0.0f, 8.0F), 1.0F), 0.5F), f31.b(0.5F, j31.g()), sg4.w),
                     composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -1765,7 +1757,7 @@ public abstract class FeedUiUtilsKt {
             long fontSize = TextUnits.sp(10);
             FontWeight fontWeight = FontWeight.t;
             long letterSpacing = c93.S(0.7);
-            Modifier padded = oy8.F(oy8.D(Modifier.Companion, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 6.0F, 7);
+            Modifier padded = Paddings.padding(Paddings.symmetric(Modifier.Companion, 16.0F, 0.0f), 0.0f, 0.0f, 0.0f, 6.0F);
             int textBits = dirty & 0xe;
             int textChanged = textBits == 4 ? 1 : 0;
             Object semantics = composer.rememberedValue();
@@ -1773,8 +1765,7 @@ public abstract class FeedUiUtilsKt {
                 semantics = new ur2(text, (byte) 26);
                 composer.updateRememberedValue(semantics);
             }
-            yp9.b(text, au8.b(padded, false, (Function1) semantics), textColor, fontSize, null, fontWeight, null,
-                    letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, textBits | 0x6186000, 0, 261800);
+            Texts.text(text, au8.b(padded, false, (Function1) semantics), textColor, fontSize, null, fontWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, textBits | 0x6186000, 0, 261800);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2032,8 +2023,7 @@ public abstract class FeedUiUtilsKt {
                 composer.startReplaceGroup(-152488524);
                 composer.endReplaceGroup();
             }
-            yp9.b(loadState.label, null, j31.f(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, composer, 24576, 0, 262122);
+            Texts.text(loadState.label, null, j31.f(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             composer.endNode();
             // usedModifier is what the restart object receives: the base modifier after a run, the
             // caller's modifier after a skip.
@@ -2126,7 +2116,7 @@ public abstract class FeedUiUtilsKt {
             Alignment.Vertical centerVertically = fa.z;
             Arrangement.SpacedAligned arrangement = new hx(8.0F, true, new ks0((byte) 16));
             Modifier.Companion baseModifier = Modifier.Companion;
-            Modifier rowModifier = oy8.F(SizeKt.fillMaxWidth(baseModifier, 1.0F), 48.0F, 0.0F, 16.0F, 10.0F, 2);
+            Modifier rowModifier = Paddings.padding(SizeKt.fillMaxWidth(baseModifier, 1.0F), 48.0F, 0.0f, 16.0F, 10.0F);
             RowMeasurePolicy row = vh8.a(arrangement, centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -2231,8 +2221,7 @@ public abstract class FeedUiUtilsKt {
             }
             long textColor = j31.f();
             long fontSize = TextUnits.sp(12);
-            yp9.b(statusText, new d25(1.0F, true), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, composer, 24576, 0, 262120);
+            Texts.text(statusText, new d25(1.0F, true), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
             // The button area is its own box node and is drawn only when status is non-null. A
             // spinner replaces the button while the state is CHECKING.
             if (status != null) {
@@ -2396,12 +2385,10 @@ public abstract class FeedUiUtilsKt {
             long fontSize = TextUnits.sp(12);
             FontWeight fontWeight = FontWeight.r;
             long letterSpacing = TextUnits.sp(1);
-            yp9.b("YOUR MEDIA", oy8.F(baseModifier, 16.0F, 24.0F, 0.0F, 8.0F, 4), textColor, fontSize, null,
-                    fontWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260790, 0,
-                    261800);
+            Texts.text("YOUR MEDIA", Paddings.padding(baseModifier, 16.0F, 24.0F, 0.0f, 8.0F), textColor, fontSize, null, fontWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260790, 0, 261800);
             long surfaceColor = j31.j();
             RoundedCornerShape shape = oh8.b(12.0F);
-            nf9.a(oy8.D(SizeKt.fillMaxWidth(baseModifier, 1.0F), 16.0F, 0.0F, 2), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
+            nf9.a(Paddings.symmetric(SizeKt.fillMaxWidth(baseModifier, 1.0F), 16.0F, 0.0f), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.rememberComposableLambda(-1086253405, new v83(viewModel, valueState, confirmState, (byte) 23), composer), composer,
                     12582918, 120);
             composer.endNode();

@@ -159,7 +159,7 @@ public abstract class ProfileSearchViewsKt {
          Arrangement.SpacedAligned arrangement = new hx(12.0F, true, new ks0((byte) 16));
          // onClick is attached through nm0.m to the row's own modifier, so the click covers the
          // avatar, the text column and the trailing icon alike.
-         Modifier rowModifier = oy8.C(nm0.m(sy8.f(ey8.p(SizeKt.fillMaxWidth(actualModifier, 1.0F), oh8.b(8.0F)), AppUtils.ToRelativeSize(0.05F), sg4.w),
+         Modifier rowModifier = Paddings.symmetric(nm0.m(sy8.f(ey8.p(SizeKt.fillMaxWidth(actualModifier, 1.0F), oh8.b(8.0F)), AppUtils.ToRelativeSize(0.05F), sg4.w),
                false, null, null, onClick, 15), 12.0F, 8.0F);
          RowMeasurePolicy rowPolicy = vh8.a(arrangement, centerVertically, composer, 54);
          // Long.hashCode folds the 64-bit composer.getCompositeKeyHashCode() into an int by XOR-ing its high and low
@@ -208,8 +208,7 @@ public abstract class ProfileSearchViewsKt {
          NodeUpdater.set(setLocals, composer, columnLocals);
          s41.s(columnKeyHash, composer, setKeyHash, composer);
          NodeUpdater.set(setModifier, composer, columnMaterialized);
-         yp9.b(profile.getBestName(), null, ColorPalette2.primary(), TextUnits.sp(13), null, FontWeight.r, null, 0L, null, null, 0L, 2, false, 1,
-               0, null, composer, 1597440, 24960, 241578);
+         Texts.text(profile.getBestName(), null, ColorPalette2.primary(), TextUnits.sp(13), null, FontWeight.r, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
          String nip05 = profile.getNip05();
          // Each branch opens a group with its own key and closes it at once, so the null and
          // present cases never share a group. Only null hides nip05 here, while showProfileSummary
@@ -219,8 +218,7 @@ public abstract class ProfileSearchViewsKt {
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1506411476);
-            yp9.b(nip05, null, ColorPalette2.textSecondary(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                  composer, 24576, 24960, 241642);
+            Texts.text(nip05, null, ColorPalette2.textSecondary(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
             composer.endReplaceGroup();
          }
 
@@ -248,8 +246,7 @@ public abstract class ProfileSearchViewsKt {
                composer.updateRememberedValue(summary);
             }
 
-            yp9.b((String) summary, null, ColorPalette2.textTertiary(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
-                  null, composer, 24576, 24960, 241642);
+            Texts.text((String) summary, null, ColorPalette2.textTertiary(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
             composer.endReplaceGroup();
          }
 
@@ -258,7 +255,7 @@ public abstract class ProfileSearchViewsKt {
          composer.endNode();
          ImageVector trailingIcon = AppIcons.profile;
          long tint = AppUtils.ToRelativeSize(0.5F);
-         hg4.a(trailingIcon, null, SizeModifiers.size(empty, 14.0F), tint, composer, 432, 0);
+         IconViews.icon(trailingIcon, null, SizeModifiers.size(empty, 14.0F), tint, composer, 432, 0);
          composer.endNode();
       } else {
          composer.skipToGroupEnd();
@@ -284,8 +281,7 @@ public abstract class ProfileSearchViewsKt {
          // Compact mode uses a top of 16 instead of 24; the sides stay 16 and the bottom 12 in
          // both cases.
          float top = compact ? 16.0F : 24.0F;
-         yp9.b(text, oy8.E(Modifier.Companion, 16.0F, top, 16.0F, 12.0F), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
-               null, composer, 1597446, 0, 262056);
+         Texts.text(text, Paddings.padding(Modifier.Companion, 16.0F, top, 16.0F, 12.0F), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
       } else {
          composer.skipToGroupEnd();
       }
@@ -351,7 +347,7 @@ public abstract class ProfileSearchViewsKt {
          Arrangement.SpacedAligned arrangement = new hx(5.0F, true, new ks0((byte) 16));
          RoundedCornerShape shape = oh8.b(12.0F);
          Modifier.Companion empty = Modifier.Companion;
-         Modifier rowModifier = oy8.C(sy8.f(ey8.p(empty, shape), AppUtils.ToRelativeSize(0.1F), sg4.w), 10.0F, 5.0F);
+         Modifier rowModifier = Paddings.symmetric(sy8.f(ey8.p(empty, shape), AppUtils.ToRelativeSize(0.1F), sg4.w), 10.0F, 5.0F);
          RowMeasurePolicy rowPolicy = vh8.a(arrangement, centerVertically, composer, 54);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -427,12 +423,11 @@ public abstract class ProfileSearchViewsKt {
 
             // The icon takes statusColor, so a NoAnswer row shows a muted icon and a Found row
             // with results an accent one.
-            hg4.a(icon, null, SizeModifiers.size(empty, 11.0F), statusColor, composer, 432, 0);
+            IconViews.icon(icon, null, SizeModifiers.size(empty, 11.0F), statusColor, composer, 432, 0);
             composer.endReplaceGroup();
          }
 
-         yp9.b(state.getLabel(), null, f31.b(0.85F, ColorPalette2.primary()), TextUnits.sp(11), null, FontWeight.r, null, 0L, null, null, 0L, 0,
-               false, 1, 0, null, composer, 1597440, 24576, 245674);
+         Texts.text(state.getLabel(), null, f31.b(0.85F, ColorPalette2.primary()), TextUnits.sp(11), null, FontWeight.r, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
          String detail = state.getDetail();
          // Both branches open a group but neither closes it here; the single composer.endReplaceGroup()
          // after the if closes whichever group was opened.
@@ -440,13 +435,11 @@ public abstract class ProfileSearchViewsKt {
             composer.startReplaceGroup(-917767991);
          } else {
             composer.startReplaceGroup(-917767990);
-            yp9.b(detail, null, ColorPalette2.textSecondary(), TextUnits.sp(10), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                  composer, 24576, 24576, 245738);
+            Texts.text(detail, null, ColorPalette2.textSecondary(), TextUnits.sp(10), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
          }
 
          composer.endReplaceGroup();
-         yp9.b(statusText, null, statusColor, TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576,
-               24576, 245738);
+         Texts.text(statusText, null, statusColor, TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
          // Closes the row opened above, after the label, optional detail and status text.
          composer.endNode();
       } else {
@@ -468,7 +461,7 @@ public abstract class ProfileSearchViewsKt {
       int dirty = (composer.changed(sources) ? 4 : 2) | changed;
       if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          Arrangement.SpacedAligned arrangement = new hx(6.0F, true, new ks0((byte) 16));
-         Modifier columnModifier = oy8.C(l26.K(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), l26.J(composer), true, false), 16.0F, 8.0F);
+         Modifier columnModifier = Paddings.symmetric(l26.K(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), l26.J(composer), true, false), 16.0F, 8.0F);
          RowMeasurePolicy policy = vh8.a(arrangement, fa.y, composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -515,7 +508,7 @@ public abstract class ProfileSearchViewsKt {
          Modifier.Companion empty = Modifier.Companion;
          // Unlike showProfileCard, this row modifier has no ey8.p or sy8.f step: only the
          // full-width fill, the onClick wrapper and oy8.C with 8 and 6.
-         Modifier rowModifier = oy8.C(nm0.m(SizeKt.fillMaxWidth(empty, 1.0F), false, null, null, onClick, 15), 8.0F, 6.0F);
+         Modifier rowModifier = Paddings.symmetric(nm0.m(SizeKt.fillMaxWidth(empty, 1.0F), false, null, null, onClick, 15), 8.0F, 6.0F);
          RowMeasurePolicy rowPolicy = vh8.a(ly8.a, centerVertically, composer, 48);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -555,8 +548,7 @@ public abstract class ProfileSearchViewsKt {
          NodeUpdater.set(setLocals, composer, columnLocals);
          s41.s(columnKeyHash, composer, setKeyHash, composer);
          NodeUpdater.set(setModifier, composer, columnMaterialized);
-         yp9.b(profile.getBestName(), null, ColorPalette2.primary(), TextUnits.sp(13), null, FontWeight.q, null, 0L, null, null, 0L, 2, false, 1,
-               0, null, composer, 1597440, 24960, 241578);
+         Texts.text(profile.getBestName(), null, ColorPalette2.primary(), TextUnits.sp(13), null, FontWeight.q, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
          String nip05 = profile.getNip05();
          // A nip05 for which uc9.L0 returns true is hidden exactly like a null one.
          if (nip05 == null || uc9.L0(nip05)) {
@@ -568,8 +560,7 @@ public abstract class ProfileSearchViewsKt {
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1245273794);
-            yp9.b(nip05, null, ColorPalette2.textSecondary(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                  composer, 24576, 24576, 245738);
+            Texts.text(nip05, null, ColorPalette2.textSecondary(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
             composer.endReplaceGroup();
          }
 
@@ -577,7 +568,7 @@ public abstract class ProfileSearchViewsKt {
          composer.endNode();
          ImageVector trailingIcon = AppIcons.profile;
          long tint = f31.b(0.5F, ColorPalette2.textSecondary());
-         hg4.a(trailingIcon, null, SizeModifiers.size(empty, 14.0F), tint, composer, 432, 0);
+         IconViews.icon(trailingIcon, null, SizeModifiers.size(empty, 14.0F), tint, composer, 432, 0);
          composer.endNode();
       } else {
          composer.skipToGroupEnd();
@@ -611,6 +602,6 @@ public abstract class ProfileSearchViewsKt {
    public static final Modifier profilePadding(boolean flush) {
       // flush = true gives a bottom of 0, otherwise 8. The sides are always 16 and the top 0.
       float bottom = flush ? 0.0F : 8.0F;
-      return oy8.F(Modifier.Companion, 16.0F, 0.0F, 16.0F, bottom, 2);
+      return Paddings.padding(Modifier.Companion, 16.0F, 0.0f, 16.0F, bottom);
    }
 }

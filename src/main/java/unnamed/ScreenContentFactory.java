@@ -51,8 +51,7 @@ public final class ScreenContentFactory implements Function3 {
                TextAlignment weight = TextAlignment.PRIMARY;
                // The heading gets padding values 16, 20, 16 and 8 on the empty modifier, the
                // colour from headerColor, size packInt(15) and TextAlignment.PRIMARY.
-               EmojiComposables.EmojiText("Quotes & highlights", PaddingFactory.padding(modifier, 16.0F, 20.0F, 16.0F, 8.0F), color, fontSize, null, weight, null, 0L,
-                       null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
+               Texts.text("Quotes & highlights", PaddingFactory.padding(modifier, 16.0F, 20.0F, 16.0F, 8.0F), color, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
             } else {
                composer.skipToGroupEnd();
             }
@@ -64,8 +63,7 @@ public final class ScreenContentFactory implements Function3 {
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // Cases 1 and 2 are identical: a Cancel label tinted with hintColor, with every
                // other argument left at its default.
-               EmojiComposables.EmojiText("Cancel", null, ColorPalette2.hintColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                       composer, 6, 0, 262138);
+               Texts.text("Cancel", null, ColorPalette2.hintColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
                composer.skipToGroupEnd();
             }
@@ -75,8 +73,7 @@ public final class ScreenContentFactory implements Function3 {
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               EmojiComposables.EmojiText("Cancel", null, ColorPalette2.hintColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                       composer, 6, 0, 262138);
+               Texts.text("Cancel", null, ColorPalette2.hintColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
                composer.skipToGroupEnd();
             }
@@ -88,8 +85,7 @@ public final class ScreenContentFactory implements Function3 {
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // Here 0L is passed for both colour and size, unlike the tinted labels in cases 1
                // and 2.
-               EmojiComposables.EmojiText("Done", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
-                       0, 262142);
+               Texts.text("Done", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -101,8 +97,7 @@ public final class ScreenContentFactory implements Function3 {
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // The destructive colour is read from a ColorPalette2 field, while the hint and
                // header colours come from method calls.
-               EmojiComposables.EmojiText("Unfollow", null, ColorPalette2.destructiveColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                       composer, 6, 0, 262138);
+               Texts.text("Unfollow", null, ColorPalette2.destructiveColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
                composer.skipToGroupEnd();
             }
@@ -115,8 +110,7 @@ public final class ScreenContentFactory implements Function3 {
                // Cases 5 and 6 repeat the untinted Cancel label. Done, Dismiss, Delete, Back and
                // the account-switch label also recur across several variants with identical
                // arguments.
-               EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
-                       0, 262142);
+               Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -126,8 +120,7 @@ public final class ScreenContentFactory implements Function3 {
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               EmojiComposables.EmojiText("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
-                       0, 262142);
+               Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -169,8 +162,7 @@ public final class ScreenContentFactory implements Function3 {
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // This hint uses ColorTokens.MUTED, size packInt(14) and a LinkStyle(3) in the
                // tenth argument slot.
-               EmojiComposables.EmojiText("Lost your other device? We'll bring your notes from relays", null, ColorTokens.MUTED, UiUtils.packInt(14),
-                       null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
+               Texts.text("Lost your other device? We'll bring your notes from relays", null, ColorTokens.MUTED, UiUtils.packInt(14), null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             } else {
                composer.skipToGroupEnd();
             }
@@ -185,11 +177,10 @@ public final class ScreenContentFactory implements Function3 {
                // LOCAL_COLORS is consumed twice from the composer: iconTint colours the 18-sized
                // icon, and actionColor colours the Paste text.
                long tint = ((AnimationClock)composer.consume(colorsKey)).iconTint;
-               IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
+               IconViews.icon(icon, null, SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
                // A PlainBox 6 wide sits between the icon and the text.
                GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(modifier, 6.0F));
-               EmojiComposables.EmojiText("Paste", null, ((AnimationClock)composer.consume(colorsKey)).actionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                       0, null, composer, 6, 0, 262138);
+               Texts.text("Paste", null, ((AnimationClock)composer.consume(colorsKey)).actionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
                // On a skip, neither theme lookup runs.
                composer.skipToGroupEnd();
@@ -201,8 +192,7 @@ public final class ScreenContentFactory implements Function3 {
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // Use is drawn with TextAlignment.ACTION and with default colour and size.
-               EmojiComposables.EmojiText("Use", null, 0L, 0L, null, TextAlignment.ACTION, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
-                       1572870, 0, 262078);
+               Texts.text("Use", null, 0L, 0L, null, TextAlignment.ACTION, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
             } else {
                composer.skipToGroupEnd();
             }
@@ -214,8 +204,7 @@ public final class ScreenContentFactory implements Function3 {
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // Retry combines the theme's actionColor, size packInt(13) and
                // TextAlignment.ACTION.
-               EmojiComposables.EmojiText("Retry", null, ((AnimationClock)composer.consume(ThemeStyles.LOCAL_COLORS)).actionColor, UiUtils.packInt(13), null, TextAlignment.ACTION, null, 0L, null, null, 0L, 0,
-                       false, 0, 0, null, composer, 1597446, 0, 262058);
+               Texts.text("Retry", null, ((AnimationClock)composer.consume(ThemeStyles.LOCAL_COLORS)).actionColor, UiUtils.packInt(13), null, TextAlignment.ACTION, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             } else {
                composer.skipToGroupEnd();
             }
@@ -225,8 +214,7 @@ public final class ScreenContentFactory implements Function3 {
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               EmojiComposables.EmojiText("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
-                       6, 0, 262142);
+               Texts.text("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -237,8 +225,7 @@ public final class ScreenContentFactory implements Function3 {
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // Variants 13 and 27 render the same account-switch label with identical arguments.
-               EmojiComposables.EmojiText("Switch to that account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                       0, null, composer, 6, 0, 262142);
+               Texts.text("Switch to that account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -248,8 +235,7 @@ public final class ScreenContentFactory implements Function3 {
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               EmojiComposables.EmojiText("Done", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
-                       0, 262142);
+               Texts.text("Done", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -259,8 +245,7 @@ public final class ScreenContentFactory implements Function3 {
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               EmojiComposables.EmojiText("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
-                       6, 0, 262142);
+               Texts.text("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -270,8 +255,7 @@ public final class ScreenContentFactory implements Function3 {
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               EmojiComposables.EmojiText("Send to Nostr Vault", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                       null, composer, 6, 0, 262142);
+               Texts.text("Send to Nostr Vault", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -281,8 +265,7 @@ public final class ScreenContentFactory implements Function3 {
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               EmojiComposables.EmojiText("Back", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
-                       0, 262142);
+               Texts.text("Back", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -306,9 +289,8 @@ public final class ScreenContentFactory implements Function3 {
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // The add icon is sized 18 with tint 0L. The label's two leading spaces separate it
                // from the icon.
-               IconPainting.drawVectorIcon(IconSet.ADD, null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
-               EmojiComposables.EmojiText("  Add option", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                       composer, 6, 0, 262142);
+               IconViews.icon(IconSet.ADD, null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
+               Texts.text("  Add option", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -318,8 +300,7 @@ public final class ScreenContentFactory implements Function3 {
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               EmojiComposables.EmojiText("Back", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
-                       0, 262142);
+               Texts.text("Back", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -329,8 +310,7 @@ public final class ScreenContentFactory implements Function3 {
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               EmojiComposables.EmojiText("Delete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
-                       0, 262142);
+               Texts.text("Delete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -342,8 +322,7 @@ public final class ScreenContentFactory implements Function3 {
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // Keep in variant 22 sits beside the Delete labels of variants 21, 23 and 24, and
                // only the text differs among them.
-               EmojiComposables.EmojiText("Keep", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
-                       0, 262142);
+               Texts.text("Keep", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -353,8 +332,7 @@ public final class ScreenContentFactory implements Function3 {
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               EmojiComposables.EmojiText("Delete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
-                       0, 262142);
+               Texts.text("Delete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -364,8 +342,7 @@ public final class ScreenContentFactory implements Function3 {
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               EmojiComposables.EmojiText("Delete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
-                       0, 262142);
+               Texts.text("Delete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -375,8 +352,7 @@ public final class ScreenContentFactory implements Function3 {
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               EmojiComposables.EmojiText("Done", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
-                       0, 262142);
+               Texts.text("Done", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -386,8 +362,7 @@ public final class ScreenContentFactory implements Function3 {
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               EmojiComposables.EmojiText("See private copies", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                       null, composer, 6, 0, 262142);
+               Texts.text("See private copies", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -397,8 +372,7 @@ public final class ScreenContentFactory implements Function3 {
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               EmojiComposables.EmojiText("Switch to that account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                       0, null, composer, 6, 0, 262142);
+               Texts.text("Switch to that account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -408,8 +382,7 @@ public final class ScreenContentFactory implements Function3 {
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               EmojiComposables.EmojiText("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
-                       6, 0, 262142);
+               Texts.text("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -432,10 +405,8 @@ public final class ScreenContentFactory implements Function3 {
                // Uploading takes priority over unsaved changes. Example: (true, true) shows the
                // uploading text, (false, true) the prompt to tap Save, and (false, false) the
                // swipe-down hint. All three use hintColor at size packInt(11).
-               EmojiComposables.EmojiText(uploading ? "Uploading photo\u2026"
-                       : hasChanges ? "Tap Save to keep your changes" : "Swipe down to close", null,
-                       ColorPalette2.hintColor(), UiUtils.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
-                       24576, 0, 262122);
+               Texts.text(uploading ? "Uploading photo\u2026"
+                       : hasChanges ? "Tap Save to keep your changes" : "Swipe down to close", null, ColorPalette2.hintColor(), UiUtils.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             } else {
                // When the check fails, the status pair is never read, so its Booleans are unboxed
                // only on a rebuild.

@@ -123,7 +123,7 @@ public abstract class ZipSupport {
                 remembered = new LambdaHolder((byte) 21);
                 composer.updateRememberedValue(remembered);
             }
-            EmojiComposables.EmojiText("What's inside", PaddingModifiers.withGestureHandler(spacerSize, false, (Function1) remembered), onSurface, packInt, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
+            Texts.text("What's inside", PaddingModifiers.withGestureHandler(spacerSize, false, (Function1) remembered), onSurface, packInt, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
             VaultUiHelpers.actionToggle(onBrowse, null, false, null, null, null, Alignments.DEFAULT_TRANSITION, composer, 805306374, 510);
             StringUtils2.addSpacer(composer, true, companion, 12.0f, composer);
             // This replaceable group wraps the variable number of card groups produced by the
@@ -164,7 +164,7 @@ public abstract class ZipSupport {
                 NodeUpdater.set(compositionLocal2, composer, rememberModifier3);
                 // The icon is 22 units square and tinted with ICON_TINT, and a 14-unit-wide box
                 // then separates it from the text column.
-                IconPainting.drawVectorIcon(imageVector, null, SizeModifiers.size(companion, 22.0f), Styles.ICON_TINT, composer, 432, 0);
+                IconViews.icon(imageVector, null, SizeModifiers.size(companion, 22.0f), Styles.ICON_TINT, composer, 432, 0);
                 GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(companion, 14.0f));
                 MeasurePolicy remember2 = SharedValueCache.remember(Alignments.TOP, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
                 int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -182,8 +182,8 @@ public abstract class ZipSupport {
                 NodeUpdater.set(compositionLocal2, composer, rememberModifier4);
                 // The title uses size 16 in onSurface and the body that follows uses size 14 in
                 // onSurfaceVariant, stacked inside the column node opened just above.
-                EmojiComposables.EmojiText(str, null, ColorPalette2.onSurface(), UnitKt.packInt(16), null, FontWeight.Companion.BODY, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                EmojiComposables.EmojiText(str2, null, ColorPalette2.onSurfaceVariant(), UnitKt.packInt(14), null, null, null, 0L, null, null, UnitKt.packInt(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
+                Texts.text(str, null, ColorPalette2.onSurface(), UnitKt.packInt(16), null, FontWeight.Companion.BODY, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                Texts.text(str2, null, ColorPalette2.onSurfaceVariant(), UnitKt.packInt(14), null, null, null, 0L, null, null, UnitKt.packInt(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
                 // These two ends close, in reverse order of their starts, the text column and then
                 // the card node opened for this feature.
                 composer.endNode();
