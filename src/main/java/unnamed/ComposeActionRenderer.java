@@ -80,7 +80,7 @@ public final class ComposeActionRenderer implements Function3 {
                 if (composer.shouldExecute(i != 0 || (intValue & 17) != 16, i)) {
                     // Unlike cases 0 and 1, this text passes a 13-sp size and its own trailing
                     // integer values.
-                    Texts.text("Sync now", null, 0L, TextSizes.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
+                    Texts.text("Sync now", null, 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
@@ -132,7 +134,7 @@ public final class DeferredAction implements Function0 {
                     if (error != null) {
                         onboardingViewModel.errorState.update(null, error);
                     } else {
-                        BuildersKt.launch(SchedulerHolder.scopeOf(onboardingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VaultCoroutine(onboardingViewModel, parseNostrIdentifier, str4, null, (byte) 23));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(onboardingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VaultCoroutine(onboardingViewModel, parseNostrIdentifier, str4, null, (byte) 23));
                     }
                 }
                 return Unit.INSTANCE;

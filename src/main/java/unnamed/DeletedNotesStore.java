@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,7 +81,7 @@ public final class DeletedNotesStore {
         if (!ids.isEmpty()) {
             synchronized (this.lock) {
                 Set current = this.loadDeletedNotes(ownerPrefix);
-                Set merged = SetOps.plus(current, (Iterable) ids);
+                Set merged = SetsKt.plus(current, (Iterable) ids);
                 // The file is written only when at least one id is new. Current {a, b} plus {b, c}
                 // gives size 3 against 2 and is written, while adding {a} alone leaves size 2 and
                 // touches nothing.

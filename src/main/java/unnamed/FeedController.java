@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import kotlin.collections.EmptyList;
@@ -106,47 +109,47 @@ public final class FeedController extends ViewModel {
       String savedNoteId = (String) savedStateHandle.get("noteId");
       // A missing saved entry becomes the empty string, so noteId is never null.
       this.noteId = savedNoteId == null ? "" : savedNoteId;
-      this.rootNoteState = ChipFactory.newState(null);
+      this.rootNoteState = StateFlowKt.MutableStateFlow(null);
       this.rootNote = FlowKt.asStateFlow(this.rootNoteState);
       EmptyList emptyList = EmptyList.n;
-      this.threadNotesState = ChipFactory.newState(emptyList);
+      this.threadNotesState = StateFlowKt.MutableStateFlow(emptyList);
       this.threadNotes = FlowKt.asStateFlow(this.threadNotesState);
-      this.replyNotesState = ChipFactory.newState(emptyList);
+      this.replyNotesState = StateFlowKt.MutableStateFlow(emptyList);
       this.replyNotes = FlowKt.asStateFlow(this.replyNotesState);
-      this.ancestorsState = ChipFactory.newState(emptyList);
+      this.ancestorsState = StateFlowKt.MutableStateFlow(emptyList);
       this.ancestors = FlowKt.asStateFlow(this.ancestorsState);
       this.profiles = relayPool.profiles;
       this.reactionsFlow = noteRepository.reactions;
       this.followedPubkeys = noteRepository.followedPubkeys;
       this.mutedPubkeys = noteRepository.mutedPubkeys;
       Boolean no = Boolean.FALSE;
-      this.loadingState = ChipFactory.newState(no);
+      this.loadingState = StateFlowKt.MutableStateFlow(no);
       this.loading = FlowKt.asStateFlow(this.loadingState);
-      this.errorState = ChipFactory.newState(no);
+      this.errorState = StateFlowKt.MutableStateFlow(no);
       this.error = FlowKt.asStateFlow(this.errorState);
-      this.refreshingState = ChipFactory.newState(no);
+      this.refreshingState = StateFlowKt.MutableStateFlow(no);
       this.refreshing = FlowKt.asStateFlow(this.refreshingState);
       // Shares noteRepository and this controller's scope. loadParent uses its requested and
       // pending sets so that each parent fetch starts once.
-      this.parentLoader = new RelayTracker(noteRepository, CoroutineContextFactory.scopeOf(this));
-      this.threadLoadedState = ChipFactory.newState(no);
+      this.parentLoader = new RelayTracker(noteRepository, ViewModelKt.getViewModelScope(this));
+      this.threadLoadedState = StateFlowKt.MutableStateFlow(no);
       this.threadLoaded = FlowKt.asStateFlow(this.threadLoadedState);
-      this.sendingState = ChipFactory.newState(no);
+      this.sendingState = StateFlowKt.MutableStateFlow(no);
       this.sending = FlowKt.asStateFlow(this.sendingState);
-      this.replyTargetState = ChipFactory.newState(null);
+      this.replyTargetState = StateFlowKt.MutableStateFlow(null);
       this.replyTarget = FlowKt.asStateFlow(this.replyTargetState);
-      this.sendBlockedState = ChipFactory.newState(no);
-      this.subscriptionsState = ChipFactory.newState(ZeroMap.EMPTY);
+      this.sendBlockedState = StateFlowKt.MutableStateFlow(no);
+      this.subscriptionsState = StateFlowKt.MutableStateFlow(ZeroMap.EMPTY);
       this.subscriptions = FlowKt.asStateFlow(this.subscriptionsState);
       StateFlow settings = configRepository.settings;
       StepRunner combined = new StepRunner(settings, this, (byte) 15);
-      CoroutineScope scope = CoroutineContextFactory.scopeOf(this);
+      CoroutineScope scope = ViewModelKt.getViewModelScope(this);
       Set authorSnapshot = noteRepository.authorSnapshot();
       FilterDefaults started = ProfileFilters.DEFAULT;
       // Starts from the repository's authorSnapshot, then follows the StepRunner over settings and
       // this controller, started with ProfileFilters.DEFAULT.
       this.authorProfiles = FlowKt.stateIn(combined, scope, started, authorSnapshot);
-      this.relatedNotes = FlowKt.stateIn(noteRepository.relatedFeed(), CoroutineContextFactory.scopeOf(this), started, NoteFeeds.initialRelated(noteRepository));
+      this.relatedNotes = FlowKt.stateIn(noteRepository.relatedFeed(), ViewModelKt.getViewModelScope(this), started, NoteFeeds.initialRelated(noteRepository));
       // Every state field above must be set before this point, because openThread, called from the
       // branches below, writes rootNoteState, replyNotesState, threadNotesState, errorState and
       // threadLoadedState. ownNoteFilter and visibleNotes are still null while it runs, and
@@ -183,8 +186,8 @@ public final class FeedController extends ViewModel {
       }
 
       // ThreadRefreshTask variants 0 and 1 start for every controller, whichever branch above ran.
-      BuildersKt.launch(CoroutineContextFactory.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadRefreshTask(this, null, (byte) 0));
-      BuildersKt.launch(CoroutineContextFactory.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadRefreshTask(this, null, (byte) 1));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadRefreshTask(this, null, (byte) 0));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadRefreshTask(this, null, (byte) 1));
       this.ownNoteFilter = UiSupport.noteFilter(noteRepository, new RoutedActionRef(1, this, FeedController.class, "isOwnNote", "isOwnNote(Ljava/lang/String;)Z", 0, (byte) 24));
       this.visibleNotes = noteRepository.visibleNotes;
    }
@@ -308,7 +311,7 @@ public final class FeedController extends ViewModel {
    }
 
    public final void loadMoreReplies(String eventId) {
-      BuildersKt.launch(CoroutineContextFactory.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedTimeoutJob(this, eventId, null, (byte) 2));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedTimeoutJob(this, eventId, null, (byte) 2));
    }
 
    public final void loadParent(FeedNote reply) {
@@ -493,8 +496,8 @@ public final class FeedController extends ViewModel {
          previous.cancel(null);
       }
 
-      this.threadJob = BuildersKt.launch(CoroutineContextFactory.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadLiveTask(this, threadRootId, effectiveEventId, address, null, (byte) 22));
-      BuildersKt.launch(CoroutineContextFactory.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadRefreshTask(this, null, (byte) 5));
+      this.threadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadLiveTask(this, threadRootId, effectiveEventId, address, null, (byte) 22));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadRefreshTask(this, null, (byte) 5));
       this.fetchAuthorProfiles(note);
       this.fetchNote(effectiveEventId);
    }
@@ -507,6 +510,6 @@ public final class FeedController extends ViewModel {
          return;
       }
 
-      BuildersKt.launch(CoroutineContextFactory.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileNotesLiveJob(this, note, sats, comment, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileNotesLiveJob(this, note, sats, comment, null));
    }
 }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Applier;
@@ -113,7 +115,7 @@ public final class FeedDashboardContent implements Function3 {
                         TextStyle tagStyle = ((FontWeight.Companion) composer.consume(typography)).bodyStyle;
                         TextComposables.text(tag, null, Palette.accent(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer, 0,
                                 0, 131066);
-                        Spacers.spacer(composer, Sizes.width(emptyModifier, 4.0F));
+                        SpacerKt.Spacer(Sizes.width(emptyModifier, 4.0F), composer, 0);
                         String count = String.valueOf(ranked.getCount());
                         TextStyle countStyle = ((FontWeight.Companion) composer.consume(typography)).labelStyle;
                         TextComposables.text(count, null, Palette.muted(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, composer,

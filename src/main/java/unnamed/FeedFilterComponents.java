@@ -182,17 +182,16 @@ public abstract class FeedFilterComponents {
             ComposeUiNode.Companion setPolicy = MediaUploader.SET_POLICY;
             // Each setter writes only when its value differs from the one stored on the node, so
             // an unchanged row does no node work.
-            BatchWorker.updateIfChanged(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
             ComposeUiNode.Companion setContext = MediaUploader.SET_CONTEXT;
-            BatchWorker.updateIfChanged(setContext, composer, rowContext);
+            NodeUpdater.set(setContext, composer, rowContext);
             Integer rowHashBoxed = rowHash;
             ComposeUiNode.Companion setHash = MediaUploader.SET_HASH;
-            BatchWorker.updateIfChanged(setHash, composer, rowHashBoxed);
+            NodeUpdater.set(setHash, composer, rowHashBoxed);
             // scheduleRecompose sits between the hash and modifier writes here and in each section
             // below; keep it in that position when adding setters.
-            BatchWorker.scheduleRecompose(composer);
             ComposeUiNode.Companion setModifier = ComposeUiNode.Companion.getSetModifier();
-            BatchWorker.updateIfChanged(setModifier, composer, rowMaterialized);
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
             BoxMeasurePolicy pickerPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
             int pickerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap pickerContext = composer.getCurrentCompositionLocalMap();
@@ -203,12 +202,12 @@ public abstract class FeedFilterComponents {
             } else {
                 composer.useNode();
             }
-            BatchWorker.updateIfChanged(setPolicy, composer, pickerPolicy);
-            BatchWorker.updateIfChanged(setContext, composer, pickerContext);
+            NodeUpdater.set(setPolicy, composer, pickerPolicy);
+            NodeUpdater.set(setContext, composer, pickerContext);
             // The picker box writes its hash through ArrayListUtils.updateHashCode rather than
             // boxing it and calling updateIfChanged as the row does.
             ArrayListUtils.updateHashCode(pickerHash, composer, setHash, composer);
-            BatchWorker.updateIfChanged(setModifier, composer, pickerMaterialized);
+            NodeUpdater.set(setModifier, composer, pickerMaterialized);
             // The "feeds.picker" tag is how the picker is found by tag-based lookup, so renaming
             // it changes what such lookups match.
             Modifier pickerModifier = ComposeScreens.withPaddingModifier(TestTags.testTag(base, "feeds.picker"),
@@ -271,10 +270,10 @@ public abstract class FeedFilterComponents {
             } else {
                 composer.useNode();
             }
-            BatchWorker.updateIfChanged(setPolicy, composer, badgePolicy);
-            BatchWorker.updateIfChanged(setContext, composer, badgeContext);
+            NodeUpdater.set(setPolicy, composer, badgePolicy);
+            NodeUpdater.set(setContext, composer, badgeContext);
             ArrayListUtils.updateHashCode(badgeHash, composer, setHash, composer);
-            BatchWorker.updateIfChanged(setModifier, composer, badgeMaterialized);
+            NodeUpdater.set(setModifier, composer, badgeMaterialized);
             // The overlay is shown only for a positive count. With 3 the overlay is emitted; with
             // 0 or a negative count an empty group with another key takes its place. Because the
             // two keys differ, switching between them replaces the group instead of reusing the
@@ -381,12 +380,11 @@ public abstract class FeedFilterComponents {
             } else {
                 composer.useNode();
             }
-            BatchWorker.updateIfChanged(MediaUploader.SET_POLICY, composer, boxPolicy);
-            BatchWorker.updateIfChanged(MediaUploader.SET_CONTEXT, composer, boxContext);
+            NodeUpdater.set(MediaUploader.SET_POLICY, composer, boxPolicy);
+            NodeUpdater.set(MediaUploader.SET_CONTEXT, composer, boxContext);
             Integer boxHashBoxed = boxHash;
-            BatchWorker.updateIfChanged(MediaUploader.SET_HASH, composer, boxHashBoxed);
-            BatchWorker.scheduleRecompose(composer);
-            BatchWorker.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
+            NodeUpdater.set(MediaUploader.SET_HASH, composer, boxHashBoxed);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             Object openMenuValue = composer.rememberedValue();
             if (openMenuValue == empty) {
                 // Variant 20 is the opening setter for this sheet, and variant 21 below is its
@@ -471,12 +469,11 @@ public abstract class FeedFilterComponents {
             } else {
                 composer.useNode();
             }
-            BatchWorker.updateIfChanged(MediaUploader.SET_POLICY, composer, boxPolicy);
-            BatchWorker.updateIfChanged(MediaUploader.SET_CONTEXT, composer, boxContext);
+            NodeUpdater.set(MediaUploader.SET_POLICY, composer, boxPolicy);
+            NodeUpdater.set(MediaUploader.SET_CONTEXT, composer, boxContext);
             Integer boxHashBoxed = boxHash;
-            BatchWorker.updateIfChanged(MediaUploader.SET_HASH, composer, boxHashBoxed);
-            BatchWorker.scheduleRecompose(composer);
-            BatchWorker.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
+            NodeUpdater.set(MediaUploader.SET_HASH, composer, boxHashBoxed);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             Object openMenuValue = composer.rememberedValue();
             if (openMenuValue == empty) {
                 // Variants 24 and 25 are this section's opening and closing setters on the same
@@ -550,12 +547,11 @@ public abstract class FeedFilterComponents {
             } else {
                 composer.useNode();
             }
-            BatchWorker.updateIfChanged(MediaUploader.SET_POLICY, composer, boxPolicy);
-            BatchWorker.updateIfChanged(MediaUploader.SET_CONTEXT, composer, boxContext);
+            NodeUpdater.set(MediaUploader.SET_POLICY, composer, boxPolicy);
+            NodeUpdater.set(MediaUploader.SET_CONTEXT, composer, boxContext);
             Integer boxHashBoxed = boxHash;
-            BatchWorker.updateIfChanged(MediaUploader.SET_HASH, composer, boxHashBoxed);
-            BatchWorker.scheduleRecompose(composer);
-            BatchWorker.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
+            NodeUpdater.set(MediaUploader.SET_HASH, composer, boxHashBoxed);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             Object openMenuValue = composer.rememberedValue();
             if (openMenuValue == empty) {
                 // Variant 22 opens and variant 23 closes this sheet.

@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.draw.ClipKt;
+
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -72,8 +74,8 @@ public abstract class FeedNoteComposablesKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
             long textColor = ColorPalette2.textSecondary();
-            shape = oh8.b(8.0f);
-            Texts.text("Quote from someone you blocked", Paddings.padding(sy8.f(ey8.p(fullWidth, shape), ColorPalette2.cardBackground(), sg4.w), 10.0f), textColor, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
+            shape = Shapes.rounded(8.0f);
+            Texts.text("Quote from someone you blocked", Paddings.padding(Backgrounds.background(ClipKt.clip(fullWidth, shape), ColorPalette2.cardBackground(), sg4.w), 10.0f), textColor, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
         } else {
             composer.skipToGroupEnd();
         }
@@ -113,7 +115,7 @@ public abstract class FeedNoteComposablesKt {
             cb1.c.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            androidx.compose.ui.node.LayoutNode nodeFactory = i05.f0;
+            androidx.compose.ui.node.LayoutNode nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A fresh node is created with nodeFactory while composer.getInserting() is set; otherwise o0()
             // reuses the existing node, and the w53.G calls that follow update its measure policy,
             // locals, key hash and modifier.
@@ -146,7 +148,7 @@ public abstract class FeedNoteComposablesKt {
                 // 10-wide q53.l follows the image before the column.
                 request.d(112, 112);
                 request.b(100);
-                d83.b(request.a(), null, sy8.f(ey8.p(SizeModifiers.size(companion, 56.0f), oh8.b(6.0f)), ColorPalette2.cardBackground(), sg4.w), null, kh1.a, composer, 1572912, 4024);
+                d83.b(request.a(), null, Backgrounds.background(ClipKt.clip(SizeModifiers.size(companion, 56.0f), Shapes.rounded(6.0f)), ColorPalette2.cardBackground(), sg4.w), null, kh1.a, composer, 1572912, 4024);
                 q53.l(composer, SizeModifiers.width(companion, 10.0f));
                 composer.endReplaceGroup();
             }
@@ -165,7 +167,7 @@ public abstract class FeedNoteComposablesKt {
             }
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
             NodeUpdater.set(setLocals, composer, columnLocals);
-            s41.s(columnKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setKeyHash, composer, columnKeyHash);
             NodeUpdater.set(setModifier, composer, columnModifier);
             long labelColor = f31.b(0.8f, colors.e);
             FontWeight fontWeight = FontWeight.r;
@@ -378,7 +380,7 @@ public abstract class FeedNoteComposablesKt {
                 composer.endReplaceGroup();
                 articleMeta = null;
             }
-            RoundedCornerShape shape = oh8.b(8.0f);
+            RoundedCornerShape shape = Shapes.rounded(8.0f);
             long background = ColorPalette2.cardBackground();
             BorderStroke border = sy8.a(1.0f, ColorPalette2.cardBorder());
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
@@ -449,7 +451,7 @@ public abstract class FeedNoteComposablesKt {
             // from onClick and reference is cached and rebuilt when onClick's slot reads 32 or the
             // reference's slot reads 4.
             boolean isAddress = QuoteRef.INSTANCE.key(reference) instanceof QuoteRef.Key.Address;
-            RoundedCornerShape shape = oh8.b(8.0f);
+            RoundedCornerShape shape = Shapes.rounded(8.0f);
             long background = ColorPalette2.cardBackground();
             BorderStroke border = sy8.a(1.0f, ColorPalette2.cardBorder());
             Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0f);

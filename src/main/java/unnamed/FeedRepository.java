@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Result;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptyMap;
@@ -349,7 +352,7 @@ public final class FeedRepository {
                 break;
             }
             next = iterator.next();
-        } while (!StringUtils.areEqual(((FeedMode) next).name(), defaultFeedMode));
+        } while (!Intrinsics.areEqual(((FeedMode) next).name(), defaultFeedMode));
         FeedMode feedMode = (FeedMode) next;
         // A stored name that matches no FeedMode entry falls back to FOLLOWING, so the feed always
         // starts in a usable mode.
@@ -594,7 +597,7 @@ public final class FeedRepository {
             String newEmoji = ((ReactionChange) reactionLambda).emoji;
             EngagementTracker$MyReaction engagementTracker$MyReaction2 = (EngagementTracker$MyReaction) ((Map) mutableStateFlow2.getValue()).get(str);
             boolean contains2 = ((Set) mutableStateFlow.getValue()).contains(str);
-            if (!contains2 || !StringUtils.areEqual(engagementTracker$MyReaction2 != null ? engagementTracker$MyReaction2.content : null, newEmoji)) {
+            if (!contains2 || !Intrinsics.areEqual(engagementTracker$MyReaction2 != null ? engagementTracker$MyReaction2.content : null, newEmoji)) {
                 // Any pending undo toast is closed first: its job is cancelled and its stored
                 // showJob callback is invoked before the new reaction replaces local state.
                 ReactionLambda func0 = toastManager.showJob;
@@ -627,7 +630,7 @@ public final class FeedRepository {
                 // still pending.
                 Object r1 = new Object();
                 hashMap.put(str, r1);
-                mutableStateFlow.setValue(SetOps.plusElement((Set) mutableStateFlow.getValue(), str));
+                mutableStateFlow.setValue(SetsKt.plus((Set) mutableStateFlow.getValue(), str));
                 // myReactions is rebuilt as a new map, using a singleton map when the old one is
                 // empty, so observers receive a distinct value. The new reaction is stored without
                 // an eventId.
@@ -670,7 +673,7 @@ public final class FeedRepository {
                     String eventId2 = engagementTracker$MyReaction3.eventId;
                     // The event id of a removed reaction that has one is added to hiddenNoteIds.
                     if (eventId2 != null) {
-                        feedRepository.hiddenNoteIds = SetOps.plusElement(feedRepository.hiddenNoteIds, eventId2);
+                        feedRepository.hiddenNoteIds = SetsKt.plus(feedRepository.hiddenNoteIds, eventId2);
                     }
                 }
                 // Unlike the apply path, removal always lowers the count by one, for example from
@@ -766,7 +769,7 @@ public final class FeedRepository {
                             // A tag is dropped only when it has at least two entries and its
                             // second entry equals str. For example, unfollowing B from [p, A], [p,
                             // B] leaves [p, A].
-                            if (pTag.size() >= 2 && StringUtils.areEqual(pTag.get(1), str)) {
+                            if (pTag.size() >= 2 && Intrinsics.areEqual(pTag.get(1), str)) {
                                 continue;
                             }
                             remainingTags.add(tagItem);
@@ -774,7 +777,7 @@ public final class FeedRepository {
                         ArrayList remainingPubkeys = new ArrayList();
                         // Every occurrence of str is removed, so duplicates in feedAuthors all go.
                         for (Object pubkeyItem : iterable2) {
-                            if (!StringUtils.areEqual((String) pubkeyItem, str)) {
+                            if (!Intrinsics.areEqual((String) pubkeyItem, str)) {
                                 remainingPubkeys.add(pubkeyItem);
                             }
                         }
@@ -834,7 +837,7 @@ public final class FeedRepository {
                 Iterable list = (Iterable) notes.getValue();
                 ArrayList remaining = new ArrayList();
                 for (Object item : list) {
-                    if (!StringUtils.areEqual(((FeedNote) item).getPubkey(), pubkey)) {
+                    if (!Intrinsics.areEqual(((FeedNote) item).getPubkey(), pubkey)) {
                         remaining.add(item);
                     }
                 }
@@ -855,7 +858,7 @@ public final class FeedRepository {
         if (wcVar != null) {
             List cachedBlocked = (List) wcVar.first;
             Set cachedSet = (Set) wcVar.second;
-            if (StringUtils.areEqual(cachedBlocked, blockedForActiveAccount)) {
+            if (Intrinsics.areEqual(cachedBlocked, blockedForActiveAccount)) {
                 return cachedSet;
             }
         }
@@ -904,7 +907,7 @@ public final class FeedRepository {
             copy.put(id, note);
             map = copy;
         }
-        if (!StringUtils.areEqual(note.getEffectiveEventId(), note.getId())) {
+        if (!Intrinsics.areEqual(note.getEffectiveEventId(), note.getId())) {
             String id2 = note.getEffectiveEventId();
             if (map.isEmpty()) {
                 map = Collections.singletonMap(id2, note);
@@ -973,7 +976,7 @@ public final class FeedRepository {
         if (set.contains(npub)) {
             return set;
         }
-        return SetOps.plusElement(set, npub);
+        return SetsKt.plus(set, npub);
     }
 
     /**
@@ -1021,7 +1024,7 @@ public final class FeedRepository {
             // The index can return a note whose id differs from the requested one. Such hits are
             // discarded, so only exact id matches are copied.
             FeedNote note = (FeedNote) index.get(eventId);
-            if (!(note != null && StringUtils.areEqual(note.getId(), eventId))) {
+            if (!(note != null && Intrinsics.areEqual(note.getId(), eventId))) {
                 note = null;
             }
             if (note != null) {
@@ -1077,7 +1080,7 @@ public final class FeedRepository {
                         Object value3;
                         do {
                             value3 = mutableStateFlow.getValue();
-                        } while (!mutableStateFlow.compareAndSet(value3, SetOps.minus((Set) value3, ids)));
+                        } while (!mutableStateFlow.compareAndSet(value3, SetsKt.minus((Set) value3, ids)));
                         break;
                     }
                 }
@@ -1098,7 +1101,7 @@ public final class FeedRepository {
             Object value4;
             do {
                 value4 = seen.getValue();
-            } while (!seen.compareAndSet(value4, SetOps.plus((Set) value4, blocked)));
+            } while (!seen.compareAndSet(value4, SetsKt.plus((Set) value4, blocked)));
         }
         long currentTimeMillis = System.currentTimeMillis();
         ArrayList notFresh = new ArrayList();

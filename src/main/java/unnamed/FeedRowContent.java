@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.draw.ClipKt;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -154,7 +156,7 @@ public final class FeedRowContent implements Function4 {
                     // through nm0.m, and then goes through oy8.C with 16 and 14.
                     Modifier cardModifier = Paddings.symmetric(nm0.m(fullWidth, false, null, null, (Function0) cachedClick, 15), 16.0F, 14.0F);
                     // Emits a layout node. When composer.getInserting() is set a new node is created through
-                    // i05.f0, otherwise the existing one is reused. Measure policy, locals, key
+                    // ComposeUiNode.Companion.getConstructor(), otherwise the existing one is reused. Measure policy, locals, key
                     // hash and modifier are then applied in a fixed order before any children.
                     androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = a41.a(ly8.c, fa.B, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -162,7 +164,7 @@ public final class FeedRowContent implements Function4 {
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(i05.f0);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
@@ -182,7 +184,7 @@ public final class FeedRowContent implements Function4 {
                         composer.startReplaceGroup(-335162297);
                         // The image gets a full-width modifier with height 140, followed by a
                         // spacer call with 10.
-                        d83.b(imageUrl, null, ey8.p(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 140.0F), oh8.b(10.0F)), null, kh1.a,
+                        d83.b(imageUrl, null, ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 140.0F), Shapes.rounded(10.0F)), null, kh1.a,
                                 composer, 1572912, 4024);
                         mc6.z(modifier, 10.0F, composer, false);
                     }

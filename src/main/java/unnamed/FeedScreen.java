@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.draw.ClipKt;
+
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -231,7 +234,7 @@ public final class FeedScreen implements Function3 {
             }
             NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, headerPolicy);
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, headerLocals);
-            s41.s(headerHash, composer, hashSetter, composer);
+            NodeUpdater.set(hashSetter, composer, headerHash);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, headerMaterialized);
             // The selected-note section draws nothing when the note is null. A null and a present
             // note open groups with keys that differ by one, and both branches close their group
@@ -280,7 +283,7 @@ public final class FeedScreen implements Function3 {
                 }
                 NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
                 NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
-                s41.s(rowHash, composer, hashSetter, composer);
+                NodeUpdater.set(hashSetter, composer, rowHash);
                 NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                 // accountInfo is read three separate times. A null d7 gives a null picture, an
                 // empty name ("") and a null detail, so m50.a always receives a non-null name.
@@ -350,7 +353,7 @@ public final class FeedScreen implements Function3 {
                 }
                 NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, fieldColumnPolicy);
                 NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, fieldColumnLocals);
-                s41.s(fieldColumnHash, composer, hashSetter, composer);
+                NodeUpdater.set(hashSetter, composer, fieldColumnHash);
                 NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, fieldColumnModifier);
                 // The field's value comes from the onAction holder, and its readOnly flag comes
                 // straight from the busy state. Unlike canEdit, readOnly ignores isCompact.
@@ -376,7 +379,7 @@ public final class FeedScreen implements Function3 {
                 eaa.r(textValue, onValueChange, fieldModifier, false, readOnly, null, null, fieldPlaceholder, null, false, null, defaultNostrColorTokens, null, false, 0, 0, null, fieldColors, composer, 12582912, 0, 4161384);
                 // The note preview is drawn only when profileNote is non-null. It uses the profile
                 // holder's value, a c91 click object built once, and a modifier bounded through
-                // w39.j with 0.0f and 280.0f and clipped with oh8.b(8.0f).
+                // w39.j with 0.0f and 280.0f and clipped with Shapes.rounded(8.0f).
                 final FeedNote profileNote = (FeedNote)this.profileNote.getValue();
                 if (profileNote == null) {
                     composer.startReplaceGroup(214692538);
@@ -390,7 +393,7 @@ public final class FeedScreen implements Function3 {
                         noteClick = new c91((byte)0);
                         composer.updateRememberedValue(noteClick);
                     }
-                    m28.c(profileNote, feedProfile, null, (Function1)noteClick, null, false, ey8.p(SizeModifiers.heightIn(Paddings.padding(base, 0.0f, 12.0f, 0.0f, 8.0f), 0.0f, 280.0f, 1), oh8.b(8.0f)), composer, 3072, 52);
+                    m28.c(profileNote, feedProfile, null, (Function1)noteClick, null, false, ClipKt.clip(SizeModifiers.heightIn(Paddings.padding(base, 0.0f, 12.0f, 0.0f, 8.0f), 0.0f, 280.0f, 1), Shapes.rounded(8.0f)), composer, 3072, 52);
                     composer.endReplaceGroup();
                 }
                 ErrorLogger.s(composer, true, true, false);
@@ -413,7 +416,7 @@ public final class FeedScreen implements Function3 {
             }
             NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, footerPolicy);
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, footerLocals);
-            s41.s(footerHash, composer, hashSetter, composer);
+            NodeUpdater.set(hashSetter, composer, footerHash);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, footerMaterialized);
             final State replies = this.replies;
             // Replies are drawn only for a non-empty list. Their y81 kind-6 callback is rebuilt on
@@ -515,7 +518,7 @@ public final class FeedScreen implements Function3 {
                     }
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, pinnedPolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, pinnedLocals);
-                    s41.s(pinnedHash, composer, hashSetter, composer);
+                    NodeUpdater.set(hashSetter, composer, pinnedHash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, pinnedMaterialized);
                     rz7.a(SizeModifiers.size(base, 16.0f), colors.a, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
                     Texts.text(titleText, null, j31.f(), TextUnits.sp(13), null, zr3.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
@@ -530,7 +533,7 @@ public final class FeedScreen implements Function3 {
             }
             final String summaryText = (String)this.summary.getValue();
             // A non-null summary is drawn inside an nf9 surface filled with j31.c at 0.1f alpha
-            // and shaped by oh8.b(8.0f). Its content is an o6 lambda holding the text, and mc6.z
+            // and shaped by Shapes.rounded(8.0f). Its content is an o6 lambda holding the text, and mc6.z
             // follows with base and 8.0f.
             if (summaryText == null) {
                 composer.startReplaceGroup(213377384);
@@ -539,14 +542,14 @@ public final class FeedScreen implements Function3 {
             else {
                 composer.startReplaceGroup(213377385);
                 final long surfaceColor = f31.b(0.1f, j31.c);
-                final RoundedCornerShape surfaceShape = oh8.b(8.0f);
+                final RoundedCornerShape surfaceShape = Shapes.rounded(8.0f);
                 final Modifier surfaceModifier = SizeKt.fillMaxWidth(base, 1.0f);
                 nf9.a(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1222403553, new o6(summaryText, (byte)6), composer), composer, 12582918, 120);
                 mc6.z(base, 8.0f, composer, false);
             }
             final Modifier actionsModifier = SizeKt.fillMaxWidth(base, 1.0f);
             // The action row spaces its buttons 12.0f apart. Each button is a 40.0f square filled
-            // with colors.a at 0.1f alpha and shaped by oh8.a.
+            // with colors.a at 0.1f alpha and shaped by RoundedCornerShapeKt.getCircleShape().
             final RowMeasurePolicy actionsPolicy = vh8.a(new hx(12.0f, true, new ks0((byte)16)), rowAlignment, composer, 54);
             final int actionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
@@ -560,7 +563,7 @@ public final class FeedScreen implements Function3 {
             }
             NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, actionsPolicy);
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, actionsLocals);
-            s41.s(actionsHash, composer, hashSetter, composer);
+            NodeUpdater.set(hashSetter, composer, actionsHash);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, actionsMaterialized);
             final boolean followKeyChanged = composer.changedInstance(accountKey);
             final ManagedActivityResultLauncher onFollow = this.onFollow;
@@ -573,7 +576,7 @@ public final class FeedScreen implements Function3 {
                 composer.updateRememberedValue(followAction);
             }
             final Function0 onFollowClick = (Function0)followAction;
-            final Modifier followButton = sy8.f(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), oh8.a);
+            final Modifier followButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape());
             // Follow, mute and the third button share canEdit's rule but re-read the busy state at
             // this point. For example, with compact true, all three buttons are disabled even when
             // not busy.
@@ -589,7 +592,7 @@ public final class FeedScreen implements Function3 {
                 composer.updateRememberedValue(muteAction);
             }
             final Function0 onMuteClick = (Function0)muteAction;
-            final Modifier muteButton = sy8.f(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), oh8.a);
+            final Modifier muteButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape());
             final boolean muteEnabled = !isCompact && !((Boolean)busyState.getValue()).booleanValue();
             final ComposableLambdaImpl muteIcon = ComposableLambdaKt.rememberComposableLambda(-1663215078, new fz(colors, (byte)2), composer);
             b22.i(onMuteClick, muteButton, muteEnabled, null, null, muteIcon, composer, 1572864, 56);
@@ -600,7 +603,7 @@ public final class FeedScreen implements Function3 {
                 thirdAction = new v81(accountKey, (byte)2);
                 composer.updateRememberedValue(thirdAction);
             }
-            b22.i((Function0)thirdAction, sy8.f(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), oh8.a), !isCompact && !((Boolean)busyState.getValue()).booleanValue(), null, null, ComposableLambdaKt.rememberComposableLambda(-1134974629, new fz(colors, (byte)3), composer), composer, 1572864, 56);
+            b22.i((Function0)thirdAction, Backgrounds.background(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape()), !isCompact && !((Boolean)busyState.getValue()).booleanValue(), null, null, ComposableLambdaKt.rememberComposableLambda(-1134974629, new fz(colors, (byte)3), composer), composer, 1572864, 56);
             final Json localHolder = hu6.a;
             // The menu button is drawn only when uc9.L0 returns false for the literal string.
             // Otherwise an empty group is opened and closed.
@@ -615,7 +618,7 @@ public final class FeedScreen implements Function3 {
                 // not busy, not compact and the menu open, it is disabled. Its zs0 (kind 12) over
                 // onMenuDismiss is built once.
                 final boolean menuEnabled = !((Boolean)menuOpen.getValue()).booleanValue() && !isCompact && !((Boolean)busyState.getValue()).booleanValue();
-                final Modifier menuButton = sy8.f(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), oh8.a);
+                final Modifier menuButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape());
                 Object menuAction = composer.rememberedValue();
                 if (menuAction == empty) {
                     menuAction = new zs0(this.onMenuDismiss, (byte)12);
@@ -636,7 +639,7 @@ public final class FeedScreen implements Function3 {
                 composer.updateRememberedValue(scrollAction);
             }
             final Function0 onScrollClick = (Function0)scrollAction;
-            final Modifier scrollButton = sy8.f(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), oh8.a);
+            final Modifier scrollButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape());
             final ComposableLambdaImpl scrollIcon = ComposableLambdaKt.rememberComposableLambda(-606734180, new re0(colors, retryState, (byte)1), composer);
             b22.i(onScrollClick, scrollButton, false, null, null, scrollIcon, composer, 1572864, 60);
             q53.l(composer, new d25(1.0f, true));
@@ -644,7 +647,7 @@ public final class FeedScreen implements Function3 {
             // compact true and not busy, it stays enabled while the other action buttons are
             // disabled.
             final boolean lastEnabled = !((Boolean)busyState.getValue()).booleanValue();
-            final Modifier lastButton = sy8.f(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), oh8.a);
+            final Modifier lastButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape());
             final boolean lastKeyChanged = composer.changedInstance(accountKey);
             Object lastAction = composer.rememberedValue();
             if (lastKeyChanged || lastAction == empty) {

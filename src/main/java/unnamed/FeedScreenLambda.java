@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.gestures.DragScope;
 import androidx.compose.foundation.gestures.ScrollingLogic;
@@ -229,7 +231,7 @@ public final class FeedScreenLambda implements Function2 {
                 key.getClass();
                 // Only ids starting with "profile-" update the holder, so "profile-abc" records
                 // its key while any other id goes straight to the release below.
-                if (StringAffixes.startsWith(subscriptionId, "profile-", false)) {
+                if (StringsKt.startsWith(subscriptionId, "profile-", false)) {
                     final boolean complete;
                     // Locking on holder keeps the add and the completeness check together against
                     // other code synchronizing on the same holder; only the boolean leaves the

@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 
@@ -535,7 +537,7 @@ public abstract class FeedSubscriptions {
         Set connectedUrls = ((AbstractMap) repo.relayConnections).keySet();
         connectedUrls.getClass();
         // Drop connections to relays that are no longer wanted.
-        for (Object obj : SetOps.minus(connectedUrls, (Iterable) CollectionsKt.toMutableSet(relayUrls))) {
+        for (Object obj : SetsKt.minus(connectedUrls, (Iterable) CollectionsKt.toMutableSet(relayUrls))) {
             obj.getClass();
             removeRelay(repo, (String) obj);
         }

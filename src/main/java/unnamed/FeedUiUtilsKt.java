@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.Arrangement;
@@ -829,7 +831,7 @@ public abstract class FeedUiUtilsKt {
             // then set through w53.G. The matching p(true) comes after the buttons.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            androidx.compose.ui.node.LayoutNode nodeFactory = i05.f0;
+            androidx.compose.ui.node.LayoutNode nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -936,7 +938,7 @@ public abstract class FeedUiUtilsKt {
             }
             NodeUpdater.set(setMeasurePolicy, composer, row);
             NodeUpdater.set(setLocals, composer, rowLocals);
-            s41.s(rowKey, composer, setCompositeKey, composer);
+            NodeUpdater.set(setCompositeKey, composer, rowKey);
             NodeUpdater.set(setModifier, composer, rowModifier);
             // (dirtyAll & 0x70000) == 131072 is onSubmit's changed code. The w84 handler is also
             // rebuilt when any of the three states or sourceNoteId changes.
@@ -1040,7 +1042,7 @@ public abstract class FeedUiUtilsKt {
             cb1.c.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(i05.f0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1162,7 +1164,7 @@ public abstract class FeedUiUtilsKt {
             cb1.c.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(i05.f0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1476,7 +1478,7 @@ public abstract class FeedUiUtilsKt {
             cb1.c.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(i05.f0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1653,8 +1655,7 @@ public abstract class FeedUiUtilsKt {
     public static final void renderInsetDivider(int changed, Composer composer) {
         composer.startRestartGroup(-598207603);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            dn0.a(sy8.f(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.padding(Modifier.Companion, 16.0F, 0.0f, 0.0f, 0.0f), 1.0F), 0.5F), f31.b(0.4F, j31.g()),
-                    sg4.w), composer, 0);
+            dn0.a(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.padding(Modifier.Companion, 16.0F, 0.0f, 0.0f, 0.0f), 1.0F), 0.5F), f31.b(0.4F, j31.g()), sg4.w), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1732,7 +1733,7 @@ public abstract class FeedUiUtilsKt {
     public static final void renderDivider(int changed, Composer composer) {
         composer.startRestartGroup(122635816);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            dn0.a(sy8.f(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(Modifier.Companion, 0.0f, 8.0F), 1.0F), 0.5F), f31.b(0.5F, j31.g()), sg4.w),
+            dn0.a(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(Modifier.Companion, 0.0f, 8.0F), 1.0F), 0.5F), f31.b(0.5F, j31.g()), sg4.w),
                     composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -2004,7 +2005,7 @@ public abstract class FeedUiUtilsKt {
             cb1.c.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(i05.f0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -2124,7 +2125,7 @@ public abstract class FeedUiUtilsKt {
             cb1.c.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            androidx.compose.ui.node.LayoutNode nodeFactory = i05.f0;
+            androidx.compose.ui.node.LayoutNode nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -2170,7 +2171,7 @@ public abstract class FeedUiUtilsKt {
                     Arrangement.b();
                     return;
             }
-            dn0.a(sy8.f(dotModifier, dotColor, oh8.a), composer, 0);
+            dn0.a(Backgrounds.background(dotModifier, dotColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
             if (status != null) {
                 long nowMillis = nowState.f();
                 int ordinal = status.checkState.ordinal();
@@ -2238,7 +2239,7 @@ public abstract class FeedUiUtilsKt {
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, box);
                 NodeUpdater.set(setLocals, composer, boxLocals);
-                s41.s(boxKey, composer, setCompositeKey, composer);
+                NodeUpdater.set(setCompositeKey, composer, boxKey);
                 NodeUpdater.set(setModifier, composer, boxModifier);
                 if (status.checkState == CheckState.CHECKING) {
                     composer.startReplaceGroup(-743226467);
@@ -2289,7 +2290,7 @@ public abstract class FeedUiUtilsKt {
             cb1.c.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(i05.f0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -2372,7 +2373,7 @@ public abstract class FeedUiUtilsKt {
             cb1.c.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(i05.f0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -2387,7 +2388,7 @@ public abstract class FeedUiUtilsKt {
             long letterSpacing = TextUnits.sp(1);
             Texts.text("YOUR MEDIA", Paddings.padding(baseModifier, 16.0F, 24.0F, 0.0f, 8.0F), textColor, fontSize, null, fontWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260790, 0, 261800);
             long surfaceColor = j31.j();
-            RoundedCornerShape shape = oh8.b(12.0F);
+            RoundedCornerShape shape = Shapes.rounded(12.0F);
             nf9.a(Paddings.symmetric(SizeKt.fillMaxWidth(baseModifier, 1.0F), 16.0F, 0.0f), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.rememberComposableLambda(-1086253405, new v83(viewModel, valueState, confirmState, (byte) 23), composer), composer,
                     12582918, 120);

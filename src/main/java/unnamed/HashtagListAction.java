@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.reflect.KFunction;
 
 import androidx.compose.runtime.Composer;
@@ -56,7 +58,7 @@ public final class HashtagListAction implements Function2 {
                     // Only the exact no-relay-list message is shown as it is; any other message,
                     // null included, is replaced by the relays-didn't-answer text, so only these
                     // two strings can appear.
-                    if (!StringUtils.areEqual(str, "You have no relay list yet, so your newest list can't be checked. Nothing was changed. Add your relays in Settings > Relays first.")) {
+                    if (!Intrinsics.areEqual(str, "You have no relay list yet, so your newest list can't be checked. Nothing was changed. Add your relays in Settings > Relays first.")) {
                         str = "Your relays didn't answer, so your hashtag list wasn't changed. Try again in a moment.";
                     }
                     TextComposables.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);

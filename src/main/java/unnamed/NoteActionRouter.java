@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.text.StringsKt;
+
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -90,7 +93,7 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                 // An import starts only while savingFlag is false; a Uri that arrives during a
                 // save is dropped rather than queued, and the call still returns Unit.INSTANCE.
                 if (!((Boolean) draftPersister.savingFlag.getValue()).booleanValue()) {
-                    BuildersKt.launch(SchedulerHolder.scopeOf(draftPersister), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportUriJob(draftPersister, p02, null, (byte) 24));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(draftPersister), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportUriJob(draftPersister, p02, null, (byte) 24));
                     Unit unit2 = Unit.INSTANCE;
                     return unit2;
                 }
@@ -116,7 +119,7 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                     // oldSet.address, and only then does the job start, carrying the loaded value
                     // that was read before that update.
                     mutableStateFlow.setValue(ValueUpdater.copyWith((ValueUpdater) mutableStateFlow.getValue(), oldSet.address, 3));
-                    BuildersKt.launch(SchedulerHolder.scopeOf(emojiSetHolder), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTasks(emojiSetHolder, oldSet, loaded, null, (byte) 24));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(emojiSetHolder), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTasks(emojiSetHolder, oldSet, loaded, null, (byte) 24));
                     Unit unit5 = Unit.INSTANCE;
                     return unit5;
                 }
@@ -167,7 +170,7 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                 // Ids 9, 10 and 11 each launch an AuthorActionJob in the controller's scope with
                 // the string; only the byte passed to the job differs, being 1, 2 and 0 in that
                 // order.
-                BuildersKt.launch(SchedulerHolder.scopeOf(feedController25), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthorActionJob(feedController25, p05, null, (byte) 1));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(feedController25), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthorActionJob(feedController25, p05, null, (byte) 1));
                 Unit unit9 = Unit.INSTANCE;
                 return unit9;
             case 10:
@@ -175,7 +178,7 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                 p06.getClass();
                 FeedController2 feedController26 = (FeedController2) this.receiver;
                 feedController26.getClass();
-                BuildersKt.launch(SchedulerHolder.scopeOf(feedController26), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthorActionJob(feedController26, p06, null, (byte) 2));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(feedController26), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthorActionJob(feedController26, p06, null, (byte) 2));
                 Unit unit10 = Unit.INSTANCE;
                 return unit10;
             case 11:
@@ -183,7 +186,7 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                 p07.getClass();
                 FeedController2 feedController27 = (FeedController2) this.receiver;
                 feedController27.getClass();
-                BuildersKt.launch(SchedulerHolder.scopeOf(feedController27), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthorActionJob(feedController27, p07, null, (byte) 0));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(feedController27), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthorActionJob(feedController27, p07, null, (byte) 0));
                 Unit unit11 = Unit.INSTANCE;
                 return unit11;
             case 12:
@@ -333,7 +336,7 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                         // Only content that starts with { after trimming is tried as JSON. Its
                         // content field replaces the text, and a missing or JSON-null field leaves
                         // an empty string, so no letters are counted.
-                        if (StringAffixes.startsWith(trimmed, "{", false)) {
+                        if (StringsKt.startsWith(trimmed, "{", false)) {
                             try {
                                 // JSON that is not an object fails the JsonObject cast, and that
                                 // ClassCastException lands in the same handler as a parse failure.

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -510,7 +512,7 @@ public abstract class NoteActions {
                                 Iterator<List<String>> iterator = repostTags.iterator();
                                 while (iterator.hasNext()) {
                                     List<String> tag = iterator.next();
-                                    if (tag.size() >= 2 && StringUtils.areEqual(tag.get(0), "d")) {
+                                    if (tag.size() >= 2 && Intrinsics.areEqual(tag.get(0), "d")) {
                                         showBookmark = true;
                                         break;
                                     }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -271,7 +273,7 @@ public final class NoteCardContent implements Function2 {
             // Avatar is 40 in size and clickable with the remembered author-click action, so
             // tapping it invokes onAuthorClick for this note.
             AvatarView.avatar(pictureURL, pubkey, 40.0F, ClickableModifiers.clickable(base, false, null, null, (Function0) avatarClick, 15), avatarName, composer, 384, 0);
-            Spacers.spacer(composer, SizeModifiers.width(base, 12.0F));
+            SpacerKt.Spacer(SizeModifiers.width(base, 12.0F), composer, 0);
             Arrangement nameAlignment = new ArrangementAlignment((byte) 16);
             Arrangement.SpacedAligned nameArrangement = new SpacedArrangement(2.0F, true, nameAlignment);
             // The name column gets weight 1 with fill, taking all width the avatar, spacer and
@@ -312,7 +314,7 @@ public final class NoteCardContent implements Function2 {
                 bestName = NoteFormat.shortPubkey(note.getPubkey());
             }
             long nameColor = ThemeColors.primaryText();
-            long nameSize = TextSizes.sp(14);
+            long nameSize = TextUnits.sp(14);
             FontWeight nameWeightStyle = FontWeight.title;
             // This weight is not filling, so the name takes up to the remaining row width and
             // leaves room for the badges and time after it.
@@ -361,12 +363,12 @@ public final class NoteCardContent implements Function2 {
             }
             // A filling weighted spacer pushes the timestamp to the end of the name row whatever
             // length the name has.
-            Spacers.spacer(composer, new WeightModifier(1.0F, true));
+            SpacerKt.Spacer(new WeightModifier(1.0F, true), composer, 0);
             // getPostedAt().getTime() is in milliseconds; integer division by 1000 gives whole
             // seconds, for example 12,345 ms becomes 12, before relativeTime formats it.
             String postedAt = TimeFormat.relativeTime(note.getPostedAt().getTime() / 1000L);
             long timeColor = ThemeColors.secondaryText();
-            long timeSize = TextSizes.sp(11);
+            long timeSize = TextUnits.sp(11);
             long timeSpacing = TextSizes.spFromDouble(0.2);
             FontFamily secondaryFamily = FontFamilies.secondary;
             TextView.text(postedAt, null, timeColor, timeSize, null, null, secondaryFamily, timeSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 100687872, 0, 261738);
@@ -397,7 +399,7 @@ public final class NoteCardContent implements Function2 {
                 ImageVector replyIcon = AppIcons.reply;
                 long replyIconColor = ColorUtils.withAlpha(0.6F, color);
                 IconView.icon(replyIcon, null, SizeModifiers.size(base, 10.0F), replyIconColor, composer, 432, 0);
-                Spacers.spacer(composer, SizeModifiers.width(base, 3.0F));
+                SpacerKt.Spacer(SizeModifiers.width(base, 3.0F), composer, 0);
                 // The reply target's profile is looked up in profilesByPubkey; a missing profile
                 // or a null best name falls back to the shortened pubkey.
                 FeedProfile replyProfile = (FeedProfile) profilesByPubkey.get(replyToPubkey);
@@ -405,7 +407,7 @@ public final class NoteCardContent implements Function2 {
                 if (replyProfile == null || (replyName = replyProfile.getBestName()) == null) {
                     replyName = NoteFormat.shortPubkey(replyToPubkey);
                 }
-                TextView.text("reply to ".concat(replyName), null, ColorUtils.withAlpha(0.7F, ThemeColors.secondaryText()), TextSizes.sp(10), null, null, secondaryFamily, TextSizes.spFromDouble(0.1),
+                TextView.text("reply to ".concat(replyName), null, ColorUtils.withAlpha(0.7F, ThemeColors.secondaryText()), TextUnits.sp(10), null, null, secondaryFamily, TextSizes.spFromDouble(0.1),
                         null, null, 0L, 2, false, 1, 0, null, composer, 100687872, 24960, 241258);
                 // end(true) closes the reply row node, and the following end(false) closes the
                 // replace group opened for this branch.
@@ -552,7 +554,7 @@ public final class NoteCardContent implements Function2 {
             // returning to the outer card column.
             composer.endNode();
             composer.endNode();
-            Spacers.spacer(composer, SizeModifiers.height(base, 10.0F));
+            SpacerKt.Spacer(SizeModifiers.height(base, 10.0F), composer, 0);
             String id = note.getId();
             int kind = note.getKind();
             // Poll extraction is cached by note id and kind, so the same note content is not
@@ -663,7 +665,7 @@ public final class NoteCardContent implements Function2 {
                 // Rich text is drawn at size 17 with line height 24. The remembered
                 // ContentLinkRenderer gets the note, text, card links, profiles, media set and
                 // author callback.
-                RichText.richText(note.getEffectiveEventId(), text, profilesByPubkey, mediaSet, cardLinkSet, TextSizes.sp(17), TextSizes.sp(24), null, null, true, 0,
+                RichText.richText(note.getEffectiveEventId(), text, profilesByPubkey, mediaSet, cardLinkSet, TextUnits.sp(17), TextUnits.sp(24), null, null, true, 0,
                         ComposableLambdas.remember(-1957177892, new ContentLinkRenderer(note, text, cardLinks, profilesByPubkey, mediaSet, onAuthorClick), composer), composer, 807075840, 1408);
                 LayoutHelpers.verticalSpaceAndEnd(base, 12.0F, composer, false);
             } else {
@@ -692,7 +694,7 @@ public final class NoteCardContent implements Function2 {
                 // nothing inside the group.
                 for (String cardLink : (List<String>) cardLinks) {
                     LinkPreview.card(cardLink, null, composer, 0);
-                    Spacers.spacer(composer, SizeModifiers.height(base, 12.0F));
+                    SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), composer, 0);
                 }
                 composer.endReplaceGroup();
             }
@@ -701,7 +703,7 @@ public final class NoteCardContent implements Function2 {
             // the list is always empty.
             for (ContentBlock block : (List<ContentBlock>) blocks) {
                 BlockView.block(block, null, composer, 8);
-                Spacers.spacer(composer, SizeModifiers.height(base, 12.0F));
+                SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1134640810);
@@ -720,7 +722,7 @@ public final class NoteCardContent implements Function2 {
                     QuotedNoteView.missingQuote(quotedId, onQuoteClick, null, composer, 0);
                     composer.endReplaceGroup();
                 }
-                Spacers.spacer(composer, SizeModifiers.height(base, 12.0F));
+                SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), composer, 0);
             }
             composer.endReplaceGroup();
             // The action bar is addressed by the effective event id, the same id the rich text
@@ -910,7 +912,7 @@ public final class NoteCardContent implements Function2 {
                 ComposeHelpers.startGroupAndVerticalSpace(composer, -811085733, base, 10.0F, composer);
                 // The divider has thickness 0.5 and is tinted with the card color at 15% alpha.
                 Dividers.divider(null, 0.5F, ColorUtils.withAlpha(0.15F, color), composer, 48, 1);
-                Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
+                SpacerKt.Spacer(SizeModifiers.height(base, 8.0F), composer, 0);
                 Arrangement engagementAlignment = new ArrangementAlignment((byte) 16);
                 // Chips are spaced 12 apart in a row that fills the card width.
                 Arrangement.SpacedAligned engagementArrangement = new SpacedArrangement(12.0F, true, engagementAlignment);

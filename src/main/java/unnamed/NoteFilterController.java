@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -62,14 +64,14 @@ public final class NoteFilterController {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (StringUtils.areEqual(((TrustEntry) it.next()).key(), str)) {
+                } else if (Intrinsics.areEqual(((TrustEntry) it.next()).key(), str)) {
                     // On the first key match the whole list is rebuilt in order. Only matching
                     // TrustEntryWithFilter items get the new set, and other items with the same
                     // key are kept as they are. The result is written back in a single r call.
                     Iterable<TrustEntry> iterable3 = (Iterable) entries.getValue();
                     ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable3, 10));
                     for (TrustEntry trustEntry : iterable3) {
-                        if (StringUtils.areEqual(trustEntry.key(), str) && (trustEntry instanceof TrustEntryWithFilter)) {
+                        if (Intrinsics.areEqual(trustEntry.key(), str) && (trustEntry instanceof TrustEntryWithFilter)) {
                             String str2 = ((TrustEntryWithFilter) trustEntry).key;
                             str2.getClass();
                             trustEntry = new TrustEntryWithFilter(str2, trustSet);

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -152,7 +154,7 @@ public final class NoteItemContent implements Function2 {
         boolean isBookmarked = vm.isMuted(note.getEffectiveEventId());
         // True when this note is the highlighted one; the same comparison is repeated below to
         // choose the engagement branch.
-        boolean isQuoteTarget = StringUtils.areEqual(note.getId(), (String) this.highlightedId.getValue());
+        boolean isQuoteTarget = Intrinsics.areEqual(note.getId(), (String) this.highlightedId.getValue());
         // Keyed on the view model instance only, so the same likeNote reference is handed down
         // across recompositions until the view model object itself changes.
         boolean changed1 = composer.changedInstance(vm);
@@ -184,7 +186,7 @@ public final class NoteItemContent implements Function2 {
         ComposableLambdaImpl engagementImpression;
         // Each branch opens and closes its own replace group so the slot layout stays consistent
         // whichever branch runs.
-        if (StringUtils.areEqual(note.getId(), (String) this.highlightedId.getValue())) {
+        if (Intrinsics.areEqual(note.getId(), (String) this.highlightedId.getValue())) {
             composer.startReplaceGroup(-1940908319);
             composer.endReplaceGroup();
             engagementImpression = null;

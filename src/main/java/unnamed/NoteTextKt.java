@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
 import androidx.collection.LruCache;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.UriHandler;
@@ -199,7 +201,7 @@ public abstract class NoteTextKt {
                 // The cache key pairs the content with the union of urls and hashtags in insertion
                 // order. Two calls with equal content but different link sets get different
                 // entries.
-                LinkedHashSet combined = SetOps.plus(urls2, (Iterable) hashtags2);
+                LinkedHashSet combined = SetsKt.plus(urls2, (Iterable) hashtags2);
                 Pair key = new Pair(content, combined);
                 DispatchAction factory = new DispatchAction(content, combined, (byte) 28);
                 cached = (List) NoteTextKt.cache.getOrCreate(key, factory);

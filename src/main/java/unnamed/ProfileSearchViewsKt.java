@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.draw.ClipKt;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -56,7 +58,7 @@ public abstract class ProfileSearchViewsKt {
       if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          // dirty >> 3 & 0xe moves onClick's pair into the lowest slot, turning 32 into 4 and 16
          // into 2, matching onClick's place as nf9.c's first argument.
-         nf9.c(onClick, null, false, oh8.b(14.0F), f31.b(0.12F, ColorPalette2.surface()), 0L, 0.0F, null, null,
+         nf9.c(onClick, null, false, Shapes.rounded(14.0F), f31.b(0.12F, ColorPalette2.surface()), 0L, 0.0F, null, null,
                ComposableLambdaKt.rememberComposableLambda(1681312318, new LabelContent(text, (byte) 2), composer), composer, dirty >> 3 & 0xe, 998);
       } else {
          composer.skipToGroupEnd();
@@ -77,7 +79,7 @@ public abstract class ProfileSearchViewsKt {
       int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(accent) ? 256 : 128)
             | (composer.changed(modifier) ? 2048 : 1024);
       if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-         RoundedCornerShape shape = oh8.b(8.0F);
+         RoundedCornerShape shape = Shapes.rounded(8.0F);
          long background = AppUtils.ToRelativeSize(0.05F);
          nf9.c(onClick, SizeKt.fillMaxWidth(modifier, 1.0F), false, shape, background, 0L, 0.0F, null, null,
                ComposableLambdaKt.rememberComposableLambda(-2085651320, new TintedLabelContent(text, accent, (byte) 2), composer), composer, dirty >> 3 & 0xe, 996);
@@ -98,7 +100,7 @@ public abstract class ProfileSearchViewsKt {
       // to 2 + 16 + 128 = 146.
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          UriHandler uriHandler = (UriHandler) composer.consume(xc1.s);
-         RoundedCornerShape shape = oh8.b(8.0F);
+         RoundedCornerShape shape = Shapes.rounded(8.0F);
          long background = AppUtils.ToRelativeSize(0.05F);
          Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
          // The status pair equals 4 only when that argument was flagged, so the handler is rebuilt
@@ -159,7 +161,7 @@ public abstract class ProfileSearchViewsKt {
          Arrangement.SpacedAligned arrangement = new hx(12.0F, true, new ks0((byte) 16));
          // onClick is attached through nm0.m to the row's own modifier, so the click covers the
          // avatar, the text column and the trailing icon alike.
-         Modifier rowModifier = Paddings.symmetric(nm0.m(sy8.f(ey8.p(SizeKt.fillMaxWidth(actualModifier, 1.0F), oh8.b(8.0F)), AppUtils.ToRelativeSize(0.05F), sg4.w),
+         Modifier rowModifier = Paddings.symmetric(nm0.m(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(actualModifier, 1.0F), Shapes.rounded(8.0F)), AppUtils.ToRelativeSize(0.05F), sg4.w),
                false, null, null, onClick, 15), 12.0F, 8.0F);
          RowMeasurePolicy rowPolicy = vh8.a(arrangement, centerVertically, composer, 54);
          // Long.hashCode folds the 64-bit composer.getCompositeKeyHashCode() into an int by XOR-ing its high and low
@@ -169,7 +171,7 @@ public abstract class ProfileSearchViewsKt {
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         androidx.compose.ui.node.LayoutNode constructor = i05.f0;
+         androidx.compose.ui.node.LayoutNode constructor = ComposeUiNode.Companion.getConstructor();
          // composer.createNode(constructor) runs only while composer.getInserting() is true; on other passes composer.o0
          // is called instead, and the w53.G calls below run either way.
          if (inserting) {
@@ -206,7 +208,7 @@ public abstract class ProfileSearchViewsKt {
 
          NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
          NodeUpdater.set(setLocals, composer, columnLocals);
-         s41.s(columnKeyHash, composer, setKeyHash, composer);
+         NodeUpdater.set(setKeyHash, composer, columnKeyHash);
          NodeUpdater.set(setModifier, composer, columnMaterialized);
          Texts.text(profile.getBestName(), null, ColorPalette2.primary(), TextUnits.sp(13), null, FontWeight.r, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
          String nip05 = profile.getNip05();
@@ -345,16 +347,16 @@ public abstract class ProfileSearchViewsKt {
          long statusColor = ((f31) statusInfo.o).a;
          Alignment.Vertical centerVertically = fa.z;
          Arrangement.SpacedAligned arrangement = new hx(5.0F, true, new ks0((byte) 16));
-         RoundedCornerShape shape = oh8.b(12.0F);
+         RoundedCornerShape shape = Shapes.rounded(12.0F);
          Modifier.Companion empty = Modifier.Companion;
-         Modifier rowModifier = Paddings.symmetric(sy8.f(ey8.p(empty, shape), AppUtils.ToRelativeSize(0.1F), sg4.w), 10.0F, 5.0F);
+         Modifier rowModifier = Paddings.symmetric(Backgrounds.background(ClipKt.clip(empty, shape), AppUtils.ToRelativeSize(0.1F), sg4.w), 10.0F, 5.0F);
          RowMeasurePolicy rowPolicy = vh8.a(arrangement, centerVertically, composer, 54);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.createNode(i05.f0);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
@@ -468,7 +470,7 @@ public abstract class ProfileSearchViewsKt {
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.createNode(i05.f0);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
@@ -515,7 +517,7 @@ public abstract class ProfileSearchViewsKt {
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         androidx.compose.ui.node.LayoutNode constructor = i05.f0;
+         androidx.compose.ui.node.LayoutNode constructor = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             composer.createNode(constructor);
          } else {
@@ -546,7 +548,7 @@ public abstract class ProfileSearchViewsKt {
 
          NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
          NodeUpdater.set(setLocals, composer, columnLocals);
-         s41.s(columnKeyHash, composer, setKeyHash, composer);
+         NodeUpdater.set(setKeyHash, composer, columnKeyHash);
          NodeUpdater.set(setModifier, composer, columnMaterialized);
          Texts.text(profile.getBestName(), null, ColorPalette2.primary(), TextUnits.sp(13), null, FontWeight.q, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
          String nip05 = profile.getNip05();
@@ -587,7 +589,7 @@ public abstract class ProfileSearchViewsKt {
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // The chip background is accent.color at 0.12 through f31.b, where showLabel uses the
          // surface color at the same 0.12.
-         nf9.c(onClick, null, false, oh8.b(14.0F), f31.b(0.12F, accent.color), 0L, 0.0F, null, null,
+         nf9.c(onClick, null, false, Shapes.rounded(14.0F), f31.b(0.12F, accent.color), 0L, 0.0F, null, null,
                ComposableLambdaKt.rememberComposableLambda(-723555174, new TintedLabelContent(text, accent, (byte) 1), composer), composer, dirty >> 3 & 0xe, 998);
       } else {
          composer.skipToGroupEnd();

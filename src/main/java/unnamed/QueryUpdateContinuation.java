@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -88,10 +90,10 @@ public final class QueryUpdateContinuation extends SuspendLambda implements Func
                 // current "" with query "" passes here but fails the inner test, because the
                 // values are equal and the query is empty.
                 if (((String) this.viewModel.pubkeyState.getValue()).length() == 0
-                        || !StringUtils.areEqual((String) this.viewModel.pubkeyState.getValue(), this.query)) {
+                        || !Intrinsics.areEqual((String) this.viewModel.pubkeyState.getValue(), this.query)) {
                     FeedViewModel viewModel = this.viewModel;
                     String pubkey = this.query;
-                    if (!StringUtils.areEqual(viewModel.pubkeyState.getValue(), pubkey)
+                    if (!Intrinsics.areEqual(viewModel.pubkeyState.getValue(), pubkey)
                             && pubkey.length() > 0) {
                         Boolean bool;
                         MutableStateFlow pubkeyState = viewModel.pubkeyState;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -74,11 +76,11 @@ public final class ReactionLambda implements Function0 {
                         if (reactionId != null) {
                             // The reaction's id leaves the retracted set before the note is marked
                             // reacted.
-                            feedRepository.retractedReactionIds = SetOps.minus(feedRepository.retractedReactionIds, reactionId);
+                            feedRepository.retractedReactionIds = SetsKt.minus(feedRepository.retractedReactionIds, reactionId);
                         }
                     }
                     MutableStateFlow reactedNoteIds = feedRepository.reactedNoteIds;
-                    reactedNoteIds.updateState(null, SetOps.plus((Set) reactedNoteIds.getValue(), str));
+                    reactedNoteIds.updateState(null, SetsKt.plus((Set) reactedNoteIds.getValue(), str));
                     if (myReaction != null) {
                         MutableStateFlow reactionsByNote = feedRepository.reactionsByNote;
                         Map value = (Map) reactionsByNote.getValue();

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonElementKt;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -79,14 +81,14 @@ public final class RelaySubscriptionListener implements FlowCollector {
         // dropped and collection goes on.
         String msgStr = (String) obj;
         try {
-            JsonArray array = JsonElements.asArray(this.connection.json.parse(msgStr));
+            JsonArray array = JsonElementKt.getJsonArray(this.connection.json.parse(msgStr));
             JsonElement element = (JsonElement) ListHelpers.getOrNull(0, array);
             JsonPrimitive prim;
             // The first element is the message type and the second the subscription id. A missing
             // or JSON-null element leaves the value null, which fails both checks below.
-            String messageType = (element == null || (prim = JsonElements.asPrimitive(element)) instanceof JsonNull) ? null : prim.getContent();
+            String messageType = (element == null || (prim = JsonElementKt.getJsonPrimitive(element)) instanceof JsonNull) ? null : prim.getContent();
             element = (JsonElement) ListHelpers.getOrNull(1, array);
-            String subId = (element == null || (prim = JsonElements.asPrimitive(element)) instanceof JsonNull) ? null : prim.getContent();
+            String subId = (element == null || (prim = JsonElementKt.getJsonPrimitive(element)) instanceof JsonNull) ? null : prim.getContent();
 
             if (StringUtils.isEqual(messageType, "EOSE") && subId != null) {
                 FeedState feedState = this.state;
@@ -125,12 +127,12 @@ public final class RelaySubscriptionListener implements FlowCollector {
                     JsonElement element2 = (JsonElement) event.get("kind");
                     Integer kind = null;
                     if (element2 != null) {
-                        kind = JsonElements.asInt(JsonElements.asPrimitive(element2));
+                        kind = JsonElements.asInt(JsonElementKt.getJsonPrimitive(element2));
                     }
                     element2 = (JsonElement) event.get("pubkey");
                     String pubkey = null;
                     JsonPrimitive pubkeyPrim;
-                    if (element2 != null && !((pubkeyPrim = JsonElements.asPrimitive(element2)) instanceof JsonNull)) {
+                    if (element2 != null && !((pubkeyPrim = JsonElementKt.getJsonPrimitive(element2)) instanceof JsonNull)) {
                         pubkey = pubkeyPrim.getContent();
                     }
                     // Only a verified contact list (kind 3) of the own account is taken
@@ -141,7 +143,7 @@ public final class RelaySubscriptionListener implements FlowCollector {
                         // metadata with a positive time.
                         element2 = (JsonElement) event.get("created_at");
                         if (element2 != null) {
-                            JsonPrimitive createdAtPrim = JsonElements.asPrimitive(element2);
+                            JsonPrimitive createdAtPrim = JsonElementKt.getJsonPrimitive(element2);
                             Long createdAtObj = null;
                             try {
                                 createdAtObj = JsonElements.asLong(createdAtPrim);
@@ -157,16 +159,16 @@ public final class RelaySubscriptionListener implements FlowCollector {
                         element2 = (JsonElement) event.get("tags");
                         List tags;
                         if (element2 != null) {
-                            JsonArray tagArray = JsonElements.asArray(element2);
+                            JsonArray tagArray = JsonElementKt.getJsonArray(element2);
                             // Each tag becomes a list of strings, and JSON nulls are stored as
                             // empty strings so every value keeps its position.
                             ArrayList tagLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(tagArray, 10));
                             tags = tagLists;
                             for (JsonElement tagObj : (List<JsonElement>) tagArray.content) {
-                                JsonArray tagListArray = JsonElements.asArray(tagObj);
+                                JsonArray tagListArray = JsonElementKt.getJsonArray(tagObj);
                                 ArrayList tagList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tagListArray, 10));
                                 for (JsonElement tagVal : (List<JsonElement>) tagListArray.content) {
-                                    JsonPrimitive valPrim = JsonElements.asPrimitive(tagVal);
+                                    JsonPrimitive valPrim = JsonElementKt.getJsonPrimitive(tagVal);
                                     String tagValue = null;
                                     if (!(valPrim instanceof JsonNull)) {
                                         tagValue = valPrim.getContent();
@@ -184,7 +186,7 @@ public final class RelaySubscriptionListener implements FlowCollector {
                         // Content defaults to the empty string when it is absent or null.
                         String content = "";
                         if (element2 != null) {
-                            JsonPrimitive contentPrim = JsonElements.asPrimitive(element2);
+                            JsonPrimitive contentPrim = JsonElementKt.getJsonPrimitive(element2);
                             if (!(contentPrim instanceof JsonNull)) {
                                 content = contentPrim.getContent();
                             }
