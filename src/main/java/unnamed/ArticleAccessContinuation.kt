@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.GatedArticle
 
@@ -11,8 +13,8 @@ suspend fun articleAccessCheck(
     controller: ArticleAccessController,
     note: FeedNote,
     article: GatedArticle,
-    progressState: StateHolder,
-    resultState: StateHolder,
+    progressState: MutableState,
+    resultState: MutableState,
 ) {
     requestZapPayment(controller, note, article, progressState, resultState, force = false)
 }

@@ -8,6 +8,10 @@
  */
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
 import android.content.Context
 
 import com.jaldafen.data.model.ArticleMeta
@@ -18,13 +22,13 @@ import com.jaldafen.data.model.GatedArticleTeaser
  * Article card with optional cover image, title, reading time and preview text,
  * written against the composer directly.
  */
-fun ArticleCard(note: FeedNote, onClick: NoArgCallback, modifier: UiModifier?, composer: UiComposer, changed: Int) {
+fun ArticleCard(note: FeedNote, onClick: Function0, modifier: Modifier?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-783772034)
     // Combines the caller's flags with change bits for note and onClick. shouldExecute uses the
     // result to choose between running the body and skipping to the group end.
     val dirty = changed or (if (composer.changed(note)) 4 else 2) or
         (if (composer.changedInstance(onClick)) 32 else 16) or 0x180
-    val modifierUsed: UiModifier?
+    val modifierUsed: Modifier?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val id = note.id
         val tags = note.tags
@@ -55,7 +59,7 @@ fun ArticleCard(note: FeedNote, onClick: NoArgCallback, modifier: UiModifier?, c
         }
         val minutes = rememberedMinutes as Int?
         val subtleColor = (composer.consume(ThemeStyles.LOCAL_COLORS) as AppColors).subtle
-        val arrangement = SpacedArrangement(8.0f, true, AlignmentLambdas(16.toByte()))
+        val arrangement = Arrangement.SpacedAligned(8.0f, true, Arrangement(16.toByte()))
         val base = ModifierBase.EMPTY
         // The whole card is the click target. It is clipped to a rounded shape and labelled "Read
         // article" for the click action.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.GatedArticle
 
@@ -10,9 +12,9 @@ class ArticleUnlockJob(
     val gateway: GatedArticleService,
     val note: FeedNote,
     val article: GatedArticle,
-    val first: an6<List<String>>,
-    val second: an6<Map<String, List<RemoteSigner>>>,
-    val third: an6<Map<String, List<BloomSubscriptionHandle>>>
+    val first: MutableState<List<String>>,
+    val second: MutableState<Map<String, List<RemoteSigner>>>,
+    val third: MutableState<Map<String, List<BloomSubscriptionHandle>>>
 ) {
     suspend operator fun invoke() {
         refreshZapShares(gateway, note, article, first, second, third)

@@ -10,6 +10,12 @@
  */
 package unnamed
 
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.media3.common.MediaItem
+
 import android.content.Context
 import android.graphics.Rect
 import android.graphics.RectF
@@ -388,7 +394,7 @@ object BatchWorker {
         n: MediaWidget,
         o: Context,
     ) {
-        ProviderHelper(o).idsFor(n.javaClass).forEach { id ->
+        GlanceAppWidgetManager(o).idsFor(n.javaClass).forEach { id ->
             n.update(o, id)
         }
     }
@@ -465,17 +471,17 @@ object BatchWorker {
     }
 
     @Composable
-    fun SaveableHolderScope(content: @Composable (WrappedStateHolder) -> Unit) {
+    fun SaveableHolderScope(content: @Composable (LazySaveableStateHolder) -> Unit) {
         val parentRegistry = LocalSaveableStateRegistry.current
         val innerHolder = rememberSaveableStateHolder()
         val holder = rememberSaveable(
             parentRegistry,
-            saver = Saver<WrappedStateHolder, Map<String, List<Any?>>>(
+            saver = Saver<LazySaveableStateHolder, Map<String, List<Any?>>>(
                 save = { it.performSave() },
-                restore = { saved -> WrappedStateHolder(parentRegistry, innerHolder, saved) }
+                restore = { saved -> LazySaveableStateHolder(parentRegistry, innerHolder, saved) }
             )
         ) {
-            WrappedStateHolder(parentRegistry, innerHolder)
+            LazySaveableStateHolder(parentRegistry, innerHolder)
         }
         // Descendants that read LocalSaveableStateRegistry get the holder instead of the parent
         // registry.
@@ -522,7 +528,7 @@ object BatchWorker {
     fun LazyListScope.reviewSection(
         expanded: MutableState<Set<String>>,
         onSelect: (TableRow) -> Unit,
-        selection: SelectionState,
+        selection: TextFieldSelectionManager,
         title: String,
         items: ArrayList<TableRow>,
         label: String,
@@ -555,12 +561,12 @@ object BatchWorker {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     fun MediaRow(
-        entry: MediaEntry,
+        entry: MediaItem,
         index: Int,
         controls: MirrorControls,
         expandedIndex: Int?,
         query: String,
-        onOpen: (MediaEntry) -> Unit,
+        onOpen: (MediaItem) -> Unit,
         onClick: () -> Unit,
         onLongClick: () -> Unit,
         onMenuDismiss: () -> Unit,
@@ -568,10 +574,10 @@ object BatchWorker {
         sharer: LinkSharer,
         link: String,
         onDelete: () -> Unit,
-        onRename: (MediaEntry) -> Unit,
+        onRename: (MediaItem) -> Unit,
         note: String,
-        onShare: (MediaEntry) -> Unit,
-        onMove: (MediaEntry) -> Unit
+        onShare: (MediaItem) -> Unit,
+        onMove: (MediaItem) -> Unit
     ) {
         // Lays out a row with a 60dp thumbnail, a short hash with type and size, an action button
         // chosen by vault state, a share button and the row menu. A tap and a long press go to
@@ -951,7 +957,7 @@ object BatchWorker {
      * Tests only that the selected key is present in the node's unmerged config, not what value it
      * holds.
      */
-    fun isSelectedState(node: SemanticsNodeSnapshot): Boolean {
+    fun isSelectedState(node: SemanticsNode): Boolean {
         val config = node.unmergedConfig()
         val key = SemanticsKeys.selected
         return config.props.containsKey(key)

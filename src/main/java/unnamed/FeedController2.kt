@@ -622,7 +622,7 @@ class FeedController2(
                 val content = (event["content"] as? JsonPrimitive)?.content
                 val createdAt = (event["created_at"] as? JsonPrimitive)?.content?.toLongOrNull()
                 if (sender == pubkey && content != null && createdAt != null) {
-                    AuthorInfo(content, createdAt)
+                    Pair(content, createdAt)
                 } else {
                     null
                 }
@@ -631,7 +631,7 @@ class FeedController2(
         // whole seconds like created_at, so 1700000000123 becomes 1700000000.
         val feedNotes = feedState.notes.value
             .filter { it.pubkey == pubkey && it.kind == 1 }
-            .map { AuthorInfo(it.content, it.createdAt.time / 1000) }
+            .map { Pair(it.content, it.createdAt.time / 1000) }
         // Relay notes win whenever there is at least one. The list is sorted newest first and
         // equal entries are dropped before the top three are taken.
         val recentNotes = notes.ifEmpty { feedNotes }

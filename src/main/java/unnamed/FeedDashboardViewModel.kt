@@ -8,6 +8,8 @@
  */
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 import com.jaldafen.data.model.FeedDashboardSnapshot
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,7 +29,7 @@ class FeedDashboardViewModel(
     val clock: TimelineLoader,
     val cacheStore: ReelsFeedController,
     accountRepository: AccountRepository
-) : ena() {
+) : ViewModel() {
 
     companion object {
         /**

@@ -11,6 +11,8 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import com.jaldafen.data.model.FeedNote
 import java.util.Date
 import java.util.LinkedHashSet
@@ -28,11 +30,11 @@ class FeedLoader private constructor(
     private val ownerKey: String?,
     private val ownerState: String?,
     private val pageIndex: Int,
-    private val busy: an6<Boolean>?,
-    private val suppressed: an6<Boolean>?,
-    private val focusedNote: an6<FeedNote?>?,
+    private val busy: MutableState<Boolean>?,
+    private val suppressed: MutableState<Boolean>?,
+    private val focusedNote: MutableState<FeedNote?>?,
     private val channel: ChannelHolder?,
-    private val label: an6<Boolean>?,
+    private val label: MutableState<Boolean>?,
     private val before: Date? = null,
     private val authors: LinkedHashSet<String>? = null,
     private val mentionKey: String? = null,
@@ -71,11 +73,11 @@ class FeedLoader private constructor(
      */
     constructor(
         pageIndex: Int,
-        busy: an6<Boolean>,
-        suppressed: an6<Boolean>,
-        focusedNote: an6<FeedNote?>,
+        busy: MutableState<Boolean>,
+        suppressed: MutableState<Boolean>,
+        focusedNote: MutableState<FeedNote?>,
         channel: ChannelHolder,
-        label: an6<Boolean>,
+        label: MutableState<Boolean>,
     ) : this(
         variant = 1,
         relayClient = null,
@@ -215,8 +217,8 @@ class FeedLoader private constructor(
         suspend fun refreshIfNeeded(
             pageIndex: Int,
             channel: ChannelHolder,
-            busy: an6<Boolean>,
-            loaded: an6<Boolean>,
+            busy: MutableState<Boolean>,
+            loaded: MutableState<Boolean>,
         ) {
             // Out-of-range indexes are skipped; with pageCount 3, index 3 returns here.
             if (busy.value || pageIndex >= channel.snapshot().pageCount) {

@@ -6,12 +6,15 @@
  */
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+
 import com.jaldafen.data.local.EngagementTracker.InteractionState
 
 class FeedStateResetter(
     val viewModel: FeedViewModel,
     val index: Byte
-) : ValueCollector {
+) : FlowCollector {
     override suspend fun emit(value: Any?) {
         when(index.toInt()) {
             0->{
@@ -82,7 +85,7 @@ class FeedStateResetter(
         viewModel.pendingLookups.clear()
 
         val key = sessionKey(viewModel)
-        val interaction: InteractionState = runOn(BackgroundDispatcher, EngagementLoader(viewModel, key, null, 2))
+        val interaction: InteractionState = runOn(Dispatchers, EngagementLoader(viewModel, key, null, 2))
         // If the session changed during the load, the results are dropped and the cleared state
         // stays.
         if (sessionKey(viewModel) == key) {

@@ -7,6 +7,8 @@
  */
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.FeedProfile
 import java.util.ArrayList
@@ -24,15 +26,15 @@ class SearchViewModel(
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant.toInt()) {
             // Each `collect` suspends until its flow completes, so a variant 0 to 5 job lasts as
-            // long as its flow. Each wrapped collector gets its own new `CollectorState`.
+            // long as its flow. Each wrapped collector gets its own new `Ref.ObjectRef`.
             0 -> vm.relayMonitor.events.collect(
-                StatefulFlowCollector(CollectorState(), FeedSuggestionsCollector(vm, 0), 9)
+                StatefulFlowCollector(Ref.ObjectRef(), FeedSuggestionsCollector(vm, 0), 9)
             )
             1 -> vm.feedRepository.feedUpdates.collect(
-                StatefulFlowCollector(CollectorState(), FeedSuggestionsCollector(vm, 1), 9)
+                StatefulFlowCollector(Ref.ObjectRef(), FeedSuggestionsCollector(vm, 1), 9)
             )
             2 -> FlowOps.distinct(DerivedFlow(vm.accountStore.accounts, 28)).collect(
-                StatefulFlowCollector(CollectorState(), FeedSuggestionsCollector(vm, 2), 9)
+                StatefulFlowCollector(Ref.ObjectRef(), FeedSuggestionsCollector(vm, 2), 9)
             )
             3 -> vm.feedRepository.notes.collect(FeedSuggestionsCollector(vm, 3))
             4 -> vm.feedRepository.feedState.collect(FeedSuggestionsCollector(vm, 4))
@@ -86,7 +88,7 @@ class SearchViewModel(
                 }
 
                 // Only authors whose profile has a usable name are suggested
-                val suggested = ArrayList<AuthorInfo>()
+                val suggested = ArrayList<Pair>()
                 // The cut to six happens before the profile checks, so fewer than six can be
                 // suggested: if two of the top six have no profile, four remain.
                 for (entry in eligible.entries.sortedWith(EntryComparator(7)).take(6)) {
@@ -94,7 +96,7 @@ class SearchViewModel(
                     val profile = profiles[key] ?: continue
                     // A non-blank `name` or a non-blank `displayName` is enough to qualify.
                     if (profile.name.isNullOrBlank() && profile.displayName.isNullOrBlank()) continue
-                    suggested.add(AuthorInfo(key, profile))
+                    suggested.add(Pair(key, profile))
                 }
 
                 withContext(

@@ -12,6 +12,39 @@
  */
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.material3.TooltipState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.colorspace.WhitePoint
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.platform.TestTagElement
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.viewinterop.AndroidViewHolder
+import androidx.compose.ui.window.PopupPositionProvider
+import androidx.compose.ui.window.PopupProperties
+import androidx.sqlite.db.SupportSQLiteQuery
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DispatchException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.Symbol
+import okhttp3.CacheControl
+import okhttp3.Headers
+
 import android.content.res.Resources
 import android.database.AbstractWindowedCursor
 import android.database.Cursor
@@ -46,24 +79,24 @@ import com.jaldafen.relay.HavenConfig
 abstract class FeedUtils {
     companion object {
         @JvmField
-        var sharedIconCache: IconVector? = null
+        var sharedIconCache: ImageVector? = null
 
         @JvmField
-        var spareIconCache: IconVector? = null
+        var spareIconCache: ImageVector? = null
 
         /**
          * Left null until desktopMacIcon first runs; after that the same built icon is returned on
          * every call.
          */
         @JvmField
-        var desktopMacIconCache: IconVector? = null
+        var desktopMacIconCache: ImageVector? = null
 
         /**
          * Left null until emojiTransportationIcon first runs; after that the same built icon is
          * returned on every call.
          */
         @JvmField
-        var emojiTransportationIconCache: IconVector? = null
+        var emojiTransportationIconCache: ImageVector? = null
 
         const val NONE = 0
 
@@ -71,77 +104,77 @@ abstract class FeedUtils {
         val marker = MarkerObject()
 
         @JvmField
-        val lambdaNeg1182499422 = ComposableBlock(-1182499422, false, ContentLambdaSet(5.toByte()))
+        val lambdaNeg1182499422 = ComposableLambdaImpl(-1182499422, false, ContentLambdaSet(5.toByte()))
 
         @JvmField
-        val lambda1028530777 = ComposableBlock(1028530777, false, SlotLambdaSet(20.toByte()))
+        val lambda1028530777 = ComposableLambdaImpl(1028530777, false, SlotLambdaSet(20.toByte()))
 
         @JvmField
-        val lambdaNeg1752747347 = ComposableBlock(-1752747347, false, RowLambdaSet(3.toByte()))
+        val lambdaNeg1752747347 = ComposableLambdaImpl(-1752747347, false, RowLambdaSet(3.toByte()))
 
         @JvmField
-        val lambda41437998 = ComposableBlock(41437998, false, RowLambdaSet(4.toByte()))
+        val lambda41437998 = ComposableLambdaImpl(41437998, false, RowLambdaSet(4.toByte()))
 
         @JvmField
-        val lambdaNeg2091457793 = ComposableBlock(-2091457793, false, ItemLambdaSet(23.toByte()))
+        val lambdaNeg2091457793 = ComposableLambdaImpl(-2091457793, false, ItemLambdaSet(23.toByte()))
 
         @JvmField
-        val lambda558343071 = ComposableBlock(558343071, false, ItemLambdaSet(24.toByte()))
+        val lambda558343071 = ComposableLambdaImpl(558343071, false, ItemLambdaSet(24.toByte()))
 
         @JvmField
-        val lambda1275277354 = ComposableBlock(1275277354, false, LabelLambdaSet(27.toByte()))
+        val lambda1275277354 = ComposableLambdaImpl(1275277354, false, LabelLambdaSet(27.toByte()))
 
         @JvmField
-        val lambda902336338 = ComposableBlock(902336338, false, LabelLambdaSet(28.toByte()))
+        val lambda902336338 = ComposableLambdaImpl(902336338, false, LabelLambdaSet(28.toByte()))
 
         @JvmField
-        val lambda1409034500 = ComposableBlock(1409034500, false, ItemLambdaSet(25.toByte()))
+        val lambda1409034500 = ComposableLambdaImpl(1409034500, false, ItemLambdaSet(25.toByte()))
 
         @JvmField
-        val lambdaNeg1739559936 = ComposableBlock(-1739559936, false, LabelLambdaSet(29.toByte()))
+        val lambdaNeg1739559936 = ComposableLambdaImpl(-1739559936, false, LabelLambdaSet(29.toByte()))
 
         @JvmField
-        val lambdaNeg1575169633 = ComposableBlock(-1575169633, false, IconLambdaSet(8.toByte()))
+        val lambdaNeg1575169633 = ComposableLambdaImpl(-1575169633, false, IconLambdaSet(8.toByte()))
 
         @JvmField
-        val lambdaNeg724440350 = ComposableBlock(-724440350, false, IconLambdaSet(9.toByte()))
+        val lambdaNeg724440350 = ComposableLambdaImpl(-724440350, false, IconLambdaSet(9.toByte()))
 
         @JvmField
-        val lambda770410845 = ComposableBlock(770410845, false, IconLambdaSet(10.toByte()))
+        val lambda770410845 = ComposableLambdaImpl(770410845, false, IconLambdaSet(10.toByte()))
 
         @JvmField
-        val lambdaNeg790805615 = ComposableBlock(-790805615, false, HeaderLambdaSet(18.toByte()))
+        val lambdaNeg790805615 = ComposableLambdaImpl(-790805615, false, HeaderLambdaSet(18.toByte()))
 
         @JvmField
-        val lambda1096897178 = ComposableBlock(1096897178, false, HeaderLambdaSet(19.toByte()))
+        val lambda1096897178 = ComposableLambdaImpl(1096897178, false, HeaderLambdaSet(19.toByte()))
 
         @JvmField
-        val lambda1121538524 = ComposableBlock(1121538524, false, BodyLambdaSet(22.toByte()))
+        val lambda1121538524 = ComposableLambdaImpl(1121538524, false, BodyLambdaSet(22.toByte()))
 
         @JvmField
-        val lambda1744878908 = ComposableBlock(1744878908, false, BodyLambdaSet(23.toByte()))
+        val lambda1744878908 = ComposableLambdaImpl(1744878908, false, BodyLambdaSet(23.toByte()))
 
         @JvmField
-        val lambdaNeg2089092540 = ComposableBlock(-2089092540, false, FooterLambdaSet(22.toByte()))
+        val lambdaNeg2089092540 = ComposableLambdaImpl(-2089092540, false, FooterLambdaSet(22.toByte()))
 
         @JvmField
-        val UNDEFINED = NamedSymbol("UNDEFINED", 16.toByte())
+        val UNDEFINED = Symbol("UNDEFINED", 16.toByte())
 
         @JvmField
-        val REUSABLE_CLAIMED = NamedSymbol("REUSABLE_CLAIMED", 16.toByte())
+        val REUSABLE_CLAIMED = Symbol("REUSABLE_CLAIMED", 16.toByte())
 
         // Standard illuminant white points as CIE xy chromaticity coordinates
         @JvmField
-        val ILLUMINANT_C = ChromaticityPoint(0.31006f, 0.31616f)
+        val ILLUMINANT_C = WhitePoint(0.31006f, 0.31616f)
 
         @JvmField
-        val D50 = ChromaticityPoint(0.34567f, 0.3585f)
+        val D50 = WhitePoint(0.34567f, 0.3585f)
 
         @JvmField
-        val D60 = ChromaticityPoint(0.32168f, 0.33767f)
+        val D60 = WhitePoint(0.32168f, 0.33767f)
 
         @JvmField
-        val D65 = ChromaticityPoint(0.31271f, 0.32902f)
+        val D65 = WhitePoint(0.31271f, 0.32902f)
 
         // D50 white point in XYZ
         @JvmField
@@ -196,7 +229,7 @@ abstract class FeedUtils {
             112000, 128000, 144000, 160000)
 
         @JvmField
-        val lazyHolder = LazyHolder(DefaultFactories(22.toByte()))
+        val lazyHolder = SynchronizedLazyImpl(DefaultFactories(22.toByte()))
 
         // Binary search for key + 1; returns its index, or the insertion point when absent.
         @JvmStatic
@@ -275,10 +308,10 @@ abstract class FeedUtils {
         }
 
         @JvmStatic
-        fun testTag(modifier: ModifierChain, tag: String): ModifierChain {
+        fun testTag(modifier: Modifier, tag: String): Modifier {
             // The tag element is appended after the existing chain, so earlier modifiers keep
             // their order.
-            return modifier.then(TagElement(tag))
+            return modifier.then(TestTagElement(tag))
         }
 
         /**
@@ -341,8 +374,8 @@ abstract class FeedUtils {
             event: ArticleEngagementEvent,
             profile: FeedProfile?,
             replyCount: Int,
-            onClick: NoArgCallback,
-            composer: UiComposer,
+            onClick: Function0,
+            composer: Composer,
             changed: Int
         ) {
             // A restart group lets the composer re-run just this function. It is always closed by
@@ -375,7 +408,7 @@ abstract class FeedUtils {
                 // The palette comes from a composition local and tints the reply icon and count
                 // text.
                 val palette = composer.consume(PaletteLocals.LOCAL_PALETTE) as FeedPalette
-                val columnArrangement = SpacedArrangement(6.0f, true, SharedFunctions(16.toByte()))
+                val columnArrangement = Arrangement.SpacedAligned(6.0f, true, SharedFunctions(16.toByte()))
                 val modifierRoot = ModifierRoot.EMPTY
                 // Modifier order matters. The width is filled, then clipped to 12-radius corners
                 // before the background so the tint follows the rounded shape, then made
@@ -415,7 +448,7 @@ abstract class FeedUtils {
                 NodeUpdater.set(setModifier, composer, materialized)
                 val centerVertically = UiConstants.CENTER_VERTICALLY
                 // The header row spaces its children by 8 and centers them vertically.
-                val headerPolicy = RowPolicies.rowPolicy(SpacedArrangement(8.0f, true, SharedFunctions(16.toByte())), centerVertically, composer, 54)
+                val headerPolicy = RowPolicies.rowPolicy(Arrangement.SpacedAligned(8.0f, true, SharedFunctions(16.toByte())), centerVertically, composer, 54)
                 val headerKeyHash = composer.compoundKeyHash.hashCode()
                 val headerLocals = composer.currentLocalMap()
                 val headerModifier = ModifierMaterializer.materialize(composer, modifierRoot)
@@ -439,7 +472,7 @@ abstract class FeedUtils {
                 val nameSize = TextUnits.sp(13)
                 val semiBold = FontWeights.SEMI_BOLD
                 // Weight 1 lets the name take whatever width the avatar and time leave in the row.
-                Texts.text(bestName, WeightModifier(1.0f, false), primaryText, nameSize, null, semiBold, null, 0L, null, null, 0L, 0,
+                Texts.text(bestName, LayoutWeightElement(1.0f, false), primaryText, nameSize, null, semiBold, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, composer, 1597440, 24576, 245672)
                 // createdAt is in seconds and is scaled to milliseconds. The 60000 ms minimum
                 // resolution keeps the span from ever counting in seconds.
@@ -464,7 +497,7 @@ abstract class FeedUtils {
                 // an empty group.
                 if (replyCount > 0) {
                     composer.startReplaceGroup(1824790257)
-                    val replyPolicy = RowPolicies.rowPolicy(SpacedArrangement(4.0f, true, SharedFunctions(16.toByte())), centerVertically, composer, 54)
+                    val replyPolicy = RowPolicies.rowPolicy(Arrangement.SpacedAligned(4.0f, true, SharedFunctions(16.toByte())), centerVertically, composer, 54)
                     val replyKeyHash = composer.compoundKeyHash.hashCode()
                     val replyLocals = composer.currentLocalMap()
                     val replyModifier = ModifierMaterializer.materialize(composer, modifierRoot)
@@ -484,15 +517,15 @@ abstract class FeedUtils {
                     if (replyIcon == null) {
                         val builder = IconVectorBuilder("AutoMirrored.Outlined.Reply", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
                         val fillType = VectorDefaults.FILL_TYPE
-                        val brush = SolidBrush(ColorValues.BLACK)
+                        val brush = SolidColor(ColorValues.BLACK)
                         val nodes = ArrayList<Any>(32)
                         nodes.add(PathMove(10.0f, 9.0f))
-                        nodes.add(PathVerticalTo(5.0f))
-                        nodes.add(PathRelLine(-7.0f, 7.0f))
-                        nodes.add(PathRelLine(7.0f, 7.0f))
+                        nodes.add(PathNode.VerticalTo(5.0f))
+                        nodes.add(PathNode.RelativeLineTo(-7.0f, 7.0f))
+                        nodes.add(PathNode.RelativeLineTo(7.0f, 7.0f))
                         nodes.add(PathRelVertical(-4.1f))
-                        nodes.add(PathRelCurve(5.0f, 0.0f, 8.5f, 1.6f, 11.0f, 5.1f))
-                        nodes.add(PathRelCurve(-1.0f, -5.0f, -4.0f, -10.0f, -11.0f, -11.0f))
+                        nodes.add(PathNode.RelativeCurveTo(5.0f, 0.0f, 8.5f, 1.6f, 11.0f, 5.1f))
+                        nodes.add(PathNode.RelativeCurveTo(-1.0f, -5.0f, -4.0f, -10.0f, -11.0f, -11.0f))
                         nodes.add(PathNodes.CLOSE)
                         IconVectorBuilder.addPath(builder, nodes, 0, brush, null, 1.0f, 0, 2, 1.0f, 14336)
                         replyIcon = builder.build()
@@ -533,11 +566,11 @@ abstract class FeedUtils {
          */
         @JvmStatic
         fun tooltipContainer(
-            positioner: TooltipPositioner,
-            tooltip: ComposableBlock,
-            state: TooltipVisibility,
-            content: ComposableBlock,
-            composer: UiComposer,
+            positioner: PopupPositionProvider,
+            tooltip: ComposableLambdaImpl,
+            state: TooltipState,
+            content: ComposableLambdaImpl,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1221877520)
@@ -589,7 +622,7 @@ abstract class FeedUtils {
                     scopeValue = ScopeHelpers.rememberScope(composer)
                     composer.updateRememberedValue(scopeValue)
                 }
-                val scope = scopeValue as CoroutineScopeRef
+                val scope = scopeValue as CoroutineScope
                 var shownValue = composer.rememberedValue()
                 if (shownValue === empty) {
                     // The shown flag starts false on first composition and is shared by the popup
@@ -597,7 +630,7 @@ abstract class FeedUtils {
                     shownValue = StateFactory.mutableState(false)
                     composer.updateRememberedValue(shownValue)
                 }
-                val shown = shownValue as MutableValue
+                val shown = shownValue as MutableState
                 val boxPolicy = BoxPolicies.boxPolicy(UiConstants.TOP_START, false)
                 val keyHash = CompositionHelpers.keyHash(composer)
                 val locals = composer.currentLocalMap()
@@ -648,7 +681,7 @@ abstract class FeedUtils {
                 }
                 // The disposable effect is keyed on state, so passing a different state object
                 // disposes the old effect and sets up the new one.
-                ScopeHelpers.disposableEffect(state, effect as OneArgCallback, composer)
+                ScopeHelpers.disposableEffect(state, effect as Function1, composer)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -666,9 +699,9 @@ abstract class FeedUtils {
         fun sendPrivatelyPanel(
             initialText: String,
             recipients: List<Recipient>,
-            onCancel: NoArgCallback,
-            onSend: TwoArgCallback,
-            composer: UiComposer,
+            onCancel: Function0,
+            onSend: Function2,
+            composer: Composer,
             changed: Int
         ) {
             // Node setters and alignment are read once up front and reused by every node in the
@@ -693,7 +726,7 @@ abstract class FeedUtils {
                     messageValue = StateFactory.mutableState(initialText)
                     composer.updateRememberedValue(messageValue)
                 }
-                val message = messageValue as MutableValue
+                val message = messageValue as MutableState
                 var selectedValue = composer.rememberedValue()
                 if (selectedValue === empty) {
                     // The selected pubkey starts null, so no radio button is checked until a
@@ -701,8 +734,8 @@ abstract class FeedUtils {
                     selectedValue = StateFactory.mutableState(null)
                     composer.updateRememberedValue(selectedValue)
                 }
-                val selected = selectedValue as MutableValue
-                val columnPolicy = ColumnPolicies.columnPolicy(SpacedArrangement(12.0f, true, SharedFunctions(16.toByte())), UiConstants.START, composer, 6)
+                val selected = selectedValue as MutableState
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.SpacedAligned(12.0f, true, SharedFunctions(16.toByte())), UiConstants.START, composer, 6)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val modifierRoot = ModifierRoot.EMPTY
@@ -722,7 +755,7 @@ abstract class FeedUtils {
                 NodeUpdater.set(setModifier, composer, materialized)
                 val typography = TypographyLocals.LOCAL_TYPOGRAPHY
                 Texts.text("Send privately", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    (composer.consume(typography) as TextStyles).title, composer, 6, 0, 131070)
+                    (composer.consume(typography) as FontWeight.Companion).title, composer, 6, 0, 131070)
                 val text = message.value as String
                 val fieldOptions = FieldOptions.DEFAULT
                 val fieldModifier = SizeModifiers.fillMaxWidth(modifierRoot, 1.0f)
@@ -732,13 +765,13 @@ abstract class FeedUtils {
                     textHandler = TextChangeHandler(message, 1.toByte())
                     composer.updateRememberedValue(textHandler)
                 }
-                TextFields.outlinedField(text, textHandler as OneArgCallback, fieldModifier, false, null, ComposableSlots.MESSAGE_LABEL, null, null, null, null, null, false, null, fieldOptions, null, false,
+                TextFields.outlinedField(text, textHandler as Function1, fieldModifier, false, null, ComposableSlots.MESSAGE_LABEL, null, null, null, null, null, false, null, fieldOptions, null, false,
                     6, 2, null, null, composer, 1573296, 905969664, 0, 7569336)
                 // The "To" label and the recipient rows appear only when there is at least one
                 // recipient.
                 if (!recipients.isEmpty()) {
                     composer.startReplaceGroup(907332673)
-                    Texts.text("To", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typography) as TextStyles).label, composer,
+                    Texts.text("To", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typography) as FontWeight.Companion).label, composer,
                         6, 0, 131070)
                     // Each row remembers its own click handler and radio handler by position. Both
                     // are rebuilt when the recipient instance at that position changes.
@@ -750,7 +783,7 @@ abstract class FeedUtils {
                             selectHandler = RecipientSelectHandler(recipient, selected, 0.toByte())
                             composer.updateRememberedValue(selectHandler)
                         }
-                        val rowModifier = ClickableModifiers.clickable(rowBase, false, null, null, selectHandler as NoArgCallback, 15)
+                        val rowModifier = ClickableModifiers.clickable(rowBase, false, null, null, selectHandler as Function0, 15)
                         val rowPolicy = RowPolicies.rowPolicy(HorizontalArrangements.START, top, composer, 0)
                         val rowKeyHash = composer.compoundKeyHash.hashCode()
                         val rowLocals = composer.currentLocalMap()
@@ -775,7 +808,7 @@ abstract class FeedUtils {
                             radioHandler = RecipientSelectHandler(recipient, selected, 1.toByte())
                             composer.updateRememberedValue(radioHandler)
                         }
-                        Selectors.radioButton(isSelected, radioHandler as NoArgCallback, null, false, null, composer, 0, 60)
+                        Selectors.radioButton(isSelected, radioHandler as Function0, null, false, null, composer, 0, 60)
                         var label = recipient.displayName
                         // A blank display name falls back to the first 16 characters of the pubkey
                         // followed by an ellipsis; a 64-character hex key shows just its first 16.
@@ -792,8 +825,8 @@ abstract class FeedUtils {
                     composer.end(false)
                 }
                 Texts.text("You'll pick or check who it goes to in the app, and it is sent only from there.", null, ThemeColors.muted(), 0L,
-                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as TextStyles).caption, composer, 6, 0, 131066)
-                val buttonPolicy = RowPolicies.rowPolicy(SpacedArrangement(12.0f, true, SharedFunctions(16.toByte())), top, composer, 6)
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as FontWeight.Companion).caption, composer, 6, 0, 131066)
+                val buttonPolicy = RowPolicies.rowPolicy(Arrangement.SpacedAligned(12.0f, true, SharedFunctions(16.toByte())), top, composer, 6)
                 val buttonKeyHash = composer.compoundKeyHash.hashCode()
                 val buttonLocals = composer.currentLocalMap()
                 val buttonModifier = ModifierMaterializer.materialize(composer, modifierRoot)
@@ -819,7 +852,7 @@ abstract class FeedUtils {
                 }
                 // Send is enabled only while the message is not blank; choosing a recipient does
                 // not affect it.
-                Buttons.filled(sendHandler as NoArgCallback, null, !TextHelpers.isBlank(message.value as String), null, null, null, null, null, ComposableSlots.SEND_LABEL, composer, 805306368,
+                Buttons.filled(sendHandler as Function0, null, !TextHelpers.isBlank(message.value as String), null, null, null, null, null, ComposableSlots.SEND_LABEL, composer, 805306368,
                     506)
                 // onCancel's slot (bits 7-9) is shifted down into the callee's first slot.
                 Buttons.text(onCancel, null, false, null, null, null, ComposableSlots.CANCEL_LABEL, composer, ((dirty shr 6) and 0xe) or 0x30000000, 510)
@@ -841,13 +874,13 @@ abstract class FeedUtils {
          */
         @JvmStatic
         fun tooltipPopup(
-            positioner: TooltipPositioner,
-            state: TooltipVisibility,
-            scope: CoroutineScopeRef,
+            positioner: PopupPositionProvider,
+            state: TooltipState,
+            scope: CoroutineScope,
             focusable: Boolean,
-            shown: MutableValue,
-            tooltip: ComposableBlock,
-            composer: UiComposer,
+            shown: MutableState,
+            tooltip: ComposableLambdaImpl,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1413720282)
@@ -895,7 +928,7 @@ abstract class FeedUtils {
                 // The content lambda is remembered under a fixed key and wraps the tooltip
                 // together with the description. Only positioner's slot is forwarded, and 0xc00
                 // pre-marks one of the callee's slots.
-                Popups.popup(positioner, dismissHandler as NoArgCallback, PopupSettings(focusable),
+                Popups.popup(positioner, dismissHandler as Function0, PopupProperties(focusable),
                     ComposableSlots.rememberLambda(-1287705660, TooltipContentLambda(description, tooltip, 0.toByte()), composer), composer,
                     (dirty and 0xe) or 0xc00, 0)
             } else {
@@ -912,7 +945,7 @@ abstract class FeedUtils {
          * all driving the tooltip state.
          */
         @JvmStatic
-        fun tooltipAnchor(state: TooltipVisibility, shown: MutableValue, content: ComposableBlock, composer: UiComposer, changed: Int) {
+        fun tooltipAnchor(state: TooltipState, shown: MutableState, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
             composer.startRestartGroup(1873232064)
             var dirty: Int
             // Slots 0 and 3 compare the constants true and false, so the layout matches what
@@ -946,7 +979,7 @@ abstract class FeedUtils {
                     scopeValue = ScopeHelpers.rememberScope(composer)
                     composer.updateRememberedValue(scopeValue)
                 }
-                val scope = scopeValue as CoroutineScopeRef
+                val scope = scopeValue as CoroutineScope
                 // The label string is read from resources and given to the gesture action along
                 // with the scope and state.
                 val label = (composer.consume(AndroidLocals.LOCAL_RESOURCES) as Resources).getString(R.string.tooltip_label)
@@ -1258,7 +1291,7 @@ abstract class FeedUtils {
          * Builds a filled monitor-style vector icon on first call, then returns the cached one.
          */
         @JvmStatic
-        fun desktopMacIcon(): IconVector {
+        fun desktopMacIcon(): ImageVector {
             // After the first build, the cached instance is returned, so every caller shares one
             // icon.
             val cached = desktopMacIconCache
@@ -1267,8 +1300,8 @@ abstract class FeedUtils {
             }
             val builder = IconVectorBuilder("Filled.DesktopMac", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val fillType = VectorDefaults.FILL_TYPE
-            val brush = SolidBrush(ColorValues.BLACK)
-            val path = PathCommands(1.toByte())
+            val brush = SolidColor(ColorValues.BLACK)
+            val path = PathBuilder(1.toByte())
             path.moveTo(20.0f, 3.0f)
             path.horizontalTo(4.0f)
             path.curveTo(2.9f, 3.0f, 2.0f, 3.9f, 2.0f, 5.0f)
@@ -1296,7 +1329,7 @@ abstract class FeedUtils {
          * first call, then returns the cached one.
          */
         @JvmStatic
-        fun emojiTransportationIcon(): IconVector {
+        fun emojiTransportationIcon(): ImageVector {
             val cached = emojiTransportationIconCache
             if (cached != null) {
                 return cached
@@ -1304,7 +1337,7 @@ abstract class FeedUtils {
             val builder = IconVectorBuilder("Outlined.EmojiTransportation", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val fillType = VectorDefaults.FILL_TYPE
             val black = ColorValues.BLACK
-            val brush = SolidBrush(black)
+            val brush = SolidColor(black)
             val path = VectorAndLayoutHelpers.pathStartingAt(20.57f, 10.66f)
             path.curveTo(20.43f, 10.26f, 20.05f, 10.0f, 19.6f, 10.0f)
             path.relHorizontal(-7.19f)
@@ -1344,7 +1377,7 @@ abstract class FeedUtils {
             // are drawn on top in order.
             IconVectorBuilder.addPath(builder, path.nodes, 0, brush, null, 1.0f, 0, 2, 1.0f, 14336)
             // Each sub-path gets its own brush of the same color and is added in drawing order.
-            val outlineBrush = SolidBrush(black)
+            val outlineBrush = SolidColor(black)
             val outline = MiscHelpers.startPath(14.0f, 9.0f, 1.0f, 0.0f)
             outline.relLine(0.0f, -6.0f)
             outline.relLine(-8.0f, 0.0f)
@@ -1356,38 +1389,38 @@ abstract class FeedUtils {
             outline.relLine(5.0f, 0.0f)
             MiscHelpers.relLineAndClose(outline, 0.0f, -5.0f, 6.0f, 0.0f)
             IconVectorBuilder.addPath(builder, outline.nodes, 0, outlineBrush, null, 1.0f, 0, 2, 1.0f, 14336)
-            val firstWindowBrush = SolidBrush(black)
+            val firstWindowBrush = SolidColor(black)
             // The four small 2x2 squares are separate paths that share the same close node.
             val firstWindow = ArrayList<Any>(32)
             firstWindow.add(PathMove(5.0f, 11.0f))
-            firstWindow.add(PathRelHorizontal(2.0f))
+            firstWindow.add(PathNode.RelativeHorizontalTo(2.0f))
             firstWindow.add(PathRelVertical(2.0f))
-            firstWindow.add(PathRelHorizontal(-2.0f))
+            firstWindow.add(PathNode.RelativeHorizontalTo(-2.0f))
             val close = PathNodes.CLOSE
             firstWindow.add(close)
             IconVectorBuilder.addPath(builder, firstWindow, 0, firstWindowBrush, null, 1.0f, 0, 2, 1.0f, 14336)
-            val secondWindowBrush = SolidBrush(black)
+            val secondWindowBrush = SolidColor(black)
             val secondWindow = ArrayList<Any>(32)
             secondWindow.add(PathMove(10.0f, 5.0f))
-            secondWindow.add(PathRelHorizontal(2.0f))
+            secondWindow.add(PathNode.RelativeHorizontalTo(2.0f))
             secondWindow.add(PathRelVertical(2.0f))
-            secondWindow.add(PathRelHorizontal(-2.0f))
+            secondWindow.add(PathNode.RelativeHorizontalTo(-2.0f))
             secondWindow.add(close)
             IconVectorBuilder.addPath(builder, secondWindow, 0, secondWindowBrush, null, 1.0f, 0, 2, 1.0f, 14336)
-            val thirdWindowBrush = SolidBrush(black)
+            val thirdWindowBrush = SolidColor(black)
             val thirdWindow = ArrayList<Any>(32)
             thirdWindow.add(PathMove(5.0f, 15.0f))
-            thirdWindow.add(PathRelHorizontal(2.0f))
+            thirdWindow.add(PathNode.RelativeHorizontalTo(2.0f))
             thirdWindow.add(PathRelVertical(2.0f))
-            thirdWindow.add(PathRelHorizontal(-2.0f))
+            thirdWindow.add(PathNode.RelativeHorizontalTo(-2.0f))
             thirdWindow.add(close)
             IconVectorBuilder.addPath(builder, thirdWindow, 0, thirdWindowBrush, null, 1.0f, 0, 2, 1.0f, 14336)
-            val fourthWindowBrush = SolidBrush(black)
+            val fourthWindowBrush = SolidColor(black)
             val fourthWindow = ArrayList<Any>(32)
             fourthWindow.add(PathMove(5.0f, 19.0f))
-            fourthWindow.add(PathRelHorizontal(2.0f))
+            fourthWindow.add(PathNode.RelativeHorizontalTo(2.0f))
             fourthWindow.add(PathRelVertical(2.0f))
-            fourthWindow.add(PathRelHorizontal(-2.0f))
+            fourthWindow.add(PathNode.RelativeHorizontalTo(-2.0f))
             fourthWindow.add(close)
             IconVectorBuilder.addPath(builder, fourthWindow, 0, fourthWindowBrush, null, 1.0f, 0, 2, 1.0f, 14336)
             val icon = builder.build()
@@ -1456,9 +1489,9 @@ abstract class FeedUtils {
         }
 
         @JvmStatic
-        fun attachedNodeOrNull(node: DelegatableUiNode): ResolvedNode? {
+        fun attachedNodeOrNull(node: DelegatableNode): ResolvedNode? {
             // A detached node is never resolved; callers get null until it is attached.
-            if ((node as UiNode).node.isAttached) {
+            if ((node as Modifier.Node).node.isAttached) {
                 return node.resolve() as ResolvedNode
             }
             return null
@@ -1476,9 +1509,9 @@ abstract class FeedUtils {
 
         // Positions the view at its layout node's root offset (packed x/y float bits).
         @JvmStatic
-        fun layoutAtRootPosition(view: HostedView, layoutNode: LayoutTreeNode) {
+        fun layoutAtRootPosition(view: AndroidViewHolder, layoutNode: LayoutTreeNode) {
             // localToRoot of offset 0 gives the node's top-left corner in root coordinates.
-            val position = (layoutNode.nodes.outerCoordinator as NodeCoordinates).localToRoot(0L)
+            val position = (layoutNode.nodes.outerCoordinator as NodeCoordinator).localToRoot(0L)
             // Coordinates are rounded to whole pixels, so 10.6 becomes 11 and 10.4 becomes 10. The
             // view keeps its measured size, so it must already be measured.
             val x = Math.round(Float.fromBits((position shr 32).toInt()))
@@ -1516,7 +1549,7 @@ abstract class FeedUtils {
 
         // Parses Cache-Control and Pragma headers into cache directives.
         @JvmStatic
-        fun parseCacheControl(headers: HeaderList): CacheDirectives {
+        fun parseCacheControl(headers: Headers): CacheControl {
             val size = headers.size()
             var canUseHeaderValue = true
             var headerValue: String? = null
@@ -1648,13 +1681,13 @@ abstract class FeedUtils {
                 }
             }
             val finalHeaderValue = if (!canUseHeaderValue) null else headerValue
-            return CacheDirectives(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate,
+            return CacheControl(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate,
                 maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, finalHeaderValue)
         }
 
         // Copies a cursor whose window does not hold every row into an in-memory cursor.
         @JvmStatic
-        fun queryFully(database: WorkDatabase_Impl, query: SqlQuery): Cursor {
+        fun queryFully(database: WorkDatabase_Impl, query: SupportSQLiteQuery): Cursor {
             val cursor: Cursor = database.i(query)
             if (cursor is AbstractWindowedCursor) {
                 val count = cursor.count
@@ -1771,20 +1804,20 @@ abstract class FeedUtils {
          * loop, so that cancellation and thread context are respected.
          */
         @JvmStatic
-        fun resumeCancellableWith(continuation: Resumable, result: Any?) {
+        fun resumeCancellableWith(continuation: Continuation, result: Any?) {
             // Only dispatched continuations get dispatcher or event-loop handling; any other
             // continuation is resumed directly at the end.
-            if (continuation is DispatchedResumable) {
+            if (continuation is DispatchedContinuation) {
                 val dispatcher = continuation.dispatcher
                 val delegate = continuation.delegate
-                // A failed result is wrapped in FailedState so the pending state keeps the
+                // A failed result is wrapped in CompletedExceptionally so the pending state keeps the
                 // exception; a successful result is stored as is.
                 val exception = Outcome.exceptionOf(result)
                 val state: Any?
                 if (exception == null) {
                     state = result
                 } else {
-                    state = FailedState(exception, false)
+                    state = CompletedExceptionally(exception, false)
                 }
                 // When a dispatch is needed, the state and resume mode 1 are stored on the
                 // continuation before it is handed to the dispatcher.
@@ -1807,7 +1840,7 @@ abstract class FeedUtils {
                     // rethrows.
                     eventLoop.incrementUseCount(true)
                     try {
-                        val job = delegate.context.get(ContextKeys.JOB) as TaskHandle?
+                        val job = delegate.context.get(ContextKeys.JOB) as Job?
                         if (job != null && !job.isActive()) {
                             continuation.resumeWith(FeedAndResultHelpers.failureOf(job.cancellationException()))
                         } else {
@@ -1817,7 +1850,7 @@ abstract class FeedUtils {
                             // restored afterwards when there is no undispatched completion, or
                             // when its clearThreadContext returns true.
                             val oldValue = ThreadContextSupport.update(context, countOrElement)
-                            val completion: UndispatchedCompletion?
+                            val completion: UndispatchedCoroutine?
                             if (oldValue !== ThreadContextSupport.NO_ELEMENTS) {
                                 completion = ModifierAndContinuationHelpers.undispatchedCompletion(delegate, context, oldValue)
                             } else {
@@ -1853,7 +1886,7 @@ abstract class FeedUtils {
         }
 
         @JvmStatic
-        fun safeDispatch(dispatcher: TaskDispatcher, context: TaskContext, runnable: Runnable) {
+        fun safeDispatch(dispatcher: CoroutineDispatcher, context: CoroutineContext, runnable: Runnable) {
             try {
                 // Any failure inside the dispatcher is rethrown as a DispatchException carrying
                 // the dispatcher and context.
@@ -1864,7 +1897,7 @@ abstract class FeedUtils {
         }
 
         @JvmStatic
-        fun safeIsDispatchNeeded(dispatcher: TaskDispatcher, context: TaskContext): Boolean {
+        fun safeIsDispatchNeeded(dispatcher: CoroutineDispatcher, context: CoroutineContext): Boolean {
             try {
                 // Failures are wrapped the same way as in safeDispatch, so callers see one
                 // exception type from either dispatcher call.

@@ -9,6 +9,8 @@
  */
 package unnamed
 
+import okhttp3.OkHttpClient
+
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Base64
@@ -40,8 +42,8 @@ class GatedArticleService(
      */
     private val keyPrefs: SharedPreferences = context.getSharedPreferences("gated_article_keys", 0)
     private val sharePrefs: SharedPreferences = context.getSharedPreferences("gated_article_paid_shares", 0)
-    private val httpClient = HttpClientLike(
-        HttpClientBuilder().apply {
+    private val httpClient = OkHttpClient(
+        OkHttpClient.Builder().apply {
             connectTimeout(20L, TimeUnit.SECONDS)
             readTimeout(20L, TimeUnit.SECONDS)
         }

@@ -1,13 +1,31 @@
 /*
  * Bundles many small UI event handlers into one NoArgCallback. Each instance stores a kind code
  * and three untyped captured values. invoke() casts those values according to the kind and runs
- * the matching action. Most branches write to MutableValue holders, invoke callbacks or launch
+ * the matching action. Most branches write to MutableState holders, invoke callbacks or launch
  * coroutine tasks, then return the shared Unit value. Kinds 5, 21 and 23 return computed results
  * instead. The casts are only checked when invoke runs, so whoever creates an instance must place
  * values of the expected types in the slots each branch reads. Any kind not matched by 0 to 28
  * runs the final connect branch.
  */
 package unnamed
+
+import androidx.compose.runtime.Anchor
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SlotWriter
+import androidx.compose.runtime.State
+import androidx.compose.runtime.changelist.OperationErrorContext
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.media3.exoplayer.ExoPlayerImpl
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -67,8 +85,8 @@ class NoteActionHandler : NoArgCallback {
         when (kind.toInt()) {
             0 -> {
                 val note = first as FeedNote
-                val onNostrNoteClick = second as SingleArgCallback?
-                val inlineNavigateTo = third as SingleArgCallback?
+                val onNostrNoteClick = second as Function1?
+                val inlineNavigateTo = third as Function1?
                 val noteId = note.effectiveEventId
                 // The note opens only when its effective event id passes the hex check.
                 // onNostrNoteClick is preferred and inlineNavigateTo is the fallback; if both are
@@ -81,7 +99,7 @@ class NoteActionHandler : NoArgCallback {
             1 -> {
                 val controller = second as FeedController
                 val note = first as FeedNote
-                val dmTarget = third as MutableValue
+                val dmTarget = third as MutableState
                 val pubkey = note.pubkey
                 // The pubkey task runs in the controller's scope. dmTarget is cleared right away,
                 // without waiting for the task.
@@ -94,8 +112,8 @@ class NoteActionHandler : NoArgCallback {
             }
             2 -> {
                 val note = first as FeedNote
-                val bookmarkTarget = second as MutableValue
-                val bookmarkEventId = third as MutableValue
+                val bookmarkTarget = second as MutableState
+                val bookmarkEventId = third as MutableState
                 val eventId = note.id
                 // Marks the bookmark target and records the note's own id, not its effective event
                 // id.
@@ -104,9 +122,9 @@ class NoteActionHandler : NoArgCallback {
                 return done
             }
             3 -> {
-                val deleteOrUnrepost = second as SingleArgCallback
+                val deleteOrUnrepost = second as Function1
                 val pending = first as PendingRemoval?
-                val pendingDeletion = third as MutableValue
+                val pendingDeletion = third as MutableState
                 // The callback receives pending even when it is null. The confirmation flag is
                 // reset only after the callback returns.
                 deleteOrUnrepost.invoke(pending)
@@ -129,9 +147,9 @@ class NoteActionHandler : NoArgCallback {
                 return done
             }
             5 -> {
-                val handle = first as Handle?
-                val canvas = second as Canvas2
-                val measure = third as Measure
+                val handle = first as Anchor?
+                val canvas = second as SlotWriter
+                val measure = third as OperationErrorContext
                 if (handle != null) {
                     // When a handle is given, the canvas is first moved to that handle's position,
                     // measured relative to startOffset.
@@ -163,25 +181,25 @@ class NoteActionHandler : NoArgCallback {
             }
             6 -> {
                 // Reads the clipboard text, rebuilding span styles stored in its annotations.
-                val clipboardManager = first as ClipboardAccess
-                val pendingMarkdown = second as MutableValue
-                val pendingPlain = third as MutableValue
-                val clip = (clipboardManager as ClipboardHolder).manager().primaryClip
-                val clipText: AnnotatedTextValue?
+                val clipboardManager = first as androidx.compose.ui.platform.ClipboardManager
+                val pendingMarkdown = second as MutableState
+                val pendingPlain = third as MutableState
+                val clip = (clipboardManager as androidx.compose.ui.platform.ClipboardManager).manager().primaryClip
+                val clipText: AnnotatedString?
                 if (clip != null && clip.itemCount > 0) {
                     val item = clip.getItemAt(0)
                     val charSequence: CharSequence? = if (item != null) item.text else null
                     if (charSequence == null) {
                         clipText = null
                     } else if (charSequence !is Spanned) {
-                        clipText = AnnotatedTextValue(charSequence.toString())
+                        clipText = AnnotatedString(charSequence.toString())
                     } else {
                         val spanned: Spanned = charSequence
                         // Only annotations whose key is "androidx.compose.text.SpanStyle" are
                         // decoded; all others are skipped. Each value is Base64 text holding a
                         // parcel of tagged style fields.
                         val annotations = spanned.getSpans(0, spanned.length, Annotation::class.java)
-                        val spanStyles = ArrayList<SpanRange>()
+                        val spanStyles = ArrayList<AnnotatedString.Range>()
                         val lastIndex = annotations.size - 1
                         if (lastIndex >= 0) {
                             var index = 0
@@ -203,14 +221,14 @@ class NoteActionHandler : NoArgCallback {
                                     var fontSize = TextSizes.UNSPECIFIED
                                     var background = color
                                     var letterSpacing = fontSize
-                                    var fontWeight: TextStyles? = null
-                                    var fontStyle: FontStyleValue? = null
-                                    var fontSynthesis: FontSynthesisValue? = null
+                                    var fontWeight: FontWeight.Companion? = null
+                                    var fontStyle: FontStyle? = null
+                                    var fontSynthesis: FontSynthesis? = null
                                     var featureSettings: String? = null
-                                    var baselineShift: BaselineShiftValue? = null
-                                    var geometry: TextGeometry? = null
+                                    var baselineShift: BaselineShift? = null
+                                    var geometry: TextGeometricTransform? = null
                                     var decoration: TextDecorationValue? = null
-                                    var shadow: ShadowValue? = null
+                                    var shadow: Shadow? = null
                                     // Each record is a tag byte followed by its payload. Every tag
                                     // checks that enough bytes remain before reading. On a short
                                     // payload, break leaves the record loop and keeps the fields
@@ -236,19 +254,19 @@ class NoteActionHandler : NoArgCallback {
                                                 UiUtils.textUnit(parcel.readFloat(), unitType)
                                         } else if (readByte == 3) {
                                             if (parcel.dataAvail() < 4) break
-                                            fontWeight = TextStyles(parcel.readInt())
+                                            fontWeight = FontWeight.Companion(parcel.readInt())
                                         } else if (readByte == 4) {
                                             if (parcel.dataAvail() < 1) break
                                             val styleByte = parcel.readByte().toInt()
                                             // Only a style byte of 1 gives style 1. Every other
                                             // value, including 0, gives 0.
-                                            fontStyle = FontStyleValue(if (styleByte == 0 || styleByte != 1) 0 else 1)
+                                            fontStyle = FontStyle(if (styleByte == 0 || styleByte != 1) 0 else 1)
                                         } else if (readByte == 5) {
                                             if (parcel.dataAvail() < 1) break
                                             val synthesisByte = parcel.readByte().toInt()
                                             // Byte values 1, 2 and 3 map to fixed synthesis
                                             // values. Any other byte gives 0.
-                                            fontSynthesis = FontSynthesisValue(
+                                            fontSynthesis = FontSynthesis(
                                                 if (synthesisByte != 0) {
                                                     if (synthesisByte == 1) 65535
                                                     else if (synthesisByte == 3) 2
@@ -274,14 +292,14 @@ class NoteActionHandler : NoArgCallback {
                                                 UiUtils.textUnit(parcel.readFloat(), unitType)
                                         } else if (readByte == 8) {
                                             if (parcel.dataAvail() < 4) break
-                                            baselineShift = BaselineShiftValue(parcel.readFloat())
+                                            baselineShift = BaselineShift(parcel.readFloat())
                                         } else if (readByte == 9) {
                                             if (parcel.dataAvail() < 8) break
                                             // Two floats are read in order: scale first, then
                                             // skew.
                                             val scaleX = parcel.readFloat()
                                             val skewX = parcel.readFloat()
-                                            geometry = TextGeometry(scaleX, skewX)
+                                            geometry = TextGeometricTransform(scaleX, skewX)
                                         } else if (readByte == 10) {
                                             if (parcel.dataAvail() < 8) break
                                             background = BackgroundModifiers.color(parcel.readLong())
@@ -312,17 +330,17 @@ class NoteActionHandler : NoArgCallback {
                                             val offset = (java.lang.Float.floatToRawIntBits(offsetX).toLong() shl 32) or
                                                 (java.lang.Float.floatToRawIntBits(offsetY).toLong() and 0xffffffffL)
                                             val blurRadius = parcel.readFloat()
-                                            shadow = ShadowValue(shadowColor, offset, blurRadius)
+                                            shadow = Shadow(shadowColor, offset, blurRadius)
                                         }
                                     }
-                                    val style = SpanStyleValue(
+                                    val style = SpanStyle(
                                         color, fontSize, fontWeight, fontStyle, fontSynthesis, null,
                                         featureSettings, letterSpacing, baselineShift, geometry, null,
                                         background, decoration, shadow, 49152
                                     )
                                     // The style covers the annotation's span from start to end in
                                     // the clip text.
-                                    spanStyles.add(SpanRange(start, end, style))
+                                    spanStyles.add(AnnotatedString.Range(start, end, style))
                                 }
                                 if (index == lastIndex) {
                                     break
@@ -331,7 +349,7 @@ class NoteActionHandler : NoArgCallback {
                             }
                         }
                         // Plain text and the decoded style ranges together.
-                        clipText = AnnotatedTextValue(charSequence.toString(), spanStyles)
+                        clipText = AnnotatedString(charSequence.toString(), spanStyles)
                     }
                 } else {
                     clipText = null
@@ -349,8 +367,8 @@ class NoteActionHandler : NoArgCallback {
             }
             7 -> {
                 val deviceKind = first as DeviceKind?
-                val privacyTarget = second as MutableValue
-                val privacyPath = third as MutableValue
+                val privacyTarget = second as MutableState
+                val privacyPath = third as MutableState
                 // Stores the chosen device kind, which may be null, and resets the privacy path.
                 privacyTarget.value = deviceKind
                 privacyPath.value = null
@@ -359,7 +377,7 @@ class NoteActionHandler : NoArgCallback {
             8 -> {
                 val session = first as PollSession
                 val poll = second as NIP88Poll.Poll
-                val pickedOptions: ReadableValue = third as MutableValue
+                val pickedOptions: State = third as MutableState
                 val options: Iterable<NIP88Poll.Option> = poll.options
                 // Option ids are gathered in poll order. The initial capacity comes from the
                 // options' size, with 10 used as the default.
@@ -383,14 +401,14 @@ class NoteActionHandler : NoArgCallback {
             9 -> {
                 val vm = first as ProfileSelectionViewModel
                 val selectProfile = second as AccountEntry?
-                (third as MutableValue).value = null
+                (third as MutableState).value = null
                 vm.select(selectProfile, AccountSwitchTask(selectProfile, vm, null))
                 return done
             }
             10 -> {
                 val vm = first as DeletedPostsViewModel
                 val post = second as DeletedPost?
-                val shownPost = third as MutableValue
+                val shownPost = third as MutableState
                 val scope = SchedulerHolder.scopeOf(vm)
                 // The deleted-post task runs on the IO dispatcher in the view model's scope.
                 // shownPost is cleared without waiting for it.
@@ -419,7 +437,7 @@ class NoteActionHandler : NoArgCallback {
             13 -> {
                 val url = first as String?
                 val relayViewModel = second as RelayViewModel
-                val confirmRemoval = third as MutableValue
+                val confirmRemoval = third as MutableState
                 // With a URL, the relay state is updated with both READ and WRITE roles for it.
                 // The confirmation is closed in every case.
                 if (url != null) {
@@ -439,7 +457,7 @@ class NoteActionHandler : NoArgCallback {
                 return done
             }
             15 -> {
-                val onFilterChange = second as SingleArgCallback
+                val onFilterChange = second as Function1
                 val filter = first as SearchFilter
                 val who = third as SearchFilter.Who
                 // The filter is copied with the new who value and passed to the callback. The
@@ -448,7 +466,7 @@ class NoteActionHandler : NoArgCallback {
                 return done
             }
             16 -> {
-                val onFilterChange = second as SingleArgCallback
+                val onFilterChange = second as Function1
                 val filter = first as SearchFilter
                 val period = third as SearchFilter.Period
                 // The same as above, but replacing only the period.
@@ -456,7 +474,7 @@ class NoteActionHandler : NoArgCallback {
                 return done
             }
             17 -> {
-                val onHashtagClick = second as SingleArgCallback?
+                val onHashtagClick = second as Function1?
                 val hashtagClick = first as String?
                 val viewModel = third as SearchViewModel?
                 if (onHashtagClick != null) {
@@ -467,9 +485,9 @@ class NoteActionHandler : NoArgCallback {
                 return done
             }
             18 -> {
-                val onSave = second as SingleArgCallback
+                val onSave = second as Function1
                 val edited = first as EditDraft?
-                (third as MutableValue).value = false
+                (third as MutableState).value = false
                 onSave.invoke(edited)
                 return done
             }
@@ -485,8 +503,8 @@ class NoteActionHandler : NoArgCallback {
                 return done
             }
             20 -> {
-                val onValueChange = first as TwoArgCallback
-                val text: ReadableValue = second as MutableValue
+                val onValueChange = first as Function2
+                val text: State = second as MutableState
                 val value = third as ParcelableLongState
                 // Passes the current text, which may be null, together with the long held by the
                 // state.
@@ -494,9 +512,9 @@ class NoteActionHandler : NoArgCallback {
                 return done
             }
             21 -> {
-                val node = first as SizedNode?
+                val node = first as LayoutCoordinates?
                 val density = second as DensityConverter
-                val anchorBounds: ReadableValue = third as MutableValue
+                val anchorBounds: State = third as MutableState
                 val packedSize = LayoutSizes.sizeOf(node)
                 // The node's size is packed with width in the high 32 bits and height in the low
                 // 32 bits. Each half is converted with dpToPx and repacked the same way. The
@@ -505,10 +523,10 @@ class NoteActionHandler : NoArgCallback {
                 val height = density.dpToPx(java.lang.Float.intBitsToFloat((packedSize and 0xffffffffL).toInt()))
                 val converted = (java.lang.Float.floatToRawIntBits(width).toLong() shl 32) or
                     (java.lang.Float.floatToRawIntBits(height).toLong() and 0xffffffffL)
-                return (anchorBounds.value as Bounds).resolve(converted)
+                return (anchorBounds.value as Rect).resolve(converted)
             }
             22 -> {
-                WebOfTrustScreen.handleDismiss(first as UrlOpener?, second as TrustStore?, third as MutableValue?)
+                WebOfTrustScreen.handleDismiss(first as UrlOpener?, second as TrustStore?, third as MutableState?)
                 return done
             }
             23 -> {
@@ -523,8 +541,8 @@ class NoteActionHandler : NoArgCallback {
             }
             24 -> {
                 val urlOpener = first as UrlOpener?
-                val pendingValue = second as MutableValue
-                val shouldOpen: ReadableValue = third as MutableValue
+                val pendingValue = second as MutableState
+                val shouldOpen: State = third as MutableState
                 // The pending value is cleared first. The URL opens only when shouldOpen holds
                 // true.
                 pendingValue.value = null
@@ -534,9 +552,9 @@ class NoteActionHandler : NoArgCallback {
                 return done
             }
             25 -> {
-                val feedKind = first as MutableValue
-                val hasMedia = second as ReadableValue
-                val isActivity = third as ReadableValue
+                val feedKind = first as MutableState
+                val hasMedia = second as State
+                val isActivity = third as State
                 val media = hasMedia.value as Boolean
                 val activity = isActivity.value as Boolean
                 // Media wins over activity, and relay is the fallback. Example: media true and
@@ -546,8 +564,8 @@ class NoteActionHandler : NoArgCallback {
             }
             26 -> {
                 val mode = first as VaultMode?
-                val onModeChange = second as SingleArgCallback?
-                (third as MutableValue).value = false
+                val onModeChange = second as Function1?
+                (third as MutableState).value = false
                 // The menu flag is closed first. ACTIVITY opens the activity feed and never calls
                 // onModeChange. Any other mode, including null, goes to the callback.
                 if (mode == VaultMode.ACTIVITY) {
@@ -560,17 +578,17 @@ class NoteActionHandler : NoArgCallback {
             27 -> {
                 val player = first as ExoPlayer
                 val hasRequested = second as CounterState
-                val isMuted = third as MutableValue
+                val isMuted = third as MutableState
                 // Toggle mute/unmute
                 hasRequested.update(hasRequested.current() + 1)
                 isMuted.value = !(isMuted.value as Boolean)
                 // The volume follows the new state: muted gives 0, unmuted gives 1.
                 val volume = if (isMuted.value as Boolean) 0.0f else 1.0f
-                (player as PlayerImpl).applyVolume(volume)
+                (player as ExoPlayerImpl).applyVolume(volume)
                 return done
             }
             28 -> {
-                val view: View = first as HostView
+                val view: View = first as AndroidComposeView
                 val listener = second as AttachListener
                 val callback = third as DetachCallback?
                 view.removeOnAttachStateChangeListener(listener)
@@ -582,7 +600,7 @@ class NoteActionHandler : NoArgCallback {
             else -> {
                 val input = first as String?
                 val vm = second as NwcSettingsViewModel
-                val pastedUri = third as MutableValue
+                val pastedUri = third as MutableState
                 if (input != null) {
                     val trimmed = StringUtils3.trim(input).toString()
                     // A connect runs only for text that is non-empty after trimming, and only

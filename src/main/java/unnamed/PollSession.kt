@@ -7,6 +7,11 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import okhttp3.Response
+
 import com.jaldafen.data.model.NIP88Poll
 import com.jaldafen.data.model.PollTally
 import com.jaldafen.relay.HavenBridge
@@ -23,11 +28,11 @@ class PollSession(
     val poll: NIP88Poll.Poll,
     val accounts: NostrService,
     private val configSource: ConfigStore2,
-    scope: SessionScope
+    scope: CoroutineScope
 ) {
-    private val scope: WorkScope = scope
-    val state: StateHolder<NoteState2> = StateHolders.create(NoteState2(PollTally(), false, false, null))
-    val stateFlow: ReadOnlyState<NoteState2> = StateViews.readOnly(state)
+    private val scope: CoroutineScope = scope
+    val state: MutableState<NoteState2> = StateHolders.create(NoteState2(PollTally(), false, false, null))
+    val stateFlow: StateFlow<NoteState2> = StateViews.readOnly(state)
     /**
      * Keyed by event id, so a response seen twice is stored once and the later copy replaces the
      * earlier one.

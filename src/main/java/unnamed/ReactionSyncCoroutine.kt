@@ -6,6 +6,8 @@
  */
 package unnamed
 
+import coil.request.ImageRequest
+
 import com.jaldafen.data.local.EngagementTracker.InteractionState
 import com.jaldafen.data.local.EngagementTracker.MyReaction
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +56,7 @@ private class ReactionSyncCoroutine(private val variant: Byte, private val viewM
         // Any Exception while building or sending the request is swallowed, and Unit is returned
         // instead of the send result.
         return try {
-            val builder = bi4(viewModel.context)
+            val builder = ImageRequest.Builder(viewModel.context)
             builder.c = pubkey
             builder.d(128, 128)
             builder.m = ls0.ENABLED

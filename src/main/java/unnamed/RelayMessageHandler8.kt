@@ -7,6 +7,11 @@
  */
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -21,7 +26,7 @@ class RelayMessageHandler8(
     val reopenBusySubs: Any?,
     val connection: Any?,
     val kind: Byte
-) : ValueCollector {
+) : FlowCollector {
 
     /**
      * This constructor always builds kind 0. Scope is listed last here but goes into the primary
@@ -32,7 +37,7 @@ class RelayMessageHandler8(
         hasOpenSubs: () -> Any?,
         subscriptionCount: () -> Any?,
         isPaused: () -> Any?,
-        reopenBusySubs: FeedListState,
+        reopenBusySubs: LazyListState,
         connection: FeedScreenState,
         scope: () -> Any?
     ) : this(isBusy, hasOpenSubs, subscriptionCount, isPaused, scope, reopenBusySubs, connection, 0)
@@ -40,7 +45,7 @@ class RelayMessageHandler8(
     @Suppress("UNCHECKED_CAST")
     suspend fun handleReconnect(reconnected: Boolean) {
         val connection = connection as FeedScreenState
-        val reopenBusySubs = reopenBusySubs as FeedListState
+        val reopenBusySubs = reopenBusySubs as LazyListState
         val isBusy = isBusy as () -> Any?
         if (!reconnected) return
 
@@ -110,7 +115,7 @@ class RelayMessageHandler8(
                                     finished.size >= relays.size
                                 }
                                 if (allDone) {
-                                    (scope as CompletionSignal).complete(Unit)
+                                    (scope as CompletableDeferred).complete(Unit)
                                 }
                             }
                         }
@@ -118,15 +123,15 @@ class RelayMessageHandler8(
                 }
             }
             else -> {
-                setFlag(isBusy as StateHolder<Boolean>, false)
+                setFlag(isBusy as MutableState<Boolean>, false)
 
-                resetControls(hasOpenSubs as ControlHandle, subscriptionCount as ControlScope, isPaused as StateHolder<*>)
+                resetControls(hasOpenSubs as ControlHandle, subscriptionCount as ControlScope, isPaused as MutableState<*>)
 
-                (scope as StateHolder<Boolean>).value = false
+                (scope as MutableState<Boolean>).value = false
 
-                (reopenBusySubs as StateHolder<Any?>).value = null
+                (reopenBusySubs as MutableState<Any?>).value = null
 
-                setCount(0, connection as StateHolder<Int>)
+                setCount(0, connection as MutableState<Int>)
             }
         }
     }

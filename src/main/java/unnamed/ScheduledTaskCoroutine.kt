@@ -1,9 +1,11 @@
 /*
  * Suspending one-shot steps: expire a shared timed entry, resume a paused feed, clear a note
- * selection at a deadline, forward a value to a sink, and animate positions toward a Location
+ * selection at a deadline, forward a value to a sink, and animate positions toward a Offset
  * built from a stamp.
  */
 package unnamed
+
+import androidx.compose.ui.geometry.Offset
 
 import android.os.SystemClock
 import androidx.compose.animation.core.Animatable
@@ -46,12 +48,12 @@ internal suspend fun clearSelectedNote(target: NoteFilterController, deadline: L
     target.timeoutJob.detach(target.listener)
 }
 
-internal suspend fun animateLocation(target: Animatable<Location, AnimationVector2D>, stamp: Long) {
-    val end = Location(stamp)
+internal suspend fun animateLocation(target: Animatable<Offset, AnimationVector2D>, stamp: Long) {
+    val end = Offset(stamp)
     target.animateTo(end, MotionDefaults.positionSpec)
 }
 
 internal suspend fun animateMagnifier(node: MagnifierNode, stamp: Long) {
-    val end = Location(stamp)
+    val end = Offset(stamp)
     node.animatable.animateTo(end, MotionDefaults.positionSpec)
 }

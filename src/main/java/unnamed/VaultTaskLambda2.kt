@@ -5,10 +5,14 @@
  */
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.datastore.core.DataStoreImpl
+import androidx.datastore.preferences.core.Preferences
+
 import com.jaldafen.data.model.VaultDots
 
 private suspend fun runDataStoreRead(
-    container: DataStoreHolder,
+    container: DataStoreImpl,
     hasWriteLock: Boolean,
     block: suspend (data: Preferences) -> Unit,
 ) = traceSection("DataStore.readDataOrHandleCorruption", null) {
@@ -35,7 +39,7 @@ private suspend fun followHashtag(
 
 private suspend fun loadHashtagFeed(
     viewModel: ViewModelScope,
-    holder: ChannelHolder,
+    holder: LazyListState,
     enabled: Boolean,
 ) {
     DispatchedFlow(SyncDispatchers.io, FeedSources.primary)
