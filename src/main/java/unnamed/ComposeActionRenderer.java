@@ -94,7 +94,7 @@ public final class ComposeActionRenderer implements Function3 {
                 int i = intValue & 1;
                 if (composer.shouldExecute(i != 0 || (intValue & 17) != 16, i)) {
                     ImageVector icon = FlowUtils.connectIcon();
-                    Modifier.Companion dimens2 = Modifier.Companion.INSTANCE;
+                    Modifier.Companion dimens2 = Modifier.Companion;
                     // Order matters for the row: an 18-unit icon, a 6-unit-wide PlainBox, then the
                     // label.
                     IconViews.icon(icon, null, SizeModifiers.size(dimens2, 18.0f), 0L, composer, 432, 8);

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -68,7 +70,7 @@ public abstract class EngagementComposables {
             RoundedCornerShape shape = RoundedShapes.rounded(highlighted ? 6.0F : 8.0F);
             // The clip comes before the background so the fill follows the rounded shape. The
             // click target covers the whole pill because the padding is added later, inside it.
-            Modifier clickable = Clickables.clickable(Backgrounds.background(Clips.clip(Modifier.Companion.INSTANCE, shape), Colors.withAlpha(highlighted ? 0.04F : 0.05F, Palette.contentColor()), Shapes.rectangle), false, null, null, onClick, 15);
+            Modifier clickable = Clickables.clickable(Backgrounds.background(Clips.clip(Modifier.Companion, shape), Colors.withAlpha(highlighted ? 0.04F : 0.05F, Palette.contentColor()), Shapes.rectangle), false, null, null, onClick, 15);
             // The semantics lambda is rebuilt only when the label slot reports changed (4) or on
             // first composition; otherwise the stored one is reused.
             boolean labelChanged = (dirty & 0xe) == 4;
@@ -89,7 +91,7 @@ public abstract class EngagementComposables {
             // content has run.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNodes.constructor);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -145,7 +147,7 @@ public abstract class EngagementComposables {
             }
             EngagementSummary.ThreadRow row = (EngagementSummary.ThreadRow) cached;
             boolean isEmpty = row.isEmpty();
-            Modifier.Companion base = Modifier.Companion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             // With an empty row nothing is emitted, yet the restart group is still closed and a
             // restarter is registered, because returning before endRestartGroup would leave the
             // group unbalanced.
@@ -165,20 +167,20 @@ public abstract class EngagementComposables {
             UiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            androidx.compose.ui.node.LayoutNode factory = LayoutNodes.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUiNode.Companion setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy()
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            ComposeUiNode.Companion setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals()
             NodeUpdater.set(setCompositionLocalMap, composer, locals);
             Integer boxedKeyHash = keyHash;
-            ComposeUiNode.Companion setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash()
             NodeUpdater.set(setCompositeKeyHash, composer, boxedKeyHash);
-            ComposeUiNode.Companion setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier()
             NodeUpdater.set(setModifier, composer, materialized);
             long dividerColor = Colors.withAlpha(0.1F, Palette.dividerColor());
             // The divider is 0.5 thick with its color at 0.1 alpha. The padding mask 13 leaves

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
@@ -74,27 +76,27 @@ public abstract class FeedContentKt {
             ConstantsHolder.FALLBACK.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            androidx.compose.ui.node.LayoutNode factory = NodeConstructors.layoutNode;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUiNode.Companion setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy()
             NodeUpdater.set(setPolicy, composer, columnPolicy);
-            ComposeUiNode.Companion setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals()
             NodeUpdater.set(setLocals, composer, compositionContext);
             Integer keyHashValue = currentCompositeKeyHash;
-            ComposeUiNode.Companion setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash()
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
             AppHelpers3.markNodeUpdated(composer);
-            ComposeUiNode.Companion setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier()
             NodeUpdater.set(setModifier, composer, modifierRememberModifier);
             Alignment center = Alignment.Companion.getCenter();
             // The cover area is full width and 130 high, filled with the palette surface colour
             // behind either the image or the fallback icon.
             Modifier coverModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillWidth(dimens, 1.0f), 130.0f), lightPalette.surface, shape);
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
             int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext2 = composer.currentLocals();
             Modifier modifierRememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer, coverModifier);
@@ -151,7 +153,7 @@ public abstract class FeedContentKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableLambda5(note, authorName, onOpen, $changed, (byte) 8);
+            scope.updateScope(new ComposableLambda5(note, authorName, onOpen, $changed, (byte) 8));
         }
     }
 
@@ -192,7 +194,7 @@ public abstract class FeedContentKt {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new FeedListRestart(mode, notes, profiles, loading, padding, onOpen, onPrimaryAction, primaryEnabled, onSecondaryAction, secondaryEnabled, $changed, (byte) 0);
-                    scope.block = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -276,7 +278,7 @@ public abstract class FeedContentKt {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new FeedListRestart(mode, notes, profiles, loading, padding, onOpen, onPrimaryAction, primaryEnabled, onSecondaryAction, secondaryEnabled, $changed, (byte) 1);
-                    scope.block = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -308,7 +310,7 @@ public abstract class FeedContentKt {
             return;
         }
         restart = new FeedListRestart(mode, notes, profiles, loading, padding, onOpen, onPrimaryAction, primaryEnabled, onSecondaryAction, secondaryEnabled, $changed, (byte) 2);
-        scope.block = restart;
+        scope.updateScope(restart);
     }
 
     public static final void topicChip(String label, boolean selected, Function0 onClick, Composer composer, int $changed) {
@@ -330,7 +332,7 @@ public abstract class FeedContentKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TopicChipRestart(label, selected, onClick, $changed, (byte) 0);
+            scope.updateScope(new TopicChipRestart(label, selected, onClick, $changed, (byte) 0));
         }
     }
 }

@@ -62,7 +62,7 @@ public final class FeedDashboardContent implements Function3 {
                     // Each ranked tag becomes one row node; an empty trending list emits nothing.
                     for (FeedDashboardSnapshot.Ranked ranked : snapshot.getTrending()) {
                         RoundedCornerShape shape = Shapes.ROUNDED;
-                        Modifier.Companion emptyModifier = Modifier.Companion.INSTANCE;
+                        Modifier.Companion emptyModifier = Modifier.Companion;
                         // The background is the theme's primary color at 0.14 alpha, clipped to
                         // the rounded shape.
                         Modifier background = ModifierBackgrounds.background(ModifierShapes.clip(emptyModifier, shape),
@@ -98,7 +98,7 @@ public final class FeedDashboardContent implements Function3 {
                         // prepareNode runs, and the modifier is set last.
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.createNode(UiNode.CONSTRUCTOR);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }

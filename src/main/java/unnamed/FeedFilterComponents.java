@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -155,7 +159,7 @@ public abstract class FeedFilterComponents {
             }
             List menuModes = (List) modesValue;
             VerticalBias centerBias = MediaUploader.BIAS_CENTER;
-            Modifier.Companion base = Modifier.Companion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             // The picker row takes weight 1 of the available width, centred vertically, with 12
             // and 8 padding.
             Modifier rowModifier = SizeModifiers.sized(PaddingFactory.padding(
@@ -171,7 +175,7 @@ public abstract class FeedFilterComponents {
             UiNodes.DEFAULT.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            androidx.compose.ui.node.LayoutNode nodeFactory = Dimens.REPLACE_KEY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A new node is created only while inserting. Otherwise the existing node's group is
             // skipped and kept, and the setters below refresh it.
             if (inserting) {
@@ -190,9 +194,9 @@ public abstract class FeedFilterComponents {
             NodeUpdater.set(setHash, composer, rowHashBoxed);
             // scheduleRecompose sits between the hash and modifier writes here and in each section
             // below; keep it in that position when adding setters.
-            ComposeUiNode.Companion setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier()
             NodeUpdater.set(setModifier, composer, rowMaterialized);
-            BoxMeasurePolicy pickerPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
+            MeasurePolicy pickerPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
             int pickerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap pickerContext = composer.getCurrentCompositionLocalMap();
             Modifier pickerMaterialized = ComposedModifierKt.materializeModifier(composer, base);
@@ -260,7 +264,7 @@ public abstract class FeedFilterComponents {
             // A weight-1 spacer-size modifier, so the badge box takes the space left after the
             // picker.
             LayoutWeightElement weight = new SpacerSize(1.0F, true);
-            BoxMeasurePolicy badgePolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_CENTER, false);
+            MeasurePolicy badgePolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_CENTER, false);
             int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap badgeContext = composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -368,15 +372,15 @@ public abstract class FeedFilterComponents {
                 composer.updateRememberedValue(localesValue);
             }
             List deviceLanguages = (List) localesValue;
-            BoxMeasurePolicy boxPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
+            MeasurePolicy boxPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
-            Modifier.Companion base = Modifier.Companion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             UiNodes.DEFAULT.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(Dimens.REPLACE_KEY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -457,15 +461,15 @@ public abstract class FeedFilterComponents {
             // Only this flag, not the filter itself, reaches the icon content, so two filters
             // other than ALL draw the same icon.
             boolean showsAll = pollFilter == PollStatusFilter.ALL;
-            BoxMeasurePolicy boxPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
+            MeasurePolicy boxPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
-            Modifier.Companion base = Modifier.Companion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             UiNodes.DEFAULT.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(Dimens.REPLACE_KEY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -535,15 +539,15 @@ public abstract class FeedFilterComponents {
                 composer.updateRememberedValue(menuOpenValue);
             }
             MutableState menuOpen = (MutableState) menuOpenValue;
-            BoxMeasurePolicy boxPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
+            MeasurePolicy boxPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
-            Modifier.Companion base = Modifier.Companion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             UiNodes.DEFAULT.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(Dimens.REPLACE_KEY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -611,7 +615,7 @@ public abstract class FeedFilterComponents {
         // all three arguments are unchanged.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
-            Modifier.Companion base = Modifier.Companion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             // dirty >> 3 & 0xe moves onFirstButton's slot (bits 4-6) into the button's first slot,
             // the one for its click callback.
             EmojiInputFilterWrapper.iconButton(onFirstButton, SizeModifiers.padded(base, 40.0F), false, null, null,
@@ -645,7 +649,7 @@ public abstract class FeedFilterComponents {
         int keyMatch = 1;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
-            Modifier sizeModifier = SizeModifiers.padded(Modifier.Companion.INSTANCE, 32.0F);
+            Modifier sizeModifier = SizeModifiers.padded(Modifier.Companion, 32.0F);
             // For example, a new checked value gives (dirty & 0xe) == 4, so keyChanged is 1 and a
             // new ToggleLambda is remembered.
             int keyChanged = (dirty & 0xe) != 4 ? 0 : keyMatch;

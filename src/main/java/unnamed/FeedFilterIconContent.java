@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -347,7 +351,7 @@ public final class FeedFilterIconContent implements Function2 {
             VerticalBias alignment = MediaUploader.BIAS_CENTER;
             Arrangement.SpacedAligned arrangement = new BorderStroke(6.0F, true, new ks0((byte)16));
             Modifier rowModifier = PaddingFactory.D(SizeModifiers.h(modifier, 36.0F), 16.0F, 0.0F, 2);
-            BoxMeasurePolicy measurePolicy = LayoutDefaults.rememberAlignment(arrangement, alignment, composer, 54);
+            MeasurePolicy measurePolicy = LayoutDefaults.rememberAlignment(arrangement, alignment, composer, 54);
             // The composite key hash, the current locals and the materialized modifier are
             // gathered before the node starts, so they can be written into it.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -357,7 +361,7 @@ public final class FeedFilterIconContent implements Function2 {
             // composer.getInserting() chooses between creating a new node from the Dimens.f0 factory and
             // reusing the existing one through o0.
             if(composer.getInserting()) {
-               composer.createNode(Dimens.f0);
+               composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                composer.useNode();
             }

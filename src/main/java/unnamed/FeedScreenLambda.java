@@ -487,8 +487,8 @@ public final class FeedScreenLambda implements Function2 {
                 final Location change = (Location) p2;
                 // dragOffset keeps a running sum of every drag delta, so the handle goes to the
                 // start position plus the whole drag, not just the latest step.
-                dragOffset.value = Location.plus(dragOffset.element, change.packedValue);
-                manager.updateHandle(LayoutContext2.Cursor, Location.plus(startPosition.value, dragOffset.element));
+                dragOffset.element = Location.plus(dragOffset.element, change.packedValue);
+                manager.updateHandle(LayoutContext2.Cursor, Location.plus(startPosition.element, dragOffset.element));
                 // The change is consumed, and haptic feedback plays, only when the position
                 // actually moved; a null haptics skips the feedback.
                 if (manager.isPositionChanged(manager.currentPosition())) {

@@ -267,7 +267,7 @@ public abstract class FeedSubscriptions {
      */
     public static final void resubscribeAll(FeedRepository repo) {
         repo.getClass();
-        MutableState mutableStateFlow = repo.feedModeMutable;
+        MutableStateFlow mutableStateFlow = repo.feedModeMutable;
         // Local DVM modes are skipped, and so are POPULAR, CATCH_UP, UNDERRATED, REELS, MUSIC and
         // HASHTAGS, through the early returns below.
         if (FeedModeKt.isLocalDvm((FeedMode) mutableStateFlow.getValue())) {
@@ -492,19 +492,19 @@ public abstract class FeedSubscriptions {
         // An empty DISCOVERY feed stops here with a status message: yellow when the user follows
         // nobody, and red when follows exist but no follow lists came back.
         if (repo.feedModeMutable.getValue() == FeedMode.DISCOVERY && ((List) repo.feedNotes.getValue()).isEmpty()) {
-            MutableState mutableStateFlow = repo.hasUnreadNotes;
+            MutableStateFlow mutableStateFlow = repo.hasUnreadNotes;
             Boolean bool = Boolean.FALSE;
             mutableStateFlow.getClass();
             mutableStateFlow.setValue(bool);
             boolean isEmpty = ((List) repo.feedAuthors.getValue()).isEmpty();
-            MutableState mutableStateFlow2 = repo.relayStatus;
+            MutableStateFlow mutableStateFlow2 = repo.relayStatus;
             String str2 = "No follow lists came back from your relays";
             if (isEmpty) {
                 str2 = "Follow more people to build your discovery network";
             }
             mutableStateFlow2.getClass();
             mutableStateFlow2.setValue(str2);
-            MutableState mutableStateFlow3 = repo.statusColor;
+            MutableStateFlow mutableStateFlow3 = repo.statusColor;
             if (!isEmpty) {
                 str = "red";
                 mutableStateFlow3.getClass();
@@ -517,14 +517,14 @@ public abstract class FeedSubscriptions {
             return;
         }
         if (repo.feedModeMutable.getValue() == FeedMode.FOLLOWING && ((List) repo.feedAuthors.getValue()).isEmpty()) {
-            MutableState mutableStateFlow4 = repo.hasUnreadNotes;
+            MutableStateFlow mutableStateFlow4 = repo.hasUnreadNotes;
             Boolean bool2 = Boolean.FALSE;
             mutableStateFlow4.getClass();
             mutableStateFlow4.setValue(bool2);
-            MutableState mutableStateFlow5 = repo.relayStatus;
+            MutableStateFlow mutableStateFlow5 = repo.relayStatus;
             mutableStateFlow5.getClass();
             mutableStateFlow5.setValue("Follow someone on Nostr to see their posts here");
-            MutableState mutableStateFlow6 = repo.statusColor;
+            MutableStateFlow mutableStateFlow6 = repo.statusColor;
             mutableStateFlow6.getClass();
             mutableStateFlow6.setValue("yellow");
             return;
@@ -541,7 +541,7 @@ public abstract class FeedSubscriptions {
             obj.getClass();
             removeRelay(repo, (String) obj);
         }
-        MutableState mutableStateFlow7 = repo.hasUnreadNotes;
+        MutableStateFlow mutableStateFlow7 = repo.hasUnreadNotes;
         Boolean bool3 = Boolean.TRUE;
         mutableStateFlow7.getClass();
         mutableStateFlow7.setValue(bool3);
@@ -613,10 +613,10 @@ public abstract class FeedSubscriptions {
         hashSet.clear();
         // requestedAuthors is rebuilt to hold exactly the relay URLs chosen for this refresh.
         hashSet.addAll(relayUrls);
-        MutableState mutableStateFlow8 = repo.relayStatus;
+        MutableStateFlow mutableStateFlow8 = repo.relayStatus;
         mutableStateFlow8.getClass();
         mutableStateFlow8.setValue("Connecting...");
-        MutableState mutableStateFlow9 = repo.statusColor;
+        MutableStateFlow mutableStateFlow9 = repo.statusColor;
         mutableStateFlow9.getClass();
         mutableStateFlow9.setValue("yellow");
         Iterator urlIterator = relayUrls.iterator();
@@ -763,8 +763,8 @@ public abstract class FeedSubscriptions {
      */
     public static final void updateStatus(FeedRepository repo) {
         ConcurrentHashMap concurrentHashMap = repo.relayConnections;
-        MutableState mutableStateFlow = repo.relayStatus;
-        MutableState mutableStateFlow2 = repo.statusColor;
+        MutableStateFlow mutableStateFlow = repo.relayStatus;
+        MutableStateFlow mutableStateFlow2 = repo.statusColor;
         Collection connections = concurrentHashMap.values();
         int i = 0;
         if (!connections.isEmpty()) {

@@ -266,22 +266,22 @@ public abstract class FeedUiUtilsKt {
         int fillType = oia.a;
         SolidColor fill = new i79(f31.b);
         PathBuilder path = k93.f(12.0F, 2.0F);
-        path.k(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-        path.t(4.48F, 10.0F, 10.0F, 10.0F);
-        path.t(10.0F, -4.48F, 10.0F, -10.0F);
-        path.s(17.52F, 2.0F, 12.0F, 2.0F);
+        path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+        path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+        path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+        path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
         // Each sub-path is ended with j() before the next r() starts a new one. The icon has one
         // closed outer shape and two closed inner sub-paths.
-        path.j();
-        path.r(11.0F, 16.0F);
-        path.n(9.0F);
-        path.v(8.0F);
+        path.close();
+        path.moveTo(11.0F, 16.0F);
+        path.horizontalLineTo(9.0F);
+        path.verticalLineTo(8.0F);
         s41.u(path, 2.0F, 16.0F, 15.0F, 16.0F);
-        path.o(-2.0F);
-        path.v(8.0F);
-        path.o(2.0F);
-        path.v(16.0F);
-        path.j();
+        path.horizontalLineToRelative(-2.0F);
+        path.verticalLineTo(8.0F);
+        path.horizontalLineToRelative(2.0F);
+        path.verticalLineTo(16.0F);
+        path.close();
         // ImageVector.Builder.a adds the finished path (path.a) with the fill to the builder. builder.b() then
         // produces the icon that is stored in the cache field and returned.
         ImageVector.Builder.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
@@ -301,35 +301,35 @@ public abstract class FeedUiUtilsKt {
         int fillType = oia.a;
         SolidColor fill = new i79(f31.b);
         PathBuilder path = k93.f(12.0F, 2.0F);
-        path.k(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-        path.t(4.48F, 10.0F, 10.0F, 10.0F);
-        path.t(10.0F, -4.48F, 10.0F, -10.0F);
-        path.s(17.52F, 2.0F, 12.0F, 2.0F);
-        path.j();
-        path.r(4.0F, 12.0F);
-        path.l(0.0F, -0.61F, 0.08F, -1.21F, 0.21F, -1.78F);
-        path.p(8.99F, 15.0F);
-        path.w(1.0F);
-        path.l(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-        path.w(1.93F);
-        path.k(7.06F, 19.43F, 4.0F, 16.07F, 4.0F, 12.0F);
-        path.j();
-        path.r(17.89F, 17.4F);
-        path.l(-0.26F, -0.81F, -1.0F, -1.4F, -1.9F, -1.4F);
-        path.o(-1.0F);
-        path.w(-3.0F);
-        path.l(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
-        path.o(-6.0F);
-        path.w(-2.0F);
-        path.o(2.0F);
-        path.l(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-        path.p(10.99F, 7.0F);
-        path.o(2.0F);
-        path.l(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-        path.w(-0.41F);
-        path.k(17.92F, 5.77F, 20.0F, 8.65F, 20.0F, 12.0F);
-        path.l(0.0F, 2.08F, -0.81F, 3.98F, -2.11F, 5.4F);
-        path.j();
+        path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+        path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+        path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+        path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+        path.close();
+        path.moveTo(4.0F, 12.0F);
+        path.curveToRelative(0.0F, -0.61F, 0.08F, -1.21F, 0.21F, -1.78F);
+        path.lineTo(8.99F, 15.0F);
+        path.verticalLineToRelative(1.0F);
+        path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+        path.verticalLineToRelative(1.93F);
+        path.curveTo(7.06F, 19.43F, 4.0F, 16.07F, 4.0F, 12.0F);
+        path.close();
+        path.moveTo(17.89F, 17.4F);
+        path.curveToRelative(-0.26F, -0.81F, -1.0F, -1.4F, -1.9F, -1.4F);
+        path.horizontalLineToRelative(-1.0F);
+        path.verticalLineToRelative(-3.0F);
+        path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+        path.horizontalLineToRelative(-6.0F);
+        path.verticalLineToRelative(-2.0F);
+        path.horizontalLineToRelative(2.0F);
+        path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+        path.lineTo(10.99F, 7.0F);
+        path.horizontalLineToRelative(2.0F);
+        path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+        path.verticalLineToRelative(-0.41F);
+        path.curveTo(17.92F, 5.77F, 20.0F, 8.65F, 20.0F, 12.0F);
+        path.curveToRelative(0.0F, 2.08F, -0.81F, 3.98F, -2.11F, 5.4F);
+        path.close();
         ImageVector.Builder.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
         return FeedUiUtilsKt.outlinedPublicIcon = builder.b();
     }
@@ -831,20 +831,20 @@ public abstract class FeedUiUtilsKt {
             // then set through w53.G. The matching p(true) comes after the buttons.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            androidx.compose.ui.node.LayoutNode nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy()
             NodeUpdater.set(setMeasurePolicy, composer, column);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals()
             NodeUpdater.set(setLocals, composer, locals);
             Integer boxedKey = compositeKey;
-            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash()
             NodeUpdater.set(setCompositeKey, composer, boxedKey);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier()
             NodeUpdater.set(setModifier, composer, materialized);
             StaticProvidableCompositionLocal typography = r6a.a;
             Texts.text("Highlight", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).h, composer, 6, 0, 131070);
@@ -2125,20 +2125,20 @@ public abstract class FeedUiUtilsKt {
             cb1.c.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            androidx.compose.ui.node.LayoutNode nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy()
             NodeUpdater.set(setMeasurePolicy, composer, row);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals()
             NodeUpdater.set(setLocals, composer, locals);
             Integer boxedKey = compositeKey;
-            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash()
             NodeUpdater.set(setCompositeKey, composer, boxedKey);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier()
             NodeUpdater.set(setModifier, composer, materialized);
             Modifier dotModifier = SizeModifiers.size(baseModifier, 8.0F);
             CheckState checkState;

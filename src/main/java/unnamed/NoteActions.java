@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.BorderStroke;
@@ -438,7 +442,7 @@ public abstract class NoteActions {
             }
             // The empty modifier is kept in a local because it also seeds the surface modifier
             // further down, whatever modifier the caller passed.
-            Modifier.Companion emptyModifier = Modifier.Companion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             if ((defaults1 & 128) != 0) {
                 modifier = emptyModifier;
             }
@@ -723,7 +727,7 @@ public abstract class NoteActions {
             final View view = (View) composer.consume(AndroidLocals.LocalView);
             // The card is wrapped in a full-width column laid out from the top and start, using
             // the caller's modifier.
-            Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(LayoutSupport.TOP_ARRANGEMENT, LayoutKeys.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -733,7 +737,7 @@ public abstract class NoteActions {
             // that order.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -772,7 +776,7 @@ public abstract class NoteActions {
             }
             // The surface modifier starts from the empty modifier and does not include the
             // caller's modifier, which is already applied to the column.
-            Modifier surfaceModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+            Modifier surfaceModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
             boolean handlesChanged = composer.changedInstance(pointerInputHandleArr);
             Object layerValue = composer.rememberedValue();
             if (handlesChanged || layerValue == composerEmptyMarker) {

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -198,7 +202,7 @@ public final class NoteCardContent implements Function2 {
             // faint tint of its accent.
             long background = ColorUtils.withAlpha(0.04F, color);
             Shape shape = CardShapes.card;
-            Modifier.Companion base = Modifier.Companion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             // Background is applied before padding, so the tinted shape covers the 14 padding too
             // and the content sits inset inside it.
             Modifier cardModifier = PaddingModifiers.padding(BackgroundModifiers.background(base, background, shape), 14.0F);
@@ -215,7 +219,7 @@ public final class NoteCardContent implements Function2 {
             // modifier. Its matching end(true) comes after its children.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ComposeUiNode.Companion constructor = UiNodes.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -230,7 +234,7 @@ public final class NoteCardContent implements Function2 {
             NodeUpdater.set(setModifier, composer, cardMaterialized);
             // Header row fills the card width so the weighted name column and the menu box can
             // split the remaining space.
-            Modifier headerModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier headerModifier = SizeKt.fillMaxWidth(base, 1.0F);
             Arrangement.Horizontal rowStart = Arrangements.start;
             RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -422,7 +426,7 @@ public final class NoteCardContent implements Function2 {
             composer.endNode();
             // Box with top-start alignment that anchors the overflow button and its dropdown
             // together, so the menu opens from the button.
-            BoxMeasurePolicy menuBoxPolicy = BoxPolicies.boxMeasurePolicy(LayoutStatics.topStart, false);
+            MeasurePolicy menuBoxPolicy = BoxPolicies.boxMeasurePolicy(LayoutStatics.topStart, false);
             int menuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap menuLocals = composer.getCurrentCompositionLocalMap();
             Modifier menuMaterialized = ComposedModifierKt.materializeModifier(composer, base);
@@ -916,7 +920,7 @@ public final class NoteCardContent implements Function2 {
                 Arrangement engagementAlignment = new ArrangementAlignment((byte) 16);
                 // Chips are spaced 12 apart in a row that fills the card width.
                 Arrangement.SpacedAligned engagementArrangement = new SpacedArrangement(12.0F, true, engagementAlignment);
-                Modifier engagementModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                Modifier engagementModifier = SizeKt.fillMaxWidth(base, 1.0F);
                 RowMeasurePolicy engagementPolicy = RowPolicies.rowMeasurePolicy(engagementArrangement, centerVertically, composer, 54);
                 int engagementKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap engagementLocals = composer.getCurrentCompositionLocalMap();

@@ -164,7 +164,7 @@ public final class ParseStep implements Function2 {
                         // each only when its holder has the all-ones value, so source is consumed
                         // in the field's layout order.
                         mutableLayoutState2.element = compressedSize == 4294967295L ? source.i() : 0L;
-                        mutableLayoutState3.value = mutableLayoutState3.element == 4294967295L ? source.i() : 0L;
+                        mutableLayoutState3.element = mutableLayoutState3.element == 4294967295L ? source.i() : 0L;
                         return unit;
                     }
                     EmptyCollectionThrower.throwSneakyIo("bad zip: zip64 extra too short");

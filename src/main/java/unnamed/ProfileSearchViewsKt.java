@@ -171,7 +171,7 @@ public abstract class ProfileSearchViewsKt {
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         androidx.compose.ui.node.LayoutNode constructor = ComposeUiNode.Companion.getConstructor();
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          // composer.createNode(constructor) runs only while composer.getInserting() is true; on other passes composer.o0
          // is called instead, and the w53.G calls below run either way.
          if (inserting) {
@@ -183,14 +183,14 @@ public abstract class ProfileSearchViewsKt {
          // The four values always go through w53.G in this order: policy, locals, key hash, then
          // the materialized modifier, with w53.F before the modifier. The nested column repeats
          // the order, with s41.s covering its key hash step.
-         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy()
          NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals()
          NodeUpdater.set(setLocals, composer, locals);
          Integer keyHashBox = keyHash;
-         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash()
          NodeUpdater.set(setKeyHash, composer, keyHashBox);
-         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier()
          NodeUpdater.set(setModifier, composer, rowMaterialized);
          // Avatar size is 40 here, against 34 in showProfileSummary.
          ChannelBanner.ChannelAvatar(profile.getPictureURL(), profile.getPubkey(), 40.0F, null, profile.getBestName(), composer, 384, 8);
@@ -391,20 +391,20 @@ public abstract class ProfileSearchViewsKt {
                   int fillType = oia.a;
                   SolidColor fill = new i79(f31.b);
                   PathBuilder path = sr7.y(17.0F, 1.01F, 7.0F, 1.0F);
-                  path.l(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                  path.w(18.0F);
-                  path.l(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                  path.o(10.0F);
-                  path.l(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                  path.v(3.0F);
-                  path.l(0.0F, -1.1F, -0.9F, -1.99F, -2.0F, -1.99F);
-                  path.j();
-                  path.r(17.0F, 19.0F);
-                  path.n(7.0F);
-                  path.v(5.0F);
-                  path.o(10.0F);
-                  path.w(14.0F);
-                  path.j();
+                  path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                  path.verticalLineToRelative(18.0F);
+                  path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                  path.horizontalLineToRelative(10.0F);
+                  path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                  path.verticalLineTo(3.0F);
+                  path.curveToRelative(0.0F, -1.1F, -0.9F, -1.99F, -2.0F, -1.99F);
+                  path.close();
+                  path.moveTo(17.0F, 19.0F);
+                  path.horizontalLineTo(7.0F);
+                  path.verticalLineTo(5.0F);
+                  path.horizontalLineToRelative(10.0F);
+                  path.verticalLineToRelative(14.0F);
+                  path.close();
                   ImageVector.Builder.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
                   icon = builder.b();
                   b93.s = icon;
@@ -517,21 +517,21 @@ public abstract class ProfileSearchViewsKt {
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         androidx.compose.ui.node.LayoutNode constructor = ComposeUiNode.Companion.getConstructor();
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
 
-         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy()
          NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals()
          NodeUpdater.set(setLocals, composer, locals);
          Integer keyHashBox = keyHash;
-         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash()
          NodeUpdater.set(setKeyHash, composer, keyHashBox);
-         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier()
          NodeUpdater.set(setModifier, composer, rowMaterialized);
          ChannelBanner.ChannelAvatar(profile.getPictureURL(), profile.getPubkey(), 34.0F, null, profile.getBestName(), composer, 384, 8);
          LayoutWeightElement weight = s41.d(empty, 10.0F, composer, 1.0F, true);

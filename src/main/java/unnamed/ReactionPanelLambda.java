@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
@@ -190,7 +192,7 @@ public final class ReactionPanelLambda implements Function3 {
                     // endReplaceGroup(true) near the end of the case.
                     composer.startReplaceGroup();
                     if (composer.getInserting()) {
-                        composer.createNode(Dimens.NODE_FACTORY);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
@@ -398,28 +400,28 @@ public final class ReactionPanelLambda implements Function3 {
                     Modifier fill = SizeModifiers.weight(modifier, 1.0F);
                     // The outer box fills its weighted space and is opened as its own node. The
                     // second-to-last endReplaceGroup closes it.
-                    BoxMeasurePolicy boxPolicy = GlobeRenderer.measurePolicy(MediaUploader.TOP_START, false);
+                    MeasurePolicy boxPolicy = GlobeRenderer.measurePolicy(MediaUploader.TOP_START, false);
                     int ready = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap hj = composer.buildContext();
                     Modifier materialized = ComposerConstants.materialize(composer, fill);
                     ConstantsHolder.FALLBACK.getClass();
                     composer.startReplaceGroup();
                     boolean inserting = composer.getInserting();
-                    ReplaceKey et = Dimens.NODE_FACTORY;
+                    Function0 et = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         composer.createNode(et);
                     } else {
                         composer.useNode();
                     }
 
-                    Function2 v2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 v2 = ComposeUiNode.Companion.getSetMeasurePolicy()
                     NodeUpdater.set(v2, composer, boxPolicy);
-                    Function2 jk2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 jk2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals()
                     NodeUpdater.set(jk2, composer, hj);
                     Integer keyHashValue = ready;
-                    Function2 v4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 v4 = ComposeUiNode.Companion.getSetCompositeKeyHash()
                     NodeUpdater.set(v4, composer, keyHashValue);
-                    Function2 now = ComposeUiNode.Companion.getSetModifier();
+                    Function2 now = ComposeUiNode.Companion.getSetModifier()
                     NodeUpdater.set(now, composer, materialized);
 
                     // The scrim matches the parent's size. It runs as a vertical gradient from the

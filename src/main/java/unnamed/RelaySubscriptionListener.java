@@ -216,7 +216,7 @@ public final class RelaySubscriptionListener implements FlowCollector {
                         try {
                             // Ties keep the stored event: with stored time 100, an incoming 100
                             // leaves it unchanged and an incoming 101 replaces it.
-                            if (latestMeta.value == null || createdAtLong > ((FeedMeta) latestMeta.element).createdAt) {
+                            if (latestMeta.element == null || createdAtLong > ((FeedMeta) latestMeta.element).createdAt) {
                                 latestMeta.element = new FeedMeta(relaysList, contentForParsing, createdAtLong, tags);
                             }
                             // Once stopFlag is set, no job is launched; later events only update

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+
 import kotlin.text.StringsKt;
 
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
@@ -75,7 +77,7 @@ public abstract class ZipSupport {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             List listOf = CollectionsKt.listOf(new Triple[]{new NamedEmojiGroup(Icons.VAULT, "Your Vault", "Your own relay, on this device. Notes are kept here and sent to the network, so you always have a copy."), new NamedEmojiGroup(Icons.GLOBE, "Full Nostr Client", "Browse your feed, post notes, reply, repost, and discover content from the network."), new NamedEmojiGroup(Icons.LOCK, "Private Messaging", "NIP-17 encrypted DMs that stay on your device. No third-party server reads your conversations."), new NamedEmojiGroup(Icons.IMAGE, "Your Media", "Keep images and videos in your vault, and copy them to your media servers."), new NamedEmojiGroup(Icons.BOLT, "Lightning Zaps", "Send and receive zaps over Lightning by connecting your own wallet with Nostr Wallet Connect.")});
             Modifier.Companion companion = Modifier.Companion.EMPTY;
-            Modifier surface = Collector.surface(PaddingKt.paddingEdges(PaddingKt.paddingSymmetric(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(companion, 1.0f), ScrollModifiers.rememberScrollState(composer), false, 14), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20.0f, 7), Collector.CARD_SHAPE);
+            Modifier surface = Collector.surface(PaddingKt.paddingEdges(PaddingKt.paddingSymmetric(ScrollModifiers.verticalScroll(SizeKt.fillMaxWidth(companion, 1.0f), ScrollModifiers.rememberScrollState(composer), false, 14), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20.0f, 7), Collector.CARD_SHAPE);
             MeasurePolicy remember = SharedValueCache.remember(Alignments.TOP, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalScope();
@@ -86,7 +88,7 @@ public abstract class ZipSupport {
             // order.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            androidx.compose.ui.node.LayoutNode constantsHolder = ConstantsHolder.FALLBACK;
+            Function0 constantsHolder = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constantsHolder);
             } else {
@@ -96,8 +98,8 @@ public abstract class ZipSupport {
             NodeUpdater.set(compositionLocal23, composer, currentCompositionLocalScope);
             NodeUpdater.set(compositionLocal24, composer, currentCompositeKeyHash);
             NodeUpdater.set(compositionLocal2, composer, rememberModifier);
-            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
-            BoxMeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(contentScale, MediaUploader.BIAS_CENTER, composer, 48);
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0f);
+            MeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(contentScale, MediaUploader.BIAS_CENTER, composer, 48);
             int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalScope();
             Modifier rememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer, fillMaxWidth);
@@ -141,7 +143,7 @@ public abstract class ZipSupport {
                 // The card modifier builds outward from full width: spacing through paddingEdges,
                 // the CARD_BACKGROUND fill in a 12 dp shape, a 1-unit border in the surface color
                 // with the same 12 dp shape, and finally 14 units of inner padding.
-                Modifier card = PaddingKt.padding(BackgroundModifiers.border(FillModifiers.background(PaddingKt.paddingEdges(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7), Styles.CARD_BACKGROUND, Density2.dp(12.0f)), 1.0f, ColorPalette2.surface(), Density2.dp(12.0f)), 14.0f);
+                Modifier card = PaddingKt.padding(BackgroundModifiers.border(FillModifiers.background(PaddingKt.paddingEdges(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7), Styles.CARD_BACKGROUND, Density2.dp(12.0f)), 1.0f, ColorPalette2.surface(), Density2.dp(12.0f)), 14.0f);
                 Object remembered2 = composer.rememberedValue();
                 // Same sentinel check as above; each loop iteration reaches a new slot position,
                 // so every card remembers its own LambdaHolder, created once.
@@ -150,7 +152,7 @@ public abstract class ZipSupport {
                     composer.updateRememberedValue(remembered2);
                 }
                 Modifier withGestureHandler2 = PaddingModifiers.withGestureHandler(card, true, (Function1) remembered2);
-                BoxMeasurePolicy rememberAlignment2 = LayoutDefaults.rememberAlignment(contentScale, MediaUploader.BIAS_START, composer, 48);
+                MeasurePolicy rememberAlignment2 = LayoutDefaults.rememberAlignment(contentScale, MediaUploader.BIAS_START, composer, 48);
                 int currentCompositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalScope();
                 Modifier rememberModifier3 = VaultScreenUtilsKt.rememberModifier(composer, withGestureHandler2);
@@ -371,7 +373,7 @@ public abstract class ZipSupport {
         Path path = GlanceWidgetUtils.fromString("/").resolve(readUtf8);
         // The three Accumulators become lastModified, lastAccess and createTime, each holding
         // whatever the handler left in it.
-        return new ZipEntryInfo(path, StringsKt.startsWith(readUtf8, "/", false), readUtf82, readIntLe2, mutableLayoutState.value, mutableLayoutState2.value, readShortLe2, mutableLayoutState3.value, readShortLe4, readShortLe3, (Long) accumulator.value, (Long) accumulator2.value, (Long) accumulator3.element, 57344);
+        return new ZipEntryInfo(path, StringsKt.startsWith(readUtf8, "/", false), readUtf82, readIntLe2, mutableLayoutState.value, mutableLayoutState2.value, readShortLe2, mutableLayoutState3.value, readShortLe4, readShortLe3, (Long) accumulator.value, (Long) accumulator2.element, (Long) accumulator3.element, 57344);
     }
 
     /**
