@@ -194,7 +194,7 @@ public abstract class FeedFilterComponents {
             NodeUpdater.set(setHash, composer, rowHashBoxed);
             // scheduleRecompose sits between the hash and modifier writes here and in each section
             // below; keep it in that position when adding setters.
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier()
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, rowMaterialized);
             MeasurePolicy pickerPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
             int pickerHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -215,7 +215,7 @@ public final class FeedScreen implements Function3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
             final Integer hashKey = hashCode;
-            final Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash()
+            final Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(hashSetter, composer, hashKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
             // The header column pads 16 on the left, top and right and 0 at the bottom, and it

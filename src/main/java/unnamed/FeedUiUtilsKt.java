@@ -837,14 +837,14 @@ public abstract class FeedUiUtilsKt {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy()
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, column);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals()
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, locals);
             Integer boxedKey = compositeKey;
-            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash()
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setCompositeKey, composer, boxedKey);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier()
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             StaticProvidableCompositionLocal typography = r6a.a;
             Texts.text("Highlight", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).h, composer, 6, 0, 131070);
@@ -2131,14 +2131,14 @@ public abstract class FeedUiUtilsKt {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy()
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, row);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals()
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, locals);
             Integer boxedKey = compositeKey;
-            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash()
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setCompositeKey, composer, boxedKey);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier()
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             Modifier dotModifier = SizeModifiers.size(baseModifier, 8.0F);
             CheckState checkState;

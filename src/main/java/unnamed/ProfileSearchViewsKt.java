@@ -183,14 +183,14 @@ public abstract class ProfileSearchViewsKt {
          // The four values always go through w53.G in this order: policy, locals, key hash, then
          // the materialized modifier, with w53.F before the modifier. The nested column repeats
          // the order, with s41.s covering its key hash step.
-         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy()
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals()
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          NodeUpdater.set(setLocals, composer, locals);
          Integer keyHashBox = keyHash;
-         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash()
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          NodeUpdater.set(setKeyHash, composer, keyHashBox);
-         Function2 setModifier = ComposeUiNode.Companion.getSetModifier()
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(setModifier, composer, rowMaterialized);
          // Avatar size is 40 here, against 34 in showProfileSummary.
          ChannelBanner.ChannelAvatar(profile.getPictureURL(), profile.getPubkey(), 40.0F, null, profile.getBestName(), composer, 384, 8);
@@ -524,14 +524,14 @@ public abstract class ProfileSearchViewsKt {
             composer.useNode();
          }
 
-         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy()
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals()
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          NodeUpdater.set(setLocals, composer, locals);
          Integer keyHashBox = keyHash;
-         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash()
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          NodeUpdater.set(setKeyHash, composer, keyHashBox);
-         Function2 setModifier = ComposeUiNode.Companion.getSetModifier()
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(setModifier, composer, rowMaterialized);
          ChannelBanner.ChannelAvatar(profile.getPictureURL(), profile.getPubkey(), 34.0F, null, profile.getBestName(), composer, 384, 8);
          LayoutWeightElement weight = s41.d(empty, 10.0F, composer, 1.0F, true);

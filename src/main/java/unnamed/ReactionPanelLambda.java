@@ -414,14 +414,14 @@ public final class ReactionPanelLambda implements Function3 {
                         composer.useNode();
                     }
 
-                    Function2 v2 = ComposeUiNode.Companion.getSetMeasurePolicy()
+                    Function2 v2 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(v2, composer, boxPolicy);
-                    Function2 jk2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals()
+                    Function2 jk2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(jk2, composer, hj);
                     Integer keyHashValue = ready;
-                    Function2 v4 = ComposeUiNode.Companion.getSetCompositeKeyHash()
+                    Function2 v4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(v4, composer, keyHashValue);
-                    Function2 now = ComposeUiNode.Companion.getSetModifier()
+                    Function2 now = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(now, composer, materialized);
 
                     // The scrim matches the parent's size. It runs as a vertical gradient from the
