@@ -8,6 +8,16 @@
  */
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -29,14 +39,14 @@ fun ArticleCard(note: FeedNote, onClick: Function0, modifier: Modifier?, compose
     val dirty = changed or (if (composer.changed(note)) 4 else 2) or
         (if (composer.changedInstance(onClick)) 32 else 16) or 0x180
     val modifierUsed: Modifier?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val id = note.id
         val tags = note.tags
         // The metadata is rebuilt only when the note id or tags differ from the last pass, or when
         // the slot is still empty. Otherwise the cached ArticleMeta is reused.
         val metaKeysChanged = composer.changed(id) or composer.changed(tags)
         var rememberedMeta = composer.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = Composer.Empty
         if (metaKeysChanged || rememberedMeta === empty) {
             rememberedMeta = ArticleMeta.from(note)
             composer.updateRememberedValue(rememberedMeta)
@@ -60,24 +70,24 @@ fun ArticleCard(note: FeedNote, onClick: Function0, modifier: Modifier?, compose
         val minutes = rememberedMinutes as Int?
         val subtleColor = (composer.consume(ThemeStyles.LOCAL_COLORS) as AppColors).subtle
         val arrangement = Arrangement.SpacedAligned(8.0f, true, Arrangement(16.toByte()))
-        val base = ModifierBase.EMPTY
+        val base = Modifier
         // The whole card is the click target. It is clipped to a rounded shape and labelled "Read
         // article" for the click action.
         val cardModifier = Clickables.clickable(
-            ClipModifiers.clip(SizeModifiers.fillMaxWidth(base, 1.0f), CornerShapes.rounded(10.0f)),
+            ClipModifiers.clip(base.fillMaxWidth(1.0f), CornerShapes.rounded(10.0f)),
             false,
             "Read article",
             null,
             onClick,
             13
         )
-        val columnPolicy = ColumnLayouts.measurePolicy(arrangement, UiConstants.START, composer, 6)
-        val columnHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val columnLocals = composer.currentLocalMap()
-        val columnModifier = ModifierMaterializer.materialize(composer, cardModifier)
+        val columnPolicy = ColumnLayouts.measurePolicy(arrangement, Alignment.Start, composer, 6)
+        val columnHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnModifier = composer.materialize(cardModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
-        val factory = LayoutNodes.CONSTRUCTOR
+        val factory = ComposeUiNode.Constructor
         // A new layout node is created on first insertion. On later passes the existing node is
         // reused, and the updaters below apply the policy, locals, key hash and modifier to it.
         if (inserting) {
@@ -85,21 +95,20 @@ fun ArticleCard(note: FeedNote, onClick: Function0, modifier: Modifier?, compose
         } else {
             composer.useNode()
         }
-        val setPolicy = UiConstants.SET_MEASURE_POLICY
-        Updaters.set(setPolicy, composer, columnPolicy)
-        val setLocals = UiConstants.SET_LOCAL_MAP
-        Updaters.set(setLocals, composer, columnLocals)
-        val setHash = UiConstants.SET_KEY_HASH
-        Updaters.set(setHash, composer, columnHash)
-        Updaters.finishHashUpdate(composer)
-        val setModifier = UiConstants.SET_MODIFIER
-        Updaters.set(setModifier, composer, columnModifier)
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(composer).set(columnHash, setHash)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
         val imageUrl = meta.imageUrl
         // Each branch opens its own replace group with a distinct key. This keeps the slots of the
         // image and no-image layouts apart when imageUrl switches between null and non-null.
         if (imageUrl == null) {
             composer.startReplaceGroup(945803868)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(945803869)
             // Loads the cover at 800 by 800 with a crossfade. It is shown as a 140-tall,
@@ -113,7 +122,7 @@ fun ArticleCard(note: FeedNote, onClick: Function0, modifier: Modifier?, compose
                 null,
                 BackgroundModifiers.background(
                     ClipModifiers.clip(
-                        SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0f), 140.0f),
+                        (base.fillMaxWidth(1.0f)).height(140.0f.dp),
                         CornerShapes.rounded(10.0f)
                     ),
                     ColorPalette2.placeholder(),
@@ -125,7 +134,7 @@ fun ArticleCard(note: FeedNote, onClick: Function0, modifier: Modifier?, compose
                 1572912,
                 4024
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         TextLabels.text(
             meta.title,
@@ -149,25 +158,25 @@ fun ArticleCard(note: FeedNote, onClick: Function0, modifier: Modifier?, compose
             25008,
             239530
         )
-        val centerVertically = UiConstants.CENTER_VERTICALLY
+        val centerVertically = Alignment.CenterVertically
         // Nested row for the icon, a 6-wide spacer and the label. It is built like the column but
         // reuses the factory and updater keys fetched above.
         val rowPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composer, 48)
-        val rowHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val rowLocals = composer.currentLocalMap()
-        val rowModifier = ModifierMaterializer.materialize(composer, base)
+        val rowHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowModifier = composer.materialize(base)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        Updaters.set(setPolicy, composer, rowPolicy)
-        Updaters.set(setLocals, composer, rowLocals)
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
         NodeHashes.update(rowHash, composer, setHash, composer)
-        Updaters.set(setModifier, composer, rowModifier)
-        IconViews.icon(AppIcons.ARTICLE, null, SizeModifiers.size(base, 11.0f), subtleColor, composer, 432, 0)
-        ComposableIcons.spacer(composer, SizeModifiers.width(base, 6.0f))
+        Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
+        IconViews.icon(AppIcons.ARTICLE, null, base.size(11.0f.dp), subtleColor, composer, 432, 0)
+        ComposableIcons.spacer(composer, base.width(6.0f.dp))
         // With minutes = 4 the label reads "Article · 4 min read". With null it reads just
         // "Article".
         TextLabels.text(
@@ -193,10 +202,10 @@ fun ArticleCard(note: FeedNote, onClick: Function0, modifier: Modifier?, compose
             262058
         )
         // Closes the row node. The end(true) after the preview closes the card's column node.
-        composer.end(true)
+        composer.endNode()
         if (preview == null) {
             composer.startReplaceGroup(947188390)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(947188391)
             TextLabels.text(
@@ -221,9 +230,9 @@ fun ArticleCard(note: FeedNote, onClick: Function0, modifier: Modifier?, compose
                 25008,
                 239594
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         }
-        composer.end(true)
+        composer.endNode()
         // After a full run the restart block is given base. After a skip it keeps the caller's
         // modifier.
         modifierUsed = base

@@ -10,6 +10,8 @@
  */
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
 import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.ui.semantics.SemanticsNode
@@ -947,7 +949,7 @@ object BatchWorker {
      * recomposition of an existing node it does nothing.
      */
     fun initCompositeKeyHash(ax: Composer, hash: Int?) {
-        val block = NodeSetters.compositeKeyHash
+        val block = ComposeUiNode.SetCompositeKeyHash
         if (ax.inserting) {
             ax.apply(hash, block)
         }

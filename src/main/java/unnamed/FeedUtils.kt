@@ -12,6 +12,14 @@
  */
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.TooltipState
@@ -396,7 +404,7 @@ abstract class FeedUtils {
                 dirty = dirty or (if (composer.changed(profile)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedInt(replyCount)) 256 else 128)
+                dirty = dirty or (if (composer.changed(replyCount)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
@@ -404,12 +412,12 @@ abstract class FeedUtils {
             // Mask 0x493 reads bit 0 and the low bit of each slot. It equals 1170 (0x492) only
             // when all four slots hold the "same" values 2, 16, 128 and 1024 and bit 0 is clear.
             // Any changed slot breaks the match and forces the body to run.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 // The palette comes from a composition local and tints the reply icon and count
                 // text.
                 val palette = composer.consume(PaletteLocals.LOCAL_PALETTE) as FeedPalette
                 val columnArrangement = Arrangement.SpacedAligned(6.0f, true, SharedFunctions(16.toByte()))
-                val modifierRoot = ModifierRoot.EMPTY
+                val modifierRoot = Modifier
                 // Modifier order matters. The width is filled, then clipped to 12-radius corners
                 // before the background so the tint follows the rounded shape, then made
                 // clickable. Padding comes last, so the 12 inset lies inside the clickable, tinted
@@ -417,57 +425,56 @@ abstract class FeedUtils {
                 val cardModifier = PaddingModifiers.padding(
                     ClickableModifiers.clickable(
                         ModifierAndContinuationHelpers.background(
-                            ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), CornerShapes.rounded(12.0f)),
+                            ClipModifiers.clip(modifierRoot.fillMaxWidth(1.0f), CornerShapes.rounded(12.0f)),
                             ColorValues.withAlpha(0.08f, ThemeColors.muted()), ShapeConstants.RECTANGLE
                         ), false, null, null, onClick, 15
                     ), 12.0f
                 )
-                val columnPolicy = ColumnPolicies.columnPolicy(columnArrangement, UiConstants.START, composer, 6)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, cardModifier)
+                val columnPolicy = ColumnPolicies.columnPolicy(columnArrangement, Alignment.Start, composer, 6)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(cardModifier)
                 // Every node is emitted in a fixed order: start a reusable node, create it when
                 // inserting or reuse the existing one, then set measure policy, locals, key hash
                 // and modifier. Each node is closed by end(true) after its children.
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val nodeConstructor = LayoutTreeNode.CONSTRUCTOR
+                val nodeConstructor = ComposeUiNode.Constructor
                 if (inserting) {
                     composer.createNode(nodeConstructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = UiConstants.SET_MEASURE_POLICY
-                NodeUpdater.set(setMeasurePolicy, composer, columnPolicy)
-                val setLocals = UiConstants.SET_LOCALS
-                NodeUpdater.set(setLocals, composer, locals)
-                val setKeyHash = UiConstants.SET_KEY_HASH
-                NodeUpdater.set(setKeyHash, composer, keyHash)
-                NodeUpdater.applyKeyHash(composer)
-                val setModifier = UiConstants.SET_MODIFIER
-                NodeUpdater.set(setModifier, composer, materialized)
-                val centerVertically = UiConstants.CENTER_VERTICALLY
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(locals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+                val centerVertically = Alignment.CenterVertically
                 // The header row spaces its children by 8 and centers them vertically.
                 val headerPolicy = RowPolicies.rowPolicy(Arrangement.SpacedAligned(8.0f, true, SharedFunctions(16.toByte())), centerVertically, composer, 54)
-                val headerKeyHash = composer.compoundKeyHash.hashCode()
-                val headerLocals = composer.currentLocalMap()
-                val headerModifier = ModifierMaterializer.materialize(composer, modifierRoot)
+                val headerKeyHash = composer.compositeKeyHashCode.hashCode()
+                val headerLocals = composer.currentCompositionLocalMap
+                val headerModifier = composer.materialize(modifierRoot)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(setMeasurePolicy, composer, headerPolicy)
-                NodeUpdater.set(setLocals, composer, headerLocals)
+                Updater<ComposeUiNode>(composer).set(headerPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
                 KeyHashHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer)
-                NodeUpdater.set(setModifier, composer, headerModifier)
+                Updater<ComposeUiNode>(composer).set(headerModifier, setModifier)
                 // The 24-size avatar uses the profile picture and name once a profile is loaded,
                 // and the event pubkey otherwise.
                 Avatars.avatar(profile?.pictureURL, event.pubkey, 24.0f, null,
                     profile?.bestName, composer, 384, 8)
                 // Without a profile name, fall back to a shortened key
-                val bestName = profile?.bestName ?: ("npub\u2026" + TextHelpers.takeLast(6, event.pubkey))
+                val bestName = profile?.bestName ?: ("npub\u2026" + 6.takeLast(event.pubkey))
                 val primaryText = ThemeColors.primaryText()
                 val nameSize = TextUnits.sp(13)
                 val semiBold = FontWeights.SEMI_BOLD
@@ -480,37 +487,37 @@ abstract class FeedUtils {
                     .toString(), null, ThemeColors.muted(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     composer, 24576, 24576, 245738)
                 // Closes the header row node.
-                composer.end(true)
+                composer.endNode()
                 // Content is shown trimmed, and only when it is not blank. Each branch opens its
                 // own replace group, the empty one included, so flipping branches swaps groups by
                 // key instead of misreading slots.
-                if (!TextHelpers.isBlank(event.content)) {
+                if (!event.content.isBlank()) {
                     composer.startReplaceGroup(1824629956)
-                    Texts.text(TextHelpers.trim(event.content).toString(), null, ThemeColors.primaryText(), TextUnits.sp(14), null, null, null, 0L,
+                    Texts.text(event.content.trim().toString(), null, ThemeColors.primaryText(), TextUnits.sp(14), null, null, null, 0L,
                         null, null, TextUnits.sp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1824736627)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 // The reply row appears only for positive counts; zero or negative counts render
                 // an empty group.
                 if (replyCount > 0) {
                     composer.startReplaceGroup(1824790257)
                     val replyPolicy = RowPolicies.rowPolicy(Arrangement.SpacedAligned(4.0f, true, SharedFunctions(16.toByte())), centerVertically, composer, 54)
-                    val replyKeyHash = composer.compoundKeyHash.hashCode()
-                    val replyLocals = composer.currentLocalMap()
-                    val replyModifier = ModifierMaterializer.materialize(composer, modifierRoot)
+                    val replyKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val replyLocals = composer.currentCompositionLocalMap
+                    val replyModifier = composer.materialize(modifierRoot)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(setMeasurePolicy, composer, replyPolicy)
-                    NodeUpdater.set(setLocals, composer, replyLocals)
+                    Updater<ComposeUiNode>(composer).set(replyPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(replyLocals, setLocals)
                     KeyHashHelpers.setKeyHash(replyKeyHash, composer, setKeyHash, composer)
-                    NodeUpdater.set(setModifier, composer, replyModifier)
+                    Updater<ComposeUiNode>(composer).set(replyModifier, setModifier)
                     // The reply icon is built the first time any row needs it and stored in
                     // IconCache.reply for all later rows.
                     var replyIcon = IconCache.reply
@@ -532,7 +539,7 @@ abstract class FeedUtils {
                         IconCache.reply = replyIcon
                     }
                     val iconTint = palette.iconTint
-                    IconViews.icon(replyIcon, null, SizeModifiers.size(modifierRoot, 13.0f), iconTint, composer, 432, 0)
+                    IconViews.icon(replyIcon, null, modifierRoot.size(13.0f.dp), iconTint, composer, 432, 0)
                     // Exactly one reply gets the singular text; any other count is joined with "
                     // replies", so 3 gives "3 replies".
                     Texts.text(if (replyCount == 1) "1 reply" else MiscHelpers.concat(replyCount, " replies"), null, palette.secondaryText,
@@ -540,14 +547,14 @@ abstract class FeedUtils {
                         null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
                     // The first end closes the reply row node, and the second closes its replace
                     // group.
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1825232627)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 // Closes the card column opened before the header.
-                composer.end(true)
+                composer.endNode()
             } else {
                 // Nothing changed, so the existing nodes are kept and the body is not re-run.
                 composer.skipToGroupEnd()
@@ -590,7 +597,7 @@ abstract class FeedUtils {
                 // Bit 0x200 switches state to an identity comparison.
                 dirty = dirty or (if (if ((changed and 0x200) == 0) composer.changed(state) else composer.changedInstance(state)) 256 else 128)
             }
-            val modifierRoot = ModifierRoot.EMPTY
+            val modifierRoot = Modifier
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changed(modifierRoot)) 2048 else 1024)
             }
@@ -598,20 +605,20 @@ abstract class FeedUtils {
                 dirty = dirty or (if (composer.changedInstance(null)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(false)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(false)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(true)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(true)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(false)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(false)) 8388608 else 4194304)
             }
             if ((0x6000000 and changed) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 67108864 else 33554432)
             }
             // Mask 0x2492493 covers bit 0 and the low "same" bit of all nine slots. It matches
             // 0x2492492 only when nothing changed.
-            if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+            if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
                 // Remembered values are matched by call order, so the scope, the shown flag and
                 // the effect must be read in this same order on every pass.
                 var scopeValue = composer.rememberedValue()
@@ -631,24 +638,24 @@ abstract class FeedUtils {
                     composer.updateRememberedValue(shownValue)
                 }
                 val shown = shownValue as MutableState
-                val boxPolicy = BoxPolicies.boxPolicy(UiConstants.TOP_START, false)
+                val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
                 val keyHash = CompositionHelpers.keyHash(composer)
-                val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, modifierRoot)
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(modifierRoot)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(LayoutTreeNode.CONSTRUCTOR)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy)
-                NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals)
-                val setKeyHash = UiConstants.SET_KEY_HASH
+                NodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
+                NodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insert or when it differs from the stored one.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     MiscHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized)
+                NodeUpdater.set(ComposeUiNode.SetModifier, composer, materialized)
                 // The popup is composed only while the state reports visible. The empty else group
                 // keeps the group keys distinct for each branch.
                 if (state.isVisible()) {
@@ -659,10 +666,10 @@ abstract class FeedUtils {
                     // pre-mark shown so the callee skips comparing it.
                     tooltipPopup(positioner, state, scope, false, shown, tooltip, composer,
                         (dirty and 0xe) or 0x30000 or ((dirty shr 3) and 0x70) or ((dirty shr 6) and 0x380) or ((dirty shl 15) and 0x380000))
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1890863476)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 // The anchor always renders the content. Its slots come from this function's: the
                 // true slot (19-21) goes to 1-3, state goes to 4-6, 0x180 pre-marks shown, the
@@ -670,7 +677,7 @@ abstract class FeedUtils {
                 // (25-27) goes to 16-18.
                 tooltipAnchor(state, shown, content, composer,
                     ((dirty shr 18) and 0xe) or 0x180 or ((dirty shr 3) and 0x70) or ((dirty shr 12) and 0x1c00) or (0xe000 and (dirty shl 3)) or ((dirty shr 9) and 0x70000))
-                composer.end(true)
+                composer.endNode()
                 // The effect is rebuilt when the state slot reads changed, or when identity
                 // comparison was requested and the instance differs.
                 val invalid = (dirty and 0x380) == 256 || (dirty and 0x200) != 0 && composer.changedInstance(state)
@@ -706,17 +713,17 @@ abstract class FeedUtils {
         ) {
             // Node setters and alignment are read once up front and reused by every node in the
             // panel.
-            val setModifier = UiConstants.SET_MODIFIER
-            val setKeyHash = UiConstants.SET_KEY_HASH
-            val setLocals = UiConstants.SET_LOCALS
-            val setMeasurePolicy = UiConstants.SET_MEASURE_POLICY
-            val top = UiConstants.TOP
+            val setModifier = ComposeUiNode.SetModifier
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val top = Alignment.Top
             composer.startRestartGroup(1881924751)
             // Unlike the other UI functions, every parameter is compared no matter what the
             // incoming flags say, and the results are OR-ed onto changed.
             val dirty = changed or (if (composer.changed(initialText)) 4 else 2) or (if (composer.changed(recipients)) 32 else 16) or
                 (if (composer.changedInstance(onCancel)) 256 else 128) or (if (composer.changedInstance(onSend)) 2048 else 1024)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 // The message is seeded from initialText only on first composition. After that the
                 // remembered state is reused, so a new initialText does not replace what was
                 // typed.
@@ -735,30 +742,29 @@ abstract class FeedUtils {
                     composer.updateRememberedValue(selectedValue)
                 }
                 val selected = selectedValue as MutableState
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.SpacedAligned(12.0f, true, SharedFunctions(16.toByte())), UiConstants.START, composer, 6)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
-                val modifierRoot = ModifierRoot.EMPTY
-                val materialized = ModifierMaterializer.materialize(composer, modifierRoot)
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.SpacedAligned(12.0f, true, SharedFunctions(16.toByte())), Alignment.Start, composer, 6)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val modifierRoot = Modifier
+                val materialized = composer.materialize(modifierRoot)
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val nodeConstructor = LayoutTreeNode.CONSTRUCTOR
+                val nodeConstructor = ComposeUiNode.Constructor
                 if (inserting) {
                     composer.createNode(nodeConstructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(setMeasurePolicy, composer, columnPolicy)
-                NodeUpdater.set(setLocals, composer, locals)
-                NodeUpdater.set(setKeyHash, composer, keyHash)
-                NodeUpdater.applyKeyHash(composer)
-                NodeUpdater.set(setModifier, composer, materialized)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, setLocals)
+                Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 val typography = TypographyLocals.LOCAL_TYPOGRAPHY
                 Texts.text("Send privately", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     (composer.consume(typography) as FontWeight.Companion).title, composer, 6, 0, 131070)
                 val text = message.value as String
                 val fieldOptions = FieldOptions.DEFAULT
-                val fieldModifier = SizeModifiers.fillMaxWidth(modifierRoot, 1.0f)
+                val fieldModifier = modifierRoot.fillMaxWidth(1.0f)
                 var textHandler = composer.rememberedValue()
                 if (textHandler === empty) {
                     // Edits in the field flow into message through this remembered handler.
@@ -776,7 +782,7 @@ abstract class FeedUtils {
                     // Each row remembers its own click handler and radio handler by position. Both
                     // are rebuilt when the recipient instance at that position changes.
                     for (recipient in recipients) {
-                        val rowBase = SizeModifiers.fillMaxWidth(modifierRoot, 1.0f)
+                        val rowBase = modifierRoot.fillMaxWidth(1.0f)
                         val rowChanged = composer.changedInstance(recipient)
                         var selectHandler = composer.rememberedValue()
                         if (rowChanged || selectHandler === empty) {
@@ -785,20 +791,19 @@ abstract class FeedUtils {
                         }
                         val rowModifier = ClickableModifiers.clickable(rowBase, false, null, null, selectHandler as Function0, 15)
                         val rowPolicy = RowPolicies.rowPolicy(HorizontalArrangements.START, top, composer, 0)
-                        val rowKeyHash = composer.compoundKeyHash.hashCode()
-                        val rowLocals = composer.currentLocalMap()
-                        val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+                        val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                        val rowLocals = composer.currentCompositionLocalMap
+                        val rowMaterialized = composer.materialize(rowModifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor)
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdater.set(setMeasurePolicy, composer, rowPolicy)
-                        NodeUpdater.set(setLocals, composer, rowLocals)
-                        NodeUpdater.set(setKeyHash, composer, rowKeyHash)
-                        NodeUpdater.applyKeyHash(composer)
-                        NodeUpdater.set(setModifier, composer, rowMaterialized)
+                        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+                        Updater<ComposeUiNode>(composer).set(rowKeyHash, setKeyHash)
+                        Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                         // A row is checked when the stored pubkey equals its recipient's pubkey,
                         // so two recipients sharing a pubkey would both show as checked.
                         val isSelected = (selected.value as String?) == recipient.pubkey
@@ -812,35 +817,34 @@ abstract class FeedUtils {
                         var label = recipient.displayName
                         // A blank display name falls back to the first 16 characters of the pubkey
                         // followed by an ellipsis; a 64-character hex key shows just its first 16.
-                        if (TextHelpers.isBlank(label)) {
-                            label = TextHelpers.take(16, recipient.pubkey) + "\u2026"
+                        if (label.isBlank()) {
+                            label = 16.take(recipient.pubkey) + "\u2026"
                         }
                         Texts.text(label, PaddingModifiers.paddingEdges(modifierRoot, 0.0f, 12.0f, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 48, 0, 262140)
-                        composer.end(true)
+                        composer.endNode()
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(907770889)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 Texts.text("You'll pick or check who it goes to in the app, and it is sent only from there.", null, ThemeColors.muted(), 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as FontWeight.Companion).caption, composer, 6, 0, 131066)
                 val buttonPolicy = RowPolicies.rowPolicy(Arrangement.SpacedAligned(12.0f, true, SharedFunctions(16.toByte())), top, composer, 6)
-                val buttonKeyHash = composer.compoundKeyHash.hashCode()
-                val buttonLocals = composer.currentLocalMap()
-                val buttonModifier = ModifierMaterializer.materialize(composer, modifierRoot)
+                val buttonKeyHash = composer.compositeKeyHashCode.hashCode()
+                val buttonLocals = composer.currentCompositionLocalMap
+                val buttonModifier = composer.materialize(modifierRoot)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(setMeasurePolicy, composer, buttonPolicy)
-                NodeUpdater.set(setLocals, composer, buttonLocals)
-                NodeUpdater.set(setKeyHash, composer, buttonKeyHash)
-                NodeUpdater.applyKeyHash(composer)
-                NodeUpdater.set(setModifier, composer, buttonModifier)
+                Updater<ComposeUiNode>(composer).set(buttonPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(buttonLocals, setLocals)
+                Updater<ComposeUiNode>(composer).set(buttonKeyHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(buttonModifier, setModifier)
                 // The send handler is rebuilt only when onSend's slot reads changed (2048 in bits
                 // 10-12). It holds the message and selected state objects rather than snapshots of
                 // their values.
@@ -852,13 +856,13 @@ abstract class FeedUtils {
                 }
                 // Send is enabled only while the message is not blank; choosing a recipient does
                 // not affect it.
-                Buttons.filled(sendHandler as Function0, null, !TextHelpers.isBlank(message.value as String), null, null, null, null, null, ComposableSlots.SEND_LABEL, composer, 805306368,
+                Buttons.filled(sendHandler as Function0, null, !(message.value as String).isBlank(), null, null, null, null, null, ComposableSlots.SEND_LABEL, composer, 805306368,
                     506)
                 // onCancel's slot (bits 7-9) is shifted down into the callee's first slot.
                 Buttons.text(onCancel, null, false, null, null, null, ComposableSlots.CANCEL_LABEL, composer, ((dirty shr 6) and 0xe) or 0x30000000, 510)
                 // Closes the button row and then the panel column.
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -901,7 +905,7 @@ abstract class FeedUtils {
                 dirty = dirty or (if (composer.changedInstance(scope)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(focusable)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(focusable)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
                 dirty = dirty or (if (composer.changed(shown)) 131072 else 65536)
@@ -911,7 +915,7 @@ abstract class FeedUtils {
             }
             // Mask 0x92493 covers bit 0 and seven slots; the value 599186 (0x92492) means every
             // slot is unchanged.
-            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 // The description is read through the resources composition local each time the
                 // body runs.
                 val description = (composer.consume(AndroidLocals.LOCAL_RESOURCES) as Resources).getString(R.string.tooltip_description)
@@ -951,7 +955,7 @@ abstract class FeedUtils {
             // Slots 0 and 3 compare the constants true and false, so the layout matches what
             // tooltipContainer forwards.
             if ((changed and 6) == 0) {
-                dirty = (if (composer.changedBoolean(true)) 4 else 2) or changed
+                dirty = (if (composer.changed(true)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -962,9 +966,9 @@ abstract class FeedUtils {
                 dirty = dirty or (if (composer.changed(shown)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(false)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(false)) 2048 else 1024)
             }
-            val modifierRoot = ModifierRoot.EMPTY
+            val modifierRoot = Modifier
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (composer.changed(modifierRoot)) 16384 else 8192)
             }
@@ -973,7 +977,7 @@ abstract class FeedUtils {
             }
             // Mask 0x12493 checks bit 0 and every slot except the one at bits 13-15. Only 74898
             // (0x12492) lets the body be skipped.
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 var scopeValue = composer.rememberedValue()
                 if (scopeValue === RememberSentinel.EMPTY) {
                     scopeValue = ScopeHelpers.rememberScope(composer)
@@ -995,23 +999,23 @@ abstract class FeedUtils {
                     InputModifiers.withInputHandler(anchored.then(GestureElement(labelAction)), TooltipTapHandler(scope, state, 14.toByte())),
                     TooltipHoverHandler(state, shown, 5.toByte())
                 )
-                val boxPolicy = BoxPolicies.boxPolicy(UiConstants.TOP_START, false)
+                val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
                 val keyHash = CompositionHelpers.keyHash(composer)
-                val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, anchorModifier)
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(anchorModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(LayoutTreeNode.CONSTRUCTOR)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy)
-                NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals)
-                val setKeyHash = UiConstants.SET_KEY_HASH
+                NodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
+                NodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     MiscHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized)
+                NodeUpdater.set(ComposeUiNode.SetModifier, composer, materialized)
                 // Content's slot (bits 16-18) is shifted into the first slot of the call, which
                 // also ends the box node.
                 VectorAndLayoutHelpers.invokeContentAndEndNode((dirty shr 15) and 0xe, content, composer, true)
@@ -1037,13 +1041,13 @@ abstract class FeedUtils {
                     // The global scope is limited to at most 500 trusted pubkeys. If the config
                     // shows everyone, the list stays empty and no authors clause is written.
                     if (!(service.settings.configStore.configState.value as HavenConfig).globalShowsEveryone) {
-                        authors = CollectionHelpers.toHashSet(CollectionHelpers.take(service.trustedPubkeys.value as Iterable<*>, 500))
+                        authors = ((service.trustedPubkeys.value as Iterable<*>).take(500)).toHashSet()
                     }
                 }
                 else -> {
                     // Any non-global media mode uses up to 500 pubkeys followed by the given
                     // account.
-                    authors = CollectionHelpers.take(FeedAndResultHelpers.followsOf(service, pubkey), 500)
+                    authors = (FeedAndResultHelpers.followsOf(service, pubkey)).take(500)
                 }
             }
             // An empty author set appends nothing and leaves the filter open to all authors. The
@@ -1124,7 +1128,7 @@ abstract class FeedUtils {
                     blocked.add(hex)
                 }
             }
-            val blockedSet = CollectionHelpers.toSet(blocked)
+            val blockedSet = blocked.toSet()
             val filtered = filterNotes(service, service.allNotes.value as List<FeedNote>, config, blockedSet)
             // filteredCount records the total before any display cap is applied.
             service.filteredCount = filtered.size
@@ -1141,7 +1145,7 @@ abstract class FeedUtils {
             }
             val visibleNotes = service.visibleNotes
             // When no cap applies, the filtered list itself is published without a copy.
-            val shown = if (size < filtered.size) CollectionHelpers.take(filtered, size) else filtered
+            val shown = if (size < filtered.size) filtered.take(size) else filtered
             visibleNotes.setState(null, shown)
             val mediaNotes = service.mediaNotes
             // The media selection starts from all notes, not the filtered feed, so feed-mode rules
@@ -1190,7 +1194,7 @@ abstract class FeedUtils {
             val trusted = trustedWeb(service)
             val popularFilter = service.popularFilter.value as PopularFilter
             val dvmRanks = service.dvmRanks.value as Map<*, *>
-            val languages = CollectionHelpers.toSet(config.globalFeedLanguages)
+            val languages = config.globalFeedLanguages.toSet()
             val globalShowsEveryone = config.globalShowsEveryone
             val restricted = !globalShowsEveryone
             val isMediaGlobal = mediaFeedModeOf(service) == MediaFeedMode.GLOBAL
@@ -1282,9 +1286,9 @@ abstract class FeedUtils {
             // Local DVM modes sort by rank once ranks exist. Otherwise, including when no ranks
             // have arrived yet, the default note order applies.
             if (mode.isLocalDvm() && !dvmRanks.isEmpty()) {
-                return CollectionHelpers.sortedWith(kept, RankComparators(dvmRanks, 0.toByte()))
+                return kept.sortedWith(RankComparators(dvmRanks, 0.toByte()))
             }
-            return CollectionHelpers.sortedWith(kept, NoteComparators(2.toByte()))
+            return kept.sortedWith(NoteComparators(2.toByte()))
         }
 
         /**
@@ -1600,7 +1604,7 @@ abstract class FeedUtils {
                         }
                         tokenEnd++
                     }
-                    val directive = TextHelpers.trim(value.substring(pos, tokenEnd)).toString()
+                    val directive = (value.substring(pos, tokenEnd)).trim().toString()
                     val parameter: String?
                     if (tokenEnd != value.length && value[tokenEnd] != ',' && value[tokenEnd] != ';') {
                         tokenEnd++
@@ -1622,7 +1626,7 @@ abstract class FeedUtils {
                         // unquoted one runs to the next ',' or ';' and is trimmed.
                         if (tokenEnd < value.length && value[tokenEnd] == '"') {
                             tokenEnd++
-                            val closingQuote = TextHelpers.indexOf('"', tokenEnd, 4, value)
+                            val closingQuote = ('"').indexOf(tokenEnd, 4, value)
                             parameter = value.substring(tokenEnd, closingQuote)
                             pos = closingQuote + 1
                         } else {
@@ -1638,7 +1642,7 @@ abstract class FeedUtils {
                                 }
                                 pos++
                             }
-                            parameter = TextHelpers.trim(value.substring(tokenEnd, pos)).toString()
+                            parameter = (value.substring(tokenEnd, pos)).trim().toString()
                         }
                     } else {
                         // Steps past the separator; at the end of the value this moves pos beyond
