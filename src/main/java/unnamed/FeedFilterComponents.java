@@ -183,14 +183,14 @@ public abstract class FeedFilterComponents {
             } else {
                 composer.useNode();
             }
-            ComposeUiNode.Companion setPolicy = MediaUploader.SET_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Each setter writes only when its value differs from the one stored on the node, so
             // an unchanged row does no node work.
             NodeUpdater.set(setPolicy, composer, rowPolicy);
-            ComposeUiNode.Companion setContext = MediaUploader.SET_CONTEXT;
+            Function2 setContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setContext, composer, rowContext);
             Integer rowHashBoxed = rowHash;
-            ComposeUiNode.Companion setHash = MediaUploader.SET_HASH;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setHash, composer, rowHashBoxed);
             // scheduleRecompose sits between the hash and modifier writes here and in each section
             // below; keep it in that position when adding setters.

@@ -190,7 +190,7 @@ public final class NoteCardContent implements Function2 {
         ComposeUiNode.Companion setModifier = LayoutStatics.setModifier;
         ComposeUiNode.Companion setCompositeKeyHash = LayoutStatics.setCompositeKeyHash;
         ComposeUiNode.Companion setLocalMap = LayoutStatics.setLocalMap;
-        ComposeUiNode.Companion setMeasurePolicy = LayoutStatics.setMeasurePolicy;
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         Alignment.Vertical centerVertically = LayoutStatics.centerVertically;

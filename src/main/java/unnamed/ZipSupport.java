@@ -64,10 +64,10 @@ public abstract class ZipSupport {
      * on every executing pass and is not remembered.
      */
     public static final void FeatureList(Function0 onBrowse, Composer composer, int i) {
-        ComposeUiNode.Companion compositionLocal2 = MediaUploader.VARIANT_15;
-        ComposeUiNode.Companion compositionLocal24 = MediaUploader.VARIANT_18;
-        ComposeUiNode.Companion compositionLocal23 = MediaUploader.VARIANT_16;
-        ComposeUiNode.Companion compositionLocal22 = MediaUploader.VARIANT_14;
+        Function2 compositionLocal2 = ComposeUiNode.Companion.getSetModifier();
+        Function2 compositionLocal24 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 compositionLocal23 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 compositionLocal22 = ComposeUiNode.Companion.getSetMeasurePolicy();
         ContentScale contentScale = Alignments.FIT;
         // This restart group is closed by endRestartGroup below, and every start/end pair inside
         // must balance so the composer keeps a consistent group structure.
