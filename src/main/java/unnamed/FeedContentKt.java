@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyDslKt;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -301,7 +303,7 @@ public abstract class FeedContentKt {
             // $dirty >> 6 & 0x380 moves padding's bits 8192/16384 to 128/256, the third slot,
             // which is the column's padding argument. The 6 marks the first argument as already
             // known.
-            LazyLists.column(fillSize, null, padding, null, null, null, false, null, (Function1) content, composer, $dirty >> 6 & 0x380 | 6, 506);
+            LazyDslKt.LazyColumn(fillSize, null, padding, null, null, null, false, null, (Function1) content, composer, $dirty >> 6 & 0x380 | 6, 506);
         } else {
             composer.skipToGroupEnd();
         }

@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyMap;
+import kotlinx.coroutines.Dispatchers;
+
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -139,7 +142,7 @@ public final class FeedController extends ViewModel {
       this.replyTargetState = StateFlowKt.MutableStateFlow(null);
       this.replyTarget = FlowKt.asStateFlow(this.replyTargetState);
       this.sendBlockedState = StateFlowKt.MutableStateFlow(no);
-      this.subscriptionsState = StateFlowKt.MutableStateFlow(ZeroMap.EMPTY);
+      this.subscriptionsState = StateFlowKt.MutableStateFlow(EmptyMap.INSTANCE);
       this.subscriptions = FlowKt.asStateFlow(this.subscriptionsState);
       StateFlow settings = configRepository.settings;
       StepRunner combined = new StepRunner(settings, this, (byte) 15);
@@ -232,7 +235,7 @@ public final class FeedController extends ViewModel {
       CombinedCountSuspend onFetched = new CombinedCountSuspend(this, (byte) 3);
       FeedViewModel repository = this.noteRepository;
       CoroutineScope scope = repository.scope;
-      CoroutineDispatcher dispatcher = Dispatching.DEFAULT;
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       // Runs RawEventFetchTask on the repository's own scope with DispatcherPool.BACKGROUND, not
       // on this controller's scope, and hands in CombinedCountSuspend (variant 3).
       BuildersKt.launch(scope, DispatcherPool.BACKGROUND, CoroutineStart.DEFAULT, new RawEventFetchTask(repository, eventId, onFetched, null));

@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.ui.draw.ClipKt;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function2;
@@ -196,7 +201,7 @@ public abstract class FeedFilterComponents {
             // below; keep it in that position when adding setters.
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, rowMaterialized);
-            MeasurePolicy pickerPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
+            MeasurePolicy pickerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
             int pickerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap pickerContext = composer.getCurrentCompositionLocalMap();
             Modifier pickerMaterialized = ComposedModifierKt.materializeModifier(composer, base);
@@ -214,7 +219,7 @@ public abstract class FeedFilterComponents {
             NodeUpdater.set(setModifier, composer, pickerMaterialized);
             // The "feeds.picker" tag is how the picker is found by tag-based lookup, so renaming
             // it changes what such lookups match.
-            Modifier pickerModifier = ComposeScreens.withPaddingModifier(TestTags.testTag(base, "feeds.picker"),
+            Modifier pickerModifier = ClipKt.clip(TestTags.testTag(base, "feeds.picker"),
                     Density2.DEFAULT);
             // Variant 19 of PreferenceSetter acts on menuOpen. It is remembered once, so the click
             // modifier gets the same instance on every pass.
@@ -264,7 +269,7 @@ public abstract class FeedFilterComponents {
             // A weight-1 spacer-size modifier, so the badge box takes the space left after the
             // picker.
             LayoutWeightElement weight = new SpacerSize(1.0F, true);
-            MeasurePolicy badgePolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_CENTER, false);
+            MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.ALIGN_CENTER, false);
             int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap badgeContext = composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -301,8 +306,8 @@ public abstract class FeedFilterComponents {
             // Enter and exit are built from the same spec values, so the panel moves in and out
             // with matching motion.
             FloatUtils.animatedPanel(forceVisible || !(Boolean) hiddenState.getValue(), null,
-                    MotionSpecs.enter(SpecBuilder.buildSpec(0.86F, 273.0F, 380), 2),
-                    MotionSpecs.exit(SpecBuilder.buildSpec(0.86F, 273.0F, 380), 2), null,
+                    MotionSpecs.enter(AnimationSpecKt.spring(0.86F, 273.0F, 380), 2),
+                    MotionSpecs.exit(AnimationSpecKt.spring(0.86F, 273.0F, 380), 2), null,
                     ComposeUtils2.rememberCallbackHolder(657765040,
                             new FeedMenuPanel(forceVisible, onDismiss, layoutMode, animationClock, feedMode,
                                     toggleChecked, toggleAction, buttonsState, onFirstButton, onSecondButton,
@@ -372,7 +377,7 @@ public abstract class FeedFilterComponents {
                 composer.updateRememberedValue(localesValue);
             }
             List deviceLanguages = (List) localesValue;
-            MeasurePolicy boxPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
@@ -408,7 +413,7 @@ public abstract class FeedFilterComponents {
             }
             // The 60 and 1572870 flags are passed the same way in every icon button of this file
             // except the toggle rows below.
-            EmojiInputFilterWrapper.iconButton(openMenu,
+            IconButtonKt.IconButton(openMenu,
                     PaddingModifiers.withClick(sizeModifier, false, (Function1) semanticsBlock), false, null, null,
                     ComposeUtils2.rememberCallbackHolder(1660674767,
                             new LanguageListContent(languages, animationClock, (byte) 0), composer),
@@ -461,7 +466,7 @@ public abstract class FeedFilterComponents {
             // Only this flag, not the filter itself, reaches the icon content, so two filters
             // other than ALL draw the same icon.
             boolean showsAll = pollFilter == PollStatusFilter.ALL;
-            MeasurePolicy boxPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
@@ -494,7 +499,7 @@ public abstract class FeedFilterComponents {
                 semanticsBlock = new DispatchLambda4(pollFilter, (byte) 24);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            EmojiInputFilterWrapper.iconButton(openMenu,
+            IconButtonKt.IconButton(openMenu,
                     PaddingModifiers.withClick(sizeModifier, false, (Function1) semanticsBlock), false, null, null,
                     ComposeUtils2.rememberCallbackHolder(727581021,
                             new FeedFilterIconContent(showsAll, animationClock, (byte) 7), composer),
@@ -539,7 +544,7 @@ public abstract class FeedFilterComponents {
                 composer.updateRememberedValue(menuOpenValue);
             }
             MutableState menuOpen = (MutableState) menuOpenValue;
-            MeasurePolicy boxPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
@@ -571,7 +576,7 @@ public abstract class FeedFilterComponents {
                 semanticsBlock = new DispatchLambda4(popularFilter, (byte) 23);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            EmojiInputFilterWrapper.iconButton(openMenu,
+            IconButtonKt.IconButton(openMenu,
                     PaddingModifiers.withClick(sizeModifier, false, (Function1) semanticsBlock), false, null, null,
                     ComposeUtils2.rememberCallbackHolder(1286585595,
                             new ComposeSlotLambda2(popularFilter, animationClock, (byte) 12), composer),
@@ -618,12 +623,12 @@ public abstract class FeedFilterComponents {
             Modifier.Companion base = Modifier.Companion;
             // dirty >> 3 & 0xe moves onFirstButton's slot (bits 4-6) into the button's first slot,
             // the one for its click callback.
-            EmojiInputFilterWrapper.iconButton(onFirstButton, SizeModifiers.padded(base, 40.0F), false, null, null,
+            IconButtonKt.IconButton(onFirstButton, SizeModifiers.padded(base, 40.0F), false, null, null,
                     ComposeUtils2.rememberCallbackHolder(-350369311,
                             new FeedFilterIconContent(buttonsState, animationClock, (byte) 8), composer),
                     composer, dirty >> 3 & 0xe | 0x180030, 60);
             // For the second button the shift is 6, since onSecondButton sits in bits 7-9.
-            EmojiInputFilterWrapper.iconButton(onSecondButton, SizeModifiers.padded(base, 40.0F), false, null, null,
+            IconButtonKt.IconButton(onSecondButton, SizeModifiers.padded(base, 40.0F), false, null, null,
                     ComposeUtils2.rememberCallbackHolder(-1316692264,
                             new FeedFilterIconContent(buttonsState, animationClock, (byte) 9), composer),
                     composer, dirty >> 6 & 0xe | 0x180030, 60);
@@ -660,7 +665,7 @@ public abstract class FeedFilterComponents {
             }
             // toggleAction is in slot 2, so >> 3 moves its change bits into the button's first
             // slot.
-            EmojiInputFilterWrapper.iconButton(toggleAction,
+            IconButtonKt.IconButton(toggleAction,
                     PaddingModifiers.withClick(sizeModifier, false, (Function1) semanticsBlock), false, null, null,
                     ComposeUtils2.rememberCallbackHolder(-792947284,
                             new FeedFilterIconContent(checked, animationClock, (byte) 6), composer),

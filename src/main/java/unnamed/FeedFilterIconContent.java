@@ -358,7 +358,7 @@ public final class FeedFilterIconContent implements Function2 {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = VaultScreenUtilsKt.rememberModifier(composer, rowModifier);
             composer.startReusableNode();
-            // composer.getInserting() chooses between creating a new node from the Dimens.f0 factory and
+            // composer.getInserting() chooses between creating a new node from the ComposeUiNode.Companion.getConstructor() factory and
             // reusing the existing one through o0.
             if(composer.getInserting()) {
                composer.createNode(ComposeUiNode.Companion.getConstructor());

@@ -11,6 +11,13 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.collections.EmptyMap;
+
 import androidx.compose.ui.draw.ClipKt;
 
 import androidx.compose.foundation.BorderStroke;
@@ -75,7 +82,7 @@ public abstract class FeedNoteComposablesKt {
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
             long textColor = ColorPalette2.textSecondary();
             shape = Shapes.rounded(8.0f);
-            Texts.text("Quote from someone you blocked", Paddings.padding(Backgrounds.background(ClipKt.clip(fullWidth, shape), ColorPalette2.cardBackground(), sg4.w), 10.0f), textColor, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
+            Texts.text("Quote from someone you blocked", Paddings.padding(Backgrounds.background(ClipKt.clip(fullWidth, shape), ColorPalette2.cardBackground(), RectangleShapeKt.getRectangleShape()), 10.0f), textColor, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
         } else {
             composer.skipToGroupEnd();
         }
@@ -103,9 +110,9 @@ public abstract class FeedNoteComposablesKt {
         }
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ay6 colors = (ay6) composer.consume(ey6.a);
-            Context context = (Context) composer.consume(hk.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Alignment.Vertical rowAlignment = fa.y;
-            RowMeasurePolicy rowPolicy = vh8.a(ly8.a, rowAlignment, composer, 48);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ly8.a, rowAlignment, composer, 48);
             // The key hash is read from composer.getCompositeKeyHashCode() before the row node is emitted, and it is
             // written into the node with setKeyHash below.
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -148,14 +155,14 @@ public abstract class FeedNoteComposablesKt {
                 // 10-wide q53.l follows the image before the column.
                 request.d(112, 112);
                 request.b(100);
-                d83.b(request.a(), null, Backgrounds.background(ClipKt.clip(SizeModifiers.size(companion, 56.0f), Shapes.rounded(6.0f)), ColorPalette2.cardBackground(), sg4.w), null, kh1.a, composer, 1572912, 4024);
+                d83.b(request.a(), null, Backgrounds.background(ClipKt.clip(SizeModifiers.size(companion, 56.0f), Shapes.rounded(6.0f)), ColorPalette2.cardBackground(), RectangleShapeKt.getRectangleShape()), null, ContentScale.Companion.getCrop(), composer, 1572912, 4024);
                 q53.l(composer, SizeModifiers.width(companion, 10.0f));
                 composer.endReplaceGroup();
             }
             // The weight of 1 with fill set to true lets the text column take whatever width the
             // thumbnail leaves.
             LayoutWeightElement weight = new d25(1.0f, true);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = a41.a(ly8.c, fa.B, composer, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ly8.c, fa.B, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -250,9 +257,9 @@ public abstract class FeedNoteComposablesKt {
         // The body is skipped only when bit 0 is clear and all seven slots read 2 (unchanged).
         // That is why 599186 = 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288.
         if (composer.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
-            // Defaults are resolved only on the executing path: zq2.n replaces an omitted map,
+            // Defaults are resolved only on the executing path: EmptyMap.INSTANCE replaces an omitted map,
             // null replaces onArticleClick, false replaces compact and Modifier.Companion replaces modifier.
-            notes = mapDefault != 0 ? zq2.n : map;
+            notes = mapDefault != 0 ? EmptyMap.INSTANCE : map;
             articleClick = articleClickDefault != 0 ? null : onArticleClick;
             if (compactDefault != 0) {
                 compact = false;
@@ -263,7 +270,7 @@ public abstract class FeedNoteComposablesKt {
             // The FeedRepository is fetched from the application context through
             // FeedRepositoryEntryPoint and kept in a slot. It is looked up again only when a
             // different Context instance arrives.
-            Context context = (Context) composer.consume(hk.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = composer.changed(context);
             Object cachedRepository = composer.rememberedValue();
             Composer.Companion empty = Composer.Companion.getEmpty();

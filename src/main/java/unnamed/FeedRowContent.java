@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.ContentScale;
+
 import androidx.compose.ui.draw.ClipKt;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -158,7 +161,7 @@ public final class FeedRowContent implements Function4 {
                     // Emits a layout node. When composer.getInserting() is set a new node is created through
                     // ComposeUiNode.Companion.getConstructor(), otherwise the existing one is reused. Measure policy, locals, key
                     // hash and modifier are then applied in a fixed order before any children.
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = a41.a(ly8.c, fa.B, composer, 0);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ly8.c, fa.B, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -184,7 +187,7 @@ public final class FeedRowContent implements Function4 {
                         composer.startReplaceGroup(-335162297);
                         // The image gets a full-width modifier with height 140, followed by a
                         // spacer call with 10.
-                        d83.b(imageUrl, null, ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 140.0F), Shapes.rounded(10.0F)), null, kh1.a,
+                        d83.b(imageUrl, null, ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 140.0F), Shapes.rounded(10.0F)), null, ContentScale.Companion.getCrop(),
                                 composer, 1572912, 4024);
                         mc6.z(modifier, 10.0F, composer, false);
                     }

@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.draw.ClipKt;
 
@@ -171,7 +177,7 @@ public final class FeedScreen implements Function3 {
             final Function1 onTextChange = (Function1)textHandler;
             rootModifier.getClass();
             onTextChange.getClass();
-            final Context context = (Context)composer.consume(hk.b);
+            final Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // canEdit and onTextChange are wrapped with ld3.X so the g81 handler below can take
             // holders instead of raw values.
             final MutableState canEditState = SnapshotStateKt.rememberUpdatedState(canEdit, composer, 0);
@@ -195,7 +201,7 @@ public final class FeedScreen implements Function3 {
             final Modifier contentModifier = lr4.X(rootModifier, (Function1)filter, contentHandler);
             final Arrangement.Vertical verticalArrangement = ly8.c;
             final Alignment.Horizontal horizontalAlignment = fa.B;
-            final androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = a41.a(verticalArrangement, horizontalAlignment, composer, 0);
+            final androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);
@@ -221,7 +227,7 @@ public final class FeedScreen implements Function3 {
             // The header column pads 16 on the left, top and right and 0 at the bottom, and it
             // uses the same arrangement and alignment as the outer column.
             final Modifier headerModifier = Paddings.padding(SizeKt.fillMaxWidth(d41.b(base), 1.0f), 16.0f, 16.0f, 16.0f, 0.0f);
-            final androidx.compose.foundation.layout.ColumnMeasurePolicy headerPolicy = a41.a(verticalArrangement, horizontalAlignment, composer, 0);
+            final androidx.compose.foundation.layout.ColumnMeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             final int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             final Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -270,7 +276,7 @@ public final class FeedScreen implements Function3 {
                 composer.startReplaceGroup(1061377078);
                 final Alignment.Vertical topAlignment = fa.y;
                 final Modifier rowModifier = d41.b(SizeKt.fillMaxWidth(base, 1.0f));
-                final RowMeasurePolicy rowPolicy = vh8.a(ly8.a, topAlignment, composer, 48);
+                final RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ly8.a, topAlignment, composer, 48);
                 final int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 final Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -337,10 +343,10 @@ public final class FeedScreen implements Function3 {
                     semanticsAction = new a91(accountInfo, (byte)0);
                     composer.updateRememberedValue(semanticsAction);
                 }
-                final Modifier avatarModifier = au8.b(clickableAvatar, false, (Function1)semanticsAction);
+                final Modifier avatarModifier = SemanticsModifierKt.semantics(clickableAvatar, false, (Function1)semanticsAction);
                 m50.a(accountPicture, accountName, 36.0f, avatarModifier, accountDetail, composer, 384, 0);
                 final LayoutWeightElement weighted = s41.d(base, 12.0f, composer, 1.0f, true);
-                final androidx.compose.foundation.layout.ColumnMeasurePolicy fieldColumnPolicy = a41.a(verticalArrangement, horizontalAlignment, composer, 0);
+                final androidx.compose.foundation.layout.ColumnMeasurePolicy fieldColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                 final int fieldColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap fieldColumnLocals = composer.getCurrentCompositionLocalMap();
                 final Modifier fieldColumnModifier = ComposedModifierKt.materializeModifier(composer, weighted);
@@ -403,7 +409,7 @@ public final class FeedScreen implements Function3 {
             composer.endNode();
             // The footer column pads 16 horizontally, 4 on top and 8 at the bottom.
             final Modifier footerModifier = Paddings.padding(SizeKt.fillMaxWidth(base, 1.0f), 16.0f, 4.0f, 16.0f, 8.0f);
-            final androidx.compose.foundation.layout.ColumnMeasurePolicy footerPolicy = a41.a(verticalArrangement, horizontalAlignment, composer, 0);
+            final androidx.compose.foundation.layout.ColumnMeasurePolicy footerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             final int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             final Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
@@ -505,7 +511,7 @@ public final class FeedScreen implements Function3 {
                     // The pinned row places an rz7 marker in colors.a next to the title text, with
                     // 8.0f spacing from Arrangement.SpacedAligned, and centres its items vertically using the
                     // rowAlignment taken from fa.z.
-                    final RowMeasurePolicy pinnedPolicy = vh8.a(new hx(8.0f, true, new ks0((byte)16)), rowAlignment, composer, 54);
+                    final RowMeasurePolicy pinnedPolicy = RowKt.rowMeasurePolicy(new hx(8.0f, true, new ks0((byte)16)), rowAlignment, composer, 54);
                     final int pinnedHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap pinnedLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier pinnedMaterialized = ComposedModifierKt.materializeModifier(composer, pinnedModifier);
@@ -550,7 +556,7 @@ public final class FeedScreen implements Function3 {
             final Modifier actionsModifier = SizeKt.fillMaxWidth(base, 1.0f);
             // The action row spaces its buttons 12.0f apart. Each button is a 40.0f square filled
             // with colors.a at 0.1f alpha and shaped by RoundedCornerShapeKt.getCircleShape().
-            final RowMeasurePolicy actionsPolicy = vh8.a(new hx(12.0f, true, new ks0((byte)16)), rowAlignment, composer, 54);
+            final RowMeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(new hx(12.0f, true, new ks0((byte)16)), rowAlignment, composer, 54);
             final int actionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
             final Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
@@ -582,7 +588,7 @@ public final class FeedScreen implements Function3 {
             // not busy.
             final boolean followEnabled = !isCompact && !((Boolean)busyState.getValue()).booleanValue();
             final ComposableLambdaImpl followIcon = ComposableLambdaKt.rememberComposableLambda(861688675, new fz(colors, (byte)1), composer);
-            b22.i(onFollowClick, followButton, followEnabled, null, null, followIcon, composer, 1572864, 56);
+            IconButtonKt.IconButton(onFollowClick, followButton, followEnabled, null, null, followIcon, composer, 1572864, 56);
             final boolean muteKeyChanged = composer.changedInstance(accountKey);
             final ManagedActivityResultLauncher onMute = this.onMute;
             final boolean muteChanged = muteKeyChanged | composer.changedInstance(onMute);
@@ -595,7 +601,7 @@ public final class FeedScreen implements Function3 {
             final Modifier muteButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape());
             final boolean muteEnabled = !isCompact && !((Boolean)busyState.getValue()).booleanValue();
             final ComposableLambdaImpl muteIcon = ComposableLambdaKt.rememberComposableLambda(-1663215078, new fz(colors, (byte)2), composer);
-            b22.i(onMuteClick, muteButton, muteEnabled, null, null, muteIcon, composer, 1572864, 56);
+            IconButtonKt.IconButton(onMuteClick, muteButton, muteEnabled, null, null, muteIcon, composer, 1572864, 56);
             // The third button's v81 (kind 2) callback depends only on accountKey.
             final boolean thirdKeyChanged = composer.changedInstance(accountKey);
             Object thirdAction = composer.rememberedValue();
@@ -603,7 +609,7 @@ public final class FeedScreen implements Function3 {
                 thirdAction = new v81(accountKey, (byte)2);
                 composer.updateRememberedValue(thirdAction);
             }
-            b22.i((Function0)thirdAction, Backgrounds.background(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape()), !isCompact && !((Boolean)busyState.getValue()).booleanValue(), null, null, ComposableLambdaKt.rememberComposableLambda(-1134974629, new fz(colors, (byte)3), composer), composer, 1572864, 56);
+            IconButtonKt.IconButton((Function0)thirdAction, Backgrounds.background(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape()), !isCompact && !((Boolean)busyState.getValue()).booleanValue(), null, null, ComposableLambdaKt.rememberComposableLambda(-1134974629, new fz(colors, (byte)3), composer), composer, 1572864, 56);
             final Json localHolder = hu6.a;
             // The menu button is drawn only when uc9.L0 returns false for the literal string.
             // Otherwise an empty group is opened and closed.
@@ -624,7 +630,7 @@ public final class FeedScreen implements Function3 {
                     menuAction = new zs0(this.onMenuDismiss, (byte)12);
                     composer.updateRememberedValue(menuAction);
                 }
-                b22.i((Function0)menuAction, menuButton, menuEnabled, null, null, ComposableLambdaKt.rememberComposableLambda(875224126, new ki0(colors, menuOpen, (byte)1), composer), composer, 1572870, 56);
+                IconButtonKt.IconButton((Function0)menuAction, menuButton, menuEnabled, null, null, ComposableLambdaKt.rememberComposableLambda(875224126, new ki0(colors, menuOpen, (byte)1), composer), composer, 1572870, 56);
                 composer.endReplaceGroup();
             }
             final SoftwareKeyboardController scrollState = this.scrollState;
@@ -641,7 +647,7 @@ public final class FeedScreen implements Function3 {
             final Function0 onScrollClick = (Function0)scrollAction;
             final Modifier scrollButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape());
             final ComposableLambdaImpl scrollIcon = ComposableLambdaKt.rememberComposableLambda(-606734180, new re0(colors, retryState, (byte)1), composer);
-            b22.i(onScrollClick, scrollButton, false, null, null, scrollIcon, composer, 1572864, 60);
+            IconButtonKt.IconButton(onScrollClick, scrollButton, false, null, null, scrollIcon, composer, 1572864, 60);
             q53.l(composer, new d25(1.0f, true));
             // The last button ignores isCompact and checks only the busy state. For example, with
             // compact true and not busy, it stays enabled while the other action buttons are
@@ -654,7 +660,7 @@ public final class FeedScreen implements Function3 {
                 lastAction = new v81(accountKey, (byte)3);
                 composer.updateRememberedValue(lastAction);
             }
-            b22.i((Function0)lastAction, lastButton, lastEnabled, null, null, ComposableLambdaKt.rememberComposableLambda(-78493731, new fz(colors, (byte)4), composer), composer, 1572864, 56);
+            IconButtonKt.IconButton((Function0)lastAction, lastButton, lastEnabled, null, null, ComposableLambdaKt.rememberComposableLambda(-78493731, new fz(colors, (byte)4), composer), composer, 1572864, 56);
             // This p(true) closes the action row before the dialog check, so the dialog is not
             // emitted inside the row.
             composer.endNode();

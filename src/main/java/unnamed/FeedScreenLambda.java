@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.ConstraintsKt;
+import kotlin.collections.EmptyMap;
+
 import kotlin.text.StringsKt;
 
 import androidx.compose.animation.core.Animatable;
@@ -448,7 +451,7 @@ public final class FeedScreenLambda implements Function2 {
                     if (minWidth < 0 || height < 0) {
                         ArgumentChecks.fail("maxWidth must be >= than minWidth,\nmaxHeight must be >= than minHeight,\nminWidth and minHeight must be >= 0");
                     }
-                    final long constraintsHash = ConstraintsFactory.create(minWidth, minWidth, height, height);
+                    final long constraintsHash = ConstraintsKt.Constraints(minWidth, minWidth, height, height);
                     placeables.add(measurable.t(constraintsHash));
                 }
                 final List contentWidths = new ArrayList(tabsCount);
@@ -477,7 +480,7 @@ public final class FeedScreenLambda implements Function2 {
                 final LazyColumnData placer = new LazyColumnData(placeables, scope, tabCallback, tabWidthRef, constraints, height, tabAction, contentWidths, edgeWidth);
                 // The row takes the full maximum width and the tallest tab height found in the
                 // first pass.
-                return scope.layout(edgeWidth, height, zq2.n, placer);
+                return scope.layout(edgeWidth, height, EmptyMap.INSTANCE, placer);
             }
             case 26: {
                 final Ref.ObjectRef dragOffset = (Ref.ObjectRef) firstValue;

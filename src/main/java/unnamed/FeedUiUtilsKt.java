@@ -11,6 +11,20 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import kotlin.collections.EmptySet;
+import kotlinx.coroutines.Dispatchers;
+
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -263,7 +277,7 @@ public abstract class FeedUiUtilsKt {
         // Name, default size and viewport size, all 24, go to ImageVector.Builder. The remaining constructor
         // arguments are the same for both icons in this class.
         ImageVector.Builder builder = new ii4("Filled.PauseCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = oia.a;
+        int fillType = VectorKt.getDefaultFillType();
         SolidColor fill = new i79(f31.b);
         PathBuilder path = k93.f(12.0F, 2.0F);
         path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -298,7 +312,7 @@ public abstract class FeedUiUtilsKt {
             return cached;
         }
         ImageVector.Builder builder = new ii4("Outlined.Public", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = oia.a;
+        int fillType = VectorKt.getDefaultFillType();
         SolidColor fill = new i79(f31.b);
         PathBuilder path = k93.f(12.0F, 2.0F);
         path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -609,7 +623,7 @@ public abstract class FeedUiUtilsKt {
         repository.lastCursor = cursor;
         failedIds.clear();
         // Failed ids are carried over only together with a cursor. This matches loadFeedForMode,
-        // which stores fr2.n instead of the failed set when it has no cursor.
+        // which stores EmptySet.INSTANCE instead of the failed set when it has no cursor.
         if (cached.cursor != null) {
             failedIds.addAll((Collection) cached.failed);
         }
@@ -681,7 +695,7 @@ public abstract class FeedUiUtilsKt {
         repository.getClass();
         mode.getClass();
         if (lastRefreshAgeMs != null && lastRefreshAgeMs < 300000L) {
-            Regex dispatcher = pj5.a;
+            Regex dispatcher = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher;
             if (mode != FeedMode.UNDERRATED) {
                 if (mode == FeedMode.POPULAR) {
                     MutableStateFlow pausedFlow = repository.isPaused;
@@ -820,7 +834,7 @@ public abstract class FeedUiUtilsKt {
             // The link field's current text is parsed on every pass. The result feeds the preview
             // and the enabled test of the submit button.
             ParsedUrl urlPreview = FeedHelpers.parseRelayUrl((String) linkState.getValue());
-            androidx.compose.foundation.layout.ColumnMeasurePolicy column = a41.a(new hx(12.0F, true, new ks0((byte) 16)), fa.B, composer, 6);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy column = ColumnKt.columnMeasurePolicy(new hx(12.0F, true, new ks0((byte) 16)), fa.B, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -846,7 +860,7 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(setCompositeKey, composer, boxedKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
-            StaticProvidableCompositionLocal typography = r6a.a;
+            StaticProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
             Texts.text("Highlight", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).h, composer, 6, 0, 131070);
             String title = source.title;
             // The title falls back to the source note id. With neither, only a group with a
@@ -926,7 +940,7 @@ public abstract class FeedUiUtilsKt {
                 composer.startReplaceGroup(1875900661);
                 composer.endReplaceGroup();
             }
-            RowMeasurePolicy row = vh8.a(new hx(12.0F, true, new ks0((byte) 16)), fa.y, composer, 6);
+            RowMeasurePolicy row = RowKt.rowMeasurePolicy(new hx(12.0F, true, new ks0((byte) 16)), fa.y, composer, 6);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -998,7 +1012,7 @@ public abstract class FeedUiUtilsKt {
             MutableState progressState = SnapshotStateKt.collectAsState(viewModel.importProgress, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             MutableState doneState = SnapshotStateKt.collectAsState(viewModel.importDone, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             MutableState sinceState = SnapshotStateKt.collectAsState(viewModel.sinceDate, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            View view = (View) composer.consume(hk.f);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             boolean viewChanged = composer.changedInstance(view);
             Object viewEffect = composer.rememberedValue();
             Composer.Companion emptyMarker = Composer.Companion.getEmpty();
@@ -1008,7 +1022,7 @@ public abstract class FeedUiUtilsKt {
                 viewEffect = new ip3(view, (byte) 9);
                 composer.updateRememberedValue(viewEffect);
             }
-            q08.j(view, (Function1) viewEffect, composer);
+            EffectsKt.DisposableEffect(view, (Function1) viewEffect, composer);
             Object rememberedTab = composer.rememberedValue();
             // The selected tab starts at index 0; s41.e is called only when the slot is empty.
             ParcelableSnapshotMutableIntState tabState = (ParcelableSnapshotMutableIntState) (rememberedTab == emptyMarker ? s41.e(0, composer) : rememberedTab);
@@ -1034,7 +1048,7 @@ public abstract class FeedUiUtilsKt {
             // tab content.
             ManagedActivityResultLauncher launcher = dx1.B(contract, (Function1) resultHandler, composer, 0);
             Alignment.Horizontal centerHorizontally = fa.C;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy column = a41.a(Arrangement.c, centerHorizontally, composer, 48);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.c, centerHorizontally, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -1157,7 +1171,7 @@ public abstract class FeedUiUtilsKt {
         composer.startRestartGroup(-79707120);
         int dirty = changed | (composer.changed(version) ? 4 : 2) | (composer.changedInstance(onRestore) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            androidx.compose.foundation.layout.ColumnMeasurePolicy column = a41.a(new hx(4.0F, true, new ks0((byte) 16)), fa.B, composer, 6);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy column = ColumnKt.columnMeasurePolicy(new hx(4.0F, true, new ks0((byte) 16)), fa.B, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -1240,8 +1254,8 @@ public abstract class FeedUiUtilsKt {
                 enableExtras = true;
             }
             composer.q();
-            long contentColor = ((f31) composer.consume(ug1.a)).a;
-            Context context = (Context) composer.consume(hk.b);
+            long contentColor = ((f31) composer.consume(ContentColorKt.getLocalContentColor())).a;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // c0 opens a group that the p(false) after the remembered renderer closes. Everything
             // up to composer.l0 runs only when the slot is empty.
             composer.c0(-140490541);
@@ -1471,7 +1485,7 @@ public abstract class FeedUiUtilsKt {
             RoundedCornerShape shape = wj7.a;
             Modifier padded = Paddings.symmetric(Paddings.padding(background, 0.0f, 64.0F, 0.0f, 0.0f), 16.0F, 0.0f);
             Alignment.Horizontal centerHorizontally = fa.C;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy column = a41.a(Arrangement.c, centerHorizontally, composer, 48);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.c, centerHorizontally, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -1655,7 +1669,7 @@ public abstract class FeedUiUtilsKt {
     public static final void renderInsetDivider(int changed, Composer composer) {
         composer.startRestartGroup(-598207603);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            dn0.a(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.padding(Modifier.Companion, 16.0F, 0.0f, 0.0f, 0.0f), 1.0F), 0.5F), f31.b(0.4F, j31.g()), sg4.w), composer, 0);
+            BoxKt.Box(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.padding(Modifier.Companion, 16.0F, 0.0f, 0.0f, 0.0f), 1.0F), 0.5F), f31.b(0.4F, j31.g()), RectangleShapeKt.getRectangleShape()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1713,7 +1727,7 @@ public abstract class FeedUiUtilsKt {
             // dirty >> 3 & 0x7e moves the slots of value and onValueChange (bits 4 to 9) down to
             // g90.d's first two slots. Example: value changed (32) and handler unchanged (128)
             // become 4 and 16.
-            g90.d(value, onValueChange, au8.b(fillWidth, false, (Function1) semantics), false, textStyle, keyboardOptions,
+            BasicTextFieldKt.BasicTextField(value, onValueChange, SemanticsModifierKt.semantics(fillWidth, false, (Function1) semantics), false, textStyle, keyboardOptions,
                     null, editable, 0, 0, null, null, null, cursorBrush,
                     ComposableLambdaKt.rememberComposableLambda(-1899086092, new cg(field, trailing, label, (byte) 21), composer), composer,
                     dirty >> 3 & 0x7e, 196608, 16024);
@@ -1733,7 +1747,7 @@ public abstract class FeedUiUtilsKt {
     public static final void renderDivider(int changed, Composer composer) {
         composer.startRestartGroup(122635816);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            dn0.a(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(Modifier.Companion, 0.0f, 8.0F), 1.0F), 0.5F), f31.b(0.5F, j31.g()), sg4.w),
+            BoxKt.Box(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(Modifier.Companion, 0.0f, 8.0F), 1.0F), 0.5F), f31.b(0.5F, j31.g()), RectangleShapeKt.getRectangleShape()),
                     composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -1766,7 +1780,7 @@ public abstract class FeedUiUtilsKt {
                 semantics = new ur2(text, (byte) 26);
                 composer.updateRememberedValue(semantics);
             }
-            Texts.text(text, au8.b(padded, false, (Function1) semantics), textColor, fontSize, null, fontWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, textBits | 0x6186000, 0, 261800);
+            Texts.text(text, SemanticsModifierKt.semantics(padded, false, (Function1) semantics), textColor, fontSize, null, fontWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, textBits | 0x6186000, 0, 261800);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1997,7 +2011,7 @@ public abstract class FeedUiUtilsKt {
         Modifier usedModifier;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Alignment.Vertical centerVertically = fa.z;
-            RowMeasurePolicy row = vh8.a(Arrangement.a, centerVertically, composer, 48);
+            RowMeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -2118,7 +2132,7 @@ public abstract class FeedUiUtilsKt {
             Arrangement.SpacedAligned arrangement = new hx(8.0F, true, new ks0((byte) 16));
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rowModifier = Paddings.padding(SizeKt.fillMaxWidth(baseModifier, 1.0F), 48.0F, 0.0f, 16.0F, 10.0F);
-            RowMeasurePolicy row = vh8.a(arrangement, centerVertically, composer, 54);
+            RowMeasurePolicy row = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -2171,7 +2185,7 @@ public abstract class FeedUiUtilsKt {
                     Arrangement.b();
                     return;
             }
-            dn0.a(Backgrounds.background(dotModifier, dotColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
+            BoxKt.Box(Backgrounds.background(dotModifier, dotColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
             if (status != null) {
                 long nowMillis = nowState.f();
                 int ordinal = status.checkState.ordinal();
@@ -2227,7 +2241,7 @@ public abstract class FeedUiUtilsKt {
             // spinner replaces the button while the state is CHECKING.
             if (status != null) {
                 composer.startReplaceGroup(-1454779966);
-                MeasurePolicy box = dn0.c(fa.t, false);
+                MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(fa.t, false);
                 int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -2322,7 +2336,7 @@ public abstract class FeedUiUtilsKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object[] keys = new Object[4];
             StateFlow mediaState = viewModel.mediaState;
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(rj5.a);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             StateFlow stateFlow = mediaState.n;
             keys[0] = mediaState;
             Object initialValue = stateFlow.getValue();
@@ -2366,7 +2380,7 @@ public abstract class FeedUiUtilsKt {
             MutableState confirmState = (MutableState) rememberedConfirm;
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(baseModifier, 1.0F);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy column = a41.a(Arrangement.c, fa.B, composer, 0);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.c, fa.B, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -2558,7 +2572,7 @@ public abstract class FeedUiUtilsKt {
                     String cursor;
                     if (lastCursor != null) {
                         // The cursor is kept only if it equals MacCodec.buildCacheKey(repository).
-                        // Otherwise the entry stores no cursor and fr2.n in place of the failed
+                        // Otherwise the entry stores no cursor and EmptySet.INSTANCE in place of the failed
                         // set.
                         cursor = !lastCursor.equals(MacCodec.buildCacheKey(repository)) ? null : lastCursor;
                     } else {
@@ -2574,7 +2588,7 @@ public abstract class FeedUiUtilsKt {
                         // The entry is stamped with cache.clock, the same clock restoreFromCache
                         // uses to measure age, and replaces any entry under the same key.
                         cacheEntry = new CacheEntry(sortedNotes, visibleNotesById, collapsed,
-                                ((Number) cache.clock.invoke()).longValue(), cursor, cursor == null ? fr2.n : failed,
+                                ((Number) cache.clock.invoke()).longValue(), cursor, cursor == null ? EmptySet.INSTANCE : failed,
                                 false);
                         cache.cacheEntries.put(cacheKey, cacheEntry);
                     }
@@ -2585,11 +2599,11 @@ public abstract class FeedUiUtilsKt {
                                 .getAppSupportDir();
                         if (appSupportDir != null) {
                             CoroutineScope scope = repository.scope;
-                            DefaultScheduler dispatcher = jd2.a;
+                            DefaultScheduler dispatcher = Dispatchers.getIO();
                             // The writer gets the repository, the entry, the directory and the
                             // same cache key, and is handed to d70.L with repository.scope and
-                            // t52.p.
-                            BuildersKt.launch(scope, t52.p, CoroutineStart.DEFAULT, new FeedCacheWriter(repository, cacheEntry, appSupportDir, cacheKey, null));
+                            // Dispatchers.getIO().
+                            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FeedCacheWriter(repository, cacheEntry, appSupportDir, cacheKey, null));
                         }
                     }
                 }

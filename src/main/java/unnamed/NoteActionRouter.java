@@ -360,7 +360,7 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                     // digits, spaces and punctuation add neither to letterCount nor to any script.
                     String text = LocaleParser.cleanText(content);
                     EnumEntries scripts = WritingScript.ENTRIES;
-                    int[] scriptCounts = new int[scripts.count()];
+                    int[] scriptCounts = new int[scripts.size()];
                     int offset = 0;
                     int letterCount = 0;
                     while (offset < text.length()) {

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.RectangleShapeKt;
+
 import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -451,7 +453,7 @@ public abstract class NoteActions {
             // Menu-expanded state is created once as false and kept across recompositions. It is
             // handed to the card content, which shares it with the action list.
             Object menuValue = composer.rememberedValue();
-            Composer.Companion composerEmptyMarker = ComposerDefaults.EMPTY;
+            Composer.Companion composerEmptyMarker = Composer.Companion.getEmpty();
             if (menuValue == composerEmptyMarker) {
                 menuValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuValue);
@@ -758,7 +760,7 @@ public abstract class NoteActions {
             }
             // Flat cards are a transparent rectangle without a border. Other cards are rounded at
             // 12 with the surface color at 85% alpha.
-            Shape shape = flat ? BasicShapes.RECTANGLE : RoundedShapes.rounded(12.0f);
+            Shape shape = flat ? RectangleShapeKt.getRectangleShape() : RoundedShapes.rounded(12.0f);
             long containerColor = flat ? ColorUtils.TRANSPARENT : ColorUtils.withAlpha(0.85f, ThemeColors.surface());
             BorderStroke border;
             if (flat) {

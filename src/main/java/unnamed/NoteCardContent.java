@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.IconKt;
+
 import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -347,7 +350,7 @@ public final class NoteCardContent implements Function2 {
                 // The verified icon is tinted with a fixed ARGB constant rather than with the card
                 // color.
                 long verifiedColor = ColorValues.fromArgb(4281584793L);
-                IconView.icon(verifiedIcon, "Verified", SizeModifiers.size(base, 14.0F), verifiedColor, composer, 3504, 0);
+                IconViews.icon(verifiedIcon, "Verified", SizeModifiers.size(base, 14.0F), verifiedColor, composer, 3504, 0);
                 composer.endReplaceGroup();
             } else {
                 // Empty replace group for the absent branch. Each branch has its own key, so the
@@ -402,7 +405,7 @@ public final class NoteCardContent implements Function2 {
                 NodeUpdater.set(setModifier, composer, replyMaterialized);
                 ImageVector replyIcon = AppIcons.reply;
                 long replyIconColor = ColorUtils.withAlpha(0.6F, color);
-                IconView.icon(replyIcon, null, SizeModifiers.size(base, 10.0F), replyIconColor, composer, 432, 0);
+                IconViews.icon(replyIcon, null, SizeModifiers.size(base, 10.0F), replyIconColor, composer, 432, 0);
                 SpacerKt.Spacer(SizeModifiers.width(base, 3.0F), composer, 0);
                 // The reply target's profile is looked up in profilesByPubkey; a missing profile
                 // or a null best name falls back to the shortened pubkey.
@@ -448,7 +451,7 @@ public final class NoteCardContent implements Function2 {
                 openMenu = new MenuVisibilityAction(showMenu, (byte) 25);
                 composer.updateRememberedValue(openMenu);
             }
-            IconButtons.iconButton((Function0) openMenu, null, false, null, null, PaddingModifiers.moreIconContent, composer, 1572870, 62);
+            IconButtonKt.IconButton((Function0) openMenu, null, false, null, null, PaddingModifiers.moreIconContent, composer, 1572870, 62);
             // Read on every pass, so a change to showMenu made by the open or dismiss action is
             // reflected in the dropdown's expanded flag.
             boolean menuExpanded = (Boolean) showMenu.getValue();

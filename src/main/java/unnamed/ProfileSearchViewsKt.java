@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
+
 import androidx.compose.ui.draw.ClipKt;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -161,9 +166,9 @@ public abstract class ProfileSearchViewsKt {
          Arrangement.SpacedAligned arrangement = new hx(12.0F, true, new ks0((byte) 16));
          // onClick is attached through nm0.m to the row's own modifier, so the click covers the
          // avatar, the text column and the trailing icon alike.
-         Modifier rowModifier = Paddings.symmetric(nm0.m(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(actualModifier, 1.0F), Shapes.rounded(8.0F)), AppUtils.ToRelativeSize(0.05F), sg4.w),
+         Modifier rowModifier = Paddings.symmetric(nm0.m(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(actualModifier, 1.0F), Shapes.rounded(8.0F)), AppUtils.ToRelativeSize(0.05F), RectangleShapeKt.getRectangleShape()),
                false, null, null, onClick, 15), 12.0F, 8.0F);
-         RowMeasurePolicy rowPolicy = vh8.a(arrangement, centerVertically, composer, 54);
+         RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
          // Long.hashCode folds the 64-bit composer.getCompositeKeyHashCode() into an int by XOR-ing its high and low
          // halves. That int is later handed to w53.G with ComposeUiNode.Companion.getSetCompositeKeyHash().
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -195,7 +200,7 @@ public abstract class ProfileSearchViewsKt {
          // Avatar size is 40 here, against 34 in showProfileSummary.
          ChannelBanner.ChannelAvatar(profile.getPictureURL(), profile.getPubkey(), 40.0F, null, profile.getBestName(), composer, 384, 8);
          LayoutWeightElement weight = new d25(1.0F, true);
-         androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = a41.a(new hx(2.0F, true, new ks0((byte) 16)), fa.B, composer, 6);
+         androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new hx(2.0F, true, new ks0((byte) 16)), fa.B, composer, 6);
          int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -349,8 +354,8 @@ public abstract class ProfileSearchViewsKt {
          Arrangement.SpacedAligned arrangement = new hx(5.0F, true, new ks0((byte) 16));
          RoundedCornerShape shape = Shapes.rounded(12.0F);
          Modifier.Companion empty = Modifier.Companion;
-         Modifier rowModifier = Paddings.symmetric(Backgrounds.background(ClipKt.clip(empty, shape), AppUtils.ToRelativeSize(0.1F), sg4.w), 10.0F, 5.0F);
-         RowMeasurePolicy rowPolicy = vh8.a(arrangement, centerVertically, composer, 54);
+         Modifier rowModifier = Paddings.symmetric(Backgrounds.background(ClipKt.clip(empty, shape), AppUtils.ToRelativeSize(0.1F), RectangleShapeKt.getRectangleShape()), 10.0F, 5.0F);
+         RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -388,7 +393,7 @@ public abstract class ProfileSearchViewsKt {
                   }
 
                   ImageVector.Builder builder = new ii4("Filled.Smartphone", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                  int fillType = oia.a;
+                  int fillType = VectorKt.getDefaultFillType();
                   SolidColor fill = new i79(f31.b);
                   PathBuilder path = sr7.y(17.0F, 1.01F, 7.0F, 1.0F);
                   path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
@@ -464,7 +469,7 @@ public abstract class ProfileSearchViewsKt {
       if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          Arrangement.SpacedAligned arrangement = new hx(6.0F, true, new ks0((byte) 16));
          Modifier columnModifier = Paddings.symmetric(l26.K(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), l26.J(composer), true, false), 16.0F, 8.0F);
-         RowMeasurePolicy policy = vh8.a(arrangement, fa.y, composer, 6);
+         RowMeasurePolicy policy = RowKt.rowMeasurePolicy(arrangement, fa.y, composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -511,7 +516,7 @@ public abstract class ProfileSearchViewsKt {
          // Unlike showProfileCard, this row modifier has no ey8.p or sy8.f step: only the
          // full-width fill, the onClick wrapper and oy8.C with 8 and 6.
          Modifier rowModifier = Paddings.symmetric(nm0.m(SizeKt.fillMaxWidth(empty, 1.0F), false, null, null, onClick, 15), 8.0F, 6.0F);
-         RowMeasurePolicy rowPolicy = vh8.a(ly8.a, centerVertically, composer, 48);
+         RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ly8.a, centerVertically, composer, 48);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -535,7 +540,7 @@ public abstract class ProfileSearchViewsKt {
          NodeUpdater.set(setModifier, composer, rowMaterialized);
          ChannelBanner.ChannelAvatar(profile.getPictureURL(), profile.getPubkey(), 34.0F, null, profile.getBestName(), composer, 384, 8);
          LayoutWeightElement weight = s41.d(empty, 10.0F, composer, 1.0F, true);
-         androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = a41.a(ly8.c, fa.B, composer, 0);
+         androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ly8.c, fa.B, composer, 0);
          int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);

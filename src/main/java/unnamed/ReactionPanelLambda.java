@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyDslKt;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.animation.core.Animatable;
@@ -326,7 +328,7 @@ public final class ReactionPanelLambda implements Function3 {
                         composer.updateRememberedValue(content);
                         rememberedContent = content;
                     }
-                    LazyLists.column(fill, null, padding, arrangement, null, null, false, null, (Function1) rememberedContent, composer, 24582, 490);
+                    LazyDslKt.LazyColumn(fill, null, padding, arrangement, null, null, false, null, (Function1) rememberedContent, composer, 24582, 490);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -373,7 +375,7 @@ public final class ReactionPanelLambda implements Function3 {
                         gv = new DatedEntryListContent(fm1, mutableState, e, simpleDateFormat, e22, l4, l3, map, set, expanded);
                         composer.updateRememberedValue(gv);
                     }
-                    LazyLists.column(m1, null, r, g, null, null, false, null, (Function1) gv, composer, 24582, 490);
+                    LazyDslKt.LazyColumn(m1, null, r, g, null, null, false, null, (Function1) gv, composer, 24582, 490);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
@@ -35,8 +37,8 @@ public final class SearchResetAction implements Function0 {
                 return unit;
             default:
                 MutableStateFlow resultsFlow = searchViewModel.results;
-                // r is called with null and yq2.n before the NoteTransform with index 8 is posted.
-                resultsFlow.setValue(yq2.n);
+                // r is called with null and EmptyList.INSTANCE before the NoteTransform with index 8 is posted.
+                resultsFlow.setValue(EmptyList.INSTANCE);
                 searchViewModel.container.post(new NoteTransform((byte) 8));
                 return unit;
         }

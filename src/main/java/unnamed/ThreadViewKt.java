@@ -12,6 +12,15 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.internal.Reflection;
+
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.SheetState;
 import androidx.compose.ui.platform.UriHandler;
@@ -159,7 +168,7 @@ public abstract class ThreadViewKt {
                 CreationExtras extras = nna.a(owner);
                 // The view model is looked up by uz6's class, with the factory and extras taken
                 // from the same owner.
-                viewModel = (uz6) hna.b(e88.a(uz6.class), owner, null, factory, extras, composer);
+                viewModel = (uz6) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(uz6.class), owner, null, factory, extras, composer);
                 dirty &= 0xfe3fffff;
             }
             composer.q();
@@ -192,10 +201,10 @@ public abstract class ThreadViewKt {
                 composer.updateRememberedValue(scopeSlot);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
-            Context context = (Context) composer.consume(hk.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // density and context are not used in this method's own logic; they are handed to the
             // list content dz6.
-            Density density = (Density) composer.consume(xc1.h);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             Object focusedIdSlot = composer.rememberedValue();
             // The focused id is seeded from destinationKey only while the slot is empty, so a
             // later pass does not reseed it. Comparing it with destinationKey later tells whether
@@ -284,7 +293,7 @@ public abstract class ThreadViewKt {
             MutableState zapTargetState = (MutableState) zapTargetSlot;
             // zapSheetState is passed to the zap-amount sheet (b22.h). The second sheet state,
             // bottomSheetState, goes to jp0.b.
-            SheetState zapSheetState = ie6.f(true, null, composer, 6, 2);
+            SheetState zapSheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
             Object pollSlot = composer.rememberedValue();
             if (pollSlot == empty) {
                 pollSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -306,7 +315,7 @@ public abstract class ThreadViewKt {
                 composer.updateRememberedValue(urlTapSlot);
             }
             Function1 onUrlTap = (Function1) urlTapSlot;
-            SheetState bottomSheetState = ie6.f(true, null, composer, 6, 2);
+            SheetState bottomSheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
             Object zapSlot = composer.rememberedValue();
             if (zapSlot == empty) {
                 zapSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -338,7 +347,7 @@ public abstract class ThreadViewKt {
             // pendingFlag2 is built by m53.L from a key array holding only destinationKey, with
             // uj6. It is read as a Boolean switch: false shows only trusted replies and linked
             // notes, and true adds the untrusted ones.
-            MutableState pendingFlag2 = (MutableState) m53.L(saveableKeys, (Function0) expandedSlot, composer, 48);
+            MutableState pendingFlag2 = (MutableState) RememberSaveableKt.rememberSaveable(saveableKeys, (Function0) expandedSlot, composer, 48);
             String focusLookupId = focusedIdOf(focusedIdState);
             FeedNote focusLookupRoot = noteOf(noteState);
             List focusLookupReplies = repliesOf(repliesState);
@@ -655,9 +664,9 @@ public abstract class ThreadViewKt {
             boolean countsChanged = composer.changed(condensedForCounts) | countKeysChanged;
             Object countsSlot = composer.rememberedValue();
             if (countsChanged || countsSlot == empty) {
-                // Reply counts are computed only in condensed mode; in expanded mode zq2.n is used
+                // Reply counts are computed only in condensed mode; in expanded mode EmptyMap.INSTANCE is used
                 // instead.
-                countsSlot = condensedOf(condensedState) ? ThreadReplyRows.INSTANCE.replyCounts(threadReplies) : zq2.n;
+                countsSlot = condensedOf(condensedState) ? ThreadReplyRows.INSTANCE.replyCounts(threadReplies) : EmptyMap.INSTANCE;
                 composer.updateRememberedValue(countsSlot);
             }
             Map replyCounts = (Map) countsSlot;
@@ -701,7 +710,7 @@ public abstract class ThreadViewKt {
             if (scrollIndexSlot == empty) {
                 // scrollIndexState is built once by j69.b from a zo1 over channels. It is read as
                 // an int in the scroll keys and also passed to the list.
-                scrollIndexSlot = j69.b(new zo1(channels, (byte) 14));
+                scrollIndexSlot = SnapshotStateKt.derivedStateOf(new zo1(channels, (byte) 14));
                 composer.updateRememberedValue(scrollIndexSlot);
             }
             State scrollIndexState = (State) scrollIndexSlot;
@@ -920,7 +929,7 @@ public abstract class ThreadViewKt {
                 composer.endReplaceGroup();
             }
             // The note in shareNoteState opens an rm0.a sheet with two actions, one built on the
-            // view model and one on the UriHandler read from u38.a, and both are rebuilt when the note
+            // view model and one on the UriHandler read from CompositionLocalsKt.getLocalUriHandler(), and both are rebuilt when the note
             // changes.
             FeedNote profilePeek = (FeedNote) shareNoteState.getValue();
             if (profilePeek == null) {
@@ -928,8 +937,8 @@ public abstract class ThreadViewKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1179229383);
-                SheetState peekSheet = ie6.f(true, null, composer, 6, 2);
-                UriHandler linkHandler = (UriHandler) composer.consume(u38.a);
+                SheetState peekSheet = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
+                UriHandler linkHandler = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new oy6(shareNoteState, (byte) 15);

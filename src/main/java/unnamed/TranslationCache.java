@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.Dispatchers;
+
 import kotlin.Result;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -42,7 +45,7 @@ public final class TranslationCache {
         scope.getClass();
         this.scope = scope;
         CoroutineContext contextHandle = ComposeSupport.createDefaultState();
-        DefaultScheduler dispatcher = jd2.a;
+        DefaultScheduler dispatcher = Dispatchers.getIO();
         this.store = VaultScreenUtilsKt.wrapWithDispatcher(SchedulerHolder.plus(contextHandle, dispatcher));
         this.ioDispatcher = dispatcher.Z(1);
         this.defaultDispatcher = dispatcher.Z(1);
@@ -62,9 +65,9 @@ public final class TranslationCache {
         boolean changed;
         Set supported = LocaleTables.SUPPORTED;
         Iterable pairs;
-        // When source equals target, the preset pairs yq2.n are used without any pivot.
+        // When source equals target, the preset pairs EmptyList.INSTANCE are used without any pivot.
         if (source.equals(target)) {
-            pairs = yq2.n;
+            pairs = EmptyList.INSTANCE;
         } else if (!source.equals("en") && !target.equals("en")) {
             // Example: "fr" to "de" gives [fr→en, en→de], while "en" to "de" gives one pair.
             pairs = CollectionsKt.listOf(new Pair[]{new Pair(source, "en"), new Pair("en", target)});

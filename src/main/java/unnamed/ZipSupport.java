@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 import androidx.compose.foundation.layout.SizeKt;
 
 import kotlin.text.StringsKt;
@@ -114,7 +116,7 @@ public abstract class ZipSupport {
             NodeUpdater.set(compositionLocal24, composer, currentCompositeKeyHash2);
             NodeUpdater.set(compositionLocal2, composer, rememberModifier2);
             long onSurface = ColorPalette2.onSurface();
-            long packInt = UnitKt.packInt(20);
+            long packInt = TextUnitKt.getSp(20);
             FontWeight.Companion textStyles = FontWeight.Companion.BODY;
             LayoutWeightElement spacerSize = new SpacerSize(1.0f, true);
             // rememberedValue returns the EMPTY sentinel only the first time this slot is
@@ -186,8 +188,8 @@ public abstract class ZipSupport {
                 NodeUpdater.set(compositionLocal2, composer, rememberModifier4);
                 // The title uses size 16 in onSurface and the body that follows uses size 14 in
                 // onSurfaceVariant, stacked inside the column node opened just above.
-                Texts.text(str, null, ColorPalette2.onSurface(), UnitKt.packInt(16), null, FontWeight.Companion.BODY, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                Texts.text(str2, null, ColorPalette2.onSurfaceVariant(), UnitKt.packInt(14), null, null, null, 0L, null, null, UnitKt.packInt(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
+                Texts.text(str, null, ColorPalette2.onSurface(), TextUnitKt.getSp(16), null, FontWeight.Companion.BODY, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                Texts.text(str2, null, ColorPalette2.onSurfaceVariant(), TextUnitKt.getSp(14), null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
                 // These two ends close, in reverse order of their starts, the text column and then
                 // the card node opened for this feature.
                 composer.endNode();
