@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -75,7 +77,7 @@ public abstract class EngagementComposables {
             // first composition; otherwise the stored one is reused.
             boolean labelChanged = (dirty & 0xe) == 4;
             Object semantics = composer.rememberedValue();
-            if (labelChanged || semantics == ComposerConstants.empty) {
+            if (labelChanged || semantics == Composer.Companion.getEmpty()) {
                 semantics = new LabelLambda(label, (byte) 20);
                 composer.updateRememberedValue(semantics);
             }
@@ -140,7 +142,7 @@ public abstract class EngagementComposables {
             // stored flag stays current.
             boolean invalid = ((flags & 0xe) == 4 || (flags & 8) != 0 && composer.changed(engagement)) | composer.changed(flag);
             Object cached = composer.rememberedValue();
-            Composer.Companion empty = ComposerConstants.empty;
+            Composer.Companion empty = Composer.Companion.getEmpty();
             if (invalid || cached == empty) {
                 cached = EngagementSummary.INSTANCE.threadRow(engagement, flag);
                 composer.updateRememberedValue(cached);
@@ -232,7 +234,7 @@ public abstract class EngagementComposables {
                 }
                 // The value 3456 is 0x180 plus 0xC00, marking the highlighted and content slots as
                 // static to match the constant true and the remembered content.
-                StatBadge(reactionsLabel, (Function0) click, true, ComposableLambdas.remember(315122654, new PairContentLambda(list, row, (byte) 12), composer), composer, 3456, 0);
+                StatBadge(reactionsLabel, (Function0) click, true, ComposableLambdaKt.rememberComposableLambda(315122654, new PairContentLambda(list, row, (byte) 12), composer), composer, 3456, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-534842289);
@@ -250,7 +252,7 @@ public abstract class EngagementComposables {
                     click = new ClickLambda(onProfileClick, (byte) 28);
                     composer.updateRememberedValue(click);
                 }
-                StatBadge(zapsLabel, (Function0) click, true, ComposableLambdas.remember(-415364267, new TextLambda(sats, (byte) 15), composer), composer, 3456, 0);
+                StatBadge(zapsLabel, (Function0) click, true, ComposableLambdaKt.rememberComposableLambda(-415364267, new TextLambda(sats, (byte) 15), composer), composer, 3456, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-534172689);
@@ -265,7 +267,7 @@ public abstract class EngagementComposables {
                     click = new ClickLambda(onProfileClick, (byte) 29);
                     composer.updateRememberedValue(click);
                 }
-                StatBadge(repostsLabel, (Function0) click, true, ComposableLambdas.remember(1747937942, new ThreadRowLambda(row, (byte) 27), composer), composer, 3456, 0);
+                StatBadge(repostsLabel, (Function0) click, true, ComposableLambdaKt.rememberComposableLambda(1747937942, new ThreadRowLambda(row, (byte) 27), composer), composer, 3456, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-533560625);

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -91,7 +93,7 @@ public final class FeedDashboardContent implements Function3 {
                         RowMeasurePolicy policy = RowPolicies.measurePolicy(Arrangements.START, alignment, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.currentLocals();
-                        Modifier materialized = VaultScreenUtilsKt.materializeModifier(composer, rowModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         UiNodeDefaults.INSTANCE.getClass();
                         // Creates a fresh UiNode when the composer is inserting, otherwise reuses
                         // the existing one; measure policy, locals and key hash are then written,

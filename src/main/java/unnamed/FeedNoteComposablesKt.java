@@ -11,6 +11,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -111,8 +115,8 @@ public abstract class FeedNoteComposablesKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ay6 colors = (ay6) composer.consume(ey6.a);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Alignment.Vertical rowAlignment = fa.y;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ly8.a, rowAlignment, composer, 48);
+            Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
             // The key hash is read from composer.getCompositeKeyHashCode() before the row node is emitted, and it is
             // written into the node with setKeyHash below.
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -156,13 +160,13 @@ public abstract class FeedNoteComposablesKt {
                 request.d(112, 112);
                 request.b(100);
                 d83.b(request.a(), null, Backgrounds.background(ClipKt.clip(SizeModifiers.size(companion, 56.0f), Shapes.rounded(6.0f)), ColorPalette2.cardBackground(), RectangleShapeKt.getRectangleShape()), null, ContentScale.Companion.getCrop(), composer, 1572912, 4024);
-                q53.l(composer, SizeModifiers.width(companion, 10.0f));
+                SpacerKt.Spacer(SizeModifiers.width(companion, 10.0f), composer, 0);
                 composer.endReplaceGroup();
             }
             // The weight of 1 with fill set to true lets the text column take whatever width the
             // thumbnail leaves.
             LayoutWeightElement weight = new d25(1.0f, true);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ly8.c, fa.B, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -176,10 +180,10 @@ public abstract class FeedNoteComposablesKt {
             NodeUpdater.set(setLocals, composer, columnLocals);
             NodeUpdater.set(setKeyHash, composer, columnKeyHash);
             NodeUpdater.set(setModifier, composer, columnModifier);
-            long labelColor = f31.b(0.8f, colors.e);
+            long labelColor = Colors.withAlpha(0.8f, colors.e);
             FontWeight fontWeight = FontWeight.r;
             Texts.text("Article", null, labelColor, TextUnits.sp(10), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-            q53.l(composer, SizeModifiers.height(companion, 3.0f));
+            SpacerKt.Spacer(SizeModifiers.height(companion, 3.0f), composer, 0);
             Texts.text(articleMeta.getTitle(), null, ColorPalette2.textPrimary(), TextUnits.sp(13), null, fontWeight, null, 0L, null, null, TextUnits.sp(17), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
             // The summary follows the same keyed open-and-close group pattern as the image, so a
             // null summary only drops the spacer and the text.
@@ -189,7 +193,7 @@ public abstract class FeedNoteComposablesKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1374125521);
-                q53.l(composer, SizeModifiers.height(companion, 3.0f));
+                SpacerKt.Spacer(SizeModifiers.height(companion, 3.0f), composer, 0);
                 Texts.text(summary, null, ColorPalette2.textSecondary(), TextUnits.sp(12), null, null, null, 0L, null, null, TextUnits.sp(16), 2, false, 2, 0, null, composer, 24576, 25008, 239594);
                 composer.endReplaceGroup();
             }
@@ -514,7 +518,7 @@ public abstract class FeedNoteComposablesKt {
             // the function returns with k28 tag 0.
             if (uc9.L0(feedNote.getContent())) {
                 composer.startReplaceGroup(-1542722420);
-                q53.l(composer, modifier);
+                SpacerKt.Spacer(modifier, composer, 0);
                 composer.endReplaceGroup();
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {

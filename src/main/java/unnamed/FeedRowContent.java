@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.ContentScale;
 
@@ -161,7 +166,7 @@ public final class FeedRowContent implements Function4 {
                     // Emits a layout node. When composer.getInserting() is set a new node is created through
                     // ComposeUiNode.Companion.getConstructor(), otherwise the existing one is reused. Measure policy, locals, key
                     // hash and modifier are then applied in a fixed order before any children.
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ly8.c, fa.B, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -200,11 +205,11 @@ public final class FeedRowContent implements Function4 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-334325855);
-                        q53.l(composer, SizeModifiers.height(modifier, 6.0F));
+                        SpacerKt.Spacer(SizeModifiers.height(modifier, 6.0F), composer, 0);
                         Texts.text(summary, null, j31.f(), TextUnits.sp(14), null, null, null, 0L, null, null, TextUnits.sp(19), 2, false, 3, 0, null, composer, 24576, 25008, 239594);
                         composer.endReplaceGroup();
                     }
-                    q53.l(composer, SizeModifiers.height(modifier, 8.0F));
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
                     // The byline uses the profile's best name and falls back to uc9.j1(8, pubkey)
                     // when there is no profile or no name.
                     FeedProfile profile = (FeedProfile) ((Map) mutedKeys).get(note.getPubkey());
@@ -229,7 +234,7 @@ public final class FeedRowContent implements Function4 {
                     // Closes the layout node opened above, so the divider after it is emitted
                     // outside the card.
                     composer.endNode();
-                    ny8.a(null, 0.0F, f31.b(0.1F, ((ay6) onSelect).a), composer, 0, 3);
+                    ny8.a(null, 0.0F, Colors.withAlpha(0.1F, ((ay6) onSelect).a), composer, 0, 3);
                     // Closes the per-item group opened with b0 for the article.
                     composer.endReplaceGroup();
                 }

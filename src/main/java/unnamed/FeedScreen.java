@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.IconButtonKt;
@@ -142,7 +145,7 @@ public final class FeedScreen implements Function3 {
         // composer.changed(scope) returns true and 2 when it returns false. For example, 0 becomes 2
         // when f returns false.
         int changed = (Integer)changedArg;
-        final Alignment.Vertical rowAlignment = fa.z;
+        final Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
         // getClass is called only so that a null scope throws here, before any composer call is
         // made.
         scope.getClass();
@@ -199,9 +202,9 @@ public final class FeedScreen implements Function3 {
                 composer.updateRememberedValue(filter);
             }
             final Modifier contentModifier = lr4.X(rootModifier, (Function1)filter, contentHandler);
-            final Arrangement.Vertical verticalArrangement = ly8.c;
-            final Alignment.Horizontal horizontalAlignment = fa.B;
-            final androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+            final Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            final Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+            final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);
@@ -227,7 +230,7 @@ public final class FeedScreen implements Function3 {
             // The header column pads 16 on the left, top and right and 0 at the bottom, and it
             // uses the same arrangement and alignment as the outer column.
             final Modifier headerModifier = Paddings.padding(SizeKt.fillMaxWidth(d41.b(base), 1.0f), 16.0f, 16.0f, 16.0f, 0.0f);
-            final androidx.compose.foundation.layout.ColumnMeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+            final MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             final int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             final Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -274,9 +277,9 @@ public final class FeedScreen implements Function3 {
             }
             else {
                 composer.startReplaceGroup(1061377078);
-                final Alignment.Vertical topAlignment = fa.y;
+                final Alignment.Vertical topAlignment = Alignment.Companion.getTop();
                 final Modifier rowModifier = d41.b(SizeKt.fillMaxWidth(base, 1.0f));
-                final RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ly8.a, topAlignment, composer, 48);
+                final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), topAlignment, composer, 48);
                 final int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 final Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -346,7 +349,7 @@ public final class FeedScreen implements Function3 {
                 final Modifier avatarModifier = SemanticsModifierKt.semantics(clickableAvatar, false, (Function1)semanticsAction);
                 m50.a(accountPicture, accountName, 36.0f, avatarModifier, accountDetail, composer, 384, 0);
                 final LayoutWeightElement weighted = s41.d(base, 12.0f, composer, 1.0f, true);
-                final androidx.compose.foundation.layout.ColumnMeasurePolicy fieldColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+                final MeasurePolicy fieldColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                 final int fieldColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap fieldColumnLocals = composer.getCurrentCompositionLocalMap();
                 final Modifier fieldColumnModifier = ComposedModifierKt.materializeModifier(composer, weighted);
@@ -409,7 +412,7 @@ public final class FeedScreen implements Function3 {
             composer.endNode();
             // The footer column pads 16 horizontally, 4 on top and 8 at the bottom.
             final Modifier footerModifier = Paddings.padding(SizeKt.fillMaxWidth(base, 1.0f), 16.0f, 4.0f, 16.0f, 8.0f);
-            final androidx.compose.foundation.layout.ColumnMeasurePolicy footerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+            final MeasurePolicy footerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             final int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             final Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
@@ -510,8 +513,8 @@ public final class FeedScreen implements Function3 {
                     final Modifier pinnedModifier = Paddings.padding(SizeKt.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 12.0f);
                     // The pinned row places an rz7 marker in colors.a next to the title text, with
                     // 8.0f spacing from Arrangement.SpacedAligned, and centres its items vertically using the
-                    // rowAlignment taken from fa.z.
-                    final RowMeasurePolicy pinnedPolicy = RowKt.rowMeasurePolicy(new hx(8.0f, true, new ks0((byte)16)), rowAlignment, composer, 54);
+                    // rowAlignment taken from Alignment.Companion.getCenterVertically().
+                    final MeasurePolicy pinnedPolicy = RowKt.rowMeasurePolicy(new hx(8.0f, true, new ks0((byte)16)), rowAlignment, composer, 54);
                     final int pinnedHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap pinnedLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier pinnedMaterialized = ComposedModifierKt.materializeModifier(composer, pinnedModifier);
@@ -547,7 +550,7 @@ public final class FeedScreen implements Function3 {
             }
             else {
                 composer.startReplaceGroup(213377385);
-                final long surfaceColor = f31.b(0.1f, j31.c);
+                final long surfaceColor = Colors.withAlpha(0.1f, j31.c);
                 final RoundedCornerShape surfaceShape = Shapes.rounded(8.0f);
                 final Modifier surfaceModifier = SizeKt.fillMaxWidth(base, 1.0f);
                 nf9.a(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1222403553, new o6(summaryText, (byte)6), composer), composer, 12582918, 120);
@@ -556,7 +559,7 @@ public final class FeedScreen implements Function3 {
             final Modifier actionsModifier = SizeKt.fillMaxWidth(base, 1.0f);
             // The action row spaces its buttons 12.0f apart. Each button is a 40.0f square filled
             // with colors.a at 0.1f alpha and shaped by RoundedCornerShapeKt.getCircleShape().
-            final RowMeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(new hx(12.0f, true, new ks0((byte)16)), rowAlignment, composer, 54);
+            final MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(new hx(12.0f, true, new ks0((byte)16)), rowAlignment, composer, 54);
             final int actionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
             final Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
@@ -582,7 +585,7 @@ public final class FeedScreen implements Function3 {
                 composer.updateRememberedValue(followAction);
             }
             final Function0 onFollowClick = (Function0)followAction;
-            final Modifier followButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape());
+            final Modifier followButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape());
             // Follow, mute and the third button share canEdit's rule but re-read the busy state at
             // this point. For example, with compact true, all three buttons are disabled even when
             // not busy.
@@ -598,7 +601,7 @@ public final class FeedScreen implements Function3 {
                 composer.updateRememberedValue(muteAction);
             }
             final Function0 onMuteClick = (Function0)muteAction;
-            final Modifier muteButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape());
+            final Modifier muteButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape());
             final boolean muteEnabled = !isCompact && !((Boolean)busyState.getValue()).booleanValue();
             final ComposableLambdaImpl muteIcon = ComposableLambdaKt.rememberComposableLambda(-1663215078, new fz(colors, (byte)2), composer);
             IconButtonKt.IconButton(onMuteClick, muteButton, muteEnabled, null, null, muteIcon, composer, 1572864, 56);
@@ -609,7 +612,7 @@ public final class FeedScreen implements Function3 {
                 thirdAction = new v81(accountKey, (byte)2);
                 composer.updateRememberedValue(thirdAction);
             }
-            IconButtonKt.IconButton((Function0)thirdAction, Backgrounds.background(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape()), !isCompact && !((Boolean)busyState.getValue()).booleanValue(), null, null, ComposableLambdaKt.rememberComposableLambda(-1134974629, new fz(colors, (byte)3), composer), composer, 1572864, 56);
+            IconButtonKt.IconButton((Function0)thirdAction, Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape()), !isCompact && !((Boolean)busyState.getValue()).booleanValue(), null, null, ComposableLambdaKt.rememberComposableLambda(-1134974629, new fz(colors, (byte)3), composer), composer, 1572864, 56);
             final Json localHolder = hu6.a;
             // The menu button is drawn only when uc9.L0 returns false for the literal string.
             // Otherwise an empty group is opened and closed.
@@ -624,7 +627,7 @@ public final class FeedScreen implements Function3 {
                 // not busy, not compact and the menu open, it is disabled. Its zs0 (kind 12) over
                 // onMenuDismiss is built once.
                 final boolean menuEnabled = !((Boolean)menuOpen.getValue()).booleanValue() && !isCompact && !((Boolean)busyState.getValue()).booleanValue();
-                final Modifier menuButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape());
+                final Modifier menuButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape());
                 Object menuAction = composer.rememberedValue();
                 if (menuAction == empty) {
                     menuAction = new zs0(this.onMenuDismiss, (byte)12);
@@ -645,15 +648,15 @@ public final class FeedScreen implements Function3 {
                 composer.updateRememberedValue(scrollAction);
             }
             final Function0 onScrollClick = (Function0)scrollAction;
-            final Modifier scrollButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape());
+            final Modifier scrollButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape());
             final ComposableLambdaImpl scrollIcon = ComposableLambdaKt.rememberComposableLambda(-606734180, new re0(colors, retryState, (byte)1), composer);
             IconButtonKt.IconButton(onScrollClick, scrollButton, false, null, null, scrollIcon, composer, 1572864, 60);
-            q53.l(composer, new d25(1.0f, true));
+            SpacerKt.Spacer(new d25(1.0f, true), composer, 0);
             // The last button ignores isCompact and checks only the busy state. For example, with
             // compact true and not busy, it stays enabled while the other action buttons are
             // disabled.
             final boolean lastEnabled = !((Boolean)busyState.getValue()).booleanValue();
-            final Modifier lastButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), f31.b(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape());
+            final Modifier lastButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape());
             final boolean lastKeyChanged = composer.changedInstance(accountKey);
             Object lastAction = composer.rememberedValue();
             if (lastKeyChanged || lastAction == empty) {

@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -834,7 +836,7 @@ public abstract class FeedUiUtilsKt {
             // The link field's current text is parsed on every pass. The result feeds the preview
             // and the enabled test of the submit button.
             ParsedUrl urlPreview = FeedHelpers.parseRelayUrl((String) linkState.getValue());
-            androidx.compose.foundation.layout.ColumnMeasurePolicy column = ColumnKt.columnMeasurePolicy(new hx(12.0F, true, new ks0((byte) 16)), fa.B, composer, 6);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(new hx(12.0F, true, new ks0((byte) 16)), Alignment.Companion.getStart(), composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -940,7 +942,7 @@ public abstract class FeedUiUtilsKt {
                 composer.startReplaceGroup(1875900661);
                 composer.endReplaceGroup();
             }
-            RowMeasurePolicy row = RowKt.rowMeasurePolicy(new hx(12.0F, true, new ks0((byte) 16)), fa.y, composer, 6);
+            MeasurePolicy row = RowKt.rowMeasurePolicy(new hx(12.0F, true, new ks0((byte) 16)), Alignment.Companion.getTop(), composer, 6);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -1047,8 +1049,8 @@ public abstract class FeedUiUtilsKt {
             // dx1.B pairs the ActivityResultContracts contract with the handler and returns the launcher given to the
             // tab content.
             ManagedActivityResultLauncher launcher = dx1.B(contract, (Function1) resultHandler, composer, 0);
-            Alignment.Horizontal centerHorizontally = fa.C;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.c, centerHorizontally, composer, 48);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.c, centerHorizontally, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -1067,7 +1069,7 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Texts.text("Import Notes", null, j31.c(), TextUnits.sp(20), null, FontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             Texts.text("Bring your existing notes into your vault.", null, s41.c(baseModifier, 8.0F, composer), TextUnits.sp(14), null, null, null, 0L, null, new ek9(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
-            q53.l(composer, SizeModifiers.height(baseModifier, 20.0F));
+            SpacerKt.Spacer(SizeModifiers.height(baseModifier, 20.0F), composer, 0);
             int selectedTab = tabState.f();
             Object tabHandler = composer.rememberedValue();
             if (tabHandler == emptyMarker) {
@@ -1075,7 +1077,7 @@ public abstract class FeedUiUtilsKt {
                 composer.updateRememberedValue(tabHandler);
             }
             cwa.e(tabs, selectedTab, (Function1) tabHandler, composer, 390);
-            q53.l(composer, SizeModifiers.height(baseModifier, 16.0F));
+            SpacerKt.Spacer(SizeModifiers.height(baseModifier, 16.0F), composer, 0);
             Integer currentTab = tabState.f();
             fk4 tabContent = new fk4(viewModel, progressState, doneState, runningState, pickerState, sinceState,
                     launcher, (byte) 0);
@@ -1083,7 +1085,7 @@ public abstract class FeedUiUtilsKt {
             // "import_tab", so a tab switch changes what it renders.
             lr4.G(currentTab, null, null, null, "import_tab", null, ComposableLambdaKt.rememberComposableLambda(-23370096, tabContent, composer), composer,
                     1597440, 46);
-            q53.l(composer, SizeModifiers.height(baseModifier, 24.0F));
+            SpacerKt.Spacer(SizeModifiers.height(baseModifier, 24.0F), composer, 0);
             // The done state is checked first, so Continue wins even if running is still true.
             // Each branch opens its own b0 group and closes it with p(false).
             if (readBoolean(doneState)) {
@@ -1171,7 +1173,7 @@ public abstract class FeedUiUtilsKt {
         composer.startRestartGroup(-79707120);
         int dirty = changed | (composer.changed(version) ? 4 : 2) | (composer.changedInstance(onRestore) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            androidx.compose.foundation.layout.ColumnMeasurePolicy column = ColumnKt.columnMeasurePolicy(new hx(4.0F, true, new ks0((byte) 16)), fa.B, composer, 6);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(new hx(4.0F, true, new ks0((byte) 16)), Alignment.Companion.getStart(), composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -1484,8 +1486,8 @@ public abstract class FeedUiUtilsKt {
             Modifier background = gk.B(SizeKt.fillMaxWidth(modifier, 1.0F), gk.J);
             RoundedCornerShape shape = wj7.a;
             Modifier padded = Paddings.symmetric(Paddings.padding(background, 0.0f, 64.0F, 0.0f, 0.0f), 16.0F, 0.0f);
-            Alignment.Horizontal centerHorizontally = fa.C;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.c, centerHorizontally, composer, 48);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.c, centerHorizontally, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -1669,7 +1671,7 @@ public abstract class FeedUiUtilsKt {
     public static final void renderInsetDivider(int changed, Composer composer) {
         composer.startRestartGroup(-598207603);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            BoxKt.Box(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.padding(Modifier.Companion, 16.0F, 0.0f, 0.0f, 0.0f), 1.0F), 0.5F), f31.b(0.4F, j31.g()), RectangleShapeKt.getRectangleShape()), composer, 0);
+            BoxKt.Box(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.padding(Modifier.Companion, 16.0F, 0.0f, 0.0f, 0.0f), 1.0F), 0.5F), Colors.withAlpha(0.4F, j31.g()), RectangleShapeKt.getRectangleShape()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1747,7 +1749,7 @@ public abstract class FeedUiUtilsKt {
     public static final void renderDivider(int changed, Composer composer) {
         composer.startRestartGroup(122635816);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            BoxKt.Box(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(Modifier.Companion, 0.0f, 8.0F), 1.0F), 0.5F), f31.b(0.5F, j31.g()), RectangleShapeKt.getRectangleShape()),
+            BoxKt.Box(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(Modifier.Companion, 0.0f, 8.0F), 1.0F), 0.5F), Colors.withAlpha(0.5F, j31.g()), RectangleShapeKt.getRectangleShape()),
                     composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -2010,8 +2012,8 @@ public abstract class FeedUiUtilsKt {
         int dirty = changed | (composer.changed(loadState.ordinal()) ? 4 : 2) | 0x30;
         Modifier usedModifier;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Alignment.Vertical centerVertically = fa.z;
-            RowMeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -2032,7 +2034,7 @@ public abstract class FeedUiUtilsKt {
                 composer.startReplaceGroup(-152710515);
                 long indicatorColor = j31.f();
                 rz7.a(SizeModifiers.size(baseModifier, 12.0F), indicatorColor, 1.5F, 0L, 0, 0.0F, composer, 390, 56);
-                q53.l(composer, SizeModifiers.width(baseModifier, 6.0F));
+                SpacerKt.Spacer(SizeModifiers.width(baseModifier, 6.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-152488524);
@@ -2128,11 +2130,11 @@ public abstract class FeedUiUtilsKt {
                 composer.updateRememberedValue(ticker);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) ticker, composer, 0);
-            Alignment.Vertical centerVertically = fa.z;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement.SpacedAligned arrangement = new hx(8.0F, true, new ks0((byte) 16));
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rowModifier = Paddings.padding(SizeKt.fillMaxWidth(baseModifier, 1.0F), 48.0F, 0.0f, 16.0F, 10.0F);
-            RowMeasurePolicy row = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
+            MeasurePolicy row = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -2169,7 +2171,7 @@ public abstract class FeedUiUtilsKt {
                 case -1:
                 case 5:
                 case 6:
-                    dotColor = f31.b(0.4F, j31.f());
+                    dotColor = Colors.withAlpha(0.4F, j31.f());
                     break;
                 case 1:
                     dotColor = j31.a;
@@ -2380,7 +2382,7 @@ public abstract class FeedUiUtilsKt {
             MutableState confirmState = (MutableState) rememberedConfirm;
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(baseModifier, 1.0F);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.c, fa.B, composer, 0);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.c, Alignment.Companion.getStart(), composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonElementKt;
+
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
@@ -69,10 +72,10 @@ public final class HashtagRelayListener implements FlowCollector {
                 JsonPrimitive idPrimitive = JsonElementKt.getJsonPrimitive(array.get(1));
                 // The hashtag is compared with element 1, where a JSON null is read as null.
                 // Messages meant for other subscriptions stop here.
-                if (StringUtils.same(idPrimitive instanceof JsonNull ? null : idPrimitive.getContent(), hashtag)) {
+                if (Intrinsics.areEqual(idPrimitive instanceof JsonNull ? null : idPrimitive.getContent(), hashtag)) {
                     JsonPrimitive typePrimitive = JsonElementKt.getJsonPrimitive(array.get(0));
                     String type = typePrimitive instanceof JsonNull ? null : typePrimitive.getContent();
-                    if (StringUtils.same(type, "EOSE")) {
+                    if (Intrinsics.areEqual(type, "EOSE")) {
                         // An EOSE from an older subscription is ignored, so a stale stream cannot
                         // end loading for the current feed.
                         if (subscriptionId == hashtagFeedModel.feedGeneration) {
@@ -86,7 +89,7 @@ public final class HashtagRelayListener implements FlowCollector {
                                 hashtagFeedModel.loadingState.setValue(Boolean.FALSE);
                             }
                         }
-                    } else if (StringUtils.same(type, "EVENT")) {
+                    } else if (Intrinsics.areEqual(type, "EVENT")) {
                         Object eventElement = CollectionsKt.t0(2, array);
                         // Only a JsonObject is taken as the event; any other value leaves event
                         // null, and the message is dropped.

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.IconKt;
 
@@ -673,7 +675,7 @@ public final class NoteCardContent implements Function2 {
                 // ContentLinkRenderer gets the note, text, card links, profiles, media set and
                 // author callback.
                 RichText.richText(note.getEffectiveEventId(), text, profilesByPubkey, mediaSet, cardLinkSet, TextUnits.sp(17), TextUnits.sp(24), null, null, true, 0,
-                        ComposableLambdas.remember(-1957177892, new ContentLinkRenderer(note, text, cardLinks, profilesByPubkey, mediaSet, onAuthorClick), composer), composer, 807075840, 1408);
+                        ComposableLambdaKt.rememberComposableLambda(-1957177892, new ContentLinkRenderer(note, text, cardLinks, profilesByPubkey, mediaSet, onAuthorClick), composer), composer, 807075840, 1408);
                 LayoutHelpers.verticalSpaceAndEnd(base, 12.0F, composer, false);
             } else {
                 composer.startReplaceGroup(-815064242);
@@ -951,7 +953,7 @@ public final class NoteCardContent implements Function2 {
                     // The accessibility-style label joins every group through the remembered
                     // ReactionFormatter, with "Reactions: " as prefix.
                     String reactionsLabel = CollectionsKt.joinToString(reactionGroups, null, "Reactions: ", null, (Function1) formatter, 29);
-                    ComposableContent reactionsContent = ComposableLambdas.remember(522659281, new ReactionsContent(topReactions, reactionGroups, (byte) 14), composer);
+                    ComposableContent reactionsContent = ComposableLambdaKt.rememberComposableLambda(522659281, new ReactionsContent(topReactions, reactionGroups, (byte) 14), composer);
                     EngagementChip.chip(reactionsLabel, onReactionsClick, false, reactionsContent, composer, 3072, 4);
                     composer.endReplaceGroup();
                 } else {
@@ -964,7 +966,7 @@ public final class NoteCardContent implements Function2 {
                     composer.startReplaceGroup(89514993);
                     String zapText = EngagementSummary.INSTANCE.zapText(zapCount, zapSats);
                     String zapsLabel = TextJoin.concat("Zaps: ", zapText, " sats");
-                    ComposableContent zapsContent = ComposableLambdas.remember(-1186502342, new ZapContent(zapText, (byte) 8), composer);
+                    ComposableContent zapsContent = ComposableLambdaKt.rememberComposableLambda(-1186502342, new ZapContent(zapText, (byte) 8), composer);
                     EngagementChip.chip(zapsLabel, onZapsClick, false, zapsContent, composer, 3072, 4);
                     composer.endReplaceGroup();
                 } else {
@@ -976,7 +978,7 @@ public final class NoteCardContent implements Function2 {
                 if (repostCount > 0) {
                     composer.startReplaceGroup(90111154);
                     String repostsLabel = "Reposts: " + repostCount;
-                    ComposableContent repostsContent = ComposableLambdas.remember(762631705, new RepostContent(repostCount, (byte) 4), composer);
+                    ComposableContent repostsContent = ComposableLambdaKt.rememberComposableLambda(762631705, new RepostContent(repostCount, (byte) 4), composer);
                     EngagementChip.chip(repostsLabel, onRepostsClick, false, repostsContent, composer, 3072, 4);
                     composer.endReplaceGroup();
                 } else {

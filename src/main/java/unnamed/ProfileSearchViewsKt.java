@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -63,7 +65,7 @@ public abstract class ProfileSearchViewsKt {
       if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          // dirty >> 3 & 0xe moves onClick's pair into the lowest slot, turning 32 into 4 and 16
          // into 2, matching onClick's place as nf9.c's first argument.
-         nf9.c(onClick, null, false, Shapes.rounded(14.0F), f31.b(0.12F, ColorPalette2.surface()), 0L, 0.0F, null, null,
+         nf9.c(onClick, null, false, Shapes.rounded(14.0F), Colors.withAlpha(0.12F, ColorPalette2.surface()), 0L, 0.0F, null, null,
                ComposableLambdaKt.rememberComposableLambda(1681312318, new LabelContent(text, (byte) 2), composer), composer, dirty >> 3 & 0xe, 998);
       } else {
          composer.skipToGroupEnd();
@@ -162,13 +164,13 @@ public abstract class ProfileSearchViewsKt {
             actualModifier = empty;
          }
 
-         Alignment.Vertical centerVertically = fa.z;
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
          Arrangement.SpacedAligned arrangement = new hx(12.0F, true, new ks0((byte) 16));
          // onClick is attached through nm0.m to the row's own modifier, so the click covers the
          // avatar, the text column and the trailing icon alike.
          Modifier rowModifier = Paddings.symmetric(nm0.m(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(actualModifier, 1.0F), Shapes.rounded(8.0F)), AppUtils.ToRelativeSize(0.05F), RectangleShapeKt.getRectangleShape()),
                false, null, null, onClick, 15), 12.0F, 8.0F);
-         RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
          // Long.hashCode folds the 64-bit composer.getCompositeKeyHashCode() into an int by XOR-ing its high and low
          // halves. That int is later handed to w53.G with ComposeUiNode.Companion.getSetCompositeKeyHash().
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -200,7 +202,7 @@ public abstract class ProfileSearchViewsKt {
          // Avatar size is 40 here, against 34 in showProfileSummary.
          ChannelBanner.ChannelAvatar(profile.getPictureURL(), profile.getPubkey(), 40.0F, null, profile.getBestName(), composer, 384, 8);
          LayoutWeightElement weight = new d25(1.0F, true);
-         androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new hx(2.0F, true, new ks0((byte) 16)), fa.B, composer, 6);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new hx(2.0F, true, new ks0((byte) 16)), Alignment.Companion.getStart(), composer, 6);
          int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -350,12 +352,12 @@ public abstract class ProfileSearchViewsKt {
          // both the kind icon and the trailing status text.
          String statusText = (String) statusInfo.n;
          long statusColor = ((f31) statusInfo.o).a;
-         Alignment.Vertical centerVertically = fa.z;
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
          Arrangement.SpacedAligned arrangement = new hx(5.0F, true, new ks0((byte) 16));
          RoundedCornerShape shape = Shapes.rounded(12.0F);
          Modifier.Companion empty = Modifier.Companion;
          Modifier rowModifier = Paddings.symmetric(Backgrounds.background(ClipKt.clip(empty, shape), AppUtils.ToRelativeSize(0.1F), RectangleShapeKt.getRectangleShape()), 10.0F, 5.0F);
-         RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -434,7 +436,7 @@ public abstract class ProfileSearchViewsKt {
             composer.endReplaceGroup();
          }
 
-         Texts.text(state.getLabel(), null, f31.b(0.85F, ColorPalette2.primary()), TextUnits.sp(11), null, FontWeight.r, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
+         Texts.text(state.getLabel(), null, Colors.withAlpha(0.85F, ColorPalette2.primary()), TextUnits.sp(11), null, FontWeight.r, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
          String detail = state.getDetail();
          // Both branches open a group but neither closes it here; the single composer.endReplaceGroup()
          // after the if closes whichever group was opened.
@@ -469,7 +471,7 @@ public abstract class ProfileSearchViewsKt {
       if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          Arrangement.SpacedAligned arrangement = new hx(6.0F, true, new ks0((byte) 16));
          Modifier columnModifier = Paddings.symmetric(l26.K(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), l26.J(composer), true, false), 16.0F, 8.0F);
-         RowMeasurePolicy policy = RowKt.rowMeasurePolicy(arrangement, fa.y, composer, 6);
+         MeasurePolicy policy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -511,12 +513,12 @@ public abstract class ProfileSearchViewsKt {
       composer.startRestartGroup(88193376);
       int dirty = changed | (composer.changed(profile) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
       if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-         Alignment.Vertical centerVertically = fa.z;
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
          Modifier.Companion empty = Modifier.Companion;
          // Unlike showProfileCard, this row modifier has no ey8.p or sy8.f step: only the
          // full-width fill, the onClick wrapper and oy8.C with 8 and 6.
          Modifier rowModifier = Paddings.symmetric(nm0.m(SizeKt.fillMaxWidth(empty, 1.0F), false, null, null, onClick, 15), 8.0F, 6.0F);
-         RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ly8.a, centerVertically, composer, 48);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -540,7 +542,7 @@ public abstract class ProfileSearchViewsKt {
          NodeUpdater.set(setModifier, composer, rowMaterialized);
          ChannelBanner.ChannelAvatar(profile.getPictureURL(), profile.getPubkey(), 34.0F, null, profile.getBestName(), composer, 384, 8);
          LayoutWeightElement weight = s41.d(empty, 10.0F, composer, 1.0F, true);
-         androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ly8.c, fa.B, composer, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -574,7 +576,7 @@ public abstract class ProfileSearchViewsKt {
          // Closes the name column; the later composer.endNode() after the icon closes the row.
          composer.endNode();
          ImageVector trailingIcon = AppIcons.profile;
-         long tint = f31.b(0.5F, ColorPalette2.textSecondary());
+         long tint = Colors.withAlpha(0.5F, ColorPalette2.textSecondary());
          IconViews.icon(trailingIcon, null, SizeModifiers.size(empty, 14.0F), tint, composer, 432, 0);
          composer.endNode();
       } else {
@@ -594,7 +596,7 @@ public abstract class ProfileSearchViewsKt {
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // The chip background is accent.color at 0.12 through f31.b, where showLabel uses the
          // surface color at the same 0.12.
-         nf9.c(onClick, null, false, Shapes.rounded(14.0F), f31.b(0.12F, accent.color), 0L, 0.0F, null, null,
+         nf9.c(onClick, null, false, Shapes.rounded(14.0F), Colors.withAlpha(0.12F, accent.color), 0L, 0.0F, null, null,
                ComposableLambdaKt.rememberComposableLambda(-723555174, new TintedLabelContent(text, accent, (byte) 1), composer), composer, dirty >> 3 & 0xe, 998);
       } else {
          composer.skipToGroupEnd();

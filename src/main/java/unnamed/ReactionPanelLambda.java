@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.foundation.lazy.LazyDslKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -187,7 +189,7 @@ public final class ReactionPanelLambda implements Function3 {
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, MediaUploader.START, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.buildContext();
-                    Modifier materialized = ComposerConstants.materialize(composer, padded);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                     ConstantsHolder.FALLBACK.getClass();
                     // A node is created while inserting and reused otherwise. The four setProperty
                     // calls below must come after this step, and the group is closed by
@@ -405,7 +407,7 @@ public final class ReactionPanelLambda implements Function3 {
                     MeasurePolicy boxPolicy = GlobeRenderer.measurePolicy(MediaUploader.TOP_START, false);
                     int ready = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap hj = composer.buildContext();
-                    Modifier materialized = ComposerConstants.materialize(composer, fill);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, fill);
                     ConstantsHolder.FALLBACK.getClass();
                     composer.startReplaceGroup();
                     boolean inserting = composer.getInserting();
@@ -432,7 +434,7 @@ public final class ReactionPanelLambda implements Function3 {
                     Color2[] colors = new Color2[2];
                     long baseColor = Color2.BASE_COLOR;
                     colors[0] = new Color2(baseColor);
-                    long l3 = Color2.withAlpha(0.55F, Color2.DEFAULT_COLOR);
+                    long l3 = Colors.withAlpha(0.55F, Color2.DEFAULT_COLOR);
                     colors[1] = new Color2(l3);
                     GlobeRenderer.box(BackgroundModifiers.background(parentSize, DecayConfig.gradient(ArrayHelpers.listOf(colors), 0.0F, 0.0F, 14), null, 0.0F, 6), composer, 0);
 
@@ -444,7 +446,7 @@ public final class ReactionPanelLambda implements Function3 {
                     RowMeasurePolicy wt = LayoutDefaults.rememberAlignment(g, centerAlign, composer, 54);
                     int ready2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap jc2 = composer.buildContext();
-                    Modifier timingFunc = ComposerConstants.materialize(composer, drag2);
+                    Modifier timingFunc = ComposedModifierKt.materializeModifier(composer, drag2);
                     composer.startReplaceGroup();
                     if (composer.getInserting()) {
                         composer.createNode(et);
@@ -476,7 +478,7 @@ public final class ReactionPanelLambda implements Function3 {
 
                     long e21 = Color2.BLACK;
                     // Both labels use black at 0.85 alpha and a packed size of 12.
-                    long l2 = Color2.withAlpha(0.85F, e21);
+                    long l2 = Colors.withAlpha(0.85F, e21);
                     long ready23 = UiUtils.packInt(12);
                     FontFamily default1 = TextDefaults.DEFAULT;
                     TextComposables.text(diagram, null, l2, ready23, null, null, default1, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
@@ -513,7 +515,7 @@ public final class ReactionPanelLambda implements Function3 {
 
                     // The right label is the value of bd2, formatted in the same way.
                     String string = VideoPlayerUtils.formatDuration(bd2.getValue());
-                    long l4 = Color2.withAlpha(0.85F, e21);
+                    long l4 = Colors.withAlpha(0.85F, e21);
                     long c2 = UiUtils.packInt(12);
                     TextComposables.text(string, null, l4, c2, null, null, default1, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
 

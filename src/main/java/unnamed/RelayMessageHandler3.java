@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonElementKt;
+
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -71,12 +74,12 @@ public final class RelayMessageHandler3 implements FlowCollector {
         // At least two elements are needed, the type and the subscription id, as in
         // ["EOSE","sub1"].
         if (array != null && array.n.size() >= 2) {
-            kotlinx.serialization.json.d subArrayId = JsonElements.asElement(array.get(1));
+            kotlinx.serialization.json.d subArrayId = JsonElementKt.getJsonPrimitive(array.get(1));
             // A JsonNull id is compared as null, not as text.
-            if (StringUtils.safeEquals(subArrayId instanceof JsonNull ? null : subArrayId.c(), this.subscriptionId)) {
-                kotlinx.serialization.json.d msgType = JsonElements.asElement(array.get(0));
+            if (Intrinsics.areEqual(subArrayId instanceof JsonNull ? null : subArrayId.c(), this.subscriptionId)) {
+                kotlinx.serialization.json.d msgType = JsonElementKt.getJsonPrimitive(array.get(0));
                 String type = msgType instanceof JsonNull ? null : msgType.c();
-                if (StringUtils.safeEquals(type, "EOSE")) {
+                if (Intrinsics.areEqual(type, "EOSE")) {
                     Object stateLock = this.client.stateLock;
                     HashSet pendingRelays = this.pendingRelays;
                     String relayUrl = this.relayUrl;
@@ -92,7 +95,7 @@ public final class RelayMessageHandler3 implements FlowCollector {
                     }
                     unit = unit2;
                 } else {
-                    if (!StringUtils.safeEquals(type, "EVENT")) {
+                    if (!Intrinsics.areEqual(type, "EVENT")) {
                         unit = unit2;
                     } else {
                         // The event object is element 2. If it is missing or not a JSON object,

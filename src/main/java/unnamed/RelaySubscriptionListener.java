@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.json.JsonElementKt;
 
 import kotlin.coroutines.Continuation;
@@ -90,14 +92,14 @@ public final class RelaySubscriptionListener implements FlowCollector {
             element = (JsonElement) ListHelpers.getOrNull(1, array);
             String subId = (element == null || (prim = JsonElementKt.getJsonPrimitive(element)) instanceof JsonNull) ? null : prim.getContent();
 
-            if (StringUtils.isEqual(messageType, "EOSE") && subId != null) {
+            if (Intrinsics.areEqual(messageType, "EOSE") && subId != null) {
                 FeedState feedState = this.state;
                 String subscriptionId = this.subscriptionId;
                 // Only a matching id is recorded. Because completedSubs is a set, a repeated EOSE
                 // for the same subscription counts once.
                 synchronized (feedState) {
                     subscriptionId.getClass();
-                    if (StringUtils.isEqual(((LinkedHashMap) feedState.subscriptionIds).get(subscriptionId), subId)) {
+                    if (Intrinsics.areEqual(((LinkedHashMap) feedState.subscriptionIds).get(subscriptionId), subId)) {
                         ((LinkedHashSet) feedState.completedSubs).add(subscriptionId);
                     }
                 }
@@ -114,16 +116,16 @@ public final class RelaySubscriptionListener implements FlowCollector {
             }
 
             // An EVENT needs at least three elements, the third being the event object.
-            if (array.content.size() >= 3 && StringUtils.isEqual(messageType, "EVENT") && subId != null) {
+            if (array.content.size() >= 3 && Intrinsics.areEqual(messageType, "EVENT") && subId != null) {
                 FeedState feedState = this.state;
                 String subscriptionId = this.subscriptionId;
                 boolean matches;
                 synchronized (feedState) {
                     subscriptionId.getClass();
-                    matches = StringUtils.isEqual(((LinkedHashMap) feedState.subscriptionIds).get(subscriptionId), subId);
+                    matches = Intrinsics.areEqual(((LinkedHashMap) feedState.subscriptionIds).get(subscriptionId), subId);
                 }
                 if (matches) {
-                    JsonObject event = JsonElements.asObject(array.get(2));
+                    JsonObject event = JsonElementKt.getJsonObject(array.get(2));
                     JsonElement element2 = (JsonElement) event.get("kind");
                     Integer kind = null;
                     if (element2 != null) {
@@ -136,7 +138,7 @@ public final class RelaySubscriptionListener implements FlowCollector {
                         pubkey = pubkeyPrim.getContent();
                     }
                     // Only a verified contact list (kind 3) of the own account is taken
-                    if (kind != null && kind.intValue() == 3 && StringUtils.isEqual(pubkey, this.connection.accountKeys.pubkey())
+                    if (kind != null && kind.intValue() == 3 && Intrinsics.areEqual(pubkey, this.connection.accountKeys.pubkey())
                             && HavenBridge.INSTANCE.verifyEvent(event.toString())) {
                         long createdAtLong;
                         // A missing or unreadable created_at becomes 0, which loses to any stored
