@@ -112,7 +112,7 @@ public abstract class EngagementComposables {
         // changed and defaults values, so a restart re-enters with the same masks.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatBadgeRestarter(label, onClick, highlighted, content, changed, defaults);
+            scope.updateScope(new StatBadgeRestarter(label, onClick, highlighted, content, changed, defaults));
         }
     }
 
@@ -157,7 +157,7 @@ public abstract class EngagementComposables {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restarter = new EngagementDetailsRestarter(engagement, onProfileClick, base, changed, (byte) 0);
-                    scope.block = restarter;
+                    scope.updateScope(restarter);
                     return;
                 }
                 return;
@@ -288,6 +288,6 @@ public abstract class EngagementComposables {
             return;
         }
         restarter = new EngagementDetailsRestarter(engagement, onProfileClick, usedModifier, changed, (byte) 1);
-        scope.block = restarter;
+        scope.updateScope(restarter);
     }
 }

@@ -7,6 +7,8 @@
  * returns it marks whatever was never attempted as in flight. `releaseInFlightIds` and
  * `evictEvent` undo that bookkeeping, so every id marked here needs one of them to clear it later.
  */
+@file:JvmName("EventCacheIngest")
+
 package unnamed
 
 import com.jaldafen.data.model.FeedNote
@@ -32,6 +34,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Shared by every `fetchMissingNotes` call and keyed by note id, so a note's content is scanned
  * for nevent references once rather than on each fetch.
  */
+@JvmField
 val cache = FeedEventCache(2000)
 
 /**

@@ -790,7 +790,7 @@ public final class FeedRepository {
                 ToastManager toastManager = this.requestDispatcher;
                 if (th == null) {
                     FollowChanges closeExpandedKey = (FollowChanges) wrapInFailure;
-                    ArrayList pubkeys = closeExpandedKey.pubkeys;
+                    List pubkeys = closeExpandedKey.pubkeys;
                     List list = (List) mutableStateFlow3.getValue();
                     // feedAuthors is set to the reduced list before applyMutation runs. The old
                     // list captured just above is passed along with it.
@@ -891,7 +891,7 @@ public final class FeedRepository {
      */
     public final void cacheNote(FeedNote note) {
         note.getClass();
-        NoteCache noteCache = EventCacheIngest.cache;
+        FeedEventCache noteCache = EventCacheIngest.cache;
         if (NoteMuteFilter.isNoteMuted(this, note)) {
             return;
         }
@@ -1010,7 +1010,7 @@ public final class FeedRepository {
      */
     public final void fetchNotesById(List eventIds, boolean z) {
         eventIds.getClass();
-        NoteCache noteCache = EventCacheIngest.cache;
+        FeedEventCache noteCache = EventCacheIngest.cache;
         MutableStateFlow mutableStateFlow = this.seenNoteIds;
         MutableStateFlow mutableStateFlow2 = this.notesById;
         Map index = AppHelpers.buildNoteIndex(this);
@@ -1166,7 +1166,7 @@ public final class FeedRepository {
      */
     public final void fetchQuotes(List eventIds, boolean z) {
         eventIds.getClass();
-        NoteCache noteCache = EventCacheIngest.cache;
+        FeedEventCache noteCache = EventCacheIngest.cache;
         Iterable list = CollectionsKt.toList(CollectionsKt.distinct(eventIds));
         ArrayList arrayList = new ArrayList();
         for (Object item : list) {
@@ -1227,7 +1227,7 @@ public final class FeedRepository {
      */
     public final void fetchProfiles(List noteIds) {
         noteIds.getClass();
-        NoteCache noteCache = EventCacheIngest.cache;
+        FeedEventCache noteCache = EventCacheIngest.cache;
         ArrayList arrayList = new ArrayList();
         for (Object item : noteIds) {
             FeedNote note = resolveQuote((String) item);
@@ -1258,7 +1258,7 @@ public final class FeedRepository {
      */
     public final FeedNote findNote(String eventId) {
         eventId.getClass();
-        NoteCache noteCache = EventCacheIngest.cache;
+        FeedEventCache noteCache = EventCacheIngest.cache;
         FeedNote feedNote = (FeedNote) AppHelpers.buildNoteIndex(this).get(eventId);
         if (feedNote == null && (feedNote = (FeedNote) ((Map) this.notesById.getValue()).get(eventId)) == null && (feedNote = (FeedNote) ((Map) this.cachedNotes.getValue()).get(eventId)) == null) {
             Map map = (Map) this.quotedNotesByAddress.getValue();
@@ -1322,7 +1322,7 @@ public final class FeedRepository {
                 ToastStatus toastStatus = ToastIcons.SUCCESS;
                 if (th == null) {
                     FollowChanges closeExpandedKey = (FollowChanges) wrapInFailure;
-                    ArrayList pubkeys = closeExpandedKey.pubkeys;
+                    List pubkeys = closeExpandedKey.pubkeys;
                     List list = (List) mutableStateFlow3.getValue();
                     mutableStateFlow3.setValue(pubkeys);
                     FollowMutationHelper.applyMutation(this, pubkeys, new ListMerger2(CollectionsKt.listOf(str), null, null, 6), list, new FollowCallback(this, str2, (byte) 0));
@@ -1431,7 +1431,7 @@ public final class FeedRepository {
      */
     public final FeedNote findQuoteTarget(String eventId) {
         eventId.getClass();
-        NoteCache noteCache = EventCacheIngest.cache;
+        FeedEventCache noteCache = EventCacheIngest.cache;
         FeedNote feedNote = findNote(eventId);
         if (feedNote == null) {
             return null;
@@ -1447,7 +1447,7 @@ public final class FeedRepository {
      */
     public final FeedNote resolveQuote(String key) {
         key.getClass();
-        NoteCache noteCache = EventCacheIngest.cache;
+        FeedEventCache noteCache = EventCacheIngest.cache;
         QuoteRef.Key key2 = QuoteRef.INSTANCE.key(key);
         if (key2 instanceof QuoteRef.Key.Event) {
             FeedNote feedNote = (FeedNote) ((Map) this.notesById.getValue()).get(((QuoteRef.Key.Event) key2).getHexId());

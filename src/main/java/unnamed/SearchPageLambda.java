@@ -468,8 +468,8 @@ public final class SearchPageLambda implements Function1 {
                                                 List shown = ListUtils.take(results.people, limit);
                                                 SearchItemKeyFunction keyFunction = new SearchItemKeyFunction((byte) 23);
                                                 int size = shown.size();
-                                                SearchIndexedKeyFunction indexedKey = new SearchIndexedKeyFunction(keyFunction, shown, (byte) 14);
-                                                SearchContentTypeFunction contentType = new SearchContentTypeFunction(shown, (byte) 26);
+                                                IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, shown, (byte) 14);
+                                                ContentTypeFunction contentType = new ContentTypeFunction(shown, (byte) 26);
                                                 PersonItemContent content = new PersonItemContent(shown, map, firstAction, (byte) 9);
                                                 scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(802480018, true, content));
                                                 break;
@@ -484,8 +484,8 @@ public final class SearchPageLambda implements Function1 {
                                                 List shown = ListUtils.take(results.itemsFor(section), limit);
                                                 SearchItemKeyFunction keyFunction = new SearchItemKeyFunction((byte) 24);
                                                 int size = shown.size();
-                                                SearchIndexedKeyFunction indexedKey = new SearchIndexedKeyFunction(keyFunction, shown, (byte) 15);
-                                                SearchContentTypeFunction contentType = new SearchContentTypeFunction(shown, (byte) 27);
+                                                IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, shown, (byte) 15);
+                                                ContentTypeFunction contentType = new ContentTypeFunction(shown, (byte) 27);
                                                 NoteItemContent content = new NoteItemContent(shown, map, secondAction, firstAction);
                                                 scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(802480018, true, content));
                                                 break;
@@ -495,8 +495,8 @@ public final class SearchPageLambda implements Function1 {
                                                 List shown = ListUtils.take(results.hashtags, limit);
                                                 SearchItemKeyFunction keyFunction = new SearchItemKeyFunction((byte) 21);
                                                 int size = shown.size();
-                                                SearchIndexedKeyFunction indexedKey = new SearchIndexedKeyFunction(keyFunction, shown, (byte) 12);
-                                                SearchContentTypeFunction contentType = new SearchContentTypeFunction(shown, (byte) 24);
+                                                IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, shown, (byte) 12);
+                                                ContentTypeFunction contentType = new ContentTypeFunction(shown, (byte) 24);
                                                 TextItemContent content = new TextItemContent(shown, (byte) 6);
                                                 scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(802480018, true, content));
                                                 break;
@@ -506,8 +506,8 @@ public final class SearchPageLambda implements Function1 {
                                                 List shown = ListUtils.take(results.links, limit);
                                                 SearchItemKeyFunction keyFunction = new SearchItemKeyFunction((byte) 22);
                                                 int size = shown.size();
-                                                SearchIndexedKeyFunction indexedKey = new SearchIndexedKeyFunction(keyFunction, shown, (byte) 13);
-                                                SearchContentTypeFunction contentType = new SearchContentTypeFunction(shown, (byte) 25);
+                                                IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, shown, (byte) 13);
+                                                ContentTypeFunction contentType = new ContentTypeFunction(shown, (byte) 25);
                                                 TextItemContent content = new TextItemContent(shown, (byte) 7);
                                                 scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(802480018, true, content));
                                                 break;
