@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import java.util.Map;
+import kotlin.collections.MapsKt;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
 import kotlin.collections.EmptyMap;
@@ -38,7 +41,7 @@ public final class ComposeActionRenderer implements Function3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte kind = this.kind;
-        EmptyMap emptyDeleteResult = EmptyMap.INSTANCE;
+        Map emptyDeleteResult = MapsKt.emptyMap();
         Unit unit = Unit.a;
         switch (kind) {
             case 0: {

@@ -142,7 +142,7 @@ public abstract class EngagementComposables {
             // stored flag stays current.
             boolean invalid = ((flags & 0xe) == 4 || (flags & 8) != 0 && composer.changed(engagement)) | composer.changed(flag);
             Object cached = composer.rememberedValue();
-            Composer.Companion empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || cached == empty) {
                 cached = EngagementSummary.INSTANCE.threadRow(engagement, flag);
                 composer.updateRememberedValue(cached);

@@ -144,10 +144,10 @@ public abstract class FeedContentKt {
             NodeUpdater.set(setLocals, composer, compositionContext4);
             ArrayListUtils.setKeyHash(currentCompositeKeyHash4, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, modifierRememberModifier4);
-            Texts.text(articleMeta.getTitle(), null, ColorPalette.primaryText(), UiUtils.packInt(14), null, FontWeight.Companion.bold, null, 0L, null, null, UiUtils.packInt(18), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
+            Texts.text(articleMeta.getTitle(), null, ColorPalette.primaryText(), TextUnits.sp(14), null, FontWeight.Companion.bold, null, 0L, null, null, TextUnits.sp(18), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
             // $dirty >> 3 & 0xe moves authorName's bits 16/32 down to 2/4, the slot of EmojiText's
             // first argument, which is authorName.
-            Texts.text(authorName, null, ArrayListUtils.spacerColor(dimens, 4.0f, composer), UiUtils.packInt(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, ($dirty >> 3 & 0xe) | 0x6000, 24960, 241642);
+            Texts.text(authorName, null, ArrayListUtils.spacerColor(dimens, 4.0f, composer), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, ($dirty >> 3 & 0xe) | 0x6000, 24960, 241642);
             composer.endNode();
             composer.endNode();
         } else {
@@ -325,7 +325,7 @@ public abstract class FeedContentKt {
             // A selected chip draws onAccent text on a solid accent background. An unselected chip
             // draws accent text on accent at 14% alpha.
             long textColor = selected ? ColorPalette.onAccent() : palette.accent;
-            long fontSize = UiUtils.packInt(12);
+            long fontSize = TextUnits.sp(12);
             FontWeight.Companion weight = FontWeight.Companion.semiBold;
             Texts.text(label, PaddingFactory.paddingSymmetric(ClickModifiers.clickable(BackgroundModifiers.background(ClipModifiers.clip(ComposeUiNode.Companion.root, Shapes.pill), selected ? palette.accent : ColorAlpha.withAlpha(0.14f, palette.accent), ChatUi.rectangle), false, null, null,
                     onClick, 15), 12.0f, 6.0f), textColor, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, $dirty & 0xe | 0x186000, 0, 262056);

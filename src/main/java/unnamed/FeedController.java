@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import kotlin.collections.EmptyMap;
 import kotlinx.coroutines.Dispatchers;
 
@@ -142,7 +144,7 @@ public final class FeedController extends ViewModel {
       this.replyTargetState = StateFlowKt.MutableStateFlow(null);
       this.replyTarget = FlowKt.asStateFlow(this.replyTargetState);
       this.sendBlockedState = StateFlowKt.MutableStateFlow(no);
-      this.subscriptionsState = StateFlowKt.MutableStateFlow(EmptyMap.INSTANCE);
+      this.subscriptionsState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
       this.subscriptions = FlowKt.asStateFlow(this.subscriptionsState);
       StateFlow settings = configRepository.settings;
       StepRunner combined = new StepRunner(settings, this, (byte) 15);

@@ -48,7 +48,7 @@ public final class FeedDashboardContent implements Function3 {
         byte kind = this.kind;
         int unchangedFlag = 2;
         Unit unit = Unit.INSTANCE;
-        Composer.Companion empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         boolean fallback = false;
         Function1 onOpen = this.onOpen;
         FeedDashboardSnapshot snapshot = this.snapshot;

@@ -387,7 +387,7 @@ public final class FeedFilterIconContent implements Function2 {
             }
 
             // The label "Load older" uses packed size 14, colour clock.e and TextStyles.r.
-            Texts.text("Load older", null, clock.e, UiUtils.packInt(14), null, TextStyles.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            Texts.text("Load older", null, clock.e, TextUnits.sp(14), null, TextStyles.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             // composer.endNode() closes the node opened by f0, after its children are emitted.
             composer.endNode();
          } else {

@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -123,7 +125,7 @@ public abstract class FeedNoteComposablesKt {
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -261,9 +263,9 @@ public abstract class FeedNoteComposablesKt {
         // The body is skipped only when bit 0 is clear and all seven slots read 2 (unchanged).
         // That is why 599186 = 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288.
         if (composer.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
-            // Defaults are resolved only on the executing path: EmptyMap.INSTANCE replaces an omitted map,
+            // Defaults are resolved only on the executing path: MapsKt.emptyMap() replaces an omitted map,
             // null replaces onArticleClick, false replaces compact and Modifier.Companion replaces modifier.
-            notes = mapDefault != 0 ? EmptyMap.INSTANCE : map;
+            notes = mapDefault != 0 ? MapsKt.emptyMap() : map;
             articleClick = articleClickDefault != 0 ? null : onArticleClick;
             if (compactDefault != 0) {
                 compact = false;
@@ -277,7 +279,7 @@ public abstract class FeedNoteComposablesKt {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = composer.changed(context);
             Object cachedRepository = composer.rememberedValue();
-            Composer.Companion empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (contextChanged || cachedRepository == empty) {
                 Context applicationContext = context.getApplicationContext();
                 applicationContext.getClass();
@@ -566,7 +568,7 @@ public abstract class FeedNoteComposablesKt {
         // 32 counts as changed outright, and any change to reference also resets the flag.
         boolean keysChanged = composer.changed(reference) | ((((changed & 112) ^ 48) > 32 && composer.changed(refreshKey)) || (changed & 48) == 32);
         Object cachedState = composer.rememberedValue();
-        Composer.Companion empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         if (keysChanged || cachedState == empty) {
             // A new state holder starting at false is created whenever the keys change, so each
             // new reference reads as available until the effect writes to the holder.

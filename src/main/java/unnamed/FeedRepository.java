@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -371,7 +373,7 @@ public final class FeedRepository {
         this.pollsMode = FlowKt.asStateFlow(this.pollsModeMutable);
         this.pollStatusMutable = StateFlowKt.MutableStateFlow(PollStatusFilter.ALL);
         this.pollStatus = FlowKt.asStateFlow(this.pollStatusMutable);
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         this.feedNotes = StateFlowKt.MutableStateFlow(emptyList);
         this.feedNotesFlow = FlowKt.asStateFlow(this.feedNotes);
         // Connection status is the DatabaseHolder's own state object, shared rather than copied
@@ -381,7 +383,7 @@ public final class FeedRepository {
         this.mutedThreadsFlow = FlowKt.asStateFlow(this.mutedThreads);
         this.pinnedIds = StateFlowKt.MutableStateFlow(emptyList);
         this.pinnedIdsFlow = FlowKt.asStateFlow(this.pinnedIds);
-        EmptyMap mapStateOf = EmptyMap.INSTANCE;
+        Map mapStateOf = MapsKt.emptyMap();
         this.notesById = StateFlowKt.MutableStateFlow(mapStateOf);
         this.notesByIdFlow = FlowKt.asStateFlow(this.notesById);
         this.quotedNotesByAddress = StateFlowKt.MutableStateFlow(mapStateOf);
@@ -395,7 +397,7 @@ public final class FeedRepository {
         this.feedAuthorsFlow = FlowKt.asStateFlow(this.feedAuthors);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 0));
         SetCache twVar = new SetCache();
-        EmptySet predicate = EmptySet.INSTANCE;
+        EmptySet predicate = SetsKt.emptySet();
         // The seed uses the same empty list instance that feedAuthors starts with. The first
         // followedPubkeys call therefore hits the cache and returns the empty set without building
         // one.
@@ -948,7 +950,7 @@ public final class FeedRepository {
         }
         List<String> accountNpubs = havenConfig.allAccountNpubs();
         List<String> whitelisted = havenConfig.getWhitelistedNpubs();
-        ArrayList npubs = CollectionsKt.plus(accountNpubs, whitelisted == null ? EmptyList.INSTANCE : whitelisted);
+        ArrayList npubs = CollectionsKt.plus(accountNpubs, whitelisted == null ? CollectionsKt.emptyList() : whitelisted);
         int size = npubs.size();
         int index = 0;
         while (index < size) {
@@ -1041,7 +1043,7 @@ public final class FeedRepository {
         }
         Set set;
         if (unmatched.isEmpty()) {
-            set = EmptySet.INSTANCE;
+            set = SetsKt.emptySet();
         } else {
             Object value2;
             Map map;
@@ -1387,7 +1389,7 @@ public final class FeedRepository {
         } else {
             pubkeys = null;
         }
-        Set whitelisted = pubkeys == null ? EmptySet.INSTANCE : pubkeys;
+        Set whitelisted = pubkeys == null ? SetsKt.emptySet() : pubkeys;
         Set set = getFollowersFor(str);
         return snapshot.judged(new FollowerJudge(str, whitelisted, set, (byte) 0));
     }
@@ -1498,7 +1500,7 @@ public final class FeedRepository {
             MacCodec.resetState(this);
             MutableStateFlow mutableStateFlow2 = this.pendingIds;
             mutableStateFlow2.getClass();
-            mutableStateFlow2.setValue(EmptyList.INSTANCE);
+            mutableStateFlow2.setValue(CollectionsKt.emptyList());
             if (mediaFeedMode == MediaFeedMode.GLOBAL) {
                 FeedUiUtilsKt.ensureSynced(this);
             }
@@ -1526,7 +1528,7 @@ public final class FeedRepository {
         mutableStateFlow.setValue(mode);
         this.scrollOffset = 0;
         MutableStateFlow mutableStateFlow2 = this.pendingIds;
-        EmptyList n = EmptyList.INSTANCE;
+        List n = CollectionsKt.emptyList();
         mutableStateFlow2.getClass();
         mutableStateFlow2.setValue(n);
         FeedStateResetter.reset(this);
@@ -1634,7 +1636,7 @@ public final class FeedRepository {
                 // unblockPerson runs, so the notification receives the list as it was before the
                 // change. A missing entry counts as empty.
                 List<String> list = (List) havenConfig.getPrivateBlockedNpubsPerAccount().get(havenConfig.activeOrOwnerNpub());
-                List privateBlocked = list == null ? EmptyList.INSTANCE : list;
+                List privateBlocked = list == null ? CollectionsKt.emptyList() : list;
                 configStore2.unblockPerson(encodeNpub);
                 StatusKt.notifyChangedWith(this, null, CollectionsKt.listOf(encodeNpub), privateBlocked, 1);
             }

@@ -172,7 +172,7 @@ public final class FeedScreen implements Function3 {
             // l0. This y81 (kind 2) is rebuilt whenever accountKey changes.
             final boolean keyChanged = composer.changedInstance(accountKey);
             Object textHandler = composer.rememberedValue();
-            final Composer.Companion empty = Composer.Companion.getEmpty();
+            final Object empty = Composer.Companion.getEmpty();
             if (keyChanged || textHandler == empty) {
                 textHandler = new y81(accountKey, this.onAction, (byte)2);
                 composer.updateRememberedValue(textHandler);
@@ -208,7 +208,7 @@ public final class FeedScreen implements Function3 {
             final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             // Opens the outer column node. If composer.getInserting() is set, the node is created through
             // nodeFactory; otherwise o0 is called. Policy, locals, hash key and modifier are then
             // written in that order. The same sequence repeats for every nested column and row

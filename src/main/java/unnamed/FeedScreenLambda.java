@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import androidx.compose.ui.unit.ConstraintsKt;
 import kotlin.collections.EmptyMap;
 
@@ -480,7 +482,7 @@ public final class FeedScreenLambda implements Function2 {
                 final LazyColumnData placer = new LazyColumnData(placeables, scope, tabCallback, tabWidthRef, constraints, height, tabAction, contentWidths, edgeWidth);
                 // The row takes the full maximum width and the tallest tab height found in the
                 // first pass.
-                return scope.layout(edgeWidth, height, EmptyMap.INSTANCE, placer);
+                return scope.layout(edgeWidth, height, MapsKt.emptyMap(), placer);
             }
             case 26: {
                 final Ref.ObjectRef dragOffset = (Ref.ObjectRef) firstValue;

@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.collections.SetsKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;

@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
 import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -625,7 +627,7 @@ public abstract class FeedUiUtilsKt {
         repository.lastCursor = cursor;
         failedIds.clear();
         // Failed ids are carried over only together with a cursor. This matches loadFeedForMode,
-        // which stores EmptySet.INSTANCE instead of the failed set when it has no cursor.
+        // which stores SetsKt.emptySet() instead of the failed set when it has no cursor.
         if (cached.cursor != null) {
             failedIds.addAll((Collection) cached.failed);
         }
@@ -773,7 +775,7 @@ public abstract class FeedUiUtilsKt {
             boolean shareChanged = composer.changed(shareId);
             Object rememberedPassage = composer.rememberedValue();
             String empty = "";
-            Composer.Companion emptyMarker = Composer.Companion.getEmpty();
+            Object emptyMarker = Composer.Companion.getEmpty();
             // composer.rememberedValue() returns the next stored slot value, and Composer.Companion.getEmpty() marks a slot with nothing
             // stored yet. The value is recomputed and stored with l0 when the slot is empty or
             // share.id changed. These slots must be read in the same order on every pass.
@@ -841,7 +843,7 @@ public abstract class FeedUiUtilsKt {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             // Node emission: f0 starts the node, k is given nodeFactory when composer.getInserting() is true,
             // and o0 is called otherwise. Measure policy, locals, composite key and modifier are
             // then set through w53.G. The matching p(true) comes after the buttons.
@@ -1017,7 +1019,7 @@ public abstract class FeedUiUtilsKt {
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             boolean viewChanged = composer.changedInstance(view);
             Object viewEffect = composer.rememberedValue();
-            Composer.Companion emptyMarker = Composer.Companion.getEmpty();
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (viewChanged || viewEffect == emptyMarker) {
                 // The ip3 effect is rebuilt when the current View changes and is registered
                 // through q08.j keyed on that view.
@@ -1055,7 +1057,7 @@ public abstract class FeedUiUtilsKt {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1177,7 +1179,7 @@ public abstract class FeedUiUtilsKt {
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1262,7 +1264,7 @@ public abstract class FeedUiUtilsKt {
             // up to composer.l0 runs only when the slot is empty.
             composer.c0(-140490541);
             Object remembered = composer.rememberedValue();
-            Composer.Companion emptyMarker = Composer.Companion.getEmpty();
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (remembered == emptyMarker) {
                 context.getClass();
                 s48 imageHandler = fa.f(context);
@@ -1491,7 +1493,7 @@ public abstract class FeedUiUtilsKt {
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1585,7 +1587,7 @@ public abstract class FeedUiUtilsKt {
         int changedFlag = 1;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean isFirstKind = item instanceof d0b;
-            Composer.Companion emptyMarker = Composer.Companion.getEmpty();
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (isFirstKind) {
                 composer.startReplaceGroup(-820064753);
                 d0b firstKind = (d0b) item;
@@ -1826,7 +1828,7 @@ public abstract class FeedUiUtilsKt {
             } else {
                 onClose = null;
             }
-            Composer.Companion emptyMarker = Composer.Companion.getEmpty();
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (onClose == null) {
                 composer.startReplaceGroup(-504179031);
                 boolean panelChanged = composer.changedInstance(panel);
@@ -2018,7 +2020,7 @@ public abstract class FeedUiUtilsKt {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -2076,7 +2078,7 @@ public abstract class FeedUiUtilsKt {
         boolean holderUnchanged = false;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            Composer.Companion emptyMarker = Composer.Companion.getEmpty();
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (remembered == emptyMarker) {
                 remembered = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
@@ -2117,7 +2119,7 @@ public abstract class FeedUiUtilsKt {
                 | (composer.changedInstance(onRecheck) ? 256 : 128);
         if (composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
             Object rememberedNow = composer.rememberedValue();
-            Composer.Companion emptyMarker = Composer.Companion.getEmpty();
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (rememberedNow == emptyMarker) {
                 long currentTimeMillis = System.currentTimeMillis();
                 rememberedNow = new te7(currentTimeMillis);
@@ -2138,7 +2140,7 @@ public abstract class FeedUiUtilsKt {
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -2303,7 +2305,7 @@ public abstract class FeedUiUtilsKt {
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -2352,7 +2354,7 @@ public abstract class FeedUiUtilsKt {
             boolean invalid = composer.changedInstance(lifecycle) | composer.changed(3) | composer.changedInstance(coroutineContext)
                     | composer.changedInstance(mediaState);
             Object rememberedCollector = composer.rememberedValue();
-            Composer.Companion emptyMarker = Composer.Companion.getEmpty();
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (invalid || rememberedCollector == emptyMarker) {
                 ul collector = new ul(lifecycle, minState, coroutineContext, mediaState, null, (byte) 19);
                 composer.updateRememberedValue(collector);
@@ -2386,7 +2388,7 @@ public abstract class FeedUiUtilsKt {
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
-            cb1.c.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -2574,7 +2576,7 @@ public abstract class FeedUiUtilsKt {
                     String cursor;
                     if (lastCursor != null) {
                         // The cursor is kept only if it equals MacCodec.buildCacheKey(repository).
-                        // Otherwise the entry stores no cursor and EmptySet.INSTANCE in place of the failed
+                        // Otherwise the entry stores no cursor and SetsKt.emptySet() in place of the failed
                         // set.
                         cursor = !lastCursor.equals(MacCodec.buildCacheKey(repository)) ? null : lastCursor;
                     } else {
@@ -2590,7 +2592,7 @@ public abstract class FeedUiUtilsKt {
                         // The entry is stamped with cache.clock, the same clock restoreFromCache
                         // uses to measure age, and replaces any entry under the same key.
                         cacheEntry = new CacheEntry(sortedNotes, visibleNotesById, collapsed,
-                                ((Number) cache.clock.invoke()).longValue(), cursor, cursor == null ? EmptySet.INSTANCE : failed,
+                                ((Number) cache.clock.invoke()).longValue(), cursor, cursor == null ? SetsKt.emptySet() : failed,
                                 false);
                         cache.cacheEntries.put(cacheKey, cacheEntry);
                     }

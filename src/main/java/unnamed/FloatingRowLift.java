@@ -52,7 +52,7 @@ public abstract class FloatingRowLift {
         // Each remembered slot is reused across recompositions and is rebuilt only when it reads
         // as the empty sentinel or its inputs changed. The four remember blocks must keep this
         // order, since each rememberedValue call reads the next slot.
-        Composer.Companion empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         if (modName == empty) {
             modName = new Object();
             composer.updateRememberedValue(modName);

@@ -453,7 +453,7 @@ public abstract class NoteActions {
             // Menu-expanded state is created once as false and kept across recompositions. It is
             // handed to the card content, which shares it with the action list.
             Object menuValue = composer.rememberedValue();
-            Composer.Companion composerEmptyMarker = Composer.Companion.getEmpty();
+            Object composerEmptyMarker = Composer.Companion.getEmpty();
             if (menuValue == composerEmptyMarker) {
                 menuValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuValue);

@@ -122,7 +122,7 @@ public final class NoteItemContent implements Function2 {
         // case.
         Object cached = composer.rememberedValue();
         NoteThreadViewModel vm = this.viewModel;
-        Composer.Companion empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         if (recompute || cached == empty) {
             Iterable<String> quotedIds = note.getQuotedEventIds();
             ArrayList<Pair> pairs = new ArrayList<Pair>();

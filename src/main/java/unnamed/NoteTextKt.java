@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import kotlin.collections.SetsKt;
 
 import androidx.collection.LruCache;
@@ -159,7 +161,7 @@ public abstract class NoteTextKt {
                 // callback, Dimens2.INSTANCE as modifier, renderAsCard false and an empty
                 // mention-name map. hashtags becomes the empty set on both branches, so a
                 // caller-supplied hashtag set never reaches the parser.
-                EmptySet emptySet = EmptySet.INSTANCE;
+                EmptySet emptySet = SetsKt.emptySet();
                 if (urlsDefault != 0) {
                     urls2 = emptySet;
                 } else {
@@ -177,7 +179,7 @@ public abstract class NoteTextKt {
                     renderAsCard = false;
                 }
                 if (mentionNamesDefault != 0) {
-                    EmptyMap emptyMap = EmptyMap.INSTANCE;
+                    Map emptyMap = MapsKt.emptyMap();
                     hashtags2 = emptySet;
                     mentionNames2 = emptyMap;
                 } else {
@@ -352,7 +354,7 @@ public abstract class NoteTextKt {
                             }
                         }
                     } else {
-                        links = EmptyList.INSTANCE;
+                        links = CollectionsKt.emptyList();
                     }
                     // For each span whose tag is clickable, a click annotation over the same range
                     // is added to a builder seeded with the annotated text.

@@ -479,7 +479,7 @@ public final class ReactionPanelLambda implements Function3 {
                     long e21 = Color2.BLACK;
                     // Both labels use black at 0.85 alpha and a packed size of 12.
                     long l2 = Colors.withAlpha(0.85F, e21);
-                    long ready23 = UiUtils.packInt(12);
+                    long ready23 = TextUnits.sp(12);
                     FontFamily default1 = TextDefaults.DEFAULT;
                     TextComposables.text(diagram, null, l2, ready23, null, null, default1, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
                     // The slider position comes from long1's current value.
@@ -516,7 +516,7 @@ public final class ReactionPanelLambda implements Function3 {
                     // The right label is the value of bd2, formatted in the same way.
                     String string = VideoPlayerUtils.formatDuration(bd2.getValue());
                     long l4 = Colors.withAlpha(0.85F, e21);
-                    long c2 = UiUtils.packInt(12);
+                    long c2 = TextUnits.sp(12);
                     TextComposables.text(string, null, l4, c2, null, null, default1, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
 
                     boolean playerChanged3 = composer.changedInstance(player);

@@ -181,7 +181,7 @@ public final class RelaySubscriptionListener implements FlowCollector {
                                 tagLists.add(tagList);
                             }
                         } else {
-                            tags = EmptyList.INSTANCE;
+                            tags = CollectionsKt.emptyList();
                         }
 
                         element2 = (JsonElement) event.get("content");

@@ -47,7 +47,7 @@ public final class ScreenContentFactory implements Function3 {
             // so the call gets (0, false); flags 17 gives (1, true); flags 0 gives (0, true).
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                long color = ColorPalette2.headerColor();
-               long fontSize = UiUtils.packInt(15);
+               long fontSize = TextUnits.sp(15);
                TextAlignment weight = TextAlignment.PRIMARY;
                // The heading gets padding values 16, 20, 16 and 8 on the empty modifier, the
                // colour from headerColor, size packInt(15) and TextAlignment.PRIMARY.
@@ -162,7 +162,7 @@ public final class ScreenContentFactory implements Function3 {
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // This hint uses ColorTokens.MUTED, size packInt(14) and a LinkStyle(3) in the
                // tenth argument slot.
-               Texts.text("Lost your other device? We'll bring your notes from relays", null, ColorTokens.MUTED, UiUtils.packInt(14), null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
+               Texts.text("Lost your other device? We'll bring your notes from relays", null, ColorTokens.MUTED, TextUnits.sp(14), null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             } else {
                composer.skipToGroupEnd();
             }
@@ -204,7 +204,7 @@ public final class ScreenContentFactory implements Function3 {
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // Retry combines the theme's actionColor, size packInt(13) and
                // TextAlignment.ACTION.
-               Texts.text("Retry", null, ((AnimationClock)composer.consume(ThemeStyles.LOCAL_COLORS)).actionColor, UiUtils.packInt(13), null, TextAlignment.ACTION, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+               Texts.text("Retry", null, ((AnimationClock)composer.consume(ThemeStyles.LOCAL_COLORS)).actionColor, TextUnits.sp(13), null, TextAlignment.ACTION, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             } else {
                composer.skipToGroupEnd();
             }
@@ -406,7 +406,7 @@ public final class ScreenContentFactory implements Function3 {
                // uploading text, (false, true) the prompt to tap Save, and (false, false) the
                // swipe-down hint. All three use hintColor at size packInt(11).
                Texts.text(uploading ? "Uploading photo\u2026"
-                       : hasChanges ? "Tap Save to keep your changes" : "Swipe down to close", null, ColorPalette2.hintColor(), UiUtils.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                       : hasChanges ? "Tap Save to keep your changes" : "Swipe down to close", null, ColorPalette2.hintColor(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             } else {
                // When the check fails, the status pair is never read, so its Booleans are unboxed
                // only on a rebuild.

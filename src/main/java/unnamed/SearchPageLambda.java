@@ -137,7 +137,7 @@ public final class SearchPageLambda implements Function1 {
                     // the trailing selector byte (0 here, 1 below).
                     ListItemContent content = new ListItemContent(list, firstAction, secondAction, thirdAction,
                             mapState, selectionState, loadingState, (byte) 0);
-                    scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(802480018, true, content));
+                    scope.items(size, indexedKey, contentType, (Function4) new ComposableLambdaImpl(802480018, true, content));
                     // The extra list is read from its state twice, once for the emptiness check
                     // and again for its rows. The secondary header row is added only when there is
                     // at least one extra row to follow it.
@@ -151,7 +151,7 @@ public final class SearchPageLambda implements Function1 {
                         ListItemContent extraContent = new ListItemContent(extraItems, firstAction, secondAction, thirdAction,
                                 mapState, selectionState, loadingState, (byte) 1);
                         scope.items(extraSize, extraIndexedKey, extraContentType,
-                                new ComposableLambdaImpl(802480018, true, extraContent));
+                                (Function4) new ComposableLambdaImpl(802480018, true, extraContent));
                     }
                     return unit;
                 }
@@ -289,7 +289,7 @@ public final class SearchPageLambda implements Function1 {
                     ContentTypeFunction contentType = new ContentTypeFunction(items, (byte) 9);
                     DraftItemContent content = new DraftItemContent(items, draftList, firstState, colorSet, secondState,
                             thirdState, fourthState, composable, (byte) 1);
-                    scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(802480018, true, content));
+                    scope.items(size, indexedKey, contentType, (Function4) new ComposableLambdaImpl(802480018, true, content));
                     return unit;
                 }
             // Stage 3 builds the grid. A header always comes first. Next comes an empty-groups row
@@ -471,7 +471,7 @@ public final class SearchPageLambda implements Function1 {
                                                 IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, shown, (byte) 14);
                                                 ContentTypeFunction contentType = new ContentTypeFunction(shown, (byte) 26);
                                                 PersonItemContent content = new PersonItemContent(shown, map, firstAction, (byte) 9);
-                                                scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(802480018, true, content));
+                                                scope.items(size, indexedKey, contentType, (Function4) new ComposableLambdaImpl(802480018, true, content));
                                                 break;
                                             }
                                         case NOTES:
@@ -487,7 +487,7 @@ public final class SearchPageLambda implements Function1 {
                                                 IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, shown, (byte) 15);
                                                 ContentTypeFunction contentType = new ContentTypeFunction(shown, (byte) 27);
                                                 NoteItemContent content = new NoteItemContent(shown, map, secondAction, firstAction);
-                                                scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(802480018, true, content));
+                                                scope.items(size, indexedKey, contentType, (Function4) new ComposableLambdaImpl(802480018, true, content));
                                                 break;
                                             }
                                         case HASHTAGS:
@@ -498,7 +498,7 @@ public final class SearchPageLambda implements Function1 {
                                                 IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, shown, (byte) 12);
                                                 ContentTypeFunction contentType = new ContentTypeFunction(shown, (byte) 24);
                                                 TextItemContent content = new TextItemContent(shown, (byte) 6);
-                                                scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(802480018, true, content));
+                                                scope.items(size, indexedKey, contentType, (Function4) new ComposableLambdaImpl(802480018, true, content));
                                                 break;
                                             }
                                         case LINKS:
@@ -509,7 +509,7 @@ public final class SearchPageLambda implements Function1 {
                                                 IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, shown, (byte) 13);
                                                 ContentTypeFunction contentType = new ContentTypeFunction(shown, (byte) 25);
                                                 TextItemContent content = new TextItemContent(shown, (byte) 7);
-                                                scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(802480018, true, content));
+                                                scope.items(size, indexedKey, contentType, (Function4) new ComposableLambdaImpl(802480018, true, content));
                                                 break;
                                             }
                                         default:

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -37,8 +39,8 @@ public final class SearchResetAction implements Function0 {
                 return unit;
             default:
                 MutableStateFlow resultsFlow = searchViewModel.results;
-                // r is called with null and EmptyList.INSTANCE before the NoteTransform with index 8 is posted.
-                resultsFlow.setValue(EmptyList.INSTANCE);
+                // r is called with null and CollectionsKt.emptyList() before the NoteTransform with index 8 is posted.
+                resultsFlow.setValue(CollectionsKt.emptyList());
                 searchViewModel.container.post(new NoteTransform((byte) 8));
                 return unit;
         }

@@ -12,6 +12,8 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -193,7 +195,7 @@ public abstract class ThreadViewKt {
             // scroll-related effects below, several of which list it in their change checks.
             LazyListState channels = o55.a(0, 3, composer);
             Object scopeSlot = composer.rememberedValue();
-            Composer.Companion empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The coroutine scope is created only when the slot read back equals the empty marker;
             // q08.J's result is then stored with l0. Every slot below follows this same pattern.
             if (scopeSlot == empty) {
@@ -664,9 +666,9 @@ public abstract class ThreadViewKt {
             boolean countsChanged = composer.changed(condensedForCounts) | countKeysChanged;
             Object countsSlot = composer.rememberedValue();
             if (countsChanged || countsSlot == empty) {
-                // Reply counts are computed only in condensed mode; in expanded mode EmptyMap.INSTANCE is used
+                // Reply counts are computed only in condensed mode; in expanded mode MapsKt.emptyMap() is used
                 // instead.
-                countsSlot = condensedOf(condensedState) ? ThreadReplyRows.INSTANCE.replyCounts(threadReplies) : EmptyMap.INSTANCE;
+                countsSlot = condensedOf(condensedState) ? ThreadReplyRows.INSTANCE.replyCounts(threadReplies) : MapsKt.emptyMap();
                 composer.updateRememberedValue(countsSlot);
             }
             Map replyCounts = (Map) countsSlot;

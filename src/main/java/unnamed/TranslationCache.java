@@ -65,9 +65,9 @@ public final class TranslationCache {
         boolean changed;
         Set supported = LocaleTables.SUPPORTED;
         Iterable pairs;
-        // When source equals target, the preset pairs EmptyList.INSTANCE are used without any pivot.
+        // When source equals target, the preset pairs CollectionsKt.emptyList() are used without any pivot.
         if (source.equals(target)) {
-            pairs = EmptyList.INSTANCE;
+            pairs = CollectionsKt.emptyList();
         } else if (!source.equals("en") && !target.equals("en")) {
             // Example: "fr" to "de" gives [fr→en, en→de], while "en" to "de" gives one pair.
             pairs = CollectionsKt.listOf(new Pair[]{new Pair(source, "en"), new Pair("en", target)});
@@ -76,8 +76,8 @@ public final class TranslationCache {
         }
         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         for (Pair pair2 : (Iterable<Pair>) pairs) {
-            String from = (String) pair2.first;
-            String to = (String) pair2.second;
+            String from = (String) pair2.getFirst();
+            String to = (String) pair2.getSecond();
             Set supported2 = LocaleTables.SUPPORTED;
             boolean targetTraditional = false;
             boolean sourceTraditional = false;
