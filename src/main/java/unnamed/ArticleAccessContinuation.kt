@@ -13,8 +13,8 @@ suspend fun articleAccessCheck(
     controller: ArticleAccessController,
     note: FeedNote,
     article: GatedArticle,
-    progressState: MutableState,
-    resultState: MutableState,
+    progressState: MutableState<Any?>,
+    resultState: MutableState<Any?>,
 ) {
     requestZapPayment(controller, note, article, progressState, resultState, force = false)
 }

@@ -8,6 +8,8 @@
  * and is guarded by the repository's monitor, and countListItems reads the network size only after
  * runSingleFlightSync has joined a sync that is current.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import androidx.compose.ui.node.ComposeUiNode

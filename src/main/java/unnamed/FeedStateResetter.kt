@@ -14,7 +14,7 @@ import com.jaldafen.data.local.EngagementTracker.InteractionState
 class FeedStateResetter(
     val viewModel: FeedViewModel,
     val index: Byte
-) : FlowCollector {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when(index.toInt()) {
             0->{

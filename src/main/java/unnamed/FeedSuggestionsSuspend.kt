@@ -88,7 +88,7 @@ class SearchViewModel(
                 }
 
                 // Only authors whose profile has a usable name are suggested
-                val suggested = ArrayList<Pair>()
+                val suggested = ArrayList<Pair<Any?, Any?>>()
                 // The cut to six happens before the profile checks, so fewer than six can be
                 // suggested: if two of the top six have no profile, four remain.
                 for (entry in eligible.entries.sortedWith(EntryComparator(7)).take(6)) {

@@ -10,6 +10,9 @@
  * scope and shown state to tooltipPopup and tooltipAnchor, and createTable picks the array width
  * that tableGet, tableSet and removeEntry later read.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -7,6 +7,8 @@
  * values of the expected types in the slots each branch reads. Any kind not matched by 0 to 28
  * runs the final connect branch.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import androidx.compose.runtime.Anchor

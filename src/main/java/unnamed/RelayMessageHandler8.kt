@@ -26,7 +26,7 @@ class RelayMessageHandler8(
     val reopenBusySubs: Any?,
     val connection: Any?,
     val kind: Byte
-) : FlowCollector {
+) : FlowCollector<Any?> {
 
     /**
      * This constructor always builds kind 0. Scope is listed last here but goes into the primary

@@ -3,6 +3,8 @@
  * tag, a hashtag feed collected on the io dispatcher, and a follower refresh that runs only when
  * connected.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListState
