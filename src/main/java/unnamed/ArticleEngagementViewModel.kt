@@ -8,6 +8,10 @@
  */
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
+import kotlinx.coroutines.flow.SharingStarted
+
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -59,7 +63,7 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, private val
     */
    val blockedPubkeys: StateFlow<Set<String>> = this.configStore.configFlow
       .map { this.store.blockedPubkeys() }
-      .stateIn(viewModelScope, l19.a, this.store.blockedPubkeys())
+      .stateIn(viewModelScope, SharingStarted.Eagerly, this.store.blockedPubkeys())
    private val refreshingFlow = MutableStateFlow(false)
    val isRefreshing: StateFlow<Boolean> = this.refreshingFlow.asStateFlow()
    private val lastRefreshedAtFlow = MutableStateFlow(0L)
@@ -69,7 +73,7 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, private val
     * applyComments reads it synchronously.
     */
    val hiddenPubkeys: StateFlow<Set<String>> = this.store.hiddenIds()
-      .stateIn(viewModelScope, l19.a, this.store.currentHiddenIds())
+      .stateIn(viewModelScope, SharingStarted.Eagerly, this.store.currentHiddenIds())
    /**
     * The empty string means no author filter. loadEngagement sets it to the article author's
     * pubkey.
@@ -86,7 +90,7 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, private val
     */
    val authorFilter: StateFlow<Set<String>> = this.selectedAuthor
       .map { author -> if (author.isEmpty()) emptySet() else setOf(author) }
-      .stateIn(viewModelScope, l19.a, emptySet())
+      .stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
    private val highlights = MutableStateFlow<List<ArticleHighlight>>(emptyList())
 
    // Highlights split into those shown by default and those only shown with muted content
@@ -95,8 +99,8 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, private val
          all.filterNot { BlockedPeople.isBlocked(it.pubkey, blocked) }
             .partition { it.pubkey !in hidden || it.pubkey in authors }
       }
-         .flowOn(jd2.a)
-         .stateIn(viewModelScope, l19.a, Pair(emptyList(), emptyList()))
+         .flowOn(Dispatchers.IO)
+         .stateIn(viewModelScope, SharingStarted.Eagerly, Pair(emptyList(), emptyList()))
    /**
     * With showMuted on, hidden authors' highlights are appended after the default ones, so the
     * order is preserved within each group.
@@ -105,7 +109,7 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, private val
       combine(this.highlightSplit, this.showMuted) { split, showAll ->
          if (showAll) split.first + split.second else split.first
       }
-         .stateIn(viewModelScope, l19.a, emptyList())
+         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
    /**
     * Starts with size 0, so the first real Engagement always replaces it under the grow-only rule.
     */
@@ -114,8 +118,8 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, private val
       combine(this.summary, this.blockedPubkeys, this.hiddenPubkeys, this.authorFilter, this.showMuted) { engagement, blocked, hidden, authors, showAll ->
          tallyComments(engagement, blocked, if (showAll) null else hidden, authors)
       }
-         .flowOn(jd2.a)
-         .stateIn(viewModelScope, l19.a, ArticleTally())
+         .flowOn(Dispatchers.IO)
+         .stateIn(viewModelScope, SharingStarted.Eagerly, ArticleTally())
    /**
     * Unlike tally, this count always applies the hidden set regardless of showMuted. For example,
     * 3 comments plus 2 default highlights gives 5.
@@ -124,8 +128,8 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, private val
       combine(this.summary, this.blockedPubkeys, this.hiddenPubkeys, this.authorFilter, this.highlightSplit) { engagement, blocked, hidden, authors, split ->
          tallyComments(engagement, blocked, hidden, authors).size + split.first.size
       }
-         .flowOn(jd2.a)
-         .stateIn(viewModelScope, l19.a, 0)
+         .flowOn(Dispatchers.IO)
+         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
    init {
       // A missing argument becomes "" and is still looked up and fetched.
@@ -191,7 +195,7 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, private val
       // previous load's results.
       val seen = ConcurrentHashMap<String, Optional<ArticleEngagementEvent>>()
       // Runs in viewModelScope, so the work is cancelled when the ViewModel is cleared.
-      viewModelScope.launch(jd2.a) {
+      viewModelScope.launch(Dispatchers.IO) {
          fetchEngagement(this@ArticleEngagementViewModel, note, coordinate, seen)
       }
    }

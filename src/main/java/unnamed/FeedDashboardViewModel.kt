@@ -8,6 +8,8 @@
  */
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import androidx.lifecycle.ViewModel
 
 import com.jaldafen.data.model.FeedDashboardSnapshot
@@ -86,7 +88,7 @@ class FeedDashboardViewModel(
             emptyList<Any>()
         } else {
             val pairs = relayClient.fetchEvents(list, otherList, 8000L)
-            withContext(jd2.a) { backgroundTask(pairs, this@FeedDashboardViewModel, null, 29) }
+            withContext(Dispatchers.IO) { backgroundTask(pairs, this@FeedDashboardViewModel, null, 29) }
         }
 
     fun refresh() {

@@ -15,6 +15,8 @@
 
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Updater
@@ -527,7 +529,7 @@ abstract class FeedUtils {
                     if (replyIcon == null) {
                         val builder = vectorBuilder("AutoMirrored.Outlined.Reply", 24.0f, 24.0f, 24.0f, 24.0f, UNSPECIFIED, 5, true)
                         val fillType = VectorDefaults.FILL_TYPE
-                        val brush = SolidColor(ColorValues.BLACK)
+                        val brush = SolidColor(Color.Black)
                         val nodes = ArrayList<PathNode>(32)
                         nodes.add(PathNode.MoveTo(10.0f, 9.0f))
                         nodes.add(PathNode.VerticalTo(5.0f))
@@ -1307,7 +1309,7 @@ abstract class FeedUtils {
             }
             val builder = vectorBuilder("Filled.DesktopMac", 24.0f, 24.0f, 24.0f, 24.0f, UNSPECIFIED, 5, false)
             val fillType = VectorDefaults.FILL_TYPE
-            val brush = SolidColor(ColorValues.BLACK)
+            val brush = SolidColor(Color.Black)
             val path = PathBuilder()
             path.moveTo(20.0f, 3.0f)
             path.horizontalLineTo(4.0f)
@@ -1343,7 +1345,7 @@ abstract class FeedUtils {
             }
             val builder = vectorBuilder("Outlined.EmojiTransportation", 24.0f, 24.0f, 24.0f, 24.0f, UNSPECIFIED, 5, false)
             val fillType = VectorDefaults.FILL_TYPE
-            val black = ColorValues.BLACK
+            val black = Color.Black
             val brush = SolidColor(black)
             val path = PathBuilder().moveTo(20.57f, 10.66f)
             path.curveTo(20.43f, 10.26f, 20.05f, 10.0f, 19.6f, 10.0f)
