@@ -9,9 +9,7 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
-
 import kotlinx.coroutines.flow.SharingStarted
-
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

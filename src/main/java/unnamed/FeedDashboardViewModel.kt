@@ -9,7 +9,6 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
-
 import androidx.lifecycle.ViewModel
 
 import com.jaldafen.data.model.FeedDashboardSnapshot

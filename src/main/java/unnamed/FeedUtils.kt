@@ -15,8 +15,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
-
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Updater
@@ -642,7 +642,7 @@ abstract class FeedUtils {
                     shownValue = StateFactory.mutableState(false)
                     composer.updateRememberedValue(shownValue)
                 }
-                val shown = shownValue as MutableState
+                val shown = shownValue as MutableState<Any?>
                 val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
                 val keyHash = CompositionHelpers.keyHash(composer)
                 val locals = composer.currentCompositionLocalMap
@@ -738,7 +738,7 @@ abstract class FeedUtils {
                     messageValue = StateFactory.mutableState(initialText)
                     composer.updateRememberedValue(messageValue)
                 }
-                val message = messageValue as MutableState
+                val message = messageValue as MutableState<Any?>
                 var selectedValue = composer.rememberedValue()
                 if (selectedValue === empty) {
                     // The selected pubkey starts null, so no radio button is checked until a
@@ -746,7 +746,7 @@ abstract class FeedUtils {
                     selectedValue = StateFactory.mutableState(null)
                     composer.updateRememberedValue(selectedValue)
                 }
-                val selected = selectedValue as MutableState
+                val selected = selectedValue as MutableState<Any?>
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.SpacedAligned(12.0f, true, SharedFunctions(16.toByte())), Alignment.Start, composer, 6)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
@@ -794,7 +794,7 @@ abstract class FeedUtils {
                             selectHandler = RecipientSelectHandler(recipient, selected, 0.toByte())
                             composer.updateRememberedValue(selectHandler)
                         }
-                        val rowModifier = ClickableModifiers.clickable(rowBase, false, null, null, selectHandler as Function0, 15)
+                        val rowModifier = ClickableModifiers.clickable(rowBase, false, null, null, selectHandler as Function0<Unit>, 15)
                         val rowPolicy = RowPolicies.rowPolicy(HorizontalArrangements.START, top, composer, 0)
                         val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                         val rowLocals = composer.currentCompositionLocalMap
@@ -818,7 +818,7 @@ abstract class FeedUtils {
                             radioHandler = RecipientSelectHandler(recipient, selected, 1.toByte())
                             composer.updateRememberedValue(radioHandler)
                         }
-                        Selectors.radioButton(isSelected, radioHandler as Function0, null, false, null, composer, 0, 60)
+                        Selectors.radioButton(isSelected, radioHandler as Function0<Unit>, null, false, null, composer, 0, 60)
                         var label = recipient.displayName
                         // A blank display name falls back to the first 16 characters of the pubkey
                         // followed by an ellipsis; a 64-character hex key shows just its first 16.
@@ -861,7 +861,7 @@ abstract class FeedUtils {
                 }
                 // Send is enabled only while the message is not blank; choosing a recipient does
                 // not affect it.
-                Buttons.filled(sendHandler as Function0, null, !(message.value as String).isBlank(), null, null, null, null, null, ComposableSlots.SEND_LABEL, composer, 805306368,
+                Buttons.filled(sendHandler as Function0<Unit>, null, !(message.value as String).isBlank(), null, null, null, null, null, ComposableSlots.SEND_LABEL, composer, 805306368,
                     506)
                 // onCancel's slot (bits 7-9) is shifted down into the callee's first slot.
                 Buttons.text(onCancel, null, false, null, null, null, ComposableSlots.CANCEL_LABEL, composer, ((dirty shr 6) and 0xe) or 0x30000000, 510)
@@ -937,7 +937,7 @@ abstract class FeedUtils {
                 // The content lambda is remembered under a fixed key and wraps the tooltip
                 // together with the description. Only positioner's slot is forwarded, and 0xc00
                 // pre-marks one of the callee's slots.
-                Popups.popup(positioner, dismissHandler as Function0, PopupProperties(focusable),
+                Popups.popup(positioner, dismissHandler as Function0<Unit>, PopupProperties(focusable),
                     ComposableSlots.rememberLambda(-1287705660, TooltipContentLambda(description, tooltip, 0.toByte()), composer), composer,
                     (dirty and 0xe) or 0xc00, 0)
             } else {

@@ -11,6 +11,11 @@
 
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.Anchor
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SlotWriter
@@ -50,7 +55,7 @@ import com.jaldafen.service.deleted.DeletedPost
 import java.util.Collections
 
 /** Runs one of several small UI actions, selected by [kind], on three captured values. */
-class NoteActionHandler : NoArgCallback {
+class NoteActionHandler : Function0<Any?> {
     /**
      * Selects the branch in invoke. Values outside 0 to 28 reach the else branch.
      */
@@ -80,10 +85,10 @@ class NoteActionHandler : NoArgCallback {
     }
 
     /**
-     * Returns UnitValue.INSTANCE for every kind except 5, 21 and 23.
+     * Returns Unit for every kind except 5, 21 and 23.
      */
     override fun invoke(): Any? {
-        val done = UnitValue.INSTANCE
+        val done = Unit
         when (kind.toInt()) {
             0 -> {
                 val note = first as FeedNote
@@ -101,21 +106,18 @@ class NoteActionHandler : NoArgCallback {
             1 -> {
                 val controller = second as FeedController
                 val note = first as FeedNote
-                val dmTarget = third as MutableState
+                val dmTarget = third as MutableState<Any?>
                 val pubkey = note.pubkey
                 // The pubkey task runs in the controller's scope. dmTarget is cleared right away,
                 // without waiting for the task.
-                Coroutines.launch(
-                    SchedulerHolder.scopeOf(controller), null, null,
-                    PubkeyTask(controller, pubkey, null, 0.toByte()), 3
-                )
+                controller.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, PubkeyTask(controller, pubkey, null, 0.toByte()) as suspend CoroutineScope.() -> Unit)
                 dmTarget.value = null
                 return done
             }
             2 -> {
                 val note = first as FeedNote
-                val bookmarkTarget = second as MutableState
-                val bookmarkEventId = third as MutableState
+                val bookmarkTarget = second as MutableState<Any?>
+                val bookmarkEventId = third as MutableState<Any?>
                 val eventId = note.id
                 // Marks the bookmark target and records the note's own id, not its effective event
                 // id.
@@ -126,7 +128,7 @@ class NoteActionHandler : NoArgCallback {
             3 -> {
                 val deleteOrUnrepost = second as Function1
                 val pending = first as PendingRemoval?
-                val pendingDeletion = third as MutableState
+                val pendingDeletion = third as MutableState<Any?>
                 // The callback receives pending even when it is null. The confirmation flag is
                 // reset only after the callback returns.
                 deleteOrUnrepost.invoke(pending)
@@ -134,7 +136,7 @@ class NoteActionHandler : NoArgCallback {
                 return done
             }
             4 -> {
-                val navigate = first as NoArgCallback
+                val navigate = first as Function0<Any?>
                 val invoice = second as NavLink
                 val holder = third as CallbackHolder
                 // Navigate first, then hand the invoice to the callback in the background scope.
@@ -142,10 +144,7 @@ class NoteActionHandler : NoArgCallback {
                 val onInvoiceProcessed = holder.callback
                 // The task is launched in the shared BackgroundScopes.scope, not in a view model
                 // scope. It receives the holder's callback as read at this moment.
-                Coroutines.launch(
-                    BackgroundScopes.scope, null, null,
-                    InvoiceTask(onInvoiceProcessed, invoice, null, 5.toByte()), 3
-                )
+                BackgroundScopes.scope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, InvoiceTask(onInvoiceProcessed, invoice, null, 5.toByte()) as suspend CoroutineScope.() -> Unit)
                 return done
             }
             5 -> {
@@ -184,8 +183,8 @@ class NoteActionHandler : NoArgCallback {
             6 -> {
                 // Reads the clipboard text, rebuilding span styles stored in its annotations.
                 val clipboardManager = first as androidx.compose.ui.platform.ClipboardManager
-                val pendingMarkdown = second as MutableState
-                val pendingPlain = third as MutableState
+                val pendingMarkdown = second as MutableState<Any?>
+                val pendingPlain = third as MutableState<Any?>
                 val clip = (clipboardManager as androidx.compose.ui.platform.ClipboardManager).manager().primaryClip
                 val clipText: AnnotatedString?
                 if (clip != null && clip.itemCount > 0) {
@@ -369,8 +368,8 @@ class NoteActionHandler : NoArgCallback {
             }
             7 -> {
                 val deviceKind = first as DeviceKind?
-                val privacyTarget = second as MutableState
-                val privacyPath = third as MutableState
+                val privacyTarget = second as MutableState<Any?>
+                val privacyPath = third as MutableState<Any?>
                 // Stores the chosen device kind, which may be null, and resets the privacy path.
                 privacyTarget.value = deviceKind
                 privacyPath.value = null
@@ -379,7 +378,7 @@ class NoteActionHandler : NoArgCallback {
             8 -> {
                 val session = first as PollSession
                 val poll = second as NIP88Poll.Poll
-                val pickedOptions: State = third as MutableState
+                val pickedOptions: State = third as MutableState<Any?>
                 val options: Iterable<NIP88Poll.Option> = poll.options
                 // Option ids are gathered in poll order. The initial capacity comes from the
                 // options' size, with 10 used as the default.
@@ -403,18 +402,18 @@ class NoteActionHandler : NoArgCallback {
             9 -> {
                 val vm = first as ProfileSelectionViewModel
                 val selectProfile = second as AccountEntry?
-                (third as MutableState).value = null
+                (third as MutableState<Any?>).value = null
                 vm.select(selectProfile, AccountSwitchTask(selectProfile, vm, null))
                 return done
             }
             10 -> {
                 val vm = first as DeletedPostsViewModel
                 val post = second as DeletedPost?
-                val shownPost = third as MutableState
-                val scope = SchedulerHolder.scopeOf(vm)
+                val shownPost = third as MutableState<Any?>
+                val scope = vm.viewModelScope
                 // The deleted-post task runs on the IO dispatcher in the view model's scope.
                 // shownPost is cleared without waiting for it.
-                Coroutines.launch(scope, IoDispatcher.INSTANCE, null, DeletedPostTask(vm, post, null, 25.toByte()), 2)
+                scope.launch(IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, DeletedPostTask(vm, post, null, 25.toByte()) as suspend CoroutineScope.() -> Unit)
                 shownPost.value = null
                 return done
             }
@@ -439,7 +438,7 @@ class NoteActionHandler : NoArgCallback {
             13 -> {
                 val url = first as String?
                 val relayViewModel = second as RelayViewModel
-                val confirmRemoval = third as MutableState
+                val confirmRemoval = third as MutableState<Any?>
                 // With a URL, the relay state is updated with both READ and WRITE roles for it.
                 // The confirmation is closed in every case.
                 if (url != null) {
@@ -489,14 +488,14 @@ class NoteActionHandler : NoArgCallback {
             18 -> {
                 val onSave = second as Function1
                 val edited = first as EditDraft?
-                (third as MutableState).value = false
+                (third as MutableState<Any?>).value = false
                 onSave.invoke(edited)
                 return done
             }
             19 -> {
                 val vaultState = first as VaultState?
-                val onFix = second as NoArgCallback?
-                val onContinue = third as NoArgCallback?
+                val onFix = second as Function0<Any?>?
+                val onContinue = third as Function0<Any?>?
                 if (vaultState == VaultState.NEEDS_FIX) {
                     onFix!!.invoke()
                 } else {
@@ -506,7 +505,7 @@ class NoteActionHandler : NoArgCallback {
             }
             20 -> {
                 val onValueChange = first as Function2
-                val text: State = second as MutableState
+                val text: State = second as MutableState<Any?>
                 val value = third as ParcelableLongState
                 // Passes the current text, which may be null, together with the long held by the
                 // state.
@@ -516,7 +515,7 @@ class NoteActionHandler : NoArgCallback {
             21 -> {
                 val node = first as LayoutCoordinates?
                 val density = second as DensityConverter
-                val anchorBounds: State = third as MutableState
+                val anchorBounds: State = third as MutableState<Any?>
                 val packedSize = LayoutSizes.sizeOf(node)
                 // The node's size is packed with width in the high 32 bits and height in the low
                 // 32 bits. Each half is converted with dpToPx and repacked the same way. The
@@ -528,7 +527,7 @@ class NoteActionHandler : NoArgCallback {
                 return (anchorBounds.value as Rect).resolve(converted)
             }
             22 -> {
-                WebOfTrustScreen.handleDismiss(first as UrlOpener?, second as TrustStore?, third as MutableState?)
+                WebOfTrustScreen.handleDismiss(first as UrlOpener?, second as TrustStore?, third as MutableState<Any?>?)
                 return done
             }
             23 -> {
@@ -543,8 +542,8 @@ class NoteActionHandler : NoArgCallback {
             }
             24 -> {
                 val urlOpener = first as UrlOpener?
-                val pendingValue = second as MutableState
-                val shouldOpen: State = third as MutableState
+                val pendingValue = second as MutableState<Any?>
+                val shouldOpen: State = third as MutableState<Any?>
                 // The pending value is cleared first. The URL opens only when shouldOpen holds
                 // true.
                 pendingValue.value = null
@@ -554,9 +553,9 @@ class NoteActionHandler : NoArgCallback {
                 return done
             }
             25 -> {
-                val feedKind = first as MutableState
-                val hasMedia = second as State
-                val isActivity = third as State
+                val feedKind = first as MutableState<Any?>
+                val hasMedia = second as State<Any?>
+                val isActivity = third as State<Any?>
                 val media = hasMedia.value as Boolean
                 val activity = isActivity.value as Boolean
                 // Media wins over activity, and relay is the fallback. Example: media true and
@@ -567,7 +566,7 @@ class NoteActionHandler : NoArgCallback {
             26 -> {
                 val mode = first as VaultMode?
                 val onModeChange = second as Function1?
-                (third as MutableState).value = false
+                (third as MutableState<Any?>).value = false
                 // The menu flag is closed first. ACTIVITY opens the activity feed and never calls
                 // onModeChange. Any other mode, including null, goes to the callback.
                 if (mode == VaultMode.ACTIVITY) {
@@ -580,7 +579,7 @@ class NoteActionHandler : NoArgCallback {
             27 -> {
                 val player = first as ExoPlayer
                 val hasRequested = second as CounterState
-                val isMuted = third as MutableState
+                val isMuted = third as MutableState<Any?>
                 // Toggle mute/unmute
                 hasRequested.update(hasRequested.current() + 1)
                 isMuted.value = !(isMuted.value as Boolean)
@@ -602,16 +601,13 @@ class NoteActionHandler : NoArgCallback {
             else -> {
                 val input = first as String?
                 val vm = second as NwcSettingsViewModel
-                val pastedUri = third as MutableState
+                val pastedUri = third as MutableState<Any?>
                 if (input != null) {
                     val trimmed = StringUtils3.trim(input).toString()
                     // A connect runs only for text that is non-empty after trimming, and only
                     // while the view model is not busy. Example: "  abc  " connects with "abc".
                     if (trimmed.length != 0 && !(vm.busy.value as Boolean)) {
-                        Coroutines.launch(
-                            SchedulerHolder.scopeOf(vm), null, null,
-                            NwcConnectTask(vm, trimmed, null, 0.toByte()), 3
-                        )
+                        vm.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, NwcConnectTask(vm, trimmed, null, 0.toByte()) as suspend CoroutineScope.() -> Unit)
                     }
                     // Any non-null input clears the pasted field, even when no connect was
                     // launched.
