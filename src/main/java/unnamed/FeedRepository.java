@@ -858,8 +858,8 @@ public final class FeedRepository {
         Iterable blockedForActiveAccount = ((HavenConfig) this.settingsStore.configFlow.source.getValue()).blockedForActiveAccount();
         Pair wcVar = this.blockedCache;
         if (wcVar != null) {
-            List cachedBlocked = (List) wcVar.first;
-            Set cachedSet = (Set) wcVar.second;
+            List cachedBlocked = (List) wcVar.getFirst();
+            Set cachedSet = (Set) wcVar.getSecond();
             if (Intrinsics.areEqual(cachedBlocked, blockedForActiveAccount)) {
                 return cachedSet;
             }
@@ -1182,7 +1182,7 @@ public final class FeedRepository {
         ArrayList arrayList2 = new ArrayList();
         for (Object conforms : arrayList) {
             String eventId = null;
-            QuoteRef.Key key1 = (QuoteRef.Key) ((Pair) conforms).second;
+            QuoteRef.Key key1 = (QuoteRef.Key) ((Pair) conforms).getSecond();
             QuoteRef.Key.Event event = key1 instanceof QuoteRef.Key.Event ? (QuoteRef.Key.Event) key1 : null;
             if (event != null) {
                 eventId = event.getHexId();
@@ -1197,8 +1197,8 @@ public final class FeedRepository {
         ArrayList arrayList3 = new ArrayList();
         for (Object conforms2 : arrayList) {
             Pair wc2 = (Pair) conforms2;
-            String first = (String) wc2.first;
-            QuoteRef.Key key2 = (QuoteRef.Key) wc2.second;
+            String first = (String) wc2.getFirst();
+            QuoteRef.Key key2 = (QuoteRef.Key) wc2.getSecond();
             QuoteRef.Key.Address address = key2 instanceof QuoteRef.Key.Address ? (QuoteRef.Key.Address) key2 : null;
             // Each address pair keeps the original key string first, because quotedNotesByAddress
             // and resolveQuote look notes up by that string. The coordinate comes second.
@@ -1209,7 +1209,7 @@ public final class FeedRepository {
         }
         ArrayList arrayList4 = new ArrayList();
         for (Object conforms3 : arrayList3) {
-            String coordinateKey = (String) ((Pair) conforms3).first;
+            String coordinateKey = (String) ((Pair) conforms3).getFirst();
             if (!((Map) this.quotedNotesByAddress.getValue()).containsKey(coordinateKey)) {
                 arrayList4.add(conforms3);
             }
@@ -1266,8 +1266,8 @@ public final class FeedRepository {
             Map map = (Map) this.quotedNotesByAddress.getValue();
             Pair wcVar = this.quoteIndexCache;
             if (wcVar != null) {
-                Map cachedSource = (Map) wcVar.first;
-                Map cachedIndex = (Map) wcVar.second;
+                Map cachedSource = (Map) wcVar.getFirst();
+                Map cachedIndex = (Map) wcVar.getSecond();
                 // The comparison is by identity, so an equal but newly created map still forces a
                 // rebuild.
                 if (cachedSource == map) {
@@ -1357,8 +1357,8 @@ public final class FeedRepository {
         twVar.getClass();
         authors.getClass();
         Pair wcVar = twVar.entry;
-        if (wcVar.first == authors) {
-            return (Set) wcVar.second;
+        if (wcVar.getFirst() == authors) {
+            return (Set) wcVar.getSecond();
         }
         Set result = CollectionsKt.toSet(authors);
         twVar.entry = new Pair(authors, result);

@@ -375,7 +375,7 @@ public abstract class ZipSupport {
         Path path = GlanceWidgetUtils.fromString("/").resolve(readUtf8);
         // The three Accumulators become lastModified, lastAccess and createTime, each holding
         // whatever the handler left in it.
-        return new ZipEntryInfo(path, StringsKt.startsWith(readUtf8, "/", false), readUtf82, readIntLe2, mutableLayoutState.value, mutableLayoutState2.element, readShortLe2, mutableLayoutState3.element, readShortLe4, readShortLe3, (Long) accumulator.element, (Long) accumulator2.element, (Long) accumulator3.element, 57344);
+        return new ZipEntryInfo(path, StringsKt.startsWith(readUtf8, "/", false), readUtf82, readIntLe2, mutableLayoutState.element, mutableLayoutState2.element, readShortLe2, mutableLayoutState3.element, readShortLe4, readShortLe3, (Long) accumulator.element, (Long) accumulator2.element, (Long) accumulator3.element, 57344);
     }
 
     /**
