@@ -73,7 +73,7 @@ public abstract class FeedContentKt {
             Alignment.Horizontal start = Alignment.Companion.getStart();
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap compositionContext = composer.currentLocals();
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier = VaultScreenUtilsKt.rememberModifier(composer, cardModifier);
             ConstantsHolder.FALLBACK.getClass();
             composer.startReusableNode();
@@ -100,7 +100,7 @@ public abstract class FeedContentKt {
             Modifier coverModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillWidth(dimens, 1.0f), 130.0f), lightPalette.surface, shape);
             MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
             int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap compositionContext2 = composer.currentLocals();
+            CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer, coverModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -132,7 +132,7 @@ public abstract class FeedContentKt {
             Modifier modifierB = PaddingFactory.paddingAll(dimens, 10.0f);
             androidx.compose.foundation.layout.ColumnMeasurePolicy textPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
             int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap compositionContext4 = composer.currentLocals();
+            CompositionLocalMap compositionContext4 = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier4 = VaultScreenUtilsKt.rememberModifier(composer, modifierB);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -303,7 +303,7 @@ public final class FeedController extends ViewModel {
    }
 
    public final boolean isFollowing(String pubkey) {
-      return ((Set) this.followedPubkeys.n.getValue()).contains(pubkey);
+      return ((Set) this.followedPubkeys.getValue().getValue()).contains(pubkey);
    }
 
    public final boolean isOwnPubkey(String pubkey) {
@@ -312,7 +312,7 @@ public final class FeedController extends ViewModel {
    }
 
    public final boolean isMuted(String pubkey) {
-      return ((Set) this.mutedPubkeys.n.getValue()).contains(pubkey);
+      return ((Set) this.mutedPubkeys.getValue().getValue()).contains(pubkey);
    }
 
    public final void loadMoreReplies(String eventId) {
@@ -395,7 +395,7 @@ public final class FeedController extends ViewModel {
    }
 
    public final FeedProfile getProfile(String pubkey) {
-      return (FeedProfile) ((Map) this.profiles.n.getValue()).get(pubkey);
+      return (FeedProfile) ((Map) this.profiles.getValue().getValue()).get(pubkey);
    }
 
    public final void zapNote(FeedNote note) {

@@ -92,7 +92,7 @@ public final class FeedDashboardContent implements Function3 {
                         Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                         RowMeasurePolicy policy = RowPolicies.measurePolicy(Arrangements.START, alignment, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.currentLocals();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         UiNodeDefaults.INSTANCE.getClass();
                         // Creates a fresh UiNode when the composer is inserting, otherwise reuses

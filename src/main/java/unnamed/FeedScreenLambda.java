@@ -430,7 +430,7 @@ public final class FeedScreenLambda implements Function2 {
                 // Skipping the division when there are no tabs avoids a divide by zero; the loops
                 // below then run zero times.
                 if (tabsCount > 0) {
-                    tabWidthRef.value = edgeWidth / tabsCount;
+                    tabWidthRef.element = edgeWidth / tabsCount;
                 }
                 int maxHeight = 0;
                 final int size = measurables.size();
@@ -438,7 +438,7 @@ public final class FeedScreenLambda implements Function2 {
                 // width across all tabs.
                 for (int i = 0; i < size; i++) {
                     final Measurable measurable = (Measurable) measurables.get(i);
-                    maxHeight = Math.max(measurable.c(tabWidthRef.value), maxHeight);
+                    maxHeight = Math.max(measurable.c(tabWidthRef.element), maxHeight);
                 }
                 final int height = maxHeight;
                 final List placeables = new ArrayList(measurables.size());
@@ -447,7 +447,7 @@ public final class FeedScreenLambda implements Function2 {
                 // to maximum, so all tabs come out the same size.
                 for (int i = 0; i < size2; i++) {
                     final Measurable measurable = (Measurable) measurables.get(i);
-                    final int minWidth = tabWidthRef.value;
+                    final int minWidth = tabWidthRef.element;
                     // Negative sizes would make invalid constraints, so fail is called before
                     // create with the rule that was broken.
                     if (minWidth < 0 || height < 0) {
@@ -462,7 +462,7 @@ public final class FeedScreenLambda implements Function2 {
                 // 16 on a 120 dp tab, 80 gives 48 and 40 gives 24. The left edge is i tab widths.
                 for (int i = 0; i < tabsCount; i++) {
                     final Measurable measurable = (Measurable) measurables.get(i);
-                    final float v = scope.toDp(Math.min(measurable.r(height), tabWidthRef.value));
+                    final float v = scope.toDp(Math.min(measurable.r(height), tabWidthRef.element));
                     final float hPadding = TabMetrics.horizontalPadding;
                     final float tabWidth = v - hPadding * 2;
                     DpValue dpValue = new DpValue(tabWidth);
@@ -471,9 +471,9 @@ public final class FeedScreenLambda implements Function2 {
                         dpValue = dpValue2;
                     }
                     final float contentWidth = dpValue.value;
-                    final float v2 = scope.toDp(tabWidthRef.value);
+                    final float v2 = scope.toDp(tabWidthRef.element);
                     final float left = v2 * i;
-                    final float v3 = scope.toDp(tabWidthRef.value);
+                    final float v3 = scope.toDp(tabWidthRef.element);
                     final float width = contentWidth;
                     contentWidths.add(new ph9(left, v3, width));
                 }

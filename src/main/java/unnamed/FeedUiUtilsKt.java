@@ -619,8 +619,8 @@ public abstract class FeedUiUtilsKt {
             MacCodec.resetState(repository);
             return null;
         }
-        CacheEntry cached = (CacheEntry) hit.n;
-        long savedAgeMs = ((Number) hit.o).longValue();
+        CacheEntry cached = (CacheEntry) hit.getFirst();
+        long savedAgeMs = ((Number) hit.getSecond()).longValue();
         String cursor = cached.cursor;
         List notes = cached.notes;
         // lastCursor is overwritten even when the entry's cursor is null.
@@ -1258,7 +1258,7 @@ public abstract class FeedUiUtilsKt {
                 enableExtras = true;
             }
             composer.q();
-            long contentColor = ((f31) composer.consume(ContentColorKt.getLocalContentColor())).a;
+            long contentColor = Colors.packed(composer.consume(ContentColorKt.getLocalContentColor()));
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // c0 opens a group that the p(false) after the remembered renderer closes. Everything
             // up to composer.l0 runs only when the slot is empty.
@@ -2341,7 +2341,7 @@ public abstract class FeedUiUtilsKt {
             Object[] keys = new Object[4];
             StateFlow mediaState = viewModel.mediaState;
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
-            StateFlow stateFlow = mediaState.n;
+            StateFlow stateFlow = mediaState.getValue();
             keys[0] = mediaState;
             Object initialValue = stateFlow.getValue();
             Lifecycle lifecycle = lifecycleOwner.j();

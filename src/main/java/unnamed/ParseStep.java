@@ -151,8 +151,8 @@ public final class ParseStep implements Function2 {
                         return unit;
                     }
                     EmptyCollectionThrower.throwSneakyIo("bad zip: NTFS extra too short");
-                } else if (!booleanHolder.value) {
-                    booleanHolder.value = true;
+                } else if (!booleanHolder.element) {
+                    booleanHolder.element = true;
                     if (dataSize >= this.longArg) {
                         long size = mutableLayoutState.element;
                         // 4294967295 has all 32 bits set; when the stored size equals it, the real

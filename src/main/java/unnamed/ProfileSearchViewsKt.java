@@ -350,8 +350,8 @@ public abstract class ProfileSearchViewsKt {
 
          // statusInfo carries the label in n and the boxed color in o; the unboxed color tints
          // both the kind icon and the trailing status text.
-         String statusText = (String) statusInfo.n;
-         long statusColor = ((f31) statusInfo.o).a;
+         String statusText = (String) statusInfo.getFirst();
+         long statusColor = Colors.packed(statusInfo.getSecond());
          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
          Arrangement.SpacedAligned arrangement = new hx(5.0F, true, new ks0((byte) 16));
          RoundedCornerShape shape = Shapes.rounded(12.0F);

@@ -231,7 +231,7 @@ public final class ReactionPanelLambda implements Function3 {
                         // Non-short-circuiting | makes every changed check run on every pass. When
                         // any input differs, a new handler is built.
                         boolean changed = composer.changedInstance(repository) | composer.changed(toggle) | composer.changed(firstCallback)
-                                | composer.changedFlag(expanded) | composer.changed(secondCallback);
+                                | composer.changed(expanded) | composer.changed(secondCallback);
                         Object rememberedHandler = composer.rememberedValue();
                         if (changed || rememberedHandler == empty) {
                             rememberedHandler = new ReactionPickHandler(firstCallback, secondCallback, repository, visibleState, pickState, toggle, expanded);
@@ -258,7 +258,7 @@ public final class ReactionPanelLambda implements Function3 {
                     // the next slot. The order of remember calls must therefore stay the same on
                     // every pass.
                     boolean changed = composer.changedInstance(repository) | composer.changed(toggle) | composer.changed(firstCallback)
-                            | composer.changedFlag(expanded) | composer.changed(secondCallback);
+                            | composer.changed(expanded) | composer.changed(secondCallback);
                     Object rememberedCounts = composer.rememberedValue();
                     if (changed || rememberedCounts == empty) {
                         ReactionCountHandler handler = new ReactionCountHandler(firstCallback, secondCallback, repository, pickState, visibleState, toggle, expanded);
@@ -322,7 +322,7 @@ public final class ReactionPanelLambda implements Function3 {
                     boolean expanded = this.expanded;
                     // Any change in these eleven inputs, including expanded, set and size,
                     // replaces the remembered list content.
-                    boolean changed2 = composer.changedFlag(expanded) | changed1 | composer.changedInstance(set) | composer.changed(size)
+                    boolean changed2 = composer.changed(expanded) | changed1 | composer.changedInstance(set) | composer.changed(size)
                             | composer.changed(state4);
                     Object rememberedContent = composer.rememberedValue();
                     if (changed2 || rememberedContent == empty) {
@@ -369,7 +369,7 @@ public final class ReactionPanelLambda implements Function3 {
                     boolean expanded = this.expanded;
                     // The content is rebuilt whenever the format, the backup, expanded, or any
                     // list, set or map input differs.
-                    boolean changed1 = changed | composer.changedFlag(expanded) | composer.changedInstance(l3) | composer.changedInstance(set)
+                    boolean changed1 = changed | composer.changed(expanded) | composer.changedInstance(l3) | composer.changedInstance(set)
                             | composer.changedInstance(e22) | composer.changedInstance(map) | composer.changedInstance(fm1)
                             | composer.changedInstance(l4);
                     Object gv = composer.rememberedValue();

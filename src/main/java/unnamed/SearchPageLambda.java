@@ -170,8 +170,8 @@ public final class SearchPageLambda implements Function1 {
                     Stroke checkStroke = (Stroke) sixth;
                     CheckPathCache cache = (CheckPathCache) seventh;
                     DrawScope scope = (DrawScope) arg;
-                    long boxColor = ((ColorValue) boxColorState.getValue()).value;
-                    long borderColor = ((ColorValue) borderColorState.getValue()).value;
+                    long boxColor = Colors.packed(boxColorState.getValue());
+                    long borderColor = Colors.packed(borderColorState.getValue());
                     // The corner radius is 2 units converted to pixels by the scope's density, so
                     // it grows with screen density. At a density of 2 it is 4 px.
                     float cornerRadius = scope.toPx(2.0F);
@@ -227,7 +227,7 @@ public final class SearchPageLambda implements Function1 {
                                 | Float.floatToRawIntBits(borderRadius) & 0xffffffffL,
                                 borderStroke, 224);
                     }
-                    long checkColor = ((ColorValue) checkColorState.getValue()).value;
+                    long checkColor = Colors.packed(checkColorState.getValue());
                     float checkProgress = ((Number) checkProgressState.getValue()).floatValue();
                     float checkCenter = ((Number) checkCenterState.getValue()).floatValue();
                     float width = Float.intBitsToFloat((int) (scope.getSize() >> 32));

@@ -577,8 +577,8 @@ public abstract class ThreadViewKt {
                 composer.updateRememberedValue(splitSlot);
             }
             Pair threadSplit = (Pair) splitSlot;
-            List trustedReplies = (List) threadSplit.n;
-            List untrustedReplies = (List) threadSplit.o;
+            List trustedReplies = (List) threadSplit.getFirst();
+            List untrustedReplies = (List) threadSplit.getSecond();
             // emptyList is the single empty list used for every nothing-to-show case below.
             EmptyList emptyList = EmptyList.n;
             // With the focused note hidden, no replies are shown. With the switch off, only
@@ -608,8 +608,8 @@ public abstract class ThreadViewKt {
                 composer.updateRememberedValue(linkedSlot);
             }
             Pair linkedSplit = (Pair) linkedSlot;
-            List trustedLinked = (List) linkedSplit.n;
-            List untrustedLinked = (List) linkedSplit.o;
+            List trustedLinked = (List) linkedSplit.getFirst();
+            List untrustedLinked = (List) linkedSplit.getSecond();
             // Untrusted linked notes are appended after the trusted ones, and only while the
             // switch is on.
             List shownLinked = ((Boolean) pendingFlag2.getValue()).booleanValue() ? y21.H0(trustedLinked, untrustedLinked) : trustedLinked;

@@ -82,7 +82,7 @@ public abstract class ZipSupport {
             Modifier surface = Collector.surface(PaddingKt.paddingEdges(PaddingKt.paddingSymmetric(ScrollModifiers.verticalScroll(SizeKt.fillMaxWidth(companion, 1.0f), ScrollModifiers.rememberScrollState(composer), false, 14), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20.0f, 7), Collector.CARD_SHAPE);
             MeasurePolicy remember = SharedValueCache.remember(Alignments.TOP, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalScope();
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier rememberModifier = VaultScreenUtilsKt.rememberModifier(composer, surface);
             // Every layout node here follows the same sequence: start a reusable node, create it
             // through the factory on first insertion or reuse it on recomposition, then push
@@ -103,7 +103,7 @@ public abstract class ZipSupport {
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             MeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(contentScale, MediaUploader.BIAS_CENTER, composer, 48);
             int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalScope();
+            CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
             Modifier rememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer, fillMaxWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -156,7 +156,7 @@ public abstract class ZipSupport {
                 Modifier withGestureHandler2 = PaddingModifiers.withGestureHandler(card, true, (Function1) remembered2);
                 MeasurePolicy rememberAlignment2 = LayoutDefaults.rememberAlignment(contentScale, MediaUploader.BIAS_START, composer, 48);
                 int currentCompositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalScope();
+                CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
                 Modifier rememberModifier3 = VaultScreenUtilsKt.rememberModifier(composer, withGestureHandler2);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -174,7 +174,7 @@ public abstract class ZipSupport {
                 GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(companion, 14.0f));
                 MeasurePolicy remember2 = SharedValueCache.remember(Alignments.TOP, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
                 int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap currentCompositionLocalScope4 = composer.getCurrentCompositionLocalScope();
+                CompositionLocalMap currentCompositionLocalScope4 = composer.getCurrentCompositionLocalMap();
                 Modifier rememberModifier4 = VaultScreenUtilsKt.rememberModifier(composer, companion);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -282,18 +282,18 @@ public abstract class ZipSupport {
         pathBuilder.moveTo(12.0f, 1.0f);
         pathBuilder.lineTo(3.0f, 5.0f);
         pathBuilder.relativeVerticalLineTo(6.0f);
-        pathBuilder.relativeCurveTo(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f);
-        pathBuilder.relativeCurveTo(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f);
+        pathBuilder.curveToRelative(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f);
+        pathBuilder.curveToRelative(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f);
         pathBuilder.lineTo(21.0f, 5.0f);
-        pathBuilder.relativeLineTo(-9.0f, -4.0f);
+        pathBuilder.lineToRelative(-9.0f, -4.0f);
         pathBuilder.close();
         pathBuilder.moveTo(10.0f, 17.0f);
-        pathBuilder.relativeLineTo(-4.0f, -4.0f);
-        pathBuilder.relativeLineTo(1.41f, -1.41f);
+        pathBuilder.lineToRelative(-4.0f, -4.0f);
+        pathBuilder.lineToRelative(1.41f, -1.41f);
         pathBuilder.lineTo(10.0f, 14.17f);
-        pathBuilder.relativeLineTo(6.59f, -6.59f);
+        pathBuilder.lineToRelative(6.59f, -6.59f);
         pathBuilder.lineTo(18.0f, 9.0f);
-        pathBuilder.relativeLineTo(-8.0f, 8.0f);
+        pathBuilder.lineToRelative(-8.0f, 8.0f);
         pathBuilder.close();
         ImageVector.Builder.addPath$default(imageVectorBuilder, pathBuilder.nodes, 0, solidColor, null, 1.0f, 0, 2, 1.0f, 14336);
         ImageVector build = imageVectorBuilder.build();
@@ -365,7 +365,7 @@ public abstract class ZipSupport {
         // booleanHolder is how the handler reports that it saw the zip64 field; with at least one
         // saturated value and no such report, the sizes are still 32-bit placeholders, so the
         // entry is refused.
-        if (j > 0 && !booleanHolder.value) {
+        if (j > 0 && !booleanHolder.element) {
             IoErrors.fail("bad zip: zip64 extra required but absent");
             return null;
         }
