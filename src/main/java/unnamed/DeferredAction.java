@@ -132,7 +132,7 @@ public final class DeferredAction implements Function0 {
                     // skipped; only a null message launches it.
                     String error = OnboardingChecks.validationError(onboardingViewModel, parseNostrIdentifier);
                     if (error != null) {
-                        onboardingViewModel.errorState.update(null, error);
+                        onboardingViewModel.errorState.setValue(error);
                     } else {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(onboardingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VaultCoroutine(onboardingViewModel, parseNostrIdentifier, str4, null, (byte) 23));
                     }

@@ -171,7 +171,7 @@ public final class FeedController extends ViewModel {
             if (reposted.getContent().length() > 0) {
                this.openThread(reposted, true);
             } else {
-               this.loadingState.update(null, Boolean.TRUE);
+               this.loadingState.setValue(Boolean.TRUE);
                relayPool.fetchEvent(reposted.getId(),
                      new ReceiverFunctionReference(2, noteRepository, FeedViewModel.class, "cacheRawEvent",
                      "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 16),
@@ -185,7 +185,7 @@ public final class FeedController extends ViewModel {
       } else {
          // Not found locally: loading is set and noteId is fetched, with raw events going to
          // cacheRawEvent and CombinedCountSuspend (variant 1) as the third argument.
-         this.loadingState.update(null, Boolean.TRUE);
+         this.loadingState.setValue(Boolean.TRUE);
          relayPool.fetchEvent(this.noteId, new ReceiverFunctionReference(2, noteRepository, FeedViewModel.class, "cacheRawEvent", "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0,
                (byte) 15), new CombinedCountSuspend(this, (byte) 1));
       }
@@ -382,7 +382,7 @@ public final class FeedController extends ViewModel {
          }
 
          List sorted = CollectionsKt.sortedWith(unique, new RecordComparator((byte) 20));
-         replies.update(null, sorted);
+         replies.setValue(sorted);
          int freshCount = fresh.size();
          int cached = 0;
          // Every fresh note is cached, including ones just dropped as duplicates.
@@ -412,14 +412,14 @@ public final class FeedController extends ViewModel {
       this.storeReplies(CollectionsKt.listOf(note));
       ArrayList chain = this.buildThreadChain(note, (List) this.replyNotesState.getValue());
       MutableStateFlow threadState = this.threadNotesState;
-      threadState.update(null, chain);
+      threadState.setValue(chain);
       if (reveal) {
          // The value passed with errorState is true when the note has a parent id but the chain is
          // empty or its topmost note still has a parent. Example: a parent missing everywhere
          // gives an empty chain and true, while a root note gives false.
          CoroutineScope3.setFlag(!(note.getParentEventId() == null
                || !chain.isEmpty() && ((FeedNote) CollectionsKt.first(chain)).getParentEventId() == null), this.errorState, null);
-         this.threadLoadedState.update(null, Boolean.TRUE);
+         this.threadLoadedState.setValue(Boolean.TRUE);
       }
 
       String effectiveEventId = note.getEffectiveEventId();
