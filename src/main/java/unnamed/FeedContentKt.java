@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.foundation.lazy.LazyDslKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -62,7 +65,7 @@ public abstract class FeedContentKt {
             }
             ArticleMeta articleMeta = (ArticleMeta) remembered;
             ComposeUiNode.Companion dimens = ComposeUiNode.Companion.root;
-            Modifier clipped = ClipModifiers.clip(SizeModifiers.fillWidth(dimens, 1.0f), Shapes.rounded(12.0f));
+            Modifier clipped = ClipModifiers.clip(SizeKt.fillMaxWidth(dimens, 1.0f), Shapes.rounded(12.0f));
             long cardColor = ColorPalette.sheetBackground();
             ShapeType shape = ChatUi.rectangle;
             // The card is clipped to radius 12, filled, outlined with a 0.5 border of the same
@@ -74,7 +77,7 @@ public abstract class FeedContentKt {
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-            Modifier modifierRememberModifier = VaultScreenUtilsKt.rememberModifier(composer, cardModifier);
+            Modifier modifierRememberModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             ConstantsHolder.FALLBACK.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -97,11 +100,11 @@ public abstract class FeedContentKt {
             Alignment center = Alignment.Companion.getCenter();
             // The cover area is full width and 130 high, filled with the palette surface colour
             // behind either the image or the fallback icon.
-            Modifier coverModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillWidth(dimens, 1.0f), 130.0f), lightPalette.surface, shape);
+            Modifier coverModifier = BackgroundModifiers.background(SizeModifiers.height(SizeKt.fillMaxWidth(dimens, 1.0f), 130.0f), lightPalette.surface, shape);
             MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
             int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
-            Modifier modifierRememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer, coverModifier);
+            Modifier modifierRememberModifier2 = ComposedModifierKt.materializeModifier(composer, coverModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -133,7 +136,7 @@ public abstract class FeedContentKt {
             androidx.compose.foundation.layout.ColumnMeasurePolicy textPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
             int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext4 = composer.getCurrentCompositionLocalMap();
-            Modifier modifierRememberModifier4 = VaultScreenUtilsKt.rememberModifier(composer, modifierB);
+            Modifier modifierRememberModifier4 = ComposedModifierKt.materializeModifier(composer, modifierB);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);

@@ -402,7 +402,7 @@ public abstract class FeedFilterComponents {
                 composer.updateRememberedValue(openMenuValue);
             }
             Function0 openMenu = (Function0) openMenuValue;
-            Modifier sizeModifier = SizeModifiers.padded(base, 32.0F);
+            Modifier sizeModifier = SizeModifiers.size(base, 32.0F);
             // Set only when the languages slot reports changed (value 4), so the click semantics
             // follow the current selection.
             int keyChanged = (dirty & 0xe) != 4 ? 0 : 1;
@@ -491,7 +491,7 @@ public abstract class FeedFilterComponents {
                 composer.updateRememberedValue(openMenuValue);
             }
             Function0 openMenu = (Function0) openMenuValue;
-            Modifier sizeModifier = SizeModifiers.padded(base, 32.0F);
+            Modifier sizeModifier = SizeModifiers.size(base, 32.0F);
             // The semantics block is rebuilt when the filter's ordinal-based slot reports changed.
             int keyChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object semanticsBlock = composer.rememberedValue();
@@ -568,7 +568,7 @@ public abstract class FeedFilterComponents {
                 composer.updateRememberedValue(openMenuValue);
             }
             Function0 openMenu = (Function0) openMenuValue;
-            Modifier sizeModifier = SizeModifiers.padded(base, 40.0F);
+            Modifier sizeModifier = SizeModifiers.size(base, 40.0F);
             // Rebuilt only when the popularFilter slot reports changed, keyed by ordinal.
             int keyChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object semanticsBlock = composer.rememberedValue();
@@ -623,12 +623,12 @@ public abstract class FeedFilterComponents {
             Modifier.Companion base = Modifier.Companion;
             // dirty >> 3 & 0xe moves onFirstButton's slot (bits 4-6) into the button's first slot,
             // the one for its click callback.
-            IconButtonKt.IconButton(onFirstButton, SizeModifiers.padded(base, 40.0F), false, null, null,
+            IconButtonKt.IconButton(onFirstButton, SizeModifiers.size(base, 40.0F), false, null, null,
                     ComposeUtils2.rememberCallbackHolder(-350369311,
                             new FeedFilterIconContent(buttonsState, animationClock, (byte) 8), composer),
                     composer, dirty >> 3 & 0xe | 0x180030, 60);
             // For the second button the shift is 6, since onSecondButton sits in bits 7-9.
-            IconButtonKt.IconButton(onSecondButton, SizeModifiers.padded(base, 40.0F), false, null, null,
+            IconButtonKt.IconButton(onSecondButton, SizeModifiers.size(base, 40.0F), false, null, null,
                     ComposeUtils2.rememberCallbackHolder(-1316692264,
                             new FeedFilterIconContent(buttonsState, animationClock, (byte) 9), composer),
                     composer, dirty >> 6 & 0xe | 0x180030, 60);
@@ -654,7 +654,7 @@ public abstract class FeedFilterComponents {
         int keyMatch = 1;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
-            Modifier sizeModifier = SizeModifiers.padded(Modifier.Companion, 32.0F);
+            Modifier sizeModifier = SizeModifiers.size(Modifier.Companion, 32.0F);
             // For example, a new checked value gives (dirty & 0xe) == 4, so keyChanged is 1 and a
             // new ToggleLambda is remembered.
             int keyChanged = (dirty & 0xe) != 4 ? 0 : keyMatch;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -356,7 +358,7 @@ public final class FeedFilterIconContent implements Function2 {
             // gathered before the node starts, so they can be written into it.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = VaultScreenUtilsKt.rememberModifier(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             // composer.getInserting() chooses between creating a new node from the ComposeUiNode.Companion.getConstructor() factory and
             // reusing the existing one through o0.

@@ -717,7 +717,7 @@ public abstract class NoteActions {
             ListBuilder actionList = ListFactory.build(actions);
             composer.endReplaceGroup();
             // The tint is the theme accent at 30% alpha and is passed to the card content.
-            long tint = ColorUtils.withAlpha(0.3f, colors.accent);
+            long tint = Colors.withAlpha(0.3f, colors.accent);
             Object handlesValue = composer.rememberedValue();
             if (handlesValue == composerEmptyMarker) {
                 // A one-element array is remembered once and shared by the layer lambda and the
@@ -761,7 +761,7 @@ public abstract class NoteActions {
             // Flat cards are a transparent rectangle without a border. Other cards are rounded at
             // 12 with the surface color at 85% alpha.
             Shape shape = flat ? RectangleShapeKt.getRectangleShape() : RoundedShapes.rounded(12.0f);
-            long containerColor = flat ? ColorUtils.TRANSPARENT : ColorUtils.withAlpha(0.85f, ThemeColors.surface());
+            long containerColor = flat ? ColorUtils.TRANSPARENT : Colors.withAlpha(0.85f, ThemeColors.surface());
             BorderStroke border;
             if (flat) {
                 border = null;
@@ -773,7 +773,7 @@ public abstract class NoteActions {
                 float borderWidth = highlighted ? 2.0f : strongBorders ? 1.5f : note.isReply() ? 0.8f : 0.5f;
                 long accent = colors.accent;
                 border = Borders.of(borderWidth,
-                        !highlighted ? ColorUtils.withAlpha(strongBorders ? note.isReply() ? 0.4f : 0.3f : note.isReply() ? 0.15f : 0.06f, accent)
+                        !highlighted ? Colors.withAlpha(strongBorders ? note.isReply() ? 0.4f : 0.3f : note.isReply() ? 0.15f : 0.06f, accent)
                         : accent);
             }
             // The surface modifier starts from the empty modifier and does not include the

@@ -205,7 +205,7 @@ public final class NoteCardContent implements Function2 {
             long color = this.color;
             // Example: alpha 0.04 leaves the card color at 4% opacity, so the card gets only a
             // faint tint of its accent.
-            long background = ColorUtils.withAlpha(0.04F, color);
+            long background = Colors.withAlpha(0.04F, color);
             Shape shape = CardShapes.card;
             Modifier.Companion base = Modifier.Companion;
             // Background is applied before padding, so the tinted shape covers the 14 padding too
@@ -406,7 +406,7 @@ public final class NoteCardContent implements Function2 {
                 NodeUpdater.set(setCompositeKeyHash, composer, replyKeyHash);
                 NodeUpdater.set(setModifier, composer, replyMaterialized);
                 ImageVector replyIcon = AppIcons.reply;
-                long replyIconColor = ColorUtils.withAlpha(0.6F, color);
+                long replyIconColor = Colors.withAlpha(0.6F, color);
                 IconViews.icon(replyIcon, null, SizeModifiers.size(base, 10.0F), replyIconColor, composer, 432, 0);
                 SpacerKt.Spacer(SizeModifiers.width(base, 3.0F), composer, 0);
                 // The reply target's profile is looked up in profilesByPubkey; a missing profile
@@ -416,7 +416,7 @@ public final class NoteCardContent implements Function2 {
                 if (replyProfile == null || (replyName = replyProfile.getBestName()) == null) {
                     replyName = NoteFormat.shortPubkey(replyToPubkey);
                 }
-                TextView.text("reply to ".concat(replyName), null, ColorUtils.withAlpha(0.7F, ThemeColors.secondaryText()), TextUnits.sp(10), null, null, secondaryFamily, TextSizes.spFromDouble(0.1),
+                TextView.text("reply to ".concat(replyName), null, Colors.withAlpha(0.7F, ThemeColors.secondaryText()), TextUnits.sp(10), null, null, secondaryFamily, TextSizes.spFromDouble(0.1),
                         null, null, 0L, 2, false, 1, 0, null, composer, 100687872, 24960, 241258);
                 // end(true) closes the reply row node, and the following end(false) closes the
                 // replace group opened for this branch.
@@ -920,7 +920,7 @@ public final class NoteCardContent implements Function2 {
                 // chips from the action bar.
                 ComposeHelpers.startGroupAndVerticalSpace(composer, -811085733, base, 10.0F, composer);
                 // The divider has thickness 0.5 and is tinted with the card color at 15% alpha.
-                Dividers.divider(null, 0.5F, ColorUtils.withAlpha(0.15F, color), composer, 48, 1);
+                Dividers.divider(null, 0.5F, Colors.withAlpha(0.15F, color), composer, 48, 1);
                 SpacerKt.Spacer(SizeModifiers.height(base, 8.0F), composer, 0);
                 Arrangement engagementAlignment = new ArrangementAlignment((byte) 16);
                 // Chips are spaced 12 apart in a row that fills the card width.

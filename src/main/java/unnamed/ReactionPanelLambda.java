@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
@@ -316,7 +318,7 @@ public final class ReactionPanelLambda implements Function3 {
                     PaddingValuesImpl padding = new InsetValues(16.0F, top, 16.0F, bottom);
                     // Items are spaced 8 apart.
                     Arrangement.SpacedAligned arrangement = new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 16));
-                    Modifier fill = SizeModifiers.fillWidth(modifier, 1.0F);
+                    Modifier fill = SizeKt.fillMaxWidth(modifier, 1.0F);
                     boolean changed = composer.changedInstance(list) | composer.changedInstance(target) | composer.changed(state1);
                     boolean changed1 = changed | composer.changed(mutableState) | composer.changed(state2) | composer.changed(state3);
                     boolean expanded = this.expanded;
@@ -364,7 +366,7 @@ public final class ReactionPanelLambda implements Function3 {
                     PaddingValuesImpl r = new InsetValues(16.0F, top, 16.0F, bottom);
 
                     Arrangement.SpacedAligned g = new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 16));
-                    Modifier m1 = SizeModifiers.fillWidth(modifier, 1.0F);
+                    Modifier m1 = SizeKt.fillMaxWidth(modifier, 1.0F);
                     boolean changed = composer.changedInstance(simpleDateFormat) | composer.changedInstance(e);
                     boolean expanded = this.expanded;
                     // The content is rebuilt whenever the format, the backup, expanded, or any

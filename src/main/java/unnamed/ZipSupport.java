@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -83,7 +85,7 @@ public abstract class ZipSupport {
             MeasurePolicy remember = SharedValueCache.remember(Alignments.TOP, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
-            Modifier rememberModifier = VaultScreenUtilsKt.rememberModifier(composer, surface);
+            Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer, surface);
             // Every layout node here follows the same sequence: start a reusable node, create it
             // through the factory on first insertion or reuse it on recomposition, then push
             // measure policy, local scope, key hash and modifier through Updater in that fixed
@@ -104,7 +106,7 @@ public abstract class ZipSupport {
             MeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(contentScale, MediaUploader.BIAS_CENTER, composer, 48);
             int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-            Modifier rememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer, fillMaxWidth);
+            Modifier rememberModifier2 = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constantsHolder);
@@ -157,7 +159,7 @@ public abstract class ZipSupport {
                 MeasurePolicy rememberAlignment2 = LayoutDefaults.rememberAlignment(contentScale, MediaUploader.BIAS_START, composer, 48);
                 int currentCompositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
-                Modifier rememberModifier3 = VaultScreenUtilsKt.rememberModifier(composer, withGestureHandler2);
+                Modifier rememberModifier3 = ComposedModifierKt.materializeModifier(composer, withGestureHandler2);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constantsHolder);
@@ -175,7 +177,7 @@ public abstract class ZipSupport {
                 MeasurePolicy remember2 = SharedValueCache.remember(Alignments.TOP, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
                 int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalScope4 = composer.getCurrentCompositionLocalMap();
-                Modifier rememberModifier4 = VaultScreenUtilsKt.rememberModifier(composer, companion);
+                Modifier rememberModifier4 = ComposedModifierKt.materializeModifier(composer, companion);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constantsHolder);
