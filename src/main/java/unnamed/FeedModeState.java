@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,6 +35,6 @@ public final class FeedModeState extends FeedMenuBase {
 
     @Override
     public final boolean isEnabled() {
-        return ((Boolean) ((ParcelableSnapshotMutableState) FeedModeStore.coordinator.clientModeEnabled).getValue()).booleanValue();
+        return ((Boolean) ((MutableState) FeedModeStore.coordinator.clientModeEnabled).getValue()).booleanValue();
     }
 }

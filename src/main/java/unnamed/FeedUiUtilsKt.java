@@ -42,8 +42,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.foundation.text.input.internal.TextLayoutState;
 import androidx.compose.material3.DatePickerState;
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
-import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
@@ -1029,7 +1029,7 @@ public abstract class FeedUiUtilsKt {
             EffectsKt.DisposableEffect(view, (Function1) viewEffect, composer);
             Object rememberedTab = composer.rememberedValue();
             // The selected tab starts at index 0; s41.e is called only when the slot is empty.
-            ParcelableSnapshotMutableIntState tabState = (ParcelableSnapshotMutableIntState) (rememberedTab == emptyMarker ? s41.e(0, composer) : rememberedTab);
+            MutableIntState tabState = (MutableIntState) (rememberedTab == emptyMarker ? s41.e(0, composer) : rememberedTab);
             List tabs = v60.B(new String[]{"Network", "Backup"});
             Object rememberedPicker = composer.rememberedValue();
             if (rememberedPicker == emptyMarker) {
@@ -2125,7 +2125,7 @@ public abstract class FeedUiUtilsKt {
                 rememberedNow = new te7(currentTimeMillis);
                 composer.updateRememberedValue(rememberedNow);
             }
-            ParcelableSnapshotMutableLongState nowState = (ParcelableSnapshotMutableLongState) rememberedNow;
+            MutableLongState nowState = (MutableLongState) rememberedNow;
             Object ticker = composer.rememberedValue();
             if (ticker == emptyMarker) {
                 ticker = new f85(nowState, null, (byte) 1);

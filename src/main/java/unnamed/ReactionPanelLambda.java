@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
+
 import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -100,10 +102,10 @@ public final class ReactionPanelLambda implements Function3 {
     }
 
     /**
-     * Case 3 (default branch). The two ParcelableLongState values go to fourth and seventh, and
+     * Case 3 (default branch). The two MutableLongState values go to fourth and seventh, and
      * the Animatable goes to fifth.
      */
-    public ReactionPanelLambda(ExoPlayer exoPlayer, boolean bl, Context context, PlayerUiState playerUiState, MutableState mutableState, ParcelableLongState longState, Animatable animatable2, MutableState mutableState2, ParcelableLongState longState2, MutableState mutableState3) {
+    public ReactionPanelLambda(ExoPlayer exoPlayer, boolean bl, Context context, PlayerUiState playerUiState, MutableState mutableState, MutableLongState longState, Animatable animatable2, MutableState mutableState2, MutableLongState longState2, MutableState mutableState3) {
         this.caseIndex = 3;
         this.first = exoPlayer;
         this.expanded = bl;
@@ -390,10 +392,10 @@ public final class ReactionPanelLambda implements Function3 {
                 ExoPlayer player = (ExoPlayer) first;
                 Context context = (Context) second;
                 PlayerUiState uiState = (PlayerUiState) third;
-                ParcelableLongState bd1 = (ParcelableLongState) fourth;
+                MutableLongState bd1 = (MutableLongState) fourth;
                 Animatable long1 = (Animatable) fifth;
                 MutableState mv2 = (MutableState) sixth;
-                ParcelableLongState bd2 = (ParcelableLongState) seventh;
+                MutableLongState bd2 = (MutableLongState) seventh;
                 MutableState mutableState2 = (MutableState) eighth;
                 BoxScope boxScope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
