@@ -35,7 +35,7 @@ import com.jaldafen.data.model.GatedArticleTeaser
  * Article card with optional cover image, title, reading time and preview text,
  * written against the composer directly.
  */
-fun ArticleCard(note: FeedNote, onClick: Function0, modifier: Modifier?, composer: Composer, changed: Int) {
+fun ArticleCard(note: FeedNote, onClick: Function0<Unit>, modifier: Modifier?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-783772034)
     // Combines the caller's flags with change bits for note and onClick. shouldExecute uses the
     // result to choose between running the body and skipping to the group end.

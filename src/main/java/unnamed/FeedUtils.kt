@@ -387,7 +387,7 @@ abstract class FeedUtils {
             event: ArticleEngagementEvent,
             profile: FeedProfile?,
             replyCount: Int,
-            onClick: Function0,
+            onClick: Function0<Unit>,
             composer: Composer,
             changed: Int
         ) {
@@ -693,7 +693,7 @@ abstract class FeedUtils {
                 }
                 // The disposable effect is keyed on state, so passing a different state object
                 // disposes the old effect and sets up the new one.
-                ScopeHelpers.disposableEffect(state, effect as Function1, composer)
+                ScopeHelpers.disposableEffect(state, effect as Function1<Any?, Unit>, composer)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -711,8 +711,8 @@ abstract class FeedUtils {
         fun sendPrivatelyPanel(
             initialText: String,
             recipients: List<Recipient>,
-            onCancel: Function0,
-            onSend: Function2,
+            onCancel: Function0<Unit>,
+            onSend: Function2<Any?, Any?, Unit>,
             composer: Composer,
             changed: Int
         ) {
@@ -776,7 +776,7 @@ abstract class FeedUtils {
                     textHandler = TextChangeHandler(message, 1.toByte())
                     composer.updateRememberedValue(textHandler)
                 }
-                TextFields.outlinedField(text, textHandler as Function1, fieldModifier, false, null, ComposableSlots.MESSAGE_LABEL, null, null, null, null, null, false, null, fieldOptions, null, false,
+                TextFields.outlinedField(text, textHandler as Function1<Any?, Unit>, fieldModifier, false, null, ComposableSlots.MESSAGE_LABEL, null, null, null, null, null, false, null, fieldOptions, null, false,
                     6, 2, null, null, composer, 1573296, 905969664, 0, 7569336)
                 // The "To" label and the recipient rows appear only when there is at least one
                 // recipient.
@@ -887,7 +887,7 @@ abstract class FeedUtils {
             state: TooltipState,
             scope: CoroutineScope,
             focusable: Boolean,
-            shown: MutableState,
+            shown: MutableState<Any?>,
             tooltip: ComposableLambdaImpl,
             composer: Composer,
             changed: Int
@@ -954,7 +954,7 @@ abstract class FeedUtils {
          * all driving the tooltip state.
          */
         @JvmStatic
-        fun tooltipAnchor(state: TooltipState, shown: MutableState, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
+        fun tooltipAnchor(state: TooltipState, shown: MutableState<Any?>, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
             composer.startRestartGroup(1873232064)
             var dirty: Int
             // Slots 0 and 3 compare the constants true and false, so the layout matches what
@@ -1813,7 +1813,7 @@ abstract class FeedUtils {
          * loop, so that cancellation and thread context are respected.
          */
         @JvmStatic
-        fun resumeCancellableWith(continuation: Continuation, result: Any?) {
+        fun resumeCancellableWith(continuation: Continuation<Any?>, result: Any?) {
             // Only dispatched continuations get dispatcher or event-loop handling; any other
             // continuation is resumed directly at the end.
             if (continuation is DispatchedContinuation) {

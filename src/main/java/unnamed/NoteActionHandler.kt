@@ -92,8 +92,8 @@ class NoteActionHandler : Function0<Any?> {
         when (kind.toInt()) {
             0 -> {
                 val note = first as FeedNote
-                val onNostrNoteClick = second as Function1?
-                val inlineNavigateTo = third as Function1?
+                val onNostrNoteClick = second as Function1<Any?, Unit>?
+                val inlineNavigateTo = third as Function1<Any?, Unit>?
                 val noteId = note.effectiveEventId
                 // The note opens only when its effective event id passes the hex check.
                 // onNostrNoteClick is preferred and inlineNavigateTo is the fallback; if both are
@@ -126,7 +126,7 @@ class NoteActionHandler : Function0<Any?> {
                 return done
             }
             3 -> {
-                val deleteOrUnrepost = second as Function1
+                val deleteOrUnrepost = second as Function1<Any?, Unit>
                 val pending = first as PendingRemoval?
                 val pendingDeletion = third as MutableState<Any?>
                 // The callback receives pending even when it is null. The confirmation flag is
@@ -378,7 +378,7 @@ class NoteActionHandler : Function0<Any?> {
             8 -> {
                 val session = first as PollSession
                 val poll = second as NIP88Poll.Poll
-                val pickedOptions: State = third as MutableState<Any?>
+                val pickedOptions: State<Any?> = third as MutableState<Any?>
                 val options: Iterable<NIP88Poll.Option> = poll.options
                 // Option ids are gathered in poll order. The initial capacity comes from the
                 // options' size, with 10 used as the default.
@@ -458,7 +458,7 @@ class NoteActionHandler : Function0<Any?> {
                 return done
             }
             15 -> {
-                val onFilterChange = second as Function1
+                val onFilterChange = second as Function1<Any?, Unit>
                 val filter = first as SearchFilter
                 val who = third as SearchFilter.Who
                 // The filter is copied with the new who value and passed to the callback. The
@@ -467,7 +467,7 @@ class NoteActionHandler : Function0<Any?> {
                 return done
             }
             16 -> {
-                val onFilterChange = second as Function1
+                val onFilterChange = second as Function1<Any?, Unit>
                 val filter = first as SearchFilter
                 val period = third as SearchFilter.Period
                 // The same as above, but replacing only the period.
@@ -475,7 +475,7 @@ class NoteActionHandler : Function0<Any?> {
                 return done
             }
             17 -> {
-                val onHashtagClick = second as Function1?
+                val onHashtagClick = second as Function1<Any?, Unit>?
                 val hashtagClick = first as String?
                 val viewModel = third as SearchViewModel?
                 if (onHashtagClick != null) {
@@ -486,7 +486,7 @@ class NoteActionHandler : Function0<Any?> {
                 return done
             }
             18 -> {
-                val onSave = second as Function1
+                val onSave = second as Function1<Any?, Unit>
                 val edited = first as EditDraft?
                 (third as MutableState<Any?>).value = false
                 onSave.invoke(edited)
@@ -504,8 +504,8 @@ class NoteActionHandler : Function0<Any?> {
                 return done
             }
             20 -> {
-                val onValueChange = first as Function2
-                val text: State = second as MutableState<Any?>
+                val onValueChange = first as Function2<Any?, Any?, Unit>
+                val text: State<Any?> = second as MutableState<Any?>
                 val value = third as ParcelableLongState
                 // Passes the current text, which may be null, together with the long held by the
                 // state.
@@ -515,7 +515,7 @@ class NoteActionHandler : Function0<Any?> {
             21 -> {
                 val node = first as LayoutCoordinates?
                 val density = second as DensityConverter
-                val anchorBounds: State = third as MutableState<Any?>
+                val anchorBounds: State<Any?> = third as MutableState<Any?>
                 val packedSize = LayoutSizes.sizeOf(node)
                 // The node's size is packed with width in the high 32 bits and height in the low
                 // 32 bits. Each half is converted with dpToPx and repacked the same way. The
@@ -543,7 +543,7 @@ class NoteActionHandler : Function0<Any?> {
             24 -> {
                 val urlOpener = first as UrlOpener?
                 val pendingValue = second as MutableState<Any?>
-                val shouldOpen: State = third as MutableState<Any?>
+                val shouldOpen: State<Any?> = third as MutableState<Any?>
                 // The pending value is cleared first. The URL opens only when shouldOpen holds
                 // true.
                 pendingValue.value = null
@@ -565,7 +565,7 @@ class NoteActionHandler : Function0<Any?> {
             }
             26 -> {
                 val mode = first as VaultMode?
-                val onModeChange = second as Function1?
+                val onModeChange = second as Function1<Any?, Unit>?
                 (third as MutableState<Any?>).value = false
                 // The menu flag is closed first. ACTIVITY opens the activity feed and never calls
                 // onModeChange. Any other mode, including null, goes to the callback.
