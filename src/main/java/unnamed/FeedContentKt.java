@@ -64,7 +64,7 @@ public abstract class FeedContentKt {
                 composer.updateRememberedValue(remembered);
             }
             ArticleMeta articleMeta = (ArticleMeta) remembered;
-            ComposeUiNode.Companion dimens = ComposeUiNode.Companion.root;
+            Modifier.Companion dimens = Modifier.Companion;
             Modifier clipped = ClipModifiers.clip(SizeKt.fillMaxWidth(dimens, 1.0f), Shapes.rounded(12.0f));
             long cardColor = ColorPalette.sheetBackground();
             ShapeType shape = ChatUi.rectangle;
@@ -256,7 +256,7 @@ public abstract class FeedContentKt {
                 composer.updateRememberedValue(filtered);
             }
             List visibleNotes = (List) filtered;
-            ComposeUiNode.Companion root = ComposeUiNode.Companion.root;
+            Modifier.Companion root = Modifier.Companion;
             if (recipes) {
                 composer.startReplaceGroup(2046125636);
                 GridCells.Adaptive cells = new AdaptiveCells(150.0f);

@@ -192,9 +192,9 @@ public final class NoteCardContent implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeUiNode.Companion setModifier = LayoutStatics.setModifier;
-        ComposeUiNode.Companion setCompositeKeyHash = LayoutStatics.setCompositeKeyHash;
-        ComposeUiNode.Companion setLocalMap = LayoutStatics.setLocalMap;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;

@@ -31,6 +31,22 @@ object QuoteRef {
         return Coordinate(kind, parts[1], parts[2])
     }
 
+    /** What a NIP-18 quote names: an event by its hex id, or an addressable event by its coordinate. */
+    sealed interface Key {
+        data class Event(val hexId: String) : Key
+        data class Address(val coordinate: Coordinate) : Key
+    }
+
+    /**
+     * The key a quote (a `q` tag value) names: "kind:pubkey:d" an address, 64 lowercase hex digits
+     * an event; null for anything else.
+     */
+    fun key(value: String): Key? = when {
+        ':' in value -> parse(value)?.let { Key.Address(it) }
+        value.length == 64 && value.all { it in '0'..'9' || it in 'a'..'f' } -> Key.Event(value)
+        else -> null
+    }
+
     /** The addressable kinds an naddr link opens: long-form articles, live events and listings. */
     fun isLinkableKind(kind: Int): Boolean = kind == 30023 || kind == 30311 || kind == 30402
 }
