@@ -208,7 +208,7 @@ public final class NoteItemContent implements Function2 {
             }
             composer.endReplaceGroup();
         }
-        Modifier.Companion dimens = Modifier.Companion.instance;
+        Modifier.Companion dimens = Modifier.Companion;
         // Applies 16 units of padding through PaddingFactory.
         Modifier padding = PaddingFactory.padding(dimens, 16.0f, 0.0f, 2);
         boolean changed3 = composer.changed(note);
