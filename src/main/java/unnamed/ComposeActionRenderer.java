@@ -14,7 +14,6 @@ import kotlin.collections.MapsKt;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
-import kotlin.collections.EmptyMap;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.graphics.vector.ImageVector;

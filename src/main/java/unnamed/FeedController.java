@@ -12,7 +12,6 @@ package unnamed;
 
 import kotlin.collections.MapsKt;
 
-import kotlin.collections.EmptyMap;
 import kotlinx.coroutines.Dispatchers;
 
 import androidx.lifecycle.ViewModelKt;

@@ -22,7 +22,6 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import kotlin.collections.EmptyMap;
 
 import androidx.compose.ui.draw.ClipKt;
 

@@ -16,8 +16,6 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Result;
-import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.EmptySet;
 import kotlin.collections.builders.SetBuilder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -12,7 +12,6 @@ package unnamed;
 import kotlin.collections.MapsKt;
 
 import androidx.compose.ui.unit.ConstraintsKt;
-import kotlin.collections.EmptyMap;
 
 import kotlin.text.StringsKt;
 

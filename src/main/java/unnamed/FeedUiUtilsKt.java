@@ -26,7 +26,6 @@ import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
-import kotlin.collections.EmptySet;
 import kotlinx.coroutines.Dispatchers;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;

@@ -20,7 +20,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;

@@ -7,7 +7,6 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 

@@ -20,7 +20,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
-import kotlin.collections.EmptyMap;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.foundation.lazy.LazyListState;

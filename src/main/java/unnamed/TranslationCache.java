@@ -6,7 +6,6 @@
  */
 package unnamed;
 
-import kotlin.collections.EmptyList;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Result;

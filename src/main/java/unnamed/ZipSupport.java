@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import kotlin.text.StringsKt;
 
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.PathBuilder;
