@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
@@ -19,7 +21,7 @@ public final class Dispatchable implements OnContextAvailableListener {
     }
 
     @Override
-    public final void dispatch(ContextProvider context) {
+    public final void onContextAvailable(Context context) {
         byte kind = this.kind;
         Object obj = this.target;
         switch (kind) {

@@ -138,7 +138,7 @@ public final class FeedScreen implements Function3 {
     }
 
     @Override // unnamed.dw3
-    public final Object a(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         final androidx.compose.foundation.layout.PaddingValues scope = (androidx.compose.foundation.layout.PaddingValues)scopeArg;
         final Composer composer = (Composer)composerArg;
         // changed is a bit mask. If neither bit 2 nor bit 4 is set, the code adds 4 when

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.reflect.KFunction;
 
 import androidx.compose.runtime.MutableState;
@@ -36,7 +36,7 @@ import java.util.Map;
 /**
  * List item content that renders one feed note together with its action callbacks.
  */
-public final class NoteItemContent implements Function2 {
+public final class NoteItemContent implements Function4 {
     /**
      * Rows are addressed by the index passed to invoke, so this list must cover every index
      * requested; an index past its end throws.
