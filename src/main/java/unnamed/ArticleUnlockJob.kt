@@ -12,11 +12,11 @@ class ArticleUnlockJob(
     val gateway: GatedArticleService,
     val note: FeedNote,
     val article: GatedArticle,
-    val first: MutableState<List<String>>,
-    val second: MutableState<Map<String, List<RemoteSigner>>>,
-    val third: MutableState<Map<String, List<BloomSubscriptionHandle>>>
+    val first: MutableState<ZapState>,
+    val second: MutableState<List<GatedArticle.Share>>,
+    val third: MutableState<Boolean>
 ) {
     suspend operator fun invoke() {
-        refreshZapShares(gateway, note, article, first, second, third)
+        gateway.refreshZapShares(note, article, first, second, third)
     }
 }

@@ -4,13 +4,14 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.GatedArticle
 
-internal class GatedArticleContinuation(private val zapContext: ZapContext, private val note: FeedNote, private val paywallId: GatedArticle,
-    private val event: ZapStatus, private val status: ZapStatus) {
+internal class GatedArticleContinuation(private val zapContext: GatedArticleService, private val note: FeedNote, private val paywallId: GatedArticle,
+    private val event: MutableState<ZapState>, private val status: MutableState<List<GatedArticle.Share>>) {
 
     suspend fun run() {
-        handleZapFailure(zapContext, note, paywallId, event, status)
+        zapContext.handleZapFailure(note, paywallId, event, status)
     }
 }
