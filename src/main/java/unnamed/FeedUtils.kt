@@ -15,6 +15,8 @@
 
 package unnamed
 
+import androidx.compose.ui.graphics.RectangleShape
+
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -431,7 +433,7 @@ abstract class FeedUtils {
                     ClickableModifiers.clickable(
                         ModifierAndContinuationHelpers.background(
                             ClipModifiers.clip(modifierRoot.fillMaxWidth(1.0f), CornerShapes.rounded(12.0f)),
-                            ColorValues.withAlpha(0.08f, ThemeColors.muted()), ShapeConstants.RECTANGLE
+                            ColorValues.withAlpha(0.08f, ThemeColors.muted()), RectangleShape
                         ), false, null, null, onClick, 15
                     ), 12.0f
                 )
@@ -481,7 +483,7 @@ abstract class FeedUtils {
                 // Without a profile name, fall back to a shortened key
                 val bestName = profile?.bestName ?: ("npub\u2026" + 6.takeLast(event.pubkey))
                 val primaryText = ThemeColors.primaryText()
-                val nameSize = TextUnits.sp(13)
+                val nameSize = sp(13)
                 val semiBold = FontWeights.SEMI_BOLD
                 // Weight 1 lets the name take whatever width the avatar and time leave in the row.
                 Texts.text(bestName, LayoutWeightElement(1.0f, false), primaryText, nameSize, null, semiBold, null, 0L, null, null, 0L, 0,
@@ -489,7 +491,7 @@ abstract class FeedUtils {
                 // createdAt is in seconds and is scaled to milliseconds. The 60000 ms minimum
                 // resolution keeps the span from ever counting in seconds.
                 Texts.text(DateUtils.getRelativeTimeSpanString(event.createdAt * 1000L, System.currentTimeMillis(), 60000L)
-                    .toString(), null, ThemeColors.muted(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                    .toString(), null, ThemeColors.muted(), sp(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     composer, 24576, 24576, 245738)
                 // Closes the header row node.
                 composer.endNode()
@@ -498,8 +500,8 @@ abstract class FeedUtils {
                 // key instead of misreading slots.
                 if (!event.content.isBlank()) {
                     composer.startReplaceGroup(1824629956)
-                    Texts.text(event.content.trim().toString(), null, ThemeColors.primaryText(), TextUnits.sp(14), null, null, null, 0L,
-                        null, null, TextUnits.sp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074)
+                    Texts.text(event.content.trim().toString(), null, ThemeColors.primaryText(), sp(14), null, null, null, 0L,
+                        null, null, sp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1824736627)
@@ -548,7 +550,7 @@ abstract class FeedUtils {
                     // Exactly one reply gets the singular text; any other count is joined with "
                     // replies", so 3 gives "3 replies".
                     Texts.text(if (replyCount == 1) "1 reply" else MiscHelpers.concat(replyCount, " replies"), null, palette.secondaryText,
-                        TextUnits.sp(12), null, FontWeights.MEDIUM, null, 0L, null,
+                        sp(12), null, FontWeights.MEDIUM, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
                     // The first end closes the reply row node, and the second closes its replace
                     // group.
@@ -1372,14 +1374,14 @@ abstract class FeedUtils {
             path.horizontalLineToRelative(-9.25f)
             VectorAndLayoutHelpers.lineCloseMove(path, 12.41f, 11.0f, 12.0f, 17.0f)
             path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
-            path.relSmoothCurve(0.45f, -1.0f, 1.0f, -1.0f)
-            path.relSmoothCurve(1.0f, 0.45f, 1.0f, 1.0f)
+            path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f)
+            path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
             path.smoothCurveTo(12.55f, 17.0f, 12.0f, 17.0f)
             path.close()
             path.moveTo(20.0f, 17.0f)
             path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
-            path.relSmoothCurve(0.45f, -1.0f, 1.0f, -1.0f)
-            path.relSmoothCurve(1.0f, 0.45f, 1.0f, 1.0f)
+            path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f)
+            path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
             path.smoothCurveTo(20.55f, 17.0f, 20.0f, 17.0f)
             path.close()
             // The body and its two wheel circles form the first path; the sub-paths added after it

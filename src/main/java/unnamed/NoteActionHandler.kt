@@ -11,6 +11,8 @@
 
 package unnamed
 
+import androidx.compose.ui.text.style.TextDecoration
+
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -316,9 +318,9 @@ class NoteActionHandler : Function0<Any?> {
                                             }
                                             decoration = if (readInt != 0) {
                                                 if (readInt != 1) {
-                                                    if (readInt != 2) TextDecorationValue(readInt) else TextDecorationValue.LINE_THROUGH
-                                                } else TextDecorationValue.UNDERLINE
-                                            } else TextDecorationValue.NONE
+                                                    if (readInt != 2) TextDecorationValue(readInt) else TextDecoration.LineThrough
+                                                } else TextDecoration.Underline
+                                            } else TextDecoration.None
                                         } else if (readByte == 12) {
                                             // A shadow needs 20 bytes: an 8-byte color followed by
                                             // three 4-byte floats.
