@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.IconButtonKt;
@@ -322,14 +324,14 @@ public abstract class FeedFilterComponents {
         }
         // A non-null handle means the group can be run again on its own. The listener keeps every
         // argument and the caller's original changedFlags for that rerun.
-        ChildHandle childHandle = composer.endRestartGroup();
+        ScopeUpdateScope childHandle = composer.endRestartGroup();
         if (childHandle != null) {
-            childHandle.listener = new FeedMenuRecompose(feedMode, selectedFeed, layoutMode, forceVisible, firstOption,
+            childHandle.updateScope(new FeedMenuRecompose(feedMode, selectedFeed, layoutMode, forceVisible, firstOption,
                     secondOption, thirdOption, popularFilter, popularOption, toggleChecked, languages, toggleAction,
                     onLanguagesChange, buttonsState, onFirstButton, onSecondButton, pollFilter, onPollFilterChange,
                     onModeSelected, onDismiss, onPrimaryAction, onSecondaryAction, onTertiaryAction,
                     onPopularFilterChange, onExtraAction, resetAction, onMenuAction, badgeCount, onBadgeClick,
-                    badgeHighlighted, changedFlags);
+                    badgeHighlighted, changedFlags));
         }
     }
 
@@ -434,11 +436,11 @@ public abstract class FeedFilterComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ChildHandle childHandle = composer.endRestartGroup();
+        ScopeUpdateScope childHandle = composer.endRestartGroup();
         if (childHandle != null) {
             // The rerun object keeps languages, the callback and the original changedFlags, with
             // variant 1.
-            childHandle.listener = new FeedListCallback(languages, onLanguagesChange, changedFlags, (byte) 1);
+            childHandle.updateScope(new FeedListCallback(languages, onLanguagesChange, changedFlags, (byte) 1));
         }
     }
 
@@ -519,9 +521,9 @@ public abstract class FeedFilterComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ChildHandle childHandle = composer.endRestartGroup();
+        ScopeUpdateScope childHandle = composer.endRestartGroup();
         if (childHandle != null) {
-            childHandle.listener = new ComposeSlotLambda2(pollFilter, onPollFilterChange, changedFlags, (byte) 14);
+            childHandle.updateScope(new ComposeSlotLambda2(pollFilter, onPollFilterChange, changedFlags, (byte) 14));
         }
     }
 
@@ -596,12 +598,12 @@ public abstract class FeedFilterComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ChildHandle childHandle = composer.endRestartGroup();
+        ScopeUpdateScope childHandle = composer.endRestartGroup();
         if (childHandle != null) {
             // The rerun object uses variant 13, while the icon content above uses the same class
             // with variant 12.
-            childHandle.listener = new ComposeSlotLambda2(popularFilter, onPopularFilterChange, changedFlags,
-                    (byte) 13);
+            childHandle.updateScope(new ComposeSlotLambda2(popularFilter, onPopularFilterChange, changedFlags,
+                    (byte) 13));
         }
     }
 
@@ -634,10 +636,10 @@ public abstract class FeedFilterComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ChildHandle childHandle = composer.endRestartGroup();
+        ScopeUpdateScope childHandle = composer.endRestartGroup();
         if (childHandle != null) {
-            childHandle.listener = new ToggleButtonRowRecompose(buttonsState, onFirstButton, onSecondButton,
-                    changedFlags, (byte) 2);
+            childHandle.updateScope(new ToggleButtonRowRecompose(buttonsState, onFirstButton, onSecondButton,
+                    changedFlags, (byte) 2));
         }
     }
 
@@ -672,9 +674,9 @@ public abstract class FeedFilterComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ChildHandle childHandle = composer.endRestartGroup();
+        ScopeUpdateScope childHandle = composer.endRestartGroup();
         if (childHandle != null) {
-            childHandle.listener = new ToggleRowRecompose((byte) 4, changedFlags, toggleAction, checked);
+            childHandle.updateScope(new ToggleRowRecompose((byte) 4, changedFlags, toggleAction, checked));
         }
     }
 

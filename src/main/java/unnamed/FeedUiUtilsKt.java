@@ -1261,7 +1261,7 @@ public abstract class FeedUiUtilsKt {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // c0 opens a group that the p(false) after the remembered renderer closes. Everything
             // up to composer.l0 runs only when the slot is empty.
-            composer.c0(-140490541);
+            composer.startReplaceableGroup(-140490541);
             Object remembered = composer.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             if (remembered == emptyMarker) {
@@ -1427,9 +1427,9 @@ public abstract class FeedUiUtilsKt {
             }
             lq5 markwon = (lq5) remembered;
             composer.endReplaceGroup();
-            composer.c0(-140490140);
+            composer.startReplaceableGroup(-140490140);
             composer.endReplaceGroup();
-            composer.c0(-140489950);
+            composer.startReplaceableGroup(-140489950);
             // The view factory is rebuilt when color, contentColor or style changed, or when any
             // of several other dirtyAll slots holds its changed code.
             boolean colorChanged = (dirtyAll & 0x380) == 256;
