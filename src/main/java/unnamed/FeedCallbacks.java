@@ -43,7 +43,7 @@ public final class FeedCallbacks implements Function1 {
                     mutableStateFlow2.setValue(bool);
                 }
                 NostrService nostrService = this.model.profileRepo;
-                ArrayList arrayList = new ArrayList(SizeOps.sizeOrDefault(notes, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(notes, 10));
                 Iterator it = notes.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((FeedNote) it.next()).getPubkey());

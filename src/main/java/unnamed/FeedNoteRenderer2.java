@@ -122,7 +122,7 @@ public final class FeedNoteRenderer2 implements Function2 {
             if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                composer.skipToGroupEnd();
             } else {
-               long createdAt = this.note.getCreatedAt();
+               long createdAt = this.note.getCreatedAt().getTime();
                boolean timeChanged = composer.changed(createdAt);
                Object formatted = composer.rememberedValue();
                // Reformat only when the timestamp changed or nothing is remembered yet.
