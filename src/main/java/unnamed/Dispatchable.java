@@ -4,7 +4,14 @@
  */
 package unnamed;
 
-public final class Dispatchable implements ContextListener {
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import kotlin.Unit;
+
+public final class Dispatchable implements OnContextAvailableListener {
     public final byte kind;
     public final Object target;
 
@@ -14,12 +21,12 @@ public final class Dispatchable implements ContextListener {
     }
 
     @Override
-    public final void dispatch(ContextProvider context) {
+    public final void onContextAvailable(Context context) {
         byte kind = this.kind;
         Object obj = this.target;
         switch (kind) {
             case 0:
-                ((ProfileScope) obj).resumeWith(j8a.a);
+                ((CancellableContinuationImpl) obj).resumeWith(Unit.INSTANCE);
                 return;
             default:
                 // Throws NullPointerException for a null context before the refresh counter is

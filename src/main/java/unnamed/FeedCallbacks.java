@@ -5,13 +5,18 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
+
 import com.jaldafen.data.model.FeedNote;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class FeedCallbacks implements ArgFunction {
+public final class FeedCallbacks implements Function1 {
     public final byte kind;
     public final HashtagFeedModel model;
 
@@ -26,26 +31,26 @@ public final class FeedCallbacks implements ArgFunction {
             case 0:
                 List notes = (List) obj;
                 notes.getClass();
-                StateHolder mutableStateFlow = this.model.globalNotes;
+                MutableState mutableStateFlow = this.model.globalNotes;
                 mutableStateFlow.getClass();
-                mutableStateFlow.setValue(null, notes);
+                mutableStateFlow.setValue(notes);
                 // The loading flag is cleared only for a non-empty list, so an empty result leaves
                 // it unchanged.
                 if (!notes.isEmpty()) {
-                    StateHolder mutableStateFlow2 = this.model.loadingState;
+                    MutableState mutableStateFlow2 = this.model.loadingState;
                     Boolean bool = Boolean.FALSE;
                     mutableStateFlow2.getClass();
-                    mutableStateFlow2.setValue(null, bool);
+                    mutableStateFlow2.setValue(bool);
                 }
                 NostrService nostrService = this.model.profileRepo;
-                ArrayList arrayList = new ArrayList(SizeOps.sizeOrDefault(notes, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(notes, 10));
                 Iterator it = notes.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((FeedNote) it.next()).getPubkey());
                 }
                 // Duplicates are removed so that each author is queued only once, however many of
                 // their notes arrived.
-                List list = CollectionOps.toList(CollectionOps.distinct(arrayList));
+                List list = CollectionsKt.toList(CollectionsKt.distinct(arrayList));
                 CountParser companion = NostrService.Companion;
                 nostrService.queueProfiles(list, false);
                 return VoidResult.INSTANCE;

@@ -7,9 +7,32 @@
  */
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.foundation.layout.SpacerKt;
+
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import com.jaldafen.data.model.FeedDashboardSnapshot;
 
-public final class FeedDashboardContent implements TriFunction {
+public final class FeedDashboardContent implements Function3 {
     public final byte kind;
     public final FeedDashboardSnapshot snapshot;
     public final Function1 onOpen;
@@ -25,26 +48,26 @@ public final class FeedDashboardContent implements TriFunction {
         byte kind = this.kind;
         int unchangedFlag = 2;
         Unit unit = Unit.INSTANCE;
-        EmptySlot empty = CompositionSlots.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         boolean fallback = false;
         Function1 onOpen = this.onOpen;
         FeedDashboardSnapshot snapshot = this.snapshot;
         switch (kind) {
             case 0: {
-                LayoutScope scope = (LayoutScope) first;
+                Applier scope = (Applier) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
                 // Execution is requested unless changed & 0x11 equals exactly 16; changed & 1 is
                 // passed through as the first flag.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Each ranked tag becomes one row node; an empty trending list emits nothing.
                     for (FeedDashboardSnapshot.Ranked ranked : snapshot.getTrending()) {
-                        RoundedShape shape = Shapes.ROUNDED;
-                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        RoundedCornerShape shape = Shapes.ROUNDED;
+                        Modifier.Companion emptyModifier = Modifier.Companion;
                         // The background is the theme's primary color at 0.14 alpha, clipped to
                         // the rounded shape.
-                        Modifier4 background = ModifierBackgrounds.background(ModifierShapes.clip(emptyModifier, shape),
+                        Modifier background = ModifierBackgrounds.background(ModifierShapes.clip(emptyModifier, shape),
                                 ColorUtils.copyAlpha(0.14F, ((ThemeColors) composer.consume(ThemeLocals.COLORS)).primary),
                                 ShapeConstants.DEFAULT);
                         // The click lambda is rebuilt when onOpen or this ranked item changes, or
@@ -58,45 +81,45 @@ public final class FeedDashboardContent implements TriFunction {
                         }
                         // Clickable wraps the tinted background, and padding of 10 and 6 goes
                         // outside it.
-                        Modifier4 padded = Paddings.padding(Clickables.clickable(background, false, null, null, (Function0) onClick, 15), 10.0F, 6.0F);
+                        Modifier padded = Paddings.padding(Clickables.clickable(background, false, null, null, (Function0) onClick, 15), 10.0F, 6.0F);
                         boolean rankedChanged = composer.changedInstance(ranked);
                         Object semanticsBlock = composer.rememberedValue();
                         if (rankedChanged || semanticsBlock == empty) {
                             semanticsBlock = new RankedSemanticsLambda(ranked, (byte) 17);
                             composer.updateRememberedValue(semanticsBlock);
                         }
-                        Modifier4 rowModifier = Semantics.semantics(padded, false, (Function1) semanticsBlock);
-                        VerticalAlignment alignment = UiConstants.CENTER_VERTICALLY;
+                        Modifier rowModifier = Semantics.semantics(padded, false, (Function1) semanticsBlock);
+                        Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                         RowMeasurePolicy policy = RowPolicies.measurePolicy(Arrangements.START, alignment, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocals();
-                        Modifier4 materialized = VaultScreenUtilsKt.materializeModifier(composer, rowModifier);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         UiNodeDefaults.INSTANCE.getClass();
                         // Creates a fresh UiNode when the composer is inserting, otherwise reuses
                         // the existing one; measure policy, locals and key hash are then written,
                         // prepareNode runs, and the modifier is set last.
                         composer.startReusableNode();
-                        if (composer.inserting) {
-                            composer.createNode(UiNode.CONSTRUCTOR);
+                        if (composer.getInserting()) {
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }
-                        AppHelpers3.updateNode(UiConstants.SET_MEASURE_POLICY, composer, policy);
-                        AppHelpers3.updateNode(UiConstants.SET_LOCALS, composer, locals);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer integer = keyHash;
-                        AppHelpers3.updateNode(UiConstants.SET_KEY_HASH, composer, integer);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
                         AppHelpers3.prepareNode(composer);
-                        AppHelpers3.updateNode(UiConstants.SET_MODIFIER, composer, materialized);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // Example: an item with id nostr and count 12 shows #nostr, a 4-wide gap,
                         // then 12.
                         String tag = StringUtils2.concat("#", ranked.getId());
-                        CompositionLocalRef typography = TypographyLocals.CURRENT;
-                        TextStyle2 tagStyle = ((TextStyles) composer.consume(typography)).bodyStyle;
+                        ProvidableCompositionLocal typography = TypographyLocals.CURRENT;
+                        TextStyle tagStyle = ((FontWeight.Companion) composer.consume(typography)).bodyStyle;
                         TextComposables.text(tag, null, Palette.accent(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer, 0,
                                 0, 131066);
-                        Spacers.spacer(composer, Sizes.width(emptyModifier, 4.0F));
+                        SpacerKt.Spacer(Sizes.width(emptyModifier, 4.0F), composer, 0);
                         String count = String.valueOf(ranked.getCount());
-                        TextStyle2 countStyle = ((TextStyles) composer.consume(typography)).labelStyle;
+                        TextStyle countStyle = ((FontWeight.Companion) composer.consume(typography)).labelStyle;
                         TextComposables.text(count, null, Palette.muted(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, composer,
                                 0, 0, 131066);
                         // Closes the node opened by startReusableNode, so every row must reach
@@ -109,7 +132,7 @@ public final class FeedDashboardContent implements TriFunction {
                 return unit;
             }
             case 1: {
-                Modifier4 modifier = (Modifier4) first;
+                Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 modifier.getClass();
@@ -120,11 +143,11 @@ public final class FeedDashboardContent implements TriFunction {
                 }
                 // Example: changed 16 with an unchanged modifier becomes 18, 18 & 0x13 is 18, so
                 // the second flag is false and the composer may skip this card.
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x13) != 18 ? true : fallback, changed & 1)) {
                     long posts = snapshot.getPosts();
                     // The singular label is used only for exactly one post; zero shows posts.
                     String label = snapshot.getPosts() == 1 ? "post" : "posts";
-                    IconVector icon = AppIcons.POSTS;
+                    ImageVector icon = AppIcons.POSTS;
                     long color = Coroutines.colorOf(4278879487L);
                     boolean openChanged = composer.changed(onOpen);
                     Object onClick = composer.rememberedValue();
@@ -141,16 +164,16 @@ public final class FeedDashboardContent implements TriFunction {
                 return unit;
             }
             case 2: {
-                Modifier4 modifier = (Modifier4) first;
+                Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 modifier.getClass();
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(modifier) ? 4 : unchangedFlag;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x13) != 18 ? true : fallback, changed & 1)) {
                     long activePeople = snapshot.getActivePeople();
-                    IconVector icon = AppIcons.PEOPLE;
+                    ImageVector icon = AppIcons.PEOPLE;
                     long color = Coroutines.colorOf(4281389400L);
                     boolean openChanged = composer.changed(onOpen);
                     Object onClick = composer.rememberedValue();
@@ -167,16 +190,16 @@ public final class FeedDashboardContent implements TriFunction {
                 return unit;
             }
             case 3: {
-                Modifier4 modifier = (Modifier4) first;
+                Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 modifier.getClass();
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(modifier) ? 4 : unchangedFlag;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x13) != 18 ? true : fallback, changed & 1)) {
                     long satsReceived = snapshot.getSatsReceived();
-                    IconVector icon = AppIcons.SATS;
+                    ImageVector icon = AppIcons.SATS;
                     long color = Coroutines.colorOf(4294942474L);
                     boolean openChanged = composer.changed(onOpen);
                     Object onClick = composer.rememberedValue();
@@ -192,19 +215,19 @@ public final class FeedDashboardContent implements TriFunction {
                 return unit;
             }
             default: {
-                Modifier4 modifier = (Modifier4) first;
+                Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 modifier.getClass();
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(modifier) ? 4 : unchangedFlag;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x13) != 18 ? true : fallback, changed & 1)) {
                     long newFollowers = snapshot.getNewFollowers();
                     // Example: 3 gives prefix + and label new followers, 1 gives + and new
                     // follower, 0 gives no prefix and new followers.
                     String label = snapshot.getNewFollowers() == 1 ? "new follower" : "new followers";
-                    IconVector icon = AppIcons.FOLLOWERS;
+                    ImageVector icon = AppIcons.FOLLOWERS;
                     long color = Coroutines.colorOf(4290730738L);
                     String prefix = snapshot.getNewFollowers() > 0 ? "+" : "";
                     boolean openChanged = composer.changed(onOpen);

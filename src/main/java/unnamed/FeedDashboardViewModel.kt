@@ -8,6 +8,9 @@
  */
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.ViewModel
+
 import com.jaldafen.data.model.FeedDashboardSnapshot
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,7 +30,7 @@ class FeedDashboardViewModel(
     val clock: TimelineLoader,
     val cacheStore: ReelsFeedController,
     accountRepository: AccountRepository
-) : ena() {
+) : ViewModel() {
 
     companion object {
         /**
@@ -84,7 +87,7 @@ class FeedDashboardViewModel(
             emptyList<Any>()
         } else {
             val pairs = relayClient.fetchEvents(list, otherList, 8000L)
-            withContext(jd2.a) { backgroundTask(pairs, this@FeedDashboardViewModel, null, 29) }
+            withContext(Dispatchers.IO) { backgroundTask(pairs, this@FeedDashboardViewModel, null, 29) }
         }
 
     fun refresh() {

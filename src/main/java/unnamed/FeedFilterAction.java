@@ -2,9 +2,19 @@
  * Runs one of three actions chosen by switchId, which each constructor fixes, reusing the source,
  * target, state and callback fields with different types per case. Case 0 turns a note's timestamp
  * into a date-time for the callback and then sets a boolean state to false. Case 1 updates a set
- * of FeedMode values and saves the menu order. Case 2 only builds an r19 from its fields.
+ * of FeedMode values and saves the menu order. Case 2 only builds an SheetState from its fields.
  */
 package unnamed;
+
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.jaldafen.data.model.FeedMode;
 
@@ -15,19 +25,19 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Set;
 
-public final class FeedFilterAction implements mv3 {
+public final class FeedFilterAction implements Function0 {
     public final byte switchId;
 
     public final Object source;
-    public final ov3 callback;
+    public final Function1 callback;
     public final Object target;
     public final boolean flag;
     public final Object state;
 
     /**
-     * Sets switchId 0; the an6 must accept a Boolean, since invoke writes Boolean.FALSE to it.
+     * Sets switchId 0; the MutableState must accept a Boolean, since invoke writes Boolean.FALSE to it.
      */
-    public FeedFilterAction(FeedNoteHolder feedNoteHolder, ov3 callback, LocalTime localTime, boolean flag, an6 state) {
+    public FeedFilterAction(DatePickerState feedNoteHolder, Function1 callback, LocalTime localTime, boolean flag, MutableState state) {
         this.switchId = (byte) 0;
         this.source = feedNoteHolder;
         this.callback = callback;
@@ -39,17 +49,17 @@ public final class FeedFilterAction implements mv3 {
     @Override
     public final Object invoke() {
         byte id = this.switchId;
-        j8a unit = j8a.a;
-        ov3 callback = this.callback;
+        Unit unit = Unit.INSTANCE;
+        Function1 callback = this.callback;
         boolean flag = this.flag;
         Object state = this.state;
         Object target = this.target;
         Object source = this.source;
         switch (id) {
             case 0:
-                FeedNoteHolder feedNoteHolder = (FeedNoteHolder) source;
+                DatePickerState feedNoteHolder = (DatePickerState) source;
                 LocalTime localTime = (LocalTime) target;
-                an6 mutableState = (an6) state;
+                MutableState mutableState = (MutableState) state;
                 Number millis = feedNoteHolder.b();
                 // When b() returns null the callback is skipped, but the state below is still set
                 // to false.
@@ -65,26 +75,26 @@ public final class FeedFilterAction implements mv3 {
                 return unit;
             case 1:
                 FeedMode feedMode = (FeedMode) source;
-                an6 mutableState2 = (an6) state;
-                DraftList draftList = (DraftList) target;
+                MutableState mutableState2 = (MutableState) state;
+                SnapshotStateList draftList = (SnapshotStateList) target;
                 // flag picks SetOps.R or SetOps.N for the current set and feedMode, and the result
                 // replaces the state before saveMenuOrder reads it.
                 mutableState2.setValue(flag ? SetOps.R((Set) mutableState2.getValue(), feedMode) : SetOps.N((Set) mutableState2.getValue(), feedMode));
                 FeedMenuHelpers.saveMenuOrder(draftList, callback, mutableState2);
                 return unit;
             default:
-                mv3 first = (mv3) source;
-                mv3 second = (mv3) target;
-                s19 sheetValue = (s19) state;
+                Function0 first = (Function0) source;
+                Function0 second = (Function0) target;
+                SheetValue sheetValue = (SheetValue) state;
                 return new r19(flag, first, second, sheetValue, callback);
         }
     }
 
     /**
      * Sets switchId 2; first and second are stored in source and target, where invoke casts them
-     * back to mv3.
+     * back to Function0.
      */
-    public FeedFilterAction(boolean flag, mv3 first, mv3 second, s19 sheetValue, ov3 callback) {
+    public FeedFilterAction(boolean flag, Function0 first, Function0 second, SheetValue sheetValue, Function1 callback) {
         this.switchId = (byte) 2;
         this.flag = flag;
         this.source = first;
@@ -93,7 +103,7 @@ public final class FeedFilterAction implements mv3 {
         this.callback = callback;
     }
 
-    public FeedFilterAction(boolean flag, FeedMode feedMode, an6 state, DraftList draftList, ov3 callback) {
+    public FeedFilterAction(boolean flag, FeedMode feedMode, MutableState state, SnapshotStateList draftList, Function1 callback) {
         this.switchId = (byte) 1;
         this.flag = flag;
         this.source = feedMode;

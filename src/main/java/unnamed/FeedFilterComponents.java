@@ -9,6 +9,34 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.ui.draw.ClipKt;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.collections.IntIterator;
+
+import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.os.LocaleList;
 
 import com.jaldafen.data.model.FeedLayoutMode;
@@ -108,8 +136,8 @@ public abstract class FeedFilterComponents {
         // only badgeCount changed, the tail word sets 8388608 instead of 4194304, the tail
         // comparison fails, and the body runs. With all thirty arguments unchanged, all three
         // comparisons match and skipToEnd runs instead.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378
-                || (dirtyMiddle & 0x12492493) != 306783378 || (dirtyTail & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378
+                || (dirtyMiddle & 0x12492493) != 306783378 || (dirtyTail & 0x12492493) != 306783378, dirty & 1)) {
             // Read once here and handed to the filter panel so that its content uses the same
             // style value.
             AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
@@ -117,7 +145,7 @@ public abstract class FeedFilterComponents {
             // in this body must therefore be read in the same order on every pass, or each would
             // get another's object. EMPTY marks a slot filled for the first time.
             Object menuOpenValue = composer.rememberedValue();
-            SlotMarker empty = ComposerConstants.EMPTY;
+            SlotMarker empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
                 menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuOpenValue);
@@ -137,63 +165,62 @@ public abstract class FeedFilterComponents {
             }
             List menuModes = (List) modesValue;
             VerticalBias centerBias = MediaUploader.BIAS_CENTER;
-            Dimens2 base = Dimens2.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             // The picker row takes weight 1 of the available width, centred vertically, with 12
             // and 8 padding.
-            Modifier4 rowModifier = SizeModifiers.sized(PaddingFactory.padding(
+            Modifier rowModifier = SizeModifiers.sized(PaddingFactory.padding(
                     Collector.align(SizeModifiers.weight(base, 1.0F), Collector.CENTER), 12.0F, 8.0F), 48.0F, 0.0F, 2);
-            RowSpacing spacing = Alignments.DEFAULT;
-            RowPolicy rowPolicy = LayoutDefaults.rememberAlignment(spacing, centerBias, composer, 48);
+            Arrangement.Horizontal spacing = Alignments.DEFAULT;
+            RowMeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(spacing, centerBias, composer, 48);
             // The hash, context and materialized modifier are gathered before endGroup and written
             // to the node after it. Each node in this file follows the same sequence: policy,
             // context, hash, then modifier.
-            int rowHash = Long.hashCode(composer.compositionHash);
-            ContextMap rowContext = composer.currentContext();
-            Modifier4 rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             UiNodes.DEFAULT.getClass();
-            composer.endGroup();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Dimens.REPLACE_KEY;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A new node is created only while inserting. Otherwise the existing node's group is
             // skipped and kept, and the setters below refresh it.
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
-                composer.skipGroup();
+                composer.useNode();
             }
-            NodeSetter setPolicy = MediaUploader.SET_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Each setter writes only when its value differs from the one stored on the node, so
             // an unchanged row does no node work.
-            BatchWorker.updateIfChanged(setPolicy, composer, rowPolicy);
-            NodeSetter setContext = MediaUploader.SET_CONTEXT;
-            BatchWorker.updateIfChanged(setContext, composer, rowContext);
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            Function2 setContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setContext, composer, rowContext);
             Integer rowHashBoxed = rowHash;
-            NodeSetter setHash = MediaUploader.SET_HASH;
-            BatchWorker.updateIfChanged(setHash, composer, rowHashBoxed);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setHash, composer, rowHashBoxed);
             // scheduleRecompose sits between the hash and modifier writes here and in each section
             // below; keep it in that position when adding setters.
-            BatchWorker.scheduleRecompose(composer);
-            NodeSetter setModifier = MediaUploader.SET_MODIFIER;
-            BatchWorker.updateIfChanged(setModifier, composer, rowMaterialized);
-            BoxMeasurePolicy pickerPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
-            int pickerHash = Long.hashCode(composer.compositionHash);
-            ContextMap pickerContext = composer.currentContext();
-            Modifier4 pickerMaterialized = ModifierMaterializer.materialize(composer, base);
-            composer.endGroup();
-            if (composer.inserting) {
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
+            MeasurePolicy pickerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
+            int pickerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap pickerContext = composer.getCurrentCompositionLocalMap();
+            Modifier pickerMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
-                composer.skipGroup();
+                composer.useNode();
             }
-            BatchWorker.updateIfChanged(setPolicy, composer, pickerPolicy);
-            BatchWorker.updateIfChanged(setContext, composer, pickerContext);
+            NodeUpdater.set(setPolicy, composer, pickerPolicy);
+            NodeUpdater.set(setContext, composer, pickerContext);
             // The picker box writes its hash through ArrayListUtils.updateHashCode rather than
             // boxing it and calling updateIfChanged as the row does.
             ArrayListUtils.updateHashCode(pickerHash, composer, setHash, composer);
-            BatchWorker.updateIfChanged(setModifier, composer, pickerMaterialized);
+            NodeUpdater.set(setModifier, composer, pickerMaterialized);
             // The "feeds.picker" tag is how the picker is found by tag-based lookup, so renaming
             // it changes what such lookups match.
-            Modifier4 pickerModifier = ComposeScreens.withPaddingModifier(TestTags.testTag(base, "feeds.picker"),
+            Modifier pickerModifier = ClipKt.clip(TestTags.testTag(base, "feeds.picker"),
                     Density2.DEFAULT);
             // Variant 19 of PreferenceSetter acts on menuOpen. It is remembered once, so the click
             // modifier gets the same instance on every pass.
@@ -204,7 +231,7 @@ public abstract class FeedFilterComponents {
             }
             // The picker is exposed with the label "Switch feeds", and tapping it runs the toggle
             // remembered above.
-            Modifier4 clickableModifier = ListClearer.switchWithLabel(pickerModifier, false, "Switch feeds", null,
+            Modifier clickableModifier = ListClearer.switchWithLabel(pickerModifier, false, "Switch feeds", null,
                     (Function0) toggleMenu, 13);
             // (dirty & 0xe) == 4 means feedMode's slot reports changed, and (dirty & 0x70) == 32
             // means selectedFeed's does. For example, a new selectedFeed with the same mode gives
@@ -239,24 +266,24 @@ public abstract class FeedFilterComponents {
                     onMenuAction, resetAction, composer,
                     dirty << 9 & 0x1c00 | 0x30 | dirtyMiddle >> 12 & 0xe000 | dirtyTail >> 3 & 0x70000
                             | 0x380000 & dirtyTail << 3);
-            composer.endBlock(true);
+            composer.endNode();
             // A weight-1 spacer-size modifier, so the badge box takes the space left after the
             // picker.
-            SpacerSize weight = new SpacerSize(1.0F, true);
-            BoxMeasurePolicy badgePolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_CENTER, false);
-            int badgeHash = Long.hashCode(composer.compositionHash);
-            ContextMap badgeContext = composer.currentContext();
-            Modifier4 badgeMaterialized = ModifierMaterializer.materialize(composer, weight);
-            composer.endGroup();
-            if (composer.inserting) {
+            LayoutWeightElement weight = new SpacerSize(1.0F, true);
+            MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.ALIGN_CENTER, false);
+            int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap badgeContext = composer.getCurrentCompositionLocalMap();
+            Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
-                composer.skipGroup();
+                composer.useNode();
             }
-            BatchWorker.updateIfChanged(setPolicy, composer, badgePolicy);
-            BatchWorker.updateIfChanged(setContext, composer, badgeContext);
+            NodeUpdater.set(setPolicy, composer, badgePolicy);
+            NodeUpdater.set(setContext, composer, badgeContext);
             ArrayListUtils.updateHashCode(badgeHash, composer, setHash, composer);
-            BatchWorker.updateIfChanged(setModifier, composer, badgeMaterialized);
+            NodeUpdater.set(setModifier, composer, badgeMaterialized);
             // The overlay is shown only for a positive count. With 3 the overlay is emitted; with
             // 0 or a negative count an empty group with another key takes its place. Because the
             // two keys differ, switching between them replaces the group instead of reusing the
@@ -268,20 +295,20 @@ public abstract class FeedFilterComponents {
                         ComposeUtils2.rememberCallbackHolder(-336260878,
                                 new BoundLambda2((byte) 0, badgeCount, onBadgeClick, badgeHighlighted), composer),
                         composer, 390);
-                composer.endBlock(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startInner(-276980585);
-                composer.endBlock(false);
+                composer.endReplaceGroup();
             }
-            composer.endBlock(true);
+            composer.endNode();
             // The panel shows when forceVisible is true or the collected state reads false. With
             // forceVisible false and the state true, it animates out using the exit spec.
             State hiddenState = DerivedStateKt.collectState(composer);
             // Enter and exit are built from the same spec values, so the panel moves in and out
             // with matching motion.
             FloatUtils.animatedPanel(forceVisible || !(Boolean) hiddenState.getValue(), null,
-                    MotionSpecs.enter(SpecBuilder.buildSpec(0.86F, 273.0F, 380), 2),
-                    MotionSpecs.exit(SpecBuilder.buildSpec(0.86F, 273.0F, 380), 2), null,
+                    MotionSpecs.enter(AnimationSpecKt.spring(0.86F, 273.0F, 380), 2),
+                    MotionSpecs.exit(AnimationSpecKt.spring(0.86F, 273.0F, 380), 2), null,
                     ComposeUtils2.rememberCallbackHolder(657765040,
                             new FeedMenuPanel(forceVisible, onDismiss, layoutMode, animationClock, feedMode,
                                     toggleChecked, toggleAction, buttonsState, onFirstButton, onSecondButton,
@@ -290,21 +317,21 @@ public abstract class FeedFilterComponents {
                                     onExtraAction, popularOption, firstOption, secondOption, thirdOption, (byte) 0),
                             composer),
                     composer, 1572870);
-            composer.endBlock(true);
+            composer.endNode();
         } else {
             // Nothing changed, so the stored output of this group is kept as it is.
-            composer.skipToEnd();
+            composer.skipToGroupEnd();
         }
         // A non-null handle means the group can be run again on its own. The listener keeps every
         // argument and the caller's original changedFlags for that rerun.
-        ChildHandle childHandle = composer.endRestartGroup();
+        ScopeUpdateScope childHandle = composer.endRestartGroup();
         if (childHandle != null) {
-            childHandle.listener = new FeedMenuRecompose(feedMode, selectedFeed, layoutMode, forceVisible, firstOption,
+            childHandle.updateScope(new FeedMenuRecompose(feedMode, selectedFeed, layoutMode, forceVisible, firstOption,
                     secondOption, thirdOption, popularFilter, popularOption, toggleChecked, languages, toggleAction,
                     onLanguagesChange, buttonsState, onFirstButton, onSecondButton, pollFilter, onPollFilterChange,
                     onModeSelected, onDismiss, onPrimaryAction, onSecondaryAction, onTertiaryAction,
                     onPopularFilterChange, onExtraAction, resetAction, onMenuAction, badgeCount, onBadgeClick,
-                    badgeHighlighted, changedFlags);
+                    badgeHighlighted, changedFlags));
         }
     }
 
@@ -320,10 +347,10 @@ public abstract class FeedFilterComponents {
         // 0x13 keeps bit 0 and the two "unchanged" bits, 2 and 16. The value 18 means both
         // arguments are unchanged and bit 0 is clear. If languages changes, its slot gives 4, so
         // (dirty & 0x13) is 16 and the body runs.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
             Object menuOpenValue = composer.rememberedValue();
-            SlotMarker empty = ComposerConstants.EMPTY;
+            SlotMarker empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
                 menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuOpenValue);
@@ -342,8 +369,8 @@ public abstract class FeedFilterComponents {
                 // The capacity comes from the range size, with 10 passed to collectionSizeOf.
                 ArrayList tags = new ArrayList<>(CollectionUtils.collectionSizeOf(range, 10));
                 Iterator iterator = range.iterator();
-                while (((IndexRangeIterator) iterator).hasPending) {
-                    tags.add(localeList.get(((IndexIterator) iterator).nextInt()).toLanguageTag());
+                while (((kotlin.ranges.IntProgressionIterator) iterator).hasPending) {
+                    tags.add(localeList.get(((IntIterator) iterator).nextInt()).toLanguageTag());
                 }
                 parser.getClass();
                 // The BCP 47 tags from toLanguageTag are turned into the list the sheet shows.
@@ -351,24 +378,23 @@ public abstract class FeedFilterComponents {
                 composer.updateRememberedValue(localesValue);
             }
             List deviceLanguages = (List) localesValue;
-            BoxMeasurePolicy boxPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
-            int boxHash = Long.hashCode(composer.compositionHash);
-            ContextMap boxContext = composer.currentContext();
-            Dimens2 base = Dimens2.INSTANCE;
-            Modifier4 boxMaterialized = ModifierMaterializer.materialize(composer, base);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             UiNodes.DEFAULT.getClass();
-            composer.endGroup();
-            if (composer.inserting) {
-                composer.createNode(Dimens.REPLACE_KEY);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.skipGroup();
+                composer.useNode();
             }
-            BatchWorker.updateIfChanged(MediaUploader.SET_POLICY, composer, boxPolicy);
-            BatchWorker.updateIfChanged(MediaUploader.SET_CONTEXT, composer, boxContext);
+            NodeUpdater.set(MediaUploader.SET_POLICY, composer, boxPolicy);
+            NodeUpdater.set(MediaUploader.SET_CONTEXT, composer, boxContext);
             Integer boxHashBoxed = boxHash;
-            BatchWorker.updateIfChanged(MediaUploader.SET_HASH, composer, boxHashBoxed);
-            BatchWorker.scheduleRecompose(composer);
-            BatchWorker.updateIfChanged(MediaUploader.SET_MODIFIER, composer, boxMaterialized);
+            NodeUpdater.set(MediaUploader.SET_HASH, composer, boxHashBoxed);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             Object openMenuValue = composer.rememberedValue();
             if (openMenuValue == empty) {
                 // Variant 20 is the opening setter for this sheet, and variant 21 below is its
@@ -377,7 +403,7 @@ public abstract class FeedFilterComponents {
                 composer.updateRememberedValue(openMenuValue);
             }
             Function0 openMenu = (Function0) openMenuValue;
-            Modifier4 sizeModifier = SizeModifiers.padded(base, 32.0F);
+            Modifier sizeModifier = SizeModifiers.size(base, 32.0F);
             // Set only when the languages slot reports changed (value 4), so the click semantics
             // follow the current selection.
             int keyChanged = (dirty & 0xe) != 4 ? 0 : 1;
@@ -388,7 +414,7 @@ public abstract class FeedFilterComponents {
             }
             // The 60 and 1572870 flags are passed the same way in every icon button of this file
             // except the toggle rows below.
-            EmojiInputFilterWrapper.iconButton(openMenu,
+            IconButtonKt.IconButton(openMenu,
                     PaddingModifiers.withClick(sizeModifier, false, (Function1) semanticsBlock), false, null, null,
                     ComposeUtils2.rememberCallbackHolder(1660674767,
                             new LanguageListContent(languages, animationClock, (byte) 0), composer),
@@ -406,15 +432,15 @@ public abstract class FeedFilterComponents {
                     ComposeUtils2.rememberCallbackHolder(1029580776,
                             new ScreenLambda(deviceLanguages, onLanguagesChange, languages, (byte) 5), composer),
                     composer, 432, 2040);
-            composer.endBlock(true);
+            composer.endNode();
         } else {
-            composer.skipToEnd();
+            composer.skipToGroupEnd();
         }
-        ChildHandle childHandle = composer.endRestartGroup();
+        ScopeUpdateScope childHandle = composer.endRestartGroup();
         if (childHandle != null) {
             // The rerun object keeps languages, the callback and the original changedFlags, with
             // variant 1.
-            childHandle.listener = new FeedListCallback(languages, onLanguagesChange, changedFlags, (byte) 1);
+            childHandle.updateScope(new FeedListCallback(languages, onLanguagesChange, changedFlags, (byte) 1));
         }
     }
 
@@ -429,10 +455,10 @@ public abstract class FeedFilterComponents {
                 | (composer.changedInstance(onPollFilterChange) ? 32 : 16);
         // The same two-slot skip test as the language section: 18 means both arguments are
         // unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
             Object menuOpenValue = composer.rememberedValue();
-            SlotMarker empty = ComposerConstants.EMPTY;
+            SlotMarker empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
                 menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuOpenValue);
@@ -441,24 +467,23 @@ public abstract class FeedFilterComponents {
             // Only this flag, not the filter itself, reaches the icon content, so two filters
             // other than ALL draw the same icon.
             boolean showsAll = pollFilter == PollStatusFilter.ALL;
-            BoxMeasurePolicy boxPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
-            int boxHash = Long.hashCode(composer.compositionHash);
-            ContextMap boxContext = composer.currentContext();
-            Dimens2 base = Dimens2.INSTANCE;
-            Modifier4 boxMaterialized = ModifierMaterializer.materialize(composer, base);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             UiNodes.DEFAULT.getClass();
-            composer.endGroup();
-            if (composer.inserting) {
-                composer.createNode(Dimens.REPLACE_KEY);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.skipGroup();
+                composer.useNode();
             }
-            BatchWorker.updateIfChanged(MediaUploader.SET_POLICY, composer, boxPolicy);
-            BatchWorker.updateIfChanged(MediaUploader.SET_CONTEXT, composer, boxContext);
+            NodeUpdater.set(MediaUploader.SET_POLICY, composer, boxPolicy);
+            NodeUpdater.set(MediaUploader.SET_CONTEXT, composer, boxContext);
             Integer boxHashBoxed = boxHash;
-            BatchWorker.updateIfChanged(MediaUploader.SET_HASH, composer, boxHashBoxed);
-            BatchWorker.scheduleRecompose(composer);
-            BatchWorker.updateIfChanged(MediaUploader.SET_MODIFIER, composer, boxMaterialized);
+            NodeUpdater.set(MediaUploader.SET_HASH, composer, boxHashBoxed);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             Object openMenuValue = composer.rememberedValue();
             if (openMenuValue == empty) {
                 // Variants 24 and 25 are this section's opening and closing setters on the same
@@ -467,7 +492,7 @@ public abstract class FeedFilterComponents {
                 composer.updateRememberedValue(openMenuValue);
             }
             Function0 openMenu = (Function0) openMenuValue;
-            Modifier4 sizeModifier = SizeModifiers.padded(base, 32.0F);
+            Modifier sizeModifier = SizeModifiers.size(base, 32.0F);
             // The semantics block is rebuilt when the filter's ordinal-based slot reports changed.
             int keyChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object semanticsBlock = composer.rememberedValue();
@@ -475,7 +500,7 @@ public abstract class FeedFilterComponents {
                 semanticsBlock = new DispatchLambda4(pollFilter, (byte) 24);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            EmojiInputFilterWrapper.iconButton(openMenu,
+            IconButtonKt.IconButton(openMenu,
                     PaddingModifiers.withClick(sizeModifier, false, (Function1) semanticsBlock), false, null, null,
                     ComposeUtils2.rememberCallbackHolder(727581021,
                             new FeedFilterIconContent(showsAll, animationClock, (byte) 7), composer),
@@ -492,13 +517,13 @@ public abstract class FeedFilterComponents {
                     ComposeUtils2.rememberCallbackHolder(475063990,
                             new ScreenLambda(menuOpen, onPollFilterChange, pollFilter, (byte) 7), composer),
                     composer, 48, 2044);
-            composer.endBlock(true);
+            composer.endNode();
         } else {
-            composer.skipToEnd();
+            composer.skipToGroupEnd();
         }
-        ChildHandle childHandle = composer.endRestartGroup();
+        ScopeUpdateScope childHandle = composer.endRestartGroup();
         if (childHandle != null) {
-            childHandle.listener = new ComposeSlotLambda2(pollFilter, onPollFilterChange, changedFlags, (byte) 14);
+            childHandle.updateScope(new ComposeSlotLambda2(pollFilter, onPollFilterChange, changedFlags, (byte) 14));
         }
     }
 
@@ -511,33 +536,32 @@ public abstract class FeedFilterComponents {
         composer.startRestartGroup(292491295);
         int dirty = changedFlags | (composer.changed(popularFilter.ordinal()) ? 4 : 2)
                 | (composer.changedInstance(onPopularFilterChange) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
             Object menuOpenValue = composer.rememberedValue();
-            SlotMarker empty = ComposerConstants.EMPTY;
+            SlotMarker empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
                 menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuOpenValue);
             }
             MutableState menuOpen = (MutableState) menuOpenValue;
-            BoxMeasurePolicy boxPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
-            int boxHash = Long.hashCode(composer.compositionHash);
-            ContextMap boxContext = composer.currentContext();
-            Dimens2 base = Dimens2.INSTANCE;
-            Modifier4 boxMaterialized = ModifierMaterializer.materialize(composer, base);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             UiNodes.DEFAULT.getClass();
-            composer.endGroup();
-            if (composer.inserting) {
-                composer.createNode(Dimens.REPLACE_KEY);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.skipGroup();
+                composer.useNode();
             }
-            BatchWorker.updateIfChanged(MediaUploader.SET_POLICY, composer, boxPolicy);
-            BatchWorker.updateIfChanged(MediaUploader.SET_CONTEXT, composer, boxContext);
+            NodeUpdater.set(MediaUploader.SET_POLICY, composer, boxPolicy);
+            NodeUpdater.set(MediaUploader.SET_CONTEXT, composer, boxContext);
             Integer boxHashBoxed = boxHash;
-            BatchWorker.updateIfChanged(MediaUploader.SET_HASH, composer, boxHashBoxed);
-            BatchWorker.scheduleRecompose(composer);
-            BatchWorker.updateIfChanged(MediaUploader.SET_MODIFIER, composer, boxMaterialized);
+            NodeUpdater.set(MediaUploader.SET_HASH, composer, boxHashBoxed);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             Object openMenuValue = composer.rememberedValue();
             if (openMenuValue == empty) {
                 // Variant 22 opens and variant 23 closes this sheet.
@@ -545,7 +569,7 @@ public abstract class FeedFilterComponents {
                 composer.updateRememberedValue(openMenuValue);
             }
             Function0 openMenu = (Function0) openMenuValue;
-            Modifier4 sizeModifier = SizeModifiers.padded(base, 40.0F);
+            Modifier sizeModifier = SizeModifiers.size(base, 40.0F);
             // Rebuilt only when the popularFilter slot reports changed, keyed by ordinal.
             int keyChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object semanticsBlock = composer.rememberedValue();
@@ -553,7 +577,7 @@ public abstract class FeedFilterComponents {
                 semanticsBlock = new DispatchLambda4(popularFilter, (byte) 23);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            EmojiInputFilterWrapper.iconButton(openMenu,
+            IconButtonKt.IconButton(openMenu,
                     PaddingModifiers.withClick(sizeModifier, false, (Function1) semanticsBlock), false, null, null,
                     ComposeUtils2.rememberCallbackHolder(1286585595,
                             new ComposeSlotLambda2(popularFilter, animationClock, (byte) 12), composer),
@@ -570,16 +594,16 @@ public abstract class FeedFilterComponents {
                     ComposeUtils2.rememberCallbackHolder(1125463764,
                             new ScreenLambda(menuOpen, onPopularFilterChange, popularFilter, (byte) 6), composer),
                     composer, 48, 2044);
-            composer.endBlock(true);
+            composer.endNode();
         } else {
-            composer.skipToEnd();
+            composer.skipToGroupEnd();
         }
-        ChildHandle childHandle = composer.endRestartGroup();
+        ScopeUpdateScope childHandle = composer.endRestartGroup();
         if (childHandle != null) {
             // The rerun object uses variant 13, while the icon content above uses the same class
             // with variant 12.
-            childHandle.listener = new ComposeSlotLambda2(popularFilter, onPopularFilterChange, changedFlags,
-                    (byte) 13);
+            childHandle.updateScope(new ComposeSlotLambda2(popularFilter, onPopularFilterChange, changedFlags,
+                    (byte) 13));
         }
     }
 
@@ -595,27 +619,27 @@ public abstract class FeedFilterComponents {
                 | (composer.changedInstance(onSecondButton) ? 256 : 128);
         // 0x93 keeps bit 0 and the unchanged bits of three slots (2, 16, 128). The value 146 means
         // all three arguments are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
-            Dimens2 base = Dimens2.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             // dirty >> 3 & 0xe moves onFirstButton's slot (bits 4-6) into the button's first slot,
             // the one for its click callback.
-            EmojiInputFilterWrapper.iconButton(onFirstButton, SizeModifiers.padded(base, 40.0F), false, null, null,
+            IconButtonKt.IconButton(onFirstButton, SizeModifiers.size(base, 40.0F), false, null, null,
                     ComposeUtils2.rememberCallbackHolder(-350369311,
                             new FeedFilterIconContent(buttonsState, animationClock, (byte) 8), composer),
                     composer, dirty >> 3 & 0xe | 0x180030, 60);
             // For the second button the shift is 6, since onSecondButton sits in bits 7-9.
-            EmojiInputFilterWrapper.iconButton(onSecondButton, SizeModifiers.padded(base, 40.0F), false, null, null,
+            IconButtonKt.IconButton(onSecondButton, SizeModifiers.size(base, 40.0F), false, null, null,
                     ComposeUtils2.rememberCallbackHolder(-1316692264,
                             new FeedFilterIconContent(buttonsState, animationClock, (byte) 9), composer),
                     composer, dirty >> 6 & 0xe | 0x180030, 60);
         } else {
-            composer.skipToEnd();
+            composer.skipToGroupEnd();
         }
-        ChildHandle childHandle = composer.endRestartGroup();
+        ScopeUpdateScope childHandle = composer.endRestartGroup();
         if (childHandle != null) {
-            childHandle.listener = new ToggleButtonRowRecompose(buttonsState, onFirstButton, onSecondButton,
-                    changedFlags, (byte) 2);
+            childHandle.updateScope(new ToggleButtonRowRecompose(buttonsState, onFirstButton, onSecondButton,
+                    changedFlags, (byte) 2));
         }
     }
 
@@ -629,30 +653,30 @@ public abstract class FeedFilterComponents {
                 | (composer.changedInstance(toggleAction) ? 32 : 16);
         // Always 1, so keyChanged below is 1 exactly when checked's slot reports changed.
         int keyMatch = 1;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
-            Modifier4 sizeModifier = SizeModifiers.padded(Dimens2.INSTANCE, 32.0F);
+            Modifier sizeModifier = SizeModifiers.size(Modifier.Companion, 32.0F);
             // For example, a new checked value gives (dirty & 0xe) == 4, so keyChanged is 1 and a
             // new ToggleLambda is remembered.
             int keyChanged = (dirty & 0xe) != 4 ? 0 : keyMatch;
             Object semanticsBlock = composer.rememberedValue();
-            if (keyChanged != 0 || semanticsBlock == ComposerConstants.EMPTY) {
+            if (keyChanged != 0 || semanticsBlock == Composer.Companion.getEmpty()) {
                 semanticsBlock = new ToggleLambda((byte) 24, checked);
                 composer.updateRememberedValue(semanticsBlock);
             }
             // toggleAction is in slot 2, so >> 3 moves its change bits into the button's first
             // slot.
-            EmojiInputFilterWrapper.iconButton(toggleAction,
+            IconButtonKt.IconButton(toggleAction,
                     PaddingModifiers.withClick(sizeModifier, false, (Function1) semanticsBlock), false, null, null,
                     ComposeUtils2.rememberCallbackHolder(-792947284,
                             new FeedFilterIconContent(checked, animationClock, (byte) 6), composer),
                     composer, dirty >> 3 & 0xe | 0x180000, 60);
         } else {
-            composer.skipToEnd();
+            composer.skipToGroupEnd();
         }
-        ChildHandle childHandle = composer.endRestartGroup();
+        ScopeUpdateScope childHandle = composer.endRestartGroup();
         if (childHandle != null) {
-            childHandle.listener = new ToggleRowRecompose((byte) 4, changedFlags, toggleAction, checked);
+            childHandle.updateScope(new ToggleRowRecompose((byte) 4, changedFlags, toggleAction, checked));
         }
     }
 
@@ -660,21 +684,21 @@ public abstract class FeedFilterComponents {
      * Maps each PopularFilter to its icon. An unmatched value calls noBranchMatched and otherwise
      * returns null.
      */
-    public static final IconVector getPopularFilterIcon(PopularFilter popularFilter) {
+    public static final ImageVector getPopularFilterIcon(PopularFilter popularFilter) {
         switch (popularFilter) {
             case ALL:
                 {
-                    IconVector defaultIcon = FilterIcons.DEFAULT;
+                    ImageVector defaultIcon = FilterIcons.DEFAULT;
                     return FilterIcons.allIcon;
                 }
             case FOLLOWS:
                 {
-                    IconVector defaultIcon = FilterIcons.DEFAULT;
+                    ImageVector defaultIcon = FilterIcons.DEFAULT;
                     return FilterIcons.followsIcon;
                 }
             case NON_FOLLOWS:
                 {
-                    IconVector defaultIcon = FilterIcons.DEFAULT;
+                    ImageVector defaultIcon = FilterIcons.DEFAULT;
                     return FilterIcons.nonFollowsIcon;
                 }
             default:

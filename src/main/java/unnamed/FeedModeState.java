@@ -5,12 +5,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function1;
+
 import com.jaldafen.data.model.FeedMode;
 
 public final class FeedModeState extends FeedMenuBase {
-    public final ov3 onChange;
+    public final Function1 onChange;
 
-    public FeedModeState(ov3 onChange) {
+    public FeedModeState(Function1 onChange) {
         this.onChange = onChange;
     }
 
@@ -31,6 +35,6 @@ public final class FeedModeState extends FeedMenuBase {
 
     @Override
     public final boolean isEnabled() {
-        return ((Boolean) ((ve7) FeedModeStore.coordinator.clientModeEnabled).getValue()).booleanValue();
+        return ((Boolean) ((MutableState) FeedModeStore.coordinator.clientModeEnabled).getValue()).booleanValue();
     }
 }

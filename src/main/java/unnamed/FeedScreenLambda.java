@@ -5,9 +5,38 @@
  * composer as p1 and a changed-flags Integer as p2, and forward to one callee with a fixed flag
  * word. The rest work on plain data: case 10 handles a closed subscription, case 17 forwards a
  * scroll delta, cases 24 and 26 react to pointer drags, and case 25 measures a tab row. Every
- * branch returns the shared j8a.a value except case 25, which returns the layout result.
+ * branch returns the shared Unit.INSTANCE value except case 25, which returns the layout result.
  */
 package unnamed;
+
+import kotlin.collections.MapsKt;
+
+import androidx.compose.ui.unit.ConstraintsKt;
+
+import kotlin.text.StringsKt;
+
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.gestures.DragScope;
+import androidx.compose.foundation.gestures.ScrollingLogic;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.hapticfeedback.PlatformHapticFeedback;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.ui.layout.Measurable;
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.internal.Ref;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.os.Bundle;
 
@@ -23,7 +52,7 @@ import java.util.Set;
  * Instances are built with the captures already in the slot order their case reads, and they hold
  * no mutable state of their own.
  */
-public final class FeedScreenLambda implements cw3 {
+public final class FeedScreenLambda implements Function2 {
 
     /**
      * Chooses the branch of i and fixes how first, second and third must be typed; a wrong pairing
@@ -44,7 +73,7 @@ public final class FeedScreenLambda implements cw3 {
      * Tab-row constructor that always selects case 25, putting content in third and the callbacks
      * in first and second, the slots case 25 reads them from.
      */
-    public FeedScreenLambda(final ComposableLambda4 content, final cw3 tabCallback, final SuspendFunction3 tabAction) {
+    public FeedScreenLambda(final ComposableLambdaImpl content, final Function2 tabCallback, final Function3 tabAction) {
         this.caseIndex = (byte) 25;
         this.third = content;
         this.first = tabCallback;
@@ -79,118 +108,118 @@ public final class FeedScreenLambda implements cw3 {
      * capture of the wrong type for its branch throws here.
      */
     @Override
-    public final Object i(final Object p1, final Object p2) {
+    public final Object invoke(final Object p1, final Object p2) {
         final byte index = this.caseIndex;
         final Object thirdValue = this.third;
         final Object secondValue = this.second;
         final Object firstValue = this.first;
         // Shared return value for every branch except 25.
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0: {
                 final ThemeColors colors = (ThemeColors) firstValue;
-                final p6a typography = (p6a) secondValue;
-                final ComposableLambda4 content = (ComposableLambda4) thirdValue;
-                final ax3 composer = (ax3) p1;
+                final androidx.compose.material3.Typography typography = (androidx.compose.material3.Typography) secondValue;
+                final ComposableLambdaImpl content = (ComposableLambdaImpl) thirdValue;
+                final Composer composer = (Composer) p1;
                 final int intValue = (Integer) p2;
                 // Pattern shared by cases 0, 6, 13, 27 and default: R gets bit 0 of the flags and
                 // whether the low two bits differ from 2 (flags 2 gives false, 3 gives true); when
                 // R returns false, U runs and no content is emitted.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ThemeProvider.ProvideTheme(colors, null, typography, content, composer, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 final NoteMenuItem item = (NoteMenuItem) firstValue;
                 final AppRouter appRouter = (AppRouter) secondValue;
-                final ov3 onAction = (ov3) thirdValue;
+                final Function1 onAction = (Function1) thirdValue;
                 ((Integer) p2).getClass();
-                NostrUiHelpers.noteOptionsMenu(item, appRouter, onAction, (ax3) p1, ComposeSupport.interleaveBits(1));
+                NostrUiHelpers.noteOptionsMenu(item, appRouter, onAction, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 2: {
                 final AppRouter appRouter2 = (AppRouter) firstValue;
                 final String pubkey = (String) secondValue;
-                final ComposableLambda4 content = (ComposableLambda4) thirdValue;
+                final ComposableLambdaImpl content = (ComposableLambdaImpl) thirdValue;
                 ((Integer) p2).getClass();
                 // This branch, case 5 and case 12 pass 433, 385 and 49 to interleaveBits instead
                 // of 1; each constant belongs to its callee and changes only that call.
-                NostrUiHelpers.resolvePubkeyLink(appRouter2, pubkey, content, (ax3) p1, ComposeSupport.interleaveBits(433));
+                NostrUiHelpers.resolvePubkeyLink(appRouter2, pubkey, content, (Composer) p1, ComposeSupport.interleaveBits(433));
                 return unit;
             }
             case 3: {
                 final FeedNote note = (FeedNote) firstValue;
                 final FeedProfile profile = (FeedProfile) secondValue;
-                final mv3 noteCardActions = (mv3) thirdValue;
+                final Function0 noteCardActions = (Function0) thirdValue;
                 ((Integer) p2).getClass();
-                NostrUiUtils.NoteCard(note, profile, noteCardActions, (ax3) p1, ComposeSupport.interleaveBits(1));
+                NostrUiUtils.NoteCard(note, profile, noteCardActions, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 4: {
                 final String pubkeyHex = (String) firstValue;
-                final SuspendFunction3 onConfirm = (SuspendFunction3) secondValue;
-                final mv3 onDismiss = (mv3) thirdValue;
+                final Function3 onConfirm = (Function3) secondValue;
+                final Function0 onDismiss = (Function0) thirdValue;
                 ((Integer) p2).getClass();
-                VaultUiHelpers3.AddDeviceDialog(pubkeyHex, onConfirm, onDismiss, (ax3) p1, ComposeSupport.interleaveBits(1));
+                VaultUiHelpers3.AddDeviceDialog(pubkeyHex, onConfirm, onDismiss, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 5: {
                 final Object moduleName = firstValue;
                 final Bundle bundle = (Bundle) secondValue;
-                final ComposableLambda4 content = (ComposableLambda4) thirdValue;
+                final ComposableLambdaImpl content = (ComposableLambdaImpl) thirdValue;
                 ((Integer) p2).getClass();
-                GlanceAppWidgetSupport.BindViewModelContent(moduleName, bundle, content, (ax3) p1, ComposeSupport.interleaveBits(385));
+                GlanceAppWidgetSupport.BindViewModelContent(moduleName, bundle, content, (Composer) p1, ComposeSupport.interleaveBits(385));
                 return unit;
             }
             case 6: {
                 final ProfileSelectionViewModel vm = (ProfileSelectionViewModel) firstValue;
                 final AccountEntry acct = (AccountEntry) secondValue;
-                final an6 isMoving = (an6) thirdValue;
-                final ax3 composer = (ax3) p1;
+                final MutableState isMoving = (MutableState) thirdValue;
+                final Composer composer = (Composer) p1;
                 final int intValue = (Integer) p2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The remembered handler is rebuilt only when vm or acct changed or the slot
                     // still holds EMPTY; isMoving is not compared, so a new isMoving alone reuses
                     // the old handler.
-                    boolean changed = composer.h(vm) | composer.h(acct);
-                    Object handler = composer.O();
-                    if (changed || handler == ComposerConstants.EMPTY) {
+                    boolean changed = composer.changedInstance(vm) | composer.changedInstance(acct);
+                    Object handler = composer.rememberedValue();
+                    if (changed || handler == Composer.Companion.getEmpty()) {
                         // The byte 9 selects the NoteActionHandler behaviour; the new handler is
                         // written back with l0 so later passes find it through O.
                         handler = new NoteActionHandler(vm, acct, isMoving, (byte) 9);
-                        composer.l0(handler);
+                        composer.updateRememberedValue(handler);
                     }
-                    VaultUiHelpers.actionToggle((mv3) handler, null, false, null, null, null, ScreenFunctions.subtitleStyle, composer, 805306368, 510);
+                    VaultUiHelpers.actionToggle((Function0) handler, null, false, null, null, null, ScreenFunctions.subtitleStyle, composer, 805306368, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
                 final FieldItem field = (FieldItem) firstValue;
                 final String priorityColor = (String) secondValue;
-                final ov3 onFieldAction = (ov3) thirdValue;
+                final Function1 onFieldAction = (Function1) thirdValue;
                 ((Integer) p2).getClass();
-                FeedUiUtilsKt.renderActionButton(field, priorityColor, onFieldAction, (ax3) p1, ComposeSupport.interleaveBits(1));
+                FeedUiUtilsKt.renderActionButton(field, priorityColor, onFieldAction, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 8: {
                 final Integer following = (Integer) firstValue;
                 final Integer followers = (Integer) secondValue;
-                final ov3 onTap = (ov3) thirdValue;
+                final Function1 onTap = (Function1) thirdValue;
                 ((Integer) p2).getClass();
-                MacCodec.FollowCounts(following, followers, onTap, (ax3) p1, ComposeSupport.interleaveBits(1));
+                MacCodec.FollowCounts(following, followers, onTap, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 9: {
                 final ImageUri imageUri = (ImageUri) firstValue;
                 final String filterMode = (String) secondValue;
-                final cw3 onFilterChange = (cw3) thirdValue;
+                final Function2 onFilterChange = (Function2) thirdValue;
                 ((Integer) p2).getClass();
-                StartForegroundKt.renderFilterGroup(imageUri, filterMode, onFilterChange, (ax3) p1, ComposeSupport.interleaveBits(1));
+                StartForegroundKt.renderFilterGroup(imageUri, filterMode, onFilterChange, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 10: {
@@ -206,7 +235,7 @@ public final class FeedScreenLambda implements cw3 {
                 key.getClass();
                 // Only ids starting with "profile-" update the holder, so "profile-abc" records
                 // its key while any other id goes straight to the release below.
-                if (StringAffixes.startsWith(subscriptionId, "profile-", false)) {
+                if (StringsKt.startsWith(subscriptionId, "profile-", false)) {
                     final boolean complete;
                     // Locking on holder keeps the add and the completeness check together against
                     // other code synchronizing on the same holder; only the boolean leaves the
@@ -236,39 +265,39 @@ public final class FeedScreenLambda implements cw3 {
             }
             case 11: {
                 final List list = (List) firstValue;
-                final mv3 onExport = (mv3) secondValue;
-                final mv3 onDismiss = (mv3) thirdValue;
+                final Function0 onExport = (Function0) secondValue;
+                final Function0 onDismiss = (Function0) thirdValue;
                 ((Integer) p2).getClass();
-                MacCodec.ExportLogsDialog(list, onExport, onDismiss, (ax3) p1, ComposeSupport.interleaveBits(1));
+                MacCodec.ExportLogsDialog(list, onExport, onDismiss, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 12: {
-                final ki4 icon = (ki4) firstValue;
+                final ImageVector icon = (ImageVector) firstValue;
                 final String label = (String) secondValue;
                 final String value = (String) thirdValue;
                 ((Integer) p2).getClass();
-                ComposeHelpers.IconLabelRow(icon, label, value, (ax3) p1, ComposeSupport.interleaveBits(49));
+                ComposeHelpers.IconLabelRow(icon, label, value, (Composer) p1, ComposeSupport.interleaveBits(49));
                 return unit;
             }
             case 13: {
                 final String noteId = (String) firstValue;
                 final RelayViewModel feedVm = (RelayViewModel) secondValue;
-                final an6 state = (an6) thirdValue;
-                final ax3 composer = (ax3) p1;
+                final MutableState state = (MutableState) thirdValue;
+                final Composer composer = (Composer) p1;
                 final int intValue = (Integer) p2;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The toggle is enabled only when a note id exists, but the handler is still
                     // created with a null id; it is rebuilt when noteId (via f) or feedVm changes.
                     final boolean enabled = noteId != null;
-                    final boolean changed = composer.f(noteId) | composer.h(feedVm);
-                    Object handler = composer.O();
-                    if (changed || handler == ComposerConstants.EMPTY) {
+                    final boolean changed = composer.changed(noteId) | composer.changedInstance(feedVm);
+                    Object handler = composer.rememberedValue();
+                    if (changed || handler == Composer.Companion.getEmpty()) {
                         handler = new NoteActionHandler(noteId, feedVm, state, (byte) 13);
-                        composer.l0(handler);
+                        composer.updateRememberedValue(handler);
                     }
-                    VaultUiHelpers.actionToggle((mv3) handler, null, enabled, null, null, null, StringUtils.actionLabel, composer, 805306368, 506);
+                    VaultUiHelpers.actionToggle((Function0) handler, null, enabled, null, null, null, StringUtils.actionLabel, composer, 805306368, 506);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -277,29 +306,29 @@ public final class FeedScreenLambda implements cw3 {
                 final String label = (String) secondValue;
                 final Float visibility = (Float) thirdValue;
                 ((Integer) p2).getClass();
-                ComposeSections.drawLabeledField(text, label, visibility, (ax3) p1, ComposeSupport.interleaveBits(1));
+                ComposeSections.drawLabeledField(text, label, visibility, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 15: {
                 final SaveSlot slot = (SaveSlot) firstValue;
-                final mv3 onSave = (mv3) secondValue;
-                final Modifier4 modifier = (Modifier4) thirdValue;
+                final Function0 onSave = (Function0) secondValue;
+                final Modifier modifier = (Modifier) thirdValue;
                 ((Integer) p2).getClass();
-                SlotHostBase.SaveButton(slot, onSave, modifier, (ax3) p1, ComposeSupport.interleaveBits(1));
+                SlotHostBase.SaveButton(slot, onSave, modifier, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 16: {
                 final Object item = firstValue;
-                final mv3 click = (mv3) secondValue;
-                final mv3 longClick = (mv3) thirdValue;
+                final Function0 click = (Function0) secondValue;
+                final Function0 longClick = (Function0) thirdValue;
                 ((Integer) p2).getClass();
-                DerivedStateKt.ClickableContent(item, click, longClick, (ax3) p1, ComposeSupport.interleaveBits(1));
+                DerivedStateKt.ClickableContent(item, click, longClick, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 17: {
                 final FloatValue2 accumulated = (FloatValue2) firstValue;
-                final CoroutineContextHolder logic = (CoroutineContextHolder) secondValue;
-                final fo8 scope = (fo8) thirdValue;
+                final ScrollingLogic logic = (ScrollingLogic) secondValue;
+                final DragScope scope = (DragScope) thirdValue;
                 // p1 is the total drag so far and accumulated.value what was already consumed, so
                 // only the difference is sent; total 30 with 20 consumed dispatches 10.
                 final float floatValue = ((Float) p1).floatValue();
@@ -307,7 +336,7 @@ public final class FeedScreenLambda implements cw3 {
                 // reverseIfNeeded is applied on the way in and again to the consumed amount, so
                 // accumulated stays in the same orientation as p1.
                 final long delta = logic.toOffset(logic.reverseIfNeeded(floatValue - accumulated.value));
-                final CoroutineContextHolder target = scope.a;
+                final ScrollingLogic target = scope.a;
                 final long consumedDelta = target.dispatchScroll(target.scrollScope, delta, 1);
                 final float consumed = logic.reverseIfNeeded(logic.toFloat(consumedDelta));
                 // Only the amount actually consumed is added, so a partly consumed delta is
@@ -318,58 +347,58 @@ public final class FeedScreenLambda implements cw3 {
             case 18: {
                 final String freq = (String) firstValue;
                 final String lastText = (String) secondValue;
-                final ov3 onDraftChanged = (ov3) thirdValue;
+                final Function1 onDraftChanged = (Function1) thirdValue;
                 ((Integer) p2).getClass();
-                SetFactory.DraftField(freq, lastText, onDraftChanged, (ax3) p1, ComposeSupport.interleaveBits(1));
+                SetFactory.DraftField(freq, lastText, onDraftChanged, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 19: {
                 final VouchedPerson card = (VouchedPerson) firstValue;
                 final FeedProfile profile = (FeedProfile) secondValue;
-                final mv3 makeId = (mv3) thirdValue;
+                final Function0 makeId = (Function0) thirdValue;
                 ((Integer) p2).getClass();
-                UiUtils.ProfileCard(card, profile, makeId, (ax3) p1, ComposeSupport.interleaveBits(1));
+                UiUtils.ProfileCard(card, profile, makeId, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 20: {
                 final String text = (String) firstValue;
-                final mv3 action = (mv3) secondValue;
+                final Function0 action = (Function0) secondValue;
                 final AnimationClock animation = (AnimationClock) thirdValue;
                 ((Integer) p2).getClass();
-                ProfileSearchViewsKt.showCaption(text, action, animation, (ax3) p1, ComposeSupport.interleaveBits(1));
+                ProfileSearchViewsKt.showCaption(text, action, animation, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 21: {
                 final StatusData state = (StatusData) firstValue;
                 final AnimationClock clock = (AnimationClock) secondValue;
-                final Modifier4 modifier2 = (Modifier4) thirdValue;
+                final Modifier modifier2 = (Modifier) thirdValue;
                 ((Integer) p2).getClass();
-                ProfileSearchViewsKt.showStatusCard(state, clock, modifier2, (ax3) p1, ComposeSupport.interleaveBits(1));
+                ProfileSearchViewsKt.showStatusCard(state, clock, modifier2, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 22: {
-                final ov3 onHeartbeat = (ov3) firstValue;
-                final mv3 onBurst = (mv3) secondValue;
+                final Function1 onHeartbeat = (Function1) firstValue;
+                final Function0 onBurst = (Function0) secondValue;
                 final VaultListViewModel vm2 = (VaultListViewModel) thirdValue;
                 ((Integer) p2).getClass();
-                VaultListControls.HeartbeatControls(onHeartbeat, onBurst, vm2, (ax3) p1, ComposeSupport.interleaveBits(1));
+                VaultListControls.HeartbeatControls(onHeartbeat, onBurst, vm2, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 23: {
-                final mv3 onIgnored = (mv3) firstValue;
-                final cw3 onItemAction = (cw3) secondValue;
+                final Function0 onIgnored = (Function0) firstValue;
+                final Function2 onItemAction = (Function2) secondValue;
                 final ListScope listScope = (ListScope) thirdValue;
                 ((Integer) p2).getClass();
-                JaldaFenHelpers.ScreenContent(onIgnored, onItemAction, listScope, (ax3) p1, ComposeSupport.interleaveBits(1));
+                JaldaFenHelpers.ScreenContent(onIgnored, onItemAction, listScope, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 24: {
                 final FeedSubscriber subscriber = (FeedSubscriber) firstValue;
-                final Animatable4 rotationState = (Animatable4) secondValue;
-                final Animatable4 rollState = (Animatable4) thirdValue;
+                final Animatable rotationState = (Animatable) secondValue;
+                final Animatable rollState = (Animatable) thirdValue;
                 // p1 is the pointer change and p2 a drag offset whose packedValue holds x as float
                 // bits in the high 32 bits and y in the low 32 bits.
-                final GesturePointer down = (GesturePointer) p1;
+                final PointerInputChange down = (PointerInputChange) p1;
                 final Location change = (Location) p2;
                 down.getClass();
                 down.consume();
@@ -377,18 +406,18 @@ public final class FeedScreenLambda implements cw3 {
                 // Horizontal drag turns rotation by pi per full surface width (width is the high
                 // half of size): dragging 540 px across a 1080 px surface adds 0.5 times pi, about
                 // 1.571.
-                rotationState.setFloatValue(rotation + ((Float.intBitsToFloat((int) (change.packedValue >> 32)) / (int) (((PointerInputSurface) subscriber).size >> 32)) * 3.1415927f));
+                rotationState.setFloatValue(rotation + ((Float.intBitsToFloat((int) (change.packedValue >> 32)) / (int) (((PointerInputScope) subscriber).size >> 32)) * 3.1415927f));
                 final float roll = rollState.floatValue();
                 // Vertical drag uses the low half of size the same way, but roll is clamped to the
                 // range -1.4835298 to 1.4835298, so repeated drags can never push it past those
                 // bounds.
-                rollState.setFloatValue(RelayUtils.clamp(roll + ((Float.intBitsToFloat((int) (change.packedValue & 0xFFFFFFFFL)) / (int) (((PointerInputSurface) subscriber).size & 0xFFFFFFFFL)) * 3.1415927f), -1.4835298f, 1.4835298f));
+                rollState.setFloatValue(RelayUtils.clamp(roll + ((Float.intBitsToFloat((int) (change.packedValue & 0xFFFFFFFFL)) / (int) (((PointerInputScope) subscriber).size & 0xFFFFFFFFL)) * 3.1415927f), -1.4835298f, 1.4835298f));
                 return unit;
             }
             case 25: {
-                final ComposableLambda4 content = (ComposableLambda4) thirdValue;
-                final cw3 tabCallback = (cw3) firstValue;
-                final SuspendFunction3 tabAction = (SuspendFunction3) secondValue;
+                final ComposableLambdaImpl content = (ComposableLambdaImpl) thirdValue;
+                final Function2 tabCallback = (Function2) firstValue;
+                final Function3 tabAction = (Function3) secondValue;
                 final ItemLoader scope = (ItemLoader) p1;
                 final Constraints2 constraints = (Constraints2) p2;
                 // The maximum width is split equally between tabs with integer division; 1000 px
@@ -396,19 +425,19 @@ public final class FeedScreenLambda implements cw3 {
                 final int edgeWidth = Constraints2.maxWidth(constraints.value);
                 final List measurables = scope.queryItems(content, TabRowSlot.Tabs);
                 final int tabsCount = measurables.size();
-                final Cursor2 tabWidthRef = new Cursor2();
+                final Ref.IntRef tabWidthRef = new Cursor2();
                 // Skipping the division when there are no tabs avoids a divide by zero; the loops
                 // below then run zero times.
                 if (tabsCount > 0) {
-                    tabWidthRef.value = edgeWidth / tabsCount;
+                    tabWidthRef.element = edgeWidth / tabsCount;
                 }
                 int maxHeight = 0;
                 final int size = measurables.size();
                 // First pass: the row height is the largest value c returns for the shared tab
                 // width across all tabs.
                 for (int i = 0; i < size; i++) {
-                    final jr5 measurable = (jr5) measurables.get(i);
-                    maxHeight = Math.max(measurable.c(tabWidthRef.value), maxHeight);
+                    final Measurable measurable = (Measurable) measurables.get(i);
+                    maxHeight = Math.max(measurable.c(tabWidthRef.element), maxHeight);
                 }
                 final int height = maxHeight;
                 final List placeables = new ArrayList(measurables.size());
@@ -416,14 +445,14 @@ public final class FeedScreenLambda implements cw3 {
                 // Second pass measures every tab with width and height both fixed, minimum equal
                 // to maximum, so all tabs come out the same size.
                 for (int i = 0; i < size2; i++) {
-                    final jr5 measurable = (jr5) measurables.get(i);
-                    final int minWidth = tabWidthRef.value;
+                    final Measurable measurable = (Measurable) measurables.get(i);
+                    final int minWidth = tabWidthRef.element;
                     // Negative sizes would make invalid constraints, so fail is called before
                     // create with the rule that was broken.
                     if (minWidth < 0 || height < 0) {
                         ArgumentChecks.fail("maxWidth must be >= than minWidth,\nmaxHeight must be >= than minHeight,\nminWidth and minHeight must be >= 0");
                     }
-                    final long constraintsHash = ConstraintsFactory.create(minWidth, minWidth, height, height);
+                    final long constraintsHash = ConstraintsKt.Constraints(minWidth, minWidth, height, height);
                     placeables.add(measurable.t(constraintsHash));
                 }
                 final List contentWidths = new ArrayList(tabsCount);
@@ -431,8 +460,8 @@ public final class FeedScreenLambda implements cw3 {
                 // height and the tab width, minus both paddings, with a 24 dp floor. With padding
                 // 16 on a 120 dp tab, 80 gives 48 and 40 gives 24. The left edge is i tab widths.
                 for (int i = 0; i < tabsCount; i++) {
-                    final jr5 measurable = (jr5) measurables.get(i);
-                    final float v = scope.toDp(Math.min(measurable.r(height), tabWidthRef.value));
+                    final Measurable measurable = (Measurable) measurables.get(i);
+                    final float v = scope.toDp(Math.min(measurable.r(height), tabWidthRef.element));
                     final float hPadding = TabMetrics.horizontalPadding;
                     final float tabWidth = v - hPadding * 2;
                     DpValue dpValue = new DpValue(tabWidth);
@@ -441,9 +470,9 @@ public final class FeedScreenLambda implements cw3 {
                         dpValue = dpValue2;
                     }
                     final float contentWidth = dpValue.value;
-                    final float v2 = scope.toDp(tabWidthRef.value);
+                    final float v2 = scope.toDp(tabWidthRef.element);
                     final float left = v2 * i;
-                    final float v3 = scope.toDp(tabWidthRef.value);
+                    final float v3 = scope.toDp(tabWidthRef.element);
                     final float width = contentWidth;
                     contentWidths.add(new ph9(left, v3, width));
                 }
@@ -452,80 +481,80 @@ public final class FeedScreenLambda implements cw3 {
                 final LazyColumnData placer = new LazyColumnData(placeables, scope, tabCallback, tabWidthRef, constraints, height, tabAction, contentWidths, edgeWidth);
                 // The row takes the full maximum width and the tallest tab height found in the
                 // first pass.
-                return scope.layout(edgeWidth, height, zq2.n, placer);
+                return scope.layout(edgeWidth, height, MapsKt.emptyMap(), placer);
             }
             case 26: {
-                final MutableLayoutState dragOffset = (MutableLayoutState) firstValue;
+                final Ref.ObjectRef dragOffset = (Ref.ObjectRef) firstValue;
                 final NodeHolder2 manager = (NodeHolder2) secondValue;
-                final MutableLayoutState startPosition = (MutableLayoutState) thirdValue;
-                final GesturePointer down = (GesturePointer) p1;
+                final Ref.ObjectRef startPosition = (Ref.ObjectRef) thirdValue;
+                final PointerInputChange down = (PointerInputChange) p1;
                 final Location change = (Location) p2;
                 // dragOffset keeps a running sum of every drag delta, so the handle goes to the
                 // start position plus the whole drag, not just the latest step.
-                dragOffset.value = Location.plus(dragOffset.value, change.packedValue);
-                manager.updateHandle(LayoutContext2.Cursor, Location.plus(startPosition.value, dragOffset.value));
+                dragOffset.element = Location.plus(dragOffset.element, change.packedValue);
+                manager.updateHandle(LayoutContext2.Cursor, Location.plus(startPosition.element, dragOffset.element));
                 // The change is consumed, and haptic feedback plays, only when the position
                 // actually moved; a null haptics skips the feedback.
                 if (manager.isPositionChanged(manager.currentPosition())) {
                     down.consume();
-                    final Haptics haptics = manager.haptics;
+                    final HapticFeedback haptics = manager.haptics;
                     if (haptics != null) {
-                        ((ViewHaptics) haptics).perform(9);
+                        ((PlatformHapticFeedback) haptics).perform(9);
                     }
                 }
                 return unit;
             }
             case 27: {
                 final EngagementDetails details = (EngagementDetails) firstValue;
-                final cw3 onEngagementAction = (cw3) secondValue;
+                final Function2 onEngagementAction = (Function2) secondValue;
                 final FeedNote note2 = (FeedNote) thirdValue;
-                final ax3 composer = (ax3) p1;
+                final Composer composer = (Composer) p1;
                 final int changedFlags = ((Integer) p2).intValue();
-                if (composer.R(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // The open handler is remembered, keyed on onEngagementAction and note2; a
                     // change in details alone reuses the old handler.
-                    final boolean changed = composer.f(onEngagementAction) | composer.f(note2);
-                    Object onOpen = composer.O();
-                    if (changed || onOpen == ComposerConstants.EMPTY) {
+                    final boolean changed = composer.changed(onEngagementAction) | composer.changed(note2);
+                    Object onOpen = composer.rememberedValue();
+                    if (changed || onOpen == Composer.Companion.getEmpty()) {
                         onOpen = new ActionRouter(onEngagementAction, note2, (byte) 10);
-                        composer.l0(onOpen);
+                        composer.updateRememberedValue(onOpen);
                     }
-                    EngagementComposables.EngagementDetailsSection(details, (ov3) onOpen, null, composer, EngagementDetails.$stable);
+                    EngagementComposables.EngagementDetailsSection(details, (Function1) onOpen, null, composer, EngagementDetails.$stable);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 28: {
                 final String deviceName = (String) firstValue;
-                final ov3 onRevoke = (ov3) secondValue;
-                final Modifier4 modifier = (Modifier4) thirdValue;
+                final Function1 onRevoke = (Function1) secondValue;
+                final Modifier modifier = (Modifier) thirdValue;
                 ((Integer) p2).getClass();
-                TrustPathView.TrustPathRow(deviceName, onRevoke, modifier, (ax3) p1, ComposeSupport.interleaveBits(1));
+                TrustPathView.TrustPathRow(deviceName, onRevoke, modifier, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             default: {
                 // Every case byte not matched above, 29 or any other value, lands here and draws
                 // the post button.
-                final cw3 onCreatePost = (cw3) firstValue;
-                final an6 text2 = (an6) secondValue;
-                final an6 canPost = (an6) thirdValue;
-                final ax3 composer = (ax3) p1;
+                final Function2 onCreatePost = (Function2) firstValue;
+                final MutableState text2 = (MutableState) secondValue;
+                final MutableState canPost = (MutableState) thirdValue;
+                final Composer composer = (Composer) p1;
                 final int intValue = (Integer) p2;
-                if (composer.R(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     // Only a changed onCreatePost rebuilds the submit handler; text2 and canPost
                     // are passed in at creation but not compared.
-                    final boolean changed = composer.f(onCreatePost);
-                    Object handler = composer.O();
-                    if (changed || handler == ComposerConstants.EMPTY) {
+                    final boolean changed = composer.changed(onCreatePost);
+                    Object handler = composer.rememberedValue();
+                    if (changed || handler == Composer.Companion.getEmpty()) {
                         handler = new PostSubmitHandler(onCreatePost, text2, canPost, (byte) 2);
-                        composer.l0(handler);
+                        composer.updateRememberedValue(handler);
                     }
-                    final mv3 action = (mv3) handler;
-                    final ob7 margin = ImageDefaults.contentPadding;
+                    final Function0 action = (Function0) handler;
+                    final PaddingValuesImpl margin = ImageDefaults.contentPadding;
                     VaultUiHelpers.actionToggle(action, null, false, null, ImageDefaults.buttonColors(0L, ColorPalette2.accent, composer, 13), null, PostComposables.postLabel, composer, 805306368, 494);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -11,6 +11,19 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.collections.SetsKt;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.jaldafen.data.model.FeedMode;
 import com.jaldafen.data.model.FeedModeKt;
 import com.jaldafen.data.model.FeedNote;
@@ -52,15 +65,15 @@ public abstract class FeedSubscriptions {
             case FOLLOWING: {
                 Collection feedItems = FeedRelayHelpers.getFeedItems(repo, str);
                 if (!feedItems.isEmpty()) {
-                    sb.append(",\"authors\":[" + CollectionOps.joinToString(feedItems, ",", null, null, new FeedSwitch((byte) 16), 30) + "]");
+                    sb.append(",\"authors\":[" + CollectionsKt.joinToString(feedItems, ",", null, null, new FeedSwitch((byte) 16), 30) + "]");
                 }
                 break;
             }
             case DISCOVERY: {
                 // In DISCOVERY the first 500 entries of feedNotes are used as the author list.
-                Collection take = CollectionOps.take((Iterable) repo.feedNotes.getValue(), 500);
+                Collection take = CollectionsKt.take((Iterable) repo.feedNotes.getValue(), 500);
                 if (!take.isEmpty()) {
-                    sb.append(",\"authors\":[" + CollectionOps.joinToString(take, ",", null, null, new FeedSwitch((byte) 17), 30) + "]");
+                    sb.append(",\"authors\":[" + CollectionsKt.joinToString(take, ",", null, null, new FeedSwitch((byte) 17), 30) + "]");
                     return true;
                 }
                 break;
@@ -72,21 +85,21 @@ public abstract class FeedSubscriptions {
                 Collection take;
                 switch (mediaMode) {
                     case FOLLOWING:
-                        take = CollectionOps.take(FeedRelayHelpers.getFeedItems(repo, str), 500);
+                        take = CollectionsKt.take(FeedRelayHelpers.getFeedItems(repo, str), 500);
                         break;
                     case GLOBAL:
                         // When the configuration shows everyone, the empty list means no authors
                         // clause is written; otherwise up to 500 entries of unsentIds become the
                         // authors.
                         take = ((HavenConfig) repo.settingsStore.configStore.configFlow.getValue()).getGlobalShowsEveryone() ? EmptyAuthorList.INSTANCE
-                                : CollectionOps.toList(CollectionOps.take((Iterable) repo.unsentIds.getValue(), 500));
+                                : CollectionsKt.toList(CollectionsKt.take((Iterable) repo.unsentIds.getValue(), 500));
                         break;
                     default:
                         CoroutineErrors.unreachable();
                         return false;
                 }
                 if (!take.isEmpty()) {
-                    sb.append(",\"authors\":[" + CollectionOps.joinToString(take, ",", null, null, new FeedSwitch((byte) 19), 30) + "]");
+                    sb.append(",\"authors\":[" + CollectionsKt.joinToString(take, ",", null, null, new FeedSwitch((byte) 19), 30) + "]");
                     return true;
                 }
                 break;
@@ -107,7 +120,7 @@ public abstract class FeedSubscriptions {
             // RECIPES adds a "#t" tag clause built from the base recipe topics, then appends the
             // same authors clause that ARTICLES and POLLS use.
             case RECIPES:
-                sb.append(",\"#t\":[" + CollectionOps.joinToString(RecipeTopics.INSTANCE.getBASE(), ",", null, null, new FeedSwitch((byte) 18), 30) + "]");
+                sb.append(",\"#t\":[" + CollectionsKt.joinToString(RecipeTopics.INSTANCE.getBASE(), ",", null, null, new FeedSwitch((byte) 18), 30) + "]");
                 FeedUtils.appendAuthorsFilter(repo, sb, str);
                 return true;
             default:
@@ -137,12 +150,12 @@ public abstract class FeedSubscriptions {
         // The repository generation at connect time is captured and handed to the fetch coroutine
         // along with the client.
         final int i = repo.generation;
-        final MutableStateFlowHolder launch = Coroutines.launch(repo.scope, repo.ioDispatcher, null, new RelayFetchCoroutine(relayClient2, repo, str, i, null, (byte) 0), 2);
-        CoroutineScopeImpl coroutineScopeImpl = repo.scope;
-        MutableStateFlowHolder statusLaunch = Coroutines.launch(coroutineScopeImpl, null, null, new FeedStatusTask(relayClient2, repo, str, feedSubId, null), 3);
+        final Job launch = BuildersKt.launch(repo.scope, repo.ioDispatcher, CoroutineStart.DEFAULT, new RelayFetchCoroutine(relayClient2, repo, str, i, null, (byte) 0));
+        kotlinx.coroutines.internal.ContextScope coroutineScopeImpl = repo.scope;
+        Job statusLaunch = BuildersKt.launch(coroutineScopeImpl, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedStatusTask(relayClient2, repo, str, feedSubId, null));
         // Both jobs are stored under the URL so that removeRelay and disconnectAll can cancel them
         // together.
-        repo.relayPending.put(str, ListFactory.listOf((Object[]) new CancellableJob[]{launch, statusLaunch}));
+        repo.relayPending.put(str, CollectionsKt.listOf((Object[]) new Job[]{launch, statusLaunch}));
         // connect is called last, after the client and its jobs are registered, so the launched
         // tasks can already find them in the repository maps.
         relayClient2.connect();
@@ -160,7 +173,7 @@ public abstract class FeedSubscriptions {
             subscribeExtras(repo, str2);
         }
         if (str.equals(getFeedSubId(repo))) {
-            Coroutines.launch(repo.scope, null, null, new RelayConnectionTask(repo, str2, null, (byte) 3), 3);
+            BuildersKt.launch(repo.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RelayConnectionTask(repo, str2, null, (byte) 3));
         }
         String feedSubId = getFeedSubId(repo);
         boolean booleanValue = ((Boolean) repo.hasUnreadNotes.getValue()).booleanValue();
@@ -168,7 +181,7 @@ public abstract class FeedSubscriptions {
         // The service task also runs for other subscription ids while unread notes are pending or
         // more notes are being fetched.
         if (str.equals(feedSubId) || booleanValue || booleanValue2) {
-            Coroutines.launch(repo.scope, null, null, new FeedServiceTask(repo, null, (byte) 3), 3);
+            BuildersKt.launch(repo.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(repo, null, (byte) 3));
         }
     }
 
@@ -185,7 +198,7 @@ public abstract class FeedSubscriptions {
             case POLLS:
                 return "1068";
             default:
-                return CollectionOps.joinToString(FeedNote.Companion.getTIMELINE_KINDS(), ",", null, null, null, 62);
+                return CollectionsKt.joinToString(FeedNote.Companion.getTIMELINE_KINDS(), ",", null, null, null, 62);
         }
     }
 
@@ -256,7 +269,7 @@ public abstract class FeedSubscriptions {
      */
     public static final void resubscribeAll(FeedRepository repo) {
         repo.getClass();
-        StateHolder mutableStateFlow = repo.feedModeMutable;
+        MutableStateFlow mutableStateFlow = repo.feedModeMutable;
         // Local DVM modes are skipped, and so are POPULAR, CATCH_UP, UNDERRATED, REELS, MUSIC and
         // HASHTAGS, through the early returns below.
         if (FeedModeKt.isLocalDvm((FeedMode) mutableStateFlow.getValue())) {
@@ -328,9 +341,9 @@ public abstract class FeedSubscriptions {
         String activePubkey = repo.accountKeys.activePubkey();
         // The reactions request uses at most 200 feed authors with limit 150, and it is skipped
         // when there are no authors.
-        Collection take = CollectionOps.take((Iterable) repo.feedAuthors.getValue(), 200);
+        Collection take = CollectionsKt.take((Iterable) repo.feedAuthors.getValue(), 200);
         if (!take.isEmpty()) {
-            HashUtils.sendRequest("[\"REQ\",\"feed-reactions\",", HashUtils.join("{\"kinds\":[7],\"authors\":[", CollectionOps.joinToString(take, ",", null, null, new FeedSwitch((byte) 20), 30), "],\"limit\":150}"), "]", relayClient2);
+            HashUtils.sendRequest("[\"REQ\",\"feed-reactions\",", HashUtils.join("{\"kinds\":[7],\"authors\":[", CollectionsKt.joinToString(take, ",", null, null, new FeedSwitch((byte) 20), 30), "],\"limit\":150}"), "]", relayClient2);
         }
         // The incoming-zaps filter matches the active pubkey in the "#p" tag, while the
         // "feed-zaps-out" filter uses it as the author; both have limit 50.
@@ -379,7 +392,7 @@ public abstract class FeedSubscriptions {
             } else {
                 Object obj = repo.feedModeMutable.getValue();
                 FeedMode feedMode = FeedMode.POLLS;
-                StateHolder mutableStateFlow = repo.followedAuthors;
+                MutableState mutableStateFlow = repo.followedAuthors;
                 Date createdAt;
                 // POLLS takes its since value from the last kind-1068 note found by scanning
                 // followedAuthors from the end; other modes use the first note in the list.
@@ -399,7 +412,7 @@ public abstract class FeedSubscriptions {
                     }
                     createdAt = note != null ? note.getCreatedAt() : null;
                 } else {
-                    FeedNote feedNote2 = (FeedNote) CollectionOps.firstOrNull((List) mutableStateFlow.getValue());
+                    FeedNote feedNote2 = (FeedNote) CollectionsKt.firstOrNull((List) mutableStateFlow.getValue());
                     createdAt = feedNote2 != null ? feedNote2.getCreatedAt() : null;
                 }
                 if (createdAt != null) {
@@ -453,14 +466,14 @@ public abstract class FeedSubscriptions {
                 list = trustCollection != null && !trustCollection.isEmpty()
                         ? ListFactory.listOfAll(new String[]{HashUtils.buildSinceFilter(time, ",\"limit\":500}",
                         ArrayListUtils.concatParts("{\"kinds\":[", kindsFilter, "],\"authors\":[",
-                        CollectionOps.joinToString(CollectionOps.take(CollectionOps.toSet((Iterable) visibleTrustSet), 500), ",", null, null, new FeedSwitch((byte) 21), 30),
+                        CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.toSet((Iterable) visibleTrustSet), 500), ",", null, null, new FeedSwitch((byte) 21), 30),
                         "],\"since\":")), sb2})
-                        : ListFactory.singleList(sb2);
+                        : CollectionsKt.listOf(sb2);
             } else {
-                list = ListFactory.singleList(sb2);
+                list = CollectionsKt.listOf(sb2);
             }
             // The filters are joined into one message of the form ["REQ","<id>",filter1,filter2].
-            relayClient2.send(StringUtils2.concat("[\"REQ\",\"", str2, "\",", CollectionOps.joinToString(list, ",", null, null, null, 62), "]"));
+            relayClient2.send(StringUtils2.concat("[\"REQ\",\"", str2, "\",", CollectionsKt.joinToString(list, ",", null, null, null, 62), "]"));
             // A "del-" subscription for the user's own deletion events (limit 200) is added only
             // when an active pubkey is set.
             if (activePubkey.length() > 0) {
@@ -481,59 +494,59 @@ public abstract class FeedSubscriptions {
         // An empty DISCOVERY feed stops here with a status message: yellow when the user follows
         // nobody, and red when follows exist but no follow lists came back.
         if (repo.feedModeMutable.getValue() == FeedMode.DISCOVERY && ((List) repo.feedNotes.getValue()).isEmpty()) {
-            StateHolder mutableStateFlow = repo.hasUnreadNotes;
+            MutableStateFlow mutableStateFlow = repo.hasUnreadNotes;
             Boolean bool = Boolean.FALSE;
             mutableStateFlow.getClass();
-            mutableStateFlow.setValue(null, bool);
+            mutableStateFlow.setValue(bool);
             boolean isEmpty = ((List) repo.feedAuthors.getValue()).isEmpty();
-            StateHolder mutableStateFlow2 = repo.relayStatus;
+            MutableStateFlow mutableStateFlow2 = repo.relayStatus;
             String str2 = "No follow lists came back from your relays";
             if (isEmpty) {
                 str2 = "Follow more people to build your discovery network";
             }
             mutableStateFlow2.getClass();
-            mutableStateFlow2.setValue(null, str2);
-            StateHolder mutableStateFlow3 = repo.statusColor;
+            mutableStateFlow2.setValue(str2);
+            MutableStateFlow mutableStateFlow3 = repo.statusColor;
             if (!isEmpty) {
                 str = "red";
                 mutableStateFlow3.getClass();
-                mutableStateFlow3.setValue(null, str);
+                mutableStateFlow3.setValue(str);
                 return;
             }
             str = "yellow";
             mutableStateFlow3.getClass();
-            mutableStateFlow3.setValue(null, str);
+            mutableStateFlow3.setValue(str);
             return;
         }
         if (repo.feedModeMutable.getValue() == FeedMode.FOLLOWING && ((List) repo.feedAuthors.getValue()).isEmpty()) {
-            StateHolder mutableStateFlow4 = repo.hasUnreadNotes;
+            MutableStateFlow mutableStateFlow4 = repo.hasUnreadNotes;
             Boolean bool2 = Boolean.FALSE;
             mutableStateFlow4.getClass();
-            mutableStateFlow4.setValue(null, bool2);
-            StateHolder mutableStateFlow5 = repo.relayStatus;
+            mutableStateFlow4.setValue(bool2);
+            MutableStateFlow mutableStateFlow5 = repo.relayStatus;
             mutableStateFlow5.getClass();
-            mutableStateFlow5.setValue(null, "Follow someone on Nostr to see their posts here");
-            StateHolder mutableStateFlow6 = repo.statusColor;
+            mutableStateFlow5.setValue("Follow someone on Nostr to see their posts here");
+            MutableStateFlow mutableStateFlow6 = repo.statusColor;
             mutableStateFlow6.getClass();
-            mutableStateFlow6.setValue(null, "yellow");
+            mutableStateFlow6.setValue("yellow");
             return;
         }
         // The wanted relays are the collected URLs that also have an entry in notesSnapshot, with
         // duplicates removed.
         List collectRelayUrls = FeedRelayHelpers.collectRelayUrls(repo);
         FeedRelayHelpers.updateFeedSelection(repo, collectRelayUrls);
-        List relayUrls = CollectionOps.toList(CollectionOps.distinct(CollectionOps.intersect(collectRelayUrls, CollectionOps.toSet((Iterable) repo.notesSnapshot.keySet()))));
+        List relayUrls = CollectionsKt.toList(CollectionsKt.distinct(CollectionsKt.intersect(collectRelayUrls, CollectionsKt.toSet((Iterable) repo.notesSnapshot.keySet()))));
         Set connectedUrls = ((AbstractMap) repo.relayConnections).keySet();
         connectedUrls.getClass();
         // Drop connections to relays that are no longer wanted.
-        for (Object obj : SetOps.minus(connectedUrls, (Iterable) CollectionOps.toMutableSet(relayUrls))) {
+        for (Object obj : SetsKt.minus(connectedUrls, (Iterable) CollectionsKt.toMutableSet(relayUrls))) {
             obj.getClass();
             removeRelay(repo, (String) obj);
         }
-        StateHolder mutableStateFlow7 = repo.hasUnreadNotes;
+        MutableStateFlow mutableStateFlow7 = repo.hasUnreadNotes;
         Boolean bool3 = Boolean.TRUE;
         mutableStateFlow7.getClass();
-        mutableStateFlow7.setValue(null, bool3);
+        mutableStateFlow7.setValue(bool3);
         repo.refreshing = true;
         FeedMode feedMode = (FeedMode) repo.feedModeMutable.getValue();
         FeedModeCompanion.Companion.getClass();
@@ -602,12 +615,12 @@ public abstract class FeedSubscriptions {
         hashSet.clear();
         // requestedAuthors is rebuilt to hold exactly the relay URLs chosen for this refresh.
         hashSet.addAll(relayUrls);
-        StateHolder mutableStateFlow8 = repo.relayStatus;
+        MutableStateFlow mutableStateFlow8 = repo.relayStatus;
         mutableStateFlow8.getClass();
-        mutableStateFlow8.setValue(null, "Connecting...");
-        StateHolder mutableStateFlow9 = repo.statusColor;
+        mutableStateFlow8.setValue("Connecting...");
+        MutableStateFlow mutableStateFlow9 = repo.statusColor;
         mutableStateFlow9.getClass();
-        mutableStateFlow9.setValue(null, "yellow");
+        mutableStateFlow9.setValue("yellow");
         Iterator urlIterator = relayUrls.iterator();
         int i = 0;
         while (urlIterator.hasNext()) {
@@ -676,14 +689,14 @@ public abstract class FeedSubscriptions {
                 if (relayClient2 != null) {
                     removeRelay(repo, str3);
                 }
-                CoroutineScopeImpl coroutineScopeImpl = repo.scope;
-                IoDispatcher ioDispatcher = AppDispatchers.IO;
-                Coroutines.launch(coroutineScopeImpl, DefaultDispatcher.DEFAULT, null, new CoroutineBlock(i, null, repo, str3), 2);
+                kotlinx.coroutines.internal.ContextScope coroutineScopeImpl = repo.scope;
+                CoroutineDispatcher ioDispatcher = AppDispatchers.IO;
+                BuildersKt.launch(coroutineScopeImpl, DefaultDispatcher.DEFAULT, CoroutineStart.DEFAULT, new CoroutineBlock(i, null, repo, str3));
             }
             i = i2;
         }
         // The final service task is launched once all relays have been handled.
-        Coroutines.launch(repo.scope, null, null, new FeedServiceTask(repo, null, (byte) 4), 3);
+        BuildersKt.launch(repo.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(repo, null, (byte) 4));
     }
 
     /**
@@ -698,7 +711,7 @@ public abstract class FeedSubscriptions {
         while (it.hasNext()) {
             Iterator it2 = ((Iterable) it.next()).iterator();
             while (it2.hasNext()) {
-                ((CancellableJob) it2.next()).cancel(null);
+                ((Job) it2.next()).cancel(null);
             }
         }
         concurrentHashMap.clear();
@@ -707,9 +720,9 @@ public abstract class FeedSubscriptions {
             ((RelayClient2) it3.next()).close();
         }
         repo.relayConnections.clear();
-        StateHolder mutableStateFlow = repo.noteAliasesFlow;
+        MutableState mutableStateFlow = repo.noteAliasesFlow;
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue(null, EmptyDeleteResult.INSTANCE);
+        mutableStateFlow.setValue(EmptyDeleteResult.INSTANCE);
         repo.relayFailures.clear();
     }
 
@@ -724,14 +737,14 @@ public abstract class FeedSubscriptions {
         if (iterable != null) {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
-                ((CancellableJob) it.next()).cancel(null);
+                ((Job) it.next()).cancel(null);
             }
         }
         RelayClient2 relayClient2 = (RelayClient2) repo.relayConnections.remove(str);
         if (relayClient2 != null) {
             relayClient2.close();
         }
-        StateHolder mutableStateFlow = repo.noteAliasesFlow;
+        MutableState mutableStateFlow = repo.noteAliasesFlow;
         // The compare-and-set retry loop removes the alias without losing a concurrent update to
         // the map; for example, "  ABC/ " becomes the key "abc".
         while (true) {
@@ -752,8 +765,8 @@ public abstract class FeedSubscriptions {
      */
     public static final void updateStatus(FeedRepository repo) {
         ConcurrentHashMap concurrentHashMap = repo.relayConnections;
-        StateHolder mutableStateFlow = repo.relayStatus;
-        StateHolder mutableStateFlow2 = repo.statusColor;
+        MutableStateFlow mutableStateFlow = repo.relayStatus;
+        MutableStateFlow mutableStateFlow2 = repo.statusColor;
         Collection connections = concurrentHashMap.values();
         int i = 0;
         if (!connections.isEmpty()) {
@@ -762,7 +775,7 @@ public abstract class FeedSubscriptions {
                 // The negative check catches int overflow of the count, in which case the code
                 // throws.
                 if (((RelayClient2) it.next()).state.status.getValue() == RelayStatus2.CONNECTED && ++i < 0) {
-                    ListFactory.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -770,23 +783,23 @@ public abstract class FeedSubscriptions {
         int size = concurrentHashMap.size();
         if (size == 0) {
             mutableStateFlow.getClass();
-            mutableStateFlow.setValue(null, "Disconnected");
+            mutableStateFlow.setValue("Disconnected");
             mutableStateFlow2.getClass();
-            mutableStateFlow2.setValue(null, "gray");
+            mutableStateFlow2.setValue("gray");
         } else if (i == 0) {
             mutableStateFlow.getClass();
-            mutableStateFlow.setValue(null, "Connecting...");
+            mutableStateFlow.setValue("Connecting...");
             mutableStateFlow2.getClass();
-            mutableStateFlow2.setValue(null, "yellow");
+            mutableStateFlow2.setValue("yellow");
         } else {
             // For example, 2 connected out of 3 gives "Live (2/3)", and all connected gives
             // "Live". The size is read after counting, so if clients change in between, i may
             // exceed size and still show "Live".
             String str = i < size ? StringUtils2.format("Live (", i, "/", size, ")") : "Live";
             mutableStateFlow.getClass();
-            mutableStateFlow.setValue(null, str);
+            mutableStateFlow.setValue(str);
             mutableStateFlow2.getClass();
-            mutableStateFlow2.setValue(null, "green");
+            mutableStateFlow2.setValue("green");
         }
     }
 }

@@ -10,7 +10,55 @@
  * scope and shown state to tooltipPopup and tooltipAnchor, and createTable picks the array width
  * that tableGet, tableSet and removeEntry later read.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
+
+import androidx.compose.ui.graphics.RectangleShape
+
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.material3.TooltipState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.colorspace.WhitePoint
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.platform.TestTagElement
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.viewinterop.AndroidViewHolder
+import androidx.compose.ui.window.PopupPositionProvider
+import androidx.compose.ui.window.PopupProperties
+import androidx.sqlite.db.SupportSQLiteQuery
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DispatchException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.Symbol
+import okhttp3.CacheControl
+import okhttp3.Headers
 
 import android.content.res.Resources
 import android.database.AbstractWindowedCursor
@@ -46,24 +94,24 @@ import com.jaldafen.relay.HavenConfig
 abstract class FeedUtils {
     companion object {
         @JvmField
-        var sharedIconCache: IconVector? = null
+        var sharedIconCache: ImageVector? = null
 
         @JvmField
-        var spareIconCache: IconVector? = null
+        var spareIconCache: ImageVector? = null
 
         /**
          * Left null until desktopMacIcon first runs; after that the same built icon is returned on
          * every call.
          */
         @JvmField
-        var desktopMacIconCache: IconVector? = null
+        var desktopMacIconCache: ImageVector? = null
 
         /**
          * Left null until emojiTransportationIcon first runs; after that the same built icon is
          * returned on every call.
          */
         @JvmField
-        var emojiTransportationIconCache: IconVector? = null
+        var emojiTransportationIconCache: ImageVector? = null
 
         const val NONE = 0
 
@@ -71,77 +119,77 @@ abstract class FeedUtils {
         val marker = MarkerObject()
 
         @JvmField
-        val lambdaNeg1182499422 = ComposableBlock(-1182499422, false, ContentLambdaSet(5.toByte()))
+        val lambdaNeg1182499422 = ComposableLambdaImpl(-1182499422, false, ContentLambdaSet(5.toByte()))
 
         @JvmField
-        val lambda1028530777 = ComposableBlock(1028530777, false, SlotLambdaSet(20.toByte()))
+        val lambda1028530777 = ComposableLambdaImpl(1028530777, false, SlotLambdaSet(20.toByte()))
 
         @JvmField
-        val lambdaNeg1752747347 = ComposableBlock(-1752747347, false, RowLambdaSet(3.toByte()))
+        val lambdaNeg1752747347 = ComposableLambdaImpl(-1752747347, false, RowLambdaSet(3.toByte()))
 
         @JvmField
-        val lambda41437998 = ComposableBlock(41437998, false, RowLambdaSet(4.toByte()))
+        val lambda41437998 = ComposableLambdaImpl(41437998, false, RowLambdaSet(4.toByte()))
 
         @JvmField
-        val lambdaNeg2091457793 = ComposableBlock(-2091457793, false, ItemLambdaSet(23.toByte()))
+        val lambdaNeg2091457793 = ComposableLambdaImpl(-2091457793, false, ItemLambdaSet(23.toByte()))
 
         @JvmField
-        val lambda558343071 = ComposableBlock(558343071, false, ItemLambdaSet(24.toByte()))
+        val lambda558343071 = ComposableLambdaImpl(558343071, false, ItemLambdaSet(24.toByte()))
 
         @JvmField
-        val lambda1275277354 = ComposableBlock(1275277354, false, LabelLambdaSet(27.toByte()))
+        val lambda1275277354 = ComposableLambdaImpl(1275277354, false, LabelLambdaSet(27.toByte()))
 
         @JvmField
-        val lambda902336338 = ComposableBlock(902336338, false, LabelLambdaSet(28.toByte()))
+        val lambda902336338 = ComposableLambdaImpl(902336338, false, LabelLambdaSet(28.toByte()))
 
         @JvmField
-        val lambda1409034500 = ComposableBlock(1409034500, false, ItemLambdaSet(25.toByte()))
+        val lambda1409034500 = ComposableLambdaImpl(1409034500, false, ItemLambdaSet(25.toByte()))
 
         @JvmField
-        val lambdaNeg1739559936 = ComposableBlock(-1739559936, false, LabelLambdaSet(29.toByte()))
+        val lambdaNeg1739559936 = ComposableLambdaImpl(-1739559936, false, LabelLambdaSet(29.toByte()))
 
         @JvmField
-        val lambdaNeg1575169633 = ComposableBlock(-1575169633, false, IconLambdaSet(8.toByte()))
+        val lambdaNeg1575169633 = ComposableLambdaImpl(-1575169633, false, IconLambdaSet(8.toByte()))
 
         @JvmField
-        val lambdaNeg724440350 = ComposableBlock(-724440350, false, IconLambdaSet(9.toByte()))
+        val lambdaNeg724440350 = ComposableLambdaImpl(-724440350, false, IconLambdaSet(9.toByte()))
 
         @JvmField
-        val lambda770410845 = ComposableBlock(770410845, false, IconLambdaSet(10.toByte()))
+        val lambda770410845 = ComposableLambdaImpl(770410845, false, IconLambdaSet(10.toByte()))
 
         @JvmField
-        val lambdaNeg790805615 = ComposableBlock(-790805615, false, HeaderLambdaSet(18.toByte()))
+        val lambdaNeg790805615 = ComposableLambdaImpl(-790805615, false, HeaderLambdaSet(18.toByte()))
 
         @JvmField
-        val lambda1096897178 = ComposableBlock(1096897178, false, HeaderLambdaSet(19.toByte()))
+        val lambda1096897178 = ComposableLambdaImpl(1096897178, false, HeaderLambdaSet(19.toByte()))
 
         @JvmField
-        val lambda1121538524 = ComposableBlock(1121538524, false, BodyLambdaSet(22.toByte()))
+        val lambda1121538524 = ComposableLambdaImpl(1121538524, false, BodyLambdaSet(22.toByte()))
 
         @JvmField
-        val lambda1744878908 = ComposableBlock(1744878908, false, BodyLambdaSet(23.toByte()))
+        val lambda1744878908 = ComposableLambdaImpl(1744878908, false, BodyLambdaSet(23.toByte()))
 
         @JvmField
-        val lambdaNeg2089092540 = ComposableBlock(-2089092540, false, FooterLambdaSet(22.toByte()))
+        val lambdaNeg2089092540 = ComposableLambdaImpl(-2089092540, false, FooterLambdaSet(22.toByte()))
 
         @JvmField
-        val UNDEFINED = NamedSymbol("UNDEFINED", 16.toByte())
+        val UNDEFINED = Symbol("UNDEFINED", 16.toByte())
 
         @JvmField
-        val REUSABLE_CLAIMED = NamedSymbol("REUSABLE_CLAIMED", 16.toByte())
+        val REUSABLE_CLAIMED = Symbol("REUSABLE_CLAIMED", 16.toByte())
 
         // Standard illuminant white points as CIE xy chromaticity coordinates
         @JvmField
-        val ILLUMINANT_C = ChromaticityPoint(0.31006f, 0.31616f)
+        val ILLUMINANT_C = WhitePoint(0.31006f, 0.31616f)
 
         @JvmField
-        val D50 = ChromaticityPoint(0.34567f, 0.3585f)
+        val D50 = WhitePoint(0.34567f, 0.3585f)
 
         @JvmField
-        val D60 = ChromaticityPoint(0.32168f, 0.33767f)
+        val D60 = WhitePoint(0.32168f, 0.33767f)
 
         @JvmField
-        val D65 = ChromaticityPoint(0.31271f, 0.32902f)
+        val D65 = WhitePoint(0.31271f, 0.32902f)
 
         // D50 white point in XYZ
         @JvmField
@@ -196,7 +244,7 @@ abstract class FeedUtils {
             112000, 128000, 144000, 160000)
 
         @JvmField
-        val lazyHolder = LazyHolder(DefaultFactories(22.toByte()))
+        val lazyHolder = SynchronizedLazyImpl(DefaultFactories(22.toByte()))
 
         // Binary search for key + 1; returns its index, or the insertion point when absent.
         @JvmStatic
@@ -275,10 +323,10 @@ abstract class FeedUtils {
         }
 
         @JvmStatic
-        fun testTag(modifier: ModifierChain, tag: String): ModifierChain {
+        fun testTag(modifier: Modifier, tag: String): Modifier {
             // The tag element is appended after the existing chain, so earlier modifiers keep
             // their order.
-            return modifier.then(TagElement(tag))
+            return modifier.then(TestTagElement(tag))
         }
 
         /**
@@ -341,8 +389,8 @@ abstract class FeedUtils {
             event: ArticleEngagementEvent,
             profile: FeedProfile?,
             replyCount: Int,
-            onClick: NoArgCallback,
-            composer: UiComposer,
+            onClick: Function0<Unit>,
+            composer: Composer,
             changed: Int
         ) {
             // A restart group lets the composer re-run just this function. It is always closed by
@@ -363,7 +411,7 @@ abstract class FeedUtils {
                 dirty = dirty or (if (composer.changed(profile)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedInt(replyCount)) 256 else 128)
+                dirty = dirty or (if (composer.changed(replyCount)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
@@ -371,12 +419,12 @@ abstract class FeedUtils {
             // Mask 0x493 reads bit 0 and the low bit of each slot. It equals 1170 (0x492) only
             // when all four slots hold the "same" values 2, 16, 128 and 1024 and bit 0 is clear.
             // Any changed slot breaks the match and forces the body to run.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 // The palette comes from a composition local and tints the reply icon and count
                 // text.
                 val palette = composer.consume(PaletteLocals.LOCAL_PALETTE) as FeedPalette
-                val columnArrangement = SpacedArrangement(6.0f, true, SharedFunctions(16.toByte()))
-                val modifierRoot = ModifierRoot.EMPTY
+                val columnArrangement = Arrangement.SpacedAligned(6.0f, true, SharedFunctions(16.toByte()))
+                val modifierRoot = Modifier
                 // Modifier order matters. The width is filled, then clipped to 12-radius corners
                 // before the background so the tint follows the rounded shape, then made
                 // clickable. Padding comes last, so the 12 inset lies inside the clickable, tinted
@@ -384,137 +432,136 @@ abstract class FeedUtils {
                 val cardModifier = PaddingModifiers.padding(
                     ClickableModifiers.clickable(
                         ModifierAndContinuationHelpers.background(
-                            ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), CornerShapes.rounded(12.0f)),
-                            ColorValues.withAlpha(0.08f, ThemeColors.muted()), ShapeConstants.RECTANGLE
+                            ClipModifiers.clip(modifierRoot.fillMaxWidth(1.0f), CornerShapes.rounded(12.0f)),
+                            ColorValues.withAlpha(0.08f, ThemeColors.muted()), RectangleShape
                         ), false, null, null, onClick, 15
                     ), 12.0f
                 )
-                val columnPolicy = ColumnPolicies.columnPolicy(columnArrangement, UiConstants.START, composer, 6)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, cardModifier)
+                val columnPolicy = ColumnPolicies.columnPolicy(columnArrangement, Alignment.Start, composer, 6)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(cardModifier)
                 // Every node is emitted in a fixed order: start a reusable node, create it when
                 // inserting or reuse the existing one, then set measure policy, locals, key hash
                 // and modifier. Each node is closed by end(true) after its children.
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val nodeConstructor = LayoutTreeNode.CONSTRUCTOR
+                val nodeConstructor = ComposeUiNode.Constructor
                 if (inserting) {
                     composer.createNode(nodeConstructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = UiConstants.SET_MEASURE_POLICY
-                NodeUpdater.set(setMeasurePolicy, composer, columnPolicy)
-                val setLocals = UiConstants.SET_LOCALS
-                NodeUpdater.set(setLocals, composer, locals)
-                val setKeyHash = UiConstants.SET_KEY_HASH
-                NodeUpdater.set(setKeyHash, composer, keyHash)
-                NodeUpdater.applyKeyHash(composer)
-                val setModifier = UiConstants.SET_MODIFIER
-                NodeUpdater.set(setModifier, composer, materialized)
-                val centerVertically = UiConstants.CENTER_VERTICALLY
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(locals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+                val centerVertically = Alignment.CenterVertically
                 // The header row spaces its children by 8 and centers them vertically.
-                val headerPolicy = RowPolicies.rowPolicy(SpacedArrangement(8.0f, true, SharedFunctions(16.toByte())), centerVertically, composer, 54)
-                val headerKeyHash = composer.compoundKeyHash.hashCode()
-                val headerLocals = composer.currentLocalMap()
-                val headerModifier = ModifierMaterializer.materialize(composer, modifierRoot)
+                val headerPolicy = RowPolicies.rowPolicy(Arrangement.SpacedAligned(8.0f, true, SharedFunctions(16.toByte())), centerVertically, composer, 54)
+                val headerKeyHash = composer.compositeKeyHashCode.hashCode()
+                val headerLocals = composer.currentCompositionLocalMap
+                val headerModifier = composer.materialize(modifierRoot)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(setMeasurePolicy, composer, headerPolicy)
-                NodeUpdater.set(setLocals, composer, headerLocals)
+                Updater<ComposeUiNode>(composer).set(headerPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
                 KeyHashHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer)
-                NodeUpdater.set(setModifier, composer, headerModifier)
+                Updater<ComposeUiNode>(composer).set(headerModifier, setModifier)
                 // The 24-size avatar uses the profile picture and name once a profile is loaded,
                 // and the event pubkey otherwise.
                 Avatars.avatar(profile?.pictureURL, event.pubkey, 24.0f, null,
                     profile?.bestName, composer, 384, 8)
                 // Without a profile name, fall back to a shortened key
-                val bestName = profile?.bestName ?: ("npub\u2026" + TextHelpers.takeLast(6, event.pubkey))
+                val bestName = profile?.bestName ?: ("npub\u2026" + 6.takeLast(event.pubkey))
                 val primaryText = ThemeColors.primaryText()
-                val nameSize = TextUnits.sp(13)
+                val nameSize = sp(13)
                 val semiBold = FontWeights.SEMI_BOLD
                 // Weight 1 lets the name take whatever width the avatar and time leave in the row.
-                Texts.text(bestName, WeightModifier(1.0f, false), primaryText, nameSize, null, semiBold, null, 0L, null, null, 0L, 0,
+                Texts.text(bestName, LayoutWeightElement(1.0f, false), primaryText, nameSize, null, semiBold, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, composer, 1597440, 24576, 245672)
                 // createdAt is in seconds and is scaled to milliseconds. The 60000 ms minimum
                 // resolution keeps the span from ever counting in seconds.
                 Texts.text(DateUtils.getRelativeTimeSpanString(event.createdAt * 1000L, System.currentTimeMillis(), 60000L)
-                    .toString(), null, ThemeColors.muted(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                    .toString(), null, ThemeColors.muted(), sp(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     composer, 24576, 24576, 245738)
                 // Closes the header row node.
-                composer.end(true)
+                composer.endNode()
                 // Content is shown trimmed, and only when it is not blank. Each branch opens its
                 // own replace group, the empty one included, so flipping branches swaps groups by
                 // key instead of misreading slots.
-                if (!TextHelpers.isBlank(event.content)) {
+                if (!event.content.isBlank()) {
                     composer.startReplaceGroup(1824629956)
-                    Texts.text(TextHelpers.trim(event.content).toString(), null, ThemeColors.primaryText(), TextUnits.sp(14), null, null, null, 0L,
-                        null, null, TextUnits.sp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074)
-                    composer.end(false)
+                    Texts.text(event.content.trim().toString(), null, ThemeColors.primaryText(), sp(14), null, null, null, 0L,
+                        null, null, sp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1824736627)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 // The reply row appears only for positive counts; zero or negative counts render
                 // an empty group.
                 if (replyCount > 0) {
                     composer.startReplaceGroup(1824790257)
-                    val replyPolicy = RowPolicies.rowPolicy(SpacedArrangement(4.0f, true, SharedFunctions(16.toByte())), centerVertically, composer, 54)
-                    val replyKeyHash = composer.compoundKeyHash.hashCode()
-                    val replyLocals = composer.currentLocalMap()
-                    val replyModifier = ModifierMaterializer.materialize(composer, modifierRoot)
+                    val replyPolicy = RowPolicies.rowPolicy(Arrangement.SpacedAligned(4.0f, true, SharedFunctions(16.toByte())), centerVertically, composer, 54)
+                    val replyKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val replyLocals = composer.currentCompositionLocalMap
+                    val replyModifier = composer.materialize(modifierRoot)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(setMeasurePolicy, composer, replyPolicy)
-                    NodeUpdater.set(setLocals, composer, replyLocals)
+                    Updater<ComposeUiNode>(composer).set(replyPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(replyLocals, setLocals)
                     KeyHashHelpers.setKeyHash(replyKeyHash, composer, setKeyHash, composer)
-                    NodeUpdater.set(setModifier, composer, replyModifier)
+                    Updater<ComposeUiNode>(composer).set(replyModifier, setModifier)
                     // The reply icon is built the first time any row needs it and stored in
                     // IconCache.reply for all later rows.
                     var replyIcon = IconCache.reply
                     if (replyIcon == null) {
-                        val builder = IconVectorBuilder("AutoMirrored.Outlined.Reply", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
+                        val builder = vectorBuilder("AutoMirrored.Outlined.Reply", 24.0f, 24.0f, 24.0f, 24.0f, UNSPECIFIED, 5, true)
                         val fillType = VectorDefaults.FILL_TYPE
-                        val brush = SolidBrush(ColorValues.BLACK)
-                        val nodes = ArrayList<Any>(32)
-                        nodes.add(PathMove(10.0f, 9.0f))
-                        nodes.add(PathVerticalTo(5.0f))
-                        nodes.add(PathRelLine(-7.0f, 7.0f))
-                        nodes.add(PathRelLine(7.0f, 7.0f))
-                        nodes.add(PathRelVertical(-4.1f))
-                        nodes.add(PathRelCurve(5.0f, 0.0f, 8.5f, 1.6f, 11.0f, 5.1f))
-                        nodes.add(PathRelCurve(-1.0f, -5.0f, -4.0f, -10.0f, -11.0f, -11.0f))
-                        nodes.add(PathNodes.CLOSE)
-                        IconVectorBuilder.addPath(builder, nodes, 0, brush, null, 1.0f, 0, 2, 1.0f, 14336)
+                        val brush = SolidColor(Color.Black)
+                        val nodes = ArrayList<PathNode>(32)
+                        nodes.add(PathNode.MoveTo(10.0f, 9.0f))
+                        nodes.add(PathNode.VerticalTo(5.0f))
+                        nodes.add(PathNode.RelativeLineTo(-7.0f, 7.0f))
+                        nodes.add(PathNode.RelativeLineTo(7.0f, 7.0f))
+                        nodes.add(PathNode.RelativeVerticalTo(-4.1f))
+                        nodes.add(PathNode.RelativeCurveTo(5.0f, 0.0f, 8.5f, 1.6f, 11.0f, 5.1f))
+                        nodes.add(PathNode.RelativeCurveTo(-1.0f, -5.0f, -4.0f, -10.0f, -11.0f, -11.0f))
+                        nodes.add(PathNode.Close)
+                        addVectorPath(builder, "", nodes, 0, brush, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f, 0.0f, 1.0f, 0.0f)
                         replyIcon = builder.build()
                         IconCache.reply = replyIcon
                     }
                     val iconTint = palette.iconTint
-                    IconViews.icon(replyIcon, null, SizeModifiers.size(modifierRoot, 13.0f), iconTint, composer, 432, 0)
+                    IconViews.icon(replyIcon, null, modifierRoot.size(13.0f.dp), iconTint, composer, 432, 0)
                     // Exactly one reply gets the singular text; any other count is joined with "
                     // replies", so 3 gives "3 replies".
                     Texts.text(if (replyCount == 1) "1 reply" else MiscHelpers.concat(replyCount, " replies"), null, palette.secondaryText,
-                        TextUnits.sp(12), null, FontWeights.MEDIUM, null, 0L, null,
+                        sp(12), null, FontWeights.MEDIUM, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
                     // The first end closes the reply row node, and the second closes its replace
                     // group.
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1825232627)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 // Closes the card column opened before the header.
-                composer.end(true)
+                composer.endNode()
             } else {
                 // Nothing changed, so the existing nodes are kept and the body is not re-run.
                 composer.skipToGroupEnd()
@@ -533,11 +580,11 @@ abstract class FeedUtils {
          */
         @JvmStatic
         fun tooltipContainer(
-            positioner: TooltipPositioner,
-            tooltip: ComposableBlock,
-            state: TooltipVisibility,
-            content: ComposableBlock,
-            composer: UiComposer,
+            positioner: PopupPositionProvider,
+            tooltip: ComposableLambdaImpl,
+            state: TooltipState,
+            content: ComposableLambdaImpl,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1221877520)
@@ -557,7 +604,7 @@ abstract class FeedUtils {
                 // Bit 0x200 switches state to an identity comparison.
                 dirty = dirty or (if (if ((changed and 0x200) == 0) composer.changed(state) else composer.changedInstance(state)) 256 else 128)
             }
-            val modifierRoot = ModifierRoot.EMPTY
+            val modifierRoot = Modifier
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changed(modifierRoot)) 2048 else 1024)
             }
@@ -565,20 +612,20 @@ abstract class FeedUtils {
                 dirty = dirty or (if (composer.changedInstance(null)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(false)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(false)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(true)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(true)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(false)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(false)) 8388608 else 4194304)
             }
             if ((0x6000000 and changed) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 67108864 else 33554432)
             }
             // Mask 0x2492493 covers bit 0 and the low "same" bit of all nine slots. It matches
             // 0x2492492 only when nothing changed.
-            if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+            if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
                 // Remembered values are matched by call order, so the scope, the shown flag and
                 // the effect must be read in this same order on every pass.
                 var scopeValue = composer.rememberedValue()
@@ -589,7 +636,7 @@ abstract class FeedUtils {
                     scopeValue = ScopeHelpers.rememberScope(composer)
                     composer.updateRememberedValue(scopeValue)
                 }
-                val scope = scopeValue as CoroutineScopeRef
+                val scope = scopeValue as CoroutineScope
                 var shownValue = composer.rememberedValue()
                 if (shownValue === empty) {
                     // The shown flag starts false on first composition and is shared by the popup
@@ -597,25 +644,25 @@ abstract class FeedUtils {
                     shownValue = StateFactory.mutableState(false)
                     composer.updateRememberedValue(shownValue)
                 }
-                val shown = shownValue as MutableValue
-                val boxPolicy = BoxPolicies.boxPolicy(UiConstants.TOP_START, false)
+                val shown = shownValue as MutableState<Any?>
+                val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
                 val keyHash = CompositionHelpers.keyHash(composer)
-                val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, modifierRoot)
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(modifierRoot)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(LayoutTreeNode.CONSTRUCTOR)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy)
-                NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals)
-                val setKeyHash = UiConstants.SET_KEY_HASH
+                NodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
+                NodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insert or when it differs from the stored one.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     MiscHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized)
+                NodeUpdater.set(ComposeUiNode.SetModifier, composer, materialized)
                 // The popup is composed only while the state reports visible. The empty else group
                 // keeps the group keys distinct for each branch.
                 if (state.isVisible()) {
@@ -626,10 +673,10 @@ abstract class FeedUtils {
                     // pre-mark shown so the callee skips comparing it.
                     tooltipPopup(positioner, state, scope, false, shown, tooltip, composer,
                         (dirty and 0xe) or 0x30000 or ((dirty shr 3) and 0x70) or ((dirty shr 6) and 0x380) or ((dirty shl 15) and 0x380000))
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1890863476)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 // The anchor always renders the content. Its slots come from this function's: the
                 // true slot (19-21) goes to 1-3, state goes to 4-6, 0x180 pre-marks shown, the
@@ -637,7 +684,7 @@ abstract class FeedUtils {
                 // (25-27) goes to 16-18.
                 tooltipAnchor(state, shown, content, composer,
                     ((dirty shr 18) and 0xe) or 0x180 or ((dirty shr 3) and 0x70) or ((dirty shr 12) and 0x1c00) or (0xe000 and (dirty shl 3)) or ((dirty shr 9) and 0x70000))
-                composer.end(true)
+                composer.endNode()
                 // The effect is rebuilt when the state slot reads changed, or when identity
                 // comparison was requested and the instance differs.
                 val invalid = (dirty and 0x380) == 256 || (dirty and 0x200) != 0 && composer.changedInstance(state)
@@ -648,7 +695,7 @@ abstract class FeedUtils {
                 }
                 // The disposable effect is keyed on state, so passing a different state object
                 // disposes the old effect and sets up the new one.
-                ScopeHelpers.disposableEffect(state, effect as OneArgCallback, composer)
+                ScopeHelpers.disposableEffect(state, effect as Function1<Any?, Unit>, composer)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -666,24 +713,24 @@ abstract class FeedUtils {
         fun sendPrivatelyPanel(
             initialText: String,
             recipients: List<Recipient>,
-            onCancel: NoArgCallback,
-            onSend: TwoArgCallback,
-            composer: UiComposer,
+            onCancel: Function0<Unit>,
+            onSend: Function2<Any?, Any?, Unit>,
+            composer: Composer,
             changed: Int
         ) {
             // Node setters and alignment are read once up front and reused by every node in the
             // panel.
-            val setModifier = UiConstants.SET_MODIFIER
-            val setKeyHash = UiConstants.SET_KEY_HASH
-            val setLocals = UiConstants.SET_LOCALS
-            val setMeasurePolicy = UiConstants.SET_MEASURE_POLICY
-            val top = UiConstants.TOP
+            val setModifier = ComposeUiNode.SetModifier
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val top = Alignment.Top
             composer.startRestartGroup(1881924751)
             // Unlike the other UI functions, every parameter is compared no matter what the
             // incoming flags say, and the results are OR-ed onto changed.
             val dirty = changed or (if (composer.changed(initialText)) 4 else 2) or (if (composer.changed(recipients)) 32 else 16) or
                 (if (composer.changedInstance(onCancel)) 256 else 128) or (if (composer.changedInstance(onSend)) 2048 else 1024)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 // The message is seeded from initialText only on first composition. After that the
                 // remembered state is reused, so a new initialText does not replace what was
                 // typed.
@@ -693,7 +740,7 @@ abstract class FeedUtils {
                     messageValue = StateFactory.mutableState(initialText)
                     composer.updateRememberedValue(messageValue)
                 }
-                val message = messageValue as MutableValue
+                val message = messageValue as MutableState<Any?>
                 var selectedValue = composer.rememberedValue()
                 if (selectedValue === empty) {
                     // The selected pubkey starts null, so no radio button is checked until a
@@ -701,71 +748,69 @@ abstract class FeedUtils {
                     selectedValue = StateFactory.mutableState(null)
                     composer.updateRememberedValue(selectedValue)
                 }
-                val selected = selectedValue as MutableValue
-                val columnPolicy = ColumnPolicies.columnPolicy(SpacedArrangement(12.0f, true, SharedFunctions(16.toByte())), UiConstants.START, composer, 6)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
-                val modifierRoot = ModifierRoot.EMPTY
-                val materialized = ModifierMaterializer.materialize(composer, modifierRoot)
+                val selected = selectedValue as MutableState<Any?>
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.SpacedAligned(12.0f, true, SharedFunctions(16.toByte())), Alignment.Start, composer, 6)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val modifierRoot = Modifier
+                val materialized = composer.materialize(modifierRoot)
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val nodeConstructor = LayoutTreeNode.CONSTRUCTOR
+                val nodeConstructor = ComposeUiNode.Constructor
                 if (inserting) {
                     composer.createNode(nodeConstructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(setMeasurePolicy, composer, columnPolicy)
-                NodeUpdater.set(setLocals, composer, locals)
-                NodeUpdater.set(setKeyHash, composer, keyHash)
-                NodeUpdater.applyKeyHash(composer)
-                NodeUpdater.set(setModifier, composer, materialized)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, setLocals)
+                Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 val typography = TypographyLocals.LOCAL_TYPOGRAPHY
                 Texts.text("Send privately", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    (composer.consume(typography) as TextStyles).title, composer, 6, 0, 131070)
+                    (composer.consume(typography) as FontWeight.Companion).title, composer, 6, 0, 131070)
                 val text = message.value as String
                 val fieldOptions = FieldOptions.DEFAULT
-                val fieldModifier = SizeModifiers.fillMaxWidth(modifierRoot, 1.0f)
+                val fieldModifier = modifierRoot.fillMaxWidth(1.0f)
                 var textHandler = composer.rememberedValue()
                 if (textHandler === empty) {
                     // Edits in the field flow into message through this remembered handler.
                     textHandler = TextChangeHandler(message, 1.toByte())
                     composer.updateRememberedValue(textHandler)
                 }
-                TextFields.outlinedField(text, textHandler as OneArgCallback, fieldModifier, false, null, ComposableSlots.MESSAGE_LABEL, null, null, null, null, null, false, null, fieldOptions, null, false,
+                TextFields.outlinedField(text, textHandler as Function1<Any?, Unit>, fieldModifier, false, null, ComposableSlots.MESSAGE_LABEL, null, null, null, null, null, false, null, fieldOptions, null, false,
                     6, 2, null, null, composer, 1573296, 905969664, 0, 7569336)
                 // The "To" label and the recipient rows appear only when there is at least one
                 // recipient.
                 if (!recipients.isEmpty()) {
                     composer.startReplaceGroup(907332673)
-                    Texts.text("To", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typography) as TextStyles).label, composer,
+                    Texts.text("To", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typography) as FontWeight.Companion).label, composer,
                         6, 0, 131070)
                     // Each row remembers its own click handler and radio handler by position. Both
                     // are rebuilt when the recipient instance at that position changes.
                     for (recipient in recipients) {
-                        val rowBase = SizeModifiers.fillMaxWidth(modifierRoot, 1.0f)
+                        val rowBase = modifierRoot.fillMaxWidth(1.0f)
                         val rowChanged = composer.changedInstance(recipient)
                         var selectHandler = composer.rememberedValue()
                         if (rowChanged || selectHandler === empty) {
                             selectHandler = RecipientSelectHandler(recipient, selected, 0.toByte())
                             composer.updateRememberedValue(selectHandler)
                         }
-                        val rowModifier = ClickableModifiers.clickable(rowBase, false, null, null, selectHandler as NoArgCallback, 15)
+                        val rowModifier = ClickableModifiers.clickable(rowBase, false, null, null, selectHandler as Function0<Unit>, 15)
                         val rowPolicy = RowPolicies.rowPolicy(HorizontalArrangements.START, top, composer, 0)
-                        val rowKeyHash = composer.compoundKeyHash.hashCode()
-                        val rowLocals = composer.currentLocalMap()
-                        val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+                        val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                        val rowLocals = composer.currentCompositionLocalMap
+                        val rowMaterialized = composer.materialize(rowModifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor)
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdater.set(setMeasurePolicy, composer, rowPolicy)
-                        NodeUpdater.set(setLocals, composer, rowLocals)
-                        NodeUpdater.set(setKeyHash, composer, rowKeyHash)
-                        NodeUpdater.applyKeyHash(composer)
-                        NodeUpdater.set(setModifier, composer, rowMaterialized)
+                        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+                        Updater<ComposeUiNode>(composer).set(rowKeyHash, setKeyHash)
+                        Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                         // A row is checked when the stored pubkey equals its recipient's pubkey,
                         // so two recipients sharing a pubkey would both show as checked.
                         val isSelected = (selected.value as String?) == recipient.pubkey
@@ -775,39 +820,38 @@ abstract class FeedUtils {
                             radioHandler = RecipientSelectHandler(recipient, selected, 1.toByte())
                             composer.updateRememberedValue(radioHandler)
                         }
-                        Selectors.radioButton(isSelected, radioHandler as NoArgCallback, null, false, null, composer, 0, 60)
+                        Selectors.radioButton(isSelected, radioHandler as Function0<Unit>, null, false, null, composer, 0, 60)
                         var label = recipient.displayName
                         // A blank display name falls back to the first 16 characters of the pubkey
                         // followed by an ellipsis; a 64-character hex key shows just its first 16.
-                        if (TextHelpers.isBlank(label)) {
-                            label = TextHelpers.take(16, recipient.pubkey) + "\u2026"
+                        if (label.isBlank()) {
+                            label = 16.take(recipient.pubkey) + "\u2026"
                         }
                         Texts.text(label, PaddingModifiers.paddingEdges(modifierRoot, 0.0f, 12.0f, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 48, 0, 262140)
-                        composer.end(true)
+                        composer.endNode()
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(907770889)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 Texts.text("You'll pick or check who it goes to in the app, and it is sent only from there.", null, ThemeColors.muted(), 0L,
-                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as TextStyles).caption, composer, 6, 0, 131066)
-                val buttonPolicy = RowPolicies.rowPolicy(SpacedArrangement(12.0f, true, SharedFunctions(16.toByte())), top, composer, 6)
-                val buttonKeyHash = composer.compoundKeyHash.hashCode()
-                val buttonLocals = composer.currentLocalMap()
-                val buttonModifier = ModifierMaterializer.materialize(composer, modifierRoot)
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as FontWeight.Companion).caption, composer, 6, 0, 131066)
+                val buttonPolicy = RowPolicies.rowPolicy(Arrangement.SpacedAligned(12.0f, true, SharedFunctions(16.toByte())), top, composer, 6)
+                val buttonKeyHash = composer.compositeKeyHashCode.hashCode()
+                val buttonLocals = composer.currentCompositionLocalMap
+                val buttonModifier = composer.materialize(modifierRoot)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(setMeasurePolicy, composer, buttonPolicy)
-                NodeUpdater.set(setLocals, composer, buttonLocals)
-                NodeUpdater.set(setKeyHash, composer, buttonKeyHash)
-                NodeUpdater.applyKeyHash(composer)
-                NodeUpdater.set(setModifier, composer, buttonModifier)
+                Updater<ComposeUiNode>(composer).set(buttonPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(buttonLocals, setLocals)
+                Updater<ComposeUiNode>(composer).set(buttonKeyHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(buttonModifier, setModifier)
                 // The send handler is rebuilt only when onSend's slot reads changed (2048 in bits
                 // 10-12). It holds the message and selected state objects rather than snapshots of
                 // their values.
@@ -819,13 +863,13 @@ abstract class FeedUtils {
                 }
                 // Send is enabled only while the message is not blank; choosing a recipient does
                 // not affect it.
-                Buttons.filled(sendHandler as NoArgCallback, null, !TextHelpers.isBlank(message.value as String), null, null, null, null, null, ComposableSlots.SEND_LABEL, composer, 805306368,
+                Buttons.filled(sendHandler as Function0<Unit>, null, !(message.value as String).isBlank(), null, null, null, null, null, ComposableSlots.SEND_LABEL, composer, 805306368,
                     506)
                 // onCancel's slot (bits 7-9) is shifted down into the callee's first slot.
                 Buttons.text(onCancel, null, false, null, null, null, ComposableSlots.CANCEL_LABEL, composer, ((dirty shr 6) and 0xe) or 0x30000000, 510)
                 // Closes the button row and then the panel column.
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -841,13 +885,13 @@ abstract class FeedUtils {
          */
         @JvmStatic
         fun tooltipPopup(
-            positioner: TooltipPositioner,
-            state: TooltipVisibility,
-            scope: CoroutineScopeRef,
+            positioner: PopupPositionProvider,
+            state: TooltipState,
+            scope: CoroutineScope,
             focusable: Boolean,
-            shown: MutableValue,
-            tooltip: ComposableBlock,
-            composer: UiComposer,
+            shown: MutableState<Any?>,
+            tooltip: ComposableLambdaImpl,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1413720282)
@@ -868,7 +912,7 @@ abstract class FeedUtils {
                 dirty = dirty or (if (composer.changedInstance(scope)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(focusable)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(focusable)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
                 dirty = dirty or (if (composer.changed(shown)) 131072 else 65536)
@@ -878,7 +922,7 @@ abstract class FeedUtils {
             }
             // Mask 0x92493 covers bit 0 and seven slots; the value 599186 (0x92492) means every
             // slot is unchanged.
-            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 // The description is read through the resources composition local each time the
                 // body runs.
                 val description = (composer.consume(AndroidLocals.LOCAL_RESOURCES) as Resources).getString(R.string.tooltip_description)
@@ -895,7 +939,7 @@ abstract class FeedUtils {
                 // The content lambda is remembered under a fixed key and wraps the tooltip
                 // together with the description. Only positioner's slot is forwarded, and 0xc00
                 // pre-marks one of the callee's slots.
-                Popups.popup(positioner, dismissHandler as NoArgCallback, PopupSettings(focusable),
+                Popups.popup(positioner, dismissHandler as Function0<Unit>, PopupProperties(focusable),
                     ComposableSlots.rememberLambda(-1287705660, TooltipContentLambda(description, tooltip, 0.toByte()), composer), composer,
                     (dirty and 0xe) or 0xc00, 0)
             } else {
@@ -912,13 +956,13 @@ abstract class FeedUtils {
          * all driving the tooltip state.
          */
         @JvmStatic
-        fun tooltipAnchor(state: TooltipVisibility, shown: MutableValue, content: ComposableBlock, composer: UiComposer, changed: Int) {
+        fun tooltipAnchor(state: TooltipState, shown: MutableState<Any?>, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
             composer.startRestartGroup(1873232064)
             var dirty: Int
             // Slots 0 and 3 compare the constants true and false, so the layout matches what
             // tooltipContainer forwards.
             if ((changed and 6) == 0) {
-                dirty = (if (composer.changedBoolean(true)) 4 else 2) or changed
+                dirty = (if (composer.changed(true)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -929,9 +973,9 @@ abstract class FeedUtils {
                 dirty = dirty or (if (composer.changed(shown)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(false)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(false)) 2048 else 1024)
             }
-            val modifierRoot = ModifierRoot.EMPTY
+            val modifierRoot = Modifier
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (composer.changed(modifierRoot)) 16384 else 8192)
             }
@@ -940,13 +984,13 @@ abstract class FeedUtils {
             }
             // Mask 0x12493 checks bit 0 and every slot except the one at bits 13-15. Only 74898
             // (0x12492) lets the body be skipped.
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 var scopeValue = composer.rememberedValue()
                 if (scopeValue === RememberSentinel.EMPTY) {
                     scopeValue = ScopeHelpers.rememberScope(composer)
                     composer.updateRememberedValue(scopeValue)
                 }
-                val scope = scopeValue as CoroutineScopeRef
+                val scope = scopeValue as CoroutineScope
                 // The label string is read from resources and given to the gesture action along
                 // with the scope and state.
                 val label = (composer.consume(AndroidLocals.LOCAL_RESOURCES) as Resources).getString(R.string.tooltip_label)
@@ -962,23 +1006,23 @@ abstract class FeedUtils {
                     InputModifiers.withInputHandler(anchored.then(GestureElement(labelAction)), TooltipTapHandler(scope, state, 14.toByte())),
                     TooltipHoverHandler(state, shown, 5.toByte())
                 )
-                val boxPolicy = BoxPolicies.boxPolicy(UiConstants.TOP_START, false)
+                val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
                 val keyHash = CompositionHelpers.keyHash(composer)
-                val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, anchorModifier)
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(anchorModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(LayoutTreeNode.CONSTRUCTOR)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy)
-                NodeUpdater.set(UiConstants.SET_LOCALS, composer, locals)
-                val setKeyHash = UiConstants.SET_KEY_HASH
+                NodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
+                NodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     MiscHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized)
+                NodeUpdater.set(ComposeUiNode.SetModifier, composer, materialized)
                 // Content's slot (bits 16-18) is shifted into the first slot of the call, which
                 // also ends the box node.
                 VectorAndLayoutHelpers.invokeContentAndEndNode((dirty shr 15) and 0xe, content, composer, true)
@@ -1004,13 +1048,13 @@ abstract class FeedUtils {
                     // The global scope is limited to at most 500 trusted pubkeys. If the config
                     // shows everyone, the list stays empty and no authors clause is written.
                     if (!(service.settings.configStore.configState.value as HavenConfig).globalShowsEveryone) {
-                        authors = CollectionHelpers.toHashSet(CollectionHelpers.take(service.trustedPubkeys.value as Iterable<*>, 500))
+                        authors = ((service.trustedPubkeys.value as Iterable<*>).take(500)).toHashSet()
                     }
                 }
                 else -> {
                     // Any non-global media mode uses up to 500 pubkeys followed by the given
                     // account.
-                    authors = CollectionHelpers.take(FeedAndResultHelpers.followsOf(service, pubkey), 500)
+                    authors = (FeedAndResultHelpers.followsOf(service, pubkey)).take(500)
                 }
             }
             // An empty author set appends nothing and leaves the filter open to all authors. The
@@ -1091,7 +1135,7 @@ abstract class FeedUtils {
                     blocked.add(hex)
                 }
             }
-            val blockedSet = CollectionHelpers.toSet(blocked)
+            val blockedSet = blocked.toSet()
             val filtered = filterNotes(service, service.allNotes.value as List<FeedNote>, config, blockedSet)
             // filteredCount records the total before any display cap is applied.
             service.filteredCount = filtered.size
@@ -1108,7 +1152,7 @@ abstract class FeedUtils {
             }
             val visibleNotes = service.visibleNotes
             // When no cap applies, the filtered list itself is published without a copy.
-            val shown = if (size < filtered.size) CollectionHelpers.take(filtered, size) else filtered
+            val shown = if (size < filtered.size) filtered.take(size) else filtered
             visibleNotes.setState(null, shown)
             val mediaNotes = service.mediaNotes
             // The media selection starts from all notes, not the filtered feed, so feed-mode rules
@@ -1157,7 +1201,7 @@ abstract class FeedUtils {
             val trusted = trustedWeb(service)
             val popularFilter = service.popularFilter.value as PopularFilter
             val dvmRanks = service.dvmRanks.value as Map<*, *>
-            val languages = CollectionHelpers.toSet(config.globalFeedLanguages)
+            val languages = config.globalFeedLanguages.toSet()
             val globalShowsEveryone = config.globalShowsEveryone
             val restricted = !globalShowsEveryone
             val isMediaGlobal = mediaFeedModeOf(service) == MediaFeedMode.GLOBAL
@@ -1249,43 +1293,43 @@ abstract class FeedUtils {
             // Local DVM modes sort by rank once ranks exist. Otherwise, including when no ranks
             // have arrived yet, the default note order applies.
             if (mode.isLocalDvm() && !dvmRanks.isEmpty()) {
-                return CollectionHelpers.sortedWith(kept, RankComparators(dvmRanks, 0.toByte()))
+                return kept.sortedWith(RankComparators(dvmRanks, 0.toByte()))
             }
-            return CollectionHelpers.sortedWith(kept, NoteComparators(2.toByte()))
+            return kept.sortedWith(NoteComparators(2.toByte()))
         }
 
         /**
          * Builds a filled monitor-style vector icon on first call, then returns the cached one.
          */
         @JvmStatic
-        fun desktopMacIcon(): IconVector {
+        fun desktopMacIcon(): ImageVector {
             // After the first build, the cached instance is returned, so every caller shares one
             // icon.
             val cached = desktopMacIconCache
             if (cached != null) {
                 return cached
             }
-            val builder = IconVectorBuilder("Filled.DesktopMac", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val builder = vectorBuilder("Filled.DesktopMac", 24.0f, 24.0f, 24.0f, 24.0f, UNSPECIFIED, 5, false)
             val fillType = VectorDefaults.FILL_TYPE
-            val brush = SolidBrush(ColorValues.BLACK)
-            val path = PathCommands(1.toByte())
+            val brush = SolidColor(Color.Black)
+            val path = PathBuilder()
             path.moveTo(20.0f, 3.0f)
-            path.horizontalTo(4.0f)
+            path.horizontalLineTo(4.0f)
             path.curveTo(2.9f, 3.0f, 2.0f, 3.9f, 2.0f, 5.0f)
-            path.relVertical(11.0f)
-            path.relCurve(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-            path.relHorizontal(6.0f)
-            path.relLine(-2.0f, 2.0f)
-            path.relVertical(1.0f)
-            path.relHorizontal(8.0f)
-            path.relVertical(-1.0f)
-            path.relLine(-2.0f, -2.0f)
-            path.relHorizontal(6.0f)
-            path.relCurve(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-            path.verticalTo(5.0f)
+            path.verticalLineToRelative(11.0f)
+            path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+            path.horizontalLineToRelative(6.0f)
+            path.lineToRelative(-2.0f, 2.0f)
+            path.verticalLineToRelative(1.0f)
+            path.horizontalLineToRelative(8.0f)
+            path.verticalLineToRelative(-1.0f)
+            path.lineToRelative(-2.0f, -2.0f)
+            path.horizontalLineToRelative(6.0f)
+            path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+            path.verticalLineTo(5.0f)
             path.curveTo(22.0f, 3.9f, 21.1f, 3.0f, 20.0f, 3.0f)
             // The whole outline is a single black path added in one call.
-            IconVectorBuilder.addPath(builder, path.nodes, 0, brush, null, 1.0f, 0, 2, 1.0f, 14336)
+            addVectorPath(builder, "", path.nodes, 0, brush, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f, 0.0f, 1.0f, 0.0f)
             val icon = builder.build()
             desktopMacIconCache = icon
             return icon
@@ -1296,55 +1340,55 @@ abstract class FeedUtils {
          * first call, then returns the cached one.
          */
         @JvmStatic
-        fun emojiTransportationIcon(): IconVector {
+        fun emojiTransportationIcon(): ImageVector {
             val cached = emojiTransportationIconCache
             if (cached != null) {
                 return cached
             }
-            val builder = IconVectorBuilder("Outlined.EmojiTransportation", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val builder = vectorBuilder("Outlined.EmojiTransportation", 24.0f, 24.0f, 24.0f, 24.0f, UNSPECIFIED, 5, false)
             val fillType = VectorDefaults.FILL_TYPE
-            val black = ColorValues.BLACK
-            val brush = SolidBrush(black)
-            val path = VectorAndLayoutHelpers.pathStartingAt(20.57f, 10.66f)
+            val black = Color.Black
+            val brush = SolidColor(black)
+            val path = PathBuilder().moveTo(20.57f, 10.66f)
             path.curveTo(20.43f, 10.26f, 20.05f, 10.0f, 19.6f, 10.0f)
-            path.relHorizontal(-7.19f)
-            path.relCurve(-0.46f, 0.0f, -0.83f, 0.26f, -0.98f, 0.66f)
+            path.horizontalLineToRelative(-7.19f)
+            path.curveToRelative(-0.46f, 0.0f, -0.83f, 0.26f, -0.98f, 0.66f)
             path.lineTo(10.0f, 14.77f)
-            path.relLine(0.01f, 5.51f)
-            path.relCurve(0.0f, 0.38f, 0.31f, 0.72f, 0.69f, 0.72f)
-            path.relHorizontal(0.62f)
+            path.lineToRelative(0.01f, 5.51f)
+            path.curveToRelative(0.0f, 0.38f, 0.31f, 0.72f, 0.69f, 0.72f)
+            path.horizontalLineToRelative(0.62f)
             path.curveTo(11.7f, 21.0f, 12.0f, 20.62f, 12.0f, 20.24f)
-            path.verticalTo(19.0f)
-            path.relHorizontal(8.0f)
-            path.relVertical(1.24f)
-            path.relCurve(0.0f, 0.38f, 0.31f, 0.76f, 0.69f, 0.76f)
-            path.relHorizontal(0.61f)
-            path.relCurve(0.38f, 0.0f, 0.69f, -0.34f, 0.69f, -0.72f)
+            path.verticalLineTo(19.0f)
+            path.horizontalLineToRelative(8.0f)
+            path.verticalLineToRelative(1.24f)
+            path.curveToRelative(0.0f, 0.38f, 0.31f, 0.76f, 0.69f, 0.76f)
+            path.horizontalLineToRelative(0.61f)
+            path.curveToRelative(0.38f, 0.0f, 0.69f, -0.34f, 0.69f, -0.72f)
             path.lineTo(22.0f, 18.91f)
-            path.relVertical(-4.14f)
+            path.verticalLineToRelative(-4.14f)
             path.lineTo(20.57f, 10.66f)
             path.close()
             path.moveTo(12.41f, 11.0f)
-            path.relHorizontal(7.19f)
-            path.relLine(1.03f, 3.0f)
-            path.relHorizontal(-9.25f)
+            path.horizontalLineToRelative(7.19f)
+            path.lineToRelative(1.03f, 3.0f)
+            path.horizontalLineToRelative(-9.25f)
             VectorAndLayoutHelpers.lineCloseMove(path, 12.41f, 11.0f, 12.0f, 17.0f)
-            path.relCurve(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
-            path.relSmoothCurve(0.45f, -1.0f, 1.0f, -1.0f)
-            path.relSmoothCurve(1.0f, 0.45f, 1.0f, 1.0f)
+            path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
+            path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f)
+            path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
             path.smoothCurveTo(12.55f, 17.0f, 12.0f, 17.0f)
             path.close()
             path.moveTo(20.0f, 17.0f)
-            path.relCurve(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
-            path.relSmoothCurve(0.45f, -1.0f, 1.0f, -1.0f)
-            path.relSmoothCurve(1.0f, 0.45f, 1.0f, 1.0f)
+            path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
+            path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f)
+            path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
             path.smoothCurveTo(20.55f, 17.0f, 20.0f, 17.0f)
             path.close()
             // The body and its two wheel circles form the first path; the sub-paths added after it
             // are drawn on top in order.
-            IconVectorBuilder.addPath(builder, path.nodes, 0, brush, null, 1.0f, 0, 2, 1.0f, 14336)
+            addVectorPath(builder, "", path.nodes, 0, brush, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f, 0.0f, 1.0f, 0.0f)
             // Each sub-path gets its own brush of the same color and is added in drawing order.
-            val outlineBrush = SolidBrush(black)
+            val outlineBrush = SolidColor(black)
             val outline = MiscHelpers.startPath(14.0f, 9.0f, 1.0f, 0.0f)
             outline.relLine(0.0f, -6.0f)
             outline.relLine(-8.0f, 0.0f)
@@ -1355,41 +1399,41 @@ abstract class FeedUtils {
             outline.relLine(0.0f, -12.0f)
             outline.relLine(5.0f, 0.0f)
             MiscHelpers.relLineAndClose(outline, 0.0f, -5.0f, 6.0f, 0.0f)
-            IconVectorBuilder.addPath(builder, outline.nodes, 0, outlineBrush, null, 1.0f, 0, 2, 1.0f, 14336)
-            val firstWindowBrush = SolidBrush(black)
+            addVectorPath(builder, "", outline.nodes, 0, outlineBrush, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f, 0.0f, 1.0f, 0.0f)
+            val firstWindowBrush = SolidColor(black)
             // The four small 2x2 squares are separate paths that share the same close node.
-            val firstWindow = ArrayList<Any>(32)
-            firstWindow.add(PathMove(5.0f, 11.0f))
-            firstWindow.add(PathRelHorizontal(2.0f))
-            firstWindow.add(PathRelVertical(2.0f))
-            firstWindow.add(PathRelHorizontal(-2.0f))
-            val close = PathNodes.CLOSE
+            val firstWindow = ArrayList<PathNode>(32)
+            firstWindow.add(PathNode.MoveTo(5.0f, 11.0f))
+            firstWindow.add(PathNode.RelativeHorizontalTo(2.0f))
+            firstWindow.add(PathNode.RelativeVerticalTo(2.0f))
+            firstWindow.add(PathNode.RelativeHorizontalTo(-2.0f))
+            val close = PathNode.Close
             firstWindow.add(close)
-            IconVectorBuilder.addPath(builder, firstWindow, 0, firstWindowBrush, null, 1.0f, 0, 2, 1.0f, 14336)
-            val secondWindowBrush = SolidBrush(black)
-            val secondWindow = ArrayList<Any>(32)
-            secondWindow.add(PathMove(10.0f, 5.0f))
-            secondWindow.add(PathRelHorizontal(2.0f))
-            secondWindow.add(PathRelVertical(2.0f))
-            secondWindow.add(PathRelHorizontal(-2.0f))
+            addVectorPath(builder, "", firstWindow, 0, firstWindowBrush, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f, 0.0f, 1.0f, 0.0f)
+            val secondWindowBrush = SolidColor(black)
+            val secondWindow = ArrayList<PathNode>(32)
+            secondWindow.add(PathNode.MoveTo(10.0f, 5.0f))
+            secondWindow.add(PathNode.RelativeHorizontalTo(2.0f))
+            secondWindow.add(PathNode.RelativeVerticalTo(2.0f))
+            secondWindow.add(PathNode.RelativeHorizontalTo(-2.0f))
             secondWindow.add(close)
-            IconVectorBuilder.addPath(builder, secondWindow, 0, secondWindowBrush, null, 1.0f, 0, 2, 1.0f, 14336)
-            val thirdWindowBrush = SolidBrush(black)
-            val thirdWindow = ArrayList<Any>(32)
-            thirdWindow.add(PathMove(5.0f, 15.0f))
-            thirdWindow.add(PathRelHorizontal(2.0f))
-            thirdWindow.add(PathRelVertical(2.0f))
-            thirdWindow.add(PathRelHorizontal(-2.0f))
+            addVectorPath(builder, "", secondWindow, 0, secondWindowBrush, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f, 0.0f, 1.0f, 0.0f)
+            val thirdWindowBrush = SolidColor(black)
+            val thirdWindow = ArrayList<PathNode>(32)
+            thirdWindow.add(PathNode.MoveTo(5.0f, 15.0f))
+            thirdWindow.add(PathNode.RelativeHorizontalTo(2.0f))
+            thirdWindow.add(PathNode.RelativeVerticalTo(2.0f))
+            thirdWindow.add(PathNode.RelativeHorizontalTo(-2.0f))
             thirdWindow.add(close)
-            IconVectorBuilder.addPath(builder, thirdWindow, 0, thirdWindowBrush, null, 1.0f, 0, 2, 1.0f, 14336)
-            val fourthWindowBrush = SolidBrush(black)
-            val fourthWindow = ArrayList<Any>(32)
-            fourthWindow.add(PathMove(5.0f, 19.0f))
-            fourthWindow.add(PathRelHorizontal(2.0f))
-            fourthWindow.add(PathRelVertical(2.0f))
-            fourthWindow.add(PathRelHorizontal(-2.0f))
+            addVectorPath(builder, "", thirdWindow, 0, thirdWindowBrush, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f, 0.0f, 1.0f, 0.0f)
+            val fourthWindowBrush = SolidColor(black)
+            val fourthWindow = ArrayList<PathNode>(32)
+            fourthWindow.add(PathNode.MoveTo(5.0f, 19.0f))
+            fourthWindow.add(PathNode.RelativeHorizontalTo(2.0f))
+            fourthWindow.add(PathNode.RelativeVerticalTo(2.0f))
+            fourthWindow.add(PathNode.RelativeHorizontalTo(-2.0f))
             fourthWindow.add(close)
-            IconVectorBuilder.addPath(builder, fourthWindow, 0, fourthWindowBrush, null, 1.0f, 0, 2, 1.0f, 14336)
+            addVectorPath(builder, "", fourthWindow, 0, fourthWindowBrush, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f, 0.0f, 1.0f, 0.0f)
             val icon = builder.build()
             emojiTransportationIconCache = icon
             return icon
@@ -1456,9 +1500,9 @@ abstract class FeedUtils {
         }
 
         @JvmStatic
-        fun attachedNodeOrNull(node: DelegatableUiNode): ResolvedNode? {
+        fun attachedNodeOrNull(node: DelegatableNode): ResolvedNode? {
             // A detached node is never resolved; callers get null until it is attached.
-            if ((node as UiNode).node.isAttached) {
+            if ((node as Modifier.Node).node.isAttached) {
                 return node.resolve() as ResolvedNode
             }
             return null
@@ -1476,9 +1520,9 @@ abstract class FeedUtils {
 
         // Positions the view at its layout node's root offset (packed x/y float bits).
         @JvmStatic
-        fun layoutAtRootPosition(view: HostedView, layoutNode: LayoutTreeNode) {
+        fun layoutAtRootPosition(view: AndroidViewHolder, layoutNode: LayoutTreeNode) {
             // localToRoot of offset 0 gives the node's top-left corner in root coordinates.
-            val position = (layoutNode.nodes.outerCoordinator as NodeCoordinates).localToRoot(0L)
+            val position = (layoutNode.nodes.outerCoordinator as NodeCoordinator).localToRoot(0L)
             // Coordinates are rounded to whole pixels, so 10.6 becomes 11 and 10.4 becomes 10. The
             // view keeps its measured size, so it must already be measured.
             val x = Math.round(Float.fromBits((position shr 32).toInt()))
@@ -1516,7 +1560,7 @@ abstract class FeedUtils {
 
         // Parses Cache-Control and Pragma headers into cache directives.
         @JvmStatic
-        fun parseCacheControl(headers: HeaderList): CacheDirectives {
+        fun parseCacheControl(headers: Headers): CacheControl {
             val size = headers.size()
             var canUseHeaderValue = true
             var headerValue: String? = null
@@ -1567,7 +1611,7 @@ abstract class FeedUtils {
                         }
                         tokenEnd++
                     }
-                    val directive = TextHelpers.trim(value.substring(pos, tokenEnd)).toString()
+                    val directive = (value.substring(pos, tokenEnd)).trim().toString()
                     val parameter: String?
                     if (tokenEnd != value.length && value[tokenEnd] != ',' && value[tokenEnd] != ';') {
                         tokenEnd++
@@ -1589,7 +1633,7 @@ abstract class FeedUtils {
                         // unquoted one runs to the next ',' or ';' and is trimmed.
                         if (tokenEnd < value.length && value[tokenEnd] == '"') {
                             tokenEnd++
-                            val closingQuote = TextHelpers.indexOf('"', tokenEnd, 4, value)
+                            val closingQuote = ('"').indexOf(tokenEnd, 4, value)
                             parameter = value.substring(tokenEnd, closingQuote)
                             pos = closingQuote + 1
                         } else {
@@ -1605,7 +1649,7 @@ abstract class FeedUtils {
                                 }
                                 pos++
                             }
-                            parameter = TextHelpers.trim(value.substring(tokenEnd, pos)).toString()
+                            parameter = (value.substring(tokenEnd, pos)).trim().toString()
                         }
                     } else {
                         // Steps past the separator; at the end of the value this moves pos beyond
@@ -1648,13 +1692,13 @@ abstract class FeedUtils {
                 }
             }
             val finalHeaderValue = if (!canUseHeaderValue) null else headerValue
-            return CacheDirectives(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate,
+            return CacheControl(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate,
                 maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, finalHeaderValue)
         }
 
         // Copies a cursor whose window does not hold every row into an in-memory cursor.
         @JvmStatic
-        fun queryFully(database: WorkDatabase_Impl, query: SqlQuery): Cursor {
+        fun queryFully(database: WorkDatabase_Impl, query: SupportSQLiteQuery): Cursor {
             val cursor: Cursor = database.i(query)
             if (cursor is AbstractWindowedCursor) {
                 val count = cursor.count
@@ -1771,20 +1815,20 @@ abstract class FeedUtils {
          * loop, so that cancellation and thread context are respected.
          */
         @JvmStatic
-        fun resumeCancellableWith(continuation: Resumable, result: Any?) {
+        fun resumeCancellableWith(continuation: Continuation<Any?>, result: Any?) {
             // Only dispatched continuations get dispatcher or event-loop handling; any other
             // continuation is resumed directly at the end.
-            if (continuation is DispatchedResumable) {
+            if (continuation is DispatchedContinuation) {
                 val dispatcher = continuation.dispatcher
                 val delegate = continuation.delegate
-                // A failed result is wrapped in FailedState so the pending state keeps the
+                // A failed result is wrapped in CompletedExceptionally so the pending state keeps the
                 // exception; a successful result is stored as is.
                 val exception = Outcome.exceptionOf(result)
                 val state: Any?
                 if (exception == null) {
                     state = result
                 } else {
-                    state = FailedState(exception, false)
+                    state = CompletedExceptionally(exception, false)
                 }
                 // When a dispatch is needed, the state and resume mode 1 are stored on the
                 // continuation before it is handed to the dispatcher.
@@ -1807,7 +1851,7 @@ abstract class FeedUtils {
                     // rethrows.
                     eventLoop.incrementUseCount(true)
                     try {
-                        val job = delegate.context.get(ContextKeys.JOB) as TaskHandle?
+                        val job = delegate.context.get(ContextKeys.JOB) as Job?
                         if (job != null && !job.isActive()) {
                             continuation.resumeWith(FeedAndResultHelpers.failureOf(job.cancellationException()))
                         } else {
@@ -1817,7 +1861,7 @@ abstract class FeedUtils {
                             // restored afterwards when there is no undispatched completion, or
                             // when its clearThreadContext returns true.
                             val oldValue = ThreadContextSupport.update(context, countOrElement)
-                            val completion: UndispatchedCompletion?
+                            val completion: UndispatchedCoroutine?
                             if (oldValue !== ThreadContextSupport.NO_ELEMENTS) {
                                 completion = ModifierAndContinuationHelpers.undispatchedCompletion(delegate, context, oldValue)
                             } else {
@@ -1853,7 +1897,7 @@ abstract class FeedUtils {
         }
 
         @JvmStatic
-        fun safeDispatch(dispatcher: TaskDispatcher, context: TaskContext, runnable: Runnable) {
+        fun safeDispatch(dispatcher: CoroutineDispatcher, context: CoroutineContext, runnable: Runnable) {
             try {
                 // Any failure inside the dispatcher is rethrown as a DispatchException carrying
                 // the dispatcher and context.
@@ -1864,7 +1908,7 @@ abstract class FeedUtils {
         }
 
         @JvmStatic
-        fun safeIsDispatchNeeded(dispatcher: TaskDispatcher, context: TaskContext): Boolean {
+        fun safeIsDispatchNeeded(dispatcher: CoroutineDispatcher, context: CoroutineContext): Boolean {
             try {
                 // Failures are wrapped the same way as in safeDispatch, so callers see one
                 // exception type from either dispatcher call.

@@ -6,12 +6,21 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
 import java.util.WeakHashMap;
 
 public abstract class FloatingRowLift {
 
     public static final SnapshotStateMap liftCache = new SnapshotStateMap();
-    public static final LazyValue2 liftState = LazyFactory.of(new DpValue(0.0f));
+    public static final MutableState liftState = LazyFactory.of(new DpValue(0.0f));
 
     /**
      * A null lift removes the key's entry instead of storing null. The key must be non-null,
@@ -37,13 +46,13 @@ public abstract class FloatingRowLift {
         return dp != null ? dp.value - 4.0f + 6.0f : 84.0f;
     }
 
-    public static final Modifier4 floatingRowModifier(Composer composer) {
+    public static final Modifier floatingRowModifier(Composer composer) {
         // Stable key remembered for the lifetime of this composition slot
         Object modName = composer.rememberedValue();
         // Each remembered slot is reused across recompositions and is rebuilt only when it reads
         // as the empty sentinel or its inputs changed. The four remember blocks must keep this
         // order, since each rememberedValue call reads the next slot.
-        EmptySlot empty = ComposerConstants.empty;
+        Object empty = Composer.Companion.getEmpty();
         if (modName == empty) {
             modName = new Object();
             composer.updateRememberedValue(modName);
@@ -59,13 +68,13 @@ public abstract class FloatingRowLift {
         WeakHashMap viewMap = InsetsRegistry.viewMap;
         int viewKey = ViewTreeUtils.of(composer).insetSource.read().offset;
         State lift = ValueAnimations.animate(((DpValue) liftState.getValue()).value, MotionSpecs.spring(0.88f, 342.0f, 340), "floatingRowLift", composer, 384, 8);
-        boolean invalid2 = composer.changedInt(viewKey) | composer.changedInstance(lift);
+        boolean invalid2 = composer.changed(viewKey) | composer.changedInstance(lift);
         Object handler = composer.rememberedValue();
         if (invalid2 || handler == empty) {
             handler = new DayNoteContent(viewKey, lift);
             composer.updateRememberedValue(handler);
         }
-        Modifier4 modifierS = RelayHelpers.withHandler(Dimens2.base, (SuspendFunction3) handler);
+        Modifier modifierS = RelayHelpers.withHandler(Dimens2.base, (Function3) handler);
         boolean invalid3 = composer.changed(modName) | composer.changedInstance(density);
         Object updater = composer.rememberedValue();
         if (invalid3 || updater == empty) {

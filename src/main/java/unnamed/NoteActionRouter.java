@@ -3,11 +3,25 @@
  * fixed at construction. Most ids cast the receiver to a FeedController2 or FeedRepository and
  * pass the argument to its feed state, its relay client or a launched coroutine job. Other ids
  * reach a SyncManager, DraftPersister, DashboardViewModel, EmojiSetHolder or HavenBridge. Actions
- * with no result return the shared `j8a.a`, while queries return a Boolean, a pubkey, a decoded
+ * with no result return the shared `Unit.INSTANCE`, while queries return a Boolean, a pubkey, a decoded
  * value or a language code. Id 27 works out a note's language from its letters and stopwords, and
  * caches the answer per note id in the repository.
  */
 package unnamed;
+
+import androidx.lifecycle.ViewModelKt;
+import kotlin.text.StringsKt;
+
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.net.Uri;
 
@@ -36,7 +50,7 @@ import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-public final class NoteActionRouter extends ow3 implements ov3 {
+public final class NoteActionRouter extends FunctionReferenceImpl implements Function1 {
     /**
      * Selects the branch of invoke; the receiver's runtime type must match what that branch casts
      * it to, or invoke throws ClassCastException.
@@ -44,7 +58,7 @@ public final class NoteActionRouter extends ow3 implements ov3 {
     public final byte $id;
 
     /**
-     * All arguments but the last go to ow3 unchanged; the trailing byte only selects the action.
+     * All arguments but the last go to FunctionReferenceImpl unchanged; the trailing byte only selects the action.
      */
     public NoteActionRouter(int i, Object destroyedVideos, Class owner, String name, String originalName, int i2, byte b) {
         super(i, destroyedVideos, owner, name, originalName, i2);
@@ -69,7 +83,7 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 // at call time, then the given pubkey.
                 paneKeys.pane.put("dm_pane_owner", paneKeys.settings.invoke());
                 paneKeys.pane.put("dm_pane_pubkey", panePubkey);
-                j8a unit = j8a.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             case 1:
                 Uri p02 = (Uri) p0;
@@ -77,26 +91,26 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 DraftPersister draftPersister = (DraftPersister) this.receiver;
                 draftPersister.getClass();
                 // An import starts only while savingFlag is false; a Uri that arrives during a
-                // save is dropped rather than queued, and the call still returns j8a.a.
+                // save is dropped rather than queued, and the call still returns Unit.INSTANCE.
                 if (!((Boolean) draftPersister.savingFlag.getValue()).booleanValue()) {
-                    Coroutines.launch(SchedulerHolder.scopeOf(draftPersister), null, null, new ImportUriJob(draftPersister, p02, null, (byte) 24), 3);
-                    j8a unit2 = j8a.a;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(draftPersister), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportUriJob(draftPersister, p02, null, (byte) 24));
+                    Unit unit2 = Unit.INSTANCE;
                     return unit2;
                 }
-                j8a unit3 = j8a.a;
+                Unit unit3 = Unit.INSTANCE;
                 return unit3;
             case 2:
                 VaultMode p03 = (VaultMode) p0;
                 p03.getClass();
                 ((DashboardViewModel) this.receiver).applyMode(p03);
-                j8a unit4 = j8a.a;
+                Unit unit4 = Unit.INSTANCE;
                 return unit4;
             case 3:
                 OldSet oldSet = (OldSet) p0;
                 oldSet.getClass();
                 EmojiSetHolder emojiSetHolder = (EmojiSetHolder) this.receiver;
                 emojiSetHolder.getClass();
-                ja9 mutableStateFlow = emojiSetHolder.mutableUiState;
+                MutableStateFlow mutableStateFlow = emojiSetHolder.mutableUiState;
                 LoadedState loaded = ((ValueUpdater) mutableStateFlow.getValue()).loaded;
                 // Acts only when a set is loaded and nothing is pending; otherwise the request is
                 // ignored without any state change.
@@ -104,12 +118,12 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                     // The UI state is first passed to r as a copyWith copy built from
                     // oldSet.address, and only then does the job start, carrying the loaded value
                     // that was read before that update.
-                    mutableStateFlow.r(null, ValueUpdater.copyWith((ValueUpdater) mutableStateFlow.getValue(), oldSet.address, 3));
-                    Coroutines.launch(SchedulerHolder.scopeOf(emojiSetHolder), null, null, new CoroutineTasks(emojiSetHolder, oldSet, loaded, null, (byte) 24), 3);
-                    j8a unit5 = j8a.a;
+                    mutableStateFlow.setValue(ValueUpdater.copyWith((ValueUpdater) mutableStateFlow.getValue(), oldSet.address, 3));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(emojiSetHolder), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTasks(emojiSetHolder, oldSet, loaded, null, (byte) 24));
+                    Unit unit5 = Unit.INSTANCE;
                     return unit5;
                 }
-                j8a unit6 = j8a.a;
+                Unit unit6 = Unit.INSTANCE;
                 return unit6;
             case 4:
                 String p04 = (String) p0;
@@ -123,7 +137,7 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 FeedController2 feedController2 = (FeedController2) this.receiver;
                 feedController2.getClass();
                 feedController2.subscriptionManager.unsubscribe(feedController2.feedState, noteId);
-                j8a unit7 = j8a.a;
+                Unit unit7 = Unit.INSTANCE;
                 return unit7;
             case 6:
                 String noteId2 = (String) p0;
@@ -131,7 +145,7 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 FeedController2 feedController22 = (FeedController2) this.receiver;
                 feedController22.getClass();
                 EventCacheIngest.evictEvent(feedController22.feedState, noteId2);
-                j8a unit8 = j8a.a;
+                Unit unit8 = Unit.INSTANCE;
                 return unit8;
             case 7:
                 String pubkey = (String) p0;
@@ -156,24 +170,24 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 // Ids 9, 10 and 11 each launch an AuthorActionJob in the controller's scope with
                 // the string; only the byte passed to the job differs, being 1, 2 and 0 in that
                 // order.
-                Coroutines.launch(SchedulerHolder.scopeOf(feedController25), null, null, new AuthorActionJob(feedController25, p05, null, (byte) 1), 3);
-                j8a unit9 = j8a.a;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(feedController25), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthorActionJob(feedController25, p05, null, (byte) 1));
+                Unit unit9 = Unit.INSTANCE;
                 return unit9;
             case 10:
                 String p06 = (String) p0;
                 p06.getClass();
                 FeedController2 feedController26 = (FeedController2) this.receiver;
                 feedController26.getClass();
-                Coroutines.launch(SchedulerHolder.scopeOf(feedController26), null, null, new AuthorActionJob(feedController26, p06, null, (byte) 2), 3);
-                j8a unit10 = j8a.a;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(feedController26), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthorActionJob(feedController26, p06, null, (byte) 2));
+                Unit unit10 = Unit.INSTANCE;
                 return unit10;
             case 11:
                 String p07 = (String) p0;
                 p07.getClass();
                 FeedController2 feedController27 = (FeedController2) this.receiver;
                 feedController27.getClass();
-                Coroutines.launch(SchedulerHolder.scopeOf(feedController27), null, null, new AuthorActionJob(feedController27, p07, null, (byte) 0), 3);
-                j8a unit11 = j8a.a;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(feedController27), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthorActionJob(feedController27, p07, null, (byte) 0));
+                Unit unit11 = Unit.INSTANCE;
                 return unit11;
             case 12:
                 String p08 = (String) p0;
@@ -181,7 +195,7 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 FeedController2 feedController28 = (FeedController2) this.receiver;
                 feedController28.getClass();
                 feedController28.feedState.fetchNoteById(p08);
-                j8a unit12 = j8a.a;
+                Unit unit12 = Unit.INSTANCE;
                 return unit12;
             case 13:
                 String p09 = (String) p0;
@@ -193,13 +207,13 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 String p010 = (String) p0;
                 p010.getClass();
                 ((FeedController2) this.receiver).sendDefaultZap(p010);
-                j8a unit13 = j8a.a;
+                Unit unit13 = Unit.INSTANCE;
                 return unit13;
             case 15:
                 String p011 = (String) p0;
                 p011.getClass();
                 ((FeedController2) this.receiver).sendDefaultZap(p011);
-                j8a unit14 = j8a.a;
+                Unit unit14 = Unit.INSTANCE;
                 return unit14;
             case 16:
                 PopularFilter popularFilter = (PopularFilter) p0;
@@ -210,9 +224,9 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 feedRepository.getClass();
                 // The filter is handed to r before refreshStatus runs, so the refresh always
                 // follows the change.
-                feedRepository.popularFilter.r(null, popularFilter);
+                feedRepository.popularFilter.setValue(popularFilter);
                 StatusKt.refreshStatus(feedRepository);
-                j8a unit15 = j8a.a;
+                Unit unit15 = Unit.INSTANCE;
                 return unit15;
             case 17:
                 List<String> topics = (List) p0;
@@ -225,7 +239,7 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 // the status is refreshed just as in the popular-filter branch.
                 feedRepository2.settingsStore.update(new SlotBlock(topics, (byte) 0));
                 StatusKt.refreshStatus(feedRepository2);
-                j8a unit16 = j8a.a;
+                Unit unit16 = Unit.INSTANCE;
                 return unit16;
             case 18:
                 PollStatusFilter pollStatusFilter = (PollStatusFilter) p0;
@@ -237,23 +251,23 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 // Compared by reference; choosing the filter already in effect skips both the
                 // write and the refresh.
                 if (feedRepository3.pollStatusMutable.getValue() != pollStatusFilter) {
-                    feedRepository3.pollStatusMutable.r(null, pollStatusFilter);
+                    feedRepository3.pollStatusMutable.setValue(pollStatusFilter);
                     StatusKt.refreshStatus(feedRepository3);
-                    j8a unit17 = j8a.a;
+                    Unit unit17 = Unit.INSTANCE;
                     return unit17;
                 }
-                j8a unit18 = j8a.a;
+                Unit unit18 = Unit.INSTANCE;
                 return unit18;
             case 19:
                 FeedMode p012 = (FeedMode) p0;
                 p012.getClass();
                 ((FeedController2) this.receiver).selectMode(p012);
-                j8a unit19 = j8a.a;
+                Unit unit19 = Unit.INSTANCE;
                 return unit19;
             case 20:
                 MarketCategory category = (MarketCategory) p0;
                 ((FeedController2) this.receiver).marketplaceController.categories.select(category);
-                j8a unit20 = j8a.a;
+                Unit unit20 = Unit.INSTANCE;
                 return unit20;
             case 21:
                 List<String> pubkeys = (List) p0;
@@ -263,7 +277,7 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 // Queues profile loads for every pubkey in the list, passing false as the second
                 // argument.
                 nostrClient.queueProfiles(pubkeys, false);
-                j8a unit21 = j8a.a;
+                Unit unit21 = Unit.INSTANCE;
                 return unit21;
             case 22:
                 String p013 = (String) p0;
@@ -280,7 +294,7 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                 FeedController2 feedController214 = (FeedController2) this.receiver;
                 feedController214.getClass();
                 feedController214.feedState.cacheNote(feedNote);
-                j8a unit22 = j8a.a;
+                Unit unit22 = Unit.INSTANCE;
                 return unit22;
             case 24:
                 String p014 = (String) p0;
@@ -322,7 +336,7 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                         // Only content that starts with { after trimming is tried as JSON. Its
                         // content field replaces the text, and a missing or JSON-null field leaves
                         // an empty string, so no letters are counted.
-                        if (StringAffixes.startsWith(trimmed, "{", false)) {
+                        if (StringsKt.startsWith(trimmed, "{", false)) {
                             try {
                                 // JSON that is not an object fails the JsonObject cast, and that
                                 // ClassCastException lands in the same handler as a parse failure.
@@ -345,8 +359,8 @@ public final class NoteActionRouter extends ow3 implements ov3 {
                     // Counts letters only, one per code point, so a surrogate pair counts once;
                     // digits, spaces and punctuation add neither to letterCount nor to any script.
                     String text = LocaleParser.cleanText(content);
-                    EnumList scripts = WritingScript.ENTRIES;
-                    int[] scriptCounts = new int[scripts.count()];
+                    EnumEntries scripts = WritingScript.ENTRIES;
+                    int[] scriptCounts = new int[scripts.size()];
                     int offset = 0;
                     int letterCount = 0;
                     while (offset < text.length()) {

@@ -10,6 +10,35 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.RectangleShapeKt;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.platform.ClipboardManager;
+import kotlin.Pair;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.view.View;
 
@@ -51,32 +80,32 @@ public abstract class NoteActions {
             FeedProfile quotedProfile,
             FeedProfile reposterProfile,
             FeedKind feedKind,
-            UnaryLambda onNoteClick,
-            UnaryLambda onReply,
-            UnaryLambda onProfileClick,
-            UnaryLambda onRepost,
-            UnaryLambda onQuote,
-            UnaryLambda onLike,
-            UnaryLambda onZap,
-            UnaryLambda onHashtagClick,
-            UnaryLambda onMentionClick,
-            UnaryLambda onLinkClick,
+            Function1 onNoteClick,
+            Function1 onReply,
+            Function1 onProfileClick,
+            Function1 onRepost,
+            Function1 onQuote,
+            Function1 onLike,
+            Function1 onZap,
+            Function1 onHashtagClick,
+            Function1 onMentionClick,
+            Function1 onLinkClick,
             boolean isOwnNote,
             ActionLambda onReport,
             ActionLambda onBlock,
             ActionLambda onDelete,
-            UnaryLambda onMediaClick,
-            UnaryLambda onQuotedNoteClick,
+            Function1 onMediaClick,
+            Function1 onQuotedNoteClick,
             boolean showActions,
-            UnaryLambda onParentClick,
+            Function1 onParentClick,
             boolean pinned,
             ParentNote parentNote,
             PostEngagement engagement,
             Badge badge,
             boolean flat,
-            BinaryLambda onReaction,
-            UiModifier modifier,
-            UiComposer composer,
+            Function2 onReaction,
+            Modifier modifier,
+            Composer composer,
             final int changed,
             final int changed1,
             final int changed2,
@@ -118,32 +147,32 @@ public abstract class NoteActions {
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composer.changedBoolean(compact) ? 16384 : 8192;
+            dirty |= composer.changed(compact) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= composer.changedBoolean(showTopLine) ? 131072 : 65536;
+            dirty |= composer.changed(showTopLine) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= composer.changedBoolean(showBottomLine) ? 1048576 : 524288;
+            dirty |= composer.changed(showBottomLine) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            dirty |= composer.changedBoolean(highlighted) ? 8388608 : 4194304;
+            dirty |= composer.changed(highlighted) ? 8388608 : 4194304;
         }
         if ((defaults & 256) != 0) {
             dirty |= 100663296;
         } else if ((changed & 100663296) == 0) {
-            dirty |= composer.changedBoolean(showParent) ? 67108864 : 33554432;
+            dirty |= composer.changed(showParent) ? 67108864 : 33554432;
         }
         if ((defaults & 512) != 0) {
             dirty |= 805306368;
         } else if ((changed & 805306368) == 0) {
-            dirty |= composer.changedBoolean(expanded) ? 536870912 : 268435456;
+            dirty |= composer.changed(expanded) ? 536870912 : 268435456;
         }
         // Second dirty word: quoted note and profiles, feed kind and the first group of callbacks,
         // filled with the same slot scheme starting again at bit 1.
@@ -170,7 +199,7 @@ public abstract class NoteActions {
         } else if ((changed1 & 3072) == 0) {
             // The feed kind is compared by its ordinal, with null mapped to -1, so a switch
             // between null and a real kind still counts as a change.
-            dirty1 |= composer.changedInt(feedKind == null ? -1 : feedKind.ordinal()) ? 2048 : 1024;
+            dirty1 |= composer.changed(feedKind == null ? -1 : feedKind.ordinal()) ? 2048 : 1024;
         }
         // onNoteClick has no default flag, so its slot is always filled from the caller or an
         // identity check. The click handler later tests this slot for the value 16384.
@@ -228,7 +257,7 @@ public abstract class NoteActions {
         if ((defaults & 16777216) != 0) {
             dirty2 |= 24576;
         } else if ((changed2 & 24576) == 0) {
-            dirty2 |= composer.changedBoolean(isOwnNote) ? 16384 : 8192;
+            dirty2 |= composer.changed(isOwnNote) ? 16384 : 8192;
         }
         if ((defaults & 33554432) != 0) {
             dirty2 |= 196608;
@@ -261,7 +290,7 @@ public abstract class NoteActions {
         if ((defaults & 1073741824) != 0) {
             dirty3 = changed3 | 6;
         } else if ((changed3 & 6) == 0) {
-            dirty3 = changed3 | (composer.changedBoolean(showActions) ? 4 : 2);
+            dirty3 = changed3 | (composer.changed(showActions) ? 4 : 2);
         } else {
             dirty3 = changed3;
         }
@@ -273,7 +302,7 @@ public abstract class NoteActions {
         if ((defaults1 & 2) != 0) {
             dirty3 |= 384;
         } else if ((changed3 & 384) == 0) {
-            dirty3 |= composer.changedBoolean(pinned) ? 256 : 128;
+            dirty3 |= composer.changed(pinned) ? 256 : 128;
         }
         if ((defaults1 & 4) != 0) {
             dirty3 |= 3072;
@@ -295,7 +324,7 @@ public abstract class NoteActions {
         if ((defaults1 & 32) != 0) {
             dirty3 |= 1572864;
         } else if ((changed3 & 1572864) == 0) {
-            dirty3 |= composer.changedBoolean(flat) ? 1048576 : 524288;
+            dirty3 |= composer.changed(flat) ? 1048576 : 524288;
         }
         if ((defaults1 & 64) != 0) {
             dirty3 |= 12582912;
@@ -415,7 +444,7 @@ public abstract class NoteActions {
             }
             // The empty modifier is kept in a local because it also seeds the surface modifier
             // further down, whatever modifier the caller passed.
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             if ((defaults1 & 128) != 0) {
                 modifier = emptyModifier;
             }
@@ -424,16 +453,16 @@ public abstract class NoteActions {
             // Menu-expanded state is created once as false and kept across recompositions. It is
             // handed to the card content, which shares it with the action list.
             Object menuValue = composer.rememberedValue();
-            ComposerEmptyMarker composerEmptyMarker = ComposerDefaults.EMPTY;
+            Object composerEmptyMarker = Composer.Companion.getEmpty();
             if (menuValue == composerEmptyMarker) {
                 menuValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuValue);
             }
-            MutableValue menuExpanded = (MutableValue) menuValue;
-            ProvidableLocal localContext = AndroidLocals.LocalContext;
+            MutableState menuExpanded = (MutableState) menuValue;
+            ProvidableCompositionLocal localContext = AndroidLocals.LocalContext;
             Context context = (Context) composer.consume(localContext);
-            ClipboardHolder clipboardHolder = (ClipboardHolder) composer.consume(PlatformLocals.LocalClipboard);
-            ProvidableLocal localToastManager = ToastLocals.LocalToastManager;
+            ClipboardManager clipboardHolder = (ClipboardManager) composer.consume(PlatformLocals.LocalClipboard);
+            ProvidableCompositionLocal localToastManager = ToastLocals.LocalToastManager;
             ToastManager toastManager = (ToastManager) composer.consume(localToastManager);
             NoteAction bookmarkAction;
             // The bookmark action is computed only when no feed kind is given; with any feed kind
@@ -456,9 +485,9 @@ public abstract class NoteActions {
                 boolean bookmarksEnabled = LayoutSupport.bookmarksEnabled(composer);
                 // The bookmark event, the set of pending keys and the author info are observed as
                 // state, so any emission from these flows recomposes the card.
-                ObservedState bookmarkEventState = FlowStates.collectAsState(privateListRepository.bookmarkEvent, composer, 0);
-                ObservedState pendingKeysState = FlowStates.collectAsState(privateListRepository.pendingKeys, composer, 0);
-                ObservedState authorInfoState = FlowStates.collectAsState(privateListRepository.authorInfo, composer, 0);
+                State bookmarkEventState = FlowStates.collectAsState(privateListRepository.bookmarkEvent, composer, 0);
+                State pendingKeysState = FlowStates.collectAsState(privateListRepository.pendingKeys, composer, 0);
+                State authorInfoState = FlowStates.collectAsState(privateListRepository.authorInfo, composer, 0);
                 ToastManager toastManager2 = (ToastManager) composer.consume(localToastManager);
                 boolean repositoryChanged = composer.changedInstance(privateListRepository);
                 Object effectValue = composer.rememberedValue();
@@ -468,7 +497,7 @@ public abstract class NoteActions {
                     effectValue = new BackgroundTaskLambda(privateListRepository, null, (byte) 3);
                     composer.updateRememberedValue(effectValue);
                 }
-                Effects.launchedEffect((BinaryLambda) effectValue, composer, UnitValue.INSTANCE);
+                Effects.launchedEffect((Function2) effectValue, composer, UnitValue.INSTANCE);
                 // Bookmarking starts hidden and is shown only when the bookmarks setting is on.
                 boolean showBookmark = false;
                 if (bookmarksEnabled) {
@@ -489,7 +518,7 @@ public abstract class NoteActions {
                                 Iterator<List<String>> iterator = repostTags.iterator();
                                 while (iterator.hasNext()) {
                                     List<String> tag = iterator.next();
-                                    if (tag.size() >= 2 && StringUtils.areEqual(tag.get(0), "d")) {
+                                    if (tag.size() >= 2 && Intrinsics.areEqual(tag.get(0), "d")) {
                                         showBookmark = true;
                                         break;
                                     }
@@ -503,7 +532,7 @@ public abstract class NoteActions {
                 // stay consistent.
                 NoteAction noteActionRememberBookmarkAction = null;
                 if (!showBookmark) {
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     String effectiveEventId = note.getEffectiveEventId();
                     String effectiveAuthor = note.getEffectiveAuthor();
@@ -518,31 +547,31 @@ public abstract class NoteActions {
                     // While the key is still pending in the repository, no bookmark entry is
                     // offered at all, which also hides it during an update.
                     if (((Set) pendingKeysState.getValue()).contains(tagKey)) {
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
-                        EventAction eventAction = privateListRepository.bookmarkActionFor((NostrEvent) bookmarkEventState.getValue(), (AuthorInfo) authorInfoState.getValue(), tagKey);
+                        EventAction eventAction = privateListRepository.bookmarkActionFor((NostrEvent) bookmarkEventState.getValue(), (Pair) authorInfoState.getValue(), tagKey);
                         // A private bookmark yields a display-only entry labelled "Bookmarked
                         // privately". Its callback is remembered once and never rebuilt. The
                         // second end closes the outer bookmark group.
                         if (eventAction == EventAction.PRIVATELY) {
                             composer.startReplaceGroup(1809234683);
-                            VectorIcon privateIcon = PrivateBookmarkIcon.get();
+                            ImageVector privateIcon = PrivateBookmarkIcon.get();
                             Object noOpValue = composer.rememberedValue();
                             if (noOpValue == composerEmptyMarker) {
                                 noOpValue = new DefaultProvider((byte) 5);
                                 composer.updateRememberedValue(noOpValue);
                             }
                             noteActionRememberBookmarkAction = new NoteAction(privateIcon, "Bookmarked privately", (ActionLambda) noOpValue, 4);
-                            composer.end(false);
-                            composer.end(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1809418234);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             // For other actions the label and icon follow whether the repository
                             // reports REMOVE: filled icon with "Remove bookmark", otherwise the
                             // outlined icon with "Bookmark".
                             boolean remove = eventAction == EventAction.REMOVE;
-                            VectorIcon bookmarkIcon;
+                            ImageVector bookmarkIcon;
                             if (remove) {
                                 bookmarkIcon = FilledBookmarkIcon.get();
                             } else {
@@ -554,11 +583,11 @@ public abstract class NoteActions {
                                     // A 24x24 viewport path: the outer bookmark outline with a
                                     // notch at the bottom, then an inner cut-out traced as a
                                     // rectangle.
-                                    VectorBuilder vectorBuilder = new VectorBuilder("Outlined.BookmarkBorder", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
+                                    ImageVector.Builder vectorBuilder = new VectorBuilder("Outlined.BookmarkBorder", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
                                             false, 96);
                                     int fillType = PathDefaults.DEFAULT_FILL_TYPE;
-                                    SolidBrush fill = new SolidBrush(ColorUtils.BLACK);
-                                    VectorPathBuilder path = PathHelpers.startWithLine(17.0f, 3.0f, 7.0f, 3.0f);
+                                    SolidColor fill = new SolidBrush(ColorUtils.BLACK);
+                                    PathBuilder path = PathHelpers.startWithLine(17.0f, 3.0f, 7.0f, 3.0f);
                                     path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
                                     path.verticalLineToRelative(16.0f);
                                     path.lineToRelative(7.0f, -3.0f);
@@ -570,7 +599,7 @@ public abstract class NoteActions {
                                     path.lineToRelative(-5.0f, -2.18f);
                                     path.lineTo(7.0f, 18.0f);
                                     PathHelpers.traceRectangle(path, 7.0f, 5.0f, 10.0f, 13.0f);
-                                    VectorBuilder.addPath(vectorBuilder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336);
+                                    ImageVector.Builder.addPath(vectorBuilder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336);
                                     bookmarkIcon = StringUtils.bookmarkBorderIcon = vectorBuilder.build();
                                 }
                             }
@@ -585,26 +614,26 @@ public abstract class NoteActions {
                                 composer.updateRememberedValue(toggleValue);
                             }
                             noteActionRememberBookmarkAction = new NoteAction(bookmarkIcon, str, (ActionLambda) toggleValue, 12);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     }
                 }
                 // Null here means no bookmark entry: bookmarks disabled, an addressable repost
                 // without a d tag, or a pending key.
                 bookmarkAction = noteActionRememberBookmarkAction;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // With a feed kind, an empty replace group is still emitted so both branches keep
                 // a matching group at this position.
                 composer.startReplaceGroup(381435355);
-                composer.end(false);
+                composer.endReplaceGroup();
                 bookmarkAction = null;
             }
             composer.startReplaceGroup(-264786620);
             // Entries are added in a fixed order: Share, Copy link, optional Open link, optional
             // Copy text, optional bookmark, then delete or report/block.
             ListBuilder actions = ListFactory.builder();
-            VectorIcon shareIcon = NoteIcons.share;
+            ImageVector shareIcon = NoteIcons.share;
             boolean contextChanged = composer.changedInstance(context);
             // noteDirty holds the note's slot. The value 4 means the note changed, which forces
             // the note-bound callbacks to be rebuilt; for example dirty = 4 gives noteDirty == 4.
@@ -616,7 +645,7 @@ public abstract class NoteActions {
                 composer.updateRememberedValue(shareValue);
             }
             actions.add(new NoteAction(shareIcon, "Share", (ActionLambda) shareValue, 12));
-            VectorIcon copyLinkIcon = NoteIcons.copyLink;
+            ImageVector copyLinkIcon = NoteIcons.copyLink;
             // Copy link is rebuilt for a new note, clipboard or toast manager; all three are
             // captured by the callback.
             boolean copyLinkChanged = noteDirty == 4 | composer.changedInstance(clipboardHolder) | composer.changedInstance(toastManager);
@@ -631,10 +660,10 @@ public abstract class NoteActions {
             AuthorLabel authorLabelBuildOpenLink = ExternalLinks.buildOpenLink(note.getDisplayKind(), note.getEffectiveAuthor(), note.getTags());
             if (authorLabelBuildOpenLink == null) {
                 composer.startReplaceGroup(-844373252);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-844373251);
-                VectorIcon openLinkIcon = NoteIcons.openLink;
+                ImageVector openLinkIcon = NoteIcons.openLink;
                 String label = authorLabelBuildOpenLink.label;
                 boolean openLinkChanged = composer.changedInstance(context) | composer.changedInstance(authorLabelBuildOpenLink);
                 Object openLinkValue = composer.rememberedValue();
@@ -643,13 +672,13 @@ public abstract class NoteActions {
                     composer.updateRememberedValue(openLinkValue);
                 }
                 actions.add(new NoteAction(openLinkIcon, label, (ActionLambda) openLinkValue, 12));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Copy text is offered only outside a specific feed kind and only for non-blank
             // content. The callback captures the profiles map as well as the note.
             if (feedKind == null && !StringChecks.isBlank(note.getContent())) {
                 composer.startReplaceGroup(-843946009);
-                VectorIcon copyTextIcon = NoteIcons.copyText;
+                ImageVector copyTextIcon = NoteIcons.copyText;
                 // The profiles map counts as changed when its slot reads 256, or when bit 512
                 // requested an identity check and that check reports a new instance.
                 boolean copyTextChanged = composer.changedInstance(clipboardHolder) | noteDirty == 4
@@ -661,10 +690,10 @@ public abstract class NoteActions {
                     composer.updateRememberedValue(copyTextValue);
                 }
                 actions.add(new NoteAction(copyTextIcon, "Copy text", (ActionLambda) copyTextValue, 12));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-843637528);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (bookmarkAction != null) {
                 actions.add(bookmarkAction);
@@ -686,31 +715,31 @@ public abstract class NoteActions {
             // The finished immutable list is what the card content receives; the builder is not
             // used after this.
             ListBuilder actionList = ListFactory.build(actions);
-            composer.end(false);
+            composer.endReplaceGroup();
             // The tint is the theme accent at 30% alpha and is passed to the card content.
-            long tint = ColorUtils.withAlpha(0.3f, colors.accent);
+            long tint = Colors.withAlpha(0.3f, colors.accent);
             Object handlesValue = composer.rememberedValue();
             if (handlesValue == composerEmptyMarker) {
                 // A one-element array is remembered once and shared by the layer lambda and the
                 // click lambda, so both work on the same pointer-input handle slot.
-                handlesValue = new PointerInputHandle[1];
+                handlesValue = new LayoutCoordinates[1];
                 composer.updateRememberedValue(handlesValue);
             }
-            final PointerInputHandle[] pointerInputHandleArr = (PointerInputHandle[]) handlesValue;
+            final LayoutCoordinates[] pointerInputHandleArr = (LayoutCoordinates[]) handlesValue;
             final View view = (View) composer.consume(AndroidLocals.LocalView);
             // The card is wrapped in a full-width column laid out from the top and start, using
             // the caller's modifier.
-            UiModifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
-            ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(LayoutSupport.TOP_ARRANGEMENT, LayoutKeys.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materializedModifier = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(LayoutSupport.TOP_ARRANGEMENT, LayoutKeys.START, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             // A new layout node is created when inserting and the existing one reused otherwise.
             // The setters below then apply the measure policy, locals, key hash and modifier in
             // that order.
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -723,17 +752,17 @@ public abstract class NoteActions {
             // An optional badge header sits above the card inside the same column.
             if (badge == null) {
                 composer.startReplaceGroup(-1529583378);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1529583377);
                 BadgeHeader.render(badge, null, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Flat cards are a transparent rectangle without a border. Other cards are rounded at
             // 12 with the surface color at 85% alpha.
-            CardShape shape = flat ? BasicShapes.RECTANGLE : RoundedShapes.rounded(12.0f);
-            long containerColor = flat ? ColorUtils.TRANSPARENT : ColorUtils.withAlpha(0.85f, ThemeColors.surface());
-            CardBorder border;
+            Shape shape = flat ? RectangleShapeKt.getRectangleShape() : RoundedShapes.rounded(12.0f);
+            long containerColor = flat ? ColorUtils.TRANSPARENT : Colors.withAlpha(0.85f, ThemeColors.surface());
+            BorderStroke border;
             if (flat) {
                 border = null;
             } else {
@@ -744,19 +773,19 @@ public abstract class NoteActions {
                 float borderWidth = highlighted ? 2.0f : strongBorders ? 1.5f : note.isReply() ? 0.8f : 0.5f;
                 long accent = colors.accent;
                 border = Borders.of(borderWidth,
-                        !highlighted ? ColorUtils.withAlpha(strongBorders ? note.isReply() ? 0.4f : 0.3f : note.isReply() ? 0.15f : 0.06f, accent)
+                        !highlighted ? Colors.withAlpha(strongBorders ? note.isReply() ? 0.4f : 0.3f : note.isReply() ? 0.15f : 0.06f, accent)
                         : accent);
             }
             // The surface modifier starts from the empty modifier and does not include the
             // caller's modifier, which is already applied to the column.
-            UiModifier surfaceModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+            Modifier surfaceModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
             boolean handlesChanged = composer.changedInstance(pointerInputHandleArr);
             Object layerValue = composer.rememberedValue();
             if (handlesChanged || layerValue == composerEmptyMarker) {
                 layerValue = new LayerCaptureLambda(pointerInputHandleArr, (byte) 2);
                 composer.updateRememberedValue(layerValue);
             }
-            UiModifier layeredModifier = LayerModifiers.withLayer(surfaceModifier, (UnaryLambda) layerValue);
+            Modifier layeredModifier = LayerModifiers.withLayer(surfaceModifier, (Function1) layerValue);
             // The click handler is rebuilt when the handle array, the view, onNoteClick (its slot
             // reading 16384) or the note changes.
             boolean clickChanged = composer.changedInstance(pointerInputHandleArr) | composer.changedInstance(view)
@@ -780,7 +809,7 @@ public abstract class NoteActions {
                                     quotedProfile, profile, actionList, menuExpanded, reposterProfile), composer),
                     composer, 12779520, 24);
             // Closes the reusable layout node opened for the column.
-            composer.end(true);
+            composer.endNode();
         }
 
         // When the runtime returns a handle, the update block keeps all current arguments plus the

@@ -9,6 +9,41 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.IconKt;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.SpacerKt;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.collections.builders.ListBuilder;
+
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import com.jaldafen.data.model.EngagementDetails;
@@ -87,7 +122,7 @@ public final class NoteCardContent implements Function2 {
      */
     public final MutableState showMenu;
     public final Function0 onShare;
-    public final ClipboardHolder clipboard;
+    public final ClipboardManager clipboard;
     public final ToastManager router;
     /**
      * Chooses the menu tail: true adds only Delete Post, false adds follow or unfollow, report and
@@ -112,7 +147,7 @@ public final class NoteCardContent implements Function2 {
      * Stores every reference as given with no checks. note must be non-null, because invoke
      * dereferences it on every non-skipped pass.
      */
-    public NoteCardContent(long color, FeedNote note, Map notesById, Map profilesByPubkey, Function1 onQuoteClick, Function1 onQuoteRetry, boolean showActions, boolean showThread, Function0 onProfileClick, Function0 onReplyClick, Function0 onLikeClick, Function0 onRepostClick, Function0 onZapClick, Function0 onMoreClick, Function0 onOpenClick, Function0 onMediaClick, EngagementDetails engagement, NoteStats stats, FeedProfile profile, Function1 onAuthorClick, MutableState showMenu, Function0 onShare, ClipboardHolder clipboard, ToastManager router, boolean isOwnNote, Function0 onDeleteClick, boolean isFollowing, Function0 onUnfollowClick, Function0 onFollowClick, Function0 onReportClick, Function0 onBlockClick, Context context, Function0 onReactionsClick, Function0 onZapsClick, Function0 onRepostsClick) {
+    public NoteCardContent(long color, FeedNote note, Map notesById, Map profilesByPubkey, Function1 onQuoteClick, Function1 onQuoteRetry, boolean showActions, boolean showThread, Function0 onProfileClick, Function0 onReplyClick, Function0 onLikeClick, Function0 onRepostClick, Function0 onZapClick, Function0 onMoreClick, Function0 onOpenClick, Function0 onMediaClick, EngagementDetails engagement, NoteStats stats, FeedProfile profile, Function1 onAuthorClick, MutableState showMenu, Function0 onShare, ClipboardManager clipboard, ToastManager router, boolean isOwnNote, Function0 onDeleteClick, boolean isFollowing, Function0 onUnfollowClick, Function0 onFollowClick, Function0 onReportClick, Function0 onBlockClick, Context context, Function0 onReactionsClick, Function0 onZapsClick, Function0 onRepostsClick) {
         this.color = color;
         this.note = note;
         this.notesById = notesById;
@@ -156,39 +191,39 @@ public final class NoteCardContent implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NodeSetter setModifier = LayoutStatics.setModifier;
-        NodeSetter setCompositeKeyHash = LayoutStatics.setCompositeKeyHash;
-        NodeSetter setLocalMap = LayoutStatics.setLocalMap;
-        NodeSetter setMeasurePolicy = LayoutStatics.setMeasurePolicy;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        VerticalAlignment centerVertically = LayoutStatics.centerVertically;
+        Alignment.Vertical centerVertically = LayoutStatics.centerVertically;
         // Bit 0 and the low two bits of changed decide whether the body runs. When shouldExecute
         // declines, skipToGroupEnd is called instead and nothing below is emitted.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             long color = this.color;
             // Example: alpha 0.04 leaves the card color at 4% opacity, so the card gets only a
             // faint tint of its accent.
-            long background = ColorUtils.withAlpha(0.04F, color);
-            CardShape shape = CardShapes.card;
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            long background = Colors.withAlpha(0.04F, color);
+            Shape shape = CardShapes.card;
+            Modifier.Companion base = Modifier.Companion;
             // Background is applied before padding, so the tinted shape covers the 14 padding too
             // and the content sits inset inside it.
-            UiModifier cardModifier = PaddingModifiers.padding(BackgroundModifiers.background(base, background, shape), 14.0F);
-            VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = LayoutStatics.start;
+            Modifier cardModifier = PaddingModifiers.padding(BackgroundModifiers.background(base, background, shape), 14.0F);
+            Arrangement.Vertical top = Arrangements.top;
+            Alignment.Horizontal start = LayoutStatics.start;
             // Outer column stacks the header, body, action bar and engagement row from the top,
             // aligned to the start edge.
-            ColumnPolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-            int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap cardLocals = composer.currentCompositionLocalMap();
-            UiModifier cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             // Each layout node follows the same steps: start a reusable node, create it when
             // inserting or reuse the existing one, then set measure policy, locals, key hash and
             // modifier. Its matching end(true) comes after its children.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = UiNodes.constructor;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -197,28 +232,28 @@ public final class NoteCardContent implements Function2 {
             // The four setters apply the policy, composition locals, compound key hash and
             // materialized modifier to the node just created or reused; every node below repeats
             // the same order.
-            NodeUpdates.set(setMeasurePolicy, composer, cardPolicy);
-            NodeUpdates.set(setLocalMap, composer, cardLocals);
-            ComposeHelpers.applyCompositeKeyHash(cardKeyHash, composer, setCompositeKeyHash, composer);
-            NodeUpdates.set(setModifier, composer, cardMaterialized);
+            NodeUpdater.set(setMeasurePolicy, composer, cardPolicy);
+            NodeUpdater.set(setLocalMap, composer, cardLocals);
+            NodeUpdater.set(setCompositeKeyHash, composer, cardKeyHash);
+            NodeUpdater.set(setModifier, composer, cardMaterialized);
             // Header row fills the card width so the weighted name column and the menu box can
             // split the remaining space.
-            UiModifier headerModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-            HorizontalArrangement rowStart = Arrangements.start;
-            RowPolicy headerPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap headerLocals = composer.currentCompositionLocalMap();
-            UiModifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+            Modifier headerModifier = SizeKt.fillMaxWidth(base, 1.0F);
+            Arrangement.Horizontal rowStart = Arrangements.start;
+            RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, headerPolicy);
-            NodeUpdates.set(setLocalMap, composer, headerLocals);
-            ComposeHelpers.applyCompositeKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer);
-            NodeUpdates.set(setModifier, composer, headerMaterialized);
+            NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
+            NodeUpdater.set(setLocalMap, composer, headerLocals);
+            NodeUpdater.set(setCompositeKeyHash, composer, headerKeyHash);
+            NodeUpdater.set(setModifier, composer, headerMaterialized);
             // A null profile gives a null picture URL, and AvatarView then receives only the
             // pubkey and a null name.
             FeedProfile profile = this.profile;
@@ -246,40 +281,40 @@ public final class NoteCardContent implements Function2 {
             // Avatar is 40 in size and clickable with the remembered author-click action, so
             // tapping it invokes onAuthorClick for this note.
             AvatarView.avatar(pictureURL, pubkey, 40.0F, ClickableModifiers.clickable(base, false, null, null, (Function0) avatarClick, 15), avatarName, composer, 384, 0);
-            Spacers.spacer(composer, SizeModifiers.width(base, 12.0F));
-            ArrangementAlignment nameAlignment = new ArrangementAlignment((byte) 16);
-            SpacedArrangement nameArrangement = new SpacedArrangement(2.0F, true, nameAlignment);
+            SpacerKt.Spacer(SizeModifiers.width(base, 12.0F), composer, 0);
+            Arrangement nameAlignment = new ArrangementAlignment((byte) 16);
+            Arrangement.SpacedAligned nameArrangement = new SpacedArrangement(2.0F, true, nameAlignment);
             // The name column gets weight 1 with fill, taking all width the avatar, spacer and
             // menu box leave over; its children are spaced 2 apart.
-            WeightModifier nameWeight = new WeightModifier(1.0F, true);
-            ColumnPolicy namePolicy = ColumnPolicies.columnMeasurePolicy(nameArrangement, start, composer, 6);
-            int nameKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap nameLocals = composer.currentCompositionLocalMap();
-            UiModifier nameMaterialized = ModifierMaterializer.materialize(composer, nameWeight);
+            LayoutWeightElement nameWeight = new WeightModifier(1.0F, true);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy namePolicy = ColumnPolicies.columnMeasurePolicy(nameArrangement, start, composer, 6);
+            int nameKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
+            Modifier nameMaterialized = ComposedModifierKt.materializeModifier(composer, nameWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, namePolicy);
-            NodeUpdates.set(setLocalMap, composer, nameLocals);
-            ComposeHelpers.applyCompositeKeyHash(nameKeyHash, composer, setCompositeKeyHash, composer);
-            NodeUpdates.set(setModifier, composer, nameMaterialized);
-            RowPolicy nameRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-            int nameRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap nameRowLocals = composer.currentCompositionLocalMap();
-            UiModifier nameRowMaterialized = ModifierMaterializer.materialize(composer, base);
+            NodeUpdater.set(setMeasurePolicy, composer, namePolicy);
+            NodeUpdater.set(setLocalMap, composer, nameLocals);
+            NodeUpdater.set(setCompositeKeyHash, composer, nameKeyHash);
+            NodeUpdater.set(setModifier, composer, nameMaterialized);
+            RowMeasurePolicy nameRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+            int nameRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier nameRowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, nameRowPolicy);
-            NodeUpdates.set(setLocalMap, composer, nameRowLocals);
-            ComposeHelpers.applyCompositeKeyHash(nameRowKeyHash, composer, setCompositeKeyHash, composer);
-            NodeUpdates.set(setModifier, composer, nameRowMaterialized);
+            NodeUpdater.set(setMeasurePolicy, composer, nameRowPolicy);
+            NodeUpdater.set(setLocalMap, composer, nameRowLocals);
+            NodeUpdater.set(setCompositeKeyHash, composer, nameRowKeyHash);
+            NodeUpdater.set(setModifier, composer, nameRowMaterialized);
             String bestName;
             // The name falls back to NoteFormat.shortPubkey when there is no profile or
             // getBestName returns null. The same fallback is used for the reply-to name below.
@@ -287,11 +322,11 @@ public final class NoteCardContent implements Function2 {
                 bestName = NoteFormat.shortPubkey(note.getPubkey());
             }
             long nameColor = ThemeColors.primaryText();
-            long nameSize = TextSizes.sp(14);
-            TextWeight nameWeightStyle = TextWeight.title;
+            long nameSize = TextUnits.sp(14);
+            FontWeight nameWeightStyle = FontWeight.title;
             // This weight is not filling, so the name takes up to the remaining row width and
             // leaves room for the badges and time after it.
-            WeightModifier nameTextWeight = new WeightModifier(1.0F, false);
+            LayoutWeightElement nameTextWeight = new WeightModifier(1.0F, false);
             // A second author-click action is cached in its own slot for the name text. It has the
             // same keys as the avatar's but its own lambda tag.
             boolean nameClickChanged = composer.changed(onAuthorClick) | composer.changed(note);
@@ -312,42 +347,42 @@ public final class NoteCardContent implements Function2 {
             // nothing in this body checks that value against anything.
             if (nip05 != null && !StringUtils.isBlank(nip05)) {
                 ComposeHelpers.startGroupAndHorizontalSpace(composer, -463211209, base, 6.0F, composer);
-                IconVector verifiedIcon = AppIcons.verified;
+                ImageVector verifiedIcon = AppIcons.verified;
                 // The verified icon is tinted with a fixed ARGB constant rather than with the card
                 // color.
                 long verifiedColor = ColorValues.fromArgb(4281584793L);
-                IconView.icon(verifiedIcon, "Verified", SizeModifiers.size(base, 14.0F), verifiedColor, composer, 3504, 0);
-                composer.end(false);
+                IconViews.icon(verifiedIcon, "Verified", SizeModifiers.size(base, 14.0F), verifiedColor, composer, 3504, 0);
+                composer.endReplaceGroup();
             } else {
                 // Empty replace group for the absent branch. Each branch has its own key, so the
                 // composer can tell which branch was taken last time.
                 composer.startReplaceGroup(-462791252);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The badge, 12 in size with 6 of spacing, is drawn only when NoteFormat.showsBadge
             // accepts this note.
             if (NoteFormat.showsBadge(note)) {
                 composer.startReplaceGroup(-462736444);
                 NoteFormat.badge(12.0F, 6.0F, composer, 54, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-462636500);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // A filling weighted spacer pushes the timestamp to the end of the name row whatever
             // length the name has.
-            Spacers.spacer(composer, new WeightModifier(1.0F, true));
+            SpacerKt.Spacer(new WeightModifier(1.0F, true), composer, 0);
             // getPostedAt().getTime() is in milliseconds; integer division by 1000 gives whole
             // seconds, for example 12,345 ms becomes 12, before relativeTime formats it.
             String postedAt = TimeFormat.relativeTime(note.getPostedAt().getTime() / 1000L);
             long timeColor = ThemeColors.secondaryText();
-            long timeSize = TextSizes.sp(11);
+            long timeSize = TextUnits.sp(11);
             long timeSpacing = TextSizes.spFromDouble(0.2);
-            FontFamilyValue secondaryFamily = FontFamilies.secondary;
+            FontFamily secondaryFamily = FontFamilies.secondary;
             TextView.text(postedAt, null, timeColor, timeSize, null, null, secondaryFamily, timeSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 100687872, 0, 261738);
             // Closes the name row node; the reply line that follows is a sibling below it in the
             // name column.
-            composer.end(true);
+            composer.endNode();
             String replyToPubkey = note.getReplyToPubkey();
             boolean reply = note.isReply();
             Map profilesByPubkey = this.profilesByPubkey;
@@ -355,24 +390,24 @@ public final class NoteCardContent implements Function2 {
             // no target pubkey shows nothing here.
             if (reply && replyToPubkey != null) {
                 composer.startReplaceGroup(1365923727);
-                RowPolicy replyPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-                int replyKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap replyLocals = composer.currentCompositionLocalMap();
-                UiModifier replyMaterialized = ModifierMaterializer.materialize(composer, base);
+                RowMeasurePolicy replyPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+                int replyKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap replyLocals = composer.getCurrentCompositionLocalMap();
+                Modifier replyMaterialized = ComposedModifierKt.materializeModifier(composer, base);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, replyPolicy);
-                NodeUpdates.set(setLocalMap, composer, replyLocals);
-                ComposeHelpers.applyCompositeKeyHash(replyKeyHash, composer, setCompositeKeyHash, composer);
-                NodeUpdates.set(setModifier, composer, replyMaterialized);
-                IconVector replyIcon = AppIcons.reply;
-                long replyIconColor = ColorUtils.withAlpha(0.6F, color);
-                IconView.icon(replyIcon, null, SizeModifiers.size(base, 10.0F), replyIconColor, composer, 432, 0);
-                Spacers.spacer(composer, SizeModifiers.width(base, 3.0F));
+                NodeUpdater.set(setMeasurePolicy, composer, replyPolicy);
+                NodeUpdater.set(setLocalMap, composer, replyLocals);
+                NodeUpdater.set(setCompositeKeyHash, composer, replyKeyHash);
+                NodeUpdater.set(setModifier, composer, replyMaterialized);
+                ImageVector replyIcon = AppIcons.reply;
+                long replyIconColor = Colors.withAlpha(0.6F, color);
+                IconViews.icon(replyIcon, null, SizeModifiers.size(base, 10.0F), replyIconColor, composer, 432, 0);
+                SpacerKt.Spacer(SizeModifiers.width(base, 3.0F), composer, 0);
                 // The reply target's profile is looked up in profilesByPubkey; a missing profile
                 // or a null best name falls back to the shortened pubkey.
                 FeedProfile replyProfile = (FeedProfile) profilesByPubkey.get(replyToPubkey);
@@ -380,35 +415,35 @@ public final class NoteCardContent implements Function2 {
                 if (replyProfile == null || (replyName = replyProfile.getBestName()) == null) {
                     replyName = NoteFormat.shortPubkey(replyToPubkey);
                 }
-                TextView.text("reply to ".concat(replyName), null, ColorUtils.withAlpha(0.7F, ThemeColors.secondaryText()), TextSizes.sp(10), null, null, secondaryFamily, TextSizes.spFromDouble(0.1),
+                TextView.text("reply to ".concat(replyName), null, Colors.withAlpha(0.7F, ThemeColors.secondaryText()), TextUnits.sp(10), null, null, secondaryFamily, TextSizes.spFromDouble(0.1),
                         null, null, 0L, 2, false, 1, 0, null, composer, 100687872, 24960, 241258);
                 // end(true) closes the reply row node, and the following end(false) closes the
                 // replace group opened for this branch.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1366931816);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the name column, so the menu box that follows sits to the right of it inside
             // the header row.
-            composer.end(true);
+            composer.endNode();
             // Box with top-start alignment that anchors the overflow button and its dropdown
             // together, so the menu opens from the button.
-            BoxPolicy menuBoxPolicy = BoxPolicies.boxMeasurePolicy(LayoutStatics.topStart, false);
-            int menuKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap menuLocals = composer.currentCompositionLocalMap();
-            UiModifier menuMaterialized = ModifierMaterializer.materialize(composer, base);
+            MeasurePolicy menuBoxPolicy = BoxPolicies.boxMeasurePolicy(LayoutStatics.topStart, false);
+            int menuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap menuLocals = composer.getCurrentCompositionLocalMap();
+            Modifier menuMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, menuBoxPolicy);
-            NodeUpdates.set(setLocalMap, composer, menuLocals);
-            ComposeHelpers.applyCompositeKeyHash(menuKeyHash, composer, setCompositeKeyHash, composer);
-            NodeUpdates.set(setModifier, composer, menuMaterialized);
+            NodeUpdater.set(setMeasurePolicy, composer, menuBoxPolicy);
+            NodeUpdater.set(setLocalMap, composer, menuLocals);
+            NodeUpdater.set(setCompositeKeyHash, composer, menuKeyHash);
+            NodeUpdater.set(setModifier, composer, menuMaterialized);
             // Remembered with no keys: the open action is built on first composition and reused on
             // every later pass.
             Object openMenu = composer.rememberedValue();
@@ -417,20 +452,20 @@ public final class NoteCardContent implements Function2 {
                 openMenu = new MenuVisibilityAction(showMenu, (byte) 25);
                 composer.updateRememberedValue(openMenu);
             }
-            IconButtons.iconButton((Function0) openMenu, null, false, null, null, PaddingModifiers.moreIconContent, composer, 1572870, 62);
+            IconButtonKt.IconButton((Function0) openMenu, null, false, null, null, PaddingModifiers.moreIconContent, composer, 1572870, 62);
             // Read on every pass, so a change to showMenu made by the open or dismiss action is
             // reflected in the dropdown's expanded flag.
             boolean menuExpanded = (Boolean) showMenu.getValue();
             // The item list is built inside its own replace group because the remembered actions
             // inside it vary with the branches taken.
             composer.startReplaceGroup(942812746);
-            BuildableList items = Lists.builder();
-            IconVector shareIcon = AppIcons.share;
+            ListBuilder items = Lists.builder();
+            ImageVector shareIcon = AppIcons.share;
             Function0 onShare = this.onShare;
             items.add(new MenuItem(shareIcon, "Share", onShare, 12));
-            IconVector linkIcon = AppIcons.link;
+            ImageVector linkIcon = AppIcons.link;
             boolean noteChanged = composer.changed(note);
-            ClipboardHolder clipboard = this.clipboard;
+            ClipboardManager clipboard = this.clipboard;
             // The copy-link action is rebuilt when the note changes or when the clipboard or toast
             // manager instance changes.
             boolean copyLinkChanged = noteChanged | composer.changedInstance(clipboard);
@@ -448,10 +483,10 @@ public final class NoteCardContent implements Function2 {
             ExternalLink externalLink = ExternalLinks.find(note.getDisplayKind(), note.getEffectiveAuthor(), note.getTags());
             if (externalLink == null) {
                 composer.startReplaceGroup(-1129046375);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1129046374);
-                IconVector openIcon = AppIcons.openExternal;
+                ImageVector openIcon = AppIcons.openExternal;
                 String linkLabel = externalLink.label;
                 Context context = this.context;
                 // Keyed on the context and link instances, so a different link found for a new
@@ -464,13 +499,13 @@ public final class NoteCardContent implements Function2 {
                 }
                 Function0 openLinkAction = (Function0) openLink;
                 items.add(new MenuItem(openIcon, linkLabel, openLinkAction, 12));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Copy text is offered only for non-blank content. Its action captures
             // profilesByPubkey as well, and that map is one of its cache keys.
             if (!StringUtils.isBlank(note.getContent())) {
                 composer.startReplaceGroup(-1128703762);
-                IconVector copyIcon = AppIcons.copy;
+                ImageVector copyIcon = AppIcons.copy;
                 // Four keys are combined with |: clipboard, note, profile map and router. A change
                 // to any one of them rebuilds the action.
                 boolean copyTextChanged = composer.changedInstance(clipboard) | composer.changed(note) | composer.changedInstance(profilesByPubkey) | composer.changedInstance(router);
@@ -481,38 +516,38 @@ public final class NoteCardContent implements Function2 {
                 }
                 Function0 copyTextAction = (Function0) copyText;
                 items.add(new MenuItem(copyIcon, "Copy text", copyTextAction, 12));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1128150226);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Items added after the common ones: own notes get only Delete Post; other notes get
             // follow state, Report Post and Block User, in that order.
             if (isOwnNote) {
-                IconVector deleteIcon = AppIcons.delete;
+                ImageVector deleteIcon = AppIcons.delete;
                 Function0 onDelete = onDeleteClick;
                 items.add(new MenuItem(deleteIcon, "Delete Post", onDelete, 8));
             } else {
                 if (isFollowing) {
-                    IconVector unfollowIcon = AppIcons.remove;
+                    ImageVector unfollowIcon = AppIcons.remove;
                     Function0 onUnfollow = onUnfollowClick;
                     items.add(new MenuItem(unfollowIcon, "Unfollow", onUnfollow, 12));
                 } else {
-                    IconVector followIcon = AppIcons.follow;
+                    ImageVector followIcon = AppIcons.follow;
                     Function0 onFollow = onFollowClick;
                     items.add(new MenuItem(followIcon, "Follow", onFollow, 12));
                 }
-                IconVector reportIcon = AppIcons.report;
+                ImageVector reportIcon = AppIcons.report;
                 Function0 onReport = onReportClick;
                 items.add(new MenuItem(reportIcon, "Report Post", onReport, 8));
-                IconVector blockIcon = AppIcons.remove;
+                ImageVector blockIcon = AppIcons.remove;
                 Function0 onBlock = onBlockClick;
                 items.add(new MenuItem(blockIcon, "Block User", onBlock, 8));
             }
             // Lists.build finalizes the builder; the result's order is the order in which items
             // were added above, and this sets the on-screen order.
-            BuildableList menuItems = Lists.build(items);
-            composer.end(false);
+            ListBuilder menuItems = Lists.build(items);
+            composer.endReplaceGroup();
             // Dismiss action is remembered once with no keys, like the open action, but with a
             // different tag.
             Object dismissMenu = composer.rememberedValue();
@@ -525,14 +560,14 @@ public final class NoteCardContent implements Function2 {
             DropdownMenus.menu(menuExpanded, menuItems, (Function0) dismissMenu, composer, 384);
             // The first end(true) closes the menu box and the second closes the header row,
             // returning to the outer card column.
-            composer.end(true);
-            composer.end(true);
-            Spacers.spacer(composer, SizeModifiers.height(base, 10.0F));
+            composer.endNode();
+            composer.endNode();
+            SpacerKt.Spacer(SizeModifiers.height(base, 10.0F), composer, 0);
             String id = note.getId();
             int kind = note.getKind();
             // Poll extraction is cached by note id and kind, so the same note content is not
             // reparsed on recomposition.
-            boolean pollChanged = composer.changed(id) | composer.changedInt(kind);
+            boolean pollChanged = composer.changed(id) | composer.changed(kind);
             Object pollValue = composer.rememberedValue();
             if (pollChanged || pollValue == empty) {
                 // May yield null when the note is not a poll. A null poll lets text blocks be
@@ -550,7 +585,7 @@ public final class NoteCardContent implements Function2 {
             if (hiddenChanged || hiddenValue == empty) {
                 // The resulting set drives the text stripping and the media and card-link
                 // filtering below, so all three views agree on what is hidden.
-                hiddenValue = ContentFilter.hiddenTokens(CollectionUtils.plus(note.getMediaURLs(), note.getLinkURLs()), note.getQuotedEventIds(), notesById);
+                hiddenValue = ContentFilter.hiddenTokens(CollectionsKt.plus(note.getMediaURLs(), note.getLinkURLs()), note.getQuotedEventIds(), notesById);
                 composer.updateRememberedValue(hiddenValue);
             }
             Set hidden = (Set) hiddenValue;
@@ -568,7 +603,7 @@ public final class NoteCardContent implements Function2 {
             if (mediaChanged || mediaValue == empty) {
                 // Media URLs whose entries appear in the hidden set are removed; the remaining
                 // list feeds the gallery and the rich text.
-                mediaValue = CollectionUtils.minus(note.getMediaURLs(), (Iterable) hidden);
+                mediaValue = CollectionsKt.minus(note.getMediaURLs(), (Iterable) hidden);
                 composer.updateRememberedValue(mediaValue);
             }
             List media = (List) mediaValue;
@@ -577,7 +612,7 @@ public final class NoteCardContent implements Function2 {
             boolean cardLinksChanged = composer.changed(note.getCardLinkURLs()) | composer.changed(hidden);
             Object cardLinksValue = composer.rememberedValue();
             if (cardLinksChanged || cardLinksValue == empty) {
-                cardLinksValue = CollectionUtils.minus(note.getCardLinkURLs(), (Iterable) hidden);
+                cardLinksValue = CollectionsKt.minus(note.getCardLinkURLs(), (Iterable) hidden);
                 composer.updateRememberedValue(cardLinksValue);
             }
             List cardLinks = (List) cardLinksValue;
@@ -614,7 +649,7 @@ public final class NoteCardContent implements Function2 {
                 composer.startReplaceGroup(-816587427);
                 // The poll view gets the unfiltered media and card-link URLs merged into one set,
                 // not the hidden-filtered lists used elsewhere.
-                PollView.poll(poll, true, CollectionUtils.toSet(CollectionUtils.plus(note.getMediaURLs(), note.getCardLinkURLs())), null, null, composer,
+                PollView.poll(poll, true, CollectionsKt.toSet(CollectionsKt.plus(note.getMediaURLs(), note.getCardLinkURLs())), null, null, composer,
                         NIP88Poll.Poll.$stable | 0x30);
                 LayoutHelpers.verticalSpaceAndEnd(base, 12.0F, composer, false);
             } else if (!StringUtils.isBlank(text)) {
@@ -624,26 +659,26 @@ public final class NoteCardContent implements Function2 {
                 boolean mediaSetChanged = composer.changed(media);
                 Object mediaSetValue = composer.rememberedValue();
                 if (mediaSetChanged || mediaSetValue == empty) {
-                    mediaSetValue = CollectionUtils.toSet(media);
+                    mediaSetValue = CollectionsKt.toSet(media);
                     composer.updateRememberedValue(mediaSetValue);
                 }
                 Set mediaSet = (Set) mediaSetValue;
                 boolean cardLinkSetChanged = composer.changed(cardLinks);
                 Object cardLinkSetValue = composer.rememberedValue();
                 if (cardLinkSetChanged || cardLinkSetValue == empty) {
-                    cardLinkSetValue = CollectionUtils.toSet(cardLinks);
+                    cardLinkSetValue = CollectionsKt.toSet(cardLinks);
                     composer.updateRememberedValue(cardLinkSetValue);
                 }
                 Set cardLinkSet = (Set) cardLinkSetValue;
                 // Rich text is drawn at size 17 with line height 24. The remembered
                 // ContentLinkRenderer gets the note, text, card links, profiles, media set and
                 // author callback.
-                RichText.richText(note.getEffectiveEventId(), text, profilesByPubkey, mediaSet, cardLinkSet, TextSizes.sp(17), TextSizes.sp(24), null, null, true, 0,
-                        ComposableLambdas.remember(-1957177892, new ContentLinkRenderer(note, text, cardLinks, profilesByPubkey, mediaSet, onAuthorClick), composer), composer, 807075840, 1408);
+                RichText.richText(note.getEffectiveEventId(), text, profilesByPubkey, mediaSet, cardLinkSet, TextUnits.sp(17), TextUnits.sp(24), null, null, true, 0,
+                        ComposableLambdaKt.rememberComposableLambda(-1957177892, new ContentLinkRenderer(note, text, cardLinks, profilesByPubkey, mediaSet, onAuthorClick), composer), composer, 807075840, 1408);
                 LayoutHelpers.verticalSpaceAndEnd(base, 12.0F, composer, false);
             } else {
                 composer.startReplaceGroup(-815064242);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The gallery shows the filtered media whatever body branch was taken, followed by a
             // 12 spacer.
@@ -653,32 +688,32 @@ public final class NoteCardContent implements Function2 {
                 LayoutHelpers.verticalSpaceAndEnd(base, 12.0F, composer, false);
             } else {
                 composer.startReplaceGroup(-814812274);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Link cards are drawn only when the rich-text path was not taken, meaning a poll
             // exists or the text is blank. Example: kind 33331 with blank text and two links draws
             // two cards.
             if (poll == null && !StringUtils.isBlank(text)) {
                 composer.startReplaceGroup(-814543442);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-829417489);
                 // Each card link gets its own preview followed by a 12 spacer; an empty list draws
                 // nothing inside the group.
                 for (String cardLink : (List<String>) cardLinks) {
                     LinkPreview.card(cardLink, null, composer, 0);
-                    Spacers.spacer(composer, SizeModifiers.height(base, 12.0F));
+                    SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), composer, 0);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             composer.startReplaceGroup(-1134653666);
             // Extracted blocks render after the body in extraction order; for polls and kind 33331
             // the list is always empty.
             for (ContentBlock block : (List<ContentBlock>) blocks) {
                 BlockView.block(block, null, composer, 8);
-                Spacers.spacer(composer, SizeModifiers.height(base, 12.0F));
+                SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1134640810);
             // One entry per quoted id, in the note's order, each followed by a 12 spacer.
             for (String quotedId : note.getQuotedEventIds()) {
@@ -689,15 +724,15 @@ public final class NoteCardContent implements Function2 {
                 if (quoted != null) {
                     composer.startReplaceGroup(-814019542);
                     QuotedNoteView.quotedNote(quoted, (FeedProfile) profilesByPubkey.get(quoted.getPubkey()), profilesByPubkey, onQuoteClick, this.onQuoteRetry, false, null, composer, 0, 96);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-813699064);
                     QuotedNoteView.missingQuote(quotedId, onQuoteClick, null, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                Spacers.spacer(composer, SizeModifiers.height(base, 12.0F));
+                SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The action bar is addressed by the effective event id, the same id the rich text
             // receives.
             String effectiveEventId = note.getEffectiveEventId();
@@ -778,7 +813,7 @@ public final class NoteCardContent implements Function2 {
             boolean reactionDetailsChanged = composer.changed(reactionDetails);
             // Reaction groups are recomputed when the stats count, the details list or the hidden
             // flag changes.
-            boolean reactionsChanged = composer.changed(reactionCount) | reactionDetailsChanged | composer.changedBoolean(reactionsHidden);
+            boolean reactionsChanged = composer.changed(reactionCount) | reactionDetailsChanged | composer.changed(reactionsHidden);
             Object reactionGroupsValue = composer.rememberedValue();
             if (reactionsChanged || reactionGroupsValue == empty) {
                 if (!reactionsHidden) {
@@ -822,7 +857,7 @@ public final class NoteCardContent implements Function2 {
                             repostPubkeys.add(detail.getPubkey());
                         }
                         // distinct reposters
-                        int distinctCount = CollectionUtils.toList(CollectionUtils.toHashSet(repostPubkeys)).size();
+                        int distinctCount = CollectionsKt.toList(CollectionsKt.toHashSet(repostPubkeys)).size();
                         Integer distinctReposters = distinctCount;
                         // A distinct count of zero, as with an empty reposts list, is turned into
                         // null so that the stats repost count is used instead.
@@ -878,37 +913,37 @@ public final class NoteCardContent implements Function2 {
             // repost count and no positive zap count.
             if (reactionGroups.isEmpty() && repostCount <= 0 && zapCount <= 0) {
                 composer.startReplaceGroup(-808422802);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // Opens the group and adds a 10 vertical spacer before the divider, separating the
                 // chips from the action bar.
                 ComposeHelpers.startGroupAndVerticalSpace(composer, -811085733, base, 10.0F, composer);
                 // The divider has thickness 0.5 and is tinted with the card color at 15% alpha.
-                Dividers.divider(null, 0.5F, ColorUtils.withAlpha(0.15F, color), composer, 48, 1);
-                Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
-                ArrangementAlignment engagementAlignment = new ArrangementAlignment((byte) 16);
+                Dividers.divider(null, 0.5F, Colors.withAlpha(0.15F, color), composer, 48, 1);
+                SpacerKt.Spacer(SizeModifiers.height(base, 8.0F), composer, 0);
+                Arrangement engagementAlignment = new ArrangementAlignment((byte) 16);
                 // Chips are spaced 12 apart in a row that fills the card width.
-                SpacedArrangement engagementArrangement = new SpacedArrangement(12.0F, true, engagementAlignment);
-                UiModifier engagementModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-                RowPolicy engagementPolicy = RowPolicies.rowMeasurePolicy(engagementArrangement, centerVertically, composer, 54);
-                int engagementKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap engagementLocals = composer.currentCompositionLocalMap();
-                UiModifier engagementMaterialized = ModifierMaterializer.materialize(composer, engagementModifier);
+                Arrangement.SpacedAligned engagementArrangement = new SpacedArrangement(12.0F, true, engagementAlignment);
+                Modifier engagementModifier = SizeKt.fillMaxWidth(base, 1.0F);
+                RowMeasurePolicy engagementPolicy = RowPolicies.rowMeasurePolicy(engagementArrangement, centerVertically, composer, 54);
+                int engagementKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap engagementLocals = composer.getCurrentCompositionLocalMap();
+                Modifier engagementMaterialized = ComposedModifierKt.materializeModifier(composer, engagementModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, engagementPolicy);
-                NodeUpdates.set(setLocalMap, composer, engagementLocals);
-                ComposeHelpers.applyCompositeKeyHash(engagementKeyHash, composer, setCompositeKeyHash, composer);
-                NodeUpdates.set(setModifier, composer, engagementMaterialized);
+                NodeUpdater.set(setMeasurePolicy, composer, engagementPolicy);
+                NodeUpdater.set(setLocalMap, composer, engagementLocals);
+                NodeUpdater.set(setCompositeKeyHash, composer, engagementKeyHash);
+                NodeUpdater.set(setModifier, composer, engagementMaterialized);
                 if (!reactionGroups.isEmpty()) {
                     composer.startReplaceGroup(88382470);
                     // The chip's visible content shows at most the first 4 groups. Example: 6
                     // groups show 4 emojis, while the label lists all 6.
-                    List topReactions = CollectionUtils.take(reactionGroups, 4);
+                    List topReactions = CollectionsKt.take(reactionGroups, 4);
                     Object formatter = composer.rememberedValue();
                     if (formatter == empty) {
                         formatter = new ReactionFormatter((byte) 3);
@@ -916,13 +951,13 @@ public final class NoteCardContent implements Function2 {
                     }
                     // The accessibility-style label joins every group through the remembered
                     // ReactionFormatter, with "Reactions: " as prefix.
-                    String reactionsLabel = CollectionUtils.joinToString(reactionGroups, null, "Reactions: ", null, (Function1) formatter, 29);
-                    ComposableContent reactionsContent = ComposableLambdas.remember(522659281, new ReactionsContent(topReactions, reactionGroups, (byte) 14), composer);
+                    String reactionsLabel = CollectionsKt.joinToString(reactionGroups, null, "Reactions: ", null, (Function1) formatter, 29);
+                    ComposableContent reactionsContent = ComposableLambdaKt.rememberComposableLambda(522659281, new ReactionsContent(topReactions, reactionGroups, (byte) 14), composer);
                     EngagementChip.chip(reactionsLabel, onReactionsClick, false, reactionsContent, composer, 3072, 4);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(89458790);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // The zap chip label wraps EngagementSummary.zapText of count and sats. The same
                 // text is shown inside the chip and opens onZapsClick.
@@ -930,32 +965,32 @@ public final class NoteCardContent implements Function2 {
                     composer.startReplaceGroup(89514993);
                     String zapText = EngagementSummary.INSTANCE.zapText(zapCount, zapSats);
                     String zapsLabel = TextJoin.concat("Zaps: ", zapText, " sats");
-                    ComposableContent zapsContent = ComposableLambdas.remember(-1186502342, new ZapContent(zapText, (byte) 8), composer);
+                    ComposableContent zapsContent = ComposableLambdaKt.rememberComposableLambda(-1186502342, new ZapContent(zapText, (byte) 8), composer);
                     EngagementChip.chip(zapsLabel, onZapsClick, false, zapsContent, composer, 3072, 4);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(90057958);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // A repost chip appears only for a positive count. Example: 2 reposters give the
                 // label "Reposts: 2", and tapping it calls onRepostsClick.
                 if (repostCount > 0) {
                     composer.startReplaceGroup(90111154);
                     String repostsLabel = "Reposts: " + repostCount;
-                    ComposableContent repostsContent = ComposableLambdas.remember(762631705, new RepostContent(repostCount, (byte) 4), composer);
+                    ComposableContent repostsContent = ComposableLambdaKt.rememberComposableLambda(762631705, new RepostContent(repostCount, (byte) 4), composer);
                     EngagementChip.chip(repostsLabel, onRepostsClick, false, repostsContent, composer, 3072, 4);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(90591654);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // end(true) closes the engagement row node and end(false) closes the group opened
                 // together with the vertical spacer.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // Closes the outer card column opened at the start of the body.
-            composer.end(true);
+            composer.endNode();
         } else {
             // Skipped pass: the composer moves past this group without re-running any of the code
             // above.

@@ -7,6 +7,17 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.os.SystemClock;
 
 import java.util.ArrayList;
@@ -16,13 +27,13 @@ import java.util.UUID;
 
 public final class NoteFilterController {
     private static final NoteFilterCompanion Companion = new NoteFilterCompanion();
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public final ToastManager toastManager;
     public final String entryKey;
-    public final LazyValue2 filter;
-    public MutableStateFlowHolder job;
+    public final MutableState filter;
+    public Job job;
 
-    public NoteFilterController(CoroutineScope3 coroutineScope3, ToastManager toastManager) {
+    public NoteFilterController(CoroutineScope coroutineScope3, ToastManager toastManager) {
         coroutineScope3.getClass();
         toastManager.getClass();
         this.scope = coroutineScope3;
@@ -31,7 +42,7 @@ public final class NoteFilterController {
         // own entry.
         this.entryKey = "filter-note:" + UUID.randomUUID();
         this.filter = LazyFactory.stateOf(null);
-        at4 parentJob = (at4) coroutineScope3.context().I(NostrSignerHelper.jobKey);
+        Job parentJob = (Job) coroutineScope3.context().I(NostrSignerHelper.jobKey);
         if (parentJob != null) {
             parentJob.N(new DispatchLambda4(this, (byte) 26));
         }
@@ -43,7 +54,7 @@ public final class NoteFilterController {
         String str = this.entryKey;
         toastManager.getClass();
         str.getClass();
-        ja9 entries = toastManager.entries;
+        MutableStateFlow entries = toastManager.entries;
         Iterable<TrustEntry> iterable = (Iterable) entries.getValue();
         Iterable iterable2 = iterable;
         boolean replaced = false;
@@ -53,21 +64,21 @@ public final class NoteFilterController {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (StringUtils.areEqual(((TrustEntry) it.next()).key(), str)) {
+                } else if (Intrinsics.areEqual(((TrustEntry) it.next()).key(), str)) {
                     // On the first key match the whole list is rebuilt in order. Only matching
                     // TrustEntryWithFilter items get the new set, and other items with the same
                     // key are kept as they are. The result is written back in a single r call.
                     Iterable<TrustEntry> iterable3 = (Iterable) entries.getValue();
                     ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable3, 10));
                     for (TrustEntry trustEntry : iterable3) {
-                        if (StringUtils.areEqual(trustEntry.key(), str) && (trustEntry instanceof TrustEntryWithFilter)) {
+                        if (Intrinsics.areEqual(trustEntry.key(), str) && (trustEntry instanceof TrustEntryWithFilter)) {
                             String str2 = ((TrustEntryWithFilter) trustEntry).key;
                             str2.getClass();
                             trustEntry = new TrustEntryWithFilter(str2, trustSet);
                         }
                         arrayList.add(trustEntry);
                     }
-                    entries.r(null, arrayList);
+                    entries.setValue(arrayList);
                     replaced = true;
                     break;
                 }
@@ -80,10 +91,10 @@ public final class NoteFilterController {
         // The deadline is 2000 ms past the current elapsedRealtime; at 50000 the task is given
         // 52000.
         long elapsedRealtime = 2000 + SystemClock.elapsedRealtime();
-        CancellableJob previousJob = this.job;
+        Job previousJob = this.job;
         if (previousJob != null) {
             previousJob.cancel(null);
         }
-        this.job = Coroutines.launch(this.scope, null, null, new ScheduledTaskCoroutine(elapsedRealtime, this, null, (byte) 3), 3);
+        this.job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduledTaskCoroutine(elapsedRealtime, this, null, (byte) 3));
     }
 }

@@ -9,6 +9,30 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.collections.SetsKt;
+
+import androidx.collection.LruCache;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.glance.text.TextStyle;
+import kotlin.collections.EmptySet;
+import kotlin.text.Regex;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import com.jaldafen.data.model.FeedProfile;
 
 import java.util.ArrayList;
@@ -31,7 +55,7 @@ public abstract class NoteTextKt {
      * Shared by every render call, so the same content with the same url and hashtag set is split
      * into parts once and reused across composables.
      */
-    public static final MemoCache cache = new MemoCache(500);
+    public static final LruCache cache = new MemoCache(500);
 
     /**
      * Bits of changed and changed1 tell, per parameter, whether the caller already knows the value
@@ -39,7 +63,7 @@ public abstract class NoteTextKt {
      * callback, modifier, renderAsCard and mentionNames as omitted. textColor, linkColor and
      * hashtagColor go into the final text style, while the annotated runs take the theme accent.
      */
-    public static final void render(String content, Map profiles, Set urls, Set hashtags, Function1 onVaultRefClick, Function0 onVaultRefLongClick, long textColor, long linkColor, long hashtagColor, Modifier4 modifier, boolean renderAsCard, Map mentionNames, Composer composer, int changed, int changed1, int defaultsMask) {
+    public static final void render(String content, Map profiles, Set urls, Set hashtags, Function1 onVaultRefClick, Function0 onVaultRefLongClick, long textColor, long linkColor, long hashtagColor, Modifier modifier, boolean renderAsCard, Map mentionNames, Composer composer, int changed, int changed1, int defaultsMask) {
         // getClass() dereferences both required arguments, so a null content or profiles fails
         // here with a NullPointerException before any composer group starts.
         content.getClass();
@@ -114,14 +138,14 @@ public abstract class NoteTextKt {
         boolean isTrue = true;
         Map mentionNames2;
         RenderRestart restart;
-        RestartScope scope;
-        Modifier4 modifier2;
+        ScopeUpdateScope scope;
+        Modifier modifier2;
         Set hashtags2;
         Set urls2;
         // The mask picks every parameter's changed bit plus bit 0, and 306783378 is the pattern
         // where all of them read as unchanged. The body is skipped only when nothing changed and
         // the second word also reports no change (0x13 equal to 18).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
             // Bit 0 with valid defaults means the composer is re-running this group itself, so the
             // caller's arguments are reused as they are and default resolution is skipped.
@@ -136,7 +160,7 @@ public abstract class NoteTextKt {
                 // callback, Dimens2.INSTANCE as modifier, renderAsCard false and an empty
                 // mention-name map. hashtags becomes the empty set on both branches, so a
                 // caller-supplied hashtag set never reaches the parser.
-                EmptySet emptySet = EmptySet.INSTANCE;
+                EmptySet emptySet = SetsKt.emptySet();
                 if (urlsDefault != 0) {
                     urls2 = emptySet;
                 } else {
@@ -154,7 +178,7 @@ public abstract class NoteTextKt {
                     renderAsCard = false;
                 }
                 if (mentionNamesDefault != 0) {
-                    EmptyMap emptyMap = EmptyMap.INSTANCE;
+                    Map emptyMap = MapsKt.emptyMap();
                     hashtags2 = emptySet;
                     mentionNames2 = emptyMap;
                 } else {
@@ -166,23 +190,23 @@ public abstract class NoteTextKt {
             // Theme colors, the link action and the optional protocol handler come from
             // composition locals rather than parameters; onProtocolEvent may be null.
             ColorSet colors = (ColorSet) composer.consume(ThemeStyles.surfaceStyle);
-            LinkAction linkAction = (LinkAction) composer.consume(Defaults9.linkAction);
+            UriHandler linkAction = (UriHandler) composer.consume(Defaults9.linkAction);
             Function1 onProtocolEvent = (Function1) composer.consume(LocalOpenHandler.handler);
             // Parts are recomputed when content, urls or hashtags changed. Each term is 1 when its
             // parameter's field reads "changed" or, for identity-compared values, when the
             // composer sees a new instance.
             int partsInvalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !composer.changed(urls2)) ? 0 : 1)
                     | ((dirty & 0x1c00) != 2048 && ((dirty & 0x1000) == 0 || !composer.changed(hashtags2)) ? 0 : 1);
-            Object cached = composer.nextSlot();
-            if (partsInvalid != 0 || cached == ComposerConstants.EMPTY) {
+            Object cached = composer.rememberedValue();
+            if (partsInvalid != 0 || cached == Composer.Companion.getEmpty()) {
                 // The cache key pairs the content with the union of urls and hashtags in insertion
                 // order. Two calls with equal content but different link sets get different
                 // entries.
-                LinkedHashSet combined = SetOps.plus(urls2, (Iterable) hashtags2);
-                Pair2 key = new Pair2(content, combined);
+                LinkedHashSet combined = SetsKt.plus(urls2, (Iterable) hashtags2);
+                Pair key = new Pair(content, combined);
                 DispatchAction factory = new DispatchAction(content, combined, (byte) 28);
                 cached = (List) NoteTextKt.cache.getOrCreate(key, factory);
-                composer.updateValue(cached);
+                composer.updateRememberedValue(cached);
             }
             List parts = (List) cached;
             long accentColor = colors.accent;
@@ -192,9 +216,9 @@ public abstract class NoteTextKt {
             boolean annotatedInvalid = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changed(profiles)) | partsChanged | composer.changed(accentColor);
             int mentionNamesDirty = dirty1 & 0x70;
             boolean buildInvalid = annotatedInvalid | (mentionNamesDirty == 32 || (dirty1 & 0x40) != 0 && composer.changed(mentionNames2));
-            Object built = composer.nextSlot();
-            if (buildInvalid || built == ComposerConstants.EMPTY) {
-                TextBuilder builder = new TextBuilder();
+            Object built = composer.rememberedValue();
+            if (buildInvalid || built == Composer.Companion.getEmpty()) {
+                AnnotatedString.Builder builder = new TextBuilder();
                 // Each part appends one run. TagSpan and MentionSpan append nothing, and an
                 // unknown part type goes to noWhenBranchMatched and the method returns.
                 for (Tag tag : (List<Tag>) parts) {
@@ -222,7 +246,7 @@ public abstract class NoteTextKt {
                         // then closes the annotation, so pushes and pops stay paired.
                         builder.pushStringAnnotation("profile", pubkey);
                         long mentionColor = colors.accent;
-                        FontWeightValue weight = FontWeightValue.STRONG;
+                        FontWeight weight = FontWeight.STRONG;
                         int styleIndex = builder.pushStyle(new TextStyleSpec(mentionColor, 0L, weight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                                 65530));
                         try {
@@ -263,9 +287,9 @@ public abstract class NoteTextKt {
                     }
                 }
                 built = builder.toAnnotated();
-                composer.updateValue(built);
+                composer.updateRememberedValue(built);
             }
-            AnnotatedTextValue annotated = (AnnotatedTextValue) built;
+            AnnotatedString annotated = (AnnotatedString) built;
             // An empty result draws nothing, but the restart listener is still set so the group
             // can recompose when inputs change.
             if (StringUtils3.isEmpty(annotated.text)) {
@@ -280,10 +304,10 @@ public abstract class NoteTextKt {
             // The mention map depends only on mentionNames and has its own slot, so profile or
             // content changes do not rebuild it.
             int mentionMapInvalid = mentionNamesDirty != 32 && ((dirty1 & 0x40) == 0 || !composer.changed(mentionNames2)) ? 0 : 1;
-            Object mentionSlot = composer.nextSlot();
-            if (mentionMapInvalid != 0 || mentionSlot == ComposerConstants.EMPTY) {
+            Object mentionSlot = composer.rememberedValue();
+            if (mentionMapInvalid != 0 || mentionSlot == Composer.Companion.getEmpty()) {
                 mentionSlot = MentionUtils.buildMentionMap(mentionNames2);
-                composer.updateValue(mentionSlot);
+                composer.updateRememberedValue(mentionSlot);
             }
             Map mentionAnnotations = (Map) mentionSlot;
             if (renderAsCard) {
@@ -295,20 +319,20 @@ public abstract class NoteTextKt {
                 MutableState protocolState = LazyFactory.rememberState(onProtocolEvent, composer);
                 boolean hasProtocolHandler = onProtocolEvent != null;
                 boolean cardInvalid = composer.changed(annotated) | composer.changed(hasProtocolHandler);
-                Object cardSlot = composer.nextSlot();
-                if (cardInvalid || cardSlot == ComposerConstants.EMPTY) {
+                Object cardSlot = composer.rememberedValue();
+                if (cardInvalid || cardSlot == Composer.Companion.getEmpty()) {
                     // Hashtags are clickable only when a protocol handler exists; profiles and
                     // urls always are.
                     boolean withHashtags = onProtocolEvent == null ? false : isTrue;
                     LambdaWrapper onLinkClick = new LambdaWrapper(linkAction, clickState, protocolState, (byte) 29);
-                    List clickableTags = withHashtags ? ListFactory.listOf(new String[]{"profile", "url", "hashtag"})
-                            : ListFactory.listOf(new String[]{"profile", "url"});
-                    TextBuilder cardBuilder = new TextBuilder(annotated);
+                    List clickableTags = withHashtags ? CollectionsKt.listOf(new String[]{"profile", "url", "hashtag"})
+                            : CollectionsKt.listOf(new String[]{"profile", "url"});
+                    AnnotatedString.Builder cardBuilder = new TextBuilder(annotated);
                     int length = annotated.text.length();
                     List spans = annotated.spans;
                     List links;
-                    // Copies every LinkAnnotation span lying within the text bounds into a
-                    // PendingRequest with its start, end, url and tag. A text with no spans yields
+                    // Copies every LinkAnnotation.Url span lying within the text bounds into a
+                    // AnnotatedString.Range with its start, end, url and tag. A text with no spans yields
                     // an empty list.
                     if (spans != null) {
                         int size = spans.size();
@@ -316,42 +340,42 @@ public abstract class NoteTextKt {
                         links = linkList;
                         int count = spans.size();
                         for (int index = 0; index < count; index++) {
-                            PendingRequest range = (PendingRequest) spans.get(index);
+                            AnnotatedString.Range range = (AnnotatedString.Range) spans.get(index);
                             Object value = range.value;
                             int end = range.end;
                             int start = range.start;
-                            if (value instanceof LinkAnnotation && RangeCheck.isInRange(0, length, start, end)) {
+                            if (value instanceof LinkAnnotation.Url && RangeCheck.isInRange(0, length, start, end)) {
                                 Object linkValue = range.value;
                                 linkValue.getClass();
-                                String url = ((LinkAnnotation) linkValue).url;
+                                String url = ((LinkAnnotation.Url) linkValue).url;
                                 String rangeTag = range.tag;
                                 linkList.add(new PendingRequest(start, end, url, rangeTag));
                             }
                         }
                     } else {
-                        links = EmptyList.INSTANCE;
+                        links = CollectionsKt.emptyList();
                     }
                     // For each span whose tag is clickable, a click annotation over the same range
                     // is added to a builder seeded with the annotated text.
-                    for (PendingRequest span : (List<PendingRequest>) links) {
+                    for (AnnotatedString.Range span : (List<AnnotatedString.Range>) links) {
                         if (clickableTags.contains(span.tag)) {
                             String spanTag = span.tag;
                             ResponseHolder onClick = new ResponseHolder(onLinkClick, span, (byte) 21);
                             FailureResult link = new FailureResult(spanTag, null, onClick);
                             int start = span.start;
                             int end = span.end;
-                            StringRange annotation = new StringRange(link, start, end, null, 8);
+                            AnnotatedString.Range annotation = new StringRange(link, start, end, null, 8);
                             cardBuilder.annotations.add(annotation);
                         }
                     }
                     cardSlot = cardBuilder.toAnnotated();
-                    composer.updateValue(cardSlot);
+                    composer.updateRememberedValue(cardSlot);
                 }
-                AnnotatedTextValue cardText = (AnnotatedTextValue) cardSlot;
+                AnnotatedString cardText = (AnnotatedString) cardSlot;
                 // The panel's content lambda receives the card text, the three colors and the
                 // mention map, and is remembered under a fixed key.
                 Panels.StatefulPanel(modifier2, ComposeUtils2.rememberCallbackHolder(2048873874, new RenderContent(cardText, textColor, linkColor, hashtagColor, mentionAnnotations), composer), composer, dirty >> 27 & 0xe | 0x30, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new RenderRestart(content, profiles, urls2, hashtags2, onVaultRefClick, onLongClick, textColor, linkColor, hashtagColor, modifier2, renderAsCard, mentionNames2, changed, changed1, defaultsMask, (byte) 1);
@@ -361,25 +385,25 @@ public abstract class NoteTextKt {
                 return;
             }
             composer.startReplaceableGroup(-511276667);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Outside card mode, inline mention annotations switch rendering to renderAnnotated;
             // without them the renderText path below is used.
             if (!mentionAnnotations.isEmpty()) {
                 composer.startReplaceableGroup(-511207103);
-                TextStyle2 linkStyle3 = new TextStyle2(textColor, linkColor, null, 0L, 0, 0, hashtagColor, 16646140);
+                TextStyle linkStyle3 = new TextStyle2(textColor, linkColor, null, 0L, 0, 0, hashtagColor, 16646140);
                 // The tap handler is rebuilt when any of these change: the text, onVaultRefClick
                 // (field 0xe000 equal to 16384), the link action, the protocol handler, or the
                 // long-click callback (0x70000 equal to 131072).
                 boolean handlerInvalid = composer.changed(annotated) | (dirty & 0xe000) == 16384 | composer.changedInstance(linkAction) | composer.changed(onProtocolEvent)
                         | ((dirty & 0x70000) != 131072 ? false : isTrue);
-                Object handlerSlot = composer.nextSlot();
-                if (handlerInvalid || handlerSlot == ComposerConstants.EMPTY) {
+                Object handlerSlot = composer.rememberedValue();
+                if (handlerInvalid || handlerSlot == Composer.Companion.getEmpty()) {
                     TextClickHandler handler = new TextClickHandler(annotated, onProtocolEvent, onLongClick, onVaultRefClick, linkAction, (byte) 0);
-                    composer.updateValue(handler);
+                    composer.updateRememberedValue(handler);
                     handlerSlot = handler;
                 }
                 MentionUtils.renderAnnotated(annotated, mentionAnnotations, linkStyle3, modifier2, (Function1) handlerSlot, composer, dirty >> 18 & 0x1c00);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new RenderRestart(content, profiles, urls2, hashtags2, onVaultRefClick, onLongClick, textColor, linkColor, hashtagColor, modifier2, renderAsCard, mentionNames2, changed, changed1, defaultsMask, (byte) 2);
@@ -389,16 +413,16 @@ public abstract class NoteTextKt {
                 return;
             }
             composer.startReplaceableGroup(-510188443);
-            composer.endGroup(false);
-            TextStyle2 linkStyle2 = new TextStyle2(textColor, linkColor, null, 0L, 0, 0, hashtagColor, 16646140);
+            composer.endReplaceGroup();
+            TextStyle linkStyle2 = new TextStyle2(textColor, linkColor, null, 0L, 0, 0, hashtagColor, 16646140);
             boolean handlerInvalid = (dirty & 0xe000) == 16384 | composer.changed(annotated) | composer.changedInstance(linkAction) | composer.changed(onProtocolEvent)
                     | ((dirty & 0x70000) != 131072 ? false : isTrue);
-            Object handlerSlot = composer.nextSlot();
-            if (handlerInvalid || handlerSlot == ComposerConstants.EMPTY) {
+            Object handlerSlot = composer.rememberedValue();
+            if (handlerInvalid || handlerSlot == Composer.Companion.getEmpty()) {
                 // Same handler as in the mention branch, told apart only by its final byte
                 // argument.
                 TextClickHandler handler = new TextClickHandler(annotated, onProtocolEvent, onLongClick, onVaultRefClick, linkAction, (byte) 1);
-                composer.updateValue(handler);
+                composer.updateRememberedValue(handler);
                 handlerSlot = handler;
             }
             EffectUtils.renderText(annotated, modifier2, linkStyle2, false, 0, 0, null, (Function1) handlerSlot, composer, dirty >> 24 & 0x70);

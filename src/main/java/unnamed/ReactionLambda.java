@@ -6,6 +6,15 @@
  */
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import com.jaldafen.data.local.EngagementTracker.MyReaction;
 
 import java.util.AbstractMap;
@@ -54,7 +63,7 @@ public final class ReactionLambda implements Function0 {
                 if (reactionId != null) {
                     NoteReactions.addTag(feedRepository, reactionId);
                 } else {
-                    Coroutines.launch(feedRepository.scope, null, null, new ReactionSyncCoroutine(feedRepository, str, null, (byte) 1), 3);
+                    BuildersKt.launch(feedRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReactionSyncCoroutine(feedRepository, str, null, (byte) 1));
                 }
                 return unit;
             }
@@ -67,11 +76,11 @@ public final class ReactionLambda implements Function0 {
                         if (reactionId != null) {
                             // The reaction's id leaves the retracted set before the note is marked
                             // reacted.
-                            feedRepository.retractedReactionIds = SetOps.minus(feedRepository.retractedReactionIds, reactionId);
+                            feedRepository.retractedReactionIds = SetsKt.minus(feedRepository.retractedReactionIds, reactionId);
                         }
                     }
                     MutableStateFlow reactedNoteIds = feedRepository.reactedNoteIds;
-                    reactedNoteIds.updateState(null, SetOps.plus((Set) reactedNoteIds.getValue(), str));
+                    reactedNoteIds.updateState(null, SetsKt.plus((Set) reactedNoteIds.getValue(), str));
                     if (myReaction != null) {
                         MutableStateFlow reactionsByNote = feedRepository.reactionsByNote;
                         Map value = (Map) reactionsByNote.getValue();

@@ -8,6 +8,38 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.foundation.lazy.LazyDslKt;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionBase;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -21,7 +53,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class ReactionPanelLambda implements Lambda3 {
+public final class ReactionPanelLambda implements Function3 {
     /**
      * Set to 0, 1, 2 or 3 by the matching constructor. Value 3 is handled by the default branch of
      * invoke.
@@ -46,15 +78,15 @@ public final class ReactionPanelLambda implements Lambda3 {
      */
     public final boolean expanded;
     /**
-     * Always a MutableValueHolder. invoke reads it as mutableState in every case.
+     * Always a MutableState. invoke reads it as mutableState in every case.
      */
-    public final MutableValueHolder pickerState;
+    public final MutableState pickerState;
 
     /**
      * Case 0. Note that mutableState4 goes to sixth and is read as the visibility state, while
      * mutableState5 goes to eighth and is read as the current pick.
      */
-    public ReactionPanelLambda(boolean bl4, ReactionRepository reactionRepository2, ReactionToggle reactionToggle2, Lambda1 function11, Lambda1 function12, List list, FeedFilterState feedFilterState, MutableValueHolder mutableState3, MutableValueHolder mutableState4, MutableValueHolder mutableState5) {
+    public ReactionPanelLambda(boolean bl4, ReactionRepository reactionRepository2, ReactionToggle reactionToggle2, Function1 function11, Function1 function12, List list, FeedFilterState feedFilterState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.caseIndex = 0;
         this.expanded = bl4;
         this.first = reactionRepository2;
@@ -69,10 +101,10 @@ public final class ReactionPanelLambda implements Lambda3 {
     }
 
     /**
-     * Case 3 (default branch). The two ParcelableLongState values go to fourth and seventh, and
-     * the Animatable4 goes to fifth.
+     * Case 3 (default branch). The two MutableLongState values go to fourth and seventh, and
+     * the Animatable goes to fifth.
      */
-    public ReactionPanelLambda(ExoPlayer exoPlayer, boolean bl, Context context, PlayerUiState playerUiState, MutableValueHolder mutableState, ParcelableLongState longState, Animatable4 animatable2, MutableValueHolder mutableState2, ParcelableLongState longState2, MutableValueHolder mutableState3) {
+    public ReactionPanelLambda(ExoPlayer exoPlayer, boolean bl, Context context, PlayerUiState playerUiState, MutableState mutableState, MutableLongState longState, Animatable animatable2, MutableState mutableState2, MutableLongState longState2, MutableState mutableState3) {
         this.caseIndex = 3;
         this.first = exoPlayer;
         this.expanded = bl;
@@ -90,7 +122,7 @@ public final class ReactionPanelLambda implements Lambda3 {
      * Case 2. The parameter order differs from the field order: the date format is first, the set
      * is third, and the target is sixth.
      */
-    public ReactionPanelLambda(FractionModifier target, MutableValueHolder pickState, OpenBackup backup, SimpleDateFormat dateFormat, List entries, List firstList, List secondList, Map map, Set set, boolean expanded) {
+    public ReactionPanelLambda(FractionModifier target, MutableState pickState, OpenBackup backup, SimpleDateFormat dateFormat, List entries, List firstList, List secondList, Map map, Set set, boolean expanded) {
         this.caseIndex = 2;
         this.first = dateFormat;
         this.second = backup;
@@ -108,7 +140,7 @@ public final class ReactionPanelLambda implements Lambda3 {
      * Case 1. flagState goes to sixth, and state5 goes to eighth, where invoke reads it as the
      * selected list.
      */
-    public ReactionPanelLambda(FractionModifier target, List list, MutableValueHolder state1, MutableValueHolder mutableState, MutableValueHolder state2, MutableValueHolder state3, boolean expanded, MutableValueHolder state4, MutableValueHolder state5, MutableValueHolder flagState) {
+    public ReactionPanelLambda(FractionModifier target, List list, MutableState state1, MutableState mutableState, MutableState state2, MutableState state3, boolean expanded, MutableState state4, MutableState state5, MutableState flagState) {
         this.caseIndex = 1;
         this.first = target;
         this.fifth = list;
@@ -125,23 +157,23 @@ public final class ReactionPanelLambda implements Lambda3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte caseIndex = this.caseIndex;
-        UnitValue unit = UnitValue.INSTANCE;
-        MutableValueHolder mutableState = this.pickerState;
-        Dimens2 modifier = Dimens2.DEFAULT;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.pickerState;
+        Modifier.Companion modifier = Modifier.Companion.DEFAULT;
         EmptyMarker empty = ComposerSentinels.EMPTY;
         // obj is the layout scope, obj2 the composer and obj3 the caller's change bits.
         switch (caseIndex) {
             case 0: {
                 ReactionRepository repository = (ReactionRepository) first;
                 ReactionToggle toggle = (ReactionToggle) second;
-                Lambda1 firstCallback = (Lambda1) third;
-                Lambda1 secondCallback = (Lambda1) fourth;
+                Function1 firstCallback = (Function1) third;
+                Function1 secondCallback = (Function1) fourth;
                 List list = (List) fifth;
                 FeedFilterState filterState = (FeedFilterState) seventh;
-                MutableValueHolder visibleState = (MutableValueHolder) sixth;
-                MutableValueHolder pickState = (MutableValueHolder) eighth;
-                VerticalScope columnScope = (VerticalScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                MutableState visibleState = (MutableState) sixth;
+                MutableState pickState = (MutableState) eighth;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
                 // Fails fast if the scope is null; the scope itself is not used afterwards.
@@ -150,35 +182,34 @@ public final class ReactionPanelLambda implements Lambda3 {
                 // The body is skipped only when the composer allows it. The second argument is
                 // false only when bits 0x11 mask to exactly 16, which means bit 4 is set and bit 0
                 // is clear. For example, 17 gives true.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                    UiModifier fill = SizeModifiers.weight(modifier, 1.0F);
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    Modifier fill = SizeModifiers.weight(modifier, 1.0F);
                     ValueHolder paletteState = mutableState;
                     // The inner call pads by 16 horizontally and 0 vertically. The outer call then
                     // adds 16 through its fourth padding argument.
-                    UiModifier padded = PaddingModifier.paddingWithDefaults(
+                    Modifier padded = PaddingModifier.paddingWithDefaults(
                             PaddingModifier.paddingXYWithDefaults(fill, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7);
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, MediaUploader.START, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.buildContext();
-                    UiModifier materialized = ComposerConstants.materialize(composer, padded);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.buildContext();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                     ConstantsHolder.FALLBACK.getClass();
                     // A node is created while inserting and reused otherwise. The four setProperty
                     // calls below must come after this step, and the group is closed by
                     // endReplaceGroup(true) near the end of the case.
                     composer.startReplaceGroup();
-                    if (composer.inserting) {
-                        composer.createNode(Dimens.NODE_FACTORY);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
                     // Properties are applied in a fixed order: measure policy, locals, key hash,
                     // then modifier.
-                    AppHelpers3.setProperty(MediaUploader.SET_MEASURE_POLICY, composer, columnPolicy);
-                    AppHelpers3.setProperty(MediaUploader.SET_LOCALS, composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
-                    AppHelpers3.setProperty(MediaUploader.SET_KEY_HASH, composer, keyHashValue);
-                    AppHelpers3.updateKeyHash(composer);
-                    AppHelpers3.setProperty(MediaUploader.SET_MODIFIER, composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     boolean expanded = this.expanded;
                     // Each branch opens a group with its own key, so toggling expanded swaps whole
                     // groups instead of mixing their remembered slots.
@@ -199,17 +230,17 @@ public final class ReactionPanelLambda implements Lambda3 {
                             remembered = new PairedStateAction(visibleState, pickState, (byte) 2);
                             composer.updateRememberedValue(remembered);
                         }
-                        Lambda0 dismiss = (Lambda0) remembered;
+                        Function0 dismiss = (Function0) remembered;
                         // Non-short-circuiting | makes every changed check run on every pass. When
                         // any input differs, a new handler is built.
                         boolean changed = composer.changedInstance(repository) | composer.changed(toggle) | composer.changed(firstCallback)
-                                | composer.changedFlag(expanded) | composer.changed(secondCallback);
+                                | composer.changed(expanded) | composer.changed(secondCallback);
                         Object rememberedHandler = composer.rememberedValue();
                         if (changed || rememberedHandler == empty) {
                             rememberedHandler = new ReactionPickHandler(firstCallback, secondCallback, repository, visibleState, pickState, toggle, expanded);
                             composer.updateRememberedValue(rememberedHandler);
                         }
-                        ReactionPicker.render(sorted, visible, currentPick, dismiss, (Lambda1) rememberedHandler, composer, 3072);
+                        ReactionPicker.render(sorted, visible, currentPick, dismiss, (Function1) rememberedHandler, composer, 3072);
                         Spacers.height(modifier, 8.0F, composer, false);
                     } else {
                         // The collapsed branch is an empty group that keeps the slot layout
@@ -230,7 +261,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                     // the next slot. The order of remember calls must therefore stay the same on
                     // every pass.
                     boolean changed = composer.changedInstance(repository) | composer.changed(toggle) | composer.changed(firstCallback)
-                            | composer.changedFlag(expanded) | composer.changed(secondCallback);
+                            | composer.changed(expanded) | composer.changed(secondCallback);
                     Object rememberedCounts = composer.rememberedValue();
                     if (changed || rememberedCounts == empty) {
                         ReactionCountHandler handler = new ReactionCountHandler(firstCallback, secondCallback, repository, pickState, visibleState, toggle, expanded);
@@ -239,7 +270,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                     }
                     // Chips are laid out with 320 as their width argument. The count handler is
                     // rebuilt only when the inputs above change.
-                    ReactionChips.render(list, map, (Lambda1) (FunctionBase) rememberedCounts, 320.0F, null, null, composer, 3072, 48);
+                    ReactionChips.render(list, map, (Function1) (FunctionBase) rememberedCounts, 320.0F, null, null, composer, 3072, 48);
                     composer.endReplaceGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -256,9 +287,9 @@ public final class ReactionPanelLambda implements Lambda3 {
                 ValueHolder state3 = (ValueHolder) fourth;
                 ValueHolder state4 = (ValueHolder) seventh;
                 ValueHolder selectedState = (ValueHolder) eighth;
-                MutableValueHolder flagState = (MutableValueHolder) sixth;
+                MutableState flagState = (MutableState) sixth;
                 FloatMetrics insets = (FloatMetrics) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
                 insets.getClass();
@@ -269,7 +300,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                     intValue |= composer.changed(insets) ? 4 : 2;
                 }
                 // Same skip rule as case 0, but with mask 0x13 compared against 18.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     // size is passed into the list content and also checked as its own input.
                     int size = ((List) selectedState.getValue()).size();
                     boolean listChanged = composer.changed((List) selectedState.getValue());
@@ -285,16 +316,16 @@ public final class ReactionPanelLambda implements Lambda3 {
                     // maxValue of 48 gives bottom 64. Horizontal padding stays at 16.
                     float top = insets.minValue() + 8.0F;
                     float bottom = insets.maxValue() + 16.0F;
-                    InsetValues padding = new InsetValues(16.0F, top, 16.0F, bottom);
+                    PaddingValuesImpl padding = new InsetValues(16.0F, top, 16.0F, bottom);
                     // Items are spaced 8 apart.
-                    SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 16));
-                    UiModifier fill = SizeModifiers.fillWidth(modifier, 1.0F);
+                    Arrangement.SpacedAligned arrangement = new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 16));
+                    Modifier fill = SizeKt.fillMaxWidth(modifier, 1.0F);
                     boolean changed = composer.changedInstance(list) | composer.changedInstance(target) | composer.changed(state1);
                     boolean changed1 = changed | composer.changed(mutableState) | composer.changed(state2) | composer.changed(state3);
                     boolean expanded = this.expanded;
                     // Any change in these eleven inputs, including expanded, set and size,
                     // replaces the remembered list content.
-                    boolean changed2 = composer.changedFlag(expanded) | changed1 | composer.changedInstance(set) | composer.changedInt(size)
+                    boolean changed2 = composer.changed(expanded) | changed1 | composer.changedInstance(set) | composer.changed(size)
                             | composer.changed(state4);
                     Object rememberedContent = composer.rememberedValue();
                     if (changed2 || rememberedContent == empty) {
@@ -302,7 +333,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                         composer.updateRememberedValue(content);
                         rememberedContent = content;
                     }
-                    LazyLists.column(fill, null, padding, arrangement, null, null, false, null, (Lambda1) rememberedContent, composer, 24582, 490);
+                    LazyDslKt.LazyColumn(fill, null, padding, arrangement, null, null, false, null, (Function1) rememberedContent, composer, 24582, 490);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -320,7 +351,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                 FractionModifier fm1 = (FractionModifier) sixth;
                 List l4 = (List) eighth;
                 FloatMetrics kv = (FloatMetrics) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
                 kv.getClass();
@@ -328,20 +359,20 @@ public final class ReactionPanelLambda implements Lambda3 {
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(kv) ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     // Padding here follows the same formula as in case 1: minValue + 8 on top,
                     // maxValue + 16 at the bottom.
                     float top = kv.minValue() + 8.0F;
                     float bottom = kv.maxValue() + 16.0F;
-                    InsetValues r = new InsetValues(16.0F, top, 16.0F, bottom);
+                    PaddingValuesImpl r = new InsetValues(16.0F, top, 16.0F, bottom);
 
-                    SpacedArrangement g = new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 16));
-                    UiModifier m1 = SizeModifiers.fillWidth(modifier, 1.0F);
+                    Arrangement.SpacedAligned g = new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 16));
+                    Modifier m1 = SizeKt.fillMaxWidth(modifier, 1.0F);
                     boolean changed = composer.changedInstance(simpleDateFormat) | composer.changedInstance(e);
                     boolean expanded = this.expanded;
                     // The content is rebuilt whenever the format, the backup, expanded, or any
                     // list, set or map input differs.
-                    boolean changed1 = changed | composer.changedFlag(expanded) | composer.changedInstance(l3) | composer.changedInstance(set)
+                    boolean changed1 = changed | composer.changed(expanded) | composer.changedInstance(l3) | composer.changedInstance(set)
                             | composer.changedInstance(e22) | composer.changedInstance(map) | composer.changedInstance(fm1)
                             | composer.changedInstance(l4);
                     Object gv = composer.rememberedValue();
@@ -349,7 +380,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                         gv = new DatedEntryListContent(fm1, mutableState, e, simpleDateFormat, e22, l4, l3, map, set, expanded);
                         composer.updateRememberedValue(gv);
                     }
-                    LazyLists.column(m1, null, r, g, null, null, false, null, (Lambda1) gv, composer, 24582, 490);
+                    LazyDslKt.LazyColumn(m1, null, r, g, null, null, false, null, (Function1) gv, composer, 24582, 490);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -360,79 +391,78 @@ public final class ReactionPanelLambda implements Lambda3 {
                 ExoPlayer player = (ExoPlayer) first;
                 Context context = (Context) second;
                 PlayerUiState uiState = (PlayerUiState) third;
-                ParcelableLongState bd1 = (ParcelableLongState) fourth;
-                Animatable4 long1 = (Animatable4) fifth;
-                MutableValueHolder mv2 = (MutableValueHolder) sixth;
-                ParcelableLongState bd2 = (ParcelableLongState) seventh;
-                MutableValueHolder mutableState2 = (MutableValueHolder) eighth;
-                BoxContentScope boxScope = (BoxContentScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                MutableLongState bd1 = (MutableLongState) fourth;
+                Animatable long1 = (Animatable) fifth;
+                MutableState mv2 = (MutableState) sixth;
+                MutableLongState bd2 = (MutableLongState) seventh;
+                MutableState mutableState2 = (MutableState) eighth;
+                BoxScope boxScope = (BoxScope) obj;
+                Composer composer = (Composer) obj2;
                 int i = (Integer) obj3;
 
                 // Null check on the box scope.
                 boxScope.getClass();
 
-                if (composer.shouldExecute(i & 1, (i & 0x11) != 16)) {
-                    UiModifier fill = SizeModifiers.weight(modifier, 1.0F);
+                if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
+                    Modifier fill = SizeModifiers.weight(modifier, 1.0F);
                     // The outer box fills its weighted space and is opened as its own node. The
                     // second-to-last endReplaceGroup closes it.
-                    BoxMeasurePolicy boxPolicy = GlobeRenderer.measurePolicy(MediaUploader.TOP_START, false);
-                    int ready = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap hj = composer.buildContext();
-                    UiModifier materialized = ComposerConstants.materialize(composer, fill);
+                    MeasurePolicy boxPolicy = GlobeRenderer.measurePolicy(MediaUploader.TOP_START, false);
+                    int ready = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap hj = composer.buildContext();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, fill);
                     ConstantsHolder.FALLBACK.getClass();
                     composer.startReplaceGroup();
-                    boolean inserting = composer.inserting;
-                    ReplaceKey et = Dimens.NODE_FACTORY;
+                    boolean inserting = composer.getInserting();
+                    Function0 et = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         composer.createNode(et);
                     } else {
                         composer.useNode();
                     }
 
-                    NodeProperty v2 = MediaUploader.SET_MEASURE_POLICY;
-                    AppHelpers3.setProperty(v2, composer, boxPolicy);
-                    NodeProperty jk2 = MediaUploader.SET_LOCALS;
-                    AppHelpers3.setProperty(jk2, composer, hj);
+                    Function2 v2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(v2, composer, boxPolicy);
+                    Function2 jk2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(jk2, composer, hj);
                     Integer keyHashValue = ready;
-                    NodeProperty v4 = MediaUploader.SET_KEY_HASH;
-                    AppHelpers3.setProperty(v4, composer, keyHashValue);
-                    AppHelpers3.updateKeyHash(composer);
-                    NodeProperty now = MediaUploader.SET_MODIFIER;
-                    AppHelpers3.setProperty(now, composer, materialized);
+                    Function2 v4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(v4, composer, keyHashValue);
+                    Function2 now = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(now, composer, materialized);
 
                     // The scrim matches the parent's size. It runs as a vertical gradient from the
                     // base color to the default color at 0.55 alpha.
-                    UiModifier parentSize = BoxScopeImpl.INSTANCE.matchParentSize();
+                    Modifier parentSize = BoxScopeImpl.INSTANCE.matchParentSize();
                     Color2[] colors = new Color2[2];
                     long baseColor = Color2.BASE_COLOR;
                     colors[0] = new Color2(baseColor);
-                    long l3 = Color2.withAlpha(0.55F, Color2.DEFAULT_COLOR);
+                    long l3 = Colors.withAlpha(0.55F, Color2.DEFAULT_COLOR);
                     colors[1] = new Color2(l3);
                     GlobeRenderer.box(BackgroundModifiers.background(parentSize, DecayConfig.gradient(ArrayHelpers.listOf(colors), 0.0F, 0.0F, 14), null, 0.0F, 6), composer, 0);
 
                     VerticalBias centerAlign = MediaUploader.CENTER_VERTICALLY;
-                    SpacedArrangement g = new SpacedArrangement(4.0F, true, new CoroutineErrors((byte) 16));
+                    Arrangement.SpacedAligned g = new SpacedArrangement(4.0F, true, new CoroutineErrors((byte) 16));
                     // The row takes weight 1 inside the window insets, with 8 horizontal and 6
                     // vertical padding. Its children are spaced 4 apart and centered vertically.
-                    UiModifier drag2 = PaddingModifier.paddingXY(InsetModifiers.insetsPadding(SizeModifiers.weight(modifier, 1.0F), InsetModifiers.DEFAULT_INSETS), 8.0F, 6.0F);
+                    Modifier drag2 = PaddingModifier.paddingXY(InsetModifiers.insetsPadding(SizeModifiers.weight(modifier, 1.0F), InsetModifiers.DEFAULT_INSETS), 8.0F, 6.0F);
                     RowMeasurePolicy wt = LayoutDefaults.rememberAlignment(g, centerAlign, composer, 54);
-                    int ready2 = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap jc2 = composer.buildContext();
-                    UiModifier timingFunc = ComposerConstants.materialize(composer, drag2);
+                    int ready2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap jc2 = composer.buildContext();
+                    Modifier timingFunc = ComposedModifierKt.materializeModifier(composer, drag2);
                     composer.startReplaceGroup();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(et);
                     } else {
                         composer.useNode();
                     }
 
-                    AppHelpers3.setProperty(v2, composer, wt);
-                    AppHelpers3.setProperty(jk2, composer, jc2);
+                    NodeUpdater.set(v2, composer, wt);
+                    NodeUpdater.set(jk2, composer, jc2);
                     // This single call does the work of the key-hash setProperty plus
                     // updateKeyHash pair used for the outer box.
                     ArrayListUtils.setCompositeKeyHash(ready2, composer, v4, composer);
-                    AppHelpers3.setProperty(now, composer, timingFunc);
+                    NodeUpdater.set(now, composer, timingFunc);
 
                     // The first button's action is rebuilt only when the player instance changes.
                     boolean playerChanged = composer.changedInstance(player);
@@ -443,7 +473,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                     }
                     // The icon content lambda is remembered under a fixed key so that it keeps its
                     // identity across passes.
-                    EmojiComposables.iconButton((Lambda0) gv, SizeModifiers.size(modifier, 40.0F), false, null, null,
+                    EmojiComposables.iconButton((Function0) gv, SizeModifiers.size(modifier, 40.0F), false, null, null,
                             ComposeUtils2.rememberCallbackHolder(-1974828174, new ContentLambda(mutableState, (byte) 24), composer), composer, 1572912, 60);
 
                     // The left label is the value of bd1, formatted as a duration.
@@ -451,9 +481,9 @@ public final class ReactionPanelLambda implements Lambda3 {
 
                     long e21 = Color2.BLACK;
                     // Both labels use black at 0.85 alpha and a packed size of 12.
-                    long l2 = Color2.withAlpha(0.85F, e21);
-                    long ready23 = UiUtils.packInt(12);
-                    NamedOption default1 = TextDefaults.DEFAULT;
+                    long l2 = Colors.withAlpha(0.85F, e21);
+                    long ready23 = TextUnits.sp(12);
+                    FontFamily default1 = TextDefaults.DEFAULT;
                     TextComposables.text(diagram, null, l2, ready23, null, null, default1, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
                     // The slider position comes from long1's current value.
                     float fv = long1.getValue();
@@ -464,7 +494,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                         composer.updateRememberedValue(gv1);
                     }
 
-                    Lambda0 functionDelegate = (Lambda0) gv1;
+                    Function0 functionDelegate = (Function0) gv1;
                     boolean playerChanged2 = composer.changedInstance(player);
                     Object gv2 = composer.rememberedValue();
                     if (playerChanged2 || gv2 == empty) {
@@ -474,7 +504,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                         composer.updateRememberedValue(gv2);
                     }
 
-                    Lambda1 f42 = (Lambda1) gv2;
+                    Function1 f42 = (Function1) gv2;
                     Object gv3 = composer.rememberedValue();
                     if (gv3 == empty) {
                         gv3 = new Callback2(mv2, (byte) 19);
@@ -483,13 +513,13 @@ public final class ReactionPanelLambda implements Lambda3 {
 
                     // A weighted spacer size of 1 lets the slider take the remaining row width,
                     // with 6 horizontal padding.
-                    UiModifier guideline = PaddingModifier.paddingXYWithDefaults(new SpacerSize(1.0F, true), 6.0F, 0.0F, 2);
-                    VideoPlayerUtils.seekBarSlider(fv, functionDelegate, f42, (Lambda0) gv3, guideline, composer, 3120);
+                    Modifier guideline = PaddingModifier.paddingXYWithDefaults(new SpacerSize(1.0F, true), 6.0F, 0.0F, 2);
+                    VideoPlayerUtils.seekBarSlider(fv, functionDelegate, f42, (Function0) gv3, guideline, composer, 3120);
 
                     // The right label is the value of bd2, formatted in the same way.
                     String string = VideoPlayerUtils.formatDuration(bd2.getValue());
-                    long l4 = Color2.withAlpha(0.85F, e21);
-                    long c2 = UiUtils.packInt(12);
+                    long l4 = Colors.withAlpha(0.85F, e21);
+                    long c2 = TextUnits.sp(12);
                     TextComposables.text(string, null, l4, c2, null, null, default1, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
 
                     boolean playerChanged3 = composer.changedInstance(player);
@@ -501,7 +531,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                         composer.updateRememberedValue(gv4);
                     }
 
-                    EmojiComposables.iconButton((Lambda0) gv4, SizeModifiers.size(modifier, 40.0F), false, null, null,
+                    EmojiComposables.iconButton((Function0) gv4, SizeModifiers.size(modifier, 40.0F), false, null, null,
                             ComposeUtils2.rememberCallbackHolder(-169686103, new ContentLambda(mutableState2, (byte) 23), composer), composer, 1572912, 60);
 
                     // When expanded, the row gets a third button whose action is rebuilt whenever
@@ -515,7 +545,7 @@ public final class ReactionPanelLambda implements Lambda3 {
                             composer.updateRememberedValue(gv5);
                         }
 
-                        EmojiComposables.iconButton((Lambda0) gv5, SizeModifiers.size(modifier, 40.0F), false, null, null, NotificationRowKt.ICON_CONTENT, composer, 1572912, 60);
+                        EmojiComposables.iconButton((Function0) gv5, SizeModifiers.size(modifier, 40.0F), false, null, null, NotificationRowKt.ICON_CONTENT, composer, 1572912, 60);
                         composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceableGroup(815252942);

@@ -8,6 +8,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonElementKt;
+
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.Unit;
+
 import com.jaldafen.data.model.FeedNote;
 
 import java.util.HashSet;
@@ -31,9 +39,9 @@ public final class RelayMessageHandler3 implements FlowCollector {
      */
     public final HashSet pendingRelays;
     public final String relayUrl;
-    public final Cursor2 eventCounter;
+    public final Ref.IntRef eventCounter;
 
-    public RelayMessageHandler3(int requestId, HashtagFeedModel client, int epoch, String subscriptionId, EventSink filters, RelayListener sourceKind, HashSet pendingRelays, String relayUrl, Cursor2 eventCounter) {
+    public RelayMessageHandler3(int requestId, HashtagFeedModel client, int epoch, String subscriptionId, EventSink filters, RelayListener sourceKind, HashSet pendingRelays, String relayUrl, Ref.IntRef eventCounter) {
         this.requestId = requestId;
         this.client = client;
         this.epoch = epoch;
@@ -66,12 +74,12 @@ public final class RelayMessageHandler3 implements FlowCollector {
         // At least two elements are needed, the type and the subscription id, as in
         // ["EOSE","sub1"].
         if (array != null && array.n.size() >= 2) {
-            kotlinx.serialization.json.d subArrayId = JsonElements.asElement(array.get(1));
+            kotlinx.serialization.json.d subArrayId = JsonElementKt.getJsonPrimitive(array.get(1));
             // A JsonNull id is compared as null, not as text.
-            if (StringUtils.safeEquals(subArrayId instanceof JsonNull ? null : subArrayId.c(), this.subscriptionId)) {
-                kotlinx.serialization.json.d msgType = JsonElements.asElement(array.get(0));
+            if (Intrinsics.areEqual(subArrayId instanceof JsonNull ? null : subArrayId.c(), this.subscriptionId)) {
+                kotlinx.serialization.json.d msgType = JsonElementKt.getJsonPrimitive(array.get(0));
                 String type = msgType instanceof JsonNull ? null : msgType.c();
-                if (StringUtils.safeEquals(type, "EOSE")) {
+                if (Intrinsics.areEqual(type, "EOSE")) {
                     Object stateLock = this.client.stateLock;
                     HashSet pendingRelays = this.pendingRelays;
                     String relayUrl = this.relayUrl;
@@ -87,7 +95,7 @@ public final class RelayMessageHandler3 implements FlowCollector {
                     }
                     unit = unit2;
                 } else {
-                    if (!StringUtils.safeEquals(type, "EVENT")) {
+                    if (!Intrinsics.areEqual(type, "EVENT")) {
                         unit = unit2;
                     } else {
                         // The event object is element 2. If it is missing or not a JSON object,
@@ -115,7 +123,7 @@ public final class RelayMessageHandler3 implements FlowCollector {
                             // true.
                             if (!(noteSrc != this.sourceKind || !this.client.addNote(feedEvent, this.requestId))) {
                                 Object stateLock2 = this.client.stateLock;
-                                Cursor2 eventCounter = this.eventCounter;
+                                Ref.IntRef eventCounter = this.eventCounter;
                                 synchronized (stateLock2) {
                                     eventCounter.count++;
                                     unit = unit2;

@@ -9,6 +9,19 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.json.JsonElementKt;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.serialization.json.internal.JsonDecodingException;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+
 import com.jaldafen.relay.HavenBridge;
 
 import java.util.ArrayList;
@@ -42,16 +55,16 @@ public final class RelaySubscriptionListener implements FlowCollector {
      * Holds the launched finishing job; a non-null value means a finish is already scheduled, so
      * no second one starts.
      */
-    public final Accumulator pendingJob;
+    public final Ref.ObjectRef pendingJob;
     /**
      * Newest accepted contact-list metadata so far; only a strictly later created_at replaces it.
      */
-    public final Accumulator latestMeta;
+    public final Ref.ObjectRef latestMeta;
     public final ContactCache store;
-    public final BooleanHolder stopFlag;
+    public final Ref.BooleanRef stopFlag;
     public final FeedRepository connection;
 
-    public RelaySubscriptionListener(FeedRepository connection, FeedState state, String subscriptionId, List filters, CoroutineScope3 scope, ReentrantLock lock, BooleanHolder stopFlag, Accumulator pendingJob, Accumulator latestMeta, ContactCache store) {
+    public RelaySubscriptionListener(FeedRepository connection, FeedState state, String subscriptionId, List filters, CoroutineScope scope, ReentrantLock lock, Ref.BooleanRef stopFlag, Ref.ObjectRef pendingJob, Ref.ObjectRef latestMeta, ContactCache store) {
         this.connection = connection;
         this.state = state;
         this.subscriptionId = subscriptionId;
@@ -70,23 +83,23 @@ public final class RelaySubscriptionListener implements FlowCollector {
         // dropped and collection goes on.
         String msgStr = (String) obj;
         try {
-            JsonArray array = JsonElements.asArray(this.connection.json.parse(msgStr));
+            JsonArray array = JsonElementKt.getJsonArray(this.connection.json.parse(msgStr));
             JsonElement element = (JsonElement) ListHelpers.getOrNull(0, array);
             JsonPrimitive prim;
             // The first element is the message type and the second the subscription id. A missing
             // or JSON-null element leaves the value null, which fails both checks below.
-            String messageType = (element == null || (prim = JsonElements.asPrimitive(element)) instanceof JsonNull) ? null : prim.getContent();
+            String messageType = (element == null || (prim = JsonElementKt.getJsonPrimitive(element)) instanceof JsonNull) ? null : prim.getContent();
             element = (JsonElement) ListHelpers.getOrNull(1, array);
-            String subId = (element == null || (prim = JsonElements.asPrimitive(element)) instanceof JsonNull) ? null : prim.getContent();
+            String subId = (element == null || (prim = JsonElementKt.getJsonPrimitive(element)) instanceof JsonNull) ? null : prim.getContent();
 
-            if (StringUtils.isEqual(messageType, "EOSE") && subId != null) {
+            if (Intrinsics.areEqual(messageType, "EOSE") && subId != null) {
                 FeedState feedState = this.state;
                 String subscriptionId = this.subscriptionId;
                 // Only a matching id is recorded. Because completedSubs is a set, a repeated EOSE
                 // for the same subscription counts once.
                 synchronized (feedState) {
                     subscriptionId.getClass();
-                    if (StringUtils.isEqual(((LinkedHashMap) feedState.subscriptionIds).get(subscriptionId), subId)) {
+                    if (Intrinsics.areEqual(((LinkedHashMap) feedState.subscriptionIds).get(subscriptionId), subId)) {
                         ((LinkedHashSet) feedState.completedSubs).add(subscriptionId);
                     }
                 }
@@ -103,40 +116,40 @@ public final class RelaySubscriptionListener implements FlowCollector {
             }
 
             // An EVENT needs at least three elements, the third being the event object.
-            if (array.content.size() >= 3 && StringUtils.isEqual(messageType, "EVENT") && subId != null) {
+            if (array.content.size() >= 3 && Intrinsics.areEqual(messageType, "EVENT") && subId != null) {
                 FeedState feedState = this.state;
                 String subscriptionId = this.subscriptionId;
                 boolean matches;
                 synchronized (feedState) {
                     subscriptionId.getClass();
-                    matches = StringUtils.isEqual(((LinkedHashMap) feedState.subscriptionIds).get(subscriptionId), subId);
+                    matches = Intrinsics.areEqual(((LinkedHashMap) feedState.subscriptionIds).get(subscriptionId), subId);
                 }
                 if (matches) {
-                    JsonObject event = JsonElements.asObject(array.get(2));
+                    JsonObject event = JsonElementKt.getJsonObject(array.get(2));
                     JsonElement element2 = (JsonElement) event.get("kind");
                     Integer kind = null;
                     if (element2 != null) {
-                        kind = JsonElements.asInt(JsonElements.asPrimitive(element2));
+                        kind = JsonElements.asInt(JsonElementKt.getJsonPrimitive(element2));
                     }
                     element2 = (JsonElement) event.get("pubkey");
                     String pubkey = null;
                     JsonPrimitive pubkeyPrim;
-                    if (element2 != null && !((pubkeyPrim = JsonElements.asPrimitive(element2)) instanceof JsonNull)) {
+                    if (element2 != null && !((pubkeyPrim = JsonElementKt.getJsonPrimitive(element2)) instanceof JsonNull)) {
                         pubkey = pubkeyPrim.getContent();
                     }
                     // Only a verified contact list (kind 3) of the own account is taken
-                    if (kind != null && kind.intValue() == 3 && StringUtils.isEqual(pubkey, this.connection.accountKeys.pubkey())
+                    if (kind != null && kind.intValue() == 3 && Intrinsics.areEqual(pubkey, this.connection.accountKeys.pubkey())
                             && HavenBridge.INSTANCE.verifyEvent(event.toString())) {
                         long createdAtLong;
                         // A missing or unreadable created_at becomes 0, which loses to any stored
                         // metadata with a positive time.
                         element2 = (JsonElement) event.get("created_at");
                         if (element2 != null) {
-                            JsonPrimitive createdAtPrim = JsonElements.asPrimitive(element2);
+                            JsonPrimitive createdAtPrim = JsonElementKt.getJsonPrimitive(element2);
                             Long createdAtObj = null;
                             try {
                                 createdAtObj = JsonElements.asLong(createdAtPrim);
-                            } catch (JsonParseException er) {
+                            } catch (JsonDecodingException er) {
                                 // Ignore
                             }
                             createdAtLong = createdAtObj != null ? createdAtObj : 0L;
@@ -148,16 +161,16 @@ public final class RelaySubscriptionListener implements FlowCollector {
                         element2 = (JsonElement) event.get("tags");
                         List tags;
                         if (element2 != null) {
-                            JsonArray tagArray = JsonElements.asArray(element2);
+                            JsonArray tagArray = JsonElementKt.getJsonArray(element2);
                             // Each tag becomes a list of strings, and JSON nulls are stored as
                             // empty strings so every value keeps its position.
-                            ArrayList tagLists = new ArrayList(CollectionUtils.collectionSizeOrDefault(tagArray, 10));
+                            ArrayList tagLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(tagArray, 10));
                             tags = tagLists;
                             for (JsonElement tagObj : (List<JsonElement>) tagArray.content) {
-                                JsonArray tagListArray = JsonElements.asArray(tagObj);
-                                ArrayList tagList = new ArrayList(CollectionUtils.collectionSizeOrDefault(tagListArray, 10));
+                                JsonArray tagListArray = JsonElementKt.getJsonArray(tagObj);
+                                ArrayList tagList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tagListArray, 10));
                                 for (JsonElement tagVal : (List<JsonElement>) tagListArray.content) {
-                                    JsonPrimitive valPrim = JsonElements.asPrimitive(tagVal);
+                                    JsonPrimitive valPrim = JsonElementKt.getJsonPrimitive(tagVal);
                                     String tagValue = null;
                                     if (!(valPrim instanceof JsonNull)) {
                                         tagValue = valPrim.getContent();
@@ -168,14 +181,14 @@ public final class RelaySubscriptionListener implements FlowCollector {
                                 tagLists.add(tagList);
                             }
                         } else {
-                            tags = EmptyList.INSTANCE;
+                            tags = CollectionsKt.emptyList();
                         }
 
                         element2 = (JsonElement) event.get("content");
                         // Content defaults to the empty string when it is absent or null.
                         String content = "";
                         if (element2 != null) {
-                            JsonPrimitive contentPrim = JsonElements.asPrimitive(element2);
+                            JsonPrimitive contentPrim = JsonElementKt.getJsonPrimitive(element2);
                             if (!(contentPrim instanceof JsonNull)) {
                                 content = contentPrim.getContent();
                             }
@@ -191,9 +204,9 @@ public final class RelaySubscriptionListener implements FlowCollector {
                         List relaysList = ContactListUtils.partitionTags(relays).second;
 
                         ReentrantLock reentrantLock = this.lock;
-                        Accumulator latestMeta = this.latestMeta;
-                        Accumulator pendingJob = this.pendingJob;
-                        BooleanHolder stopFlag = this.stopFlag;
+                        Ref.ObjectRef latestMeta = this.latestMeta;
+                        Ref.ObjectRef pendingJob = this.pendingJob;
+                        Ref.BooleanRef stopFlag = this.stopFlag;
                         FeedRepository connection = this.connection;
                         List filter = this.filters;
                         FeedState feedState2 = this.state;
@@ -205,13 +218,13 @@ public final class RelaySubscriptionListener implements FlowCollector {
                         try {
                             // Ties keep the stored event: with stored time 100, an incoming 100
                             // leaves it unchanged and an incoming 101 replaces it.
-                            if (latestMeta.value == null || createdAtLong > ((FeedMeta) latestMeta.value).createdAt) {
-                                latestMeta.value = new FeedMeta(relaysList, contentForParsing, createdAtLong, tags);
+                            if (latestMeta.element == null || createdAtLong > ((FeedMeta) latestMeta.element).createdAt) {
+                                latestMeta.element = new FeedMeta(relaysList, contentForParsing, createdAtLong, tags);
                             }
                             // Once stopFlag is set, no job is launched; later events only update
                             // latestMeta.
-                            if (pendingJob.value == null && !stopFlag.value) {
-                                pendingJob.value = CoroutineBuilders.launch(connection.scope, null, null, new FinishSubscriptionCoroutine(reentrantLock, stopFlag, pendingJob, connection, latestMeta, filter, feedState2, storeState, null, (byte) 4), 3);
+                            if (pendingJob.element == null && !stopFlag.element) {
+                                pendingJob.element = CoroutineBuilders.launch(connection.scope, null, null, new FinishSubscriptionCoroutine(reentrantLock, stopFlag, pendingJob, connection, latestMeta, filter, feedState2, storeState, null, (byte) 4), 3);
                             }
                         } finally {
                             reentrantLock.unlock();

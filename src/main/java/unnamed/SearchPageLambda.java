@@ -9,6 +9,26 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.graphics.AndroidPathMeasure;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.PathMeasure;
 
 import com.jaldafen.data.model.VaultSearchLogic;
@@ -45,8 +65,8 @@ public final class SearchPageLambda implements Function1 {
      * `third`, the three animations from `fourth` to `sixth` and the offsets from `seventh` and
      * `eighth`.
      */
-    public SearchPageLambda(CoroutineScope scope, FloatState scale, ValueSource scaleAnimation, ValueSource offsetXAnimation,
-            ValueSource offsetYAnimation, FloatState offsetX, FloatState offsetY, MutableState containerSize) {
+    public SearchPageLambda(CoroutineScope scope, MutableFloatState scale, ValueSource scaleAnimation, ValueSource offsetXAnimation,
+            ValueSource offsetYAnimation, MutableFloatState offsetX, MutableFloatState offsetY, MutableState containerSize) {
         stage = 6;
         this.first = scope;
         this.third = scale;
@@ -117,7 +137,7 @@ public final class SearchPageLambda implements Function1 {
                     // the trailing selector byte (0 here, 1 below).
                     ListItemContent content = new ListItemContent(list, firstAction, secondAction, thirdAction,
                             mapState, selectionState, loadingState, (byte) 0);
-                    scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(802480018, true, content));
+                    scope.items(size, indexedKey, contentType, (Function4) new ComposableLambdaImpl(802480018, true, content));
                     // The extra list is read from its state twice, once for the emptiness check
                     // and again for its rows. The secondary header row is added only when there is
                     // at least one extra row to follow it.
@@ -131,7 +151,7 @@ public final class SearchPageLambda implements Function1 {
                         ListItemContent extraContent = new ListItemContent(extraItems, firstAction, secondAction, thirdAction,
                                 mapState, selectionState, loadingState, (byte) 1);
                         scope.items(extraSize, extraIndexedKey, extraContentType,
-                                new ComposableLambdaImpl(802480018, true, extraContent));
+                                (Function4) new ComposableLambdaImpl(802480018, true, extraContent));
                     }
                     return unit;
                 }
@@ -143,15 +163,15 @@ public final class SearchPageLambda implements Function1 {
                 {
                     State boxColorState = (State) eighth;
                     State borderColorState = (State) first;
-                    StrokeStyle borderStroke = (StrokeStyle) second;
+                    Stroke borderStroke = (Stroke) second;
                     State checkColorState = (State) third;
                     State checkProgressState = (State) fourth;
                     State checkCenterState = (State) fifth;
-                    StrokeStyle checkStroke = (StrokeStyle) sixth;
+                    Stroke checkStroke = (Stroke) sixth;
                     CheckPathCache cache = (CheckPathCache) seventh;
                     DrawScope scope = (DrawScope) arg;
-                    long boxColor = ((ColorValue) boxColorState.getValue()).value;
-                    long borderColor = ((ColorValue) borderColorState.getValue()).value;
+                    long boxColor = Colors.packed(boxColorState.getValue());
+                    long borderColor = Colors.packed(borderColorState.getValue());
                     // The corner radius is 2 units converted to pixels by the scope's density, so
                     // it grows with screen density. At a density of 2 it is 4 px.
                     float cornerRadius = scope.toPx(2.0F);
@@ -163,7 +183,7 @@ public final class SearchPageLambda implements Function1 {
                     float boxSize = Float.intBitsToFloat((int) (scope.getSize() >> 32));
                     int colorFlags = ColorValue.flags;
                     boolean sameColor = ULongs.equal(boxColor, borderColor);
-                    FillStyle fill = FillStyle.INSTANCE;
+                    Fill fill = Fill.INSTANCE;
                     // When the fill and border colours match, one filled rounded rectangle covers
                     // the whole box and no border is stroked.
                     if (sameColor) {
@@ -207,7 +227,7 @@ public final class SearchPageLambda implements Function1 {
                                 | Float.floatToRawIntBits(borderRadius) & 0xffffffffL,
                                 borderStroke, 224);
                     }
-                    long checkColor = ((ColorValue) checkColorState.getValue()).value;
+                    long checkColor = Colors.packed(checkColorState.getValue());
                     float checkProgress = ((Number) checkProgressState.getValue()).floatValue();
                     float checkCenter = ((Number) checkCenterState.getValue()).floatValue();
                     float width = Float.intBitsToFloat((int) (scope.getSize() >> 32));
@@ -220,18 +240,18 @@ public final class SearchPageLambda implements Function1 {
                     float middleY = MathHelpers.lerp(0.7F, 0.5F, checkCenter);
                     float startY = MathHelpers.lerp(0.5F, 0.5F, checkCenter);
                     float endY = MathHelpers.lerp(0.3F, 0.5F, checkCenter);
-                    DrawPath checkPath = cache.checkPath;
-                    DrawPath segmentPath = cache.segmentPath;
+                    Path checkPath = cache.checkPath;
+                    Path segmentPath = cache.segmentPath;
                     // `checkPath` and `path` are the same cached object. It is cleared and rebuilt
                     // from scratch on every draw, so no points carry over from the previous frame.
                     checkPath.reset();
-                    DrawPath path = cache.checkPath;
+                    Path path = cache.checkPath;
                     // Every coordinate, including y, is scaled by the width, which matches the
                     // square box drawn above.
                     path.moveTo(0.2F * width, startY * width);
                     path.lineTo(middleX * width, middleY * width);
                     path.lineTo(0.8F * width, width * endY);
-                    PathSegmenter segmenter = cache.segmenter;
+                    AndroidPathMeasure segmenter = cache.segmenter;
                     PathMeasure measure = segmenter.measure;
                     // The path is measured as open (false), so its length is the two line segments
                     // only, not a closing line back to the start.
@@ -251,13 +271,13 @@ public final class SearchPageLambda implements Function1 {
             case 2:
                 {
                     State itemsState = (MutableState) second;
-                    DraftList draftList = (DraftList) first;
+                    SnapshotStateList draftList = (SnapshotStateList) first;
                     MutableState firstState = (MutableState) third;
                     ColorSet colorSet = (ColorSet) fifth;
                     State secondState = (State) eighth;
                     State thirdState = (State) sixth;
                     MutableState fourthState = (MutableState) fourth;
-                    ComposableFunction composable = (ComposableFunction) seventh;
+                    Function4 composable = (Function4) seventh;
                     LazyListScope scope = (LazyListScope) arg;
                     scope.getClass();
                     // Row count, keys and content types all come from this one read of the state.
@@ -269,7 +289,7 @@ public final class SearchPageLambda implements Function1 {
                     ContentTypeFunction contentType = new ContentTypeFunction(items, (byte) 9);
                     DraftItemContent content = new DraftItemContent(items, draftList, firstState, colorSet, secondState,
                             thirdState, fourthState, composable, (byte) 1);
-                    scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(802480018, true, content));
+                    scope.items(size, indexedKey, contentType, (Function4) new ComposableLambdaImpl(802480018, true, content));
                     return unit;
                 }
             // Stage 3 builds the grid. A header always comes first. Next comes an empty-groups row
@@ -405,7 +425,7 @@ public final class SearchPageLambda implements Function1 {
                                 // When a section is selected, the loop runs only for that section,
                                 // wrapped in a one-element list. When the selection is null, it
                                 // runs for every section in `sections`, in list order.
-                                for (Iterator iterator = (selected != null ? CollectionUtils.listOf(selected) : sections).iterator(); iterator.hasNext();) {
+                                for (Iterator iterator = (selected != null ? CollectionsKt.listOf(selected) : sections).iterator(); iterator.hasNext();) {
                                     VaultSearchLogic.Section section = (VaultSearchLogic.Section) iterator.next();
                                     // A single selected section shows up to 200 items, the overview 5 per section.
                                     int limit;
@@ -448,10 +468,10 @@ public final class SearchPageLambda implements Function1 {
                                                 List shown = ListUtils.take(results.people, limit);
                                                 SearchItemKeyFunction keyFunction = new SearchItemKeyFunction((byte) 23);
                                                 int size = shown.size();
-                                                SearchIndexedKeyFunction indexedKey = new SearchIndexedKeyFunction(keyFunction, shown, (byte) 14);
-                                                SearchContentTypeFunction contentType = new SearchContentTypeFunction(shown, (byte) 26);
+                                                IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, shown, (byte) 14);
+                                                ContentTypeFunction contentType = new ContentTypeFunction(shown, (byte) 26);
                                                 PersonItemContent content = new PersonItemContent(shown, map, firstAction, (byte) 9);
-                                                scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(802480018, true, content));
+                                                scope.items(size, indexedKey, contentType, (Function4) new ComposableLambdaImpl(802480018, true, content));
                                                 break;
                                             }
                                         case NOTES:
@@ -464,10 +484,10 @@ public final class SearchPageLambda implements Function1 {
                                                 List shown = ListUtils.take(results.itemsFor(section), limit);
                                                 SearchItemKeyFunction keyFunction = new SearchItemKeyFunction((byte) 24);
                                                 int size = shown.size();
-                                                SearchIndexedKeyFunction indexedKey = new SearchIndexedKeyFunction(keyFunction, shown, (byte) 15);
-                                                SearchContentTypeFunction contentType = new SearchContentTypeFunction(shown, (byte) 27);
+                                                IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, shown, (byte) 15);
+                                                ContentTypeFunction contentType = new ContentTypeFunction(shown, (byte) 27);
                                                 NoteItemContent content = new NoteItemContent(shown, map, secondAction, firstAction);
-                                                scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(802480018, true, content));
+                                                scope.items(size, indexedKey, contentType, (Function4) new ComposableLambdaImpl(802480018, true, content));
                                                 break;
                                             }
                                         case HASHTAGS:
@@ -475,10 +495,10 @@ public final class SearchPageLambda implements Function1 {
                                                 List shown = ListUtils.take(results.hashtags, limit);
                                                 SearchItemKeyFunction keyFunction = new SearchItemKeyFunction((byte) 21);
                                                 int size = shown.size();
-                                                SearchIndexedKeyFunction indexedKey = new SearchIndexedKeyFunction(keyFunction, shown, (byte) 12);
-                                                SearchContentTypeFunction contentType = new SearchContentTypeFunction(shown, (byte) 24);
+                                                IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, shown, (byte) 12);
+                                                ContentTypeFunction contentType = new ContentTypeFunction(shown, (byte) 24);
                                                 TextItemContent content = new TextItemContent(shown, (byte) 6);
-                                                scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(802480018, true, content));
+                                                scope.items(size, indexedKey, contentType, (Function4) new ComposableLambdaImpl(802480018, true, content));
                                                 break;
                                             }
                                         case LINKS:
@@ -486,10 +506,10 @@ public final class SearchPageLambda implements Function1 {
                                                 List shown = ListUtils.take(results.links, limit);
                                                 SearchItemKeyFunction keyFunction = new SearchItemKeyFunction((byte) 22);
                                                 int size = shown.size();
-                                                SearchIndexedKeyFunction indexedKey = new SearchIndexedKeyFunction(keyFunction, shown, (byte) 13);
-                                                SearchContentTypeFunction contentType = new SearchContentTypeFunction(shown, (byte) 25);
+                                                IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, shown, (byte) 13);
+                                                ContentTypeFunction contentType = new ContentTypeFunction(shown, (byte) 25);
                                                 TextItemContent content = new TextItemContent(shown, (byte) 7);
-                                                scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(802480018, true, content));
+                                                scope.items(size, indexedKey, contentType, (Function4) new ComposableLambdaImpl(802480018, true, content));
                                                 break;
                                             }
                                         default:
@@ -521,12 +541,12 @@ public final class SearchPageLambda implements Function1 {
             default:
                 {
                     CoroutineScope scope = (CoroutineScope) first;
-                    FloatState scale = (FloatState) third;
+                    MutableFloatState scale = (MutableFloatState) third;
                     ValueSource scaleAnimation = (ValueSource) fourth;
                     ValueSource offsetXAnimation = (ValueSource) fifth;
                     ValueSource offsetYAnimation = (ValueSource) sixth;
-                    FloatState offsetX = (FloatState) seventh;
-                    FloatState offsetY = (FloatState) eighth;
+                    MutableFloatState offsetX = (MutableFloatState) seventh;
+                    MutableFloatState offsetY = (MutableFloatState) eighth;
                     State containerSize = (MutableState) second;
                     long tap = ((OffsetValue) arg).packed;
                     // The threshold of 1.05 rather than 1 means a scale that has barely moved from
@@ -587,8 +607,8 @@ public final class SearchPageLambda implements Function1 {
      * Sets stage 2 for the list branch. It stores the items state in `second`, not `first`, and
      * the draft list in `first`, which is the layout that branch reads.
      */
-    public SearchPageLambda(MutableState itemsState, DraftList draftList, MutableState firstState, ColorSet colorSet,
-            State secondState, State thirdState, MutableState fourthState, ComposableFunction composable) {
+    public SearchPageLambda(MutableState itemsState, SnapshotStateList draftList, MutableState firstState, ColorSet colorSet,
+            State secondState, State thirdState, MutableState fourthState, Function4 composable) {
         stage = 2;
         this.second = itemsState;
         this.first = draftList;
@@ -604,8 +624,8 @@ public final class SearchPageLambda implements Function1 {
      * Sets stage 1 for the checkbox drawing. The box colour goes to `eighth` and the border colour
      * to `first`, which is where the drawing branch looks for them.
      */
-    public SearchPageLambda(State boxColorState, State borderColorState, StrokeStyle borderStroke, State checkColorState,
-            FloatAnimationState checkProgressState, FloatAnimationState checkCenterState, StrokeStyle checkStroke,
+    public SearchPageLambda(State boxColorState, State borderColorState, Stroke borderStroke, State checkColorState,
+            State checkProgressState, State checkCenterState, Stroke checkStroke,
             CheckPathCache cache) {
         stage = 1;
         this.eighth = boxColorState;

@@ -5,9 +5,17 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.jaldafen.data.model.SearchFilter;
 
-public final class SearchResetAction implements mv3 {
+public final class SearchResetAction implements Function0 {
     public final byte caseIndex;
     public final SearchViewModel viewModel;
 
@@ -19,7 +27,7 @@ public final class SearchResetAction implements mv3 {
     @Override
     public final Object invoke() {
         byte index = this.caseIndex;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         SearchViewModel searchViewModel = this.viewModel;
         switch (index) {
             case 0:
@@ -29,9 +37,9 @@ public final class SearchResetAction implements mv3 {
                 searchViewModel.setFilter(SearchFilter.Companion.getALL());
                 return unit;
             default:
-                ja9 resultsFlow = searchViewModel.results;
-                // r is called with null and yq2.n before the NoteTransform with index 8 is posted.
-                resultsFlow.r(null, yq2.n);
+                MutableStateFlow resultsFlow = searchViewModel.results;
+                // r is called with null and CollectionsKt.emptyList() before the NoteTransform with index 8 is posted.
+                resultsFlow.setValue(CollectionsKt.emptyList());
                 searchViewModel.container.post(new NoteTransform((byte) 8));
                 return unit;
         }

@@ -6,6 +6,17 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.Result;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.util.LruCache;
 
@@ -16,24 +27,24 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class TranslationCache {
     private static final TranslationCacheCompanion Companion = new TranslationCacheCompanion();
-    public final qk1 defaultDispatcher;
+    public final CoroutineDispatcher defaultDispatcher;
     public final LanguageIdentifier fileStore;
     public final SynchronizedLazy cacheKeyBuilder;
-    public final qk1 ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
     public final ModelCache limiter;
     public final TranslationModelStore scope;
 
     public final LruCache phraseCache;
     public final ConcurrentHashMap pendingPhrases;
-    public final fi1 store;
+    public final CoroutineScope store;
     public final LruCache textCache;
     public final ConcurrentHashMap pending;
 
     public TranslationCache(Context context, TranslationModelStore scope) {
         scope.getClass();
         this.scope = scope;
-        CoroutineContextHandle contextHandle = ComposeSupport.createDefaultState();
-        z62 dispatcher = jd2.a;
+        CoroutineContext contextHandle = ComposeSupport.createDefaultState();
+        DefaultScheduler dispatcher = Dispatchers.getIO();
         this.store = VaultScreenUtilsKt.wrapWithDispatcher(SchedulerHolder.plus(contextHandle, dispatcher));
         this.ioDispatcher = dispatcher.Z(1);
         this.defaultDispatcher = dispatcher.Z(1);
@@ -53,19 +64,19 @@ public final class TranslationCache {
         boolean changed;
         Set supported = LocaleTables.SUPPORTED;
         Iterable pairs;
-        // When source equals target, the preset pairs yq2.n are used without any pivot.
+        // When source equals target, the preset pairs CollectionsKt.emptyList() are used without any pivot.
         if (source.equals(target)) {
-            pairs = yq2.n;
+            pairs = CollectionsKt.emptyList();
         } else if (!source.equals("en") && !target.equals("en")) {
             // Example: "fr" to "de" gives [fr→en, en→de], while "en" to "de" gives one pair.
-            pairs = ArrayUtils.listOf(new Pair2[]{new Pair2(source, "en"), new Pair2("en", target)});
+            pairs = CollectionsKt.listOf(new Pair[]{new Pair(source, "en"), new Pair("en", target)});
         } else {
-            pairs = ArrayUtils.singletonList(new Pair2(source, target));
+            pairs = CollectionsKt.listOf(new Pair(source, target));
         }
-        ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(pairs, 10));
-        for (Pair2 pair2 : (Iterable<Pair2>) pairs) {
-            String from = (String) pair2.first;
-            String to = (String) pair2.second;
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(pairs, 10));
+        for (Pair pair2 : (Iterable<Pair>) pairs) {
+            String from = (String) pair2.getFirst();
+            String to = (String) pair2.getSecond();
             Set supported2 = LocaleTables.SUPPORTED;
             boolean targetTraditional = false;
             boolean sourceTraditional = false;
@@ -81,7 +92,7 @@ public final class TranslationCache {
                     } catch (Throwable th) {
                         result = new Failure(th);
                     }
-                    if (result instanceof Failure) {
+                    if (result instanceof Result.Failure) {
                         result = Boolean.FALSE;
                     }
                     sourceTraditional = ((Boolean) result).booleanValue();
@@ -119,7 +130,7 @@ public final class TranslationCache {
                     to = "zh-Hans";
                 }
             }
-            list.add(new Pair2(from, to));
+            list.add(new Pair(from, to));
         }
         return list;
     }

@@ -3,12 +3,18 @@
  * tag, a hashtag feed collected on the io dispatcher, and a follower refresh that runs only when
  * connected.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.datastore.core.DataStoreImpl
+import androidx.datastore.preferences.core.Preferences
 
 import com.jaldafen.data.model.VaultDots
 
 private suspend fun runDataStoreRead(
-    container: DataStoreHolder,
+    container: DataStoreImpl,
     hasWriteLock: Boolean,
     block: suspend (data: Preferences) -> Unit,
 ) = traceSection("DataStore.readDataOrHandleCorruption", null) {
@@ -35,7 +41,7 @@ private suspend fun followHashtag(
 
 private suspend fun loadHashtagFeed(
     viewModel: ViewModelScope,
-    holder: ChannelHolder,
+    holder: LazyListState,
     enabled: Boolean,
 ) {
     DispatchedFlow(SyncDispatchers.io, FeedSources.primary)

@@ -1,5 +1,5 @@
 /*
- * Reads zip central-directory and local file headers from a BufferedSource into ZipEntryInfo
+ * Reads zip central-directory and local file headers from a BufferedSource into ZipEntry
  * records and links those records into a path tree; it also holds two UI pieces, a composable
  * feature list and a lazily built vector icon. readCentralHeader parses one central record and
  * hands its extra block to readExtraFields, using a handler that receives the size and offset
@@ -9,6 +9,39 @@
  * icon cache.
  */
 package unnamed;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import kotlin.text.StringsKt;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Triple;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.Path;
+import okio.internal.ZipEntry;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,59 +67,59 @@ public abstract class ZipSupport {
      * on every executing pass and is not remembered.
      */
     public static final void FeatureList(Function0 onBrowse, Composer composer, int i) {
-        CompositionLocal2 compositionLocal2 = MediaUploader.VARIANT_15;
-        CompositionLocal2 compositionLocal24 = MediaUploader.VARIANT_18;
-        CompositionLocal2 compositionLocal23 = MediaUploader.VARIANT_16;
-        CompositionLocal2 compositionLocal22 = MediaUploader.VARIANT_14;
+        Function2 compositionLocal2 = ComposeUiNode.Companion.getSetModifier();
+        Function2 compositionLocal24 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 compositionLocal23 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 compositionLocal22 = ComposeUiNode.Companion.getSetMeasurePolicy();
         ContentScale contentScale = Alignments.FIT;
         // This restart group is closed by endRestartGroup below, and every start/end pair inside
         // must balance so the composer keeps a consistent group structure.
         composer.startRestartGroup(-642986838);
         // shouldExecute gets bit 0 of i and whether the low two bits differ from 2; when it
         // returns false, the whole body is skipped through skipToGroupEnd.
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-            List listOf = ListFactory.listOf(new NamedEmojiGroup[]{new NamedEmojiGroup(Icons.VAULT, "Your Vault", "Your own relay, on this device. Notes are kept here and sent to the network, so you always have a copy."), new NamedEmojiGroup(Icons.GLOBE, "Full Nostr Client", "Browse your feed, post notes, reply, repost, and discover content from the network."), new NamedEmojiGroup(Icons.LOCK, "Private Messaging", "NIP-17 encrypted DMs that stay on your device. No third-party server reads your conversations."), new NamedEmojiGroup(Icons.IMAGE, "Your Media", "Keep images and videos in your vault, and copy them to your media servers."), new NamedEmojiGroup(Icons.BOLT, "Lightning Zaps", "Send and receive zaps over Lightning by connecting your own wallet with Nostr Wallet Connect.")});
-            Dimens2 companion = Dimens2.EMPTY;
-            Modifier surface = Collector.surface(PaddingKt.paddingEdges(PaddingKt.paddingSymmetric(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(companion, 1.0f), ScrollModifiers.rememberScrollState(composer), false, 14), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20.0f, 7), Collector.CARD_SHAPE);
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            List listOf = CollectionsKt.listOf(new Triple[]{new NamedEmojiGroup(Icons.VAULT, "Your Vault", "Your own relay, on this device. Notes are kept here and sent to the network, so you always have a copy."), new NamedEmojiGroup(Icons.GLOBE, "Full Nostr Client", "Browse your feed, post notes, reply, repost, and discover content from the network."), new NamedEmojiGroup(Icons.LOCK, "Private Messaging", "NIP-17 encrypted DMs that stay on your device. No third-party server reads your conversations."), new NamedEmojiGroup(Icons.IMAGE, "Your Media", "Keep images and videos in your vault, and copy them to your media servers."), new NamedEmojiGroup(Icons.BOLT, "Lightning Zaps", "Send and receive zaps over Lightning by connecting your own wallet with Nostr Wallet Connect.")});
+            Modifier.Companion companion = Modifier.Companion.EMPTY;
+            Modifier surface = Collector.surface(PaddingKt.paddingEdges(PaddingKt.paddingSymmetric(ScrollModifiers.verticalScroll(SizeKt.fillMaxWidth(companion, 1.0f), ScrollModifiers.rememberScrollState(composer), false, 14), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20.0f, 7), Collector.CARD_SHAPE);
             MeasurePolicy remember = SharedValueCache.remember(Alignments.TOP, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
-            int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalScope();
-            Modifier rememberModifier = VaultScreenUtilsKt.rememberModifier(composer, surface);
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer, surface);
             // Every layout node here follows the same sequence: start a reusable node, create it
             // through the factory on first insertion or reuse it on recomposition, then push
             // measure policy, local scope, key hash and modifier through Updater in that fixed
             // order.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory constantsHolder = ConstantsHolder.FALLBACK;
+            boolean inserting = composer.getInserting();
+            Function0 constantsHolder = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constantsHolder);
             } else {
                 composer.useNode();
             }
-            Updater.set(compositionLocal22, composer, remember);
-            Updater.set(compositionLocal23, composer, currentCompositionLocalScope);
-            NodeUpdates.setKeyHash(currentCompositeKeyHash, composer, compositionLocal24, composer);
-            Updater.set(compositionLocal2, composer, rememberModifier);
-            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
-            BoxMeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(contentScale, MediaUploader.BIAS_CENTER, composer, 48);
-            int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalScope();
-            Modifier rememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer, fillMaxWidth);
+            NodeUpdater.set(compositionLocal22, composer, remember);
+            NodeUpdater.set(compositionLocal23, composer, currentCompositionLocalScope);
+            NodeUpdater.set(compositionLocal24, composer, currentCompositeKeyHash);
+            NodeUpdater.set(compositionLocal2, composer, rememberModifier);
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0f);
+            MeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(contentScale, MediaUploader.BIAS_CENTER, composer, 48);
+            int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
+            Modifier rememberModifier2 = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constantsHolder);
             } else {
                 composer.useNode();
             }
-            Updater.set(compositionLocal22, composer, rememberAlignment);
-            Updater.set(compositionLocal23, composer, currentCompositionLocalScope2);
-            NodeUpdates.setKeyHash(currentCompositeKeyHash2, composer, compositionLocal24, composer);
-            Updater.set(compositionLocal2, composer, rememberModifier2);
+            NodeUpdater.set(compositionLocal22, composer, rememberAlignment);
+            NodeUpdater.set(compositionLocal23, composer, currentCompositionLocalScope2);
+            NodeUpdater.set(compositionLocal24, composer, currentCompositeKeyHash2);
+            NodeUpdater.set(compositionLocal2, composer, rememberModifier2);
             long onSurface = ColorPalette2.onSurface();
-            long packInt = UnitKt.packInt(20);
-            TextStyles textStyles = TextStyles.BODY;
-            SpacerSize spacerSize = new SpacerSize(1.0f, true);
+            long packInt = TextUnitKt.getSp(20);
+            FontWeight.Companion textStyles = FontWeight.Companion.BODY;
+            LayoutWeightElement spacerSize = new SpacerSize(1.0f, true);
             // rememberedValue returns the EMPTY sentinel only the first time this slot is
             // composed, so the LambdaHolder is created once and stored; later passes reuse that
             // same instance, which keeps the gesture modifier's function stable across
@@ -97,7 +130,7 @@ public abstract class ZipSupport {
                 remembered = new LambdaHolder((byte) 21);
                 composer.updateRememberedValue(remembered);
             }
-            EmojiComposables.EmojiText("What's inside", PaddingModifiers.withGestureHandler(spacerSize, false, (Function1) remembered), onSurface, packInt, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
+            Texts.text("What's inside", PaddingModifiers.withGestureHandler(spacerSize, false, (Function1) remembered), onSurface, packInt, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
             VaultUiHelpers.actionToggle(onBrowse, null, false, null, null, null, Alignments.DEFAULT_TRANSITION, composer, 805306374, 510);
             StringUtils2.addSpacer(composer, true, companion, 12.0f, composer);
             // This replaceable group wraps the variable number of card groups produced by the
@@ -106,14 +139,14 @@ public abstract class ZipSupport {
             composer.startReplaceableGroup(370939514);
             Iterator it = listOf.iterator();
             while (it.hasNext()) {
-                NamedEmojiGroup namedEmojiGroup = (NamedEmojiGroup) it.next();
+                Triple namedEmojiGroup = (Triple) it.next();
                 ImageVector imageVector = (ImageVector) namedEmojiGroup.icon;
                 String str = (String) namedEmojiGroup.title;
                 String str2 = (String) namedEmojiGroup.body;
                 // The card modifier builds outward from full width: spacing through paddingEdges,
                 // the CARD_BACKGROUND fill in a 12 dp shape, a 1-unit border in the surface color
                 // with the same 12 dp shape, and finally 14 units of inner padding.
-                Modifier card = PaddingKt.padding(BackgroundModifiers.border(FillModifiers.background(PaddingKt.paddingEdges(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7), Styles.CARD_BACKGROUND, Density2.dp(12.0f)), 1.0f, ColorPalette2.surface(), Density2.dp(12.0f)), 14.0f);
+                Modifier card = PaddingKt.padding(BackgroundModifiers.border(FillModifiers.background(PaddingKt.paddingEdges(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7), Styles.CARD_BACKGROUND, Density2.dp(12.0f)), 1.0f, ColorPalette2.surface(), Density2.dp(12.0f)), 14.0f);
                 Object remembered2 = composer.rememberedValue();
                 // Same sentinel check as above; each loop iteration reaches a new slot position,
                 // so every card remembers its own LambdaHolder, created once.
@@ -122,49 +155,49 @@ public abstract class ZipSupport {
                     composer.updateRememberedValue(remembered2);
                 }
                 Modifier withGestureHandler2 = PaddingModifiers.withGestureHandler(card, true, (Function1) remembered2);
-                BoxMeasurePolicy rememberAlignment2 = LayoutDefaults.rememberAlignment(contentScale, MediaUploader.BIAS_START, composer, 48);
-                int currentCompositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalScope();
-                Modifier rememberModifier3 = VaultScreenUtilsKt.rememberModifier(composer, withGestureHandler2);
+                MeasurePolicy rememberAlignment2 = LayoutDefaults.rememberAlignment(contentScale, MediaUploader.BIAS_START, composer, 48);
+                int currentCompositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
+                Modifier rememberModifier3 = ComposedModifierKt.materializeModifier(composer, withGestureHandler2);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constantsHolder);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(compositionLocal22, composer, rememberAlignment2);
-                Updater.set(compositionLocal23, composer, currentCompositionLocalScope3);
-                NodeUpdates.setKeyHash(currentCompositeKeyHash3, composer, compositionLocal24, composer);
-                Updater.set(compositionLocal2, composer, rememberModifier3);
+                NodeUpdater.set(compositionLocal22, composer, rememberAlignment2);
+                NodeUpdater.set(compositionLocal23, composer, currentCompositionLocalScope3);
+                NodeUpdater.set(compositionLocal24, composer, currentCompositeKeyHash3);
+                NodeUpdater.set(compositionLocal2, composer, rememberModifier3);
                 // The icon is 22 units square and tinted with ICON_TINT, and a 14-unit-wide box
                 // then separates it from the text column.
-                IconPainting.drawVectorIcon(imageVector, null, SizeModifiers.size(companion, 22.0f), Styles.ICON_TINT, composer, 432, 0);
+                IconViews.icon(imageVector, null, SizeModifiers.size(companion, 22.0f), Styles.ICON_TINT, composer, 432, 0);
                 GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(companion, 14.0f));
                 MeasurePolicy remember2 = SharedValueCache.remember(Alignments.TOP, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
-                int currentCompositeKeyHash4 = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap currentCompositionLocalScope4 = composer.getCurrentCompositionLocalScope();
-                Modifier rememberModifier4 = VaultScreenUtilsKt.rememberModifier(composer, companion);
+                int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap currentCompositionLocalScope4 = composer.getCurrentCompositionLocalMap();
+                Modifier rememberModifier4 = ComposedModifierKt.materializeModifier(composer, companion);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constantsHolder);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(compositionLocal22, composer, remember2);
-                Updater.set(compositionLocal23, composer, currentCompositionLocalScope4);
-                NodeUpdates.setKeyHash(currentCompositeKeyHash4, composer, compositionLocal24, composer);
-                Updater.set(compositionLocal2, composer, rememberModifier4);
+                NodeUpdater.set(compositionLocal22, composer, remember2);
+                NodeUpdater.set(compositionLocal23, composer, currentCompositionLocalScope4);
+                NodeUpdater.set(compositionLocal24, composer, currentCompositeKeyHash4);
+                NodeUpdater.set(compositionLocal2, composer, rememberModifier4);
                 // The title uses size 16 in onSurface and the body that follows uses size 14 in
                 // onSurfaceVariant, stacked inside the column node opened just above.
-                EmojiComposables.EmojiText(str, null, ColorPalette2.onSurface(), UnitKt.packInt(16), null, TextStyles.BODY, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                EmojiComposables.EmojiText(str2, null, ColorPalette2.onSurfaceVariant(), UnitKt.packInt(14), null, null, null, 0L, null, null, UnitKt.packInt(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
+                Texts.text(str, null, ColorPalette2.onSurface(), TextUnitKt.getSp(16), null, FontWeight.Companion.BODY, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                Texts.text(str2, null, ColorPalette2.onSurfaceVariant(), TextUnitKt.getSp(14), null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
                 // These two ends close, in reverse order of their starts, the text column and then
                 // the card node opened for this feature.
-                composer.end(true);
-                composer.end(true);
+                composer.endNode();
+                composer.endNode();
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -185,18 +218,18 @@ public abstract class ZipSupport {
      * order, with the root first.
      */
     public static final LinkedHashMap buildTree(ArrayList arrayList) {
-        Pair2[] pair2Arr = new Pair2[1];
+        Pair[] pair2Arr = new Pair[1];
         Path fromString = GlanceWidgetUtils.fromString("/");
-        pair2Arr[0] = new Pair2(fromString, new ZipEntryInfo(fromString, true, null, 0L, 0L, 0L, 0, 0L, 0, 0, null, null, null, 65532));
+        pair2Arr[0] = new Pair(fromString, new ZipEntryInfo(fromString, true, null, 0L, 0L, 0L, 0, 0L, 0, 0, null, null, null, 65532));
         LinkedHashMap linkedMapOf = MapFactory.linkedMapOf(pair2Arr);
         Iterator it = CollectionsKt.sortedWith(arrayList, new PathComparator((byte) 22)).iterator();
         while (it.hasNext()) {
-            ZipEntryInfo zipEntryInfo = (ZipEntryInfo) it.next();
+            ZipEntry zipEntryInfo = (ZipEntry) it.next();
             // put returns the previous value for the path, and only a path not seen before is
             // linked upward; a duplicate path replaces the stored entry without adding a second
             // child link.
-            if (((ZipEntryInfo) linkedMapOf.put(zipEntryInfo.path, zipEntryInfo)) == null) {
-                ZipEntryInfo zipEntryInfo2 = zipEntryInfo;
+            if (((ZipEntry) linkedMapOf.put(zipEntryInfo.path, zipEntryInfo)) == null) {
+                ZipEntry zipEntryInfo2 = zipEntryInfo;
                 // Create missing parent directories until an existing one is reached
                 while (true) {
                     Path path = zipEntryInfo2.path;
@@ -206,7 +239,7 @@ public abstract class ZipSupport {
                     }
                     // Reaching an existing ancestor ends the walk, because every stored entry was
                     // already linked up to the root when it was inserted.
-                    ZipEntryInfo zipEntryInfo3 = (ZipEntryInfo) linkedMapOf.get(parent);
+                    ZipEntry zipEntryInfo3 = (ZipEntry) linkedMapOf.get(parent);
                     if (zipEntryInfo3 != null) {
                         zipEntryInfo3.children.add(path);
                         break;
@@ -244,26 +277,26 @@ public abstract class ZipSupport {
         if (imageVector != null) {
             return imageVector;
         }
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.VerifiedUser", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        SolidColorBrush solidColor = new SolidColorBrush(Color2.BLACK);
+        ImageVector.Builder imageVectorBuilder = new ImageVectorBuilder("Filled.VerifiedUser", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        SolidColor solidColor = new SolidColorBrush(Color2.BLACK);
         PathBuilder pathBuilder = new PathBuilder((byte) 1);
         pathBuilder.moveTo(12.0f, 1.0f);
         pathBuilder.lineTo(3.0f, 5.0f);
         pathBuilder.relativeVerticalLineTo(6.0f);
-        pathBuilder.relativeCurveTo(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f);
-        pathBuilder.relativeCurveTo(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f);
+        pathBuilder.curveToRelative(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f);
+        pathBuilder.curveToRelative(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f);
         pathBuilder.lineTo(21.0f, 5.0f);
-        pathBuilder.relativeLineTo(-9.0f, -4.0f);
+        pathBuilder.lineToRelative(-9.0f, -4.0f);
         pathBuilder.close();
         pathBuilder.moveTo(10.0f, 17.0f);
-        pathBuilder.relativeLineTo(-4.0f, -4.0f);
-        pathBuilder.relativeLineTo(1.41f, -1.41f);
+        pathBuilder.lineToRelative(-4.0f, -4.0f);
+        pathBuilder.lineToRelative(1.41f, -1.41f);
         pathBuilder.lineTo(10.0f, 14.17f);
-        pathBuilder.relativeLineTo(6.59f, -6.59f);
+        pathBuilder.lineToRelative(6.59f, -6.59f);
         pathBuilder.lineTo(18.0f, 9.0f);
-        pathBuilder.relativeLineTo(-8.0f, 8.0f);
+        pathBuilder.lineToRelative(-8.0f, 8.0f);
         pathBuilder.close();
-        ImageVectorBuilder.addPath$default(imageVectorBuilder, pathBuilder.nodes, 0, solidColor, null, 1.0f, 0, 2, 1.0f, 14336);
+        ImageVector.Builder.addPath$default(imageVectorBuilder, pathBuilder.nodes, 0, solidColor, null, 1.0f, 0, 2, 1.0f, 14336);
         ImageVector build = imageVectorBuilder.build();
         verifiedUserCache = build;
         return build;
@@ -276,7 +309,7 @@ public abstract class ZipSupport {
      * format), names containing NUL, and a missing required zip64 field are passed to
      * IoErrors.fail.
      */
-    public static final ZipEntryInfo readCentralHeader(BufferedSource bufferedSource) throws IOException {
+    public static final ZipEntry readCentralHeader(BufferedSource bufferedSource) throws IOException {
         int readIntLe = bufferedSource.readIntLe();
         if (readIntLe != 33639248) {
             throw new IOException("bad zip: expected " + toHex(33639248) + " but was " + toHex(readIntLe));
@@ -289,7 +322,7 @@ public abstract class ZipSupport {
             return null;
         }
         // These are, in order, compression method, DOS time and DOS date, then the CRC-32; they go
-        // to ZipEntryInfo as dosDate (readShortLe4) and dosTime (readShortLe3).
+        // to ZipEntry as dosDate (readShortLe4) and dosTime (readShortLe3).
         int readShortLe2 = bufferedSource.readShortLe() & 65535;
         int readShortLe3 = bufferedSource.readShortLe() & 65535;
         int readShortLe4 = bufferedSource.readShortLe() & 65535;
@@ -297,10 +330,10 @@ public abstract class ZipSupport {
         // The compressed size, the uncompressed size and later the header offset are held in
         // mutable boxes that the extra-field handler receives, so their final values are read only
         // after it runs.
-        MutableLayoutState mutableLayoutState = new MutableLayoutState();
-        mutableLayoutState.value = bufferedSource.readIntLe() & 4294967295L;
-        MutableLayoutState mutableLayoutState2 = new MutableLayoutState();
-        mutableLayoutState2.value = bufferedSource.readIntLe() & 4294967295L;
+        Ref.ObjectRef mutableLayoutState = new Ref.ObjectRef();
+        mutableLayoutState.element = bufferedSource.readIntLe() & 4294967295L;
+        Ref.ObjectRef mutableLayoutState2 = new Ref.ObjectRef();
+        mutableLayoutState2.element = bufferedSource.readIntLe() & 4294967295L;
         // These are the lengths of the name, the extra block and the comment; the three parts are
         // consumed in that same order, matching their order in the record.
         int readShortLe5 = bufferedSource.readShortLe() & 65535;
@@ -308,32 +341,32 @@ public abstract class ZipSupport {
         int readShortLe7 = bufferedSource.readShortLe() & 65535;
         // Skips disk number start, internal attributes and external attributes (2 + 2 + 4 bytes).
         bufferedSource.skip(8L);
-        MutableLayoutState mutableLayoutState3 = new MutableLayoutState();
-        mutableLayoutState3.value = bufferedSource.readIntLe() & 4294967295L;
+        Ref.ObjectRef mutableLayoutState3 = new Ref.ObjectRef();
+        mutableLayoutState3.element = bufferedSource.readIntLe() & 4294967295L;
         String readUtf8 = bufferedSource.readUtf8(readShortLe5);
         if (StringUtils3.containsChar(readUtf8, (char) 0)) {
             IoErrors.fail("bad zip: filename contains 0x00");
             return null;
         }
         // Each field saturated at 0xffffffff needs 8 bytes in the zip64 extra field
-        long j = mutableLayoutState.value == 4294967295L ? 8L : 0L;
+        long j = mutableLayoutState.element == 4294967295L ? 8L : 0L;
         // Example: if only the uncompressed size is 4294967295L, then j = 8, and if all three are,
         // j = 24. The handler receives j, and any nonzero j means the zip64 field must appear.
-        if (mutableLayoutState2.value == 4294967295L) {
+        if (mutableLayoutState2.element == 4294967295L) {
             j += 8;
         }
-        if (mutableLayoutState3.value == 4294967295L) {
+        if (mutableLayoutState3.element == 4294967295L) {
             j += 8;
         }
-        Accumulator accumulator = new Accumulator();
-        Accumulator accumulator2 = new Accumulator();
-        Accumulator accumulator3 = new Accumulator();
-        BooleanHolder booleanHolder = new BooleanHolder();
+        Ref.ObjectRef accumulator = new Ref.ObjectRef();
+        Ref.ObjectRef accumulator2 = new Ref.ObjectRef();
+        Ref.ObjectRef accumulator3 = new Ref.ObjectRef();
+        Ref.BooleanRef booleanHolder = new BooleanHolder();
         readExtraFields(bufferedSource, readShortLe6, new ParseStep(booleanHolder, j, mutableLayoutState2, bufferedSource, mutableLayoutState, mutableLayoutState3, accumulator, accumulator2, accumulator3));
         // booleanHolder is how the handler reports that it saw the zip64 field; with at least one
         // saturated value and no such report, the sizes are still 32-bit placeholders, so the
         // entry is refused.
-        if (j > 0 && !booleanHolder.value) {
+        if (j > 0 && !booleanHolder.element) {
             IoErrors.fail("bad zip: zip64 extra required but absent");
             return null;
         }
@@ -343,7 +376,7 @@ public abstract class ZipSupport {
         Path path = GlanceWidgetUtils.fromString("/").resolve(readUtf8);
         // The three Accumulators become lastModified, lastAccess and createTime, each holding
         // whatever the handler left in it.
-        return new ZipEntryInfo(path, StringAffixes.startsWith(readUtf8, "/", false), readUtf82, readIntLe2, mutableLayoutState.value, mutableLayoutState2.value, readShortLe2, mutableLayoutState3.value, readShortLe4, readShortLe3, (Long) accumulator.value, (Long) accumulator2.value, (Long) accumulator3.value, 57344);
+        return new ZipEntryInfo(path, StringsKt.startsWith(readUtf8, "/", false), readUtf82, readIntLe2, mutableLayoutState.element, mutableLayoutState2.element, readShortLe2, mutableLayoutState3.element, readShortLe4, readShortLe3, (Long) accumulator.element, (Long) accumulator2.element, (Long) accumulator3.element, 57344);
     }
 
     /**
@@ -353,7 +386,7 @@ public abstract class ZipSupport {
      * how much of a field the handler read by comparing the buffer size before and after the call.
      */
     public static final void readExtraFields(BufferedSource bufferedSource, int i, Function2 function2) {
-        Buffer2 buffer = bufferedSource.buffer;
+        Buffer buffer = bufferedSource.buffer;
         long j = i;
         while (j != 0) {
             if (j < 4) {
@@ -394,11 +427,11 @@ public abstract class ZipSupport {
     /**
      * Reads a local file header. Without an entry, it only advances the source past the header,
      * name and extra block and returns null. With an entry, it parses the local extra block
-     * through ExtraFieldHandler and returns a new ZipEntryInfo that copies every field of the
+     * through ExtraFieldHandler and returns a new ZipEntry that copies every field of the
      * given entry plus the three Integer results. Any exception, including the checked IOException
      * for a wrong signature, leaves unchanged through sneakyThrow.
      */
-    public static final ZipEntryInfo readLocalHeader(BufferedSource bufferedSource, ZipEntryInfo zipEntryInfo) {
+    public static final ZipEntry readLocalHeader(BufferedSource bufferedSource, ZipEntry zipEntryInfo) {
         try {
             int readIntLe = bufferedSource.readIntLe();
             if (readIntLe != 67324752) {
@@ -422,13 +455,13 @@ public abstract class ZipSupport {
                 bufferedSource.skip(readShortLe3);
                 return null;
             }
-            Accumulator accumulator = new Accumulator();
-            Accumulator accumulator2 = new Accumulator();
-            Accumulator accumulator3 = new Accumulator();
+            Ref.ObjectRef accumulator = new Ref.ObjectRef();
+            Ref.ObjectRef accumulator2 = new Ref.ObjectRef();
+            Ref.ObjectRef accumulator3 = new Ref.ObjectRef();
             readExtraFields(bufferedSource, readShortLe3, new ExtraFieldHandler(bufferedSource, accumulator, accumulator2, accumulator3));
-            Integer num = (Integer) accumulator.value;
-            Integer num2 = (Integer) accumulator2.value;
-            Integer num3 = (Integer) accumulator3.value;
+            Integer num = (Integer) accumulator.element;
+            Integer num2 = (Integer) accumulator2.element;
+            Integer num3 = (Integer) accumulator3.element;
             Path path = zipEntryInfo.path;
             boolean z = zipEntryInfo.isDirectory;
             String str = zipEntryInfo.comment;
