@@ -4,16 +4,16 @@
  */
 package com.jaldafen.widget;
 
-import unnamed.GlanceAppWidgetSupport;
-import unnamed.GlanceWidgetHost;
+import androidx.glance.appwidget.GlanceAppWidget;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
 /** Receiver for the feed widget. */
-public final class FeedReceiver extends GlanceWidgetHost {
+public final class FeedReceiver extends GlanceAppWidgetReceiver {
 
     public final NotesWidgetUpdater provider = new NotesWidgetUpdater();
 
     @Override
-    public final GlanceAppWidgetSupport getWidget() {
+    public final GlanceAppWidget getGlanceAppWidget() {
         return provider;
     }
 }

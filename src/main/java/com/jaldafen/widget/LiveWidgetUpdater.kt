@@ -16,10 +16,9 @@ import com.jaldafen.data.model.LiveStream
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.ImageRequest
 import unnamed.WidgetImages
-import unnamed.x39
 
 class LiveWidgetUpdater : GlanceAppWidget() {
-    override val sizeMode: SizeMode = x39.a
+    override val sizeMode: SizeMode = SizeMode.Single
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         var snapshot = SnapshotStore.read(context)
         // If the last live check is more than ten minutes old, run one check

@@ -4,16 +4,16 @@
  */
 package com.jaldafen.widget;
 
-import unnamed.GlanceAppWidgetSupport;
-import unnamed.GlanceWidgetHost;
+import androidx.glance.appwidget.GlanceAppWidget;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
 /** Receiver for the mosaic widget. */
-public final class MosaicReceiver extends GlanceWidgetHost {
+public final class MosaicReceiver extends GlanceAppWidgetReceiver {
 
     public final MosaicWidgetUpdater provider = new MosaicWidgetUpdater();
 
     @Override
-    public final GlanceAppWidgetSupport getWidget() {
+    public final GlanceAppWidget getGlanceAppWidget() {
         return provider;
     }
 }

@@ -13,10 +13,9 @@ import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.provideContent
 import unnamed.ImageRequest
 import unnamed.WidgetImages
-import unnamed.x39
 
 class MosaicWidgetUpdater : GlanceAppWidget() {
-    override val sizeMode: SizeMode = x39.a
+    override val sizeMode: SizeMode = SizeMode.Single
 
     companion object {
         /**

@@ -13,10 +13,9 @@ import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.provideContent
 import unnamed.ImageRequest
 import unnamed.WidgetImages
-import unnamed.x39
 
 class NotesWidgetUpdater : GlanceAppWidget() {
-    override val sizeMode: SizeMode = x39.a
+    override val sizeMode: SizeMode = SizeMode.Single
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         val snapshot = SnapshotStore.read(context)

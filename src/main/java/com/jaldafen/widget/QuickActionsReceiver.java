@@ -4,17 +4,17 @@
  */
 package com.jaldafen.widget;
 
-import unnamed.GlanceAppWidgetSupport;
-import unnamed.GlanceWidgetHost;
+import androidx.glance.appwidget.GlanceAppWidget;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 import unnamed.VaultWidgetUpdater;
 
 /** Receiver for the quick-actions widget. */
-public final class QuickActionsReceiver extends GlanceWidgetHost {
+public final class QuickActionsReceiver extends GlanceAppWidgetReceiver {
 
     public final VaultWidgetUpdater provider = new VaultWidgetUpdater();
 
     @Override
-    public final GlanceAppWidgetSupport getWidget() {
+    public final GlanceAppWidget getGlanceAppWidget() {
         return provider;
     }
 }

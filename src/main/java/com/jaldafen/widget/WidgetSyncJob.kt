@@ -5,10 +5,10 @@
  */
 package com.jaldafen.widget
 
-import unnamed.DefaultDispatcher
+import kotlinx.coroutines.Dispatchers
 import unnamed.FlowRunner
-import unnamed.debounce
-import unnamed.flowOn
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flowOn
 
 class WidgetSyncJob(
     private val owner: WidgetRenderer,
@@ -29,7 +29,7 @@ class WidgetSyncJob(
             .debounce(2000L)
 
         FlowRunner(debounced, owner, 22)
-            .flowOn(DefaultDispatcher.instance)
+            .flowOn(Dispatchers.Default)
             .collect(WidgetStateCollector(owner))
     }
 }
