@@ -14,52 +14,45 @@ import android.graphics.Bitmap;
 import java.net.URLEncoder;
 import java.util.Map;
 
-import unnamed.AppUtilities;
-import unnamed.Color2;
-import unnamed.ColorSpec;
-import unnamed.ComposeHelpers;
-import unnamed.ComposeUtils2;
-import unnamed.Coroutines;
-import unnamed.DpValue;
-import unnamed.FontSizeSpec;
-import unnamed.FontWeightSpec;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.glance.CompositionLocalsKt;
+import androidx.glance.action.ActionKt;
+import androidx.glance.text.TextStyle;
+import unnamed.Colors;
 import unnamed.GlanceLambda;
-import unnamed.GroupComposer;
+import unnamed.GlanceModifiers;
+import androidx.compose.runtime.Composer;
 import unnamed.ImageSource;
 import unnamed.LiveItemLambda;
 import unnamed.LiveItemRecomposer;
 import unnamed.LiveNowRecomposer;
-import unnamed.LocalWidgetSize;
 import unnamed.MacCodec;
-import unnamed.ModifierNone;
-import unnamed.PackedDpSize;
-import unnamed.RestartScope;
-import unnamed.StringAffixes;
-import unnamed.TextStyleSpec;
-import unnamed.UiUtils;
+import androidx.glance.GlanceModifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.text.StringsKt;
 import unnamed.VaultSupport;
 import unnamed.WidgetColors;
 import unnamed.WidgetLayouts;
-import unnamed.WidgetModifier;
 
 /** Glance content for the live-now widget and its stream items. */
 public abstract class GlanceWidgetKt {
 
-    public static final long accentColor = Coroutines.colorOf(0xFFFF3B30L);
+    public static final long accentColor = ColorKt.Color(0xFFFF3B30L);
     /**
      * The default style uses the widget text color at 12sp and weight 500; the compact style below
      * uses that color at 72% alpha and the same size, with no weight.
      */
-    public static final TextStyleSpec defaultStyle = new TextStyleSpec(
-        new ColorSpec(WidgetColors.text), new FontSizeSpec(UiUtils.sp(12)),
-        new FontWeightSpec(500), 120);
-    public static final TextStyleSpec compactStyle = new TextStyleSpec(
-        new ColorSpec(Color2.withAlpha(0.72F, WidgetColors.text)), new FontSizeSpec(UiUtils.sp(12)),
-        null, 124);
+    public static final TextStyle defaultStyle = GlanceModifiers.textStyle(
+        WidgetColors.text, 12.0F,
+        500);
+    public static final TextStyle compactStyle = GlanceModifiers.textStyle(
+        Colors.withAlpha(0.72F, WidgetColors.text), 12.0F,
+        null);
 
     public static final void renderGlance(
             final Context context, final VaultSnapshot.LiveNow data,
-            final Map covers, GroupComposer $this$renderGlance, final int $changed) {
+            final Map covers, Composer $this$renderGlance, final int $changed) {
         $this$renderGlance.startRestartGroup(1503635225);
         // Each argument adds 4 when the composer reports it changed and 2 when not, three bits
         // apart per argument: 4 or 2, 32 or 16, 256 or 128.
@@ -68,28 +61,28 @@ public abstract class GlanceWidgetKt {
                 | ($this$renderGlance.changedInstance(covers) ? 256 : 128);
         // The body is skipped only when bit 0 is clear and all three arguments report unchanged:
         // 147 masks bit 0 plus the three unchanged bits, and 146 is those three alone.
-        if ($this$renderGlance.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if ($this$renderGlance.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             // Wide layout from 200dp of widget width.
-            final boolean wide = DpValue.compare(PackedDpSize.width(
-                    ((PackedDpSize) $this$renderGlance.consume(LocalWidgetSize.local)).packedValue), 200.0F) >= 0;
+            final boolean wide = Float.compare(GlanceModifiers.widthOf(
+                    $this$renderGlance.consume(CompositionLocalsKt.getLocalSize())), 200.0F) >= 0;
             // The whole widget is one circle-clipped, padded, clickable background that opens
             // "feed"; its content comes from GlanceLambda with the data, covers and width flag.
-            VaultSupport.ShowIconButton(AppUtilities.clickable(
-                ComposeHelpers.paddingAll(AppUtilities.background(MacCodec.circleClip(ModifierNone.INSTANCE), WidgetColors.background), 12.0F),
-                ImageSource.actionFor(context, "feed")), 0, 0, ComposeUtils2.rememberCallbackHolder(-1689212145,
-                new GlanceLambda(data, wide, context, covers), $this$renderGlance), $this$renderGlance, 3072, 6);
+            VaultSupport.ShowIconButton(ActionKt.clickable(
+                GlanceModifiers.paddingAll(GlanceModifiers.background(MacCodec.circleClip(GlanceModifier.Companion), WidgetColors.background), 12.0F),
+                ImageSource.actionFor(context, "feed")), 0, 0, ComposableLambdaKt.rememberComposableLambda(-1689212145, true,
+                new GlanceLambda(data, wide, context, covers), $this$renderGlance, 54), $this$renderGlance, 3072, 6);
         } else {
             $this$renderGlance.skipToGroupEnd();
         }
-        final RestartScope endRestartGroup = $this$renderGlance.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = $this$renderGlance.endRestartGroup();
         if (endRestartGroup != null) {
             // The recomposer keeps the caller's $changed, not the combined i2.
-            endRestartGroup.listener = new LiveNowRecomposer(context, data, covers, $changed);
+            endRestartGroup.updateScope(new LiveNowRecomposer(context, data, covers, $changed));
         }
     }
 
     public static final void renderLiveItem(final Context context, final VaultSnapshot.LiveItem item,
-            final Bitmap cover, GroupComposer $this$renderLiveItem, final int $changed) {
+            final Bitmap cover, Composer $this$renderLiveItem, final int $changed) {
         try {
             $this$renderLiveItem.startRestartGroup(-811898821);
             int i = ($this$renderLiveItem.changed(context) ? 4 : 2) | $changed
@@ -97,21 +90,21 @@ public abstract class GlanceWidgetKt {
                     | ($this$renderLiveItem.changed(cover) ? 256 : 128);
             // Example: if only the cover changed, i is 2 + 16 + 256 = 274, and 274 & 147 = 18,
             // which is not 146, so the body runs.
-            if ($this$renderLiveItem.shouldExecute(i & 1, (i & 147) != 146)) {
-                WidgetModifier modifier = MacCodec.circleClip(ModifierNone.INSTANCE);
+            if ($this$renderLiveItem.shouldExecute((i & 147) != 146, i & 1)) {
+                GlanceModifier modifier = MacCodec.circleClip(GlanceModifier.Companion);
                 // URLEncoder turns spaces into "+" and a literal plus into %2B, so the replace
                 // below affects only spaces; for example, an address "a b" becomes live/a%20b.
                 String encoded = URLEncoder.encode(item.address, "UTF-8");
-                VaultSupport.ShowIconButton(AppUtilities.clickable(modifier,
-                    ImageSource.actionFor(context, "live/" + StringAffixes.replace(encoded, "+", "%20"))), 2, 0,
-                    ComposeUtils2.rememberCallbackHolder(-1005919483,
-                        new LiveItemLambda(cover, item, (byte) 0), $this$renderLiveItem), $this$renderLiveItem, 3072, 4);
+                VaultSupport.ShowIconButton(ActionKt.clickable(modifier,
+                    ImageSource.actionFor(context, "live/" + StringsKt.replace(encoded, "+", "%20", false))), 2, 0,
+                    ComposableLambdaKt.rememberComposableLambda(-1005919483, true,
+                        new LiveItemLambda(cover, item, (byte) 0), $this$renderLiveItem, 54), $this$renderLiveItem, 3072, 4);
             } else {
                 $this$renderLiveItem.skipToGroupEnd();
             }
-            final RestartScope endRestartGroup = $this$renderLiveItem.endRestartGroup();
+            final ScopeUpdateScope endRestartGroup = $this$renderLiveItem.endRestartGroup();
             if (endRestartGroup != null) {
-                endRestartGroup.listener = new LiveItemRecomposer(context, item, cover, $changed, (byte) 0);
+                endRestartGroup.updateScope(new LiveItemRecomposer(context, item, cover, $changed, (byte) 0));
             }
         } catch (Throwable undeclared) {
             // URLEncoder.encode declares a checked exception; rethrow passes it, and anything else
@@ -121,28 +114,28 @@ public abstract class GlanceWidgetKt {
     }
 
     public static final void renderLiveItemCompact(final Context context, final VaultSnapshot.LiveItem item,
-            final Bitmap cover, GroupComposer $this$renderLiveItemCompact, final int $changed) {
+            final Bitmap cover, Composer $this$renderLiveItemCompact, final int $changed) {
         try {
             $this$renderLiveItemCompact.startRestartGroup(-1874841656);
             int i = ($this$renderLiveItemCompact.changed(context) ? 4 : 2) | $changed
                     | ($this$renderLiveItemCompact.changed(item) ? 32 : 16)
                     | ($this$renderLiveItemCompact.changed(cover) ? 256 : 128);
-            if ($this$renderLiveItemCompact.shouldExecute(i & 1, (i & 147) != 146)) {
+            if ($this$renderLiveItemCompact.shouldExecute((i & 147) != 146, i & 1)) {
                 // Same click action as renderLiveItem, but with a circleBase modifier and
                 // renderContainer in place of the icon button.
-                WidgetModifier modifier = MacCodec.circleBase(ModifierNone.INSTANCE);
+                GlanceModifier modifier = MacCodec.circleBase(GlanceModifier.Companion);
                 String encoded = URLEncoder.encode(item.address, "UTF-8");
-                WidgetLayouts.renderContainer(AppUtilities.clickable(modifier,
+                WidgetLayouts.renderContainer(ActionKt.clickable(modifier,
                      ImageSource.actionFor(context,
-                        "live/" + StringAffixes.replace(encoded, "+", "%20"))), 1,
-                     ComposeUtils2.rememberCallbackHolder(-64539676,
-                        new LiveItemLambda(cover, item, (byte) 1), $this$renderLiveItemCompact), $this$renderLiveItemCompact, 3072, 2);
+                        "live/" + StringsKt.replace(encoded, "+", "%20", false))), 1,
+                     ComposableLambdaKt.rememberComposableLambda(-64539676, true,
+                        new LiveItemLambda(cover, item, (byte) 1), $this$renderLiveItemCompact, 54), $this$renderLiveItemCompact, 3072, 2);
             } else {
                 $this$renderLiveItemCompact.skipToGroupEnd();
             }
-            final RestartScope i2 = $this$renderLiveItemCompact.endRestartGroup();
+            final ScopeUpdateScope i2 = $this$renderLiveItemCompact.endRestartGroup();
             if (i2 != null) {
-                i2.listener = new LiveItemRecomposer(context, item, cover, $changed, (byte) 1);
+                i2.updateScope(new LiveItemRecomposer(context, item, cover, $changed, (byte) 1));
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

@@ -1,0 +1,46 @@
+/*
+ * Forwarders that let the Java Glance composables (com.jaldafen.widget.GlanceWidgetKt) reach
+ * Glance members whose JVM names Kotlin mangles or hides (Dp, Color and TextUnit parameters, the
+ * synthetic TextStyle constructor, the DpSize read from LocalSize). A Dp comes in as its Float, a
+ * Color as its packed Long, a font size as its sp Float.
+ */
+@file:JvmName("GlanceModifiers")
+
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.glance.GlanceModifier
+import androidx.glance.background
+import androidx.glance.layout.padding
+import androidx.glance.text.FontWeight
+import androidx.glance.text.TextStyle
+import androidx.glance.unit.ColorProvider
+
+/** GlanceModifier.padding(all) with the Dp as its Float. */
+fun paddingAll(modifier: GlanceModifier, all: Float): GlanceModifier = modifier.padding(all.dp)
+
+/** GlanceModifier.background(Color) with the colour packed as a Long. */
+fun background(modifier: GlanceModifier, color: Long): GlanceModifier =
+    modifier.background(Color(color.toULong()))
+
+/**
+ * TextStyle(color, fontSize, fontWeight) with the other fields at their defaults; a null weight
+ * leaves the weight unset, 500 and up to 699 is Medium, 700 and above Bold, below 500 Normal.
+ */
+fun textStyle(color: Long, fontSizeSp: Float, fontWeight: Int?): TextStyle =
+    TextStyle(
+        color = ColorProvider(Color(color.toULong())),
+        fontSize = fontSizeSp.sp,
+        fontWeight = when {
+            fontWeight == null -> null
+            fontWeight >= 700 -> FontWeight.Bold
+            fontWeight >= 500 -> FontWeight.Medium
+            else -> FontWeight.Normal
+        },
+    )
+
+/** The width in dp of a boxed DpSize, such as the value of Glance's LocalSize. */
+fun widthOf(size: Any?): Float = (size as DpSize).width.value
