@@ -16,35 +16,38 @@ import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.glance.appwidget.AppWidgetId;
+import androidx.glance.appwidget.GlanceAppWidget;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import java.util.Map;
 
-import unnamed.ActionConfig;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.ActionContinuation;
-import unnamed.ComponentHost;
-import unnamed.ComposeUtils3;
-import unnamed.CoroutineErrors;
-import unnamed.Coroutines;
 import unnamed.DmCatchUpContinuation;
-import unnamed.GlanceAppWidgetSupport;
-import unnamed.StringUtils;
 import unnamed.WidgetKind;
-import unnamed.WidgetRenderer;
 
 /**
  * The configuration screen a configurable widget opens on placement. It reads
  * the pending appWidgetId from the intent extras and picks the widget kind
  * from the widget's provider class.
  */
-public final class WidgetConfigActivity extends ComponentHost {
+public final class WidgetConfigActivity extends ComponentActivity {
 
     /**
      * Zero matches AppWidgetManager.INVALID_APPWIDGET_ID.
      */
     public static final int invalidWidgetId = 0;
 
-    public final void applyConfig(int appWidgetId, ActionConfig config, GlanceAppWidgetSupport widget, Map values) {
-        Coroutines.launch(ComposeUtils3.getOrCreateScope(this), null, null,
-                new DmCatchUpContinuation(this, config, widget, appWidgetId, values, null), 3);
+    public final void applyConfig(int appWidgetId, AppWidgetId config, GlanceAppWidget widget, Map values) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) new DmCatchUpContinuation(this, config, widget, appWidgetId, values, null));
     }
 
     @Override
@@ -77,18 +80,18 @@ public final class WidgetConfigActivity extends ComponentHost {
         }
 
         WidgetKind that;
-        if (StringUtils.areEqual(list, QuickActionsReceiver.class.getName())) {
+        if (Intrinsics.areEqual(list, QuickActionsReceiver.class.getName())) {
             that = WidgetKind.QUICK_ACTIONS;
         } else {
-            boolean when = StringUtils.areEqual(list, FeedReceiver.class.getName());
+            boolean when = Intrinsics.areEqual(list, FeedReceiver.class.getName());
             if (when) {
                 that = WidgetKind.FEED;
             } else {
-                when = StringUtils.areEqual(list, MosaicReceiver.class.getName());
+                when = Intrinsics.areEqual(list, MosaicReceiver.class.getName());
                 if (when) {
                     that = WidgetKind.MOSAIC;
                 } else {
-                    when = StringUtils.areEqual(list, VaultGlanceReceiver.class.getName());
+                    when = Intrinsics.areEqual(list, VaultGlanceReceiver.class.getName());
                     if (when) {
                         that = WidgetKind.GLANCE;
                     } else {
@@ -100,18 +103,20 @@ public final class WidgetConfigActivity extends ComponentHost {
         }
 
         // Only a real, AppWidgetManager-placed id does real work.
-        WidgetRenderer renderer = new WidgetRenderer(this);
+        // Glance's GlanceAppWidgetManager(this).getGlanceIdBy(appWidgetId), inlined: its manager is
+        // AppWidgetManager.getInstance(this).
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
         // The id is looked up again through the renderer's own AppWidgetManager. A null result
-        // reports "Invalid AppWidget ID." through CoroutineErrors.fail instead of launching.
-        AppWidgetProviderInfo appWidgetInfo = renderer.appWidgetManager.getAppWidgetInfo(appWidgetId);
+        // throws "Invalid AppWidget ID." instead of launching.
+        AppWidgetProviderInfo appWidgetInfo = appWidgetManager.getAppWidgetInfo(appWidgetId);
         if (appWidgetInfo != null) {
-            ActionConfig config = new ActionConfig(appWidgetId);
+            AppWidgetId config = new AppWidgetId(appWidgetId);
             // The continuation receives the kind chosen above and runs in the activity's coroutine
             // scope.
-            Coroutines.launch(ComposeUtils3.getOrCreateScope(this), null, null,
-                    new ActionContinuation(this, config, that, appWidgetId, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (Function2) new ActionContinuation(this, config, that, appWidgetId, null));
         } else {
-            CoroutineErrors.fail("Invalid AppWidget ID.");
+            throw new IllegalArgumentException("Invalid AppWidget ID.");
         }
     }
 
