@@ -8,6 +8,7 @@ package com.jaldafen.widget
 
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.compose.runtime.currentComposer
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.SizeMode
@@ -36,11 +37,11 @@ class LiveWidgetUpdater : GlanceAppWidget() {
         // playable and on air right now.
         val playable = live.streams.filter { item ->
             LiveStream.from(item.title, item.createdAt, item.tags)
-                ?.let { it.isPlayableLive() && it.isOnAirAt(now) } == true
+                ?.let { it.isPlayableLive && it.isOnAirAt(now) } == true
         }
         val rendered = live.copy(streams = playable)
         val bitmaps = loadLiveBitmaps(context, playable)
-        provideContent { LiveContent(context, rendered, bitmaps) }
+        provideContent { GlanceWidgetKt.renderGlance(context, rendered, bitmaps, currentComposer, 0) }
     }
 
     suspend fun loadLiveBitmaps(
