@@ -8,6 +8,7 @@ package com.jaldafen.widget
 
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.compose.runtime.currentComposer
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.SizeMode
@@ -16,10 +17,9 @@ import com.jaldafen.data.model.LiveStream
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.ImageRequest
 import unnamed.WidgetImages
-import unnamed.x39
 
 class LiveWidgetUpdater : GlanceAppWidget() {
-    override val sizeMode: SizeMode = x39.a
+    override val sizeMode: SizeMode = SizeMode.Single
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         var snapshot = SnapshotStore.read(context)
         // If the last live check is more than ten minutes old, run one check
@@ -37,11 +37,11 @@ class LiveWidgetUpdater : GlanceAppWidget() {
         // playable and on air right now.
         val playable = live.streams.filter { item ->
             LiveStream.from(item.title, item.createdAt, item.tags)
-                ?.let { it.isPlayableLive() && it.isOnAirAt(now) } == true
+                ?.let { it.isPlayableLive && it.isOnAirAt(now) } == true
         }
         val rendered = live.copy(streams = playable)
         val bitmaps = loadLiveBitmaps(context, playable)
-        provideContent { LiveContent(context, rendered, bitmaps) }
+        provideContent { GlanceWidgetKt.renderGlance(context, rendered, bitmaps, currentComposer, 0) }
     }
 
     suspend fun loadLiveBitmaps(
