@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.jaldafen.relay.HavenBridge;
 import com.jaldafen.relay.HavenConfig;
 
@@ -12,7 +13,7 @@ public final class BitcoinWalletModel extends ena {
     public final ConfigStore2 app;
     public final NostrService account;
     public final b48 config;
-    public final ja9 taprootAddress;
+    public final MutableStateFlow taprootAddress;
     public final b48 taprootAddressState;
 
     public BitcoinWalletModel(ConfigStore2 app, NostrService account) {

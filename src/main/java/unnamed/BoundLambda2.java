@@ -6,6 +6,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class BoundLambda2 implements Function2 {
     public final int count;
     public final boolean flag;
@@ -36,7 +43,7 @@ public final class BoundLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 // The body runs only when shouldExecute allows it, given the lowest changed bit
                 // and whether the low two bits differ from 2; otherwise the group is skipped.
-                if (composer.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // With count 3 and flag false, the label is numberWithSuffix(3, " New Posts").
                     FlowUtils.CountPill(this.count, onClick, null, true, ExceptionsKt.numberWithSuffix(this.count, str), composer, 3072, 4);
                 } else {
@@ -46,16 +53,16 @@ public final class BoundLambda2 implements Function2 {
             case 1:
                 Function0 dismiss = (Function0) this.target;
                 ((Integer) obj2).intValue();
-                FeedHelpers.ShowDismissIcon(this.flag, dismiss, (Composer) obj, ComposeSupport.interleaveBits(this.count | 1));
+                FeedHelpers.ShowDismissIcon(this.flag, dismiss, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.count | 1));
                 return Unit.INSTANCE;
             default:
                 AnimationClock clock = (AnimationClock) this.target;
                 Composer composer2 = (Composer) obj;
-                if (composer2.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2 ? true : z)) {
+                if (composer2.shouldExecute((((Integer) obj2).intValue() & 3) != 2 ? true : z, ((Integer) obj2).intValue() & 1)) {
                     // With flag set, the description is "Back to Messages" and the clock's color
                     // replaces the default. Without it, a count of exactly 1 gets a fixed singular
                     // phrase and other counts go through numberWithSuffix.
-                    IconPainting.drawVectorIcon(Icons.messagesIcon, this.flag ? "Back to Messages" : "Requests, ".concat(this.count == 1 ? "1 message request is waiting" : ExceptionsKt.numberWithSuffix(this.count, " message requests are waiting")), SizeModifiers.size(Dimens2.INSTANCE, 24.0f), this.flag ? clock.color : ColorPalette2.defaultColor(), composer2, 384, 0);
+                    IconViews.icon(Icons.messagesIcon, this.flag ? "Back to Messages" : "Requests, ".concat(this.count == 1 ? "1 message request is waiting" : ExceptionsKt.numberWithSuffix(this.count, " message requests are waiting")), SizeModifiers.size(Modifier.Companion, 24.0f), this.flag ? clock.color : ColorPalette2.defaultColor(), composer2, 384, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -6,13 +6,14 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
 import java.util.LinkedHashMap;
 
 public final class DmPaneKeyHolder {
 
     private static final PaneKeyCompanion Companion = new PaneKeyCompanion();
     public final SavedStateStore savedState;
-    public final StateFlowHolder dmPanePubkey;
+    public final StateFlow dmPanePubkey;
     public final SettingsStore settings;
 
     public DmPaneKeyHolder(SavedStateStore savedStateHandle, SettingsStore settings) {
@@ -26,7 +27,7 @@ public final class DmPaneKeyHolder {
         boolean containsKey = stateFlows.containsKey("dm_pane_pubkey");
         LinkedHashMap values = (LinkedHashMap) store.values;
 
-        StateFlowHolder flow;
+        StateFlow flow;
         if (containsKey) {
             Object n = stateFlows.get("dm_pane_pubkey");
             if (n == null) {

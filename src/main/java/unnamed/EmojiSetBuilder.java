@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import com.jaldafen.data.model.ArticleHighlight;
 import com.jaldafen.data.model.BlockedPeople;
 import com.jaldafen.data.model.TrustGate;
@@ -63,7 +65,7 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                 emojiSetBuilder.firstArg = blocked;
                 emojiSetBuilder.secondArg = hashtags;
                 emojiSetBuilder.thirdArg = embedded;
-                object = emojiSetBuilder.invokeSuspend(UnitValue.INSTANCE);
+                object = emojiSetBuilder.invokeSuspend(Unit.INSTANCE);
                 break;
             }
             case 1: {
@@ -77,7 +79,7 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                 emojiSetBuilder.items = list;
                 emojiSetBuilder.secondArg = map;
                 emojiSetBuilder.thirdArg = otherMap;
-                object = emojiSetBuilder.invokeSuspend(UnitValue.INSTANCE);
+                object = emojiSetBuilder.invokeSuspend(Unit.INSTANCE);
                 break;
             }
             default: {
@@ -92,7 +94,7 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                 emojiSetBuilder.items = notes;
                 emojiSetBuilder.secondArg = savedEmojis;
                 emojiSetBuilder.thirdArg = deadEntries;
-                object = emojiSetBuilder.invokeSuspend(UnitValue.INSTANCE);
+                object = emojiSetBuilder.invokeSuspend(Unit.INSTANCE);
                 break;
             }
         }
@@ -282,7 +284,7 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                     // string. Strays never carry an image.
                     NostrAddress parsed = EmojiSetParser.parseSetCoordinates(address2);
                     String title = parsed != null ? parsed.title : null;
-                    if (title == null || StringUtils3.isBlank(title)) {
+                    if (title == null || StringsKt.isBlank(title)) {
                         title = "Emoji set";
                     }
                     String author = parsed != null ? parsed.author : null;

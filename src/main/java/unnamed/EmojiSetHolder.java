@@ -8,19 +8,25 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
 import com.jaldafen.service.emoji.EmojiCopyManager;
 
 public final class EmojiSetHolder extends CoroutineScopeHolder {
     public final EmojiListLoader repository;
     public final EmojiCopyManager emojiService;
-    public final StateFlowHolder recentEmoji;
-    public final StateFlowHolder favoriteEmoji;
-    public final StateFlowHolder filteredEmoji;
-    public final StateFlowHolder trendingEmoji;
-    public final StateFlowHolder searchQuery;
-    public final StateFlowHolder searchResults;
-    public final StateFlowHolder pickerState;
-    public final StateFlowHolder uiState;
+    public final StateFlow recentEmoji;
+    public final StateFlow favoriteEmoji;
+    public final StateFlow filteredEmoji;
+    public final StateFlow trendingEmoji;
+    public final StateFlow searchQuery;
+    public final StateFlow searchResults;
+    public final StateFlow pickerState;
+    public final StateFlow uiState;
 
     public final ListMembershipManager accountStore;
     public final EmojiSetFetcher relayStore;
@@ -77,7 +83,7 @@ public final class EmojiSetHolder extends CoroutineScopeHolder {
         // holder.
         EmojiListLoader.triggerInitialLoad(repository, 1);
         
-        Coroutines.launch(CoroutineContextFactory.scopeFor(this), null, null, new SuspendBlock(httpHolder, this, null, (byte) 1), 3);
+        BuildersKt.launch(CoroutineContextFactory.scopeFor(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(httpHolder, this, null, (byte) 1));
     }
 
     public final void onEmojiSelected(Function1 callback) {
@@ -85,7 +91,7 @@ public final class EmojiSetHolder extends CoroutineScopeHolder {
         // value when the task begins.
         mutablePickerState.updateState(null, new OperationState(6, null, null));
         
-        Coroutines.launch(CoroutineContextFactory.scopeFor(this), null, null, new TaskContinuation(this, callback, null, (byte) 3), 3);
+        BuildersKt.launch(CoroutineContextFactory.scopeFor(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskContinuation(this, callback, null, (byte) 3));
     }
 
     public final void ensureLoaded() {
@@ -95,6 +101,6 @@ public final class EmojiSetHolder extends CoroutineScopeHolder {
             return;
         }
         mutableUiState.updateState(null, ValueUpdater.copy((ValueUpdater) mutableUiState.getValue(), null, 6));
-        Coroutines.launch(CoroutineContextFactory.scopeFor(this), null, null, new SuspendBlock(this, null, (byte) 2), 3);
+        BuildersKt.launch(CoroutineContextFactory.scopeFor(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(this, null, (byte) 2));
     }
 }

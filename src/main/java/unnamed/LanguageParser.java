@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -31,7 +32,7 @@ public final class LanguageParser {
         }
         // Codes are sorted with LanguageItem.COMPARATOR and then passed through a set, so two tags
         // that parse to the same code give a single LanguageItem.
-        Iterable codes = CollectionUtils.toList(CollectionUtils.toSet(CollectionUtils.sortedWith(seen, LanguageItem.COMPARATOR)));
+        Iterable codes = CollectionsKt.toList(CollectionsKt.toSet(CollectionsKt.sortedWith(seen, LanguageItem.COMPARATOR)));
         ArrayList items = new ArrayList<>(CollectionHelpers.sizeOrDefault(codes, 10));
         for (String code : (Iterable<String>) codes) {
             items.add(new LanguageItem(code));
@@ -59,6 +60,6 @@ public final class LanguageParser {
         }
         // Each item is rendered by a DispatchLambda4 holding the default locale read above, and
         // the results are joined with a comma and a space.
-        return CollectionUtils.joinToString(items, ", ", null, null, new DispatchLambda4(locale, (byte) 19), 30);
+        return CollectionsKt.joinToString(items, ", ", null, null, new DispatchLambda4(locale, (byte) 19), 30);
     }
 }

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.util.Log;
 
 import com.jaldafen.relay.HavenBridge;
@@ -47,7 +50,7 @@ public final class Nip44CryptoLambda implements Function2 {
                 // The second argument is false only when the low two bits are exactly 2. For
                 // example, changed = 2 gives false and the composer may skip, while changed = 3
                 // gives true.
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String label = LanguageItem.toDisplayString(new LanguageItem(peerPubkey));
                     long color;
                     // Both branches open and close a group with distinct keys, so group structure
@@ -57,16 +60,16 @@ public final class Nip44CryptoLambda implements Function2 {
                         composer2.startGroup(11332894);
                         AnimationClock state = (AnimationClock)composer2.consume(ThemeStyles.surfaceStyle);
                         color = state.value;
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startGroup(11333314);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                         color = ColorDefaults.fallback();
                     }
 
                     // The equality test also picks the text style: emphasized for the own key,
                     // regular otherwise.
-                    EmojiComposables.EmojiText(label, null, color, 0L, null, peerPubkey.equals(ownPubkey) ? TextStyles.emphasized : TextStyles.regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262074);
+                    Texts.text(label, null, color, 0L, null, peerPubkey.equals(ownPubkey) ? TextStyles.emphasized : TextStyles.regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262074);
                 } else {
                     // Skipping keeps the composer's group position consistent when the row is not
                     // redrawn.

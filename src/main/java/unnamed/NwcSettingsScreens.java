@@ -10,6 +10,24 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
 import com.jaldafen.data.model.NwcBackup;
@@ -31,7 +49,7 @@ public abstract class NwcSettingsScreens {
         // When both read unchanged, dirty & 0x13 is 2 | 16 = 18, and the body is skipped unless
         // the composer forces it.
         int dirty = changed | (composer.changedInstance(nwcSettingsViewModel) ? 4 : 2) | (composer.changed(str) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Collecting the three flows as state makes this function recompose whenever the
             // status, busy flag or message emits.
             State statusState = FlowStates.collectAsState(nwcSettingsViewModel.backupStatus, composer, 0);
@@ -57,27 +75,27 @@ public abstract class NwcSettingsScreens {
             }
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // Puts a 12-unit gap above the header row.
-            Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
-            VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ComposedModifiers.materialize(composer, modifier);
+            SpacerKt.Spacer(SizeModifiers.height(modifier, 12.0F), composer, 0);
+            Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(composer, modifier);
             // Creates a layout node on first composition and reuses it afterwards. Its measure
             // policy, locals, key hash and modifier are then written in. The node stays open until
-            // composer.end(true), so the header and spinner become its children.
+            // composer.endNode(), so the header and spinner become its children.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-            ComposeHelpers.set(UiConstants.SET_LOCAL_MAP, composer, localMap);
+            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
+            NodeUpdater.set(UiConstants.SET_LOCAL_MAP, composer, localMap);
             Integer keyHash = hashCode;
-            ComposeHelpers.set(UiConstants.SET_KEY_HASH, composer, keyHash);
+            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
             ComposeHelpers.updateKeyHash(composer);
-            ComposeHelpers.set(UiConstants.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
             // Passing defaults 2 leaves out the help topic, so no help button is drawn.
             SectionHeader("Your Nostr account", null, composer, 6, 2);
             // While busy, a 16-unit circular spinner follows the header after an 8-unit spacer.
@@ -85,18 +103,18 @@ public abstract class NwcSettingsScreens {
             if ((Boolean) busyState.getValue()) {
                 SpacerGroups.startGroupWithWidthSpacer(composer, -1646193358, modifier, 8.0F, composer);
                 ProgressIndicators.circular(SizeModifiers.size(modifier, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1646055935);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the header row node opened above.
-            composer.end(true);
+            composer.endNode();
             NwcBackup.Status status = (NwcBackup.Status) statusState.getValue();
             // Unknown means the account could not be checked. Its button calls the view model
             // through selector 2.
-            boolean unknown = Equality.areEqual(status, NwcBackup.Status.Unknown.INSTANCE);
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            boolean unknown = Intrinsics.areEqual(status, NwcBackup.Status.Unknown.INSTANCE);
+            Object empty = Composer.Companion.getEmpty();
             if (unknown) {
                 composer.startReplaceGroup(1711681492);
                 BodyText("Couldn't check your Nostr account for a saved wallet.", composer, 6);
@@ -115,8 +133,8 @@ public abstract class NwcSettingsScreens {
                 // 506. The two masks differ in the bit for the third argument, so here that
                 // argument is left at its default.
                 Buttons.textButton((Function0) action, null, false, null, null, null, null, NwcComposables.UNKNOWN_STATUS_BUTTON, composer, 805306368, 510);
-                composer.end(false);
-            } else if (Equality.areEqual(status, NwcBackup.Status.Empty.INSTANCE)) {
+                composer.endReplaceGroup();
+            } else if (Intrinsics.areEqual(status, NwcBackup.Status.Empty.INSTANCE)) {
                 composer.startReplaceGroup(1711928035);
                 // With a local URI there is something to save, so the toggle is shown unchecked.
                 // Without one, a note is shown instead.
@@ -127,7 +145,7 @@ public abstract class NwcSettingsScreens {
                     composer.startReplaceGroup(-2022984620);
                     BodyText("No wallet saved on your Nostr account.", composer, 6);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 boolean vmChanged = composer.changedInstance(nwcSettingsViewModel);
                 Object action = composer.rememberedValue();
                 if (vmChanged || action == empty) {
@@ -137,7 +155,7 @@ public abstract class NwcSettingsScreens {
                 // Disabled while busyState holds true, so it can't start a second operation during
                 // one already running.
                 Buttons.textButton((Function0) action, null, !(Boolean) busyState.getValue(), null, null, null, null, NwcComposables.EMPTY_STATUS_BUTTON, composer, 805306368, 506);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (status instanceof NwcBackup.Status.Saved) {
                 composer.startReplaceGroup(-2022973879);
                 // No local wallet: the only offer is to adopt the saved one.
@@ -153,15 +171,15 @@ public abstract class NwcSettingsScreens {
                         composer.updateRememberedValue(useSavedWallet);
                         action = useSavedWallet;
                     }
-                    Buttons.textButton((Function0) (FunctionRef) action, null, false, null, null, null, null, NwcComposables.USE_SAVED_BUTTON, composer, 805306368, 510);
-                    composer.end(false);
+                    Buttons.textButton((Function0) (FunctionReferenceImpl) action, null, false, null, null, null, null, NwcComposables.USE_SAVED_BUTTON, composer, 805306368, 510);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1712549833);
                     NwcBackup.Status.Saved saved = (NwcBackup.Status.Saved) status;
                     // The toggle shows as on only when the saved URI exactly equals the trimmed
                     // local URI. Any difference turns it off and adds the replace warning below.
-                    SaveToAccountToggle(nwcSettingsViewModel, appColors, busyState, Equality.areEqual(saved.getUri(), str), composer, 0);
-                    if (!Equality.areEqual(saved.getUri(), str)) {
+                    SaveToAccountToggle(nwcSettingsViewModel, appColors, busyState, Intrinsics.areEqual(saved.getUri(), str), composer, 0);
+                    if (!Intrinsics.areEqual(saved.getUri(), str)) {
                         composer.startReplaceGroup(-2022963907);
                         BodyText("Your account holds a different wallet, saved " + savedDate + ". Turning this on replaces it.", composer,
                                 0);
@@ -170,11 +188,11 @@ public abstract class NwcSettingsScreens {
                     }
                     // The first end closes the warning group (or its empty twin), and the second
                     // closes the group opened for this sub-branch.
-                    composer.end(false);
-                    composer.end(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                 }
                 // Closes the group opened for the whole Saved branch.
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (status instanceof NwcBackup.Status.NeedsSigner) {
                 composer.startReplaceGroup(1712782829);
                 BodyText("A wallet is saved on your Nostr account (" + savedDate + "). Your signer has to open it.", composer, 0);
@@ -187,7 +205,7 @@ public abstract class NwcSettingsScreens {
                 Buttons.textButton((Function0) action, null, !(Boolean) busyState.getValue(), null, null, null, null, NwcComposables.NEEDS_SIGNER_BUTTON, composer, 805306368, 506);
                 // When a local URI exists, this also offers to save it, with the same busy gating.
                 SaveWalletIfUri(str, nwcSettingsViewModel, busyState, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // Unreadable is the last accepted kind. Any other status type aborts composition
                 // with a no-branch-matched error.
@@ -204,7 +222,7 @@ public abstract class NwcSettingsScreens {
                 }
                 Buttons.textButton((Function0) action, null, !(Boolean) busyState.getValue(), null, null, null, null, NwcComposables.UNREADABLE_BUTTON, composer, 805306368, 506);
                 SaveWalletIfUri(str, nwcSettingsViewModel, busyState, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The status itself decides, given the local URI, whether a remove button (selector 6)
             // appears.
@@ -217,10 +235,10 @@ public abstract class NwcSettingsScreens {
                     composer.updateRememberedValue(action);
                 }
                 Buttons.outlinedButton((Function0) action, null, !(Boolean) busyState.getValue(), null, null, null, NwcComposables.REMOVE_BUTTON, composer, 805306368, 506);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1713691749);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // This note is shown for every status.
             BodyText("Stored encrypted to your key (NIP-44) on your relays, so Nostr Vault on your other devices, or Wisp, can use it. Anyone who has your key can read it and spend from this wallet.",
@@ -235,15 +253,15 @@ public abstract class NwcSettingsScreens {
                 Texts.text(message, null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).error, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 24576, 0, 262122);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
         // When the composer returns a scope, it receives a block that reruns this function with
         // the same view model, URI and changed flags.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new WalletBackupRestart(nwcSettingsViewModel, str, changed);
+            scope.updateScope(new WalletBackupRestart(nwcSettingsViewModel, str, changed));
         }
     }
 
@@ -257,16 +275,16 @@ public abstract class NwcSettingsScreens {
             composer.startReplaceGroup(-1542435733);
             boolean vmChanged = composer.changedInstance(nwcSettingsViewModel);
             Object action = composer.rememberedValue();
-            if (vmChanged || action == ComposerConstants.EMPTY) {
+            if (vmChanged || action == Composer.Companion.getEmpty()) {
                 action = new ViewModelAction(nwcSettingsViewModel, (byte) 7);
                 composer.updateRememberedValue(action);
             }
             Buttons.textButton((Function0) action, null, !(Boolean) mutableState.getValue(), null, null, null, null, NwcComposables.SAVE_BUTTON, composer, 805306368, 506);
-            composer.end(false);
+            composer.endReplaceGroup();
             return;
         }
         composer.startReplaceGroup(-1542301193);
-        composer.end(false);
+        composer.endReplaceGroup();
     }
 
     /**
@@ -275,41 +293,41 @@ public abstract class NwcSettingsScreens {
      * while mutableState holds true.
      */
     public static final void SaveToAccountToggle(NwcSettingsViewModel nwcSettingsViewModel, AppColors appColors, MutableState mutableState, boolean z, Composer composer, int changed) {
-        VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
-        RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-        int hashCode = Long.hashCode(composer.compoundKeyHash);
-        LocalMap localMap = composer.currentLocalMap();
-        UiModifier materialized = ComposedModifiers.materialize(composer, EmptyModifier.INSTANCE);
+        Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
+        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier materialized = ComposedModifiers.materialize(composer, EmptyModifier.INSTANCE);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(LayoutNodes.CONSTRUCTOR);
         } else {
             composer.useNode();
         }
-        ComposeHelpers.set(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-        ComposeHelpers.set(UiConstants.SET_LOCAL_MAP, composer, localMap);
+        NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
+        NodeUpdater.set(UiConstants.SET_LOCAL_MAP, composer, localMap);
         Integer keyHash = hashCode;
-        ComposeHelpers.set(UiConstants.SET_KEY_HASH, composer, keyHash);
+        NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
         ComposeHelpers.updateKeyHash(composer);
-        ComposeHelpers.set(UiConstants.SET_MODIFIER, composer, materialized);
+        NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
         long titleColor = Palette.onSurface();
         long fontSize = TextUnits.sp(15);
         // A weight of 1 with fill lets the title take all the width the switch leaves, so the
         // switch sits at the row's end.
-        Texts.text("Save wallet to my Nostr account", new WeightModifier(1.0F, true), titleColor, fontSize, null, null, null, 0L, null, null, 0L, 0,
+        Texts.text("Save wallet to my Nostr account", new LayoutWeightElement(1.0F, true), titleColor, fontSize, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, composer, 24582, 0, 262120);
         boolean vmChanged = composer.changedInstance(nwcSettingsViewModel);
         Object setter = composer.rememberedValue();
-        if (vmChanged || setter == ComposerConstants.EMPTY) {
+        if (vmChanged || setter == Composer.Companion.getEmpty()) {
             // Flipping the switch calls setSaveToAccount with the new boolean. The reference is
             // rebuilt only when the view model instance changes.
             setter = new OneArgMethodRef(1, nwcSettingsViewModel, NwcSettingsViewModel.class, "setSaveToAccount", "setSaveToAccount(Z)V", 0, (byte) 3);
             composer.updateRememberedValue(setter);
         }
-        Switches.toggle(z, (Function1) (FunctionRef) setter, null, !(Boolean) mutableState.getValue(), SwitchColorFactory.colors(Palette.switchThumb(), appColors.accent, 0L, 0L, 0L, composer, 65532), composer,
+        Switches.toggle(z, (Function1) (FunctionReferenceImpl) setter, null, !(Boolean) mutableState.getValue(), SwitchColorFactory.colors(Palette.switchThumb(), appColors.accent, 0L, 0L, 0L, composer, 65532), composer,
                 changed & 0xe, 76);
         // Closes the row node opened above.
-        composer.end(true);
+        composer.endNode();
     }
 
     /**
@@ -324,7 +342,7 @@ public abstract class NwcSettingsScreens {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long color = Palette.muted();
             long fontSize = TextUnits.sp(12);
             Texts.text(str, Paddings.padding(EmptyModifier.INSTANCE, 0.0F, 6.0F, 0.0F, 0.0F, 13), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -332,10 +350,10 @@ public abstract class NwcSettingsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block reruns BodyText with the same text and flags.
-            scope.block = new StringRestartLambda(str, changed, (byte) 10);
+            scope.updateScope(new StringRestartLambda(str, changed, (byte) 10));
         }
     }
 
@@ -345,13 +363,13 @@ public abstract class NwcSettingsScreens {
     public static final void QrCodeImage(String str, Composer composer, int changed) {
         composer.startRestartGroup(2096723000);
         int dirty = (composer.changed(str) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // textChanged is 1 only when the dirty bits for str read 4, meaning the composer
             // reported a new string. Together with an empty slot, this is what triggers a fresh
             // encode.
             int textChanged = (dirty & 0xe) != 4 ? 0 : 1;
             Object cached = composer.rememberedValue();
-            if (textChanged != 0 || cached == ComposerConstants.EMPTY) {
+            if (textChanged != 0 || cached == Composer.Companion.getEmpty()) {
                 Object result;
                 try {
                     // Encodes at 480 by 480 pixels. Any Throwable is caught and wrapped in
@@ -370,17 +388,17 @@ public abstract class NwcSettingsScreens {
             if (bitmap != null) {
                 composer.startReplaceGroup(1765737635);
                 ComposeHelpers.image(new BitmapImage(bitmap), "QR code", SizeModifiers.size(EmptyModifier.INSTANCE, 220.0F), null, composer, 432, 248);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1765898122);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StringRestartCallback(str, changed, (byte) 7);
+            scope.updateScope(new StringRestartCallback(str, changed, (byte) 7));
         }
     }
 
@@ -407,16 +425,16 @@ public abstract class NwcSettingsScreens {
         if (defaultEmbedded != 0) {
             dirtyWithFunction |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirtyWithFunction |= composer.changedBoolean(embedded) ? 256 : 128;
+            dirtyWithFunction |= composer.changed(embedded) ? 256 : 128;
         }
         // The view model slot is always marked with 0x400, whatever was passed in.
         int dirtyAll = dirtyWithFunction | 0x400;
         NwcSettingsViewModel viewModel;
         // The body runs unless every argument reads unchanged. For example, 2 | 16 | 128 | 0x400 =
         // 1170 matches the mask and allows a skip.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             composer.startDefaults();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Bit 1 of changed with valid defaults means the defaults were resolved in an earlier
             // pass, so the values given are kept. On every other pass the view model comes from
             // the store owner below, not from the argument.
@@ -439,12 +457,12 @@ public abstract class NwcSettingsScreens {
                 // The view model can't be resolved without a store owner. Failures.fail is called
                 // and the function returns.
                 if (storeOwner == null) {
-                    Failures.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    InlineClassHelperKt.throwIllegalArgumentException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 // The default factory is remembered for this owner, and ViewModels.get returns the
                 // NwcSettingsViewModel held by that owner.
-                ViewModelFactory factory = ViewModelFactories.remember(ViewModelDefaults.defaultFactory(storeOwner), composer);
+                ViewModelProvider.Factory factory = ViewModelFactories.remember(ViewModelDefaults.defaultFactory(storeOwner), composer);
                 ViewModelExtras extras = ViewModelDefaults.defaultExtras(storeOwner);
                 viewModel = (NwcSettingsViewModel) ViewModels.get(KClasses.of(NwcSettingsViewModel.class), storeOwner, null, factory, extras, composer);
             }
@@ -483,11 +501,11 @@ public abstract class NwcSettingsScreens {
             composer.skipToGroupEnd();
             viewModel = nwcSettingsViewModel;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block reruns the screen with the resolved callback, embedded flag and
             // view model, and the original flags.
-            scope.block = new NwcScreenRestart(function0, onNavigate, embedded, viewModel, changed, defaults);
+            scope.updateScope(new NwcScreenRestart(function0, onNavigate, embedded, viewModel, changed, defaults));
         }
     }
 
@@ -503,32 +521,32 @@ public abstract class NwcSettingsScreens {
             dirty = changed | 0x30;
         } else if ((changed & 0x30) == 0) {
             // A topic is compared by its ordinal, with -1 standing for null.
-            dirty = changed | (composer.changedInt(helpTopic == null ? -1 : helpTopic.ordinal()) ? 32 : 16);
+            dirty = changed | (composer.changed(helpTopic == null ? -1 : helpTopic.ordinal()) ? 32 : 16);
         } else {
             dirty = changed;
         }
         HelpTopic topic;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             topic = defaultTopic != 0 ? null : helpTopic;
-            VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
             // 8 units of bottom padding separate the header from the content below it.
-            UiModifier rowModifier = Paddings.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 8.0F, 7);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ComposedModifiers.materialize(composer, rowModifier);
+            Modifier rowModifier = Paddings.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-            ComposeHelpers.set(UiConstants.SET_LOCAL_MAP, composer, localMap);
+            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
+            NodeUpdater.set(UiConstants.SET_LOCAL_MAP, composer, localMap);
             Integer keyHash = hashCode;
-            ComposeHelpers.set(UiConstants.SET_KEY_HASH, composer, keyHash);
+            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
             ComposeHelpers.updateKeyHash(composer);
-            ComposeHelpers.set(UiConstants.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
             // Locale.ROOT makes the upper-casing independent of the device locale.
             String title = str.toUpperCase(Locale.ROOT);
             // The title is muted, 12 sp and semibold, with 1 sp letter spacing.
@@ -542,16 +560,16 @@ public abstract class NwcSettingsScreens {
             } else {
                 composer.startReplaceGroup(222308018);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             // On a skip, the passed topic is kept so the restart block reuses it.
             topic = helpTopic;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StringTopicRestart(str, topic, changed, defaults, (byte) 2);
+            scope.updateScope(new StringTopicRestart(str, topic, changed, defaults, (byte) 2));
         }
     }
 
@@ -562,36 +580,36 @@ public abstract class NwcSettingsScreens {
     public static final void NwcSettingsBody(NwcSettingsViewModel nwcSettingsViewModel, Composer composer, int changed) {
         composer.startRestartGroup(1328018069);
         int dirty = changed | (composer.changedInstance(nwcSettingsViewModel) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             State configState = FlowStates.collectAsState(nwcSettingsViewModel.config, composer, 0);
             AppColors appColors = (AppColors) composer.consume(AppColorLocals.LOCAL_APP_COLORS);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // The column fills the screen and scrolls, so the optional sections can grow past the
             // screen height.
-            UiModifier columnModifier = ScrollModifiers.scrollable(composer, SizeModifiers.fillMaxSize(modifier, 1.0F), false, 14, 16.0F);
+            Modifier columnModifier = ScrollModifiers.scrollable(composer, SizeKt.fillMaxSize(modifier, 1.0F), false, 14, 16.0F);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, UiConstants.START, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ComposedModifiers.materialize(composer, columnModifier);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.set(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
-            ComposeHelpers.set(UiConstants.SET_LOCAL_MAP, composer, localMap);
+            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
+            NodeUpdater.set(UiConstants.SET_LOCAL_MAP, composer, localMap);
             Integer keyHash = hashCode;
-            ComposeHelpers.set(UiConstants.SET_KEY_HASH, composer, keyHash);
+            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
             ComposeHelpers.updateKeyHash(composer);
-            ComposeHelpers.set(UiConstants.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
             SectionHeader("Nostr Wallet Connect (NWC)", HelpTopic.WALLET_NWC, composer, 54, 0);
             String nwcURI = ((HavenConfig) configState.getValue()).getNwcURI();
             // A missing URI is shown as an empty field.
             String str = nwcURI == null ? "" : nwcURI;
             boolean vmChanged = composer.changedInstance(nwcSettingsViewModel);
             Object setter = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (vmChanged || setter == empty) {
                 // Each edit sends the raw field text to setNwcUri. The reference is rebuilt only
                 // when the view model instance changes.
@@ -599,8 +617,8 @@ public abstract class NwcSettingsScreens {
                 composer.updateRememberedValue(setNwcUri);
                 setter = setNwcUri;
             }
-            FunctionRef setNwcUriRef = (FunctionRef) setter;
-            UiModifier uriFieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            FunctionReferenceImpl setNwcUriRef = (FunctionReferenceImpl) setter;
+            Modifier uriFieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             TextFieldColors uriFieldColors = textFieldColors(appColors.accent, composer);
             TextFields.outlined(str, (Function1) setNwcUriRef, uriFieldModifier, false, null, null, NwcComposables.NWC_URI_LABEL, null, null, null, null, false, null, null, null, false, 0,
                     2, null, uriFieldColors, composer, 12583296, 805306368, 0, 3669880);
@@ -622,7 +640,7 @@ public abstract class NwcSettingsScreens {
             } else {
                 composer.startReplaceGroup(1628014775);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             String configuredUri = ((HavenConfig) configState.getValue()).getNwcURI();
             // The zap amount field appears only once a non-blank URI is configured.
             if (configuredUri != null && !StringExt.isBlank(configuredUri)) {
@@ -630,7 +648,7 @@ public abstract class NwcSettingsScreens {
                 // The text state is keyed on the configured amount. For example, an amount of 21
                 // seeds the field with "21". The state is rebuilt only when the config value
                 // changes, so typing in between is kept.
-                boolean amountChanged = composer.changedInt(((HavenConfig) configState.getValue()).getDefaultZapAmount());
+                boolean amountChanged = composer.changed(((HavenConfig) configState.getValue()).getDefaultZapAmount());
                 Object amountHolder = composer.rememberedValue();
                 if (amountChanged || amountHolder == empty) {
                     amountHolder = States.mutableStateOf(String.valueOf(((HavenConfig) configState.getValue()).getDefaultZapAmount()));
@@ -639,7 +657,7 @@ public abstract class NwcSettingsScreens {
                 State amountState = (MutableState) amountHolder;
                 String amount = (String) amountState.getValue();
                 KeyboardSettings keyboardSettings = new KeyboardSettings(0, 3, 0, 123);
-                UiModifier amountFieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                Modifier amountFieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 TextFieldColors amountFieldColors = textFieldColors(appColors.accent, composer);
                 boolean callbackInvalid = composer.changed(amountState) | composer.changedInstance(nwcSettingsViewModel);
                 Object onAmountChange = composer.rememberedValue();
@@ -651,20 +669,20 @@ public abstract class NwcSettingsScreens {
                 }
                 TextFields.outlined(amount, (Function1) onAmountChange, amountFieldModifier, false, null, NwcComposables.ZAP_AMOUNT_LABEL, null, null, NwcComposables.ZAP_AMOUNT_SUFFIX, null, null, false, null, keyboardSettings, null,
                         true, 0, 0, null, amountFieldColors, composer, 806879616, 12779520, 0, 4029880);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1628810359);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Adds a 32-unit bottom spacer and closes the column node.
             ComposeInline.heightSpacerAndEndNode(modifier, 32.0F, composer, true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block reruns the body with the same view model and flags.
-            scope.block = new ObjectIntRestart(nwcSettingsViewModel, changed, (byte) 26);
+            scope.updateScope(new ObjectIntRestart(nwcSettingsViewModel, changed, (byte) 26));
         }
     }
 

@@ -12,6 +12,23 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.jaldafen.data.local.EmojiPalette$State;
@@ -52,7 +69,7 @@ public abstract class ReactionComposables {
      * callback and the pointer input. onAddReaction may be null, which lowers counterVisibleIndex
      * by one.
      */
-    public static final void ReactionButton(int changedFlags, Function0 onClick, Function0 onAddReaction, ComposerImpl composer, String eventId, String countLabel, String countDescription, boolean selected) {
+    public static final void ReactionButton(int changedFlags, Function0 onClick, Function0 onAddReaction, Composer composer, String eventId, String countLabel, String countDescription, boolean selected) {
         composer.startRestartGroup(-1292797488);
         int dirty;
         // Each parameter gets its own bit slot in dirty. When the caller has not already reported
@@ -81,7 +98,7 @@ public abstract class ReactionComposables {
         // The body is skipped, and the earlier output kept through skipToGroupEnd, only when
         // shouldExecute allows it after the mask check on dirty. Otherwise everything below is
         // recomposed.
-        if (composer.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
+        if (composer.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
             ReactionState reactionState = (ReactionState) composer.consume(ReactionStateLocal);
             boolean changed = composer.changed(reactionState);
             // eventIdFlags == 4 means eventId changed in this pass. The value is reused below to
@@ -89,7 +106,7 @@ public abstract class ReactionComposables {
             int eventIdFlags = dirty & 14;
             boolean reactionFlowChanged = changed | (eventIdFlags == 4);
             Object rememberedValue = composer.rememberedValue();
-            EmptyComposerMarker emptyComposerMarker = ComposerConstants.EMPTY;
+            Object emptyComposerMarker = Composer.Companion.getEmpty();
             // The flow is rebuilt only when the ReactionState instance or eventId changes, so
             // recompositions caused by other parameters keep the same flow object. Without a
             // reactionsSource, a SingleValueFlow over null is remembered instead.
@@ -174,7 +191,7 @@ public abstract class ReactionComposables {
             } else {
                 composer.startReplaceableGroup(-1132799185);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             State rememberEmojiState = RelayUtils.rememberEmojiState(emojiStateHolder, composer, 0);
             EmojiPalette$State emojiPalette$State = (EmojiPalette$State) rememberEmojiState.getValue();
             // Quick picks are recomputed only when the ReactionState or the palette value changes.
@@ -263,17 +280,17 @@ public abstract class ReactionComposables {
             String description = str4.concat(countDescription != null ? ", ".concat(countDescription) : "");
             TextStyleKey center = LayoutConstants.CENTER;
             float fFloatValue = ((Number) animateFloat.getValue()).floatValue();
-            Dimens2 dimens2 = Dimens2.EMPTY;
+            Modifier.Companion dimens2 = Modifier.Companion;
             // The whole button is scaled by the pulse animation around a box of height 48.
             // onGloballyPositioned hands each new layout position to a lambda that captures
             // buttonBounds, and that lambda is remembered once.
-            Modifier4 modifierSize = SizeModifiers.height(VaultUiKt.scaleModifier(dimens2, fFloatValue, fFloatValue), 48.0f);
+            Modifier modifierSize = SizeModifiers.height(VaultUiKt.scaleModifier(dimens2, fFloatValue, fFloatValue), 48.0f);
             Object rememberedValue15 = composer.rememberedValue();
             if (rememberedValue15 == emptyComposerMarker) {
                 rememberedValue15 = new ClickLambda(buttonBounds, (byte) 24);
                 composer.updateRememberedValue(rememberedValue15);
             }
-            Modifier4 modifierPositioned = PositionModifiers.onGloballyPositioned(modifierSize, (Function1) rememberedValue15);
+            Modifier modifierPositioned = PositionModifiers.onGloballyPositioned(modifierSize, (Function1) rememberedValue15);
             // The click-handler lambda carries the description, the label and the tap and
             // long-press states. It is rebuilt whenever any of them changes, so the handler always
             // holds the current text.
@@ -283,7 +300,7 @@ public abstract class ReactionComposables {
                 rememberedValue16 = new StateLambda(description, formatLabel, onTap, onLongPress, (byte) 20);
                 composer.updateRememberedValue(rememberedValue16);
             }
-            Modifier4 modifierWithClickHandler = PaddingModifiers.withClickHandler(modifierPositioned, false, (Function1) rememberedValue16);
+            Modifier modifierWithClickHandler = PaddingModifiers.withClickHandler(modifierPositioned, false, (Function1) rememberedValue16);
             // The pointer handler captures every shared state and the four callback states. It is
             // rebuilt when one of those callback states changes, and it is attached with eventId
             // as its pointerInput key.
@@ -293,36 +310,36 @@ public abstract class ReactionComposables {
                 rememberedValue17 = new GestureLambda(onLongPress, pickerVisible, dragActive, onDrag, buttonBounds, hoveredIndex, onSelect, onTap);
                 composer.updateRememberedValue(rememberedValue17);
             }
-            Modifier4 modifierPaddingWithDefaults = PaddingFactory.paddingWithDefaults(PointerInputs.pointerInput(modifierWithClickHandler, eventId, (PointerInputEventHandler) rememberedValue17), 4.0f, 0.0f, 2);
+            Modifier modifierPaddingWithDefaults = PaddingFactory.paddingWithDefaults(PointerInputs.pointerInput(modifierWithClickHandler, eventId, (PointerInputEventHandler) rememberedValue17), 4.0f, 0.0f, 2);
             MeasurePolicy measurePolicyFor = GlobeRenderer.measurePolicyFor(center, false);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContextCurrentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier4 modifierRememberModifier = VaultScreenUtilsKt.rememberModifier(composer, modifierPaddingWithDefaults);
+            int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionContextCurrentCompositionLocalScope = composer.currentCompositionLocalScope();
+            Modifier modifierRememberModifier = ComposedModifierKt.materializeModifier(composer, modifierPaddingWithDefaults);
             // Emits the outer box node. When inserting, on first composition, a new node is
             // created. Otherwise the existing node is reused and only its measure policy, locals,
             // key hash and modifier are set again.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Dimens.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
-            NodeUpdates.set(setMeasurePolicy, composer, measurePolicyFor);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, measurePolicyFor);
             NodeUpdater setResolvedLocals = LayoutConstants.SET_RESOLVED_LOCALS;
-            NodeUpdates.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope);
+            NodeUpdater.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope);
             Integer keyHash = iHashCode;
             NodeUpdater setCompositeKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
-            NodeUpdates.set(setCompositeKeyHash, composer, keyHash);
+            NodeUpdater.set(setCompositeKeyHash, composer, keyHash);
             NodeUpdates.applyKeyHashUpdate(composer);
-            NodeUpdater setModifier = LayoutConstants.SET_MODIFIER;
-            NodeUpdates.set(setModifier, composer, modifierRememberModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, modifierRememberModifier);
             HorizontalArrangement arrangement = Arrangements.CENTER;
-            VerticalBias verticalBias = LayoutConstants.CENTER_VERTICALLY;
-            Modifier4 modifierHeight = SizeModifiers.height(dimens2, 32.0f);
-            Modifier4 modifierWidth;
+            Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
+            Modifier modifierHeight = SizeModifiers.height(dimens2, 32.0f);
+            Modifier modifierWidth;
             // With no count the pill is a fixed 32 by 32 circle. With a count it has a minimum
             // width of 32 and gets 9 of horizontal padding below, so the number can widen it.
             if (countLabel == null) {
@@ -330,35 +347,35 @@ public abstract class ReactionComposables {
             } else {
                 modifierWidth = SizeModifiers.widthAtLeast(dimens2, 32.0f, 0.0f, 2);
             }
-            Modifier4 modifierClipped = ClipModifiers.clip(modifierHeight.then(modifierWidth), Density2.CIRCLE);
+            Modifier modifierClipped = ClipModifiers.clip(modifierHeight.then(modifierWidth), Density2.CIRCLE);
             // The pill colour follows the label. No reaction gives primary at 0.1 alpha, the heart
             // gives the accent colour at 0.18, and any other reaction gives the theme brand colour
             // at 0.18.
             long pillColor;
             if (formatLabel == null) {
-                pillColor = Color2.withAlpha(0.1f, ColorPalette2.primary());
+                pillColor = Colors.withAlpha(0.1f, ColorPalette2.primary());
             } else if (formatLabel.equals("❤️")) {
-                pillColor = Color2.withAlpha(0.18f, ColorPalette2.ACCENT);
+                pillColor = Colors.withAlpha(0.18f, ColorPalette2.ACCENT);
             } else {
-                pillColor = Color2.withAlpha(0.18f, animationClock.BRAND);
+                pillColor = Colors.withAlpha(0.18f, animationClock.BRAND);
             }
-            Modifier4 modifierPill = StringAffixes.background(modifierClipped, pillColor, ChatUi.DEFAULT_SHAPE).then(countLabel == null ? dimens2 : PaddingFactory.paddingWithDefaults(dimens2, 9.0f, 0.0f, 2));
-            RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(arrangement, verticalBias, composer, 54);
-            int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContextCurrentCompositionLocalScope2 = composer.currentCompositionLocalScope();
-            Modifier4 modifierRememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer, modifierPill);
+            Modifier modifierPill = StringAffixes.background(modifierClipped, pillColor, ChatUi.DEFAULT_SHAPE).then(countLabel == null ? dimens2 : PaddingFactory.paddingWithDefaults(dimens2, 9.0f, 0.0f, 2));
+            MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(arrangement, verticalBias, composer, 54);
+            int iHashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionContextCurrentCompositionLocalScope2 = composer.currentCompositionLocalScope();
+            Modifier modifierRememberModifier2 = ComposedModifierKt.materializeModifier(composer, modifierPill);
             // The inner row node is emitted the same way as the outer box. It is centred both ways
             // and holds the glyph followed by the optional count.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, rowMeasurePolicy);
-            NodeUpdates.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope2);
+            NodeUpdater.set(setMeasurePolicy, composer, rowMeasurePolicy);
+            NodeUpdater.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope2);
             ArrayListUtils.applyKeyHash(iHashCode2, composer, setCompositeKeyHash, composer);
-            NodeUpdates.set(setModifier, composer, modifierRememberModifier2);
+            NodeUpdater.set(setModifier, composer, modifierRememberModifier2);
             // A ":shortcode:" reaction is resolved from the palette first, then from the emoji library.
             CustomEmoji customEmoji;
             if (formatLabel != null) {
@@ -387,7 +404,7 @@ public abstract class ReactionComposables {
                         }
                         foundSlot = paletteSlots.get(slotIndex);
                         slotIndex++;
-                    } while (!StringUtils.areEqual(((ReactionPick) foundSlot).shortcode, shortcode));
+                    } while (!Intrinsics.areEqual(((ReactionPick) foundSlot).shortcode, shortcode));
                     ReactionPick reactionPick = (ReactionPick) foundSlot;
                     if (reactionPick == null || (customEmoji = reactionPick.toCustomEmoji()) == null) {
                         // The library search covers the loose emojis first, then every set's
@@ -411,7 +428,7 @@ public abstract class ReactionComposables {
                             }
                             foundEmoji = allEmojis.get(emojiIndex);
                             emojiIndex++;
-                        } while (!StringUtils.areEqual(((CustomEmoji) foundEmoji).shortcode, shortcode));
+                        } while (!Intrinsics.areEqual(((CustomEmoji) foundEmoji).shortcode, shortcode));
                         customEmoji = (CustomEmoji) foundEmoji;
                     }
                 } else {
@@ -426,37 +443,37 @@ public abstract class ReactionComposables {
             if (customEmoji != null) {
                 composer.startReplaceableGroup(1032095549);
                 EmojiViews.customEmojiImage(customEmoji, 18.0f, null, composer, 48, 4);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (formatLabel != null && (!formatLabel.equals("❤️") && !StringMatch.startsWith(formatLabel, ":", false))) {
                 composer.startReplaceableGroup(1032236971);
-                TextViews.text(formatLabel, null, 0L, UiUtils.packInt(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
-                composer.endGroup(false);
+                TextViews.text(formatLabel, null, 0L, TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1032330095);
                 ImageVector imageVector = formatLabel == null ? ReactionIcons.ADD_REACTION : ReactionIcons.REACTED;
                 // The icon tint repeats the pill's colour choice at full strength: primary for no
                 // reaction, accent for the heart, and brand for anything else.
                 long tint = formatLabel == null ? ColorPalette2.primary() : formatLabel.equals("❤️") ? ColorPalette2.ACCENT : animationClock.BRAND;
-                IconPainting.drawVectorIcon(imageVector, null, SizeModifiers.size(dimens2, 16.0f), tint, composer, 432, 0);
-                composer.endGroup(false);
+                IconViews.icon(imageVector, null, SizeModifiers.size(dimens2, 16.0f), tint, composer, 432, 0);
+                composer.endReplaceGroup();
             }
             // verticalSpacer receives a group key and is closed by the endGroup after the text.
             // The else branch opens and closes an empty group under its own key, so both branches
             // leave the same group structure.
             if (countLabel != null) {
                 ArrayListUtils.verticalSpacer(composer, 1032717595, dimens2, 4.0f, composer);
-                long labelSize = UiUtils.packInt(12);
+                long labelSize = TextUnits.sp(12);
                 FontWeight fontWeight = FontWeight.MEDIUM;
                 // ((dirty >> 12) & 14) moves countLabel's change bits into the first-argument slot
                 // of the text call: 16384 >> 12 = 4 (changed) and 8192 >> 12 = 2 (unchanged). The
                 // count is accent-coloured only when the label is the heart.
-                TextViews.text(countLabel, null, StringUtils.areEqual(formatLabel, "❤️") ? ColorPalette2.ACCENT : ColorPalette2.primary(), labelSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, ((dirty >> 12) & 14) | 1597440, 24576, 245674);
-                composer.endGroup(false);
+                TextViews.text(countLabel, null, Intrinsics.areEqual(formatLabel, "❤️") ? ColorPalette2.ACCENT : ColorPalette2.primary(), labelSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, ((dirty >> 12) & 14) | 1597440, 24576, 245674);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1033037608);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             // The popup exists only while pickerVisible is true. The 8, 12 and 100 offsets are
             // converted to rounded pixels, and they key PopupPosition, so a density change
             // rebuilds it.
@@ -484,21 +501,21 @@ public abstract class ReactionComposables {
                 ModalHost.show(popupPosition, (Function0) rememberedValue19,
                         new WindowOptions(26, !((Boolean) dragActive.getValue()).booleanValue(),
                                 !((Boolean) dragActive.getValue()).booleanValue()),
-                        Composer2.rememberCallbackHolder(985958031, new PickerContent(list, formatLabel, onAddReaction, onSelect, hoveredIndex), composer), composer, 3120, 0);
-                composer.endGroup(false);
+                        Composer.rememberCallbackHolder(985958031, new PickerContent(list, formatLabel, onAddReaction, onSelect, hoveredIndex), composer), composer, 3120, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1927006188);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // When this scope is invalidated, the listener calls ReactionButton again with the same
         // arguments and the original changedFlags.
-        ChildHandle childHandleEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope childHandleEndRestartGroup = composer.endRestartGroup();
         if (childHandleEndRestartGroup != null) {
-            childHandleEndRestartGroup.listener = new RecomposeLambda(eventId, selected, onClick, onAddReaction, countLabel, countDescription, changedFlags, (byte) 7);
+            childHandleEndRestartGroup.updateScope(new RecomposeLambda(eventId, selected, onClick, onAddReaction, countLabel, countDescription, changedFlags, (byte) 7));
         }
     }
 
@@ -519,35 +536,35 @@ public abstract class ReactionComposables {
                 // Only a plain slot, one with no custom emoji, counts as already holding the
                 // default. A custom emoji whose content equals the default does not stop the
                 // insertion.
-                if (next.toCustomEmoji() == null && StringUtils.areEqual(next.content, strNormalizeEmoji)) {
+                if (next.toCustomEmoji() == null && Intrinsics.areEqual(next.content, strNormalizeEmoji)) {
                     return listSortedByComparator;
                 }
             }
         }
         // The first sorted slot is dropped so the length stays the same. Sorted slots [A, B, C]
         // with default D give [D, B, C]. An empty palette gives [D], so the result is never empty.
-        return CollectionsKt.plus(ListFactory.listOf(new ReactionPick(strNormalizeEmoji, null, null, null)), CollectionsKt.drop(1, listSortedByComparator));
+        return CollectionsKt.plus(CollectionsKt.listOf(new ReactionPick(strNormalizeEmoji, null, null, null)), CollectionsKt.drop(1, listSortedByComparator));
     }
 
     /**
      * liftedIndex raises the cell at that position, and a value equal to reactions.size() raises
      * the more button instead. onPick is called with a cell's index when that cell is clicked.
      */
-    public static final void TapbackRow(List<ReactionPick> reactions, String selectedContent, Integer liftedIndex, boolean showMore, Function1 onPick, ComposerImpl composer, int changedFlags) {
-        NodeUpdater setModifier = LayoutConstants.SET_MODIFIER;
+    public static final void TapbackRow(List<ReactionPick> reactions, String selectedContent, Integer liftedIndex, boolean showMore, Function1 onPick, Composer composer, int changedFlags) {
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         NodeUpdater setCompositeKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
         NodeUpdater setResolvedLocals = LayoutConstants.SET_RESOLVED_LOCALS;
-        NodeUpdater setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         Shape1 shape1 = ChatUi.DEFAULT_SHAPE;
         TextStyleKey center = LayoutConstants.CENTER;
         composer.startRestartGroup(1519650566);
         // Unlike ReactionButton, every parameter is always checked against the composer, and
         // changedFlags is ORed in rather than consulted first.
         int dirty = changedFlags | (composer.changed(reactions) ? 4 : 2) | (composer.changed(selectedContent) ? 32 : 16) | (composer.changed(liftedIndex) ? 256 : 128) | (composer.changed(showMore) ? 2048 : 1024) | (composer.changedInstance(onPick) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
             Object rememberedValue = composer.rememberedValue();
-            EmptyComposerMarker emptyComposerMarker = ComposerConstants.EMPTY;
+            Object emptyComposerMarker = Composer.Companion.getEmpty();
             if (rememberedValue == emptyComposerMarker) {
                 rememberedValue = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue);
@@ -563,7 +580,7 @@ public abstract class ReactionComposables {
             }
             EffectUtils.runEffect((Function2) rememberedValue2, composer, Unit.INSTANCE);
             State animateFloat = Animations.animateFloat(((Boolean) appeared.getValue()).booleanValue() ? 1.0f : 0.0f, MotionSpecs.fadeSpec(), "tapbackAppear", composer, 3072, 20);
-            VerticalBias verticalBias = LayoutConstants.CENTER_VERTICALLY;
+            Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
             boolean changed = composer.changed(animateFloat);
             Object rememberedValue3 = composer.rememberedValue();
             if (changed || rememberedValue3 == emptyComposerMarker) {
@@ -573,27 +590,27 @@ public abstract class ReactionComposables {
             // The layer lambda reads the animated appear value. It is rebuilt only when the
             // animation State object itself changes.
             Function1 appearLayer = (Function1) rememberedValue3;
-            Dimens2 dimens2 = Dimens2.EMPTY;
-            Modifier4 modifierLayer = VaultUiHelpers.onPositioned(dimens2, appearLayer);
+            Modifier.Companion dimens2 = Modifier.Companion;
+            Modifier modifierLayer = VaultUiHelpers.onPositioned(dimens2, appearLayer);
             RoundedShape circle = Density2.CIRCLE;
             // The pill is clipped to a circle shape and filled with a colour that
             // ColorPalette2.choose picks between the theme background and a fixed dark value. It
             // gets a 0.5 border in black at 0.1 alpha, then TapbackSpacing of padding.
-            Modifier4 modifierPaddingAll = PaddingFactory.paddingAll(BorderModifiers.border(StringAffixes.background(ClipModifiers.clip(RoundedShapeKt.roundedShapeBorder(modifierLayer, 14.0f, circle, 0L, 0L, 28), circle), ColorPalette2.choose(ColorPalette2.background(), ColorFactory.fromArgb(4281019179L)), shape1), 0.5f, Color2.withAlpha(0.1f, Color2.BLACK), circle), TapbackSpacing);
-            RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalBias, composer, 48);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContextCurrentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier4 modifierRememberModifier = VaultScreenUtilsKt.rememberModifier(composer, modifierPaddingAll);
+            Modifier modifierPaddingAll = PaddingFactory.paddingAll(BorderModifiers.border(StringAffixes.background(ClipModifiers.clip(RoundedShapeKt.roundedShapeBorder(modifierLayer, 14.0f, circle, 0L, 0L, 28), circle), ColorPalette2.choose(ColorPalette2.background(), ColorFactory.fromArgb(4281019179L)), shape1), 0.5f, Colors.withAlpha(0.1f, Color2.BLACK), circle), TapbackSpacing);
+            MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalBias, composer, 48);
+            int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionContextCurrentCompositionLocalScope = composer.currentCompositionLocalScope();
+            Modifier modifierRememberModifier = ComposedModifierKt.materializeModifier(composer, modifierPaddingAll);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Dimens.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, rowMeasurePolicy);
-            NodeUpdates.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope);
+            NodeUpdater.set(setMeasurePolicy, composer, rowMeasurePolicy);
+            NodeUpdater.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope);
             ArrayListUtils.applyKeyHash(iHashCode, composer, setCompositeKeyHash, composer);
             // beginItems sets the row modifier and opens the item group for the reactions list.
             // The endGroup after the loop closes it.
@@ -611,7 +628,7 @@ public abstract class ReactionComposables {
                 // index becomes negative only after int overflow, which is reported through
                 // throwIndexOverflow instead of continuing with a wrapped index.
                 if (index < 0) {
-                    ListFactory.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ReactionPick reactionPick = (ReactionPick) obj;
@@ -619,7 +636,7 @@ public abstract class ReactionComposables {
                 // Each cell animates its own lift value, reaching 1 only when liftedIndex equals
                 // its position. liftedIndex 2 raises the third cell, and null lowers every cell.
                 State animateFloat2 = Animations.animateFloat((liftedIndex == null || liftedIndex.intValue() != index) ? 0.0f : 1.0f, MotionSpecs.fadeSpec(), "tapbackLift", composer, 3072, 20);
-                Modifier4 modifierSize = SizeModifiers.size(dimens2, itemSize);
+                Modifier modifierSize = SizeModifiers.size(dimens2, itemSize);
                 // (dirty & 112) == 32 is true when selectedContent changed, so each cell's
                 // click-handler lambda is rebuilt against the new selection.
                 boolean zChanged = composer.changed(content) | ((dirty & 112) == 32);
@@ -628,7 +645,7 @@ public abstract class ReactionComposables {
                     rememberedValue4 = new TapClickLambda(content, selectedContent, (byte) 6);
                     composer.updateRememberedValue(rememberedValue4);
                 }
-                Modifier4 modifierWithClickHandler = PaddingModifiers.withClickHandler(modifierSize, false, (Function1) rememberedValue4);
+                Modifier modifierWithClickHandler = PaddingModifiers.withClickHandler(modifierSize, false, (Function1) rememberedValue4);
                 // True when onPick changed. Together with a changed index, it rebuilds the click
                 // lambda that passes this cell's index to onPick.
                 boolean pickChanged = (dirty & 57344) == 16384;
@@ -638,57 +655,57 @@ public abstract class ReactionComposables {
                     rememberedValue5 = new TapIndexLambda(onPick, index, (byte) 6);
                     composer.updateRememberedValue(rememberedValue5);
                 }
-                Modifier4 modifierClickableModifier = ListClearer.clickableModifier(modifierWithClickHandler, false, null, null, (Function0) rememberedValue5, 15);
+                Modifier modifierClickableModifier = ListClearer.clickableModifier(modifierWithClickHandler, false, null, null, (Function0) rememberedValue5, 15);
                 MeasurePolicy measurePolicyFor = GlobeRenderer.measurePolicyFor(center, false);
-                int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext compositionContextCurrentCompositionLocalScope2 = composer.currentCompositionLocalScope();
-                Modifier4 modifierRememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer, modifierClickableModifier);
+                int iHashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap compositionContextCurrentCompositionLocalScope2 = composer.currentCompositionLocalScope();
+                Modifier modifierRememberModifier2 = ComposedModifierKt.materializeModifier(composer, modifierClickableModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, measurePolicyFor);
-                NodeUpdates.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope2);
+                NodeUpdater.set(setMeasurePolicy, composer, measurePolicyFor);
+                NodeUpdater.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope2);
                 ArrayListUtils.applyKeyHash(iHashCode2, composer, setCompositeKeyHash, composer);
-                NodeUpdates.set(setModifier, composer, modifierRememberModifier2);
+                NodeUpdater.set(setModifier, composer, modifierRememberModifier2);
                 // Every cell whose content equals selectedContent gets a circle at 0.3 brand alpha
                 // behind its glyph. Duplicate contents are all highlighted, and a null selection
                 // matches only null content.
-                if (StringUtils.areEqual(content, selectedContent)) {
+                if (Intrinsics.areEqual(content, selectedContent)) {
                     composer.startReplaceableGroup(773632147);
-                    GlobeRenderer.drawDivider(StringAffixes.background(ClipModifiers.clip(SizeModifiers.size(dimens2, itemSize), Density2.CIRCLE), Color2.withAlpha(0.3f, animationClock.BRAND), shape1), composer, 0);
-                    composer.endGroup(false);
+                    GlobeRenderer.drawDivider(StringAffixes.background(ClipModifiers.clip(SizeModifiers.size(dimens2, itemSize), Density2.CIRCLE), Colors.withAlpha(0.3f, animationClock.BRAND), shape1), composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(773755155);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // The glyph is drawn at size 26 from the content and an optional custom emoji,
                 // under a layer lambda that reads the cell's lift animation.
                 CustomEmoji customEmoji = reactionPick.toCustomEmoji();
-                long emojiSize = UiUtils.packInt(26);
+                long emojiSize = TextUnits.sp(26);
                 boolean zChanged3 = composer.changed(animateFloat2);
                 Object rememberedValue6 = composer.rememberedValue();
                 if (zChanged3 || rememberedValue6 == emptyComposerMarker) {
                     rememberedValue6 = new AlphaLambda(animateFloat2, (byte) 12);
                     composer.updateRememberedValue(rememberedValue6);
                 }
-                Modifier4 modifierOnPositioned = VaultUiHelpers.onPositioned(dimens2, (Function1) rememberedValue6);
+                Modifier modifierOnPositioned = VaultUiHelpers.onPositioned(dimens2, (Function1) rememberedValue6);
                 EmojiViews.emojiGlyph(content, customEmoji, emojiSize, modifierOnPositioned, composer, 384, 0);
                 // Closes this cell's node, after which the loop moves on using the index it
                 // already incremented.
-                composer.endGroup(true);
+                composer.endNode();
                 index = nextIndex;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The more button takes the index one past the last cell. Its lift therefore responds
             // to liftedIndex == reactions.size().
             if (showMore) {
                 composer.startReplaceableGroup(1724880072);
                 int size = reactions.size();
                 State animateFloat3 = Animations.animateFloat((liftedIndex == null || liftedIndex.intValue() != size) ? 0.0f : 1.0f, MotionSpecs.fadeSpec(), "tapbackMore", composer, 3072, 20);
-                Modifier4 modifierSize2 = SizeModifiers.size(dimens2, itemSize);
+                Modifier modifierSize2 = SizeModifiers.size(dimens2, itemSize);
                 // The click-handler lambda for the more cell captures nothing, so it is remembered
                 // once and never rebuilt.
                 Object rememberedValue7 = composer.rememberedValue();
@@ -696,7 +713,7 @@ public abstract class ReactionComposables {
                     rememberedValue7 = new NoOpLambda((byte) 6);
                     composer.updateRememberedValue(rememberedValue7);
                 }
-                Modifier4 modifierWithClickHandler2 = PaddingModifiers.withClickHandler(modifierSize2, false, (Function1) rememberedValue7);
+                Modifier modifierWithClickHandler2 = PaddingModifiers.withClickHandler(modifierSize2, false, (Function1) rememberedValue7);
                 // The more action captures onPick and the whole reactions list. It is rebuilt when
                 // either parameter changed, as read from their dirty slots.
                 boolean reactionsChanged = (dirty & 14) == 4;
@@ -707,65 +724,65 @@ public abstract class ReactionComposables {
                     rememberedValue8 = new MoreLambda(onPick, reactions, (byte) 1);
                     composer.updateRememberedValue(rememberedValue8);
                 }
-                Modifier4 modifierClickableModifier2 = ListClearer.clickableModifier(modifierWithClickHandler2, false, null, null, (Function0) rememberedValue8, 15);
+                Modifier modifierClickableModifier2 = ListClearer.clickableModifier(modifierWithClickHandler2, false, null, null, (Function0) rememberedValue8, 15);
                 MeasurePolicy measurePolicyFor2 = GlobeRenderer.measurePolicyFor(center, false);
-                int iHashCode3 = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext compositionContextCurrentCompositionLocalScope3 = composer.currentCompositionLocalScope();
-                Modifier4 modifierRememberModifier3 = VaultScreenUtilsKt.rememberModifier(composer, modifierClickableModifier2);
+                int iHashCode3 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap compositionContextCurrentCompositionLocalScope3 = composer.currentCompositionLocalScope();
+                Modifier modifierRememberModifier3 = ComposedModifierKt.materializeModifier(composer, modifierClickableModifier2);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, measurePolicyFor2);
-                NodeUpdates.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope3);
+                NodeUpdater.set(setMeasurePolicy, composer, measurePolicyFor2);
+                NodeUpdater.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope3);
                 ArrayListUtils.applyKeyHash(iHashCode3, composer, setCompositeKeyHash, composer);
-                NodeUpdates.set(setModifier, composer, modifierRememberModifier3);
+                NodeUpdater.set(setModifier, composer, modifierRememberModifier3);
                 // A 34 circle sits inside the 44 cell, carries the more button's lift layer and is
                 // filled with black at 0.12 alpha.
-                Modifier4 modifierSized = SizeModifiers.size(dimens2, 34.0f);
+                Modifier modifierSized = SizeModifiers.size(dimens2, 34.0f);
                 boolean zChanged4 = composer.changed(animateFloat3);
                 Object rememberedValue9 = composer.rememberedValue();
                 if (zChanged4 || rememberedValue9 == emptyComposerMarker) {
                     rememberedValue9 = new AlphaLambda(animateFloat3, (byte) 13);
                     composer.updateRememberedValue(rememberedValue9);
                 }
-                Modifier4 modifierClipped = ClipModifiers.clip(VaultUiHelpers.onPositioned(modifierSized, (Function1) rememberedValue9), Density2.CIRCLE);
+                Modifier modifierClipped = ClipModifiers.clip(VaultUiHelpers.onPositioned(modifierSized, (Function1) rememberedValue9), Density2.CIRCLE);
                 long baseColor = Color2.BLACK;
-                Modifier4 modifierBackground = StringAffixes.background(modifierClipped, Color2.withAlpha(0.12f, baseColor), shape1);
+                Modifier modifierBackground = StringAffixes.background(modifierClipped, Colors.withAlpha(0.12f, baseColor), shape1);
                 MeasurePolicy measurePolicyFor3 = GlobeRenderer.measurePolicyFor(center, false);
-                int iHashCode4 = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext compositionContextCurrentCompositionLocalScope4 = composer.currentCompositionLocalScope();
-                Modifier4 modifierRememberModifier4 = VaultScreenUtilsKt.rememberModifier(composer, modifierBackground);
+                int iHashCode4 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap compositionContextCurrentCompositionLocalScope4 = composer.currentCompositionLocalScope();
+                Modifier modifierRememberModifier4 = ComposedModifierKt.materializeModifier(composer, modifierBackground);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(setMeasurePolicy, composer, measurePolicyFor3);
-                NodeUpdates.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope4);
+                NodeUpdater.set(setMeasurePolicy, composer, measurePolicyFor3);
+                NodeUpdater.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope4);
                 ArrayListUtils.applyKeyHash(iHashCode4, composer, setCompositeKeyHash, composer);
-                NodeUpdates.set(setModifier, composer, modifierRememberModifier4);
+                NodeUpdater.set(setModifier, composer, modifierRememberModifier4);
                 // The more icon is drawn at 20 in black at 0.8 alpha, centred in the inner circle.
                 ImageVector moreIcon = ReactionIcons.MORE;
-                long moreTint = Color2.withAlpha(0.8f, baseColor);
-                IconPainting.drawVectorIcon(moreIcon, null, SizeModifiers.size(dimens2, 20.0f), moreTint, composer, 3504, 0);
+                long moreTint = Colors.withAlpha(0.8f, baseColor);
+                IconViews.icon(moreIcon, null, SizeModifiers.size(dimens2, 20.0f), moreTint, composer, 3504, 0);
                 HashUtils.drawSeparator(composer, true, true, false);
             } else {
                 composer.startReplaceableGroup(1726040960);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // When this scope is invalidated, the listener reruns TapbackRow with the same five
         // arguments and the original changedFlags.
-        ChildHandle childHandleEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope childHandleEndRestartGroup = composer.endRestartGroup();
         if (childHandleEndRestartGroup != null) {
-            childHandleEndRestartGroup.listener = new PulseLambdaSet(reactions, selectedContent, liftedIndex, showMore, onPick, changedFlags);
+            childHandleEndRestartGroup.updateScope(new PulseLambdaSet(reactions, selectedContent, liftedIndex, showMore, onPick, changedFlags));
         }
     }
 }

@@ -8,6 +8,13 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.net.Uri;
 
 import com.jaldafen.data.local.EmojiPalette$State;
@@ -27,7 +34,7 @@ import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class ReceiverFunctionReference extends FunctionImpl implements Function2 {
+public final class ReceiverFunctionReference extends FunctionReferenceImpl implements Function2 {
   /**
    * Selects the switch case; ids 23 and 24, and any id that no case lists, all end in
    * StateOwner.h.
@@ -144,7 +151,7 @@ public final class ReceiverFunctionReference extends FunctionImpl implements Fun
           }
           // Publishes a new state built by MediaServerSettingsState.c from the old state and the
           // new override map.
-          stateFlow.r(null, MediaServerSettingsState.c(state, null, updated, 3));
+          stateFlow.setValue(MediaServerSettingsState.c(state, null, updated, 3));
           break;
         }
         case 5: {
@@ -233,7 +240,7 @@ public final class ReceiverFunctionReference extends FunctionImpl implements Fun
                 keyboardState.m1();
               }
               VaultUiKt.disposeScope(keyboardState);
-              InteractionSourceRef interactionSourceRef = keyboardState.D;
+              MutableInteractionSource interactionSourceRef = keyboardState.D;
               if (interactionSourceRef != null) {
                 FocusInteraction focusInteraction = keyboardState.F;
                 if (focused) {
@@ -359,7 +366,7 @@ public final class ReceiverFunctionReference extends FunctionImpl implements Fun
             ArrayList paletteDefaults = EmojiPaletteReducer.a;
             emojiPaletteStore.b(EmojiPaletteReducer.b((EmojiPalette$State) emojiPaletteStore.c.getValue(), reactionPick, otherPick));
           }
-          return Unit.a;
+          return Unit.INSTANCE;
         }
         case 14: {
           String first = (String) obj;
@@ -428,7 +435,7 @@ public final class ReceiverFunctionReference extends FunctionImpl implements Fun
           // Ignored while an image is pending; because pendingImage is set before the launch, a
           // repeated call during the download does nothing.
           if (pendingImage.getValue() == null) {
-            pendingImage.r(null, imageUri);
+            pendingImage.setValue(imageUri);
             // y is set to null before the download starts.
             profileEditViewModel.y.q(null);
             // The download runs in the scope from SchedulerHolder.B, so this call returns at once.
@@ -456,7 +463,7 @@ public final class ReceiverFunctionReference extends FunctionImpl implements Fun
           return StateOwner.h((String) obj, (Continuation) obj2);
       }
       // Every case that breaks ends here with Unit.a as its result.
-      return Unit.a;
+      return Unit.INSTANCE;
     } catch (Throwable thrown) {
       // Rethrows the caught throwable itself, so callers see the original exception type rather
       // than a wrapper.

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class RelayMessageHandler5 implements ValueCollector {
     public final byte variant;
     public final DirectMessageManager manager;
@@ -15,7 +18,7 @@ public final class RelayMessageHandler5 implements ValueCollector {
     public final RelayClient2 client;
     public final Object target;
 
-    public RelayMessageHandler5(DirectMessageManager relay, int subId, CoroutineScope3 scope, AnimationGroup connection, RelayClient2 client) {
+    public RelayMessageHandler5(DirectMessageManager relay, int subId, CoroutineScope scope, AnimationGroup connection, RelayClient2 client) {
         // The constructor that is used fixes both variant and the type held in target: 1 for a
         // CoroutineScope3 and 0 for a CompletionSignal. emit casts target to match.
         variant = 1;
@@ -45,7 +48,7 @@ public final class RelayMessageHandler5 implements ValueCollector {
                 Object result;
                 // Frames for a superseded subscription are dropped without touching the signal.
                 if (this.manager.activeSubId != this.subId) {
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } else {
                     boolean isEvent = TextMatch.startsWith(message, "[\"EVENT\"", false);
                     DirectMessageManager relay = this.manager;
@@ -54,7 +57,7 @@ public final class RelayMessageHandler5 implements ValueCollector {
                         // handleEvent may suspend. The suspension marker is returned as is so the
                         // caller suspends, and any other result becomes the unit value.
                         if (result != SuspendMarker.COROUTINE_SUSPENDED) {
-                            result = UnitValue.INSTANCE;
+                            result = Unit.INSTANCE;
                         }
                     } else {
                         RelayMessages.handleControl(relay, message, this.connection, this.client);
@@ -98,22 +101,22 @@ public final class RelayMessageHandler5 implements ValueCollector {
                                             }
                                         }
                                         if (recentlyRetried == 0) {
-                                            ((CompletionSignal) this.target).complete(UnitValue.INSTANCE);
+                                            ((CompletionSignal) this.target).complete(Unit.INSTANCE);
                                         }
                                     }
                                 }
                             }
                         } else {
-                            ((CompletionSignal) this.target).complete(UnitValue.INSTANCE);
+                            ((CompletionSignal) this.target).complete(Unit.INSTANCE);
                         }
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                     }
                 }
                 return result;
             }
             default: {
                 String message = (String) value;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 DirectMessageManager relay = this.manager;
                 int activeSubId = relay.activeSubId;
                 int subId = this.subId;
@@ -121,7 +124,7 @@ public final class RelayMessageHandler5 implements ValueCollector {
                     if (TextMatch.startsWith(message, "[\"EVENT\"", false)) {
                         // EVENT frames are handled in a coroutine launched in the stored scope, so
                         // emit returns without waiting for them.
-                        Launcher.launch((CoroutineScope3) this.target, WorkDispatchers.DEFAULT, null,
+                        Launcher.launch((CoroutineScope) this.target, WorkDispatchers.DEFAULT, null,
                                 new EventDispatchTask(relay, message, subId, null, (byte) 1), 2);
                     } else {
                         RelayMessages.handleControl(relay, message, this.connection, this.client);

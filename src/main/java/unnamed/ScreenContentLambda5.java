@@ -8,7 +8,15 @@
  */
 package unnamed;
 
-public final class  ScreenContentLambda5 implements cw3 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class  ScreenContentLambda5 implements Function2 {
 
     /**
      * Chooses the switch branch in i, so one instance always emits the same content.
@@ -28,12 +36,12 @@ public final class  ScreenContentLambda5 implements cw3 {
      * on unboxing.
      */
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Declared before the switch but read only in the default branch.
         String str = "Send entire balance?";
         // Passed through SizeModifiers.size only in variants 18 to 20; the other icon branches
         // pass null in that position.
-        Dimens2 spacing = Dimens2.DEFAULT;
+        Modifier.Companion spacing = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         byte variant = this.variant;
         switch (variant) {
@@ -42,13 +50,13 @@ public final class  ScreenContentLambda5 implements cw3 {
                 int flags = (Integer) obj2;
                 // Worked flags: 3 gives R the values 1 and true, 2 gives 0 and false, 1 gives 1
                 // and true; every branch uses this same test.
-                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The plain label branches differ only in their string; the trailing 6, 0 and
                     // 262142 are the same in each.
-                    EmojiComposables.EmojiText("nsec1...", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+                    Texts.text("nsec1...", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
                     // Reached only when R returns false, so this call emits no text.
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -56,109 +64,109 @@ public final class  ScreenContentLambda5 implements cw3 {
             case 1: {
                 Composer composerImpl2 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl2.R(flags & 1, (flags & 3) != 2)) {
-                    EmojiComposables.EmojiText("bunker://...", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl2, 6, 0, 262142);
+                if (composerImpl2.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Texts.text("bunker://...", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl2, 6, 0, 262142);
                 } else {
-                    composerImpl2.U();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
                 Composer composerImpl3 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl3.R(flags & 1, (flags & 3) != 2)) {
+                if (composerImpl3.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Variant 2 draws an icon instead of text: the icon comes from
                     // qrCodeScannerIcon, with a content description, the SCAN_TINT color and
                     // trailing 48 and 4.
-                    IconPainting.drawVectorIcon(ComposeUtils3.qrCodeScannerIcon(), "Scan bunker QR code", null, ColorTokens.SCAN_TINT, composerImpl3, 48, 4);
+                    IconViews.icon(ComposeUtils3.qrCodeScannerIcon(), "Scan bunker QR code", null, ColorTokens.SCAN_TINT, composerImpl3, 48, 4);
                 } else {
-                    composerImpl3.U();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
                 Composer composerImpl4 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl4.R(flags & 1, (flags & 3) != 2)) {
+                if (composerImpl4.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // All three prefixes are one literal, shown as a label; nothing here reads or
                     // checks any input.
-                    EmojiComposables.EmojiText("npub1…, nsec1… or ncryptsec1…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl4, 6, 0, 262142);
+                    Texts.text("npub1…, nsec1… or ncryptsec1…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl4, 6, 0, 262142);
                 } else {
-                    composerImpl4.U();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
                 Composer composerImpl5 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl5.R(flags & 1, (flags & 3) != 2)) {
-                    EmojiComposables.EmojiText("Password for this key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl5, 6, 0, 262142);
+                if (composerImpl5.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Texts.text("Password for this key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl5, 6, 0, 262142);
                 } else {
-                    composerImpl5.U();
+                    composerImpl5.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
                 Composer composerImpl6 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl6.R(flags & 1, (flags & 3) != 2)) {
-                    EmojiComposables.EmojiText("Add hashtags: #art #music…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl6, 6, 0, 262142);
+                if (composerImpl6.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Texts.text("Add hashtags: #art #music…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl6, 6, 0, 262142);
                 } else {
-                    composerImpl6.U();
+                    composerImpl6.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
                 Composer composerImpl7 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl7.R(flags & 1, (flags & 3) != 2)) {
-                    EmojiComposables.EmojiText("Database & Reset", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl7, 6, 0, 262142);
+                if (composerImpl7.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Texts.text("Database & Reset", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl7, 6, 0, 262142);
                 } else {
-                    composerImpl7.U();
+                    composerImpl7.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
                 Composer composerImpl8 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl8.R(flags & 1, (flags & 3) != 2)) {
+                if (composerImpl8.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Variants 7, 14, 26 and 28 are identical: each draws by6.L described as Back,
                     // with 0L as color and trailing 48 and 12.
-                    IconPainting.drawVectorIcon(by6.L, "Back", null, 0L, composerImpl8, 48, 12);
+                    IconViews.icon(by6.L, "Back", null, 0L, composerImpl8, 48, 12);
                 } else {
-                    composerImpl8.U();
+                    composerImpl8.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
                 Composer composerImpl9 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl9.R(flags & 1, (flags & 3) != 2)) {
+                if (composerImpl9.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Variants 8 and 9 carry a question and its warning text as two separate
                     // labels, so each can be placed on its own.
-                    EmojiComposables.EmojiText("Are you sure?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl9, 6, 0, 262142);
+                    Texts.text("Are you sure?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl9, 6, 0, 262142);
                 } else {
-                    composerImpl9.U();
+                    composerImpl9.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
                 Composer composerImpl10 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl10.R(flags & 1, (flags & 3) != 2)) {
-                    EmojiComposables.EmojiText("This action cannot be undone. All your relay data will be lost and the app will restart.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl10, 6, 0, 262142);
+                if (composerImpl10.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Texts.text("This action cannot be undone. All your relay data will be lost and the app will restart.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl10, 6, 0, 262142);
                 } else {
-                    composerImpl10.U();
+                    composerImpl10.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
                 Composer composerImpl11 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl11.R(flags & 1, (flags & 3) != 2)) {
-                    EmojiComposables.EmojiText("A cat asleep on a keyboard", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl11, 6, 0, 262142);
+                if (composerImpl11.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Texts.text("A cat asleep on a keyboard", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl11, 6, 0, 262142);
                 } else {
-                    composerImpl11.U();
+                    composerImpl11.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -167,8 +175,8 @@ public final class  ScreenContentLambda5 implements cw3 {
                 int flags = (Integer) obj2;
                 // Variants 11 and 12 emit nothing on the true path; they only call U when R
                 // returns false and then return Unit.
-                if (!composerImpl12.R(flags & 1, (flags & 3) != 2)) {
-                    composerImpl12.U();
+                if (!composerImpl12.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    composerImpl12.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -176,80 +184,80 @@ public final class  ScreenContentLambda5 implements cw3 {
                 Composer composerImpl13 = (Composer) obj;
                 int flags = (Integer) obj2;
                 // Identical to variant 11.
-                if (!composerImpl13.R(flags & 1, (flags & 3) != 2)) {
-                    composerImpl13.U();
+                if (!composerImpl13.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    composerImpl13.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
                 Composer composerImpl14 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl14.R(flags & 1, (flags & 3) != 2)) {
-                    EmojiComposables.EmojiText("Appearance", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl14, 6, 0, 262142);
+                if (composerImpl14.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Texts.text("Appearance", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl14, 6, 0, 262142);
                 } else {
-                    composerImpl14.U();
+                    composerImpl14.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
                 Composer composerImpl15 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl15.R(flags & 1, (flags & 3) != 2)) {
-                    IconPainting.drawVectorIcon(by6.L, "Back", null, 0L, composerImpl15, 48, 12);
+                if (composerImpl15.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    IconViews.icon(by6.L, "Back", null, 0L, composerImpl15, 48, 12);
                 } else {
-                    composerImpl15.U();
+                    composerImpl15.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
                 Composer composerImpl16 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl16.R(flags & 1, (flags & 3) != 2)) {
-                    EmojiComposables.EmojiText("Title", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl16, 6, 0, 262142);
+                if (composerImpl16.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Texts.text("Title", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl16, 6, 0, 262142);
                 } else {
-                    composerImpl16.U();
+                    composerImpl16.skipToGroupEnd();
                 }
                 return unit;
             }
             case 16: {
                 Composer composerImpl17 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl17.R(flags & 1, (flags & 3) != 2)) {
-                    EmojiComposables.EmojiText("Draft", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl17, 6, 0, 262142);
+                if (composerImpl17.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Texts.text("Draft", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl17, 6, 0, 262142);
                 } else {
-                    composerImpl17.U();
+                    composerImpl17.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
                 Composer composerImpl18 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl18.R(flags & 1, (flags & 3) != 2)) {
+                if (composerImpl18.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Unlike the plain labels, variant 17 passes ColorPalette2.contentColor() and
                     // UiUtils.packInt(17) as the third and fourth arguments, and uses 24582 and
                     // 262122 as trailing ints instead of 6 and 262142.
-                    EmojiComposables.EmojiText("Article", null, ColorPalette2.contentColor(), UiUtils.packInt(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl18, 24582, 0, 262122);
+                    Texts.text("Article", null, ColorPalette2.contentColor(), TextUnits.sp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl18, 24582, 0, 262122);
                 } else {
-                    composerImpl18.U();
+                    composerImpl18.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18: {
                 Composer composerImpl19 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl19.R(flags & 1, (flags & 3) != 2)) {
+                if (composerImpl19.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Sized to 16 from spacing, described as Remove, with Color2.UNSPECIFIED and
                     // trailing 3504 and 0.
-                    IconPainting.drawVectorIcon(RelayHelpers.getCloseIcon(), "Remove", SizeModifiers.size(spacing, 16.0f), Color2.UNSPECIFIED, composerImpl19, 3504, 0);
+                    IconViews.icon(RelayHelpers.getCloseIcon(), "Remove", SizeModifiers.size(spacing, 16.0f), Color2.UNSPECIFIED, composerImpl19, 3504, 0);
                 } else {
-                    composerImpl19.U();
+                    composerImpl19.skipToGroupEnd();
                 }
                 return unit;
             }
             case 19: {
                 Composer composerImpl20 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl20.R(flags & 1, (flags & 3) != 2)) {
+                if (composerImpl20.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Built once on first use, then cached
                     ImageVector imageVector2 = VaultSupport.cachedFilledIcon;
                     if (imageVector2 == null) {
@@ -258,7 +266,7 @@ public final class  ScreenContentLambda5 implements cw3 {
                         // down to the draw.
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.FastRewind", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = IconSizes.defaultFillType;
-                        SolidColorBrush solidColor = new SolidColorBrush(Color2.FILL);
+                        SolidColor solidColor = new SolidColor(Color2.FILL);
                         // The shape comes entirely from these fixed coordinates, so changing any
                         // of them changes the cached icon for every later draw.
                         PathBuilder pathBuilder = sr7.y(11.0f, 18.0f, 11.0f, 6.0f);
@@ -274,22 +282,22 @@ public final class  ScreenContentLambda5 implements cw3 {
                     }
                     // Drawn at size 30 from spacing, larger than variant 18's 16, with the
                     // description Back 15s.
-                    IconPainting.drawVectorIcon(imageVector2, "Back 15s", SizeModifiers.size(spacing, 30.0f), Color2.UNSPECIFIED, composerImpl20, 3504, 0);
+                    IconViews.icon(imageVector2, "Back 15s", SizeModifiers.size(spacing, 30.0f), Color2.UNSPECIFIED, composerImpl20, 3504, 0);
                 } else {
-                    composerImpl20.U();
+                    composerImpl20.skipToGroupEnd();
                 }
                 return unit;
             }
             case 20: {
                 Composer composerImpl21 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl21.R(flags & 1, (flags & 3) != 2)) {
+                if (composerImpl21.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Built once on first use, then cached
                     ImageVector imageVector3 = ComposableIcons.cachedForwardIcon;
                     if (imageVector3 == null) {
                         ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.FastForward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = IconSizes.defaultFillType;
-                        SolidColorBrush solidColor2 = new SolidColorBrush(Color2.FILL);
+                        SolidColor solidColor2 = new SolidColor(Color2.FILL);
                         // The path is built from fixed coordinates and ends with Closer.finishPath
                         // instead of a plain close call.
                         PathBuilder pathBuilder2 = sr7.g(4.0f, 18.0f, 8.5f, -6.0f);
@@ -307,99 +315,99 @@ public final class  ScreenContentLambda5 implements cw3 {
                     }
                     // Same size, color and trailing ints as variant 19; only the icon and the
                     // description Forward 15s differ.
-                    IconPainting.drawVectorIcon(imageVector3, "Forward 15s", SizeModifiers.size(spacing, 30.0f), Color2.UNSPECIFIED, composerImpl21, 3504, 0);
+                    IconViews.icon(imageVector3, "Forward 15s", SizeModifiers.size(spacing, 30.0f), Color2.UNSPECIFIED, composerImpl21, 3504, 0);
                 } else {
-                    composerImpl21.U();
+                    composerImpl21.skipToGroupEnd();
                 }
                 return unit;
             }
             case 21: {
                 Composer composerImpl22 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl22.R(flags & 1, (flags & 3) != 2)) {
+                if (composerImpl22.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Passes contentColor() as the third argument and 262138 as the last, where
                     // the plain labels pass 0L and 262142.
-                    EmojiComposables.EmojiText("Web of Trust", null, ColorPalette2.contentColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl22, 6, 0, 262138);
+                    Texts.text("Web of Trust", null, ColorPalette2.contentColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl22, 6, 0, 262138);
                 } else {
-                    composerImpl22.U();
+                    composerImpl22.skipToGroupEnd();
                 }
                 return unit;
             }
             case 22: {
                 Composer composerImpl23 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl23.R(flags & 1, (flags & 3) != 2)) {
+                if (composerImpl23.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The tint is the color field of the object that j returns for
                     // ThemeStyles.surfaceStyle, cast to AnimationClock, so any other type there
                     // throws ClassCastException; the icon comes from by6.S.getValue() and has no
                     // description.
-                    IconPainting.drawVectorIcon((ImageVector) by6.S.getValue(), null, null, ((AnimationClock) composerImpl23.j(ThemeStyles.surfaceStyle)).color, composerImpl23, 48, 4);
+                    IconViews.icon((ImageVector) by6.S.getValue(), null, null, ((AnimationClock) composerImpl23.consume(ThemeStyles.surfaceStyle)).color, composerImpl23, 48, 4);
                 } else {
-                    composerImpl23.U();
+                    composerImpl23.skipToGroupEnd();
                 }
                 return unit;
             }
             case 23: {
                 Composer composerImpl24 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl24.R(flags & 1, (flags & 3) != 2)) {
+                if (composerImpl24.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Variants 23 and 24 both use ColorPalette2.highlightColor, one for the Block
                     // label and one for the by6.d icon.
-                    EmojiComposables.EmojiText("Block", null, ColorPalette2.highlightColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl24, 6, 0, 262138);
+                    Texts.text("Block", null, ColorPalette2.highlightColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl24, 6, 0, 262138);
                 } else {
-                    composerImpl24.U();
+                    composerImpl24.skipToGroupEnd();
                 }
                 return unit;
             }
             case 24: {
                 Composer composerImpl25 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl25.R(flags & 1, (flags & 3) != 2)) {
-                    IconPainting.drawVectorIcon(by6.d, null, null, ColorPalette2.highlightColor, composerImpl25, 48, 4);
+                if (composerImpl25.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    IconViews.icon(by6.d, null, null, ColorPalette2.highlightColor, composerImpl25, 48, 4);
                 } else {
-                    composerImpl25.U();
+                    composerImpl25.skipToGroupEnd();
                 }
                 return unit;
             }
             case 25: {
                 Composer composerImpl26 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl26.R(flags & 1, (flags & 3) != 2)) {
-                    EmojiComposables.EmojiText("Backup & Restore", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl26, 6, 0, 262142);
+                if (composerImpl26.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Texts.text("Backup & Restore", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl26, 6, 0, 262142);
                 } else {
-                    composerImpl26.U();
+                    composerImpl26.skipToGroupEnd();
                 }
                 return unit;
             }
             case 26: {
                 Composer composerImpl27 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl27.R(flags & 1, (flags & 3) != 2)) {
-                    IconPainting.drawVectorIcon(by6.L, "Back", null, 0L, composerImpl27, 48, 12);
+                if (composerImpl27.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    IconViews.icon(by6.L, "Back", null, 0L, composerImpl27, 48, 12);
                 } else {
-                    composerImpl27.U();
+                    composerImpl27.skipToGroupEnd();
                 }
                 return unit;
             }
             case 27: {
                 Composer composerImpl28 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl28.R(flags & 1, (flags & 3) != 2)) {
+                if (composerImpl28.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Held in a local only; the call has the same shape as the other plain labels.
                     String str2 = "Sweep Bitcoin";
-                    EmojiComposables.EmojiText(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl28, 6, 0, 262142);
+                    Texts.text(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl28, 6, 0, 262142);
                 } else {
-                    composerImpl28.U();
+                    composerImpl28.skipToGroupEnd();
                 }
                 return unit;
             }
             case 28: {
                 Composer composerImpl29 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl29.R(flags & 1, (flags & 3) != 2)) {
-                    IconPainting.drawVectorIcon(by6.L, "Back", null, 0L, composerImpl29, 48, 12);
+                if (composerImpl29.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    IconViews.icon(by6.L, "Back", null, 0L, composerImpl29, 48, 12);
                 } else {
-                    composerImpl29.U();
+                    composerImpl29.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -409,10 +417,10 @@ public final class  ScreenContentLambda5 implements cw3 {
             default: {
                 Composer composerImpl30 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composerImpl30.R(flags & 1, (flags & 3) != 2)) {
-                    EmojiComposables.EmojiText(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl30, 6, 0, 262142);
+                if (composerImpl30.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Texts.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl30, 6, 0, 262142);
                 } else {
-                    composerImpl30.U();
+                    composerImpl30.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -8,6 +8,13 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.jaldafen.data.model.FeedNote;
@@ -19,7 +26,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SignInTask implements mv3 {
+public final class SignInTask implements Function0 {
 
     /**
      * Selects the branch of invoke; only the constructors set it, and any value other than 0 to 4
@@ -32,8 +39,8 @@ public final class SignInTask implements mv3 {
      */
     public final Object first;
     public final Object scope;
-    public final an6 status;
-    public final an6 flag;
+    public final MutableState status;
+    public final MutableState flag;
     public final Object second;
     public final Object third;
     public final Object fourth;
@@ -42,7 +49,7 @@ public final class SignInTask implements mv3 {
     /**
      * Sets kind 5, the boost and zap action handled by the default branch of invoke.
      */
-    public SignInTask(BoostSelection first, SharePortalPayViewModel scope, AccountKey second, RequestBoostPanelEvent third, LnurlReadyState fourth, SelectionSource fifth, an6 status, an6 flag) {
+    public SignInTask(BoostSelection first, SharePortalPayViewModel scope, AccountKey second, RequestBoostPanelEvent third, LnurlReadyState fourth, SelectionSource fifth, MutableState status, MutableState flag) {
         this.kind = (byte) 5;
         this.first = first;
         this.scope = scope;
@@ -58,7 +65,7 @@ public final class SignInTask implements mv3 {
      * Sets kind 0, the relay URL submit action: status holds the URL text and flag holds a
      * Boolean.
      */
-    public SignInTask(SignInHandler first, xk1 scope, an6 status, an6 flag, an6 second, an6 third, an6 fourth, an6 fifth) {
+    public SignInTask(SignInHandler first, xk1 scope, MutableState status, MutableState flag, MutableState second, MutableState third, MutableState fourth, MutableState fifth) {
         this.kind = (byte) 0;
         this.first = first;
         this.scope = scope;
@@ -73,8 +80,8 @@ public final class SignInTask implements mv3 {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        an6 statusState = this.status;
-        j8a unit = j8a.a;
+        MutableState statusState = this.status;
+        Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -86,22 +93,22 @@ public final class SignInTask implements mv3 {
             case 0: {
                 SignInHandler handler = (SignInHandler) first;
                 xk1 coroutineScope = (xk1) scope;
-                an6 secondState = (an6) second;
-                an6 thirdState = (an6) third;
-                an6 fourthState = (an6) fourth;
-                an6 fifthState = (an6) fifth;
-                an6 urlState = this.status;
+                MutableState secondState = (MutableState) second;
+                MutableState thirdState = (MutableState) third;
+                MutableState fourthState = (MutableState) fourth;
+                MutableState fifthState = (MutableState) fifth;
+                MutableState urlState = this.status;
                 String str = (String) urlState.getValue();
                 h88 pattern = RelayUrlSupport.urlPattern;
                 // Normalizes the typed URL with the https and http prefixes; a null result sends
                 // the input straight to submit instead of a connection test.
                 String url = RelayUrlSupport.normalizeUrl(str, "https://", "http://");
-                an6 flagState = this.flag;
+                MutableState flagState = this.flag;
                 // The connection test runs only when flag is true, the URL normalized and second
                 // is false; fourth is set true before the job is started.
                 if (((Boolean) flagState.getValue()).booleanValue() && url != null && !((Boolean) secondState.getValue()).booleanValue()) {
                     fourthState.setValue(Boolean.TRUE);
-                    d70.L(coroutineScope, null, null, new ConnectionTestCoroutine(handler, url, fourthState, flagState, thirdState, urlState, fifthState, secondState, null, (byte) 3), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionTestCoroutine(handler, url, fourthState, flagState, thirdState, urlState, fifthState, secondState, null, (byte) 3));
                 } else {
                     // Otherwise submit receives the flag plus the third and status texts after
                     // uc9.m1, passing on whatever URL was typed.
@@ -115,23 +122,23 @@ public final class SignInTask implements mv3 {
                 GatedArticleService gatedArticleService = (GatedArticleService) first;
                 FeedNote feedNote = (FeedNote) fourth;
                 GatedArticle gatedArticle = (GatedArticle) fifth;
-                an6 secondState = (an6) second;
-                an6 thirdState = (an6) third;
+                MutableState secondState = (MutableState) second;
+                MutableState thirdState = (MutableState) third;
                 // status is set false before the unlock job starts; the job gets flag, second and
                 // third, not status.
                 statusState.setValue(Boolean.FALSE);
-                an6 flagState = this.flag;
-                d70.L(coroutineScope, null, null, new ArticleUnlockJob(gatedArticleService, feedNote, gatedArticle, flagState, secondState, thirdState, null), 3);
+                MutableState flagState = this.flag;
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArticleUnlockJob(gatedArticleService, feedNote, gatedArticle, flagState, secondState, thirdState, null));
                 break;
             }
 
             case 2: {
                 xk1 coroutineScope = (xk1) scope;
-                an6 secondState = (an6) second;
-                an6 thirdState = (an6) third;
-                an6 fourthState = (an6) fourth;
-                an6 fifthState = (an6) fifth;
-                an6 firstState = (an6) first;
+                MutableState secondState = (MutableState) second;
+                MutableState thirdState = (MutableState) third;
+                MutableState fourthState = (MutableState) fourth;
+                MutableState fifthState = (MutableState) fifth;
+                MutableState firstState = (MutableState) first;
                 // All seven states go to launchValidation with the last argument true; this branch
                 // writes nothing itself.
                 ComposeSupport.launchValidation(coroutineScope, this.status, this.flag, secondState, thirdState, fourthState, fifthState, firstState, true);
@@ -144,24 +151,24 @@ public final class SignInTask implements mv3 {
                 ArrayList list = (ArrayList) third;
                 OwnerConfig ownerConfig = (OwnerConfig) fourth;
                 RelayTarget relayTarget = (RelayTarget) fifth;
-                an6 secondState = (an6) second;
-                an6 busyState = this.status;
+                MutableState secondState = (MutableState) second;
+                MutableState busyState = this.status;
                 // status is set true before the save job starts and is passed to it as its busy
                 // state.
                 busyState.setValue(Boolean.TRUE);
-                an6 flagState = this.flag;
-                d70.L(coroutineScope, null, null, new RelaySaveCoroutine(ownerState, list, ownerConfig, relayTarget, flagState, secondState, busyState, null, (byte) 8), 3);
+                MutableState flagState = this.flag;
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RelaySaveCoroutine(ownerState, list, ownerConfig, relayTarget, flagState, secondState, busyState, null, (byte) 8));
                 break;
             }
 
             case 4: {
                 xk1 coroutineScope = (xk1) scope;
-                an6 secondState = (an6) second;
+                MutableState secondState = (MutableState) second;
                 Context context = (Context) fifth;
-                an6 thirdState = (an6) third;
-                an6 jobState = (an6) fourth;
+                MutableState thirdState = (MutableState) third;
+                MutableState jobState = (MutableState) fourth;
                 SignInHandler handler = (SignInHandler) first;
-                an6 errorState = this.status;
+                MutableState errorState = this.status;
                 // Any earlier error text is cleared first, so an old message is gone before the
                 // new attempt.
                 errorState.setValue(null);
@@ -199,7 +206,7 @@ public final class SignInTask implements mv3 {
                 if (nostrConnectRequest == null) {
                     errorState.setValue("Couldn't create a sign-in request. Try again.");
                 } else {
-                    an6 requestState = this.flag;
+                    MutableState requestState = this.flag;
                     requestState.setValue(nostrConnectRequest);
                     secondState.setValue(SignInStatus.WAITING);
                     JaldaFenHelpers2.openNostrConnectLink(context, thirdState, nostrConnectRequest);
@@ -209,7 +216,7 @@ public final class SignInTask implements mv3 {
                     if (job != null) {
                         job.d(null);
                     }
-                    jobState.setValue(d70.L(coroutineScope, null, null, new NostrActionCoroutine(nostrConnectRequest, handler, errorState, secondState, requestState, thirdState, null, (byte) 10), 3));
+                    jobState.setValue(BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NostrActionCoroutine(nostrConnectRequest, handler, errorState, secondState, requestState, thirdState, null, (byte) 10)));
                 }
                 break;
             }
@@ -246,7 +253,7 @@ public final class SignInTask implements mv3 {
     /**
      * Sets kind 1, the gated article unlock.
      */
-    public SignInTask(xk1 scope, an6 status, GatedArticleService first, FeedNote fourth, GatedArticle fifth, an6 flag, an6 second, an6 third) {
+    public SignInTask(xk1 scope, MutableState status, GatedArticleService first, FeedNote fourth, GatedArticle fifth, MutableState flag, MutableState second, MutableState third) {
         this.kind = (byte) 1;
         this.scope = scope;
         this.status = status;
@@ -261,7 +268,7 @@ public final class SignInTask implements mv3 {
     /**
      * Sets kind 3, the relay save; status is the busy flag raised before the save job starts.
      */
-    public SignInTask(xk1 scope, an6 status, OwnerState first, ArrayList third, OwnerConfig fourth, RelayTarget fifth, an6 flag, an6 second) {
+    public SignInTask(xk1 scope, MutableState status, OwnerState first, ArrayList third, OwnerConfig fourth, RelayTarget fifth, MutableState flag, MutableState second) {
         this.kind = (byte) 3;
         this.scope = scope;
         this.status = status;
@@ -276,7 +283,7 @@ public final class SignInTask implements mv3 {
     /**
      * Sets kind 2; first is an an6 here too, and it is passed last to launchValidation.
      */
-    public SignInTask(xk1 scope, an6 status, an6 flag, an6 second, an6 third, an6 fourth, an6 fifth, an6 first) {
+    public SignInTask(xk1 scope, MutableState status, MutableState flag, MutableState second, MutableState third, MutableState fourth, MutableState fifth, MutableState first) {
         this.kind = (byte) 2;
         this.scope = scope;
         this.status = status;
@@ -292,7 +299,7 @@ public final class SignInTask implements mv3 {
      * Sets kind 4, the sign-in request: status holds error text, flag holds the created request
      * and fourth holds the running job.
      */
-    public SignInTask(xk1 scope, an6 status, an6 flag, an6 second, Context fifth, an6 third, an6 fourth, SignInHandler first) {
+    public SignInTask(xk1 scope, MutableState status, MutableState flag, MutableState second, Context fifth, MutableState third, MutableState fourth, SignInHandler first) {
         this.kind = (byte) 4;
         this.scope = scope;
         this.status = status;

@@ -1,24 +1,30 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import com.jaldafen.relay.HavenBridge;
 
 import org.json.JSONObject;
 
 public final class SweepViewModel extends CoroutineScopeHolder {
-    public final ja9 addressInput;
-    public final ja9 broadcastingInput;
+    public final MutableStateFlow addressInput;
+    public final MutableStateFlow broadcastingInput;
     public final HttpClientHolder2 client;
-    public final ja9 destinationInput;
-    public final ja9 feeRateInput;
-    public final ja9 sweepErrorInput;
-    public final ja9 sweepResultInput;
+    public final MutableStateFlow destinationInput;
+    public final MutableStateFlow feeRateInput;
+    public final MutableStateFlow sweepErrorInput;
+    public final MutableStateFlow sweepResultInput;
     public final NostrService vault;
-    public final StateFlowHolder address;
-    public final StateFlowHolder feeRate;
-    public final StateFlowHolder destination;
-    public final StateFlowHolder isBroadcasting;
-    public final StateFlowHolder sweepError;
-    public final StateFlowHolder sweepResult;
+    public final StateFlow address;
+    public final StateFlow feeRate;
+    public final StateFlow destination;
+    public final StateFlow isBroadcasting;
+    public final StateFlow sweepError;
+    public final StateFlow sweepResult;
 
     public SweepViewModel(NostrService vault, HttpClientHolder2 client) {
         this.vault = vault;
@@ -39,32 +45,32 @@ public final class SweepViewModel extends CoroutineScopeHolder {
         this.sweepResultInput = ListClearer.stateOf(null);
         this.sweepResult = AppUtils.asStateFlow(this.sweepResultInput);
         if (deriveTaprootAddress != null) {
-            Coroutines.launch(CoroutineContextFactory.scopeOf(this), null, null, new DeriveAddressTask(this, deriveTaprootAddress, null, (byte) 9), 3);
+            BuildersKt.launch(CoroutineContextFactory.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeriveAddressTask(this, deriveTaprootAddress, null, (byte) 9));
         }
-        Coroutines.launch(CoroutineContextFactory.scopeOf(this), null, null, new SuspendTask(this, null, (byte) 3), 3);
+        BuildersKt.launch(CoroutineContextFactory.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, null, (byte) 3));
     }
 
     public final void onSweepResponse(String str) {
         if (str == null) {
-            this.sweepErrorInput.r(null, "Sweep failed (no response).");
+            this.sweepErrorInput.setValue("Sweep failed (no response).");
             return;
         }
         try {
             JSONObject jSONObject = new JSONObject(str);
             String optString = jSONObject.optString("error");
             if (optString.length() > 0) {
-                this.sweepErrorInput.r(null, optString);
+                this.sweepErrorInput.setValue(optString);
                 return;
             }
             String optString2 = jSONObject.optString("txid");
             if (optString2.length() == 0) {
-                this.sweepErrorInput.r(null, "Sweep failed.");
+                this.sweepErrorInput.setValue("Sweep failed.");
                 return;
             }
             SweepResult result = new SweepResult(jSONObject.optLong("amount"), jSONObject.optLong(""), optString2);
-            this.sweepResultInput.r(null, result);
+            this.sweepResultInput.setValue(result);
         } catch (Exception e) {
-            this.sweepErrorInput.r(null, "Could not parse sweep response.");
+            this.sweepErrorInput.setValue("Could not parse sweep response.");
         }
     }
 }

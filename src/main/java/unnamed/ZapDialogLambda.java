@@ -8,6 +8,16 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+
 /**
  * Holds no state apart from the variant byte, so what gets drawn depends only on that byte and on
  * the composer and flags passed in.
@@ -27,11 +37,11 @@ public final class ZapDialogLambda implements TriFunction {
     @Override // unnamed.TriFunction
     public final Object invoke(Object p0, Object p1, Object p2) {
         byte variant = this.variant;
-        Dimens2 dimens2 = Dimens2.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Modifier.Companion dimens2 = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
         // In every branch p1 must be a UiComposer and p2 a non-null Integer; otherwise the cast or
         // the unboxing throws before anything is drawn.
-        UiComposer composer = (UiComposer) p1;
+        Composer composer = (Composer) p1;
         switch (variant) {
             case 0: {
                 int changes = (Integer) p2;
@@ -39,7 +49,7 @@ public final class ZapDialogLambda implements TriFunction {
                 // 4 is set and bit 0 is clear. For changes = 16, 16 & 17 = 16, so it passes (0,
                 // false); for 17 it passes (1, true); for 0 it passes (0, true). The same test
                 // guards every branch below.
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // Plain label: only the text and the composer are filled in, and every other
                     // argument stays null, zero or false.
                     MatchAfterCondition.text("Select", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -54,7 +64,7 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 1: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     MatchAfterCondition.text("Add back", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -63,11 +73,11 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 2: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // A muted color, plus a font size that UiUtils.packInt packs from 14, styles
                     // the empty-result message.
                     long color = ColorPalette2.mutedColor();
-                    long fontSize = UiUtils.packInt(14);
+                    long fontSize = TextUnits.sp(14);
                     // Unlike the plain labels, this call also passes a modifier from
                     // HashUtils.padding built with 24.0f, along with the color and size above, and
                     // its trailing integer arguments differ from those of the plain labels.
@@ -79,7 +89,7 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 3: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     MatchAfterCondition.text("Find", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -88,7 +98,7 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 4: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // Matches the plain labels except for the accent color passed in the color
                     // position.
                     MatchAfterCondition.text("Browse sets", null, ColorPalette2.accentColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
@@ -99,9 +109,9 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 5: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     long color = ColorPalette2.mutedColor();
-                    long fontSize = UiUtils.packInt(14);
+                    long fontSize = TextUnits.sp(14);
                     // Same styling and padding as case 2; only the message text differs.
                     MatchAfterCondition.text("No emoji sets yet. Browse sets to add one; its images stay links until you tap Save copies.", HashUtils.padding(dimens2, 0.0f, 24.0f, 1), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
                 } else {
@@ -111,7 +121,7 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 6: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     MatchAfterCondition.text("Done", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -120,7 +130,7 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 7: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // Cases 7, 12 and 19 draw the same "OK" label, and cases 11, 13, 15, 21 and 23
                     // the same "Cancel" label, yet each keeps its own variant number.
                     MatchAfterCondition.text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -131,7 +141,7 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 8: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     MatchAfterCondition.text("Save copies", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -140,7 +150,7 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 9: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     MatchAfterCondition.text("Import zip", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -149,7 +159,7 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 10: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // Cases 10, 20 and 22 pass ColorPalette2.primary as the color and otherwise
                     // match the plain labels.
                     MatchAfterCondition.text("Proceed", null, ColorPalette2.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
@@ -160,7 +170,7 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 11: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     MatchAfterCondition.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -169,7 +179,7 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 12: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     MatchAfterCondition.text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -178,7 +188,7 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 13: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     MatchAfterCondition.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -187,7 +197,7 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 14: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     MatchAfterCondition.text("Pay again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -196,7 +206,7 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 15: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     MatchAfterCondition.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -205,7 +215,7 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 16: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // The check-circle icon is built once and cached for later use.
                     VectorImage checkCircle = VaultUiHelpers.checkCircleIcon;
                     // A null field means the icon is not built yet. Within this method the field
@@ -248,8 +258,8 @@ public final class ZapDialogLambda implements TriFunction {
                     // The cached icon is painted at size 16, then a 6-wide spacer and a size-13
                     // label follow, so the three appear in that order.
                     IconPainting.paint(checkCircle, null, SizeModifiers.size(dimens2, 16.0f), 0L, composer, 432, 8);
-                    Spacers.spacer(composer, SizeModifiers.width(dimens2, 6.0f));
-                    MatchAfterCondition.text("Already paid?", null, 0L, UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
+                    SpacerKt.Spacer(SizeModifiers.width(dimens2, 6.0f), composer, 0);
+                    MatchAfterCondition.text("Already paid?", null, 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -257,8 +267,8 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 17: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
-                    MatchAfterCondition.text("Wallet shows no zap? Pay again", null, 0L, UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
+                    MatchAfterCondition.text("Wallet shows no zap? Pay again", null, 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -266,41 +276,41 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 18: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // Variant 18 emits its own row node: it sets up alignment, measure policy,
                     // locals, key hash and modifier, then places the indicator and the label
                     // inside.
                     VerticalPlacement verticalAlignment = NodeUpdaters.CENTER_VERTICAL;
                     DecayConfig horizontalArrangement = Alignments.HORIZONTAL_DEFAULT;
                     // The row fills the full width and gets 12.0f from HashUtils.padding.
-                    Modifier4 modifier = HashUtils.padding(SizeModifiers.fillMaxWidth(dimens2, 1.0f), 0.0f, 12.0f, 1);
-                    LayoutSpacing measurePolicy = LayoutDefaults.rememberAlignment(horizontalArrangement, verticalAlignment, composer, 54);
+                    Modifier modifier = HashUtils.padding(SizeKt.fillMaxWidth(dimens2, 1.0f), 0.0f, 12.0f, 1);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 54);
                     // Long.hashCode folds the 64-bit key into an int by XOR of its high and low
                     // halves; for example, 0x100000002 gives 1 ^ 2 = 3.
-                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap localMap = composer.currentLocalMap();
+                    int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
                     // The modifier is materialized against the composer before the node starts,
                     // because it is applied to the node further down.
-                    Modifier4 materialized = VaultScreenUtilsKt.rememberModifier(composer, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     UiNodeHolder.DEFAULT.getClass();
                     // Row node: create it when inserting, otherwise reuse the existing one.
                     composer.startReusableNode();
                     // When the composer is inserting, a new node comes from Dimens.NODE_FACTORY;
                     // otherwise the node already in place is reused, and the updates below then
                     // change only values that differ.
-                    if (composer.inserting) {
-                        composer.createNode(Dimens.NODE_FACTORY);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
                     // Each setter runs only when its value differs from the stored one. The key
                     // hash is set before afterKeyHash, and the modifier only after it.
-                    BatchWorker.updateIfChanged(NodeUpdaters.SET_MEASURE_POLICY, composer, measurePolicy);
-                    BatchWorker.updateIfChanged(NodeUpdaters.SET_LOCAL_MAP, composer, localMap);
+                    NodeUpdater.set(NodeUpdaters.SET_MEASURE_POLICY, composer, measurePolicy);
+                    NodeUpdater.set(NodeUpdaters.SET_LOCAL_MAP, composer, localMap);
                     Integer keyHash = compositeKeyHash;
-                    BatchWorker.updateIfChanged(NodeUpdaters.SET_KEY_HASH, composer, keyHash);
+                    NodeUpdater.set(NodeUpdaters.SET_KEY_HASH, composer, keyHash);
                     BatchWorker.afterKeyHash(composer);
-                    BatchWorker.updateIfChanged(NodeUpdaters.SET_MODIFIER, composer, materialized);
+                    NodeUpdater.set(NodeUpdaters.SET_MODIFIER, composer, materialized);
                     // The indicator color is read from the composer's ThemeStyles.CURRENT value,
                     // so it follows whatever that local holds at this point.
                     long indicatorColor = ((AnimationClock) composer.consume(ThemeStyles.CURRENT)).value;
@@ -309,11 +319,11 @@ public final class ZapDialogLambda implements TriFunction {
                     ProgressIndicators.circular(SizeModifiers.size(dimens2, 16.0f), indicatorColor, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
                     // The label takes its color from UiShortcuts.spacedTextColor with 8.0f, a size
                     // packed from 12, the emphasized weight and the secondary family.
-                    MatchAfterCondition.text("Loading...", null, UiShortcuts.spacedTextColor(dimens2, 8.0f, composer), UiUtils.packInt(12), null, FontWeights.EMPHASIZED, FontFamilies.SECONDARY, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261930);
+                    MatchAfterCondition.text("Loading...", null, UiShortcuts.spacedTextColor(dimens2, 8.0f, composer), TextUnits.sp(12), null, FontWeights.EMPHASIZED, FontFamilies.SECONDARY, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261930);
                     // Closes the node opened by startReusableNode. It must come after both
                     // children so they end up inside the row, and nothing may return between the
                     // start and this call.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -321,7 +331,7 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 19: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     MatchAfterCondition.text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -330,7 +340,7 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 20: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     MatchAfterCondition.text("Block", null, ColorPalette2.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
@@ -339,7 +349,7 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 21: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     MatchAfterCondition.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -348,7 +358,7 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 22: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     MatchAfterCondition.text("Delete", null, ColorPalette2.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
@@ -357,7 +367,7 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 23: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     MatchAfterCondition.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -366,10 +376,10 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 24: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // "Skip" uses the muted color, size 13 and the emphasized weight, while cases
                     // 25 and 26 use the muted color at size 16 with no weight.
-                    MatchAfterCondition.text("Skip", null, ColorPalette2.mutedColor(), UiUtils.packInt(13), null, FontWeights.EMPHASIZED, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    MatchAfterCondition.text("Skip", null, ColorPalette2.mutedColor(), TextUnits.sp(13), null, FontWeights.EMPHASIZED, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -377,8 +387,8 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 25: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
-                    MatchAfterCondition.text("Not now", null, ColorPalette2.mutedColor(), UiUtils.packInt(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
+                    MatchAfterCondition.text("Not now", null, ColorPalette2.mutedColor(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -386,8 +396,8 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 26: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
-                    MatchAfterCondition.text("Hide the meter", null, ColorPalette2.mutedColor(), UiUtils.packInt(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
+                    MatchAfterCondition.text("Hide the meter", null, ColorPalette2.mutedColor(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -395,11 +405,11 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 27: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // The copy icon comes from IconSet and is painted with no size modifier; a
                     // 6-wide spacer then separates it from the label.
                     IconPainting.paint(IconSet.COPY_ICON, null, null, 0L, composer, 48, 12);
-                    Spacers.spacer(composer, SizeModifiers.width(dimens2, 6.0f));
+                    SpacerKt.Spacer(SizeModifiers.width(dimens2, 6.0f), composer, 0);
                     MatchAfterCondition.text("Copy", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -408,10 +418,10 @@ public final class ZapDialogLambda implements TriFunction {
             }
             case 28: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // A smaller label: only the font size, packed from 13, differs from the plain
                     // labels, as in case 17.
-                    MatchAfterCondition.text("Remove", null, 0L, UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
+                    MatchAfterCondition.text("Remove", null, 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -419,7 +429,7 @@ public final class ZapDialogLambda implements TriFunction {
             }
             default: {
                 int changes = (Integer) p2;
-                if (composer.shouldExecute(changes & 1, (changes & 17) != 16)) {
+                if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // Fallback for every variant byte outside 0 to 28.
                     MatchAfterCondition.text("Add", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {

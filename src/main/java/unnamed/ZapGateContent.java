@@ -8,6 +8,17 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.GatedArticle;
 
@@ -63,7 +74,7 @@ public final class ZapGateContent implements Function3 {
         int changed = (Integer) obj3;
         // When the mask shows no changed input and the composer allows skipping, the whole body is
         // skipped through skipToGroupEnd.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             boolean partiallyPaid = this.partiallyPaid;
             MutableState zapReceipts = this.zapReceipts;
             // True only when partly paid and no receipt has arrived yet; for example,
@@ -87,7 +98,7 @@ public final class ZapGateContent implements Function3 {
                     message = null;
                 }
             }
-            boolean awaitingReceipt = Equality.areEqual(zapState, ZapAwaitingReceipt.INSTANCE);
+            boolean awaitingReceipt = Intrinsics.areEqual(zapState, ZapAwaitingReceipt.INSTANCE);
             int zapAmount = this.zapAmount;
             // Precedence is awaiting receipt, then pending receipt, then partial payment, then the
             // zap prompt. Because message is null here only when isUnlocked or partiallyPaid, the
@@ -116,7 +127,7 @@ public final class ZapGateContent implements Function3 {
             // whichever branch runs.
             if (!isUnlocked && !partiallyPaid) {
                 composer.startReplaceGroup(-669121507);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-670451531);
                 // The button is disabled while animate is true.
@@ -125,7 +136,7 @@ public final class ZapGateContent implements Function3 {
                 ColorSet theme = this.theme;
                 // The disabled container reuses the theme primary colour at 60% alpha.
                 ButtonColorSet colors = ButtonColorsFactory.colors(theme.primary, Palette.buttonContent(), ColorUtils.withAlpha(0.6F, theme.primary), Palette.buttonContent(), composer, 0);
-                Modifier4 fillWidth = Sizing.fillMaxWidth(modifier, 1.0F);
+                Modifier fillWidth = Sizing.fillMaxWidth(modifier, 1.0F);
                 // A change in any of these inputs, or an empty slot on first composition, rebuilds
                 // the click handler; otherwise the cached ZapUnlockClick is reused.
                 boolean changedInputs = composer.changed(partiallyPaid) | composer.changed(zapReceipts) | composer.changedInstance(scope) | composer.changed(sharesState) | composer.changedInstance(sharePrefs) | composer.changed(note) | composer.changedInstance(article);
@@ -139,35 +150,35 @@ public final class ZapGateContent implements Function3 {
                 // identity stays stable across recompositions.
                 ComposableLambda content = ComposableLambdas.remember(-2033360934, label, composer);
                 Buttons.button((Function0) remembered, fillWidth, enabled, shape, colors, null, null, null, content, composer, 805306416, 480);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ZapIdle idle = ZapIdle.INSTANCE;
             // The text-action row appears only when the state is idle or failed and the article is
             // not partly paid; ZapAwaitingReceipt, for example, hides it.
-            if (!Equality.areEqual(zapState, idle) && !failed || partiallyPaid) {
+            if (!Intrinsics.areEqual(zapState, idle) && !failed || partiallyPaid) {
                 composer.startReplaceGroup(-668621539);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-669023237);
-                RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, UiDefaults.CENTER_VERTICALLY, composer, 48);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap localMap = composer.currentCompositionLocalMap();
-                Modifier4 rowModifier = ModifierMaterializer.materialize(composer, modifier);
+                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, UiDefaults.CENTER_VERTICALLY, composer, 48);
+                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                 // The Row layout node is emitted by hand: a new node is created on first insertion
                 // and the existing one is reused afterwards. Then the measure policy, locals, key
                 // hash and modifier are applied.
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(NodeFactories.LAYOUT_NODE);
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                Updater.set(UiDefaults.SET_MEASURE_POLICY, composer, rowPolicy);
-                Updater.set(UiDefaults.SET_LOCAL_MAP, composer, localMap);
+                NodeUpdater.set(UiDefaults.SET_MEASURE_POLICY, composer, rowPolicy);
+                NodeUpdater.set(UiDefaults.SET_LOCAL_MAP, composer, localMap);
                 Integer boxedKeyHash = keyHash;
-                Updater.set(UiDefaults.SET_KEY_HASH, composer, boxedKeyHash);
+                NodeUpdater.set(UiDefaults.SET_KEY_HASH, composer, boxedKeyHash);
                 Updater.finishKeyHash(composer);
-                Updater.set(UiDefaults.SET_MODIFIER, composer, rowModifier);
+                NodeUpdater.set(UiDefaults.SET_MODIFIER, composer, rowModifier);
                 boolean changedInputs = composer.changedInstance(scope) | composer.changed(sharesState) | composer.changed(zapReceipts) | composer.changedInstance(sharePrefs) | composer.changed(note) | composer.changedInstance(article);
                 Object remembered = composer.rememberedValue();
                 if (changedInputs || remembered == empty) {
@@ -179,15 +190,15 @@ public final class ZapGateContent implements Function3 {
                 Buttons.textButton((Function0) remembered, null, false, null, null, null, GateContentLambdas.ROW_ACTION_LABEL, composer, 805306368, 510);
                 // end(true) closes the Row node and end(false) closes the surrounding replace
                 // group; both are needed, in this order.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             boolean showShareAction;
             // The share check runs only for an unlocked article in the idle or failed state;
             // otherwise showShareAction stays false.
-            if (!Equality.areEqual(zapState, idle) && !failed || !isUnlocked) {
+            if (!Intrinsics.areEqual(zapState, idle) && !failed || !isUnlocked) {
                 composer.startReplaceGroup(-668517012);
-                composer.end(false);
+                composer.endReplaceGroup();
                 showShareAction = false;
             } else {
                 composer.startReplaceGroup(-668518247);
@@ -229,7 +240,7 @@ public final class ZapGateContent implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 showShareAction = (Boolean) remembered;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (showShareAction) {
                 composer.startReplaceGroup(-668436903);
@@ -241,10 +252,10 @@ public final class ZapGateContent implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 Buttons.textButton((Function0) remembered, null, false, null, null, null, GateContentLambdas.SHARE_ACTION_LABEL, composer, 805306374, 510);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-668279299);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
