@@ -138,7 +138,7 @@ suspend fun setMessageStatus(
     peer: String,
     localId: String,
     eventId: String,
-    status: MessageStatus?,
+    status: DMSendState?,
     detail: String?
 ) {
     // Hands a block built from all six arguments to d70.W along with ho5.a.s. The publish
@@ -215,7 +215,7 @@ fun tweenAnimation(durationMillis: Int, defaults: Int, easing: hl2): y5a {
 fun failInterruptedSends(conversations: List<DMConversation>): List<DMConversation> {
     // This first scan lets the common case return the very same list with no copying.
     val anySending = conversations.any { conversation ->
-        conversation.messages.any { it.status == MessageStatus.SENDING }
+        conversation.messages.any { it.status == DMSendState.SENDING }
     }
     if (!anySending) {
         return conversations
@@ -223,13 +223,13 @@ fun failInterruptedSends(conversations: List<DMConversation>): List<DMConversati
     // Only conversations holding a SENDING message are copied; the others, and every message that
     // was not SENDING, stay the same objects.
     return conversations.map { conversation ->
-        if (conversation.messages.any { it.status == MessageStatus.SENDING }) {
+        if (conversation.messages.any { it.status == DMSendState.SENDING }) {
             val messages = conversation.messages.map { message ->
-                if (message.status == MessageStatus.SENDING) {
+                if (message.status == DMSendState.SENDING) {
                     // Only the messages switched to FAILED get this reason, and messages that had
                     // already failed keep their own.
                     message.copy(
-                        status = MessageStatus.FAILED,
+                        status = DMSendState.FAILED,
                         failureReason = "Sending was cut off before a relay answered. It may not have gone out."
                     )
                 } else {
@@ -1397,7 +1397,7 @@ suspend fun publishMessage(
         // An nn1 built from all the arguments is stored under eventId, replacing any earlier entry
         // for that event, before the status turns FAILED.
         service.pendingRetries.put(eventId, nn1(service, peer, localId, eventId, eventJson, relays, allRelays, null))
-        setMessageStatus(service, peer, localId, eventId, MessageStatus.FAILED, noRelayTookItMessage(relays.size))
+        setMessageStatus(service, peer, localId, eventId, DMSendState.FAILED, noRelayTookItMessage(relays.size))
         return
     }
     // Success drops any parked retry for the event and clears the status by passing nulls.
@@ -1436,7 +1436,7 @@ suspend fun publishWrappedMessage(
         service.pendingRetries.put(
             eventId, pn1(service, peer, localId, eventId, eventJson, copyEventJson, relays, recipient, null)
         )
-        setMessageStatus(service, peer, localId, eventId, MessageStatus.FAILED, noRelayTookItMessage(relays.size))
+        setMessageStatus(service, peer, localId, eventId, DMSendState.FAILED, noRelayTookItMessage(relays.size))
         return
     }
     service.pendingRetries.remove(eventId)

@@ -34,9 +34,9 @@ class PaymentSendCoroutine(
         } catch (e: WalletRefusedException) {
             portalPrefs.clear(sendRequest.id)
             errorFlow.value = e.message ?: "Nothing was sent."
-        } catch (e: WalletErrorException) {
+        } catch (e: NwcException) {
             // Only these error kinds clear the stored request.
-            if (e.kind in listOf(
+            if (e.code in listOf(
                     "INSUFFICIENT_BALANCE", "QUOTA_EXCEEDED", "RATE_LIMITED",
                     "RESTRICTED", "UNAUTHORIZED", "NOT_IMPLEMENTED"
                 )
