@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import com.jaldafen.data.model.ArticleHighlight;
@@ -156,28 +158,28 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                 // A failed result is rethrown before any merging work starts.
                 FeedFetch.throwIfFailure(result);
                 Iterable<EmojiListRepository$EmojiSet> library = emojiLibrary.sets;
-                Iterable saved = CollectionOps.toList(savedEmojis.values());
+                Iterable saved = CollectionsKt.toList(savedEmojis.values());
 
                 // Sizing uses the source size when it is known and falls back to 10 otherwise,
                 // which affects only the initial capacity.
-                ArrayList deadUrls = new ArrayList(CollectionSizing.collectionSizeOrDefault(deadEntries, 10));
+                ArrayList deadUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(deadEntries, 10));
                 for (EmojiVaultStore$Dead deadEntry : deadEntries) {
                     deadUrls.add(deadEntry.url);
                 }
-                Set dead = CollectionOps.toSet(deadUrls);
+                Set dead = CollectionsKt.toSet(deadUrls);
 
                 // Saved emojis and note emojis are both turned into NamedEmojiGroup, so the passes
                 // below treat them alike. The combined list keeps saved groups first.
-                ArrayList savedGroups = new ArrayList(CollectionSizing.collectionSizeOrDefault(saved, 10));
+                ArrayList savedGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(saved, 10));
                 for (Object item : saved) {
                     EmojiVaultStore$Saved it = (EmojiVaultStore$Saved) item;
                     savedGroups.add(new NamedEmojiGroup(it.sha256, it.codes, it.sets));
                 }
-                ArrayList noteGroups = new ArrayList(CollectionSizing.collectionSizeOrDefault(notes, 10));
+                ArrayList noteGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(notes, 10));
                 for (EmojiNote emojiNote : notes) {
                     noteGroups.add(new NamedEmojiGroup(emojiNote.sha256, emojiNote.codes, emojiNote.sets));
                 }
-                List groups = CollectionOps.plus(savedGroups, noteGroups);
+                List groups = CollectionsKt.plus(savedGroups, noteGroups);
 
                 // URLs of every emoji tag found in saved emojis and notes.
                 ArrayList ownedUrls = new ArrayList();
@@ -196,16 +198,16 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                     ListAppender.addAll(ownedUrls, groupUrls);
                 }
                 // Holds URLs, not shortcodes, so library tiles below are matched by URL.
-                Set ownedCodes = CollectionOps.toSet(ownedUrls);
+                Set ownedCodes = CollectionsKt.toSet(ownedUrls);
 
-                ArrayList setItems = new ArrayList(CollectionSizing.collectionSizeOrDefault(library, 10));
+                ArrayList setItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(library, 10));
                 for (EmojiListRepository$EmojiSet emojiSet : library) {
                     String address = emojiSet.address;
                     String title = emojiSet.title;
                     String author = emojiSet.author;
                     String image = emojiSet.image;
                     Iterable emojis = emojiSet.emojis;
-                    ArrayList tiles = new ArrayList(CollectionSizing.collectionSizeOrDefault(emojis, 10));
+                    ArrayList tiles = new ArrayList(CollectionsKt.collectionSizeOrDefault(emojis, 10));
                     for (Object item : emojis) {
                         CustomEmoji emojiRef = (CustomEmoji) item;
                         String code = emojiRef.shortcode;
@@ -222,12 +224,12 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                     setItems.add(new EmojiSetItem(address, title, author, image, tiles, true));
                 }
 
-                ArrayList addresses = new ArrayList(CollectionSizing.collectionSizeOrDefault(library, 10));
+                ArrayList addresses = new ArrayList(CollectionsKt.collectionSizeOrDefault(library, 10));
                 for (EmojiListRepository$EmojiSet emojiSet : library) {
                     addresses.add(emojiSet.address);
                 }
                 // Used only to decide which referenced set addresses count as strays.
-                Set librarySetAddresses = CollectionOps.toSet(addresses);
+                Set librarySetAddresses = CollectionsKt.toSet(addresses);
 
                 // Emoji tags referencing sets outside the library, grouped by set address.
                 LinkedHashMap strayCodeToTiles = new LinkedHashMap();
@@ -294,7 +296,7 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                     strays.add(new EmojiSetItem(address2, title, author, null, tiles2, false));
                 }
                 // Library sets come first, in library order, followed by the strays.
-                return CollectionOps.plus(setItems, strays);
+                return CollectionsKt.plus(setItems, strays);
             }
         }
     }

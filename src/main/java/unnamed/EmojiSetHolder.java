@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -63,27 +67,27 @@ public final class EmojiSetHolder extends CoroutineScopeHolder {
                 favoriteEmoji,
                 new EmojiSetBuilder(5, null, (byte) 2));
         AmountInputConfig flowConfig = FilterDefaultsHolder.DEFAULT;
-        CoroutineScope2 scope = CoroutineContextFactory.scopeFor(this);
+        CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
         // An empty list is passed as the starting value; trendingEmoji below does the same with an
         // empty set.
-        this.filteredEmoji = AppUtils.startAsync(source, scope, flowConfig, EmptyList.INSTANCE);
+        this.filteredEmoji = AppUtils.startAsync(source, scope, flowConfig, CollectionsKt.emptyList());
         MappedFlow allEmoji = new MappedFlow(repository.libraryFlow, (byte) 15);
-        this.trendingEmoji = AppUtils.startAsync(allEmoji, CoroutineContextFactory.scopeFor(this), flowConfig, EmptySets.INSTANCE);
-        this.mutableSearchQuery = ListClearer.createStateFlow(null);
+        this.trendingEmoji = AppUtils.startAsync(allEmoji, ViewModelKt.getViewModelScope(this), flowConfig, EmptySets.INSTANCE);
+        this.mutableSearchQuery = StateFlowKt.MutableStateFlow(null);
         this.searchQuery = AppUtils.toStateFlow(mutableSearchQuery);
         
-        this.mutablePickerState = ListClearer.createStateFlow(new OperationState(7, null, null));
+        this.mutablePickerState = StateFlowKt.MutableStateFlow(new OperationState(7, null, null));
         this.pickerState = AppUtils.toStateFlow(mutablePickerState);
         
         // Initialize UI state with default
-        this.mutableUiState = ListClearer.createStateFlow(new ValueUpdater(null, 7));
+        this.mutableUiState = StateFlowKt.MutableStateFlow(new ValueUpdater(null, 7));
         this.uiState = AppUtils.toStateFlow(mutableUiState);
         
         // Runs after every field is assigned, so the load and the launched block see a fully built
         // holder.
         EmojiListLoader.triggerInitialLoad(repository, 1);
         
-        BuildersKt.launch(CoroutineContextFactory.scopeFor(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(httpHolder, this, null, (byte) 1));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(httpHolder, this, null, (byte) 1));
     }
 
     public final void onEmojiSelected(Function1 callback) {
@@ -91,7 +95,7 @@ public final class EmojiSetHolder extends CoroutineScopeHolder {
         // value when the task begins.
         mutablePickerState.updateState(null, new OperationState(6, null, null));
         
-        BuildersKt.launch(CoroutineContextFactory.scopeFor(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskContinuation(this, callback, null, (byte) 3));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskContinuation(this, callback, null, (byte) 3));
     }
 
     public final void ensureLoaded() {
@@ -101,6 +105,6 @@ public final class EmojiSetHolder extends CoroutineScopeHolder {
             return;
         }
         mutableUiState.updateState(null, ValueUpdater.copy((ValueUpdater) mutableUiState.getValue(), null, 6));
-        BuildersKt.launch(CoroutineContextFactory.scopeFor(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(this, null, (byte) 2));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(this, null, (byte) 2));
     }
 }

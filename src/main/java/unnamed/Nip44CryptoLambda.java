@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -151,7 +153,7 @@ public final class Nip44CryptoLambda implements Function2 {
                     // The event gets a single tag list, ["p", ownPubkey], then is built with kind
                     // 21195 and 0L, with eventId as its first argument.
                     String[] pTags = new String[] { "p", ownPubkey };
-                    result = HashHelper.encodeEvent(HashHelper.buildEvent(eventId, encrypted, 21195, 0L, ListFactory.mutableListOf(ListFactory.asList(pTags))), plaintext);
+                    result = HashHelper.encodeEvent(HashHelper.buildEvent(eventId, encrypted, 21195, 0L, CollectionsKt.mutableListOf(ListFactory.asList(pTags))), plaintext);
                 } else {
                     result = null;
                 }

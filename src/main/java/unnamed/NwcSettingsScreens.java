@@ -10,9 +10,18 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -52,9 +61,9 @@ public abstract class NwcSettingsScreens {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Collecting the three flows as state makes this function recompose whenever the
             // status, busy flag or message emits.
-            State statusState = FlowStates.collectAsState(nwcSettingsViewModel.backupStatus, composer, 0);
-            MutableState busyState = FlowStates.collectAsState(nwcSettingsViewModel.backupBusy, composer, 0);
-            State messageState = FlowStates.collectAsState(nwcSettingsViewModel.backupMessage, composer, 0);
+            State statusState = SnapshotStateKt.collectAsState(nwcSettingsViewModel.backupStatus, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State busyState = SnapshotStateKt.collectAsState(nwcSettingsViewModel.backupBusy, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State messageState = SnapshotStateKt.collectAsState(nwcSettingsViewModel.backupMessage, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             AppColors appColors = (AppColors) composer.consume(AppColorLocals.LOCAL_APP_COLORS);
             // A null savedAt means the status has no timestamp, and savedDate then ends up empty.
             Number savedAt = ((NwcBackup.Status) statusState.getValue()).getSavedAt();
@@ -73,29 +82,29 @@ public abstract class NwcSettingsScreens {
             if (savedDate == null) {
                 savedDate = "";
             }
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // Puts a 12-unit gap above the header row.
             SpacerKt.Spacer(SizeModifiers.height(modifier, 12.0F), composer, 0);
-            Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             // Creates a layout node on first composition and reuses it afterwards. Its measure
             // policy, locals, key hash and modifier are then written in. The node stays open until
             // composer.endNode(), so the header and spinner become its children.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-            NodeUpdater.set(UiConstants.SET_LOCAL_MAP, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHash = hashCode;
-            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
             ComposeHelpers.updateKeyHash(composer);
-            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Passing defaults 2 leaves out the help topic, so no help button is drawn.
             SectionHeader("Your Nostr account", null, composer, 6, 2);
             // While busy, a 16-unit circular spinner follows the header after an 8-unit spacer.
@@ -293,23 +302,23 @@ public abstract class NwcSettingsScreens {
      * while mutableState holds true.
      */
     public static final void SaveToAccountToggle(NwcSettingsViewModel nwcSettingsViewModel, AppColors appColors, MutableState mutableState, boolean z, Composer composer, int changed) {
-        Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
-        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        Modifier materialized = ComposedModifiers.materialize(composer, EmptyModifier.INSTANCE);
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
         composer.startReusableNode();
         if (composer.getInserting()) {
-            composer.createNode(LayoutNodes.CONSTRUCTOR);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-        NodeUpdater.set(UiConstants.SET_LOCAL_MAP, composer, localMap);
+        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
         Integer keyHash = hashCode;
-        NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
+        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
         ComposeHelpers.updateKeyHash(composer);
-        NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
+        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
         long titleColor = Palette.onSurface();
         long fontSize = TextUnits.sp(15);
         // A weight of 1 with fill lets the title take all the width the switch leaves, so the
@@ -345,7 +354,7 @@ public abstract class NwcSettingsScreens {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long color = Palette.muted();
             long fontSize = TextUnits.sp(12);
-            Texts.text(str, Paddings.padding(EmptyModifier.INSTANCE, 0.0F, 6.0F, 0.0F, 0.0F, 13), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            Texts.text(str, Paddings.padding(Modifier.Companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, composer, dirty & 0xe | 0x6030, 0, 262120);
         } else {
             composer.skipToGroupEnd();
@@ -387,7 +396,7 @@ public abstract class NwcSettingsScreens {
             Bitmap bitmap = (Bitmap) cached;
             if (bitmap != null) {
                 composer.startReplaceGroup(1765737635);
-                ComposeHelpers.image(new BitmapImage(bitmap), "QR code", SizeModifiers.size(EmptyModifier.INSTANCE, 220.0F), null, composer, 432, 248);
+                ComposeHelpers.image(new BitmapImage(bitmap), "QR code", SizeModifiers.size(Modifier.Companion, 220.0F), null, composer, 432, 248);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1765898122);
@@ -475,8 +484,8 @@ public abstract class NwcSettingsScreens {
                 composer.updateRememberedValue(landing);
             }
             MutableState landingState = (MutableState) landing;
-            State uriState = FlowStates.collectAsState(viewModel.walletNwcUri, composer, 0);
-            State signerKeyState = FlowStates.collectAsState(viewModel.walletSignerKey, composer, 0);
+            State uriState = SnapshotStateKt.collectAsState(viewModel.walletNwcUri, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State signerKeyState = SnapshotStateKt.collectAsState(viewModel.walletSignerKey, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             ToastManager toastManager = (ToastManager) composer.consume(ToastLocals.LOCAL_TOAST);
             String uri = (String) uriState.getValue();
             String signerKey = (String) signerKeyState.getValue();
@@ -528,29 +537,29 @@ public abstract class NwcSettingsScreens {
         HelpTopic topic;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             topic = defaultTopic != 0 ? null : helpTopic;
-            Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // 8 units of bottom padding separate the header from the content below it.
-            Modifier rowModifier = Paddings.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 8.0F, 7);
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            Modifier rowModifier = Paddings.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-            NodeUpdater.set(UiConstants.SET_LOCAL_MAP, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHash = hashCode;
-            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
             ComposeHelpers.updateKeyHash(composer);
-            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Locale.ROOT makes the upper-casing independent of the device locale.
             String title = str.toUpperCase(Locale.ROOT);
             // The title is muted, 12 sp and semibold, with 1 sp letter spacing.
-            Texts.text(title, null, Palette.muted(), TextUnits.sp(12), null, FontWeights.SEMI_BOLD, null, TextUnits.sp(1), null, null, 0L, 0, false, 0, 0, null, composer,
+            Texts.text(title, null, Palette.muted(), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, TextUnits.sp(1), null, null, 0L, 0, false, 0, 0, null, composer,
                     102260736, 0, 261802);
             if (topic != null) {
                 composer.startReplaceGroup(1808286048);
@@ -581,28 +590,28 @@ public abstract class NwcSettingsScreens {
         composer.startRestartGroup(1328018069);
         int dirty = changed | (composer.changedInstance(nwcSettingsViewModel) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            State configState = FlowStates.collectAsState(nwcSettingsViewModel.config, composer, 0);
+            State configState = SnapshotStateKt.collectAsState(nwcSettingsViewModel.config, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             AppColors appColors = (AppColors) composer.consume(AppColorLocals.LOCAL_APP_COLORS);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // The column fills the screen and scrolls, so the optional sections can grow past the
             // screen height.
             Modifier columnModifier = ScrollModifiers.scrollable(composer, SizeKt.fillMaxSize(modifier, 1.0F), false, 14, 16.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, UiConstants.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
-            NodeUpdater.set(UiConstants.SET_LOCAL_MAP, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHash = hashCode;
-            NodeUpdater.set(UiConstants.SET_KEY_HASH, composer, keyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
             ComposeHelpers.updateKeyHash(composer);
-            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             SectionHeader("Nostr Wallet Connect (NWC)", HelpTopic.WALLET_NWC, composer, 54, 0);
             String nwcURI = ((HavenConfig) configState.getValue()).getNwcURI();
             // A missing URI is shown as an empty field.
@@ -625,7 +634,7 @@ public abstract class NwcSettingsScreens {
             BodyText("Connect a Lightning wallet to send zaps and use the Lightning tab.", composer, 6);
             // The backup section appears only while the hasWallet flow holds true. Otherwise an
             // empty group keeps the structure alike.
-            if ((Boolean) FlowStates.collectAsState(nwcSettingsViewModel.hasWallet, composer, 0).getValue()) {
+            if ((Boolean) SnapshotStateKt.collectAsState(nwcSettingsViewModel.hasWallet, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue()) {
                 composer.startReplaceGroup(1576535275);
                 String currentUri = ((HavenConfig) configState.getValue()).getNwcURI();
                 String trimmedUri;

@@ -12,6 +12,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.draw.ClipKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -328,15 +332,15 @@ public abstract class ReactionComposables {
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, measurePolicyFor);
-            NodeUpdater setResolvedLocals = LayoutConstants.SET_RESOLVED_LOCALS;
+            NodeUpdater setResolvedLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope);
             Integer keyHash = iHashCode;
-            NodeUpdater setCompositeKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+            NodeUpdater setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setCompositeKeyHash, composer, keyHash);
             NodeUpdates.applyKeyHashUpdate(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, modifierRememberModifier);
-            HorizontalArrangement arrangement = Arrangements.CENTER;
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getCenter();
             Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
             Modifier modifierHeight = SizeModifiers.height(dimens2, 32.0f);
             Modifier modifierWidth;
@@ -347,7 +351,7 @@ public abstract class ReactionComposables {
             } else {
                 modifierWidth = SizeModifiers.widthAtLeast(dimens2, 32.0f, 0.0f, 2);
             }
-            Modifier modifierClipped = ClipModifiers.clip(modifierHeight.then(modifierWidth), Density2.CIRCLE);
+            Modifier modifierClipped = ClipKt.clip(modifierHeight.then(modifierWidth), Density2.CIRCLE);
             // The pill colour follows the label. No reaction gives primary at 0.1 alpha, the heart
             // gives the accent colour at 0.18, and any other reaction gives the theme brand colour
             // at 0.18.
@@ -360,7 +364,7 @@ public abstract class ReactionComposables {
                 pillColor = Colors.withAlpha(0.18f, animationClock.BRAND);
             }
             Modifier modifierPill = StringAffixes.background(modifierClipped, pillColor, ChatUi.DEFAULT_SHAPE).then(countLabel == null ? dimens2 : PaddingFactory.paddingWithDefaults(dimens2, 9.0f, 0.0f, 2));
-            MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(arrangement, verticalBias, composer, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalBias, composer, 54);
             int iHashCode2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionContextCurrentCompositionLocalScope2 = composer.currentCompositionLocalScope();
             Modifier modifierRememberModifier2 = ComposedModifierKt.materializeModifier(composer, modifierPill);
@@ -552,8 +556,8 @@ public abstract class ReactionComposables {
      */
     public static final void TapbackRow(List<ReactionPick> reactions, String selectedContent, Integer liftedIndex, boolean showMore, Function1 onPick, Composer composer, int changedFlags) {
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-        NodeUpdater setCompositeKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
-        NodeUpdater setResolvedLocals = LayoutConstants.SET_RESOLVED_LOCALS;
+        NodeUpdater setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        NodeUpdater setResolvedLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         Shape1 shape1 = ChatUi.DEFAULT_SHAPE;
         TextStyleKey center = LayoutConstants.CENTER;
@@ -596,8 +600,8 @@ public abstract class ReactionComposables {
             // The pill is clipped to a circle shape and filled with a colour that
             // ColorPalette2.choose picks between the theme background and a fixed dark value. It
             // gets a 0.5 border in black at 0.1 alpha, then TapbackSpacing of padding.
-            Modifier modifierPaddingAll = PaddingFactory.paddingAll(BorderModifiers.border(StringAffixes.background(ClipModifiers.clip(RoundedShapeKt.roundedShapeBorder(modifierLayer, 14.0f, circle, 0L, 0L, 28), circle), ColorPalette2.choose(ColorPalette2.background(), ColorFactory.fromArgb(4281019179L)), shape1), 0.5f, Colors.withAlpha(0.1f, Color2.BLACK), circle), TapbackSpacing);
-            MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalBias, composer, 48);
+            Modifier modifierPaddingAll = PaddingFactory.paddingAll(BorderModifiers.border(StringAffixes.background(ClipKt.clip(RoundedShapeKt.roundedShapeBorder(modifierLayer, 14.0f, circle, 0L, 0L, 28), circle), ColorPalette2.choose(ColorPalette2.background(), ColorFactory.fromArgb(4281019179L)), shape1), 0.5f, Colors.withAlpha(0.1f, Color2.BLACK), circle), TapbackSpacing);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
             int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionContextCurrentCompositionLocalScope = composer.currentCompositionLocalScope();
             Modifier modifierRememberModifier = ComposedModifierKt.materializeModifier(composer, modifierPaddingAll);
@@ -675,7 +679,7 @@ public abstract class ReactionComposables {
                 // matches only null content.
                 if (Intrinsics.areEqual(content, selectedContent)) {
                     composer.startReplaceableGroup(773632147);
-                    GlobeRenderer.drawDivider(StringAffixes.background(ClipModifiers.clip(SizeModifiers.size(dimens2, itemSize), Density2.CIRCLE), Colors.withAlpha(0.3f, animationClock.BRAND), shape1), composer, 0);
+                    GlobeRenderer.drawDivider(StringAffixes.background(ClipKt.clip(SizeModifiers.size(dimens2, itemSize), Density2.CIRCLE), Colors.withAlpha(0.3f, animationClock.BRAND), shape1), composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(773755155);
@@ -748,7 +752,7 @@ public abstract class ReactionComposables {
                     rememberedValue9 = new AlphaLambda(animateFloat3, (byte) 13);
                     composer.updateRememberedValue(rememberedValue9);
                 }
-                Modifier modifierClipped = ClipModifiers.clip(VaultUiHelpers.onPositioned(modifierSized, (Function1) rememberedValue9), Density2.CIRCLE);
+                Modifier modifierClipped = ClipKt.clip(VaultUiHelpers.onPositioned(modifierSized, (Function1) rememberedValue9), Density2.CIRCLE);
                 long baseColor = Color2.BLACK;
                 Modifier modifierBackground = StringAffixes.background(modifierClipped, Colors.withAlpha(0.12f, baseColor), shape1);
                 MeasurePolicy measurePolicyFor3 = GlobeRenderer.measurePolicyFor(center, false);

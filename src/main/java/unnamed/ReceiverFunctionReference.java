@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -98,12 +100,12 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
           MediaServerSettingsViewModel viewModel = (MediaServerSettingsViewModel) this.receiver;
           viewModel.getClass();
           // The candidate servers merge the current HavenConfig with the active account's list; an
-          // account with no entry uses EmptyList.n.
+          // account with no entry uses CollectionsKt.emptyList().
           HavenConfig havenConfig = (HavenConfig) viewModel.b.d.n.getValue();
           NostrService nostrService = viewModel.c;
           List list = (List) ((Map) nostrService.v.n.getValue()).get(nostrService.i());
           if (list == null) {
-            list = EmptyList.n;
+            list = CollectionsKt.emptyList();
           }
           ArrayList servers = FeedHelpers.N(havenConfig, list);
           int size = servers.size();

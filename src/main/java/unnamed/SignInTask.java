@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -65,7 +68,7 @@ public final class SignInTask implements Function0 {
      * Sets kind 0, the relay URL submit action: status holds the URL text and flag holds a
      * Boolean.
      */
-    public SignInTask(SignInHandler first, xk1 scope, MutableState status, MutableState flag, MutableState second, MutableState third, MutableState fourth, MutableState fifth) {
+    public SignInTask(SignInHandler first, CoroutineScope scope, MutableState status, MutableState flag, MutableState second, MutableState third, MutableState fourth, MutableState fifth) {
         this.kind = (byte) 0;
         this.first = first;
         this.scope = scope;
@@ -92,7 +95,7 @@ public final class SignInTask implements Function0 {
         switch (b) {
             case 0: {
                 SignInHandler handler = (SignInHandler) first;
-                xk1 coroutineScope = (xk1) scope;
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
                 MutableState secondState = (MutableState) second;
                 MutableState thirdState = (MutableState) third;
                 MutableState fourthState = (MutableState) fourth;
@@ -118,7 +121,7 @@ public final class SignInTask implements Function0 {
             }
 
             case 1: {
-                xk1 coroutineScope = (xk1) scope;
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
                 GatedArticleService gatedArticleService = (GatedArticleService) first;
                 FeedNote feedNote = (FeedNote) fourth;
                 GatedArticle gatedArticle = (GatedArticle) fifth;
@@ -133,7 +136,7 @@ public final class SignInTask implements Function0 {
             }
 
             case 2: {
-                xk1 coroutineScope = (xk1) scope;
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
                 MutableState secondState = (MutableState) second;
                 MutableState thirdState = (MutableState) third;
                 MutableState fourthState = (MutableState) fourth;
@@ -146,7 +149,7 @@ public final class SignInTask implements Function0 {
             }
 
             case 3: {
-                xk1 coroutineScope = (xk1) scope;
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
                 OwnerState ownerState = (OwnerState) first;
                 ArrayList list = (ArrayList) third;
                 OwnerConfig ownerConfig = (OwnerConfig) fourth;
@@ -162,7 +165,7 @@ public final class SignInTask implements Function0 {
             }
 
             case 4: {
-                xk1 coroutineScope = (xk1) scope;
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
                 MutableState secondState = (MutableState) second;
                 Context context = (Context) fifth;
                 MutableState thirdState = (MutableState) third;
@@ -193,10 +196,10 @@ public final class SignInTask implements Function0 {
                     // secret, perms, name, url and image pairs.
                     ArrayList relayParams = new ArrayList(z21.V(relays, 10));
                     for (Object relay : relays) {
-                        relayParams.add(new wc7("relay", (String) relay));
+                        relayParams.add(new Pair("relay", (String) relay));
                     }
                     // nostrconnect:// URI with the relay list and the client metadata as query parameters
-                    String uri = "nostrconnect://" + publicKey + "?" + y21.y0(y21.H0(relayParams, v60.B(new wc7[]{new wc7("secret", secret), new wc7("perms", "sign_event,nip04_encrypt,nip04_decrypt,nip44_encrypt,nip44_decrypt"), new wc7("name", "Example App"), new wc7("url", "https://app.example"), new wc7("image", "https://app.example/assets/haven_icon.png")})), "&", null, null, new ItemFormatter((byte) 17), 30);
+                    String uri = "nostrconnect://" + publicKey + "?" + y21.y0(y21.H0(relayParams, v60.B(new Pair[]{new Pair("secret", secret), new Pair("perms", "sign_event,nip04_encrypt,nip04_decrypt,nip44_encrypt,nip44_decrypt"), new Pair("name", "Example App"), new Pair("url", "https://app.example"), new Pair("image", "https://app.example/assets/haven_icon.png")})), "&", null, null, new ItemFormatter((byte) 17), 30);
                     // createdAt is the current time in whole seconds, backdated by five; 100,000
                     // ms gives 100, so createdAt is 95.
                     long createdAt = currentTimeMillis - 5;
@@ -253,7 +256,7 @@ public final class SignInTask implements Function0 {
     /**
      * Sets kind 1, the gated article unlock.
      */
-    public SignInTask(xk1 scope, MutableState status, GatedArticleService first, FeedNote fourth, GatedArticle fifth, MutableState flag, MutableState second, MutableState third) {
+    public SignInTask(CoroutineScope scope, MutableState status, GatedArticleService first, FeedNote fourth, GatedArticle fifth, MutableState flag, MutableState second, MutableState third) {
         this.kind = (byte) 1;
         this.scope = scope;
         this.status = status;
@@ -268,7 +271,7 @@ public final class SignInTask implements Function0 {
     /**
      * Sets kind 3, the relay save; status is the busy flag raised before the save job starts.
      */
-    public SignInTask(xk1 scope, MutableState status, OwnerState first, ArrayList third, OwnerConfig fourth, RelayTarget fifth, MutableState flag, MutableState second) {
+    public SignInTask(CoroutineScope scope, MutableState status, OwnerState first, ArrayList third, OwnerConfig fourth, RelayTarget fifth, MutableState flag, MutableState second) {
         this.kind = (byte) 3;
         this.scope = scope;
         this.status = status;
@@ -283,7 +286,7 @@ public final class SignInTask implements Function0 {
     /**
      * Sets kind 2; first is an an6 here too, and it is passed last to launchValidation.
      */
-    public SignInTask(xk1 scope, MutableState status, MutableState flag, MutableState second, MutableState third, MutableState fourth, MutableState fifth, MutableState first) {
+    public SignInTask(CoroutineScope scope, MutableState status, MutableState flag, MutableState second, MutableState third, MutableState fourth, MutableState fifth, MutableState first) {
         this.kind = (byte) 2;
         this.scope = scope;
         this.status = status;
@@ -299,7 +302,7 @@ public final class SignInTask implements Function0 {
      * Sets kind 4, the sign-in request: status holds error text, flag holds the created request
      * and fourth holds the running job.
      */
-    public SignInTask(xk1 scope, MutableState status, MutableState flag, MutableState second, Context fifth, MutableState third, MutableState fourth, SignInHandler first) {
+    public SignInTask(CoroutineScope scope, MutableState status, MutableState flag, MutableState second, Context fifth, MutableState third, MutableState fourth, SignInHandler first) {
         this.kind = (byte) 4;
         this.scope = scope;
         this.status = status;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -32,22 +35,22 @@ public final class SweepViewModel extends CoroutineScopeHolder {
         String ownerPubkey = vault.ownerPubkey();
         String str = (ownerPubkey.length() > 0 ? 1 : 0) != 0 ? ownerPubkey : null;
         String deriveTaprootAddress = str != null ? HavenBridge.INSTANCE.deriveTaprootAddress(str) : null;
-        this.addressInput = ListClearer.stateOf(null);
+        this.addressInput = StateFlowKt.MutableStateFlow(null);
         this.address = AppUtils.asStateFlow(this.addressInput);
-        this.feeRateInput = ListClearer.stateOf(1);
+        this.feeRateInput = StateFlowKt.MutableStateFlow(1);
         this.feeRate = AppUtils.asStateFlow(this.feeRateInput);
-        this.destinationInput = ListClearer.stateOf(null);
+        this.destinationInput = StateFlowKt.MutableStateFlow(null);
         this.destination = AppUtils.asStateFlow(this.destinationInput);
-        this.broadcastingInput = ListClearer.stateOf(Boolean.FALSE);
+        this.broadcastingInput = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.isBroadcasting = AppUtils.asStateFlow(this.broadcastingInput);
-        this.sweepErrorInput = ListClearer.stateOf(null);
+        this.sweepErrorInput = StateFlowKt.MutableStateFlow(null);
         this.sweepError = AppUtils.asStateFlow(this.sweepErrorInput);
-        this.sweepResultInput = ListClearer.stateOf(null);
+        this.sweepResultInput = StateFlowKt.MutableStateFlow(null);
         this.sweepResult = AppUtils.asStateFlow(this.sweepResultInput);
         if (deriveTaprootAddress != null) {
-            BuildersKt.launch(CoroutineContextFactory.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeriveAddressTask(this, deriveTaprootAddress, null, (byte) 9));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeriveAddressTask(this, deriveTaprootAddress, null, (byte) 9));
         }
-        BuildersKt.launch(CoroutineContextFactory.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, null, (byte) 3));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, null, (byte) 3));
     }
 
     public final void onSweepResponse(String str) {

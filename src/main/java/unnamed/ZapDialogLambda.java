@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -52,7 +54,7 @@ public final class ZapDialogLambda implements TriFunction {
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // Plain label: only the text and the composer are filled in, and every other
                     // argument stays null, zero or false.
-                    MatchAfterCondition.text("Select", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Select", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     // Nothing is drawn in this branch; the composer is only told to jump to the
                     // end of the current group.
@@ -65,7 +67,7 @@ public final class ZapDialogLambda implements TriFunction {
             case 1: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    MatchAfterCondition.text("Add back", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Add back", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -81,7 +83,7 @@ public final class ZapDialogLambda implements TriFunction {
                     // Unlike the plain labels, this call also passes a modifier from
                     // HashUtils.padding built with 24.0f, along with the color and size above, and
                     // its trailing integer arguments differ from those of the plain labels.
-                    MatchAfterCondition.text("No emoji found", HashUtils.padding(dimens2, 0.0f, 24.0f, 1), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
+                    Texts.text("No emoji found", HashUtils.padding(dimens2, 0.0f, 24.0f, 1), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -90,7 +92,7 @@ public final class ZapDialogLambda implements TriFunction {
             case 3: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    MatchAfterCondition.text("Find", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Find", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -101,7 +103,7 @@ public final class ZapDialogLambda implements TriFunction {
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // Matches the plain labels except for the accent color passed in the color
                     // position.
-                    MatchAfterCondition.text("Browse sets", null, ColorPalette2.accentColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Browse sets", null, ColorPalette2.accentColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -113,7 +115,7 @@ public final class ZapDialogLambda implements TriFunction {
                     long color = ColorPalette2.mutedColor();
                     long fontSize = TextUnits.sp(14);
                     // Same styling and padding as case 2; only the message text differs.
-                    MatchAfterCondition.text("No emoji sets yet. Browse sets to add one; its images stay links until you tap Save copies.", HashUtils.padding(dimens2, 0.0f, 24.0f, 1), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
+                    Texts.text("No emoji sets yet. Browse sets to add one; its images stay links until you tap Save copies.", HashUtils.padding(dimens2, 0.0f, 24.0f, 1), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -122,7 +124,7 @@ public final class ZapDialogLambda implements TriFunction {
             case 6: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    MatchAfterCondition.text("Done", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Done", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -133,7 +135,7 @@ public final class ZapDialogLambda implements TriFunction {
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // Cases 7, 12 and 19 draw the same "OK" label, and cases 11, 13, 15, 21 and 23
                     // the same "Cancel" label, yet each keeps its own variant number.
-                    MatchAfterCondition.text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -142,7 +144,7 @@ public final class ZapDialogLambda implements TriFunction {
             case 8: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    MatchAfterCondition.text("Save copies", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Save copies", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -151,7 +153,7 @@ public final class ZapDialogLambda implements TriFunction {
             case 9: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    MatchAfterCondition.text("Import zip", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Import zip", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -162,7 +164,7 @@ public final class ZapDialogLambda implements TriFunction {
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // Cases 10, 20 and 22 pass ColorPalette2.primary as the color and otherwise
                     // match the plain labels.
-                    MatchAfterCondition.text("Proceed", null, ColorPalette2.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Proceed", null, ColorPalette2.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -171,7 +173,7 @@ public final class ZapDialogLambda implements TriFunction {
             case 11: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    MatchAfterCondition.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -180,7 +182,7 @@ public final class ZapDialogLambda implements TriFunction {
             case 12: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    MatchAfterCondition.text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -189,7 +191,7 @@ public final class ZapDialogLambda implements TriFunction {
             case 13: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    MatchAfterCondition.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -198,7 +200,7 @@ public final class ZapDialogLambda implements TriFunction {
             case 14: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    MatchAfterCondition.text("Pay again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Pay again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -207,7 +209,7 @@ public final class ZapDialogLambda implements TriFunction {
             case 15: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    MatchAfterCondition.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -259,7 +261,7 @@ public final class ZapDialogLambda implements TriFunction {
                     // label follow, so the three appear in that order.
                     IconPainting.paint(checkCircle, null, SizeModifiers.size(dimens2, 16.0f), 0L, composer, 432, 8);
                     SpacerKt.Spacer(SizeModifiers.width(dimens2, 6.0f), composer, 0);
-                    MatchAfterCondition.text("Already paid?", null, 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
+                    Texts.text("Already paid?", null, 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -268,7 +270,7 @@ public final class ZapDialogLambda implements TriFunction {
             case 17: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    MatchAfterCondition.text("Wallet shows no zap? Pay again", null, 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
+                    Texts.text("Wallet shows no zap? Pay again", null, 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -280,7 +282,7 @@ public final class ZapDialogLambda implements TriFunction {
                     // Variant 18 emits its own row node: it sets up alignment, measure policy,
                     // locals, key hash and modifier, then places the indicator and the label
                     // inside.
-                    VerticalPlacement verticalAlignment = NodeUpdaters.CENTER_VERTICAL;
+                    VerticalPlacement verticalAlignment = Alignment.Companion.getCenterVertically();
                     DecayConfig horizontalArrangement = Alignments.HORIZONTAL_DEFAULT;
                     // The row fills the full width and gets 12.0f from HashUtils.padding.
                     Modifier modifier = HashUtils.padding(SizeKt.fillMaxWidth(dimens2, 1.0f), 0.0f, 12.0f, 1);
@@ -305,12 +307,12 @@ public final class ZapDialogLambda implements TriFunction {
                     }
                     // Each setter runs only when its value differs from the stored one. The key
                     // hash is set before afterKeyHash, and the modifier only after it.
-                    NodeUpdater.set(NodeUpdaters.SET_MEASURE_POLICY, composer, measurePolicy);
-                    NodeUpdater.set(NodeUpdaters.SET_LOCAL_MAP, composer, localMap);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer keyHash = compositeKeyHash;
-                    NodeUpdater.set(NodeUpdaters.SET_KEY_HASH, composer, keyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
                     BatchWorker.afterKeyHash(composer);
-                    NodeUpdater.set(NodeUpdaters.SET_MODIFIER, composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The indicator color is read from the composer's ThemeStyles.CURRENT value,
                     // so it follows whatever that local holds at this point.
                     long indicatorColor = ((AnimationClock) composer.consume(ThemeStyles.CURRENT)).value;
@@ -319,7 +321,7 @@ public final class ZapDialogLambda implements TriFunction {
                     ProgressIndicators.circular(SizeModifiers.size(dimens2, 16.0f), indicatorColor, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
                     // The label takes its color from UiShortcuts.spacedTextColor with 8.0f, a size
                     // packed from 12, the emphasized weight and the secondary family.
-                    MatchAfterCondition.text("Loading...", null, UiShortcuts.spacedTextColor(dimens2, 8.0f, composer), TextUnits.sp(12), null, FontWeights.EMPHASIZED, FontFamilies.SECONDARY, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261930);
+                    Texts.text("Loading...", null, UiShortcuts.spacedTextColor(dimens2, 8.0f, composer), TextUnits.sp(12), null, FontWeights.EMPHASIZED, FontFamilies.SECONDARY, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261930);
                     // Closes the node opened by startReusableNode. It must come after both
                     // children so they end up inside the row, and nothing may return between the
                     // start and this call.
@@ -332,7 +334,7 @@ public final class ZapDialogLambda implements TriFunction {
             case 19: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    MatchAfterCondition.text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -341,7 +343,7 @@ public final class ZapDialogLambda implements TriFunction {
             case 20: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    MatchAfterCondition.text("Block", null, ColorPalette2.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Block", null, ColorPalette2.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -350,7 +352,7 @@ public final class ZapDialogLambda implements TriFunction {
             case 21: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    MatchAfterCondition.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -359,7 +361,7 @@ public final class ZapDialogLambda implements TriFunction {
             case 22: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    MatchAfterCondition.text("Delete", null, ColorPalette2.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Delete", null, ColorPalette2.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -368,7 +370,7 @@ public final class ZapDialogLambda implements TriFunction {
             case 23: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    MatchAfterCondition.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -379,7 +381,7 @@ public final class ZapDialogLambda implements TriFunction {
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // "Skip" uses the muted color, size 13 and the emphasized weight, while cases
                     // 25 and 26 use the muted color at size 16 with no weight.
-                    MatchAfterCondition.text("Skip", null, ColorPalette2.mutedColor(), TextUnits.sp(13), null, FontWeights.EMPHASIZED, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("Skip", null, ColorPalette2.mutedColor(), TextUnits.sp(13), null, FontWeights.EMPHASIZED, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -388,7 +390,7 @@ public final class ZapDialogLambda implements TriFunction {
             case 25: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    MatchAfterCondition.text("Not now", null, ColorPalette2.mutedColor(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("Not now", null, ColorPalette2.mutedColor(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -397,7 +399,7 @@ public final class ZapDialogLambda implements TriFunction {
             case 26: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    MatchAfterCondition.text("Hide the meter", null, ColorPalette2.mutedColor(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("Hide the meter", null, ColorPalette2.mutedColor(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -410,7 +412,7 @@ public final class ZapDialogLambda implements TriFunction {
                     // 6-wide spacer then separates it from the label.
                     IconPainting.paint(IconSet.COPY_ICON, null, null, 0L, composer, 48, 12);
                     SpacerKt.Spacer(SizeModifiers.width(dimens2, 6.0f), composer, 0);
-                    MatchAfterCondition.text("Copy", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Copy", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -421,7 +423,7 @@ public final class ZapDialogLambda implements TriFunction {
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // A smaller label: only the font size, packed from 13, differs from the plain
                     // labels, as in case 17.
-                    MatchAfterCondition.text("Remove", null, 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
+                    Texts.text("Remove", null, 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -431,7 +433,7 @@ public final class ZapDialogLambda implements TriFunction {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // Fallback for every variant byte outside 0 to 28.
-                    MatchAfterCondition.text("Add", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Texts.text("Add", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -160,7 +164,7 @@ public final class ZapGateContent implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-669023237);
-                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, UiDefaults.CENTER_VERTICALLY, composer, 48);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                 int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -173,12 +177,12 @@ public final class ZapGateContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(UiDefaults.SET_MEASURE_POLICY, composer, rowPolicy);
-                NodeUpdater.set(UiDefaults.SET_LOCAL_MAP, composer, localMap);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer boxedKeyHash = keyHash;
-                NodeUpdater.set(UiDefaults.SET_KEY_HASH, composer, boxedKeyHash);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
                 Updater.finishKeyHash(composer);
-                NodeUpdater.set(UiDefaults.SET_MODIFIER, composer, rowModifier);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                 boolean changedInputs = composer.changedInstance(scope) | composer.changed(sharesState) | composer.changed(zapReceipts) | composer.changedInstance(sharePrefs) | composer.changed(note) | composer.changedInstance(article);
                 Object remembered = composer.rememberedValue();
                 if (changedInputs || remembered == empty) {
