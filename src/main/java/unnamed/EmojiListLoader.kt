@@ -12,7 +12,7 @@ import com.jaldafen.service.CustomEmoji
 import com.jaldafen.service.EmojiLibraryLoader2
 import com.jaldafen.service.EmojiListInitBlock
 import com.jaldafen.service.EmojiListRepository.EmojiSet
-import com.jaldafen.service.EmojiListRepository.Library
+import com.jaldafen.service.`EmojiListRepository$Library` as Library
 import com.jaldafen.service.EmojiSetParser
 import com.jaldafen.service.NostrEvent
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ class EmojiListLoader(
     }
 
     private val pollState = lazy(SharedFactory(20))
-    private val libraryMutable = MutableStateFlow(Library())
+    private val libraryMutable = MutableStateFlow(Library("", emptyList<Any?>(), emptyList<Any?>()))
     val library: StateFlow<Library> = libraryMutable.asStateFlow()
 
     private val relayListMutable = MutableStateFlow<Map<String, List<String>>>(emptyMap())
@@ -111,9 +111,9 @@ class EmojiListLoader(
         }
 
         return Library(
-            owner = pubkey,
-            customEmoji = ctx.emoji,
-            sets = groups + orderedForAuthors
+            pubkey,
+            ctx.emoji,
+            groups + orderedForAuthors
         )
     }
 
@@ -134,7 +134,7 @@ class EmojiListLoader(
         // On an account switch, the library is replaced by an empty one owned by the new pubkey,
         // so the old owner's sets are no longer published.
         if (currentOwner.isNotEmpty() && currentOwner != pubkey) {
-            libraryMutable.value = Library(owner = pubkey)
+            libraryMutable.value = Library(pubkey, emptyList<Any?>(), emptyList<Any?>())
         }
 
         val now = System.currentTimeMillis()
