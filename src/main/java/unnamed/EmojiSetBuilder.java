@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
@@ -31,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendFunctionInvoker {
+public final class EmojiSetBuilder extends SuspendLambda implements Function2 {
     /**
      * Chooses the body run by both invoke and invokeSuspend; invoke copies it into every new
      * instance, so an instance never changes branch.
@@ -122,7 +127,7 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                 Set<String> embedded = (Set<String>) this.thirdArg;
 
                 // The resumed result is only checked for failure; no branch reads its value.
-                FeedFetch.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 TrustGate trustGate = TrustGate.INSTANCE;
 
                 // With an empty block set the original list is passed on as is; otherwise a new
@@ -146,7 +151,7 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                 List<String> list = this.items;
                 Map<String, String> map = (Map<String, String>) this.secondArg;
                 Map<String, String> otherMap = (Map<String, String>) this.thirdArg;
-                FeedFetch.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return new ComposeNoteDraft(str, list, map, otherMap);
             }
             default: {
@@ -156,7 +161,7 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                 List<EmojiVaultStore$Dead> deadEntries = (List<EmojiVaultStore$Dead>) this.thirdArg;
 
                 // A failed result is rethrown before any merging work starts.
-                FeedFetch.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 Iterable<EmojiListRepository$EmojiSet> library = emojiLibrary.sets;
                 Iterable saved = CollectionsKt.toList(savedEmojis.values());
 
@@ -195,7 +200,7 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                             groupUrls.add(url);
                         }
                     }
-                    ListAppender.addAll(ownedUrls, groupUrls);
+                    CollectionsKt.addAll(ownedUrls, groupUrls);
                 }
                 // Holds URLs, not shortcodes, so library tiles below are matched by URL.
                 Set ownedCodes = CollectionsKt.toSet(ownedUrls);
@@ -259,7 +264,7 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                                         Iterator iterator = bucket.iterator();
                                         while (iterator.hasNext()) {
                                             Tile t = (Tile) iterator.next();
-                                            if (ObjectEquality.areEqual(t.code, tag.get(0))) {
+                                            if (Intrinsics.areEqual(t.code, tag.get(0))) {
                                                 continue tagLoop;
                                             }
                                         }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.StateFlow;
 import com.jaldafen.service.emoji.EmojiCopyManager;
 
-public final class EmojiSetHolder extends CoroutineScopeHolder {
+public final class EmojiSetHolder extends ViewModel {
     public final EmojiListLoader repository;
     public final EmojiCopyManager emojiService;
     public final StateFlow recentEmoji;

@@ -8,6 +8,12 @@
  */
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -102,7 +108,7 @@ public final class SignInTask implements Function0 {
                 MutableState fifthState = (MutableState) fifth;
                 MutableState urlState = this.status;
                 String str = (String) urlState.getValue();
-                h88 pattern = RelayUrlSupport.urlPattern;
+                Regex pattern = RelayUrlSupport.urlPattern;
                 // Normalizes the typed URL with the https and http prefixes; a null result sends
                 // the input straight to submit instead of a connection test.
                 String url = RelayUrlSupport.normalizeUrl(str, "https://", "http://");
@@ -115,7 +121,7 @@ public final class SignInTask implements Function0 {
                 } else {
                     // Otherwise submit receives the flag plus the third and status texts after
                     // uc9.m1, passing on whatever URL was typed.
-                    handler.submit(((Boolean) flagState.getValue()).booleanValue(), uc9.m1((String) thirdState.getValue()).toString(), uc9.m1((String) urlState.getValue()).toString());
+                    handler.submit(((Boolean) flagState.getValue()).booleanValue(), StringsKt.trim((CharSequence) (String) thirdState.getValue()).toString(), StringsKt.trim((CharSequence) (String) urlState.getValue()).toString());
                 }
                 break;
             }
@@ -182,7 +188,7 @@ public final class SignInTask implements Function0 {
                 // The key pair comes back as one string split on a colon. A null string, or
                 // anything but exactly two parts, leaves the request null and ends in the error
                 // message below.
-                List parts = keyPair != null ? uc9.Z0(keyPair, new String[]{":"}, 0, 6) : null;
+                List parts = keyPair != null ? StringsKt.split(keyPair, new String[]{":"}, false, 0) : null;
                 if (parts != null && parts.size() == 2) {
                     String privateKey = (String) parts.get(0);
                     String publicKey = (String) parts.get(1);
@@ -190,16 +196,16 @@ public final class SignInTask implements Function0 {
                     // secret string, which is carried in both the URI and the request.
                     byte[] bytes = new byte[16];
                     new SecureRandom().nextBytes(bytes);
-                    String secret = yx.m0(bytes, "", new ItemFormatter((byte) 16), 30);
+                    String secret = ArraysKt.joinToString(bytes, "", "", "", -1, "...", new ItemFormatter((byte) 16));
                     Iterable relays = SignerSession.defaultRelays;
                     // Each default relay becomes its own relay pair, in list order, ahead of the
                     // secret, perms, name, url and image pairs.
-                    ArrayList relayParams = new ArrayList(z21.V(relays, 10));
+                    ArrayList relayParams = new ArrayList(CollectionsKt.collectionSizeOrDefault(relays, 10));
                     for (Object relay : relays) {
                         relayParams.add(new Pair("relay", (String) relay));
                     }
                     // nostrconnect:// URI with the relay list and the client metadata as query parameters
-                    String uri = "nostrconnect://" + publicKey + "?" + y21.y0(y21.H0(relayParams, v60.B(new Pair[]{new Pair("secret", secret), new Pair("perms", "sign_event,nip04_encrypt,nip04_decrypt,nip44_encrypt,nip44_decrypt"), new Pair("name", "Example App"), new Pair("url", "https://app.example"), new Pair("image", "https://app.example/assets/haven_icon.png")})), "&", null, null, new ItemFormatter((byte) 17), 30);
+                    String uri = "nostrconnect://" + publicKey + "?" + CollectionsKt.joinToString(CollectionsKt.plus(relayParams, CollectionsKt.listOf(new Pair[]{new Pair("secret", secret), new Pair("perms", "sign_event,nip04_encrypt,nip04_decrypt,nip44_encrypt,nip44_decrypt"), new Pair("name", "Example App"), new Pair("url", "https://app.example"), new Pair("image", "https://app.example/assets/haven_icon.png")})), "&", "", "", -1, "...", new ItemFormatter((byte) 17));
                     // createdAt is the current time in whole seconds, backdated by five; 100,000
                     // ms gives 100, so createdAt is 95.
                     long createdAt = currentTimeMillis - 5;
@@ -215,7 +221,7 @@ public final class SignInTask implements Function0 {
                     JaldaFenHelpers2.openNostrConnectLink(context, thirdState, nostrConnectRequest);
                     // Any job kept in fourth from an earlier run gets d(null) before the new job
                     // replaces it, so only the latest request keeps a stored job.
-                    at4 job = (at4) jobState.getValue();
+                    Job job = (Job) jobState.getValue();
                     if (job != null) {
                         job.d(null);
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -13,7 +15,7 @@ import com.jaldafen.relay.HavenBridge;
 
 import org.json.JSONObject;
 
-public final class SweepViewModel extends CoroutineScopeHolder {
+public final class SweepViewModel extends ViewModel {
     public final MutableStateFlow addressInput;
     public final MutableStateFlow broadcastingInput;
     public final HttpClientHolder2 client;
