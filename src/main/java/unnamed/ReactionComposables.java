@@ -12,6 +12,15 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.AnimateAsStateKt;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.text.StringsKt;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.draw.ClipKt;
@@ -151,31 +160,31 @@ public abstract class ReactionComposables {
             // objects on every pass, the callbacks that capture them need no key for them.
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == emptyComposerMarker) {
-                rememberedValue2 = LazyFactory.mutableStateOf(Boolean.FALSE);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue2);
             }
             MutableState pickerVisible = (MutableState) rememberedValue2;
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == emptyComposerMarker) {
-                rememberedValue3 = LazyFactory.mutableStateOf(Boolean.FALSE);
+                rememberedValue3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue3);
             }
             MutableState dragActive = (MutableState) rememberedValue3;
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == emptyComposerMarker) {
-                rememberedValue4 = LazyFactory.mutableStateOf(null);
+                rememberedValue4 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue4);
             }
             MutableState hoveredIndex = (MutableState) rememberedValue4;
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == emptyComposerMarker) {
-                rememberedValue5 = LazyFactory.mutableStateOf(Bounds.ZERO);
+                rememberedValue5 = SnapshotStateKt.mutableStateOf(Bounds.ZERO, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue5);
             }
             MutableState buttonBounds = (MutableState) rememberedValue5;
             Object rememberedValue6 = composer.rememberedValue();
             if (rememberedValue6 == emptyComposerMarker) {
-                rememberedValue6 = LazyFactory.mutableStateOf(null);
+                rememberedValue6 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue6);
             }
             MutableState popupBounds = (MutableState) rememberedValue6;
@@ -218,7 +227,7 @@ public abstract class ReactionComposables {
             int counterVisibleIndex = onAddReaction != null ? list.size() : list.size() - 1;
             Object rememberedValue9 = composer.rememberedValue();
             if (rememberedValue9 == emptyComposerMarker) {
-                rememberedValue9 = LazyFactory.mutableStateOf(Boolean.FALSE);
+                rememberedValue9 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue9);
             }
             // pulse selects the scale target: 1.12 while true, 1.0 otherwise. PulseFlagJob is
@@ -230,8 +239,8 @@ public abstract class ReactionComposables {
                 rememberedValue10 = new PulseFlagJob(pulse, null, (byte) 9);
                 composer.updateRememberedValue(rememberedValue10);
             }
-            EffectUtils.runEffect((Function2) rememberedValue10, composer, valueOf);
-            State animateFloat = Animations.animateFloat(((Boolean) pulse.getValue()).booleanValue() ? 1.12f : 1.0f, MotionSpecs.fadeSpec(), "reactionPulse", composer, 3072, 20);
+            EffectsKt.LaunchedEffect(valueOf, (Function2) rememberedValue10, composer, 0);
+            State animateFloat = AnimateAsStateKt.animateFloatAsState(((Boolean) pulse.getValue()).booleanValue() ? 1.12f : 1.0f, MotionSpecs.fadeSpec(), 0.01f, "reactionPulse", null, composer, 3072, 20);
             // The select callback captures the picks, the state, eventId, onAddReaction and four
             // shared states, so it is rebuilt when any of the first four change. The gesture
             // handler holds the MutableState returned by rememberDerivedState, and that
@@ -282,7 +291,7 @@ public abstract class ReactionComposables {
                 str4 = "Your reaction: ".concat(formatLabel);
             }
             String description = str4.concat(countDescription != null ? ", ".concat(countDescription) : "");
-            TextStyleKey center = LayoutConstants.CENTER;
+            Alignment center = Alignment.Companion.getCenter();
             float fFloatValue = ((Number) animateFloat.getValue()).floatValue();
             Modifier.Companion dimens2 = Modifier.Companion;
             // The whole button is scaled by the pulse animation around a box of height 48.
@@ -314,10 +323,10 @@ public abstract class ReactionComposables {
                 rememberedValue17 = new GestureLambda(onLongPress, pickerVisible, dragActive, onDrag, buttonBounds, hoveredIndex, onSelect, onTap);
                 composer.updateRememberedValue(rememberedValue17);
             }
-            Modifier modifierPaddingWithDefaults = PaddingFactory.paddingWithDefaults(PointerInputs.pointerInput(modifierWithClickHandler, eventId, (PointerInputEventHandler) rememberedValue17), 4.0f, 0.0f, 2);
-            MeasurePolicy measurePolicyFor = GlobeRenderer.measurePolicyFor(center, false);
+            Modifier modifierPaddingWithDefaults = Paddings.symmetric(PointerInputs.pointerInput(modifierWithClickHandler, eventId, (PointerInputEventHandler) rememberedValue17), 4.0f, 0.0f);
+            MeasurePolicy measurePolicyFor = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap compositionContextCurrentCompositionLocalScope = composer.currentCompositionLocalScope();
+            CompositionLocalMap compositionContextCurrentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier = ComposedModifierKt.materializeModifier(composer, modifierPaddingWithDefaults);
             // Emits the outer box node. When inserting, on first composition, a new node is
             // created. Otherwise the existing node is reused and only its measure policy, locals,
@@ -332,12 +341,11 @@ public abstract class ReactionComposables {
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, measurePolicyFor);
-            NodeUpdater setResolvedLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setResolvedLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope);
             Integer keyHash = iHashCode;
-            NodeUpdater setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setCompositeKeyHash, composer, keyHash);
-            NodeUpdates.applyKeyHashUpdate(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, modifierRememberModifier);
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getCenter();
@@ -351,7 +359,7 @@ public abstract class ReactionComposables {
             } else {
                 modifierWidth = SizeModifiers.widthAtLeast(dimens2, 32.0f, 0.0f, 2);
             }
-            Modifier modifierClipped = ClipKt.clip(modifierHeight.then(modifierWidth), Density2.CIRCLE);
+            Modifier modifierClipped = ClipKt.clip(modifierHeight.then(modifierWidth), RoundedCornerShapeKt.getCircleShape());
             // The pill colour follows the label. No reaction gives primary at 0.1 alpha, the heart
             // gives the accent colour at 0.18, and any other reaction gives the theme brand colour
             // at 0.18.
@@ -363,10 +371,10 @@ public abstract class ReactionComposables {
             } else {
                 pillColor = Colors.withAlpha(0.18f, animationClock.BRAND);
             }
-            Modifier modifierPill = StringAffixes.background(modifierClipped, pillColor, ChatUi.DEFAULT_SHAPE).then(countLabel == null ? dimens2 : PaddingFactory.paddingWithDefaults(dimens2, 9.0f, 0.0f, 2));
+            Modifier modifierPill = Backgrounds.background(modifierClipped, pillColor, ChatUi.DEFAULT_SHAPE).then(countLabel == null ? dimens2 : Paddings.symmetric(dimens2, 9.0f, 0.0f));
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalBias, composer, 54);
             int iHashCode2 = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap compositionContextCurrentCompositionLocalScope2 = composer.currentCompositionLocalScope();
+            CompositionLocalMap compositionContextCurrentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier2 = ComposedModifierKt.materializeModifier(composer, modifierPill);
             // The inner row node is emitted the same way as the outer box. It is centred both ways
             // and holds the glyph followed by the optional count.
@@ -378,7 +386,7 @@ public abstract class ReactionComposables {
             }
             NodeUpdater.set(setMeasurePolicy, composer, rowMeasurePolicy);
             NodeUpdater.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope2);
-            ArrayListUtils.applyKeyHash(iHashCode2, composer, setCompositeKeyHash, composer);
+            NodeUpdater.set(setCompositeKeyHash, composer, Integer.valueOf(iHashCode2));
             NodeUpdater.set(setModifier, composer, modifierRememberModifier2);
             // A ":shortcode:" reaction is resolved from the palette first, then from the emoji library.
             CustomEmoji customEmoji;
@@ -388,7 +396,7 @@ public abstract class ReactionComposables {
                 // colons. ":fire:" gives the shortcode "fire", while ":" or "::" falls through to
                 // a null custom emoji. Without a ReactionState no lookup happens at all.
                 if (reactionState != null && (trimmed = TextUtils.trim(formatLabel).toString()).length() >= 3
-                        && StringMatch.startsWith(trimmed, ":", false) && StringMatch.endsWith(trimmed, ":", false)) {
+                        && StringsKt.startsWith(trimmed, ":", false) && StringsKt.endsWith(trimmed, ":", false)) {
                     String shortcode = HashUtils.sliceInner(1, trimmed, 1);
                     EmojiPalette$State palette = (EmojiPalette$State) reactionState.emojiStateFlow.getValue();
                     // Recent entries come before the palette slots, so a match in recent wins. A
@@ -448,9 +456,9 @@ public abstract class ReactionComposables {
                 composer.startReplaceableGroup(1032095549);
                 EmojiViews.customEmojiImage(customEmoji, 18.0f, null, composer, 48, 4);
                 composer.endReplaceGroup();
-            } else if (formatLabel != null && (!formatLabel.equals("❤️") && !StringMatch.startsWith(formatLabel, ":", false))) {
+            } else if (formatLabel != null && (!formatLabel.equals("❤️") && !StringsKt.startsWith(formatLabel, ":", false))) {
                 composer.startReplaceableGroup(1032236971);
-                TextViews.text(formatLabel, null, 0L, TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
+                Texts.text(formatLabel, null, 0L, TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1032330095);
@@ -471,7 +479,7 @@ public abstract class ReactionComposables {
                 // ((dirty >> 12) & 14) moves countLabel's change bits into the first-argument slot
                 // of the text call: 16384 >> 12 = 4 (changed) and 8192 >> 12 = 2 (unchanged). The
                 // count is accent-coloured only when the label is the heart.
-                TextViews.text(countLabel, null, Intrinsics.areEqual(formatLabel, "❤️") ? ColorPalette2.ACCENT : ColorPalette2.primary(), labelSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, ((dirty >> 12) & 14) | 1597440, 24576, 245674);
+                Texts.text(countLabel, null, Intrinsics.areEqual(formatLabel, "❤️") ? ColorPalette2.ACCENT : ColorPalette2.primary(), labelSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, ((dirty >> 12) & 14) | 1597440, 24576, 245674);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1033037608);
@@ -556,11 +564,11 @@ public abstract class ReactionComposables {
      */
     public static final void TapbackRow(List<ReactionPick> reactions, String selectedContent, Integer liftedIndex, boolean showMore, Function1 onPick, Composer composer, int changedFlags) {
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-        NodeUpdater setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        NodeUpdater setResolvedLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setResolvedLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         Shape1 shape1 = ChatUi.DEFAULT_SHAPE;
-        TextStyleKey center = LayoutConstants.CENTER;
+        Alignment center = Alignment.Companion.getCenter();
         composer.startRestartGroup(1519650566);
         // Unlike ReactionButton, every parameter is always checked against the composer, and
         // changedFlags is ORed in rather than consulted first.
@@ -570,7 +578,7 @@ public abstract class ReactionComposables {
             Object rememberedValue = composer.rememberedValue();
             Object emptyComposerMarker = Composer.Companion.getEmpty();
             if (rememberedValue == emptyComposerMarker) {
-                rememberedValue = LazyFactory.mutableStateOf(Boolean.FALSE);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue);
             }
             // appeared starts false and is read by the 0-to-1 appear animation. WaitLambda is
@@ -582,8 +590,8 @@ public abstract class ReactionComposables {
                 rememberedValue2 = new WaitLambda(appeared, null, (byte) 9);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            EffectUtils.runEffect((Function2) rememberedValue2, composer, Unit.INSTANCE);
-            State animateFloat = Animations.animateFloat(((Boolean) appeared.getValue()).booleanValue() ? 1.0f : 0.0f, MotionSpecs.fadeSpec(), "tapbackAppear", composer, 3072, 20);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedValue2, composer, 0);
+            State animateFloat = AnimateAsStateKt.animateFloatAsState(((Boolean) appeared.getValue()).booleanValue() ? 1.0f : 0.0f, MotionSpecs.fadeSpec(), 0.01f, "tapbackAppear", null, composer, 3072, 20);
             Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
             boolean changed = composer.changed(animateFloat);
             Object rememberedValue3 = composer.rememberedValue();
@@ -596,14 +604,14 @@ public abstract class ReactionComposables {
             Function1 appearLayer = (Function1) rememberedValue3;
             Modifier.Companion dimens2 = Modifier.Companion;
             Modifier modifierLayer = VaultUiHelpers.onPositioned(dimens2, appearLayer);
-            RoundedShape circle = Density2.CIRCLE;
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             // The pill is clipped to a circle shape and filled with a colour that
             // ColorPalette2.choose picks between the theme background and a fixed dark value. It
             // gets a 0.5 border in black at 0.1 alpha, then TapbackSpacing of padding.
-            Modifier modifierPaddingAll = PaddingFactory.paddingAll(BorderModifiers.border(StringAffixes.background(ClipKt.clip(RoundedShapeKt.roundedShapeBorder(modifierLayer, 14.0f, circle, 0L, 0L, 28), circle), ColorPalette2.choose(ColorPalette2.background(), ColorFactory.fromArgb(4281019179L)), shape1), 0.5f, Colors.withAlpha(0.1f, Color2.BLACK), circle), TapbackSpacing);
+            Modifier modifierPaddingAll = PaddingFactory.paddingAll(BorderModifiers.border(Backgrounds.background(ClipKt.clip(RoundedShapeKt.roundedShapeBorder(modifierLayer, 14.0f, circle, 0L, 0L, 28), circle), ColorPalette2.choose(ColorPalette2.background(), ColorFactory.fromArgb(4281019179L)), shape1), 0.5f, Colors.withAlpha(0.1f, Color2.BLACK), circle), TapbackSpacing);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
             int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap compositionContextCurrentCompositionLocalScope = composer.currentCompositionLocalScope();
+            CompositionLocalMap compositionContextCurrentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier = ComposedModifierKt.materializeModifier(composer, modifierPaddingAll);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -615,7 +623,7 @@ public abstract class ReactionComposables {
             }
             NodeUpdater.set(setMeasurePolicy, composer, rowMeasurePolicy);
             NodeUpdater.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope);
-            ArrayListUtils.applyKeyHash(iHashCode, composer, setCompositeKeyHash, composer);
+            NodeUpdater.set(setCompositeKeyHash, composer, Integer.valueOf(iHashCode));
             // beginItems sets the row modifier and opens the item group for the reactions list.
             // The endGroup after the loop closes it.
             Iterator iterator = NodeHelpers.beginItems(composer, modifierRememberModifier, setModifier, 1579625282, reactions);
@@ -639,7 +647,7 @@ public abstract class ReactionComposables {
                 String content = reactionPick.content;
                 // Each cell animates its own lift value, reaching 1 only when liftedIndex equals
                 // its position. liftedIndex 2 raises the third cell, and null lowers every cell.
-                State animateFloat2 = Animations.animateFloat((liftedIndex == null || liftedIndex.intValue() != index) ? 0.0f : 1.0f, MotionSpecs.fadeSpec(), "tapbackLift", composer, 3072, 20);
+                State animateFloat2 = AnimateAsStateKt.animateFloatAsState((liftedIndex == null || liftedIndex.intValue() != index) ? 0.0f : 1.0f, MotionSpecs.fadeSpec(), 0.01f, "tapbackLift", null, composer, 3072, 20);
                 Modifier modifierSize = SizeModifiers.size(dimens2, itemSize);
                 // (dirty & 112) == 32 is true when selectedContent changed, so each cell's
                 // click-handler lambda is rebuilt against the new selection.
@@ -660,9 +668,9 @@ public abstract class ReactionComposables {
                     composer.updateRememberedValue(rememberedValue5);
                 }
                 Modifier modifierClickableModifier = ListClearer.clickableModifier(modifierWithClickHandler, false, null, null, (Function0) rememberedValue5, 15);
-                MeasurePolicy measurePolicyFor = GlobeRenderer.measurePolicyFor(center, false);
+                MeasurePolicy measurePolicyFor = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int iHashCode2 = Long.hashCode(composer.getCompoundKeyHash());
-                CompositionLocalMap compositionContextCurrentCompositionLocalScope2 = composer.currentCompositionLocalScope();
+                CompositionLocalMap compositionContextCurrentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberModifier2 = ComposedModifierKt.materializeModifier(composer, modifierClickableModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -672,14 +680,14 @@ public abstract class ReactionComposables {
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, measurePolicyFor);
                 NodeUpdater.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope2);
-                ArrayListUtils.applyKeyHash(iHashCode2, composer, setCompositeKeyHash, composer);
+                NodeUpdater.set(setCompositeKeyHash, composer, Integer.valueOf(iHashCode2));
                 NodeUpdater.set(setModifier, composer, modifierRememberModifier2);
                 // Every cell whose content equals selectedContent gets a circle at 0.3 brand alpha
                 // behind its glyph. Duplicate contents are all highlighted, and a null selection
                 // matches only null content.
                 if (Intrinsics.areEqual(content, selectedContent)) {
                     composer.startReplaceableGroup(773632147);
-                    GlobeRenderer.drawDivider(StringAffixes.background(ClipKt.clip(SizeModifiers.size(dimens2, itemSize), Density2.CIRCLE), Colors.withAlpha(0.3f, animationClock.BRAND), shape1), composer, 0);
+                    GlobeRenderer.drawDivider(Backgrounds.background(ClipKt.clip(SizeModifiers.size(dimens2, itemSize), RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.3f, animationClock.BRAND), shape1), composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(773755155);
@@ -708,7 +716,7 @@ public abstract class ReactionComposables {
             if (showMore) {
                 composer.startReplaceableGroup(1724880072);
                 int size = reactions.size();
-                State animateFloat3 = Animations.animateFloat((liftedIndex == null || liftedIndex.intValue() != size) ? 0.0f : 1.0f, MotionSpecs.fadeSpec(), "tapbackMore", composer, 3072, 20);
+                State animateFloat3 = AnimateAsStateKt.animateFloatAsState((liftedIndex == null || liftedIndex.intValue() != size) ? 0.0f : 1.0f, MotionSpecs.fadeSpec(), 0.01f, "tapbackMore", null, composer, 3072, 20);
                 Modifier modifierSize2 = SizeModifiers.size(dimens2, itemSize);
                 // The click-handler lambda for the more cell captures nothing, so it is remembered
                 // once and never rebuilt.
@@ -729,9 +737,9 @@ public abstract class ReactionComposables {
                     composer.updateRememberedValue(rememberedValue8);
                 }
                 Modifier modifierClickableModifier2 = ListClearer.clickableModifier(modifierWithClickHandler2, false, null, null, (Function0) rememberedValue8, 15);
-                MeasurePolicy measurePolicyFor2 = GlobeRenderer.measurePolicyFor(center, false);
+                MeasurePolicy measurePolicyFor2 = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int iHashCode3 = Long.hashCode(composer.getCompoundKeyHash());
-                CompositionLocalMap compositionContextCurrentCompositionLocalScope3 = composer.currentCompositionLocalScope();
+                CompositionLocalMap compositionContextCurrentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberModifier3 = ComposedModifierKt.materializeModifier(composer, modifierClickableModifier2);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -741,7 +749,7 @@ public abstract class ReactionComposables {
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, measurePolicyFor2);
                 NodeUpdater.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope3);
-                ArrayListUtils.applyKeyHash(iHashCode3, composer, setCompositeKeyHash, composer);
+                NodeUpdater.set(setCompositeKeyHash, composer, Integer.valueOf(iHashCode3));
                 NodeUpdater.set(setModifier, composer, modifierRememberModifier3);
                 // A 34 circle sits inside the 44 cell, carries the more button's lift layer and is
                 // filled with black at 0.12 alpha.
@@ -752,12 +760,12 @@ public abstract class ReactionComposables {
                     rememberedValue9 = new AlphaLambda(animateFloat3, (byte) 13);
                     composer.updateRememberedValue(rememberedValue9);
                 }
-                Modifier modifierClipped = ClipKt.clip(VaultUiHelpers.onPositioned(modifierSized, (Function1) rememberedValue9), Density2.CIRCLE);
+                Modifier modifierClipped = ClipKt.clip(VaultUiHelpers.onPositioned(modifierSized, (Function1) rememberedValue9), RoundedCornerShapeKt.getCircleShape());
                 long baseColor = Color2.BLACK;
-                Modifier modifierBackground = StringAffixes.background(modifierClipped, Colors.withAlpha(0.12f, baseColor), shape1);
-                MeasurePolicy measurePolicyFor3 = GlobeRenderer.measurePolicyFor(center, false);
+                Modifier modifierBackground = Backgrounds.background(modifierClipped, Colors.withAlpha(0.12f, baseColor), shape1);
+                MeasurePolicy measurePolicyFor3 = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int iHashCode4 = Long.hashCode(composer.getCompoundKeyHash());
-                CompositionLocalMap compositionContextCurrentCompositionLocalScope4 = composer.currentCompositionLocalScope();
+                CompositionLocalMap compositionContextCurrentCompositionLocalScope4 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberModifier4 = ComposedModifierKt.materializeModifier(composer, modifierBackground);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -767,7 +775,7 @@ public abstract class ReactionComposables {
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, measurePolicyFor3);
                 NodeUpdater.set(setResolvedLocals, composer, compositionContextCurrentCompositionLocalScope4);
-                ArrayListUtils.applyKeyHash(iHashCode4, composer, setCompositeKeyHash, composer);
+                NodeUpdater.set(setCompositeKeyHash, composer, Integer.valueOf(iHashCode4));
                 NodeUpdater.set(setModifier, composer, modifierRememberModifier4);
                 // The more icon is drawn at 20 in black at 0.8 alpha, centred in the inner circle.
                 ImageVector moreIcon = ReactionIcons.MORE;
