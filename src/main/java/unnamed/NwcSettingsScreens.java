@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -103,7 +105,6 @@ public abstract class NwcSettingsScreens {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHash = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
-            ComposeHelpers.updateKeyHash(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Passing defaults 2 leaves out the help topic, so no help button is drawn.
             SectionHeader("Your Nostr account", null, composer, 6, 2);
@@ -317,7 +318,6 @@ public abstract class NwcSettingsScreens {
         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
         Integer keyHash = hashCode;
         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
-        ComposeHelpers.updateKeyHash(composer);
         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
         long titleColor = Palette.onSurface();
         long fontSize = TextUnits.sp(15);
@@ -504,8 +504,8 @@ public abstract class NwcSettingsScreens {
             // The top bar lambda wraps function0. The content lambda gets embedded, the resolved
             // view model, the navigation callback and the landing state, on the palette's
             // background colour.
-            Scaffolds.scaffold(null, ComposableLambdas.remember(548715246, new TopBarContent(function0, (byte) 23), composer), null, null, null, 0, Palette.background(), 0L, null,
-                    ComposableLambdas.remember(-854544829, new NwcScreenContent(embedded, viewModel, onNavigate, landingState), composer), composer, 805306416, 445);
+            Scaffolds.scaffold(null, ComposableLambdaKt.rememberComposableLambda(548715246, true, new TopBarContent(function0, (byte) 23), composer, 54), null, null, null, 0, Palette.background(), 0L, null,
+                    ComposableLambdaKt.rememberComposableLambda(-854544829, true, new NwcScreenContent(embedded, viewModel, onNavigate, landingState), composer, 54), composer, 805306416, 445);
         } else {
             composer.skipToGroupEnd();
             viewModel = nwcSettingsViewModel;
@@ -554,7 +554,6 @@ public abstract class NwcSettingsScreens {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHash = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
-            ComposeHelpers.updateKeyHash(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Locale.ROOT makes the upper-casing independent of the device locale.
             String title = str.toUpperCase(Locale.ROOT);
@@ -610,7 +609,6 @@ public abstract class NwcSettingsScreens {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHash = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
-            ComposeHelpers.updateKeyHash(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             SectionHeader("Nostr Wallet Connect (NWC)", HelpTopic.WALLET_NWC, composer, 54, 0);
             String nwcURI = ((HavenConfig) configState.getValue()).getNwcURI();

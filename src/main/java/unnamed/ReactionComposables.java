@@ -608,7 +608,7 @@ public abstract class ReactionComposables {
             // The pill is clipped to a circle shape and filled with a colour that
             // ColorPalette2.choose picks between the theme background and a fixed dark value. It
             // gets a 0.5 border in black at 0.1 alpha, then TapbackSpacing of padding.
-            Modifier modifierPaddingAll = PaddingFactory.paddingAll(BorderModifiers.border(Backgrounds.background(ClipKt.clip(RoundedShapeKt.roundedShapeBorder(modifierLayer, 14.0f, circle, 0L, 0L, 28), circle), ColorPalette2.choose(ColorPalette2.background(), ColorFactory.fromArgb(4281019179L)), shape1), 0.5f, Colors.withAlpha(0.1f, Color2.BLACK), circle), TapbackSpacing);
+            Modifier modifierPaddingAll = PaddingFactory.paddingAll(BorderModifiers.border(Backgrounds.background(ClipKt.clip(RoundedShapeKt.roundedShapeBorder(modifierLayer, 14.0f, circle, 0L, 0L, 28), circle), ColorPalette2.choose(ColorPalette2.background(), ColorFactory.fromArgb(4281019179L)), shape1), 0.5f, Colors.withAlpha(0.1f, Colors.of(0xFF000000L)), circle), TapbackSpacing);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
             int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionContextCurrentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
@@ -761,7 +761,7 @@ public abstract class ReactionComposables {
                     composer.updateRememberedValue(rememberedValue9);
                 }
                 Modifier modifierClipped = ClipKt.clip(VaultUiHelpers.onPositioned(modifierSized, (Function1) rememberedValue9), RoundedCornerShapeKt.getCircleShape());
-                long baseColor = Color2.BLACK;
+                long baseColor = Colors.of(0xFF000000L);
                 Modifier modifierBackground = Backgrounds.background(modifierClipped, Colors.withAlpha(0.12f, baseColor), shape1);
                 MeasurePolicy measurePolicyFor3 = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int iHashCode4 = Long.hashCode(composer.getCompoundKeyHash());

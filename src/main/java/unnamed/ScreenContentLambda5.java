@@ -246,9 +246,9 @@ public final class  ScreenContentLambda5 implements Function2 {
                 Composer composerImpl19 = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composerImpl19.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Sized to 16 from spacing, described as Remove, with Color2.UNSPECIFIED and
+                    // Sized to 16 from spacing, described as Remove, with Colors.getUNSPECIFIED() and
                     // trailing 3504 and 0.
-                    IconViews.icon(RelayHelpers.getCloseIcon(), "Remove", SizeModifiers.size(spacing, 16.0f), Color2.UNSPECIFIED, composerImpl19, 3504, 0);
+                    IconViews.icon(RelayHelpers.getCloseIcon(), "Remove", SizeModifiers.size(spacing, 16.0f), Colors.getUNSPECIFIED(), composerImpl19, 3504, 0);
                 } else {
                     composerImpl19.skipToGroupEnd();
                 }
@@ -282,7 +282,7 @@ public final class  ScreenContentLambda5 implements Function2 {
                     }
                     // Drawn at size 30 from spacing, larger than variant 18's 16, with the
                     // description Back 15s.
-                    IconViews.icon(imageVector2, "Back 15s", SizeModifiers.size(spacing, 30.0f), Color2.UNSPECIFIED, composerImpl20, 3504, 0);
+                    IconViews.icon(imageVector2, "Back 15s", SizeModifiers.size(spacing, 30.0f), Colors.getUNSPECIFIED(), composerImpl20, 3504, 0);
                 } else {
                     composerImpl20.skipToGroupEnd();
                 }
@@ -315,7 +315,7 @@ public final class  ScreenContentLambda5 implements Function2 {
                     }
                     // Same size, color and trailing ints as variant 19; only the icon and the
                     // description Forward 15s differ.
-                    IconViews.icon(imageVector3, "Forward 15s", SizeModifiers.size(spacing, 30.0f), Color2.UNSPECIFIED, composerImpl21, 3504, 0);
+                    IconViews.icon(imageVector3, "Forward 15s", SizeModifiers.size(spacing, 30.0f), Colors.getUNSPECIFIED(), composerImpl21, 3504, 0);
                 } else {
                     composerImpl21.skipToGroupEnd();
                 }

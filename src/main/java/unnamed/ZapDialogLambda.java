@@ -83,7 +83,7 @@ public final class ZapDialogLambda implements TriFunction {
                     // Unlike the plain labels, this call also passes a modifier from
                     // HashUtils.padding built with 24.0f, along with the color and size above, and
                     // its trailing integer arguments differ from those of the plain labels.
-                    Texts.text("No emoji found", HashUtils.padding(dimens2, 0.0f, 24.0f, 1), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
+                    Texts.text("No emoji found", Paddings.symmetric(dimens2, 0.0f, 24.0f), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -115,7 +115,7 @@ public final class ZapDialogLambda implements TriFunction {
                     long color = ColorPalette2.mutedColor();
                     long fontSize = TextUnits.sp(14);
                     // Same styling and padding as case 2; only the message text differs.
-                    Texts.text("No emoji sets yet. Browse sets to add one; its images stay links until you tap Save copies.", HashUtils.padding(dimens2, 0.0f, 24.0f, 1), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
+                    Texts.text("No emoji sets yet. Browse sets to add one; its images stay links until you tap Save copies.", Paddings.symmetric(dimens2, 0.0f, 24.0f), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -285,7 +285,7 @@ public final class ZapDialogLambda implements TriFunction {
                     VerticalPlacement verticalAlignment = Alignment.Companion.getCenterVertically();
                     DecayConfig horizontalArrangement = Alignments.HORIZONTAL_DEFAULT;
                     // The row fills the full width and gets 12.0f from HashUtils.padding.
-                    Modifier modifier = HashUtils.padding(SizeKt.fillMaxWidth(dimens2, 1.0f), 0.0f, 12.0f, 1);
+                    Modifier modifier = Paddings.symmetric(SizeKt.fillMaxWidth(dimens2, 1.0f), 0.0f, 12.0f);
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 54);
                     // Long.hashCode folds the 64-bit key into an int by XOR of its high and low
                     // halves; for example, 0x100000002 gives 1 ^ 2 = 3.

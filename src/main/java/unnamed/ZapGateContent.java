@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
@@ -152,7 +155,7 @@ public final class ZapGateContent implements Function3 {
                 ZapButtonLabel label = new ZapButtonLabel(this.animate, partiallyPaid, zapState, zapAmount, zapReceipts);
                 // The label is wrapped in a remembered composable lambda under a fixed key so its
                 // identity stays stable across recompositions.
-                ComposableLambda content = ComposableLambdas.remember(-2033360934, label, composer);
+                ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-2033360934, true, label, composer, 54);
                 Buttons.button((Function0) remembered, fillWidth, enabled, shape, colors, null, null, null, content, composer, 805306416, 480);
                 composer.endReplaceGroup();
             }
