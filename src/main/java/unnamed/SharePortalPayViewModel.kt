@@ -15,6 +15,9 @@ import com.jaldafen.data.model.PostingAccount
 import com.jaldafen.service.LNURLPayResponse
 import com.jaldafen.service.NostrEvent
 import com.jaldafen.service.RelayClientHolder
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,7 +32,7 @@ class SharePortalPayViewModel(
     private val nostrService: RelayClientHolder,
     private val eventRepository: NostrService,
     private val container: AppSettingsHolder
-) : TaskOwner() {
+) : ViewModel() {
     /**
      * Backed by a private SharedPreferences file named share_portal_pay.
      */
@@ -77,7 +80,7 @@ class SharePortalPayViewModel(
         _isSending.value = true
         // Clears the previous error so the new attempt starts from a clean state.
         _error.value = null
-        TaskLauncher.launch(TaskScope.of(this), null, null, PaymentSendCoroutine(this, value, account, null), 3)
+        viewModelScope.launch(block = PaymentSendCoroutine(this, value, account))
     }
 
     suspend fun publishZapRequest(
