@@ -354,7 +354,7 @@ public abstract class NwcSettingsScreens {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long color = Palette.muted();
             long fontSize = TextUnits.sp(12);
-            Texts.text(str, Paddings.padding(Modifier.Companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            Texts.text(str, Paddings.padding(Modifier.Companion, 0.0F, 6.0F, 0.0F, 0.0F), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, composer, dirty & 0xe | 0x6030, 0, 262120);
         } else {
             composer.skipToGroupEnd();
@@ -539,7 +539,7 @@ public abstract class NwcSettingsScreens {
             topic = defaultTopic != 0 ? null : helpTopic;
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // 8 units of bottom padding separate the header from the content below it.
-            Modifier rowModifier = Paddings.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            Modifier rowModifier = Paddings.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -429,7 +429,7 @@ public abstract class ReactionComposables {
                         for (EmojiListRepository$EmojiSet set : (Iterable<EmojiListRepository$EmojiSet>) sets) {
                             CollectionUtils.addAll(setEmojis, set.emojis);
                         }
-                        ArrayList allEmojis = CollectionsKt.plus(libraryEmojis, setEmojis);
+                        List allEmojis = CollectionsKt.plus(libraryEmojis, setEmojis);
                         int emojiCount = allEmojis.size();
                         int emojiIndex = 0;
                         Object foundEmoji;
@@ -555,7 +555,7 @@ public abstract class ReactionComposables {
         }
         // The first sorted slot is dropped so the length stays the same. Sorted slots [A, B, C]
         // with default D give [D, B, C]. An empty palette gives [D], so the result is never empty.
-        return CollectionsKt.plus(CollectionsKt.listOf(new ReactionPick(strNormalizeEmoji, null, null, null)), CollectionsKt.drop(1, listSortedByComparator));
+        return CollectionsKt.plus(CollectionsKt.listOf(new ReactionPick(strNormalizeEmoji, null, null, null)), CollectionsKt.drop(listSortedByComparator, 1));
     }
 
     /**

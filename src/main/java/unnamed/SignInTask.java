@@ -197,7 +197,7 @@ public final class SignInTask implements Function0 {
                     byte[] bytes = new byte[16];
                     new SecureRandom().nextBytes(bytes);
                     String secret = ArraysKt.joinToString(bytes, "", "", "", -1, "...", new ItemFormatter((byte) 16));
-                    Iterable relays = SignerSession.defaultRelays;
+                    Iterable relays = SignerSession.INSTANCE.getDefaultRelays();
                     // Each default relay becomes its own relay pair, in list order, ahead of the
                     // secret, perms, name, url and image pairs.
                     ArrayList relayParams = new ArrayList(CollectionsKt.collectionSizeOrDefault(relays, 10));
@@ -209,7 +209,7 @@ public final class SignInTask implements Function0 {
                     // createdAt is the current time in whole seconds, backdated by five; 100,000
                     // ms gives 100, so createdAt is 95.
                     long createdAt = currentTimeMillis - 5;
-                    List relayList = SignerSession.defaultRelays;
+                    List relayList = SignerSession.INSTANCE.getDefaultRelays();
                     nostrConnectRequest = new NostrConnectRequest(uri, privateKey, publicKey, secret, createdAt, relayList);
                 }
                 if (nostrConnectRequest == null) {
