@@ -11,7 +11,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class EmojiSetBuilder extends SuspendLambda implements Function2 {
+public final class EmojiSetBuilder extends SuspendLambda implements Function5 {
     /**
      * Chooses the body run by both invoke and invokeSuspend; invoke copies it into every new
      * instance, so an instance never changes branch.

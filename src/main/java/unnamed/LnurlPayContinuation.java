@@ -5,12 +5,15 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.jaldafen.relay.HavenConfig;
 import com.jaldafen.service.LNURLPayResponse;
 
 import java.util.List;
 
-public final class LnurlPayContinuation extends ContinuationImpl2 {
+public final class LnurlPayContinuation extends ContinuationImpl {
     public int index;
     public long startTime;
     public long deadline;
@@ -31,7 +34,7 @@ public final class LnurlPayContinuation extends ContinuationImpl2 {
     public ZapRequest zapEvent;
     public final FileProviderRef owner;
 
-    public LnurlPayContinuation(FileProviderRef owner, ContinuationImpl2 continuation) {
+    public LnurlPayContinuation(FileProviderRef owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -4,9 +4,12 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.jaldafen.data.model.NwcBackup;
 
-public final class NwcBackupContinuation extends ii1 {
+public final class NwcBackupContinuation extends ContinuationImpl {
     public String backupName;
     public boolean force;
     public NwcBackup.Slot slot;
@@ -15,9 +18,9 @@ public final class NwcBackupContinuation extends ii1 {
     public String relayUrl;
     public Object result;
 
-    public NwcBackupContinuation(WalletBackupRepository owner, ii1 completion) {
-        this.owner = owner;
+    public NwcBackupContinuation(WalletBackupRepository owner, Continuation completion) {
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class WalletBackupContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WalletBackupContinuation extends ContinuationImpl {
    public String name;
    public boolean flag;
    public int label;
@@ -13,7 +16,7 @@ public final class WalletBackupContinuation extends ContinuationImpl2 {
    public String tag;
    public final WalletBackupRepository owner;
 
-   public WalletBackupContinuation(WalletBackupRepository owner, ContinuationImpl2 completion) {
+   public WalletBackupContinuation(WalletBackupRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
