@@ -1,6 +1,6 @@
 /*
  * Collects raw relay text frames for one subscription id and drops every frame once the manager's
- * activeSubId has moved on. Variant 0 holds a CompletionSignal: it handles EVENT frames inline and
+ * activeSubId has moved on. Variant 0 holds a CompletableDeferred: it handles EVENT frames inline and
  * completes the signal on EOSE, or on CLOSED when no reconnect is under way. Variant 1 holds a
  * coroutine scope: it launches EVENT handling on the default dispatcher and processes all other
  * frames inline. Both variants pass non-EVENT frames to RelayMessages.handleControl.
@@ -8,9 +8,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RelayMessageHandler5 implements ValueCollector {
+public final class RelayMessageHandler5 implements FlowCollector {
     public final byte variant;
     public final DirectMessageManager manager;
     public final int subId;
@@ -20,7 +23,7 @@ public final class RelayMessageHandler5 implements ValueCollector {
 
     public RelayMessageHandler5(DirectMessageManager relay, int subId, CoroutineScope scope, AnimationGroup connection, RelayClient2 client) {
         // The constructor that is used fixes both variant and the type held in target: 1 for a
-        // CoroutineScope3 and 0 for a CompletionSignal. emit casts target to match.
+        // CoroutineScope3 and 0 for a CompletableDeferred. emit casts target to match.
         variant = 1;
         this.manager = relay;
         this.subId = subId;
@@ -29,7 +32,7 @@ public final class RelayMessageHandler5 implements ValueCollector {
         this.client = client;
     }
 
-    public RelayMessageHandler5(DirectMessageManager relay, int subId, AnimationGroup connection, RelayClient2 client, CompletionSignal signal) {
+    public RelayMessageHandler5(DirectMessageManager relay, int subId, AnimationGroup connection, RelayClient2 client, CompletableDeferred signal) {
         variant = 0;
         this.manager = relay;
         this.subId = subId;
@@ -39,7 +42,7 @@ public final class RelayMessageHandler5 implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object value, SuspendContinuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         byte type = this.variant;
         int recentlyRetried = 0;
         switch (type) {
@@ -101,13 +104,13 @@ public final class RelayMessageHandler5 implements ValueCollector {
                                             }
                                         }
                                         if (recentlyRetried == 0) {
-                                            ((CompletionSignal) this.target).complete(Unit.INSTANCE);
+                                            ((CompletableDeferred) this.target).complete(Unit.INSTANCE);
                                         }
                                     }
                                 }
                             }
                         } else {
-                            ((CompletionSignal) this.target).complete(Unit.INSTANCE);
+                            ((CompletableDeferred) this.target).complete(Unit.INSTANCE);
                         }
                         result = Unit.INSTANCE;
                     }

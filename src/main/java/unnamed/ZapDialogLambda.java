@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -24,7 +26,7 @@ import kotlin.Unit;
  * Holds no state apart from the variant byte, so what gets drawn depends only on that byte and on
  * the composer and flags passed in.
  */
-public final class ZapDialogLambda implements TriFunction {
+public final class ZapDialogLambda implements Function3 {
     /**
      * Selects the branch in invoke: 0 to 28 have their own cases, and every other byte value,
      * negative ones included, falls to the default "Add" label.
@@ -36,7 +38,7 @@ public final class ZapDialogLambda implements TriFunction {
     }
 
     // Each variant renders the content of a different button, card or row; p2 carries the change flags.
-    @Override // unnamed.TriFunction
+    @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         byte variant = this.variant;
         Modifier.Companion dimens2 = Modifier.Companion;
