@@ -1,6 +1,6 @@
 /*
  * Collects raw relay text frames for one subscription id and drops every frame once the manager's
- * activeSubId has moved on. Variant 0 holds a CompletableDeferred: it handles EVENT frames inline and
+ * activeSubId has moved on. Variant 0 holds a CompletionSignal: it handles EVENT frames inline and
  * completes the signal on EOSE, or on CLOSED when no reconnect is under way. Variant 1 holds a
  * coroutine scope: it launches EVENT handling on the default dispatcher and processes all other
  * frames inline. Both variants pass non-EVENT frames to RelayMessages.handleControl.
@@ -23,7 +23,7 @@ public final class RelayMessageHandler5 implements FlowCollector {
 
     public RelayMessageHandler5(DirectMessageManager relay, int subId, CoroutineScope scope, AnimationGroup connection, RelayClient2 client) {
         // The constructor that is used fixes both variant and the type held in target: 1 for a
-        // CoroutineScope3 and 0 for a CompletableDeferred. emit casts target to match.
+        // CoroutineScope3 and 0 for a CompletionSignal. emit casts target to match.
         variant = 1;
         this.manager = relay;
         this.subId = subId;
