@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.jaldafen.relay.HavenBridge;
 import com.jaldafen.relay.HavenConfig;
@@ -12,9 +14,9 @@ import com.jaldafen.relay.HavenConfig;
 public final class BitcoinWalletModel extends ena {
     public final ConfigStore2 app;
     public final NostrService account;
-    public final b48 config;
+    public final StateFlow config;
     public final MutableStateFlow taprootAddress;
-    public final b48 taprootAddressState;
+    public final StateFlow taprootAddressState;
 
     public BitcoinWalletModel(ConfigStore2 app, NostrService account) {
         super();

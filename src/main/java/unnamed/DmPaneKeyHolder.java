@@ -6,17 +6,21 @@
  */
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import kotlinx.coroutines.flow.StateFlow;
 import java.util.LinkedHashMap;
 
 public final class DmPaneKeyHolder {
 
     private static final PaneKeyCompanion Companion = new PaneKeyCompanion();
-    public final SavedStateStore savedState;
+    public final SavedStateHandle savedState;
     public final StateFlow dmPanePubkey;
     public final SettingsStore settings;
 
-    public DmPaneKeyHolder(SavedStateStore savedStateHandle, SettingsStore settings) {
+    public DmPaneKeyHolder(SavedStateHandle savedStateHandle, SettingsStore settings) {
         this.savedState = savedStateHandle;
         this.settings = settings;
 
@@ -34,10 +38,10 @@ public final class DmPaneKeyHolder {
                 if (!values.containsKey("dm_pane_pubkey")) {
                     values.put("dm_pane_pubkey", null);
                 }
-                n = FlowFactory.create(values.get("dm_pane_pubkey"));
+                n = StateFlowKt.MutableStateFlow(values.get("dm_pane_pubkey"));
                 stateFlows.put("dm_pane_pubkey", n);
             }
-            flow = AppUtils.toCompleted((MutableFlow) n);
+            flow = AppUtils.toCompleted((MutableStateFlow) n);
         } else {
             LinkedHashMap pendingFlows = (LinkedHashMap) store.pendingFlows;
 
@@ -46,10 +50,10 @@ public final class DmPaneKeyHolder {
                 if (!values.containsKey("dm_pane_pubkey")) {
                     values.put("dm_pane_pubkey", null);
                 }
-                n22 = FlowFactory.create(values.get("dm_pane_pubkey"));
+                n22 = StateFlowKt.MutableStateFlow(values.get("dm_pane_pubkey"));
                 pendingFlows.put("dm_pane_pubkey", n22);
             }
-            flow = AppUtils.toCompleted((MutableFlow) n22);
+            flow = AppUtils.toCompleted((MutableStateFlow) n22);
         }
         this.dmPanePubkey = flow;
     }

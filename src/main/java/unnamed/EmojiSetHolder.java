@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.ViewModelKt;
@@ -38,9 +40,9 @@ public final class EmojiSetHolder extends ViewModel {
     public final EmojiSetFetcher relayStore;
     public final NostrService contactStore;
     public final EmojiSetPublisher mediaCache;
-    public final StateCell mutableSearchQuery;
-    public final StateCell mutablePickerState;
-    public final StateCell mutableUiState;
+    public final MutableStateFlow mutableSearchQuery;
+    public final MutableStateFlow mutablePickerState;
+    public final MutableStateFlow mutableUiState;
 
     public EmojiSetHolder(
             EmojiListLoader repository,

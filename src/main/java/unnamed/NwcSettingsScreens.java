@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import kotlin.Result;
+import kotlin.text.StringsKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -388,7 +391,7 @@ public abstract class NwcSettingsScreens {
                     result = new ResultFailure(e);
                 }
                 // a failed encoding shows no image
-                cached = (Bitmap) (result instanceof ResultFailure ? null : result);
+                cached = (Bitmap) (result instanceof Result.Failure ? null : result);
                 composer.updateRememberedValue(cached);
             }
             // The cached bitmap, or null, is reused on later recompositions as long as str stays
@@ -480,7 +483,7 @@ public abstract class NwcSettingsScreens {
             // survives recompositions and is handed to the content lambda.
             Object landing = composer.rememberedValue();
             if (landing == empty) {
-                landing = States.mutableStateOf(NwcLanding.LIGHTNING);
+                landing = SnapshotStateKt.mutableStateOf(NwcLanding.LIGHTNING, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(landing);
             }
             MutableState landingState = (MutableState) landing;
@@ -639,7 +642,7 @@ public abstract class NwcSettingsScreens {
                 if (currentUri != null) {
                     // Trimming means surrounding spaces don't affect the comparison with the saved
                     // URI; for example, " abc " is passed as "abc".
-                    trimmedUri = StringExt.trim(currentUri).toString();
+                    trimmedUri = StringsKt.trim(currentUri).toString();
                 } else {
                     trimmedUri = null;
                 }
@@ -650,7 +653,7 @@ public abstract class NwcSettingsScreens {
             composer.endReplaceGroup();
             String configuredUri = ((HavenConfig) configState.getValue()).getNwcURI();
             // The zap amount field appears only once a non-blank URI is configured.
-            if (configuredUri != null && !StringExt.isBlank(configuredUri)) {
+            if (configuredUri != null && !StringsKt.isBlank(configuredUri)) {
                 SpacerGroups.startGroupWithHeightSpacer(composer, 1628083843, modifier, 8.0F, composer);
                 // The text state is keyed on the configured amount. For example, an amount of 21
                 // seeds the field with "21". The state is rebuilt only when the config value
@@ -658,7 +661,7 @@ public abstract class NwcSettingsScreens {
                 boolean amountChanged = composer.changed(((HavenConfig) configState.getValue()).getDefaultZapAmount());
                 Object amountHolder = composer.rememberedValue();
                 if (amountChanged || amountHolder == empty) {
-                    amountHolder = States.mutableStateOf(String.valueOf(((HavenConfig) configState.getValue()).getDefaultZapAmount()));
+                    amountHolder = SnapshotStateKt.mutableStateOf(String.valueOf(((HavenConfig) configState.getValue()).getDefaultZapAmount()), SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(amountHolder);
                 }
                 State amountState = (MutableState) amountHolder;

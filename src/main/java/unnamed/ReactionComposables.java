@@ -12,6 +12,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import androidx.compose.animation.core.AnimateAsStateKt;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -124,7 +126,7 @@ public abstract class ReactionComposables {
             // recompositions caused by other parameters keep the same flow object. Without a
             // reactionsSource, a SingleValueFlow over null is remembered instead.
             if (reactionFlowChanged || rememberedValue == emptyComposerMarker) {
-                ObservableState observableState;
+                MutableStateFlow observableState;
                 if (reactionState != null && (observableState = reactionState.reactionsSource) != null) {
                     rememberedValue = Collector.createFlow(new FlowRunner(observableState, eventId, (byte) 18));
                 } else {
@@ -133,7 +135,7 @@ public abstract class ReactionComposables {
                 composer.updateRememberedValue(rememberedValue);
             }
             SuspendHandler suspendHandler = (SuspendHandler) rememberedValue;
-            ObservableState observableState2;
+            MutableStateFlow observableState2;
             Map reactions;
             EngagementTracker$MyReaction myReaction;
             String currentContent;
@@ -192,7 +194,7 @@ public abstract class ReactionComposables {
             // EmojiPalette$State is remembered locally so quickPicks still has slots to read. The
             // two replaceable groups use different keys so the slot table stays aligned when the
             // branch flips between passes.
-            ObservableState emojiStateHolder = reactionState != null ? reactionState.emojiStateFlow : null;
+            MutableStateFlow emojiStateHolder = reactionState != null ? reactionState.emojiStateFlow : null;
             if (emojiStateHolder == null) {
                 composer.startReplaceableGroup(-757017145);
                 Object rememberedValue7 = composer.rememberedValue();

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CompletableDeferred;
@@ -53,7 +55,7 @@ public final class RelayMessageHandler5 implements FlowCollector {
                 if (this.manager.activeSubId != this.subId) {
                     result = Unit.INSTANCE;
                 } else {
-                    boolean isEvent = TextMatch.startsWith(message, "[\"EVENT\"", false);
+                    boolean isEvent = StringsKt.startsWith(message, "[\"EVENT\"", false);
                     DirectMessageManager relay = this.manager;
                     if (isEvent) {
                         result = RelayMessages.handleEvent(relay, message, this.subId, continuation);
@@ -66,8 +68,8 @@ public final class RelayMessageHandler5 implements FlowCollector {
                         RelayMessages.handleControl(relay, message, this.connection, this.client);
                         // These checks run after handleControl. EOSE completes the signal at once,
                         // while CLOSED completes it only when the checks below allow it.
-                        if (!TextMatch.startsWith(message, "[\"EOSE\"", false)) {
-                            if (TextMatch.startsWith(message, "[\"CLOSED\"", false)) {
+                        if (!StringsKt.startsWith(message, "[\"EOSE\"", false)) {
+                            if (StringsKt.startsWith(message, "[\"CLOSED\"", false)) {
                                 AnimationGroup group = this.connection;
                                 int stopped;
                                 // Each read of the connection state happens under the group's
@@ -124,7 +126,7 @@ public final class RelayMessageHandler5 implements FlowCollector {
                 int activeSubId = relay.activeSubId;
                 int subId = this.subId;
                 if (activeSubId == subId) {
-                    if (TextMatch.startsWith(message, "[\"EVENT\"", false)) {
+                    if (StringsKt.startsWith(message, "[\"EVENT\"", false)) {
                         // EVENT frames are handled in a coroutine launched in the stored scope, so
                         // emit returns without waiting for them.
                         Launcher.launch((CoroutineScope) this.target, WorkDispatchers.DEFAULT, null,

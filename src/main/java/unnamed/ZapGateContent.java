@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -47,7 +49,7 @@ public final class ZapGateContent implements Function3 {
     public final boolean animate;
     public final ColorSet theme;
     public final MutableState zapReceipts;
-    public final AppScope scope;
+    public final CoroutineScope scope;
     public final MutableState sharesState;
     public final ShareStore sharePrefs;
     public final FeedNote note;
@@ -55,7 +57,7 @@ public final class ZapGateContent implements Function3 {
     public final MutableState zapCount;
     public final MutableState onUnlockAction;
 
-    public ZapGateContent(String zapText, int zapAmount, boolean partiallyPaid, ZapState zapState, boolean isUnlocked, boolean animate, ColorSet theme, MutableState zapReceipts, AppScope scope, MutableState sharesState, ShareStore sharePrefs, FeedNote note, GatedArticle article, MutableState zapCount, MutableState onUnlockAction) {
+    public ZapGateContent(String zapText, int zapAmount, boolean partiallyPaid, ZapState zapState, boolean isUnlocked, boolean animate, ColorSet theme, MutableState zapReceipts, CoroutineScope scope, MutableState sharesState, ShareStore sharePrefs, FeedNote note, GatedArticle article, MutableState zapCount, MutableState onUnlockAction) {
         this.zapText = zapText;
         this.zapAmount = zapAmount;
         this.partiallyPaid = partiallyPaid;
@@ -123,7 +125,7 @@ public final class ZapGateContent implements Function3 {
             }
             Texts.text(message, null, Palette.primaryText(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             Modifier modifier = Modifier.INSTANCE;
-            AppScope scope = this.scope;
+            CoroutineScope scope = this.scope;
             MutableState sharesState = this.sharesState;
             ShareStore sharePrefs = this.sharePrefs;
             FeedNote note = this.note;
