@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class EmojiSetBuilder extends SuspendLambda implements Function5 {
+public final class EmojiSetBuilder extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     /**
      * Chooses the body run by both invoke and invokeSuspend; invoke copies it into every new
      * instance, so an instance never changes branch.

@@ -97,7 +97,7 @@ public final class EmojiSetHolder extends ViewModel {
     public final void onEmojiSelected(Function1 callback) {
         // The picker state is replaced before the task is launched, so it already holds the new
         // value when the task begins.
-        mutablePickerState.updateState(null, new OperationState(6, null, null));
+        mutablePickerState.setValue(new OperationState(6, null, null));
         
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskContinuation(this, callback, null, (byte) 3));
     }
@@ -108,7 +108,7 @@ public final class EmojiSetHolder extends ViewModel {
         if (((ValueUpdater) mutableUiState.getValue()).loaded) {
             return;
         }
-        mutableUiState.updateState(null, ValueUpdater.copy((ValueUpdater) mutableUiState.getValue(), null, 6));
+        mutableUiState.setValue(ValueUpdater.copy((ValueUpdater) mutableUiState.getValue(), null, 6));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(this, null, (byte) 2));
     }
 }
