@@ -9,6 +9,15 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import com.jaldafen.data.model.ArticleHighlight;
 import com.jaldafen.data.model.BlockedPeople;
 import com.jaldafen.data.model.TrustGate;
@@ -27,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendFunctionInvoker {
+public final class EmojiSetBuilder extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     /**
      * Chooses the body run by both invoke and invokeSuspend; invoke copies it into every new
      * instance, so an instance never changes branch.
@@ -63,7 +72,7 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                 emojiSetBuilder.firstArg = blocked;
                 emojiSetBuilder.secondArg = hashtags;
                 emojiSetBuilder.thirdArg = embedded;
-                object = emojiSetBuilder.invokeSuspend(UnitValue.INSTANCE);
+                object = emojiSetBuilder.invokeSuspend(Unit.INSTANCE);
                 break;
             }
             case 1: {
@@ -77,7 +86,7 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                 emojiSetBuilder.items = list;
                 emojiSetBuilder.secondArg = map;
                 emojiSetBuilder.thirdArg = otherMap;
-                object = emojiSetBuilder.invokeSuspend(UnitValue.INSTANCE);
+                object = emojiSetBuilder.invokeSuspend(Unit.INSTANCE);
                 break;
             }
             default: {
@@ -92,7 +101,7 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                 emojiSetBuilder.items = notes;
                 emojiSetBuilder.secondArg = savedEmojis;
                 emojiSetBuilder.thirdArg = deadEntries;
-                object = emojiSetBuilder.invokeSuspend(UnitValue.INSTANCE);
+                object = emojiSetBuilder.invokeSuspend(Unit.INSTANCE);
                 break;
             }
         }
@@ -118,7 +127,7 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                 Set<String> embedded = (Set<String>) this.thirdArg;
 
                 // The resumed result is only checked for failure; no branch reads its value.
-                FeedFetch.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 TrustGate trustGate = TrustGate.INSTANCE;
 
                 // With an empty block set the original list is passed on as is; otherwise a new
@@ -142,7 +151,7 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                 List<String> list = this.items;
                 Map<String, String> map = (Map<String, String>) this.secondArg;
                 Map<String, String> otherMap = (Map<String, String>) this.thirdArg;
-                FeedFetch.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return new ComposeNoteDraft(str, list, map, otherMap);
             }
             default: {
@@ -152,30 +161,30 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                 List<EmojiVaultStore$Dead> deadEntries = (List<EmojiVaultStore$Dead>) this.thirdArg;
 
                 // A failed result is rethrown before any merging work starts.
-                FeedFetch.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 Iterable<EmojiListRepository$EmojiSet> library = emojiLibrary.sets;
-                Iterable saved = CollectionOps.toList(savedEmojis.values());
+                Iterable saved = CollectionsKt.toList(savedEmojis.values());
 
                 // Sizing uses the source size when it is known and falls back to 10 otherwise,
                 // which affects only the initial capacity.
-                ArrayList deadUrls = new ArrayList(CollectionSizing.collectionSizeOrDefault(deadEntries, 10));
+                ArrayList deadUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(deadEntries, 10));
                 for (EmojiVaultStore$Dead deadEntry : deadEntries) {
                     deadUrls.add(deadEntry.url);
                 }
-                Set dead = CollectionOps.toSet(deadUrls);
+                Set dead = CollectionsKt.toSet(deadUrls);
 
                 // Saved emojis and note emojis are both turned into NamedEmojiGroup, so the passes
                 // below treat them alike. The combined list keeps saved groups first.
-                ArrayList savedGroups = new ArrayList(CollectionSizing.collectionSizeOrDefault(saved, 10));
+                ArrayList savedGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(saved, 10));
                 for (Object item : saved) {
                     EmojiVaultStore$Saved it = (EmojiVaultStore$Saved) item;
                     savedGroups.add(new NamedEmojiGroup(it.sha256, it.codes, it.sets));
                 }
-                ArrayList noteGroups = new ArrayList(CollectionSizing.collectionSizeOrDefault(notes, 10));
+                ArrayList noteGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(notes, 10));
                 for (EmojiNote emojiNote : notes) {
                     noteGroups.add(new NamedEmojiGroup(emojiNote.sha256, emojiNote.codes, emojiNote.sets));
                 }
-                List groups = CollectionOps.plus(savedGroups, noteGroups);
+                List groups = CollectionsKt.plus(savedGroups, noteGroups);
 
                 // URLs of every emoji tag found in saved emojis and notes.
                 ArrayList ownedUrls = new ArrayList();
@@ -191,19 +200,19 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                             groupUrls.add(url);
                         }
                     }
-                    ListAppender.addAll(ownedUrls, groupUrls);
+                    CollectionsKt.addAll(ownedUrls, groupUrls);
                 }
                 // Holds URLs, not shortcodes, so library tiles below are matched by URL.
-                Set ownedCodes = CollectionOps.toSet(ownedUrls);
+                Set ownedCodes = CollectionsKt.toSet(ownedUrls);
 
-                ArrayList setItems = new ArrayList(CollectionSizing.collectionSizeOrDefault(library, 10));
+                ArrayList setItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(library, 10));
                 for (EmojiListRepository$EmojiSet emojiSet : library) {
                     String address = emojiSet.address;
                     String title = emojiSet.title;
                     String author = emojiSet.author;
                     String image = emojiSet.image;
                     Iterable emojis = emojiSet.emojis;
-                    ArrayList tiles = new ArrayList(CollectionSizing.collectionSizeOrDefault(emojis, 10));
+                    ArrayList tiles = new ArrayList(CollectionsKt.collectionSizeOrDefault(emojis, 10));
                     for (Object item : emojis) {
                         CustomEmoji emojiRef = (CustomEmoji) item;
                         String code = emojiRef.shortcode;
@@ -220,12 +229,12 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                     setItems.add(new EmojiSetItem(address, title, author, image, tiles, true));
                 }
 
-                ArrayList addresses = new ArrayList(CollectionSizing.collectionSizeOrDefault(library, 10));
+                ArrayList addresses = new ArrayList(CollectionsKt.collectionSizeOrDefault(library, 10));
                 for (EmojiListRepository$EmojiSet emojiSet : library) {
                     addresses.add(emojiSet.address);
                 }
                 // Used only to decide which referenced set addresses count as strays.
-                Set librarySetAddresses = CollectionOps.toSet(addresses);
+                Set librarySetAddresses = CollectionsKt.toSet(addresses);
 
                 // Emoji tags referencing sets outside the library, grouped by set address.
                 LinkedHashMap strayCodeToTiles = new LinkedHashMap();
@@ -255,7 +264,7 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                                         Iterator iterator = bucket.iterator();
                                         while (iterator.hasNext()) {
                                             Tile t = (Tile) iterator.next();
-                                            if (ObjectEquality.areEqual(t.code, tag.get(0))) {
+                                            if (Intrinsics.areEqual(t.code, tag.get(0))) {
                                                 continue tagLoop;
                                             }
                                         }
@@ -282,7 +291,7 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                     // string. Strays never carry an image.
                     NostrAddress parsed = EmojiSetParser.parseSetCoordinates(address2);
                     String title = parsed != null ? parsed.title : null;
-                    if (title == null || StringUtils3.isBlank(title)) {
+                    if (title == null || StringsKt.isBlank(title)) {
                         title = "Emoji set";
                     }
                     String author = parsed != null ? parsed.author : null;
@@ -292,7 +301,7 @@ public final class EmojiSetBuilder extends SuspendLambdaBase implements SuspendF
                     strays.add(new EmojiSetItem(address2, title, author, null, tiles2, false));
                 }
                 // Library sets come first, in library order, followed by the strays.
-                return CollectionOps.plus(setItems, strays);
+                return CollectionsKt.plus(setItems, strays);
             }
         }
     }

@@ -8,27 +8,41 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import androidx.lifecycle.ViewModel;
+
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
 import com.jaldafen.service.emoji.EmojiCopyManager;
 
-public final class EmojiSetHolder extends CoroutineScopeHolder {
+public final class EmojiSetHolder extends ViewModel {
     public final EmojiListLoader repository;
     public final EmojiCopyManager emojiService;
-    public final StateFlowHolder recentEmoji;
-    public final StateFlowHolder favoriteEmoji;
-    public final StateFlowHolder filteredEmoji;
-    public final StateFlowHolder trendingEmoji;
-    public final StateFlowHolder searchQuery;
-    public final StateFlowHolder searchResults;
-    public final StateFlowHolder pickerState;
-    public final StateFlowHolder uiState;
+    public final StateFlow recentEmoji;
+    public final StateFlow favoriteEmoji;
+    public final StateFlow filteredEmoji;
+    public final StateFlow trendingEmoji;
+    public final StateFlow searchQuery;
+    public final StateFlow searchResults;
+    public final StateFlow pickerState;
+    public final StateFlow uiState;
 
     public final ListMembershipManager accountStore;
     public final EmojiSetFetcher relayStore;
     public final NostrService contactStore;
     public final EmojiSetPublisher mediaCache;
-    public final StateCell mutableSearchQuery;
-    public final StateCell mutablePickerState;
-    public final StateCell mutableUiState;
+    public final MutableStateFlow mutableSearchQuery;
+    public final MutableStateFlow mutablePickerState;
+    public final MutableStateFlow mutableUiState;
 
     public EmojiSetHolder(
             EmojiListLoader repository,
@@ -57,35 +71,35 @@ public final class EmojiSetHolder extends CoroutineScopeHolder {
                 favoriteEmoji,
                 new EmojiSetBuilder(5, null, (byte) 2));
         AmountInputConfig flowConfig = FilterDefaultsHolder.DEFAULT;
-        CoroutineScope2 scope = CoroutineContextFactory.scopeFor(this);
+        CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
         // An empty list is passed as the starting value; trendingEmoji below does the same with an
         // empty set.
-        this.filteredEmoji = AppUtils.startAsync(source, scope, flowConfig, EmptyList.INSTANCE);
+        this.filteredEmoji = AppUtils.startAsync(source, scope, flowConfig, CollectionsKt.emptyList());
         MappedFlow allEmoji = new MappedFlow(repository.libraryFlow, (byte) 15);
-        this.trendingEmoji = AppUtils.startAsync(allEmoji, CoroutineContextFactory.scopeFor(this), flowConfig, EmptySets.INSTANCE);
-        this.mutableSearchQuery = ListClearer.createStateFlow(null);
+        this.trendingEmoji = AppUtils.startAsync(allEmoji, ViewModelKt.getViewModelScope(this), flowConfig, EmptySets.INSTANCE);
+        this.mutableSearchQuery = StateFlowKt.MutableStateFlow(null);
         this.searchQuery = AppUtils.toStateFlow(mutableSearchQuery);
         
-        this.mutablePickerState = ListClearer.createStateFlow(new OperationState(7, null, null));
+        this.mutablePickerState = StateFlowKt.MutableStateFlow(new OperationState(7, null, null));
         this.pickerState = AppUtils.toStateFlow(mutablePickerState);
         
         // Initialize UI state with default
-        this.mutableUiState = ListClearer.createStateFlow(new ValueUpdater(null, 7));
+        this.mutableUiState = StateFlowKt.MutableStateFlow(new ValueUpdater(null, 7));
         this.uiState = AppUtils.toStateFlow(mutableUiState);
         
         // Runs after every field is assigned, so the load and the launched block see a fully built
         // holder.
         EmojiListLoader.triggerInitialLoad(repository, 1);
         
-        Coroutines.launch(CoroutineContextFactory.scopeFor(this), null, null, new SuspendBlock(httpHolder, this, null, (byte) 1), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(httpHolder, this, null, (byte) 1));
     }
 
     public final void onEmojiSelected(Function1 callback) {
         // The picker state is replaced before the task is launched, so it already holds the new
         // value when the task begins.
-        mutablePickerState.updateState(null, new OperationState(6, null, null));
+        mutablePickerState.setValue(new OperationState(6, null, null));
         
-        Coroutines.launch(CoroutineContextFactory.scopeFor(this), null, null, new TaskContinuation(this, callback, null, (byte) 3), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskContinuation(this, callback, null, (byte) 3));
     }
 
     public final void ensureLoaded() {
@@ -94,7 +108,7 @@ public final class EmojiSetHolder extends CoroutineScopeHolder {
         if (((ValueUpdater) mutableUiState.getValue()).loaded) {
             return;
         }
-        mutableUiState.updateState(null, ValueUpdater.copy((ValueUpdater) mutableUiState.getValue(), null, 6));
-        Coroutines.launch(CoroutineContextFactory.scopeFor(this), null, null, new SuspendBlock(this, null, (byte) 2), 3);
+        mutableUiState.setValue(ValueUpdater.copy((ValueUpdater) mutableUiState.getValue(), null, 6));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(this, null, (byte) 2));
     }
 }

@@ -7,7 +7,15 @@
  */
 package unnamed;
 
-public final class RelayMessageHandler5 implements ValueCollector {
+import kotlin.text.StringsKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class RelayMessageHandler5 implements FlowCollector {
     public final byte variant;
     public final DirectMessageManager manager;
     public final int subId;
@@ -15,7 +23,7 @@ public final class RelayMessageHandler5 implements ValueCollector {
     public final RelayClient2 client;
     public final Object target;
 
-    public RelayMessageHandler5(DirectMessageManager relay, int subId, CoroutineScope3 scope, AnimationGroup connection, RelayClient2 client) {
+    public RelayMessageHandler5(DirectMessageManager relay, int subId, CoroutineScope scope, AnimationGroup connection, RelayClient2 client) {
         // The constructor that is used fixes both variant and the type held in target: 1 for a
         // CoroutineScope3 and 0 for a CompletionSignal. emit casts target to match.
         variant = 1;
@@ -26,7 +34,7 @@ public final class RelayMessageHandler5 implements ValueCollector {
         this.client = client;
     }
 
-    public RelayMessageHandler5(DirectMessageManager relay, int subId, AnimationGroup connection, RelayClient2 client, CompletionSignal signal) {
+    public RelayMessageHandler5(DirectMessageManager relay, int subId, AnimationGroup connection, RelayClient2 client, CompletableDeferred signal) {
         variant = 0;
         this.manager = relay;
         this.subId = subId;
@@ -36,7 +44,7 @@ public final class RelayMessageHandler5 implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object value, SuspendContinuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         byte type = this.variant;
         int recentlyRetried = 0;
         switch (type) {
@@ -45,23 +53,23 @@ public final class RelayMessageHandler5 implements ValueCollector {
                 Object result;
                 // Frames for a superseded subscription are dropped without touching the signal.
                 if (this.manager.activeSubId != this.subId) {
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } else {
-                    boolean isEvent = TextMatch.startsWith(message, "[\"EVENT\"", false);
+                    boolean isEvent = StringsKt.startsWith(message, "[\"EVENT\"", false);
                     DirectMessageManager relay = this.manager;
                     if (isEvent) {
                         result = RelayMessages.handleEvent(relay, message, this.subId, continuation);
                         // handleEvent may suspend. The suspension marker is returned as is so the
                         // caller suspends, and any other result becomes the unit value.
                         if (result != SuspendMarker.COROUTINE_SUSPENDED) {
-                            result = UnitValue.INSTANCE;
+                            result = Unit.INSTANCE;
                         }
                     } else {
                         RelayMessages.handleControl(relay, message, this.connection, this.client);
                         // These checks run after handleControl. EOSE completes the signal at once,
                         // while CLOSED completes it only when the checks below allow it.
-                        if (!TextMatch.startsWith(message, "[\"EOSE\"", false)) {
-                            if (TextMatch.startsWith(message, "[\"CLOSED\"", false)) {
+                        if (!StringsKt.startsWith(message, "[\"EOSE\"", false)) {
+                            if (StringsKt.startsWith(message, "[\"CLOSED\"", false)) {
                                 AnimationGroup group = this.connection;
                                 int stopped;
                                 // Each read of the connection state happens under the group's
@@ -98,30 +106,30 @@ public final class RelayMessageHandler5 implements ValueCollector {
                                             }
                                         }
                                         if (recentlyRetried == 0) {
-                                            ((CompletionSignal) this.target).complete(UnitValue.INSTANCE);
+                                            ((CompletableDeferred) this.target).complete(Unit.INSTANCE);
                                         }
                                     }
                                 }
                             }
                         } else {
-                            ((CompletionSignal) this.target).complete(UnitValue.INSTANCE);
+                            ((CompletableDeferred) this.target).complete(Unit.INSTANCE);
                         }
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                     }
                 }
                 return result;
             }
             default: {
                 String message = (String) value;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 DirectMessageManager relay = this.manager;
                 int activeSubId = relay.activeSubId;
                 int subId = this.subId;
                 if (activeSubId == subId) {
-                    if (TextMatch.startsWith(message, "[\"EVENT\"", false)) {
+                    if (StringsKt.startsWith(message, "[\"EVENT\"", false)) {
                         // EVENT frames are handled in a coroutine launched in the stored scope, so
                         // emit returns without waiting for them.
-                        Launcher.launch((CoroutineScope3) this.target, WorkDispatchers.DEFAULT, null,
+                        Launcher.launch((CoroutineScope) this.target, WorkDispatchers.DEFAULT, null,
                                 new EventDispatchTask(relay, message, subId, null, (byte) 1), 2);
                     } else {
                         RelayMessages.handleControl(relay, message, this.connection, this.client);
