@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.jaldafen.data.model.BlossomUri;
 
 import java.util.Map;

@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import android.net.Uri;
 
 import com.jaldafen.relay.HavenConfig;
@@ -24,18 +28,18 @@ public final class BlossomUploadViewModel extends CoroutineScopeHolder {
     public final ChannelSubscriber uploadClient;
     public final ConfigStore2 sessionHolder;
     public final OfflineCache uploadSource;
-    public final StateFlowHolder uploadState;
-    public final StateFlowHolder progressState;
-    public final StateFlowHolder statusState;
-    public final StateFlowHolder saveGifsState;
-    public final ja9 busyFlag;
-    public final StateFlowHolder busyState;
-    public final StateFlowHolder errorSource;
-    public final StateFlowHolder urlSource;
-    public final ja9 pendingFlag;
-    public final StateFlowHolder pendingState;
-    public final ja9 retryFlag;
-    public final StateFlowHolder retryState;
+    public final StateFlow uploadState;
+    public final StateFlow progressState;
+    public final StateFlow statusState;
+    public final StateFlow saveGifsState;
+    public final MutableStateFlow busyFlag;
+    public final StateFlow busyState;
+    public final StateFlow errorSource;
+    public final StateFlow urlSource;
+    public final MutableStateFlow pendingFlag;
+    public final StateFlow pendingState;
+    public final MutableStateFlow retryFlag;
+    public final StateFlow retryState;
 
     public BlossomUploadViewModel(AccountSettings accountSettings, FileProviderRef fileProviderRef, NostrService accountStoreRef, FeedRepository relayConfigRef, FileStoreRef fileStoreRef, ChannelSubscriber uploadClientRef, ConfigStore2 sessionHolderRef, OfflineCache uploadSourceRef) {
         // Each dependency is dereferenced first, so a null argument throws NullPointerException
@@ -59,25 +63,25 @@ public final class BlossomUploadViewModel extends CoroutineScopeHolder {
         // This is the same object as relayConfig's feedAuthorsFlow, not a flow derived from it.
         this.uploadState = relayConfigRef.feedAuthorsFlow;
         FlowSource stateFlowFeed = relayConfigRef.feedFlow();
-        CoroutineScope2 scope = SchedulerHolder.scopeOf(this);
+        CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
         Set visibleAuthors = ComposeUtils3.getVisibleTrustSet(relayConfigRef);
         FilterDefaults filterDefaults = FilterDefaultsHolder.INSTANCE;
         this.progressState = AppUtils.startAsync(stateFlowFeed, scope, filterDefaults, visibleAuthors);
-        StateFlowHolder configFlow = sessionHolderRef.configFlow;
-        this.statusState = AppUtils.startAsync(new FlowRunner(configFlow, this, (byte) 13), SchedulerHolder.scopeOf(this), filterDefaults, relayConfigRef.blockedPubkeys());
+        StateFlow configFlow = sessionHolderRef.configFlow;
+        this.statusState = AppUtils.startAsync(new FlowRunner(configFlow, this, (byte) 13), ViewModelKt.getViewModelScope(this), filterDefaults, relayConfigRef.blockedPubkeys());
         // The last argument reads configFlow's value once, at construction, and casts it to
         // HavenConfig, so the flow must already hold a HavenConfig by then.
-        this.saveGifsState = AppUtils.startAsync(new ConfigFlowMapper(configFlow, (byte) 21), SchedulerHolder.scopeOf(this), filterDefaults, ((HavenConfig) configFlow.flow.getValue()).getSaveGifsToBlossom());
+        this.saveGifsState = AppUtils.startAsync(new ConfigFlowMapper(configFlow, (byte) 21), ViewModelKt.getViewModelScope(this), filterDefaults, ((HavenConfig) configFlow.flow.getValue()).getSaveGifsToBlossom());
         // busyFlag and retryFlag start false, and pendingFlag starts null.
-        ja9 mutableStateFlowCreate = ListClearer.create(false);
+        MutableStateFlow mutableStateFlowCreate = ListClearer.create(false);
         this.busyFlag = mutableStateFlowCreate;
         this.busyState = AppUtils.asStateFlow(mutableStateFlowCreate);
         this.errorSource = accountSettings.errorFlow;
         this.urlSource = accountStoreRef.profiles;
-        ja9 mutableStateFlowCreate2 = ListClearer.create(null);
+        MutableStateFlow mutableStateFlowCreate2 = ListClearer.create(null);
         this.pendingFlag = mutableStateFlowCreate2;
         this.pendingState = AppUtils.asStateFlow(mutableStateFlowCreate2);
-        ja9 mutableStateFlowCreate3 = ListClearer.create(false);
+        MutableStateFlow mutableStateFlowCreate3 = ListClearer.create(false);
         this.retryFlag = mutableStateFlowCreate3;
         this.retryState = AppUtils.asStateFlow(mutableStateFlowCreate3);
     }
@@ -86,7 +90,7 @@ public final class BlossomUploadViewModel extends CoroutineScopeHolder {
      * When busyFlag is true, the call only deletes tempFile and never calls onComplete. Otherwise
      * uri, originalSha256, tempFile and onComplete go to a new UploadCoroutine.
      */
-    public final void upload(Uri uri, ov3 onComplete, String originalSha256, File tempFile) {
+    public final void upload(Uri uri, Function1 onComplete, String originalSha256, File tempFile) {
         onComplete.getClass();
         if (((Boolean) this.busyFlag.getValue()).booleanValue()) {
             if (tempFile != null) {
@@ -94,7 +98,7 @@ public final class BlossomUploadViewModel extends CoroutineScopeHolder {
             }
         } else {
             // On this path tempFile is not deleted and is left for the coroutine.
-            ScopeUtils.launchBare(SchedulerHolder.scopeOf(this), null, null, new UploadCoroutine(this, uri, originalSha256, tempFile, onComplete, null), 3);
+            ScopeUtils.launchBare(ViewModelKt.getViewModelScope(this), null, null, new UploadCoroutine(this, uri, originalSha256, tempFile, onComplete, null), 3);
         }
     }
 }

@@ -8,29 +8,35 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.StateFlow;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
 public final class FileManagerViewModel extends CoroutineScopeHolder {
     public final MutableStateFlow allFilesState;
-    public final StateFlowHolder allFilesFlow;
-    public final StateFlowHolder filesFlow;
+    public final StateFlow allFilesFlow;
+    public final StateFlow filesFlow;
     public String currentQuery;
     public final MutableStateFlow loadingState;
-    public final StateFlowHolder loadingFlow;
+    public final StateFlow loadingFlow;
     public final MutableStateFlow selectedState;
-    public final StateFlowHolder selectedFlow;
+    public final StateFlow selectedFlow;
     public final MutableStateFlow deletingState;
-    public final StateFlowHolder deletingFlow;
+    public final StateFlow deletingFlow;
     public final MutableStateFlow hashState;
     public final MutableStateFlow progressState;
-    public final StateFlowHolder progressFlow;
+    public final StateFlow progressFlow;
     public final SortOrder sorter;
     public final MutableStateFlow errorState;
-    public final StateFlowHolder errorFlow;
+    public final StateFlow errorFlow;
     public final MutableStateFlow resultState;
-    public final StateFlowHolder resultFlow;
+    public final StateFlow resultFlow;
     public final MediaSaver repository;
     public final ToastManager notifier;
     public final BlossomService settings;
@@ -99,7 +105,7 @@ public final class FileManagerViewModel extends CoroutineScopeHolder {
         viewModel.deletingState.q(null);
         // DeleteTask runs later in the view model scope, so this method returns before the
         // deletion finishes.
-        CoroutineLauncher.launch(CoroutineScopeHolderKt.scopeOf(viewModel), null, null, new DeleteTask(viewModel, flag, blob, onDone, null), 3);
+        BuildersKt.launch(CoroutineScopeHolderKt.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTask(viewModel, flag, blob, onDone, null));
     }
 
     /**
@@ -113,7 +119,7 @@ public final class FileManagerViewModel extends CoroutineScopeHolder {
         this.deletingState.q(null);
         // DeleteFileTask takes extraFlag before this and flag after the callback, which is not the
         // parameter order of this method.
-        CoroutineLauncher.launch(CoroutineScopeHolderKt.scopeOf(this), null, null, new DeleteFileTask(extraFlag, this, blob, callback, flag, null), 3);
+        BuildersKt.launch(CoroutineScopeHolderKt.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFileTask(extraFlag, this, blob, callback, flag, null));
     }
 
     public final int countMatches(String query) {
@@ -150,13 +156,13 @@ public final class FileManagerViewModel extends CoroutineScopeHolder {
         } else {
             set = EmptySets.INSTANCE;
         }
-        CoroutineLauncher.launch(CoroutineScopeHolderKt.scopeOf(this), null, null, new PostDeleteTask(this, query, set, (CoroutineContinuation2) null, (byte) 1), 3);
+        BuildersKt.launch(CoroutineScopeHolderKt.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostDeleteTask(this, query, set, (CoroutineContinuation2) null, (byte) 1));
     }
 
     public final void handleFile(BlossomBlob blob) {
         blob.getClass();
         // The null check runs on the caller; FileTask mode 2 handles the blob later in the view
         // model scope.
-        CoroutineLauncher.launch(CoroutineScopeHolderKt.scopeOf(this), null, null, new FileTask(this, blob, null, (byte) 2), 3);
+        BuildersKt.launch(CoroutineScopeHolderKt.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileTask(this, blob, null, (byte) 2));
     }
 }

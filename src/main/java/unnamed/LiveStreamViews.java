@@ -5,10 +5,24 @@
  * then passes the result to LiveStreamItem, which looks up the host profile in
  * nostrService.profiles. Both services come from obtainEntryPoint. Each function starts with
  * composer.d0 and a fixed key, and ends by storing an object that carries its arguments in the d
- * field of the non-null result of composer.t().
+ * field of the non-null result of composer.endRestartGroup().
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import com.jaldafen.data.model.FeedNote;
@@ -19,106 +33,105 @@ import java.util.Map;
 
 public abstract class LiveStreamViews {
     /**
-     * The body runs only when composer.R(changed & 1, changed != 0) is true, and composer.U() runs
+     * The body runs only when composer.shouldExecute(changed != 0, changed & 1) is true, and composer.skipToGroupEnd() runs
      * otherwise. The byte 10 given to EventProcessor differs from the tags 8, 9 and 11 used by the
      * other functions.
      */
-    public static final void EndedBadge(int changed, ax3 composer) {
-        composer.d0(1103678083);
-        if (composer.R(changed & 1, changed != 0)) {
+    public static final void EndedBadge(int changed, Composer composer) {
+        composer.startRestartGroup(1103678083);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             long textColor = Color2.b(0.8f, Color2.e);
-            long fontSize = UiUtils.packInt(10);
+            long fontSize = TextUnits.sp(10);
             TextStyles style = TextStyles.s;
             // The background chain and the 7.0/3.0 values are the same as those of the LiveBadge
             // container, so the two badges share one look.
-            yp9.b("ENDED", PaddingFactory.C(BackgroundModifiers.f(ComposeScreens.p(Dimens2.n, Density2.a), Color2.b(0.55f, Color2.b), ChatUi.w), 7.0f, 3.0f), textColor, fontSize, null, style,
+            yp9.b("ENDED", Paddings.symmetric(BackgroundModifiers.f(ComposeScreens.p(Modifier.Companion, Density2.a), Color2.b(0.55f, Color2.b), ChatUi.w), 7.0f, 3.0f), textColor, fontSize, null, style,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262056);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        r58 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new EventProcessor(changed, (byte) 10);
         }
     }
 
-    public static final void LiveBadge(int changed, ax3 composer) {
-        composer.d0(-2065674251);
-        if (composer.R(changed & 1, changed != 0)) {
+    public static final void LiveBadge(int changed, Composer composer) {
+        composer.startRestartGroup(-2065674251);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             VerticalBias verticalBias = MediaUploader.BIAS_CENTER;
-            Modifier4 badgeModifier = PaddingFactory.C(BackgroundModifiers.f(ComposeScreens.p(Dimens2.n, Density2.a), Color2.b(0.55f, Color2.b), ChatUi.w), 7.0f, 3.0f);
+            Modifier badgeModifier = Paddings.symmetric(BackgroundModifiers.f(ComposeScreens.p(Modifier.Companion, Density2.a), Color2.b(0.55f, Color2.b), ChatUi.w), 7.0f, 3.0f);
             // Passing 48 puts the bias group at 48, which rememberAlignment never treats as
             // changed. Only the arrangement is compared through composer.f.
-            xh8 rowPolicy = LayoutDefaults.rememberAlignment(Alignments.a, verticalBias, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            qi7 localMap = composer.l();
-            Modifier4 modifier = ModifierComposition.rememberModifier(composer, badgeModifier);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ModifierComposition.rememberModifier(composer, badgeModifier);
             ConstantsHolder.FALLBACK.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.k(Dimens.f0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            // The measure policy, the local map, the key hash from composer.T and the modifier are
+            // The measure policy, the local map, the key hash from composer.getCompositeKeyHashCode() and the modifier are
             // applied in this fixed order after the f0 and S branch, before the children are
             // emitted.
-            AppHelpers3.updateIfChanged(MediaUploader.MEASURE_POLICY_SETTER, composer, rowPolicy);
-            AppHelpers3.updateIfChanged(MediaUploader.VARIANT_16, composer, localMap);
-            AppHelpers3.updateIfChanged(MediaUploader.VARIANT_18, composer, Integer.valueOf(compositeKeyHash));
-            AppHelpers3.scheduleRecompose(composer);
-            AppHelpers3.updateIfChanged(MediaUploader.VARIANT_15, composer, modifier);
-            GlobeRenderer.a(BackgroundModifiers.f(ComposeScreens.p(SizeModifiers.p(Dimens2.n, 6.0f), Density2.a), Color2.f, ChatUi.w), composer, 0);
-            GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.t(Dimens2.n, 4.0f));
-            yp9.b("LIVE", null, Color2.e, UiUtils.packInt(10), null, TextStyles.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            NodeUpdater.set(MediaUploader.MEASURE_POLICY_SETTER, composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash));
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
+            GlobeRenderer.a(BackgroundModifiers.f(ComposeScreens.p(SizeModifiers.size(Modifier.Companion, 6.0f), Density2.a), Color2.f, ChatUi.w), composer, 0);
+            SpacerKt.Spacer(SizeModifiers.t(Modifier.Companion, 4.0f), composer, 0);
+            yp9.b("LIVE", null, Color2.e, TextUnits.sp(10), null, TextStyles.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597830, 0, 262058);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        r58 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new EventProcessor(changed, (byte) 9);
         }
     }
 
-    public static final void LiveStreamItem(LiveStream liveStream, Modifier4 modifier4, ax3 composer, int changed) {
-        composer.d0(-1776341714);
+    public static final void LiveStreamItem(LiveStream liveStream, Modifier modifier4, Composer composer, int changed) {
+        composer.startRestartGroup(-1776341714);
         int dirty;
         // liveStream owns mask 14 and modifier4 owns mask 112. An empty group is filled with 4 or
         // 2 (32 or 16) from the composer check. composer.h is used instead of f when the caller
         // has set bit 8.
         if ((changed & 6) == 0) {
-            dirty = changed | (((changed & 8) == 0 ? composer.f(liveStream) : composer.h(liveStream)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composer.changed(liveStream) : composer.changedInstance(liveStream)) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.f(modifier4) ? 32 : 16;
+            dirty |= composer.changed(modifier4) ? 32 : 16;
         }
         // 19 is 1+2+16, so the second argument is false only when the groups read 2 and 16 and bit
         // 0 is clear, which gives (dirty & 19) == 18.
-        if (composer.R(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ServiceRegistry2 serviceRegistry = (ServiceRegistry2) obtainEntryPoint(composer);
             NostrService nostrService = serviceRegistry.nostrService();
             // The map may have no entry for the host pubkey, which leaves feedProfile null and
             // sends the name to the npub fallback below.
             FeedProfile feedProfile = (FeedProfile) ((Map) RelayUtils.x(nostrService.profiles, composer, 0).getValue()).get(liveStream.getHostPubkey());
             String hostPubkey = liveStream.getHostPubkey();
-            boolean effectChanged = composer.f(feedProfile) | composer.h(nostrService);
+            boolean effectChanged = composer.changed(feedProfile) | composer.changedInstance(nostrService);
             int streamBits = dirty & 14;
             // && binds tighter than ||, so bits equal to 4 count as a change on their own, while
-            // bit 8 only leads to a composer.h(liveStream) check.
-            effectChanged = effectChanged | (streamBits == 4 || (dirty & 8) != 0 && composer.h(liveStream));
-            Object effect = composer.O();
+            // bit 8 only leads to a composer.changedInstance(liveStream) check.
+            effectChanged = effectChanged | (streamBits == 4 || (dirty & 8) != 0 && composer.changedInstance(liveStream));
+            Object effect = composer.rememberedValue();
             // A new AppBackgroundTask replaces the slot value when the profile, service or stream
             // changed, or when the slot still holds ComposerConstants.a. It is then handed to
             // EffectUtils.o keyed by hostPubkey.
-            if (effectChanged || effect == ComposerConstants.a) {
+            if (effectChanged || effect == Composer.Companion.getEmpty()) {
                 effect = new AppBackgroundTask(feedProfile, nostrService, liveStream, null, (byte) 6);
-                composer.l0(effect);
+                composer.updateRememberedValue(effect);
             }
-            EffectUtils.o((cw3) effect, composer, hostPubkey);
+            EffectUtils.o((Function2) effect, composer, hostPubkey);
             boolean isPlayable = liveStream.isPlayableLive();
             // Whole seconds from the millisecond clock, so 12_345 ms gives 12. isOnAirAt is asked
             // only for playable streams, and onAir is false otherwise.
@@ -135,168 +148,168 @@ public abstract class LiveStreamViews {
             long containerColor = ColorPalette2.j();
             rl0 border = BackgroundModifiers.a(0.5f, ColorPalette2.g());
             // Receives 1.0 when the stream is on air and 0.75 otherwise.
-            Modifier4 fadedModifier = EffectUtils.G(SizeModifiers.f(modifier4, 1.0f), onAir ? 1.0f : 0.75f);
+            Modifier fadedModifier = EffectUtils.G(SizeKt.fillMaxWidth(modifier4, 1.0f), onAir ? 1.0f : 0.75f);
             // The RelayLookupStep is rebuilt when onAir, the stream or bestName changes, so its
             // captured values follow the drawn state.
-            boolean semanticsChanged = composer.g(onAir) | (streamBits == 4 || (dirty & 8) != 0 && composer.h(liveStream)) | composer.f(bestName);
-            Object semantics = composer.O();
-            if (semanticsChanged || semantics == ComposerConstants.a) {
+            boolean semanticsChanged = composer.g(onAir) | (streamBits == 4 || (dirty & 8) != 0 && composer.changedInstance(liveStream)) | composer.changed(bestName);
+            Object semantics = composer.rememberedValue();
+            if (semanticsChanged || semantics == Composer.Companion.getEmpty()) {
                 semantics = new RelayLookupStep(onAir, liveStream, bestName, (byte) 4);
-                composer.l0(semantics);
+                composer.updateRememberedValue(semantics);
             }
-            Modifier4 semanticsModifier = PaddingModifiers.b(fadedModifier, true, (ov3) semantics);
-            Modifier4 clickModifier = Dimens2.n;
+            Modifier semanticsModifier = PaddingModifiers.b(fadedModifier, true, (Function1) semantics);
+            Modifier.Companion clickModifier = Modifier.Companion;
             // Only an on-air stream gets a click modifier labelled "Play the live stream", and
             // Dimens2.n is left unchanged otherwise. Each branch calls composer.b0 with its own
-            // key and then composer.p(false).
+            // key and then composer.endReplaceGroup().
             if (onAir) {
-                composer.b0(-702622878);
+                composer.startReplaceGroup(-702622878);
                 ChipOptions chipOptions = new ChipOptions(0);
-                boolean streamChanged = streamBits == 4 || (dirty & 8) != 0 && composer.h(liveStream);
-                Object onClick = composer.O();
-                if (streamChanged || onClick == ComposerConstants.a) {
+                boolean streamChanged = streamBits == 4 || (dirty & 8) != 0 && composer.changedInstance(liveStream);
+                Object onClick = composer.rememberedValue();
+                if (streamChanged || onClick == Composer.Companion.getEmpty()) {
                     onClick = new LiveStreamStopAction(liveStream, (byte) 0);
-                    composer.l0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                clickModifier = ListClearer.m(clickModifier, false, "Play the live stream", chipOptions, (mv3) onClick, 9);
-                composer.p(false);
+                clickModifier = ListClearer.m(clickModifier, false, "Play the live stream", chipOptions, (Function0) onClick, 9);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-702457276);
-                composer.p(false);
+                composer.startReplaceGroup(-702457276);
+                composer.endReplaceGroup();
             }
-            nf9.a(semanticsModifier.A(clickModifier), shape, containerColor, 0L, 0.0f, 0.0f, border, ComposeUtils2.rememberCallbackHolder(1856185801, new ComposableLambda3(liveStream, onAir, bestName), composer), composer, 12582912, 56);
+            nf9.a(semanticsModifier.then(clickModifier), shape, containerColor, 0L, 0.0f, 0.0f, border, ComposeUtils2.rememberCallbackHolder(1856185801, new ComposableLambda3(liveStream, onAir, bestName), composer), composer, 12582912, 56);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        r58 scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart object carries the caller's original changed value, not dirty.
             scope.d = new DispatchLambda2(liveStream, modifier4, changed, (byte) 20);
         }
     }
 
-    public static final void LiveStreamSheet(int changed, ax3 composer) {
-        composer.d0(-1905543802);
-        if (composer.R(changed & 1, changed != 0)) {
+    public static final void LiveStreamSheet(int changed, Composer composer) {
+        composer.startRestartGroup(-1905543802);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             LiveStream liveStream = (LiveStream) RelayUtils.x(StreamNotifier.currentStream, composer, 0).getValue();
             // With no current stream, nothing is drawn and the function returns here after storing
             // tag 11, so the tag-8 code at the end is never reached on this path.
             if (liveStream == null) {
-                r58 scope = composer.t();
+                r58 scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.d = new EventProcessor(changed, (byte) 11);
                     return;
                 }
                 return;
             }
-            ga9 profiles = RelayUtils.x(((ServiceRegistry2) obtainEntryPoint(composer)).nostrService().profiles, composer, 0);
+            State profiles = RelayUtils.x(((ServiceRegistry2) obtainEntryPoint(composer)).nostrService().profiles, composer, 0);
             // onBack and onDismiss capture nothing, so each is created only once, while the slot
             // holds ComposerConstants.a.
-            Object onBack = composer.O();
-            if (onBack == ComposerConstants.a) {
+            Object onBack = composer.rememberedValue();
+            if (onBack == Composer.Companion.getEmpty()) {
                 onBack = new Arrangement2((byte) 16);
-                composer.l0(onBack);
+                composer.updateRememberedValue(onBack);
             }
-            gk.a(false, (mv3) onBack, composer, 48, 1);
+            gk.a(false, (Function0) onBack, composer, 48, 1);
             composer.Y(-1571515114, liveStream.getAddress());
             // bestName stays null when the host profile is not loaded, and it is passed on as null
             // without a fallback.
             FeedProfile feedProfile = (FeedProfile) ((Map) profiles.getValue()).get(liveStream.getHostPubkey());
             String bestName = feedProfile != null ? feedProfile.getBestName() : null;
-            Object onDismiss = composer.O();
-            if (onDismiss == ComposerConstants.a) {
+            Object onDismiss = composer.rememberedValue();
+            if (onDismiss == Composer.Companion.getEmpty()) {
                 onDismiss = new Arrangement2((byte) 17);
-                composer.l0(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
-            NostrUiKt.LiveStreamScreen(liveStream, bestName, (mv3) onDismiss, null, composer, LiveStream.$stable | 384);
-            composer.p(false);
+            NostrUiKt.LiveStreamScreen(liveStream, bestName, (Function0) onDismiss, null, composer, LiveStream.$stable | 384);
+            composer.endReplaceGroup();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 endScope = composer.t();
+        r58 endScope = composer.endRestartGroup();
         if (endScope != null) {
             endScope.d = new EventProcessor(changed, (byte) 8);
         }
     }
 
-    public static final void StreamFromNote(String noteId, String placeholderText, ax3 composer, int changed) {
+    public static final void StreamFromNote(String noteId, String placeholderText, Composer composer, int changed) {
         // Throws NullPointerException for a null placeholderText before any composer call, and
         // noteId gets no such check.
         placeholderText.getClass();
-        composer.d0(-875482658);
+        composer.startRestartGroup(-875482658);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(noteId) ? 4 : 2) | changed;
+            dirty = (composer.changed(noteId) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.f(placeholderText) ? 32 : 16;
+            dirty |= composer.changed(placeholderText) ? 32 : 16;
         }
-        Dimens2 dimens2 = Dimens2.n;
+        Modifier.Companion dimens2 = Modifier.Companion;
         // Dimens2.n is handled as a third group with mask 384, filled with 256 or 128, so the skip
         // check covers it too.
         if ((changed & 384) == 0) {
-            dirty |= composer.f(dimens2) ? 256 : 128;
+            dirty |= composer.changed(dimens2) ? 256 : 128;
         }
         // 147 is 1+2+16+128, so the second argument is false only when the three groups read 2, 16
         // and 128 and bit 0 is clear.
-        if (composer.R(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             FeedRepository feedRepository = ((ServiceRegistry2) obtainEntryPoint(composer)).feedRepository();
-            ga9 notes = RelayUtils.x(feedRepository.visibleNotes, composer, 0);
+            State notes = RelayUtils.x(feedRepository.visibleNotes, composer, 0);
             // The stream is recomputed when composer.f reports a different note under noteId. A
             // missing note, or a note of another kind, yields null.
-            boolean noteChanged = composer.f((FeedNote) ((Map) notes.getValue()).get(noteId));
-            Object rememberedStream = composer.O();
-            if (noteChanged || rememberedStream == ComposerConstants.a) {
+            boolean noteChanged = composer.changed((FeedNote) ((Map) notes.getValue()).get(noteId));
+            Object rememberedStream = composer.rememberedValue();
+            if (noteChanged || rememberedStream == Composer.Companion.getEmpty()) {
                 FeedNote feedNote = (FeedNote) ((Map) notes.getValue()).get(noteId);
                 rememberedStream = feedNote != null ? liveStreamFromNote(LiveStream.Companion, feedNote) : null;
-                composer.l0(rememberedStream);
+                composer.updateRememberedValue(rememberedStream);
             }
             LiveStream liveStream = (LiveStream) rememberedStream;
             int noteIdBits = dirty & 14;
             // The flag holder is replaced by a new false one whenever noteId's bits read 4, so a
             // flag set for an earlier id does not carry over.
             boolean noteIdChanged = noteIdBits == 4;
-            Object rememberedFlag = composer.O();
-            if (noteIdChanged || rememberedFlag == ComposerConstants.a) {
+            Object rememberedFlag = composer.rememberedValue();
+            if (noteIdChanged || rememberedFlag == Composer.Companion.getEmpty()) {
                 rememberedFlag = LazyFactory.L(Boolean.FALSE);
-                composer.l0(rememberedFlag);
+                composer.updateRememberedValue(rememberedFlag);
             }
-            an6 lookupFailed = (an6) rememberedFlag;
-            boolean loaderChanged = composer.h(feedRepository) | (noteIdBits == 4) | composer.f(lookupFailed);
-            Object loader = composer.O();
-            if (loaderChanged || loader == ComposerConstants.a) {
+            MutableState lookupFailed = (MutableState) rememberedFlag;
+            boolean loaderChanged = composer.changedInstance(feedRepository) | (noteIdBits == 4) | composer.changed(lookupFailed);
+            Object loader = composer.rememberedValue();
+            if (loaderChanged || loader == Composer.Companion.getEmpty()) {
                 // TaskContinuation receives the repository, noteId and the flag holder, and
                 // EffectUtils.o runs it keyed by noteId.
                 loader = new TaskContinuation(feedRepository, noteId, lookupFailed, null, (byte) 25);
-                composer.l0(loader);
+                composer.updateRememberedValue(loader);
             }
-            EffectUtils.o((cw3) loader, composer, noteId);
+            EffectUtils.o((Function2) loader, composer, noteId);
             // There are three outcomes: a stream draws the card; a true flag draws NoteFallback
             // with placeholderText; otherwise a placeholder box sized with 230.0 and shaped with
             // Density2.b(12.0f) is drawn.
             if (liveStream != null) {
-                composer.b0(474779423);
+                composer.startReplaceGroup(474779423);
                 // (dirty >> 3) & 112 moves the Dimens2.n group from mask 896 into mask 112, which
                 // is the slot LiveStreamItem reads for modifier4.
                 LiveStreamItem(liveStream, dimens2, composer, ((dirty >> 3) & 112) | LiveStream.$stable);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (((Boolean) lookupFailed.getValue()).booleanValue()) {
-                composer.b0(474781093);
+                composer.startReplaceGroup(474781093);
                 // (dirty >> 3) & 126 moves placeholderText's group from 112 to 14 and the
                 // Dimens2.n group from 896 to 112.
                 NoteFallbackViews.NoteFallback(placeholderText, composer, (dirty >> 3) & 126);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(474783042);
-                GlobeRenderer.a(BackgroundModifiers.f(ComposeScreens.p(SizeModifiers.h(SizeModifiers.f(dimens2, 1.0f), 230.0f), Density2.b(12.0f)), ColorPalette2.k(), ChatUi.w), composer, 0);
-                composer.p(false);
+                composer.startReplaceGroup(474783042);
+                GlobeRenderer.a(BackgroundModifiers.f(ComposeScreens.p(SizeModifiers.height(SizeKt.fillMaxWidth(dimens2, 1.0f), 230.0f), Density2.b(12.0f)), ColorPalette2.k(), ChatUi.w), composer, 0);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        r58 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ArgsContent((byte) 0, changed, noteId, placeholderText);
         }
@@ -317,18 +330,18 @@ public abstract class LiveStreamViews {
     }
 
     // Resolves the application's entry point, remembered per context.
-    public static final AppEntryPoint obtainEntryPoint(ax3 composer) {
-        // The entry point is looked up again only when composer.f(context) is true or the slot
+    public static final AppEntryPoint obtainEntryPoint(Composer composer) {
+        // The entry point is looked up again only when composer.changed(context) is true or the slot
         // holds ComposerConstants.a. The lookup goes through the application context, so every
         // Context of the same app resolves against the same object.
-        Context context = (Context) composer.j(hk.b);
-        boolean contextChanged = composer.f(context);
-        Object entryPoint = composer.O();
-        if (contextChanged || entryPoint == ComposerConstants.a) {
+        Context context = (Context) composer.consume(hk.b);
+        boolean contextChanged = composer.changed(context);
+        Object entryPoint = composer.rememberedValue();
+        if (contextChanged || entryPoint == Composer.Companion.getEmpty()) {
             Context applicationContext = context.getApplicationContext();
             applicationContext.getClass();
             entryPoint = (AppEntryPoint) ComposeScreens.findApplicationObject(applicationContext, AppEntryPoint.class);
-            composer.l0(entryPoint);
+            composer.updateRememberedValue(entryPoint);
         }
         return (AppEntryPoint) entryPoint;
     }

@@ -9,6 +9,16 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -50,11 +60,11 @@ public abstract class MediaContent {
       // therefore mean "url changed".
       int dirty = changed | (composer.changed(url) ? 4 : 2) | (composer.changed(imetaList) ? 32 : 16)
             | (composer.changed(aspectRatio) ? 256 : 128) | (composer.changed(hasVideoPlayer) ? 2048 : 1024);
-      RestartScope scope;
+      ScopeUpdateScope scope;
       BlurhashImageRestart restart;
       // When the composer decides to skip, the else branch calls skipToGroupEnd and the earlier
       // output is kept.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          int urlBits = dirty & 0xe;
          // The painter is rebuilt only when url or imetaList changed, or when nothing is
          // remembered yet (EMPTY). Otherwise the stored painter, possibly null, is reused without
@@ -214,7 +224,7 @@ public abstract class MediaContent {
             scope = composer.endRestartGroup();
             if (scope != null) {
                restart = new BlurhashImageRestart(url, imetaList, aspectRatio, hasVideoPlayer, changed, (byte) 0);
-               scope.block = restart;
+               scope.updateScope(restart);
                return;
             }
             return;
@@ -224,7 +234,7 @@ public abstract class MediaContent {
          int hiddenInvalid = urlBits == 4 ? 1 : 0;
          Object hiddenValue = composer.rememberedValue();
          if (hiddenInvalid != 0 || hiddenValue == empty) {
-            hiddenValue = StateFactory.mutableStateOf(Boolean.FALSE);
+            hiddenValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(hiddenValue);
          }
          MutableState hiddenState = (MutableState) hiddenValue;
@@ -243,7 +253,7 @@ public abstract class MediaContent {
             scope = composer.endRestartGroup();
             if (scope != null) {
                restart = new BlurhashImageRestart(url, imetaList, aspectRatio, hasVideoPlayer, changed, (byte) 1);
-               scope.block = restart;
+               scope.updateScope(restart);
                return;
             }
             return;
@@ -251,7 +261,7 @@ public abstract class MediaContent {
          EmptyModifier modifier = EmptyModifier.INSTANCE;
          // With a known aspect ratio the image is sized to it; otherwise it fills the available
          // space. Crop scaling fills the box either way.
-         ComposeHelpers.image(painter, null, aspectRatio != null ? AspectRatioKt.aspectRatio(modifier, aspectRatio.floatValue(), false) : SizeModifiers.fillMaxSize(modifier, 1.0F), ContentScales.CROP, composer, 24624, 232);
+         ComposeHelpers.image(painter, null, aspectRatio != null ? AspectRatioKt.aspectRatio(modifier, aspectRatio.floatValue(), false) : SizeKt.fillMaxSize(modifier, 1.0F), ContentScales.CROP, composer, 24624, 232);
       } else {
          composer.skipToGroupEnd();
       }
@@ -260,7 +270,7 @@ public abstract class MediaContent {
          return;
       }
       restart = new BlurhashImageRestart(url, imetaList, aspectRatio, hasVideoPlayer, changed, (byte) 2);
-      scope.block = restart;
+      scope.updateScope(restart);
    }
 
    /**
@@ -274,10 +284,10 @@ public abstract class MediaContent {
       // Bit 4 of defaults means the caller left out fullGrid; it is then set to false before use.
       int fullGridDefault = defaults & 4;
       int dirtyAll = (fullGridDefault != 0 ? dirty | 0x180 : dirty | (composer.changed(fullGrid) ? 256 : 128)) | (composer.changed(fileId) ? 2048 : 1024) | 0x6000;
-      RestartScope scope;
+      ScopeUpdateScope scope;
       MediaListRestart restart;
       Modifier usedModifier;
-      if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+      if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
          if (fullGridDefault != 0) {
             fullGrid = false;
          }
@@ -312,26 +322,26 @@ public abstract class MediaContent {
             // otherUrls, a different list it must compare itself. The imetaList, fullGrid and
             // fileId bits are passed on.
             MediaItems(otherUrls, imetaList, fullGrid, fileId, defaultModifier, composer, dirtyAll & 0xfff0, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
             scope = composer.endRestartGroup();
             if (scope != null) {
                restart = new MediaListRestart(urls, imetaList, fullGrid, fileId, defaultModifier, changed, defaults, (byte) 0);
-               scope.block = restart;
+               scope.updateScope(restart);
                return;
             }
             return;
          }
          composer.startReplaceGroup(1619606141);
-         composer.end(false);
+         composer.endReplaceGroup();
          // Column holding the non-audio media followed by one audio player per audio url.
          ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 16)), ComposeConstants.START, composer, 6);
          int keyHash = Long.hashCode(composer.compositeKeyHashCode);
-         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = UiHelpers.materializeModifier(composer, defaultModifier);
          // Creates the column node on first insertion, or reuses it later. Its measure policy,
          // composition locals, key hash and modifier are set before any children are emitted.
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(NodeFactories.CONSTRUCTOR);
          } else {
             composer.useNode();
@@ -350,16 +360,16 @@ public abstract class MediaContent {
          } else {
             composer.startReplaceGroup(1948342279);
          }
-         composer.end(false);
+         composer.endReplaceGroup();
          composer.startReplaceGroup(201397624);
          Iterator iterator = audioUrls.iterator();
          // One player per audio url, in the order the split kept them.
          while (iterator.hasNext()) {
             AudioPlayerKt.AudioPlayer((String) iterator.next(), null, composer, 0);
          }
-         composer.end(false);
+         composer.endReplaceGroup();
          // Closes the node opened by startReusableNode.
-         composer.end(true);
+         composer.endNode();
          usedModifier = defaultModifier;
       } else {
          composer.skipToGroupEnd();
@@ -370,7 +380,7 @@ public abstract class MediaContent {
          return;
       }
       restart = new MediaListRestart(urls, imetaList, fullGrid, fileId, usedModifier, changed, defaults, (byte) 1);
-      scope.block = restart;
+      scope.updateScope(restart);
    }
 
    /**
@@ -410,7 +420,7 @@ public abstract class MediaContent {
          dirty |= composer.changed(modifier) ? 1048576 : 524288;
       }
       boolean errorFlag = true;
-      if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+      if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
          Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
          boolean isVideo = isVideoFile(url);
          ImageRequestBuilder imageRequest = new ImageRequestBuilder(context);
@@ -432,7 +442,7 @@ public abstract class MediaContent {
          composer.startReplaceableGroup(236159766);
          AsyncPainter painter = PainterKt.rememberAsyncImagePainter(request, CompositionLocalHelpers.current(ImageLoaderLocals.LOCAL_IMAGE_LOADER, composer), AsyncPainter.DEFAULT_TRANSFORM, null, ContentScales.FIT, 1, composer);
          StateValue painterState = painter.state;
-         composer.end(false);
+         composer.endReplaceGroup();
          PainterState currentState = (PainterState) painterState.getValue();
          Float finalAspectRatio;
          // A ratio is taken only from a successful load with positive intrinsic width and height.
@@ -487,15 +497,15 @@ public abstract class MediaContent {
          boolean showError = isVideo && !BlossomUri.Companion.isUri(url) || !((PainterState) painterState.getValue() instanceof ErrorState) ? false : errorFlag;
          // Saveable flag, starting false, that is handed to RemoteImageContent.
          MutableState isPosterLoadedState = SaveableKt.rememberSaveableState(StateInitializers.FALSE_STATE, composer, 0);
-         UiHelpers.mediaContainer(SizeModifiers.fillMaxWidth(modifier, 1.0F), null,
-               ComposableLambdas.rememberComposableLambda(-1193765571, new RemoteImageContent(finalAspectRatio, isVideo, screenHeightDp, showError, mediaKey, loaded, onOpenFullScreen, url, imetaList, painter, fullGrid, isPosterLoadedState), composer), composer, 3072,
+         UiHelpers.mediaContainer(SizeKt.fillMaxWidth(modifier, 1.0F), null,
+               ComposableLambdaKt.rememberComposableLambda(-1193765571, true, new RemoteImageContent(finalAspectRatio, isVideo, screenHeightDp, showError, mediaKey, loaded, onOpenFullScreen, url, imetaList, painter, fullGrid, isPosterLoadedState), composer, 54), composer, 3072,
                6);
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new RemoteImageRestart(url, imetaList, mediaKey, onOpenFullScreen, fullGrid, fileId, modifier, changed);
+         scope.updateScope(new RemoteImageRestart(url, imetaList, mediaKey, onOpenFullScreen, fullGrid, fileId, modifier, changed));
       }
    }
 
@@ -535,7 +545,7 @@ public abstract class MediaContent {
          usedModifier = modifier;
       }
       int one = 1;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          if (modifierDefault != 0) {
             usedModifier = EmptyModifier.INSTANCE;
          }
@@ -550,7 +560,7 @@ public abstract class MediaContent {
          long galleryId = ((Number) key).longValue();
          if (urls.size() == 1) {
             composer.startReplaceGroup(1486974480);
-            String url = (String) CollectionUtils.first(urls);
+            String url = (String) CollectionsKt.first(urls);
             MediaKey mediaKey = new MediaKey(galleryId, 0);
             // urls count as changed through its change bit, or through an identity check when the
             // caller flagged instance comparison. fileId counts as changed when its group reads
@@ -568,7 +578,7 @@ public abstract class MediaContent {
             // compares those itself.
             int shifted = dirty << 6;
             RemoteImage(url, imetaList, mediaKey, onOpenFullScreen, fullGrid, fileId, usedModifier, composer, dirty & 0x70 | shifted & 0xe000 | shifted & 0x70000 | shifted & 0x380000);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1487331941);
             int urlBits = dirty & 0xe;
@@ -589,14 +599,14 @@ public abstract class MediaContent {
             // modifier groups line up with MediaItems's.
             MediaGridKt.MediaGrid(urls, imetaList, id, onOpenFullScreen, fullGrid, fileId, usedModifier, composer,
                   urlBits | 0x180 | dirty & 0x70 | shifted & 0xe000 | shifted & 0x70000 | shifted & 0x380000);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new MediaItemsRestart(urls, imetaList, fullGrid, fileId, usedModifier, changed, defaults);
+         scope.updateScope(new MediaItemsRestart(urls, imetaList, fullGrid, fileId, usedModifier, changed, defaults));
       }
    }
 
@@ -626,8 +636,8 @@ public abstract class MediaContent {
     */
    public static final boolean isAudioFile(String url) {
       String ext = StringUtils3.substringAfterLast(url, '.', url);
-      String withoutQuery = StringUtils3.substringBefore(ext, '?', ext);
-      String normalized = StringUtils3.substringBefore(withoutQuery, '#', withoutQuery).toLowerCase(Locale.ROOT);
+      String withoutQuery = StringsKt.substringBefore(ext, '?', ext);
+      String normalized = StringsKt.substringBefore(withoutQuery, '#', withoutQuery).toLowerCase(Locale.ROOT);
       return AUDIO_EXTENSIONS.contains(normalized);
    }
 
@@ -640,7 +650,7 @@ public abstract class MediaContent {
          return MediaUrlInfo.isVideoType(url);
       }
       String ext = StringUtils3.substringAfterLast(url, '.', url);
-      String normalized = StringUtils3.substringBefore(ext, '?', ext).toLowerCase(Locale.ROOT);
+      String normalized = StringsKt.substringBefore(ext, '?', ext).toLowerCase(Locale.ROOT);
       return MediaContent.VIDEO_EXTENSIONS.contains(normalized);
    }
 }

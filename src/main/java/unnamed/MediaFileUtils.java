@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.text.Regex;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;

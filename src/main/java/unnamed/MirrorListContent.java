@@ -10,6 +10,18 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import java.net.URL;
 import java.util.Iterator;
 import java.util.Map;
@@ -63,7 +75,7 @@ public final class MirrorListContent implements Lambda3 {
      * Builds variant 0; availability maps each server URL to whether the hash was already found on
      * it.
      */
-    public MirrorListContent(String hash, boolean loading, int mirrorCount, Map availability, MediaCopyViewModel viewModel, MutableState copying, MutableState message, TaskScope scope, MutableState results) {
+    public MirrorListContent(String hash, boolean loading, int mirrorCount, Map availability, MediaCopyViewModel viewModel, MutableState copying, MutableState message, CoroutineScope scope, MutableState results) {
         this.variant = (byte) 0;
         this.first = hash;
         this.flag = loading;
@@ -90,36 +102,36 @@ public final class MirrorListContent implements Lambda3 {
         int count = this.count;
         switch (variant) {
             case 0: {
-                NodeSetter setModifier = UiConstants.SET_MODIFIER;
-                NodeSetter setKeyHash = UiConstants.SET_COMPOSITE_KEY_HASH;
-                NodeSetter setLocals = UiConstants.SET_LOCALS;
-                NodeSetter setPolicy = UiConstants.SET_MEASURE_POLICY;
+                Function2 setModifier = UiConstants.SET_MODIFIER;
+                Function2 setKeyHash = UiConstants.SET_COMPOSITE_KEY_HASH;
+                Function2 setLocals = UiConstants.SET_LOCALS;
+                Function2 setPolicy = UiConstants.SET_MEASURE_POLICY;
                 String hash = (String) first;
                 Map availability = (Map) second;
                 MediaCopyViewModel viewModel = (MediaCopyViewModel) third;
-                TaskScope scope = (TaskScope) fourth;
+                CoroutineScope scope = (CoroutineScope) fourth;
                 ComposeScope card = (ComposeScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 HorizontalAlign start = UiConstants.START;
                 LayoutArrangement top = Arrangements.TOP;
                 card.getClass();
                 // shouldExecute reads the change bits; when the group can be skipped,
                 // skipToGroupEnd below keeps the previous output and nothing is emitted.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     BaseModifier modifier = BaseModifier.COMPANION;
                     ModifierChain columnModifier = PaddingModifier.paddingSides(PaddingModifier.paddingSymmetric(PaddingHelper.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                     ModifierBox columnPolicy = SpacerMeasurePolicy.columnPolicy(top, start, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    ComposeSlot locals = composer.currentLocals();
-                    ModifierChain materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    ModifierChain materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     UiNodeFactory.COMPANION.getClass();
                     // Every layout node follows the same order: open a reusable node, create it on
                     // first insertion or reuse the existing one, then set measure policy, locals,
                     // key hash and modifier. A matching end(true) closes it. The box, each row and
                     // each row's text column repeat this pattern.
                     composer.startReusableNode();
-                    boolean inserting = composer.inserting;
+                    boolean inserting = composer.getInserting();
                     NodeConstructor constructor = UiNodes.CONSTRUCTOR;
                     if (inserting) {
                         composer.createNode(constructor);
@@ -134,13 +146,13 @@ public final class MirrorListContent implements Lambda3 {
                     long titleSize = TextUnits.sp(18);
                     Texts.text("Media Servers", null, ThemeColors.primaryText(), titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 1597446, 0, 262058);
-                    Spacers.spacer(composer, PaddingHelper.height(modifier, 2.0F));
+                    SpacerKt.Spacer(PaddingHelper.height(modifier, 2.0F), composer, 0);
                     // Only the first 16 characters of the hash are shown, followed by an ellipsis.
                     String shortHash = TextUtils.take(16, hash).concat("\u2026");
                     long hashSize = TextUnits.sp(11);
                     Texts.text(shortHash, null, ThemeColors.subtleText(), hashSize, null, null, Fonts.MONOSPACE, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             24576, 0, 261994);
-                    Spacers.spacer(composer, PaddingHelper.height(modifier, 16.0F));
+                    SpacerKt.Spacer(PaddingHelper.height(modifier, 16.0F), composer, 0);
                     // Each of the three outcomes opens a replace group with its own key, so the
                     // composer can tell them apart when the state moves between loading, mirrors
                     // and none.
@@ -149,11 +161,11 @@ public final class MirrorListContent implements Lambda3 {
                         BoxAlign center = UiConstants.CENTER;
                         ModifierChain boxModifier = PaddingModifier.paddingSymmetric(PaddingHelper.fillMaxWidth(modifier, 1.0F), 0.0F, 24.0F, 1);
                         BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
-                        int boxHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposeSlot boxLocals = composer.currentLocals();
-                        ModifierChain boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
+                        int boxHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        ModifierChain boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -163,14 +175,14 @@ public final class MirrorListContent implements Lambda3 {
                         ComposeOutlines.setCompositeKeyHash(boxHash, composer, setKeyHash, composer);
                         NodeUpdater.set(setModifier, composer, boxMaterialized);
                         ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else if (count != 0) {
                         composer.startReplaceGroup(23388606);
                         composer.startReplaceGroup(970585646);
                         // Rows appear in the order given by RecordComparator variant 10 rather
                         // than in map order.
-                        Iterator iterator = CollectionUtils.sortedWith((Iterable) availability.entrySet(), new RecordComparator((byte) 10)).iterator();
+                        Iterator iterator = CollectionsKt.sortedWith((Iterable) availability.entrySet(), new RecordComparator((byte) 10)).iterator();
                         ServerOk ok;
                         MutableState results;
                         while (true) {
@@ -193,7 +205,7 @@ public final class MirrorListContent implements Lambda3 {
                             if (!(Boolean) entry.getValue()) {
                                 Object value = results.getValue();
                                 resultsValue = results;
-                                if (!Equality.areEqual(((Map) value).get(url), ok)) {
+                                if (!Intrinsics.areEqual(((Map) value).get(url), ok)) {
                                     available = 0;
                                 } else {
                                     available = 1;
@@ -205,12 +217,12 @@ public final class MirrorListContent implements Lambda3 {
                             VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
                             ModifierChain rowModifier = PaddingModifier.paddingSymmetric(PaddingHelper.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 1);
                             RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, centerVertically, composer, 48);
-                            int rowHash = Long.hashCode(composer.compoundKeyHash);
-                            ComposeSlot rowLocals = composer.currentLocals();
-                            ModifierChain rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                            int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            ModifierChain rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                             UiNodeFactory.COMPANION.getClass();
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -227,11 +239,11 @@ public final class MirrorListContent implements Lambda3 {
                             IconViews.icon(icon, null, PaddingHelper.size(modifier, 20.0F), iconColor, composer, 432, 0);
                             WeightedModifier weighted = ComposeOutlines.spacerThenWeight(modifier, 12.0F, composer, 1.0F, true);
                             ModifierBox textColumnPolicy = SpacerMeasurePolicy.columnPolicy(top, start, composer, 0);
-                            int textColumnHash = Long.hashCode(composer.compoundKeyHash);
-                            ComposeSlot textColumnLocals = composer.currentLocals();
-                            ModifierChain textColumnMaterialized = ModifierMaterializer.materialize(composer, weighted);
+                            int textColumnHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
+                            ModifierChain textColumnMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -248,7 +260,7 @@ public final class MirrorListContent implements Lambda3 {
                             } catch (Throwable e) {
                                 host = new Failure(e);
                             }
-                            boolean failed = host instanceof Failure;
+                            boolean failed = host instanceof Result.Failure;
                             ServerError error = null;
                             if (failed) {
                                 host = null;
@@ -262,12 +274,12 @@ public final class MirrorListContent implements Lambda3 {
                                     1597440, 0, 262058);
                             Texts.text(url, null, ThemeColors.subtleText(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1,
                                     0, null, composer, 24576, 24960, 241642);
-                            composer.end(true);
-                            Spacers.spacer(composer, PaddingHelper.width(modifier, 8.0F));
+                            composer.endNode();
+                            SpacerKt.Spacer(PaddingHelper.width(modifier, 8.0F), composer, 0);
                             Texts.text(available != 0 ? "Available" : "Not Found", null, available != 0 ? ArgbColors.fromArgb(4283215696L) : ThemeColors.mutedText(),
                                     TextUnits.sp(11), null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440,
                                     0, 262058);
-                            composer.end(true);
+                            composer.endNode();
                             // The result is read from the state again here. Only a ServerError
                             // adds an error line; ServerOk or a missing entry adds an empty group
                             // under a different key.
@@ -277,7 +289,7 @@ public final class MirrorListContent implements Lambda3 {
                             }
                             if (error == null) {
                                 composer.startReplaceGroup(-1291259056);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1291259055);
                                 String errorText = error.message;
@@ -285,11 +297,11 @@ public final class MirrorListContent implements Lambda3 {
                                 long errorSize = TextUnits.sp(12);
                                 Texts.text(errorText, PaddingModifier.paddingSides(modifier, 32.0F, 0.0F, 0.0F, 8.0F, 6), errorColor, errorSize, null, null, null, 0L, null,
                                         null, 0L, 0, false, 0, 0, null, composer, 25008, 0, 262120);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                             Dividers.horizontal(null, 0.0F, ColorUtils.withAlpha(0.08F, ThemeColors.primaryText()), composer, 0, 3);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // Counts servers that are neither available nor copied successfully, using
                         // the same test as the rows. An empty map gives zero, and then no button
                         // is shown.
@@ -300,7 +312,7 @@ public final class MirrorListContent implements Lambda3 {
                             missing = 0;
                             for (Map.Entry entry : (Set<Map.Entry>) availability.entrySet()) {
                                 String url = (String) entry.getKey();
-                                if (!(Boolean) entry.getValue() && !Equality.areEqual(((Map) results.getValue()).get(url), ok)) {
+                                if (!(Boolean) entry.getValue() && !Intrinsics.areEqual(((Map) results.getValue()).get(url), ok)) {
                                     missing++;
                                 }
                             }
@@ -328,26 +340,26 @@ public final class MirrorListContent implements Lambda3 {
                             }
                             Buttons.button((Function0) onClick, buttonModifier, enabled, null, null, null, null, null,
                                     ComposableLambdas.remember(-137759007, new MirrorCountAction(missing, copying, results, (byte) 1), composer), composer, 805306416, 504);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             messageValue = message;
                             composer.startReplaceGroup(27658701);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // The message is read after the button branch, so it shows whether or not
                         // any servers are missing.
                         String messageText = (String) messageValue.getValue();
                         if (messageText == null) {
                             composer.startReplaceGroup(27695249);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(27695250);
-                            Spacers.spacer(composer, PaddingHelper.height(modifier, 8.0F));
+                            SpacerKt.Spacer(PaddingHelper.height(modifier, 8.0F), composer, 0);
                             Texts.text(messageText, null, ThemeColors.mutedText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, composer, 24576, 0, 262122);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         // With no mirrors there is nothing to list, so only a hint pointing to the
                         // settings page is shown.
@@ -355,10 +367,10 @@ public final class MirrorListContent implements Lambda3 {
                         Texts.text("No mirrors configured. Add a server in Settings \u2192 Media Servers.", null,
                                 ThemeColors.mutedText(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                 24582, 0, 262122);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the outer column node opened at the top of this branch.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -372,10 +384,10 @@ public final class MirrorListContent implements Lambda3 {
                 MutableState thirdValue = (MutableState) third;
                 NoteFilterController controller = (NoteFilterController) fourth;
                 ActionRowScope rowScope = (ActionRowScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 rowScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     MutableState firstState = this.firstState;
                     boolean changed = composer.changed(firstState);
                     MutableState secondState = this.secondState;
@@ -385,7 +397,7 @@ public final class MirrorListContent implements Lambda3 {
                     MutableState thirdState = this.thirdState;
                     boolean changed2 = changed1 | composer.changed(thirdState) | composer.changed(secondValue) | composer.changed(thirdValue);
                     boolean flag = this.flag;
-                    boolean changed3 = changed2 | composer.changedFlag(flag) | composer.changed(controller);
+                    boolean changed3 = changed2 | composer.changed(flag) | composer.changed(controller);
                     Object onClick = composer.rememberedValue();
                     // A new DashboardStateLambda is built only when an input changed or nothing
                     // was remembered yet; otherwise the earlier instance is reused.

@@ -6,31 +6,37 @@
  */
 package unnamed;
 
-public final class NoteCard implements cw3 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class NoteCard implements Function2 {
     public final BlossomMediaItem item;
     public final int count;
     public final float alpha;
-    public final ov3 onOpen;
+    public final Function1 onOpen;
     public final CardStyle modifier;
     public final Integer badgeCount;
     public final String title;
-    public final ov3 onSelect;
-    public final mv3 onDismiss;
-    public final mv3 onPlay;
-    public final mv3 onAction;
+    public final Function1 onSelect;
+    public final Function0 onDismiss;
+    public final Function0 onPlay;
+    public final Function0 onAction;
     public final SettingsRepository settings;
     public final ClipboardHolder clipboard;
     public final String subtitle;
-    public final mv3 onLongPress;
-    public final ov3 onChange;
+    public final Function0 onLongPress;
+    public final Function1 onChange;
     public final String footer;
-    public final ov3 onFilter;
-    public final ov3 onRetry;
+    public final Function1 onFilter;
+    public final Function1 onRetry;
 
     /**
      * The fields are final and set once here, so every call of i draws with identical inputs.
      */
-    public NoteCard(BlossomMediaItem item, int count, float alpha, ov3 onOpen, CardStyle modifier, Integer badgeCount, String title, ov3 onSelect, mv3 onDismiss, mv3 onPlay, mv3 onAction, SettingsRepository settings, ClipboardHolder clipboard, String subtitle, mv3 onLongPress, ov3 onChange, String footer, ov3 onFilter, ov3 onRetry, int changedFlags) {
+    public NoteCard(BlossomMediaItem item, int count, float alpha, Function1 onOpen, CardStyle modifier, Integer badgeCount, String title, Function1 onSelect, Function0 onDismiss, Function0 onPlay, Function0 onAction, SettingsRepository settings, ClipboardHolder clipboard, String subtitle, Function0 onLongPress, Function1 onChange, String footer, Function1 onFilter, Function1 onRetry, int changedFlags) {
         this.item = item;
         this.count = count;
         this.alpha = alpha;
@@ -53,12 +59,12 @@ public final class NoteCard implements cw3 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // obj must be an ax3; the cast fails on any other type.
-        ax3 composer = (ax3) obj;
+        Composer composer = (Composer) obj;
         // The changed value comes from ComposeSupport.M with the fixed argument 9 on every call.
         int changed = ComposeSupport.M(9);
         ComposeSupport.StreamCard(this.item, this.count, this.alpha, this.onOpen, this.modifier, this.badgeCount, this.title, this.onSelect, this.onDismiss, this.onPlay, this.onAction, this.settings, this.clipboard, this.subtitle, this.onLongPress, this.onChange, this.footer, this.onFilter, this.onRetry, composer, changed);
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,20 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.jaldafen.data.model.FeedNote;
@@ -24,7 +38,7 @@ public abstract class ObjectPreviewKt {
      * and bits 7-9 describe isHero (256 or 128). Bit 2 of $default marks isHero as defaulted; that
      * sets 0x180 and forces isHero to false inside the body.
      */
-    public static final void ObjectPreview(SnoObject obj, String altText, boolean isHero, ax3 $composer, int $changed, int $default) {
+    public static final void ObjectPreview(SnoObject obj, String altText, boolean isHero, Composer $composer, int $changed, int $default) {
         $composer.d0(-550749309);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -48,25 +62,25 @@ public abstract class ObjectPreviewKt {
             if (heroDefaulted != 0) {
                 isHero = false;
             }
-            na0 verticalAlignment = fa.z;
-            xh8 rowPolicy = vh8.a(ly8.a, verticalAlignment, $composer, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
             int compositeKeyHash = Long.hashCode($composer.T);
-            qi7 localMap = $composer.l();
-            pf6 companion = pf6.n;
-            sf6 materialized = oda.M($composer, companion);
-            cb1.c.getClass();
+            CompositionLocalMap localMap = $composer.l();
+            pf6 companion = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, companion);
+            ComposeUiNode.Companion.getClass();
             $composer.f0();
             if ($composer.S) {
-                $composer.k(i05.f0);
+                $composer.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.o0();
             }
-            w53.G(fa.R, $composer, rowPolicy);
-            w53.G(fa.Q, $composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
             Integer keyHash = compositeKeyHash;
-            w53.G(fa.S, $composer, keyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
             w53.F($composer);
-            w53.G(fa.P, $composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
             String name = obj.getName();
             // A name that passes the uc9.L0 check is replaced by "Untitled object", so the row
             // always has a title.
@@ -77,13 +91,13 @@ public abstract class ObjectPreviewKt {
             long titleSize = c93.T(isHero ? 17 : 13);
             yp9.b(title, new d25(1.0F, false), titleColor, titleSize, null, weight, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, $composer, 1572864, 24960, 241576);
-            q53.l($composer, w39.t(companion, 8.0F));
+            q53.l($composer, SizeModifiers.width(companion, 8.0F));
             al2 colorSchemeLocal = ey6.a;
             long badgeColor = ((ay6) $composer.j(colorSchemeLocal)).e;
             long badgeSize = c93.T(11);
             yp9.b("3D object", oy8.C(sy8.f(ey8.p(companion, oh8.b(6.0F)), f31.b(0.15F, ((ay6) $composer.j(colorSchemeLocal)).a), sg4.w), 6.0F, 2.0F),
                     badgeColor, badgeSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597446, 0, 262056);
-            q53.l($composer, w39.t(companion, 8.0F));
+            q53.l($composer, SizeModifiers.width(companion, 8.0F));
             // The label is built from the vertex count and " vertices", for example 1200 gives
             // "1200 vertices".
             yp9.b(sr7.k(obj.getVertexCount(), " vertices"), null, j31.f(), c93.T(12), null, null, null, 0L, null,
@@ -118,7 +132,7 @@ public abstract class ObjectPreviewKt {
      * canvas, a 10-unit spacer, the hero summary row and a gesture hint. Any other Read subtype
      * reaches mc6.h and throws. The body is skipped when ($dirty & 3) == 2.
      */
-    public static final void NoteObjectDetail(FeedNote note, ax3 $composer, int $changed) {
+    public static final void NoteObjectDetail(FeedNote note, Composer $composer, int $changed) {
         $composer.d0(1511399419);
         int $dirty = $changed | ($composer.f(note) ? 4 : 2);
         if ($composer.R($dirty & 1, ($dirty & 3) != 2)) {
@@ -132,27 +146,27 @@ public abstract class ObjectPreviewKt {
                     throw mc6.h(755897418, $composer, false);
                 }
                 $composer.b0(755902155);
-                b41 columnPolicy = a41.a(ly8.c, fa.B, $composer, 0);
+                b41 columnPolicy = a41.a(Arrangement.INSTANCE.getTop(), fa.B, $composer, 0);
                 int compositeKeyHash = Long.hashCode($composer.T);
-                qi7 localMap = $composer.l();
-                pf6 companion = pf6.n;
-                sf6 materialized = oda.M($composer, companion);
-                cb1.c.getClass();
+                CompositionLocalMap localMap = $composer.l();
+                pf6 companion = Modifier.Companion;
+                Modifier materialized = ComposedModifierKt.materializeModifier($composer, companion);
+                ComposeUiNode.Companion.getClass();
                 $composer.f0();
                 if ($composer.S) {
-                    $composer.k(i05.f0);
+                    $composer.k(ComposeUiNode.Companion.getConstructor());
                 } else {
                     $composer.o0();
                 }
-                w53.G(fa.R, $composer, columnPolicy);
-                w53.G(fa.Q, $composer, localMap);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, columnPolicy);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
                 Integer keyHash = compositeKeyHash;
-                w53.G(fa.S, $composer, keyHash);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
                 w53.F($composer);
-                w53.G(fa.P, $composer, materialized);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
                 SnoObject.Read.Ok res = (SnoObject.Read.Ok) read;
                 SnoObject obj = res.getObj();
-                sf6 modifier = my8.d(w39.f(companion, 1.0F), 1.0F, false);
+                Modifier modifier = my8.d(w39.f(companion, 1.0F), 1.0F, false);
                 // 0x1b0 sets the 0x30 and 0x180 groups, so ObjectCanvas skips its isHero and
                 // modifier checks. The same flags passed to ObjectPreview skip its altText and
                 // isHero checks.
@@ -160,7 +174,7 @@ public abstract class ObjectPreviewKt {
                 // The canvas takes full width with weight 1, and hero mode turns on the drag and
                 // tap handlers.
                 ObjectCanvas(obj, true, modifier, $composer, flags);
-                q53.l($composer, w39.h(companion, 10.0F));
+                q53.l($composer, SizeModifiers.height(companion, 10.0F));
                 ObjectPreview(res.getObj(), null, true, $composer, flags, 0);
                 long hintColor = j31.l();
                 long hintSize = c93.T(12);
@@ -184,7 +198,7 @@ public abstract class ObjectPreviewKt {
      * are shown only as a summary row with the alt text and a "Tap to view" hint, so 4000 faces
      * still draws a canvas and 4001 does not.
      */
-    public static final void NoteThumbnail(FeedNote note, ax3 $composer, int $changed) {
+    public static final void NoteThumbnail(FeedNote note, Composer $composer, int $changed) {
         $composer.d0(1509542641);
         int $dirty = $changed | ($composer.f(note) ? 4 : 2);
         if ($composer.R($dirty & 1, ($dirty & 3) != 2)) {
@@ -200,7 +214,7 @@ public abstract class ObjectPreviewKt {
                 $composer.b0(-1817533008);
                 SnoObject obj = ((SnoObject.Read.Ok) read).getObj();
                 int faceCount = obj.getFaceCount();
-                pf6 companion = pf6.n;
+                pf6 companion = Modifier.Companion;
                 // Heavy meshes are not rendered inline; only their summary is shown.
                 if (faceCount > 4000) {
                     $composer.b0(-1817460964);
@@ -215,10 +229,10 @@ public abstract class ObjectPreviewKt {
                     $composer.p(false);
                 } else {
                     $composer.b0(-1817274809);
-                    sf6 modifier = my8.d(w39.f(companion, 1.0F), 1.0F, false);
+                    Modifier modifier = my8.d(w39.f(companion, 1.0F), 1.0F, false);
                     int stable = SnoObject.$stable;
                     ObjectCanvas(obj, false, modifier, $composer, stable | 0x1b0);
-                    q53.l($composer, w39.h(companion, 8.0F));
+                    q53.l($composer, SizeModifiers.height(companion, 8.0F));
                     // Adding 0x30 skips the altText check, since this call always passes null.
                     ObjectPreview(obj, null, false, $composer, stable | 0x30, 4);
                     $composer.p(false);
@@ -240,28 +254,28 @@ public abstract class ObjectPreviewKt {
      * detail; the body is skipped when the mask 0x13 gives 18. The restart object is variant 8 and
      * holds both strings.
      */
-    public static final void ErrorMessage(String altText, String detail, ax3 $composer, int $changed) {
+    public static final void ErrorMessage(String altText, String detail, Composer $composer, int $changed) {
         $composer.d0(-1360558967);
         int $dirty = $changed | ($composer.f(altText) ? 4 : 2) | ($composer.f(detail) ? 32 : 16);
         if ($composer.R($dirty & 1, ($dirty & 0x13) != 18)) {
-            b41 columnPolicy = a41.a(ly8.c, fa.B, $composer, 0);
+            b41 columnPolicy = a41.a(Arrangement.INSTANCE.getTop(), fa.B, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.T);
-            qi7 localMap = $composer.l();
-            pf6 companion = pf6.n;
-            sf6 materialized = oda.M($composer, companion);
-            cb1.c.getClass();
+            CompositionLocalMap localMap = $composer.l();
+            pf6 companion = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, companion);
+            ComposeUiNode.Companion.getClass();
             $composer.f0();
             if ($composer.S) {
-                $composer.k(i05.f0);
+                $composer.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.o0();
             }
-            w53.G(fa.R, $composer, columnPolicy);
-            w53.G(fa.Q, $composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, columnPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
             Integer keyHash = compositeKeyHash;
-            w53.G(fa.S, $composer, keyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
             w53.F($composer);
-            w53.G(fa.P, $composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
             yp9.b(altText == null ? "A 3D object" : altText, null, j31.f(), c93.T(13), null, null, null, 0L, null, null, 0L, 2,
                     false, 3, 0, null, $composer, 24576, 24960, 241642);
             String errText = mc6.o("Can't show this 3D object: ", detail);
@@ -285,7 +299,7 @@ public abstract class ObjectPreviewKt {
      * created once and kept even when obj changes. The semantics and draw lambdas are rebuilt
      * whenever their inputs change. Drag and tap handlers exist only when isHero is true.
      */
-    public static final void ObjectCanvas(SnoObject obj, boolean isHero, sf6 modifier, ax3 $composer, int $changed) {
+    public static final void ObjectCanvas(SnoObject obj, boolean isHero, Modifier modifier, Composer $composer, int $changed) {
         $composer.d0(1712286221);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -304,7 +318,7 @@ public abstract class ObjectPreviewKt {
             // f check on obj returns true.
             boolean objChanged = ($dirty & 0xe) == 4 || (($dirty & 8) != 0 && $composer.f(obj));
             Object spinCached = $composer.O();
-            e31 empty = ib1.a;
+            e31 empty = Composer.Companion.getEmpty();
             if (objChanged || spinCached == empty) {
                 spinCached = new SpinAnimation(obj);
                 $composer.l0(spinCached);
@@ -327,7 +341,7 @@ public abstract class ObjectPreviewKt {
                 settledCached = ld3.L(Boolean.FALSE);
                 $composer.l0(settledCached);
             }
-            an6 settled = (an6) settledCached;
+            MutableState settled = (MutableState) settledCached;
             long surface = ((ay6) $composer.j(ey6.a)).a;
             float dpToPx = ((ma2) $composer.j(xc1.h)).l0(2.0F);
             Object effectCached = $composer.O();
@@ -337,14 +351,14 @@ public abstract class ObjectPreviewKt {
             }
             // The effect lambda is created once over settled and tilt and is passed to q08.o
             // together with spinAnim.
-            q08.o((cw3) effectCached, $composer, spinAnim);
+            q08.o((Function2) effectCached, $composer, spinAnim);
             String name = obj.getName();
             String objName = uc9.L0(name) ? "untitled" : name;
             int vertexCount = obj.getVertexCount();
             // For example, a name "Cube" with 8 vertices gives "3D object, Cube, 8 vertices", and
             // a name that passes the uc9.L0 check becomes "untitled".
             String accessibleSummary = "3D object, " + objName + ", " + vertexCount + " vertices";
-            sf6 framed = sy8.f(ey8.p(modifier, oh8.b(10.0F)), d70.f(4278913808L), sg4.w);
+            Modifier framed = sy8.f(ey8.p(modifier, oh8.b(10.0F)), d70.f(4278913808L), sg4.w);
             // The non-short-circuit | runs all three checks on every pass. The semantics lambda is
             // rebuilt when the summary changes or when the isHero bits read 32.
             boolean summaryChanged = $composer.f(accessibleSummary) | ($dirty & 0x70) == 32 | $composer.c(0.5235988F);
@@ -353,9 +367,9 @@ public abstract class ObjectPreviewKt {
                 semanticsCached = new RelayLookupStep(accessibleSummary, isHero, tilt, (byte) 7);
                 $composer.l0(semanticsCached);
             }
-            sf6 semantics = au8.b(framed, false, (ov3) semanticsCached);
-            pf6 companion = pf6.n;
-            sf6 gestures;
+            Modifier semantics = au8.b(framed, false, (Function1) semanticsCached);
+            pf6 companion = Modifier.Companion;
+            Modifier gestures;
             // Only the hero canvas reacts to drag and tap gestures.
             if (!isHero) {
                 $composer.b0(534632629);
@@ -371,7 +385,7 @@ public abstract class ObjectPreviewKt {
                 // Both pointer handlers take spinAnim as their key, and the tap handler is chained
                 // after the drag handler. Both read and write the same tilt and dolly holders that
                 // the draw lambda uses.
-                sf6 dragModifier = uf9.b(companion, spinAnim, (PointerInputEventHandler) dragCached);
+                Modifier dragModifier = uf9.b(companion, spinAnim, (PointerInputEventHandler) dragCached);
                 Object tapCached = $composer.O();
                 if (tapCached == empty) {
                     tapCached = new PointerGestureLambda(tilt, dolly, (byte) 4);
@@ -382,25 +396,25 @@ public abstract class ObjectPreviewKt {
             }
             // Semantics come first and gestures are applied after them, so the non-hero case adds
             // only the empty companion modifier.
-            sf6 modifierA = semantics.A(gestures);
-            nr5 boxPolicy = dn0.c(fa.p, false);
+            Modifier modifierA = semantics.then(gestures);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(fa.p, false);
             int compositeKeyHash = Long.hashCode($composer.T);
-            qi7 localMap = $composer.l();
-            sf6 materialized = oda.M($composer, modifierA);
-            cb1.c.getClass();
+            CompositionLocalMap localMap = $composer.l();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifierA);
+            ComposeUiNode.Companion.getClass();
             $composer.f0();
             if ($composer.S) {
-                $composer.k(i05.f0);
+                $composer.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.o0();
             }
-            w53.G(fa.R, $composer, boxPolicy);
-            w53.G(fa.Q, $composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, boxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
             Integer keyHash = compositeKeyHash;
-            w53.G(fa.S, $composer, keyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
             w53.F($composer);
-            w53.G(fa.P, $composer, materialized);
-            sf6 canvasModifier = w39.d(companion, 1.0F);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
+            Modifier canvasModifier = w39.d(companion, 1.0F);
             // The draw lambda is rebuilt when spinAnim, the surface colour or dpToPx changes. Tilt
             // and dolly are captured as the same remembered holders, so they are not keys.
             boolean drawChanged = $composer.h(spinAnim) | $composer.e(surface) | $composer.c(dpToPx);
@@ -410,7 +424,7 @@ public abstract class ObjectPreviewKt {
                 $composer.l0(draw);
                 drawCached = draw;
             }
-            sy8.b(6, (ov3) drawCached, $composer, canvasModifier);
+            sy8.b(6, (Function1) drawCached, $composer, canvasModifier);
             $composer.p(true);
         } else {
             $composer.U();
@@ -436,7 +450,7 @@ public abstract class ObjectPreviewKt {
                 break;
             }
             altTag = iterator.next();
-        } while (altTag.size() < 2 || !lr4.S(altTag.get(0), "alt"));
+        } while (altTag.size() < 2 || !Intrinsics.areEqual(altTag.get(0), "alt"));
         if (altTag != null) {
             String text = altTag.get(1);
             if (text != null && !uc9.L0(text)) {
@@ -446,11 +460,11 @@ public abstract class ObjectPreviewKt {
         return null;
     }
 
-    public static final SnoObject.Read rememberRead(FeedNote note, ax3 $composer) {
+    public static final SnoObject.Read rememberRead(FeedNote note, Composer $composer) {
         // Re-parse only when the note id changes.
         boolean invalid = $composer.f(note.getId());
         Object cached = $composer.O();
-        if (invalid || cached == ib1.a) {
+        if (invalid || cached == Composer.Companion.getEmpty()) {
             // The cache is keyed on the id alone, so a later note with the same id and different
             // content still returns the earlier Read.
             cached = SnoObject.Companion.read(note.getContent());

@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PageLoadContinuation extends ii1 {
     public Object result;
     public int label;
     public final ConfigFlowMapper loader;
 
-    public PageLoadContinuation(ConfigFlowMapper mapper, hi1 completion) {
+    public PageLoadContinuation(ConfigFlowMapper mapper, Continuation completion) {
         super(completion);
         this.loader = mapper;
     }

@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PagingContinuation extends ii1 {
     public Object result;
     public int state;
     public final ConfigFlowMapper flowMapper;
 
-    public PagingContinuation(ConfigFlowMapper configFlowMapper, hi1 completion) {
+    public PagingContinuation(ConfigFlowMapper configFlowMapper, Continuation completion) {
         super(completion);
         this.flowMapper = configFlowMapper;
     }

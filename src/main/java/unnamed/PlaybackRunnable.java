@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 public final class PlaybackRunnable implements DisposeHandle {
@@ -43,7 +46,7 @@ public final class PlaybackRunnable implements DisposeHandle {
                 // Linear search of the current peer list for the first peer whose id matches; if
                 // none matches, found stays null and nothing is sent.
                 for (Object next : (Iterable) fipsMeshSyncer.peersFlow.state.getValue()) {
-                    if (StringUtils.areEqual(((PeerInfo) next).id, str)) {
+                    if (Intrinsics.areEqual(((PeerInfo) next).id, str)) {
                         found = next;
                         break;
                     }
@@ -51,7 +54,7 @@ public final class PlaybackRunnable implements DisposeHandle {
                 PeerInfo peerInfo = (PeerInfo) found;
                 // Only push an update when editing is active and the trimmed input differs from the stored label.
                 if (peerInfo != null && ((Boolean) ((MutableState) third).getValue()).booleanValue()
-                        && !StringUtils.areEqual(StringUtils3.trim((String) mutableState.getValue()).toString(), peerInfo.label)) {
+                        && !Intrinsics.areEqual(StringsKt.trim((String) mutableState.getValue()).toString(), peerInfo.label)) {
                     // The update carries the text state and the peer id to the config store.
                     FlagUpdater flagUpdater = new FlagUpdater(mutableState, (byte) 0);
                     fipsMeshSyncer.configStore.dispatch(new EventUpdate(flagUpdater, str, (byte) 20));

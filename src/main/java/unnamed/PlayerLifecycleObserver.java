@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.io.Serializable;

@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import com.jaldafen.data.model.Reel;
 
 import java.util.List;
@@ -67,7 +72,7 @@ public final class ReelLoadContinuation extends SuspendLambda implements Suspend
                 ((ReelLoadContinuation) create((String) first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                return ((ReelLoadContinuation) create((CoroutineScope3) first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
+                return ((ReelLoadContinuation) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -97,7 +102,7 @@ public final class ReelLoadContinuation extends SuspendLambda implements Suspend
                     // Here endReached only moves from false to true, when the first loaded reel
                     // differs from the anchor; for example, anchor "b" with first reel "a" sets
                     // it.
-                    if (!reelsFeedController.endReached && reel != null && !StringUtils.equals(reel.getId(), str)) {
+                    if (!reelsFeedController.endReached && reel != null && !Intrinsics.areEqual(reel.getId(), str)) {
                         reelsFeedController.endReached = true;
                     }
                 }

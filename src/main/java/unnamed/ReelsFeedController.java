@@ -9,6 +9,13 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -38,19 +45,19 @@ public final class ReelsFeedController {
      * Holds the "reels_muted" flag, which is read once here to seed muted.
      */
     public final SharedPreferences prefs;
-    public final ja9 reels;
+    public final MutableStateFlow reels;
     public final b48 reelsFlow;
-    public final ja9 isLoading;
+    public final MutableStateFlow isLoading;
     public final b48 isLoadingFlow;
-    public final ja9 isLoadingMore;
+    public final MutableStateFlow isLoadingMore;
     public final b48 isLoadingMoreFlow;
-    public final ja9 isRefreshing;
+    public final MutableStateFlow isRefreshing;
     public final b48 isRefreshingFlow;
-    public final ja9 isEndReached;
+    public final MutableStateFlow isEndReached;
     public final b48 isEndReachedFlow;
-    public final ja9 scope;
+    public final MutableStateFlow scope;
     public final b48 scopeFlow;
-    public final ja9 muted;
+    public final MutableStateFlow muted;
     public final b48 mutedFlow;
     /**
      * Guards only resetIfIdle and setScope; the other methods touch the same state without it.
@@ -108,25 +115,25 @@ public final class ReelsFeedController {
         this.feedCache = q83.d(new LazyValueFactory((byte) 17));
         // Mode 0 is Context.MODE_PRIVATE.
         this.prefs = context.getSharedPreferences("reels_preferences", 0);
-        ja9 stateFlow = nm0.d(yq2.n);
+        MutableStateFlow stateFlow = nm0.d(yq2.n);
         this.reels = stateFlow;
         this.reelsFlow = l93.v(stateFlow);
-        ja9 stateFlow2 = nm0.d(false);
+        MutableStateFlow stateFlow2 = nm0.d(false);
         this.isLoading = stateFlow2;
         this.isLoadingFlow = l93.v(stateFlow2);
-        ja9 stateFlow3 = nm0.d(false);
+        MutableStateFlow stateFlow3 = nm0.d(false);
         this.isLoadingMore = stateFlow3;
         this.isLoadingMoreFlow = l93.v(stateFlow3);
-        ja9 stateFlow4 = nm0.d(false);
+        MutableStateFlow stateFlow4 = nm0.d(false);
         this.isRefreshing = stateFlow4;
         this.isRefreshingFlow = l93.v(stateFlow4);
-        ja9 stateFlow5 = nm0.d(false);
+        MutableStateFlow stateFlow5 = nm0.d(false);
         this.isEndReached = stateFlow5;
         this.isEndReachedFlow = l93.v(stateFlow5);
-        ja9 stateFlow6 = nm0.d(ReelsScope.FOLLOWING);
+        MutableStateFlow stateFlow6 = nm0.d(ReelsScope.FOLLOWING);
         this.scope = stateFlow6;
         this.scopeFlow = l93.v(stateFlow6);
-        ja9 stateFlow7 = nm0.d(this.prefs.getBoolean("reels_muted", false));
+        MutableStateFlow stateFlow7 = nm0.d(this.prefs.getBoolean("reels_muted", false));
         this.muted = stateFlow7;
         this.mutedFlow = l93.v(stateFlow7);
         this.lock = new Object();
@@ -205,9 +212,9 @@ public final class ReelsFeedController {
         if (this.scope.getValue() == ReelsScope.FOLLOWING) {
             // Following nobody marks the end as reached and opens no relay at all.
             if (((List) this.followRepository.feedAuthorsFlow.n.getValue()).isEmpty()) {
-                this.isLoading.r(null, false);
-                this.isLoadingMore.r(null, false);
-                this.isEndReached.r(null, true);
+                this.isLoading.setValue(false);
+                this.isLoadingMore.setValue(false);
+                this.isEndReached.setValue(true);
                 return;
             }
             filters = this.followRepository.followedAuthorsWithSelf();
@@ -224,8 +231,8 @@ public final class ReelsFeedController {
         List<String> filters2 = this.cursors.filters(filters);
         // No filters ends the load quietly without touching isEndReached.
         if (filters2.isEmpty()) {
-            this.isLoading.r(null, false);
-            this.isLoadingMore.r(null, false);
+            this.isLoading.setValue(false);
+            this.isLoadingMore.setValue(false);
             return;
         }
         final ReelsScope reelsScope = (ReelsScope) this.scope.getValue();
@@ -252,9 +259,9 @@ public final class ReelsFeedController {
         final List relayUrls = y21.l0(v60.m(relays));
         // With no relay URL left, the loading flags drop and isRefreshing is raised.
         if (relayUrls.isEmpty()) {
-            this.isLoading.r(null, false);
-            this.isLoadingMore.r(null, false);
-            this.isRefreshing.r(null, true);
+            this.isLoading.setValue(false);
+            this.isLoadingMore.setValue(false);
+            this.isRefreshing.setValue(true);
             return;
         }
         final long nanoTime = System.nanoTime();
@@ -288,12 +295,12 @@ public final class ReelsFeedController {
             // before the publisher job and session.z() run. It receives the relay index n and this
             // request's generation.
             this.relayJobs.add(d70.K(this.coroutineScope, jd2.a, al1.UNDISPATCHED, new RelayEventCollector(session, this, subscriptionId, n, generation, blockedPubkeys2, null)));
-            this.relayJobs.add(d70.L(this.coroutineScope, null, null, new EventPublisher2(session, string, null, (byte) 7), 3));
+            this.relayJobs.add(BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventPublisher2(session, string, null, (byte) 7)));
             session.z();
             ++n;
         }
         // loadJob belongs to this generation and is cancelled by the next cancelRequests.
-        this.loadJob = d70.L(this.coroutineScope, null, null, new SuspendedTask(this, generation, null, (byte) 7), 3);
+        this.loadJob = BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendedTask(this, generation, null, (byte) 7));
     }
 
     public final void onRelayClosed(final int requestGeneration) {
@@ -313,11 +320,11 @@ public final class ReelsFeedController {
         if (results.isEmpty() && this.completedRelays.isEmpty()) {
             // No relay delivered anything for this page.
             this.cancelRequests();
-            this.isLoading.r(null, false);
-            this.isLoadingMore.r(null, false);
+            this.isLoading.setValue(false);
+            this.isLoadingMore.setValue(false);
             // isRefreshing stays raised only while nothing is shown and the end has not been
             // reached.
-            this.isRefreshing.r(null, ((List) this.reels.getValue()).isEmpty() && !((Boolean) this.isEndReached.getValue()).booleanValue());
+            this.isRefreshing.setValue(((List) this.reels.getValue()).isEmpty() && !((Boolean) this.isEndReached.getValue()).booleanValue());
             return;
         }
         final ReelCursors cursors = this.cursors;
@@ -329,9 +336,9 @@ public final class ReelsFeedController {
         // The finished page's sessions are closed and the generation moves on before any follow-up
         // request.
         this.cancelRequests();
-        this.isLoading.r(null, false);
-        this.isLoadingMore.r(null, false);
-        this.isRefreshing.r(null, false);
+        this.isLoading.setValue(false);
+        this.isLoadingMore.setValue(false);
+        this.isRefreshing.setValue(false);
         final List list = (List) this.reels.getValue();
         final String anchorReelId = this.anchorReelId;
         // Position of the anchor reel, 0 when it is not set or not found.
@@ -344,7 +351,7 @@ public final class ReelsFeedController {
                     position = -1;
                     break;
                 }
-                if (lr4.S(((Reel) iterator.next()).getId(), anchorReelId)) {
+                if (Intrinsics.areEqual(((Reel) iterator.next()).getId(), anchorReelId)) {
                     break;
                 }
                 ++position;
@@ -359,9 +366,9 @@ public final class ReelsFeedController {
         // requested right away under a new generation.
         if (ReelCursors.Companion.shouldContinue(list.size(), index, this.cursors.getReachedEnd())) {
             if (list.isEmpty()) {
-                this.isLoading.r(null, true);
+                this.isLoading.setValue(true);
             } else {
-                this.isLoadingMore.r(null, true);
+                this.isLoadingMore.setValue(true);
             }
             this.requestReels();
         }
@@ -396,17 +403,17 @@ public final class ReelsFeedController {
                     destination.add(next2);
                 }
             }
-            final Collection sorted = y21.P0(destination, Reel.Companion.getNEWEST_FIRST());
+            final Collection sorted = CollectionsKt.sortedWith(destination, Reel.Companion.getNEWEST_FIRST());
             // Nothing is published when there is nothing new, so the list is not re-emitted.
             if (!sorted.isEmpty()) {
-                this.reels.r(null, y21.H0(list, sorted));
+                this.reels.setValue(y21.H0(list, sorted));
             }
         } else {
             final HashMap m2 = this.reelsById;
             final Collection values2 = m2.values();
             values2.getClass();
             // Otherwise the whole map is re-sorted newest first and replaces the list.
-            this.reels.r(null, y21.P0(values2, Reel.Companion.getNEWEST_FIRST()));
+            this.reels.setValue(CollectionsKt.sortedWith(values2, Reel.Companion.getNEWEST_FIRST()));
         }
     }
 
@@ -416,15 +423,15 @@ public final class ReelsFeedController {
         this.reelsById.clear();
         this.seenIds.clear();
         this.pendingByRelay.clear();
-        this.reels.r(null, yq2.n);
+        this.reels.setValue(yq2.n);
         this.endReached = false;
         this.anchorReelId = null;
         this.cursors = new ReelCursors(null, null, 0, 7, null);
-        this.isRefreshing.r(null, false);
-        this.isEndReached.r(null, false);
-        this.isLoadingMore.r(null, false);
+        this.isRefreshing.setValue(false);
+        this.isEndReached.setValue(false);
+        this.isLoadingMore.setValue(false);
         // isLoading is raised before requestReels, which may lower it again on its early exits.
-        this.isLoading.r(null, true);
+        this.isLoading.setValue(true);
         this.requestReels();
     }
 
@@ -447,7 +454,7 @@ public final class ReelsFeedController {
         synchronized (this.lock) {
             // Choosing the scope already active does nothing, so no reload happens.
             if (scope != this.scope.getValue()) {
-                this.scope.r(null, scope);
+                this.scope.setValue(scope);
                 this.reset();
             }
         }

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.jaldafen.data.model.PostingAccount;
 
 import java.util.Iterator;

@@ -6,9 +6,11 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.net.Uri;
 
-public final class UriCallback implements ov3 {
+public final class UriCallback implements Function1 {
    public final byte $this;
    public final LazyListRef target;
 
@@ -28,7 +30,7 @@ public final class UriCallback implements ov3 {
             target.handleUri(uri);
          }
 
-         return j8a.a;
+         return Unit.INSTANCE;
       default:
          CoroutineScope2 scope = (CoroutineScope2)arg;
          scope.getClass();

@@ -9,6 +9,19 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.net.Uri;
 
@@ -35,60 +48,60 @@ public abstract class VideoPlayerUtils {
      */
     public static final void SeekBar(
             float progress,
-            mv3 onSeekStart,
-            ov3 onSeek,
-            mv3 onSeekEnd,
-            sf6 modifier,
-            ax3 composer,
+            Function0 onSeekStart,
+            Function1 onSeek,
+            Function0 onSeekEnd,
+            Modifier modifier,
+            Composer composer,
             int $changed
     ) {
         onSeekStart.getClass();
         onSeek.getClass();
         onSeekEnd.getClass();
 
-        composer.d0(1937012679);
+        composer.startRestartGroup(1937012679);
         // Change flags for the parameters that may differ from the previous composition
-        int bits = (composer.c(progress) ? 4 : 2) | $changed | (composer.h(onSeek) ? 256 : 128);
+        int bits = (composer.c(progress) ? 4 : 2) | $changed | (composer.changedInstance(onSeek) ? 256 : 128);
         if (($changed & 24576) == 0) {
-            bits |= composer.f(modifier) ? 16384 : 8192;
+            bits |= composer.changed(modifier) ? 16384 : 8192;
         }
         // The body runs only when a flagged parameter changed or skipping is not allowed;
         // otherwise U keeps the previous output.
-        if (composer.R(bits & 1, (bits & 9363) != 9362)) {
+        if (composer.shouldExecute((bits & 9363) != 9362, bits & 1)) {
             // Remembered values follow one slot pattern throughout: read the slot with O and, only
             // when it holds the ib1.a sentinel, create the value and store it with l0, so it
             // survives recomposition.
-            Object od = composer.O();
-            if (od == ib1.a) {
+            Object od = composer.rememberedValue();
+            if (od == Composer.Companion.getEmpty()) {
                 od = ld3.L(Boolean.FALSE);
-                composer.l0(od);
+                composer.updateRememberedValue(od);
             }
-            an6 drag = (an6) od;
+            MutableState drag = (MutableState) od;
 
             // The height target is 6 while the drag flag is true and 3 otherwise, and the labelled
             // animation moves between the two, so starting a drag grows the bar from 3 to 6.
-            ga9 h = mp.a(((Boolean) drag.getValue()).booleanValue() ? 6.0F : 3.0F, bh6.a(), "seekbar-height", composer, 384, 8);
+            State h = mp.a(((Boolean) drag.getValue()).booleanValue() ? 6.0F : 3.0F, bh6.a(), "seekbar-height", composer, 384, 8);
 
-            sf6 mod = w39.h(modifier, 32.0F);
+            Modifier mod = SizeModifiers.height(modifier, 32.0F);
             // The value 256 in this bit slot means onSeek changed; both pointer handlers are then
             // rebuilt so they capture the new callback.
             int seek = bits & 896;
             boolean cd = seek == 256;
-            Object od2 = composer.O();
-            if (cd || od2 == ib1.a) {
+            Object od2 = composer.rememberedValue();
+            if (cd || od2 == Composer.Companion.getEmpty()) {
                 od2 = new GestureHandlerLambdas(onSeekStart, onSeek, onSeekEnd, (byte) 1);
-                composer.l0(od2);
+                composer.updateRememberedValue(od2);
             }
             PointerInputEventHandler onDraggingStart = (PointerInputEventHandler) od2;
-            j8a unit = j8a.a;
-            sf6 mod2 = uf9.b(mod, unit, onDraggingStart);
+            Unit unit = Unit.INSTANCE;
+            Modifier mod2 = uf9.b(mod, unit, onDraggingStart);
 
             boolean cd2 = seek == 256;
-            Object od3 = composer.O();
-            if (cd2 || od3 == ib1.a) {
+            Object od3 = composer.rememberedValue();
+            if (cd2 || od3 == Composer.Companion.getEmpty()) {
                 // Only this handler receives the drag state that the height animation reads.
                 od3 = new SeekDragHandler(onSeekStart, onSeek, drag, onSeekEnd);
-                composer.l0(od3);
+                composer.updateRememberedValue(od3);
             }
             // Chains both pointer handlers onto the 32-high modifier and draws the bar through
             // LayoutMeasureAction with the current progress and the animated height.
@@ -101,12 +114,12 @@ public abstract class VideoPlayerUtils {
                     4
             );
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
         // Registers a lambda holding the original arguments so SeekBar can be run again for this
         // scope alone; t returns null when there is no scope to register.
-        r58 scope = composer.t();
+        r58 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SeekBarRestart(progress, onSeekStart, onSeek, onSeekEnd, modifier, $changed);
         }
@@ -119,125 +132,125 @@ public abstract class VideoPlayerUtils {
      */
     public static final void VideoPlayerContent(
             String videoUrl,
-            sf6 modifier,
+            Modifier modifier,
             boolean fullscreenAllowed,
-            an6 isFullscreenState,
+            MutableState isFullscreenState,
             byte[] inlineBytes,
-            ax3 composer,
+            Composer composer,
             int $changed,
             int $changed1
     ) {
         int changed = $changed;
-        an6 fullscreenState = isFullscreenState;
+        MutableState fullscreenState = isFullscreenState;
         byte[] bytesArg = inlineBytes;
 
-        composer.d0(1817639308);
+        composer.startRestartGroup(1817639308);
         if ((changed & 6) == 0) {
-            changed |= composer.f(videoUrl) ? 4 : 2;
+            changed |= composer.changed(videoUrl) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            changed |= composer.f(modifier) ? 32 : 16;
+            changed |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             changed |= composer.g(fullscreenAllowed) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            changed |= composer.f(fullscreenState) ? 2048 : 1024;
+            changed |= composer.changed(fullscreenState) ? 2048 : 1024;
         }
         // Bit 16 of $changed1 marks inlineBytes as omitted; its slot is then treated as unchanged
         // and bytesArg becomes null before use.
         if (($changed1 & 16) != 0) {
             changed |= 24576;
         } else if ((changed & 24576) == 0) {
-            changed |= composer.h(inlineBytes) ? 16384 : 8192;
+            changed |= composer.changedInstance(inlineBytes) ? 16384 : 8192;
         }
 
-        if (composer.R(changed & 1, (changed & 9363) != 9362)) {
+        if (composer.shouldExecute((changed & 9363) != 9362, changed & 1)) {
             if (($changed1 & 16) != 0) {
                 bytesArg = null;
             }
 
             // The Context from the composition local hk.b serves both the feature check and player
             // creation.
-            Context context = (Context) composer.j(hk.b);
-            ga9 isPipState = cd3.x(ActivityLog.pipMode, composer, 0);
+            Context context = (Context) composer.consume(hk.b);
+            State isPipState = cd3.x(ActivityLog.pipMode, composer, 0);
 
             // The feature lookup runs once per call site; later recompositions reuse the stored
             // Boolean.
-            Object pod = composer.O();
-            if (pod == ib1.a) {
+            Object pod = composer.rememberedValue();
+            if (pod == Composer.Companion.getEmpty()) {
                 pod = context.getPackageManager().hasSystemFeature("android.software.picture_in_picture");
-                composer.l0(pod);
+                composer.updateRememberedValue(pod);
             }
             boolean pipSupported = (Boolean) pod;
 
             // Seeded from fullscreenAllowed on first composition only, so later changes to that
             // parameter do not reset it.
-            Object mutedOd = composer.O();
-            if (mutedOd == ib1.a) {
+            Object mutedOd = composer.rememberedValue();
+            if (mutedOd == Composer.Companion.getEmpty()) {
                 mutedOd = ld3.L(fullscreenAllowed);
-                composer.l0(mutedOd);
+                composer.updateRememberedValue(mutedOd);
             }
-            an6 mutedState = (an6) mutedOd;
+            MutableState mutedState = (MutableState) mutedOd;
 
-            Object playedOd = composer.O();
-            if (playedOd == ib1.a) {
+            Object playedOd = composer.rememberedValue();
+            if (playedOd == Composer.Companion.getEmpty()) {
                 playedOd = ld3.L(Boolean.FALSE);
-                composer.l0(playedOd);
+                composer.updateRememberedValue(playedOd);
             }
-            an6 playedState = (an6) playedOd;
+            MutableState playedState = (MutableState) playedOd;
 
             // The position fraction, current position and total duration all start at 0 and are
             // handed to the progress poller below.
-            Object posOd = composer.O();
-            if (posOd == ib1.a) {
+            Object posOd = composer.rememberedValue();
+            if (posOd == Composer.Companion.getEmpty()) {
                 posOd = new re7(0.0F);
-                composer.l0(posOd);
+                composer.updateRememberedValue(posOd);
             }
             re7 positionFraction = (re7) posOd;
 
-            Object curOd = composer.O();
-            if (curOd == ib1.a) {
+            Object curOd = composer.rememberedValue();
+            if (curOd == Composer.Companion.getEmpty()) {
                 curOd = new te7(0L);
-                composer.l0(curOd);
+                composer.updateRememberedValue(curOd);
             }
             te7 currentPosition = (te7) curOd;
 
-            Object durOd = composer.O();
-            if (durOd == ib1.a) {
+            Object durOd = composer.rememberedValue();
+            if (durOd == Composer.Companion.getEmpty()) {
                 durOd = new te7(0L);
-                composer.l0(durOd);
+                composer.updateRememberedValue(durOd);
             }
             te7 totalDuration = (te7) durOd;
 
-            Object bufOd = composer.O();
-            if (bufOd == ib1.a) {
+            Object bufOd = composer.rememberedValue();
+            if (bufOd == Composer.Companion.getEmpty()) {
                 bufOd = ld3.L(Boolean.FALSE);
-                composer.l0(bufOd);
+                composer.updateRememberedValue(bufOd);
             }
-            an6 isBuffering = (an6) bufOd;
+            MutableState isBuffering = (MutableState) bufOd;
 
             // Controls start visible; this internal state is used only when no isFullscreenState
             // is supplied.
-            Object ctrlOd = composer.O();
-            if (ctrlOd == ib1.a) {
+            Object ctrlOd = composer.rememberedValue();
+            if (ctrlOd == Composer.Companion.getEmpty()) {
                 ctrlOd = ld3.L(Boolean.TRUE);
-                composer.l0(ctrlOd);
+                composer.updateRememberedValue(ctrlOd);
             }
-            an6 controlsState = (an6) ctrlOd;
+            MutableState controlsState = (MutableState) ctrlOd;
 
-            ga9 showControlsState = fullscreenState != null ? fullscreenState : controlsState;
+            State showControlsState = fullscreenState != null ? fullscreenState : controlsState;
 
-            Object scOd = composer.O();
+            Object scOd = composer.rememberedValue();
             // This counter is read below through f() as an effect key and is also passed to the
             // overlay content.
-            se7 controlsTimerLoop = (se7) (scOd == ib1.a ? s41.e(0, composer) : scOd);
+            se7 controlsTimerLoop = (se7) (scOd == Composer.Companion.getEmpty() ? s41.e(0, composer) : scOd);
 
             // The player is created once and kept for the life of this call site, so a later
             // change to videoUrl or inlineBytes does not rebuild it. Bytes are used when present,
             // and fullscreenAllowed is passed as the loop argument.
-            Object plOd = composer.O();
-            if (plOd == ib1.a) {
+            Object plOd = composer.rememberedValue();
+            if (plOd == Composer.Companion.getEmpty()) {
                 pw2 created;
                 if (bytesArg != null) {
                     created = createPlayerFromBytes(context, bytesArg, fullscreenAllowed);
@@ -245,57 +258,57 @@ public abstract class VideoPlayerUtils {
                     created = createPlayerFromUri(context, videoUrl, fullscreenAllowed, null);
                 }
                 plOd = created;
-                composer.l0(plOd);
+                composer.updateRememberedValue(plOd);
             }
             ExoPlayer player = (ExoPlayer) plOd;
 
             // The callback is rebuilt whenever the player or context instance changes, so it never
             // holds an outdated one.
-            boolean plChanged = composer.h(player) | composer.h(context);
-            Object plCb = composer.O();
-            if (plChanged || plCb == ib1.a) {
+            boolean plChanged = composer.changedInstance(player) | composer.changedInstance(context);
+            Object plCb = composer.rememberedValue();
+            if (plChanged || plCb == Composer.Companion.getEmpty()) {
                 plCb = new DisposableEffectLambdas(player, context, mutedState, (byte) 10);
-                composer.l0(plCb);
+                composer.updateRememberedValue(plCb);
             }
-            q08.j(player, (ov3) plCb, composer);
+            q08.j(player, (Function1) plCb, composer);
 
             // The lifecycle value comes from the composition local rj5.a; the handler pairing it
             // with the player is rebuilt when either one changes.
-            v75 activityLifecycle = (v75) composer.j(rj5.a);
+            v75 activityLifecycle = (v75) composer.consume(rj5.a);
 
-            boolean lfChanged = composer.h(player) | composer.h(activityLifecycle);
-            Object lfCb = composer.O();
-            if (lfChanged || lfCb == ib1.a) {
+            boolean lfChanged = composer.changedInstance(player) | composer.changedInstance(activityLifecycle);
+            Object lfCb = composer.rememberedValue();
+            if (lfChanged || lfCb == Composer.Companion.getEmpty()) {
                 lfCb = new PlayerLifecycleHandler(activityLifecycle, player);
-                composer.l0(lfCb);
+                composer.updateRememberedValue(lfCb);
             }
-            q08.k(player, activityLifecycle, (ov3) lfCb, composer);
+            q08.k(player, activityLifecycle, (Function1) lfCb, composer);
 
             // The value read here becomes the key of the effect below; getClass only forces a null
             // check.
             Boolean mv = (Boolean) playedState.getValue();
             mv.getClass();
-            boolean mvChanged = composer.h(player);
-            Object mvEff = composer.O();
-            if (mvChanged || mvEff == ib1.a) {
+            boolean mvChanged = composer.changedInstance(player);
+            Object mvEff = composer.rememberedValue();
+            if (mvChanged || mvEff == Composer.Companion.getEmpty()) {
                 mvEff = new VaultTaskLambda(player, playedState, null, (byte) 16);
-                composer.l0(mvEff);
+                composer.updateRememberedValue(mvEff);
             }
-            q08.o((cw3) mvEff, composer, mv);
+            q08.o((Function2) mvEff, composer, mv);
 
             Boolean pv = (Boolean) mutedState.getValue();
             pv.getClass();
             Boolean bv = (Boolean) isBuffering.getValue();
             bv.getClass();
-            boolean pollChanged = composer.h(player);
-            Object pollCb = composer.O();
-            if (pollChanged || pollCb == ib1.a) {
+            boolean pollChanged = composer.changedInstance(player);
+            Object pollCb = composer.rememberedValue();
+            if (pollChanged || pollCb == Composer.Companion.getEmpty()) {
                 pollCb = new PlaybackProgressPoller(player, mutedState, isBuffering, totalDuration, currentPosition, positionFraction, null);
-                composer.l0(pollCb);
+                composer.updateRememberedValue(pollCb);
             }
             // The poller is keyed on the current values of the state seeded from fullscreenAllowed
             // and of the buffering flag, and it receives the three position holders.
-            q08.p(pv, bv, (cw3) pollCb, composer);
+            q08.p(pv, bv, (Function2) pollCb, composer);
 
             Boolean sv = (Boolean) showControlsState.getValue();
             sv.getClass();
@@ -304,64 +317,63 @@ public abstract class VideoPlayerUtils {
             // The counter value joins the controls flag and the seeded state as keys of this
             // suspend effect.
             Integer ki = controlsTimerLoop.f();
-            boolean skChanged = composer.f(showControlsState);
-            Object skEff = composer.O();
-            if (skChanged || skEff == ib1.a) {
+            boolean skChanged = composer.changed(showControlsState);
+            Object skEff = composer.rememberedValue();
+            if (skChanged || skEff == Composer.Companion.getEmpty()) {
                 skEff = new SuspendEffectLambdas(showControlsState, mutedState, isBuffering, null, (byte) 15);
-                composer.l0(skEff);
+                composer.updateRememberedValue(skEff);
             }
-            q08.q(sv, pv2, ki, (cw3) skEff, composer);
+            q08.q(sv, pv2, ki, (Function2) skEff, composer);
 
-            sf6 vmA = sy8.f(w39.d(modifier, 1.0F), f31.b, sg4.w);
-            pf6 base = pf6.n;
-            sf6 mod;
+            Modifier vmA = sy8.f(w39.d(modifier, 1.0F), f31.b, sg4.w);
+            pf6 base = Modifier.Companion;
+            Modifier mod;
             // With an external fullscreen state no click modifier is attached. Otherwise a click
             // modifier runs ActionDispatch with the PiP and controls states. Each branch opens its
             // own group with b0 and closes it with p(false).
             if (fullscreenState != null) {
-                composer.b0(-1650476666);
+                composer.startReplaceGroup(-1650476666);
                 mod = base;
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1650386053);
+                composer.startReplaceGroup(-1650386053);
 
-                Object iaOd = composer.O();
-                wl6 indicationSources = (wl6) (iaOd == ib1.a ? sr7.h(composer) : iaOd);
+                Object iaOd = composer.rememberedValue();
+                wl6 indicationSources = (wl6) (iaOd == Composer.Companion.getEmpty() ? sr7.h(composer) : iaOd);
 
-                boolean ieChanged = composer.f(isPipState) | composer.f(showControlsState);
-                Object ieRef = composer.O();
-                if (ieChanged || ieRef == ib1.a) {
+                boolean ieChanged = composer.changed(isPipState) | composer.changed(showControlsState);
+                Object ieRef = composer.rememberedValue();
+                if (ieChanged || ieRef == Composer.Companion.getEmpty()) {
                     ieRef = new ActionDispatch(isPipState, showControlsState, (byte) 24);
-                    composer.l0(ieRef);
+                    composer.updateRememberedValue(ieRef);
                 }
-                mv3 iaRef = (mv3) ieRef;
+                Function0 iaRef = (Function0) ieRef;
 
                 mod = nm0.k(base, indicationSources, null, false, null, null, iaRef, 28);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
 
-            sf6 withCommon = vmA.A(mod);
+            Modifier withCommon = vmA.then(mod);
 
             // Emits a layout node: c creates it when the composer is inserting (S) and reuses it
             // otherwise, then sets the measure policy, the locals, the composite hash and the
             // resolved modifier.
-            nr5 measurePolicy = dn0.c(fa.p, false);
-            int hash = Long.hashCode(composer.T);
-            qi7 localMap = composer.l();
-            sf6 resolved = oda.M(composer, withCommon);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(fa.p, false);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier resolved = ComposedModifierKt.materializeModifier(composer, withCommon);
 
-            cb1.c.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.k(i05.f0);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, measurePolicy);
-            w53.G(fa.Q, composer, localMap);
-            w53.G(fa.S, composer, Integer.valueOf(hash));
-            w53.F(composer);
-            w53.G(fa.P, composer, resolved);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hash));
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
 
             // The surface fills the node; bit 4 in the last argument marks videoHeight as omitted,
             // so it ends up 0.
@@ -376,7 +388,7 @@ public abstract class VideoPlayerUtils {
             dt2 enter = ys2.e(bh6.b(), 2);
             lv2 exit = ys2.f(bh6.b(), 2);
 
-            sf6 animated = qn0.a.a(base, fa.w);
+            Modifier animated = qn0.a.a(base, fa.w);
 
             // The overlay content receives the player, the PiP support flag and every shared
             // holder, so it and the effects above work on the same state.
@@ -385,12 +397,12 @@ public abstract class VideoPlayerUtils {
                     composer, 196608, 16);
 
             // Closes the layout node, making PlayerSurface and the overlay its children.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        r58 scope = composer.t();
+        r58 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new VideoPlayerContentRestart(videoUrl, modifier, fullscreenAllowed, isFullscreenState, bytesArg, $changed, $changed1);
         }
@@ -403,16 +415,16 @@ public abstract class VideoPlayerUtils {
      */
     public static final void VideoPlayer(
             String url,
-            sf6 modifier,
+            Modifier modifier,
             boolean fullscreenAllowed,
-            an6 isFullscreenState,
-            ax3 composer,
+            MutableState isFullscreenState,
+            Composer composer,
             int $changed,
             int $changed1
     ) {
         url.getClass();
-        composer.d0(311101492);
-        int changed = $changed | (composer.f(url) ? 4 : 2);
+        composer.startRestartGroup(311101492);
+        int changed = $changed | (composer.changed(url) ? 4 : 2);
         // Bit 4 of $changed1 means fullscreenAllowed was omitted, and it then defaults to true;
         // bit 8 means isFullscreenState was omitted, and it defaults to null.
         if (($changed1 & 4) != 0) {
@@ -423,46 +435,46 @@ public abstract class VideoPlayerUtils {
         if (($changed1 & 8) != 0) {
             changed |= 3072;
         } else {
-            changed |= composer.f(isFullscreenState) ? 2048 : 1024;
+            changed |= composer.changed(isFullscreenState) ? 2048 : 1024;
         }
 
-        an6 fsState;
-        if (composer.R(changed & 1, (changed & 1171) != 1170)) {
+        MutableState fsState;
+        if (composer.shouldExecute((changed & 1171) != 1170, changed & 1)) {
             if (($changed1 & 4) != 0) {
                 fullscreenAllowed = true;
             }
             fsState = ($changed1 & 8) != 0 ? null : isFullscreenState;
 
-            ga9 cidState = VideoSourceLoader.rememberVideoSource(url, composer, changed & 14);
+            State cidState = VideoSourceLoader.rememberVideoSource(url, composer, changed & 14);
             VideoSource state = (VideoSource) cidState.getValue();
 
             if (state instanceof VideoSourceUrl) {
-                composer.b0(-1679167122);
+                composer.startReplaceGroup(-1679167122);
                 String resUrl = ((VideoSourceUrl) state).url;
                 // Passing 16 makes VideoPlayerContent treat inlineBytes as omitted, so it plays
                 // from the resolved URL.
                 VideoPlayerContent(resUrl, modifier, fullscreenAllowed, fsState, null, composer, changed & 8176, 16);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (state instanceof VideoSourceBytes) {
-                composer.b0(-1679161795);
+                composer.startReplaceGroup(-1679161795);
                 byte[] bytes = ((VideoSourceBytes) state).bytes;
                 // Here inlineBytes is explicit, so the player is built from the bytes and url
                 // enters only the change flags.
                 VideoPlayerContent(url, modifier, fullscreenAllowed, fsState, bytes, composer, changed & 8190, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1679158954);
+                composer.startReplaceGroup(-1679158954);
                 VideoSourceLoader.VideoSourceStatus(state, modifier, composer, 48);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             // The skipped path keeps the caller's state so the restart lambda runs again with the
             // same arguments.
             fsState = isFullscreenState;
         }
 
-        r58 scope = composer.t();
+        r58 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new VideoPlayerRestart(url, modifier, fullscreenAllowed, fsState, $changed, $changed1);
         }
@@ -474,35 +486,35 @@ public abstract class VideoPlayerUtils {
      */
     public static final void PlayerSurface(
             ExoPlayer player,
-            sf6 modifier,
+            Modifier modifier,
             int videoHeight,
-            ax3 composer,
+            Composer composer,
             int $changed,
             int $changed1
     ) {
         player.getClass();
         int changed = $changed;
-        composer.d0(-915749982);
-        changed |= composer.h(player) ? 4 : 2;
+        composer.startRestartGroup(-915749982);
+        changed |= composer.changedInstance(player) ? 4 : 2;
         if (($changed & 48) == 0) {
-            changed |= composer.f(modifier) ? 32 : 16;
+            changed |= composer.changed(modifier) ? 32 : 16;
         }
         if (($changed1 & 4) != 0) {
             changed |= 384;
         } else if (($changed & 384) == 0) {
-            changed |= composer.d(videoHeight) ? 256 : 128;
+            changed |= composer.changed(videoHeight) ? 256 : 128;
         }
 
-        if (composer.R(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             if (($changed1 & 4) != 0) {
                 videoHeight = 0;
             }
 
             // The initial aspect and buffering values are read once per player instance and read
             // again only when a different player is passed.
-            boolean keyChanged = composer.f(player);
-            Object od = composer.O();
-            if (keyChanged || od == ib1.a) {
+            boolean keyChanged = composer.changed(player);
+            Object od = composer.rememberedValue();
+            if (keyChanged || od == Composer.Companion.getEmpty()) {
                 pw2 p = (pw2) player;
                 p.e1();
                 // For example, a 1920 by 1080 video with pixel ratio 1.0 gives 1920 / 1080 =
@@ -514,91 +526,90 @@ public abstract class VideoPlayerUtils {
                 // Width-to-height ratio of the video, 0 while the size is unknown
                 float init = (w > 0 && h > 0) ? (w * pixelRatio) / h : 0.0F;
                 re7 aspect = new re7(init);
-                composer.l0(aspect);
+                composer.updateRememberedValue(aspect);
                 od = aspect;
             }
             re7 videoAspect = (re7) od;
 
-            boolean bKeyChanged = composer.f(player);
-            Object bOd = composer.O();
-            if (bKeyChanged || bOd == ib1.a) {
+            boolean bKeyChanged = composer.changed(player);
+            Object bOd = composer.rememberedValue();
+            if (bKeyChanged || bOd == Composer.Companion.getEmpty()) {
                 // The buffering flag starts true only when e() returns 2 at the moment the player
                 // is first seen.
                 bOd = ld3.L(((pw2) player).e() == 2);
-                composer.l0(bOd);
+                composer.updateRememberedValue(bOd);
             }
-            ga9 isBuffering = (an6) bOd;
+            State isBuffering = (MutableState) bOd;
 
             // The player callback receives both holders, and it is rebuilt if either holder or the
             // player changes.
-            boolean changedPls = composer.f(videoAspect) | composer.f(isBuffering) | composer.h(player);
-            Object plCb = composer.O();
-            if (changedPls || plCb == ib1.a) {
+            boolean changedPls = composer.changed(videoAspect) | composer.changed(isBuffering) | composer.changedInstance(player);
+            Object plCb = composer.rememberedValue();
+            if (changedPls || plCb == Composer.Companion.getEmpty()) {
                 plCb = new DisposableEffectLambdas(player, videoAspect, isBuffering, (byte) 11);
-                composer.l0(plCb);
+                composer.updateRememberedValue(plCb);
             }
-            q08.j(player, (ov3) plCb, composer);
+            q08.j(player, (Function1) plCb, composer);
 
-            nr5 measurePolicy = dn0.c(fa.p, false);
-            int hash = Long.hashCode(composer.T);
-            qi7 localMap = composer.l();
-            sf6 resolved = oda.M(composer, modifier);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(fa.p, false);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier resolved = ComposedModifierKt.materializeModifier(composer, modifier);
 
-            cb1.c.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.k(i05.f0);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, measurePolicy);
-            w53.G(fa.Q, composer, localMap);
-            w53.G(fa.S, composer, Integer.valueOf(hash));
-            w53.F(composer);
-            w53.G(fa.P, composer, resolved);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hash));
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
 
-            pf6 n = pf6.n;
-            sf6 dim = w39.d(n, 1.0F);
+            pf6 n = Modifier.Companion;
+            Modifier dim = w39.d(n, 1.0F);
 
             // This factory lambda depends on no parameter, so it is created once.
-            Object tapOd = composer.O();
-            if (tapOd == ib1.a) {
+            Object tapOd = composer.rememberedValue();
+            if (tapOd == Composer.Companion.getEmpty()) {
                 tapOd = new ViewFactoryLambdas((byte) 17);
-                composer.l0(tapOd);
+                composer.updateRememberedValue(tapOd);
             }
-            ov3 onTap = (ov3) tapOd;
+            Function1 onTap = (Function1) tapOd;
 
             // The update callback is rebuilt when videoHeight's slot shows a change (256) or when
             // the aspect holder or the player changes.
-            boolean inputChanged = (changed & 896) == 256 | composer.f(videoAspect) | composer.h(player);
-            Object inputObj = composer.O();
-            if (inputChanged || inputObj == ib1.a) {
+            boolean inputChanged = (changed & 896) == 256 | composer.changed(videoAspect) | composer.changedInstance(player);
+            Object inputObj = composer.rememberedValue();
+            if (inputChanged || inputObj == Composer.Companion.getEmpty()) {
                 inputObj = new PlayerViewUpdate(videoHeight, player, videoAspect);
-                composer.l0(inputObj);
+                composer.updateRememberedValue(inputObj);
             }
-            sg4.d(onTap, dim, (ov3) inputObj, composer, 54, 0);
+            sg4.d(onTap, dim, (Function1) inputObj, composer, 54, 0);
 
             // The 36-size indicator in color f31.e appears only while the buffering flag is true;
             // the else branch opens and closes an empty group so both paths stay balanced.
             if ((Boolean) isBuffering.getValue()) {
-                composer.b0(-1306608672);
+                composer.startReplaceGroup(-1306608672);
 
-                sf6 vm = w39.p(qn0.a.a(n, fa.t), 36.0F);
+                Modifier vm = SizeModifiers.size(qn0.a.a(n, fa.t), 36.0F);
                 long loadColor = f31.e;
 
                 rz7.a(vm, loadColor, 2.0F, 0L, 0, 0.0F, composer, 432, 56);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1306420006);
-                composer.p(false);
+                composer.startReplaceGroup(-1306420006);
+                composer.endReplaceGroup();
             }
 
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        r58 scope = composer.t();
+        r58 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new PlayerSurfaceRestart(player, modifier, videoHeight, $changed, $changed1);
         }
