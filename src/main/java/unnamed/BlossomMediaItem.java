@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import java.io.File;
 
 /**
@@ -69,7 +71,7 @@ public final class BlossomMediaItem {
         // A null mimeType means not a video; unlike isAudio and isGif, there is no name or URL
         // fallback here.
         String str = mimeType;
-        return str != null && StringChecks.startsWith(str, "video", false);
+        return str != null && StringsKt.startsWith(str, "video", false);
     }
 
     // Without an audio MIME type, falls back to the file or URL name unless the item is an image or video.
@@ -77,7 +79,7 @@ public final class BlossomMediaItem {
         String str = mimeType;
         // An audio MIME type decides at once. Otherwise an image or video MIME type rules out the
         // name check, so a video whose file is named like audio still counts as video only.
-        if (str == null || !StringChecks.startsWith(str, "audio", false)) {
+        if (str == null || !StringsKt.startsWith(str, "audio", false)) {
             if (!isImage() && !isVideo()) {
                 File file = localFile;
                 String name;
@@ -101,12 +103,12 @@ public final class BlossomMediaItem {
         // A MIME type ending in "gif", such as "image/gif", is enough. Otherwise the URL is cut at
         // the first '?' and then at the first '#'; the third argument, here the unchanged string,
         // is used when the delimiter is absent.
-        if (type == null || !StringParts.endsWith(type, "gif", true)) {
+        if (type == null || !StringsKt.endsWith(type, "gif", true)) {
             String str = displayUrl;
-            String withoutQuery = StringParts.substringBefore(str, '?', str);
+            String withoutQuery = StringsKt.substringBefore(str, '?', str);
             // After '.' characters are replaced with the empty string, the remainder must equal
             // "gif", ignoring case, for the item to count as a GIF.
-            if (!StringParts.replaceChar(StringParts.substringBefore(withoutQuery, '#', withoutQuery), '.', "").equalsIgnoreCase("gif")) return false;
+            if (!StringsKt.substringAfterLast(StringsKt.substringBefore(withoutQuery, '#', withoutQuery), '.', "").equalsIgnoreCase("gif")) return false;
         }
         return true;
     }
@@ -115,7 +117,7 @@ public final class BlossomMediaItem {
         String str = mimeType;
         // Both checks need a non-null mimeType. A null type is therefore never an image, which
         // lets isAudio go on to its name check.
-        return str != null && StringChecks.startsWith(str, "image", false) || Equality.equalsSafe(str, "image");
+        return str != null && StringsKt.startsWith(str, "image", false) || Intrinsics.areEqual(str, "image");
     }
 
     @Override
@@ -123,7 +125,7 @@ public final class BlossomMediaItem {
         if (this == obj) return true;
         if (!(obj instanceof BlossomMediaItem)) return false;
         BlossomMediaItem blossomMediaItem = (BlossomMediaItem) obj;
-        return Equality.equalsSafe(sha256, blossomMediaItem.sha256) && Equality.equalsSafe(displayUrl, blossomMediaItem.displayUrl) && Equality.equalsSafe(localFile, blossomMediaItem.localFile) && Equality.equalsSafe(mimeType, blossomMediaItem.mimeType) && Equality.equalsSafe(size, blossomMediaItem.size) && Equality.equalsSafe(uploaded, blossomMediaItem.uploaded) && Equality.equalsSafe(lastModified, blossomMediaItem.lastModified) && isLocal == blossomMediaItem.isLocal && Equality.equalsSafe(noteId, blossomMediaItem.noteId) && Equality.equalsSafe(postedAt, blossomMediaItem.postedAt);
+        return Intrinsics.areEqual(sha256, blossomMediaItem.sha256) && Intrinsics.areEqual(displayUrl, blossomMediaItem.displayUrl) && Intrinsics.areEqual(localFile, blossomMediaItem.localFile) && Intrinsics.areEqual(mimeType, blossomMediaItem.mimeType) && Intrinsics.areEqual(size, blossomMediaItem.size) && Intrinsics.areEqual(uploaded, blossomMediaItem.uploaded) && Intrinsics.areEqual(lastModified, blossomMediaItem.lastModified) && isLocal == blossomMediaItem.isLocal && Intrinsics.areEqual(noteId, blossomMediaItem.noteId) && Intrinsics.areEqual(postedAt, blossomMediaItem.postedAt);
     }
 
     @Override

@@ -151,6 +151,9 @@ class MediaCacheService(private val config: ConfigStore2, private val signer: No
         return AuthorInfo(event.id, HashHelper.encode(event))
     }
 
+    /** The coarse kind that detectMediaType gives a file from its magic bytes. */
+    enum class MediaType { IMAGE, VIDEO, OTHER }
+
     companion object {
         val allowedKinds = listOf(0, 1, 3, 4, 5, 6, 7, 8, 9, 16, 20, 21,
             22, 1059, 1063, 1068, 1111, 1311, 1808, 9734, 9735, 9802,
@@ -170,28 +173,28 @@ class MediaCacheService(private val config: ConfigStore2, private val signer: No
         }
 
         /** Classifies a file by its leading magic bytes. */
-        fun detectMediaType(file: File): FileType {
+        fun detectMediaType(file: File): MediaType {
             // Files shorter than 4 bytes, or that cannot be opened, are OTHER. A short read leaves
             // the remaining header bytes at zero.
-            if (!file.exists() || file.length() < 4) return FileType.OTHER
+            if (!file.exists() || file.length() < 4) return MediaType.OTHER
             val header = ByteArray(12)
             try {
                 FileInputStream(file).use { it.read(header) }
             } catch (_: Exception) {
-                return FileType.OTHER
+                return MediaType.OTHER
             }
-            if (hasPrefix(header, jpegMagic)) return FileType.IMAGE
-            if (hasPrefix(header, pngMagic)) return FileType.IMAGE
-            if (hasPrefix(header, gifMagic)) return FileType.IMAGE
+            if (hasPrefix(header, jpegMagic)) return MediaType.IMAGE
+            if (hasPrefix(header, pngMagic)) return MediaType.IMAGE
+            if (hasPrefix(header, gifMagic)) return MediaType.IMAGE
             // WebP needs "RIFF" at bytes 0 to 3 and "WEBP" at bytes 8 to 11.
             if (hasPrefix(header, riffMagic)
                 && header[8] == 'W'.code.toByte() && header[9] == 'E'.code.toByte()
-                && header[10] == 'B'.code.toByte() && header[11] == 'P'.code.toByte()) return FileType.IMAGE
+                && header[10] == 'B'.code.toByte() && header[11] == 'P'.code.toByte()) return MediaType.IMAGE
             // ISO base media "ftyp" box, then the Matroska/WebM EBML header.
             val ftyp = String(header, 4, 4)
-            if (ftyp == "ftyp") return FileType.VIDEO
-            if (header[0] == 0x1A.toByte() && header[1] == 0x45.toByte()) return FileType.VIDEO
-            return FileType.OTHER
+            if (ftyp == "ftyp") return MediaType.VIDEO
+            if (header[0] == 0x1A.toByte() && header[1] == 0x45.toByte()) return MediaType.VIDEO
+            return MediaType.OTHER
         }
 
         suspend fun beginScan(service: MediaCacheService): Any? {

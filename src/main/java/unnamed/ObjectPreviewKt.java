@@ -39,15 +39,15 @@ public abstract class ObjectPreviewKt {
      * sets 0x180 and forces isHero to false inside the body.
      */
     public static final void ObjectPreview(SnoObject obj, String altText, boolean isHero, Composer $composer, int $changed, int $default) {
-        $composer.d0(-550749309);
+        $composer.startRestartGroup(-550749309);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ((($changed & 8) == 0 ? $composer.f(obj) : $composer.h(obj)) ? 4 : 2) | $changed;
+            $dirty = ((($changed & 8) == 0 ? $composer.changed(obj) : $composer.changedInstance(obj)) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.f(altText) ? 32 : 16;
+            $dirty |= $composer.changed(altText) ? 32 : 16;
         }
         int heroDefaulted = $default & 4;
         if (heroDefaulted != 0) {
@@ -58,22 +58,22 @@ public abstract class ObjectPreviewKt {
         // The second argument is false only when bit 0 is clear and each parameter carries its low
         // marker, 2, 16 and 128, which sum to 146. For example, $dirty = 0x92 masks to 146, so the
         // body is skipped and U() is called instead.
-        if ($composer.R($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             if (heroDefaulted != 0) {
                 isHero = false;
             }
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            CompositionLocalMap localMap = $composer.l();
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             pf6 companion = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, companion);
             ComposeUiNode.Companion.getClass();
-            $composer.f0();
-            if ($composer.S) {
-                $composer.k(ComposeUiNode.Companion.getConstructor());
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
             NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, rowPolicy);
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
@@ -93,32 +93,32 @@ public abstract class ObjectPreviewKt {
                     null, $composer, 1572864, 24960, 241576);
             q53.l($composer, SizeModifiers.width(companion, 8.0F));
             al2 colorSchemeLocal = ey6.a;
-            long badgeColor = ((ay6) $composer.j(colorSchemeLocal)).e;
+            long badgeColor = ((ay6) $composer.consume(colorSchemeLocal)).e;
             long badgeSize = c93.T(11);
-            yp9.b("3D object", oy8.C(sy8.f(ey8.p(companion, oh8.b(6.0F)), f31.b(0.15F, ((ay6) $composer.j(colorSchemeLocal)).a), sg4.w), 6.0F, 2.0F),
+            yp9.b("3D object", oy8.C(sy8.f(ey8.p(companion, oh8.b(6.0F)), f31.b(0.15F, ((ay6) $composer.consume(colorSchemeLocal)).a), sg4.w), 6.0F, 2.0F),
                     badgeColor, badgeSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597446, 0, 262056);
             q53.l($composer, SizeModifiers.width(companion, 8.0F));
             // The label is built from the vertex count and " vertices", for example 1200 gives
             // "1200 vertices".
             yp9.b(sr7.k(obj.getVertexCount(), " vertices"), null, j31.f(), c93.T(12), null, null, null, 0L, null,
                     null, 0L, 0, false, 1, 0, null, $composer, 24576, 24576, 245738);
-            $composer.p(true);
+            $composer.endNode();
             // The alt-text line is drawn only for a non-null altText; each branch opens its own
             // group key so the two shapes stay distinct.
             if (altText != null) {
-                $composer.b0(-596516323);
+                $composer.startReplaceGroup(-596516323);
                 // $dirty >> 3 & 0xe moves altText's bits from positions 4-6 down to 1-3 for the
                 // inner call, for example 32 >> 3 = 4.
                 yp9.b(altText, null, j31.f(), c93.T(12), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, $composer,
                         $dirty >> 3 & 0xe | 0x6000, 24960, 241642);
             } else {
-                $composer.b0(-596422145);
+                $composer.startReplaceGroup(-596422145);
             }
-            $composer.p(false);
+            $composer.endReplaceGroup();
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        r58 endRestartGroup = $composer.t();
+        r58 endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart captures the original $changed and $default, not $dirty, so a rerun
             // repeats the same checks.
@@ -133,30 +133,30 @@ public abstract class ObjectPreviewKt {
      * reaches mc6.h and throws. The body is skipped when ($dirty & 3) == 2.
      */
     public static final void NoteObjectDetail(FeedNote note, Composer $composer, int $changed) {
-        $composer.d0(1511399419);
-        int $dirty = $changed | ($composer.f(note) ? 4 : 2);
-        if ($composer.R($dirty & 1, ($dirty & 3) != 2)) {
+        $composer.startRestartGroup(1511399419);
+        int $dirty = $changed | ($composer.changed(note) ? 4 : 2);
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             SnoObject.Read read = rememberRead(note, $composer);
             if (read instanceof SnoObject.Read.Rejected) {
-                $composer.b0(755899427);
+                $composer.startReplaceGroup(755899427);
                 ErrorMessage(findAltText(note), ((SnoObject.Read.Rejected) read).getReason(), $composer, 0);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else {
                 if (!(read instanceof SnoObject.Read.Ok)) {
                     throw mc6.h(755897418, $composer, false);
                 }
-                $composer.b0(755902155);
+                $composer.startReplaceGroup(755902155);
                 b41 columnPolicy = a41.a(Arrangement.INSTANCE.getTop(), fa.B, $composer, 0);
-                int compositeKeyHash = Long.hashCode($composer.T);
-                CompositionLocalMap localMap = $composer.l();
+                int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 pf6 companion = Modifier.Companion;
                 Modifier materialized = ComposedModifierKt.materializeModifier($composer, companion);
                 ComposeUiNode.Companion.getClass();
-                $composer.f0();
-                if ($composer.S) {
-                    $composer.k(ComposeUiNode.Companion.getConstructor());
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
-                    $composer.o0();
+                    $composer.useNode();
                 }
                 NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, columnPolicy);
                 NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
@@ -180,13 +180,13 @@ public abstract class ObjectPreviewKt {
                 long hintSize = c93.T(12);
                 yp9.b("Drag to turn \u00b7 double-tap to reset", oy8.F(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), hintColor, hintSize, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24630, 0, 262120);
-                $composer.p(true);
-                $composer.p(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             }
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        r58 endRestartGroup = $composer.t();
+        r58 endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new NoteRestartLambda(note, $changed, (byte) 3);
         }
@@ -199,25 +199,25 @@ public abstract class ObjectPreviewKt {
      * still draws a canvas and 4001 does not.
      */
     public static final void NoteThumbnail(FeedNote note, Composer $composer, int $changed) {
-        $composer.d0(1509542641);
-        int $dirty = $changed | ($composer.f(note) ? 4 : 2);
-        if ($composer.R($dirty & 1, ($dirty & 3) != 2)) {
+        $composer.startRestartGroup(1509542641);
+        int $dirty = $changed | ($composer.changed(note) ? 4 : 2);
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             SnoObject.Read read = rememberRead(note, $composer);
             if (read instanceof SnoObject.Read.Rejected) {
-                $composer.b0(-1028464199);
+                $composer.startReplaceGroup(-1028464199);
                 ErrorMessage(findAltText(note), ((SnoObject.Read.Rejected) read).getReason(), $composer, 0);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else {
                 if (!(read instanceof SnoObject.Read.Ok)) {
                     throw mc6.h(-1028466159, $composer, false);
                 }
-                $composer.b0(-1817533008);
+                $composer.startReplaceGroup(-1817533008);
                 SnoObject obj = ((SnoObject.Read.Ok) read).getObj();
                 int faceCount = obj.getFaceCount();
                 pf6 companion = Modifier.Companion;
                 // Heavy meshes are not rendered inline; only their summary is shown.
                 if (faceCount > 4000) {
-                    $composer.b0(-1817460964);
+                    $composer.startReplaceGroup(-1817460964);
                     // A $default of 4 marks isHero as defaulted, so ObjectPreview forces it to
                     // false regardless of the literal. The bare SnoObject.$stable flags leave the
                     // altText check active because the alt text varies.
@@ -226,23 +226,23 @@ public abstract class ObjectPreviewKt {
                     long hintSize = c93.T(12);
                     yp9.b("Tap to view", oy8.F(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), hintColor, hintSize, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, $composer, 24630, 0, 262120);
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.b0(-1817274809);
+                    $composer.startReplaceGroup(-1817274809);
                     Modifier modifier = my8.d(w39.f(companion, 1.0F), 1.0F, false);
                     int stable = SnoObject.$stable;
                     ObjectCanvas(obj, false, modifier, $composer, stable | 0x1b0);
                     q53.l($composer, SizeModifiers.height(companion, 8.0F));
                     // Adding 0x30 skips the altText check, since this call always passes null.
                     ObjectPreview(obj, null, false, $composer, stable | 0x30, 4);
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                 }
-                $composer.p(false);
+                $composer.endReplaceGroup();
             }
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        r58 endRestartGroup = $composer.t();
+        r58 endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new NoteRestartLambda(note, $changed, (byte) 2);
         }
@@ -255,20 +255,20 @@ public abstract class ObjectPreviewKt {
      * holds both strings.
      */
     public static final void ErrorMessage(String altText, String detail, Composer $composer, int $changed) {
-        $composer.d0(-1360558967);
-        int $dirty = $changed | ($composer.f(altText) ? 4 : 2) | ($composer.f(detail) ? 32 : 16);
-        if ($composer.R($dirty & 1, ($dirty & 0x13) != 18)) {
+        $composer.startRestartGroup(-1360558967);
+        int $dirty = $changed | ($composer.changed(altText) ? 4 : 2) | ($composer.changed(detail) ? 32 : 16);
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             b41 columnPolicy = a41.a(Arrangement.INSTANCE.getTop(), fa.B, $composer, 0);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            CompositionLocalMap localMap = $composer.l();
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             pf6 companion = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, companion);
             ComposeUiNode.Companion.getClass();
-            $composer.f0();
-            if ($composer.S) {
-                $composer.k(ComposeUiNode.Companion.getConstructor());
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
             NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, columnPolicy);
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
@@ -283,11 +283,11 @@ public abstract class ObjectPreviewKt {
             long errSize = c93.T(12);
             yp9.b(errText, oy8.F(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), errColor, errSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, $composer, 24624, 0, 262120);
-            $composer.p(true);
+            $composer.endNode();
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        r58 endRestartGroup = $composer.t();
+        r58 endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new Nip44CryptoLambda((byte) 8, $changed, altText, detail);
         }
@@ -300,10 +300,10 @@ public abstract class ObjectPreviewKt {
      * whenever their inputs change. Drag and tap handlers exist only when isHero is true.
      */
     public static final void ObjectCanvas(SnoObject obj, boolean isHero, Modifier modifier, Composer $composer, int $changed) {
-        $composer.d0(1712286221);
+        $composer.startRestartGroup(1712286221);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ((($changed & 8) == 0 ? $composer.f(obj) : $composer.h(obj)) ? 4 : 2) | $changed;
+            $dirty = ((($changed & 8) == 0 ? $composer.changed(obj) : $composer.changedInstance(obj)) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
@@ -311,43 +311,43 @@ public abstract class ObjectPreviewKt {
             $dirty |= $composer.g(isHero) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.f(modifier) ? 256 : 128;
+            $dirty |= $composer.changed(modifier) ? 256 : 128;
         }
-        if ($composer.R($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             // obj counts as changed when its bits equal 4, or when bit 8 is set and the composer's
             // f check on obj returns true.
-            boolean objChanged = ($dirty & 0xe) == 4 || (($dirty & 8) != 0 && $composer.f(obj));
-            Object spinCached = $composer.O();
+            boolean objChanged = ($dirty & 0xe) == 4 || (($dirty & 8) != 0 && $composer.changed(obj));
+            Object spinCached = $composer.rememberedValue();
             e31 empty = Composer.Companion.getEmpty();
             if (objChanged || spinCached == empty) {
                 spinCached = new SpinAnimation(obj);
-                $composer.l0(spinCached);
+                $composer.updateRememberedValue(spinCached);
             }
             SpinAnimation spinAnim = (SpinAnimation) spinCached;
-            Object tiltCached = $composer.O();
+            Object tiltCached = $composer.rememberedValue();
             if (tiltCached == empty) {
                 tiltCached = new re7(-0.6F);
-                $composer.l0(tiltCached);
+                $composer.updateRememberedValue(tiltCached);
             }
             re7 tilt = (re7) tiltCached;
-            Object dollyCached = $composer.O();
+            Object dollyCached = $composer.rememberedValue();
             if (dollyCached == empty) {
                 dollyCached = new re7(0.35F);
-                $composer.l0(dollyCached);
+                $composer.updateRememberedValue(dollyCached);
             }
             re7 dolly = (re7) dollyCached;
-            Object settledCached = $composer.O();
+            Object settledCached = $composer.rememberedValue();
             if (settledCached == empty) {
                 settledCached = ld3.L(Boolean.FALSE);
-                $composer.l0(settledCached);
+                $composer.updateRememberedValue(settledCached);
             }
             MutableState settled = (MutableState) settledCached;
-            long surface = ((ay6) $composer.j(ey6.a)).a;
-            float dpToPx = ((ma2) $composer.j(xc1.h)).l0(2.0F);
-            Object effectCached = $composer.O();
+            long surface = ((ay6) $composer.consume(ey6.a)).a;
+            float dpToPx = ((ma2) $composer.consume(xc1.h)).l0(2.0F);
+            Object effectCached = $composer.rememberedValue();
             if (effectCached == empty) {
                 effectCached = new EffectBlockLambda(settled, tilt, null, (byte) 4);
-                $composer.l0(effectCached);
+                $composer.updateRememberedValue(effectCached);
             }
             // The effect lambda is created once over settled and tilt and is passed to q08.o
             // together with spinAnim.
@@ -361,52 +361,52 @@ public abstract class ObjectPreviewKt {
             Modifier framed = sy8.f(ey8.p(modifier, oh8.b(10.0F)), d70.f(4278913808L), sg4.w);
             // The non-short-circuit | runs all three checks on every pass. The semantics lambda is
             // rebuilt when the summary changes or when the isHero bits read 32.
-            boolean summaryChanged = $composer.f(accessibleSummary) | ($dirty & 0x70) == 32 | $composer.c(0.5235988F);
-            Object semanticsCached = $composer.O();
+            boolean summaryChanged = $composer.changed(accessibleSummary) | ($dirty & 0x70) == 32 | $composer.c(0.5235988F);
+            Object semanticsCached = $composer.rememberedValue();
             if (summaryChanged || semanticsCached == empty) {
                 semanticsCached = new RelayLookupStep(accessibleSummary, isHero, tilt, (byte) 7);
-                $composer.l0(semanticsCached);
+                $composer.updateRememberedValue(semanticsCached);
             }
             Modifier semantics = au8.b(framed, false, (Function1) semanticsCached);
             pf6 companion = Modifier.Companion;
             Modifier gestures;
             // Only the hero canvas reacts to drag and tap gestures.
             if (!isHero) {
-                $composer.b0(534632629);
-                $composer.p(false);
+                $composer.startReplaceGroup(534632629);
+                $composer.endReplaceGroup();
                 gestures = companion;
             } else {
-                $composer.b0(534653424);
-                Object dragCached = $composer.O();
+                $composer.startReplaceGroup(534653424);
+                Object dragCached = $composer.rememberedValue();
                 if (dragCached == empty) {
                     dragCached = new ObjectGestureHandler(settled, tilt, dolly, (byte) 0);
-                    $composer.l0(dragCached);
+                    $composer.updateRememberedValue(dragCached);
                 }
                 // Both pointer handlers take spinAnim as their key, and the tap handler is chained
                 // after the drag handler. Both read and write the same tilt and dolly holders that
                 // the draw lambda uses.
                 Modifier dragModifier = uf9.b(companion, spinAnim, (PointerInputEventHandler) dragCached);
-                Object tapCached = $composer.O();
+                Object tapCached = $composer.rememberedValue();
                 if (tapCached == empty) {
                     tapCached = new PointerGestureLambda(tilt, dolly, (byte) 4);
-                    $composer.l0(tapCached);
+                    $composer.updateRememberedValue(tapCached);
                 }
                 gestures = uf9.b(dragModifier, spinAnim, (PointerInputEventHandler) tapCached);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             }
             // Semantics come first and gestures are applied after them, so the non-hero case adds
             // only the empty companion modifier.
             Modifier modifierA = semantics.then(gestures);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(fa.p, false);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            CompositionLocalMap localMap = $composer.l();
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifierA);
             ComposeUiNode.Companion.getClass();
-            $composer.f0();
-            if ($composer.S) {
-                $composer.k(ComposeUiNode.Companion.getConstructor());
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
             NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, boxPolicy);
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
@@ -417,19 +417,19 @@ public abstract class ObjectPreviewKt {
             Modifier canvasModifier = w39.d(companion, 1.0F);
             // The draw lambda is rebuilt when spinAnim, the surface colour or dpToPx changes. Tilt
             // and dolly are captured as the same remembered holders, so they are not keys.
-            boolean drawChanged = $composer.h(spinAnim) | $composer.e(surface) | $composer.c(dpToPx);
-            Object drawCached = $composer.O();
+            boolean drawChanged = $composer.changedInstance(spinAnim) | $composer.changed(surface) | $composer.c(dpToPx);
+            Object drawCached = $composer.rememberedValue();
             if (drawChanged || drawCached == empty) {
                 ObjectDrawLambda draw = new ObjectDrawLambda(spinAnim, surface, dpToPx, tilt, dolly);
-                $composer.l0(draw);
+                $composer.updateRememberedValue(draw);
                 drawCached = draw;
             }
             sy8.b(6, (Function1) drawCached, $composer, canvasModifier);
-            $composer.p(true);
+            $composer.endNode();
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        r58 endRestartGroup = $composer.t();
+        r58 endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ComposableRestartLambda(obj, isHero, modifier, $changed, (byte) 3);
         }
@@ -462,13 +462,13 @@ public abstract class ObjectPreviewKt {
 
     public static final SnoObject.Read rememberRead(FeedNote note, Composer $composer) {
         // Re-parse only when the note id changes.
-        boolean invalid = $composer.f(note.getId());
-        Object cached = $composer.O();
+        boolean invalid = $composer.changed(note.getId());
+        Object cached = $composer.rememberedValue();
         if (invalid || cached == Composer.Companion.getEmpty()) {
             // The cache is keyed on the id alone, so a later note with the same id and different
             // content still returns the earlier Read.
             cached = SnoObject.Companion.read(note.getContent());
-            $composer.l0(cached);
+            $composer.updateRememberedValue(cached);
         }
         return (SnoObject.Read) cached;
     }
