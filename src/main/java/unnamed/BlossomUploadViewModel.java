@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -73,17 +75,17 @@ public final class BlossomUploadViewModel extends CoroutineScopeHolder {
         // HavenConfig, so the flow must already hold a HavenConfig by then.
         this.saveGifsState = AppUtils.startAsync(new ConfigFlowMapper(configFlow, (byte) 21), ViewModelKt.getViewModelScope(this), filterDefaults, ((HavenConfig) configFlow.flow.getValue()).getSaveGifsToBlossom());
         // busyFlag and retryFlag start false, and pendingFlag starts null.
-        MutableStateFlow mutableStateFlowCreate = ListClearer.create(false);
+        MutableStateFlow mutableStateFlowCreate = StateFlowKt.MutableStateFlow(false);
         this.busyFlag = mutableStateFlowCreate;
-        this.busyState = AppUtils.asStateFlow(mutableStateFlowCreate);
+        this.busyState = FlowKt.asStateFlow(mutableStateFlowCreate);
         this.errorSource = accountSettings.errorFlow;
         this.urlSource = accountStoreRef.profiles;
-        MutableStateFlow mutableStateFlowCreate2 = ListClearer.create(null);
+        MutableStateFlow mutableStateFlowCreate2 = StateFlowKt.MutableStateFlow(null);
         this.pendingFlag = mutableStateFlowCreate2;
-        this.pendingState = AppUtils.asStateFlow(mutableStateFlowCreate2);
-        MutableStateFlow mutableStateFlowCreate3 = ListClearer.create(false);
+        this.pendingState = FlowKt.asStateFlow(mutableStateFlowCreate2);
+        MutableStateFlow mutableStateFlowCreate3 = StateFlowKt.MutableStateFlow(false);
         this.retryFlag = mutableStateFlowCreate3;
-        this.retryState = AppUtils.asStateFlow(mutableStateFlowCreate3);
+        this.retryState = FlowKt.asStateFlow(mutableStateFlowCreate3);
     }
 
     /**

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -62,28 +65,28 @@ public final class FileManagerViewModel extends CoroutineScopeHolder {
         // Shared with nostrService rather than created, so its values come from that service.
         this.filesFlow = nostrService.profiles;
         // Each state pairs a mutable flow kept here with an asStateFlow view for observers.
-        MutableStateFlow mutableStateFlowStateOf = ListClearer.stateOf(EmptyDeleteResult.INSTANCE);
+        MutableStateFlow mutableStateFlowStateOf = StateFlowKt.MutableStateFlow(EmptyDeleteResult.INSTANCE);
         this.allFilesState = mutableStateFlowStateOf;
         this.allFilesFlow = FlowKt.asStateFlow(mutableStateFlowStateOf);
-        MutableStateFlow mutableStateFlowStateOf2 = ListClearer.stateOf(Boolean.FALSE);
+        MutableStateFlow mutableStateFlowStateOf2 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.loadingState = mutableStateFlowStateOf2;
         this.loadingFlow = FlowKt.asStateFlow(mutableStateFlowStateOf2);
-        MutableStateFlow mutableStateFlowStateOf3 = ListClearer.stateOf(null);
+        MutableStateFlow mutableStateFlowStateOf3 = StateFlowKt.MutableStateFlow(null);
         this.selectedState = mutableStateFlowStateOf3;
         this.selectedFlow = FlowKt.asStateFlow(mutableStateFlowStateOf3);
-        MutableStateFlow mutableStateFlowStateOf4 = ListClearer.stateOf(null);
+        MutableStateFlow mutableStateFlowStateOf4 = StateFlowKt.MutableStateFlow(null);
         this.deletingState = mutableStateFlowStateOf4;
         this.deletingFlow = FlowKt.asStateFlow(mutableStateFlowStateOf4);
         // hashState is the service's own flow, so both see the same hash progress.
         this.hashState = blossomService.hashProgress;
-        MutableStateFlow mutableStateFlowStateOf5 = ListClearer.stateOf(0);
+        MutableStateFlow mutableStateFlowStateOf5 = StateFlowKt.MutableStateFlow(0);
         this.progressState = mutableStateFlowStateOf5;
         this.progressFlow = FlowKt.asStateFlow(mutableStateFlowStateOf5);
         this.sorter = new SortOrder((byte) 1);
-        MutableStateFlow mutableStateFlowStateOf6 = ListClearer.stateOf(null);
+        MutableStateFlow mutableStateFlowStateOf6 = StateFlowKt.MutableStateFlow(null);
         this.errorState = mutableStateFlowStateOf6;
         this.errorFlow = FlowKt.asStateFlow(mutableStateFlowStateOf6);
-        MutableStateFlow mutableStateFlowStateOf7 = ListClearer.stateOf(null);
+        MutableStateFlow mutableStateFlowStateOf7 = StateFlowKt.MutableStateFlow(null);
         this.resultState = mutableStateFlowStateOf7;
         this.resultFlow = FlowKt.asStateFlow(mutableStateFlowStateOf7);
     }
@@ -105,7 +108,7 @@ public final class FileManagerViewModel extends CoroutineScopeHolder {
         viewModel.deletingState.q(null);
         // DeleteTask runs later in the view model scope, so this method returns before the
         // deletion finishes.
-        BuildersKt.launch(CoroutineScopeHolderKt.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTask(viewModel, flag, blob, onDone, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTask(viewModel, flag, blob, onDone, null));
     }
 
     /**
@@ -119,7 +122,7 @@ public final class FileManagerViewModel extends CoroutineScopeHolder {
         this.deletingState.q(null);
         // DeleteFileTask takes extraFlag before this and flag after the callback, which is not the
         // parameter order of this method.
-        BuildersKt.launch(CoroutineScopeHolderKt.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFileTask(extraFlag, this, blob, callback, flag, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFileTask(extraFlag, this, blob, callback, flag, null));
     }
 
     public final int countMatches(String query) {
@@ -156,13 +159,13 @@ public final class FileManagerViewModel extends CoroutineScopeHolder {
         } else {
             set = EmptySets.INSTANCE;
         }
-        BuildersKt.launch(CoroutineScopeHolderKt.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostDeleteTask(this, query, set, (CoroutineContinuation2) null, (byte) 1));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostDeleteTask(this, query, set, (CoroutineContinuation2) null, (byte) 1));
     }
 
     public final void handleFile(BlossomBlob blob) {
         blob.getClass();
         // The null check runs on the caller; FileTask mode 2 handles the blob later in the view
         // model scope.
-        BuildersKt.launch(CoroutineScopeHolderKt.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileTask(this, blob, null, (byte) 2));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileTask(this, blob, null, (byte) 2));
     }
 }

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -40,17 +41,16 @@ public abstract class LiveStreamViews {
     public static final void EndedBadge(int changed, Composer composer) {
         composer.startRestartGroup(1103678083);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            long textColor = Color2.b(0.8f, Color2.e);
+            long textColor = Colors.withAlpha(0.8f, Color2.e);
             long fontSize = TextUnits.sp(10);
             TextStyles style = TextStyles.s;
             // The background chain and the 7.0/3.0 values are the same as those of the LiveBadge
             // container, so the two badges share one look.
-            yp9.b("ENDED", Paddings.symmetric(BackgroundModifiers.f(ComposeScreens.p(Modifier.Companion, Density2.a), Color2.b(0.55f, Color2.b), ChatUi.w), 7.0f, 3.0f), textColor, fontSize, null, style,
-                    null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262056);
+            Texts.text("ENDED", Paddings.symmetric(BackgroundModifiers.f(ComposeScreens.p(Modifier.Companion, Density2.a), Colors.withAlpha(0.55f, Color2.b), ChatUi.w), 7.0f, 3.0f), textColor, null, fontSize, null, style, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262056);
         } else {
             composer.skipToGroupEnd();
         }
-        r58 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new EventProcessor(changed, (byte) 10);
         }
@@ -60,7 +60,7 @@ public abstract class LiveStreamViews {
         composer.startRestartGroup(-2065674251);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             VerticalBias verticalBias = MediaUploader.BIAS_CENTER;
-            Modifier badgeModifier = Paddings.symmetric(BackgroundModifiers.f(ComposeScreens.p(Modifier.Companion, Density2.a), Color2.b(0.55f, Color2.b), ChatUi.w), 7.0f, 3.0f);
+            Modifier badgeModifier = Paddings.symmetric(BackgroundModifiers.f(ComposeScreens.p(Modifier.Companion, Density2.a), Colors.withAlpha(0.55f, Color2.b), ChatUi.w), 7.0f, 3.0f);
             // Passing 48 puts the bias group at 48, which rememberAlignment never treats as
             // changed. Only the arrangement is compared through composer.f.
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
@@ -83,13 +83,12 @@ public abstract class LiveStreamViews {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             GlobeRenderer.a(BackgroundModifiers.f(ComposeScreens.p(SizeModifiers.size(Modifier.Companion, 6.0f), Density2.a), Color2.f, ChatUi.w), composer, 0);
             SpacerKt.Spacer(SizeModifiers.t(Modifier.Companion, 4.0f), composer, 0);
-            yp9.b("LIVE", null, Color2.e, TextUnits.sp(10), null, TextStyles.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
-                    1597830, 0, 262058);
+            Texts.text("LIVE", null, Color2.e, null, TextUnits.sp(10), null, TextStyles.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        r58 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new EventProcessor(changed, (byte) 9);
         }
@@ -151,7 +150,7 @@ public abstract class LiveStreamViews {
             Modifier fadedModifier = EffectUtils.G(SizeKt.fillMaxWidth(modifier4, 1.0f), onAir ? 1.0f : 0.75f);
             // The RelayLookupStep is rebuilt when onAir, the stream or bestName changes, so its
             // captured values follow the drawn state.
-            boolean semanticsChanged = composer.g(onAir) | (streamBits == 4 || (dirty & 8) != 0 && composer.changedInstance(liveStream)) | composer.changed(bestName);
+            boolean semanticsChanged = composer.changed(onAir) | (streamBits == 4 || (dirty & 8) != 0 && composer.changedInstance(liveStream)) | composer.changed(bestName);
             Object semantics = composer.rememberedValue();
             if (semanticsChanged || semantics == Composer.Companion.getEmpty()) {
                 semantics = new RelayLookupStep(onAir, liveStream, bestName, (byte) 4);
@@ -181,7 +180,7 @@ public abstract class LiveStreamViews {
         } else {
             composer.skipToGroupEnd();
         }
-        r58 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart object carries the caller's original changed value, not dirty.
             scope.d = new DispatchLambda2(liveStream, modifier4, changed, (byte) 20);
@@ -195,7 +194,7 @@ public abstract class LiveStreamViews {
             // With no current stream, nothing is drawn and the function returns here after storing
             // tag 11, so the tag-8 code at the end is never reached on this path.
             if (liveStream == null) {
-                r58 scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.d = new EventProcessor(changed, (byte) 11);
                     return;
@@ -226,7 +225,7 @@ public abstract class LiveStreamViews {
         } else {
             composer.skipToGroupEnd();
         }
-        r58 endScope = composer.endRestartGroup();
+        ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
             endScope.d = new EventProcessor(changed, (byte) 8);
         }
@@ -309,7 +308,7 @@ public abstract class LiveStreamViews {
         } else {
             composer.skipToGroupEnd();
         }
-        r58 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ArgsContent((byte) 0, changed, noteId, placeholderText);
         }

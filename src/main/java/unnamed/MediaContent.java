@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import coil.compose.AsyncImagePainter;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -71,7 +74,7 @@ public abstract class MediaContent {
          // decoding again.
          int invalid = ((dirty & 0x70) != 32 ? 0 : 1) | (urlBits == 4 ? 1 : 0);
          Object painterValue = composer.rememberedValue();
-         EmptyMarker empty = CompositionMarkers.EMPTY;
+         EmptyMarker empty = Composer.Companion.getEmpty();
          if (invalid != 0 || painterValue == empty) {
             String hash = AppUtils.findImetaValue(url, "blurhash", imetaList);
             // Shared cache: two images with the same hash string reuse one bitmap, and only
@@ -295,7 +298,7 @@ public abstract class MediaContent {
          // is remembered yet.
          int invalid = (dirtyAll & 0xe) != 4 ? 0 : 1;
          Object split = composer.rememberedValue();
-         if (invalid != 0 || split == CompositionMarkers.EMPTY) {
+         if (invalid != 0 || split == Composer.Companion.getEmpty()) {
             ArrayList audioList = new ArrayList<>();
             ArrayList otherList = new ArrayList<>();
             // Keeps input order within each list. For example, [a.mp3, b.jpg, c.ogg?x=1] gives
@@ -334,7 +337,7 @@ public abstract class MediaContent {
          composer.startReplaceGroup(1619606141);
          composer.endReplaceGroup();
          // Column holding the non-audio media followed by one audio player per audio url.
-         ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 16)), ComposeConstants.START, composer, 6);
+         ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 16)), Alignment.Companion.getStart(), composer, 6);
          int keyHash = Long.hashCode(composer.compositeKeyHashCode);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = UiHelpers.materializeModifier(composer, defaultModifier);
@@ -346,12 +349,12 @@ public abstract class MediaContent {
          } else {
             composer.useNode();
          }
-         ComposeHelpers.setNodeValue(ComposeConstants.SET_MEASURE_POLICY, composer, measurePolicy);
-         ComposeHelpers.setNodeValue(ComposeConstants.SET_COMPOSITION_LOCAL_MAP, composer, localMap);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
          Integer keyHashValue = keyHash;
-         ComposeHelpers.setNodeValue(ComposeConstants.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
          ComposeHelpers.applyNodeUpdates(composer);
-         ComposeHelpers.setNodeValue(ComposeConstants.SET_MODIFIER, composer, materialized);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
          // Both branches open a replace group, so the end(false) below always balances, even when
          // there are no other urls.
          if (!otherUrls.isEmpty()) {
@@ -429,7 +432,7 @@ public abstract class MediaContent {
          // The resolved url is remembered and recomputed only when url or imetaList changed.
          int invalid = (urlBits == 4 ? 1 : 0) | (imetaBits != 32 && ((dirty & 0x40) == 0 || !composer.changed(imetaList)) ? 0 : 1);
          Object imageUrlState = composer.rememberedValue();
-         EmptyMarker empty = CompositionMarkers.EMPTY;
+         EmptyMarker empty = Composer.Companion.getEmpty();
          if (invalid != 0 || imageUrlState == empty) {
             imageUrlState = resolveImageUrl(url, imetaList);
             composer.updateRememberedValue(imageUrlState);
@@ -443,7 +446,7 @@ public abstract class MediaContent {
          AsyncPainter painter = PainterKt.rememberAsyncImagePainter(request, CompositionLocalHelpers.current(ImageLoaderLocals.LOCAL_IMAGE_LOADER, composer), AsyncPainter.DEFAULT_TRANSFORM, null, ContentScales.FIT, 1, composer);
          StateValue painterState = painter.state;
          composer.endReplaceGroup();
-         PainterState currentState = (PainterState) painterState.getValue();
+         AsyncImagePainter.State currentState = (AsyncImagePainter.State) painterState.getValue();
          Float finalAspectRatio;
          // A ratio is taken only from a successful load with positive intrinsic width and height.
          // The size packs the width's float bits in the high 32 bits and the height's in the low
@@ -491,10 +494,10 @@ public abstract class MediaContent {
             finalAspectRatio = vimetaRatio;
          }
          int screenHeightDp = ((Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION)).screenHeightDp;
-         boolean loaded = (PainterState) painterState.getValue() instanceof SuccessState;
+         boolean loaded = (AsyncImagePainter.State) painterState.getValue() instanceof SuccessState;
          // True only when the painter is in ErrorState. It is never true for a video url that is
          // not a Blossom URI.
-         boolean showError = isVideo && !BlossomUri.Companion.isUri(url) || !((PainterState) painterState.getValue() instanceof ErrorState) ? false : errorFlag;
+         boolean showError = isVideo && !BlossomUri.Companion.isUri(url) || !((AsyncImagePainter.State) painterState.getValue() instanceof ErrorState) ? false : errorFlag;
          // Saveable flag, starting false, that is handed to RemoteImageContent.
          MutableState isPosterLoadedState = SaveableKt.rememberSaveableState(StateInitializers.FALSE_STATE, composer, 0);
          UiHelpers.mediaContainer(SizeKt.fillMaxWidth(modifier, 1.0F), null,
@@ -550,7 +553,7 @@ public abstract class MediaContent {
             usedModifier = EmptyModifier.INSTANCE;
          }
          Object key = composer.rememberedValue();
-         EmptyMarker empty = CompositionMarkers.EMPTY;
+         EmptyMarker empty = Composer.Companion.getEmpty();
          if (key == empty) {
             // Remembered with no key, so each MediaItems position takes a new value from the
             // shared counter once and keeps it across recompositions.

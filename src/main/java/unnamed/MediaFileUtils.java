@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.text.Charsets;
 import kotlin.text.Regex;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -78,18 +79,18 @@ public abstract class MediaFileUtils {
         // RIFF containers carry their subtype at bytes 8 to 11; an unknown subtype returns null
         // rather than falling through.
         if (h.length >= 12 && matchesMagic(h, 0x52, 0x49, 0x46, 0x46)) {
-            String sub = new String(h, 8, 4, TextCharsets.DEFAULT);
+            String sub = new String(h, 8, 4, Charsets.UTF_8);
             if (sub.equals("WEBP")) return "webp";
             if (sub.equals("WAVE")) return "wav";
             return null;
         }
-        if (h.length >= 12 && new String(h, 4, 4, TextCharsets.DEFAULT).equals("ftyp")) {
+        if (h.length >= 12 && new String(h, 4, 4, Charsets.UTF_8).equals("ftyp")) {
             // The big-endian box size at bytes 0 to 3 is clamped to the bytes read. Brands are
             // read at offset 8 and then every 4 bytes from 16, skipping 12 to 15; a size of 24
             // yields brands at 8, 16 and 20.
             int boxSz = Math.min(((h[0]&0xFF)<<24)|((h[1]&0xFF)<<16)|((h[2]&0xFF)<<8)|(h[3]&0xFF), h.length);
-            BuildableSet brands = new BuildableSet(); if (boxSz >= 12) brands.add(new String(h, 8, 4, TextCharsets.DEFAULT));
-            for (int pos = 16; pos+4 <= boxSz; pos += 4) brands.add(new String(h, pos, 4, TextCharsets.DEFAULT));
+            BuildableSet brands = new BuildableSet(); if (boxSz >= 12) brands.add(new String(h, 8, 4, Charsets.UTF_8));
+            for (int pos = 16; pos+4 <= boxSz; pos += 4) brands.add(new String(h, pos, 4, Charsets.UTF_8));
             BuildableSet c = FeedRunner.normalize(brands);
             // Brand checks run avif, then heic, then mov; any other ftyp file is reported as mp4.
             if (c.backing.containsKey("avif") || c.backing.containsKey("avis")) return "avif";

@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -102,10 +106,10 @@ public final class MirrorListContent implements Lambda3 {
         int count = this.count;
         switch (variant) {
             case 0: {
-                Function2 setModifier = UiConstants.SET_MODIFIER;
-                Function2 setKeyHash = UiConstants.SET_COMPOSITE_KEY_HASH;
-                Function2 setLocals = UiConstants.SET_LOCALS;
-                Function2 setPolicy = UiConstants.SET_MEASURE_POLICY;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 String hash = (String) first;
                 Map availability = (Map) second;
                 MediaCopyViewModel viewModel = (MediaCopyViewModel) third;
@@ -113,18 +117,18 @@ public final class MirrorListContent implements Lambda3 {
                 ComposeScope card = (ComposeScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                HorizontalAlign start = UiConstants.START;
+                HorizontalAlign start = Alignment.Companion.getStart();
                 LayoutArrangement top = Arrangements.TOP;
                 card.getClass();
                 // shouldExecute reads the change bits; when the group can be skipped,
                 // skipToGroupEnd below keeps the previous output and nothing is emitted.
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     BaseModifier modifier = BaseModifier.COMPANION;
-                    ModifierChain columnModifier = PaddingModifier.paddingSides(PaddingModifier.paddingSymmetric(PaddingHelper.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+                    Modifier columnModifier = PaddingModifier.paddingSides(PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                     ModifierBox columnPolicy = SpacerMeasurePolicy.columnPolicy(top, start, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    ModifierChain materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     UiNodeFactory.COMPANION.getClass();
                     // Every layout node follows the same order: open a reusable node, create it on
                     // first insertion or reuse the existing one, then set measure policy, locals,
@@ -146,24 +150,24 @@ public final class MirrorListContent implements Lambda3 {
                     long titleSize = TextUnits.sp(18);
                     Texts.text("Media Servers", null, ThemeColors.primaryText(), titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 1597446, 0, 262058);
-                    SpacerKt.Spacer(PaddingHelper.height(modifier, 2.0F), composer, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, 2.0F), composer, 0);
                     // Only the first 16 characters of the hash are shown, followed by an ellipsis.
                     String shortHash = TextUtils.take(16, hash).concat("\u2026");
                     long hashSize = TextUnits.sp(11);
                     Texts.text(shortHash, null, ThemeColors.subtleText(), hashSize, null, null, Fonts.MONOSPACE, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             24576, 0, 261994);
-                    SpacerKt.Spacer(PaddingHelper.height(modifier, 16.0F), composer, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), composer, 0);
                     // Each of the three outcomes opens a replace group with its own key, so the
                     // composer can tell them apart when the state moves between loading, mirrors
                     // and none.
                     if (this.flag) {
                         composer.startReplaceGroup(22678644);
-                        BoxAlign center = UiConstants.CENTER;
-                        ModifierChain boxModifier = PaddingModifier.paddingSymmetric(PaddingHelper.fillMaxWidth(modifier, 1.0F), 0.0F, 24.0F, 1);
+                        BoxAlign center = Alignment.Companion.getCenter();
+                        Modifier boxModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 24.0F, 1);
                         BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
                         int boxHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                        ModifierChain boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -214,12 +218,12 @@ public final class MirrorListContent implements Lambda3 {
                                 resultsValue = results;
                                 available = 1;
                             }
-                            VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
-                            ModifierChain rowModifier = PaddingModifier.paddingSymmetric(PaddingHelper.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 1);
+                            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+                            Modifier rowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 1);
                             RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                            ModifierChain rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                             UiNodeFactory.COMPANION.getClass();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -235,13 +239,13 @@ public final class MirrorListContent implements Lambda3 {
                             // label; the second marks both the unavailable icon and the error
                             // text.
                             IconVector icon = available != 0 ? AppIcons.AVAILABLE : AppIcons.UNAVAILABLE;
-                            long iconColor = available != 0 ? ArgbColors.fromArgb(4283215696L) : ArgbColors.fromArgb(4293212469L);
-                            IconViews.icon(icon, null, PaddingHelper.size(modifier, 20.0F), iconColor, composer, 432, 0);
+                            long iconColor = available != 0 ? Colors.of(4283215696L) : Colors.of(4293212469L);
+                            IconViews.icon(icon, null, SizeModifiers.size(modifier, 20.0F), iconColor, composer, 432, 0);
                             WeightedModifier weighted = ComposeOutlines.spacerThenWeight(modifier, 12.0F, composer, 1.0F, true);
                             ModifierBox textColumnPolicy = SpacerMeasurePolicy.columnPolicy(top, start, composer, 0);
                             int textColumnHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
-                            ModifierChain textColumnMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
+                            Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(constructor);
@@ -275,8 +279,8 @@ public final class MirrorListContent implements Lambda3 {
                             Texts.text(url, null, ThemeColors.subtleText(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1,
                                     0, null, composer, 24576, 24960, 241642);
                             composer.endNode();
-                            SpacerKt.Spacer(PaddingHelper.width(modifier, 8.0F), composer, 0);
-                            Texts.text(available != 0 ? "Available" : "Not Found", null, available != 0 ? ArgbColors.fromArgb(4283215696L) : ThemeColors.mutedText(),
+                            SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composer, 0);
+                            Texts.text(available != 0 ? "Available" : "Not Found", null, available != 0 ? Colors.of(4283215696L) : ThemeColors.mutedText(),
                                     TextUnits.sp(11), null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440,
                                     0, 262058);
                             composer.endNode();
@@ -293,7 +297,7 @@ public final class MirrorListContent implements Lambda3 {
                             } else {
                                 composer.startReplaceGroup(-1291259055);
                                 String errorText = error.message;
-                                long errorColor = ArgbColors.fromArgb(4293212469L);
+                                long errorColor = Colors.of(4293212469L);
                                 long errorSize = TextUnits.sp(12);
                                 Texts.text(errorText, PaddingModifier.paddingSides(modifier, 32.0F, 0.0F, 0.0F, 8.0F, 6), errorColor, errorSize, null, null, null, 0L, null,
                                         null, 0L, 0, false, 0, 0, null, composer, 25008, 0, 262120);
@@ -325,7 +329,7 @@ public final class MirrorListContent implements Lambda3 {
                             // The button is disabled while a copy is running, so a second copy
                             // cannot start from it.
                             boolean enabled = !(Boolean) copying.getValue();
-                            ModifierChain buttonModifier = PaddingHelper.fillMaxWidth(modifier, 1.0F);
+                            Modifier buttonModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                             // The click handler is rebuilt only when one of the captured states,
                             // the scope, the view model or the hash changes, or when nothing was
                             // remembered yet.
@@ -354,7 +358,7 @@ public final class MirrorListContent implements Lambda3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(27695250);
-                            SpacerKt.Spacer(PaddingHelper.height(modifier, 8.0F), composer, 0);
+                            SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
                             Texts.text(messageText, null, ThemeColors.mutedText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, composer, 24576, 0, 262122);
                             composer.endReplaceGroup();

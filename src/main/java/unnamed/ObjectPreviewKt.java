@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -53,7 +58,7 @@ public abstract class ObjectPreviewKt {
         if (heroDefaulted != 0) {
             $dirty |= 0x180;
         } else if (($changed & 0x180) == 0) {
-            $dirty |= $composer.g(isHero) ? 256 : 128;
+            $dirty |= $composer.changed(isHero) ? 256 : 128;
         }
         // The second argument is false only when bit 0 is clear and each parameter carries its low
         // marker, 2, 16 and 128, which sum to 146. For example, $dirty = 0x92 masks to 146, so the
@@ -88,20 +93,17 @@ public abstract class ObjectPreviewKt {
             long titleColor = j31.c();
             zr3 weight = zr3.r;
             // Hero mode uses size 17 for the title and thumbnails use 13.
-            long titleSize = c93.T(isHero ? 17 : 13);
-            yp9.b(title, new d25(1.0F, false), titleColor, titleSize, null, weight, null, 0L, null, null, 0L, 2, false, 1, 0,
-                    null, $composer, 1572864, 24960, 241576);
-            q53.l($composer, SizeModifiers.width(companion, 8.0F));
+            long titleSize = TextUnits.sp(isHero ? 17 : 13);
+            Texts.text(title, new d25(1.0F, false), titleColor, null, titleSize, null, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, $composer, 1572864, 24960, 241576);
+            SpacerKt.Spacer(SizeModifiers.width(companion, 8.0F), $composer, 0);
             al2 colorSchemeLocal = ey6.a;
             long badgeColor = ((ay6) $composer.consume(colorSchemeLocal)).e;
-            long badgeSize = c93.T(11);
-            yp9.b("3D object", oy8.C(sy8.f(ey8.p(companion, oh8.b(6.0F)), f31.b(0.15F, ((ay6) $composer.consume(colorSchemeLocal)).a), sg4.w), 6.0F, 2.0F),
-                    badgeColor, badgeSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597446, 0, 262056);
-            q53.l($composer, SizeModifiers.width(companion, 8.0F));
+            long badgeSize = TextUnits.sp(11);
+            Texts.text("3D object", oy8.C(sy8.f(ey8.p(companion, oh8.b(6.0F)), f31.b(0.15F, ((ay6) $composer.consume(colorSchemeLocal)).a), sg4.w), 6.0F, 2.0F), badgeColor, null, badgeSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1597446, 0, 262056);
+            SpacerKt.Spacer(SizeModifiers.width(companion, 8.0F), $composer, 0);
             // The label is built from the vertex count and " vertices", for example 1200 gives
             // "1200 vertices".
-            yp9.b(sr7.k(obj.getVertexCount(), " vertices"), null, j31.f(), c93.T(12), null, null, null, 0L, null,
-                    null, 0L, 0, false, 1, 0, null, $composer, 24576, 24576, 245738);
+            Texts.text(sr7.k(obj.getVertexCount(), " vertices"), null, j31.f(), null, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, $composer, 24576, 24576, 245738);
             $composer.endNode();
             // The alt-text line is drawn only for a non-null altText; each branch opens its own
             // group key so the two shapes stay distinct.
@@ -109,8 +111,7 @@ public abstract class ObjectPreviewKt {
                 $composer.startReplaceGroup(-596516323);
                 // $dirty >> 3 & 0xe moves altText's bits from positions 4-6 down to 1-3 for the
                 // inner call, for example 32 >> 3 = 4.
-                yp9.b(altText, null, j31.f(), c93.T(12), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, $composer,
-                        $dirty >> 3 & 0xe | 0x6000, 24960, 241642);
+                Texts.text(altText, null, j31.f(), null, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, $composer, $dirty >> 3 & 0xe | 0x6000, 24960, 241642);
             } else {
                 $composer.startReplaceGroup(-596422145);
             }
@@ -118,7 +119,7 @@ public abstract class ObjectPreviewKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        r58 endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart captures the original $changed and $default, not $dirty, so a rerun
             // repeats the same checks.
@@ -174,19 +175,18 @@ public abstract class ObjectPreviewKt {
                 // The canvas takes full width with weight 1, and hero mode turns on the drag and
                 // tap handlers.
                 ObjectCanvas(obj, true, modifier, $composer, flags);
-                q53.l($composer, SizeModifiers.height(companion, 10.0F));
+                SpacerKt.Spacer(SizeModifiers.height(companion, 10.0F), $composer, 0);
                 ObjectPreview(res.getObj(), null, true, $composer, flags, 0);
                 long hintColor = j31.l();
-                long hintSize = c93.T(12);
-                yp9.b("Drag to turn \u00b7 double-tap to reset", oy8.F(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), hintColor, hintSize, null,
-                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24630, 0, 262120);
+                long hintSize = TextUnits.sp(12);
+                Texts.text("Drag to turn \u00b7 double-tap to reset", oy8.F(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), hintColor, null, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 24630, 0, 262120);
                 $composer.endNode();
                 $composer.endReplaceGroup();
             }
         } else {
             $composer.skipToGroupEnd();
         }
-        r58 endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new NoteRestartLambda(note, $changed, (byte) 3);
         }
@@ -223,16 +223,15 @@ public abstract class ObjectPreviewKt {
                     // altText check active because the alt text varies.
                     ObjectPreview(obj, findAltText(note), false, $composer, SnoObject.$stable, 4);
                     long hintColor = j31.f();
-                    long hintSize = c93.T(12);
-                    yp9.b("Tap to view", oy8.F(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), hintColor, hintSize, null, null, null, 0L, null, null,
-                            0L, 0, false, 0, 0, null, $composer, 24630, 0, 262120);
+                    long hintSize = TextUnits.sp(12);
+                    Texts.text("Tap to view", oy8.F(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), hintColor, null, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 24630, 0, 262120);
                     $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(-1817274809);
                     Modifier modifier = my8.d(w39.f(companion, 1.0F), 1.0F, false);
                     int stable = SnoObject.$stable;
                     ObjectCanvas(obj, false, modifier, $composer, stable | 0x1b0);
-                    q53.l($composer, SizeModifiers.height(companion, 8.0F));
+                    SpacerKt.Spacer(SizeModifiers.height(companion, 8.0F), $composer, 0);
                     // Adding 0x30 skips the altText check, since this call always passes null.
                     ObjectPreview(obj, null, false, $composer, stable | 0x30, 4);
                     $composer.endReplaceGroup();
@@ -242,7 +241,7 @@ public abstract class ObjectPreviewKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        r58 endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new NoteRestartLambda(note, $changed, (byte) 2);
         }
@@ -276,18 +275,16 @@ public abstract class ObjectPreviewKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
             w53.F($composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
-            yp9.b(altText == null ? "A 3D object" : altText, null, j31.f(), c93.T(13), null, null, null, 0L, null, null, 0L, 2,
-                    false, 3, 0, null, $composer, 24576, 24960, 241642);
+            Texts.text(altText == null ? "A 3D object" : altText, null, j31.f(), null, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, null, $composer, 24576, 24960, 241642);
             String errText = mc6.o("Can't show this 3D object: ", detail);
             long errColor = j31.l();
-            long errSize = c93.T(12);
-            yp9.b(errText, oy8.F(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), errColor, errSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, $composer, 24624, 0, 262120);
+            long errSize = TextUnits.sp(12);
+            Texts.text(errText, oy8.F(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), errColor, null, errSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 24624, 0, 262120);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        r58 endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new Nip44CryptoLambda((byte) 8, $changed, altText, detail);
         }
@@ -308,7 +305,7 @@ public abstract class ObjectPreviewKt {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.g(isHero) ? 32 : 16;
+            $dirty |= $composer.changed(isHero) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
             $dirty |= $composer.changed(modifier) ? 256 : 128;
@@ -326,19 +323,19 @@ public abstract class ObjectPreviewKt {
             SpinAnimation spinAnim = (SpinAnimation) spinCached;
             Object tiltCached = $composer.rememberedValue();
             if (tiltCached == empty) {
-                tiltCached = new re7(-0.6F);
+                tiltCached = PrimitiveSnapshotStateKt.mutableFloatStateOf(-0.6F);
                 $composer.updateRememberedValue(tiltCached);
             }
-            re7 tilt = (re7) tiltCached;
+            MutableFloatState tilt = (MutableFloatState) tiltCached;
             Object dollyCached = $composer.rememberedValue();
             if (dollyCached == empty) {
-                dollyCached = new re7(0.35F);
+                dollyCached = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.35F);
                 $composer.updateRememberedValue(dollyCached);
             }
-            re7 dolly = (re7) dollyCached;
+            MutableFloatState dolly = (MutableFloatState) dollyCached;
             Object settledCached = $composer.rememberedValue();
             if (settledCached == empty) {
-                settledCached = ld3.L(Boolean.FALSE);
+                settledCached = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(settledCached);
             }
             MutableState settled = (MutableState) settledCached;
@@ -429,7 +426,7 @@ public abstract class ObjectPreviewKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        r58 endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ComposableRestartLambda(obj, isHero, modifier, $changed, (byte) 3);
         }

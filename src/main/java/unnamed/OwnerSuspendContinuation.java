@@ -5,18 +5,20 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 import java.util.Set;
 
-public final class OwnerSuspendContinuation extends ContinuationImpl2 {
+public final class OwnerSuspendContinuation extends ContinuationImpl {
     public Set keys;
     public Set pending;
     public final LiveStreamViewModel owner;
-    public BooleanHolder state;
+    public Ref.BooleanRef state;
     public int index;
     public Object result;
     public int label;
 
-    public OwnerSuspendContinuation(LiveStreamViewModel liveStreamViewModel, ContinuationImpl2 continuationImpl2) {
+    public OwnerSuspendContinuation(LiveStreamViewModel liveStreamViewModel, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.owner = liveStreamViewModel;
     }

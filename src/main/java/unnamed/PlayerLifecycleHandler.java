@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import androidx.media3.exoplayer.ExoPlayer;
 
 public final class PlayerLifecycleHandler implements UnaryCallback {
@@ -32,8 +33,8 @@ public final class PlayerLifecycleHandler implements UnaryCallback {
                 }
                 // The first flag is shared by the player listener and the lifecycle observer; the
                 // second is used only by the observer.
-                BooleanHolder booleanHolder = new BooleanHolder();
-                BooleanHolder secondHolder = new BooleanHolder();
+                Ref.BooleanRef booleanHolder = new Ref.BooleanRef();
+                Ref.BooleanRef secondHolder = new Ref.BooleanRef();
                 FlagUpdater flagUpdater = new FlagUpdater(booleanHolder);
                 PlayerLifecycleObserver playerLifecycleObserver = new PlayerLifecycleObserver(exoPlayer, secondHolder, booleanHolder, (byte) 1);
                 ((PlayerHolder) exoPlayer).listeners.add(flagUpdater);
@@ -45,7 +46,7 @@ public final class PlayerLifecycleHandler implements UnaryCallback {
                 return new PlaybackRunnable(contextProvider, playerLifecycleObserver, exoPlayer, flagUpdater, (byte) 1);
             default:
                 coroutineScope2.getClass();
-                BooleanHolder booleanHolder2 = new BooleanHolder();
+                Ref.BooleanRef booleanHolder2 = new Ref.BooleanRef();
                 // Mode 1 registers only a BoxListener with its own flag, and returns a
                 // ListenerRegistration holding the owner and that listener.
                 BoxListener boxListener = new BoxListener(this.player, booleanHolder2, (byte) 2);

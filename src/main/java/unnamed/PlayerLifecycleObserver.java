@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -53,8 +54,8 @@ public final class PlayerLifecycleObserver implements ViewPager2Delegate {
                 }
             default:
                 ExoPlayer mPlayer = (ExoPlayer) this.target;
-                final BooleanHolder playedBeforeStop = (BooleanHolder) this.holder;
-                final BooleanHolder pending = (BooleanHolder) this.extra;
+                final Ref.BooleanRef playedBeforeStop = (Ref.BooleanRef) this.holder;
+                final Ref.BooleanRef pending = (Ref.BooleanRef) this.extra;
                 // Stopping while paused leaves playedBeforeStop untouched, so a later ON_START
                 // resumes only if pending was set.
                 if (boxScope == BoxScope.ON_STOP && ((PlayerEngine) mPlayer).isPlaying()) {

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -46,19 +49,19 @@ public final class ReelsFeedController {
      */
     public final SharedPreferences prefs;
     public final MutableStateFlow reels;
-    public final b48 reelsFlow;
+    public final StateFlow reelsFlow;
     public final MutableStateFlow isLoading;
-    public final b48 isLoadingFlow;
+    public final StateFlow isLoadingFlow;
     public final MutableStateFlow isLoadingMore;
-    public final b48 isLoadingMoreFlow;
+    public final StateFlow isLoadingMoreFlow;
     public final MutableStateFlow isRefreshing;
-    public final b48 isRefreshingFlow;
+    public final StateFlow isRefreshingFlow;
     public final MutableStateFlow isEndReached;
-    public final b48 isEndReachedFlow;
+    public final StateFlow isEndReachedFlow;
     public final MutableStateFlow scope;
-    public final b48 scopeFlow;
+    public final StateFlow scopeFlow;
     public final MutableStateFlow muted;
-    public final b48 mutedFlow;
+    public final StateFlow mutedFlow;
     /**
      * Guards only resetIfIdle and setScope; the other methods touch the same state without it.
      */
@@ -115,27 +118,27 @@ public final class ReelsFeedController {
         this.feedCache = q83.d(new LazyValueFactory((byte) 17));
         // Mode 0 is Context.MODE_PRIVATE.
         this.prefs = context.getSharedPreferences("reels_preferences", 0);
-        MutableStateFlow stateFlow = nm0.d(yq2.n);
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(yq2.n);
         this.reels = stateFlow;
-        this.reelsFlow = l93.v(stateFlow);
-        MutableStateFlow stateFlow2 = nm0.d(false);
+        this.reelsFlow = FlowKt.asStateFlow(stateFlow);
+        MutableStateFlow stateFlow2 = StateFlowKt.MutableStateFlow(false);
         this.isLoading = stateFlow2;
-        this.isLoadingFlow = l93.v(stateFlow2);
-        MutableStateFlow stateFlow3 = nm0.d(false);
+        this.isLoadingFlow = FlowKt.asStateFlow(stateFlow2);
+        MutableStateFlow stateFlow3 = StateFlowKt.MutableStateFlow(false);
         this.isLoadingMore = stateFlow3;
-        this.isLoadingMoreFlow = l93.v(stateFlow3);
-        MutableStateFlow stateFlow4 = nm0.d(false);
+        this.isLoadingMoreFlow = FlowKt.asStateFlow(stateFlow3);
+        MutableStateFlow stateFlow4 = StateFlowKt.MutableStateFlow(false);
         this.isRefreshing = stateFlow4;
-        this.isRefreshingFlow = l93.v(stateFlow4);
-        MutableStateFlow stateFlow5 = nm0.d(false);
+        this.isRefreshingFlow = FlowKt.asStateFlow(stateFlow4);
+        MutableStateFlow stateFlow5 = StateFlowKt.MutableStateFlow(false);
         this.isEndReached = stateFlow5;
-        this.isEndReachedFlow = l93.v(stateFlow5);
-        MutableStateFlow stateFlow6 = nm0.d(ReelsScope.FOLLOWING);
+        this.isEndReachedFlow = FlowKt.asStateFlow(stateFlow5);
+        MutableStateFlow stateFlow6 = StateFlowKt.MutableStateFlow(ReelsScope.FOLLOWING);
         this.scope = stateFlow6;
-        this.scopeFlow = l93.v(stateFlow6);
-        MutableStateFlow stateFlow7 = nm0.d(this.prefs.getBoolean("reels_muted", false));
+        this.scopeFlow = FlowKt.asStateFlow(stateFlow6);
+        MutableStateFlow stateFlow7 = StateFlowKt.MutableStateFlow(this.prefs.getBoolean("reels_muted", false));
         this.muted = stateFlow7;
-        this.mutedFlow = l93.v(stateFlow7);
+        this.mutedFlow = FlowKt.asStateFlow(stateFlow7);
         this.lock = new Object();
         this.relaySessions = new ArrayList();
         this.relayJobs = new ArrayList();

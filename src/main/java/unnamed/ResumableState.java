@@ -4,9 +4,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.File;
 
-public final class ResumableState extends ContinuationImpl2 {
+public final class ResumableState extends ContinuationImpl {
     public File file;
     public Double height;
     public String path;
@@ -17,7 +18,7 @@ public final class ResumableState extends ContinuationImpl2 {
     public int label;
     public String name;
 
-    public ResumableState(MediaPostService repository, ContinuationImpl2 continuation) {
+    public ResumableState(MediaPostService repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -4,13 +4,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import com.jaldafen.data.model.PostingAccount;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class SuspendStateMachine2 extends ContinuationImpl2 {
+public final class SuspendStateMachine2 extends ContinuationImpl {
     public List L$0;
     public String L$1;
     public String L$2;
@@ -25,7 +26,7 @@ public final class SuspendStateMachine2 extends ContinuationImpl2 {
     public int label;
     public final MediaPostService this$0;
 
-    public SuspendStateMachine2(MediaPostService mediaPostService, ContinuationImpl2 continuationImpl2) {
+    public SuspendStateMachine2(MediaPostService mediaPostService, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.this$0 = mediaPostService;
     }

@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -73,7 +79,7 @@ public abstract class VideoPlayerUtils {
             // survives recomposition.
             Object od = composer.rememberedValue();
             if (od == Composer.Companion.getEmpty()) {
-                od = ld3.L(Boolean.FALSE);
+                od = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(od);
             }
             MutableState drag = (MutableState) od;
@@ -119,7 +125,7 @@ public abstract class VideoPlayerUtils {
 
         // Registers a lambda holding the original arguments so SeekBar can be run again for this
         // scope alone; t returns null when there is no scope to register.
-        r58 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SeekBarRestart(progress, onSeekStart, onSeek, onSeekEnd, modifier, $changed);
         }
@@ -152,7 +158,7 @@ public abstract class VideoPlayerUtils {
             changed |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            changed |= composer.g(fullscreenAllowed) ? 256 : 128;
+            changed |= composer.changed(fullscreenAllowed) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
             changed |= composer.changed(fullscreenState) ? 2048 : 1024;
@@ -188,14 +194,14 @@ public abstract class VideoPlayerUtils {
             // parameter do not reset it.
             Object mutedOd = composer.rememberedValue();
             if (mutedOd == Composer.Companion.getEmpty()) {
-                mutedOd = ld3.L(fullscreenAllowed);
+                mutedOd = SnapshotStateKt.mutableStateOf(fullscreenAllowed, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(mutedOd);
             }
             MutableState mutedState = (MutableState) mutedOd;
 
             Object playedOd = composer.rememberedValue();
             if (playedOd == Composer.Companion.getEmpty()) {
-                playedOd = ld3.L(Boolean.FALSE);
+                playedOd = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(playedOd);
             }
             MutableState playedState = (MutableState) playedOd;
@@ -204,28 +210,28 @@ public abstract class VideoPlayerUtils {
             // handed to the progress poller below.
             Object posOd = composer.rememberedValue();
             if (posOd == Composer.Companion.getEmpty()) {
-                posOd = new re7(0.0F);
+                posOd = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composer.updateRememberedValue(posOd);
             }
-            re7 positionFraction = (re7) posOd;
+            MutableFloatState positionFraction = (MutableFloatState) posOd;
 
             Object curOd = composer.rememberedValue();
             if (curOd == Composer.Companion.getEmpty()) {
-                curOd = new te7(0L);
+                curOd = SnapshotLongStateKt.mutableLongStateOf(0L);
                 composer.updateRememberedValue(curOd);
             }
-            te7 currentPosition = (te7) curOd;
+            MutableLongState currentPosition = (MutableLongState) curOd;
 
             Object durOd = composer.rememberedValue();
             if (durOd == Composer.Companion.getEmpty()) {
-                durOd = new te7(0L);
+                durOd = SnapshotLongStateKt.mutableLongStateOf(0L);
                 composer.updateRememberedValue(durOd);
             }
-            te7 totalDuration = (te7) durOd;
+            MutableLongState totalDuration = (MutableLongState) durOd;
 
             Object bufOd = composer.rememberedValue();
             if (bufOd == Composer.Companion.getEmpty()) {
-                bufOd = ld3.L(Boolean.FALSE);
+                bufOd = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(bufOd);
             }
             MutableState isBuffering = (MutableState) bufOd;
@@ -234,7 +240,7 @@ public abstract class VideoPlayerUtils {
             // is supplied.
             Object ctrlOd = composer.rememberedValue();
             if (ctrlOd == Composer.Companion.getEmpty()) {
-                ctrlOd = ld3.L(Boolean.TRUE);
+                ctrlOd = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(ctrlOd);
             }
             MutableState controlsState = (MutableState) ctrlOd;
@@ -251,7 +257,7 @@ public abstract class VideoPlayerUtils {
             // and fullscreenAllowed is passed as the loop argument.
             Object plOd = composer.rememberedValue();
             if (plOd == Composer.Companion.getEmpty()) {
-                pw2 created;
+                ExoPlayer created;
                 if (bytesArg != null) {
                     created = createPlayerFromBytes(context, bytesArg, fullscreenAllowed);
                 } else {
@@ -402,7 +408,7 @@ public abstract class VideoPlayerUtils {
             composer.skipToGroupEnd();
         }
 
-        r58 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new VideoPlayerContentRestart(videoUrl, modifier, fullscreenAllowed, isFullscreenState, bytesArg, $changed, $changed1);
         }
@@ -430,7 +436,7 @@ public abstract class VideoPlayerUtils {
         if (($changed1 & 4) != 0) {
             changed |= 384;
         } else {
-            changed |= composer.g(fullscreenAllowed) ? 256 : 128;
+            changed |= composer.changed(fullscreenAllowed) ? 256 : 128;
         }
         if (($changed1 & 8) != 0) {
             changed |= 3072;
@@ -474,7 +480,7 @@ public abstract class VideoPlayerUtils {
             fsState = isFullscreenState;
         }
 
-        r58 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new VideoPlayerRestart(url, modifier, fullscreenAllowed, fsState, $changed, $changed1);
         }
@@ -515,7 +521,7 @@ public abstract class VideoPlayerUtils {
             boolean keyChanged = composer.changed(player);
             Object od = composer.rememberedValue();
             if (keyChanged || od == Composer.Companion.getEmpty()) {
-                pw2 p = (pw2) player;
+                ExoPlayer p = (ExoPlayer) player;
                 p.e1();
                 // For example, a 1920 by 1080 video with pixel ratio 1.0 gives 1920 / 1080 =
                 // 1.777.
@@ -525,18 +531,18 @@ public abstract class VideoPlayerUtils {
                 float pixelRatio = tracks.c;
                 // Width-to-height ratio of the video, 0 while the size is unknown
                 float init = (w > 0 && h > 0) ? (w * pixelRatio) / h : 0.0F;
-                re7 aspect = new re7(init);
+                MutableFloatState aspect = PrimitiveSnapshotStateKt.mutableFloatStateOf(init);
                 composer.updateRememberedValue(aspect);
                 od = aspect;
             }
-            re7 videoAspect = (re7) od;
+            MutableFloatState videoAspect = (MutableFloatState) od;
 
             boolean bKeyChanged = composer.changed(player);
             Object bOd = composer.rememberedValue();
             if (bKeyChanged || bOd == Composer.Companion.getEmpty()) {
                 // The buffering flag starts true only when e() returns 2 at the moment the player
                 // is first seen.
-                bOd = ld3.L(((pw2) player).e() == 2);
+                bOd = ld3.L(((ExoPlayer) player).e() == 2);
                 composer.updateRememberedValue(bOd);
             }
             State isBuffering = (MutableState) bOd;
@@ -609,7 +615,7 @@ public abstract class VideoPlayerUtils {
             composer.skipToGroupEnd();
         }
 
-        r58 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new PlayerSurfaceRestart(player, modifier, videoHeight, $changed, $changed1);
         }
@@ -620,12 +626,12 @@ public abstract class VideoPlayerUtils {
      * fr0 data source, the media item carries a fixed URI, and one media source is set as the only
      * item. The loop flag goes to E before b() is called.
      */
-    public static final pw2 createPlayerFromBytes(Context context, byte[] bytes, boolean loop) {
+    public static final ExoPlayer createPlayerFromBytes(Context context, byte[] bytes, boolean loop) {
         context.getClass();
         bytes.getClass();
 
         tv2 tv2Var = new tv2(context);
-        pw2 player = tv2Var.a();
+        ExoPlayer player = tv2Var.a();
 
         fr0 dataSource = new fr0(bytes);
         f52 extractors = new f52();
@@ -677,7 +683,7 @@ public abstract class VideoPlayerUtils {
      * Builds a player for a URL. AppHelpers.configure adjusts the builder, a() builds the player,
      * and a media item built from the parsed URI and contentType is set before b().
      */
-    public static final pw2 createPlayerFromUri(Context context, String url, boolean loop, String contentType) {
+    public static final ExoPlayer createPlayerFromUri(Context context, String url, boolean loop, String contentType) {
         context.getClass();
         url.getClass();
 
@@ -687,7 +693,7 @@ public abstract class VideoPlayerUtils {
         // configure must run before a() so that its changes apply to the built player.
         ref.configure(tv2Var, context, url, contentType);
 
-        pw2 player = tv2Var.a();
+        ExoPlayer player = tv2Var.a();
         jy5 dbFactory = new jy5();
         my5 builder = new my5();
         List streamKeys = Collections.EMPTY_LIST;
@@ -736,7 +742,7 @@ public abstract class VideoPlayerUtils {
     public static final void setAudioFocusHandling(ExoPlayer player, boolean fullscreenAllowed) {
         player.getClass();
         f20 audio = defaultConfig;
-        pw2 player2 = (pw2) player;
+        ExoPlayer player2 = (ExoPlayer) player;
         player2.U0(audio, fullscreenAllowed);
     }
 
