@@ -52,7 +52,7 @@ public abstract class LiveStreamViews {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new EventProcessor(changed, (byte) 10);
+            scope.updateScope(new EventProcessor(changed, (byte) 10));
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class LiveStreamViews {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new EventProcessor(changed, (byte) 9);
+            scope.updateScope(new EventProcessor(changed, (byte) 9));
         }
     }
 
@@ -183,7 +183,7 @@ public abstract class LiveStreamViews {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart object carries the caller's original changed value, not dirty.
-            scope.d = new DispatchLambda2(liveStream, modifier4, changed, (byte) 20);
+            scope.updateScope(new DispatchLambda2(liveStream, modifier4, changed, (byte) 20));
         }
     }
 
@@ -196,7 +196,7 @@ public abstract class LiveStreamViews {
             if (liveStream == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new EventProcessor(changed, (byte) 11);
+                    scope.updateScope(new EventProcessor(changed, (byte) 11));
                     return;
                 }
                 return;
@@ -227,7 +227,7 @@ public abstract class LiveStreamViews {
         }
         ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
-            endScope.d = new EventProcessor(changed, (byte) 8);
+            endScope.updateScope(new EventProcessor(changed, (byte) 8));
         }
     }
 
@@ -310,7 +310,7 @@ public abstract class LiveStreamViews {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ArgsContent((byte) 0, changed, noteId, placeholderText);
+            scope.updateScope(new ArgsContent((byte) 0, changed, noteId, placeholderText));
         }
     }
 

@@ -123,7 +123,7 @@ public abstract class ObjectPreviewKt {
         if (endRestartGroup != null) {
             // The restart captures the original $changed and $default, not $dirty, so a rerun
             // repeats the same checks.
-            endRestartGroup.d = new ObjectPreviewRestart(obj, altText, isHero, $changed, $default);
+            endRestartGroup.updateScope(new ObjectPreviewRestart(obj, altText, isHero, $changed, $default));
         }
     }
 
@@ -188,7 +188,7 @@ public abstract class ObjectPreviewKt {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new NoteRestartLambda(note, $changed, (byte) 3);
+            endRestartGroup.updateScope(new NoteRestartLambda(note, $changed, (byte) 3));
         }
     }
 
@@ -243,7 +243,7 @@ public abstract class ObjectPreviewKt {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new NoteRestartLambda(note, $changed, (byte) 2);
+            endRestartGroup.updateScope(new NoteRestartLambda(note, $changed, (byte) 2));
         }
     }
 
@@ -286,7 +286,7 @@ public abstract class ObjectPreviewKt {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new Nip44CryptoLambda((byte) 8, $changed, altText, detail);
+            endRestartGroup.updateScope(new Nip44CryptoLambda((byte) 8, $changed, altText, detail));
         }
     }
 
@@ -358,7 +358,7 @@ public abstract class ObjectPreviewKt {
             Modifier framed = sy8.f(ey8.p(modifier, oh8.b(10.0F)), d70.f(4278913808L), sg4.w);
             // The non-short-circuit | runs all three checks on every pass. The semantics lambda is
             // rebuilt when the summary changes or when the isHero bits read 32.
-            boolean summaryChanged = $composer.changed(accessibleSummary) | ($dirty & 0x70) == 32 | $composer.c(0.5235988F);
+            boolean summaryChanged = $composer.changed(accessibleSummary) | ($dirty & 0x70) == 32 | $composer.changed(0.5235988F);
             Object semanticsCached = $composer.rememberedValue();
             if (summaryChanged || semanticsCached == empty) {
                 semanticsCached = new RelayLookupStep(accessibleSummary, isHero, tilt, (byte) 7);
@@ -414,7 +414,7 @@ public abstract class ObjectPreviewKt {
             Modifier canvasModifier = w39.d(companion, 1.0F);
             // The draw lambda is rebuilt when spinAnim, the surface colour or dpToPx changes. Tilt
             // and dolly are captured as the same remembered holders, so they are not keys.
-            boolean drawChanged = $composer.changedInstance(spinAnim) | $composer.changed(surface) | $composer.c(dpToPx);
+            boolean drawChanged = $composer.changedInstance(spinAnim) | $composer.changed(surface) | $composer.changed(dpToPx);
             Object drawCached = $composer.rememberedValue();
             if (drawChanged || drawCached == empty) {
                 ObjectDrawLambda draw = new ObjectDrawLambda(spinAnim, surface, dpToPx, tilt, dolly);
@@ -428,7 +428,7 @@ public abstract class ObjectPreviewKt {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposableRestartLambda(obj, isHero, modifier, $changed, (byte) 3);
+            endRestartGroup.updateScope(new ComposableRestartLambda(obj, isHero, modifier, $changed, (byte) 3));
         }
     }
 

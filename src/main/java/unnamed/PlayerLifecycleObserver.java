@@ -59,15 +59,15 @@ public final class PlayerLifecycleObserver implements ViewPager2Delegate {
                 // Stopping while paused leaves playedBeforeStop untouched, so a later ON_START
                 // resumes only if pending was set.
                 if (boxScope == BoxScope.ON_STOP && ((PlayerEngine) mPlayer).isPlaying()) {
-                    playedBeforeStop.value = true;
+                    playedBeforeStop.element = true;
                     ((PlayerEngine) mPlayer).pause();
                     return;
                 } else {
-                    if (boxScope == BoxScope.ON_START && (pending.value || playedBeforeStop.value)) {
+                    if (boxScope == BoxScope.ON_START && (pending.element || playedBeforeStop.element)) {
                         // Both flags are reset before resuming, so a repeated ON_START with no
                         // stop in between does nothing.
-                        pending.value = false;
-                        playedBeforeStop.value = false;
+                        pending.element = false;
+                        playedBeforeStop.element = false;
                         AppUtils.drainQueue(mPlayer);
                         ((PlayerControl) mPlayer).resume();
                         return;

@@ -67,7 +67,7 @@ public abstract class VideoPlayerUtils {
 
         composer.startRestartGroup(1937012679);
         // Change flags for the parameters that may differ from the previous composition
-        int bits = (composer.c(progress) ? 4 : 2) | $changed | (composer.changedInstance(onSeek) ? 256 : 128);
+        int bits = (composer.changed(progress) ? 4 : 2) | $changed | (composer.changedInstance(onSeek) ? 256 : 128);
         if (($changed & 24576) == 0) {
             bits |= composer.changed(modifier) ? 16384 : 8192;
         }
