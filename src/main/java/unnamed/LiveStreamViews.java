@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -41,12 +46,12 @@ public abstract class LiveStreamViews {
     public static final void EndedBadge(int changed, Composer composer) {
         composer.startRestartGroup(1103678083);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            long textColor = Colors.withAlpha(0.8f, Color2.e);
+            long textColor = Colors.withAlpha(0.8f, Colors.of(0xFFFFFFFFL));
             long fontSize = TextUnits.sp(10);
             TextStyles style = TextStyles.s;
             // The background chain and the 7.0/3.0 values are the same as those of the LiveBadge
             // container, so the two badges share one look.
-            Texts.text("ENDED", Paddings.symmetric(BackgroundModifiers.f(ComposeScreens.p(Modifier.Companion, Density2.a), Colors.withAlpha(0.55f, Color2.b), ChatUi.w), 7.0f, 3.0f), textColor, null, fontSize, null, style, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262056);
+            Texts.text("ENDED", Paddings.symmetric(Backgrounds.background(ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.55f, Colors.of(0xFF000000L)), RectangleShapeKt.getRectangleShape()), 7.0f, 3.0f), textColor, null, fontSize, null, style, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262056);
         } else {
             composer.skipToGroupEnd();
         }
@@ -60,7 +65,7 @@ public abstract class LiveStreamViews {
         composer.startRestartGroup(-2065674251);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             VerticalBias verticalBias = MediaUploader.BIAS_CENTER;
-            Modifier badgeModifier = Paddings.symmetric(BackgroundModifiers.f(ComposeScreens.p(Modifier.Companion, Density2.a), Colors.withAlpha(0.55f, Color2.b), ChatUi.w), 7.0f, 3.0f);
+            Modifier badgeModifier = Paddings.symmetric(Backgrounds.background(ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.55f, Colors.of(0xFF000000L)), RectangleShapeKt.getRectangleShape()), 7.0f, 3.0f);
             // Passing 48 puts the bias group at 48, which rememberAlignment never treats as
             // changed. Only the arrangement is compared through composer.f.
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
@@ -81,9 +86,9 @@ public abstract class LiveStreamViews {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash));
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
-            GlobeRenderer.a(BackgroundModifiers.f(ComposeScreens.p(SizeModifiers.size(Modifier.Companion, 6.0f), Density2.a), Color2.f, ChatUi.w), composer, 0);
+            GlobeRenderer.a(Backgrounds.background(ClipKt.clip(SizeModifiers.size(Modifier.Companion, 6.0f), RoundedCornerShapeKt.getCircleShape()), Colors.of(0xFFFF0000L), RectangleShapeKt.getRectangleShape()), composer, 0);
             SpacerKt.Spacer(SizeModifiers.t(Modifier.Companion, 4.0f), composer, 0);
-            Texts.text("LIVE", null, Color2.e, null, TextUnits.sp(10), null, TextStyles.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058);
+            Texts.text("LIVE", null, Colors.of(0xFFFFFFFFL), null, TextUnits.sp(10), null, TextStyles.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -130,7 +135,7 @@ public abstract class LiveStreamViews {
                 effect = new AppBackgroundTask(feedProfile, nostrService, liveStream, null, (byte) 6);
                 composer.updateRememberedValue(effect);
             }
-            EffectUtils.o((Function2) effect, composer, hostPubkey);
+            EffectsKt.LaunchedEffect(hostPubkey, (Function2) effect, composer, 0);
             boolean isPlayable = liveStream.isPlayableLive();
             // Whole seconds from the millisecond clock, so 12_345 ms gives 12. isOnAirAt is asked
             // only for playable streams, and onAir is false otherwise.
@@ -143,11 +148,11 @@ public abstract class LiveStreamViews {
             if (feedProfile == null || (bestName = feedProfile.getBestName()) == null) {
                 bestName = "npub\u2026".concat(StringUtils3.k1(6, liveStream.getHostPubkey()));
             }
-            Modifier3 shape = Density2.b(12.0f);
+            Modifier3 shape = Shapes.rounded(12.0f);
             long containerColor = ColorPalette2.j();
             rl0 border = BackgroundModifiers.a(0.5f, ColorPalette2.g());
             // Receives 1.0 when the stream is on air and 0.75 otherwise.
-            Modifier fadedModifier = EffectUtils.G(SizeKt.fillMaxWidth(modifier4, 1.0f), onAir ? 1.0f : 0.75f);
+            Modifier fadedModifier = AlphaKt.alpha(SizeKt.fillMaxWidth(modifier4, 1.0f), onAir ? 1.0f : 0.75f);
             // The RelayLookupStep is rebuilt when onAir, the stream or bestName changes, so its
             // captured values follow the drawn state.
             boolean semanticsChanged = composer.changed(onAir) | (streamBits == 4 || (dirty & 8) != 0 && composer.changedInstance(liveStream)) | composer.changed(bestName);
@@ -284,10 +289,10 @@ public abstract class LiveStreamViews {
                 loader = new TaskContinuation(feedRepository, noteId, lookupFailed, null, (byte) 25);
                 composer.updateRememberedValue(loader);
             }
-            EffectUtils.o((Function2) loader, composer, noteId);
+            EffectsKt.LaunchedEffect(noteId, (Function2) loader, composer, 0);
             // There are three outcomes: a stream draws the card; a true flag draws NoteFallback
             // with placeholderText; otherwise a placeholder box sized with 230.0 and shaped with
-            // Density2.b(12.0f) is drawn.
+            // Shapes.rounded(12.0f) is drawn.
             if (liveStream != null) {
                 composer.startReplaceGroup(474779423);
                 // (dirty >> 3) & 112 moves the Dimens2.n group from mask 896 into mask 112, which
@@ -302,7 +307,7 @@ public abstract class LiveStreamViews {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(474783042);
-                GlobeRenderer.a(BackgroundModifiers.f(ComposeScreens.p(SizeModifiers.height(SizeKt.fillMaxWidth(dimens2, 1.0f), 230.0f), Density2.b(12.0f)), ColorPalette2.k(), ChatUi.w), composer, 0);
+                GlobeRenderer.a(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(dimens2, 1.0f), 230.0f), Shapes.rounded(12.0f)), ColorPalette2.k(), RectangleShapeKt.getRectangleShape()), composer, 0);
                 composer.endReplaceGroup();
             }
         } else {

@@ -261,7 +261,7 @@ public abstract class MediaContent {
             }
             return;
          }
-         EmptyModifier modifier = EmptyModifier.INSTANCE;
+         EmptyModifier modifier = Modifier.Companion;
          // With a known aspect ratio the image is sized to it; otherwise it fills the available
          // space. Crop scaling fills the box either way.
          ComposeHelpers.image(painter, null, aspectRatio != null ? AspectRatioKt.aspectRatio(modifier, aspectRatio.floatValue(), false) : SizeKt.fillMaxSize(modifier, 1.0F), ContentScales.CROP, composer, 24624, 232);
@@ -318,7 +318,7 @@ public abstract class MediaContent {
          List audioUrls = (List) pair.first;
          List otherUrls = (List) pair.second;
          boolean noAudio = audioUrls.isEmpty();
-         EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
+         EmptyModifier defaultModifier = Modifier.Companion;
          if (noAudio) {
             composer.startReplaceGroup(1619512924);
             // Masking with 0xfff0 drops the url change bits, because MediaItems receives
@@ -550,7 +550,7 @@ public abstract class MediaContent {
       int one = 1;
       if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          if (modifierDefault != 0) {
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = Modifier.Companion;
          }
          Object key = composer.rememberedValue();
          EmptyMarker empty = Composer.Companion.getEmpty();

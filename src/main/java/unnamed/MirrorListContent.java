@@ -124,7 +124,7 @@ public final class MirrorListContent implements Lambda3 {
                 // skipToGroupEnd below keeps the previous output and nothing is emitted.
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     BaseModifier modifier = BaseModifier.COMPANION;
-                    Modifier columnModifier = PaddingModifier.paddingSides(PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+                    Modifier columnModifier = Paddings.padding(PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F);
                     ModifierBox columnPolicy = SpacerMeasurePolicy.columnPolicy(top, start, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -144,7 +144,7 @@ public final class MirrorListContent implements Lambda3 {
                     }
                     NodeUpdater.set(setPolicy, composer, columnPolicy);
                     NodeUpdater.set(setLocals, composer, locals);
-                    ComposeOutlines.setCompositeKeyHash(hashCode, composer, setKeyHash, composer);
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(hashCode));
                     NodeUpdater.set(setModifier, composer, materialized);
                     TextWeight bold = TextWeight.BOLD;
                     long titleSize = TextUnits.sp(18);
@@ -163,7 +163,7 @@ public final class MirrorListContent implements Lambda3 {
                     if (this.flag) {
                         composer.startReplaceGroup(22678644);
                         BoxAlign center = Alignment.Companion.getCenter();
-                        Modifier boxModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 24.0F, 1);
+                        Modifier boxModifier = Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 24.0F);
                         BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
                         int boxHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -176,7 +176,7 @@ public final class MirrorListContent implements Lambda3 {
                         }
                         NodeUpdater.set(setPolicy, composer, boxPolicy);
                         NodeUpdater.set(setLocals, composer, boxLocals);
-                        ComposeOutlines.setCompositeKeyHash(boxHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(setKeyHash, composer, Integer.valueOf(boxHash));
                         NodeUpdater.set(setModifier, composer, boxMaterialized);
                         ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                         composer.endNode();
@@ -219,7 +219,7 @@ public final class MirrorListContent implements Lambda3 {
                                 available = 1;
                             }
                             VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
-                            Modifier rowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 1);
+                            Modifier rowModifier = Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F);
                             RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -233,7 +233,7 @@ public final class MirrorListContent implements Lambda3 {
                             }
                             NodeUpdater.set(setPolicy, composer, rowPolicy);
                             NodeUpdater.set(setLocals, composer, rowLocals);
-                            ComposeOutlines.setCompositeKeyHash(rowHash, composer, setKeyHash, composer);
+                            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowHash));
                             NodeUpdater.set(setModifier, composer, rowMaterialized);
                             // The first color marks both the available icon and the "Available"
                             // label; the second marks both the unavailable icon and the error
@@ -254,7 +254,7 @@ public final class MirrorListContent implements Lambda3 {
                             }
                             NodeUpdater.set(setPolicy, composer, textColumnPolicy);
                             NodeUpdater.set(setLocals, composer, textColumnLocals);
-                            ComposeOutlines.setCompositeKeyHash(textColumnHash, composer, setKeyHash, composer);
+                            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(textColumnHash));
                             NodeUpdater.set(setModifier, composer, textColumnMaterialized);
                             Object host;
                             // The label is the URL's host. A malformed URL throws and becomes a
@@ -299,7 +299,7 @@ public final class MirrorListContent implements Lambda3 {
                                 String errorText = error.message;
                                 long errorColor = Colors.of(4293212469L);
                                 long errorSize = TextUnits.sp(12);
-                                Texts.text(errorText, PaddingModifier.paddingSides(modifier, 32.0F, 0.0F, 0.0F, 8.0F, 6), errorColor, errorSize, null, null, null, 0L, null,
+                                Texts.text(errorText, Paddings.padding(modifier, 32.0F, 0.0F, 0.0F, 8.0F), errorColor, errorSize, null, null, null, 0L, null,
                                         null, 0L, 0, false, 0, 0, null, composer, 25008, 0, 262120);
                                 composer.endReplaceGroup();
                             }
@@ -409,7 +409,7 @@ public final class MirrorListContent implements Lambda3 {
                         onClick = new DashboardStateLambda(dashboardState, controller, firstState, secondState, thirdState, secondValue, thirdValue, flag);
                         composer.updateRememberedValue(onClick);
                     }
-                    ActionButtons.actionButton(count, (Function0) onClick, PaddingModifier.paddingSymmetric(BaseModifier.COMPANION, 16.0F, 0.0F, 2), composer, 384);
+                    ActionButtons.actionButton(count, (Function0) onClick, Paddings.symmetric(BaseModifier.COMPANION, 16.0F, 0.0F), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
@@ -71,7 +74,7 @@ public abstract class ObjectPreviewKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            pf6 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, companion);
             ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
@@ -84,12 +87,11 @@ public abstract class ObjectPreviewKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
             Integer keyHash = compositeKeyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
-            w53.F($composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
             String name = obj.getName();
             // A name that passes the uc9.L0 check is replaced by "Untitled object", so the row
             // always has a title.
-            String title = uc9.L0(name) ? "Untitled object" : name;
+            String title = StringsKt.isBlank(name) ? "Untitled object" : name;
             long titleColor = j31.c();
             zr3 weight = zr3.r;
             // Hero mode uses size 17 for the title and thumbnails use 13.
@@ -99,7 +101,7 @@ public abstract class ObjectPreviewKt {
             al2 colorSchemeLocal = ey6.a;
             long badgeColor = ((ay6) $composer.consume(colorSchemeLocal)).e;
             long badgeSize = TextUnits.sp(11);
-            Texts.text("3D object", oy8.C(sy8.f(ey8.p(companion, oh8.b(6.0F)), f31.b(0.15F, ((ay6) $composer.consume(colorSchemeLocal)).a), sg4.w), 6.0F, 2.0F), badgeColor, null, badgeSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1597446, 0, 262056);
+            Texts.text("3D object", Paddings.symmetric(Backgrounds.background(ey8.p(companion, oh8.b(6.0F)), f31.b(0.15F, ((ay6) $composer.consume(colorSchemeLocal)).a), sg4.w), 6.0F, 2.0F), badgeColor, null, badgeSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1597446, 0, 262056);
             SpacerKt.Spacer(SizeModifiers.width(companion, 8.0F), $composer, 0);
             // The label is built from the vertex count and " vertices", for example 1200 gives
             // "1200 vertices".
@@ -150,7 +152,7 @@ public abstract class ObjectPreviewKt {
                 b41 columnPolicy = a41.a(Arrangement.INSTANCE.getTop(), fa.B, $composer, 0);
                 int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-                pf6 companion = Modifier.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 Modifier materialized = ComposedModifierKt.materializeModifier($composer, companion);
                 ComposeUiNode.Companion.getClass();
                 $composer.startReusableNode();
@@ -163,11 +165,10 @@ public abstract class ObjectPreviewKt {
                 NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
                 Integer keyHash = compositeKeyHash;
                 NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
-                w53.F($composer);
                 NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
                 SnoObject.Read.Ok res = (SnoObject.Read.Ok) read;
                 SnoObject obj = res.getObj();
-                Modifier modifier = my8.d(w39.f(companion, 1.0F), 1.0F, false);
+                Modifier modifier = my8.d(SizeKt.fillMaxWidth(companion, 1.0F), 1.0F, false);
                 // 0x1b0 sets the 0x30 and 0x180 groups, so ObjectCanvas skips its isHero and
                 // modifier checks. The same flags passed to ObjectPreview skip its altText and
                 // isHero checks.
@@ -179,7 +180,7 @@ public abstract class ObjectPreviewKt {
                 ObjectPreview(res.getObj(), null, true, $composer, flags, 0);
                 long hintColor = j31.l();
                 long hintSize = TextUnits.sp(12);
-                Texts.text("Drag to turn \u00b7 double-tap to reset", oy8.F(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), hintColor, null, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 24630, 0, 262120);
+                Texts.text("Drag to turn \u00b7 double-tap to reset", Paddings.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F), hintColor, null, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 24630, 0, 262120);
                 $composer.endNode();
                 $composer.endReplaceGroup();
             }
@@ -214,7 +215,7 @@ public abstract class ObjectPreviewKt {
                 $composer.startReplaceGroup(-1817533008);
                 SnoObject obj = ((SnoObject.Read.Ok) read).getObj();
                 int faceCount = obj.getFaceCount();
-                pf6 companion = Modifier.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 // Heavy meshes are not rendered inline; only their summary is shown.
                 if (faceCount > 4000) {
                     $composer.startReplaceGroup(-1817460964);
@@ -224,11 +225,11 @@ public abstract class ObjectPreviewKt {
                     ObjectPreview(obj, findAltText(note), false, $composer, SnoObject.$stable, 4);
                     long hintColor = j31.f();
                     long hintSize = TextUnits.sp(12);
-                    Texts.text("Tap to view", oy8.F(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), hintColor, null, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 24630, 0, 262120);
+                    Texts.text("Tap to view", Paddings.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F), hintColor, null, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 24630, 0, 262120);
                     $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(-1817274809);
-                    Modifier modifier = my8.d(w39.f(companion, 1.0F), 1.0F, false);
+                    Modifier modifier = my8.d(SizeKt.fillMaxWidth(companion, 1.0F), 1.0F, false);
                     int stable = SnoObject.$stable;
                     ObjectCanvas(obj, false, modifier, $composer, stable | 0x1b0);
                     SpacerKt.Spacer(SizeModifiers.height(companion, 8.0F), $composer, 0);
@@ -260,7 +261,7 @@ public abstract class ObjectPreviewKt {
             b41 columnPolicy = a41.a(Arrangement.INSTANCE.getTop(), fa.B, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            pf6 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, companion);
             ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
@@ -273,13 +274,12 @@ public abstract class ObjectPreviewKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
             Integer keyHash = compositeKeyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
-            w53.F($composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
             Texts.text(altText == null ? "A 3D object" : altText, null, j31.f(), null, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, null, $composer, 24576, 24960, 241642);
             String errText = mc6.o("Can't show this 3D object: ", detail);
             long errColor = j31.l();
             long errSize = TextUnits.sp(12);
-            Texts.text(errText, oy8.F(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), errColor, null, errSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 24624, 0, 262120);
+            Texts.text(errText, Paddings.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F), errColor, null, errSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 24624, 0, 262120);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -348,14 +348,14 @@ public abstract class ObjectPreviewKt {
             }
             // The effect lambda is created once over settled and tilt and is passed to q08.o
             // together with spinAnim.
-            q08.o((Function2) effectCached, $composer, spinAnim);
+            EffectsKt.LaunchedEffect(spinAnim, (Function2) effectCached, $composer, 0);
             String name = obj.getName();
-            String objName = uc9.L0(name) ? "untitled" : name;
+            String objName = StringsKt.isBlank(name) ? "untitled" : name;
             int vertexCount = obj.getVertexCount();
             // For example, a name "Cube" with 8 vertices gives "3D object, Cube, 8 vertices", and
             // a name that passes the uc9.L0 check becomes "untitled".
             String accessibleSummary = "3D object, " + objName + ", " + vertexCount + " vertices";
-            Modifier framed = sy8.f(ey8.p(modifier, oh8.b(10.0F)), d70.f(4278913808L), sg4.w);
+            Modifier framed = Backgrounds.background(ey8.p(modifier, oh8.b(10.0F)), d70.f(4278913808L), sg4.w);
             // The non-short-circuit | runs all three checks on every pass. The semantics lambda is
             // rebuilt when the summary changes or when the isHero bits read 32.
             boolean summaryChanged = $composer.changed(accessibleSummary) | ($dirty & 0x70) == 32 | $composer.changed(0.5235988F);
@@ -365,7 +365,7 @@ public abstract class ObjectPreviewKt {
                 $composer.updateRememberedValue(semanticsCached);
             }
             Modifier semantics = au8.b(framed, false, (Function1) semanticsCached);
-            pf6 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier gestures;
             // Only the hero canvas reacts to drag and tap gestures.
             if (!isHero) {
@@ -409,7 +409,6 @@ public abstract class ObjectPreviewKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
             Integer keyHash = compositeKeyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
-            w53.F($composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
             Modifier canvasModifier = w39.d(companion, 1.0F);
             // The draw lambda is rebuilt when spinAnim, the surface colour or dpToPx changes. Tilt
@@ -450,7 +449,7 @@ public abstract class ObjectPreviewKt {
         } while (altTag.size() < 2 || !Intrinsics.areEqual(altTag.get(0), "alt"));
         if (altTag != null) {
             String text = altTag.get(1);
-            if (text != null && !uc9.L0(text)) {
+            if (text != null && !StringsKt.isBlank(text)) {
                 return text;
             }
         }

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
@@ -276,7 +277,7 @@ public abstract class VideoPlayerUtils {
                 plCb = new DisposableEffectLambdas(player, context, mutedState, (byte) 10);
                 composer.updateRememberedValue(plCb);
             }
-            q08.j(player, (Function1) plCb, composer);
+            EffectsKt.DisposableEffect(player, (Function1) plCb, composer, 0);
 
             // The lifecycle value comes from the composition local rj5.a; the handler pairing it
             // with the player is rebuilt when either one changes.
@@ -300,7 +301,7 @@ public abstract class VideoPlayerUtils {
                 mvEff = new VaultTaskLambda(player, playedState, null, (byte) 16);
                 composer.updateRememberedValue(mvEff);
             }
-            q08.o((Function2) mvEff, composer, mv);
+            EffectsKt.LaunchedEffect(mv, (Function2) mvEff, composer, 0);
 
             Boolean pv = (Boolean) mutedState.getValue();
             pv.getClass();
@@ -331,8 +332,8 @@ public abstract class VideoPlayerUtils {
             }
             q08.q(sv, pv2, ki, (Function2) skEff, composer);
 
-            Modifier vmA = sy8.f(w39.d(modifier, 1.0F), f31.b, sg4.w);
-            pf6 base = Modifier.Companion;
+            Modifier vmA = Backgrounds.background(w39.d(modifier, 1.0F), f31.b, sg4.w);
+            Modifier.Companion base = Modifier.Companion;
             Modifier mod;
             // With an external fullscreen state no click modifier is attached. Otherwise a click
             // modifier runs ActionDispatch with the PiP and controls states. Each branch opens its
@@ -555,7 +556,7 @@ public abstract class VideoPlayerUtils {
                 plCb = new DisposableEffectLambdas(player, videoAspect, isBuffering, (byte) 11);
                 composer.updateRememberedValue(plCb);
             }
-            q08.j(player, (Function1) plCb, composer);
+            EffectsKt.DisposableEffect(player, (Function1) plCb, composer, 0);
 
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(fa.p, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -574,7 +575,7 @@ public abstract class VideoPlayerUtils {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hash));
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
 
-            pf6 n = Modifier.Companion;
+            Modifier.Companion n = Modifier.Companion;
             Modifier dim = w39.d(n, 1.0F);
 
             // This factory lambda depends on no parameter, so it is created once.
