@@ -110,16 +110,16 @@ class BlossomService internal constructor(
      * Maps lowercase hash to a map of mirror URL to presence; presence exposes the same flow typed
      * as read-only.
      */
-    internal val presenceMapRef: MutableStateFlow<Map<String, Map<String, MirrorPresence>>> =
+    internal val presenceMapRef: MutableStateFlow<Map<String, Map<String, PresenceState>>> =
         MutableStateFlow(emptyMap())
-    val presence: StateFlow<Map<String, Map<String, MirrorPresence>>> = presenceMapRef
+    val presence: StateFlow<Map<String, Map<String, PresenceState>>> = presenceMapRef
 
     init {
         scope.launch(block = StartupTask(this, null, 2.toByte()))
     }
 
     /** Presence checks currently running, keyed by lowercase hash. */
-    internal val presenceCache: LinkedHashMap<String, Deferred<Map<String, MirrorPresence>>> = LinkedHashMap()
+    internal val presenceCache: LinkedHashMap<String, Deferred<Map<String, PresenceState>>> = LinkedHashMap()
     /**
      * Suspending semaphore with six permits, distinct from downloadSlots.
      */
@@ -201,7 +201,7 @@ class BlossomService internal constructor(
      * Summarises how many active mirrors hold the blob; null when the presence map
      * doesn't cover every active mirror yet.
      */
-    fun presenceFor(npub: String, accessPubkeys: Map<String, Map<String, MirrorPresence>>): MirrorCoverage? {
+    fun presenceFor(npub: String, accessPubkeys: Map<String, Map<String, PresenceState>>): MirrorCoverage? {
         // Lowercased to match the map's lowercase hash keys.
         val pubkey = npub.lowercase(Locale.ROOT)
         val viewerClass = accessPubkeys[pubkey]
@@ -222,8 +222,8 @@ class BlossomService internal constructor(
         // total 3, unknown [B, C]; PENDING counts as both pending and unknown.
         for (u in urls) {
             when (viewerClass[u]) {
-                MirrorPresence.PRESENT -> present++
-                MirrorPresence.PENDING -> {
+                PresenceState.PRESENT -> present++
+                PresenceState.ABSENT -> {
                     pending++
                     unknown.add(u)
                 }
@@ -237,7 +237,7 @@ class BlossomService internal constructor(
      * Presence of a blob on each active mirror. Cached results younger than a day are
      * reused unless [refresh] is set; concurrent checks for the same hash share one job.
      */
-    suspend fun mirrorsFor(hash: String, refresh: Boolean): Map<String, MirrorPresence> {
+    suspend fun mirrorsFor(hash: String, refresh: Boolean): Map<String, PresenceState> {
         val key = hash.lowercase(Locale.ROOT)
         val mirrors = relayEnv.haven.config.value.activeBlossomMirrors
         if (mirrors.isEmpty()) return emptyMap()
@@ -262,7 +262,7 @@ class BlossomService internal constructor(
                 // UNREACHABLE.
                 val usable = fresh && mirrors.none {
                     val presence = cached[it]
-                    presence == null || presence == MirrorPresence.UNREACHABLE
+                    presence == null || presence == PresenceState.UNREACHABLE
                 }
                 if (usable) return cached
             }
@@ -282,7 +282,7 @@ class BlossomService internal constructor(
 
     /** Like [mirrorsFor], reduced to whether each mirror holds the blob. */
     suspend fun mirrorFlags(hash: String, refresh: Boolean): Map<String, Boolean> =
-        mirrorsFor(hash, refresh).mapValues { it.value == MirrorPresence.PRESENT }
+        mirrorsFor(hash, refresh).mapValues { it.value == PresenceState.PRESENT }
 
     /** Drops the blob from every home vault queue and deletes its local files. */
     fun deleteBlob(hash: String): Boolean {
