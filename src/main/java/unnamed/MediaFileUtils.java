@@ -7,6 +7,11 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.io.ByteStreamsKt;
+import java.util.Set;
+import java.util.LinkedHashSet;
 import kotlin.text.Charsets;
 import kotlin.text.Regex;
 import java.io.BufferedInputStream;
@@ -37,7 +42,7 @@ public abstract class MediaFileUtils {
             }
             List<File> candidates = new ArrayList<File>();
             // Subdirectories and dot-prefixed hidden files are left out of the archive.
-            for (File f : files) if (f.isFile() && !BuiltinsKt.startsWith(f.getName(), ".", false)) {
+            for (File f : files) if (f.isFile() && !StringsKt.startsWith(f.getName(), ".", false)) {
                 candidates.add(f);
             }
             List<File> sorted = CollectionsKt.sortedWith(candidates, new SortComparator((byte) 9));
@@ -51,7 +56,7 @@ public abstract class MediaFileUtils {
                     String name = (type == null) ? file.getName() : (file.getName() + "." + type);
                     zos.putNextEntry(new ZipEntry(name));
                     try (FileInputStream s = new FileInputStream(file)) {
-                        KeyProvider.copyStreamBuffered(s, zos, 8192);
+                        ByteStreamsKt.copyTo(s, zos, 8192);
                     }
                     zos.closeEntry();
                 }
@@ -89,13 +94,13 @@ public abstract class MediaFileUtils {
             // read at offset 8 and then every 4 bytes from 16, skipping 12 to 15; a size of 24
             // yields brands at 8, 16 and 20.
             int boxSz = Math.min(((h[0]&0xFF)<<24)|((h[1]&0xFF)<<16)|((h[2]&0xFF)<<8)|(h[3]&0xFF), h.length);
-            BuildableSet brands = new BuildableSet(); if (boxSz >= 12) brands.add(new String(h, 8, 4, Charsets.UTF_8));
+            Set<String> brands = new LinkedHashSet<>(); if (boxSz >= 12) brands.add(new String(h, 8, 4, Charsets.UTF_8));
             for (int pos = 16; pos+4 <= boxSz; pos += 4) brands.add(new String(h, pos, 4, Charsets.UTF_8));
-            BuildableSet c = FeedRunner.normalize(brands);
+            Set<String> c = brands;
             // Brand checks run avif, then heic, then mov; any other ftyp file is reported as mp4.
-            if (c.backing.containsKey("avif") || c.backing.containsKey("avis")) return "avif";
-            if (c.backing.containsKey("heic") || c.backing.containsKey("heix")) return "heic";
-            if (c.backing.containsKey("qt  ")) return "mov";
+            if (c.contains("avif") || c.contains("avis")) return "avif";
+            if (c.contains("heic") || c.contains("heix")) return "heic";
+            if (c.contains("qt  ")) return "mov";
             return "mp4";
         }
         if (matchesMagic(h, 0x1A, 0x45, 0xDF, 0xA3)) return "webm";
@@ -137,12 +142,12 @@ public abstract class MediaFileUtils {
                     // Backslashes are normalised so the last path segment is found for either
                     // separator.
                     String entryPath = entry.getName().replace('\\', '/');
-                    String entryName = JsonFilterMap.substringAfterLast(entryPath, '/', entryPath);
-                    if (entry.isDirectory() || entryName.length() == 0 || BuiltinsKt.startsWith(entryName, ".", false)) continue;
-                    if (JsonFilterMap.split(entryPath, new char[] {'/'}, 0, 6).contains("__MACOSX")) continue;
+                    String entryName = StringsKt.substringAfterLast(entryPath, '/', entryPath);
+                    if (entry.isDirectory() || entryName.length() == 0 || StringsKt.startsWith(entryName, ".", false)) continue;
+                    if (StringsKt.split(entryPath, new char[] {'/'}, false, 0).contains("__MACOSX")) continue;
                     // The hash is the name minus its last extension, so <hash>.png is checked
                     // against <hash>. The restored file is named by the hash alone.
-                    String hash = JsonFilterMap.substringBeforeLast(entryName, '.');
+                    String hash = StringsKt.substringBeforeLast(entryName, '.', entryName);
                     if (!HASH_PATTERN.matches(hash)) { skipped++; continue; }
                     // Atomic extraction: write to temp, verify, rename
                     String tempName = "." + hash + ".restoring";
@@ -159,7 +164,7 @@ public abstract class MediaFileUtils {
                                 output.write(buffer, 0, len);
                             }
                         }
-                        String digest = CollectionUtils2.joinToString(diggest.digest(), "", new ModelMapper((byte) 25), 30);
+                        String digest = ArraysKt.joinToString(diggest.digest(), "", "", "", -1, "...", new ModelMapper((byte) 25));
                         // A match needs the joined digest text to equal the lowercase hex name
                         // character for character; any mismatch counts as skipped.
                         if (digest.equals(hash)) {

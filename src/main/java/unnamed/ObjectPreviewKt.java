@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -101,7 +106,7 @@ public abstract class ObjectPreviewKt {
             al2 colorSchemeLocal = ey6.a;
             long badgeColor = ((ay6) $composer.consume(colorSchemeLocal)).e;
             long badgeSize = TextUnits.sp(11);
-            Texts.text("3D object", Paddings.symmetric(Backgrounds.background(ey8.p(companion, oh8.b(6.0F)), f31.b(0.15F, ((ay6) $composer.consume(colorSchemeLocal)).a), sg4.w), 6.0F, 2.0F), badgeColor, null, badgeSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1597446, 0, 262056);
+            Texts.text("3D object", Paddings.symmetric(Backgrounds.background(ClipKt.clip(companion, Shapes.rounded(6.0F)), Colors.withAlpha(0.15F, ((ay6) $composer.consume(colorSchemeLocal)).a), RectangleShapeKt.getRectangleShape()), 6.0F, 2.0F), badgeColor, null, badgeSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1597446, 0, 262056);
             SpacerKt.Spacer(SizeModifiers.width(companion, 8.0F), $composer, 0);
             // The label is built from the vertex count and " vertices", for example 1200 gives
             // "1200 vertices".
@@ -149,7 +154,7 @@ public abstract class ObjectPreviewKt {
                     throw mc6.h(755897418, $composer, false);
                 }
                 $composer.startReplaceGroup(755902155);
-                b41 columnPolicy = a41.a(Arrangement.INSTANCE.getTop(), fa.B, $composer, 0);
+                b41 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), fa.B, $composer, 0);
                 int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier.Companion companion = Modifier.Companion;
@@ -168,7 +173,7 @@ public abstract class ObjectPreviewKt {
                 NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
                 SnoObject.Read.Ok res = (SnoObject.Read.Ok) read;
                 SnoObject obj = res.getObj();
-                Modifier modifier = my8.d(SizeKt.fillMaxWidth(companion, 1.0F), 1.0F, false);
+                Modifier modifier = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(companion, 1.0F), 1.0F, false);
                 // 0x1b0 sets the 0x30 and 0x180 groups, so ObjectCanvas skips its isHero and
                 // modifier checks. The same flags passed to ObjectPreview skip its altText and
                 // isHero checks.
@@ -229,7 +234,7 @@ public abstract class ObjectPreviewKt {
                     $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(-1817274809);
-                    Modifier modifier = my8.d(SizeKt.fillMaxWidth(companion, 1.0F), 1.0F, false);
+                    Modifier modifier = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(companion, 1.0F), 1.0F, false);
                     int stable = SnoObject.$stable;
                     ObjectCanvas(obj, false, modifier, $composer, stable | 0x1b0);
                     SpacerKt.Spacer(SizeModifiers.height(companion, 8.0F), $composer, 0);
@@ -258,7 +263,7 @@ public abstract class ObjectPreviewKt {
         $composer.startRestartGroup(-1360558967);
         int $dirty = $changed | ($composer.changed(altText) ? 4 : 2) | ($composer.changed(detail) ? 32 : 16);
         if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
-            b41 columnPolicy = a41.a(Arrangement.INSTANCE.getTop(), fa.B, $composer, 0);
+            b41 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), fa.B, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
@@ -355,7 +360,7 @@ public abstract class ObjectPreviewKt {
             // For example, a name "Cube" with 8 vertices gives "3D object, Cube, 8 vertices", and
             // a name that passes the uc9.L0 check becomes "untitled".
             String accessibleSummary = "3D object, " + objName + ", " + vertexCount + " vertices";
-            Modifier framed = Backgrounds.background(ey8.p(modifier, oh8.b(10.0F)), d70.f(4278913808L), sg4.w);
+            Modifier framed = Backgrounds.background(ClipKt.clip(modifier, Shapes.rounded(10.0F)), d70.f(4278913808L), RectangleShapeKt.getRectangleShape());
             // The non-short-circuit | runs all three checks on every pass. The semantics lambda is
             // rebuilt when the summary changes or when the isHero bits read 32.
             boolean summaryChanged = $composer.changed(accessibleSummary) | ($dirty & 0x70) == 32 | $composer.changed(0.5235988F);
@@ -382,13 +387,13 @@ public abstract class ObjectPreviewKt {
                 // Both pointer handlers take spinAnim as their key, and the tap handler is chained
                 // after the drag handler. Both read and write the same tilt and dolly holders that
                 // the draw lambda uses.
-                Modifier dragModifier = uf9.b(companion, spinAnim, (PointerInputEventHandler) dragCached);
+                Modifier dragModifier = SuspendingPointerInputFilterKt.pointerInput(companion, spinAnim, (PointerInputEventHandler) dragCached);
                 Object tapCached = $composer.rememberedValue();
                 if (tapCached == empty) {
                     tapCached = new PointerGestureLambda(tilt, dolly, (byte) 4);
                     $composer.updateRememberedValue(tapCached);
                 }
-                gestures = uf9.b(dragModifier, spinAnim, (PointerInputEventHandler) tapCached);
+                gestures = SuspendingPointerInputFilterKt.pointerInput(dragModifier, spinAnim, (PointerInputEventHandler) tapCached);
                 $composer.endReplaceGroup();
             }
             // Semantics come first and gestures are applied after them, so the non-hero case adds

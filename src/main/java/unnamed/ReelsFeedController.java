@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -118,7 +119,7 @@ public final class ReelsFeedController {
         this.feedCache = q83.d(new LazyValueFactory((byte) 17));
         // Mode 0 is Context.MODE_PRIVATE.
         this.prefs = context.getSharedPreferences("reels_preferences", 0);
-        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(yq2.n);
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.reels = stateFlow;
         this.reelsFlow = FlowKt.asStateFlow(stateFlow);
         MutableStateFlow stateFlow2 = StateFlowKt.MutableStateFlow(false);
@@ -165,7 +166,7 @@ public final class ReelsFeedController {
                 destination.add(decodeNpub);
             }
         }
-        return y21.e1(destination);
+        return CollectionsKt.toSet(destination);
     }
 
     public final void cancelRequests() {
@@ -270,8 +271,8 @@ public final class ReelsFeedController {
         final long nanoTime = System.nanoTime();
         // The id is "reels-" followed by text that uc9.k1 takes from the base-36 form of the
         // current nano time, so successive requests get distinct ids.
-        final String subscriptionId = "reels-" + uc9.k1(8, Long.toString(nanoTime, 36));
-        final String y0 = y21.y0(filters2, ",", null, null, null, 62);
+        final String subscriptionId = "reels-" + StringsKt.takeLast(Long.toString(nanoTime, 36), 8);
+        final String y0 = CollectionsKt.joinToString(filters2, ",", "", "", -1, "...", null);
         // For id "reels-x" and filters A and B, the message is ["REQ","reels-x",A,B], the Nostr
         // subscription request.
         final StringBuilder sb = new StringBuilder();
@@ -292,7 +293,7 @@ public final class ReelsFeedController {
         int n = 0;
         while (iterator.hasNext()) {
             final String url = (String) iterator.next();
-            final AppServices session = new AppServices(url, this.coroutineScope, uc9.x0(url, "localhost", false) || uc9.x0(url, "127.0.0.1", false), 248);
+            final AppServices session = new AppServices(url, this.coroutineScope, StringsKt.contains(url, "localhost", false) || StringsKt.contains(url, "127.0.0.1", false), 248);
             this.relaySessions.add(session);
             // The collector is started UNDISPATCHED, so it begins running in the calling thread
             // before the publisher job and session.z() run. It receives the relay index n and this
@@ -409,7 +410,7 @@ public final class ReelsFeedController {
             final Collection sorted = CollectionsKt.sortedWith(destination, Reel.Companion.getNEWEST_FIRST());
             // Nothing is published when there is nothing new, so the list is not re-emitted.
             if (!sorted.isEmpty()) {
-                this.reels.setValue(y21.H0(list, sorted));
+                this.reels.setValue(CollectionsKt.plus(list, sorted));
             }
         } else {
             final HashMap m2 = this.reelsById;
@@ -426,7 +427,7 @@ public final class ReelsFeedController {
         this.reelsById.clear();
         this.seenIds.clear();
         this.pendingByRelay.clear();
-        this.reels.setValue(yq2.n);
+        this.reels.setValue(CollectionsKt.emptyList());
         this.endReached = false;
         this.anchorReelId = null;
         this.cursors = new ReelCursors(null, null, 0, 7, null);

@@ -9,6 +9,14 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import com.google.common.collect.ImmutableList;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableLongState;
@@ -76,7 +84,7 @@ public abstract class VideoPlayerUtils {
         // otherwise U keeps the previous output.
         if (composer.shouldExecute((bits & 9363) != 9362, bits & 1)) {
             // Remembered values follow one slot pattern throughout: read the slot with O and, only
-            // when it holds the ib1.a sentinel, create the value and store it with l0, so it
+            // when it holds the Composer.Companion.getEmpty() sentinel, create the value and store it with l0, so it
             // survives recomposition.
             Object od = composer.rememberedValue();
             if (od == Composer.Companion.getEmpty()) {
@@ -101,7 +109,7 @@ public abstract class VideoPlayerUtils {
             }
             PointerInputEventHandler onDraggingStart = (PointerInputEventHandler) od2;
             Unit unit = Unit.INSTANCE;
-            Modifier mod2 = uf9.b(mod, unit, onDraggingStart);
+            Modifier mod2 = SuspendingPointerInputFilterKt.pointerInput(mod, unit, onDraggingStart);
 
             boolean cd2 = seek == 256;
             Object od3 = composer.rememberedValue();
@@ -113,7 +121,7 @@ public abstract class VideoPlayerUtils {
             // Chains both pointer handlers onto the 32-high modifier and draws the bar through
             // LayoutMeasureAction with the current progress and the animated height.
             oda.d(
-                    uf9.b(mod2, unit, (PointerInputEventHandler) od3),
+                    SuspendingPointerInputFilterKt.pointerInput(mod2, unit, (PointerInputEventHandler) od3),
                     fa.s,
                     l26.I(-11390927, new LayoutMeasureAction(progress, h, (byte) 1), composer),
                     composer,
@@ -279,9 +287,9 @@ public abstract class VideoPlayerUtils {
             }
             EffectsKt.DisposableEffect(player, (Function1) plCb, composer, 0);
 
-            // The lifecycle value comes from the composition local rj5.a; the handler pairing it
+            // The lifecycle value comes from the composition local LocalLifecycleOwnerKt.getLocalLifecycleOwner(); the handler pairing it
             // with the player is rebuilt when either one changes.
-            v75 activityLifecycle = (v75) composer.consume(rj5.a);
+            v75 activityLifecycle = (v75) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
 
             boolean lfChanged = composer.changedInstance(player) | composer.changedInstance(activityLifecycle);
             Object lfCb = composer.rememberedValue();
@@ -332,7 +340,7 @@ public abstract class VideoPlayerUtils {
             }
             q08.q(sv, pv2, ki, (Function2) skEff, composer);
 
-            Modifier vmA = Backgrounds.background(w39.d(modifier, 1.0F), f31.b, sg4.w);
+            Modifier vmA = Backgrounds.background(w39.d(modifier, 1.0F), f31.b, RectangleShapeKt.getRectangleShape());
             Modifier.Companion base = Modifier.Companion;
             Modifier mod;
             // With an external fullscreen state no click modifier is attached. Otherwise a click
@@ -395,7 +403,7 @@ public abstract class VideoPlayerUtils {
             dt2 enter = ys2.e(bh6.b(), 2);
             lv2 exit = ys2.f(bh6.b(), 2);
 
-            Modifier animated = qn0.a.a(base, fa.w);
+            Modifier animated = BoxScopeInstance.INSTANCE.a(base, fa.w);
 
             // The overlay content receives the player, the PiP support flag and every shared
             // holder, so it and the effects above work on the same state.
@@ -601,7 +609,7 @@ public abstract class VideoPlayerUtils {
             if ((Boolean) isBuffering.getValue()) {
                 composer.startReplaceGroup(-1306608672);
 
-                Modifier vm = SizeModifiers.size(qn0.a.a(n, fa.t), 36.0F);
+                Modifier vm = SizeModifiers.size(BoxScopeInstance.INSTANCE.a(n, fa.t), 36.0F);
                 long loadColor = f31.e;
 
                 rz7.a(vm, loadColor, 2.0F, 0L, 0, 0.0F, composer, 432, 56);
@@ -643,15 +651,15 @@ public abstract class VideoPlayerUtils {
         int bufferSize = 1048576;
 
         // The fixed URI only labels the media item; the content always comes from dataSource.
-        vy5 from = vy5.b(Uri.parse("nvdm://opened"));
+        vy5 from = MediaItem.fromUri(Uri.parse("nvdm://opened"));
         from.b.getClass();
         from.b.getClass();
         ny5 c4 = from.b.c;
 
         xj2 drmSessionManager;
-        // When the item's c field is null, the shared xj2.a value is used.
+        // When the item's c field is null, the shared DrmSessionManager.DRM_UNSUPPORTED value is used.
         if (c4 == null) {
-            drmSessionManager = xj2.a;
+            drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
         } else {
             synchronized (id) {
                 s42 provider;
@@ -699,9 +707,9 @@ public abstract class VideoPlayerUtils {
         my5 builder = new my5();
         List streamKeys = Collections.EMPTY_LIST;
         bn3 blockDownloader = ij4.o;
-        m88 extensionRegistry = m88.r;
+        m88 extensionRegistry = ImmutableList.of();
         oy5 defaultBuilder = new oy5();
-        ry5 playertSettings = ry5.d;
+        ry5 playertSettings = MediaItem.RequestMetadata.EMPTY;
 
         Uri parsed = Uri.parse(url);
         String subtitle = contentType != null ? contentType : null;
@@ -723,7 +731,7 @@ public abstract class VideoPlayerUtils {
             new ly5(dbFactory),
             drmJson,
             new py5(defaultBuilder),
-            mz5.M,
+            MediaMetadata.EMPTY,
             playertSettings
         );
 
