@@ -170,7 +170,7 @@ suspend fun downloadWithFallback(uri: BlossomUri, author: String?, file: File): 
     // With a null author there is no wait, and only the failed and default servers are considered.
     val listServers = author?.let { awaitServerList(it) }
     // Drops any server already in the first list, including ones beyond the first five.
-    val fromAuthor = uri.candidates(listServers ?: emptyList(), failedServers() + BlossomServers.defaults)
+    val fromAuthor = uri.candidates(listServers ?: emptyList(), failedServers() + (MediaUtils.blossomServers as List<String>))
         .filter { it !in tried }
         .take(5)
     downloadFromServers(uri, fromAuthor, file)?.let { return it }

@@ -6,6 +6,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay
@@ -14,9 +16,9 @@ class PlaybackProgressPoller(
     private val player: ExoPlayer,
     private val playing: MutableState<Boolean>,
     private val ended: MutableState<Boolean>,
-    private val durationMs: ParcelableLongState,
-    private val positionMs: ParcelableLongState,
-    private val progress: Animatable4
+    private val durationMs: MutableLongState,
+    private val positionMs: MutableLongState,
+    private val progress: MutableFloatState
 ) {
     suspend fun poll() {
         // Both flags are re-read on every pass, so clearing playing or setting ended stops polling
@@ -25,16 +27,12 @@ class PlaybackProgressPoller(
             val config = VideoPlayerUtils.defaultConfig
             // A duration that is not positive, such as ExoPlayer's unknown-duration value, is
             // stored as 0.
-            durationMs.setCurrentValue(
-                player.duration.takeIf { it > 0L } ?: 0L
-            )
-            positionMs.setCurrentValue(
-                player.currentPosition.coerceAtLeast(0L)
-            )
+            durationMs.longValue = player.duration.takeIf { it > 0L } ?: 0L
+            positionMs.longValue = player.currentPosition.coerceAtLeast(0L)
             // For example, position 5000 over duration 20000 gives 0.25, and a zero duration gives
             // 0 so there is no division by zero.
-            progress.value = if (durationMs.getCurrentValue() > 0L) {
-                positionMs.getCurrentValue().toFloat() / durationMs.getCurrentValue().toFloat()
+            progress.value = if (durationMs.longValue > 0L) {
+                positionMs.longValue.toFloat() / durationMs.longValue.toFloat()
             } else {
                 0f
             }
