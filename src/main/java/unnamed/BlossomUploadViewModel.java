@@ -68,12 +68,12 @@ public final class BlossomUploadViewModel extends CoroutineScopeHolder {
         CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
         Set visibleAuthors = ComposeUtils3.getVisibleTrustSet(relayConfigRef);
         FilterDefaults filterDefaults = FilterDefaultsHolder.INSTANCE;
-        this.progressState = AppUtils.startAsync(stateFlowFeed, scope, filterDefaults, visibleAuthors);
+        this.progressState = FlowKt.stateIn(stateFlowFeed, scope, filterDefaults, visibleAuthors);
         StateFlow configFlow = sessionHolderRef.configFlow;
-        this.statusState = AppUtils.startAsync(new FlowRunner(configFlow, this, (byte) 13), ViewModelKt.getViewModelScope(this), filterDefaults, relayConfigRef.blockedPubkeys());
+        this.statusState = FlowKt.stateIn(new FlowRunner(configFlow, this, (byte) 13), ViewModelKt.getViewModelScope(this), filterDefaults, relayConfigRef.blockedPubkeys());
         // The last argument reads configFlow's value once, at construction, and casts it to
         // HavenConfig, so the flow must already hold a HavenConfig by then.
-        this.saveGifsState = AppUtils.startAsync(new ConfigFlowMapper(configFlow, (byte) 21), ViewModelKt.getViewModelScope(this), filterDefaults, ((HavenConfig) configFlow.flow.getValue()).getSaveGifsToBlossom());
+        this.saveGifsState = FlowKt.stateIn(new ConfigFlowMapper(configFlow, (byte) 21), ViewModelKt.getViewModelScope(this), filterDefaults, ((HavenConfig) configFlow.flow.getValue()).getSaveGifsToBlossom());
         // busyFlag and retryFlag start false, and pendingFlag starts null.
         MutableStateFlow mutableStateFlowCreate = StateFlowKt.MutableStateFlow(false);
         this.busyFlag = mutableStateFlowCreate;

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -62,7 +63,7 @@ public final class PlaybackRunnable implements DisposeHandle {
                 return;
             }
             case 1: {
-                ((ContextProvider) first).getProvider().removeObserver((PlayerLifecycleObserver) second);
+                ((LifecycleOwner) first).getLifecycle().removeObserver((PlayerLifecycleObserver) second);
                 ExoPlayer player = (ExoPlayer) third;
                 PlayerListener playerListener = (PlayerListener) fourth;
                 ((PlayerHolder) player).removeListener(playerListener);

@@ -1,19 +1,20 @@
 /*
  * When invoked with a coroutine scope, registers player-related observers and returns an object
  * that holds what was registered. The mode picks the work: the constructor taking the
- * ContextProvider first sets mode 1, and the one taking the player first sets mode 0.
+ * LifecycleOwner first sets mode 1, and the one taking the player first sets mode 0.
  */
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Ref;
 import androidx.media3.exoplayer.ExoPlayer;
 
 public final class PlayerLifecycleHandler implements UnaryCallback {
     public final byte mode;
     public final ExoPlayer player;
-    public final ContextProvider provider;
+    public final LifecycleOwner provider;
 
-    public PlayerLifecycleHandler(ContextProvider contextProvider, ExoPlayer exoPlayer) {
+    public PlayerLifecycleHandler(LifecycleOwner contextProvider, ExoPlayer exoPlayer) {
         this.mode = (byte) 1;
         this.provider = contextProvider;
         this.player = exoPlayer;
@@ -41,8 +42,8 @@ public final class PlayerLifecycleHandler implements UnaryCallback {
                 // The listener is added to the player's listeners and the observer to the
                 // provider's registry; the returned PlaybackRunnable holds the provider, the
                 // observer, the player and the listener.
-                ContextProvider contextProvider = this.provider;
-                contextProvider.getProvider().addObserver(playerLifecycleObserver);
+                LifecycleOwner contextProvider = this.provider;
+                contextProvider.getLifecycle().addObserver(playerLifecycleObserver);
                 return new PlaybackRunnable(contextProvider, playerLifecycleObserver, exoPlayer, flagUpdater, (byte) 1);
             default:
                 coroutineScope2.getClass();
@@ -50,13 +51,13 @@ public final class PlayerLifecycleHandler implements UnaryCallback {
                 // Mode 1 registers only a BoxListener with its own flag, and returns a
                 // ListenerRegistration holding the owner and that listener.
                 BoxListener boxListener = new BoxListener(this.player, booleanHolder2, (byte) 2);
-                ContextProvider owner = this.provider;
-                owner.getProvider().addObserver(boxListener);
+                LifecycleOwner owner = this.provider;
+                owner.getLifecycle().addObserver(boxListener);
                 return new ListenerRegistration(owner, boxListener, (byte) 24);
         }
     }
 
-    public PlayerLifecycleHandler(ExoPlayer exoPlayer, ContextProvider contextProvider) {
+    public PlayerLifecycleHandler(ExoPlayer exoPlayer, LifecycleOwner contextProvider) {
         this.mode = (byte) 0;
         this.player = exoPlayer;
         this.provider = contextProvider;

@@ -6,13 +6,16 @@
  */
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.io.Serializable;
 
-public final class PlayerLifecycleObserver implements ViewPager2Delegate {
+public final class PlayerLifecycleObserver implements LifecycleEventObserver {
     public final byte variant;
     public final Object target;
     public final Serializable holder;
@@ -30,7 +33,7 @@ public final class PlayerLifecycleObserver implements ViewPager2Delegate {
     }
 
     @Override
-    public final void onStateChanged(ContextProvider contextProvider, BoxScope boxScope) {
+    public final void onStateChanged(LifecycleOwner contextProvider, Lifecycle.Event boxScope) {
         switch (this.variant) {
             case 0:
                 SourceWrapper source = (SourceWrapper) this.target;
@@ -58,12 +61,12 @@ public final class PlayerLifecycleObserver implements ViewPager2Delegate {
                 final Ref.BooleanRef pending = (Ref.BooleanRef) this.extra;
                 // Stopping while paused leaves playedBeforeStop untouched, so a later ON_START
                 // resumes only if pending was set.
-                if (boxScope == BoxScope.ON_STOP && ((PlayerEngine) mPlayer).isPlaying()) {
+                if (boxScope == Lifecycle.Event.ON_STOP && ((PlayerEngine) mPlayer).isPlaying()) {
                     playedBeforeStop.element = true;
                     ((PlayerEngine) mPlayer).pause();
                     return;
                 } else {
-                    if (boxScope == BoxScope.ON_START && (pending.element || playedBeforeStop.element)) {
+                    if (boxScope == Lifecycle.Event.ON_START && (pending.element || playedBeforeStop.element)) {
                         // Both flags are reset before resuming, so a repeated ON_START with no
                         // stop in between does nothing.
                         pending.element = false;

@@ -403,7 +403,7 @@ public abstract class VideoPlayerUtils {
             dt2 enter = ys2.e(bh6.b(), 2);
             lv2 exit = ys2.f(bh6.b(), 2);
 
-            Modifier animated = BoxScopeInstance.INSTANCE.a(base, fa.w);
+            Modifier animated = BoxScopeInstance.INSTANCE.align(base, fa.w);
 
             // The overlay content receives the player, the PiP support flag and every shared
             // holder, so it and the effects above work on the same state.
@@ -609,7 +609,7 @@ public abstract class VideoPlayerUtils {
             if ((Boolean) isBuffering.getValue()) {
                 composer.startReplaceGroup(-1306608672);
 
-                Modifier vm = SizeModifiers.size(BoxScopeInstance.INSTANCE.a(n, fa.t), 36.0F);
+                Modifier vm = SizeModifiers.size(BoxScopeInstance.INSTANCE.align(n, fa.t), 36.0F);
                 long loadColor = f31.e;
 
                 rz7.a(vm, loadColor, 2.0F, 0L, 0, 0.0F, composer, 432, 56);
