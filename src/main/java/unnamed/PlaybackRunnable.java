@@ -66,13 +66,13 @@ public final class PlaybackRunnable implements DisposeHandle {
                 ((LifecycleOwner) first).getLifecycle().removeObserver((PlayerLifecycleObserver) second);
                 ExoPlayer player = (ExoPlayer) third;
                 PlayerListener playerListener = (PlayerListener) fourth;
-                ((PlayerHolder) player).removeListener(playerListener);
+                ((ExoPlayer) player).removeListener(playerListener);
                 return;
             }
             default: {
                 // The listener is removed before release, so no callbacks reach it from a released
                 // player.
-                PlayerHolder playerHolder = (PlayerHolder) first;
+                ExoPlayer playerHolder = (ExoPlayer) first;
                 playerHolder.removeListener((ActionHandler2) second);
                 playerHolder.release();
                 MutableState mutableState2 = (MutableState) third;

@@ -38,7 +38,7 @@ public final class PlayerLifecycleHandler implements UnaryCallback {
                 Ref.BooleanRef secondHolder = new Ref.BooleanRef();
                 FlagUpdater flagUpdater = new FlagUpdater(booleanHolder);
                 PlayerLifecycleObserver playerLifecycleObserver = new PlayerLifecycleObserver(exoPlayer, secondHolder, booleanHolder, (byte) 1);
-                ((PlayerHolder) exoPlayer).listeners.add(flagUpdater);
+                ((ExoPlayer) exoPlayer).addListener(flagUpdater);
                 // The listener is added to the player's listeners and the observer to the
                 // provider's registry; the returned PlaybackRunnable holds the provider, the
                 // observer, the player and the listener.

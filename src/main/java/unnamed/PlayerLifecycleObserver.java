@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.media3.common.Player;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -61,9 +62,9 @@ public final class PlayerLifecycleObserver implements LifecycleEventObserver {
                 final Ref.BooleanRef pending = (Ref.BooleanRef) this.extra;
                 // Stopping while paused leaves playedBeforeStop untouched, so a later ON_START
                 // resumes only if pending was set.
-                if (boxScope == Lifecycle.Event.ON_STOP && ((PlayerEngine) mPlayer).isPlaying()) {
+                if (boxScope == Lifecycle.Event.ON_STOP && ((ExoPlayer) mPlayer).isPlaying()) {
                     playedBeforeStop.element = true;
-                    ((PlayerEngine) mPlayer).pause();
+                    ((ExoPlayer) mPlayer).pause();
                     return;
                 } else {
                     if (boxScope == Lifecycle.Event.ON_START && (pending.element || playedBeforeStop.element)) {
@@ -72,7 +73,7 @@ public final class PlayerLifecycleObserver implements LifecycleEventObserver {
                         pending.element = false;
                         playedBeforeStop.element = false;
                         AppUtils.drainQueue(mPlayer);
-                        ((PlayerControl) mPlayer).resume();
+                        ((Player) mPlayer).play();
                         return;
                     }
                     return;

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
@@ -289,7 +290,7 @@ public abstract class VideoPlayerUtils {
 
             // The lifecycle value comes from the composition local LocalLifecycleOwnerKt.getLocalLifecycleOwner(); the handler pairing it
             // with the player is rebuilt when either one changes.
-            v75 activityLifecycle = (v75) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            LifecycleOwner activityLifecycle = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
 
             boolean lfChanged = composer.changedInstance(player) | composer.changedInstance(activityLifecycle);
             Object lfCb = composer.rememberedValue();
