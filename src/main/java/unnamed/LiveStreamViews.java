@@ -51,7 +51,7 @@ public abstract class LiveStreamViews {
             TextStyles style = TextStyles.s;
             // The background chain and the 7.0/3.0 values are the same as those of the LiveBadge
             // container, so the two badges share one look.
-            Texts.text("ENDED", Paddings.symmetric(Backgrounds.background(ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.55f, Colors.of(0xFF000000L)), RectangleShapeKt.getRectangleShape()), 7.0f, 3.0f), textColor, null, fontSize, null, style, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262056);
+            Texts.text("ENDED", Paddings.symmetric(Backgrounds.background(ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.55f, Colors.of(0xFF000000L)), RectangleShapeKt.getRectangleShape()), 7.0f, 3.0f), textColor, fontSize, null, style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262056);
         } else {
             composer.skipToGroupEnd();
         }
@@ -88,7 +88,7 @@ public abstract class LiveStreamViews {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             GlobeRenderer.a(Backgrounds.background(ClipKt.clip(SizeModifiers.size(Modifier.Companion, 6.0f), RoundedCornerShapeKt.getCircleShape()), Colors.of(0xFFFF0000L), RectangleShapeKt.getRectangleShape()), composer, 0);
             SpacerKt.Spacer(SizeModifiers.t(Modifier.Companion, 4.0f), composer, 0);
-            Texts.text("LIVE", null, Colors.of(0xFFFFFFFFL), null, TextUnits.sp(10), null, TextStyles.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058);
+            Texts.text("LIVE", null, Colors.of(0xFFFFFFFFL), TextUnits.sp(10), null, TextStyles.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -101,16 +101,16 @@ public abstract class ObjectPreviewKt {
             zr3 weight = zr3.r;
             // Hero mode uses size 17 for the title and thumbnails use 13.
             long titleSize = TextUnits.sp(isHero ? 17 : 13);
-            Texts.text(title, new d25(1.0F, false), titleColor, null, titleSize, null, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, $composer, 1572864, 24960, 241576);
+            Texts.text(title, new d25(1.0F, false), titleColor, titleSize, null, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, $composer, 1572864, 24960, 241576);
             SpacerKt.Spacer(SizeModifiers.width(companion, 8.0F), $composer, 0);
             al2 colorSchemeLocal = ey6.a;
             long badgeColor = ((ay6) $composer.consume(colorSchemeLocal)).e;
             long badgeSize = TextUnits.sp(11);
-            Texts.text("3D object", Paddings.symmetric(Backgrounds.background(ClipKt.clip(companion, Shapes.rounded(6.0F)), Colors.withAlpha(0.15F, ((ay6) $composer.consume(colorSchemeLocal)).a), RectangleShapeKt.getRectangleShape()), 6.0F, 2.0F), badgeColor, null, badgeSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1597446, 0, 262056);
+            Texts.text("3D object", Paddings.symmetric(Backgrounds.background(ClipKt.clip(companion, Shapes.rounded(6.0F)), Colors.withAlpha(0.15F, ((ay6) $composer.consume(colorSchemeLocal)).a), RectangleShapeKt.getRectangleShape()), 6.0F, 2.0F), badgeColor, badgeSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597446, 0, 262056);
             SpacerKt.Spacer(SizeModifiers.width(companion, 8.0F), $composer, 0);
             // The label is built from the vertex count and " vertices", for example 1200 gives
             // "1200 vertices".
-            Texts.text(sr7.k(obj.getVertexCount(), " vertices"), null, j31.f(), null, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, $composer, 24576, 24576, 245738);
+            Texts.text(sr7.k(obj.getVertexCount(), " vertices"), null, j31.f(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, $composer, 24576, 24576, 245738);
             $composer.endNode();
             // The alt-text line is drawn only for a non-null altText; each branch opens its own
             // group key so the two shapes stay distinct.
@@ -118,7 +118,7 @@ public abstract class ObjectPreviewKt {
                 $composer.startReplaceGroup(-596516323);
                 // $dirty >> 3 & 0xe moves altText's bits from positions 4-6 down to 1-3 for the
                 // inner call, for example 32 >> 3 = 4.
-                Texts.text(altText, null, j31.f(), null, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, $composer, $dirty >> 3 & 0xe | 0x6000, 24960, 241642);
+                Texts.text(altText, null, j31.f(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, $composer, $dirty >> 3 & 0xe | 0x6000, 24960, 241642);
             } else {
                 $composer.startReplaceGroup(-596422145);
             }
@@ -185,7 +185,7 @@ public abstract class ObjectPreviewKt {
                 ObjectPreview(res.getObj(), null, true, $composer, flags, 0);
                 long hintColor = j31.l();
                 long hintSize = TextUnits.sp(12);
-                Texts.text("Drag to turn \u00b7 double-tap to reset", Paddings.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F), hintColor, null, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 24630, 0, 262120);
+                Texts.text("Drag to turn \u00b7 double-tap to reset", Paddings.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F), hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24630, 0, 262120);
                 $composer.endNode();
                 $composer.endReplaceGroup();
             }
@@ -230,7 +230,7 @@ public abstract class ObjectPreviewKt {
                     ObjectPreview(obj, findAltText(note), false, $composer, SnoObject.$stable, 4);
                     long hintColor = j31.f();
                     long hintSize = TextUnits.sp(12);
-                    Texts.text("Tap to view", Paddings.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F), hintColor, null, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 24630, 0, 262120);
+                    Texts.text("Tap to view", Paddings.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F), hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24630, 0, 262120);
                     $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(-1817274809);
@@ -280,11 +280,11 @@ public abstract class ObjectPreviewKt {
             Integer keyHash = compositeKeyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
-            Texts.text(altText == null ? "A 3D object" : altText, null, j31.f(), null, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, null, $composer, 24576, 24960, 241642);
+            Texts.text(altText == null ? "A 3D object" : altText, null, j31.f(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, $composer, 24576, 24960, 241642);
             String errText = mc6.o("Can't show this 3D object: ", detail);
             long errColor = j31.l();
             long errSize = TextUnits.sp(12);
-            Texts.text(errText, Paddings.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F), errColor, null, errSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 24624, 0, 262120);
+            Texts.text(errText, Paddings.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F), errColor, errSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24624, 0, 262120);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
