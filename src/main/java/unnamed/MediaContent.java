@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.graphics.painter.BitmapPainter;
+import kotlin.Pair;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import coil.compose.AsyncImagePainter;
@@ -212,7 +216,7 @@ public abstract class MediaContent {
                bitmap = null;
             }
             if (bitmap != null) {
-               painterValue = new PlaceholderPainter(bitmap);
+               painterValue = PlaceholderPainter.of(bitmap);
             } else {
                painterValue = null;
             }
@@ -220,7 +224,7 @@ public abstract class MediaContent {
             // or imetaList changes.
             composer.updateRememberedValue(painterValue);
          }
-         PlaceholderPainter painter = (PlaceholderPainter) painterValue;
+         BitmapPainter painter = (BitmapPainter) painterValue;
          // With no placeholder the restart group is closed early and nothing is drawn. The restart
          // object still lets the composer run this call again.
          if (painter == null) {
@@ -264,7 +268,7 @@ public abstract class MediaContent {
          EmptyModifier modifier = Modifier.Companion;
          // With a known aspect ratio the image is sized to it; otherwise it fills the available
          // space. Crop scaling fills the box either way.
-         ComposeHelpers.image(painter, null, aspectRatio != null ? AspectRatioKt.aspectRatio(modifier, aspectRatio.floatValue(), false) : SizeKt.fillMaxSize(modifier, 1.0F), ContentScales.CROP, composer, 24624, 232);
+         ImageKt.Image(painter, null, aspectRatio != null ? AspectRatioKt.aspectRatio(modifier, aspectRatio.floatValue(), false) : SizeKt.fillMaxSize(modifier, 1.0F), Alignment.Companion.getCenter(), ContentScale.Companion.getCrop(), 1.0F, null, composer, 24624, 232);
       } else {
          composer.skipToGroupEnd();
       }
@@ -451,7 +455,7 @@ public abstract class MediaContent {
          // A ratio is taken only from a successful load with positive intrinsic width and height.
          // The size packs the width's float bits in the high 32 bits and the height's in the low
          // 32. For example, 1600x900 gives about 1.78.
-         if ((currentState instanceof SuccessState ? (SuccessState) currentState : null) != null) {
+         if ((currentState instanceof AsyncImagePainter.State.Success ? (AsyncImagePainter.State.Success) currentState : null) != null) {
             long size = painter.getIntrinsicSize();
             int widthBits = (int) (size >> 32);
             if (Float.intBitsToFloat(widthBits) > 0.0F) {
@@ -494,7 +498,7 @@ public abstract class MediaContent {
             finalAspectRatio = vimetaRatio;
          }
          int screenHeightDp = ((Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION)).screenHeightDp;
-         boolean loaded = (AsyncImagePainter.State) painterState.getValue() instanceof SuccessState;
+         boolean loaded = (AsyncImagePainter.State) painterState.getValue() instanceof AsyncImagePainter.State.Success;
          // True only when the painter is in ErrorState. It is never true for a video url that is
          // not a Blossom URI.
          boolean showError = isVideo && !BlossomUri.Companion.isUri(url) || !((AsyncImagePainter.State) painterState.getValue() instanceof ErrorState) ? false : errorFlag;

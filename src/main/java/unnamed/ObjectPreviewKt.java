@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.draw.ClipKt;
@@ -101,7 +102,7 @@ public abstract class ObjectPreviewKt {
             zr3 weight = zr3.r;
             // Hero mode uses size 17 for the title and thumbnails use 13.
             long titleSize = TextUnits.sp(isHero ? 17 : 13);
-            Texts.text(title, new d25(1.0F, false), titleColor, titleSize, null, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, $composer, 1572864, 24960, 241576);
+            Texts.text(title, new LayoutWeightElement(1.0F, false), titleColor, titleSize, null, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, $composer, 1572864, 24960, 241576);
             SpacerKt.Spacer(SizeModifiers.width(companion, 8.0F), $composer, 0);
             al2 colorSchemeLocal = ey6.a;
             long badgeColor = ((ay6) $composer.consume(colorSchemeLocal)).e;

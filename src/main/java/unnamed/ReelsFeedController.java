@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -298,7 +300,7 @@ public final class ReelsFeedController {
             // The collector is started UNDISPATCHED, so it begins running in the calling thread
             // before the publisher job and session.z() run. It receives the relay index n and this
             // request's generation.
-            this.relayJobs.add(d70.K(this.coroutineScope, jd2.a, al1.UNDISPATCHED, new RelayEventCollector(session, this, subscriptionId, n, generation, blockedPubkeys2, null)));
+            this.relayJobs.add(BuildersKt.launch(this.coroutineScope, Dispatchers.getDefault(), CoroutineStart.UNDISPATCHED, new RelayEventCollector(session, this, subscriptionId, n, generation, blockedPubkeys2, null)));
             this.relayJobs.add(BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventPublisher2(session, string, null, (byte) 7)));
             session.z();
             ++n;
@@ -448,9 +450,9 @@ public final class ReelsFeedController {
         // The generation current at scheduling time is handed to HistoryLoadJob, together with the
         // refresh flag. The job runs on jd2.a.
         final int generation = this.generation;
-        final z62 dispatcher = jd2.a;
+        final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         final HistoryLoadJob task = new HistoryLoadJob(refresh, this, generation, null);
-        this.pendingRefresh = d70.L(this.coroutineScope, dispatcher, null, task, 2);
+        this.pendingRefresh = BuildersKt.launch(this.coroutineScope, dispatcher, CoroutineStart.DEFAULT, task);
     }
 
     public final void setScope(ReelsScope scope) {

@@ -640,8 +640,8 @@ public abstract class VideoPlayerUtils {
         context.getClass();
         bytes.getClass();
 
-        tv2 tv2Var = new tv2(context);
-        ExoPlayer player = tv2Var.a();
+        ExoPlayer.Builder tv2Var = new ExoPlayer.Builder(context);
+        ExoPlayer player = tv2Var.build();
 
         fr0 dataSource = new fr0(bytes);
         f52 extractors = new f52();
@@ -698,12 +698,12 @@ public abstract class VideoPlayerUtils {
         url.getClass();
 
         AppHelpers ref = AppHelpers.INSTANCE;
-        tv2 tv2Var = new tv2(context);
+        ExoPlayer.Builder tv2Var = new ExoPlayer.Builder(context);
 
         // configure must run before a() so that its changes apply to the built player.
         ref.configure(tv2Var, context, url, contentType);
 
-        ExoPlayer player = tv2Var.a();
+        ExoPlayer player = tv2Var.build();
         jy5 dbFactory = new jy5();
         my5 builder = new my5();
         List streamKeys = Collections.EMPTY_LIST;
