@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import dagger.hilt.android.EntryPointAccessors;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.EffectsKt;
@@ -64,7 +67,7 @@ public abstract class LiveStreamViews {
     public static final void LiveBadge(int changed, Composer composer) {
         composer.startRestartGroup(-2065674251);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            VerticalBias verticalBias = MediaUploader.BIAS_CENTER;
+            Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
             Modifier badgeModifier = Paddings.symmetric(Backgrounds.background(ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.55f, Colors.of(0xFF000000L)), RectangleShapeKt.getRectangleShape()), 7.0f, 3.0f);
             // Passing 48 puts the bias group at 48, which rememberAlignment never treats as
             // changed. Only the arrangement is compared through composer.f.
@@ -82,11 +85,11 @@ public abstract class LiveStreamViews {
             // The measure policy, the local map, the key hash from composer.getCompositeKeyHashCode() and the modifier are
             // applied in this fixed order after the f0 and S branch, before the children are
             // emitted.
-            NodeUpdater.set(MediaUploader.MEASURE_POLICY_SETTER, composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash));
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
-            GlobeRenderer.a(Backgrounds.background(ClipKt.clip(SizeModifiers.size(Modifier.Companion, 6.0f), RoundedCornerShapeKt.getCircleShape()), Colors.of(0xFFFF0000L), RectangleShapeKt.getRectangleShape()), composer, 0);
+            BoxKt.Box(Backgrounds.background(ClipKt.clip(SizeModifiers.size(Modifier.Companion, 6.0f), RoundedCornerShapeKt.getCircleShape()), Colors.of(0xFFFF0000L), RectangleShapeKt.getRectangleShape()), composer, 0);
             SpacerKt.Spacer(SizeModifiers.t(Modifier.Companion, 4.0f), composer, 0);
             Texts.text("LIVE", null, Colors.of(0xFFFFFFFFL), TextUnits.sp(10), null, TextStyles.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
             composer.endNode();
@@ -307,7 +310,7 @@ public abstract class LiveStreamViews {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(474783042);
-                GlobeRenderer.a(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(dimens2, 1.0f), 230.0f), Shapes.rounded(12.0f)), ColorPalette2.k(), RectangleShapeKt.getRectangleShape()), composer, 0);
+                BoxKt.Box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(dimens2, 1.0f), 230.0f), Shapes.rounded(12.0f)), ColorPalette2.k(), RectangleShapeKt.getRectangleShape()), composer, 0);
                 composer.endReplaceGroup();
             }
         } else {
@@ -344,7 +347,7 @@ public abstract class LiveStreamViews {
         if (contextChanged || entryPoint == Composer.Companion.getEmpty()) {
             Context applicationContext = context.getApplicationContext();
             applicationContext.getClass();
-            entryPoint = (AppEntryPoint) ComposeScreens.findApplicationObject(applicationContext, AppEntryPoint.class);
+            entryPoint = (AppEntryPoint) EntryPointAccessors.fromApplication(applicationContext, AppEntryPoint.class);
             composer.updateRememberedValue(entryPoint);
         }
         return (AppEntryPoint) entryPoint;

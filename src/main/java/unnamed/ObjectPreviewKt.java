@@ -98,7 +98,7 @@ public abstract class ObjectPreviewKt {
             // A name that passes the uc9.L0 check is replaced by "Untitled object", so the row
             // always has a title.
             String title = StringsKt.isBlank(name) ? "Untitled object" : name;
-            long titleColor = j31.c();
+            long titleColor = AppColors.primaryText();
             zr3 weight = zr3.r;
             // Hero mode uses size 17 for the title and thumbnails use 13.
             long titleSize = TextUnits.sp(isHero ? 17 : 13);
@@ -111,7 +111,7 @@ public abstract class ObjectPreviewKt {
             SpacerKt.Spacer(SizeModifiers.width(companion, 8.0F), $composer, 0);
             // The label is built from the vertex count and " vertices", for example 1200 gives
             // "1200 vertices".
-            Texts.text(sr7.k(obj.getVertexCount(), " vertices"), null, j31.f(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, $composer, 24576, 24576, 245738);
+            Texts.text(sr7.k(obj.getVertexCount(), " vertices"), null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, $composer, 24576, 24576, 245738);
             $composer.endNode();
             // The alt-text line is drawn only for a non-null altText; each branch opens its own
             // group key so the two shapes stay distinct.
@@ -119,7 +119,7 @@ public abstract class ObjectPreviewKt {
                 $composer.startReplaceGroup(-596516323);
                 // $dirty >> 3 & 0xe moves altText's bits from positions 4-6 down to 1-3 for the
                 // inner call, for example 32 >> 3 = 4.
-                Texts.text(altText, null, j31.f(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, $composer, $dirty >> 3 & 0xe | 0x6000, 24960, 241642);
+                Texts.text(altText, null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, $composer, $dirty >> 3 & 0xe | 0x6000, 24960, 241642);
             } else {
                 $composer.startReplaceGroup(-596422145);
             }
@@ -184,7 +184,7 @@ public abstract class ObjectPreviewKt {
                 ObjectCanvas(obj, true, modifier, $composer, flags);
                 SpacerKt.Spacer(SizeModifiers.height(companion, 10.0F), $composer, 0);
                 ObjectPreview(res.getObj(), null, true, $composer, flags, 0);
-                long hintColor = j31.l();
+                long hintColor = AppColors.textMuted();
                 long hintSize = TextUnits.sp(12);
                 Texts.text("Drag to turn \u00b7 double-tap to reset", Paddings.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F), hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24630, 0, 262120);
                 $composer.endNode();
@@ -229,7 +229,7 @@ public abstract class ObjectPreviewKt {
                     // false regardless of the literal. The bare SnoObject.$stable flags leave the
                     // altText check active because the alt text varies.
                     ObjectPreview(obj, findAltText(note), false, $composer, SnoObject.$stable, 4);
-                    long hintColor = j31.f();
+                    long hintColor = AppColors.secondaryText();
                     long hintSize = TextUnits.sp(12);
                     Texts.text("Tap to view", Paddings.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F), hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24630, 0, 262120);
                     $composer.endReplaceGroup();
@@ -281,9 +281,9 @@ public abstract class ObjectPreviewKt {
             Integer keyHash = compositeKeyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
-            Texts.text(altText == null ? "A 3D object" : altText, null, j31.f(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, $composer, 24576, 24960, 241642);
+            Texts.text(altText == null ? "A 3D object" : altText, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, $composer, 24576, 24960, 241642);
             String errText = mc6.o("Can't show this 3D object: ", detail);
-            long errColor = j31.l();
+            long errColor = AppColors.textMuted();
             long errSize = TextUnits.sp(12);
             Texts.text(errText, Paddings.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F), errColor, errSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24624, 0, 262120);
             $composer.endNode();
