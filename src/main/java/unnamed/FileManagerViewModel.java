@@ -8,29 +8,39 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.StateFlow;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
 public final class FileManagerViewModel extends CoroutineScopeHolder {
     public final MutableStateFlow allFilesState;
-    public final StateFlowHolder allFilesFlow;
-    public final StateFlowHolder filesFlow;
+    public final StateFlow allFilesFlow;
+    public final StateFlow filesFlow;
     public String currentQuery;
     public final MutableStateFlow loadingState;
-    public final StateFlowHolder loadingFlow;
+    public final StateFlow loadingFlow;
     public final MutableStateFlow selectedState;
-    public final StateFlowHolder selectedFlow;
+    public final StateFlow selectedFlow;
     public final MutableStateFlow deletingState;
-    public final StateFlowHolder deletingFlow;
+    public final StateFlow deletingFlow;
     public final MutableStateFlow hashState;
     public final MutableStateFlow progressState;
-    public final StateFlowHolder progressFlow;
+    public final StateFlow progressFlow;
     public final SortOrder sorter;
     public final MutableStateFlow errorState;
-    public final StateFlowHolder errorFlow;
+    public final StateFlow errorFlow;
     public final MutableStateFlow resultState;
-    public final StateFlowHolder resultFlow;
+    public final StateFlow resultFlow;
     public final MediaSaver repository;
     public final ToastManager notifier;
     public final BlossomService settings;
@@ -56,28 +66,28 @@ public final class FileManagerViewModel extends CoroutineScopeHolder {
         // Shared with nostrService rather than created, so its values come from that service.
         this.filesFlow = nostrService.profiles;
         // Each state pairs a mutable flow kept here with an asStateFlow view for observers.
-        MutableStateFlow mutableStateFlowStateOf = ListClearer.stateOf(EmptyDeleteResult.INSTANCE);
+        MutableStateFlow mutableStateFlowStateOf = StateFlowKt.MutableStateFlow(EmptyDeleteResult.INSTANCE);
         this.allFilesState = mutableStateFlowStateOf;
         this.allFilesFlow = FlowKt.asStateFlow(mutableStateFlowStateOf);
-        MutableStateFlow mutableStateFlowStateOf2 = ListClearer.stateOf(Boolean.FALSE);
+        MutableStateFlow mutableStateFlowStateOf2 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.loadingState = mutableStateFlowStateOf2;
         this.loadingFlow = FlowKt.asStateFlow(mutableStateFlowStateOf2);
-        MutableStateFlow mutableStateFlowStateOf3 = ListClearer.stateOf(null);
+        MutableStateFlow mutableStateFlowStateOf3 = StateFlowKt.MutableStateFlow(null);
         this.selectedState = mutableStateFlowStateOf3;
         this.selectedFlow = FlowKt.asStateFlow(mutableStateFlowStateOf3);
-        MutableStateFlow mutableStateFlowStateOf4 = ListClearer.stateOf(null);
+        MutableStateFlow mutableStateFlowStateOf4 = StateFlowKt.MutableStateFlow(null);
         this.deletingState = mutableStateFlowStateOf4;
         this.deletingFlow = FlowKt.asStateFlow(mutableStateFlowStateOf4);
         // hashState is the service's own flow, so both see the same hash progress.
         this.hashState = blossomService.hashProgress;
-        MutableStateFlow mutableStateFlowStateOf5 = ListClearer.stateOf(0);
+        MutableStateFlow mutableStateFlowStateOf5 = StateFlowKt.MutableStateFlow(0);
         this.progressState = mutableStateFlowStateOf5;
         this.progressFlow = FlowKt.asStateFlow(mutableStateFlowStateOf5);
         this.sorter = new SortOrder((byte) 1);
-        MutableStateFlow mutableStateFlowStateOf6 = ListClearer.stateOf(null);
+        MutableStateFlow mutableStateFlowStateOf6 = StateFlowKt.MutableStateFlow(null);
         this.errorState = mutableStateFlowStateOf6;
         this.errorFlow = FlowKt.asStateFlow(mutableStateFlowStateOf6);
-        MutableStateFlow mutableStateFlowStateOf7 = ListClearer.stateOf(null);
+        MutableStateFlow mutableStateFlowStateOf7 = StateFlowKt.MutableStateFlow(null);
         this.resultState = mutableStateFlowStateOf7;
         this.resultFlow = FlowKt.asStateFlow(mutableStateFlowStateOf7);
     }
@@ -99,7 +109,7 @@ public final class FileManagerViewModel extends CoroutineScopeHolder {
         viewModel.deletingState.q(null);
         // DeleteTask runs later in the view model scope, so this method returns before the
         // deletion finishes.
-        CoroutineLauncher.launch(CoroutineScopeHolderKt.scopeOf(viewModel), null, null, new DeleteTask(viewModel, flag, blob, onDone, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTask(viewModel, flag, blob, onDone, null));
     }
 
     /**
@@ -113,7 +123,7 @@ public final class FileManagerViewModel extends CoroutineScopeHolder {
         this.deletingState.q(null);
         // DeleteFileTask takes extraFlag before this and flag after the callback, which is not the
         // parameter order of this method.
-        CoroutineLauncher.launch(CoroutineScopeHolderKt.scopeOf(this), null, null, new DeleteFileTask(extraFlag, this, blob, callback, flag, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFileTask(extraFlag, this, blob, callback, flag, null));
     }
 
     public final int countMatches(String query) {
@@ -150,13 +160,13 @@ public final class FileManagerViewModel extends CoroutineScopeHolder {
         } else {
             set = EmptySets.INSTANCE;
         }
-        CoroutineLauncher.launch(CoroutineScopeHolderKt.scopeOf(this), null, null, new PostDeleteTask(this, query, set, (CoroutineContinuation2) null, (byte) 1), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostDeleteTask(this, query, set, (CoroutineContinuation2) null, (byte) 1));
     }
 
     public final void handleFile(BlossomBlob blob) {
         blob.getClass();
         // The null check runs on the caller; FileTask mode 2 handles the blob later in the view
         // model scope.
-        CoroutineLauncher.launch(CoroutineScopeHolderKt.scopeOf(this), null, null, new FileTask(this, blob, null, (byte) 2), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileTask(this, blob, null, (byte) 2));
     }
 }

@@ -9,6 +9,23 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.graphics.painter.BitmapPainter;
+import kotlin.Pair;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import coil.compose.AsyncImagePainter;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -50,18 +67,18 @@ public abstract class MediaContent {
       // therefore mean "url changed".
       int dirty = changed | (composer.changed(url) ? 4 : 2) | (composer.changed(imetaList) ? 32 : 16)
             | (composer.changed(aspectRatio) ? 256 : 128) | (composer.changed(hasVideoPlayer) ? 2048 : 1024);
-      RestartScope scope;
+      ScopeUpdateScope scope;
       BlurhashImageRestart restart;
       // When the composer decides to skip, the else branch calls skipToGroupEnd and the earlier
       // output is kept.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          int urlBits = dirty & 0xe;
          // The painter is rebuilt only when url or imetaList changed, or when nothing is
          // remembered yet (EMPTY). Otherwise the stored painter, possibly null, is reused without
          // decoding again.
          int invalid = ((dirty & 0x70) != 32 ? 0 : 1) | (urlBits == 4 ? 1 : 0);
          Object painterValue = composer.rememberedValue();
-         EmptyMarker empty = CompositionMarkers.EMPTY;
+         EmptyMarker empty = Composer.Companion.getEmpty();
          if (invalid != 0 || painterValue == empty) {
             String hash = AppUtils.findImetaValue(url, "blurhash", imetaList);
             // Shared cache: two images with the same hash string reuse one bitmap, and only
@@ -199,7 +216,7 @@ public abstract class MediaContent {
                bitmap = null;
             }
             if (bitmap != null) {
-               painterValue = new PlaceholderPainter(bitmap);
+               painterValue = PlaceholderPainter.of(bitmap);
             } else {
                painterValue = null;
             }
@@ -207,14 +224,14 @@ public abstract class MediaContent {
             // or imetaList changes.
             composer.updateRememberedValue(painterValue);
          }
-         PlaceholderPainter painter = (PlaceholderPainter) painterValue;
+         BitmapPainter painter = (BitmapPainter) painterValue;
          // With no placeholder the restart group is closed early and nothing is drawn. The restart
          // object still lets the composer run this call again.
          if (painter == null) {
             scope = composer.endRestartGroup();
             if (scope != null) {
                restart = new BlurhashImageRestart(url, imetaList, aspectRatio, hasVideoPlayer, changed, (byte) 0);
-               scope.block = restart;
+               scope.updateScope(restart);
                return;
             }
             return;
@@ -224,7 +241,7 @@ public abstract class MediaContent {
          int hiddenInvalid = urlBits == 4 ? 1 : 0;
          Object hiddenValue = composer.rememberedValue();
          if (hiddenInvalid != 0 || hiddenValue == empty) {
-            hiddenValue = StateFactory.mutableStateOf(Boolean.FALSE);
+            hiddenValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(hiddenValue);
          }
          MutableState hiddenState = (MutableState) hiddenValue;
@@ -243,15 +260,15 @@ public abstract class MediaContent {
             scope = composer.endRestartGroup();
             if (scope != null) {
                restart = new BlurhashImageRestart(url, imetaList, aspectRatio, hasVideoPlayer, changed, (byte) 1);
-               scope.block = restart;
+               scope.updateScope(restart);
                return;
             }
             return;
          }
-         EmptyModifier modifier = EmptyModifier.INSTANCE;
+         EmptyModifier modifier = Modifier.Companion;
          // With a known aspect ratio the image is sized to it; otherwise it fills the available
          // space. Crop scaling fills the box either way.
-         ComposeHelpers.image(painter, null, aspectRatio != null ? AspectRatioKt.aspectRatio(modifier, aspectRatio.floatValue(), false) : SizeModifiers.fillMaxSize(modifier, 1.0F), ContentScales.CROP, composer, 24624, 232);
+         ImageKt.Image(painter, null, aspectRatio != null ? AspectRatioKt.aspectRatio(modifier, aspectRatio.floatValue(), false) : SizeKt.fillMaxSize(modifier, 1.0F), Alignment.Companion.getCenter(), ContentScale.Companion.getCrop(), 1.0F, null, composer, 24624, 232);
       } else {
          composer.skipToGroupEnd();
       }
@@ -260,7 +277,7 @@ public abstract class MediaContent {
          return;
       }
       restart = new BlurhashImageRestart(url, imetaList, aspectRatio, hasVideoPlayer, changed, (byte) 2);
-      scope.block = restart;
+      scope.updateScope(restart);
    }
 
    /**
@@ -274,10 +291,10 @@ public abstract class MediaContent {
       // Bit 4 of defaults means the caller left out fullGrid; it is then set to false before use.
       int fullGridDefault = defaults & 4;
       int dirtyAll = (fullGridDefault != 0 ? dirty | 0x180 : dirty | (composer.changed(fullGrid) ? 256 : 128)) | (composer.changed(fileId) ? 2048 : 1024) | 0x6000;
-      RestartScope scope;
+      ScopeUpdateScope scope;
       MediaListRestart restart;
       Modifier usedModifier;
-      if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+      if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
          if (fullGridDefault != 0) {
             fullGrid = false;
          }
@@ -285,7 +302,7 @@ public abstract class MediaContent {
          // is remembered yet.
          int invalid = (dirtyAll & 0xe) != 4 ? 0 : 1;
          Object split = composer.rememberedValue();
-         if (invalid != 0 || split == CompositionMarkers.EMPTY) {
+         if (invalid != 0 || split == Composer.Companion.getEmpty()) {
             ArrayList audioList = new ArrayList<>();
             ArrayList otherList = new ArrayList<>();
             // Keeps input order within each list. For example, [a.mp3, b.jpg, c.ogg?x=1] gives
@@ -305,43 +322,43 @@ public abstract class MediaContent {
          List audioUrls = (List) pair.first;
          List otherUrls = (List) pair.second;
          boolean noAudio = audioUrls.isEmpty();
-         EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
+         EmptyModifier defaultModifier = Modifier.Companion;
          if (noAudio) {
             composer.startReplaceGroup(1619512924);
             // Masking with 0xfff0 drops the url change bits, because MediaItems receives
             // otherUrls, a different list it must compare itself. The imetaList, fullGrid and
             // fileId bits are passed on.
             MediaItems(otherUrls, imetaList, fullGrid, fileId, defaultModifier, composer, dirtyAll & 0xfff0, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
             scope = composer.endRestartGroup();
             if (scope != null) {
                restart = new MediaListRestart(urls, imetaList, fullGrid, fileId, defaultModifier, changed, defaults, (byte) 0);
-               scope.block = restart;
+               scope.updateScope(restart);
                return;
             }
             return;
          }
          composer.startReplaceGroup(1619606141);
-         composer.end(false);
+         composer.endReplaceGroup();
          // Column holding the non-audio media followed by one audio player per audio url.
-         ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 16)), ComposeConstants.START, composer, 6);
+         ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 16)), Alignment.Companion.getStart(), composer, 6);
          int keyHash = Long.hashCode(composer.compositeKeyHashCode);
-         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = UiHelpers.materializeModifier(composer, defaultModifier);
          // Creates the column node on first insertion, or reuses it later. Its measure policy,
          // composition locals, key hash and modifier are set before any children are emitted.
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(NodeFactories.CONSTRUCTOR);
          } else {
             composer.useNode();
          }
-         ComposeHelpers.setNodeValue(ComposeConstants.SET_MEASURE_POLICY, composer, measurePolicy);
-         ComposeHelpers.setNodeValue(ComposeConstants.SET_COMPOSITION_LOCAL_MAP, composer, localMap);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
          Integer keyHashValue = keyHash;
-         ComposeHelpers.setNodeValue(ComposeConstants.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
          ComposeHelpers.applyNodeUpdates(composer);
-         ComposeHelpers.setNodeValue(ComposeConstants.SET_MODIFIER, composer, materialized);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
          // Both branches open a replace group, so the end(false) below always balances, even when
          // there are no other urls.
          if (!otherUrls.isEmpty()) {
@@ -350,16 +367,16 @@ public abstract class MediaContent {
          } else {
             composer.startReplaceGroup(1948342279);
          }
-         composer.end(false);
+         composer.endReplaceGroup();
          composer.startReplaceGroup(201397624);
          Iterator iterator = audioUrls.iterator();
          // One player per audio url, in the order the split kept them.
          while (iterator.hasNext()) {
             AudioPlayerKt.AudioPlayer((String) iterator.next(), null, composer, 0);
          }
-         composer.end(false);
+         composer.endReplaceGroup();
          // Closes the node opened by startReusableNode.
-         composer.end(true);
+         composer.endNode();
          usedModifier = defaultModifier;
       } else {
          composer.skipToGroupEnd();
@@ -370,7 +387,7 @@ public abstract class MediaContent {
          return;
       }
       restart = new MediaListRestart(urls, imetaList, fullGrid, fileId, usedModifier, changed, defaults, (byte) 1);
-      scope.block = restart;
+      scope.updateScope(restart);
    }
 
    /**
@@ -410,7 +427,7 @@ public abstract class MediaContent {
          dirty |= composer.changed(modifier) ? 1048576 : 524288;
       }
       boolean errorFlag = true;
-      if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+      if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
          Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
          boolean isVideo = isVideoFile(url);
          ImageRequestBuilder imageRequest = new ImageRequestBuilder(context);
@@ -419,7 +436,7 @@ public abstract class MediaContent {
          // The resolved url is remembered and recomputed only when url or imetaList changed.
          int invalid = (urlBits == 4 ? 1 : 0) | (imetaBits != 32 && ((dirty & 0x40) == 0 || !composer.changed(imetaList)) ? 0 : 1);
          Object imageUrlState = composer.rememberedValue();
-         EmptyMarker empty = CompositionMarkers.EMPTY;
+         EmptyMarker empty = Composer.Companion.getEmpty();
          if (invalid != 0 || imageUrlState == empty) {
             imageUrlState = resolveImageUrl(url, imetaList);
             composer.updateRememberedValue(imageUrlState);
@@ -432,13 +449,13 @@ public abstract class MediaContent {
          composer.startReplaceableGroup(236159766);
          AsyncPainter painter = PainterKt.rememberAsyncImagePainter(request, CompositionLocalHelpers.current(ImageLoaderLocals.LOCAL_IMAGE_LOADER, composer), AsyncPainter.DEFAULT_TRANSFORM, null, ContentScales.FIT, 1, composer);
          StateValue painterState = painter.state;
-         composer.end(false);
-         PainterState currentState = (PainterState) painterState.getValue();
+         composer.endReplaceGroup();
+         AsyncImagePainter.State currentState = (AsyncImagePainter.State) painterState.getValue();
          Float finalAspectRatio;
          // A ratio is taken only from a successful load with positive intrinsic width and height.
          // The size packs the width's float bits in the high 32 bits and the height's in the low
          // 32. For example, 1600x900 gives about 1.78.
-         if ((currentState instanceof SuccessState ? (SuccessState) currentState : null) != null) {
+         if ((currentState instanceof AsyncImagePainter.State.Success ? (AsyncImagePainter.State.Success) currentState : null) != null) {
             long size = painter.getIntrinsicSize();
             int widthBits = (int) (size >> 32);
             if (Float.intBitsToFloat(widthBits) > 0.0F) {
@@ -481,21 +498,21 @@ public abstract class MediaContent {
             finalAspectRatio = vimetaRatio;
          }
          int screenHeightDp = ((Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION)).screenHeightDp;
-         boolean loaded = (PainterState) painterState.getValue() instanceof SuccessState;
+         boolean loaded = (AsyncImagePainter.State) painterState.getValue() instanceof AsyncImagePainter.State.Success;
          // True only when the painter is in ErrorState. It is never true for a video url that is
          // not a Blossom URI.
-         boolean showError = isVideo && !BlossomUri.Companion.isUri(url) || !((PainterState) painterState.getValue() instanceof ErrorState) ? false : errorFlag;
+         boolean showError = isVideo && !BlossomUri.Companion.isUri(url) || !((AsyncImagePainter.State) painterState.getValue() instanceof ErrorState) ? false : errorFlag;
          // Saveable flag, starting false, that is handed to RemoteImageContent.
          MutableState isPosterLoadedState = SaveableKt.rememberSaveableState(StateInitializers.FALSE_STATE, composer, 0);
-         UiHelpers.mediaContainer(SizeModifiers.fillMaxWidth(modifier, 1.0F), null,
-               ComposableLambdas.rememberComposableLambda(-1193765571, new RemoteImageContent(finalAspectRatio, isVideo, screenHeightDp, showError, mediaKey, loaded, onOpenFullScreen, url, imetaList, painter, fullGrid, isPosterLoadedState), composer), composer, 3072,
+         UiHelpers.mediaContainer(SizeKt.fillMaxWidth(modifier, 1.0F), null,
+               ComposableLambdaKt.rememberComposableLambda(-1193765571, true, new RemoteImageContent(finalAspectRatio, isVideo, screenHeightDp, showError, mediaKey, loaded, onOpenFullScreen, url, imetaList, painter, fullGrid, isPosterLoadedState), composer, 54), composer, 3072,
                6);
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new RemoteImageRestart(url, imetaList, mediaKey, onOpenFullScreen, fullGrid, fileId, modifier, changed);
+         scope.updateScope(new RemoteImageRestart(url, imetaList, mediaKey, onOpenFullScreen, fullGrid, fileId, modifier, changed));
       }
    }
 
@@ -535,12 +552,12 @@ public abstract class MediaContent {
          usedModifier = modifier;
       }
       int one = 1;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          if (modifierDefault != 0) {
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = Modifier.Companion;
          }
          Object key = composer.rememberedValue();
-         EmptyMarker empty = CompositionMarkers.EMPTY;
+         EmptyMarker empty = Composer.Companion.getEmpty();
          if (key == empty) {
             // Remembered with no key, so each MediaItems position takes a new value from the
             // shared counter once and keeps it across recompositions.
@@ -550,7 +567,7 @@ public abstract class MediaContent {
          long galleryId = ((Number) key).longValue();
          if (urls.size() == 1) {
             composer.startReplaceGroup(1486974480);
-            String url = (String) CollectionUtils.first(urls);
+            String url = (String) CollectionsKt.first(urls);
             MediaKey mediaKey = new MediaKey(galleryId, 0);
             // urls count as changed through its change bit, or through an identity check when the
             // caller flagged instance comparison. fileId counts as changed when its group reads
@@ -568,7 +585,7 @@ public abstract class MediaContent {
             // compares those itself.
             int shifted = dirty << 6;
             RemoteImage(url, imetaList, mediaKey, onOpenFullScreen, fullGrid, fileId, usedModifier, composer, dirty & 0x70 | shifted & 0xe000 | shifted & 0x70000 | shifted & 0x380000);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1487331941);
             int urlBits = dirty & 0xe;
@@ -589,14 +606,14 @@ public abstract class MediaContent {
             // modifier groups line up with MediaItems's.
             MediaGridKt.MediaGrid(urls, imetaList, id, onOpenFullScreen, fullGrid, fileId, usedModifier, composer,
                   urlBits | 0x180 | dirty & 0x70 | shifted & 0xe000 | shifted & 0x70000 | shifted & 0x380000);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new MediaItemsRestart(urls, imetaList, fullGrid, fileId, usedModifier, changed, defaults);
+         scope.updateScope(new MediaItemsRestart(urls, imetaList, fullGrid, fileId, usedModifier, changed, defaults));
       }
    }
 
@@ -626,8 +643,8 @@ public abstract class MediaContent {
     */
    public static final boolean isAudioFile(String url) {
       String ext = StringUtils3.substringAfterLast(url, '.', url);
-      String withoutQuery = StringUtils3.substringBefore(ext, '?', ext);
-      String normalized = StringUtils3.substringBefore(withoutQuery, '#', withoutQuery).toLowerCase(Locale.ROOT);
+      String withoutQuery = StringsKt.substringBefore(ext, '?', ext);
+      String normalized = StringsKt.substringBefore(withoutQuery, '#', withoutQuery).toLowerCase(Locale.ROOT);
       return AUDIO_EXTENSIONS.contains(normalized);
    }
 
@@ -640,7 +657,7 @@ public abstract class MediaContent {
          return MediaUrlInfo.isVideoType(url);
       }
       String ext = StringUtils3.substringAfterLast(url, '.', url);
-      String normalized = StringUtils3.substringBefore(ext, '?', ext).toLowerCase(Locale.ROOT);
+      String normalized = StringsKt.substringBefore(ext, '?', ext).toLowerCase(Locale.ROOT);
       return MediaContent.VIDEO_EXTENSIONS.contains(normalized);
    }
 }

@@ -10,6 +10,22 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import java.net.URL;
 import java.util.Iterator;
 import java.util.Map;
@@ -63,7 +79,7 @@ public final class MirrorListContent implements Lambda3 {
      * Builds variant 0; availability maps each server URL to whether the hash was already found on
      * it.
      */
-    public MirrorListContent(String hash, boolean loading, int mirrorCount, Map availability, MediaCopyViewModel viewModel, MutableState copying, MutableState message, TaskScope scope, MutableState results) {
+    public MirrorListContent(String hash, boolean loading, int mirrorCount, Map availability, MediaCopyViewModel viewModel, MutableState copying, MutableState message, CoroutineScope scope, MutableState results) {
         this.variant = (byte) 0;
         this.first = hash;
         this.flag = loading;
@@ -90,36 +106,36 @@ public final class MirrorListContent implements Lambda3 {
         int count = this.count;
         switch (variant) {
             case 0: {
-                NodeSetter setModifier = UiConstants.SET_MODIFIER;
-                NodeSetter setKeyHash = UiConstants.SET_COMPOSITE_KEY_HASH;
-                NodeSetter setLocals = UiConstants.SET_LOCALS;
-                NodeSetter setPolicy = UiConstants.SET_MEASURE_POLICY;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 String hash = (String) first;
                 Map availability = (Map) second;
                 MediaCopyViewModel viewModel = (MediaCopyViewModel) third;
-                TaskScope scope = (TaskScope) fourth;
+                CoroutineScope scope = (CoroutineScope) fourth;
                 ComposeScope card = (ComposeScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                HorizontalAlign start = UiConstants.START;
+                HorizontalAlign start = Alignment.Companion.getStart();
                 LayoutArrangement top = Arrangements.TOP;
                 card.getClass();
                 // shouldExecute reads the change bits; when the group can be skipped,
                 // skipToGroupEnd below keeps the previous output and nothing is emitted.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     BaseModifier modifier = BaseModifier.COMPANION;
-                    ModifierChain columnModifier = PaddingModifier.paddingSides(PaddingModifier.paddingSymmetric(PaddingHelper.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+                    Modifier columnModifier = Paddings.padding(PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F);
                     ModifierBox columnPolicy = SpacerMeasurePolicy.columnPolicy(top, start, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    ComposeSlot locals = composer.currentLocals();
-                    ModifierChain materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     UiNodeFactory.COMPANION.getClass();
                     // Every layout node follows the same order: open a reusable node, create it on
                     // first insertion or reuse the existing one, then set measure policy, locals,
                     // key hash and modifier. A matching end(true) closes it. The box, each row and
                     // each row's text column repeat this pattern.
                     composer.startReusableNode();
-                    boolean inserting = composer.inserting;
+                    boolean inserting = composer.getInserting();
                     NodeConstructor constructor = UiNodes.CONSTRUCTOR;
                     if (inserting) {
                         composer.createNode(constructor);
@@ -128,49 +144,49 @@ public final class MirrorListContent implements Lambda3 {
                     }
                     NodeUpdater.set(setPolicy, composer, columnPolicy);
                     NodeUpdater.set(setLocals, composer, locals);
-                    ComposeOutlines.setCompositeKeyHash(hashCode, composer, setKeyHash, composer);
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(hashCode));
                     NodeUpdater.set(setModifier, composer, materialized);
                     TextWeight bold = TextWeight.BOLD;
                     long titleSize = TextUnits.sp(18);
                     Texts.text("Media Servers", null, ThemeColors.primaryText(), titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 1597446, 0, 262058);
-                    Spacers.spacer(composer, PaddingHelper.height(modifier, 2.0F));
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, 2.0F), composer, 0);
                     // Only the first 16 characters of the hash are shown, followed by an ellipsis.
                     String shortHash = TextUtils.take(16, hash).concat("\u2026");
                     long hashSize = TextUnits.sp(11);
                     Texts.text(shortHash, null, ThemeColors.subtleText(), hashSize, null, null, Fonts.MONOSPACE, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             24576, 0, 261994);
-                    Spacers.spacer(composer, PaddingHelper.height(modifier, 16.0F));
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), composer, 0);
                     // Each of the three outcomes opens a replace group with its own key, so the
                     // composer can tell them apart when the state moves between loading, mirrors
                     // and none.
                     if (this.flag) {
                         composer.startReplaceGroup(22678644);
-                        BoxAlign center = UiConstants.CENTER;
-                        ModifierChain boxModifier = PaddingModifier.paddingSymmetric(PaddingHelper.fillMaxWidth(modifier, 1.0F), 0.0F, 24.0F, 1);
+                        BoxAlign center = Alignment.Companion.getCenter();
+                        Modifier boxModifier = Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 24.0F);
                         BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
-                        int boxHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposeSlot boxLocals = composer.currentLocals();
-                        ModifierChain boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
+                        int boxHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdater.set(setPolicy, composer, boxPolicy);
                         NodeUpdater.set(setLocals, composer, boxLocals);
-                        ComposeOutlines.setCompositeKeyHash(boxHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(setKeyHash, composer, Integer.valueOf(boxHash));
                         NodeUpdater.set(setModifier, composer, boxMaterialized);
                         ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else if (count != 0) {
                         composer.startReplaceGroup(23388606);
                         composer.startReplaceGroup(970585646);
                         // Rows appear in the order given by RecordComparator variant 10 rather
                         // than in map order.
-                        Iterator iterator = CollectionUtils.sortedWith((Iterable) availability.entrySet(), new RecordComparator((byte) 10)).iterator();
+                        Iterator iterator = CollectionsKt.sortedWith((Iterable) availability.entrySet(), new RecordComparator((byte) 10)).iterator();
                         ServerOk ok;
                         MutableState results;
                         while (true) {
@@ -193,7 +209,7 @@ public final class MirrorListContent implements Lambda3 {
                             if (!(Boolean) entry.getValue()) {
                                 Object value = results.getValue();
                                 resultsValue = results;
-                                if (!Equality.areEqual(((Map) value).get(url), ok)) {
+                                if (!Intrinsics.areEqual(((Map) value).get(url), ok)) {
                                     available = 0;
                                 } else {
                                     available = 1;
@@ -202,43 +218,43 @@ public final class MirrorListContent implements Lambda3 {
                                 resultsValue = results;
                                 available = 1;
                             }
-                            VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
-                            ModifierChain rowModifier = PaddingModifier.paddingSymmetric(PaddingHelper.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 1);
+                            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+                            Modifier rowModifier = Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F);
                             RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, centerVertically, composer, 48);
-                            int rowHash = Long.hashCode(composer.compoundKeyHash);
-                            ComposeSlot rowLocals = composer.currentLocals();
-                            ModifierChain rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                            int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                             UiNodeFactory.COMPANION.getClass();
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
                             NodeUpdater.set(setPolicy, composer, rowPolicy);
                             NodeUpdater.set(setLocals, composer, rowLocals);
-                            ComposeOutlines.setCompositeKeyHash(rowHash, composer, setKeyHash, composer);
+                            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowHash));
                             NodeUpdater.set(setModifier, composer, rowMaterialized);
                             // The first color marks both the available icon and the "Available"
                             // label; the second marks both the unavailable icon and the error
                             // text.
                             IconVector icon = available != 0 ? AppIcons.AVAILABLE : AppIcons.UNAVAILABLE;
-                            long iconColor = available != 0 ? ArgbColors.fromArgb(4283215696L) : ArgbColors.fromArgb(4293212469L);
-                            IconViews.icon(icon, null, PaddingHelper.size(modifier, 20.0F), iconColor, composer, 432, 0);
+                            long iconColor = available != 0 ? Colors.of(4283215696L) : Colors.of(4293212469L);
+                            IconViews.icon(icon, null, SizeModifiers.size(modifier, 20.0F), iconColor, composer, 432, 0);
                             WeightedModifier weighted = ComposeOutlines.spacerThenWeight(modifier, 12.0F, composer, 1.0F, true);
                             ModifierBox textColumnPolicy = SpacerMeasurePolicy.columnPolicy(top, start, composer, 0);
-                            int textColumnHash = Long.hashCode(composer.compoundKeyHash);
-                            ComposeSlot textColumnLocals = composer.currentLocals();
-                            ModifierChain textColumnMaterialized = ModifierMaterializer.materialize(composer, weighted);
+                            int textColumnHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
                             NodeUpdater.set(setPolicy, composer, textColumnPolicy);
                             NodeUpdater.set(setLocals, composer, textColumnLocals);
-                            ComposeOutlines.setCompositeKeyHash(textColumnHash, composer, setKeyHash, composer);
+                            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(textColumnHash));
                             NodeUpdater.set(setModifier, composer, textColumnMaterialized);
                             Object host;
                             // The label is the URL's host. A malformed URL throws and becomes a
@@ -248,7 +264,7 @@ public final class MirrorListContent implements Lambda3 {
                             } catch (Throwable e) {
                                 host = new Failure(e);
                             }
-                            boolean failed = host instanceof Failure;
+                            boolean failed = host instanceof Result.Failure;
                             ServerError error = null;
                             if (failed) {
                                 host = null;
@@ -262,12 +278,12 @@ public final class MirrorListContent implements Lambda3 {
                                     1597440, 0, 262058);
                             Texts.text(url, null, ThemeColors.subtleText(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1,
                                     0, null, composer, 24576, 24960, 241642);
-                            composer.end(true);
-                            Spacers.spacer(composer, PaddingHelper.width(modifier, 8.0F));
-                            Texts.text(available != 0 ? "Available" : "Not Found", null, available != 0 ? ArgbColors.fromArgb(4283215696L) : ThemeColors.mutedText(),
+                            composer.endNode();
+                            SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composer, 0);
+                            Texts.text(available != 0 ? "Available" : "Not Found", null, available != 0 ? Colors.of(4283215696L) : ThemeColors.mutedText(),
                                     TextUnits.sp(11), null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440,
                                     0, 262058);
-                            composer.end(true);
+                            composer.endNode();
                             // The result is read from the state again here. Only a ServerError
                             // adds an error line; ServerOk or a missing entry adds an empty group
                             // under a different key.
@@ -277,19 +293,19 @@ public final class MirrorListContent implements Lambda3 {
                             }
                             if (error == null) {
                                 composer.startReplaceGroup(-1291259056);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1291259055);
                                 String errorText = error.message;
-                                long errorColor = ArgbColors.fromArgb(4293212469L);
+                                long errorColor = Colors.of(4293212469L);
                                 long errorSize = TextUnits.sp(12);
-                                Texts.text(errorText, PaddingModifier.paddingSides(modifier, 32.0F, 0.0F, 0.0F, 8.0F, 6), errorColor, errorSize, null, null, null, 0L, null,
+                                Texts.text(errorText, Paddings.padding(modifier, 32.0F, 0.0F, 0.0F, 8.0F), errorColor, errorSize, null, null, null, 0L, null,
                                         null, 0L, 0, false, 0, 0, null, composer, 25008, 0, 262120);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                             Dividers.horizontal(null, 0.0F, ColorUtils.withAlpha(0.08F, ThemeColors.primaryText()), composer, 0, 3);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // Counts servers that are neither available nor copied successfully, using
                         // the same test as the rows. An empty map gives zero, and then no button
                         // is shown.
@@ -300,7 +316,7 @@ public final class MirrorListContent implements Lambda3 {
                             missing = 0;
                             for (Map.Entry entry : (Set<Map.Entry>) availability.entrySet()) {
                                 String url = (String) entry.getKey();
-                                if (!(Boolean) entry.getValue() && !Equality.areEqual(((Map) results.getValue()).get(url), ok)) {
+                                if (!(Boolean) entry.getValue() && !Intrinsics.areEqual(((Map) results.getValue()).get(url), ok)) {
                                     missing++;
                                 }
                             }
@@ -313,7 +329,7 @@ public final class MirrorListContent implements Lambda3 {
                             // The button is disabled while a copy is running, so a second copy
                             // cannot start from it.
                             boolean enabled = !(Boolean) copying.getValue();
-                            ModifierChain buttonModifier = PaddingHelper.fillMaxWidth(modifier, 1.0F);
+                            Modifier buttonModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                             // The click handler is rebuilt only when one of the captured states,
                             // the scope, the view model or the hash changes, or when nothing was
                             // remembered yet.
@@ -328,26 +344,26 @@ public final class MirrorListContent implements Lambda3 {
                             }
                             Buttons.button((Function0) onClick, buttonModifier, enabled, null, null, null, null, null,
                                     ComposableLambdas.remember(-137759007, new MirrorCountAction(missing, copying, results, (byte) 1), composer), composer, 805306416, 504);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             messageValue = message;
                             composer.startReplaceGroup(27658701);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // The message is read after the button branch, so it shows whether or not
                         // any servers are missing.
                         String messageText = (String) messageValue.getValue();
                         if (messageText == null) {
                             composer.startReplaceGroup(27695249);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(27695250);
-                            Spacers.spacer(composer, PaddingHelper.height(modifier, 8.0F));
+                            SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
                             Texts.text(messageText, null, ThemeColors.mutedText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, composer, 24576, 0, 262122);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         // With no mirrors there is nothing to list, so only a hint pointing to the
                         // settings page is shown.
@@ -355,10 +371,10 @@ public final class MirrorListContent implements Lambda3 {
                         Texts.text("No mirrors configured. Add a server in Settings \u2192 Media Servers.", null,
                                 ThemeColors.mutedText(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                 24582, 0, 262122);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the outer column node opened at the top of this branch.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -372,10 +388,10 @@ public final class MirrorListContent implements Lambda3 {
                 MutableState thirdValue = (MutableState) third;
                 NoteFilterController controller = (NoteFilterController) fourth;
                 ActionRowScope rowScope = (ActionRowScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 rowScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     MutableState firstState = this.firstState;
                     boolean changed = composer.changed(firstState);
                     MutableState secondState = this.secondState;
@@ -385,7 +401,7 @@ public final class MirrorListContent implements Lambda3 {
                     MutableState thirdState = this.thirdState;
                     boolean changed2 = changed1 | composer.changed(thirdState) | composer.changed(secondValue) | composer.changed(thirdValue);
                     boolean flag = this.flag;
-                    boolean changed3 = changed2 | composer.changedFlag(flag) | composer.changed(controller);
+                    boolean changed3 = changed2 | composer.changed(flag) | composer.changed(controller);
                     Object onClick = composer.rememberedValue();
                     // A new DashboardStateLambda is built only when an input changed or nothing
                     // was remembered yet; otherwise the earlier instance is reused.
@@ -393,7 +409,7 @@ public final class MirrorListContent implements Lambda3 {
                         onClick = new DashboardStateLambda(dashboardState, controller, firstState, secondState, thirdState, secondValue, thirdValue, flag);
                         composer.updateRememberedValue(onClick);
                     }
-                    ActionButtons.actionButton(count, (Function0) onClick, PaddingModifier.paddingSymmetric(BaseModifier.COMPANION, 16.0F, 0.0F, 2), composer, 384);
+                    ActionButtons.actionButton(count, (Function0) onClick, Paddings.symmetric(BaseModifier.COMPANION, 16.0F, 0.0F), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }

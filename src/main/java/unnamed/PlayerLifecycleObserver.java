@@ -6,11 +6,17 @@
  */
 package unnamed;
 
+import androidx.media3.common.Player;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function1;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.io.Serializable;
 
-public final class PlayerLifecycleObserver implements ViewPager2Delegate {
+public final class PlayerLifecycleObserver implements LifecycleEventObserver {
     public final byte variant;
     public final Object target;
     public final Serializable holder;
@@ -28,7 +34,7 @@ public final class PlayerLifecycleObserver implements ViewPager2Delegate {
     }
 
     @Override
-    public final void onStateChanged(ContextProvider contextProvider, BoxScope boxScope) {
+    public final void onStateChanged(LifecycleOwner contextProvider, Lifecycle.Event boxScope) {
         switch (this.variant) {
             case 0:
                 SourceWrapper source = (SourceWrapper) this.target;
@@ -52,22 +58,22 @@ public final class PlayerLifecycleObserver implements ViewPager2Delegate {
                 }
             default:
                 ExoPlayer mPlayer = (ExoPlayer) this.target;
-                final BooleanHolder playedBeforeStop = (BooleanHolder) this.holder;
-                final BooleanHolder pending = (BooleanHolder) this.extra;
+                final Ref.BooleanRef playedBeforeStop = (Ref.BooleanRef) this.holder;
+                final Ref.BooleanRef pending = (Ref.BooleanRef) this.extra;
                 // Stopping while paused leaves playedBeforeStop untouched, so a later ON_START
                 // resumes only if pending was set.
-                if (boxScope == BoxScope.ON_STOP && ((PlayerEngine) mPlayer).isPlaying()) {
-                    playedBeforeStop.value = true;
-                    ((PlayerEngine) mPlayer).pause();
+                if (boxScope == Lifecycle.Event.ON_STOP && ((ExoPlayer) mPlayer).isPlaying()) {
+                    playedBeforeStop.element = true;
+                    ((ExoPlayer) mPlayer).pause();
                     return;
                 } else {
-                    if (boxScope == BoxScope.ON_START && (pending.value || playedBeforeStop.value)) {
+                    if (boxScope == Lifecycle.Event.ON_START && (pending.element || playedBeforeStop.element)) {
                         // Both flags are reset before resuming, so a repeated ON_START with no
                         // stop in between does nothing.
-                        pending.value = false;
-                        playedBeforeStop.value = false;
+                        pending.element = false;
+                        playedBeforeStop.element = false;
                         AppUtils.drainQueue(mPlayer);
-                        ((PlayerControl) mPlayer).resume();
+                        ((Player) mPlayer).play();
                         return;
                     }
                     return;
