@@ -10,6 +10,21 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.jaldafen.data.model.AccountUnread;
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.relay.HavenBridge;
@@ -30,60 +45,60 @@ public abstract class AccountPickerUi {
       // Each argument adds change bits compared with the previous composition; when shouldExecute
       // says no work is needed the body is skipped.
       int dirty = flags | (composer.changed(item) ? 4 : 2) | (composer.changedLong(accent) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
-      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-         Dimens2 empty = Dimens2.EMPTY;
-         Modifier4 clickable = ListClearer.clickable(SizeModifiers.fillMaxWidth(empty, 1.0F), false, null, null, onClick, 15);
+      if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+         Modifier.Companion empty = Modifier.Companion;
+         Modifier clickable = ListClearer.clickable(SizeKt.fillMaxWidth(empty, 1.0F), false, null, null, onClick, 15);
          boolean active = item.isActive;
          String name = item.name;
          boolean owner = item.isOwner;
-         Modifier4 highlight;
+         Modifier highlight;
          // Only the active row gets a tinted background, the accent at 0.08 alpha.
          if (active) {
-            highlight = BackgroundModifiers.background(empty, Color2.withAlpha(0.08F, accent), shape);
+            highlight = Backgrounds.background(empty, Colors.withAlpha(0.08F, accent), shape);
          } else {
             highlight = empty;
          }
 
-         Modifier4 rowModifier = PaddingFactory.paddingSymmetric(clickable.then(highlight), 20.0F, 10.0F);
+         Modifier rowModifier = PaddingFactory.paddingSymmetric(clickable.then(highlight), 20.0F, 10.0F);
          VerticalBias centerVertically = MediaUploader.BIAS_CENTER;
-         BoxMeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, centerVertically, composer, 48);
-         int rowHash = Long.hashCode(composer.compoundKeyHash);
-         ComposableContentHost rowLocals = composer.currentLocalMap();
-         Modifier4 rowMaterialized = VaultScreenUtilsKt.rememberModifier(composer, rowModifier);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignments.HORIZONTAL_START, centerVertically, composer, 48);
+         int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+         ComposableContentHost rowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          // Opens the row node: a new node is created while the composer is inserting, otherwise
          // the existing one is reused. Its measure policy, locals, key hash and modifier are then
          // set in that order.
          composer.startReusableNode();
-         if (composer.inserting) {
-            composer.createNode(Dimens.NODE_FACTORY);
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
 
-         AppHelpers3.set(MediaUploader.SET_MEASURE_POLICY, composer, rowPolicy);
-         AppHelpers3.set(MediaUploader.SET_LOCAL_MAP, composer, rowLocals);
-         AppHelpers3.set(MediaUploader.SET_KEY_HASH, composer, Integer.valueOf(rowHash));
+         AppHelpers3.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+         AppHelpers3.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+         AppHelpers3.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowHash));
          AppHelpers3.initNode(composer);
-         AppHelpers3.set(MediaUploader.SET_MODIFIER, composer, rowMaterialized);
+         AppHelpers3.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
          // The avatar is a size-38 box that holds a size-34 circle, which leaves room for the
          // border drawn when the row is active.
-         Modifier4 avatarBoxModifier = SizeModifiers.size(empty, 38.0F);
+         Modifier avatarBoxModifier = SizeModifiers.size(empty, 38.0F);
          LayoutPolicy outerPolicy = GlobeRenderer.boxPolicy(MediaUploader.ALIGN_CENTER, false);
-         int outerHash = Long.hashCode(composer.compoundKeyHash);
-         ComposableContentHost outerLocals = composer.currentLocalMap();
-         Modifier4 outerMaterialized = VaultScreenUtilsKt.rememberModifier(composer, avatarBoxModifier);
+         int outerHash = Long.hashCode(composer.getCompoundKeyHash());
+         ComposableContentHost outerLocals = composer.getCurrentCompositionLocalMap();
+         Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, avatarBoxModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
-            composer.createNode(Dimens.NODE_FACTORY);
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
 
-         AppHelpers3.set(MediaUploader.SET_MEASURE_POLICY, composer, outerPolicy);
-         AppHelpers3.set(MediaUploader.SET_LOCAL_MAP, composer, outerLocals);
-         ArrayListUtils.setCompositeKeyHash(outerHash, composer, MediaUploader.SET_KEY_HASH, composer);
-         AppHelpers3.set(MediaUploader.SET_MODIFIER, composer, outerMaterialized);
-         Modifier4 avatarBackground = BackgroundModifiers.background(ComposeScreens.withPaddingModifier(SizeModifiers.size(empty, 34.0F), Density2.CIRCLE), ColorPalette2.avatarBackground(), shape);
+         AppHelpers3.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, outerPolicy);
+         AppHelpers3.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, outerLocals);
+         ArrayListUtils.setCompositeKeyHash(outerHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+         AppHelpers3.set(ComposeUiNode.Companion.getSetModifier(), composer, outerMaterialized);
+         Modifier avatarBackground = Backgrounds.background(ComposeScreens.withPaddingModifier(SizeModifiers.size(empty, 34.0F), Density2.CIRCLE), ColorPalette2.avatarBackground(), shape);
          // An active owner row gets an accent border and other active rows a muted one; inactive
          // rows get a zero-width transparent border.
          float borderWidth = active ? 2.0F : 0.0F;
@@ -98,73 +113,73 @@ public abstract class AccountPickerUi {
             borderColor = Color2.TRANSPARENT;
          }
 
-         Modifier4 avatarModifier = SchedulerHolder.border(avatarBackground, borderWidth, borderColor, Density2.CIRCLE);
+         Modifier avatarModifier = SchedulerHolder.border(avatarBackground, borderWidth, borderColor, Density2.CIRCLE);
          LayoutPolicy innerPolicy = GlobeRenderer.boxPolicy(MediaUploader.ALIGN_CENTER, false);
-         int innerHash = Long.hashCode(composer.compoundKeyHash);
-         ComposableContentHost innerLocals = composer.currentLocalMap();
-         Modifier4 innerMaterialized = VaultScreenUtilsKt.rememberModifier(composer, avatarModifier);
+         int innerHash = Long.hashCode(composer.getCompoundKeyHash());
+         ComposableContentHost innerLocals = composer.getCurrentCompositionLocalMap();
+         Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, avatarModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
-            composer.createNode(Dimens.NODE_FACTORY);
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
 
-         AppHelpers3.set(MediaUploader.SET_MEASURE_POLICY, composer, innerPolicy);
-         AppHelpers3.set(MediaUploader.SET_LOCAL_MAP, composer, innerLocals);
-         ArrayListUtils.setCompositeKeyHash(innerHash, composer, MediaUploader.SET_KEY_HASH, composer);
-         AppHelpers3.set(MediaUploader.SET_MODIFIER, composer, innerMaterialized);
+         AppHelpers3.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, innerPolicy);
+         AppHelpers3.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, innerLocals);
+         ArrayListUtils.setCompositeKeyHash(innerHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+         AppHelpers3.set(ComposeUiNode.Companion.getSetModifier(), composer, innerMaterialized);
          StreamImageKt.ChannelAvatar(item.pictureUrl, item.pubkeyHex, 30.0F, null, name, composer, 384, 8);
          // Closes the inner avatar circle and then the outer avatar box.
-         composer.end(true);
-         composer.end(true);
-         Spacers.spacer(composer, SizeModifiers.width(empty, 12.0F));
-         SpacerSize weight = new SpacerSize(1.0F, true);
+         composer.endNode();
+         composer.endNode();
+         SpacerKt.Spacer(SizeModifiers.width(empty, 12.0F), composer, 0);
+         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
          ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.VERTICAL_TOP, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
-         int columnHash = Long.hashCode(composer.compoundKeyHash);
-         ComposableContentHost columnLocals = composer.currentLocalMap();
-         Modifier4 columnMaterialized = VaultScreenUtilsKt.rememberModifier(composer, weight);
+         int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+         ComposableContentHost columnLocals = composer.getCurrentCompositionLocalMap();
+         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
          composer.startReusableNode();
-         if (composer.inserting) {
-            composer.createNode(Dimens.NODE_FACTORY);
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
 
-         AppHelpers3.set(MediaUploader.SET_MEASURE_POLICY, composer, columnPolicy);
-         AppHelpers3.set(MediaUploader.SET_LOCAL_MAP, composer, columnLocals);
-         ArrayListUtils.setCompositeKeyHash(columnHash, composer, MediaUploader.SET_KEY_HASH, composer);
-         AppHelpers3.set(MediaUploader.SET_MODIFIER, composer, columnMaterialized);
+         AppHelpers3.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+         AppHelpers3.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
+         ArrayListUtils.setCompositeKeyHash(columnHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+         AppHelpers3.set(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
          // The name row holds the display name and, for the owner only, a small tag after it.
-         BoxMeasurePolicy nameRowPolicy = LayoutDefaults.rememberAlignment(new BorderStroke(6.0F, true, new CoroutineErrors((byte) 16)), centerVertically, composer, 54);
-         int nameRowHash = Long.hashCode(composer.compoundKeyHash);
-         ComposableContentHost nameRowLocals = composer.currentLocalMap();
-         Modifier4 nameRowMaterialized = VaultScreenUtilsKt.rememberModifier(composer, empty);
+         MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(new BorderStroke(6.0F, true, new CoroutineErrors((byte) 16)), centerVertically, composer, 54);
+         int nameRowHash = Long.hashCode(composer.getCompoundKeyHash());
+         ComposableContentHost nameRowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier nameRowMaterialized = ComposedModifierKt.materializeModifier(composer, empty);
          composer.startReusableNode();
-         if (composer.inserting) {
-            composer.createNode(Dimens.NODE_FACTORY);
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
 
-         AppHelpers3.set(MediaUploader.SET_MEASURE_POLICY, composer, nameRowPolicy);
-         AppHelpers3.set(MediaUploader.SET_LOCAL_MAP, composer, nameRowLocals);
-         ArrayListUtils.setCompositeKeyHash(nameRowHash, composer, MediaUploader.SET_KEY_HASH, composer);
-         AppHelpers3.set(MediaUploader.SET_MODIFIER, composer, nameRowMaterialized);
-         EmojiComposables.EmojiText(name, null, ColorPalette2.textPrimary(), UiUtils.packInt(14), null, TextStyles.WEIGHT_MEDIUM, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
+         AppHelpers3.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, nameRowPolicy);
+         AppHelpers3.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, nameRowLocals);
+         ArrayListUtils.setCompositeKeyHash(nameRowHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+         AppHelpers3.set(ComposeUiNode.Companion.getSetModifier(), composer, nameRowMaterialized);
+         Texts.text(name, null, ColorPalette2.textPrimary(), TextUnits.sp(14), null, TextStyles.WEIGHT_MEDIUM, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
          // Both branches open and close a replace group with a distinct key, so the composer can
          // tell the owner and non-owner layouts apart when isOwner changes.
          if (owner) {
             composer.startReplaceGroup(824119198);
-            EmojiComposables.EmojiText("Owner", PaddingFactory.paddingSymmetric(BackgroundModifiers.background(empty, Color2.withAlpha(0.15F, accent), Density2.rounded(4.0F)), 5.0F, 2.0F), accent, UiUtils.packInt(10), null, TextStyles.WEIGHT_SEMIBOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, dirty << 3 & 896 | 1597446, 0, 262056);
-            composer.end(false);
+            Texts.text("Owner", PaddingFactory.paddingSymmetric(Backgrounds.background(empty, Colors.withAlpha(0.15F, accent), Density2.rounded(4.0F)), 5.0F, 2.0F), accent, TextUnits.sp(10), null, TextStyles.WEIGHT_SEMIBOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, dirty << 3 & 896 | 1597446, 0, 262056);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(824543557);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          // Closes the name row; the shortened npub goes below it in the same column.
-         composer.end(true);
+         composer.endNode();
          String npub = item.npub;
          npub.getClass();
          String shortNpub;
@@ -176,9 +191,9 @@ public abstract class AccountPickerUi {
             shortNpub = npub;
          }
 
-         EmojiComposables.EmojiText(shortNpub, null, ColorPalette2.textSecondary(), UiUtils.packInt(11), null, null, FontFamilies.MONO, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245610);
+         Texts.text(shortNpub, null, ColorPalette2.textSecondary(), TextUnits.sp(11), null, null, FontFamilies.MONO, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245610);
          // Closes the text column.
-         composer.end(true);
+         composer.endNode();
          String badge;
          // The active account never shows a badge; for other accounts the badge comes from
          // AccountUnread.badge, and a null result hides it.
@@ -202,16 +217,16 @@ public abstract class AccountPickerUi {
 
             // The modifiers are chained in order: semantics, circular accent background, minimum
             // size 20 by 20, then wrap content, with padding added where the text is drawn.
-            Modifier4 badgeModifier = PaddingModifiers.semantics(empty, false, (Function1) semantics);
-            badgeModifier = BackgroundModifiers.background(badgeModifier, accent, Density2.CIRCLE);
+            Modifier badgeModifier = PaddingModifiers.semantics(empty, false, (Function1) semantics);
+            badgeModifier = Backgrounds.background(badgeModifier, accent, Density2.CIRCLE);
             badgeModifier = SizeModifiers.minSize(badgeModifier, 20.0F, 20.0F);
             badgeModifier = SizeModifiers.wrapContent(badgeModifier, 2);
-            EmojiComposables.EmojiText(badge, PaddingFactory.paddingWithDefaults(badgeModifier, 6.0F, 0.0F, 2), badgeTextColor, UiUtils.packInt(11), null, TextStyles.WEIGHT_SEMIBOLD, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261032);
-            Spacers.spacer(composer, SizeModifiers.width(empty, 10.0F));
-            composer.end(false);
+            Texts.text(badge, PaddingFactory.paddingWithDefaults(badgeModifier, 6.0F, 0.0F, 2), badgeTextColor, TextUnits.sp(11), null, TextStyles.WEIGHT_SEMIBOLD, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261032);
+            SpacerKt.Spacer(SizeModifiers.width(empty, 10.0F), composer, 0);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1623783871);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          ImageVector accountIcon = Icons.ACCOUNT;
@@ -219,13 +234,13 @@ public abstract class AccountPickerUi {
          // The account icon uses a faint secondary-text tint for accounts and the muted colour for
          // other npubs.
          if (item.isAccount) {
-            accountTint = Color2.withAlpha(0.4F, ColorPalette2.textSecondary());
+            accountTint = Colors.withAlpha(0.4F, ColorPalette2.textSecondary());
          } else {
             accountTint = ColorPalette2.MUTED;
          }
 
-         IconPainting.drawVectorIcon(accountIcon, null, SizeModifiers.size(empty, 14.0F), accountTint, composer, 432, 0);
-         Spacers.spacer(composer, SizeModifiers.width(empty, 8.0F));
+         IconViews.icon(accountIcon, null, SizeModifiers.size(empty, 14.0F), accountTint, composer, 432, 0);
+         SpacerKt.Spacer(SizeModifiers.width(empty, 8.0F), composer, 0);
          ImageVector stateIcon;
          // The active account shows the selected icon tinted with the accent; others show the
          // unselected icon at 0.3 alpha.
@@ -239,21 +254,21 @@ public abstract class AccountPickerUi {
          if (active) {
             stateTint = accent;
          } else {
-            stateTint = Color2.withAlpha(0.3F, ColorPalette2.textSecondary());
+            stateTint = Colors.withAlpha(0.3F, ColorPalette2.textSecondary());
          }
 
-         IconPainting.drawVectorIcon(stateIcon, null, SizeModifiers.size(empty, 18.0F), stateTint, composer, 432, 0);
+         IconViews.icon(stateIcon, null, SizeModifiers.size(empty, 18.0F), stateTint, composer, 432, 0);
          // Closes the row node opened at the start of the body.
-         composer.end(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
       // A non-null handle gets a lambda that captures the original arguments, so a later
       // recomposition can rerun AccountItem with them.
-      ChildHandle handle = composer.endRestartGroup();
+      ScopeUpdateScope handle = composer.endRestartGroup();
       if (handle != null) {
-         handle.listener = new ComposeLambda(item, accent, onClick, flags);
+         handle.updateScope(new ComposeLambda(item, accent, onClick, flags));
       }
 
    }
@@ -272,7 +287,7 @@ public abstract class AccountPickerUi {
       // onDismiss is left out of the change check, so a new onDismiss alone does not force the
       // body to run again.
       int dirty = flags | (composer.changed(items) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
-      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          ColorScheme sheetState = LayoutEngine.rememberSheetState(false, null, composer, 0, 3);
          AnimationClock clock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
          long containerColor = ColorPalette2.surface();
@@ -282,9 +297,9 @@ public abstract class AccountPickerUi {
          composer.skipToGroupEnd();
       }
 
-      ChildHandle handle = composer.endRestartGroup();
+      ScopeUpdateScope handle = composer.endRestartGroup();
       if (handle != null) {
-         handle.listener = new AccountPickerRestartLambda(items, onSelect, onDismiss, flags, (byte) 0);
+         handle.updateScope(new AccountPickerRestartLambda(items, onSelect, onDismiss, flags, (byte) 0));
       }
 
    }
@@ -317,10 +332,10 @@ public abstract class AccountPickerUi {
          }
       }
 
-      ArrayList result = new ArrayList(CollectionUtils.collectionSizeOrDefault(nonEmpty, 10));
+      ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonEmpty, 10));
       for (Object entry : nonEmpty) {
          String npub = (String) entry;
-         boolean isOwner = StringUtils.areEqual(npub, config.getOwnerNpub());
+         boolean isOwner = Intrinsics.areEqual(npub, config.getOwnerNpub());
          // A null decode result becomes an empty string, so the item is still built and the
          // lookups below never receive null.
          String pubkeyHex = HavenBridge.INSTANCE.decodeNpub(npub);
@@ -347,7 +362,7 @@ public abstract class AccountPickerUi {
             }
          }
 
-         boolean isActive = StringUtils.areEqual(npub, activeNpub);
+         boolean isActive = Intrinsics.areEqual(npub, activeNpub);
          // The owner counts as an account even if it is missing from getAccountNpubs.
          boolean isAccount = isOwner || config.getAccountNpubs().contains(npub);
          String pictureUrl;

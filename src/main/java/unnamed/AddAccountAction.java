@@ -8,6 +8,16 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.GatedArticle;
 import com.jaldafen.relay.HavenBridge;
@@ -21,18 +31,18 @@ public final class AddAccountAction implements Function0 {
      * Changing the argument order of a constructor silently breaks its case.
      */
     public final Object $this_addAccount;
-    public final an6 $busy$delegate;
+    public final MutableState $busy$delegate;
     public final Object $status$delegate;
-    public final an6 $inputState;
-    public final an6 $accountPrompt$delegate;
-    public final CoroutineScope3 $scope;
+    public final MutableState $inputState;
+    public final MutableState $accountPrompt$delegate;
+    public final CoroutineScope $scope;
     public final Object $songRefVM;
 
     /**
      * Variant 1: first holds the key string, $status$delegate the callback, $busy$delegate the
      * busy flag and $inputState the error state.
      */
-    public AddAccountAction(CoroutineScope3 scope, an6 busy, an6 input, AccountLoginController accountLoginController, String key, Function0 callback, an6 accountPrompt) {
+    public AddAccountAction(CoroutineScope scope, MutableState busy, MutableState input, AccountLoginController accountLoginController, String key, Function0 callback, MutableState accountPrompt) {
         this.classId = 1;
         this.$scope = scope;
         this.$busy$delegate = busy;
@@ -47,7 +57,7 @@ public final class AddAccountAction implements Function0 {
      * Variant 0: first is the parsed key, $busy$delegate receives error messages, and $inputState
      * and $accountPrompt$delegate are reset on success.
      */
-    public AddAccountAction(SecretKeyValue secretKeyValue, AccountLoginController accountLoginController, CoroutineScope3 scope, an6 busy, an6 input, an6 accountPrompt, an6 status) {
+    public AddAccountAction(SecretKeyValue secretKeyValue, AccountLoginController accountLoginController, CoroutineScope scope, MutableState busy, MutableState input, MutableState accountPrompt, MutableState status) {
         this.classId = 0;
         this.$this_addAccount = secretKeyValue;
         this.$songRefVM = accountLoginController;
@@ -61,7 +71,7 @@ public final class AddAccountAction implements Function0 {
     /**
      * Variant 3: $busy$delegate holds the pending ListDiff and $inputState the loading flag.
      */
-    public AddAccountAction(CoroutineScope3 scope, an6 busy, an6 input, OwnerState ownerState, ListEvent listEvent, an6 accountPrompt, an6 status) {
+    public AddAccountAction(CoroutineScope scope, MutableState busy, MutableState input, OwnerState ownerState, ListEvent listEvent, MutableState accountPrompt, MutableState status) {
         this.classId = 3;
         this.$scope = scope;
         this.$busy$delegate = busy;
@@ -75,7 +85,7 @@ public final class AddAccountAction implements Function0 {
     /**
      * Variant 2: second is the note and $status$delegate is the article.
      */
-    public AddAccountAction(CoroutineScope3 scope, an6 busy, GatedArticleService gatedArticleService, FeedNote feedNote, GatedArticle gatedArticle, an6 input, an6 accountPrompt) {
+    public AddAccountAction(CoroutineScope scope, MutableState busy, GatedArticleService gatedArticleService, FeedNote feedNote, GatedArticle gatedArticle, MutableState input, MutableState accountPrompt) {
         this.classId = 2;
         this.$scope = scope;
         this.$busy$delegate = busy;
@@ -93,20 +103,20 @@ public final class AddAccountAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         int kind = this.classId;
         Object first = this.$this_addAccount;
-        CoroutineScope3 scope = this.$scope;
+        CoroutineScope scope = this.$scope;
         Object second = this.$songRefVM;
-        an6 primaryState = this.$busy$delegate;
+        MutableState primaryState = this.$busy$delegate;
         switch (kind) {
             case 0:
                 SecretKeyValue secretKeyValue = (SecretKeyValue) first;
                 AccountLoginController accountLoginController = (AccountLoginController) second;
-                an6 statusState = (an6) this.$status$delegate;
+                MutableState statusState = (MutableState) this.$status$delegate;
                 boolean isNsec = secretKeyValue instanceof NsecKey;
                 // An nsec is decoded to hex and then imported. A null from either the decode or
                 // the import reports "Invalid nsec"; otherwise the input is cleared and the prompt
                 // is closed.
                 if (isNsec) {
-                    String decodeNsec = HavenBridge.INSTANCE.decodeNsec(StringUtils3.trim(((NsecKey) secretKeyValue).key).toString());
+                    String decodeNsec = HavenBridge.INSTANCE.decodeNsec(StringsKt.trim(((NsecKey) secretKeyValue).key).toString());
                     if ((decodeNsec != null ? accountLoginController.importHexKey(decodeNsec) : null) == null) {
                         primaryState.setValue("Invalid nsec");
                     } else {
@@ -118,7 +128,7 @@ public final class AddAccountAction implements Function0 {
                     // An ncryptsec is not handled inline: the controller, the key and all four
                     // states go to a CoroutineTask of kind 0, which makes any later state changes.
                     if (isNcryptsec) {
-                        Coroutines.launch(scope, null, null, new CoroutineTask(accountLoginController, secretKeyValue, statusState, primaryState, this.$inputState, this.$accountPrompt$delegate, null, (byte) 0), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(accountLoginController, secretKeyValue, statusState, primaryState, this.$inputState, this.$accountPrompt$delegate, null, (byte) 0));
                     } else {
                         boolean isNpub = secretKeyValue instanceof PublicKey;
                         if (isNpub) {
@@ -126,7 +136,7 @@ public final class AddAccountAction implements Function0 {
                             ConfigStore2 accountStore = accountLoginController.accountStore;
                             // The input is trimmed first, so " npub1abc " passes the prefix test
                             // and is stored without its spaces.
-                            String npub = StringUtils3.trim(npubInput).toString();
+                            String npub = StringsKt.trim(npubInput).toString();
                             if (!StringAffixes.startsWith(npub, "npub1", false)) {
                                 error = "Enter an npub, nsec or ncryptsec.";
                             } else {
@@ -142,7 +152,7 @@ public final class AddAccountAction implements Function0 {
                                     // three steps.
                                     accountStore.applyUpdate(new OwnerKeyUpdate(npub, (byte) 21));
                                     accountStore.applyUpdate(new AccountUpdate(npub, "local", (byte) 2));
-                                    accountLoginController.registerPubkeys(ListFactory.listOf(npub));
+                                    accountLoginController.registerPubkeys(CollectionsKt.listOf(npub));
                                 }
                             }
                             // A single outcome step: an error message goes to the error state,
@@ -170,9 +180,9 @@ public final class AddAccountAction implements Function0 {
                 // Busy is set and the previous error cleared before the task starts, so both
                 // states already show the new attempt while it runs.
                 primaryState.setValue(busy);
-                an6 errorState = this.$inputState;
+                MutableState errorState = this.$inputState;
                 errorState.setValue(null);
-                Coroutines.launch(scope, null, null, new CoroutineTask(controller, key, callback, this.$accountPrompt$delegate, primaryState, errorState, null, (byte) 4), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(controller, key, callback, this.$accountPrompt$delegate, primaryState, errorState, null, (byte) 4));
                 return unit;
             case 2:
                 GatedArticleService gatedArticleService = (GatedArticleService) first;
@@ -181,22 +191,22 @@ public final class AddAccountAction implements Function0 {
                 // $busy$delegate is set to false first. The task then gets the article service,
                 // the note, the article and the other two states.
                 primaryState.setValue(Boolean.FALSE);
-                Coroutines.launch(scope, null, null, new GatedArticleContinuation(gatedArticleService, feedNote, gatedArticle, this.$inputState, this.$accountPrompt$delegate, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GatedArticleContinuation(gatedArticleService, feedNote, gatedArticle, this.$inputState, this.$accountPrompt$delegate, null));
                 return unit;
             default:
                 OwnerState ownerState = (OwnerState) first;
                 ListEvent listEvent = (ListEvent) second;
-                an6 listState = (an6) this.$status$delegate;
+                MutableState listState = (MutableState) this.$status$delegate;
                 // The pending diff is read from state. When there is no diff, the call changes
                 // nothing and launches nothing.
                 ListDiff listDiff = (ListDiff) primaryState.getValue();
                 if (listDiff != null) {
                     Boolean loading = Boolean.TRUE;
-                    an6 loadingState = this.$inputState;
+                    MutableState loadingState = this.$inputState;
                     // Loading is set to true before the launch. The task of kind 20 gets the diff
                     // along with the loading, prompt and list states.
                     loadingState.setValue(loading);
-                    Coroutines.launch(scope, null, null, new CoroutineTask(ownerState, listEvent, listDiff, loadingState, this.$accountPrompt$delegate, listState, null, (byte) 20), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(ownerState, listEvent, listDiff, loadingState, this.$accountPrompt$delegate, listState, null, (byte) 20));
                 }
                 return unit;
         }

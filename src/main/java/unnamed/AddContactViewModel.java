@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import com.jaldafen.relay.HavenBridge;
 
 import java.util.LinkedHashSet;
@@ -16,27 +18,27 @@ import java.util.Set;
 
 public final class AddContactViewModel extends CoroutineScopeHolder {
 
-    public final ja9 modeState;
-    public final StateFlowHolder modeFlow;
+    public final MutableStateFlow modeState;
+    public final StateFlow modeFlow;
 
-    public final ja9 inputState;
-    public final StateFlowHolder inputFlow;
+    public final MutableStateFlow inputState;
+    public final StateFlow inputFlow;
 
-    public final ja9 errorState;
-    public final StateFlowHolder errorFlow;
+    public final MutableStateFlow errorState;
+    public final StateFlow errorFlow;
 
     /** Pubkey of the profile right now being considered; null until resolved. */
-    public final ja9 resultState;
-    public final StateFlowHolder resultFlow;
+    public final MutableStateFlow resultState;
+    public final StateFlow resultFlow;
 
-    public final ja9 followingState;
-    public final StateFlowHolder followingFlow;
+    public final MutableStateFlow followingState;
+    public final StateFlow followingFlow;
 
     /** Pubkeys toggled through toggleSelected. */
-    public final ja9 selectionState;
-    public final StateFlowHolder selectionFlow;
+    public final MutableStateFlow selectionState;
+    public final StateFlow selectionFlow;
 
-    public final StateFlowHolder relayFlow;
+    public final StateFlow relayFlow;
     public final TrustGraphResolver navigator;
     public final NostrService repository;
     /**
@@ -83,7 +85,7 @@ public final class AddContactViewModel extends CoroutineScopeHolder {
         // back through r.
         LinkedHashSet updated = current.contains(str) ? SetOps.N(current, str) : SetOps.R(current, str);
         selectionState.getClass();
-        selectionState.r(null, updated);
+        selectionState.setValue(updated);
     }
 
     /**
@@ -146,34 +148,34 @@ public final class AddContactViewModel extends CoroutineScopeHolder {
         }
         String resolved = pubkey;
         if (resolved == null) {
-            ja9 error = this.errorState;
+            MutableStateFlow error = this.errorState;
             error.getClass();
-            error.r(null, "That isn't a Nostr Vault link or an npub.");
+            error.setValue("That isn't a Nostr Vault link or an npub.");
             return;
         }
         // The comparison is made after lowercasing, so only a lowercase selfPubkey can match.
         if (resolved.equals(selfPubkey)) {
-            ja9 error = this.errorState;
+            MutableStateFlow error = this.errorState;
             error.getClass();
-            error.r(null, "That's you. Who told you about Nostr Vault?");
+            error.setValue("That's you. Who told you about Nostr Vault?");
             return;
         }
         EmptyTagList emptyTags = EmptyTagList.a;
         // The pending link is cleared only on success, so after a parse error it stays set.
         EmptyTagList.pendingLink = null;
-        ja9 result = this.resultState;
+        MutableStateFlow result = this.resultState;
         result.getClass();
-        result.r(null, resolved);
+        result.setValue(resolved);
         // Drops the following value of any earlier profile before the new fetch fills it.
         this.followingState.q(null);
-        ja9 selection = this.selectionState;
+        MutableStateFlow selection = this.selectionState;
         EmptySets emptySets = EmptySets.n;
         selection.getClass();
-        selection.r(null, emptySets);
-        ja9 mode = this.modeState;
+        selection.setValue(emptySets);
+        MutableStateFlow mode = this.modeState;
         SearchEvent searchEvent = SearchEvent.FOUND;
         mode.getClass();
-        mode.r(null, searchEvent);
+        mode.setValue(searchEvent);
         NostrService nostrService = this.repository;
         List keys = ListFactory.A(resolved);
         CountParser companion = NostrService.Companion;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CombinedFlowContinuation extends ii1 {
     public Object result;
     public int suspendState;
@@ -12,7 +14,7 @@ public final class CombinedFlowContinuation extends ii1 {
     public int index;
     public final CombinedFlow combinedFlow;
 
-    public CombinedFlowContinuation(CombinedFlow combinedFlow, hi1 completion) {
+    public CombinedFlowContinuation(CombinedFlow combinedFlow, Continuation completion) {
         super(completion);
         this.combinedFlow = combinedFlow;
     }

@@ -7,12 +7,17 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.jaldafen.data.model.MarketCategory;
 
 import java.util.List;
 import java.util.Map;
 
-public final class ComposableState implements cw3 {
+public final class ComposableState implements Function2 {
     /**
      * Selects a branch in i, but both branches perform the same call, so every classId behaves the
      * same.
@@ -23,24 +28,24 @@ public final class ComposableState implements cw3 {
     public final Map itemDetails;
     public final boolean enabled;
     public final FloatMetrics state;
-    public final ov3 onItemAction;
+    public final Function1 onItemAction;
     public final DispatchLambda4 dispatch;
-    public final mv3 content;
-    public final ov3 onCategoryAction;
-    public final mv3 onRefresh;
+    public final Function0 content;
+    public final Function1 onCategoryAction;
+    public final Function0 onRefresh;
     public final boolean loading;
     public final boolean refreshing;
     public final boolean expanded;
-    public final mv3 onToggleExpanded;
+    public final Function0 onToggleExpanded;
     public final boolean showHeader;
-    public final mv3 onDismiss;
-    public final mv3 onBack;
+    public final Function0 onDismiss;
+    public final Function0 onBack;
 
     /**
      * i forwards the stored references unchanged, so later changes made to the items list or the
      * itemDetails map show up in the next call.
      */
-    public ComposableState(List items, MarketCategory category, Map itemDetails, boolean enabled, FloatMetrics state, ov3 onItemAction, DispatchLambda4 dispatch, mv3 content, ov3 onCategoryAction, mv3 onRefresh, boolean loading, boolean refreshing, boolean expanded, mv3 onToggleExpanded, boolean showHeader, mv3 onDismiss, mv3 onBack, int flags, byte b) {
+    public ComposableState(List items, MarketCategory category, Map itemDetails, boolean enabled, FloatMetrics state, Function1 onItemAction, DispatchLambda4 dispatch, Function0 content, Function1 onCategoryAction, Function0 onRefresh, boolean loading, boolean refreshing, boolean expanded, Function0 onToggleExpanded, boolean showHeader, Function0 onDismiss, Function0 onBack, int flags, byte b) {
         this.classId = b;
         this.items = items;
         this.category = category;
@@ -62,15 +67,15 @@ public final class ComposableState implements cw3 {
     }
 
     @Override
-    public final Object i(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         int id = this.classId;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         switch (id) {
             case 0:
                 // Both arguments are cast, so a composer that is not an ax3 or a second argument
                 // that is not an Integer throws ClassCastException, even though the integer itself
                 // is discarded.
-                ax3 composer = (ax3) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 // The mask passed on is always updateChangedFlags(1), independent of the incoming
                 // value.
@@ -79,7 +84,7 @@ public final class ComposableState implements cw3 {
                 // Returns the shared j8a.a instance as the function result.
                 return unit;
             default:
-                ax3 composer2 = (ax3) composerObject;
+                Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int changed2 = ComposeSupport.updateChangedFlags(1);
                 ListingComposables.CreateErrorListing(this.items, this.category, this.itemDetails, this.enabled, this.state, this.onItemAction, this.dispatch, this.content, this.onCategoryAction, this.onRefresh, this.loading, this.refreshing, this.expanded, this.onToggleExpanded, this.showHeader, this.onDismiss, this.onBack, composer2, changed2);

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Map;
 
@@ -87,7 +88,7 @@ public final class ComposeNoteDraft {
             return false;
         }
         final ComposeNoteDraft composeNoteDraft = (ComposeNoteDraft) o;
-        return lr4.S(this.text, composeNoteDraft.text) && lr4.S(this.attachments, composeNoteDraft.attachments) && lr4.S(this.uploads, composeNoteDraft.uploads) && lr4.S(this.anchors, composeNoteDraft.anchors);
+        return Intrinsics.areEqual(this.text, composeNoteDraft.text) && Intrinsics.areEqual(this.attachments, composeNoteDraft.attachments) && Intrinsics.areEqual(this.uploads, composeNoteDraft.uploads) && Intrinsics.areEqual(this.anchors, composeNoteDraft.anchors);
     }
 
     @Override

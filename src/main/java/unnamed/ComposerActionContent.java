@@ -8,9 +8,22 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
-public final class ComposerActionContent implements cw3 {
+public final class ComposerActionContent implements Function2 {
     /**
      * Picks the branch of the switch in i; 0 to 20 have their own cases, and any other value,
      * including negative bytes, falls to the default "+" text.
@@ -28,288 +41,286 @@ public final class ComposerActionContent implements cw3 {
     }
 
     @Override
-    public final Object i(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         byte id = this.kind;
         // Base modifier that every size, width, padding and background call below starts from.
-        Dimens2 base = Dimens2.empty;
-        j8a unit = j8a.a;
+        Modifier.Companion base = Modifier.Companion.empty;
+        Unit unit = Unit.INSTANCE;
         AnimationClock colors = this.data;
-        // Used only by the layout kinds, and only when composer.S is set, as the factory given to
+        // Used only by the layout kinds, and only when composer.getInserting() is set, as the factory given to
         // k.
         Dimens factory = NodeFactories.defaultFactory;
         switch (id) {
             case 0: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 // R gets the low bit and whether the low two bits differ from 2; for changed = 3
                 // that is 1 and true, for changed = 2 or 6 it is 0 and false, and when R returns
                 // false the else branch calls U and nothing is drawn.
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    ki4 icon = by6.L;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ImageVector icon = by6.L;
                     long tint = colors.accentColor;
                     // Calls that pass null for the modifier use the trailing pair 48, 4, while
                     // calls that pass a size modifier use 432, 0; keep that pairing when adding or
                     // changing an icon.
-                    IconPainting.drawVectorIcon(icon, "Back", null, tint, composer, 48, 4);
+                    IconViews.icon(icon, "Back", null, tint, composer, 48, 4);
                     break;
                 } else {
                     // Every else branch ends the same way, so the output of each kind is just the
                     // draw call or a single U call.
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 1: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    ki4 icon = VaultUiKt.image();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ImageVector icon = VaultUiKt.image();
                     long tint = colors.accentColor;
                     // The icon is fixed at 20 on each side, like kinds 2, 3 and 4; the back and
                     // scan icons in kinds 0 and 5 pass no size.
-                    IconPainting.drawVectorIcon(icon, "Add image", SizeModifiers.size(base, 20.0f), tint, composer, 432, 0);
+                    IconViews.icon(icon, "Add image", SizeModifiers.size(base, 20.0f), tint, composer, 432, 0);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 2: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    ki4 icon = VideoIcons.videoIcon();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ImageVector icon = VideoIcons.videoIcon();
                     long tint = colors.accentColor;
-                    IconPainting.drawVectorIcon(icon, "Add video", SizeModifiers.size(base, 20.0f), tint, composer, 432, 0);
+                    IconViews.icon(icon, "Add video", SizeModifiers.size(base, 20.0f), tint, composer, 432, 0);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 3: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Unlike the other icon kinds, this one gets its icon from a call that takes
                     // the composer, so it runs only when the R test passes.
-                    ki4 icon = VectorHaptics.rememberVectorResult(composer);
+                    ImageVector icon = VectorHaptics.rememberVectorResult(composer);
                     long tint = colors.accentColor;
-                    IconPainting.drawVectorIcon(icon, "Paste from clipboard", SizeModifiers.size(base, 20.0f), tint, composer, 432, 0);
+                    IconViews.icon(icon, "Paste from clipboard", SizeModifiers.size(base, 20.0f), tint, composer, 432, 0);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 4: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    ki4 icon = by6.u1;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ImageVector icon = by6.u1;
                     long tint = colors.accentColor;
-                    IconPainting.drawVectorIcon(icon, "Pick from your media", SizeModifiers.size(base, 20.0f), tint, composer, 432, 0);
+                    IconViews.icon(icon, "Pick from your media", SizeModifiers.size(base, 20.0f), tint, composer, 432, 0);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 5: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    ki4 icon = ComposeUtils3.qrCodeScannerIcon();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ImageVector icon = ComposeUtils3.qrCodeScannerIcon();
                     long tint = colors.accentColor;
-                    IconPainting.drawVectorIcon(icon, "Scan bunker QR code", null, tint, composer, 48, 4);
+                    IconViews.icon(icon, "Scan bunker QR code", null, tint, composer, 48, 4);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 6: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    ki4 icon = by6.W0;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ImageVector icon = by6.W0;
                     long tint = colors.accentColor;
                     // Kinds 6, 7, 13, 17 and 18 use a 25 square size, larger than the 20 used by
                     // the media and clipboard kinds.
-                    IconPainting.drawVectorIcon(icon, "Mark all read", SizeModifiers.size(base, 25.0f), tint, composer, 432, 0);
+                    IconViews.icon(icon, "Mark all read", SizeModifiers.size(base, 25.0f), tint, composer, 432, 0);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 7: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    ki4 icon = by6.o0;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ImageVector icon = by6.o0;
                     long tint = colors.accentColor;
-                    IconPainting.drawVectorIcon(icon, "New Message", SizeModifiers.size(base, 25.0f), tint, composer, 432, 0);
+                    IconViews.icon(icon, "New Message", SizeModifiers.size(base, 25.0f), tint, composer, 432, 0);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 8: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Kinds 8 and 9 differ only in the icon and the label text; keep any change to
                     // this layout in step with case 9.
-                    VerticalBias edge = MediaUploader.verticalCenter;
-                    Modifier4 padded = PaddingFactory.padding(base, 8.0f, 3.0f);
+                    VerticalBias edge = Alignment.Companion.getCenterVertically();
+                    Modifier padded = Paddings.symmetric(base, 8.0f, 3.0f);
                     // The trailing 48 here goes with the default arrangement; kind 19 passes 54
                     // together with its own hx arrangement.
-                    xh8 policy = LayoutDefaults.rememberAlignment(Alignments.defaultArrangement, edge, composer, 48);
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Alignments.defaultArrangement, edge, composer, 48);
                     // Long.hashCode folds the long T into an int by XOR of its high and low
                     // halves, so a T of 0x100000002 gives 1 XOR 2 = 3.
-                    int keyHash = Long.hashCode(composer.T);
-                    qi7 localMap = composer.l();
-                    Modifier4 scan = VaultScreenUtilsKt.rememberModifier(composer, padded);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier scan = ComposedModifierKt.materializeModifier(composer, padded);
                     ConstantsHolder fallback = ConstantsHolder.FALLBACK;
                     // getClass serves only as a null check and throws NullPointerException if
                     // FALLBACK is null.
                     fallback.getClass();
-                    composer.f0();
+                    composer.startReusableNode();
                     // When S is set, k receives the default node factory; otherwise o0 is called,
                     // and the setters below run in both cases.
-                    if (composer.S) {
-                        composer.k(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     // The setters run in the same order in all four layout kinds: measure policy,
                     // local map, key hash, then scheduleRecompose, then modifier.
-                    BatchWorker.updateIfChanged(MediaUploader.setMeasurePolicy, composer, policy);
-                    BatchWorker.updateIfChanged(MediaUploader.setLocalMap, composer, localMap);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer hash = keyHash;
-                    BatchWorker.updateIfChanged(MediaUploader.setKeyHash, composer, hash);
-                    BatchWorker.scheduleRecompose(composer);
-                    BatchWorker.updateIfChanged(MediaUploader.setModifier, composer, scan);
-                    ki4 icon = by6.I;
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, scan);
+                    ImageVector icon = by6.I;
                     long tint = colors.accentColor;
                     // The icon, the 4-wide spacer box and the text must stay between f0 and
                     // p(true) so that they are emitted inside the node set up above.
-                    IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(base, 12.0f), tint, composer, 432, 0);
-                    GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(base, 4.0f));
+                    IconViews.icon(icon, null, SizeModifiers.size(base, 12.0f), tint, composer, 432, 0);
+                    SpacerKt.Spacer(SizeModifiers.width(base, 4.0f), composer, 0);
                     // The label uses textColor from data, a packed size of 11 and labelWeight, and
                     // passes no content description to the icon beside it.
-                    EmojiComposables.EmojiText("Reply", null, colors.textColor, UiUtils.packInt(11), null, TextStyles.labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("Reply", null, colors.textColor, TextUnits.sp(11), null, TextStyles.labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                     // Must follow the children; it pairs with the f0 call at the top of this
                     // branch.
-                    composer.p(true);
+                    composer.endNode();
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 9: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    VerticalBias edge = MediaUploader.verticalCenter;
-                    Modifier4 padded = PaddingFactory.padding(base, 8.0f, 3.0f);
-                    xh8 policy = LayoutDefaults.rememberAlignment(Alignments.defaultArrangement, edge, composer, 48);
-                    int keyHash = Long.hashCode(composer.T);
-                    qi7 localMap = composer.l();
-                    Modifier4 scan = VaultScreenUtilsKt.rememberModifier(composer, padded);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    VerticalBias edge = Alignment.Companion.getCenterVertically();
+                    Modifier padded = Paddings.symmetric(base, 8.0f, 3.0f);
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Alignments.defaultArrangement, edge, composer, 48);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier scan = ComposedModifierKt.materializeModifier(composer, padded);
                     ConstantsHolder fallback = ConstantsHolder.FALLBACK;
                     fallback.getClass();
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    BatchWorker.updateIfChanged(MediaUploader.setMeasurePolicy, composer, policy);
-                    BatchWorker.updateIfChanged(MediaUploader.setLocalMap, composer, localMap);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer hash = keyHash;
-                    BatchWorker.updateIfChanged(MediaUploader.setKeyHash, composer, hash);
-                    BatchWorker.scheduleRecompose(composer);
-                    BatchWorker.updateIfChanged(MediaUploader.setModifier, composer, scan);
-                    ki4 icon = by6.r0;
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, scan);
+                    ImageVector icon = by6.r0;
                     long tint = colors.accentColor;
-                    IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(base, 12.0f), tint, composer, 432, 0);
-                    GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(base, 4.0f));
-                    EmojiComposables.EmojiText("Quote", null, colors.textColor, UiUtils.packInt(11), null, TextStyles.labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-                    composer.p(true);
+                    IconViews.icon(icon, null, SizeModifiers.size(base, 12.0f), tint, composer, 432, 0);
+                    SpacerKt.Spacer(SizeModifiers.width(base, 4.0f), composer, 0);
+                    Texts.text("Quote", null, colors.textColor, TextUnits.sp(11), null, TextStyles.labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    composer.endNode();
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             // Kinds 0, 5, 10, 11, 12 and 16 draw an unsized icon with the 48, 4 flags; kinds 0 and
             // 11 are identical.
             case 10: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    ki4 icon = by6.q0;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ImageVector icon = by6.q0;
                     long tint = colors.accentColor;
-                    IconPainting.drawVectorIcon(icon, "Share stream", null, tint, composer, 48, 4);
+                    IconViews.icon(icon, "Share stream", null, tint, composer, 48, 4);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 11: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    ki4 icon = by6.L;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ImageVector icon = by6.L;
                     long tint = colors.accentColor;
-                    IconPainting.drawVectorIcon(icon, "Back", null, tint, composer, 48, 4);
+                    IconViews.icon(icon, "Back", null, tint, composer, 48, 4);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 12: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    ki4 icon = by6.n0;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ImageVector icon = by6.n0;
                     long tint = colors.accentColor;
-                    IconPainting.drawVectorIcon(icon, "Stream options", null, tint, composer, 48, 4);
+                    IconViews.icon(icon, "Stream options", null, tint, composer, 48, 4);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 13: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    ki4 icon = by6.Q;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ImageVector icon = by6.Q;
                     long tint = colors.accentColor;
-                    IconPainting.drawVectorIcon(icon, "Upload", SizeModifiers.size(base, 25.0f), tint, composer, 432, 0);
+                    IconViews.icon(icon, "Upload", SizeModifiers.size(base, 25.0f), tint, composer, 432, 0);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 14: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    ki4 icon = by6.t0;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ImageVector icon = by6.t0;
                     long tint = colors.accentColor;
-                    IconPainting.drawVectorIcon(icon, "On", SizeModifiers.size(base, 18.0f), tint, composer, 432, 0);
+                    IconViews.icon(icon, "On", SizeModifiers.size(base, 18.0f), tint, composer, 432, 0);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
@@ -317,10 +328,10 @@ public final class ComposerActionContent implements cw3 {
             // accentEndColor and horizontal padding of 18, then lays out an icon, a 6-wide spacer
             // and the "My Web" label.
             case 15: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    VerticalBias alignment = MediaUploader.verticalCenter;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    VerticalBias alignment = Alignment.Companion.getCenterVertically();
                     Color2[] gradientColors = new Color2[2];
                     long startColor = colors.accentColor;
                     gradientColors[0] = new Color2(startColor);
@@ -328,92 +339,91 @@ public final class ComposerActionContent implements cw3 {
                     gradientColors[1] = new Color2(endColor);
                     // The array order sets the gradient direction, with accentColor as the first
                     // stop and accentEndColor as the second.
-                    List<Color2> stops = ListFactory.listOf(gradientColors);
+                    List<Color2> stops = CollectionsKt.listOf(gradientColors);
                     // No shape is passed here, unlike kind 19, which passes a rounded shape to the
                     // same background call.
-                    Modifier4 then = BackgroundModifiers.background(base, new GradientBrush(stops, null, 0L, 9187343241974906880L), null, 0.0f, 6);
+                    Modifier then = BackgroundModifiers.background(base, new GradientBrush(stops, null, 0L, 9187343241974906880L), null, 0.0f, 6);
                     o69 liftCache = FloatingRowLift.liftCache;
-                    Modifier4 it = SizeModifiers.height(then, 48.0f);
-                    Modifier4 padded = PaddingFactory.paddingDefault(it, 18.0f, 0.0f, 2);
-                    xh8 policy = LayoutDefaults.rememberAlignment(Alignments.defaultArrangement, alignment, composer, 48);
-                    int keyHash = Long.hashCode(composer.T);
-                    qi7 localMap = composer.l();
-                    Modifier4 scan = VaultScreenUtilsKt.rememberModifier(composer, padded);
+                    Modifier it = SizeModifiers.height(then, 48.0f);
+                    Modifier padded = PaddingFactory.paddingDefault(it, 18.0f, 0.0f, 2);
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Alignments.defaultArrangement, alignment, composer, 48);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier scan = ComposedModifierKt.materializeModifier(composer, padded);
                     ConstantsHolder fallback = ConstantsHolder.FALLBACK;
                     fallback.getClass();
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    BatchWorker.updateIfChanged(MediaUploader.setMeasurePolicy, composer, policy);
-                    BatchWorker.updateIfChanged(MediaUploader.setLocalMap, composer, localMap);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer hash = keyHash;
-                    BatchWorker.updateIfChanged(MediaUploader.setKeyHash, composer, hash);
-                    BatchWorker.scheduleRecompose(composer);
-                    BatchWorker.updateIfChanged(MediaUploader.setModifier, composer, scan);
-                    ki4 icon = by6.N0;
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, scan);
+                    ImageVector icon = by6.N0;
                     // Tint and text color come from ColorPalette2.primaryContent rather than from
                     // data, so these parts do not follow data's colors.
                     long tint = ColorPalette2.primaryContent();
-                    IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(base, 18.0f), tint, composer, 432, 0);
-                    GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(base, 6.0f));
+                    IconViews.icon(icon, null, SizeModifiers.size(base, 18.0f), tint, composer, 432, 0);
+                    SpacerKt.Spacer(SizeModifiers.width(base, 6.0f), composer, 0);
                     // Uses a packed size of 14 and buttonWeight, the same as "Post" in kind 19.
-                    EmojiComposables.EmojiText("My Web", null, ColorPalette2.primaryContent(), UiUtils.packInt(14), null, TextStyles.buttonWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-                    composer.p(true);
+                    Texts.text("My Web", null, ColorPalette2.primaryContent(), TextUnits.sp(14), null, TextStyles.buttonWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    composer.endNode();
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 16: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    ki4 icon = by6.b0;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ImageVector icon = by6.b0;
                     long tint = colors.accentColor;
-                    IconPainting.drawVectorIcon(icon, "Attach photo or video", null, tint, composer, 48, 4);
+                    IconViews.icon(icon, "Attach photo or video", null, tint, composer, 48, 4);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 17: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    ki4 icon = by6.F0;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ImageVector icon = by6.F0;
                     long tint = colors.accentColor;
-                    IconPainting.drawVectorIcon(icon, "Message", SizeModifiers.size(base, 25.0f), tint, composer, 432, 0);
+                    IconViews.icon(icon, "Message", SizeModifiers.size(base, 25.0f), tint, composer, 432, 0);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 18: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    ki4 icon = by6.D;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ImageVector icon = by6.D;
                     long tint = colors.accentColor;
-                    IconPainting.drawVectorIcon(icon, "Lightning", SizeModifiers.size(base, 25.0f), tint, composer, 432, 0);
+                    IconViews.icon(icon, "Lightning", SizeModifiers.size(base, 25.0f), tint, composer, 432, 0);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             // Same structure as kind 15, but with a rounded-shape gradient, an hx arrangement
             // built with 6.0f and true, and secondaryContent colors.
             case 19: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    VerticalBias alignment = MediaUploader.verticalCenter;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    VerticalBias alignment = Alignment.Companion.getCenterVertically();
                     // This hx replaces the default arrangement in rememberAlignment below; it is
                     // built anew on every call that passes the R test.
                     hx arrangement = new hx(6.0f, true, new CoroutineErrors((byte) 16));
@@ -422,69 +432,68 @@ public final class ComposerActionContent implements cw3 {
                     gradientColors[0] = new Color2(startColor);
                     long endColor = colors.accentEndColor;
                     gradientColors[1] = new Color2(endColor);
-                    List<Color2> stops = ListFactory.listOf(gradientColors);
+                    List<Color2> stops = CollectionsKt.listOf(gradientColors);
                     // The background is applied before the 48 height and the 18 padding, so the
                     // gradient and its rounded shape cover the full padded strip.
-                    Modifier4 sized = SizeModifiers.height(BackgroundModifiers.background(base, new GradientBrush(stops, null, 0L, 9187343241974906880L), Density2.roundedShape(), 0.0f, 4), 48.0f);
-                    Modifier4 padded = PaddingFactory.paddingDefault(sized, 18.0f, 0.0f, 2);
-                    xh8 policy = LayoutDefaults.rememberAlignment(arrangement, alignment, composer, 54);
-                    int keyHash = Long.hashCode(composer.T);
-                    qi7 localMap = composer.l();
-                    Modifier4 scan = VaultScreenUtilsKt.rememberModifier(composer, padded);
+                    Modifier sized = SizeModifiers.height(BackgroundModifiers.background(base, new GradientBrush(stops, null, 0L, 9187343241974906880L), Density2.roundedShape(), 0.0f, 4), 48.0f);
+                    Modifier padded = PaddingFactory.paddingDefault(sized, 18.0f, 0.0f, 2);
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier scan = ComposedModifierKt.materializeModifier(composer, padded);
                     ConstantsHolder fallback = ConstantsHolder.FALLBACK;
                     fallback.getClass();
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    BatchWorker.updateIfChanged(MediaUploader.setMeasurePolicy, composer, policy);
-                    BatchWorker.updateIfChanged(MediaUploader.setLocalMap, composer, localMap);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer hash = keyHash;
-                    BatchWorker.updateIfChanged(MediaUploader.setKeyHash, composer, hash);
-                    BatchWorker.scheduleRecompose(composer);
-                    BatchWorker.updateIfChanged(MediaUploader.setModifier, composer, scan);
-                    ki4 icon = by6.a();
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, scan);
+                    ImageVector icon = by6.a();
                     long tint = ColorPalette2.secondaryContent();
-                    IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(base, 18.0f), tint, composer, 432, 0);
+                    IconViews.icon(icon, null, SizeModifiers.size(base, 18.0f), tint, composer, 432, 0);
                     // No spacer box is emitted between the icon and the text, unlike kinds 8, 9
                     // and 15.
-                    EmojiComposables.EmojiText("Post", null, ColorPalette2.secondaryContent(), UiUtils.packInt(14), null, TextStyles.buttonWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-                    composer.p(true);
+                    Texts.text("Post", null, ColorPalette2.secondaryContent(), TextUnits.sp(14), null, TextStyles.buttonWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    composer.endNode();
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 20: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // A single minus sign character, paired with the "+" of the default case; both
                     // use textColor and a packed size of 20.
                     String text = "\u2212";
                     long textColor = colors.textColor;
                     // Text-only kinds use the flag set 24582 and 262122, not the 1597446 and
                     // 262058 used by the labels in the layout kinds.
-                    EmojiComposables.EmojiText(text, null, textColor, UiUtils.packInt(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text(text, null, textColor, TextUnits.sp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             default: {
-                ax3 composer = (ax3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String text = "+";
                     long textColor = colors.textColor;
-                    EmojiComposables.EmojiText(text, null, textColor, UiUtils.packInt(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text(text, null, textColor, TextUnits.sp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     break;
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }

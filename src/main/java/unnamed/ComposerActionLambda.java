@@ -5,7 +5,12 @@
  */
 package unnamed;
 
-public final class ComposerActionLambda implements cw3 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class ComposerActionLambda implements Function2 {
     public final byte mode;
     public final NoteComposerViewModel composer;
 
@@ -14,33 +19,33 @@ public final class ComposerActionLambda implements cw3 {
         this.composer = composerVm;
     }
 
-    public final Object i(Object first, Object second) {
-        j8a unit = j8a.a;
+    public final Object invoke(Object first, Object second) {
+        Unit unit = Unit.INSTANCE;
         NoteComposerViewModel viewModel = this.composer;
         switch (mode) {
             case 0:
-                ax3 composer = (ax3) first;
+                Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Reply wins when both replyToId and quoteToId are set; with neither set, the
                     // title is "New Note".
                     FeedUiKt.renderHint(viewModel.replyToId != null ? "Reply" : viewModel.quoteToId != null ? "Quote" : "New Note", composer, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 String prefix = (String) first;
                 String hint = (String) second;
                 prefix.getClass();
-                ja9 textState = viewModel.textState;
+                MutableStateFlow textState = viewModel.textState;
                 ComposeNoteDraft.Companion companion = ComposeNoteDraft.Companion;
                 String text = (String) textState.getValue();
                 companion.getClass();
                 text.getClass();
                 // With a hint, StringAffixes.q0 combines text, prefix and hint; with a null hint,
                 // applyToken works from the prefix alone.
-                textState.r(null, hint != null ? StringAffixes.q0(text, prefix, hint) : ComposeNoteDraft.Companion.applyToken(text, prefix));
+                textState.setValue(hint != null ? StringAffixes.q0(text, prefix, hint) : ComposeNoteDraft.Companion.applyToken(text, prefix));
                 // The (prefix, hint) pair is added to listeners only after the text has been
                 // updated.
                 viewModel.listeners.add(new Pair2(prefix, hint));

@@ -8,6 +8,20 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.jaldafen.data.local.ReactionPick;
 import com.jaldafen.service.CustomEmoji;
 import com.jaldafen.ui.screens.ComposerDraft;
@@ -42,10 +56,10 @@ public final class ComposerItemRenderer implements ew3 {
     @Override
     public final Object f(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        // Every remember block below compares what composer.O() returns with this value, to tell
+        // Every remember block below compares what composer.rememberedValue() returns with this value, to tell
         // that no lambda has been stored in that slot yet.
-        e31 empty = ib1.a;
-        j8a unit = j8a.a;
+        e31 empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         Object state = this.state;
         Object action = this.action;
         Object handler = this.handler;
@@ -56,30 +70,30 @@ public final class ComposerItemRenderer implements ew3 {
             case 0:
                 {
                     // One saved draft row.
-                    l35 scope = (l35) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    ax3 composer = (ax3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    mv3 onOpen = (mv3) action;
-                    ov3 onSelect = (ov3) handler;
+                    Function0 onOpen = (Function0) action;
+                    Function1 onSelect = (Function1) handler;
                     int dirty;
                     // Scope bits come from the caller when changed & 6 is non-zero. Otherwise, 4
                     // is ORed in when composer.f reports the scope changed, and 2 when it does
                     // not. Index bits 16 or 32 are added the same way.
                     if ((changed & 6) == 0) {
-                        dirty = changed | (!composer.f(scope) ? 2 : 4);
+                        dirty = changed | (!composer.changed(scope) ? 2 : 4);
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= !composer.d(index) ? 16 : 32;
+                        dirty |= !composer.changed(index) ? 16 : 32;
                     }
                     // With scope bits 2, index bits 16 and bit 128 set, dirty & 0x93 equals 146,
                     // so R is passed false. When R returns false, U is called and nothing is
                     // emitted for the row.
-                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         ComposerDraft draft = (ComposerDraft) items.get(index);
-                        composer.b0(-151328108);
+                        composer.startReplaceGroup(-151328108);
                         DraftMediaStore store = (DraftMediaStore) resource;
                         String ownerKey = ((DraftOwner) context).key;
                         File file = store.mediaFile(draft.id, ownerKey);
@@ -90,34 +104,34 @@ public final class ComposerItemRenderer implements ew3 {
                         // The click lambda is rebuilt when onSelect, draft or onOpen changed, or
                         // when nothing is stored yet. Otherwise, the stored instance is reused
                         // across recompositions.
-                        boolean clickChanged = composer.f(onSelect) | composer.h(draft) | composer.f(onOpen);
-                        Object rememberedClick = composer.O();
+                        boolean clickChanged = composer.changed(onSelect) | composer.changedInstance(draft) | composer.changed(onOpen);
+                        Object rememberedClick = composer.rememberedValue();
                         if (clickChanged || rememberedClick == empty) {
                             rememberedClick = new xe0(onSelect, draft, onOpen, (byte) 1);
-                            composer.l0(rememberedClick);
+                            composer.updateRememberedValue(rememberedClick);
                         }
-                        mv3 onClick = (mv3) rememberedClick;
-                        boolean draftChanged = composer.h(draft);
-                        Object rememberedDelete = composer.O();
+                        Function0 onClick = (Function0) rememberedClick;
+                        boolean draftChanged = composer.changedInstance(draft);
+                        Object rememberedDelete = composer.rememberedValue();
                         // The delete lambda is keyed on the draft alone.
                         if (draftChanged || rememberedDelete == empty) {
-                            rememberedDelete = new ye0(draft, (an6) state, (byte) 3);
-                            composer.l0(rememberedDelete);
+                            rememberedDelete = new ye0(draft, (MutableState) state, (byte) 3);
+                            composer.updateRememberedValue(rememberedDelete);
                         }
-                        mv3 onDelete = (mv3) rememberedDelete;
+                        Function0 onDelete = (Function0) rememberedDelete;
                         f2b.i(draft, media, onClick, onDelete, composer, 8);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
                     // One reaction choice in the picker row.
-                    l35 scope = (l35) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    ax3 composer = (ax3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     List options = (List) action;
                     h35 listState = (h35) handler;
@@ -125,127 +139,126 @@ public final class ComposerItemRenderer implements ew3 {
                     ay6 colors = (ay6) resource;
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = changed | (!composer.f(scope) ? 2 : 4);
+                        dirty = changed | (!composer.changed(scope) ? 2 : 4);
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         ReactionOption option = (ReactionOption) items.get(index);
-                        composer.b0(285222244);
+                        composer.startReplaceGroup(285222244);
                         boolean selected;
                         // The row counts as selected only when its index equals the integer
                         // currently held in state.
-                        if (index == ((Number) ((ga9) state).getValue()).intValue()) {
+                        if (index == ((Number) ((State) state).getValue()).intValue()) {
                             selected = true;
                         } else {
                             selected = false;
                         }
                         oa0 alignment = fa.t;
-                        pf6 modifier = pf6.n;
+                        pf6 modifier = Modifier.Companion;
                         // The base modifier fixes the item at 36.0F and applies oh8.a. A tinted
                         // background built from colors.a with factor 0.18 is added only for the
                         // selected choice.
-                        sf6 sized = ey8.p(w39.p(modifier, 36.0F), oh8.a);
-                        sf6 background;
+                        Modifier sized = ey8.p(SizeModifiers.size(modifier, 36.0F), oh8.a);
+                        Modifier background;
                         if (selected) {
                             background = sy8.f(modifier, f31.b(0.18F, colors.a), sg4.w);
                         } else {
                             background = modifier;
                         }
-                        sf6 combined = sized.A(background);
+                        Modifier combined = sized.then(background);
                         // Semantics are rebuilt whenever the option or its selected flag flips, so
                         // the selection state exposed by ReactionSemantics follows the highlight.
-                        boolean semanticsChanged = composer.h(option) | composer.g(selected);
-                        Object rememberedSemantics = composer.O();
+                        boolean semanticsChanged = composer.changedInstance(option) | composer.g(selected);
+                        Object rememberedSemantics = composer.rememberedValue();
                         if (semanticsChanged || rememberedSemantics == empty) {
                             rememberedSemantics = new ReactionSemantics(option, selected);
-                            composer.l0(rememberedSemantics);
+                            composer.updateRememberedValue(rememberedSemantics);
                         }
-                        sf6 withSemantics = au8.b(combined, false, (ov3) rememberedSemantics);
+                        Modifier withSemantics = au8.b(combined, false, (Function1) rememberedSemantics);
                         // The index counts as changed when its dirty bits hold 32. When dirty &
-                        // 0x70 XOR 0x30 exceeds 32, composer.d(index) is asked instead. Bits 0x10
+                        // 0x70 XOR 0x30 exceeds 32, composer.changed(index) is asked instead. Bits 0x10
                         // alone do not force a new ReactionClick.
-                        boolean clickChanged = composer.h(coroutineScope) | composer.f(listState) | composer.h(options)
-                                | ((dirty & 0x70 ^ 0x30) > 32 && composer.d(index) || (dirty & 0x30) == 32);
-                        Object rememberedClick = composer.O();
+                        boolean clickChanged = composer.changedInstance(coroutineScope) | composer.changed(listState) | composer.changedInstance(options)
+                                | ((dirty & 0x70 ^ 0x30) > 32 && composer.changed(index) || (dirty & 0x30) == 32);
+                        Object rememberedClick = composer.rememberedValue();
                         if (clickChanged || rememberedClick == empty) {
                             rememberedClick = new ReactionClick(coroutineScope, listState, options, index);
-                            composer.l0(rememberedClick);
+                            composer.updateRememberedValue(rememberedClick);
                         }
-                        sf6 clickable = nm0.m(withSemantics, false, null, null, (mv3) rememberedClick, 15);
+                        Modifier clickable = nm0.m(withSemantics, false, null, null, (Function0) rememberedClick, 15);
                         // A node is opened with f0. It is created through k(i05.f0) while the
                         // composer is inserting, and reused through o0 otherwise. Measure policy,
                         // locals, composite hash and modifier are then written into it via w53.G.
-                        nr5 measurePolicy = dn0.c(alignment, false);
-                        int compositeHash = Long.hashCode(composer.T);
-                        qi7 locals = composer.l();
-                        sf6 materialized = oda.M(composer, clickable);
-                        composer.f0();
-                        if (composer.S) {
-                            composer.k(i05.f0);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+                        int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
-                        w53.G(fa.R, composer, measurePolicy);
-                        w53.G(fa.Q, composer, locals);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer boxedHash = compositeHash;
-                        w53.G(fa.S, composer, boxedHash);
-                        w53.F(composer);
-                        w53.G(fa.P, composer, materialized);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         ReactionPick pick = option.pick;
                         // A pick with an emoji is drawn as text at size 16 through dx1.f. Without
                         // a pick, nm0.I supplies an icon sized 20.0F, tinted with colors.a when
                         // selected and with j31.f() otherwise.
                         if (pick != null) {
-                            composer.b0(339195699);
+                            composer.startReplaceGroup(339195699);
                             String emojiText = pick.emoji;
                             CustomEmoji emoji = pick.customEmoji();
                             long fontSize = c93.T(16);
                             dx1.f(emojiText, emoji, fontSize, null, composer, 384, 8);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(339350296);
-                            ki4 icon = nm0.I(option);
+                            composer.startReplaceGroup(339350296);
+                            ImageVector icon = nm0.I(option);
                             long tint = selected ? colors.a : j31.f();
-                            hg4.a(icon, null, w39.p(modifier, 20.0F), tint, composer, 432, 0);
-                            composer.p(false);
+                            hg4.a(icon, null, SizeModifiers.size(modifier, 20.0F), tint, composer, 432, 0);
+                            composer.endReplaceGroup();
                         }
                         // p(true) closes the node opened by f0, then p(false) closes the b0 group.
                         // The order must mirror the openings.
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    l35 scope = (l35) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    ax3 composer = (ax3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = changed | (composer.f(scope) ? 4 : 2);
+                        dirty = changed | (composer.changed(scope) ? 4 : 2);
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         String entry = (String) items.get(index);
-                        composer.b0(-929694086);
+                        composer.startReplaceGroup(-929694086);
                         // The String case forwards the two maps, the three handlers and the entry
                         // to yxa.e unchanged; all its layout lives there.
-                        yxa.e((Map) resource, (Map) context, (ov3) handler, (ov3) action, (ov3) state, entry, composer);
-                        composer.p(false);
+                        yxa.e((Map) resource, (Map) context, (Function1) handler, (Function1) action, (Function1) state, entry, composer);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

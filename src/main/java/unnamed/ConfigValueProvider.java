@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.jaldafen.relay.HavenConfig;
 
 import java.io.File;

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -39,7 +42,7 @@ public final class ContactListUtils {
         ArrayList arrayList = new ArrayList();
         for (List<String> list4 : list3) {
             if (!list4.isEmpty()) {
-                if (!StringUtils.areEqual(list4.get(0), "p")) {
+                if (!Intrinsics.areEqual(list4.get(0), "p")) {
                     arrayList.add(list4);
                 } else if (isValidPTag(list4) && setSet.contains(list4.get(1))) {
                     if (linkedHashSet.add(list4.get(1))) {
@@ -54,7 +57,7 @@ public final class ContactListUtils {
             // A wanted key whose existing tag failed the hex check is not in the seen set, so it
             // is added again here as a fresh tag.
             if (linkedHashSet.add(str)) {
-                arrayList.add(ListFactory.listOf(new String[]{"p", str}));
+                arrayList.add(CollectionsKt.listOf(new String[]{"p", str}));
             }
         }
         return arrayList;
@@ -68,7 +71,7 @@ public final class ContactListUtils {
         list.getClass();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (List list2 : (List<List>) list) {
-            if (list2.size() >= 2 && StringUtils.areEqual(list2.get(0), "p")) {
+            if (list2.size() >= 2 && Intrinsics.areEqual(list2.get(0), "p")) {
                 String str = (String) list2.get(1);
                 if (!set.contains(str)) {
                     Integer num = (Integer) linkedHashMap.get(str);
@@ -81,7 +84,7 @@ public final class ContactListUtils {
 
     public static boolean isValidPTag(List list) {
         list.getClass();
-        return list.size() >= 2 && StringUtils.areEqual(list.get(0), "p") && hexKeyPattern.matches((CharSequence) list.get(1));
+        return list.size() >= 2 && Intrinsics.areEqual(list.get(0), "p") && hexKeyPattern.matches((CharSequence) list.get(1));
     }
 
     public static ContactListResult partitionTags(List list) {
@@ -127,7 +130,7 @@ public final class ContactListUtils {
         long jCurrentTimeMillis = System.currentTimeMillis() / 1000;
         str.getClass();
         ArrayList arrayList = new ArrayList();
-        Iterator it = SetUtils.listOf(new ListCopy[]{listCopy, (listCopy2 == null || !StringUtils.areEqual(listCopy2.owner, str)) ? null : listCopy2}).iterator();
+        Iterator it = SetUtils.listOf(new ListCopy[]{listCopy, (listCopy2 == null || !Intrinsics.areEqual(listCopy2.owner, str)) ? null : listCopy2}).iterator();
         while (it.hasNext()) {
             ListCopy listCopy3 = (ListCopy) it.next();
             if (listCopy3.createdAt < 900 + jCurrentTimeMillis) {

@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import android.content.Context;
 import android.util.Log;
 
@@ -28,17 +33,17 @@ public final class CopyAccountsSync {
     public final CacheDirProvider cacheDir;
     public final Source accountRepository;
     public final SettledAccountsStore prefsStore;
-    public final CoroutineScope3 havenConfig;
-    public final mv3 mutex;
-    public final ja9 pendingAccounts;
-    public final StateFlowHolder pendingAccountsFlow;
+    public final CoroutineScope havenConfig;
+    public final Function0 mutex;
+    public final MutableStateFlow pendingAccounts;
+    public final StateFlow pendingAccountsFlow;
 
     /**
      * Builds its own cache-directory provider, account repository and settled-accounts store from
      * the given context, store and provider, and keeps the scope in havenConfig;
      * pendingAccountsFlow is a read-only view of pendingAccounts for observers.
      */
-    public CopyAccountsSync(Context ctx, ConfigStore2 store, ProviderWrapper provider, CoroutineScope3 scope) {
+    public CopyAccountsSync(Context ctx, ConfigStore2 store, ProviderWrapper provider, CoroutineScope scope) {
         CacheDirProvider cacheDirProvider = new CacheDirProvider(store, ctx, (byte) 0);
         Source accountRepo = new Source(store, provider);
         SettledAccountsStore prefsStore = new SettledAccountsStore(ctx, (byte) 0);
@@ -70,7 +75,7 @@ public final class CopyAccountsSync {
 
         // The reset comes before the early return, so a settle with nothing to add still leaves
         // the pending list reset.
-        pendingAccounts.r(null, yq2.n);
+        pendingAccounts.setValue(yq2.n);
         if (selection.added.isEmpty()) {
             return;
         }
@@ -153,7 +158,7 @@ public final class CopyAccountsSync {
                 } catch (Throwable error) {
                     bestName = new nf8(error);
                 }
-                if (!(bestName instanceof nf8)) {
+                if (!(bestName instanceof Result.Failure)) {
                     entry2 = bestName;
                 }
                 String maybeName = (String) entry2;
@@ -229,7 +234,7 @@ public final class CopyAccountsSync {
         } catch (Throwable fail) {
             maybeFile = new nf8(fail);
         }
-        String text = (String) (maybeFile instanceof nf8 ? null : maybeFile);
+        String text = (String) (maybeFile instanceof Result.Failure ? null : maybeFile);
         List empty = yq2.n;
         if (text == null) {
             return empty;
@@ -262,7 +267,7 @@ public final class CopyAccountsSync {
 
         // The new list replaces the pending list whole and is also returned, so a later
         // settleCopiedAccounts splits exactly this list.
-        pendingAccounts.r(null, next);
+        pendingAccounts.setValue(next);
         return next;
     }
 }

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.internal.InlineClassHelperKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
@@ -204,7 +205,7 @@ public final class CredentialStore2 {
                 SharedPreferences delegate = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
                 return new CredentialPrefs(delegate, valueCipher, keyCipher);
             } else {
-                Failures.fail("KeyGenParameterSpec was null after build() check");
+                InlineClassHelperKt.throwIllegalArgumentException("KeyGenParameterSpec was null after build() check");
                 return null;
             }
         } catch (Throwable t) {
@@ -246,7 +247,7 @@ public final class CredentialStore2 {
                 Log.e(TAG, "an unfinished Start fresh could not be undone; the old store is still at " + backup.getName());
                 sHasFailed = true;
                 _failureState.getClass();
-                _failureState.updateState(null, Boolean.TRUE);
+                _failureState.setValue(Boolean.TRUE);
                 return;
             }
 
@@ -276,7 +277,7 @@ public final class CredentialStore2 {
             // Reached after three exceptions or one null result.
             sHasFailed = true;
             _failureState.getClass();
-            _failureState.updateState(null, Boolean.TRUE);
+            _failureState.setValue(Boolean.TRUE);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.View;
 
@@ -14,7 +17,7 @@ import com.jaldafen.data.model.PostingAccount;
 
 import java.util.Map;
 
-public final class DeferredTask implements mv3 {
+public final class DeferredTask implements Function0 {
    /**
     * 0 from the view constructor, 1 from the profile constructor; invoke casts the slots back
     * according to it.
@@ -27,7 +30,7 @@ public final class DeferredTask implements mv3 {
    public final Object third;
    public final int value;
 
-   public DeferredTask(Context context, ov3 factory, yw3 parent, fj8 registry, int value, View view) {
+   public DeferredTask(Context context, Function1 factory, yw3 parent, fj8 registry, int value, View view) {
       this.kind = 0;
       this.receiver = context;
       this.argument = factory;
@@ -58,7 +61,7 @@ public final class DeferredTask implements mv3 {
       switch (kind) {
          case 0:
             Context context = (Context) receiver;
-            ov3 factory = (ov3) argument;
+            Function1 factory = (Function1) argument;
             yw3 parent = (yw3) extra;
             fj8 registry = (fj8) position;
             View view = (View) third;
@@ -79,7 +82,7 @@ public final class DeferredTask implements mv3 {
             // The captured value, text, profile, lock and map go into a new
             // SaveProfileContinuation launched on the view model's scope with ho5.a.
             d70.L(scope, ho5.a, null, new SaveProfileContinuation(this.value, viewModel, text, profile, lock, map, null), 2);
-            return j8a.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -7,28 +7,33 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.jaldafen.data.model.GlobeCamera;
 import com.jaldafen.data.model.TrustMap;
 
-public final class FlyToDirectionAction extends sf9 implements cw3 {
+public final class FlyToDirectionAction extends SuspendLambda implements Function2 {
     public final Globe viewModel;
     public final String target;
 
-    public FlyToDirectionAction(hi1 completion, Globe viewModel, String target) {
+    public FlyToDirectionAction(Continuation completion, Globe viewModel, String target) {
         super(2, completion);
         this.viewModel = viewModel;
         this.target = target;
     }
 
     @Override
-    public final hi1 create(Object value, hi1 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FlyToDirectionAction(completion, this.viewModel, this.target);
     }
 
     @Override
-    public final Object i(Object scope, Object completion) {
-        FlyToDirectionAction action = (FlyToDirectionAction) this.create((xk1) scope, (hi1) completion);
-        j8a unit = j8a.a;
+    public final Object invoke(Object scope, Object completion) {
+        FlyToDirectionAction action = (FlyToDirectionAction) this.create((xk1) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         // invokeSuspend returns j8a.a on every path, so this direct call completes without
         // suspending.
         action.invokeSuspend(unit);
@@ -42,7 +47,7 @@ public final class FlyToDirectionAction extends sf9 implements cw3 {
         if (viewModel.initialized) {
             String current = viewModel.currentTarget;
             String target = this.target;
-            if (!lr4.S(target, current)) {
+            if (!Intrinsics.areEqual(target, current)) {
                 // target must be non-null here; getClass() throws before direction() is called
                 // otherwise.
                 target.getClass();
@@ -51,6 +56,6 @@ public final class FlyToDirectionAction extends sf9 implements cw3 {
             }
         }
 
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 }

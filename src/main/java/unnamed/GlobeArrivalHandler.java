@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.jaldafen.data.model.GlobeArcs;
 
 public final class GlobeArrivalHandler implements kl3, lw3 {
@@ -21,7 +23,7 @@ public final yv3 a() {
 }
 
     @Override
-    public final Object d(Object value, hi1 continuation) {
+    public final Object d(Object value, Continuation continuation) {
       // The cast assumes every emitted value is an Arrival. The getClass calls throw
       // NullPointerException at once on a null scene or a null arrival.
       GlobeArcs.Arrival arrival = (GlobeArcs.Arrival)value;
@@ -36,7 +38,7 @@ public final yv3 a() {
          scene.markDirty();
       }
 
-      return j8a.a;
+      return Unit.INSTANCE;
    }
 
     @Override

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import com.jaldafen.data.model.FeedProfile;
 
 import java.text.SimpleDateFormat;
@@ -26,7 +28,7 @@ public final class ItemRowContent2 implements ComposeLambda2 {
 	@Override
 	public final Object invoke(Object object, Object object2, Object object3, Object object4) {
 		byte kind = this.kind;
-		UnitValue unit = UnitValue.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		Object formatOrMap = this.formatOrMap;
 		List items = this.items;
 		int indexUnchanged = 16;
@@ -36,7 +38,7 @@ public final class ItemRowContent2 implements ComposeLambda2 {
 				{
 					ListItemScope scope = (ListItemScope) object;
 					int index = ((Number) object2).intValue();
-					UiComposer composer = (UiComposer) object3;
+					Composer composer = (Composer) object3;
 					int changed = ((Number) object4).intValue();
 					// Merge the change flags of the scope and the index into the dirty mask.
 					int dirty;
@@ -50,18 +52,18 @@ public final class ItemRowContent2 implements ComposeLambda2 {
 					// The same is done for the index in bits 16 and 32, adding 32 if it changed or
 					// 16 if not.
 					if ((changed & 0x30) == 0) {
-						dirty |= composer.changedInt(index) ? 32 : indexUnchanged;
+						dirty |= composer.changed(index) ? 32 : indexUnchanged;
 					}
 					// The body is skipped only when dirty & 0x93 is exactly 146, meaning bits 2,
 					// 16 and 128 are set and bit 1 is clear. For example, dirty 18 still runs
 					// because bit 128 is missing.
-					if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+					if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
 						// Here items holds pubkey strings; a pubkey that is missing from the map
 						// yields a null profile argument.
 						String pubkey = (String) items.get(index);
 						composer.startGroup(1241959658);
 						FeedUiKt.renderProfileRow(pubkey, (FeedProfile) ((Map) formatOrMap).get(pubkey), ComposeUtils2.HEADLINE_MEDIUM, composer, 384);
-						composer.endGroup(false);
+						composer.endReplaceGroup();
 					} else {
 						composer.skipToGroupEnd();
 					}
@@ -71,7 +73,7 @@ public final class ItemRowContent2 implements ComposeLambda2 {
 				{
 					ListItemScope scope = (ListItemScope) object;
 					int index = ((Number) object2).intValue();
-					UiComposer composer = (UiComposer) object3;
+					Composer composer = (Composer) object3;
 					int changed = ((Number) object4).intValue();
 					int dirty;
 					if ((changed & 6) == 0) {
@@ -80,9 +82,9 @@ public final class ItemRowContent2 implements ComposeLambda2 {
 						dirty = changed;
 					}
 					if ((changed & 0x30) == 0) {
-						dirty |= composer.changedInt(index) ? 32 : indexUnchanged;
+						dirty |= composer.changed(index) ? 32 : indexUnchanged;
 					}
-					if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+					if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
 						// In this branch items holds TimelineEntry objects, and formatOrMap must
 						// be the SimpleDateFormat.
 						TimelineEntry entry = (TimelineEntry) items.get(index);
@@ -90,7 +92,7 @@ public final class ItemRowContent2 implements ComposeLambda2 {
 						SimpleDateFormat format = (SimpleDateFormat) formatOrMap;
 						TimelineEntryCompanion companion = TimelineEntry.Companion;
 						TimelineEntryRow.render(entry, format, composer, 8);
-						composer.endGroup(false);
+						composer.endReplaceGroup();
 					} else {
 						composer.skipToGroupEnd();
 					}

@@ -6,6 +6,12 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -31,7 +37,7 @@ public final class LinkInsertSuspendLambda extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LinkInsertSuspendLambda na = (LinkInsertSuspendLambda) create((CoroutineScope3) obj, (CoroutineContinuation2) obj2);
+        LinkInsertSuspendLambda na = (LinkInsertSuspendLambda) create((CoroutineScope) obj, (CoroutineContinuation2) obj2);
         Unit a = Unit.INSTANCE;
         na.invokeSuspend(a);
         return a;
@@ -39,7 +45,7 @@ public final class LinkInsertSuspendLambda extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        FeedRelayHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.link.attachmentId;
         String url = this.fetchResult.result.getUrl();
         NoteComposerViewModel noteComposerViewModel = this.viewModel;
@@ -59,7 +65,7 @@ public final class LinkInsertSuspendLambda extends SuspendLambda implements Func
         }
         // The pending position is removed before the attachment check, so it is used up even when
         // the attachment has since been dropped.
-        mutableStateFlow2.updateState(null, MapUtils.minus(str, (Map) mutableStateFlow2.getValue()));
+        mutableStateFlow2.setValue(MapUtils.minus(str, (Map) mutableStateFlow2.getValue()));
         Iterable attachments = (Iterable) noteComposerViewModel.attachmentsState.getValue();
         if (attachments instanceof Collection && ((Collection) attachments).isEmpty()) {
             return Unit.INSTANCE;
@@ -70,7 +76,7 @@ public final class LinkInsertSuspendLambda extends SuspendLambda implements Func
             if (!it.hasNext()) {
                 return Unit.INSTANCE;
             }
-            if (StringUtils.areEqual(((Attachment) it.next()).attachmentId, str)) {
+            if (Intrinsics.areEqual(((Attachment) it.next()).attachmentId, str)) {
                 break;
             }
         }
@@ -88,7 +94,7 @@ public final class LinkInsertSuspendLambda extends SuspendLambda implements Func
         String m = HashUtils.concat(z ? "\n" : "", url, z2 ? "\n" : "");
         String substring = str2.substring(0, s);
         String substring2 = str2.substring(s);
-        mutableStateFlow.updateState(null, new StringBuilder(substring).append(m).append(substring2).toString());
+        mutableStateFlow.setValue(new StringBuilder(substring).append(m).append(substring2).toString());
         RelayHelpers.syncRelayFilters(noteComposerViewModel);
         // Relay filters are synced again after the text change, and then an autosave is queued.
         noteComposerViewModel.scheduleAutosave();

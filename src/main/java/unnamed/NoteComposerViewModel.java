@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.net.Uri;
 
@@ -119,8 +121,8 @@ public final class NoteComposerViewModel extends TaskOwner {
     public final ReadOnlyFlowState sendingFlow;
     public final MutableFlowState statusState;
     public final ReadOnlyFlowState statusFlow;
-    public final TaskScope scope;
-    public final TaskScope uploadScope;
+    public final CoroutineScope scope;
+    public final CoroutineScope uploadScope;
     public final CopyOnWriteArrayList listeners;
     public final MediaUploadQueue uploader;
     public final MutableFlowState attachmentMetaState;
@@ -378,7 +380,7 @@ public final class NoteComposerViewModel extends TaskOwner {
                 if (result != null) {
                     // Results flagged as preexisting are dropped, so media that already existed
                     // before this composer uploaded it is never collected for deletion.
-                    if (result.preexisting || !Equality.areEqual(result, hex)) {
+                    if (result.preexisting || !Intrinsics.areEqual(result, hex)) {
                         result = null;
                     }
                     if (result != null) {

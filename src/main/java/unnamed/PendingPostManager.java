@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -30,8 +34,8 @@ public final class PendingPostManager {
     public final CoroutineScopeImpl scope;
     public final SharedPreferences prefs;
     public final ConfigStore2 repository;
-    public final ja9 draft;
-    public final StateFlowHolder draftState;
+    public final MutableStateFlow draft;
+    public final StateFlow draftState;
     public final EventChannel events;
     public final RelayRepository eventsFlow;
     public final EventChannel drafts;
@@ -45,18 +49,18 @@ public final class PendingPostManager {
     public String pendingId;
     public String replyToId;
     public String quoteId;
-    public mv3 pendingSender;
+    public Function0 pendingSender;
     public final Set pendingIds;
-    public final ja9 sending;
-    public final StateFlowHolder sendingState;
-    public final ja9 postKind;
-    public final StateFlowHolder postKindState;
-    public final ja9 countdownProgress;
-    public final StateFlowHolder countdownProgressState;
-    public final ja9 delaySeconds;
-    public final StateFlowHolder delaySecondsState;
-    public final ja9 countdownSeconds;
-    public final StateFlowHolder countdownSecondsState;
+    public final MutableStateFlow sending;
+    public final StateFlow sendingState;
+    public final MutableStateFlow postKind;
+    public final StateFlow postKindState;
+    public final MutableStateFlow countdownProgress;
+    public final StateFlow countdownProgressState;
+    public final MutableStateFlow delaySeconds;
+    public final StateFlow delaySecondsState;
+    public final MutableStateFlow countdownSeconds;
+    public final StateFlow countdownSecondsState;
     public long timestamp;
 
     public PendingPostManager(Context context, ConfigStore2 repository) {
@@ -117,7 +121,7 @@ public final class PendingPostManager {
                 SwitchLambda action = sendAction;
                 if (action != null) {
                     action.invoke();
-                    result = j8a.a;
+                    result = Unit.INSTANCE;
                 } else {
                     result = null;
                 }
@@ -149,29 +153,29 @@ public final class PendingPostManager {
         this.quoteId = null;
         Boolean false$value = Boolean.FALSE;
         sending.getClass();
-        sending.r(null, false$value);
+        sending.setValue(false$value);
         postKind.q(null);
         Float zero$value = Float.valueOf(0f);
         countdownProgress.getClass();
-        countdownProgress.r(null, zero$value);
+        countdownProgress.setValue(zero$value);
     }
 
-    public final void startSending(PostAction action, mv3 send) {
+    public final void startSending(PostAction action, Function0 send) {
         draft.q(null);
         pendingSender = send;
         // Delay seconds become milliseconds here and seconds again below: a delay of 10 gives
         // 10000 ms and then 10.0f.
         long delayMillis = ((Number) delaySeconds.getValue()).longValue() * 1000;
         postKind.getClass();
-        postKind.r(null, action);
+        postKind.setValue(action);
         float delaySec = delayMillis / 1000.0f;
-        ja9 mutableStateFlow = countdownSeconds;
+        MutableStateFlow mutableStateFlow = countdownSeconds;
         Float valueOf = delaySec;
         mutableStateFlow.getClass();
         // Both countdownSeconds and countdownProgress start at the full delay in seconds.
-        mutableStateFlow.r(null, valueOf);
+        mutableStateFlow.setValue(valueOf);
         countdownProgress.getClass();
-        countdownProgress.r(null, valueOf);
+        countdownProgress.setValue(valueOf);
         // Whether the delay is positive is passed along with the sending flow, so a 0-second delay
         // is told apart from 5 or 10 here.
         HashUtils.x(delayMillis > 0, sending, null);

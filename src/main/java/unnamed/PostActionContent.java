@@ -10,6 +10,17 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 import com.jaldafen.data.model.FeedNote;
 
 import java.text.DateFormat;
@@ -19,7 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class PostActionContent implements SuspendFunction3 {
+public final class PostActionContent implements Function3 {
     /**
      * Chooses the body invoke runs. Values 0 to 28 have their own case; every other byte,
      * including 29 and all negative values, falls through to the default case that draws the "Add"
@@ -57,8 +68,8 @@ public final class PostActionContent implements SuspendFunction3 {
         String doneText = "Done";
         // EMPTY marks a remembered slot that was never filled. Comparing the slot against it by
         // identity is how each case decides whether it must create its callback.
-        ComposerEmptyMarker composerEmptyMarker = ComposerConstants.EMPTY;
-        Dimens2 dimens2 = Dimens2.NONE;
+        Object composerEmptyMarker = Composer.Companion.getEmpty();
+        Modifier.Companion dimens2 = Modifier.Companion.NONE;
         Unit unit = Unit.INSTANCE;
         // Always false, so every `cond ? true : fallback` below reduces to cond itself.
         boolean fallback = false;
@@ -76,7 +87,7 @@ public final class PostActionContent implements SuspendFunction3 {
                 // clear. For example, flags 16 gives 16 & 17 = 16, so false and the composer may
                 // skip; flags 17 or 0 gives true. Bit 0 is passed separately as the first
                 // argument.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // While the state is true a progress indicator replaces the "Post" label. Each
                     // branch opens its own replaceable group under a distinct key, so flipping the
                     // state swaps one group for the other instead of reusing slots across
@@ -87,7 +98,7 @@ public final class PostActionContent implements SuspendFunction3 {
                         composer.endReplaceableGroup(false);
                     } else {
                         composer.startReplaceableGroup(-233103375);
-                        EmojiComposables.EmojiText("Post", null, ColorPalette2.accent(), 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                        Texts.text("Post", null, ColorPalette2.accent(), 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                         composer.endReplaceableGroup(false);
                     }
                 } else {
@@ -103,8 +114,8 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer2 = (Composer) composerObject;
                 int intValue2 = ((Integer) flagsObject).intValue();
                 animationScope2.getClass();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16 ? true : fallback)) {
-                    EmojiComposables.EmojiText(((Boolean) mutableState.getValue()).booleanValue() ? "Sending…" : "Send privately", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                if (composer2.shouldExecute((intValue2 & 17) != 16 ? true : fallback, intValue2 & 1)) {
+                    Texts.text(((Boolean) mutableState.getValue()).booleanValue() ? "Sending…" : "Send privately", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -114,7 +125,7 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer3 = (Composer) composerObject;
                 int intValue3 = ((Integer) flagsObject).intValue();
                 animationScope3.getClass();
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16 ? true : fallback)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16 ? true : fallback, intValue3 & 1)) {
                     // The PreferenceSetter is created only on the first pass, when the slot still
                     // holds EMPTY, and then reused. There is no changed() check, so it is not
                     // recreated if a different state later reaches this position.
@@ -133,8 +144,8 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer4 = (Composer) composerObject;
                 int intValue4 = ((Integer) flagsObject).intValue();
                 animationScope4.getClass();
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16 ? true : fallback)) {
-                    EmojiComposables.EmojiText(((Boolean) mutableState.getValue()).booleanValue() ? "Checking Blossom…" : "Apply & Restart App", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                if (composer4.shouldExecute((intValue4 & 17) != 16 ? true : fallback, intValue4 & 1)) {
+                    Texts.text(((Boolean) mutableState.getValue()).booleanValue() ? "Checking Blossom…" : "Apply & Restart App", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -146,10 +157,10 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer5 = (Composer) composerObject;
                 int intValue5 = ((Integer) flagsObject).intValue();
                 fractionModifier.getClass();
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16 ? true : fallback)) {
+                if (composer5.shouldExecute((intValue5 & 17) != 16 ? true : fallback, intValue5 & 1)) {
                     long accentColor = ColorPalette2.ACCENT;
-                    long packInt = UiUtils.packInt(16);
-                    Modifier4 weight = SizeModifiers.weight(dimens2, 1.0f);
+                    long packInt = TextUnits.sp(16);
+                    Modifier weight = SizeModifiers.weight(dimens2, 1.0f);
                     // changed(mutableState) compares this state with the one recorded on the
                     // previous pass. The click callback is therefore rebuilt when a different
                     // state object arrives, as well as on first use.
@@ -162,7 +173,7 @@ public final class PostActionContent implements SuspendFunction3 {
                     // The text is made clickable on a weight-1 modifier, and the click runs the
                     // remembered BooleanSetter. A fixed accent colour and a size packed from 16
                     // are passed in place of defaults.
-                    EmojiComposables.EmojiText("Remove from My Devices", PaddingFactory.paddingOffset(ListClearer.clickable(weight, false, null, null, (Function0) rememberedValue2, 15), 0.0f, 14.0f, 1), accentColor, packInt, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 24582, 0, 262120);
+                    Texts.text("Remove from My Devices", PaddingFactory.paddingOffset(ListClearer.clickable(weight, false, null, null, (Function0) rememberedValue2, 15), 0.0f, 14.0f, 1), accentColor, packInt, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 24582, 0, 262120);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -172,7 +183,7 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer6 = (Composer) composerObject;
                 int intValue6 = ((Integer) flagsObject).intValue();
                 columnScope.getClass();
-                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16 ? true : fallback)) {
+                if (composer6.shouldExecute((intValue6 & 17) != 16 ? true : fallback, intValue6 & 1)) {
                     // Like cases 2 and 6, the BooleanSetter is remembered once without a changed()
                     // check. The switch item's modifier is the weight-1 base with custom padding
                     // added after the weight.
@@ -191,7 +202,7 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer7 = (Composer) composerObject;
                 int intValue7 = ((Integer) flagsObject).intValue();
                 fractionModifier2.getClass();
-                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16 ? true : fallback)) {
+                if (composer7.shouldExecute((intValue7 & 17) != 16 ? true : fallback, intValue7 & 1)) {
                     Object rememberedValue4 = composer7.rememberedValue();
                     if (rememberedValue4 == composerEmptyMarker) {
                         rememberedValue4 = new BooleanSetter(mutableState, (byte) 14);
@@ -238,7 +249,7 @@ public final class PostActionContent implements SuspendFunction3 {
                 // switch is on when its relay equals the state's string. For example, with state
                 // "B" and relays [A, B], only the second switch is on. If no entry matches, all
                 // switches are off.
-                if (composer9.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16 ? true : fallback)) {
+                if (composer9.shouldExecute((intValue8 & 17) != 16 ? true : fallback, intValue8 & 1)) {
                     RelayListRepository.Companion.getClass();
                     Iterator relayIterator = RelayListRepository.DEFAULT_RELAYS.iterator();
                     while (relayIterator.hasNext()) {
@@ -267,8 +278,8 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer10 = (Composer) composerObject;
                 int intValue9 = ((Integer) flagsObject).intValue();
                 animationScope5.getClass();
-                if (composer10.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16 ? true : fallback)) {
-                    EmojiComposables.EmojiText(!((Boolean) mutableState.getValue()).booleanValue() ? "Save" : savingText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
+                if (composer10.shouldExecute((intValue9 & 17) != 16 ? true : fallback, intValue9 & 1)) {
+                    Texts.text(!((Boolean) mutableState.getValue()).booleanValue() ? "Save" : savingText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -278,8 +289,8 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer11 = (Composer) composerObject;
                 int intValue10 = ((Integer) flagsObject).intValue();
                 animationScope6.getClass();
-                if (composer11.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16 ? true : fallback)) {
-                    EmojiComposables.EmojiText(((Boolean) mutableState.getValue()).booleanValue() ? "Opening versions…" : "Merge + save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                if (composer11.shouldExecute((intValue10 & 17) != 16 ? true : fallback, intValue10 & 1)) {
+                    Texts.text(((Boolean) mutableState.getValue()).booleanValue() ? "Opening versions…" : "Merge + save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -289,8 +300,8 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer12 = (Composer) composerObject;
                 int intValue11 = ((Integer) flagsObject).intValue();
                 animationScope7.getClass();
-                if (composer12.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16 ? true : fallback)) {
-                    EmojiComposables.EmojiText(!((Boolean) mutableState.getValue()).booleanValue() ? "Cancel" : doneText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                if (composer12.shouldExecute((intValue11 & 17) != 16 ? true : fallback, intValue11 & 1)) {
+                    Texts.text(!((Boolean) mutableState.getValue()).booleanValue() ? "Cancel" : doneText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -301,14 +312,14 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer13 = (Composer) composerObject;
                 int intValue12 = ((Integer) flagsObject).intValue();
                 animationScope8.getClass();
-                if (composer13.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
+                if (composer13.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
                         composer13.startReplaceableGroup(118016418);
                         ProgressIndicator.show(SizeModifiers.padding(dimens2, 16), ColorPalette2.accent(), 2.0f, 0L, 0, 0.0f, composer13, 390, 56);
                         composer13.endReplaceableGroup(false);
                     } else {
                         composer13.startReplaceableGroup(118164660);
-                        EmojiComposables.EmojiText("List it", null, ColorPalette2.accent(), 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 1572870, 0, 262074);
+                        Texts.text("List it", null, ColorPalette2.accent(), 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 1572870, 0, 262074);
                         composer13.endReplaceableGroup(false);
                     }
                 } else {
@@ -320,8 +331,8 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer14 = (Composer) composerObject;
                 int intValue13 = ((Integer) flagsObject).intValue();
                 animationScope9.getClass();
-                if (composer14.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16 ? true : fallback)) {
-                    EmojiComposables.EmojiText(((Boolean) mutableState.getValue()).booleanValue() ? "Publishing…" : "Publish", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
+                if (composer14.shouldExecute((intValue13 & 17) != 16 ? true : fallback, intValue13 & 1)) {
+                    Texts.text(((Boolean) mutableState.getValue()).booleanValue() ? "Publishing…" : "Publish", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -331,7 +342,7 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer15 = (Composer) composerObject;
                 int intValue14 = ((Integer) flagsObject).intValue();
                 columnScope2.getClass();
-                if (composer15.shouldExecute(intValue14 & 1, (intValue14 & 17) != 16 ? true : fallback)) {
+                if (composer15.shouldExecute((intValue14 & 17) != 16 ? true : fallback, intValue14 & 1)) {
                     // The state's current String is passed in, and typing flows back through a
                     // TextSetter remembered on the first pass. Case 15 is identical except for the
                     // setter's byte.
@@ -351,7 +362,7 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer16 = (Composer) composerObject;
                 int intValue15 = ((Integer) flagsObject).intValue();
                 columnScope3.getClass();
-                if (composer16.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16 ? true : fallback)) {
+                if (composer16.shouldExecute((intValue15 & 17) != 16 ? true : fallback, intValue15 & 1)) {
                     String textValue2 = (String) mutableState.getValue();
                     Object rememberedValue8 = composer16.rememberedValue();
                     if (rememberedValue8 == composerEmptyMarker) {
@@ -368,10 +379,10 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer17 = (Composer) composerObject;
                 int intValue16 = ((Integer) flagsObject).intValue();
                 animationScope10.getClass();
-                if (composer17.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16 ? true : fallback)) {
+                if (composer17.shouldExecute((intValue16 & 17) != 16 ? true : fallback, intValue16 & 1)) {
                     // The label is built from the size of the selection's items and a fixed
                     // prefix; the text is drawn in the accent colour.
-                    EmojiComposables.EmojiText(StringUtils2.pluralPrefix(((FollowSelection) mutableState.getValue()).items.size(), "Yes, unfollow "), null, ColorPalette2.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262138);
+                    Texts.text(StringUtils2.pluralPrefix(((FollowSelection) mutableState.getValue()).items.size(), "Yes, unfollow "), null, ColorPalette2.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262138);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -381,10 +392,10 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer18 = (Composer) composerObject;
                 int intValue17 = ((Integer) flagsObject).intValue();
                 animationScope11.getClass();
-                if (composer18.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16 ? true : fallback)) {
+                if (composer18.shouldExecute((intValue17 & 17) != 16 ? true : fallback, intValue17 & 1)) {
                     // The label reads the selection's pending flag, not its items, so it changes
                     // independently of the counts shown by cases 16 and 18.
-                    EmojiComposables.EmojiText(((FollowSelection) mutableState.getValue()).pending ? "Undoing…" : "Undo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
+                    Texts.text(((FollowSelection) mutableState.getValue()).pending ? "Undoing…" : "Undo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -394,13 +405,13 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer19 = (Composer) composerObject;
                 int intValue18 = ((Integer) flagsObject).intValue();
                 animationScope12.getClass();
-                if (composer19.shouldExecute(intValue18 & 1, (intValue18 & 17) != 16 ? true : fallback)) {
+                if (composer19.shouldExecute((intValue18 & 17) != 16 ? true : fallback, intValue18 & 1)) {
                     // Exactly one selected item takes the literal singular text. Any other count,
                     // including 0, goes through countLabel with the prefix and suffix. For
                     // example, size 1 gives "Unfollow 1 person" directly, while sizes 0 and 2 both
                     // go to countLabel.
                     int size = ((FollowSelection) mutableState.getValue()).items.size();
-                    EmojiComposables.EmojiText(size == 1 ? "Unfollow 1 person" : StringUtils2.countLabel(size, "Unfollow ", " people"), null, 0L, 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1572864, 0, 262078);
+                    Texts.text(size == 1 ? "Unfollow 1 person" : StringUtils2.countLabel(size, "Unfollow ", " people"), null, 0L, 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1572864, 0, 262078);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -410,17 +421,17 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer20 = (Composer) composerObject;
                 int intValue19 = ((Integer) flagsObject).intValue();
                 animationScope13.getClass();
-                if (composer20.shouldExecute(intValue19 & 1, (intValue19 & 17) != 16 ? true : fallback)) {
+                if (composer20.shouldExecute((intValue19 & 17) != 16 ? true : fallback, intValue19 & 1)) {
                     // A true state swaps the default icon for the check icon. Two fields of the
                     // AnimationClock read from the surfaceStyle local then fill the icon's and the
                     // text's long arguments, so both follow that local's current value.
                     ImageVector checkIcon = ((Boolean) mutableState.getValue()).booleanValue() ? EmojiInputFilterWrapper.checkIcon() : Icons.DEFAULT;
                     CompositionLocal compositionLocal = ThemeStyles.surfaceStyle;
                     long timestamp = ((AnimationClock) composer20.consume(compositionLocal)).timestamp;
-                    IconPainting.drawVectorIcon(checkIcon, null, SizeModifiers.padding(dimens2, 18), timestamp, composer20, 432, 0);
+                    IconViews.icon(checkIcon, null, SizeModifiers.padding(dimens2, 18), timestamp, composer20, 432, 0);
                     // A blank box 6 high separates the icon from the label below it.
-                    GlanceAppWidgetSupport.PlainBox(composer20, SizeModifiers.height(dimens2, 6));
-                    EmojiComposables.EmojiText(((Boolean) mutableState.getValue()).booleanValue() ? "Copied" : "Copy code", null, ((AnimationClock) composer20.consume(compositionLocal)).duration, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262138);
+                    SpacerKt.Spacer(SizeModifiers.height(dimens2, 6), composer20, 0);
+                    Texts.text(((Boolean) mutableState.getValue()).booleanValue() ? "Copied" : "Copy code", null, ((AnimationClock) composer20.consume(compositionLocal)).duration, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262138);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -430,10 +441,10 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer21 = (Composer) composerObject;
                 int intValue20 = ((Integer) flagsObject).intValue();
                 animationScope14.getClass();
-                if (composer21.shouldExecute(intValue20 & 1, (intValue20 & 17) != 16 ? true : fallback)) {
+                if (composer21.shouldExecute((intValue20 & 17) != 16 ? true : fallback, intValue20 & 1)) {
                     // Shows the label of the currently selected PollCloseOption; no other field of
                     // it is read.
-                    EmojiComposables.EmojiText(((PollCloseOption) mutableState.getValue()).label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
+                    Texts.text(((PollCloseOption) mutableState.getValue()).label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -443,11 +454,11 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer22 = (Composer) composerObject;
                 int intValue21 = ((Integer) flagsObject).intValue();
                 animationScope15.getClass();
-                if (composer22.shouldExecute(intValue21 & 1, (intValue21 & 17) != 16 ? true : fallback)) {
+                if (composer22.shouldExecute((intValue21 & 17) != 16 ? true : fallback, intValue21 & 1)) {
                     // The state holds seconds. They are multiplied by 1000 to make a Date in
                     // milliseconds; for example, 90 becomes 90000 ms. DateFormat style 2 is MEDIUM
                     // for the date and style 3 is SHORT for the time, in the default locale.
-                    EmojiComposables.EmojiText(StringUtils2.concat("Closes ", DateFormat.getDateTimeInstance(2, 3).format(new Date(((Number) mutableState.getValue()).longValue() * 1000))), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
+                    Texts.text(StringUtils2.concat("Closes ", DateFormat.getDateTimeInstance(2, 3).format(new Date(((Number) mutableState.getValue()).longValue() * 1000))), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -457,14 +468,14 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer23 = (Composer) composerObject;
                 int intValue22 = ((Integer) flagsObject).intValue();
                 animationScope16.getClass();
-                if (composer23.shouldExecute(intValue22 & 1, (intValue22 & 17) != 16)) {
+                if (composer23.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
                         composer23.startReplaceableGroup(-707318302);
                         ProgressIndicator.show(SizeModifiers.padding(dimens2, 16), ColorPalette2.accent(), 2.0f, 0L, 0, 0.0f, composer23, 390, 56);
                         composer23.endReplaceableGroup(false);
                     } else {
                         composer23.startReplaceableGroup(-707170153);
-                        EmojiComposables.EmojiText("Post", null, ColorPalette2.accent(), 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 1572870, 0, 262074);
+                        Texts.text("Post", null, ColorPalette2.accent(), 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 1572870, 0, 262074);
                         composer23.endReplaceableGroup(false);
                     }
                 } else {
@@ -476,8 +487,8 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer24 = (Composer) composerObject;
                 int intValue23 = ((Integer) flagsObject).intValue();
                 animationScope17.getClass();
-                if (composer24.shouldExecute(intValue23 & 1, (intValue23 & 17) != 16 ? true : fallback)) {
-                    EmojiComposables.EmojiText(!((Boolean) mutableState.getValue()).booleanValue() ? "Save privately" : savingText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
+                if (composer24.shouldExecute((intValue23 & 17) != 16 ? true : fallback, intValue23 & 1)) {
+                    Texts.text(!((Boolean) mutableState.getValue()).booleanValue() ? "Save privately" : savingText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -487,10 +498,10 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer25 = (Composer) composerObject;
                 int intValue24 = ((Integer) flagsObject).intValue();
                 animationScope18.getClass();
-                if (composer25.shouldExecute(intValue24 & 1, (intValue24 & 17) != 16 ? true : fallback)) {
+                if (composer25.shouldExecute((intValue24 & 17) != 16 ? true : fallback, intValue24 & 1)) {
                     // A centered label that switches to doneText while the state is true; it uses
                     // the default colour and a size packed from 14.
-                    EmojiComposables.EmojiText(!((Boolean) mutableState.getValue()).booleanValue() ? "Change import relays" : doneText, null, ColorDefaults.DEFAULT_COLOR, UiUtils.packInt(14), null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 1597440, 0, 262058);
+                    Texts.text(!((Boolean) mutableState.getValue()).booleanValue() ? "Change import relays" : doneText, null, ColorDefaults.DEFAULT_COLOR, TextUnits.sp(14), null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 1597440, 0, 262058);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -500,13 +511,13 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer26 = (Composer) composerObject;
                 int intValue25 = ((Integer) flagsObject).intValue();
                 columnScope4.getClass();
-                if (composer26.shouldExecute(intValue25 & 1, (intValue25 & 17) != 16 ? true : fallback)) {
+                if (composer26.shouldExecute((intValue25 & 17) != 16 ? true : fallback, intValue25 & 1)) {
                     // A loadedCount of exactly 0 selects the "nothing loaded" hint. Any other
                     // count, even 1, selects the "already reading" text.
                     String hint = ((RelayStats) mutableState.getValue()).loadedCount == 0 ? "None of your follows' relay lists have loaded yet. They load as you browse profiles and your feed." : "You already read from the relays your follows use most.";
                     long background = ColorPalette2.background();
-                    long packInt2 = UiUtils.packInt(13);
-                    EmojiComposables.EmojiText(hint, PaddingFactory.paddingHV(dimens2, 16, 8), background, packInt2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 24624, 0, 262120);
+                    long packInt2 = TextUnits.sp(13);
+                    Texts.text(hint, PaddingFactory.paddingHV(dimens2, 16, 8), background, packInt2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 24624, 0, 262120);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -516,14 +527,14 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer27 = (Composer) composerObject;
                 int intValue26 = ((Integer) flagsObject).intValue();
                 columnScope5.getClass();
-                if (composer27.shouldExecute(intValue26 & 1, (intValue26 & 17) != 16 ? true : fallback)) {
+                if (composer27.shouldExecute((intValue26 & 17) != 16 ? true : fallback, intValue26 & 1)) {
                     // Interpolates loadedCount and totalCount from the same RelayStats value. The
                     // state is read twice, so both numbers come from whatever value it holds at
                     // each read.
                     String formatParts = StringUtils2.formatParts("Add one to Read to see more of their posts. Based on ", ((RelayStats) mutableState.getValue()).loadedCount, " of your ", ((RelayStats) mutableState.getValue()).totalCount, " follows' relay lists.");
                     long background2 = ColorPalette2.background();
-                    long packInt3 = UiUtils.packInt(12);
-                    EmojiComposables.EmojiText(formatParts, PaddingFactory.paddingHV(dimens2, 16, 8), background2, packInt3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 24624, 0, 262120);
+                    long packInt3 = TextUnits.sp(12);
+                    Texts.text(formatParts, PaddingFactory.paddingHV(dimens2, 16, 8), background2, packInt3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 24624, 0, 262120);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -533,7 +544,7 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer28 = (Composer) composerObject;
                 int intValue27 = ((Integer) flagsObject).intValue();
                 columnScope6.getClass();
-                if (composer28.shouldExecute(intValue27 & 1, (intValue27 & 17) != 16)) {
+                if (composer28.shouldExecute((intValue27 & 17) != 16, intValue27 & 1)) {
                     List list = RelayUrlUtils.FAST_RELAYS;
                     String message = "Nothing faster to suggest.";
                     // An empty FAST_RELAYS list leaves the default message. Otherwise each fast
@@ -553,8 +564,8 @@ public final class PostActionContent implements SuspendFunction3 {
                         }
                     }
                     long background3 = ColorPalette2.background();
-                    long packInt4 = UiUtils.packInt(13);
-                    EmojiComposables.EmojiText(message, PaddingFactory.paddingHV(dimens2, 16, 8), background3, packInt4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 24624, 0, 262120);
+                    long packInt4 = TextUnits.sp(13);
+                    Texts.text(message, PaddingFactory.paddingHV(dimens2, 16, 8), background3, packInt4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 24624, 0, 262120);
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -564,12 +575,12 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer29 = (Composer) composerObject;
                 int intValue28 = ((Integer) flagsObject).intValue();
                 animationScope19.getClass();
-                if (composer29.shouldExecute(intValue28 & 1, (intValue28 & 17) != 16)) {
+                if (composer29.shouldExecute((intValue28 & 17) != 16, intValue28 & 1)) {
                     // Always draws the default icon, whatever the state; only the text below it
                     // switches between "Copied" and "Copy link".
-                    IconPainting.drawVectorIcon(Icons.DEFAULT, null, SizeModifiers.padding(dimens2, 16), 0L, composer29, 432, 8);
-                    GlanceAppWidgetSupport.PlainBox(composer29, SizeModifiers.height(dimens2, 6));
-                    EmojiComposables.EmojiText(((Boolean) mutableState.getValue()).booleanValue() ? "Copied" : "Copy link", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
+                    IconViews.icon(Icons.DEFAULT, null, SizeModifiers.padding(dimens2, 16), 0L, composer29, 432, 8);
+                    SpacerKt.Spacer(SizeModifiers.height(dimens2, 6), composer29, 0);
+                    Texts.text(((Boolean) mutableState.getValue()).booleanValue() ? "Copied" : "Copy link", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
                 } else {
                     composer29.skipToGroupEnd();
                 }
@@ -579,11 +590,11 @@ public final class PostActionContent implements SuspendFunction3 {
                 Composer composer30 = (Composer) composerObject;
                 int intValue29 = ((Integer) flagsObject).intValue();
                 animationScope20.getClass();
-                if (composer30.shouldExecute(intValue29 & 1, (intValue29 & 17) != 16 ? true : fallback)) {
+                if (composer30.shouldExecute((intValue29 & 17) != 16 ? true : fallback, intValue29 & 1)) {
                     // The text is always "Add". Only its colour depends on the state: a non-blank
                     // String gives the default colour, and a blank one gives the background
                     // colour.
-                    EmojiComposables.EmojiText("Add", null, !StringUtils3.isBlank((String) mutableState.getValue()) ? ColorDefaults.DEFAULT_COLOR : ColorPalette2.background(), UiUtils.packInt(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 24582, 0, 262122);
+                    Texts.text("Add", null, !StringsKt.isBlank((String) mutableState.getValue()) ? ColorDefaults.DEFAULT_COLOR : ColorPalette2.background(), TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 24582, 0, 262122);
                 } else {
                     composer30.skipToGroupEnd();
                 }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -9,26 +21,26 @@ public abstract class PostAttachments {
      * Horizontally scrolling row of attachment tiles, each with an upload-state overlay, a play
      * badge for videos, a corner button and a tappable caption chip.
      */
-    public static final void AttachmentsContent(List list, Map map, Function1 onOpen, Function1 onRemove, Modifier4 modifier, Composer composer, int $changed) {
+    public static final void AttachmentsContent(List list, Map map, Function1 onOpen, Function1 onRemove, Modifier modifier, Composer composer, int $changed) {
         ShapeType rectangle = ChatUi.rectangleShape;
-        CompositionKey setModifier = MediaUploader.setModifier;
-        CompositionKey setKeyHash = MediaUploader.setCompositeKeyHash;
-        CompositionKey setLocalMap = MediaUploader.setLocalMap;
-        CompositionKey setMeasurePolicy = MediaUploader.setMeasurePolicy;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        CompositionKey setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         list.getClass();
         onOpen.getClass();
         onRemove.getClass();
         composer.startRestartGroup(-107570995);
         int $dirty = $changed | (composer.changed(list) ? 4 : 2) | (composer.changed(map) ? 32 : 16) | (composer.changedInstance(onOpen) ? 256 : 128);
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
-            Modifier4 rowModifier = LayoutDefaults.horizontalScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), LayoutDefaults.rememberScrollState(composer), true, false);
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ErrorLogger((byte) 16)), MediaUploader.rowAlignment, composer, 6);
-            int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext rowComposition = composer.currentCompositionLocalMap();
-            Modifier4 rowBoxModifier = RuntimeHelpers.materializeModifier(composer, rowModifier);
+        if (composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
+            Modifier rowModifier = LayoutDefaults.horizontalScroll(SizeKt.fillMaxWidth(modifier, 1.0F), LayoutDefaults.rememberScrollState(composer), true, false);
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ErrorLogger((byte) 16)), MediaUploader.rowAlignment, composer, 6);
+            int rowHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowComposition = composer.getCurrentCompositionLocalMap();
+            Modifier rowBoxModifier = RuntimeHelpers.materializeModifier(composer, rowModifier);
             ComposerCache.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             Arrangement2 nodeFactory = Dimens.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -41,15 +53,15 @@ public abstract class PostAttachments {
             Iterator iterator = StringUtils2.setModifierAndIterate(composer, rowBoxModifier, setModifier, 1083933399, list);
             while (iterator.hasNext()) {
                 RawUpload rawUpload = (RawUpload) iterator.next();
-                Dimens2 dimens = Dimens2.INSTANCE;
-                Modifier4 thumbnailModifier = ComposeScreens.clip(SizeModifiers.size(dimens, 72.0F), Density2.roundedCorner(10.0F));
+                Modifier.Companion dimens = Modifier.Companion;
+                Modifier thumbnailModifier = ComposeScreens.clip(SizeModifiers.size(dimens, 72.0F), Density2.roundedCorner(10.0F));
                 IntrinsicMeasurePolicy thumbnailPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.tileAlignment, false);
-                int thumbnailHashCode = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext thumbnailComposition = composer.currentCompositionLocalMap();
-                Modifier4 thumbnailBoxModifier = RuntimeHelpers.materializeModifier(composer, thumbnailModifier);
+                int thumbnailHashCode = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap thumbnailComposition = composer.getCurrentCompositionLocalMap();
+                Modifier thumbnailBoxModifier = RuntimeHelpers.materializeModifier(composer, thumbnailModifier);
                 ComposerCache.INSTANCE.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -61,24 +73,24 @@ public abstract class PostAttachments {
                 if (StringAffixes.startsWith(rawUpload.mimeType, "audio/", false)) {
                     composer.startReplaceGroup(-681760243);
                     ComposeSupport.audioPlaceholder(28.0F, composer, 6);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-681676171);
                     NostrUiUtils.asyncImage(rawUpload.uri, null,
-                            SizeModifiers.fillMaxSize(dimens, 1.0F),
+                            SizeKt.fillMaxSize(dimens, 1.0F),
                             null,
                             TextColor.crop, composer, 1573296, 4024);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 if (rawUpload.isVideo) {
                     composer.startReplaceGroup(-681304450);
-                    Modifier4 videoBadgeBackground = BackgroundModifiers.background(SizeModifiers.fillMaxSize(dimens, 1.0F), Animation.withAlpha(0.3F, Animation.black), rectangle);
-                    IntrinsicMeasurePolicy videoBadgePolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.centerAlignment, false);
-                    int videoBadgeHashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext videoBadgeComposition = composer.currentCompositionLocalMap();
-                    Modifier4 videoBadgeBoxModifier = RuntimeHelpers.materializeModifier(composer, videoBadgeBackground);
+                    Modifier videoBadgeBackground = Backgrounds.background(SizeKt.fillMaxSize(dimens, 1.0F), Animation.withAlpha(0.3F, Animation.black), rectangle);
+                    IntrinsicMeasurePolicy videoBadgePolicy = GlobeRenderer.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int videoBadgeHashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap videoBadgeComposition = composer.getCurrentCompositionLocalMap();
+                    Modifier videoBadgeBoxModifier = RuntimeHelpers.materializeModifier(composer, videoBadgeBackground);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -89,14 +101,14 @@ public abstract class PostAttachments {
                     UiUtils.set(setModifier, composer, videoBadgeBoxModifier);
                     ImageVector play_result = ImageUtils.playArrow();
                     long play_result_l = Animation.white;
-                    IconPainting.icon(play_result, "Video", SizeModifiers.size(dimens, 32.0F),
+                    IconViews.icon(play_result, "Video", SizeModifiers.size(dimens, 32.0F),
                             play_result_l,
                             composer, 3504, 0);
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-680728811);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 UploadStatusLabel((UploadStatus) map.get(rawUpload.id), rawUpload.url != null, composer, 6);
                 boolean openChanged = ($dirty & 0x380) == 256;
@@ -110,33 +122,33 @@ public abstract class PostAttachments {
                 Function0 removeHandler2 = (Function0) removeHandler;
                 BoxAlignment removeShape = MediaUploader.removeAlignment;
                 SfTransformer removeShape2 = SfTransformer.INSTANCE;
-                Modifier4 removeTile = SizeModifiers.size(PaddingFactory.padding(removeShape2.align(dimens, removeShape), 4.0F), 24.0F);
+                Modifier removeTile = SizeModifiers.size(Paddings.padding(removeShape2.align(dimens, removeShape), 4.0F), 24.0F);
                 long black = Animation.black;
-                EmojiInputFilterWrapper.iconButton(removeHandler2, BackgroundModifiers.background(removeTile, Animation.withAlpha(0.6F, black), Density2.circleShape), false, null, null, ComposeScreens.removeButtonContent, composer, 0x180000, 60);
-                boolean isBlank = StringUtils3.isBlank(rawUpload.description);
+                EmojiInputFilterWrapper.iconButton(removeHandler2, Backgrounds.background(removeTile, Animation.withAlpha(0.6F, black), Density2.circleShape), false, null, null, ComposeScreens.removeButtonContent, composer, 0x180000, 60);
+                boolean isBlank = StringsKt.isBlank(rawUpload.description);
                 boolean hasDescription = !isBlank;
                 long labelFontSize = CollectionSizes.sp(10);
                 TextAlignment labelWeight = TextAlignment.labelWeight;
                 long labelColor = Animation.white;
-                Modifier4 captionModifier = ComposeScreens.clip(PaddingFactory.padding(removeShape2.align(dimens, MediaUploader.captionAlignment), 6.0F), Density2.pillShape());
+                Modifier captionModifier = ComposeScreens.clip(Paddings.padding(removeShape2.align(dimens, MediaUploader.captionAlignment), 6.0F), Density2.pillShape());
                 long captionBadgeColor;
                 if (!isBlank) {
                     composer.startReplaceGroup(-1130288812);
                     captionBadgeColor = ((AnimationClock) composer.consume(ThemeStyles.localColors)).primary;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1130287104);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     captionBadgeColor = Animation.withAlpha(0.55F, black);
                 }
-                Modifier4 captionBadgeBackground = BackgroundModifiers.background(captionModifier, captionBadgeColor, rectangle);
+                Modifier captionBadgeBackground = Backgrounds.background(captionModifier, captionBadgeColor, rectangle);
                 boolean captionChanged = composer.changedInstance(rawUpload);
                 Object openHandler = composer.rememberedValue();
                 if (captionChanged || openHandler == empty_result) {
                     openHandler = new AttachmentClick(onRemove, rawUpload, (byte) 1);
                     composer.updateRememberedValue(openHandler);
                 }
-                Modifier4 captionBadgeModifier = PaddingFactory.paddingSymmetric(ModifierFactory.clickable(captionBadgeBackground, false, null, null, (Function0) openHandler, 15), 8.0F, 4.0F);
+                Modifier captionBadgeModifier = PaddingFactory.paddingSymmetric(ModifierFactory.clickable(captionBadgeBackground, false, null, null, (Function0) openHandler, 15), 8.0F, 4.0F);
                 boolean semanticsChanged = composer.changed(hasDescription) | composer.changedInstance(rawUpload);
                 Object captionSemantics = composer.rememberedValue();
                 if (semanticsChanged || captionSemantics == empty_result) {
@@ -145,10 +157,10 @@ public abstract class PostAttachments {
                 }
                 Text.text("", Clickable.semantics(captionBadgeModifier, false, (Function1) captionSemantics), labelColor, labelFontSize, null, labelWeight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 1597830, 0, 262056);
-                composer.end(true);
+                composer.endNode();
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -165,7 +177,7 @@ public abstract class PostAttachments {
         ScopeUpdate update;
         StatusLabelRestarter restarter;
         body: {
-            if (composer.shouldExecute(i & 1, (i & 0x91) != 144)) {
+            if (composer.shouldExecute((i & 0x91) != 144, i & 1)) {
                 if (!hasUrl) {
                     boolean isSaved = uploadStatus instanceof UploadSuccess;
                     if (!isSaved || ((UploadSuccess) uploadStatus).result.getUrl() == null) {
@@ -186,9 +198,9 @@ public abstract class PostAttachments {
                         } else {
                             uploadStatusRow_result = "Waiting to upload";
                         }
-                        BoxAlignment notStartedAnimation_result = MediaUploader.centerAlignment;
-                        Dimens2 dimens = Dimens2.INSTANCE;
-                        Modifier4 this_animateAlpha_result = BackgroundModifiers.background(SizeModifiers.fillMaxSize(dimens, 1.0F), Animation.withAlpha(0.35F, Animation.black), ChatUi.rectangleShape);
+                        BoxAlignment notStartedAnimation_result = Alignment.Companion.getCenter();
+                        Modifier.Companion dimens = Modifier.Companion;
+                        Modifier this_animateAlpha_result = Backgrounds.background(SizeKt.fillMaxSize(dimens, 1.0F), Animation.withAlpha(0.35F, Animation.black), ChatUi.rectangleShape);
                         boolean uploadStatusRow_result2 = composer.changed(uploadStatusRow_result);
                         Object it = composer.rememberedValue();
                         EmptyValue empty = ComposerInstances.EMPTY;
@@ -196,29 +208,29 @@ public abstract class PostAttachments {
                             it = new LabelSemantics(uploadStatusRow_result, (byte) 8);
                             composer.updateRememberedValue(it);
                         }
-                        Modifier4 onAction = Clickable.semantics(this_animateAlpha_result, false, (Function1) it);
+                        Modifier onAction = Clickable.semantics(this_animateAlpha_result, false, (Function1) it);
                         IntrinsicMeasurePolicy row_policy = GlobeRenderer.boxMeasurePolicy(notStartedAnimation_result, false);
-                        int current_result = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext localMap_result = composer.currentCompositionLocalMap();
-                        Modifier4 cd_result = RuntimeHelpers.materializeModifier(composer, onAction);
+                        int current_result = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap_result = composer.getCurrentCompositionLocalMap();
+                        Modifier cd_result = RuntimeHelpers.materializeModifier(composer, onAction);
                         ComposerCache.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(Dimens.nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        UiUtils.set(MediaUploader.setMeasurePolicy, composer, row_policy);
-                        UiUtils.set(MediaUploader.setLocalMap, composer, localMap_result);
+                        UiUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, row_policy);
+                        UiUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap_result);
                         Integer keyHash = current_result;
-                        UiUtils.set(MediaUploader.setCompositeKeyHash, composer, keyHash);
+                        UiUtils.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
                         UiUtils.applyCompositeKeyHash(composer);
-                        UiUtils.set(MediaUploader.setModifier, composer, cd_result);
+                        UiUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, cd_result);
                         if (uploadStatus instanceof UploadProgress) {
                             composer.startReplaceGroup(1417138773);
                             long progressAnimation_result = Animation.white;
                             long progressAnimation_result2 = Animation.withAlpha(0.3F, progressAnimation_result);
-                            Modifier4 indicatorSize = SizeModifiers.size(dimens, 30.0F);
+                            Modifier indicatorSize = SizeModifiers.size(dimens, 30.0F);
                             boolean statusChanged = (i & 0x70) == 32;
                             Object progressSource = composer.rememberedValue();
                             if (statusChanged || progressSource == empty) {
@@ -226,27 +238,27 @@ public abstract class PostAttachments {
                                 composer.updateRememberedValue(progressSource);
                             }
                             CircularProgress.determinate((Function0) progressSource, indicatorSize, progressAnimation_result, 3.0F, progressAnimation_result2, 0, 0.0F, composer, 28080, 96);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else if (uploadStatus instanceof UploadFailure) {
                             composer.startReplaceGroup(1417465544);
                             ImageVector accessibilityBadge = PaddingFactory.errorIcon();
                             long indeterminateAnimation_result = Animation.white;
-                            IconPainting.icon(accessibilityBadge, null, SizeModifiers.size(dimens, 26.0F), indeterminateAnimation_result, composer, 3504, 0);
-                            composer.end(false);
+                            IconViews.icon(accessibilityBadge, null, SizeModifiers.size(dimens, 26.0F), indeterminateAnimation_result, composer, 3504, 0);
+                            composer.endReplaceGroup();
                         } else if (isSaved) {
                             composer.startReplaceGroup(1417618312);
                             ImageVector failedLabel_result2 = ComposeSupport2.savedIcon();
                             long disabledAlpha_result = Animation.white;
-                            IconPainting.icon(failedLabel_result2, null, SizeModifiers.size(dimens, 22.0F), disabledAlpha_result, composer, 3504, 0);
-                            composer.end(false);
+                            IconViews.icon(failedLabel_result2, null, SizeModifiers.size(dimens, 22.0F), disabledAlpha_result, composer, 3504, 0);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1417751240);
                             long categoryColor_result = Animation.white;
                             long trackColor = Animation.withAlpha(0.3F, categoryColor_result);
                             CircularProgress.indeterminate(SizeModifiers.size(dimens, 30.0F), categoryColor_result, 3.0F, trackColor, 0, 0.0F, composer, 3510, 48);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(true);
+                        composer.endNode();
                         break body;
                     }
                 }

@@ -5,13 +5,16 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import java.util.ArrayList;
 
 public final class ProfileSelectionViewModel extends CoroutineScopeHolder {
     public final PrivateCopyManager repository;
     public final NostrService session;
-    public final ja9 stateFlow;
-    public final StateFlowHolder state;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow state;
 
     public ProfileSelectionViewModel(PrivateCopyManager repository, NostrService session) {
         super();
@@ -21,24 +24,24 @@ public final class ProfileSelectionViewModel extends CoroutineScopeHolder {
         this.repository = repository;
         this.session = session;
         Object value = new AccountUiState(15, null);
-        ja9 stateFlow = ListClearer.d(value);
+        MutableStateFlow stateFlow = ListClearer.d(value);
         this.stateFlow = stateFlow;
         this.state = AppUtils.v(stateFlow);
     }
 
-    public final void select(AccountEntry account, ov3 err) {
-        ja9 flow = this.stateFlow;
+    public final void select(AccountEntry account, Function1 err) {
+        MutableStateFlow flow = this.stateFlow;
         // While d is non-null, further select calls return at once, so no second task is launched.
         if (((AccountUiState) flow.getValue()).d != null) return;
         AccountUiState value = (AccountUiState) flow.getValue();
         // Only the chosen account's id is copied into the state; the entry list is untouched.
         value = AccountUiState.a(value, null, null, account.a.a, 3);
-        flow.r(null, value);
+        flow.setValue(value);
         Coroutines.L(SchedulerHolder.B(this), null, null, new SuspendTask3(err, this, null, (byte) 24), 3);
     }
 
     public final void updateSelection(AccountEntry account) {
-        ja9 flow = this.stateFlow;
+        MutableStateFlow flow = this.stateFlow;
         AccountUiState value = (AccountUiState) flow.getValue();
         Iterable entries = ((AccountUiState) flow.getValue()).b;
         ArrayList list = new ArrayList<>(CollectionUtils.V(entries, 10));
@@ -51,6 +54,6 @@ public final class ProfileSelectionViewModel extends CoroutineScopeHolder {
             list.add(item);
         }
         value = AccountUiState.a(value, list, null, null, 13);
-        flow.r(null, value);
+        flow.setValue(value);
     }
 }

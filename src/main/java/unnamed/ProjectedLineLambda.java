@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.jaldafen.data.model.Vec3;
 
-public final class ProjectedLineLambda extends FunctionImpl implements UnaryFunction {
+public final class ProjectedLineLambda extends FunctionReferenceImpl implements Function1 {
     public final Projector projector;
     public final Vec3 lineStart;
     public final Vec3 lineEnd;

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import com.jaldafen.relay.HavenConfig;
 import com.jaldafen.ui.screens.ComposerDraft;
 
@@ -36,14 +39,14 @@ public final class SaveDraftAction extends SuspendBlock implements Func1 {
     public final Object invoke(Object obj) {
         // Each invocation builds a new instance for the given continuation and starts it with Unit
         // as the resumed value.
-        return ((SaveDraftAction) create((CoroutineContinuation2) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveDraftAction) create((CoroutineContinuation2) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         // A failed result passed in on resume is rethrown here rather than being treated as a
         // value.
-        FeedRelayHelpers.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         TimelineRepository timelineRepository = this.$appContainer.timeline;
         int count = TimelineRepository.defaultCount;
         long now = System.currentTimeMillis();
@@ -58,7 +61,7 @@ public final class SaveDraftAction extends SuspendBlock implements Func1 {
         if (pubkeyHex != null) {
             string = UUID.randomUUID().toString();
             // Both title and body are trimmed before saving, and the draft kind is always ARTICLE.
-            ComposerDraft composerDraft = new ComposerDraft(DraftKind.ARTICLE, string, now, StringUtils3.trim(this.$title).toString(), null, StringUtils3.trim(this.$body).toString(), null, null, null, null, null, null, null, null, null, false, null, null, 524240);
+            ComposerDraft composerDraft = new ComposerDraft(DraftKind.ARTICLE, string, now, StringsKt.trim(this.$title).toString(), null, StringsKt.trim(this.$body).toString(), null, null, null, null, null, null, null, null, null, false, null, null, 524240);
             timelineRepository.drafts.save(composerDraft, null, pubkeyHex);
         }
         // The id, or null on failure, is written back before returning, so the caller can read

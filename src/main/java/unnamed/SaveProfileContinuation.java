@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.PostingAccount;
 

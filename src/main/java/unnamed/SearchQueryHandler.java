@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SearchQueryHandler implements kl3 {
     public final byte kind;
     public final DraftPersister owner;
@@ -36,7 +38,7 @@ public final class SearchQueryHandler implements kl3 {
                         draftPersister.reloadRequested.updateValue(null, Boolean.TRUE);
                     }
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             default:
                 // A positive count calls store.persist(false, ...). If that returns
                 // yk1.COROUTINE_SUSPENDED, the marker is passed back to the caller; any other
@@ -44,7 +46,7 @@ public final class SearchQueryHandler implements kl3 {
                 if (((Number) value).intValue() > 0 && (obj = this.owner.store.persist(false, coroutineContinuation2)) == yk1.COROUTINE_SUSPENDED) {
                     return obj;
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
         }
     }
 }

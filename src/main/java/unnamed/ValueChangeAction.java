@@ -5,6 +5,11 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueChangeAction implements Function0 {
     public final boolean disabled;
     public final FeedEntry entry;
@@ -21,7 +26,7 @@ public final class ValueChangeAction implements Function0 {
     @Override
     public final Object invoke() {
         String str = this.entry.pubkey;
-        if (!this.disabled && !StringUtils.areEqual(str, this.feed.profilePubkey)) {
+        if (!this.disabled && !Intrinsics.areEqual(str, this.feed.profilePubkey)) {
             this.onSelect.invoke(str);
         }
         return Unit.INSTANCE;
