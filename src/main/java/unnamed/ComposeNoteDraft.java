@@ -73,7 +73,7 @@ public final class ComposeNoteDraft {
                 uploadSuccess = null;
             }
             if (uploadSuccess != null) {
-                return uploadSuccess.result.getUrl();
+                return uploadSuccess.media.getUrl();
             }
         }
         return hostedUrl;

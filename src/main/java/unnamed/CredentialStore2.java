@@ -62,18 +62,18 @@ public final class CredentialStore2 {
     public static String nsecKey(String pubkeyHex) {
         // Example: pubkey "ab12" maps to "nsec-hex-ab12"; the prefix keeps nsec entries apart from
         // keychain and cred entries in the same file.
-        return StringUtils2.concat("nsec-hex-", pubkeyHex);
+        return "nsec-hex-" + pubkeyHex;
     }
 
     /**
      * migrateMisplacedKeys relies on this prefix to find keychain entries.
      */
     public static String keychainKey(String keyHex) {
-        return StringUtils2.concat("keychain-", keyHex);
+        return "keychain-" + keyHex;
     }
 
     public static String credentialKey(String fingerprintOrKey) {
-        return StringUtils2.concat("cred-hex-", fingerprintOrKey);
+        return "cred-hex-" + fingerprintOrKey;
     }
 
     // ---- EncryptedSharedPreferences ----
@@ -168,7 +168,7 @@ public final class CredentialStore2 {
                 keysetHandleBuilder.context = appContext;
                 keysetHandleBuilder.keysetName = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
                 keysetHandleBuilder.prefsName = PREFS_NAME;
-                String keystoreUri = StringUtils2.concat("android-keystore://", spec.getKeystoreAlias());
+                String keystoreUri = "android-keystore://" + spec.getKeystoreAlias();
                 if (!keystoreUri.startsWith("android-keystore://")) {
                     CoroutineErrors.logError("key URI must start with android-keystore://");
                     return null;
@@ -186,7 +186,7 @@ public final class CredentialStore2 {
                 valueKeysetHandleBuilder.context = appContext;
                 valueKeysetHandleBuilder.keysetName = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
                 valueKeysetHandleBuilder.prefsName = PREFS_NAME;
-                String keystoreUri2 = StringUtils2.concat("android-keystore://", spec.getKeystoreAlias());
+                String keystoreUri2 = "android-keystore://" + spec.getKeystoreAlias();
                 if (!keystoreUri2.startsWith("android-keystore://")) {
                     CoroutineErrors.logError("key URI must start with android-keystore://");
                     return null;

@@ -47,7 +47,7 @@ public final class LinkInsertSuspendLambda extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         String str = this.link.attachmentId;
-        String url = this.fetchResult.result.getUrl();
+        String url = this.fetchResult.media.getUrl();
         NoteComposerViewModel noteComposerViewModel = this.viewModel;
         MutableStateFlow mutableStateFlow = noteComposerViewModel.textState;
         str.getClass();

@@ -26,7 +26,7 @@ class MediaPostQueue(
      * putState replaces this map with a new one rather than mutating it, so collectors of
      * stateView see each change as a new map.
      */
-    val stateFlow = MutableStateFlow(emptyMap<String, UploadState>())
+    val stateFlow = MutableStateFlow(emptyMap<String, UploadStatus>())
     val stateView = stateFlow.asStateFlow()
     /**
      * Reads of this map synchronize on the map itself.
@@ -57,7 +57,7 @@ class MediaPostQueue(
             val previousUrl = foreignUpload?.media?.url
             // Upload unless this account already has an upload with a URL
             if (state !is UploadSuccess || state.media.url == null || previousUrl != null) {
-                putState(attachment.attachmentId, QueuedState)
+                putState(attachment.attachmentId, UploadIdle)
                 // The second argument becomes true once an earlier attachment in the list has
                 // reported a non-empty server list.
                 sendPost(attachment, servers.isNotEmpty(), lock)
@@ -87,13 +87,13 @@ class MediaPostQueue(
     }
     suspend fun sendPost(attachment: Attachment, isVideo: Boolean, lock: PostingAccount.Lock?) {
         val result = mutex.withLock {
-            putState(attachment.attachmentId, LoadingState(0.0f))
+            putState(attachment.attachmentId, UploadProgress(0.0f))
             // A null lock falls back to the provider's account, cast to a lock. Each progress
             // value replaces the state under the same key.
             uploader.upload(
                 attachment, isVideo,
                 lock ?: accountProvider.invoke() as PostingAccount.Lock,
-            ) { progress: Float -> putState(attachment.attachmentId, LoadingState(progress)) }
+            ) { progress: Float -> putState(attachment.attachmentId, UploadProgress(progress)) }
         }
         // Only record the result while the attachment is still tracked
         if (stateFlow.value.containsKey(attachment.attachmentId)) {
@@ -103,7 +103,7 @@ class MediaPostQueue(
             }
         }
     }
-    fun putState(key: String, state: UploadState) {
+    fun putState(key: String, state: UploadStatus) {
         // Copy-on-write: an empty map becomes a single-entry map. Otherwise a LinkedHashMap copy
         // keeps insertion order and the key's existing slot. update retries if another writer
         // changed the value in between.

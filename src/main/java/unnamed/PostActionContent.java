@@ -411,7 +411,7 @@ public final class PostActionContent implements Function3 {
                     // example, size 1 gives "Unfollow 1 person" directly, while sizes 0 and 2 both
                     // go to countLabel.
                     int size = ((FollowSelection) mutableState.getValue()).items.size();
-                    Texts.text(size == 1 ? "Unfollow 1 person" : StringUtils2.countLabel(size, "Unfollow ", " people"), null, 0L, 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1572864, 0, 262078);
+                    Texts.text(size == 1 ? "Unfollow 1 person" : "Unfollow " + size + " people", null, 0L, 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1572864, 0, 262078);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -458,7 +458,7 @@ public final class PostActionContent implements Function3 {
                     // The state holds seconds. They are multiplied by 1000 to make a Date in
                     // milliseconds; for example, 90 becomes 90000 ms. DateFormat style 2 is MEDIUM
                     // for the date and style 3 is SHORT for the time, in the default locale.
-                    Texts.text(StringUtils2.concat("Closes ", DateFormat.getDateTimeInstance(2, 3).format(new Date(((Number) mutableState.getValue()).longValue() * 1000))), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
+                    Texts.text("Closes " + DateFormat.getDateTimeInstance(2, 3).format(new Date(((Number) mutableState.getValue()).longValue() * 1000)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -531,7 +531,7 @@ public final class PostActionContent implements Function3 {
                     // Interpolates loadedCount and totalCount from the same RelayStats value. The
                     // state is read twice, so both numbers come from whatever value it holds at
                     // each read.
-                    String formatParts = StringUtils2.formatParts("Add one to Read to see more of their posts. Based on ", ((RelayStats) mutableState.getValue()).loadedCount, " of your ", ((RelayStats) mutableState.getValue()).totalCount, " follows' relay lists.");
+                    String formatParts = "Add one to Read to see more of their posts. Based on " + ((RelayStats) mutableState.getValue()).loadedCount + " of your " + ((RelayStats) mutableState.getValue()).totalCount + " follows' relay lists.";
                     long background2 = ColorPalette2.background();
                     long packInt3 = TextUnits.sp(12);
                     Texts.text(formatParts, PaddingFactory.paddingHV(dimens2, 16, 8), background2, packInt3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 24624, 0, 262120);

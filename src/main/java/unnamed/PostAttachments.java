@@ -180,12 +180,12 @@ public abstract class PostAttachments {
             if (composer.shouldExecute((i & 0x91) != 144, i & 1)) {
                 if (!hasUrl) {
                     boolean isSaved = uploadStatus instanceof UploadSuccess;
-                    if (!isSaved || ((UploadSuccess) uploadStatus).result.getUrl() == null) {
+                    if (!isSaved || ((UploadSuccess) uploadStatus).media.getUrl() == null) {
                         String uploadStatusRow_result;
                         if (uploadStatus != null && !uploadStatus.equals(UploadIdle.INSTANCE)) {
                             if (uploadStatus instanceof UploadProgress) {
                                 int percent = (int) (((UploadProgress) uploadStatus).progress * 100.0F);
-                                uploadStatusRow_result = StringUtils2.concat(percent, "Uploading, ", " percent");
+                                uploadStatusRow_result = "Uploading, " + percent + " percent";
                             } else if (uploadStatus instanceof UploadSuccess) {
                                 uploadStatusRow_result = "Saved on this device, posts when a server answers";
                             } else {

@@ -32,10 +32,10 @@ public final class ProfileSelectionViewModel extends CoroutineScopeHolder {
     public final void select(AccountEntry account, Function1 err) {
         MutableStateFlow flow = this.stateFlow;
         // While d is non-null, further select calls return at once, so no second task is launched.
-        if (((AccountUiState) flow.getValue()).d != null) return;
+        if (((AccountUiState) flow.getValue()).selectedId != null) return;
         AccountUiState value = (AccountUiState) flow.getValue();
         // Only the chosen account's id is copied into the state; the entry list is untouched.
-        value = AccountUiState.a(value, null, null, account.a.a, 3);
+        value = AccountUiState.copy$default(value, null, null, account.a.a, 3);
         flow.setValue(value);
         Coroutines.L(SchedulerHolder.B(this), null, null, new SuspendTask3(err, this, null, (byte) 24), 3);
     }
@@ -43,7 +43,7 @@ public final class ProfileSelectionViewModel extends CoroutineScopeHolder {
     public final void updateSelection(AccountEntry account) {
         MutableStateFlow flow = this.stateFlow;
         AccountUiState value = (AccountUiState) flow.getValue();
-        Iterable entries = ((AccountUiState) flow.getValue()).b;
+        Iterable entries = ((AccountUiState) flow.getValue()).entries;
         ArrayList list = new ArrayList<>(CollectionUtils.V(entries, 10));
         for (AccountEntry item : (Iterable<AccountEntry>) entries) {
             // Every entry whose id matches is replaced, duplicates included, and all other entries
@@ -53,7 +53,7 @@ public final class ProfileSelectionViewModel extends CoroutineScopeHolder {
             }
             list.add(item);
         }
-        value = AccountUiState.a(value, list, null, null, 13);
+        value = AccountUiState.copy$default(value, list, null, null, 13);
         flow.setValue(value);
     }
 }

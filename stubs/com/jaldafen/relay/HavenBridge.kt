@@ -165,6 +165,10 @@ object HavenBridge {
     fun encryptNIP44(plaintext: String, recipientPubkeyHex: String, senderPrivateKeyHex: String): String? =
         NostrCrypto.nip44Encrypt(plaintext, recipientPubkeyHex, senderPrivateKeyHex)
 
+    /** NIP-44 (v2): the plaintext of [payload] from [senderPubkeyHex], opened with [recipientPrivateKeyHex]; null when it doesn't open. */
+    fun decryptNIP44(payload: String, senderPubkeyHex: String, recipientPrivateKeyHex: String): String? =
+        NostrCrypto.nip44Decrypt(payload, senderPubkeyHex, recipientPrivateKeyHex)
+
     /** NIP-49: secret key [privateKeyHex] locked with [password], as ncryptsec1…. */
     fun encryptNIP49(privateKeyHex: String, password: String): String? =
         NostrCrypto.nip49Encrypt(privateKeyHex, password)?.let { encodeBech32("ncryptsec", it) }

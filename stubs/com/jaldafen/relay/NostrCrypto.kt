@@ -248,6 +248,31 @@ internal object NostrCrypto {
         return Base64.getEncoder().encodeToString(byteArrayOf(2) + nonce + ciphertext + mac)
     }
 
+    /** NIP-44 v2: the plaintext of base64 [payload] sent by [senderHex] to the holder of [secretHex]; null when it doesn't open. */
+    fun nip44Decrypt(payload: String, senderHex: String, secretHex: String): String? {
+        val data = runCatching { Base64.getDecoder().decode(payload) }.getOrNull() ?: return null
+        if (data.size < 99 || data[0].toInt() != 2) return null
+        val d = secret(secretHex) ?: return null
+        val point = liftX(bytes32(senderHex) ?: return null) ?: return null
+        val conversationKey = hmac("nip44-v2".toByteArray(Charsets.UTF_8), xOf(point.multiply(d)))
+        val nonce = data.copyOfRange(1, 33)
+        val ciphertext = data.copyOfRange(33, data.size - 32)
+        val mac = data.copyOfRange(data.size - 32, data.size)
+        val keys = ByteArray(76)
+        HKDFBytesGenerator(SHA256Digest()).apply {
+            init(HKDFParameters.skipExtractParameters(conversationKey, nonce))
+            generateBytes(keys, 0, keys.size)
+        }
+        if (!java.security.MessageDigest.isEqual(mac, hmac(keys.copyOfRange(44, 76), nonce, ciphertext))) return null
+        val cipher = ChaCha7539Engine()
+        cipher.init(false, ParametersWithIV(KeyParameter(keys, 0, 32), keys, 32, 12))
+        val padded = ByteArray(ciphertext.size)
+        cipher.processBytes(ciphertext, 0, ciphertext.size, padded, 0)
+        val length = ((padded[0].toInt() and 0xff) shl 8) or (padded[1].toInt() and 0xff)
+        if (length == 0 || 2 + length > padded.size) return null
+        return String(padded, 2, length, Charsets.UTF_8)
+    }
+
     /** HChaCha20: the XChaCha20 subkey of [key] and the first 16 bytes of [nonce]. */
     private fun hChaCha20(key: ByteArray, nonce: ByteArray): ByteArray {
         fun le(b: ByteArray, o: Int) = (b[o].toInt() and 0xff) or ((b[o + 1].toInt() and 0xff) shl 8) or
