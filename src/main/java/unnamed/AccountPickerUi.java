@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
@@ -98,7 +102,7 @@ public abstract class AccountPickerUi {
          AppHelpers3.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, outerLocals);
          ArrayListUtils.setCompositeKeyHash(outerHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
          AppHelpers3.set(ComposeUiNode.Companion.getSetModifier(), composer, outerMaterialized);
-         Modifier avatarBackground = Backgrounds.background(ComposeScreens.withPaddingModifier(SizeModifiers.size(empty, 34.0F), Density2.CIRCLE), ColorPalette2.avatarBackground(), shape);
+         Modifier avatarBackground = Backgrounds.background(ComposeScreens.withPaddingModifier(SizeModifiers.size(empty, 34.0F), RoundedCornerShapeKt.getCircleShape()), ColorPalette2.avatarBackground(), shape);
          // An active owner row gets an accent border and other active rows a muted one; inactive
          // rows get a zero-width transparent border.
          float borderWidth = active ? 2.0F : 0.0F;
@@ -113,7 +117,7 @@ public abstract class AccountPickerUi {
             borderColor = Color2.TRANSPARENT;
          }
 
-         Modifier avatarModifier = SchedulerHolder.border(avatarBackground, borderWidth, borderColor, Density2.CIRCLE);
+         Modifier avatarModifier = SchedulerHolder.border(avatarBackground, borderWidth, borderColor, RoundedCornerShapeKt.getCircleShape());
          LayoutPolicy innerPolicy = GlobeRenderer.boxPolicy(MediaUploader.ALIGN_CENTER, false);
          int innerHash = Long.hashCode(composer.getCompoundKeyHash());
          ComposableContentHost innerLocals = composer.getCurrentCompositionLocalMap();
@@ -186,7 +190,7 @@ public abstract class AccountPickerUi {
          // An npub longer than 12 characters shows its first 8 and last 4 characters around an
          // ellipsis, so a 63-character npub becomes 13 characters; shorter ones are shown whole.
          if (npub.length() > 12) {
-            shortNpub = HashUtils.concat(StringUtils3.take(8, npub), "…", StringUtils3.takeLast(4, npub));
+            shortNpub = HashUtils.concat(StringsKt.take(8, npub), "…", StringsKt.takeLast(4, npub));
          } else {
             shortNpub = npub;
          }
@@ -218,7 +222,7 @@ public abstract class AccountPickerUi {
             // The modifiers are chained in order: semantics, circular accent background, minimum
             // size 20 by 20, then wrap content, with padding added where the text is drawn.
             Modifier badgeModifier = PaddingModifiers.semantics(empty, false, (Function1) semantics);
-            badgeModifier = Backgrounds.background(badgeModifier, accent, Density2.CIRCLE);
+            badgeModifier = Backgrounds.background(badgeModifier, accent, RoundedCornerShapeKt.getCircleShape());
             badgeModifier = SizeModifiers.minSize(badgeModifier, 20.0F, 20.0F);
             badgeModifier = SizeModifiers.wrapContent(badgeModifier, 2);
             Texts.text(badge, PaddingFactory.paddingWithDefaults(badgeModifier, 6.0F, 0.0F, 2), badgeTextColor, TextUnits.sp(11), null, TextStyles.WEIGHT_SEMIBOLD, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261032);
@@ -358,7 +362,7 @@ public abstract class AccountPickerUi {
             if (isOwner) {
                displayName = "Owner";
             } else {
-               displayName = StringUtils3.take(8, npub);
+               displayName = StringsKt.take(8, npub);
             }
          }
 

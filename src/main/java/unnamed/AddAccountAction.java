@@ -137,7 +137,7 @@ public final class AddAccountAction implements Function0 {
                             // The input is trimmed first, so " npub1abc " passes the prefix test
                             // and is stored without its spaces.
                             String npub = StringsKt.trim(npubInput).toString();
-                            if (!StringAffixes.startsWith(npub, "npub1", false)) {
+                            if (!StringsKt.startsWith(npub, "npub1", false)) {
                                 error = "Enter an npub, nsec or ncryptsec.";
                             } else {
                                 HavenConfig havenConfig = (HavenConfig) accountLoginController.configFlow.flow.getValue();

@@ -7,6 +7,14 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import com.jaldafen.relay.HavenBridge;
@@ -55,21 +63,21 @@ public final class AddContactViewModel extends CoroutineScopeHolder {
         super();
         this.repository = repository;
         this.navigator = navigator;
-        this.modeState = ListClearer.d(SearchEvent.ENTER);
-        this.modeFlow = AppUtils.v(modeState);
+        this.modeState = StateFlowKt.MutableStateFlow(SearchEvent.ENTER);
+        this.modeFlow = FlowKt.asStateFlow(modeState);
         EmptyTagList emptyTags = EmptyTagList.a;
         String pending = EmptyTagList.pendingLink;
         // Starts from the pending link when one is set, otherwise from an empty string.
-        this.inputState = ListClearer.d(pending != null ? pending : "");
-        this.inputFlow = AppUtils.v(inputState);
-        this.errorState = ListClearer.d(null);
-        this.errorFlow = AppUtils.v(errorState);
-        this.resultState = ListClearer.d(null);
-        this.resultFlow = AppUtils.v(resultState);
-        this.followingState = ListClearer.d(null);
-        this.followingFlow = AppUtils.v(followingState);
-        this.selectionState = ListClearer.d(EmptySets.n);
-        this.selectionFlow = AppUtils.v(selectionState);
+        this.inputState = StateFlowKt.MutableStateFlow(pending != null ? pending : "");
+        this.inputFlow = FlowKt.asStateFlow(inputState);
+        this.errorState = StateFlowKt.MutableStateFlow(null);
+        this.errorFlow = FlowKt.asStateFlow(errorState);
+        this.resultState = StateFlowKt.MutableStateFlow(null);
+        this.resultFlow = FlowKt.asStateFlow(resultState);
+        this.followingState = StateFlowKt.MutableStateFlow(null);
+        this.followingFlow = FlowKt.asStateFlow(followingState);
+        this.selectionState = StateFlowKt.MutableStateFlow(EmptySets.n);
+        this.selectionFlow = FlowKt.asStateFlow(selectionState);
         this.relayFlow = repository.profiles;
         // Resolves at construction only when the input is not blank by StringUtils3.L0. selfPubkey
         // is null here, so the self check can never match on this call.
@@ -187,6 +195,6 @@ public final class AddContactViewModel extends CoroutineScopeHolder {
         }
         // The new job runs in the view model's scope with ProfileFetchJob doing the work, and it
         // is kept so the next call can reach it.
-        this.pendingJob = Coroutines.L(SchedulerHolder.B(this), null, null, new ProfileFetchJob(this, resolved, selfPubkey, null), 3);
+        this.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileFetchJob(this, resolved, selfPubkey, null));
     }
 }

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -55,7 +58,7 @@ public final class ComposerActionLambda implements Function2 {
                 UploadSuccess result = (UploadSuccess) second;
                 anchor.getClass();
                 result.getClass();
-                m11 scope = SchedulerHolder.B(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 z62 dispatchers = jd2.a;
                 // Launched on ho5.a in the view model's scope, and the returned job is not kept.
                 Coroutines.L(scope, ho5.a, null, new LinkInsertSuspendLambda(viewModel, anchor, result, null), 2);

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
 import kotlin.Result;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -70,8 +73,8 @@ public final class CopyAccountsSync {
         SettledAccountsStore store = prefsStore;
         // The union keeps earlier settled entries first and never repeats one, so here the settled
         // set only grows; e.g. settled {a} with returned [a, b] gives {a, b}.
-        LinkedHashSet folded = SetOps.plus(store.getSettled(), (Iterable) selection.returned);
-        store.prefs.edit().putStringSet("settled", CollectionOps.toSet(folded)).apply();
+        LinkedHashSet folded = SetsKt.plus(store.getSettled(), (Iterable) selection.returned);
+        store.prefs.edit().putStringSet("settled", CollectionsKt.toSet(folded)).apply();
 
         // The reset comes before the early return, so a settle with nothing to add still leaves
         // the pending list reset.
@@ -117,7 +120,7 @@ public final class CopyAccountsSync {
                 identity.add(hex);
             }
         }
-        return SetOps.minus(configured, (Iterable) CollectionOps.toSet(identity));
+        return SetsKt.minus(configured, (Iterable) CollectionsKt.toSet(identity));
     }
 
     // Stored accounts as copy candidates, each with its profile's best name (trimmed, at most 80
@@ -213,7 +216,7 @@ public final class CopyAccountsSync {
                 hexKeys.add(hex);
             }
         }
-        return CollectionOps.toSet(hexKeys);
+        return CollectionsKt.toSet(hexKeys);
     }
 
     // Reads copy-accounts.json from the cache directory; empty when it is missing, unreadable or unusable.

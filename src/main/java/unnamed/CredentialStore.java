@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -38,7 +41,7 @@ public final class CredentialStore {
     if (leftovers != null) {
       for (File file : leftovers) {
         String name = file.getName();
-        if (StringAffixes.startsWith(name, "jaldafen_credentials.unreadable-", false)) {
+        if (StringsKt.startsWith(name, "jaldafen_credentials.unreadable-", false)) {
           file.delete();
         }
       }
@@ -51,7 +54,7 @@ public final class CredentialStore {
     try {
       SharedPreferences prefs = CredentialStore2.prefs;
       if (prefs == null) {
-        StringUtils.throwUninitialized("prefs");
+        Intrinsics.throwUninitializedPropertyAccessException("prefs");
         prefs = null;
       }
       // commit writes synchronously; any exception here is logged with its message and not

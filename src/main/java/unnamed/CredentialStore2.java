@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import androidx.compose.ui.internal.InlineClassHelperKt;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -300,7 +302,7 @@ public final class CredentialStore2 {
         for (Map.Entry<String, ?> entry : allEntries.entrySet()) {
             String storedKey = entry.getKey();
             Object value = entry.getValue();
-            String keyWithoutPrefix = StringUtils3.substringAfter(storedKey, "keychain-");
+            String keyWithoutPrefix = StringsKt.substringAfter(storedKey, "keychain-", storedKey);
             // Example: "keychain-alice" holding "npub1xyz" qualifies with account "alice";
             // "keychain-npub1xyz" holding "npub1xyz" does not, because its suffix already starts
             // with npub1; an empty suffix is also skipped.

@@ -9,6 +9,20 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.SharingStarted;
+
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -101,51 +115,51 @@ public final class NoteComposerViewModel extends TaskOwner {
      */
     public final String draftKey;
     public final SimpleMutex mutex;
-    public final MutableFlowState textState;
-    public final ReadOnlyFlowState textFlow;
-    public final MutableFlowState busyState;
-    public final ReadOnlyFlowState busyFlow;
-    public final MutableFlowState errorMessageState;
-    public final ReadOnlyFlowState errorMessageFlow;
-    public final ReadOnlyFlowState replyAuthorFlow;
-    public final ReadOnlyFlowState replyNoteFlow;
-    public final ReadOnlyFlowState replyAvatarFlow;
-    public final ReadOnlyFlowState replyPreviewFlow;
-    public final MutableFlowState quotedNoteState;
-    public final ReadOnlyFlowState quotedNoteFlow;
-    public final MutableFlowState quotedProfileState;
-    public final ReadOnlyFlowState quotedProfileFlow;
-    public final MutableFlowState attachmentsState;
-    public final ReadOnlyFlowState attachmentsFlow;
-    public final MutableFlowState sendingState;
-    public final ReadOnlyFlowState sendingFlow;
-    public final MutableFlowState statusState;
-    public final ReadOnlyFlowState statusFlow;
+    public final MutableStateFlow textState;
+    public final StateFlow textFlow;
+    public final MutableStateFlow busyState;
+    public final StateFlow busyFlow;
+    public final MutableStateFlow errorMessageState;
+    public final StateFlow errorMessageFlow;
+    public final StateFlow replyAuthorFlow;
+    public final StateFlow replyNoteFlow;
+    public final StateFlow replyAvatarFlow;
+    public final StateFlow replyPreviewFlow;
+    public final MutableStateFlow quotedNoteState;
+    public final StateFlow quotedNoteFlow;
+    public final MutableStateFlow quotedProfileState;
+    public final StateFlow quotedProfileFlow;
+    public final MutableStateFlow attachmentsState;
+    public final StateFlow attachmentsFlow;
+    public final MutableStateFlow sendingState;
+    public final StateFlow sendingFlow;
+    public final MutableStateFlow statusState;
+    public final StateFlow statusFlow;
     public final CoroutineScope scope;
     public final CoroutineScope uploadScope;
     public final CopyOnWriteArrayList listeners;
     public final MediaUploadQueue uploader;
-    public final MutableFlowState attachmentMetaState;
+    public final MutableStateFlow attachmentMetaState;
     public String lastText;
     /**
      * Combines text, attachments, upload results and attachment metadata. It starts eagerly with
      * an empty PostDraft, so a value exists before anything subscribes.
      */
-    public final ReadOnlyFlowState draftState;
-    public final ReadOnlyFlowState mediaServer;
-    public final ReadOnlyFlowState mentionBlastServer;
-    public final ReadOnlyFlowState mentionCandidates;
-    public final MutableFlowState searchingState;
-    public final ReadOnlyFlowState searchingFlow;
-    public final MutableFlowState emojiSuggested;
-    public final ReadOnlyFlowState emojiSuggestions;
-    public final MutableFlowState mentionResultsState;
-    public final ReadOnlyFlowState mentionResultsFlow;
+    public final StateFlow draftState;
+    public final StateFlow mediaServer;
+    public final StateFlow mentionBlastServer;
+    public final StateFlow mentionCandidates;
+    public final MutableStateFlow searchingState;
+    public final StateFlow searchingFlow;
+    public final MutableStateFlow emojiSuggested;
+    public final StateFlow emojiSuggestions;
+    public final MutableStateFlow mentionResultsState;
+    public final StateFlow mentionResultsFlow;
     public final LinkedHashMap quoteProfiles;
-    public final ReadOnlyFlowState selectedRelays;
-    public final ReadOnlyFlowState saveGifsToBlossom;
-    public final MutableFlowState gifPanelState;
-    public final ReadOnlyFlowState gifPanelFlow;
+    public final StateFlow selectedRelays;
+    public final StateFlow saveGifsToBlossom;
+    public final MutableStateFlow gifPanelState;
+    public final StateFlow gifPanelFlow;
     public final ComposerAction composerAction;
 
     public NoteComposerViewModel(NostrService accountSession, NoteRepository noteRepository,
@@ -156,13 +170,13 @@ public final class NoteComposerViewModel extends TaskOwner {
         // Dereferences each required argument, so a null one throws NullPointerException right
         // away instead of failing later inside a flow or task.
         accountSession.getClass();
-        ReadOnlyFlowState profiles = accountSession.profiles;
+        StateFlow profiles = accountSession.profiles;
         noteRepository.getClass();
         profileRepo.getClass();
         draftRepoProvider.getClass();
         blossomService.getClass();
         conf.getClass();
-        ReadOnlyFlowState configFlow = conf.config;
+        StateFlow configFlow = conf.config;
         followManager.getClass();
         toastManager.getClass();
         fileStore.getClass();
@@ -192,33 +206,33 @@ public final class NoteComposerViewModel extends TaskOwner {
         mutex = new SimpleMutex((byte) 1);
         // Starts empty. Below it is replaced by non-blank initial text, and then by the stored
         // draft content if draftId resolves, so the draft wins when both are given.
-        this.textState = StateFlows.mutable("");
-        textFlow = FlowOps.readOnly(this.textState);
+        this.textState = StateFlowKt.MutableStateFlow("");
+        textFlow = FlowKt.asStateFlow(this.textState);
         Boolean no = Boolean.FALSE;
-        busyState = StateFlows.mutable(no);
-        busyFlow = FlowOps.readOnly(busyState);
-        errorMessageState = StateFlows.mutable(null);
-        errorMessageFlow = FlowOps.readOnly(errorMessageState);
-        MutableFlowState replyAuthorState = StateFlows.mutable(null);
-        replyAuthorFlow = FlowOps.readOnly(replyAuthorState);
-        MutableFlowState replyNoteState = StateFlows.mutable(null);
-        replyNoteFlow = FlowOps.readOnly(replyNoteState);
-        MutableFlowState replyAvatarState = StateFlows.mutable(null);
+        busyState = StateFlowKt.MutableStateFlow(no);
+        busyFlow = FlowKt.asStateFlow(busyState);
+        errorMessageState = StateFlowKt.MutableStateFlow(null);
+        errorMessageFlow = FlowKt.asStateFlow(errorMessageState);
+        MutableStateFlow replyAuthorState = StateFlowKt.MutableStateFlow(null);
+        replyAuthorFlow = FlowKt.asStateFlow(replyAuthorState);
+        MutableStateFlow replyNoteState = StateFlowKt.MutableStateFlow(null);
+        replyNoteFlow = FlowKt.asStateFlow(replyNoteState);
+        MutableStateFlow replyAvatarState = StateFlowKt.MutableStateFlow(null);
         String quoteTo = this.quoteToId;
-        replyAvatarFlow = FlowOps.readOnly(replyAvatarState);
-        MutableFlowState replyPreviewState = StateFlows.mutable("");
-        replyPreviewFlow = FlowOps.readOnly(replyPreviewState);
-        quotedNoteState = StateFlows.mutable(null);
-        quotedNoteFlow = FlowOps.readOnly(quotedNoteState);
-        quotedProfileState = StateFlows.mutable(null);
-        quotedProfileFlow = FlowOps.readOnly(quotedProfileState);
+        replyAvatarFlow = FlowKt.asStateFlow(replyAvatarState);
+        MutableStateFlow replyPreviewState = StateFlowKt.MutableStateFlow("");
+        replyPreviewFlow = FlowKt.asStateFlow(replyPreviewState);
+        quotedNoteState = StateFlowKt.MutableStateFlow(null);
+        quotedNoteFlow = FlowKt.asStateFlow(quotedNoteState);
+        quotedProfileState = StateFlowKt.MutableStateFlow(null);
+        quotedProfileFlow = FlowKt.asStateFlow(quotedProfileState);
         NoItems emptyList = NoItems.INSTANCE;
-        attachmentsState = StateFlows.mutable(emptyList);
-        attachmentsFlow = FlowOps.readOnly(attachmentsState);
-        sendingState = StateFlows.mutable(no);
-        sendingFlow = FlowOps.readOnly(sendingState);
-        statusState = StateFlows.mutable(null);
-        statusFlow = FlowOps.readOnly(statusState);
+        attachmentsState = StateFlowKt.MutableStateFlow(emptyList);
+        attachmentsFlow = FlowKt.asStateFlow(attachmentsState);
+        sendingState = StateFlowKt.MutableStateFlow(no);
+        sendingFlow = FlowKt.asStateFlow(sendingState);
+        statusState = StateFlowKt.MutableStateFlow(null);
+        statusFlow = FlowKt.asStateFlow(statusState);
         SupervisorTask supervisor = JobFactory.supervisor();
         DispatcherBase defaultDispatcher = DispatcherSet.DEFAULT;
         IoDispatcher io = IoDispatcher.INSTANCE;
@@ -232,44 +246,44 @@ public final class NoteComposerViewModel extends TaskOwner {
         // running.
         uploader = new MediaUploadQueue(scope, new UploadRunner(this, null), new ComposerCallback(this, (byte) 5),
                 new ComposerUploadListener(this));
-        attachmentMetaState = StateFlows.mutable(NoEntries.INSTANCE);
+        attachmentMetaState = StateFlowKt.MutableStateFlow(NoEntries.INSTANCE);
         lastText = "";
         DraftCombiner combiner = new DraftCombiner(5, null, (byte) 1);
         CombinedFlow combined = FlowCombine.combine(this.textState, attachmentsState, uploader.results,
                 attachmentMetaState, combiner);
-        ModelScope modelScope = CoroutineHelpers.scopeOf(this);
+        ModelScope modelScope = ViewModelKt.getViewModelScope(this);
         PostDraft initialDraft = new PostDraft(null, null, null, 15);
-        draftState = FlowOps.stateIn(combined, modelScope, SharingStarts.eagerly, initialDraft);
+        draftState = FlowKt.stateIn(combined, modelScope, SharingStarted.Companion.getEagerly(), initialDraft);
         // Seeded with the mirrors active right now, so readers see a value even before the config
         // flow emits.
-        mediaServer = FlowOps.stateIn(new ConfigFieldFlow(configFlow, (byte) 7), CoroutineHelpers.scopeOf(this),
-                SharingStarts.whileSubscribed(),
+        mediaServer = FlowKt.stateIn(new ConfigFieldFlow(configFlow, (byte) 7), ViewModelKt.getViewModelScope(this),
+                SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE),
                 ((HavenConfig) configFlow.state.getValue()).getActiveBlossomMirrors());
         MentionCombiner mentionCombiner = new MentionCombiner(3, null, (byte) 0);
         // Derived from config and the profile map, starting empty. mentionCandidates is built on
         // top of it and starts as null.
-        mentionBlastServer = FlowOps.stateIn(new CombinedPairFlow(configFlow, profiles, mentionCombiner, (byte) 2),
-                CoroutineHelpers.scopeOf(this), SharingStarts.whileSubscribed(), emptyList);
-        mentionCandidates = FlowOps.stateIn(new StageResumer(mentionBlastServer, (byte) 0),
-                CoroutineHelpers.scopeOf(this), SharingStarts.whileSubscribed(), null);
-        searchingState = StateFlows.mutable(no);
-        searchingFlow = FlowOps.readOnly(searchingState);
-        emojiSuggested = StateFlows.mutable(emptyList);
-        emojiSuggestions = FlowOps.readOnly(emojiSuggested);
-        mentionResultsState = StateFlows.mutable(emptyList);
-        mentionResultsFlow = FlowOps.readOnly(mentionResultsState);
+        mentionBlastServer = FlowKt.stateIn(new CombinedPairFlow(configFlow, profiles, mentionCombiner, (byte) 2),
+                ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), emptyList);
+        mentionCandidates = FlowKt.stateIn(new StageResumer(mentionBlastServer, (byte) 0),
+                ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), null);
+        searchingState = StateFlowKt.MutableStateFlow(no);
+        searchingFlow = FlowKt.asStateFlow(searchingState);
+        emojiSuggested = StateFlowKt.MutableStateFlow(emptyList);
+        emojiSuggestions = FlowKt.asStateFlow(emojiSuggested);
+        mentionResultsState = StateFlowKt.MutableStateFlow(emptyList);
+        mentionResultsFlow = FlowKt.asStateFlow(mentionResultsState);
         quoteProfiles = new LinkedHashMap<>();
         selectedRelays = draftRepoProvider.selectedRelays;
         if (initialText != null) {
             // Blank initial text counts as absent; for example, "  " leaves the text empty.
-            if (StringOps.isBlank(initialText)) {
+            if (StringsKt.isBlank(initialText)) {
                 initialText = null;
             }
             if (initialText != null) {
                 this.textState.updateState(null, initialText);
             }
         }
-        Launcher.launch(CoroutineHelpers.scopeOf(this), null, null, new ComposerTask(this, null, (byte) 1), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComposerTask(this, null, (byte) 1));
         // Success and error hooks are attached after the queue exists, because they capture this
         // model.
         uploader.onSuccess = new UploadHook(this, (byte) 1);
@@ -282,7 +296,7 @@ public final class NoteComposerViewModel extends TaskOwner {
             Launcher.launch(blossomService.scope, null, null,
                     new MirrorPrefetch(activeBlossomMirrors, blossomService, null, (byte) 5), 3);
         }
-        Launcher.launch(draftRepoProvider.scope, null, null, new DraftPreload(draftRepoProvider, null, (byte) 1), 3);
+        BuildersKt.launch(draftRepoProvider.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DraftPreload(draftRepoProvider, null, (byte) 1));
         if (this.draftId != null) {
             // Drafts store mentions in encoded form (see saveDraft). They are expanded here with
             // the profile map as it is at construction time.
@@ -304,7 +318,7 @@ public final class NoteComposerViewModel extends TaskOwner {
                 // Falls back to the first 8 characters of the author's pubkey when no profile is
                 // cached or the profile has no usable name.
                 if (profile == null || (bestName = profile.getBestName()) == null) {
-                    bestName = StringOps.take(8, note.getPubkey());
+                    bestName = StringsKt.take(8, note.getPubkey());
                 }
                 replyAuthorState.updateState(null, bestName);
                 replyNoteState.updateState(null, note);
@@ -312,8 +326,8 @@ public final class NoteComposerViewModel extends TaskOwner {
                 NoteFormatter formatter = NoteText.formatter;
                 // The preview is rendered from the note content with its media URLs passed as a
                 // set, then trimmed.
-                replyPreviewState.setValue(StringOps.trim(NoteText.renderPreview(note.getContent(), profileMap,
-                        ListOps.toSet(note.getMediaURLs()), 8)).toString());
+                replyPreviewState.setValue(StringsKt.trim((CharSequence) NoteText.renderPreview(note.getContent(), profileMap,
+                        CollectionsKt.toSet(note.getMediaURLs()), 8)).toString());
             }
         }
         if (quoteTo != null) {
@@ -322,14 +336,14 @@ public final class NoteComposerViewModel extends TaskOwner {
             // A quoted note without content is only a placeholder; fetch the full note.
             if (note != null && note.getContent().length() == 0) {
                 noteRepository.request(note.getId());
-                Launcher.launch(CoroutineHelpers.scopeOf(this), null, null, new QuoteFetch(this, note, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuoteFetch(this, note, null));
             }
         }
         // Seeded from the current config value, like mediaServer.
-        saveGifsToBlossom = FlowOps.stateIn(new ConfigFieldFlow(configFlow, (byte) 8), CoroutineHelpers.scopeOf(this),
-                SharingStarts.whileSubscribed(), ((HavenConfig) configFlow.state.getValue()).getSaveGifsToBlossom());
-        gifPanelState = StateFlows.mutable(no);
-        gifPanelFlow = FlowOps.readOnly(gifPanelState);
+        saveGifsToBlossom = FlowKt.stateIn(new ConfigFieldFlow(configFlow, (byte) 8), ViewModelKt.getViewModelScope(this),
+                SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), ((HavenConfig) configFlow.state.getValue()).getSaveGifsToBlossom());
+        gifPanelState = StateFlowKt.MutableStateFlow(no);
+        gifPanelFlow = FlowKt.asStateFlow(gifPanelState);
         composerAction = new ComposerAction(this, null);
     }
 
@@ -406,7 +420,7 @@ public final class NoteComposerViewModel extends TaskOwner {
                 // The match is a plain substring test of the URL against the kept text. Media
                 // whose URL still appears in the text survives; media without a URL is never
                 // deleted.
-                if (media.getUrl() != null && !StringOps.contains(keptText, media.getUrl(), false)) {
+                if (media.getUrl() != null && !StringsKt.contains(keptText, media.getUrl(), false)) {
                     unreferenced.add(item);
                 }
             }
@@ -436,7 +450,7 @@ public final class NoteComposerViewModel extends TaskOwner {
             // The job map is copied and emptied under its lock, and the jobs are cancelled outside
             // it.
             synchronized (queue.jobs) {
-                jobs = ListOps.toList((Iterable) queue.jobs.values());
+                jobs = CollectionsKt.toList((Iterable) queue.jobs.values());
                 queue.jobs.clear();
             }
             for (UploadJob job : (Iterable<UploadJob>) jobs) {
@@ -445,7 +459,7 @@ public final class NoteComposerViewModel extends TaskOwner {
             // Clears the upload results so nothing derived from them still points at cancelled
             // jobs.
             queue.resultState.updateState(null, NoEntries.INSTANCE);
-            Scopes.cancel(scope, null);
+            CoroutineScopeKt.cancel(scope, null);
             deleteCachedFiles((List) attachmentsState.getValue());
             return;
         }
@@ -457,14 +471,14 @@ public final class NoteComposerViewModel extends TaskOwner {
      */
     public final void addAttachments(List uris, Integer sizeLimitKb) {
         int room = 4 - ((List) attachmentsState.getValue()).size();
-        MutableFlowState errors = errorMessageState;
+        MutableStateFlow errors = errorMessageState;
         // With no room left, nothing is queued and only the error is set.
         if (room <= 0) {
             errors.getClass();
             errors.updateState(null, "A note can carry 4 attachments.");
             return;
         }
-        Iterable accepted = ListOps.take(uris, room);
+        Iterable accepted = CollectionsKt.take(uris, room);
         ArrayList added = new ArrayList<>(CollectionSizes.sizeOrDefault(accepted, 10));
         for (Uri uri : (Iterable<Uri>) accepted) {
             // The MIME type comes from the content resolver. Unknown types fall back to
@@ -502,17 +516,17 @@ public final class NoteComposerViewModel extends TaskOwner {
      * Clears the sending and busy flags; once the screen is cleared, also stops uploads and deletes cached files.
      */
     public final void resetSendState() {
-        MutableFlowState sending = sendingState;
+        MutableStateFlow sending = sendingState;
         Boolean no = Boolean.FALSE;
         sending.getClass();
         sending.updateState(null, no);
-        MutableFlowState busy = this.busyState;
+        MutableStateFlow busy = this.busyState;
         busy.getClass();
         busy.updateState(null, no);
         // Reached after onCleared left the cleanup undone because a send was busy; this finishes
         // it.
         if (cleared) {
-            Scopes.cancel(scope, null);
+            CoroutineScopeKt.cancel(scope, null);
             deleteCachedFiles((List) attachmentsState.getValue());
         }
     }
@@ -523,7 +537,7 @@ public final class NoteComposerViewModel extends TaskOwner {
      */
     public final void onTextChanged(int cursor, String text) {
         text.getClass();
-        MutableFlowState textState = this.textState;
+        MutableStateFlow textState = this.textState;
         textState.getClass();
         textState.updateState(null, text);
         scheduleAutosave();
@@ -570,7 +584,7 @@ public final class NoteComposerViewModel extends TaskOwner {
                     previous.cancel(null);
                 }
                 if (query.length() >= 2) {
-                    this.mentionSearchJob = Launcher.launch(CoroutineHelpers.scopeOf(this), null, null,
+                    this.mentionSearchJob = Launcher.launch(ViewModelKt.getViewModelScope(this), null, null,
                             new MentionSearch(this, query, null, (byte) 2), 3);
                 }
             }
@@ -633,7 +647,7 @@ public final class NoteComposerViewModel extends TaskOwner {
                 // Matching is a case-insensitive substring test using Locale.ROOT lowercasing.
                 String name = ((CustomEmoji) item).shortcode.toLowerCase(Locale.ROOT);
                 name.getClass();
-                if (StringOps.contains(name, lowered, false)) {
+                if (StringsKt.contains(name, lowered, false)) {
                     matching.add(item);
                 }
             }
@@ -653,9 +667,9 @@ public final class NoteComposerViewModel extends TaskOwner {
             }
             // At most 8 suggestions. For "sm", "smile" is listed before "big_smile" even when it
             // came later in the candidate list.
-            suggestions = ListOps.take(ListOps.plus(prefixed, others), 8);
+            suggestions = CollectionsKt.take(CollectionsKt.plus(prefixed, others), 8);
         }
-        MutableFlowState emojiSuggested = this.emojiSuggested;
+        MutableStateFlow emojiSuggested = this.emojiSuggested;
         emojiSuggested.getClass();
         emojiSuggested.updateState(null, suggestions);
     }
@@ -691,7 +705,7 @@ public final class NoteComposerViewModel extends TaskOwner {
      * Shows an error message and clears the posting flag; once the screen is cleared, also shows it as a toast.
      */
     public final void showError(String message) {
-        MutableFlowState errors = errorMessageState;
+        MutableStateFlow errors = errorMessageState;
         errors.getClass();
         errors.updateState(null, message);
         this.posting = false;
@@ -710,7 +724,7 @@ public final class NoteComposerViewModel extends TaskOwner {
         // flushDraft will not retry it.
         dirty = false;
         String text = (String) textState.getValue();
-        if (StringOps.isBlank(text)) {
+        if (StringsKt.isBlank(text)) {
             return;
         }
         Object companion = Draft.Companion;
@@ -736,7 +750,7 @@ public final class NoteComposerViewModel extends TaskOwner {
             job.cancel(null);
         }
         // Cancelling first leaves at most one pending autosave task at any time.
-        this.autosaveJob = Launcher.launch(CoroutineHelpers.scopeOf(this), null, null,
+        this.autosaveJob = Launcher.launch(ViewModelKt.getViewModelScope(this), null, null,
                 new ComposerTask(this, null, (byte) 0), 3);
     }
 

@@ -9,6 +9,13 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -71,28 +78,28 @@ public final class PendingPostManager {
         // delaySeconds starts at 5; a stored 0 is kept.
         int defaultDelay = prefs.getInt("send_delay_seconds", 5);
         Integer validDefault = sendDelayOptions.contains(defaultDelay) ? Integer.valueOf(defaultDelay) : null;
-        this.delaySeconds = ListClearer.d(validDefault != null ? validDefault : 5);
-        this.delaySecondsState = AppUtils.v(delaySeconds);
+        this.delaySeconds = StateFlowKt.MutableStateFlow(validDefault != null ? validDefault : 5);
+        this.delaySecondsState = FlowKt.asStateFlow(delaySeconds);
         // Starts at 5.0 whatever the stored delay is; startSending overwrites it with the real
         // delay before each countdown.
-        this.countdownSeconds = ListClearer.d(5.0F);
-        this.countdownSecondsState = AppUtils.v(countdownSeconds);
+        this.countdownSeconds = StateFlowKt.MutableStateFlow(5.0F);
+        this.countdownSecondsState = FlowKt.asStateFlow(countdownSeconds);
         // loads the dispatcher holder; the value itself is not used
         SchedulerDispatcher defaultDispatcher = DispatcherHolder.a;
         this.scope = VaultScreenUtilsKt.wrapWithDispatcher(SchedulerHolder.J(ComposeSupport.createDefaultState(), ho5.a.s));
         // A ConnectionMonitor coroutine starts as soon as the manager is built and runs in the
         // same scope as the send jobs.
-        Coroutines.L(scope, null, null, new ConnectionMonitor(this, null, (byte) 1), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionMonitor(this, null, (byte) 1));
         this.pendingIds = Collections.synchronizedSet(new LinkedHashSet());
-        this.sending = ListClearer.d(Boolean.FALSE);
-        this.sendingState = AppUtils.v(sending);
-        this.postKind = ListClearer.d(null);
-        this.postKindState = AppUtils.v(postKind);
-        this.countdownProgress = ListClearer.d(0f);
-        this.countdownProgressState = AppUtils.v(countdownProgress);
+        this.sending = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.sendingState = FlowKt.asStateFlow(sending);
+        this.postKind = StateFlowKt.MutableStateFlow(null);
+        this.postKindState = FlowKt.asStateFlow(postKind);
+        this.countdownProgress = StateFlowKt.MutableStateFlow(0f);
+        this.countdownProgressState = FlowKt.asStateFlow(countdownProgress);
         this.content = "";
-        this.draft = ListClearer.d(null);
-        this.draftState = AppUtils.v(draft);
+        this.draft = StateFlowKt.MutableStateFlow(null);
+        this.draftState = FlowKt.asStateFlow(draft);
         // The drafts channel is built with 8 as its second argument where events uses 1; both are
         // wrapped in RelayRepository for collectors.
         EventChannel eventChannel = SchedulerHolder.i(0, 1, null, 5);
@@ -183,7 +190,7 @@ public final class PendingPostManager {
         // not affect this send.
         String ownerNpub = (String) repository.ownerNpubFlow.n.getValue();
         PendingPostCountdown task = new PendingPostCountdown(delayMillis, this, ownerNpub, null);
-        this.sendJob = Coroutines.L(scope, null, null, task, 3);
+        this.sendJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
     }
 
     public final void submitPost(final NostrEvent signed,

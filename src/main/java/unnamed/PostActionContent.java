@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
@@ -77,7 +80,7 @@ public final class PostActionContent implements Function3 {
         // Each case is the body of a different composable lambda sharing this class.
         switch (index) {
             case 0:
-                AnimationScope animationScope = (AnimationScope) receiver;
+                RowScope animationScope = (RowScope) receiver;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) flagsObject).intValue();
                 // getClass() on the receiver serves only as a null check: a null scope throws
@@ -110,7 +113,7 @@ public final class PostActionContent implements Function3 {
             // A label-only body: the Boolean state picks between two texts with default styling.
             // Cases 3, 9, 10, 11, 13 and 23 have the same shape with other texts.
             case 1:
-                AnimationScope animationScope2 = (AnimationScope) receiver;
+                RowScope animationScope2 = (RowScope) receiver;
                 Composer composer2 = (Composer) composerObject;
                 int intValue2 = ((Integer) flagsObject).intValue();
                 animationScope2.getClass();
@@ -121,7 +124,7 @@ public final class PostActionContent implements Function3 {
                 }
                 return unit;
             case 2:
-                AnimationScope animationScope3 = (AnimationScope) receiver;
+                RowScope animationScope3 = (RowScope) receiver;
                 Composer composer3 = (Composer) composerObject;
                 int intValue3 = ((Integer) flagsObject).intValue();
                 animationScope3.getClass();
@@ -140,7 +143,7 @@ public final class PostActionContent implements Function3 {
                 }
                 return unit;
             case 3:
-                AnimationScope animationScope4 = (AnimationScope) receiver;
+                RowScope animationScope4 = (RowScope) receiver;
                 Composer composer4 = (Composer) composerObject;
                 int intValue4 = ((Integer) flagsObject).intValue();
                 animationScope4.getClass();
@@ -254,7 +257,7 @@ public final class PostActionContent implements Function3 {
                     Iterator relayIterator = RelayListRepository.DEFAULT_RELAYS.iterator();
                     while (relayIterator.hasNext()) {
                         String relay = (String) relayIterator.next();
-                        boolean equal = StringUtils.equal((String) mutableState.getValue(), relay);
+                        boolean equal = Intrinsics.areEqual((String) mutableState.getValue(), relay);
                         // The two changed() results are combined with a non-short-circuit OR so
                         // both comparisons are always recorded. The MemberSetter for a relay is
                         // then rebuilt when either the state or that relay string differs from the
@@ -274,7 +277,7 @@ public final class PostActionContent implements Function3 {
                 }
                 return unit;
             case 9:
-                AnimationScope animationScope5 = (AnimationScope) receiver;
+                RowScope animationScope5 = (RowScope) receiver;
                 Composer composer10 = (Composer) composerObject;
                 int intValue9 = ((Integer) flagsObject).intValue();
                 animationScope5.getClass();
@@ -285,7 +288,7 @@ public final class PostActionContent implements Function3 {
                 }
                 return unit;
             case 10:
-                AnimationScope animationScope6 = (AnimationScope) receiver;
+                RowScope animationScope6 = (RowScope) receiver;
                 Composer composer11 = (Composer) composerObject;
                 int intValue10 = ((Integer) flagsObject).intValue();
                 animationScope6.getClass();
@@ -296,7 +299,7 @@ public final class PostActionContent implements Function3 {
                 }
                 return unit;
             case 11:
-                AnimationScope animationScope7 = (AnimationScope) receiver;
+                RowScope animationScope7 = (RowScope) receiver;
                 Composer composer12 = (Composer) composerObject;
                 int intValue11 = ((Integer) flagsObject).intValue();
                 animationScope7.getClass();
@@ -308,7 +311,7 @@ public final class PostActionContent implements Function3 {
                 return unit;
             // Same layout as case 0, with "List it" as the idle label and its own group keys.
             case 12:
-                AnimationScope animationScope8 = (AnimationScope) receiver;
+                RowScope animationScope8 = (RowScope) receiver;
                 Composer composer13 = (Composer) composerObject;
                 int intValue12 = ((Integer) flagsObject).intValue();
                 animationScope8.getClass();
@@ -327,7 +330,7 @@ public final class PostActionContent implements Function3 {
                 }
                 return unit;
             case 13:
-                AnimationScope animationScope9 = (AnimationScope) receiver;
+                RowScope animationScope9 = (RowScope) receiver;
                 Composer composer14 = (Composer) composerObject;
                 int intValue13 = ((Integer) flagsObject).intValue();
                 animationScope9.getClass();
@@ -375,7 +378,7 @@ public final class PostActionContent implements Function3 {
                 }
                 return unit;
             case 16:
-                AnimationScope animationScope10 = (AnimationScope) receiver;
+                RowScope animationScope10 = (RowScope) receiver;
                 Composer composer17 = (Composer) composerObject;
                 int intValue16 = ((Integer) flagsObject).intValue();
                 animationScope10.getClass();
@@ -388,7 +391,7 @@ public final class PostActionContent implements Function3 {
                 }
                 return unit;
             case 17:
-                AnimationScope animationScope11 = (AnimationScope) receiver;
+                RowScope animationScope11 = (RowScope) receiver;
                 Composer composer18 = (Composer) composerObject;
                 int intValue17 = ((Integer) flagsObject).intValue();
                 animationScope11.getClass();
@@ -401,7 +404,7 @@ public final class PostActionContent implements Function3 {
                 }
                 return unit;
             case 18:
-                AnimationScope animationScope12 = (AnimationScope) receiver;
+                RowScope animationScope12 = (RowScope) receiver;
                 Composer composer19 = (Composer) composerObject;
                 int intValue18 = ((Integer) flagsObject).intValue();
                 animationScope12.getClass();
@@ -417,7 +420,7 @@ public final class PostActionContent implements Function3 {
                 }
                 return unit;
             case 19:
-                AnimationScope animationScope13 = (AnimationScope) receiver;
+                RowScope animationScope13 = (RowScope) receiver;
                 Composer composer20 = (Composer) composerObject;
                 int intValue19 = ((Integer) flagsObject).intValue();
                 animationScope13.getClass();
@@ -437,7 +440,7 @@ public final class PostActionContent implements Function3 {
                 }
                 return unit;
             case 20:
-                AnimationScope animationScope14 = (AnimationScope) receiver;
+                RowScope animationScope14 = (RowScope) receiver;
                 Composer composer21 = (Composer) composerObject;
                 int intValue20 = ((Integer) flagsObject).intValue();
                 animationScope14.getClass();
@@ -450,7 +453,7 @@ public final class PostActionContent implements Function3 {
                 }
                 return unit;
             case 21:
-                AnimationScope animationScope15 = (AnimationScope) receiver;
+                RowScope animationScope15 = (RowScope) receiver;
                 Composer composer22 = (Composer) composerObject;
                 int intValue21 = ((Integer) flagsObject).intValue();
                 animationScope15.getClass();
@@ -464,7 +467,7 @@ public final class PostActionContent implements Function3 {
                 }
                 return unit;
             case 22:
-                AnimationScope animationScope16 = (AnimationScope) receiver;
+                RowScope animationScope16 = (RowScope) receiver;
                 Composer composer23 = (Composer) composerObject;
                 int intValue22 = ((Integer) flagsObject).intValue();
                 animationScope16.getClass();
@@ -483,7 +486,7 @@ public final class PostActionContent implements Function3 {
                 }
                 return unit;
             case 23:
-                AnimationScope animationScope17 = (AnimationScope) receiver;
+                RowScope animationScope17 = (RowScope) receiver;
                 Composer composer24 = (Composer) composerObject;
                 int intValue23 = ((Integer) flagsObject).intValue();
                 animationScope17.getClass();
@@ -494,7 +497,7 @@ public final class PostActionContent implements Function3 {
                 }
                 return unit;
             case 24:
-                AnimationScope animationScope18 = (AnimationScope) receiver;
+                RowScope animationScope18 = (RowScope) receiver;
                 Composer composer25 = (Composer) composerObject;
                 int intValue24 = ((Integer) flagsObject).intValue();
                 animationScope18.getClass();
@@ -557,7 +560,7 @@ public final class PostActionContent implements Function3 {
                             if (!fastRelayIterator.hasNext()) {
                                 break;
                             }
-                            if (StringUtils.equal(((Map) mutableState.getValue()).get(RelayUrlUtils.normalizeUrl((String) fastRelayIterator.next())), ConnectionStatus.CONNECTED)) {
+                            if (Intrinsics.areEqual(((Map) mutableState.getValue()).get(RelayUrlUtils.normalizeUrl((String) fastRelayIterator.next())), ConnectionStatus.CONNECTED)) {
                                 message = "Measuring…";
                                 break;
                             }
@@ -571,7 +574,7 @@ public final class PostActionContent implements Function3 {
                 }
                 return unit;
             case 28:
-                AnimationScope animationScope19 = (AnimationScope) receiver;
+                RowScope animationScope19 = (RowScope) receiver;
                 Composer composer29 = (Composer) composerObject;
                 int intValue28 = ((Integer) flagsObject).intValue();
                 animationScope19.getClass();
@@ -586,7 +589,7 @@ public final class PostActionContent implements Function3 {
                 }
                 return unit;
             default:
-                AnimationScope animationScope20 = (AnimationScope) receiver;
+                RowScope animationScope20 = (RowScope) receiver;
                 Composer composer30 = (Composer) composerObject;
                 int intValue29 = ((Integer) flagsObject).intValue();
                 animationScope20.getClass();

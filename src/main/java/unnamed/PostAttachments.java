@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -37,7 +39,7 @@ public abstract class PostAttachments {
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ErrorLogger((byte) 16)), MediaUploader.rowAlignment, composer, 6);
             int rowHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowComposition = composer.getCurrentCompositionLocalMap();
-            Modifier rowBoxModifier = RuntimeHelpers.materializeModifier(composer, rowModifier);
+            Modifier rowBoxModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposerCache.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -58,7 +60,7 @@ public abstract class PostAttachments {
                 IntrinsicMeasurePolicy thumbnailPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.tileAlignment, false);
                 int thumbnailHashCode = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap thumbnailComposition = composer.getCurrentCompositionLocalMap();
-                Modifier thumbnailBoxModifier = RuntimeHelpers.materializeModifier(composer, thumbnailModifier);
+                Modifier thumbnailBoxModifier = ComposedModifierKt.materializeModifier(composer, thumbnailModifier);
                 ComposerCache.INSTANCE.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -70,7 +72,7 @@ public abstract class PostAttachments {
                 UiUtils.set(setLocalMap, composer, thumbnailComposition);
                 ArrayListUtils.setKeyHash(thumbnailHashCode, composer, setKeyHash, composer);
                 UiUtils.set(setModifier, composer, thumbnailBoxModifier);
-                if (StringAffixes.startsWith(rawUpload.mimeType, "audio/", false)) {
+                if (StringsKt.startsWith(rawUpload.mimeType, "audio/", false)) {
                     composer.startReplaceGroup(-681760243);
                     ComposeSupport.audioPlaceholder(28.0F, composer, 6);
                     composer.endReplaceGroup();
@@ -84,11 +86,11 @@ public abstract class PostAttachments {
                 }
                 if (rawUpload.isVideo) {
                     composer.startReplaceGroup(-681304450);
-                    Modifier videoBadgeBackground = Backgrounds.background(SizeKt.fillMaxSize(dimens, 1.0F), Animation.withAlpha(0.3F, Animation.black), rectangle);
+                    Modifier videoBadgeBackground = Backgrounds.background(SizeKt.fillMaxSize(dimens, 1.0F), Colors.withAlpha(0.3F, Colors.of(0xFF000000L)), rectangle);
                     IntrinsicMeasurePolicy videoBadgePolicy = GlobeRenderer.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int videoBadgeHashCode = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap videoBadgeComposition = composer.getCurrentCompositionLocalMap();
-                    Modifier videoBadgeBoxModifier = RuntimeHelpers.materializeModifier(composer, videoBadgeBackground);
+                    Modifier videoBadgeBoxModifier = ComposedModifierKt.materializeModifier(composer, videoBadgeBackground);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -100,7 +102,7 @@ public abstract class PostAttachments {
                     ArrayListUtils.setKeyHash(videoBadgeHashCode, composer, setKeyHash, composer);
                     UiUtils.set(setModifier, composer, videoBadgeBoxModifier);
                     ImageVector play_result = ImageUtils.playArrow();
-                    long play_result_l = Animation.white;
+                    long play_result_l = Colors.of(0xFFFFFFFFL);
                     IconViews.icon(play_result, "Video", SizeModifiers.size(dimens, 32.0F),
                             play_result_l,
                             composer, 3504, 0);
@@ -123,13 +125,13 @@ public abstract class PostAttachments {
                 BoxAlignment removeShape = MediaUploader.removeAlignment;
                 SfTransformer removeShape2 = SfTransformer.INSTANCE;
                 Modifier removeTile = SizeModifiers.size(Paddings.padding(removeShape2.align(dimens, removeShape), 4.0F), 24.0F);
-                long black = Animation.black;
-                EmojiInputFilterWrapper.iconButton(removeHandler2, Backgrounds.background(removeTile, Animation.withAlpha(0.6F, black), Density2.circleShape), false, null, null, ComposeScreens.removeButtonContent, composer, 0x180000, 60);
+                long black = Colors.of(0xFF000000L);
+                EmojiInputFilterWrapper.iconButton(removeHandler2, Backgrounds.background(removeTile, Colors.withAlpha(0.6F, black), Density2.circleShape), false, null, null, ComposeScreens.removeButtonContent, composer, 0x180000, 60);
                 boolean isBlank = StringsKt.isBlank(rawUpload.description);
                 boolean hasDescription = !isBlank;
                 long labelFontSize = CollectionSizes.sp(10);
                 TextAlignment labelWeight = TextAlignment.labelWeight;
-                long labelColor = Animation.white;
+                long labelColor = Colors.of(0xFFFFFFFFL);
                 Modifier captionModifier = ComposeScreens.clip(Paddings.padding(removeShape2.align(dimens, MediaUploader.captionAlignment), 6.0F), Density2.pillShape());
                 long captionBadgeColor;
                 if (!isBlank) {
@@ -139,7 +141,7 @@ public abstract class PostAttachments {
                 } else {
                     composer.startReplaceGroup(-1130287104);
                     composer.endReplaceGroup();
-                    captionBadgeColor = Animation.withAlpha(0.55F, black);
+                    captionBadgeColor = Colors.withAlpha(0.55F, black);
                 }
                 Modifier captionBadgeBackground = Backgrounds.background(captionModifier, captionBadgeColor, rectangle);
                 boolean captionChanged = composer.changedInstance(rawUpload);
@@ -200,7 +202,7 @@ public abstract class PostAttachments {
                         }
                         BoxAlignment notStartedAnimation_result = Alignment.Companion.getCenter();
                         Modifier.Companion dimens = Modifier.Companion;
-                        Modifier this_animateAlpha_result = Backgrounds.background(SizeKt.fillMaxSize(dimens, 1.0F), Animation.withAlpha(0.35F, Animation.black), ChatUi.rectangleShape);
+                        Modifier this_animateAlpha_result = Backgrounds.background(SizeKt.fillMaxSize(dimens, 1.0F), Colors.withAlpha(0.35F, Colors.of(0xFF000000L)), ChatUi.rectangleShape);
                         boolean uploadStatusRow_result2 = composer.changed(uploadStatusRow_result);
                         Object it = composer.rememberedValue();
                         EmptyValue empty = ComposerInstances.EMPTY;
@@ -212,7 +214,7 @@ public abstract class PostAttachments {
                         IntrinsicMeasurePolicy row_policy = GlobeRenderer.boxMeasurePolicy(notStartedAnimation_result, false);
                         int current_result = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap_result = composer.getCurrentCompositionLocalMap();
-                        Modifier cd_result = RuntimeHelpers.materializeModifier(composer, onAction);
+                        Modifier cd_result = ComposedModifierKt.materializeModifier(composer, onAction);
                         ComposerCache.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -228,8 +230,8 @@ public abstract class PostAttachments {
                         UiUtils.set(ComposeUiNode.Companion.getSetModifier(), composer, cd_result);
                         if (uploadStatus instanceof UploadProgress) {
                             composer.startReplaceGroup(1417138773);
-                            long progressAnimation_result = Animation.white;
-                            long progressAnimation_result2 = Animation.withAlpha(0.3F, progressAnimation_result);
+                            long progressAnimation_result = Colors.of(0xFFFFFFFFL);
+                            long progressAnimation_result2 = Colors.withAlpha(0.3F, progressAnimation_result);
                             Modifier indicatorSize = SizeModifiers.size(dimens, 30.0F);
                             boolean statusChanged = (i & 0x70) == 32;
                             Object progressSource = composer.rememberedValue();
@@ -242,19 +244,19 @@ public abstract class PostAttachments {
                         } else if (uploadStatus instanceof UploadFailure) {
                             composer.startReplaceGroup(1417465544);
                             ImageVector accessibilityBadge = PaddingFactory.errorIcon();
-                            long indeterminateAnimation_result = Animation.white;
+                            long indeterminateAnimation_result = Colors.of(0xFFFFFFFFL);
                             IconViews.icon(accessibilityBadge, null, SizeModifiers.size(dimens, 26.0F), indeterminateAnimation_result, composer, 3504, 0);
                             composer.endReplaceGroup();
                         } else if (isSaved) {
                             composer.startReplaceGroup(1417618312);
                             ImageVector failedLabel_result2 = ComposeSupport2.savedIcon();
-                            long disabledAlpha_result = Animation.white;
+                            long disabledAlpha_result = Colors.of(0xFFFFFFFFL);
                             IconViews.icon(failedLabel_result2, null, SizeModifiers.size(dimens, 22.0F), disabledAlpha_result, composer, 3504, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1417751240);
-                            long categoryColor_result = Animation.white;
-                            long trackColor = Animation.withAlpha(0.3F, categoryColor_result);
+                            long categoryColor_result = Colors.of(0xFFFFFFFFL);
+                            long trackColor = Colors.withAlpha(0.3F, categoryColor_result);
                             CircularProgress.indeterminate(SizeModifiers.size(dimens, 30.0F), categoryColor_result, 3.0F, trackColor, 0, 0.0F, composer, 3510, 48);
                             composer.endReplaceGroup();
                         }

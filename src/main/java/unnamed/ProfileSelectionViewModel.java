@@ -5,6 +5,15 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -24,9 +33,9 @@ public final class ProfileSelectionViewModel extends CoroutineScopeHolder {
         this.repository = repository;
         this.session = session;
         Object value = new AccountUiState(15, null);
-        MutableStateFlow stateFlow = ListClearer.d(value);
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(value);
         this.stateFlow = stateFlow;
-        this.state = AppUtils.v(stateFlow);
+        this.state = FlowKt.asStateFlow(stateFlow);
     }
 
     public final void select(AccountEntry account, Function1 err) {
@@ -37,7 +46,7 @@ public final class ProfileSelectionViewModel extends CoroutineScopeHolder {
         // Only the chosen account's id is copied into the state; the entry list is untouched.
         value = AccountUiState.copy$default(value, null, null, account.a.a, 3);
         flow.setValue(value);
-        Coroutines.L(SchedulerHolder.B(this), null, null, new SuspendTask3(err, this, null, (byte) 24), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask3(err, this, null, (byte) 24));
     }
 
     public final void updateSelection(AccountEntry account) {
@@ -48,7 +57,7 @@ public final class ProfileSelectionViewModel extends CoroutineScopeHolder {
         for (AccountEntry item : (Iterable<AccountEntry>) entries) {
             // Every entry whose id matches is replaced, duplicates included, and all other entries
             // keep their position.
-            if (StringUtils.S(item.a.a, account.a.a)) {
+            if (Intrinsics.areEqual(item.a.a, account.a.a)) {
                 item = account;
             }
             list.add(item);
