@@ -9,6 +9,8 @@
  */
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
 import android.util.Log
 import com.jaldafen.relay.AccountBunkerConfig
 import com.jaldafen.relay.HavenBridge
@@ -23,7 +25,7 @@ class AccountLoginController(
     private val accountStore: ConfigStore2,
     private val keyStore: CredentialStore2,
     private val relayManager: NostrService
-) : CoroutineScopeHolder() {
+) : ViewModel() {
 
     val configFlow: StateFlowHolder = accountStore.configFlow
     val ownerConfigFlow: StateFlowHolder = relayManager.profiles
@@ -91,11 +93,11 @@ class AccountLoginController(
             config.ownerHexKey != null ||
             config.ownerNcryptsec != null ||
             (decodeNpubOrEmpty(npub).isNotEmpty() &&
-                keyStore.getCredential(keyStore.nsecKey(decodeNpubOrEmpty(npub))) != null)
+                CredentialStore2.getCredential(CredentialStore2.nsecKey(decodeNpubOrEmpty(npub))) != null)
         } else {
-            keyStore.getCredential(keyStore.credentialKey(npub)) != null ||
+            CredentialStore2.getCredential(CredentialStore2.credentialKey(npub)) != null ||
                 (decodeNpubOrEmpty(npub).isNotEmpty() &&
-                    keyStore.getCredential(keyStore.nsecKey(decodeNpubOrEmpty(npub))) != null)
+                    CredentialStore2.getCredential(CredentialStore2.nsecKey(decodeNpubOrEmpty(npub))) != null)
         }
     }
 
@@ -139,16 +141,16 @@ class AccountLoginController(
                 if (pubkey != decodeNpubOrEmpty(npub)) return "That key belongs to a different account."
 
                 if (!isInitialAccount) {
-                    keyStore.putRaw(hexKey, keyStore.credentialKey(npub))
-                    keyStore.storeNsec(hexKey, pubkey)
+                    CredentialStore2.putRaw(hexKey, CredentialStore2.credentialKey(npub))
+                    CredentialStore2.storeNsec(hexKey, pubkey)
                 } else {
                     // For the owner, the hex key and its NIP-49 encryption are both written to
                     // config, and the password goes to the keychain slot for this npub.
                     val encrypted = withContext(Dispatchers.IO) { HavenBridge.encryptNIP49(hexKey, password) }
                     if (encrypted != null) {
                         accountStore.applyUpdate(AppUtils.setOwnerInfo(hexKey, encrypted))
-                        keyStore.storeKeychain(password, npub)
-                        keyStore.storeNsec(hexKey, pubkey)
+                        CredentialStore2.storeKeychain(password, npub)
+                        CredentialStore2.storeNsec(hexKey, pubkey)
                     } else return "Failed to import and encrypt key"
                 }
             }
@@ -163,15 +165,15 @@ class AccountLoginController(
                 if (expectedPubkey != decodeNpubOrEmpty(npub)) return "That key belongs to a different account."
 
                 if (!isInitialAccount) {
-                    keyStore.putRaw(hex, keyStore.credentialKey(npub))
+                    CredentialStore2.putRaw(hex, CredentialStore2.credentialKey(npub))
                 } else {
                     // The owner keeps the pasted ncryptsec as it is rather than a fresh
                     // encryption, next to the decrypted hex.
                     accountStore.applyUpdate(AppUtils.setOwnerInfo(hex, ncryptsec))
-                    keyStore.storeKeychain(password, npub)
+                    CredentialStore2.storeKeychain(password, npub)
                 }
 
-                keyStore.storeNsec(hex, expectedPubkey)
+                CredentialStore2.storeNsec(hex, expectedPubkey)
             }
             else -> return "Paste an nsec1… or ncryptsec1… key."
         }
@@ -198,8 +200,8 @@ class AccountLoginController(
         if (pubkey != null) {
             val npub = HavenBridge.encodeNpub(pubkey)
             if (npub != null) {
-                keyStore.putRaw(hexKey, keyStore.credentialKey(npub))
-                keyStore.storeNsec(hexKey, pubkey)
+                CredentialStore2.putRaw(hexKey, CredentialStore2.credentialKey(npub))
+                CredentialStore2.storeNsec(hexKey, pubkey)
                 accountStore.applyUpdate(AppUtils.setOwnerAndFilter(npub))
                 accountStore.applyUpdate(AppUtils.setAccountModeAndSource(npub, "local"))
                 registerPubkeys(listOf(npub))
@@ -218,7 +220,7 @@ class AccountLoginController(
         val escapedInHex = if (npub == config.ownerNpub) {
             config.ownerHexKey
                 ?: config.ownerNcryptsec?.let { encrypted ->
-                    val password = keyStore.getCredential(keyStore.keychainKey(npub))
+                    val password = CredentialStore2.getCredential(CredentialStore2.keychainKey(npub))
                         ?: return@let null
                     if (password.isEmpty()) throw InvalidPasswordError.PASSWORD_REQUIRED
                     val decrypted = HavenBridge.decryptNIP49(encrypted, password)
@@ -229,11 +231,11 @@ class AccountLoginController(
                     decrypted
                 }
                 ?: decodeNpubOrEmpty(npub).takeIf { it.isNotEmpty() }
-                    ?.let { keyStore.getCredential(keyStore.nsecKey(it)) }
+                    ?.let { CredentialStore2.getCredential(CredentialStore2.nsecKey(it)) }
         } else {
-            keyStore.getCredential(keyStore.credentialKey(npub))
+            CredentialStore2.getCredential(CredentialStore2.credentialKey(npub))
                 ?: decodeNpubOrEmpty(npub).takeIf { it.isNotEmpty() }
-                    ?.let { keyStore.getCredential(keyStore.nsecKey(it)) }
+                    ?.let { CredentialStore2.getCredential(CredentialStore2.nsecKey(it)) }
         }
         // The hex key found is encoded as an nsec. If no slot held a key, the method returns null.
         return escapedInHex?.let { hex ->

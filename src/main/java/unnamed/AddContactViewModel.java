@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -24,7 +25,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-public final class AddContactViewModel extends CoroutineScopeHolder {
+public final class AddContactViewModel extends ViewModel {
 
     public final MutableStateFlow modeState;
     public final StateFlow modeFlow;
@@ -58,9 +59,9 @@ public final class AddContactViewModel extends CoroutineScopeHolder {
     public AddContactViewModel(NostrService repository, TrustGraphResolver navigator) {
         // getClass() here only makes a null argument throw NullPointerException before any field
         // is set.
+        super();
         repository.getClass();
         navigator.getClass();
-        super();
         this.repository = repository;
         this.navigator = navigator;
         this.modeState = StateFlowKt.MutableStateFlow(SearchEvent.ENTER);

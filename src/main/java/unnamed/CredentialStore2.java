@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.text.StringsKt;
 
 import androidx.compose.ui.internal.InlineClassHelperKt;
@@ -47,7 +49,7 @@ public final class CredentialStore2 {
      * Starts false and becomes true only when initialize gives up; failureFlow is the same object
      * exposed under a second name.
      */
-    public static final MutableStateFlow _failureState = ListClearer.createFlow(false);
+    public static final MutableStateFlow _failureState = StateFlowKt.MutableStateFlow(false);
     public static final MutableStateFlow failureFlow = _failureState;
     /**
      * Once true, initialize returns immediately, so a failed open is never retried later in the

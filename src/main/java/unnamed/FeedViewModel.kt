@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
@@ -106,7 +107,7 @@ class FeedViewModel(
      * transformLatest cancels the previous ProfileTransform whenever the key changes, and the
      * state starts as null until the first result.
      */
-    val profileState = pubkey.transformLatest(ProfileTransform(this)).stateIn(viewModelScope, defaultSharing(), null)
+    val profileState = pubkey.transformLatest(ProfileTransform(this)).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
     val _notes = MutableStateFlow<List<FeedNote>>(emptyList())
     val _taggedNotes = MutableStateFlow<List<FeedNote>>(emptyList())
     val bookmarks = feedRepository.bookmarks
@@ -149,9 +150,9 @@ class FeedViewModel(
         val taggedFeed = combine(_taggedNotes, muted, settings, FeedCombiner(this, 3))
         // Every change to the notes, the filtered tagged feed or the mode produces a new visible
         // list; it starts empty.
-        visibleNotes = combine(_notes, taggedFeed, _mode, FeedCombiner(this, 2)).stateIn(viewModelScope, defaultSharing(), emptyList())
+        visibleNotes = combine(_notes, taggedFeed, _mode, FeedCombiner(this, 2)).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
         // Counts start at all zeros until the first combination.
-        noteCounts = combine(_notes, taggedFeed, CountsCombiner(this)).stateIn(viewModelScope, defaultSharing(), NoteCounts(0, 0, 0, 0, 0))
+        noteCounts = combine(_notes, taggedFeed, CountsCombiner(this)).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), NoteCounts(0, 0, 0, 0, 0))
     }
 
     /**
@@ -188,8 +189,8 @@ class FeedViewModel(
     /**
      * Starts false, so no empty state shows before the first combined value.
      */
-    val showEmptyNotes = combine(_isSubscribed, _hasMoreNotes, _notes, FlagCombiner(1)).stateIn(viewModelScope, defaultSharing(), false)
-    val showEmptyTagged = combine(_isSubscribed, _hasMoreTagged, _taggedNotes, FlagCombiner(2)).stateIn(viewModelScope, defaultSharing(), false)
+    val showEmptyNotes = combine(_isSubscribed, _hasMoreNotes, _notes, FlagCombiner(1)).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+    val showEmptyTagged = combine(_isSubscribed, _hasMoreTagged, _taggedNotes, FlagCombiner(2)).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
     val _selectedMedia = MutableStateFlow<Any?>(null)
     val selectedMedia = _selectedMedia.asStateFlow()
     val walletState = appConfig.walletState

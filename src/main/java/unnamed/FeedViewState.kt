@@ -8,6 +8,9 @@
  */
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
 import com.jaldafen.data.model.FollowerSnapshot
 import com.jaldafen.service.NostrEvent
 import kotlinx.coroutines.Dispatchers
@@ -27,11 +30,11 @@ import kotlinx.serialization.json.longOrNull
 import kotlin.math.max
 
 class FeedViewState(
-    savedState: SavedStateStore,
+    savedState: SavedStateHandle,
     val relayClient: NostrClient,
     val repository: FeedRepository,
     val session: AppSettingsHolder
-) : TaskOwner() {
+) : ViewModel() {
 
     // Consecutive follower fetches that brought no new authors.
     var emptyFetchCount = 0

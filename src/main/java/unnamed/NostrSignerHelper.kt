@@ -13,8 +13,11 @@ package unnamed
 import android.content.Context
 import android.util.Log
 import android.webkit.WebView
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 import com.jaldafen.data.model.MuteList
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.service.NostrEvent
@@ -564,108 +567,30 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
             return RelayListFailed("Your relays didn't answer, so your newest list isn't known. Nothing was changed. Try again in a moment.")
         }
 
-        /** Cached default colours of [scheme]; rebuilt when missing, updated when the selection colours change. */
+        /** The outlined text field's default colours (material3 OutlinedTextFieldDefaults). */
         @Composable
         @JvmStatic
-        fun defaultOutlinedColors(scheme: p31): ql9 {
-            // The colours are cached on the scheme in `k0`, so later calls reuse one object
-            // instead of rebuilding all the slots.
-            var colors = scheme.k0
-            if (colors != null) {
-                val selection = rq9.a.current
-                // A cached object whose `k` differs from the current `rq9.a.current` is rebuilt
-                // with `ql9.b` and stored back, so that value stays current without rebuilding the
-                // other slots.
-                if (colors.k != selection) {
-                    colors = ql9.b(colors, selection)
-                    scheme.k0 = colors
-                }
-            }
-            // First use builds the full set from the scheme's `ly8` roles; several slots pass a
-            // role through `f31.b` with 0.38 or 0.12, and four slots use `f31.l`.
-            if (colors == null) {
-                val created =
-                    ql9(
-                        r31.b(scheme, ly8.Z),
-                        r31.b(scheme, ly8.f0),
-                        f31.b(0.38f, r31.b(scheme, ly8.M)),
-                        r31.b(scheme, ly8.T),
-                        f31.l,
-                        f31.l,
-                        f31.l,
-                        f31.l,
-                        r31.b(scheme, ly8.K),
-                        r31.b(scheme, ly8.S),
-                        rq9.a.current,
-                        r31.b(scheme, ly8.c0),
-                        r31.b(scheme, ly8.l0),
-                        f31.b(0.12f, r31.b(scheme, ly8.P)),
-                        r31.b(scheme, ly8.W),
-                        r31.b(scheme, ly8.b0),
-                        r31.b(scheme, ly8.k0),
-                        f31.b(0.38f, r31.b(scheme, ly8.O)),
-                        r31.b(scheme, ly8.V),
-                        r31.b(scheme, ly8.e0),
-                        r31.b(scheme, ly8.n0),
-                        f31.b(0.38f, r31.b(scheme, ly8.R)),
-                        r31.b(scheme, ly8.Y),
-                        r31.b(scheme, ly8.a0),
-                        r31.b(scheme, ly8.j0),
-                        f31.b(0.38f, r31.b(scheme, ly8.N)),
-                        r31.b(scheme, ly8.U),
-                        r31.b(scheme, ly8.g0),
-                        r31.b(scheme, ly8.g0),
-                        f31.b(0.38f, r31.b(scheme, ly8.M)),
-                        r31.b(scheme, ly8.g0),
-                        r31.b(scheme, ly8.d0),
-                        r31.b(scheme, ly8.m0),
-                        f31.b(0.38f, r31.b(scheme, ly8.Q)),
-                        r31.b(scheme, ly8.X),
-                        r31.b(scheme, ly8.h0),
-                        r31.b(scheme, ly8.h0),
-                        f31.b(0.38f, r31.b(scheme, ly8.h0)),
-                        r31.b(scheme, ly8.h0),
-                        r31.b(scheme, ly8.i0),
-                        r31.b(scheme, ly8.i0),
-                        f31.b(0.38f, r31.b(scheme, ly8.i0)),
-                        r31.b(scheme, ly8.i0),
-                    )
-                // Stored before returning, so the next call takes the cached path above.
-                scheme.k0 = created
-                return created
-            }
-            return colors
-        }
-
-        /**
-         * Uses the scheme from `r31.a.current`, so it shares the cache that
-         * `defaultOutlinedColors` keeps on that scheme.
-         */
-        @Composable
-        @JvmStatic
-        fun defaultColors(): ql9 = defaultOutlinedColors(r31.a.current)
+        fun defaultColors(): TextFieldColors = OutlinedTextFieldDefaults.colors()
 
         /** The default colours with the given ones replaced; unspecified ones keep their default. */
         @Composable
         @JvmStatic
         fun colors(
-            focusedTextColor: Long = f31.m,
-            unfocusedTextColor: Long = f31.m,
-            cursorColor: Long = f31.m,
-            focusedBorderColor: Long = f31.m,
-            unfocusedBorderColor: Long = f31.m,
-            focusedLabelColor: Long = f31.m,
-        ): ql9 {
-            // Every slot not exposed as a parameter gets `f31.m`, and the 11th slot gets null; the
-            // KDoc says such values keep the default.
-            val m = f31.m
-            return defaultOutlinedColors(r31.a.current)
-                .a(
-                    focusedTextColor, unfocusedTextColor, m, m, m, m, m, m, cursorColor, m, null,
-                    focusedBorderColor, unfocusedBorderColor, m, m, m, m, m, m, m, m, m, m, focusedLabelColor,
-                    m, m, m, m, m, m, m, m, m, m, m, m, m, m, m, m, m, m, m,
-                )
-        }
+            focusedTextColor: Long = Color.Unspecified.value.toLong(),
+            unfocusedTextColor: Long = Color.Unspecified.value.toLong(),
+            cursorColor: Long = Color.Unspecified.value.toLong(),
+            focusedBorderColor: Long = Color.Unspecified.value.toLong(),
+            unfocusedBorderColor: Long = Color.Unspecified.value.toLong(),
+            focusedLabelColor: Long = Color.Unspecified.value.toLong(),
+        ): TextFieldColors =
+            OutlinedTextFieldDefaults.colors(
+                focusedTextColor = Color(focusedTextColor.toULong()),
+                unfocusedTextColor = Color(unfocusedTextColor.toULong()),
+                cursorColor = Color(cursorColor.toULong()),
+                focusedBorderColor = Color(focusedBorderColor.toULong()),
+                unfocusedBorderColor = Color(unfocusedBorderColor.toULong()),
+                focusedLabelColor = Color(focusedLabelColor.toULong()),
+            )
 
         /**
          * Validate that the decrypted seal content is a legitimate NIP-17 seal/rumor pair.

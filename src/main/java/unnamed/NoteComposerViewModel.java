@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
@@ -47,7 +48,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class NoteComposerViewModel extends TaskOwner {
+public final class NoteComposerViewModel extends ViewModel {
     public static final NoteComposerCompanion Companion = new NoteComposerCompanion();
     /**
      * When true, onCleared keeps an empty text, so every owned upload with a URL is treated as

@@ -9,6 +9,8 @@
  */
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
 import com.jaldafen.data.model.FeedProfile
 import com.jaldafen.data.model.PostingAccount
 import java.util.concurrent.CancellationException
@@ -26,7 +28,7 @@ class ProfileEditViewModel(
     private val notifier: ToastManager,
     private val scope: CoroutineScope3,
     private val accountManager: AccountManager?
-) : CoroutineScopeHolder() {
+) : ViewModel() {
 
     private val displayNameState = MutableStateFlow("")
     val displayNameFlow: StateFlow<String> = displayNameState.asStateFlow()

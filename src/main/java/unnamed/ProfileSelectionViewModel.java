@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import java.util.ArrayList;
 
-public final class ProfileSelectionViewModel extends CoroutineScopeHolder {
+public final class ProfileSelectionViewModel extends ViewModel {
     public final PrivateCopyManager repository;
     public final NostrService session;
     public final MutableStateFlow stateFlow;
