@@ -190,7 +190,7 @@ public abstract class AccountPickerUi {
          // An npub longer than 12 characters shows its first 8 and last 4 characters around an
          // ellipsis, so a 63-character npub becomes 13 characters; shorter ones are shown whole.
          if (npub.length() > 12) {
-            shortNpub = HashUtils.concat(StringsKt.take(8, npub), "…", StringsKt.takeLast(4, npub));
+            shortNpub = StringsKt.take(npub, 8) + "…" + StringsKt.takeLast(npub, 4);
          } else {
             shortNpub = npub;
          }
@@ -362,7 +362,7 @@ public abstract class AccountPickerUi {
             if (isOwner) {
                displayName = "Owner";
             } else {
-               displayName = StringsKt.take(8, npub);
+               displayName = StringsKt.take(npub, 8);
             }
          }
 

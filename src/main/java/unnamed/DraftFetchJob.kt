@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import java.util.Collections
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class DraftFetchJob(private val relayUrl: String, private val pubkey: String, private val config: DraftService) {
 
-    suspend fun fetch(scope: CoroutineScope3): List<Map2>? {
+    suspend fun fetch(scope: CoroutineScope): List<Map2>? {
         val conn = AppServices(relayUrl, scope)
         try {
             // The list is synchronized because the connection's callbacks append to it from

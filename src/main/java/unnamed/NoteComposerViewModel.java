@@ -281,7 +281,7 @@ public final class NoteComposerViewModel extends ViewModel {
                 initialText = null;
             }
             if (initialText != null) {
-                this.textState.updateState(null, initialText);
+                this.textState.setValue(initialText);
             }
         }
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComposerTask(this, null, (byte) 1));
@@ -319,10 +319,10 @@ public final class NoteComposerViewModel extends ViewModel {
                 // Falls back to the first 8 characters of the author's pubkey when no profile is
                 // cached or the profile has no usable name.
                 if (profile == null || (bestName = profile.getBestName()) == null) {
-                    bestName = StringsKt.take(8, note.getPubkey());
+                    bestName = StringsKt.take(note.getPubkey(), 8);
                 }
-                replyAuthorState.updateState(null, bestName);
-                replyNoteState.updateState(null, note);
+                replyAuthorState.setValue(bestName);
+                replyNoteState.setValue(note);
                 replyAvatarState.setValue(profile != null ? profile.getPictureURL() : null);
                 NoteFormatter formatter = NoteText.formatter;
                 // The preview is rendered from the note content with its media URLs passed as a
@@ -459,7 +459,7 @@ public final class NoteComposerViewModel extends ViewModel {
             }
             // Clears the upload results so nothing derived from them still points at cancelled
             // jobs.
-            queue.resultState.updateState(null, NoEntries.INSTANCE);
+            queue.resultState.setValue(NoEntries.INSTANCE);
             CoroutineScopeKt.cancel(scope, null);
             deleteCachedFiles((List) attachmentsState.getValue());
             return;
@@ -476,7 +476,7 @@ public final class NoteComposerViewModel extends ViewModel {
         // With no room left, nothing is queued and only the error is set.
         if (room <= 0) {
             errors.getClass();
-            errors.updateState(null, "A note can carry 4 attachments.");
+            errors.setValue("A note can carry 4 attachments.");
             return;
         }
         Iterable accepted = CollectionsKt.take(uris, room);
@@ -493,7 +493,7 @@ public final class NoteComposerViewModel extends ViewModel {
         }
         if (uris.size() > room) {
             errors.getClass();
-            errors.updateState(null, "A note can carry 4 attachments.");
+            errors.setValue("A note can carry 4 attachments.");
         }
         AttachmentSupport.enqueue(this, added, sizeLimitKb);
     }
@@ -520,10 +520,10 @@ public final class NoteComposerViewModel extends ViewModel {
         MutableStateFlow sending = sendingState;
         Boolean no = Boolean.FALSE;
         sending.getClass();
-        sending.updateState(null, no);
+        sending.setValue(no);
         MutableStateFlow busy = this.busyState;
         busy.getClass();
-        busy.updateState(null, no);
+        busy.setValue(no);
         // Reached after onCleared left the cleanup undone because a send was busy; this finishes
         // it.
         if (cleared) {
@@ -540,7 +540,7 @@ public final class NoteComposerViewModel extends ViewModel {
         text.getClass();
         MutableStateFlow textState = this.textState;
         textState.getClass();
-        textState.updateState(null, text);
+        textState.setValue(text);
         scheduleAutosave();
         // The cursor is clamped to the text bounds, so an out-of-range cursor cannot throw in
         // charAt or substring.
@@ -672,7 +672,7 @@ public final class NoteComposerViewModel extends ViewModel {
         }
         MutableStateFlow emojiSuggested = this.emojiSuggested;
         emojiSuggested.getClass();
-        emojiSuggested.updateState(null, suggestions);
+        emojiSuggested.setValue(suggestions);
     }
 
     /**
@@ -708,7 +708,7 @@ public final class NoteComposerViewModel extends ViewModel {
     public final void showError(String message) {
         MutableStateFlow errors = errorMessageState;
         errors.getClass();
-        errors.updateState(null, message);
+        errors.setValue(message);
         this.posting = false;
         // After onCleared nothing observes errorMessageFlow, so the message is also shown as a
         // toast.

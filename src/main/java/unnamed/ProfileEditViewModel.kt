@@ -9,6 +9,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import com.jaldafen.data.model.FeedProfile
@@ -26,7 +27,7 @@ class ProfileEditViewModel(
     private val client: NostrService,
     private val dispatcher: ConfigStore2,
     private val notifier: ToastManager,
-    private val scope: CoroutineScope3,
+    private val scope: CoroutineScope,
     private val accountManager: AccountManager?
 ) : ViewModel() {
 
