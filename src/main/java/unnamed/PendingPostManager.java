@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -37,8 +41,8 @@ public final class PendingPostManager {
     /**
      * Allowed send delays in seconds; a stored preference outside this list falls back to 5.
      */
-    public static final List sendDelayOptions = ListFactory.B(new Integer[]{0, 5, 10});
-    public final CoroutineScopeImpl scope;
+    public static final List sendDelayOptions = CollectionsKt.listOf(new Integer[]{0, 5, 10});
+    public final CoroutineScope scope;
     public final SharedPreferences prefs;
     public final ConfigStore2 repository;
     public final MutableStateFlow draft;
@@ -85,7 +89,7 @@ public final class PendingPostManager {
         this.countdownSeconds = StateFlowKt.MutableStateFlow(5.0F);
         this.countdownSecondsState = FlowKt.asStateFlow(countdownSeconds);
         // loads the dispatcher holder; the value itself is not used
-        SchedulerDispatcher defaultDispatcher = DispatcherHolder.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         this.scope = VaultScreenUtilsKt.wrapWithDispatcher(SchedulerHolder.J(ComposeSupport.createDefaultState(), ho5.a.s));
         // A ConnectionMonitor coroutine starts as soon as the manager is built and runs in the
         // same scope as the send jobs.
