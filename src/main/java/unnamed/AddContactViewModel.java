@@ -7,6 +7,17 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import com.jaldafen.relay.HavenBridge;
 
 import java.util.LinkedHashSet;
@@ -14,29 +25,29 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-public final class AddContactViewModel extends CoroutineScopeHolder {
+public final class AddContactViewModel extends ViewModel {
 
-    public final ja9 modeState;
-    public final StateFlowHolder modeFlow;
+    public final MutableStateFlow modeState;
+    public final StateFlow modeFlow;
 
-    public final ja9 inputState;
-    public final StateFlowHolder inputFlow;
+    public final MutableStateFlow inputState;
+    public final StateFlow inputFlow;
 
-    public final ja9 errorState;
-    public final StateFlowHolder errorFlow;
+    public final MutableStateFlow errorState;
+    public final StateFlow errorFlow;
 
     /** Pubkey of the profile right now being considered; null until resolved. */
-    public final ja9 resultState;
-    public final StateFlowHolder resultFlow;
+    public final MutableStateFlow resultState;
+    public final StateFlow resultFlow;
 
-    public final ja9 followingState;
-    public final StateFlowHolder followingFlow;
+    public final MutableStateFlow followingState;
+    public final StateFlow followingFlow;
 
     /** Pubkeys toggled through toggleSelected. */
-    public final ja9 selectionState;
-    public final StateFlowHolder selectionFlow;
+    public final MutableStateFlow selectionState;
+    public final StateFlow selectionFlow;
 
-    public final StateFlowHolder relayFlow;
+    public final StateFlow relayFlow;
     public final TrustGraphResolver navigator;
     public final NostrService repository;
     /**
@@ -48,26 +59,26 @@ public final class AddContactViewModel extends CoroutineScopeHolder {
     public AddContactViewModel(NostrService repository, TrustGraphResolver navigator) {
         // getClass() here only makes a null argument throw NullPointerException before any field
         // is set.
+        super();
         repository.getClass();
         navigator.getClass();
-        super();
         this.repository = repository;
         this.navigator = navigator;
-        this.modeState = ListClearer.d(SearchEvent.ENTER);
-        this.modeFlow = AppUtils.v(modeState);
+        this.modeState = StateFlowKt.MutableStateFlow(SearchEvent.ENTER);
+        this.modeFlow = FlowKt.asStateFlow(modeState);
         EmptyTagList emptyTags = EmptyTagList.a;
         String pending = EmptyTagList.pendingLink;
         // Starts from the pending link when one is set, otherwise from an empty string.
-        this.inputState = ListClearer.d(pending != null ? pending : "");
-        this.inputFlow = AppUtils.v(inputState);
-        this.errorState = ListClearer.d(null);
-        this.errorFlow = AppUtils.v(errorState);
-        this.resultState = ListClearer.d(null);
-        this.resultFlow = AppUtils.v(resultState);
-        this.followingState = ListClearer.d(null);
-        this.followingFlow = AppUtils.v(followingState);
-        this.selectionState = ListClearer.d(EmptySets.n);
-        this.selectionFlow = AppUtils.v(selectionState);
+        this.inputState = StateFlowKt.MutableStateFlow(pending != null ? pending : "");
+        this.inputFlow = FlowKt.asStateFlow(inputState);
+        this.errorState = StateFlowKt.MutableStateFlow(null);
+        this.errorFlow = FlowKt.asStateFlow(errorState);
+        this.resultState = StateFlowKt.MutableStateFlow(null);
+        this.resultFlow = FlowKt.asStateFlow(resultState);
+        this.followingState = StateFlowKt.MutableStateFlow(null);
+        this.followingFlow = FlowKt.asStateFlow(followingState);
+        this.selectionState = StateFlowKt.MutableStateFlow(EmptySets.n);
+        this.selectionFlow = FlowKt.asStateFlow(selectionState);
         this.relayFlow = repository.profiles;
         // Resolves at construction only when the input is not blank by StringUtils3.L0. selfPubkey
         // is null here, so the self check can never match on this call.
@@ -83,7 +94,7 @@ public final class AddContactViewModel extends CoroutineScopeHolder {
         // back through r.
         LinkedHashSet updated = current.contains(str) ? SetOps.N(current, str) : SetOps.R(current, str);
         selectionState.getClass();
-        selectionState.r(null, updated);
+        selectionState.setValue(updated);
     }
 
     /**
@@ -146,34 +157,34 @@ public final class AddContactViewModel extends CoroutineScopeHolder {
         }
         String resolved = pubkey;
         if (resolved == null) {
-            ja9 error = this.errorState;
+            MutableStateFlow error = this.errorState;
             error.getClass();
-            error.r(null, "That isn't a Nostr Vault link or an npub.");
+            error.setValue("That isn't a Nostr Vault link or an npub.");
             return;
         }
         // The comparison is made after lowercasing, so only a lowercase selfPubkey can match.
         if (resolved.equals(selfPubkey)) {
-            ja9 error = this.errorState;
+            MutableStateFlow error = this.errorState;
             error.getClass();
-            error.r(null, "That's you. Who told you about Nostr Vault?");
+            error.setValue("That's you. Who told you about Nostr Vault?");
             return;
         }
         EmptyTagList emptyTags = EmptyTagList.a;
         // The pending link is cleared only on success, so after a parse error it stays set.
         EmptyTagList.pendingLink = null;
-        ja9 result = this.resultState;
+        MutableStateFlow result = this.resultState;
         result.getClass();
-        result.r(null, resolved);
+        result.setValue(resolved);
         // Drops the following value of any earlier profile before the new fetch fills it.
         this.followingState.q(null);
-        ja9 selection = this.selectionState;
+        MutableStateFlow selection = this.selectionState;
         EmptySets emptySets = EmptySets.n;
         selection.getClass();
-        selection.r(null, emptySets);
-        ja9 mode = this.modeState;
+        selection.setValue(emptySets);
+        MutableStateFlow mode = this.modeState;
         SearchEvent searchEvent = SearchEvent.FOUND;
         mode.getClass();
-        mode.r(null, searchEvent);
+        mode.setValue(searchEvent);
         NostrService nostrService = this.repository;
         List keys = ListFactory.A(resolved);
         CountParser companion = NostrService.Companion;
@@ -185,6 +196,6 @@ public final class AddContactViewModel extends CoroutineScopeHolder {
         }
         // The new job runs in the view model's scope with ProfileFetchJob doing the work, and it
         // is kept so the next call can reach it.
-        this.pendingJob = Coroutines.L(SchedulerHolder.B(this), null, null, new ProfileFetchJob(this, resolved, selfPubkey, null), 3);
+        this.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileFetchJob(this, resolved, selfPubkey, null));
     }
 }

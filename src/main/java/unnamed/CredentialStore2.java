@@ -10,6 +10,11 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.text.StringsKt;
+
+import androidx.compose.ui.internal.InlineClassHelperKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
@@ -44,7 +49,7 @@ public final class CredentialStore2 {
      * Starts false and becomes true only when initialize gives up; failureFlow is the same object
      * exposed under a second name.
      */
-    public static final MutableStateFlow _failureState = ListClearer.createFlow(false);
+    public static final MutableStateFlow _failureState = StateFlowKt.MutableStateFlow(false);
     public static final MutableStateFlow failureFlow = _failureState;
     /**
      * Once true, initialize returns immediately, so a failed open is never retried later in the
@@ -61,18 +66,18 @@ public final class CredentialStore2 {
     public static String nsecKey(String pubkeyHex) {
         // Example: pubkey "ab12" maps to "nsec-hex-ab12"; the prefix keeps nsec entries apart from
         // keychain and cred entries in the same file.
-        return StringUtils2.concat("nsec-hex-", pubkeyHex);
+        return "nsec-hex-" + pubkeyHex;
     }
 
     /**
      * migrateMisplacedKeys relies on this prefix to find keychain entries.
      */
     public static String keychainKey(String keyHex) {
-        return StringUtils2.concat("keychain-", keyHex);
+        return "keychain-" + keyHex;
     }
 
     public static String credentialKey(String fingerprintOrKey) {
-        return StringUtils2.concat("cred-hex-", fingerprintOrKey);
+        return "cred-hex-" + fingerprintOrKey;
     }
 
     // ---- EncryptedSharedPreferences ----
@@ -167,7 +172,7 @@ public final class CredentialStore2 {
                 keysetHandleBuilder.context = appContext;
                 keysetHandleBuilder.keysetName = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
                 keysetHandleBuilder.prefsName = PREFS_NAME;
-                String keystoreUri = StringUtils2.concat("android-keystore://", spec.getKeystoreAlias());
+                String keystoreUri = "android-keystore://" + spec.getKeystoreAlias();
                 if (!keystoreUri.startsWith("android-keystore://")) {
                     CoroutineErrors.logError("key URI must start with android-keystore://");
                     return null;
@@ -185,7 +190,7 @@ public final class CredentialStore2 {
                 valueKeysetHandleBuilder.context = appContext;
                 valueKeysetHandleBuilder.keysetName = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
                 valueKeysetHandleBuilder.prefsName = PREFS_NAME;
-                String keystoreUri2 = StringUtils2.concat("android-keystore://", spec.getKeystoreAlias());
+                String keystoreUri2 = "android-keystore://" + spec.getKeystoreAlias();
                 if (!keystoreUri2.startsWith("android-keystore://")) {
                     CoroutineErrors.logError("key URI must start with android-keystore://");
                     return null;
@@ -204,7 +209,7 @@ public final class CredentialStore2 {
                 SharedPreferences delegate = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
                 return new CredentialPrefs(delegate, valueCipher, keyCipher);
             } else {
-                Failures.fail("KeyGenParameterSpec was null after build() check");
+                InlineClassHelperKt.throwIllegalArgumentException("KeyGenParameterSpec was null after build() check");
                 return null;
             }
         } catch (Throwable t) {
@@ -246,7 +251,7 @@ public final class CredentialStore2 {
                 Log.e(TAG, "an unfinished Start fresh could not be undone; the old store is still at " + backup.getName());
                 sHasFailed = true;
                 _failureState.getClass();
-                _failureState.updateState(null, Boolean.TRUE);
+                _failureState.setValue(Boolean.TRUE);
                 return;
             }
 
@@ -276,7 +281,7 @@ public final class CredentialStore2 {
             // Reached after three exceptions or one null result.
             sHasFailed = true;
             _failureState.getClass();
-            _failureState.updateState(null, Boolean.TRUE);
+            _failureState.setValue(Boolean.TRUE);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -299,7 +304,7 @@ public final class CredentialStore2 {
         for (Map.Entry<String, ?> entry : allEntries.entrySet()) {
             String storedKey = entry.getKey();
             Object value = entry.getValue();
-            String keyWithoutPrefix = StringUtils3.substringAfter(storedKey, "keychain-");
+            String keyWithoutPrefix = StringsKt.substringAfter(storedKey, "keychain-", storedKey);
             // Example: "keychain-alice" holding "npub1xyz" qualifies with account "alice";
             // "keychain-npub1xyz" holding "npub1xyz" does not, because its suffix already starts
             // with npub1; an empty suffix is also skipped.

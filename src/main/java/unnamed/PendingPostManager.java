@@ -9,6 +9,21 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -26,12 +41,12 @@ public final class PendingPostManager {
     /**
      * Allowed send delays in seconds; a stored preference outside this list falls back to 5.
      */
-    public static final List sendDelayOptions = ListFactory.B(new Integer[]{0, 5, 10});
-    public final CoroutineScopeImpl scope;
+    public static final List sendDelayOptions = CollectionsKt.listOf(new Integer[]{0, 5, 10});
+    public final CoroutineScope scope;
     public final SharedPreferences prefs;
     public final ConfigStore2 repository;
-    public final ja9 draft;
-    public final StateFlowHolder draftState;
+    public final MutableStateFlow draft;
+    public final StateFlow draftState;
     public final EventChannel events;
     public final RelayRepository eventsFlow;
     public final EventChannel drafts;
@@ -45,18 +60,18 @@ public final class PendingPostManager {
     public String pendingId;
     public String replyToId;
     public String quoteId;
-    public mv3 pendingSender;
+    public Function0 pendingSender;
     public final Set pendingIds;
-    public final ja9 sending;
-    public final StateFlowHolder sendingState;
-    public final ja9 postKind;
-    public final StateFlowHolder postKindState;
-    public final ja9 countdownProgress;
-    public final StateFlowHolder countdownProgressState;
-    public final ja9 delaySeconds;
-    public final StateFlowHolder delaySecondsState;
-    public final ja9 countdownSeconds;
-    public final StateFlowHolder countdownSecondsState;
+    public final MutableStateFlow sending;
+    public final StateFlow sendingState;
+    public final MutableStateFlow postKind;
+    public final StateFlow postKindState;
+    public final MutableStateFlow countdownProgress;
+    public final StateFlow countdownProgressState;
+    public final MutableStateFlow delaySeconds;
+    public final StateFlow delaySecondsState;
+    public final MutableStateFlow countdownSeconds;
+    public final StateFlow countdownSecondsState;
     public long timestamp;
 
     public PendingPostManager(Context context, ConfigStore2 repository) {
@@ -67,28 +82,28 @@ public final class PendingPostManager {
         // delaySeconds starts at 5; a stored 0 is kept.
         int defaultDelay = prefs.getInt("send_delay_seconds", 5);
         Integer validDefault = sendDelayOptions.contains(defaultDelay) ? Integer.valueOf(defaultDelay) : null;
-        this.delaySeconds = ListClearer.d(validDefault != null ? validDefault : 5);
-        this.delaySecondsState = AppUtils.v(delaySeconds);
+        this.delaySeconds = StateFlowKt.MutableStateFlow(validDefault != null ? validDefault : 5);
+        this.delaySecondsState = FlowKt.asStateFlow(delaySeconds);
         // Starts at 5.0 whatever the stored delay is; startSending overwrites it with the real
         // delay before each countdown.
-        this.countdownSeconds = ListClearer.d(5.0F);
-        this.countdownSecondsState = AppUtils.v(countdownSeconds);
+        this.countdownSeconds = StateFlowKt.MutableStateFlow(5.0F);
+        this.countdownSecondsState = FlowKt.asStateFlow(countdownSeconds);
         // loads the dispatcher holder; the value itself is not used
-        SchedulerDispatcher defaultDispatcher = DispatcherHolder.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         this.scope = VaultScreenUtilsKt.wrapWithDispatcher(SchedulerHolder.J(ComposeSupport.createDefaultState(), ho5.a.s));
         // A ConnectionMonitor coroutine starts as soon as the manager is built and runs in the
         // same scope as the send jobs.
-        Coroutines.L(scope, null, null, new ConnectionMonitor(this, null, (byte) 1), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionMonitor(this, null, (byte) 1));
         this.pendingIds = Collections.synchronizedSet(new LinkedHashSet());
-        this.sending = ListClearer.d(Boolean.FALSE);
-        this.sendingState = AppUtils.v(sending);
-        this.postKind = ListClearer.d(null);
-        this.postKindState = AppUtils.v(postKind);
-        this.countdownProgress = ListClearer.d(0f);
-        this.countdownProgressState = AppUtils.v(countdownProgress);
+        this.sending = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.sendingState = FlowKt.asStateFlow(sending);
+        this.postKind = StateFlowKt.MutableStateFlow(null);
+        this.postKindState = FlowKt.asStateFlow(postKind);
+        this.countdownProgress = StateFlowKt.MutableStateFlow(0f);
+        this.countdownProgressState = FlowKt.asStateFlow(countdownProgress);
         this.content = "";
-        this.draft = ListClearer.d(null);
-        this.draftState = AppUtils.v(draft);
+        this.draft = StateFlowKt.MutableStateFlow(null);
+        this.draftState = FlowKt.asStateFlow(draft);
         // The drafts channel is built with 8 as its second argument where events uses 1; both are
         // wrapped in RelayRepository for collectors.
         EventChannel eventChannel = SchedulerHolder.i(0, 1, null, 5);
@@ -117,7 +132,7 @@ public final class PendingPostManager {
                 SwitchLambda action = sendAction;
                 if (action != null) {
                     action.invoke();
-                    result = j8a.a;
+                    result = Unit.INSTANCE;
                 } else {
                     result = null;
                 }
@@ -149,29 +164,29 @@ public final class PendingPostManager {
         this.quoteId = null;
         Boolean false$value = Boolean.FALSE;
         sending.getClass();
-        sending.r(null, false$value);
+        sending.setValue(false$value);
         postKind.q(null);
         Float zero$value = Float.valueOf(0f);
         countdownProgress.getClass();
-        countdownProgress.r(null, zero$value);
+        countdownProgress.setValue(zero$value);
     }
 
-    public final void startSending(PostAction action, mv3 send) {
+    public final void startSending(PostAction action, Function0 send) {
         draft.q(null);
         pendingSender = send;
         // Delay seconds become milliseconds here and seconds again below: a delay of 10 gives
         // 10000 ms and then 10.0f.
         long delayMillis = ((Number) delaySeconds.getValue()).longValue() * 1000;
         postKind.getClass();
-        postKind.r(null, action);
+        postKind.setValue(action);
         float delaySec = delayMillis / 1000.0f;
-        ja9 mutableStateFlow = countdownSeconds;
+        MutableStateFlow mutableStateFlow = countdownSeconds;
         Float valueOf = delaySec;
         mutableStateFlow.getClass();
         // Both countdownSeconds and countdownProgress start at the full delay in seconds.
-        mutableStateFlow.r(null, valueOf);
+        mutableStateFlow.setValue(valueOf);
         countdownProgress.getClass();
-        countdownProgress.r(null, valueOf);
+        countdownProgress.setValue(valueOf);
         // Whether the delay is positive is passed along with the sending flow, so a 0-second delay
         // is told apart from 5 or 10 here.
         HashUtils.x(delayMillis > 0, sending, null);
@@ -179,7 +194,7 @@ public final class PendingPostManager {
         // not affect this send.
         String ownerNpub = (String) repository.ownerNpubFlow.n.getValue();
         PendingPostCountdown task = new PendingPostCountdown(delayMillis, this, ownerNpub, null);
-        this.sendJob = Coroutines.L(scope, null, null, task, 3);
+        this.sendJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
     }
 
     public final void submitPost(final NostrEvent signed,

@@ -9,6 +9,9 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
 import com.jaldafen.data.model.FeedProfile
 import com.jaldafen.data.model.PostingAccount
 import java.util.concurrent.CancellationException
@@ -24,9 +27,9 @@ class ProfileEditViewModel(
     private val client: NostrService,
     private val dispatcher: ConfigStore2,
     private val notifier: ToastManager,
-    private val scope: CoroutineScope3,
+    private val scope: CoroutineScope,
     private val accountManager: AccountManager?
-) : CoroutineScopeHolder() {
+) : ViewModel() {
 
     private val displayNameState = MutableStateFlow("")
     val displayNameFlow: StateFlow<String> = displayNameState.asStateFlow()

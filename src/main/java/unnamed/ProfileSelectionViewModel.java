@@ -5,13 +5,26 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import java.util.ArrayList;
 
-public final class ProfileSelectionViewModel extends CoroutineScopeHolder {
+public final class ProfileSelectionViewModel extends ViewModel {
     public final PrivateCopyManager repository;
     public final NostrService session;
-    public final ja9 stateFlow;
-    public final StateFlowHolder state;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow state;
 
     public ProfileSelectionViewModel(PrivateCopyManager repository, NostrService session) {
         super();
@@ -21,36 +34,36 @@ public final class ProfileSelectionViewModel extends CoroutineScopeHolder {
         this.repository = repository;
         this.session = session;
         Object value = new AccountUiState(15, null);
-        ja9 stateFlow = ListClearer.d(value);
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(value);
         this.stateFlow = stateFlow;
-        this.state = AppUtils.v(stateFlow);
+        this.state = FlowKt.asStateFlow(stateFlow);
     }
 
-    public final void select(AccountEntry account, ov3 err) {
-        ja9 flow = this.stateFlow;
+    public final void select(AccountEntry account, Function1 err) {
+        MutableStateFlow flow = this.stateFlow;
         // While d is non-null, further select calls return at once, so no second task is launched.
-        if (((AccountUiState) flow.getValue()).d != null) return;
+        if (((AccountUiState) flow.getValue()).selectedId != null) return;
         AccountUiState value = (AccountUiState) flow.getValue();
         // Only the chosen account's id is copied into the state; the entry list is untouched.
-        value = AccountUiState.a(value, null, null, account.a.a, 3);
-        flow.r(null, value);
-        Coroutines.L(SchedulerHolder.B(this), null, null, new SuspendTask3(err, this, null, (byte) 24), 3);
+        value = AccountUiState.copy$default(value, null, null, account.a.a, 3);
+        flow.setValue(value);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask3(err, this, null, (byte) 24));
     }
 
     public final void updateSelection(AccountEntry account) {
-        ja9 flow = this.stateFlow;
+        MutableStateFlow flow = this.stateFlow;
         AccountUiState value = (AccountUiState) flow.getValue();
-        Iterable entries = ((AccountUiState) flow.getValue()).b;
+        Iterable entries = ((AccountUiState) flow.getValue()).entries;
         ArrayList list = new ArrayList<>(CollectionUtils.V(entries, 10));
         for (AccountEntry item : (Iterable<AccountEntry>) entries) {
             // Every entry whose id matches is replaced, duplicates included, and all other entries
             // keep their position.
-            if (StringUtils.S(item.a.a, account.a.a)) {
+            if (Intrinsics.areEqual(item.a.a, account.a.a)) {
                 item = account;
             }
             list.add(item);
         }
-        value = AccountUiState.a(value, list, null, null, 13);
-        flow.r(null, value);
+        value = AccountUiState.copy$default(value, list, null, null, 13);
+        flow.setValue(value);
     }
 }
