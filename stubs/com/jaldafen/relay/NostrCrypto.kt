@@ -222,28 +222,40 @@ internal object NostrCrypto {
         return chunk * ((length - 1) / chunk + 1)
     }
 
-    /** NIP-44 v2: [plaintext] from [secretHex] to [recipientHex], as its base64 payload. */
-    fun nip44Encrypt(plaintext: String, recipientHex: String, secretHex: String): String? {
+    /**
+     * NIP-44 v2's message keys for [nonce] between [secretHex] and [peerHex]: the ChaCha20 key
+     * (0-31), its nonce (32-43) and the HMAC key (44-75); null for a bad key.
+     */
+    private fun nip44MessageKeys(secretHex: String, peerHex: String, nonce: ByteArray): ByteArray? {
         val d = secret(secretHex) ?: return null
-        val point = liftX(bytes32(recipientHex) ?: return null) ?: return null
-        val shared = xOf(point.multiply(d))
-        val conversationKey = hmac("nip44-v2".toByteArray(Charsets.UTF_8), shared)
-        val nonce = ByteArray(32).also(random::nextBytes)
+        val point = liftX(bytes32(peerHex) ?: return null) ?: return null
+        val conversationKey = hmac("nip44-v2".toByteArray(Charsets.UTF_8), xOf(point.multiply(d)))
         val keys = ByteArray(76)
         HKDFBytesGenerator(SHA256Digest()).apply {
             init(HKDFParameters.skipExtractParameters(conversationKey, nonce))
             generateBytes(keys, 0, keys.size)
         }
+        return keys
+    }
+
+    /** ChaCha20 of [input] under NIP-44's message [keys] (the same both ways). */
+    private fun chaCha20(keys: ByteArray, input: ByteArray): ByteArray {
+        val cipher = ChaCha7539Engine()
+        cipher.init(true, ParametersWithIV(KeyParameter(keys, 0, 32), keys, 32, 12))
+        return ByteArray(input.size).also { cipher.processBytes(input, 0, input.size, it, 0) }
+    }
+
+    /** NIP-44 v2: [plaintext] from [secretHex] to [recipientHex], as its base64 payload. */
+    fun nip44Encrypt(plaintext: String, recipientHex: String, secretHex: String): String? {
+        val nonce = ByteArray(32).also(random::nextBytes)
+        val keys = nip44MessageKeys(secretHex, recipientHex, nonce) ?: return null
         val text = plaintext.toByteArray(Charsets.UTF_8)
         if (text.isEmpty() || text.size > 65535) return null
         val padded = ByteArray(2 + paddedLength(text.size))
         padded[0] = (text.size shr 8).toByte()
         padded[1] = text.size.toByte()
         System.arraycopy(text, 0, padded, 2, text.size)
-        val cipher = ChaCha7539Engine()
-        cipher.init(true, ParametersWithIV(KeyParameter(keys, 0, 32), keys, 32, 12))
-        val ciphertext = ByteArray(padded.size)
-        cipher.processBytes(padded, 0, padded.size, ciphertext, 0)
+        val ciphertext = chaCha20(keys, padded)
         val mac = hmac(keys.copyOfRange(44, 76), nonce, ciphertext)
         return Base64.getEncoder().encodeToString(byteArrayOf(2) + nonce + ciphertext + mac)
     }
@@ -252,22 +264,12 @@ internal object NostrCrypto {
     fun nip44Decrypt(payload: String, senderHex: String, secretHex: String): String? {
         val data = runCatching { Base64.getDecoder().decode(payload) }.getOrNull() ?: return null
         if (data.size < 99 || data[0].toInt() != 2) return null
-        val d = secret(secretHex) ?: return null
-        val point = liftX(bytes32(senderHex) ?: return null) ?: return null
-        val conversationKey = hmac("nip44-v2".toByteArray(Charsets.UTF_8), xOf(point.multiply(d)))
         val nonce = data.copyOfRange(1, 33)
         val ciphertext = data.copyOfRange(33, data.size - 32)
         val mac = data.copyOfRange(data.size - 32, data.size)
-        val keys = ByteArray(76)
-        HKDFBytesGenerator(SHA256Digest()).apply {
-            init(HKDFParameters.skipExtractParameters(conversationKey, nonce))
-            generateBytes(keys, 0, keys.size)
-        }
+        val keys = nip44MessageKeys(secretHex, senderHex, nonce) ?: return null
         if (!java.security.MessageDigest.isEqual(mac, hmac(keys.copyOfRange(44, 76), nonce, ciphertext))) return null
-        val cipher = ChaCha7539Engine()
-        cipher.init(false, ParametersWithIV(KeyParameter(keys, 0, 32), keys, 32, 12))
-        val padded = ByteArray(ciphertext.size)
-        cipher.processBytes(ciphertext, 0, ciphertext.size, padded, 0)
+        val padded = chaCha20(keys, ciphertext)
         val length = ((padded[0].toInt() and 0xff) shl 8) or (padded[1].toInt() and 0xff)
         if (length == 0 || 2 + length > padded.size) return null
         return String(padded, 2, length, Charsets.UTF_8)
