@@ -16,6 +16,8 @@ import com.jaldafen.relay.AccountBunkerConfig
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 
 /**
@@ -27,9 +29,9 @@ class AccountLoginController(
     private val relayManager: NostrService
 ) : ViewModel() {
 
-    val configFlow: StateFlowHolder = accountStore.configFlow
-    val ownerConfigFlow: StateFlowHolder = relayManager.profiles
-    val signerFlow: StateFlowHolder = SignerSession.signerFlow
+    val configFlow: StateFlow<HavenConfig> = accountStore.configFlow
+    val ownerConfigFlow: StateFlow<*> = relayManager.profiles
+    val signerFlow: StateFlow<*> = SignerSession.signerFlow
 
     val bunkerActions = AccountSettingsActions(accountStore::setBunkerConfig, accountStore::setSigningMode)
 
@@ -37,7 +39,7 @@ class AccountLoginController(
      * Starts at 0 and is incremented only after importEncryptedKey succeeds, so observers can
      * react to each completed import.
      */
-    private val _loginCounter = ListClearer.create(0)
+    private val _loginCounter = MutableStateFlow(0)
     val loginCounter = _loginCounter
 
     /**
@@ -75,7 +77,7 @@ class AccountLoginController(
         // The npubs are copied first, so the caller's list is never changed. For ["npub1a"] the
         // queued list is the npub followed by its decoded hex; an npub that fails to decode adds
         // nothing extra. Empty input skips the queue call.
-        val allPubkeys = ArrayListUtils.copyOf(npubs)
+        val allPubkeys = ArrayList(npubs)
         for (npub in npubs) {
             val hex = HavenBridge.decodeNpub(npub)
             if (hex != null) allPubkeys.add(hex)
@@ -118,13 +120,13 @@ class AccountLoginController(
      * config file unwritten and the counter unchanged.
      */
     suspend fun importEncryptedKey(npub: String, keyInput: String, password: String, confirmPassword: String): String? {
-        val parsed = NostrIdentifier.parseNostrIdentifier(keyInput)
+        val parsed = NostrIdentifierParser.parseNostrIdentifier(keyInput)
         // This flag decides the storage path below. Only the owner account gets an encrypted copy
         // in config and a keychain password.
-        val isInitialAccount = npub == (configFlow.flow.value as HavenConfig).ownerNpub
+        val isInitialAccount = npub == (configFlow.value).ownerNpub
 
         when (parsed) {
-            is NostrIdentifier.SecretKey -> {
+            is SecretKeyValue -> {
                 val nsec = parsed.key
                 if (isInitialAccount) {
                     // These password rules apply only to the owner, because the nsec is
@@ -154,7 +156,7 @@ class AccountLoginController(
                     } else return "Failed to import and encrypt key"
                 }
             }
-            is NostrIdentifier.EncryptedKey -> {
+            is EncryptedKeyValue -> {
                 val ncryptsec = parsed.key
                 // An ncryptsec cannot be opened without its password, so an empty one is rejected
                 // before any decryption is tried.
@@ -178,7 +180,7 @@ class AccountLoginController(
             else -> return "Paste an nsec1… or ncryptsec1… key."
         }
 
-        val config = configFlow.flow.value as HavenConfig
+        val config = configFlow.value
         // An account still in browse mode leaves it and is switched to local signing, now that a
         // secret key is stored.
         if (config.signingMode(npub) == "browse") {
@@ -212,7 +214,7 @@ class AccountLoginController(
     }
 
     fun exportNsec(npub: String): String? {
-        val config = configFlow.flow.value as HavenConfig
+        val config = configFlow.value
         // For the owner, precedence is the config hex key, then the ncryptsec decrypted with the
         // keychain password, then the nsec slot. A missing keychain entry falls through to the
         // nsec slot, an empty password throws PASSWORD_REQUIRED, and a failed decryption throws.
@@ -226,7 +228,7 @@ class AccountLoginController(
                     val decrypted = HavenBridge.decryptNIP49(encrypted, password)
                     if (decrypted == null) {
                         Log.d("NIP49Service", "Go FFI decrypt failed, ncryptsec may be invalid")
-                        throw DecryptFailedException.instance
+                        throw DecryptFailedException
                     }
                     decrypted
                 }

@@ -19,7 +19,7 @@ private suspend fun PendingPostManager.countdown(totalMs: Long, capturedAccountI
         if (i > 0) delay(tickMs)
     }
 
-    if (repository.accounts.currentAccountId.value != capturedAccountId) {
+    if (repository.ownerNpubFlow.value != capturedAccountId) {
         reset()
         return
     }
@@ -27,7 +27,7 @@ private suspend fun PendingPostManager.countdown(totalMs: Long, capturedAccountI
         pendingSender?.invoke()
     } catch (e: Exception) {
         Log.e("PendingPostManager", "Publish failed", e)
-        draftState.value = null
+        draft.value = null
     }
     sending.value = false
     postKind.value = null

@@ -192,7 +192,7 @@ public final class PendingPostManager {
         HashUtils.x(delayMillis > 0, sending, null);
         // The owner npub is read once, now, and handed to the countdown, so later changes to it do
         // not affect this send.
-        String ownerNpub = (String) repository.ownerNpubFlow.n.getValue();
+        String ownerNpub = (String) repository.getOwnerNpubFlow().getValue();
         PendingPostCountdown task = new PendingPostCountdown(delayMillis, this, ownerNpub, null);
         this.sendJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
     }

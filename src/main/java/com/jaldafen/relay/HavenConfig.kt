@@ -147,6 +147,11 @@ data class HavenConfig(
     /** The emoji a plain tap on the reaction button sends. */
     val defaultReactionEmoji: String = "+",
     val disableTabBarAnimation: Boolean = false,
+    // The owner's secret key (AccountLoginController, SigningHelper).
+    /** The owner's secret key (hex) when it is kept in the config; null otherwise. */
+    val ownerHexKey: String? = null,
+    /** The owner's NIP-49 encrypted secret key (ncryptsec1...); its password is in the keychain slot. */
+    val ownerNcryptsec: String? = null,
 ) {
     /** The Blossom mirrors in use: the configured ones, blank entries and repeats left out. */
     val activeBlossomMirrors: List<String> get() = blossomMirrors.filter { it.isNotBlank() }.distinct()
