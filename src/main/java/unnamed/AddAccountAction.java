@@ -57,7 +57,7 @@ public final class AddAccountAction implements Function0 {
      * Variant 0: first is the parsed key, $busy$delegate receives error messages, and $inputState
      * and $accountPrompt$delegate are reset on success.
      */
-    public AddAccountAction(SecretKeyValue secretKeyValue, AccountLoginController accountLoginController, CoroutineScope scope, MutableState busy, MutableState input, MutableState accountPrompt, MutableState status) {
+    public AddAccountAction(SharedDefaults secretKeyValue, AccountLoginController accountLoginController, CoroutineScope scope, MutableState busy, MutableState input, MutableState accountPrompt, MutableState status) {
         this.classId = 0;
         this.$this_addAccount = secretKeyValue;
         this.$songRefVM = accountLoginController;
@@ -108,15 +108,15 @@ public final class AddAccountAction implements Function0 {
         MutableState primaryState = this.$busy$delegate;
         switch (kind) {
             case 0:
-                SecretKeyValue secretKeyValue = (SecretKeyValue) first;
+                SharedDefaults secretKeyValue = (SharedDefaults) first;
                 AccountLoginController accountLoginController = (AccountLoginController) second;
                 MutableState statusState = (MutableState) this.$status$delegate;
-                boolean isNsec = secretKeyValue instanceof NsecKey;
+                boolean isNsec = secretKeyValue instanceof SecretKeyValue;
                 // An nsec is decoded to hex and then imported. A null from either the decode or
                 // the import reports "Invalid nsec"; otherwise the input is cleared and the prompt
                 // is closed.
                 if (isNsec) {
-                    String decodeNsec = HavenBridge.INSTANCE.decodeNsec(StringsKt.trim(((NsecKey) secretKeyValue).key).toString());
+                    String decodeNsec = HavenBridge.INSTANCE.decodeNsec(StringsKt.trim(((SecretKeyValue) secretKeyValue).key).toString());
                     if ((decodeNsec != null ? accountLoginController.importHexKey(decodeNsec) : null) == null) {
                         primaryState.setValue("Invalid nsec");
                     } else {
@@ -124,7 +124,7 @@ public final class AddAccountAction implements Function0 {
                         this.$accountPrompt$delegate.setValue(Boolean.FALSE);
                     }
                 } else {
-                    boolean isNcryptsec = secretKeyValue instanceof NcryptsecKey;
+                    boolean isNcryptsec = secretKeyValue instanceof EncryptedKeyValue;
                     // An ncryptsec is not handled inline: the controller, the key and all four
                     // states go to a CoroutineTask of kind 0, which makes any later state changes.
                     if (isNcryptsec) {

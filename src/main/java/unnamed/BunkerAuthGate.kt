@@ -15,9 +15,9 @@ import java.util.concurrent.CancellationException
  * when a request fails.
  */
 internal class BunkerAuthGate(
-    val store: AppSettingsHolder,
-    val settings: NostrClient,
-    val repository: ConfigStore,
+    val store: ConfigStore2,
+    val settings: NostrService,
+    val repository: EventBus,
 ) {
     /**
      * True when the active signer session belongs to [s], or when the bunker configured for the
@@ -27,10 +27,10 @@ internal class BunkerAuthGate(
         // The pubkey is compared only when the session is active, and the active value must be a
         // Boolean.
         if (
-            SignerSession.active.value as Boolean &&
-            SignerSession.pubkey == s
+            SignerSession.isActive.value &&
+            SignerSession.signerPubkey == s
         ) return true
-        val value = store.config.value as HavenConfig
+        val value = store.configFlow.value
         // With no bunker config for the active or owner npub, the method returns false without
         // calling authorize.
         val config: AccountBunkerConfig = value.bunkerConfig(value.activeOrOwnerNpub()) ?: return false

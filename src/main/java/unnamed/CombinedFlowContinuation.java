@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
-public final class CombinedFlowContinuation extends ii1 {
+public final class CombinedFlowContinuation extends ContinuationImpl {
     public Object result;
     public int suspendState;
     public kl3 collector;

@@ -5,6 +5,14 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Pair;
+
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -51,7 +59,7 @@ public final class ComposerActionLambda implements Function2 {
                 textState.setValue(hint != null ? StringAffixes.q0(text, prefix, hint) : ComposeNoteDraft.Companion.applyToken(text, prefix));
                 // The (prefix, hint) pair is added to listeners only after the text has been
                 // updated.
-                viewModel.listeners.add(new Pair2(prefix, hint));
+                viewModel.listeners.add(new Pair(prefix, hint));
                 return unit;
             default:
                 Attachment anchor = (Attachment) first;
@@ -59,9 +67,8 @@ public final class ComposerActionLambda implements Function2 {
                 anchor.getClass();
                 result.getClass();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                z62 dispatchers = jd2.a;
                 // Launched on ho5.a in the view model's scope, and the returned job is not kept.
-                Coroutines.L(scope, ho5.a, null, new LinkInsertSuspendLambda(viewModel, anchor, result, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LinkInsertSuspendLambda(viewModel, anchor, result, null));
                 return unit;
         }
     }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -135,7 +137,7 @@ public final class ComposerItemRenderer implements ew3 {
                     int changed = ((Number) changedArg).intValue();
                     List options = (List) action;
                     h35 listState = (h35) handler;
-                    xk1 coroutineScope = (xk1) context;
+                    CoroutineScope coroutineScope = (CoroutineScope) context;
                     ay6 colors = (ay6) resource;
                     int dirty;
                     if ((changed & 6) == 0) {

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
@@ -22,7 +24,7 @@ public final class ContactListUtils {
     /**
      * Fixed set of fifteen npub strings.
      */
-    public static final Set npubs = SetUtils.setOf((Object[]) new String[]{"npub1sg6plzptd64u62a878hep2kev88swjh3tw00gjsfl8f237lmu63q0uf63m", "npub1cn4t4cd78nm900qc2hhqte5aa8c9njm6qkfzw95tszufwcwtcnsq7g3vle", "npub1az9xj85cmxv8e9j9y80lvqp97crsqdu2fpu3srwthd99qfu9qsgstam8y8", "npub1gdu7w6l6w65qhrdeaf6eyywepwe7v7ezqtugsrxy7hl7ypjsvxksd76nak", "npub1s33sw46p7vpsmak6v8j4x2naxqvqgv5xpep0lmllz9lxm7qds8gs8r5n32", "npub1l2vyh47mk2p0qlsku7hg0vn29faehy9hy34ygaclpn66ukqp3afqutajft", "npub1jlrs53pkdfjnts29kveljul2sm0actt6n8dxrrzqcersttvcuv3qdjynqn", "npub12vkcxr0luzwp8e673v29eqjhrr7p9vqq8asav85swaepclllj09sylpugg", "npub1gcxzte5zlkncx26j68ez60fzkvtkm9e0vrwdcvsjakxf9mu9qewqlfnj5z", "npub1wjwj5r9ytyhgg7nwmy75t8pqzn7xapg5c5k0q8q9qqk9f1vvv4qsvvxs2w", "npub1wmr34t36fy03m8hvgl96zl3znndyzyaqhwmwdtshwmtkg03fetaqhjg240", "npub1xnf02f60r9v0e5kty33a404dm79zr7z2eepyrk5gsq3m7pwvsz2sazlpr5", "npub1h8nk2346qezka5cpm8jjh3yl5j88pf4ly2ptu7s6uu55wcfqy0wq36rpev", "npub1qny3tkh0acurzla8x3zy4nhrjz5zd8l9sy9jys09umwng00manysew95gx", "npub1hu3hdctm5nkzd8gslnyedfr5ddz3z547jqcl5j88g4fame2jd08qh6h8nh"});
+    public static final Set npubs = SetsKt.setOf((Object[]) new String[]{"npub1sg6plzptd64u62a878hep2kev88swjh3tw00gjsfl8f237lmu63q0uf63m", "npub1cn4t4cd78nm900qc2hhqte5aa8c9njm6qkfzw95tszufwcwtcnsq7g3vle", "npub1az9xj85cmxv8e9j9y80lvqp97crsqdu2fpu3srwthd99qfu9qsgstam8y8", "npub1gdu7w6l6w65qhrdeaf6eyywepwe7v7ezqtugsrxy7hl7ypjsvxksd76nak", "npub1s33sw46p7vpsmak6v8j4x2naxqvqgv5xpep0lmllz9lxm7qds8gs8r5n32", "npub1l2vyh47mk2p0qlsku7hg0vn29faehy9hy34ygaclpn66ukqp3afqutajft", "npub1jlrs53pkdfjnts29kveljul2sm0actt6n8dxrrzqcersttvcuv3qdjynqn", "npub12vkcxr0luzwp8e673v29eqjhrr7p9vqq8asav85swaepclllj09sylpugg", "npub1gcxzte5zlkncx26j68ez60fzkvtkm9e0vrwdcvsjakxf9mu9qewqlfnj5z", "npub1wjwj5r9ytyhgg7nwmy75t8pqzn7xapg5c5k0q8q9qqk9f1vvv4qsvvxs2w", "npub1wmr34t36fy03m8hvgl96zl3znndyzyaqhwmwdtshwmtkg03fetaqhjg240", "npub1xnf02f60r9v0e5kty33a404dm79zr7z2eepyrk5gsq3m7pwvsz2sazlpr5", "npub1h8nk2346qezka5cpm8jjh3yl5j88pf4ly2ptu7s6uu55wcfqy0wq36rpev", "npub1qny3tkh0acurzla8x3zy4nhrjz5zd8l9sy9jys09umwng00manysew95gx", "npub1hu3hdctm5nkzd8gslnyedfr5ddz3z547jqcl5j88g4fame2jd08qh6h8nh"});
     /**
      * Anchored pattern: the key must be exactly 64 lowercase hexadecimal characters.
      */
@@ -95,7 +97,7 @@ public final class ContactListUtils {
             }
         }
         ArrayList arrayList2 = (ArrayList) arrayList;
-        ArrayList arrayList3 = new ArrayList(CollectionUtils.capacityFor(arrayList2, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator it = arrayList2.iterator();
         while (it.hasNext()) {
             arrayList3.add((String) ((List) it.next()).get(1));
@@ -113,7 +115,7 @@ public final class ContactListUtils {
     public static ArrayList keysInBatches(ContactListUtils contactListUtils, LinkedHashMap linkedHashMap) {
         contactListUtils.getClass();
         Iterable topEntries = CollectionsKt.take(CollectionsKt.sortedWith(linkedHashMap.entrySet(), new EventComparator(new SortComparator((byte) 16), (byte) 3)), 500);
-        ArrayList arrayList = new ArrayList(CollectionUtils.capacityFor(topEntries, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(topEntries, 10));
         Iterator it = topEntries.iterator();
         while (it.hasNext()) {
             arrayList.add((String) ((Map.Entry) it.next()).getKey());
@@ -130,7 +132,7 @@ public final class ContactListUtils {
         long jCurrentTimeMillis = System.currentTimeMillis() / 1000;
         str.getClass();
         ArrayList arrayList = new ArrayList();
-        Iterator it = SetUtils.listOf(new ListCopy[]{listCopy, (listCopy2 == null || !Intrinsics.areEqual(listCopy2.owner, str)) ? null : listCopy2}).iterator();
+        Iterator it = CollectionsKt.listOf(new ListCopy[]{listCopy, (listCopy2 == null || !Intrinsics.areEqual(listCopy2.owner, str)) ? null : listCopy2}).iterator();
         while (it.hasNext()) {
             ListCopy listCopy3 = (ListCopy) it.next();
             if (listCopy3.createdAt < 900 + jCurrentTimeMillis) {
@@ -163,7 +165,7 @@ public final class ContactListUtils {
         // z is set; with no usable candidate it becomes an empty ListCopy for str with createdAt
         // 0. All other cases give null.
         if (z2 || (str2 == null && (listCopy != null || z))) {
-            return listCopy4 == null ? new ListCopy(str, "", EmptyList.INSTANCE, 0L) : listCopy4;
+            return listCopy4 == null ? new ListCopy(str, "", CollectionsKt.emptyList(), 0L) : listCopy4;
         }
         return null;
     }

@@ -11,7 +11,15 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import dagger.Lazy;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -46,7 +54,7 @@ public final class CopyAccountsSync {
      * the given context, store and provider, and keeps the scope in havenConfig;
      * pendingAccountsFlow is a read-only view of pendingAccounts for observers.
      */
-    public CopyAccountsSync(Context ctx, ConfigStore2 store, ProviderWrapper provider, CoroutineScope scope) {
+    public CopyAccountsSync(Context ctx, ConfigStore2 store, Lazy provider, CoroutineScope scope) {
         CacheDirProvider cacheDirProvider = new CacheDirProvider(store, ctx, (byte) 0);
         Source accountRepo = new Source(store, provider);
         SettledAccountsStore prefsStore = new SettledAccountsStore(ctx, (byte) 0);
@@ -57,8 +65,8 @@ public final class CopyAccountsSync {
         this.prefsStore = prefsStore;
         havenConfig = scope;
         this.mutex = mutex;
-        pendingAccounts = ListClearer.newState(yq2.n);
-        pendingAccountsFlow = AppUtils.asReadOnly(pendingAccounts);
+        pendingAccounts = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        pendingAccountsFlow = FlowKt.asStateFlow(pendingAccounts);
     }
 
     // Records the returned accounts as settled, clears the pending list and adds the rest look-only.
@@ -66,26 +74,26 @@ public final class CopyAccountsSync {
         Set tagRoot = AccountListCodec.TOP_LEVEL_KEYS;
         // AccountListCodec.filterAccounts splits the current pending list against returnedNpubs;
         // the returned part goes into the settled set and the added part becomes new accounts.
-        AccountSelection selection = AccountListCodec.filterAccounts(
+        AccountSelection selection = AccountListCodec.selectAccounts(
                 (List) pendingAccounts.getValue(),
                 returnedNpubs);
 
         SettledAccountsStore store = prefsStore;
         // The union keeps earlier settled entries first and never repeats one, so here the settled
         // set only grows; e.g. settled {a} with returned [a, b] gives {a, b}.
-        LinkedHashSet folded = SetsKt.plus(store.getSettled(), (Iterable) selection.returned);
+        Set folded = SetsKt.plus(store.getSettled(), (Iterable) selection.returned);
         store.prefs.edit().putStringSet("settled", CollectionsKt.toSet(folded)).apply();
 
         // The reset comes before the early return, so a settle with nothing to add still leaves
         // the pending list reset.
-        pendingAccounts.setValue(yq2.n);
+        pendingAccounts.setValue(CollectionsKt.emptyList());
         if (selection.added.isEmpty()) {
             return;
         }
 
         Source repo = this.accountRepository;
         ArrayList copied = selection.added;
-        ArrayList adds = new ArrayList<>(IterableOps.sizeOrDefault(copied, 10));
+        ArrayList adds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(copied, 10));
         int size = copied.size();
         int i = 0;
         while (i < size) {
@@ -107,7 +115,7 @@ public final class CopyAccountsSync {
         // through normalizeNpub, entries it rejects are dropped, and the stored set is subtracted;
         // e.g. configured {A, B} and stored {B, C} give {A}.
         Set configured = getConfiguredNpubs();
-        ArrayList metadata = ((ConfigStore2) accountRepository.store).listAccountNpubs();
+        List metadata = ((ConfigStore2) accountRepository.store).listAccountNpubs();
         JaldaFenIdentity jaldaFenIdentity = JaldaFenIdentity.INSTANCE;
         ArrayList identity = new ArrayList<>();
         int size = metadata.size();
@@ -127,7 +135,7 @@ public final class CopyAccountsSync {
     // code points, empty when blank or unavailable), without duplicate npubs.
     public final ArrayList getCopyAccountCandidates() {
         Source accountRepo = accountRepository;
-        ArrayList accountNpubs = ((ConfigStore2) accountRepo.store).listAccountNpubs();
+        List accountNpubs = ((ConfigStore2) accountRepo.store).listAccountNpubs();
 
         ArrayList candidates = new ArrayList<>();
         int size = accountNpubs.size();
@@ -151,15 +159,15 @@ public final class CopyAccountsSync {
                 // A lookup that throws is caught and leaves the name empty, so one failing profile
                 // does not stop the list.
                 try {
-                    FeedProfile data = (FeedProfile) ((Map) ((NostrService) ((ProviderWrapper) accountRepo.provider).get())
-                            .profiles.state.getValue()).get(start);
+                    FeedProfile data = (FeedProfile) ((Map) ((NostrService) ((Lazy) accountRepo.provider).get())
+                            .profiles.getValue()).get(start);
                     if (data != null) {
                         bestName = data.getBestName();
                     } else {
                         bestName = null;
                     }
                 } catch (Throwable error) {
-                    bestName = new nf8(error);
+                    bestName = ResultKt.createFailure(error);
                 }
                 if (!(bestName instanceof Result.Failure)) {
                     entry2 = bestName;
@@ -169,13 +177,13 @@ public final class CopyAccountsSync {
                 if (maybeName == null) {
                     maybeName = "";
                 }
-                String temp = TextOps.trim(maybeName).toString();
+                String temp = StringsKt.trim((CharSequence) maybeName).toString();
                 // Counting and cutting by code points keeps a surrogate pair whole; a
                 // 100-code-point name keeps its first 80.
                 if (temp.codePointCount(0, temp.length()) > 80) {
                     temp = temp.substring(0, temp.offsetByCodePoints(0, 80));
                 }
-                if (!StringChecks.isBlank(temp)) {
+                if (!StringsKt.isBlank(temp)) {
                     name = temp;
                 }
                 entry2 = new AccountEntry3(npub, name);
@@ -206,7 +214,7 @@ public final class CopyAccountsSync {
      * refreshCopiedAccounts both build on it.
      */
     public final Set getConfiguredNpubs() {
-        Iterable configured = ((HavenConfig) ((ConfigStore2) accountRepository.store).configState.state.getValue())
+        Iterable configured = ((HavenConfig) ((ConfigStore2) accountRepository.store).getConfigFlow().getValue())
                 .allAccountNpubs();
         JaldaFenIdentity k4Ps = JaldaFenIdentity.INSTANCE;
         ArrayList hexKeys = new ArrayList<>();
@@ -230,15 +238,15 @@ public final class CopyAccountsSync {
                 data = null;
             }
             if (data != null) {
-                maybeFile = FileUtilKt.readText(data);
+                maybeFile = FilesKt.readText(data, Charsets.UTF_8);
             } else {
                 maybeFile = null;
             }
         } catch (Throwable fail) {
-            maybeFile = new nf8(fail);
+            maybeFile = ResultKt.createFailure(fail);
         }
         String text = (String) (maybeFile instanceof Result.Failure ? null : maybeFile);
-        List empty = yq2.n;
+        List empty = CollectionsKt.emptyList();
         if (text == null) {
             return empty;
         }
@@ -252,8 +260,7 @@ public final class CopyAccountsSync {
             if (!(result instanceof ParseFailure)) {
                 // Any other result kind goes to CoroutineErrors.noWhenBranch, and null is returned
                 // if that call comes back.
-                CoroutineErrors.noWhenBranch();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
             Log.w("CopyAccountsSync", "copied accounts not used: ".concat(((ParseFailure) result).error.message));
         }

@@ -6,6 +6,14 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -77,11 +85,10 @@ public final class DeferredTask implements Function0 {
             FeedProfile profile = (FeedProfile) extra;
             PostingAccount.Lock lock = (PostingAccount.Lock) position;
             Map map = (Map) third;
-            xk1 scope = viewModel.scope;
-            z62 defaultDispatcher = jd2.a;
+            CoroutineScope scope = viewModel.scope;
             // The captured value, text, profile, lock and map go into a new
             // SaveProfileContinuation launched on the view model's scope with ho5.a.
-            d70.L(scope, ho5.a, null, new SaveProfileContinuation(this.value, viewModel, text, profile, lock, map, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SaveProfileContinuation(this.value, viewModel, text, profile, lock, map, null));
             return Unit.INSTANCE;
       }
    }

@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -32,7 +36,7 @@ public final class FlyToDirectionAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        FlyToDirectionAction action = (FlyToDirectionAction) this.create((xk1) scope, (Continuation) completion);
+        FlyToDirectionAction action = (FlyToDirectionAction) this.create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend returns j8a.a on every path, so this direct call completes without
         // suspending.
@@ -42,7 +46,7 @@ public final class FlyToDirectionAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        p83.M(result);
+        ResultKt.throwOnFailure(result);
         Globe viewModel = this.viewModel;
         if (viewModel.initialized) {
             String current = viewModel.currentTarget;

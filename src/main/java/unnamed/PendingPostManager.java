@@ -90,7 +90,7 @@ public final class PendingPostManager {
         this.countdownSecondsState = FlowKt.asStateFlow(countdownSeconds);
         // loads the dispatcher holder; the value itself is not used
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        this.scope = VaultScreenUtilsKt.wrapWithDispatcher(SchedulerHolder.J(ComposeSupport.createDefaultState(), ho5.a.s));
+        this.scope = VaultScreenUtilsKt.wrapWithDispatcher(SchedulerHolder.J(ComposeSupport.createDefaultState(), Dispatchers.getMain().getImmediate()));
         // A ConnectionMonitor coroutine starts as soon as the manager is built and runs in the
         // same scope as the send jobs.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionMonitor(this, null, (byte) 1));

@@ -6,9 +6,11 @@ package unnamed
 
 import com.jaldafen.data.model.FeedProfile
 import com.jaldafen.relay.HavenBridge
+import kotlinx.coroutines.flow.MutableStateFlow
 
 fun upsertProfiles(service: NostrService, newProfiles: List<FeedProfile>) {
-    val profiles = service.profilesFlow
+    @Suppress("UNCHECKED_CAST")
+    val profiles = service.profilesFlow as MutableStateFlow<Map<String, FeedProfile>>
     if (newProfiles.isEmpty()) return
     val now = System.currentTimeMillis()
     val current = profiles.value
@@ -22,7 +24,7 @@ fun upsertProfiles(service: NostrService, newProfiles: List<FeedProfile>) {
 
 fun collectOwnerKeys(service: NostrService): Set<String> {
     val appState = service.appState
-    val configNpub = appState.configStore.configFlow.value.ownerNpub
+    val configNpub = appState.configFlow.value.ownerNpub
         ?.takeIf { it.startsWith("npub1") }
     val decoded = configNpub?.let { HavenBridge.decodeNpub(it) }
     val livePk = appState.ownerNpubFlow.value.takeIf { it.isNotEmpty() }

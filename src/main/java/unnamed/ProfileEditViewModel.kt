@@ -87,8 +87,8 @@ class ProfileEditViewModel(
         scope: DeferredTask
     ): FeedProfile? {
         // The pubkey's entries from both maps are joined in order, and a missing key adds nothing.
-        val relayUrls = client.pubkeyRelays.value[existingProfile.pubkey].orEmpty() +
-            client.relayStatuses.value[existingProfile.pubkey].orEmpty()
+        val relayUrls = (client.pubkeyRelays.value as Map<String, List<String>>)[existingProfile.pubkey].orEmpty() +
+            (client.relayStatuses.value as Map<String, List<String>>)[existingProfile.pubkey].orEmpty()
         val fetchResult = client.sendRequestWithOptions(
             kind = 0,
             pubkeyHex = existingProfile.pubkey,
@@ -126,14 +126,14 @@ class ProfileEditViewModel(
         // comes from the published event. lud06 is kept only when it is a JSON string, so a number
         // or an object gives null.
         return existingProfile.copy(
-            name = UiUtils.getStringOrNull(updatedEntries, "name"),
-            displayName = UiUtils.getStringOrNull(updatedEntries, "display_name"),
-            picture = UiUtils.getStringOrNull(updatedEntries, "picture"),
-            banner = UiUtils.getStringOrNull(updatedEntries, "banner"),
-            nip05 = UiUtils.getStringOrNull(updatedEntries, "nip05"),
-            about = UiUtils.getStringOrNull(updatedEntries, "about"),
-            lud16 = UiUtils.getStringOrNull(updatedEntries, "lud16"),
-            website = UiUtils.getStringOrNull(updatedEntries, "website"),
+            name = JsonStringReader.getStringOrNull(updatedEntries, "name"),
+            displayName = JsonStringReader.getStringOrNull(updatedEntries, "display_name"),
+            picture = JsonStringReader.getStringOrNull(updatedEntries, "picture"),
+            banner = JsonStringReader.getStringOrNull(updatedEntries, "banner"),
+            nip05 = JsonStringReader.getStringOrNull(updatedEntries, "nip05"),
+            about = JsonStringReader.getStringOrNull(updatedEntries, "about"),
+            lud16 = JsonStringReader.getStringOrNull(updatedEntries, "lud16"),
+            website = JsonStringReader.getStringOrNull(updatedEntries, "website"),
             lud06 = (updatedEntries["lud06"] as? JsonPrimitive)?.takeIf { it.isString }?.content,
             createdAt = eventWithTags.createdAt
         )

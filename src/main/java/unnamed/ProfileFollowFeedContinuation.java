@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ProfileFollowFeedContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProfileFollowFeedContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -12,7 +14,7 @@ public final class ProfileFollowFeedContinuation extends ContinuationImpl2 {
 
     public final ProfileFollowFeed owner;
 
-    public ProfileFollowFeedContinuation(ProfileFollowFeed owner, ContinuationImpl2 coroutineContinuation) {
+    public ProfileFollowFeedContinuation(ProfileFollowFeed owner, ContinuationImpl coroutineContinuation) {
         super(coroutineContinuation);
         this.owner = owner;
     }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -54,7 +56,7 @@ public final class ProfileSelectionViewModel extends ViewModel {
         MutableStateFlow flow = this.stateFlow;
         AccountUiState value = (AccountUiState) flow.getValue();
         Iterable entries = ((AccountUiState) flow.getValue()).entries;
-        ArrayList list = new ArrayList<>(CollectionUtils.V(entries, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (AccountEntry item : (Iterable<AccountEntry>) entries) {
             // Every entry whose id matches is replaced, duplicates included, and all other entries
             // keep their position.

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import kotlin.Unit;
 
 public final class SearchQueryHandler implements kl3 {
@@ -43,7 +45,7 @@ public final class SearchQueryHandler implements kl3 {
                 // A positive count calls store.persist(false, ...). If that returns
                 // yk1.COROUTINE_SUSPENDED, the marker is passed back to the caller; any other
                 // result is dropped.
-                if (((Number) value).intValue() > 0 && (obj = this.owner.store.persist(false, coroutineContinuation2)) == yk1.COROUTINE_SUSPENDED) {
+                if (((Number) value).intValue() > 0 && (obj = this.owner.store.persist(false, coroutineContinuation2)) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return obj;
                 }
                 return Unit.INSTANCE;

@@ -6,6 +6,7 @@
  */
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import kotlin.coroutines.coroutineContext
@@ -21,17 +22,17 @@ import kotlinx.coroutines.withTimeout
  *  - **nip46**: the remote bunker, or null while [isBunkerReady] fails.
  *  - anything else: the locally stored key, or null when there is none.
  */
-suspend fun BunkerAuthGate.signWithActiveMode(unsigned: String, adminPubkey: String): String? {
+internal suspend fun BunkerAuthGate.signWithActiveMode(unsigned: String, adminPubkey: String): String? {
     // The mode is read from the current config value on every call, so a change applies to the
     // next signature.
-    return when (store.config.state.value.activeSigningMode()) {
+    return when (store.configFlow.value.activeSigningMode()) {
         "amber" -> amberSigner.sign(unsigned, adminPubkey, true)
         "nip46" -> {
-            if (!isBunkerReady(adminPubkey)) null
+            if (!isBunkerEnabledFor(adminPubkey)) null
             else Nip46Signer.sign(adminPubkey, unsigned)
         }
         else -> {
-            val key = readSigningKey(settings, false) ?: return null
+            val key = SigningHelper.resolveSigningKey(settings, false) ?: return null
             // Local signing runs on Dispatchers.Default, off the caller's dispatcher.
             withContext(Dispatchers.Default) { signLocally(unsigned, adminPubkey, key) }
         }
@@ -75,12 +76,12 @@ suspend fun FileSource.readOrDefault(): Any? = try {
 }
 
 /** Holds [target] for at most 1.5 s, then releases unless [priority] prevents user input. */
-suspend fun TimedHolder.runTimed(target: HoldTarget, priority: InputPriority) {
+suspend fun TimedHolder.runTimed(target: HoldTarget, priority: MutatePriority) {
     try {
         // withTimeout cancels hold after 1500 ms and throws TimeoutCancellationException.
         withTimeout(1500L) { target.hold() }
     } finally {
         // This runs after normal completion, a timeout or a cancellation alike.
-        if (priority != InputPriority.PreventUserInput) release()
+        if (priority != MutatePriority.PreventUserInput) release()
     }
 }

@@ -37,7 +37,7 @@ object SigningHelper {
     internal suspend fun connectBunker(client: NostrService) {
         // The bunker is looked up under activeOrOwnerNpub(), and a missing entry throws before any
         // connection is tried.
-        val config = client.configRepository.configFlow.value
+        val config = client.appState.configFlow.value
         val bunker = config.bunkerConfig(config.activeOrOwnerNpub())
             ?: error("No bunker configured for this account")
         val npub = client.resolveActiveNpub()
@@ -69,7 +69,7 @@ object SigningHelper {
      * True in browse mode, or in local mode when no signing key is available.
      */
     internal fun isReadOnlyMode(client: NostrService): Boolean {
-        val config = client.configRepository.configFlow.value
+        val config = client.appState.configFlow.value
         val mode = config.activeSigningMode()
         // Modes other than browse and local are always reported as writable.
         return when {
@@ -82,14 +82,14 @@ object SigningHelper {
                 // only happens when the first two are null.
                 if (activeNpub == null) config.ownerHexKey == null && config.ownerNcryptsec == null && run {
                     val ownerPub = client.ownerPubkey()
-                    ownerPub.isEmpty() || client.settings.getCredential(client.settings.nsecKey(ownerPub)) == null
+                    ownerPub.isEmpty() || CredentialStore2.getCredential(CredentialStore2.nsecKey(ownerPub)) == null
                 } else {
                     // With an active account, read-only needs both lookups to fail: the
                     // credentialKey entry, then the nsec under the decoded hex key. An npub that
                     // fails to decode counts as having no nsec.
-                    client.settings.getCredential(client.settings.credentialKey(activeNpub)) == null && run {
+                    CredentialStore2.getCredential(CredentialStore2.credentialKey(activeNpub)) == null && run {
                         HavenBridge.decodeNpub(activeNpub)?.let { hexPub ->
-                            client.settings.getCredential(client.settings.nsecKey(hexPub))
+                            CredentialStore2.getCredential(CredentialStore2.nsecKey(hexPub))
                         } == null
                     }
                 }
@@ -105,7 +105,7 @@ object SigningHelper {
      * mid-operation can be caught instead of publishing as the wrong identity.
      */
     internal fun currentLock(client: NostrService): PostingAccount.Lock {
-        val config = client.configRepository.configFlow.value
+        val config = client.appState.configFlow.value
         // The first value is the explicitly resolved posting account and the second is the npub
         // that is active right now; publishEvent compares both later.
         return PostingAccount.Lock(
@@ -182,18 +182,17 @@ object SigningHelper {
      * ownerHexKey, then ncryptsec decryption, then falls back to the stored nsec.
      */
     internal fun resolveSigningKey(client: NostrService, useOwnerKey: Boolean): String? {
-        val settings = client.settings
-        val config = client.configRepository.configFlow.value
+        val config = client.appState.configFlow.value
         // When an account is active and the owner key is not requested, owner keys are never
         // tried; the function returns null if that account has no stored key.
         if (!useOwnerKey && config.activeAccountNpub != null) {
             val accountNpub = config.activeAccountNpub!!
             // The credentialKey entry is tried first, then the nsec stored under the decoded hex
             // pubkey.
-            val accountHex = settings.getCredential(settings.credentialKey(accountNpub))
+            val accountHex = CredentialStore2.getCredential(CredentialStore2.credentialKey(accountNpub))
             if (accountHex != null) return accountHex
             val hex = HavenBridge.decodeNpub(accountNpub)
-            if (hex != null) return settings.getCredential(settings.nsecKey(hex))
+            if (hex != null) return CredentialStore2.getCredential(CredentialStore2.nsecKey(hex))
             return null
         }
         // Owner keys are tried in this order: ownerHexKey, then the ncryptsec decrypted with the
@@ -201,16 +200,16 @@ object SigningHelper {
         // nsec. An empty password or a failed decryption throws instead of falling through.
         return config.ownerHexKey
             ?: config.ownerNcryptsec?.let { encrypted ->
-                val key = (config.ownerNpub.ifEmpty { null })?.let { settings.getCredential(settings.keychainKey(it)) }
+                val key = (config.ownerNpub.ifEmpty { null })?.let { CredentialStore2.getCredential(CredentialStore2.keychainKey(it)) }
                 key?.let {
-                    if (it.isEmpty()) throw InvalidPasswordError
+                    if (it.isEmpty()) throw InvalidPasswordError.PASSWORD_REQUIRED
                     HavenBridge.decryptNIP49(encrypted, it) ?: run {
                         Log.d("NIP49Service", "Go FFI decrypt failed, ncryptsec may be invalid")
                         throw DecryptFailedException
                     }
                 }
             }
-            ?: client.ownerPubkey().ifEmpty { null }?.let { settings.getCredential(settings.nsecKey(it)) }
+            ?: client.ownerPubkey().ifEmpty { null }?.let { CredentialStore2.getCredential(CredentialStore2.nsecKey(it)) }
     }
 
     // ── Event publishing ──────────────────────────────────────────────────
@@ -299,8 +298,8 @@ object SigningHelper {
         useOwnerKey: Boolean,
         createdAt: Long
     ): NostrEvent {
-        val config = client.configRepository.configFlow.value
-        return if (HavenBridge.isLoaded) {
+        val config = client.appState.configFlow.value
+        return if (HavenBridge.isLoaded()) {
             val hexKey = resolveSigningKey(client, useOwnerKey)
                 ?: error("No signing key available (ownerHexKey=${config.ownerHexKey != null}, ownerNpub=${config.ownerNpub.take(8)})")
             val buildTags = EventBuilder.buildTags(kind, tags)
@@ -328,7 +327,7 @@ object SigningHelper {
             }
 
             val signed = if (difficulty > 0) {
-                val mined: String? = if (HavenBridge.isLoaded) try {
+                val mined: String? = if (HavenBridge.isLoaded()) try {
                     HavenBridge.mineAndSignEvent(serialized, hexKey, difficulty, 10_000_000)
                 } catch (e: Exception) {
                     Log.w("EventPublisher", "mineAndSignEvent failed: ${e.message}")

@@ -4,14 +4,16 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state for {@link ListingViewModel#load}. */
-public final class StateContinuation extends ii1 {
+public final class StateContinuation extends ContinuationImpl {
     public String text;
     public final ListingViewModel owner;
     public int label;
     public Object result;
 
-    public StateContinuation(ListingViewModel owner, ii1 completion) {
+    public StateContinuation(ListingViewModel owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

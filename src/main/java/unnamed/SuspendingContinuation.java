@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendingContinuation extends ii1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public int label;
     public final AppSettingsHolder owner;
     public Object result;
     public String spilledText;
 
-    public SuspendingContinuation(AppSettingsHolder appSettingsHolder, ii1 completion) {
+    public SuspendingContinuation(AppSettingsHolder appSettingsHolder, ContinuationImpl completion) {
         super(completion);
         this.owner = appSettingsHolder;
     }

@@ -13,6 +13,14 @@ data class FeedProfile(
     val displayName: String? = null,
     val about: String? = null,
     val nip05: String? = null,
+    /** The picture and banner URLs, the lightning addresses (lud16, and the older lud06 LNURL) and the website. */
+    val picture: String? = null,
+    val banner: String? = null,
+    val lud16: String? = null,
+    val website: String? = null,
+    val lud06: String? = null,
+    /** When (seconds) the kind-0 event that gave these fields was made; null while unknown. */
+    val createdAt: Long? = null,
 ) {
     /** The name to show: the display name, else the name; null when neither is set (blank counts as unset). */
     val bestName: String? get() = displayName?.takeIf { it.isNotBlank() } ?: name?.takeIf { it.isNotBlank() }
