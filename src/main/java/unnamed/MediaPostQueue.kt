@@ -8,6 +8,8 @@ package unnamed
 
 import com.jaldafen.data.model.PostingAccount
 import com.jaldafen.data.model.QueuedMediaPost
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -15,10 +17,10 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class MediaPostQueue(
-    val store: fi1,
-    val uploader: PostingLockCoroutine,
-    val accountProvider: AccountLockProvider,
-    val mediaPoster: DispatchFunction,
+    val store: CoroutineScope,
+    val uploader: suspend (Attachment, Boolean, PostingAccount.Lock, (Float) -> Unit) -> UploadStatus,
+    val accountProvider: () -> Any?,
+    val mediaPoster: (Attachment) -> QueuedMediaPost.Media,
 ) {
     var primaryListener: ComposerActionLambda? = null
     var secondaryListener: ComposerActionLambda? = null
@@ -31,7 +33,7 @@ class MediaPostQueue(
     /**
      * Reads of this map synchronize on the map itself.
      */
-    val sessionsByKey = LinkedHashMap<String, OhttpSession>()
+    val sessionsByKey = LinkedHashMap<String, Deferred<*>>()
     val mutex = Mutex()
     suspend fun sendPosts(list: List<Attachment>, lock: PostingAccount.Lock): Any {
         val media = ArrayList<QueuedMediaPost.Media>()
@@ -81,7 +83,7 @@ class MediaPostQueue(
             if (state.servers.isNotEmpty()) {
                 servers = state.servers
             }
-            media.add(state.media.copy(altText = attachment.altText))
+            media.add(state.media.copy(alt = attachment.altText))
         }
         return SessionResult(media, servers)
     }
@@ -90,7 +92,7 @@ class MediaPostQueue(
             putState(attachment.attachmentId, UploadProgress(0.0f))
             // A null lock falls back to the provider's account, cast to a lock. Each progress
             // value replaces the state under the same key.
-            uploader.upload(
+            uploader(
                 attachment, isVideo,
                 lock ?: accountProvider.invoke() as PostingAccount.Lock,
             ) { progress: Float -> putState(attachment.attachmentId, UploadProgress(progress)) }

@@ -2,15 +2,17 @@
  * Backs a note composer screen. It keeps the text, attachments, reply context, quote context, send
  * flags and suggestion lists as mutable flows, each exposed through a read-only view. Typing flows
  * through onTextChanged, which updates the text, restarts the autosave job and recomputes the '@'
- * mention and ':' emoji queries. Picked files go through addAttachments into the MediaUploadQueue,
+ * mention and ':' emoji queries. Picked files go through addAttachments into the MediaPostQueue,
  * and the text, attachments and upload results are combined into draftState. onCleared must run
  * last: it flushes the draft, hands this account's uploads that the kept text does not reference
  * to MediaCleanup, and, unless a send is busy, cancels uploads and deletes cached files.
  */
 package unnamed;
 
+import kotlinx.coroutines.Deferred;
 import androidx.lifecycle.ViewModel;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -139,7 +141,7 @@ public final class NoteComposerViewModel extends ViewModel {
     public final CoroutineScope scope;
     public final CoroutineScope uploadScope;
     public final CopyOnWriteArrayList listeners;
-    public final MediaUploadQueue uploader;
+    public final MediaPostQueue uploader;
     public final MutableStateFlow attachmentMetaState;
     public String lastText;
     /**
@@ -245,12 +247,12 @@ public final class NoteComposerViewModel extends ViewModel {
         String replyTo = this.replyToId;
         // The queue runs its jobs in scope, so cancelling scope also stops uploads that are still
         // running.
-        uploader = new MediaUploadQueue(scope, new UploadRunner(this, null), new ComposerCallback(this, (byte) 5),
+        uploader = new MediaPostQueue(scope, new UploadRunner(this, null), new ComposerCallback(this, (byte) 5),
                 new ComposerUploadListener(this));
-        attachmentMetaState = StateFlowKt.MutableStateFlow(NoEntries.INSTANCE);
+        attachmentMetaState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         lastText = "";
         DraftCombiner combiner = new DraftCombiner(5, null, (byte) 1);
-        CombinedFlow combined = FlowCombine.combine(this.textState, attachmentsState, uploader.results,
+        CombinedFlow combined = FlowCombine.combine(this.textState, attachmentsState, uploader.getStateView(),
                 attachmentMetaState, combiner);
         ModelScope modelScope = ViewModelKt.getViewModelScope(this);
         PostDraft initialDraft = new PostDraft(null, null, null, 15);
@@ -375,7 +377,7 @@ public final class NoteComposerViewModel extends ViewModel {
             }
             String text = (String) textState.getValue();
             Iterable attachments = (List) attachmentsState.getValue();
-            Map results = (Map) uploader.results.state.getValue();
+            Map results = (Map) uploader.getStateView().getValue();
             text.getClass();
             attachments.getClass();
             results.getClass();
@@ -446,20 +448,20 @@ public final class NoteComposerViewModel extends ViewModel {
         // A busy send still needs the uploads and the scope, so this whole block is skipped until
         // resetSendState runs.
         if (!(Boolean) this.busyState.getValue()) {
-            MediaUploadQueue queue = uploader;
+            MediaPostQueue queue = uploader;
             Iterable jobs;
             // The job map is copied and emptied under its lock, and the jobs are cancelled outside
             // it.
-            synchronized (queue.jobs) {
-                jobs = CollectionsKt.toList((Iterable) queue.jobs.values());
-                queue.jobs.clear();
+            synchronized (queue.getSessionsByKey()) {
+                jobs = CollectionsKt.toList((Iterable) queue.getSessionsByKey().values());
+                queue.getSessionsByKey().clear();
             }
-            for (UploadJob job : (Iterable<UploadJob>) jobs) {
+            for (Deferred job : (Iterable<Deferred>) jobs) {
                 job.cancel(null);
             }
             // Clears the upload results so nothing derived from them still points at cancelled
             // jobs.
-            queue.resultState.setValue(NoEntries.INSTANCE);
+            queue.getStateFlow().setValue(MapsKt.emptyMap());
             CoroutineScopeKt.cancel(scope, null);
             deleteCachedFiles((List) attachmentsState.getValue());
             return;

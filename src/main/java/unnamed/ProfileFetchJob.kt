@@ -102,7 +102,7 @@ class ProfileFetchJob {
             .sortedByDescending { followerCount[it] ?: 0 }
             .take(10)
             .toList()
-        addContact.repository.queueProfiles(topPicks, appendImmediately = false)
+        addContact.repository.queueProfiles(topPicks, false)
         addContact.followingState.value = topPicks
         addContact.selectionState.value = topPicks.toSet()
     }

@@ -17,6 +17,8 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -74,10 +76,10 @@ class ProfileLoader {
         filters: List<String>,
         loadId: CoroutineScope,
         contactCache: ReentrantLock,
-        contactPubkeys: BooleanHolder,
-        contactName: Accumulator,
-        contactLoadJob: Accumulator,
-        loadJob: ProfileScope
+        contactPubkeys: Ref.BooleanRef,
+        contactName: Ref.ObjectRef<Any?>,
+        contactLoadJob: Ref.ObjectRef<Any?>,
+        loadJob: CancellableContinuation<Any?>
     ) {
         // All the shared loading state goes into one listener, which handles each message from the
         // relay session.
@@ -104,10 +106,10 @@ class ProfileLoader {
         contactEvents: ContactCache,
         authorName: List<String>,
         timelineJob: ReentrantLock,
-        contactRelaysSent: BooleanHolder,
-        contactTipsRequested: Accumulator,
-        contactAuthorsLoaded: Accumulator,
-        scope: ProfileScope
+        contactRelaysSent: Ref.BooleanRef,
+        contactTipsRequested: Ref.ObjectRef<Any?>,
+        contactAuthorsLoaded: Ref.ObjectRef<Any?>,
+        scope: CancellableContinuation<Any?>
     ) {
         val relay = RelayClient2(
             url = relayUrl,
@@ -161,7 +163,7 @@ class ProfileLoader {
         postCount: AtomicBoolean,
         views: Any?,
         batchSizeLimit: CoroutineScope,
-        contactTipsRequested: Accumulator
+        contactTipsRequested: Ref.ObjectRef<Any?>
     ) = pubkeys.map { pubkey ->
         batchSizeLimit.async {
             RelaySubscribeJob(
