@@ -10,7 +10,11 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -54,7 +58,7 @@ public final class AddContactViewModel extends ViewModel {
      * Most recent profile fetch. resolveInput calls d(null) on the earlier job before replacing
      * it.
      */
-    public MutableStateFlowHolder pendingJob;
+    public Job pendingJob;
 
     public AddContactViewModel(NostrService repository, TrustGraphResolver navigator) {
         // getClass() here only makes a null argument throw NullPointerException before any field
@@ -77,12 +81,12 @@ public final class AddContactViewModel extends ViewModel {
         this.resultFlow = FlowKt.asStateFlow(resultState);
         this.followingState = StateFlowKt.MutableStateFlow(null);
         this.followingFlow = FlowKt.asStateFlow(followingState);
-        this.selectionState = StateFlowKt.MutableStateFlow(EmptySets.n);
+        this.selectionState = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
         this.selectionFlow = FlowKt.asStateFlow(selectionState);
         this.relayFlow = repository.profiles;
         // Resolves at construction only when the input is not blank by StringUtils3.L0. selfPubkey
         // is null here, so the self check can never match on this call.
-        if (!StringUtils3.L0((CharSequence) inputState.getValue())) {
+        if (!StringsKt.isBlank((CharSequence) inputState.getValue())) {
             resolveInput(null);
         }
     }
@@ -92,7 +96,7 @@ public final class AddContactViewModel extends ViewModel {
         Set current = (Set) selectionState.getValue();
         // Removes str if the set already holds it and adds it otherwise, then writes the result
         // back through r.
-        LinkedHashSet updated = current.contains(str) ? SetOps.N(current, str) : SetOps.R(current, str);
+        Set updated = current.contains(str) ? SetsKt.minus(current, str) : SetsKt.plus(current, str);
         selectionState.getClass();
         selectionState.setValue(updated);
     }
@@ -107,17 +111,17 @@ public final class AddContactViewModel extends ViewModel {
         String candidate = VaultUiKt.parseProfileIdentifier(input);
         if (candidate == null) {
             // Fall back to the raw text without a "nostr:" prefix or query.
-            String stripped = StringUtils3.S0(StringUtils3.m1(input).toString(), "nostr:");
-            candidate = StringUtils3.f1(stripped, '?', stripped);
+            String stripped = StringsKt.removePrefix(StringsKt.trim((CharSequence) input).toString(), "nostr:");
+            candidate = StringsKt.substringBefore(stripped, '?', stripped);
         }
-        String key = StringUtils3.m1(candidate).toString();
+        String key = StringsKt.trim((CharSequence) candidate).toString();
         String pubkey = null;
         // The prefix checks ignore case, and the key is lowercased before it is decoded.
-        if (StringAffixes.t0(key, "npub1", true)) {
+        if (StringsKt.startsWith(key, "npub1", true)) {
             String lowered = key.toLowerCase(Locale.ROOT);
             lowered.getClass();
             key = HavenBridge.INSTANCE.decodeNpub(lowered);
-        } else if (StringAffixes.t0(key, "nprofile1", true)) {
+        } else if (StringsKt.startsWith(key, "nprofile1", true)) {
             String lowered = key.toLowerCase(Locale.ROOT);
             lowered.getClass();
             key = HavenBridge.INSTANCE.decodeNprofilePubkey(lowered);
@@ -176,9 +180,9 @@ public final class AddContactViewModel extends ViewModel {
         result.getClass();
         result.setValue(resolved);
         // Drops the following value of any earlier profile before the new fetch fills it.
-        this.followingState.q(null);
+        this.followingState.setValue(null);
         MutableStateFlow selection = this.selectionState;
-        EmptySets emptySets = EmptySets.n;
+        Set emptySets = SetsKt.emptySet();
         selection.getClass();
         selection.setValue(emptySets);
         MutableStateFlow mode = this.modeState;
@@ -186,13 +190,13 @@ public final class AddContactViewModel extends ViewModel {
         mode.getClass();
         mode.setValue(searchEvent);
         NostrService nostrService = this.repository;
-        List keys = ListFactory.A(resolved);
-        CountParser companion = NostrService.Companion;
+        List keys = CollectionsKt.listOf(resolved);
+        NoteAuthorStoreCompanion companion = NostrService.Companion;
         // Asks the service to load this single profile; the second argument is false.
         nostrService.queueProfiles(keys, false);
-        NoteFetcher previous = this.pendingJob;
+        Job previous = this.pendingJob;
         if (previous != null) {
-            previous.d(null);
+            previous.cancel(null);
         }
         // The new job runs in the view model's scope with ProfileFetchJob doing the work, and it
         // is kept so the next call can reach it.

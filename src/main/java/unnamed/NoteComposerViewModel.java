@@ -10,6 +10,14 @@
 package unnamed;
 
 import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CompletableJob;
+import kotlin.text.CharsKt;
+import kotlin.ranges.RangesKt;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -77,12 +85,12 @@ public final class NoteComposerViewModel extends ViewModel {
      * Cancelled and replaced on every mention match, but a new search is launched only for queries
      * of 2 or more characters.
      */
-    public LaunchedJob mentionSearchJob;
+    public Job mentionSearchJob;
     /**
      * Restarted by scheduleAutosave on each text change. flushDraft cancels it before saving
      * immediately, so the draft is not written twice.
      */
-    public LaunchedJob autosaveJob;
+    public Job autosaveJob;
     /**
      * While true, flushDraft does nothing. showError sets it back to false.
      */
@@ -169,7 +177,8 @@ public final class NoteComposerViewModel extends ViewModel {
             ProfileRepository profileRepo, DraftRepository draftRepoProvider, BlossomService blossomService,
             HavenConfigStore conf, FollowManager followManager, ToastManager toastManager, FileStore fileStore,
             EmojiPaletteStore emojiPalette, EmojiListLoader emojiLoader, Context context,
-            StateHandle savedStateHandle) {
+            SavedStateHandle savedStateHandle) {
+        super();
         // Dereferences each required argument, so a null one throws NullPointerException right
         // away instead of failing later inside a flow or task.
         accountSession.getClass();
@@ -186,7 +195,6 @@ public final class NoteComposerViewModel extends ViewModel {
         emojiPalette.getClass();
         emojiLoader.getClass();
         savedStateHandle.getClass();
-        super();
         this.accountSession = accountSession;
         this.noteRepository = noteRepository;
         this.profileRepo = profileRepo;
@@ -229,20 +237,20 @@ public final class NoteComposerViewModel extends ViewModel {
         quotedNoteFlow = FlowKt.asStateFlow(quotedNoteState);
         quotedProfileState = StateFlowKt.MutableStateFlow(null);
         quotedProfileFlow = FlowKt.asStateFlow(quotedProfileState);
-        NoItems emptyList = NoItems.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         attachmentsState = StateFlowKt.MutableStateFlow(emptyList);
         attachmentsFlow = FlowKt.asStateFlow(attachmentsState);
         sendingState = StateFlowKt.MutableStateFlow(no);
         sendingFlow = FlowKt.asStateFlow(sendingState);
         statusState = StateFlowKt.MutableStateFlow(null);
         statusFlow = FlowKt.asStateFlow(statusState);
-        SupervisorTask supervisor = JobFactory.supervisor();
-        DispatcherBase defaultDispatcher = DispatcherSet.DEFAULT;
-        IoDispatcher io = IoDispatcher.INSTANCE;
+        CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher io = Dispatchers.getIO();
         // Both scopes use a supervisor on the IO dispatcher. Work launched in uploadScope is not
         // stopped when scope is cancelled in onCleared or resetSendState.
-        scope = Scopes.create(CoroutineHelpers.plus(supervisor, io));
-        uploadScope = Scopes.create(CoroutineHelpers.plus(JobFactory.supervisor(), io));
+        scope = CoroutineScopeKt.CoroutineScope(supervisor.plus(io));
+        uploadScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(io));
         listeners = new CopyOnWriteArrayList<>();
         String replyTo = this.replyToId;
         // The queue runs its jobs in scope, so cancelling scope also stops uploads that are still
@@ -254,14 +262,14 @@ public final class NoteComposerViewModel extends ViewModel {
         DraftCombiner combiner = new DraftCombiner(5, null, (byte) 1);
         CombinedFlow combined = FlowCombine.combine(this.textState, attachmentsState, uploader.getStateView(),
                 attachmentMetaState, combiner);
-        ModelScope modelScope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope modelScope = ViewModelKt.getViewModelScope(this);
         PostDraft initialDraft = new PostDraft(null, null, null, 15);
         draftState = FlowKt.stateIn(combined, modelScope, SharingStarted.Companion.getEagerly(), initialDraft);
         // Seeded with the mirrors active right now, so readers see a value even before the config
         // flow emits.
         mediaServer = FlowKt.stateIn(new ConfigFieldFlow(configFlow, (byte) 7), ViewModelKt.getViewModelScope(this),
                 SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE),
-                ((HavenConfig) configFlow.state.getValue()).getActiveBlossomMirrors());
+                ((HavenConfig) configFlow.getValue()).getActiveBlossomMirrors());
         MentionCombiner mentionCombiner = new MentionCombiner(3, null, (byte) 0);
         // Derived from config and the profile map, starting empty. mentionCandidates is built on
         // top of it and starts as null.
@@ -296,8 +304,8 @@ public final class NoteComposerViewModel extends ViewModel {
         // The mirror prefetch runs on the Blossom service's own scope, and only when at least one
         // mirror is active.
         if (!activeBlossomMirrors.isEmpty()) {
-            Launcher.launch(blossomService.scope, null, null,
-                    new MirrorPrefetch(activeBlossomMirrors, blossomService, null, (byte) 5), 3);
+            BuildersKt.launch(blossomService.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new MirrorPrefetch(activeBlossomMirrors, blossomService, null, (byte) 5));
         }
         BuildersKt.launch(draftRepoProvider.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DraftPreload(draftRepoProvider, null, (byte) 1));
         if (this.draftId != null) {
@@ -307,7 +315,7 @@ public final class NoteComposerViewModel extends ViewModel {
             if (draft != null) {
                 String content = draft.getContent();
                 content.getClass();
-                Map profileMap = (Map) profiles.state.getValue();
+                Map profileMap = (Map) profiles.getValue();
                 this.textState.setValue(
                         NoteText.formatter.expandMentions(new MentionExpander(this, profileMap, (byte) 21), content));
             }
@@ -315,7 +323,7 @@ public final class NoteComposerViewModel extends ViewModel {
         if (replyTo != null) {
             FeedNote note = noteRepository.find(replyTo);
             if (note != null) {
-                Map profileMap = (Map) profiles.state.getValue();
+                Map profileMap = (Map) profiles.getValue();
                 FeedProfile profile = (FeedProfile) profileMap.get(note.getPubkey());
                 String bestName;
                 // Falls back to the first 8 characters of the author's pubkey when no profile is
@@ -344,7 +352,7 @@ public final class NoteComposerViewModel extends ViewModel {
         }
         // Seeded from the current config value, like mediaServer.
         saveGifsToBlossom = FlowKt.stateIn(new ConfigFieldFlow(configFlow, (byte) 8), ViewModelKt.getViewModelScope(this),
-                SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), ((HavenConfig) configFlow.state.getValue()).getSaveGifsToBlossom());
+                SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), ((HavenConfig) configFlow.getValue()).getSaveGifsToBlossom());
         gifPanelState = StateFlowKt.MutableStateFlow(no);
         gifPanelFlow = FlowKt.asStateFlow(gifPanelState);
         composerAction = new ComposerAction(this, null);
@@ -482,7 +490,7 @@ public final class NoteComposerViewModel extends ViewModel {
             return;
         }
         Iterable accepted = CollectionsKt.take(uris, room);
-        ArrayList added = new ArrayList<>(CollectionSizes.sizeOrDefault(accepted, 10));
+        ArrayList added = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accepted, 10));
         for (Uri uri : (Iterable<Uri>) accepted) {
             // The MIME type comes from the content resolver. Unknown types fall back to
             // application/octet-stream and are therefore never treated as video.
@@ -490,7 +498,7 @@ public final class NoteComposerViewModel extends ViewModel {
             if (type == null) {
                 type = "application/octet-stream";
             }
-            boolean video = StringPrefixes.startsWith(type, "video/", false);
+            boolean video = StringsKt.startsWith(type, "video/", false);
             added.add(new Attachment(uri, type, video, null, null, null, null, 4081));
         }
         if (uris.size() > room) {
@@ -546,7 +554,7 @@ public final class NoteComposerViewModel extends ViewModel {
         scheduleAutosave();
         // The cursor is clamped to the text bounds, so an out-of-range cursor cannot throw in
         // charAt or substring.
-        int end = Ranges.coerceIn(cursor, 0, text.length());
+        int end = RangesKt.coerceIn(cursor, 0, text.length());
         int scan = end;
         int at;
         // Looks back from the cursor for an '@' within the current word.
@@ -582,18 +590,18 @@ public final class NoteComposerViewModel extends ViewModel {
                 MentionSupport.updateQuery(this, query);
                 // Any earlier search is cancelled even when the new query is too short to search,
                 // so stale results from an older query are not kept.
-                JobHandle previous = this.mentionSearchJob;
+                Job previous = this.mentionSearchJob;
                 if (previous != null) {
                     previous.cancel(null);
                 }
                 if (query.length() >= 2) {
-                    this.mentionSearchJob = Launcher.launch(ViewModelKt.getViewModelScope(this), null, null,
-                            new MentionSearch(this, query, null, (byte) 2), 3);
+                    this.mentionSearchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new MentionSearch(this, query, null, (byte) 2));
                 }
             }
         }
         // Looks back from the cursor for a ":shortcode" being typed.
-        int emojiEnd = Ranges.coerceIn(cursor, 0, text.length());
+        int emojiEnd = RangesKt.coerceIn(cursor, 0, text.length());
         int start;
         // Walks back over ASCII letters, digits, '_' and '-'. Any other character, including every
         // non-ASCII letter, stops the walk.
@@ -610,7 +618,7 @@ public final class NoteComposerViewModel extends ViewModel {
             // The ':' must start the text or follow whitespace, and at least 2 characters must be
             // typed. "hi :sm" with the cursor at 6 gives EmojiQuery(3, "sm", 6), while "a:sm" and
             // ":s" give none.
-            if (text.charAt(colon) == ':' && (colon <= 0 || Launcher.isWhitespace(text.charAt(start - 2)))
+            if (text.charAt(colon) == ':' && (colon <= 0 || CharsKt.isWhitespace(text.charAt(start - 2)))
                     && (typed = text.substring(start, emojiEnd)).length() >= 2) {
                 emojiQuery = new EmojiQuery(colon, typed, emojiEnd);
             } else {
@@ -622,7 +630,7 @@ public final class NoteComposerViewModel extends ViewModel {
         activeEmojiQuery = emojiQuery;
         List suggestions;
         if (emojiQuery == null) {
-            suggestions = NoItems.INSTANCE;
+            suggestions = CollectionsKt.emptyList();
         } else {
             String typed = emojiQuery.query;
             ArrayList emojis = EmojiSupport.candidates(this);
@@ -662,7 +670,7 @@ public final class NoteComposerViewModel extends ViewModel {
             while (i6 < size2) {
                 Object item = matching.get(i6);
                 i6++;
-                if (StringCase.lowercaseStartsWith(((CustomEmoji) item).shortcode, Locale.ROOT, lowered, false)) {
+                if (StringsKt.startsWith(((CustomEmoji) item).shortcode.toLowerCase(Locale.ROOT), lowered, false)) {
                     prefixed.add(item);
                     continue;
                 }
@@ -748,13 +756,13 @@ public final class NoteComposerViewModel extends ViewModel {
      */
     public final void scheduleAutosave() {
         dirty = true;
-        JobHandle job = this.autosaveJob;
+        Job job = this.autosaveJob;
         if (job != null) {
             job.cancel(null);
         }
         // Cancelling first leaves at most one pending autosave task at any time.
-        this.autosaveJob = Launcher.launch(ViewModelKt.getViewModelScope(this), null, null,
-                new ComposerTask(this, null, (byte) 0), 3);
+        this.autosaveJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ComposerTask(this, null, (byte) 0));
     }
 
     /**
@@ -764,7 +772,7 @@ public final class NoteComposerViewModel extends ViewModel {
     public final void setQuotedNote(FeedNote snap) {
         quotedNoteState.setValue(snap);
         FeedProfile profile = snap != null
-                ? (FeedProfile) ((Map) accountSession.profiles.state.getValue()).get(snap.getPubkey())
+                ? (FeedProfile) ((Map) accountSession.profiles.getValue()).get(snap.getPubkey())
                 : null;
         quotedProfileState.setValue(profile);
     }
@@ -776,7 +784,7 @@ public final class NoteComposerViewModel extends ViewModel {
         if (!posting) {
             if (dirty) {
                 // The pending autosave is cancelled so it cannot run after this synchronous save.
-                JobHandle job = this.autosaveJob;
+                Job job = this.autosaveJob;
                 if (job != null) {
                     job.cancel(null);
                 }

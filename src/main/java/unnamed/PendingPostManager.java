@@ -17,7 +17,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.Unit;
@@ -47,15 +54,15 @@ public final class PendingPostManager {
     public final ConfigStore2 repository;
     public final MutableStateFlow draft;
     public final StateFlow draftState;
-    public final EventChannel events;
-    public final RelayRepository eventsFlow;
-    public final EventChannel drafts;
-    public final RelayRepository draftsFlow;
+    public final MutableSharedFlow events;
+    public final SharedFlow eventsFlow;
+    public final MutableSharedFlow drafts;
+    public final SharedFlow draftsFlow;
     public String content;
     public FeedNote replyNote;
     public FeedNote quotedNote;
     public SwitchLambda sendAction;
-    public NoteFetcher sendJob;
+    public Job sendJob;
     public String draftId;
     public String pendingId;
     public String replyToId;
@@ -106,20 +113,20 @@ public final class PendingPostManager {
         this.draftState = FlowKt.asStateFlow(draft);
         // The drafts channel is built with 8 as its second argument where events uses 1; both are
         // wrapped in RelayRepository for collectors.
-        EventChannel eventChannel = SchedulerHolder.i(0, 1, null, 5);
+        MutableSharedFlow eventChannel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         this.events = eventChannel;
-        this.eventsFlow = new RelayRepository(eventChannel);
-        EventChannel drafts = SchedulerHolder.i(0, 8, null, 5);
+        this.eventsFlow = FlowKt.asSharedFlow(eventChannel);
+        MutableSharedFlow drafts = SharedFlowKt.MutableSharedFlow(0, 8, BufferOverflow.SUSPEND);
         this.drafts = drafts;
-        this.draftsFlow = new RelayRepository(drafts);
+        this.draftsFlow = FlowKt.asSharedFlow(drafts);
     }
 
     public final void reset() {
-        JobHandle former = sendJob;
+        Job former = sendJob;
         if (former != null) {
             // Cancelling first keeps the old countdown from sending after its fields are cleared
             // below.
-            former.d(null);
+            former.cancel(null);
         }
         sendJob = null;
         pendingSender = null;
@@ -137,14 +144,14 @@ public final class PendingPostManager {
                     result = null;
                 }
             } catch (Throwable t) {
-                result = new nf8(t);
+                result = ResultKt.createFailure(t);
             }
-            Throwable failure = Result2.exceptionOrNull(result);
+            Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (failure != null) {
                 Log.e("PendingPostManager", "Keeping the draft failed", failure);
             }
             // The draft id is emitted even when sendAction failed or was null.
-            drafts.e(draft);
+            drafts.tryEmit(draft);
         }
         String previousPending = pendingId;
         if (previousPending != null) {
@@ -165,14 +172,14 @@ public final class PendingPostManager {
         Boolean false$value = Boolean.FALSE;
         sending.getClass();
         sending.setValue(false$value);
-        postKind.q(null);
+        postKind.setValue(null);
         Float zero$value = Float.valueOf(0f);
         countdownProgress.getClass();
         countdownProgress.setValue(zero$value);
     }
 
     public final void startSending(PostAction action, Function0 send) {
-        draft.q(null);
+        draft.setValue(null);
         pendingSender = send;
         // Delay seconds become milliseconds here and seconds again below: a delay of 10 gives
         // 10000 ms and then 10.0f.
@@ -220,7 +227,7 @@ public final class PendingPostManager {
         this.replyToId = replyToId;
         this.quoteId = quoteId;
         // A non-null draftId makes the next reset invoke sendToRelays and emit this id on drafts.
-        this.draftId = signed.a;
+        this.draftId = signed.id;
         this.sendAction = sendToRelays;
         startSending(action, new StateActionTask(this, signed, action, onSend, (byte) 29));
     }
@@ -230,7 +237,7 @@ public final class PendingPostManager {
         repository.getClass();
         // If noteId is in the repository's trustedPubkeysFlow set, the call returns before reset
         // and leaves any pending post untouched.
-        if (((Set) repository.trustedPubkeysFlow.n.getValue()).contains(noteId)) {
+        if (((Set) repository.trustedPubkeysFlow.getValue()).contains(noteId)) {
             return;
         }
         MultiTaskRunnable repostTask = new MultiTaskRunnable(repository, noteId, (byte) 7);
