@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Map;
@@ -42,13 +44,13 @@ public final class ComposeNoteDraft {
         for (final Attachment attachment : (java.util.List<Attachment>) attachments) {
             Label_0083: {
                 if (attachment.hostedUrl == null) {
-                    final UploadState upload = (UploadState) this.uploads.get(attachment.attachmentId);
+                    final UploadStatus upload = (UploadStatus) this.uploads.get(attachment.attachmentId);
                     if (upload != null && (upload instanceof UploadSuccess || upload instanceof UploadFailure)) {
                         break Label_0083;
                     }
-                    // If the count wraps to negative, v60.N() is called and the method throws.
+                    // If the count wraps to negative, CollectionsKt.throwCountOverflow() is called and the method throws.
                     if (++i < 0) {
-                        v60.N();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -95,7 +97,7 @@ public final class ComposeNoteDraft {
     public final int hashCode() {
         // Combines the four field hashes with multiplier 31 in field order, so equal drafts hash
         // alike.
-        return HashUtils.c(StringFormatter.d(this.text.hashCode() * 31, 31, this.attachments), 31, this.uploads) + this.anchors.hashCode();
+        return ((this.text.hashCode() * 31 + this.attachments.hashCode()) * 31 + this.uploads.hashCode()) * 31 + this.anchors.hashCode();
     }
 
     @Override
@@ -109,14 +111,14 @@ public final class ComposeNoteDraft {
 
     /**
      * Each set bit of n replaces an argument with its default: bit 1 gives text "", bit 2 the
-     * shared yq2.n list, bit 4 the zq2.n map. With n = 6, the text is kept and the list and map
+     * shared empty list, bit 4 the empty map. With n = 6, the text is kept and the list and map
      * are replaced.
      */
     public ComposeNoteDraft(String text, java.util.List list, Map map, final int n) {
         // Anchors always start out empty.
         this((n & 0x1) != 0x0 ? "" : text,
-                (n & 0x2) != 0x0 ? (java.util.List) yq2.n : list,
-                (n & 0x4) != 0x0 ? (Map) zq2.n : map,
-                (Map) zq2.n);
+                (n & 0x2) != 0x0 ? (java.util.List) CollectionsKt.emptyList() : list,
+                (n & 0x4) != 0x0 ? (Map) MapsKt.emptyMap() : map,
+                (Map) MapsKt.emptyMap());
     }
 }

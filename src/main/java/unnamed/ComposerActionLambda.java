@@ -50,7 +50,7 @@ public final class ComposerActionLambda implements Function2 {
                 String hint = (String) second;
                 prefix.getClass();
                 MutableStateFlow textState = viewModel.textState;
-                ComposeNoteDraft.Companion companion = ComposeNoteDraft.Companion;
+                ComposeNoteDraftCompanion companion = ComposeNoteDraft.Companion;
                 String text = (String) textState.getValue();
                 companion.getClass();
                 text.getClass();

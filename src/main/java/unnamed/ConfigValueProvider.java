@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
+import kotlinx.serialization.json.Json;
 import kotlin.jvm.functions.Function0;
 import com.jaldafen.relay.HavenConfig;
 
@@ -40,7 +44,7 @@ public final class ConfigValueProvider implements Function0 {
                 NostrService nostrService2 = this.context;
                 // Resolves the signer from the current config snapshot plus the owner and active
                 // keys, and reports whether the result is a LocalAsOwner.
-                return FeedHelpers.resolveSigner((HavenConfig) nostrService2.appState.configStore.configFlow.getValue(), true, nostrService2.ownerPubkey(), nostrService2.resolveActiveNpub()) instanceof LocalAsOwner;
+                return FeedHelpers.resolveSigner((HavenConfig) nostrService2.appState.getConfigFlow().getValue(), true, nostrService2.ownerPubkey(), nostrService2.resolveActiveNpub()) instanceof LocalAsOwner;
             }
             case 2: {
                 NostrService nostrService3 = this.context;
@@ -60,7 +64,7 @@ public final class ConfigValueProvider implements Function0 {
                         // and falls through to the empty result below.
                         if (file.exists()) {
                             Json json = RelayConfigs.json;
-                            String s = FileUtilKt.readText(file);
+                            String s = FilesKt.readText(file, Charsets.UTF_8);
                             FilterDefaults filterDefaults = json.module;
                             KeySerializer relayListSerializer = KeySerializer.INSTANCE;
                             EntrySerializer stringDeserializer = EntrySerializer.INSTANCE;
@@ -72,7 +76,7 @@ public final class ConfigValueProvider implements Function0 {
                     // This gives three outcomes: the decoded map, an empty result when the
                     // directory exists but the file is absent or unreadable, or null when there is
                     // no directory.
-                    map = EmptyDeleteResult.INSTANCE;
+                    map = MapsKt.emptyMap();
                 }
                 return map;
             }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.jaldafen.data.model.GlobeCamera;
 import com.jaldafen.data.model.TrustMap;
 
-public final class FlyToDirectionAction extends SuspendLambda implements Function2 {
+public final class FlyToDirectionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Globe viewModel;
     public final String target;
 

@@ -6,6 +6,11 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,20 +21,20 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class LinkInsertSuspendLambda extends SuspendLambda implements Function2 {
+public final class LinkInsertSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteComposerViewModel viewModel;
     public final Attachment link;
     public final UploadSuccess fetchResult;
 
-    public LinkInsertSuspendLambda(NoteComposerViewModel noteComposerViewModel, Attachment attachment, UploadSuccess uploadSuccess, CoroutineContinuation2 continuation) {
+    public LinkInsertSuspendLambda(NoteComposerViewModel noteComposerViewModel, Attachment attachment, UploadSuccess uploadSuccess, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = noteComposerViewModel;
         this.link = attachment;
         this.fetchResult = uploadSuccess;
-        super(2, continuation);
     }
 
     @Override
-    public final CoroutineContinuation2 create(Object obj, CoroutineContinuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Attachment attachment = this.link;
         UploadSuccess uploadSuccess = this.fetchResult;
         return new LinkInsertSuspendLambda(this.viewModel, attachment, uploadSuccess, continuation);
@@ -37,7 +42,7 @@ public final class LinkInsertSuspendLambda extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LinkInsertSuspendLambda na = (LinkInsertSuspendLambda) create((CoroutineScope) obj, (CoroutineContinuation2) obj2);
+        LinkInsertSuspendLambda na = (LinkInsertSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit a = Unit.INSTANCE;
         na.invokeSuspend(a);
         return a;
@@ -65,7 +70,7 @@ public final class LinkInsertSuspendLambda extends SuspendLambda implements Func
         }
         // The pending position is removed before the attachment check, so it is used up even when
         // the attachment has since been dropped.
-        mutableStateFlow2.setValue(MapUtils.minus(str, (Map) mutableStateFlow2.getValue()));
+        mutableStateFlow2.setValue(MapsKt.minus((Map) mutableStateFlow2.getValue(), str));
         Iterable attachments = (Iterable) noteComposerViewModel.attachmentsState.getValue();
         if (attachments instanceof Collection && ((Collection) attachments).isEmpty()) {
             return Unit.INSTANCE;
@@ -86,7 +91,7 @@ public final class LinkInsertSuspendLambda extends SuspendLambda implements Func
         str2.getClass();
         // The stored index may be out of date after edits, so it is clamped to the current text
         // length.
-        int s = RelayUtils.coerceIn(intValue, 0, str2.length());
+        int s = RangesKt.coerceIn(intValue, 0, str2.length());
         boolean z = s != 0 && str2.charAt(s - 1) != '\n';
         boolean z2 = s != str2.length() && str2.charAt(s) != '\n';
         // A newline is added only where the neighbour is not already a line break. Inserting U

@@ -6,6 +6,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
@@ -14,14 +22,14 @@ import com.jaldafen.ui.screens.ComposerDraft;
 
 import java.util.UUID;
 
-public final class SaveDraftAction extends SuspendBlock implements Func1 {
+public final class SaveDraftAction extends SuspendLambda implements Function1<Object, Object> {
     public final ClientHolder $appContainer;
     public final AccountKey $author;
     public final String $body;
     public final String $title;
-    public final Accumulator $savedDraftId;
+    public final Ref.ObjectRef $savedDraftId;
 
-    public SaveDraftAction(Accumulator accumulator, ClientHolder clientHolder, AccountKey accountKey, String title, String body, CoroutineContinuation2 completion) {
+    public SaveDraftAction(Ref.ObjectRef accumulator, ClientHolder clientHolder, AccountKey accountKey, String title, String body, Continuation completion) {
         super(1, completion);
         this.$savedDraftId = accumulator;
         this.$appContainer = clientHolder;
@@ -31,7 +39,7 @@ public final class SaveDraftAction extends SuspendBlock implements Func1 {
     }
 
     @Override
-    public final CoroutineContinuation2 create(CoroutineContinuation2 coroutineContinuation2) {
+    public final Continuation create(Continuation coroutineContinuation2) {
         return new SaveDraftAction(this.$savedDraftId, this.$appContainer, this.$author, this.$title, this.$body, coroutineContinuation2);
     }
 
@@ -39,7 +47,7 @@ public final class SaveDraftAction extends SuspendBlock implements Func1 {
     public final Object invoke(Object obj) {
         // Each invocation builds a new instance for the given continuation and starts it with Unit
         // as the resumed value.
-        return ((SaveDraftAction) create((CoroutineContinuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveDraftAction) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

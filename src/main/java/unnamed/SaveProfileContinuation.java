@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +19,7 @@ import com.jaldafen.data.model.PostingAccount;
 
 import java.util.Map;
 
-public final class SaveProfileContinuation extends SuspendLambda implements Function2 {
+public final class SaveProfileContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileEditViewModel publisher;
     public final String content;
     public final FeedProfile profile;
@@ -24,7 +28,7 @@ public final class SaveProfileContinuation extends SuspendLambda implements Func
     public final int index;
 
     @Override
-    public final CoroutineContinuation2 create(Object value, CoroutineContinuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         PostingAccount.Lock targetLock = this.lock;
         Map overrideTypes = this.extraTags;
         // The index is passed first to match the constructor's order; every other value is copied
@@ -36,7 +40,7 @@ public final class SaveProfileContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object value) {
         // A failed resume value is rethrown here, so the failure handler never runs with an
         // exception pending.
-        FeedRelayHelpers.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         Map overrideTypes = this.extraTags;
         ProfileEditViewModel.handleSaveFailure(this.index, publisher, content, profile, lock, overrideTypes, "Profile not saved: no relay accepted it. Edit Profile still has your changes.");
         return Unit.INSTANCE;
@@ -44,14 +48,14 @@ public final class SaveProfileContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        SaveProfileContinuation continuation = (SaveProfileContinuation)create(scope, (CoroutineContinuation2)completion);
+        SaveProfileContinuation continuation = (SaveProfileContinuation)create(scope, (Continuation)completion);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is ignored; invoke always returns Unit.
         continuation.invokeSuspend(unit);
         return unit;
     }
 
-    public SaveProfileContinuation(int index, ProfileEditViewModel publisher, String content, FeedProfile profile, PostingAccount.Lock lock, Map extraTags, CoroutineContinuation2 completion) {
+    public SaveProfileContinuation(int index, ProfileEditViewModel publisher, String content, FeedProfile profile, PostingAccount.Lock lock, Map extraTags, Continuation completion) {
         super(2, completion);
         this.publisher = publisher;
         this.content = content;
