@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
@@ -11,8 +13,8 @@ import kotlin.coroutines.Continuation;
 public final class CombinedFlowContinuation extends ContinuationImpl {
     public Object result;
     public int suspendState;
-    public kl3 collector;
-    public Accumulator accumulator;
+    public FlowCollector collector;
+    public Ref.ObjectRef accumulator;
     public int index;
     public final CombinedFlow combinedFlow;
 

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -79,14 +81,14 @@ public final class ComposableState implements Function2 {
                 ((Integer) changedObject).intValue();
                 // The mask passed on is always updateChangedFlags(1), independent of the incoming
                 // value.
-                int changed = ComposeSupport.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ListingComposables.CreateErrorListing(this.items, this.category, this.itemDetails, this.enabled, this.state, this.onItemAction, this.dispatch, this.content, this.onCategoryAction, this.onRefresh, this.loading, this.refreshing, this.expanded, this.onToggleExpanded, this.showHeader, this.onDismiss, this.onBack, composer, changed);
                 // Returns the shared j8a.a instance as the function result.
                 return unit;
             default:
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                int changed2 = ComposeSupport.updateChangedFlags(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ListingComposables.CreateErrorListing(this.items, this.category, this.itemDetails, this.enabled, this.state, this.onItemAction, this.dispatch, this.content, this.onCategoryAction, this.onRefresh, this.loading, this.refreshing, this.expanded, this.onToggleExpanded, this.showHeader, this.onDismiss, this.onBack, composer2, changed2);
                 return unit;
         }

@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.viewinterop.ViewFactoryHolder;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.CompositionContext;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -38,7 +42,7 @@ public final class DeferredTask implements Function0 {
    public final Object third;
    public final int value;
 
-   public DeferredTask(Context context, Function1 factory, yw3 parent, fj8 registry, int value, View view) {
+   public DeferredTask(Context context, Function1 factory, CompositionContext parent, SaveableStateRegistry registry, int value, View view) {
       this.kind = 0;
       this.receiver = context;
       this.argument = factory;
@@ -70,13 +74,13 @@ public final class DeferredTask implements Function0 {
          case 0:
             Context context = (Context) receiver;
             Function1 factory = (Function1) argument;
-            yw3 parent = (yw3) extra;
-            fj8 registry = (fj8) position;
+            CompositionContext parent = (CompositionContext) extra;
+            SaveableStateRegistry registry = (SaveableStateRegistry) position;
             View view = (View) third;
-            // The view must also be a wa7, or this cast throws ClassCastException.
-            wa7 owner = (wa7) view;
+            // The view must also be an Owner, or this cast throws ClassCastException.
+            Owner owner = (Owner) view;
             int key = this.value;
-            return (new wma(context, factory, parent, registry, key, owner)).getLayoutNode();
+            return (new ViewFactoryHolder(context, factory, parent, registry, key, owner)).getLayoutNode();
          // Every kind other than 0 takes the profile path, which only the second constructor
          // prepares.
          default:

@@ -1,15 +1,19 @@
 /*
  * Takes globe arrival values from a flow and adds each one to the scene's arc store pending queue,
- * then marks the scene dirty. The handle built in a() names the scene's arrive method, and equals
+ * then marks the scene dirty. The handle built in getFunctionDelegate() names the scene's arrive method, and equals
  * and hashCode both delegate to that handle.
  */
 package unnamed;
 
+import kotlin.Function;
 import kotlin.Unit;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import com.jaldafen.data.model.GlobeArcs;
 
-public final class GlobeArrivalHandler implements kl3, lw3 {
+public final class GlobeArrivalHandler implements FlowCollector, FunctionAdapter {
    public final Globe scene;
 
    public GlobeArrivalHandler(Globe scene) {
@@ -17,13 +21,13 @@ public final class GlobeArrivalHandler implements kl3, lw3 {
    }
 
    @Override
-public final yv3 a() {
+public final Function getFunctionDelegate() {
     // Reflection handle forwarding the flow value to a method call.
-    return new bb(2, this.scene, GlobeSceneKClass.class, "arrive", "arrive(Lcom/jaldafen/ui/components/GlobeScene;Lcom/jaldafen/data/model/GlobeArcs$Arrival;)V", 5);
+    return new AdaptedFunctionReference(2, this.scene, GlobeSceneKClass.class, "arrive", "arrive(Lcom/jaldafen/ui/components/GlobeScene;Lcom/jaldafen/data/model/GlobeArcs$Arrival;)V", 5);
 }
 
     @Override
-    public final Object d(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
       // The cast assumes every emitted value is an Arrival. The getClass calls throw
       // NullPointerException at once on a null scene or a null arrival.
       GlobeArcs.Arrival arrival = (GlobeArcs.Arrival)value;
@@ -44,10 +48,10 @@ public final yv3 a() {
     @Override
 public final boolean equals(Object other) {
     // Accepts any object that implements both interfaces, and compares the two handles returned by
-    // a().
-    if (other instanceof kl3 && other instanceof lw3) {
-        lw3 other2 = (lw3) other;
-        return this.a().equals(other2.a());
+    // getFunctionDelegate().
+    if (other instanceof FlowCollector && other instanceof FunctionAdapter) {
+        FunctionAdapter other2 = (FunctionAdapter) other;
+        return this.getFunctionDelegate().equals(other2.getFunctionDelegate());
     } else {
         return false;
     }
@@ -55,6 +59,6 @@ public final boolean equals(Object other) {
 
     @Override
 public final int hashCode() {
-    return this.a().hashCode();
+    return this.getFunctionDelegate().hashCode();
 }
 }

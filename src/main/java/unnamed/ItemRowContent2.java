@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import com.jaldafen.data.model.FeedProfile;
@@ -14,7 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Map;
 
-public final class ItemRowContent2 implements ComposeLambda2 {
+public final class ItemRowContent2 implements Function4 {
 	public final byte kind;
 	public final List items;
 	public final Object formatOrMap;
@@ -36,7 +38,7 @@ public final class ItemRowContent2 implements ComposeLambda2 {
 		switch (kind) {
 			case 0:
 				{
-					ListItemScope scope = (ListItemScope) object;
+					LazyItemScope scope = (LazyItemScope) object;
 					int index = ((Number) object2).intValue();
 					Composer composer = (Composer) object3;
 					int changed = ((Number) object4).intValue();
@@ -61,7 +63,7 @@ public final class ItemRowContent2 implements ComposeLambda2 {
 						// Here items holds pubkey strings; a pubkey that is missing from the map
 						// yields a null profile argument.
 						String pubkey = (String) items.get(index);
-						composer.startGroup(1241959658);
+						composer.startReplaceGroup(1241959658);
 						FeedUiKt.renderProfileRow(pubkey, (FeedProfile) ((Map) formatOrMap).get(pubkey), ComposeUtils2.HEADLINE_MEDIUM, composer, 384);
 						composer.endReplaceGroup();
 					} else {
@@ -71,7 +73,7 @@ public final class ItemRowContent2 implements ComposeLambda2 {
 				}
 			default:
 				{
-					ListItemScope scope = (ListItemScope) object;
+					LazyItemScope scope = (LazyItemScope) object;
 					int index = ((Number) object2).intValue();
 					Composer composer = (Composer) object3;
 					int changed = ((Number) object4).intValue();
@@ -88,7 +90,7 @@ public final class ItemRowContent2 implements ComposeLambda2 {
 						// In this branch items holds TimelineEntry objects, and formatOrMap must
 						// be the SimpleDateFormat.
 						TimelineEntry entry = (TimelineEntry) items.get(index);
-						composer.startGroup(1887929977);
+						composer.startReplaceGroup(1887929977);
 						SimpleDateFormat format = (SimpleDateFormat) formatOrMap;
 						TimelineEntryCompanion companion = TimelineEntry.Companion;
 						TimelineEntryRow.render(entry, format, composer, 8);

@@ -47,7 +47,7 @@ public final class ProfileSelectionViewModel extends ViewModel {
         if (((AccountUiState) flow.getValue()).selectedId != null) return;
         AccountUiState value = (AccountUiState) flow.getValue();
         // Only the chosen account's id is copied into the state; the entry list is untouched.
-        value = AccountUiState.copy$default(value, null, null, account.a.a, 3);
+        value = AccountUiState.copy$default(value, null, null, account.profile.pubkeyHex, 3);
         flow.setValue(value);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask3(err, this, null, (byte) 24));
     }
@@ -60,7 +60,7 @@ public final class ProfileSelectionViewModel extends ViewModel {
         for (AccountEntry item : (Iterable<AccountEntry>) entries) {
             // Every entry whose id matches is replaced, duplicates included, and all other entries
             // keep their position.
-            if (Intrinsics.areEqual(item.a.a, account.a.a)) {
+            if (Intrinsics.areEqual(item.profile.pubkeyHex, account.profile.pubkeyHex)) {
                 item = account;
             }
             list.add(item);

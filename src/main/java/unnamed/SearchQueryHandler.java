@@ -5,11 +5,13 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.Unit;
 
-public final class SearchQueryHandler implements kl3 {
+public final class SearchQueryHandler implements FlowCollector {
     public final byte kind;
     public final DraftPersister owner;
 
@@ -19,7 +21,7 @@ public final class SearchQueryHandler implements kl3 {
     }
 
     @Override
-    public final Object d(Object value, CoroutineContinuation2 coroutineContinuation2) {
+    public final Object emit(Object value, Continuation coroutineContinuation2) {
         Object obj;
         switch (this.kind) {
             case 0:
