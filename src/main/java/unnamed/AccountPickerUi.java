@@ -111,7 +111,7 @@ public abstract class AccountPickerUi {
             if (owner) {
                borderColor = accent;
             } else {
-               borderColor = ColorPalette2.MUTED;
+               borderColor = AppColors.textMuted();
             }
          } else {
             borderColor = Color2.TRANSPARENT;
@@ -170,7 +170,7 @@ public abstract class AccountPickerUi {
          AppHelpers3.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, nameRowLocals);
          ArrayListUtils.setCompositeKeyHash(nameRowHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
          AppHelpers3.set(ComposeUiNode.Companion.getSetModifier(), composer, nameRowMaterialized);
-         Texts.text(name, null, ColorPalette2.textPrimary(), TextUnits.sp(14), null, TextStyles.WEIGHT_MEDIUM, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
+         Texts.text(name, null, AppColors.primaryText(), TextUnits.sp(14), null, TextStyles.WEIGHT_MEDIUM, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
          // Both branches open and close a replace group with a distinct key, so the composer can
          // tell the owner and non-owner layouts apart when isOwner changes.
          if (owner) {
@@ -195,7 +195,7 @@ public abstract class AccountPickerUi {
             shortNpub = npub;
          }
 
-         Texts.text(shortNpub, null, ColorPalette2.textSecondary(), TextUnits.sp(11), null, null, FontFamilies.MONO, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245610);
+         Texts.text(shortNpub, null, AppColors.secondaryText(), TextUnits.sp(11), null, null, FontFamilies.MONO, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245610);
          // Closes the text column.
          composer.endNode();
          String badge;
@@ -209,7 +209,7 @@ public abstract class AccountPickerUi {
 
          if (badge != null) {
             composer.startReplaceGroup(1623171714);
-            long badgeTextColor = ColorPalette2.onAccent();
+            long badgeTextColor = AppColors.onAccent();
             // The semantics lambda is remembered and rebuilt only when the badge text changes or
             // nothing has been remembered yet.
             boolean badgeChanged = composer.changed(badge);
@@ -238,9 +238,9 @@ public abstract class AccountPickerUi {
          // The account icon uses a faint secondary-text tint for accounts and the muted colour for
          // other npubs.
          if (item.isAccount) {
-            accountTint = Colors.withAlpha(0.4F, ColorPalette2.textSecondary());
+            accountTint = Colors.withAlpha(0.4F, AppColors.secondaryText());
          } else {
-            accountTint = ColorPalette2.MUTED;
+            accountTint = AppColors.textMuted();
          }
 
          IconViews.icon(accountIcon, null, SizeModifiers.size(empty, 14.0F), accountTint, composer, 432, 0);
@@ -258,7 +258,7 @@ public abstract class AccountPickerUi {
          if (active) {
             stateTint = accent;
          } else {
-            stateTint = Colors.withAlpha(0.3F, ColorPalette2.textSecondary());
+            stateTint = Colors.withAlpha(0.3F, AppColors.secondaryText());
          }
 
          IconViews.icon(stateIcon, null, SizeModifiers.size(empty, 18.0F), stateTint, composer, 432, 0);
@@ -294,8 +294,8 @@ public abstract class AccountPickerUi {
       if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          ColorScheme sheetState = LayoutEngine.rememberSheetState(false, null, composer, 0, 3);
          AnimationClock clock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
-         long containerColor = ColorPalette2.surface();
-         long contentColor = ColorPalette2.textPrimary();
+         long containerColor = AppColors.secondaryText();
+         long contentColor = AppColors.primaryText();
          LayoutEngine.modalSheet(onDismiss, null, sheetState, 0.0F, false, Density2.sheetShape(), containerColor, contentColor, 0L, null, null, null, ComposeUtils2.rememberCallbackHolder(-1312093102, new AppContentLambda(items, clock, onSelect, onDismiss, (byte) 2), composer), composer, 6, 3072, 7962);
       } else {
          composer.skipToGroupEnd();

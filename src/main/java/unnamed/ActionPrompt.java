@@ -81,7 +81,7 @@ public final class ActionPrompt implements Function2 {
                     // The final mask is 262138 rather than the 262142 used by the plain text
                     // cases. The two differ only in bit 2 (value 4), which goes with the color
                     // passed as the third argument.
-                    Texts.text(z2 ? "Unfollow" : "Follow", null, ColorPalette2.c(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, helloItemRow5, 0, 0, 262138);
+                    Texts.text(z2 ? "Unfollow" : "Follow", null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, helloItemRow5, 0, 0, 262138);
                 } else {
                     helloItemRow5.skipToGroupEnd();
                 }
@@ -91,8 +91,8 @@ public final class ActionPrompt implements Function2 {
                 int intValue18 = ((Integer) obj2).intValue();
                 if (helloItemRow6.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
                     // enabled picks both the painter and its tint: VaultUiSupport.F() with a color
-                    // built from a literal, or by6.C0 in ColorPalette2.a.
-                    IconViews.icon(z2 ? VaultUiSupport.F() : by6.C0, null, null, z2 ? Coroutines.f(4294953984L) : ColorPalette2.a, helloItemRow6, 48, 4);
+                    // built from a literal, or by6.C0 in AppColors.successColor.
+                    IconViews.icon(z2 ? VaultUiSupport.F() : by6.C0, null, null, z2 ? Coroutines.f(4294953984L) : AppColors.successColor, helloItemRow6, 48, 4);
                 } else {
                     helloItemRow6.skipToGroupEnd();
                 }
@@ -199,9 +199,9 @@ public final class ActionPrompt implements Function2 {
                 Composer helloItemRow16 = (Composer) obj;
                 int intValue27 = ((Integer) obj2).intValue();
                 if (helloItemRow16.shouldExecute((intValue27 & 3) != 2, intValue27 & 1)) {
-                    // Reads the ColorPalette2.c field rather than calling ColorPalette2.c() as
+                    // Reads the AppColors.ERROR field rather than calling AppColors.primaryText() as
                     // case 2 does, and uses the same 262138 mask.
-                    Texts.text(z2 ? "Delete from media servers" : "Delete everywhere", null, ColorPalette2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, helloItemRow16, 0, 0, 262138);
+                    Texts.text(z2 ? "Delete from media servers" : "Delete everywhere", null, AppColors.ERROR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, helloItemRow16, 0, 0, 262138);
                 } else {
                     helloItemRow16.skipToGroupEnd();
                 }
@@ -249,16 +249,16 @@ public final class ActionPrompt implements Function2 {
                     // MediaUploader.S key.
                     ArrayListUtils.s(hashValue2, helloItemRow17, ComposeUiNode.Companion.getSetCompositeKeyHash(), helloItemRow17);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), helloItemRow17, nextBitmap3);
-                    // An 18-unit square with a background in ColorPalette2.j(), followed by a
+                    // An 18-unit square with a background in AppColors.cardBackground(), followed by a
                     // 6-unit PlainBox gap before the label.
-                    GlobeRenderer.a(BackgroundModifiers.f(ComposeScreens.p(SizeModifiers.size(dimens2, 18.0f), Density2.a), ColorPalette2.j(), ChatUi.w), helloItemRow17, 0);
+                    GlobeRenderer.a(BackgroundModifiers.f(ComposeScreens.p(SizeModifiers.size(dimens2, 18.0f), Density2.a), AppColors.cardBackground(), ChatUi.w), helloItemRow17, 0);
                     SpacerKt.Spacer(SizeModifiers.t(dimens2, 6.0f), helloItemRow17, 0);
                     // SpacerSize(1.0f, true) lets the label take the remaining width of the row.
-                    Texts.text(str, new LayoutWeightElement(1.0f, true), ColorPalette2.l(), TextUnits.sp(12), null, TextStyles.r, null, 0L, null, null, 0L, 2, false, 1, 0, null, helloItemRow17, 1597440, 24960, 241576);
+                    Texts.text(str, new LayoutWeightElement(1.0f, true), AppColors.textMuted(), TextUnits.sp(12), null, TextStyles.r, null, 0L, null, null, 0L, 2, false, 1, 0, null, helloItemRow17, 1597440, 24960, 241576);
                     StringUtils2.y(helloItemRow17, true, dimens2, 4.0f, helloItemRow17);
                     // The two TextChip calls differ only in their second argument, 0.9f and 0.55f.
-                    VaultUiKt.TextChip(TextUnits.sp(13), 0.9f, ColorPalette2.j(), null, TextUnits.sp(17), null, helloItemRow17, 24630, 40);
-                    VaultUiKt.TextChip(TextUnits.sp(13), 0.55f, ColorPalette2.j(), null, TextUnits.sp(17), null, helloItemRow17, 24630, 40);
+                    VaultUiKt.TextChip(TextUnits.sp(13), 0.9f, AppColors.cardBackground(), null, TextUnits.sp(17), null, helloItemRow17, 24630, 40);
+                    VaultUiKt.TextChip(TextUnits.sp(13), 0.55f, AppColors.cardBackground(), null, TextUnits.sp(17), null, helloItemRow17, 24630, 40);
                     helloItemRow17.endNode();
                 } else {
                     helloItemRow17.skipToGroupEnd();

@@ -364,13 +364,13 @@ public final class ComposerActionContent implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, scan);
                     ImageVector icon = by6.N0;
-                    // Tint and text color come from ColorPalette2.primaryContent rather than from
+                    // Tint and text color come from AppColors.primaryText() rather than from
                     // data, so these parts do not follow data's colors.
-                    long tint = ColorPalette2.primaryContent();
+                    long tint = AppColors.primaryText();
                     IconViews.icon(icon, null, SizeModifiers.size(base, 18.0f), tint, composer, 432, 0);
                     SpacerKt.Spacer(SizeModifiers.width(base, 6.0f), composer, 0);
                     // Uses a packed size of 14 and buttonWeight, the same as "Post" in kind 19.
-                    Texts.text("My Web", null, ColorPalette2.primaryContent(), TextUnits.sp(14), null, TextStyles.buttonWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("My Web", null, AppColors.primaryText(), TextUnits.sp(14), null, TextStyles.buttonWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                     composer.endNode();
                     break;
                 } else {
@@ -455,11 +455,11 @@ public final class ComposerActionContent implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, scan);
                     ImageVector icon = by6.a();
-                    long tint = ColorPalette2.secondaryContent();
+                    long tint = AppColors.secondaryText();
                     IconViews.icon(icon, null, SizeModifiers.size(base, 18.0f), tint, composer, 432, 0);
                     // No spacer box is emitted between the icon and the text, unlike kinds 8, 9
                     // and 15.
-                    Texts.text("Post", null, ColorPalette2.secondaryContent(), TextUnits.sp(14), null, TextStyles.buttonWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("Post", null, AppColors.secondaryText(), TextUnits.sp(14), null, TextStyles.buttonWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                     composer.endNode();
                     break;
                 } else {

@@ -27,6 +27,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
@@ -85,7 +86,7 @@ fun NotePreview(vm: NoteComposerViewModel, modifier: Modifier) {
         // nothing.
         val media = when (val state = noteInput.uploads[a.attachmentId]) {
             is UploadSuccess -> state.media.takeIf { it.url != null }
-                ?.copy(altText = a.altText)
+                ?.copy(alt = a.altText)
             else -> null
         }
         val descriptor = media?.descriptor()
@@ -128,7 +129,7 @@ fun NotePreview(vm: NoteComposerViewModel, modifier: Modifier) {
             Text(
                 "Nothing to preview yet.",
                 modifier = Modifier.padding(16.dp),
-                color = MutedTextColor,
+                color = Color(AppColors.textMuted().toULong()),
                 fontSize = 15.sp,
             )
         } else {
@@ -148,7 +149,7 @@ fun NotePreview(vm: NoteComposerViewModel, modifier: Modifier) {
                     Text(
                         if (noteInput.uploadingCount() == 1) "1 photo still uploading, it shows here once it's up"
                         else "${noteInput.uploadingCount()} photos still uploading, they show here once they're up",
-                        color = MutedTextColor,
+                        color = Color(AppColors.textMuted().toULong()),
                         fontSize = 13.sp,
                     )
                 }
@@ -167,7 +168,7 @@ fun NotePreview(vm: NoteComposerViewModel, modifier: Modifier) {
             Text(
                 "This is how your note will look.",
                 modifier = Modifier.padding(16.dp),
-                color = MutedTextColor.copy(alpha = 0.7f),
+                color = Color(AppColors.textMuted().toULong()).copy(alpha = 0.7f),
                 fontSize = 12.sp,
             )
         }

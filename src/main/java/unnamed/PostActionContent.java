@@ -97,11 +97,11 @@ public final class PostActionContent implements Function3 {
                     // branches. Cases 12 and 22 follow the same layout.
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
                         composer.startReplaceableGroup(-233388296);
-                        ProgressIndicator.show(SizeModifiers.padding(dimens2, 16), ColorPalette2.accent(), 2.0f, 0L, 0, 0.0f, composer, 390, 56);
+                        ProgressIndicator.show(SizeModifiers.padding(dimens2, 16), AppColors.ACCENT, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
                         composer.endReplaceableGroup(false);
                     } else {
                         composer.startReplaceableGroup(-233103375);
-                        Texts.text("Post", null, ColorPalette2.accent(), 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                        Texts.text("Post", null, AppColors.ACCENT, 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                         composer.endReplaceableGroup(false);
                     }
                 } else {
@@ -161,7 +161,7 @@ public final class PostActionContent implements Function3 {
                 int intValue5 = ((Integer) flagsObject).intValue();
                 fractionModifier.getClass();
                 if (composer5.shouldExecute((intValue5 & 17) != 16 ? true : fallback, intValue5 & 1)) {
-                    long accentColor = ColorPalette2.ACCENT;
+                    long accentColor = AppColors.ACCENT;
                     long packInt = TextUnits.sp(16);
                     Modifier weight = SizeModifiers.weight(dimens2, 1.0f);
                     // changed(mutableState) compares this state with the one recorded on the
@@ -318,11 +318,11 @@ public final class PostActionContent implements Function3 {
                 if (composer13.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
                         composer13.startReplaceableGroup(118016418);
-                        ProgressIndicator.show(SizeModifiers.padding(dimens2, 16), ColorPalette2.accent(), 2.0f, 0L, 0, 0.0f, composer13, 390, 56);
+                        ProgressIndicator.show(SizeModifiers.padding(dimens2, 16), AppColors.ACCENT, 2.0f, 0L, 0, 0.0f, composer13, 390, 56);
                         composer13.endReplaceableGroup(false);
                     } else {
                         composer13.startReplaceableGroup(118164660);
-                        Texts.text("List it", null, ColorPalette2.accent(), 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 1572870, 0, 262074);
+                        Texts.text("List it", null, AppColors.ACCENT, 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 1572870, 0, 262074);
                         composer13.endReplaceableGroup(false);
                     }
                 } else {
@@ -385,7 +385,7 @@ public final class PostActionContent implements Function3 {
                 if (composer17.shouldExecute((intValue16 & 17) != 16 ? true : fallback, intValue16 & 1)) {
                     // The label is built from the size of the selection's items and a fixed
                     // prefix; the text is drawn in the accent colour.
-                    Texts.text(StringUtils2.pluralPrefix(((FollowSelection) mutableState.getValue()).items.size(), "Yes, unfollow "), null, ColorPalette2.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262138);
+                    Texts.text(StringUtils2.pluralPrefix(((FollowSelection) mutableState.getValue()).items.size(), "Yes, unfollow "), null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262138);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -474,11 +474,11 @@ public final class PostActionContent implements Function3 {
                 if (composer23.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
                         composer23.startReplaceableGroup(-707318302);
-                        ProgressIndicator.show(SizeModifiers.padding(dimens2, 16), ColorPalette2.accent(), 2.0f, 0L, 0, 0.0f, composer23, 390, 56);
+                        ProgressIndicator.show(SizeModifiers.padding(dimens2, 16), AppColors.ACCENT, 2.0f, 0L, 0, 0.0f, composer23, 390, 56);
                         composer23.endReplaceableGroup(false);
                     } else {
                         composer23.startReplaceableGroup(-707170153);
-                        Texts.text("Post", null, ColorPalette2.accent(), 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 1572870, 0, 262074);
+                        Texts.text("Post", null, AppColors.ACCENT, 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 1572870, 0, 262074);
                         composer23.endReplaceableGroup(false);
                     }
                 } else {
@@ -518,7 +518,7 @@ public final class PostActionContent implements Function3 {
                     // A loadedCount of exactly 0 selects the "nothing loaded" hint. Any other
                     // count, even 1, selects the "already reading" text.
                     String hint = ((RelayStats) mutableState.getValue()).loadedCount == 0 ? "None of your follows' relay lists have loaded yet. They load as you browse profiles and your feed." : "You already read from the relays your follows use most.";
-                    long background = ColorPalette2.background();
+                    long background = AppColors.background();
                     long packInt2 = TextUnits.sp(13);
                     Texts.text(hint, PaddingFactory.paddingHV(dimens2, 16, 8), background, packInt2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 24624, 0, 262120);
                 } else {
@@ -535,7 +535,7 @@ public final class PostActionContent implements Function3 {
                     // state is read twice, so both numbers come from whatever value it holds at
                     // each read.
                     String formatParts = "Add one to Read to see more of their posts. Based on " + ((RelayStats) mutableState.getValue()).loadedCount + " of your " + ((RelayStats) mutableState.getValue()).totalCount + " follows' relay lists.";
-                    long background2 = ColorPalette2.background();
+                    long background2 = AppColors.background();
                     long packInt3 = TextUnits.sp(12);
                     Texts.text(formatParts, PaddingFactory.paddingHV(dimens2, 16, 8), background2, packInt3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 24624, 0, 262120);
                 } else {
@@ -566,7 +566,7 @@ public final class PostActionContent implements Function3 {
                             }
                         }
                     }
-                    long background3 = ColorPalette2.background();
+                    long background3 = AppColors.background();
                     long packInt4 = TextUnits.sp(13);
                     Texts.text(message, PaddingFactory.paddingHV(dimens2, 16, 8), background3, packInt4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 24624, 0, 262120);
                 } else {
@@ -597,7 +597,7 @@ public final class PostActionContent implements Function3 {
                     // The text is always "Add". Only its colour depends on the state: a non-blank
                     // String gives the default colour, and a blank one gives the background
                     // colour.
-                    Texts.text("Add", null, !StringsKt.isBlank((String) mutableState.getValue()) ? ColorDefaults.DEFAULT_COLOR : ColorPalette2.background(), TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 24582, 0, 262122);
+                    Texts.text("Add", null, !StringsKt.isBlank((String) mutableState.getValue()) ? ColorDefaults.DEFAULT_COLOR : AppColors.background(), TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 24582, 0, 262122);
                 } else {
                     composer30.skipToGroupEnd();
                 }

@@ -39,5 +39,9 @@ data class QueuedMediaPost(
         val alt: String?,
         /** The file's size, when known. */
         val byteCount: Long?,
-    )
+    ) {
+        /** This file as its imeta tag describes it (NoteTagging); the URL is empty until it is uploaded. */
+        fun descriptor(): NoteTagging.MediaDescriptor =
+            NoteTagging.MediaDescriptor(url.orEmpty(), type, hash, width, height, alt, byteCount)
+    }
 }
