@@ -11,6 +11,12 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
+import java.util.Set;
+import kotlin.collections.SetsKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
@@ -63,11 +69,11 @@ public abstract class AccountPickerUi {
             highlight = empty;
          }
 
-         Modifier rowModifier = PaddingFactory.paddingSymmetric(clickable.then(highlight), 20.0F, 10.0F);
+         Modifier rowModifier = Paddings.symmetric(clickable.then(highlight), 20.0F, 10.0F);
          VerticalBias centerVertically = MediaUploader.BIAS_CENTER;
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignments.HORIZONTAL_START, centerVertically, composer, 48);
          int rowHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposableContentHost rowLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          // Opens the row node: a new node is created while the composer is inserting, otherwise
          // the existing one is reused. Its measure policy, locals, key hash and modifier are then
@@ -79,17 +85,17 @@ public abstract class AccountPickerUi {
             composer.useNode();
          }
 
-         AppHelpers3.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-         AppHelpers3.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
-         AppHelpers3.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowHash));
+         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowHash));
          AppHelpers3.initNode(composer);
-         AppHelpers3.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
          // The avatar is a size-38 box that holds a size-34 circle, which leaves room for the
          // border drawn when the row is active.
          Modifier avatarBoxModifier = SizeModifiers.size(empty, 38.0F);
-         LayoutPolicy outerPolicy = GlobeRenderer.boxPolicy(MediaUploader.ALIGN_CENTER, false);
+         MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          int outerHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposableContentHost outerLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
          Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, avatarBoxModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -98,10 +104,10 @@ public abstract class AccountPickerUi {
             composer.useNode();
          }
 
-         AppHelpers3.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, outerPolicy);
-         AppHelpers3.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, outerLocals);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, outerPolicy);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, outerLocals);
          ArrayListUtils.setCompositeKeyHash(outerHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
-         AppHelpers3.set(ComposeUiNode.Companion.getSetModifier(), composer, outerMaterialized);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, outerMaterialized);
          Modifier avatarBackground = Backgrounds.background(ComposeScreens.withPaddingModifier(SizeModifiers.size(empty, 34.0F), RoundedCornerShapeKt.getCircleShape()), ColorPalette2.avatarBackground(), shape);
          // An active owner row gets an accent border and other active rows a muted one; inactive
          // rows get a zero-width transparent border.
@@ -114,13 +120,13 @@ public abstract class AccountPickerUi {
                borderColor = AppColors.textMuted();
             }
          } else {
-            borderColor = Color2.TRANSPARENT;
+            borderColor = Colors.of(0x00000000L);
          }
 
-         Modifier avatarModifier = SchedulerHolder.border(avatarBackground, borderWidth, borderColor, RoundedCornerShapeKt.getCircleShape());
-         LayoutPolicy innerPolicy = GlobeRenderer.boxPolicy(MediaUploader.ALIGN_CENTER, false);
+         Modifier avatarModifier = Borders.border(avatarBackground, borderWidth, borderColor, RoundedCornerShapeKt.getCircleShape());
+         MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          int innerHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposableContentHost innerLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
          Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, avatarModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -129,10 +135,10 @@ public abstract class AccountPickerUi {
             composer.useNode();
          }
 
-         AppHelpers3.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, innerPolicy);
-         AppHelpers3.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, innerLocals);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, innerPolicy);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, innerLocals);
          ArrayListUtils.setCompositeKeyHash(innerHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
-         AppHelpers3.set(ComposeUiNode.Companion.getSetModifier(), composer, innerMaterialized);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, innerMaterialized);
          StreamImageKt.ChannelAvatar(item.pictureUrl, item.pubkeyHex, 30.0F, null, name, composer, 384, 8);
          // Closes the inner avatar circle and then the outer avatar box.
          composer.endNode();
@@ -141,7 +147,7 @@ public abstract class AccountPickerUi {
          LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
          ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.VERTICAL_TOP, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
          int columnHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposableContentHost columnLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -150,14 +156,14 @@ public abstract class AccountPickerUi {
             composer.useNode();
          }
 
-         AppHelpers3.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-         AppHelpers3.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
          ArrayListUtils.setCompositeKeyHash(columnHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
-         AppHelpers3.set(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
          // The name row holds the display name and, for the owner only, a small tag after it.
          MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(new BorderStroke(6.0F, true, new CoroutineErrors((byte) 16)), centerVertically, composer, 54);
          int nameRowHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposableContentHost nameRowLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
          Modifier nameRowMaterialized = ComposedModifierKt.materializeModifier(composer, empty);
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -166,16 +172,16 @@ public abstract class AccountPickerUi {
             composer.useNode();
          }
 
-         AppHelpers3.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, nameRowPolicy);
-         AppHelpers3.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, nameRowLocals);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, nameRowPolicy);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, nameRowLocals);
          ArrayListUtils.setCompositeKeyHash(nameRowHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
-         AppHelpers3.set(ComposeUiNode.Companion.getSetModifier(), composer, nameRowMaterialized);
-         Texts.text(name, null, AppColors.primaryText(), TextUnits.sp(14), null, TextStyles.WEIGHT_MEDIUM, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nameRowMaterialized);
+         Texts.text(name, null, AppColors.primaryText(), TextUnits.sp(14), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
          // Both branches open and close a replace group with a distinct key, so the composer can
          // tell the owner and non-owner layouts apart when isOwner changes.
          if (owner) {
             composer.startReplaceGroup(824119198);
-            Texts.text("Owner", PaddingFactory.paddingSymmetric(Backgrounds.background(empty, Colors.withAlpha(0.15F, accent), Density2.rounded(4.0F)), 5.0F, 2.0F), accent, TextUnits.sp(10), null, TextStyles.WEIGHT_SEMIBOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, dirty << 3 & 896 | 1597446, 0, 262056);
+            Texts.text("Owner", Paddings.symmetric(Backgrounds.background(empty, Colors.withAlpha(0.15F, accent), Shapes.rounded(4.0F)), 5.0F, 2.0F), accent, TextUnits.sp(10), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, dirty << 3 & 896 | 1597446, 0, 262056);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(824543557);
@@ -225,7 +231,7 @@ public abstract class AccountPickerUi {
             badgeModifier = Backgrounds.background(badgeModifier, accent, RoundedCornerShapeKt.getCircleShape());
             badgeModifier = SizeModifiers.minSize(badgeModifier, 20.0F, 20.0F);
             badgeModifier = SizeModifiers.wrapContent(badgeModifier, 2);
-            Texts.text(badge, PaddingFactory.paddingWithDefaults(badgeModifier, 6.0F, 0.0F, 2), badgeTextColor, TextUnits.sp(11), null, TextStyles.WEIGHT_SEMIBOLD, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261032);
+            Texts.text(badge, Paddings.symmetric(badgeModifier, 6.0F, 0.0F), badgeTextColor, TextUnits.sp(11), null, FontWeight.Companion.getSemiBold(), null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261032);
             SpacerKt.Spacer(SizeModifiers.width(empty, 10.0F), composer, 0);
             composer.endReplaceGroup();
          } else {
@@ -317,7 +323,7 @@ public abstract class AccountPickerUi {
       profiles.getClass();
       // The active npub is read once; a row is active when its npub equals it.
       String activeNpub = config.activeOrOwnerNpub();
-      MenuItemList npubs = ListFactory.newSetBuilder();
+      Set npubs = SetsKt.createSetBuilder();
       npubs.addAll(config.allAccountNpubs());
       if (includeWhitelisted) {
          List whitelisted = config.getWhitelistedNpubs();
@@ -328,7 +334,7 @@ public abstract class AccountPickerUi {
 
       // Empty strings are dropped after the builder is turned into a list, so a blank npub never
       // produces a row.
-      Iterable ordered = CollectionsKt.toList(ListFactory.build(npubs));
+      Iterable ordered = CollectionsKt.toList(SetsKt.build(npubs));
       ArrayList nonEmpty = new ArrayList();
       for (Object npub : ordered) {
          if (((String) npub).length() > 0) {

@@ -345,7 +345,7 @@ public final class ComposerActionContent implements Function2 {
                     Modifier then = BackgroundModifiers.background(base, new GradientBrush(stops, null, 0L, 9187343241974906880L), null, 0.0f, 6);
                     o69 liftCache = FloatingRowLift.liftCache;
                     Modifier it = SizeModifiers.height(then, 48.0f);
-                    Modifier padded = PaddingFactory.paddingDefault(it, 18.0f, 0.0f, 2);
+                    Modifier padded = Paddings.symmetric(it, 18.0f, 0.0f);
                     MeasurePolicy policy = RowKt.rowMeasurePolicy(Alignments.defaultArrangement, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -436,7 +436,7 @@ public final class ComposerActionContent implements Function2 {
                     // The background is applied before the 48 height and the 18 padding, so the
                     // gradient and its rounded shape cover the full padded strip.
                     Modifier sized = SizeModifiers.height(BackgroundModifiers.background(base, new GradientBrush(stops, null, 0L, 9187343241974906880L), Density2.roundedShape(), 0.0f, 4), 48.0f);
-                    Modifier padded = PaddingFactory.paddingDefault(sized, 18.0f, 0.0f, 2);
+                    Modifier padded = Paddings.symmetric(sized, 18.0f, 0.0f);
                     MeasurePolicy policy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

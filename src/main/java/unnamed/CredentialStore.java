@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
+import android.util.Log;
 import android.content.SharedPreferences;
 
 import java.io.File;
@@ -61,7 +62,7 @@ public final class CredentialStore {
       // rethrown.
       prefs.edit().clear().commit();
     } catch (Exception e) {
-      ArrayListUtils.logWithMessage("Failed to wipe the credential store: ", e.getMessage(), "CredentialStore");
+      Log.e("CredentialStore", "Failed to wipe the credential store: " + e.getMessage());
     }
   }
 }

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.io.FilesKt;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.text.StringsKt;
@@ -231,8 +233,8 @@ public final class CredentialStore2 {
             File original = new File(appContext.getFilesDir().getParentFile(), "shared_prefs/" + PREFS_NAME + ".xml");
             // pending-old.xml is the previous store kept aside during a swap; finding it at start
             // means the swap never finished.
-            File backup = new File(original.getParentFile(), FileUtilKt.baseName(original) + ".pending-old.xml");
-            File tempCopyPath = new File(original.getParentFile(), FileUtilKt.baseName(original) + ".pending-old.tmp");
+            File backup = new File(original.getParentFile(), FilesKt.getNameWithoutExtension(original) + ".pending-old.xml");
+            File tempCopyPath = new File(original.getParentFile(), FilesKt.getNameWithoutExtension(original) + ".pending-old.tmp");
             // A leftover temporary copy is always discarded first, since only a complete
             // pending-old.xml can be restored.
             tempCopyPath.delete();

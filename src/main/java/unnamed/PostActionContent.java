@@ -176,7 +176,7 @@ public final class PostActionContent implements Function3 {
                     // The text is made clickable on a weight-1 modifier, and the click runs the
                     // remembered BooleanSetter. A fixed accent colour and a size packed from 16
                     // are passed in place of defaults.
-                    Texts.text("Remove from My Devices", PaddingFactory.paddingOffset(ListClearer.clickable(weight, false, null, null, (Function0) rememberedValue2, 15), 0.0f, 14.0f, 1), accentColor, packInt, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 24582, 0, 262120);
+                    Texts.text("Remove from My Devices", Paddings.symmetric(ListClearer.clickable(weight, false, null, null, (Function0) rememberedValue2, 15), 0.0f, 14.0f), accentColor, packInt, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 24582, 0, 262120);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -195,7 +195,7 @@ public final class PostActionContent implements Function3 {
                         rememberedValue3 = new BooleanSetter(mutableState, (byte) 12);
                         composer6.updateRememberedValue(rememberedValue3);
                     }
-                    VaultUiHelpers.toggleSwitchItem((Function0) rememberedValue3, PaddingFactory.paddingCustom(SizeModifiers.weight(dimens2, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13), false, null, null, null, null, null, ComposeUtils2.TITLE_MEDIUM, composer6, 805306422, 508);
+                    VaultUiHelpers.toggleSwitchItem((Function0) rememberedValue3, Paddings.padding(SizeModifiers.weight(dimens2, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f), false, null, null, null, null, null, ComposeUtils2.TITLE_MEDIUM, composer6, 805306422, 508);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -520,7 +520,7 @@ public final class PostActionContent implements Function3 {
                     String hint = ((RelayStats) mutableState.getValue()).loadedCount == 0 ? "None of your follows' relay lists have loaded yet. They load as you browse profiles and your feed." : "You already read from the relays your follows use most.";
                     long background = AppColors.background();
                     long packInt2 = TextUnits.sp(13);
-                    Texts.text(hint, PaddingFactory.paddingHV(dimens2, 16, 8), background, packInt2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 24624, 0, 262120);
+                    Texts.text(hint, Paddings.symmetric(dimens2, 16.0f, 8.0f), background, packInt2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 24624, 0, 262120);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -537,7 +537,7 @@ public final class PostActionContent implements Function3 {
                     String formatParts = "Add one to Read to see more of their posts. Based on " + ((RelayStats) mutableState.getValue()).loadedCount + " of your " + ((RelayStats) mutableState.getValue()).totalCount + " follows' relay lists.";
                     long background2 = AppColors.background();
                     long packInt3 = TextUnits.sp(12);
-                    Texts.text(formatParts, PaddingFactory.paddingHV(dimens2, 16, 8), background2, packInt3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 24624, 0, 262120);
+                    Texts.text(formatParts, Paddings.symmetric(dimens2, 16.0f, 8.0f), background2, packInt3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 24624, 0, 262120);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -568,7 +568,7 @@ public final class PostActionContent implements Function3 {
                     }
                     long background3 = AppColors.background();
                     long packInt4 = TextUnits.sp(13);
-                    Texts.text(message, PaddingFactory.paddingHV(dimens2, 16, 8), background3, packInt4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 24624, 0, 262120);
+                    Texts.text(message, Paddings.symmetric(dimens2, 16.0f, 8.0f), background3, packInt4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 24624, 0, 262120);
                 } else {
                     composer28.skipToGroupEnd();
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -56,8 +59,8 @@ public abstract class PostAttachments {
             while (iterator.hasNext()) {
                 RawUpload rawUpload = (RawUpload) iterator.next();
                 Modifier.Companion dimens = Modifier.Companion;
-                Modifier thumbnailModifier = ComposeScreens.clip(SizeModifiers.size(dimens, 72.0F), Density2.roundedCorner(10.0F));
-                IntrinsicMeasurePolicy thumbnailPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.tileAlignment, false);
+                Modifier thumbnailModifier = ClipKt.clip(SizeModifiers.size(dimens, 72.0F), Shapes.rounded(10.0F));
+                MeasurePolicy thumbnailPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.tileAlignment, false);
                 int thumbnailHashCode = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap thumbnailComposition = composer.getCurrentCompositionLocalMap();
                 Modifier thumbnailBoxModifier = ComposedModifierKt.materializeModifier(composer, thumbnailModifier);
@@ -87,7 +90,7 @@ public abstract class PostAttachments {
                 if (rawUpload.isVideo) {
                     composer.startReplaceGroup(-681304450);
                     Modifier videoBadgeBackground = Backgrounds.background(SizeKt.fillMaxSize(dimens, 1.0F), Colors.withAlpha(0.3F, Colors.of(0xFF000000L)), rectangle);
-                    IntrinsicMeasurePolicy videoBadgePolicy = GlobeRenderer.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy videoBadgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int videoBadgeHashCode = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap videoBadgeComposition = composer.getCurrentCompositionLocalMap();
                     Modifier videoBadgeBoxModifier = ComposedModifierKt.materializeModifier(composer, videoBadgeBackground);
@@ -126,13 +129,13 @@ public abstract class PostAttachments {
                 SfTransformer removeShape2 = SfTransformer.INSTANCE;
                 Modifier removeTile = SizeModifiers.size(Paddings.padding(removeShape2.align(dimens, removeShape), 4.0F), 24.0F);
                 long black = Colors.of(0xFF000000L);
-                EmojiInputFilterWrapper.iconButton(removeHandler2, Backgrounds.background(removeTile, Colors.withAlpha(0.6F, black), Density2.circleShape), false, null, null, ComposeScreens.removeButtonContent, composer, 0x180000, 60);
+                EmojiInputFilterWrapper.iconButton(removeHandler2, Backgrounds.background(removeTile, Colors.withAlpha(0.6F, black), RoundedCornerShapeKt.getCircleShape()), false, null, null, ComposeScreens.removeButtonContent, composer, 0x180000, 60);
                 boolean isBlank = StringsKt.isBlank(rawUpload.description);
                 boolean hasDescription = !isBlank;
                 long labelFontSize = CollectionSizes.sp(10);
                 TextAlignment labelWeight = TextAlignment.labelWeight;
                 long labelColor = Colors.of(0xFFFFFFFFL);
-                Modifier captionModifier = ComposeScreens.clip(Paddings.padding(removeShape2.align(dimens, MediaUploader.captionAlignment), 6.0F), Density2.pillShape());
+                Modifier captionModifier = ClipKt.clip(Paddings.padding(removeShape2.align(dimens, MediaUploader.captionAlignment), 6.0F), RoundedCornerShapeKt.RoundedCornerShape(50));
                 long captionBadgeColor;
                 if (!isBlank) {
                     composer.startReplaceGroup(-1130288812);
@@ -150,7 +153,7 @@ public abstract class PostAttachments {
                     openHandler = new AttachmentClick(onRemove, rawUpload, (byte) 1);
                     composer.updateRememberedValue(openHandler);
                 }
-                Modifier captionBadgeModifier = PaddingFactory.paddingSymmetric(ModifierFactory.clickable(captionBadgeBackground, false, null, null, (Function0) openHandler, 15), 8.0F, 4.0F);
+                Modifier captionBadgeModifier = Paddings.symmetric(ModifierFactory.clickable(captionBadgeBackground, false, null, null, (Function0) openHandler, 15), 8.0F, 4.0F);
                 boolean semanticsChanged = composer.changed(hasDescription) | composer.changedInstance(rawUpload);
                 Object captionSemantics = composer.rememberedValue();
                 if (semanticsChanged || captionSemantics == empty_result) {
@@ -211,7 +214,7 @@ public abstract class PostAttachments {
                             composer.updateRememberedValue(it);
                         }
                         Modifier onAction = Clickable.semantics(this_animateAlpha_result, false, (Function1) it);
-                        IntrinsicMeasurePolicy row_policy = GlobeRenderer.boxMeasurePolicy(notStartedAnimation_result, false);
+                        MeasurePolicy row_policy = BoxKt.maybeCachedBoxMeasurePolicy(notStartedAnimation_result, false);
                         int current_result = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap_result = composer.getCurrentCompositionLocalMap();
                         Modifier cd_result = ComposedModifierKt.materializeModifier(composer, onAction);
