@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  * Handles account login operations: connect via bunker, import private keys.
  */
 class AccountLoginController(
-    private val accountStore: ConfigStore2,
+    @JvmField val accountStore: ConfigStore2,
     private val keyStore: CredentialStore2,
     private val relayManager: NostrService
 ) : ViewModel() {

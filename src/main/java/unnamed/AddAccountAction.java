@@ -140,7 +140,7 @@ public final class AddAccountAction implements Function0 {
                             if (!StringsKt.startsWith(npub, "npub1", false)) {
                                 error = "Enter an npub, nsec or ncryptsec.";
                             } else {
-                                HavenConfig havenConfig = (HavenConfig) accountLoginController.configFlow.flow.getValue();
+                                HavenConfig havenConfig = (HavenConfig) accountLoginController.getConfigFlow().getValue();
                                 // Duplicates are checked against the current config snapshot,
                                 // against both the owner npub and the list of added account npubs.
                                 if (npub.equals(havenConfig.getOwnerNpub()) || havenConfig.getAccountNpubs().contains(npub)) {
@@ -167,7 +167,7 @@ public final class AddAccountAction implements Function0 {
                             // Reached only when the key is none of nsec, ncryptsec or npub, so
                             // only the HexKey test chooses the message. Hex keys get the
                             // conversion hint and anything else gets the generic prompt.
-                            primaryState.setValue((isNpub || isNsec || isNcryptsec) ? error : secretKeyValue instanceof HexKey ? "Paste the npub or nsec version of this key." : "Enter an npub, nsec or ncryptsec.");
+                            primaryState.setValue((isNpub || isNsec || isNcryptsec) ? error : secretKeyValue instanceof HexKeyIdentifier ? "Paste the npub or nsec version of this key." : "Enter an npub, nsec or ncryptsec.");
                         }
                     }
                 }

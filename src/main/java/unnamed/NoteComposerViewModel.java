@@ -392,7 +392,7 @@ public final class NoteComposerViewModel extends ViewModel {
             keptText.getClass();
             ArrayList uploaded = new ArrayList<>();
             for (Attachment attachment : (Iterable<Attachment>) attachments) {
-                Object entry = results.get(attachment.key);
+                Object entry = results.get(attachment.attachmentId);
                 UploadResult result;
                 // Attachments without a stored UploadResult, for example still uploading or
                 // failed, contribute nothing.
@@ -723,7 +723,7 @@ public final class NoteComposerViewModel extends ViewModel {
         // After onCleared nothing observes errorMessageFlow, so the message is also shown as a
         // toast.
         if (cleared) {
-            ToastManager.showDefault(toastManager, message, 6);
+            toastManager.show(message, ToastTone.ERROR, null);
         }
     }
 
@@ -747,7 +747,7 @@ public final class NoteComposerViewModel extends ViewModel {
         String replyTo = this.replyToId;
         // Keyed by draftKey, so every save from this model targets the same draft id, linked to
         // the reply id and the quoted note id.
-        Draft draft = new Draft(draftKey, content, null, replyTo, null, noteId, null, null, 0L, 468, null);
+        Draft draft = new Draft(draftKey, content, "", replyTo, null, noteId, null, CollectionsKt.emptyList(), System.currentTimeMillis());
         draftRepoProvider.save(draft, false);
     }
 

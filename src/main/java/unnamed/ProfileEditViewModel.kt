@@ -175,7 +175,7 @@ class ProfileEditViewModel(
             }
             // This runs for every result whose generation matches, whether or not the pending
             // update was set.
-            ToastManager.showError(state.notifier, snackbar, 6)
+            state.notifier.show(snackbar)
         }
     }
 }

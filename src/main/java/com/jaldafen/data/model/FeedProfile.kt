@@ -22,6 +22,9 @@ data class FeedProfile(
     /** When (seconds) the kind-0 event that gave these fields was made; null while unknown. */
     val createdAt: Long? = null,
 ) {
+    /** The picture's URL, under the name the composer and the profile previews read it by. */
+    val pictureURL: String? get() = picture
+
     /** The name to show: the display name, else the name; null when neither is set (blank counts as unset). */
     val bestName: String? get() = displayName?.takeIf { it.isNotBlank() } ?: name?.takeIf { it.isNotBlank() }
 }
