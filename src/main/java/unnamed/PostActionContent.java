@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowScope;
@@ -72,7 +73,7 @@ public final class PostActionContent implements Function3 {
         // EMPTY marks a remembered slot that was never filled. Comparing the slot against it by
         // identity is how each case decides whether it must create its callback.
         Object composerEmptyMarker = Composer.Companion.getEmpty();
-        Modifier.Companion dimens2 = Modifier.Companion.NONE;
+        Modifier.Companion dimens2 = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         // Always false, so every `cond ? true : fallback` below reduces to cond itself.
         boolean fallback = false;
@@ -97,12 +98,12 @@ public final class PostActionContent implements Function3 {
                     // branches. Cases 12 and 22 follow the same layout.
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
                         composer.startReplaceableGroup(-233388296);
-                        ProgressIndicator.show(SizeModifiers.padding(dimens2, 16), AppColors.ACCENT, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
-                        composer.endReplaceableGroup(false);
+                        ProgressIndicators.circular(SizeModifiers.size(dimens2, 16.0F), AppColors.ACCENT, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
+                        composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(-233103375);
                         Texts.text("Post", null, AppColors.ACCENT, 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     }
                 } else {
                     // When shouldExecute refuses, skipToGroupEnd leaves the previously emitted
@@ -241,7 +242,7 @@ public final class PostActionContent implements Function3 {
                 Function1 function1 = (Function1) rememberedValue5;
                 resultEventCompanion.getClass();
                 ArrayList buildItems = ResultEventCompanion.buildItems(feedNote, function1);
-                composer8.endReplaceableGroup(false);
+                composer8.endReplaceableGroup();
                 return buildItems;
             case 8:
                 LazyListScope lazyListScope = (LazyListScope) receiver;
@@ -318,12 +319,12 @@ public final class PostActionContent implements Function3 {
                 if (composer13.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
                         composer13.startReplaceableGroup(118016418);
-                        ProgressIndicator.show(SizeModifiers.padding(dimens2, 16), AppColors.ACCENT, 2.0f, 0L, 0, 0.0f, composer13, 390, 56);
-                        composer13.endReplaceableGroup(false);
+                        ProgressIndicators.circular(SizeModifiers.size(dimens2, 16.0F), AppColors.ACCENT, 2.0f, 0L, 0, 0.0f, composer13, 390, 56);
+                        composer13.endReplaceableGroup();
                     } else {
                         composer13.startReplaceableGroup(118164660);
                         Texts.text("List it", null, AppColors.ACCENT, 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 1572870, 0, 262074);
-                        composer13.endReplaceableGroup(false);
+                        composer13.endReplaceableGroup();
                     }
                 } else {
                     composer13.skipToGroupEnd();
@@ -474,12 +475,12 @@ public final class PostActionContent implements Function3 {
                 if (composer23.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
                         composer23.startReplaceableGroup(-707318302);
-                        ProgressIndicator.show(SizeModifiers.padding(dimens2, 16), AppColors.ACCENT, 2.0f, 0L, 0, 0.0f, composer23, 390, 56);
-                        composer23.endReplaceableGroup(false);
+                        ProgressIndicators.circular(SizeModifiers.size(dimens2, 16.0F), AppColors.ACCENT, 2.0f, 0L, 0, 0.0f, composer23, 390, 56);
+                        composer23.endReplaceableGroup();
                     } else {
                         composer23.startReplaceableGroup(-707170153);
                         Texts.text("Post", null, AppColors.ACCENT, 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 1572870, 0, 262074);
-                        composer23.endReplaceableGroup(false);
+                        composer23.endReplaceableGroup();
                     }
                 } else {
                     composer23.skipToGroupEnd();
