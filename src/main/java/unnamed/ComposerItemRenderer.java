@@ -8,6 +8,13 @@
  */
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -32,7 +39,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-public final class ComposerItemRenderer implements ew3 {
+public final class ComposerItemRenderer implements Function4 {
     /**
      * Selects the branch in f. Values 0 and 1 have their own layouts, and every other value falls
      * to the String case, so the meaning of the five Object fields changes with kind.
@@ -56,11 +63,11 @@ public final class ComposerItemRenderer implements ew3 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         byte kind = this.kind;
         // Every remember block below compares what composer.rememberedValue() returns with this value, to tell
         // that no lambda has been stored in that slot yet.
-        e31 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object state = this.state;
         Object action = this.action;
@@ -136,9 +143,9 @@ public final class ComposerItemRenderer implements ew3 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     List options = (List) action;
-                    h35 listState = (h35) handler;
+                    LazyGridState listState = (LazyGridState) handler;
                     CoroutineScope coroutineScope = (CoroutineScope) context;
-                    ay6 colors = (ay6) resource;
+                    AppColors colors = (AppColors) resource;
                     int dirty;
                     if ((changed & 6) == 0) {
                         dirty = changed | (!composer.changed(scope) ? 2 : 4);
@@ -159,28 +166,28 @@ public final class ComposerItemRenderer implements ew3 {
                         } else {
                             selected = false;
                         }
-                        oa0 alignment = fa.t;
-                        pf6 modifier = Modifier.Companion;
+                        Alignment alignment = Alignment.Companion.getCenter();
+                        Modifier.Companion modifier = Modifier.Companion;
                         // The base modifier fixes the item at 36.0F and applies oh8.a. A tinted
                         // background built from colors.a with factor 0.18 is added only for the
                         // selected choice.
-                        Modifier sized = ey8.p(SizeModifiers.size(modifier, 36.0F), oh8.a);
+                        Modifier sized = ClipKt.clip(SizeModifiers.size(modifier, 36.0F), RoundedCornerShapeKt.getCircleShape());
                         Modifier background;
                         if (selected) {
-                            background = sy8.f(modifier, f31.b(0.18F, colors.a), sg4.w);
+                            background = Backgrounds.background(modifier, Colors.withAlpha(0.18F, colors.accent), RectangleShapeKt.getRectangleShape());
                         } else {
                             background = modifier;
                         }
                         Modifier combined = sized.then(background);
                         // Semantics are rebuilt whenever the option or its selected flag flips, so
                         // the selection state exposed by ReactionSemantics follows the highlight.
-                        boolean semanticsChanged = composer.changedInstance(option) | composer.g(selected);
+                        boolean semanticsChanged = composer.changedInstance(option) | composer.changed(selected);
                         Object rememberedSemantics = composer.rememberedValue();
                         if (semanticsChanged || rememberedSemantics == empty) {
                             rememberedSemantics = new ReactionSemantics(option, selected);
                             composer.updateRememberedValue(rememberedSemantics);
                         }
-                        Modifier withSemantics = au8.b(combined, false, (Function1) rememberedSemantics);
+                        Modifier withSemantics = SemanticsModifierKt.semantics(combined, false, (Function1) rememberedSemantics);
                         // The index counts as changed when its dirty bits hold 32. When dirty &
                         // 0x70 XOR 0x30 exceeds 32, composer.changed(index) is asked instead. Bits 0x10
                         // alone do not force a new ReactionClick.
@@ -191,7 +198,7 @@ public final class ComposerItemRenderer implements ew3 {
                             rememberedClick = new ReactionClick(coroutineScope, listState, options, index);
                             composer.updateRememberedValue(rememberedClick);
                         }
-                        Modifier clickable = nm0.m(withSemantics, false, null, null, (Function0) rememberedClick, 15);
+                        Modifier clickable = Clickables.clickable(withSemantics, true, null, null, (Function0) rememberedClick);
                         // A node is opened with f0. It is created through k(i05.f0) while the
                         // composer is inserting, and reused through o0 otherwise. Measure policy,
                         // locals, composite hash and modifier are then written into it via w53.G.
@@ -218,14 +225,14 @@ public final class ComposerItemRenderer implements ew3 {
                             composer.startReplaceGroup(339195699);
                             String emojiText = pick.emoji;
                             CustomEmoji emoji = pick.customEmoji();
-                            long fontSize = c93.T(16);
+                            long fontSize = TextUnits.sp(16);
                             dx1.f(emojiText, emoji, fontSize, null, composer, 384, 8);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(339350296);
                             ImageVector icon = nm0.I(option);
-                            long tint = selected ? colors.a : j31.f();
-                            hg4.a(icon, null, SizeModifiers.size(modifier, 20.0F), tint, composer, 432, 0);
+                            long tint = selected ? colors.accent : AppColors.secondaryText();
+                            IconViews.icon(icon, null, SizeModifiers.size(modifier, 20.0F), tint, composer, 432, 0);
                             composer.endReplaceGroup();
                         }
                         // p(true) closes the node opened by f0, then p(false) closes the b0 group.
