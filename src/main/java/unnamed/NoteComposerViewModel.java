@@ -10,6 +10,7 @@
 package unnamed;
 
 import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
@@ -154,7 +155,7 @@ public final class NoteComposerViewModel extends ViewModel {
     public String lastText;
     /**
      * Combines text, attachments, upload results and attachment metadata. It starts eagerly with
-     * an empty PostDraft, so a value exists before anything subscribes.
+     * an empty ComposeNoteDraft, so a value exists before anything subscribes.
      */
     public final StateFlow draftState;
     public final StateFlow mediaServer;
@@ -260,10 +261,10 @@ public final class NoteComposerViewModel extends ViewModel {
         attachmentMetaState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         lastText = "";
         DraftCombiner combiner = new DraftCombiner(5, null, (byte) 1);
-        CombinedFlow combined = FlowCombine.combine(this.textState, attachmentsState, uploader.getStateView(),
+        Flow combined = FlowKt.combine(this.textState, attachmentsState, uploader.getStateView(),
                 attachmentMetaState, combiner);
         CoroutineScope modelScope = ViewModelKt.getViewModelScope(this);
-        PostDraft initialDraft = new PostDraft(null, null, null, 15);
+        ComposeNoteDraft initialDraft = new ComposeNoteDraft(null, null, null, 15);
         draftState = FlowKt.stateIn(combined, modelScope, SharingStarted.Companion.getEagerly(), initialDraft);
         // Seeded with the mirrors active right now, so readers see a value even before the config
         // flow emits.
