@@ -4,5 +4,28 @@
  */
 package unnamed;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+
 public abstract class UiUtils {
+    /**
+     * A kind-0 profile's content with an edit layered on (ProfileEditViewModel): every field of
+     * [existing] stays, including fields this app doesn't know; each changed field is set to its
+     * new text, and each deleted field is removed. For {"name":"a","x":1} with name changed to "b"
+     * the result is {"name":"b","x":1}.
+     */
+    public static JsonObject applyFieldChanges(JsonObject existing, Map<String, String> changed, Map<String, String> deleted) {
+        LinkedHashMap<String, JsonElement> merged = new LinkedHashMap<>(existing);
+        for (Map.Entry<String, String> entry : changed.entrySet()) {
+            merged.put(entry.getKey(), JsonElementKt.JsonPrimitive(entry.getValue()));
+        }
+        for (String key : deleted.keySet()) {
+            merged.remove(key);
+        }
+        return new JsonObject(merged);
+    }
 }
