@@ -20,10 +20,10 @@ import com.jaldafen.data.model.GlobeCamera;
 import com.jaldafen.data.model.TrustMap;
 
 public final class FlyToDirectionAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Globe viewModel;
+    public final GlobeScene viewModel;
     public final String target;
 
-    public FlyToDirectionAction(Continuation completion, Globe viewModel, String target) {
+    public FlyToDirectionAction(Continuation completion, GlobeScene viewModel, String target) {
         super(2, completion);
         this.viewModel = viewModel;
         this.target = target;
@@ -47,7 +47,7 @@ public final class FlyToDirectionAction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Globe viewModel = this.viewModel;
+        GlobeScene viewModel = this.viewModel;
         if (viewModel.initialized) {
             String current = viewModel.currentTarget;
             String target = this.target;

@@ -14,9 +14,9 @@ import kotlin.coroutines.Continuation;
 import com.jaldafen.data.model.GlobeArcs;
 
 public final class GlobeArrivalHandler implements FlowCollector, FunctionAdapter {
-   public final Globe scene;
+   public final GlobeScene scene;
 
-   public GlobeArrivalHandler(Globe scene) {
+   public GlobeArrivalHandler(GlobeScene scene) {
       this.scene = scene;
    }
 
@@ -31,10 +31,10 @@ public final Function getFunctionDelegate() {
       // The cast assumes every emitted value is an Arrival. The getClass calls throw
       // NullPointerException at once on a null scene or a null arrival.
       GlobeArcs.Arrival arrival = (GlobeArcs.Arrival)value;
-      Globe scene = this.scene;
+      GlobeScene scene = this.scene;
       scene.getClass();
       arrival.getClass();
-      ArcStore arcs = scene.arcStore;
+      ArcStore arcs = scene.arcs;
       // Queue the arrival only while arcs are enabled, the scene is active and the spin is not paused.
       if (arcs.enabled && scene.active && !scene.camera.spinPaused(FeedSceneKt.nowSeconds())) {
          // When any condition fails, the arrival is discarded and the scene is not marked dirty.
