@@ -90,7 +90,7 @@ public final class ContactListUtils {
     }
 
     public static ContactListResult partitionTags(List list) {
-        ArrayList arrayList = ArrayListUtils.toArrayList(list);
+        ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
             if (isValidPTag((List) obj)) {
                 arrayList.add(obj);
