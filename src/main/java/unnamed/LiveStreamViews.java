@@ -29,6 +29,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -149,11 +150,11 @@ public abstract class LiveStreamViews {
             // exists. A null profile or a null name falls back to "npub…" plus StringUtils3.k1(6,
             // hostPubkey).
             if (feedProfile == null || (bestName = feedProfile.getBestName()) == null) {
-                bestName = "npub\u2026".concat(StringUtils3.k1(6, liveStream.getHostPubkey()));
+                bestName = "npub\u2026".concat(StringsKt.takeLast(liveStream.getHostPubkey(), 6));
             }
             Modifier3 shape = Shapes.rounded(12.0f);
-            long containerColor = ColorPalette2.j();
-            rl0 border = BackgroundModifiers.a(0.5f, ColorPalette2.g());
+            long containerColor = AppColors.cardBackground();
+            rl0 border = BackgroundModifiers.a(0.5f, AppColors.outline());
             // Receives 1.0 when the stream is on air and 0.75 otherwise.
             Modifier fadedModifier = AlphaKt.alpha(SizeKt.fillMaxWidth(modifier4, 1.0f), onAir ? 1.0f : 0.75f);
             // The RelayLookupStep is rebuilt when onAir, the stream or bestName changes, so its
@@ -310,7 +311,7 @@ public abstract class LiveStreamViews {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(474783042);
-                BoxKt.Box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(dimens2, 1.0f), 230.0f), Shapes.rounded(12.0f)), ColorPalette2.k(), RectangleShapeKt.getRectangleShape()), composer, 0);
+                BoxKt.Box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(dimens2, 1.0f), 230.0f), Shapes.rounded(12.0f)), AppColors.surfaceVariant(), RectangleShapeKt.getRectangleShape()), composer, 0);
                 composer.endReplaceGroup();
             }
         } else {

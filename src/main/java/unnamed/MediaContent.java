@@ -24,6 +24,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
+import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import android.content.Context;
@@ -48,11 +49,11 @@ public abstract class MediaContent {
     * Lowercase extensions without the dot; isVideoFile uses them only when MediaUrlInfo reports no
     * known type for the url.
     */
-   public static final Set VIDEO_EXTENSIONS = SetUtils.toSet(new String[]{"mp4", "mov", "webm", "avi", "mkv", "m4v"});
+   public static final Set VIDEO_EXTENSIONS = SetsKt.setOf(new String[]{"mp4", "mov", "webm", "avi", "mkv", "m4v"});
    /**
     * Matched by isAudioFile after the query and fragment are stripped and the text is lowercased.
     */
-   public static final Set AUDIO_EXTENSIONS = SetUtils.toSet(new String[]{"mp3", "m4a", "wav", "ogg", "aac", "flac", "opus"});
+   public static final Set AUDIO_EXTENSIONS = SetsKt.setOf(new String[]{"mp3", "m4a", "wav", "ogg", "aac", "flac", "opus"});
 
    /**
     * Finds the blurhash value for url in imetaList and decodes it into a 32x32 bitmap, reusing
@@ -78,7 +79,7 @@ public abstract class MediaContent {
          // decoding again.
          int invalid = ((dirty & 0x70) != 32 ? 0 : 1) | (urlBits == 4 ? 1 : 0);
          Object painterValue = composer.rememberedValue();
-         EmptyMarker empty = Composer.Companion.getEmpty();
+         Object empty = Composer.Companion.getEmpty();
          if (invalid != 0 || painterValue == empty) {
             String hash = AppUtils.findImetaValue(url, "blurhash", imetaList);
             // Shared cache: two images with the same hash string reuse one bitmap, and only
@@ -436,7 +437,7 @@ public abstract class MediaContent {
          // The resolved url is remembered and recomputed only when url or imetaList changed.
          int invalid = (urlBits == 4 ? 1 : 0) | (imetaBits != 32 && ((dirty & 0x40) == 0 || !composer.changed(imetaList)) ? 0 : 1);
          Object imageUrlState = composer.rememberedValue();
-         EmptyMarker empty = Composer.Companion.getEmpty();
+         Object empty = Composer.Companion.getEmpty();
          if (invalid != 0 || imageUrlState == empty) {
             imageUrlState = resolveImageUrl(url, imetaList);
             composer.updateRememberedValue(imageUrlState);
@@ -557,7 +558,7 @@ public abstract class MediaContent {
             usedModifier = Modifier.Companion;
          }
          Object key = composer.rememberedValue();
-         EmptyMarker empty = Composer.Companion.getEmpty();
+         Object empty = Composer.Companion.getEmpty();
          if (key == empty) {
             // Remembered with no key, so each MediaItems position takes a new value from the
             // shared counter once and keeps it across recompositions.
@@ -625,7 +626,7 @@ public abstract class MediaContent {
             thumbnail = AppUtils.findImetaValue(url, "thumb", imetaList);
          }
          if (thumbnail != null) {
-            if (!StringAffixes.startsWith(thumbnail, "https://", true) && !StringAffixes.startsWith(thumbnail, "http://", true)) {
+            if (!StringsKt.startsWith(thumbnail, "https://", true) && !StringsKt.startsWith(thumbnail, "http://", true)) {
                thumbnail = null;
             }
             if (thumbnail != null) {
@@ -642,7 +643,7 @@ public abstract class MediaContent {
     * yields text such as "com/song", which matches nothing.
     */
    public static final boolean isAudioFile(String url) {
-      String ext = StringUtils3.substringAfterLast(url, '.', url);
+      String ext = StringsKt.substringAfterLast(url, '.', url);
       String withoutQuery = StringsKt.substringBefore(ext, '?', ext);
       String normalized = StringsKt.substringBefore(withoutQuery, '#', withoutQuery).toLowerCase(Locale.ROOT);
       return AUDIO_EXTENSIONS.contains(normalized);
@@ -656,7 +657,7 @@ public abstract class MediaContent {
       if (MediaUrlInfo.hasKnownType(url)) {
          return MediaUrlInfo.isVideoType(url);
       }
-      String ext = StringUtils3.substringAfterLast(url, '.', url);
+      String ext = StringsKt.substringAfterLast(url, '.', url);
       String normalized = StringsKt.substringBefore(ext, '?', ext).toLowerCase(Locale.ROOT);
       return MediaContent.VIDEO_EXTENSIONS.contains(normalized);
    }

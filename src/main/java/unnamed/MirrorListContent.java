@@ -148,13 +148,13 @@ public final class MirrorListContent implements Lambda3 {
                     NodeUpdater.set(setModifier, composer, materialized);
                     TextWeight bold = TextWeight.BOLD;
                     long titleSize = TextUnits.sp(18);
-                    Texts.text("Media Servers", null, ThemeColors.primaryText(), titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Texts.text("Media Servers", null, AppColors.primaryText(), titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 1597446, 0, 262058);
                     SpacerKt.Spacer(SizeModifiers.height(modifier, 2.0F), composer, 0);
                     // Only the first 16 characters of the hash are shown, followed by an ellipsis.
                     String shortHash = TextUtils.take(16, hash).concat("\u2026");
                     long hashSize = TextUnits.sp(11);
-                    Texts.text(shortHash, null, ThemeColors.subtleText(), hashSize, null, null, Fonts.MONOSPACE, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    Texts.text(shortHash, null, AppColors.secondaryText(), hashSize, null, null, Fonts.MONOSPACE, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             24576, 0, 261994);
                     SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), composer, 0);
                     // Each of the three outcomes opens a replace group with its own key, so the
@@ -271,16 +271,16 @@ public final class MirrorListContent implements Lambda3 {
                             }
                             String hostName = (String) host;
                             String label = hostName == null ? url : hostName;
-                            long labelColor = ThemeColors.primaryText();
+                            long labelColor = AppColors.primaryText();
                             long labelSize = TextUnits.sp(14);
                             TextWeight medium = TextWeight.MEDIUM;
                             Texts.text(label, null, labelColor, labelSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                     1597440, 0, 262058);
-                            Texts.text(url, null, ThemeColors.subtleText(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1,
+                            Texts.text(url, null, AppColors.secondaryText(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1,
                                     0, null, composer, 24576, 24960, 241642);
                             composer.endNode();
                             SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composer, 0);
-                            Texts.text(available != 0 ? "Available" : "Not Found", null, available != 0 ? Colors.of(4283215696L) : ThemeColors.mutedText(),
+                            Texts.text(available != 0 ? "Available" : "Not Found", null, available != 0 ? Colors.of(4283215696L) : AppColors.textMuted(),
                                     TextUnits.sp(11), null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440,
                                     0, 262058);
                             composer.endNode();
@@ -303,7 +303,7 @@ public final class MirrorListContent implements Lambda3 {
                                         null, 0L, 0, false, 0, 0, null, composer, 25008, 0, 262120);
                                 composer.endReplaceGroup();
                             }
-                            Dividers.horizontal(null, 0.0F, ColorUtils.withAlpha(0.08F, ThemeColors.primaryText()), composer, 0, 3);
+                            Dividers.horizontal(null, 0.0F, ColorUtils.withAlpha(0.08F, AppColors.primaryText()), composer, 0, 3);
                         }
                         composer.endReplaceGroup();
                         // Counts servers that are neither available nor copied successfully, using
@@ -359,7 +359,7 @@ public final class MirrorListContent implements Lambda3 {
                         } else {
                             composer.startReplaceGroup(27695250);
                             SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
-                            Texts.text(messageText, null, ThemeColors.mutedText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false,
+                            Texts.text(messageText, null, AppColors.textMuted(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, composer, 24576, 0, 262122);
                             composer.endReplaceGroup();
                         }
@@ -369,7 +369,7 @@ public final class MirrorListContent implements Lambda3 {
                         // settings page is shown.
                         composer.startReplaceGroup(22981173);
                         Texts.text("No mirrors configured. Add a server in Settings \u2192 Media Servers.", null,
-                                ThemeColors.mutedText(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                                AppColors.textMuted(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                 24582, 0, 262122);
                         composer.endReplaceGroup();
                     }

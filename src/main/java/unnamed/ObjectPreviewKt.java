@@ -155,7 +155,7 @@ public abstract class ObjectPreviewKt {
                     throw mc6.h(755897418, $composer, false);
                 }
                 $composer.startReplaceGroup(755902155);
-                b41 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), fa.B, $composer, 0);
+                b41 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
                 int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier.Companion companion = Modifier.Companion;
@@ -264,7 +264,7 @@ public abstract class ObjectPreviewKt {
         $composer.startRestartGroup(-1360558967);
         int $dirty = $changed | ($composer.changed(altText) ? 4 : 2) | ($composer.changed(detail) ? 32 : 16);
         if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
-            b41 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), fa.B, $composer, 0);
+            b41 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
@@ -400,7 +400,7 @@ public abstract class ObjectPreviewKt {
             // Semantics come first and gestures are applied after them, so the non-hero case adds
             // only the empty companion modifier.
             Modifier modifierA = semantics.then(gestures);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(fa.p, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifierA);
@@ -416,7 +416,7 @@ public abstract class ObjectPreviewKt {
             Integer keyHash = compositeKeyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
-            Modifier canvasModifier = w39.d(companion, 1.0F);
+            Modifier canvasModifier = SizeKt.fillMaxSize(companion, 1.0F);
             // The draw lambda is rebuilt when spinAnim, the surface colour or dpToPx changes. Tilt
             // and dolly are captured as the same remembered holders, so they are not keys.
             boolean drawChanged = $composer.changedInstance(spinAnim) | $composer.changed(surface) | $composer.changed(dpToPx);

@@ -229,7 +229,7 @@ public final class ReelsFeedController {
             if (globalPubkeys != null && !((Collection) globalPubkeys).isEmpty()) {
                 // Builds the author list from the global set with the limit 500. When the set is
                 // null or empty, cursors.filters receives null.
-                filters = y21.R0(y21.O0(globalPubkeys), 500);
+                filters = CollectionsKt.take(CollectionsKt.toList(globalPubkeys), 500);
             } else {
                 filters = null;
             }
@@ -245,7 +245,7 @@ public final class ReelsFeedController {
         final HavenConfig havenConfig = (HavenConfig) this.appState.configFlow.n.getValue();
         // Relay order is local relays first (FOLLOWING scope with the service ready), then the
         // fixed relay, then the configured read relays.
-        final cb5 relays = v60.o();
+        final List relays = CollectionsKt.createListBuilder();
         if (reelsScope == ReelsScope.FOLLOWING) {
             RelayForegroundService.Companion.getClass();
             // The local relays are only asked while the relay service is running.
@@ -262,7 +262,7 @@ public final class ReelsFeedController {
         }
         relays.add("wss://relay.divine.video");
         relays.addAll(havenConfig.getReadRelays());
-        final List relayUrls = y21.l0(v60.m(relays));
+        final List relayUrls = CollectionsKt.distinct(relays);
         // With no relay URL left, the loading flags drop and isRefreshing is raised.
         if (relayUrls.isEmpty()) {
             this.isLoading.setValue(false);

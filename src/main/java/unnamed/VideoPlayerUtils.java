@@ -14,6 +14,9 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.exoplayer.drm.DrmSessionManager;
@@ -55,7 +58,7 @@ public abstract class VideoPlayerUtils {
      * One shared configuration instance, passed to the player's U0 by setAudioFocusHandling for
      * every player.
      */
-    public static final f20 defaultConfig = new f20(3, 0, 1, 1, 0, false, true);
+    public static final AudioAttributes defaultConfig = new AudioAttributes.Builder().setContentType(3).setFlags(0).setUsage(1).setAllowedCapturePolicy(1).setSpatializationBehavior(0).setIsContentSpatialized(false).build();
 
     /**
      * Draws a draggable progress bar from progress and forwards onSeekStart, onSeek and onSeekEnd
@@ -123,7 +126,7 @@ public abstract class VideoPlayerUtils {
             // LayoutMeasureAction with the current progress and the animated height.
             oda.d(
                     SuspendingPointerInputFilterKt.pointerInput(mod2, unit, (PointerInputEventHandler) od3),
-                    fa.s,
+                    Alignment.Companion.getCenterStart(),
                     l26.I(-11390927, new LayoutMeasureAction(progress, h, (byte) 1), composer),
                     composer,
                     3120,
@@ -298,7 +301,7 @@ public abstract class VideoPlayerUtils {
                 lfCb = new PlayerLifecycleHandler(activityLifecycle, player);
                 composer.updateRememberedValue(lfCb);
             }
-            q08.k(player, activityLifecycle, (Function1) lfCb, composer);
+            EffectsKt.DisposableEffect(player, activityLifecycle, (Function1) lfCb, composer, 0);
 
             // The value read here becomes the key of the effect below; getClass only forces a null
             // check.
@@ -324,7 +327,7 @@ public abstract class VideoPlayerUtils {
             }
             // The poller is keyed on the current values of the state seeded from fullscreenAllowed
             // and of the buffering flag, and it receives the three position holders.
-            q08.p(pv, bv, (Function2) pollCb, composer);
+            EffectsKt.LaunchedEffect(pv, bv, (Function2) pollCb, composer, 0);
 
             Boolean sv = (Boolean) showControlsState.getValue();
             sv.getClass();
@@ -339,9 +342,9 @@ public abstract class VideoPlayerUtils {
                 skEff = new SuspendEffectLambdas(showControlsState, mutedState, isBuffering, null, (byte) 15);
                 composer.updateRememberedValue(skEff);
             }
-            q08.q(sv, pv2, ki, (Function2) skEff, composer);
+            EffectsKt.LaunchedEffect(sv, pv2, ki, (Function2) skEff, composer, 0);
 
-            Modifier vmA = Backgrounds.background(w39.d(modifier, 1.0F), f31.b, RectangleShapeKt.getRectangleShape());
+            Modifier vmA = Backgrounds.background(SizeKt.fillMaxSize(modifier, 1.0F), DrawHelpers.BLACK, RectangleShapeKt.getRectangleShape());
             Modifier.Companion base = Modifier.Companion;
             Modifier mod;
             // With an external fullscreen state no click modifier is attached. Otherwise a click
@@ -374,7 +377,7 @@ public abstract class VideoPlayerUtils {
             // Emits a layout node: c creates it when the composer is inserting (S) and reuses it
             // otherwise, then sets the measure policy, the locals, the composite hash and the
             // resolved modifier.
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(fa.p, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier resolved = ComposedModifierKt.materializeModifier(composer, withCommon);
@@ -393,7 +396,7 @@ public abstract class VideoPlayerUtils {
 
             // The surface fills the node; bit 4 in the last argument marks videoHeight as omitted,
             // so it ends up 0.
-            PlayerSurface(player, w39.d(base, 1.0F), 0, composer, 48, 4);
+            PlayerSurface(player, SizeKt.fillMaxSize(base, 1.0F), 0, composer, 48, 4);
 
             // The overlay shows only when controls are visible and picture-in-picture is off; for
             // example, controls visible with PiP on keeps it hidden.
@@ -404,7 +407,7 @@ public abstract class VideoPlayerUtils {
             dt2 enter = ys2.e(bh6.b(), 2);
             lv2 exit = ys2.f(bh6.b(), 2);
 
-            Modifier animated = BoxScopeInstance.INSTANCE.align(base, fa.w);
+            Modifier animated = BoxScopeInstance.INSTANCE.align(base, Alignment.Companion.getBottomCenter());
 
             // The overlay content receives the player, the PiP support flag and every shared
             // holder, so it and the effects above work on the same state.
@@ -567,7 +570,7 @@ public abstract class VideoPlayerUtils {
             }
             EffectsKt.DisposableEffect(player, (Function1) plCb, composer, 0);
 
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(fa.p, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier resolved = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -585,7 +588,7 @@ public abstract class VideoPlayerUtils {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
 
             Modifier.Companion n = Modifier.Companion;
-            Modifier dim = w39.d(n, 1.0F);
+            Modifier dim = SizeKt.fillMaxSize(n, 1.0F);
 
             // This factory lambda depends on no parameter, so it is created once.
             Object tapOd = composer.rememberedValue();
@@ -610,8 +613,8 @@ public abstract class VideoPlayerUtils {
             if ((Boolean) isBuffering.getValue()) {
                 composer.startReplaceGroup(-1306608672);
 
-                Modifier vm = SizeModifiers.size(BoxScopeInstance.INSTANCE.align(n, fa.t), 36.0F);
-                long loadColor = f31.e;
+                Modifier vm = SizeModifiers.size(BoxScopeInstance.INSTANCE.align(n, Alignment.Companion.getCenter()), 36.0F);
+                long loadColor = DrawHelpers.WHITE;
 
                 rz7.a(vm, loadColor, 2.0F, 0L, 0, 0.0F, composer, 432, 56);
                 composer.endReplaceGroup();
@@ -751,9 +754,9 @@ public abstract class VideoPlayerUtils {
      */
     public static final void setAudioFocusHandling(ExoPlayer player, boolean fullscreenAllowed) {
         player.getClass();
-        f20 audio = defaultConfig;
+        AudioAttributes audio = defaultConfig;
         ExoPlayer player2 = (ExoPlayer) player;
-        player2.U0(audio, fullscreenAllowed);
+        player2.setAudioAttributes(audio, fullscreenAllowed);
     }
 
     /**
