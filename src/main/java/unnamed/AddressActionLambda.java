@@ -6,6 +6,9 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import coil.compose.AsyncImagePainter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.jaldafen.data.model.BlossomUri;
@@ -30,18 +33,18 @@ public final class AddressActionLambda implements Function1 {
         String address = this.address;
         switch (this.caseId) {
             case 0:
-                ((ErrorState) obj).getClass();
+                ((AsyncImagePainter.State.Error) obj).getClass();
                 // The flag is set unless the address is a video file that is not a Blossom URI.
                 if (!MediaContent.isVideoFile(address) || BlossomUri.Companion.isUri(address)) {
                     state.setValue(Boolean.TRUE);
                 }
                 return unit;
             case 1:
-                EventSink2 eventSink = (EventSink2) obj;
+                SemanticsPropertyReceiver eventSink = (SemanticsPropertyReceiver) obj;
                 eventSink.getClass();
                 // While the state flag is true, the description reads "Address, Copied" instead of
                 // the address itself.
-                EventSinkOps.describe(eventSink, "Address, ".concat(((Boolean) state.getValue()).booleanValue() ? "Copied" : address));
+                SemanticsPropertiesKt.setContentDescription(eventSink, "Address, ".concat(((Boolean) state.getValue()).booleanValue() ? "Copied" : address));
                 return unit;
             default:
                 String key = (String) obj;

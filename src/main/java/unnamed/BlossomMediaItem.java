@@ -143,7 +143,7 @@ public final class BlossomMediaItem {
         Long l2 = uploaded;
         int withUploaded = (withSize + (l2 == null ? 0 : l2.hashCode())) * 31;
         Long l3 = lastModified;
-        int withIsLocal = Closer.combine((withUploaded + (l3 == null ? 0 : l3.hashCode())) * 31, 31, isLocal);
+        int withIsLocal = ((withUploaded + (l3 == null ? 0 : l3.hashCode())) * 31 + Boolean.hashCode(isLocal)) * 31;
         String str2 = noteId;
         int withNoteId = (withIsLocal + (str2 == null ? 0 : str2.hashCode())) * 31;
         Long l4 = postedAt;

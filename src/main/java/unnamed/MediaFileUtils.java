@@ -9,6 +9,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.io.ByteStreamsKt;
 import java.util.Set;
 import java.util.LinkedHashSet;
@@ -185,5 +186,19 @@ public abstract class MediaFileUtils {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * What unzipVerified did: entries restored under their hash, and hash-named entries skipped
+     * (a bad name or a digest that did not match).
+     */
+    public static final class ImportResult {
+        public final int restoredCount;
+        public final int failedCount;
+
+        public ImportResult(int restoredCount, int failedCount) {
+            this.restoredCount = restoredCount;
+            this.failedCount = failedCount;
+        }
     }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class MediaKey implements KeyProvider {
+public final class MediaKey {
    public final String model;
    public final int size;
 
@@ -13,7 +13,6 @@ public final class MediaKey implements KeyProvider {
       this.size = size;
    }
 
-   @Override
    public final String getKey() {
       // For size 256 and model "m", getKey returns "256:m".
       StringBuilder builder = new StringBuilder();
@@ -43,6 +42,6 @@ public final class MediaKey implements KeyProvider {
 
    @Override
    public final String toString() {
-      return ArrayListUtils.joinWithInt(this.size, "Media(model=", this.model, ", size=", ")");
+      return "Media(model=" + this.model + ", size=" + this.size + ")";
    }
 }

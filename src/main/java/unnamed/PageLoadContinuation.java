@@ -5,8 +5,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PageLoadContinuation extends ii1 {
+public final class PageLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConfigFlowMapper loader;

@@ -5,8 +5,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PagingContinuation extends ii1 {
+public final class PagingContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final ConfigFlowMapper flowMapper;
