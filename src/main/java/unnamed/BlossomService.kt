@@ -426,7 +426,7 @@ class BlossomService internal constructor(
         fileName: String,
         announce: Boolean,
         lock: PostingAccount.Lock?,
-    ): UploadOutcome {
+    ): BlobUploadResult {
         // Unlike upload, always clears the busy flag and returns the full outcome instead of a
         // URL.
         val result = performUpload(this, FileSource(file), contentType, fileName, announce, true, lock)

@@ -74,7 +74,7 @@ suspend fun BlossomService.BlossomUploadJob(
         if (mirrors.isNotEmpty() && !skipMirrors) {
             scope.launch { sendToConversations(uploadSource, mirrors, hash, mimeType, hostedHeader) }
         }
-        return UploadResult(HostedAt(localUrl), localUrl)
+        return UploadResult(UploadedTo(localUrl), localUrl)
     }
 
     // From here on, the local URL is missing, is localhost, or belongs to another account, so it
@@ -83,7 +83,7 @@ suspend fun BlossomService.BlossomUploadJob(
         Log.e("BlossomService", "No Blossom mirrors configured — refusing to embed a localhost media URL")
         // Inside this branch mirrors is empty, so the status is UploadFailed when nothing was
         // saved and LocalOnly otherwise.
-        val status = if (!savedLocally) UploadFailed else if (mirrors.isEmpty()) LocalOnly else AwaitingMirrors(mirrors)
+        val status = if (!savedLocally) UploadFailed else if (mirrors.isEmpty()) LocalOnly else SavedOnDevice(mirrors)
         return UploadResult(status, localUrl)
     }
 
@@ -98,7 +98,7 @@ suspend fun BlossomService.BlossomUploadJob(
             "BlossomService",
             "Saved ${hash.take(8)} on this device only — an earlier attachment found every outside server down"
         )
-        return UploadResult(AwaitingMirrors(mirrors), localUrl)
+        return UploadResult(SavedOnDevice(mirrors), localUrl)
     }
 
     var url = sendToConversations(uploadSource, mirrors, hash, mimeType, hostedHeader)
@@ -109,7 +109,7 @@ suspend fun BlossomService.BlossomUploadJob(
         delay(10_000)
         url = sendToConversations(uploadSource, mirrors, hash, mimeType, hostedHeader)
     }
-    if (url != null) return UploadResult(HostedAt(url), localUrl)
+    if (url != null) return UploadResult(UploadedTo(url), localUrl)
     Log.e(
         "BlossomService",
         "All Blossom mirror uploads failed for ${hash.take(8)} (saved on this device: $savedLocally)"
@@ -120,8 +120,8 @@ suspend fun BlossomService.BlossomUploadJob(
         val queued = queuePublicCopy(hash, mimeType, mirrors)
         if (queued != null) return UploadResult(queued, localUrl)
     }
-    // Mirrors is non-empty here, so a saved blob yields AwaitingMirrors(mirrors) and an unsaved
+    // Mirrors is non-empty here, so a saved blob yields SavedOnDevice(mirrors) and an unsaved
     // one yields UploadFailed.
-    val status = if (!savedLocally) UploadFailed else if (mirrors.isEmpty()) LocalOnly else AwaitingMirrors(mirrors)
+    val status = if (!savedLocally) UploadFailed else if (mirrors.isEmpty()) LocalOnly else SavedOnDevice(mirrors)
     return UploadResult(status, localUrl)
 }

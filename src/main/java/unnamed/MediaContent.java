@@ -13,6 +13,13 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.graphics.painter.BitmapPainter;
 import kotlin.Pair;
+import coil.request.ImageRequest;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import coil.compose.AsyncImagePainter;
@@ -266,7 +273,7 @@ public abstract class MediaContent {
             }
             return;
          }
-         EmptyModifier modifier = Modifier.Companion;
+         Modifier modifier = Modifier.Companion;
          // With a known aspect ratio the image is sized to it; otherwise it fills the available
          // space. Crop scaling fills the box either way.
          ImageKt.Image(painter, null, aspectRatio != null ? AspectRatioKt.aspectRatio(modifier, aspectRatio.floatValue(), false) : SizeKt.fillMaxSize(modifier, 1.0F), Alignment.Companion.getCenter(), ContentScale.Companion.getCrop(), 1.0F, null, composer, 24624, 232);
@@ -320,10 +327,10 @@ public abstract class MediaContent {
             split = created;
          }
          Pair pair = (Pair) split;
-         List audioUrls = (List) pair.first;
-         List otherUrls = (List) pair.second;
+         List audioUrls = (List) pair.getFirst();
+         List otherUrls = (List) pair.getSecond();
          boolean noAudio = audioUrls.isEmpty();
-         EmptyModifier defaultModifier = Modifier.Companion;
+         Modifier defaultModifier = Modifier.Companion;
          if (noAudio) {
             composer.startReplaceGroup(1619512924);
             // Masking with 0xfff0 drops the url change bits, because MediaItems receives
@@ -342,15 +349,15 @@ public abstract class MediaContent {
          composer.startReplaceGroup(1619606141);
          composer.endReplaceGroup();
          // Column holding the non-audio media followed by one audio player per audio url.
-         ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 16)), Alignment.Companion.getStart(), composer, 6);
-         int keyHash = Long.hashCode(composer.compositeKeyHashCode);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), Alignment.Companion.getStart(), composer, 6);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = UiHelpers.materializeModifier(composer, defaultModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, defaultModifier);
          // Creates the column node on first insertion, or reuses it later. Its measure policy,
          // composition locals, key hash and modifier are set before any children are emitted.
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.createNode(NodeFactories.CONSTRUCTOR);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
@@ -429,9 +436,9 @@ public abstract class MediaContent {
       }
       boolean errorFlag = true;
       if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-         Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          boolean isVideo = isVideoFile(url);
-         ImageRequestBuilder imageRequest = new ImageRequestBuilder(context);
+         ImageRequest.Builder imageRequest = new ImageRequest.Builder(context);
          int urlBits = dirty & 0xe;
          int imetaBits = dirty & 0x70;
          // The resolved url is remembered and recomputed only when url or imetaList changed.
@@ -498,11 +505,11 @@ public abstract class MediaContent {
          } else if (vimetaRatio != null) {
             finalAspectRatio = vimetaRatio;
          }
-         int screenHeightDp = ((Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION)).screenHeightDp;
+         int screenHeightDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp;
          boolean loaded = (AsyncImagePainter.State) painterState.getValue() instanceof AsyncImagePainter.State.Success;
          // True only when the painter is in ErrorState. It is never true for a video url that is
          // not a Blossom URI.
-         boolean showError = isVideo && !BlossomUri.Companion.isUri(url) || !((AsyncImagePainter.State) painterState.getValue() instanceof ErrorState) ? false : errorFlag;
+         boolean showError = isVideo && !BlossomUri.Companion.isUri(url) || !((AsyncImagePainter.State) painterState.getValue() instanceof AsyncImagePainter.State.Error) ? false : errorFlag;
          // Saveable flag, starting false, that is handed to RemoteImageContent.
          MutableState isPosterLoadedState = SaveableKt.rememberSaveableState(StateInitializers.FALSE_STATE, composer, 0);
          UiHelpers.mediaContainer(SizeKt.fillMaxWidth(modifier, 1.0F), null,

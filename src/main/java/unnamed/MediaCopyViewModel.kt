@@ -53,15 +53,15 @@ class MediaCopyViewModel(
      * Example: {a: Succeeded, c: Failed("x"), b: Failed("y")} gives copiedTo {a} and failures
      * [b:y, c:x]. Any success also starts a background availability re-check for the hash.
      */
-    fun handleServerResults(hash: String, map: Map<String, UploadOutcome>) {
-        val succeeded = map.filterValues { it == UploadSucceeded }.keys
+    fun handleServerResults(hash: String, map: Map<String, CopyStatus>) {
+        val succeeded = map.filterValues { it == ServerOk }.keys
         if (succeeded.isNotEmpty()) {
             viewModelScope.launch {
                 store.checkBlobAvailability(hash, true)
             }
         }
         val failures = map.mapNotNull { (server, outcome) ->
-            (outcome as? UploadFailed)?.let { ServerFailure(server, it.reason) }
+            (outcome as? ServerError)?.let { ServerFailure(server, it.message) }
         }.sortedBy { it.server }
         updateFiles(setOf(hash)) { it.copy(copiedTo = succeeded, failures = failures) }
     }
@@ -81,7 +81,7 @@ class MediaCopyViewModel(
      * Returns null when no local file exists for the hash. Returns an empty map when no server is
      * reported ABSENT. Otherwise it returns one outcome per absent server.
      */
-    suspend fun findMissingServers(hash: String): Map<String, UploadOutcome>? {
+    suspend fun findMissingServers(hash: String): Map<String, CopyStatus>? {
         val file: File = withContext(Dispatchers.IO) { findLocalBlob(store, hash) } ?: return null
         val presence = store.checkBlobAvailability(hash, true)
         // Only ABSENT servers are retried. UNREACHABLE or unknown servers are skipped.

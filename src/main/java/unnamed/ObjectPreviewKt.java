@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -99,7 +104,7 @@ public abstract class ObjectPreviewKt {
             // always has a title.
             String title = StringsKt.isBlank(name) ? "Untitled object" : name;
             long titleColor = AppColors.primaryText();
-            zr3 weight = zr3.r;
+            FontWeight weight = FontWeight.Companion.getSemiBold();
             // Hero mode uses size 17 for the title and thumbnails use 13.
             long titleSize = TextUnits.sp(isHero ? 17 : 13);
             Texts.text(title, new LayoutWeightElement(1.0F, false), titleColor, titleSize, null, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, $composer, 1572864, 24960, 241576);
@@ -111,7 +116,7 @@ public abstract class ObjectPreviewKt {
             SpacerKt.Spacer(SizeModifiers.width(companion, 8.0F), $composer, 0);
             // The label is built from the vertex count and " vertices", for example 1200 gives
             // "1200 vertices".
-            Texts.text(sr7.k(obj.getVertexCount(), " vertices"), null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, $composer, 24576, 24576, 245738);
+            Texts.text(obj.getVertexCount() + " vertices", null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, $composer, 24576, 24576, 245738);
             $composer.endNode();
             // The alt-text line is drawn only for a non-null altText; each branch opens its own
             // group key so the two shapes stay distinct.
@@ -155,7 +160,7 @@ public abstract class ObjectPreviewKt {
                     throw mc6.h(755897418, $composer, false);
                 }
                 $composer.startReplaceGroup(755902155);
-                b41 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
                 int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier.Companion companion = Modifier.Companion;
@@ -264,7 +269,7 @@ public abstract class ObjectPreviewKt {
         $composer.startRestartGroup(-1360558967);
         int $dirty = $changed | ($composer.changed(altText) ? 4 : 2) | ($composer.changed(detail) ? 32 : 16);
         if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
-            b41 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
@@ -282,7 +287,7 @@ public abstract class ObjectPreviewKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
             Texts.text(altText == null ? "A 3D object" : altText, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, $composer, 24576, 24960, 241642);
-            String errText = mc6.o("Can't show this 3D object: ", detail);
+            String errText = "Can't show this 3D object: " + detail;
             long errColor = AppColors.textMuted();
             long errSize = TextUnits.sp(12);
             Texts.text(errText, Paddings.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F), errColor, errSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24624, 0, 262120);
@@ -321,7 +326,7 @@ public abstract class ObjectPreviewKt {
             // f check on obj returns true.
             boolean objChanged = ($dirty & 0xe) == 4 || (($dirty & 8) != 0 && $composer.changed(obj));
             Object spinCached = $composer.rememberedValue();
-            e31 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (objChanged || spinCached == empty) {
                 spinCached = new SpinAnimation(obj);
                 $composer.updateRememberedValue(spinCached);
@@ -346,7 +351,7 @@ public abstract class ObjectPreviewKt {
             }
             MutableState settled = (MutableState) settledCached;
             long surface = ((ay6) $composer.consume(ey6.a)).a;
-            float dpToPx = ((ma2) $composer.consume(xc1.h)).l0(2.0F);
+            float dpToPx = DrawHelpers.toPx((Density) $composer.consume(CompositionLocalsKt.getLocalDensity()), 2.0F);
             Object effectCached = $composer.rememberedValue();
             if (effectCached == empty) {
                 effectCached = new EffectBlockLambda(settled, tilt, null, (byte) 4);
@@ -361,7 +366,7 @@ public abstract class ObjectPreviewKt {
             // For example, a name "Cube" with 8 vertices gives "3D object, Cube, 8 vertices", and
             // a name that passes the uc9.L0 check becomes "untitled".
             String accessibleSummary = "3D object, " + objName + ", " + vertexCount + " vertices";
-            Modifier framed = Backgrounds.background(ClipKt.clip(modifier, Shapes.rounded(10.0F)), d70.f(4278913808L), RectangleShapeKt.getRectangleShape());
+            Modifier framed = Backgrounds.background(ClipKt.clip(modifier, Shapes.rounded(10.0F)), Colors.of(4278913808L), RectangleShapeKt.getRectangleShape());
             // The non-short-circuit | runs all three checks on every pass. The semantics lambda is
             // rebuilt when the summary changes or when the isHero bits read 32.
             boolean summaryChanged = $composer.changed(accessibleSummary) | ($dirty & 0x70) == 32 | $composer.changed(0.5235988F);
@@ -370,7 +375,7 @@ public abstract class ObjectPreviewKt {
                 semanticsCached = new RelayLookupStep(accessibleSummary, isHero, tilt, (byte) 7);
                 $composer.updateRememberedValue(semanticsCached);
             }
-            Modifier semantics = au8.b(framed, false, (Function1) semanticsCached);
+            Modifier semantics = SemanticsModifierKt.semantics(framed, false, (Function1) semanticsCached);
             Modifier.Companion companion = Modifier.Companion;
             Modifier gestures;
             // Only the hero canvas reacts to drag and tap gestures.
@@ -426,7 +431,7 @@ public abstract class ObjectPreviewKt {
                 $composer.updateRememberedValue(draw);
                 drawCached = draw;
             }
-            sy8.b(6, (Function1) drawCached, $composer, canvasModifier);
+            CanvasKt.Canvas(canvasModifier, (Function1) drawCached, $composer, 6);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();

@@ -135,7 +135,7 @@ private fun Modifier.liveStatusRing(pubkey: String, size: Dp): Modifier {
     // handler.
     if (pubkey !in livePubkeys) return this
 
-    val activeStream: LiveStream? by LiveStreamPlayer.currentStream.collectAsState()
+    val activeStream: LiveStream? by StreamNotifier.currentStream.collectAsState()
     // Ring thickness scales with the avatar but never drops below 1.5dp.
     val ringWidth = maxOf(1.5.dp, size * 0.06f)
     // Calling drawCircle after drawContent places the ring on top of the avatar.
@@ -143,7 +143,7 @@ private fun Modifier.liveStatusRing(pubkey: String, size: Dp): Modifier {
         drawContent()
         drawCircle(color = Color.Red, style = Stroke(ringWidth.toPx()))
     }
-    // The click handler exists only while LiveStreamPlayer has no open stream, so tapping a live
+    // The click handler exists only while StreamNotifier has no open stream, so tapping a live
     // avatar cannot start a second stream over one already playing.
     val clickTarget = if (activeStream == null) {
         Modifier.clickable(onClickLabel = "Live now. Open their stream", role = Role.Button) {
