@@ -9,6 +9,8 @@
 package unnamed
 
 import android.util.Log
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 import com.jaldafen.fips.HomeVaultQueue
 import com.jaldafen.fips.vaultScopeInstance
@@ -116,19 +118,19 @@ class BlossomMirrorJob {
 
     private suspend fun CoroutineScope.followPlayer(
         enabled: Boolean,
-        playerHolder: an6<ExoPlayer?>,
-        paused: an6<Boolean>,
-        progress: re7,
+        playerHolder: MutableState<ExoPlayer?>,
+        paused: MutableState<Boolean>,
+        progress: MutableFloatState,
     ) {
         // With no player, nothing is published.
         val player = playerHolder.value ?: return
         // Publishes the playback fraction every 250 ms while following is enabled and not paused.
         while (isActive && enabled && !paused.value) {
-            val impl = player as pw2
-            val duration = impl.G0()
+            val impl = player
+            val duration = impl.duration
             // A zero or negative duration publishes 0f instead of dividing. For example, 7500 over
             // 30000 gives 0.25.
-            progress.h(if (duration > 0) impl.j0().toFloat() / duration else 0f)
+            progress.floatValue = if (duration > 0) impl.currentPosition.toFloat() / duration else 0f
             delay(250)
         }
     }

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +20,7 @@ public final class NoteCard implements Function2 {
     public final int count;
     public final float alpha;
     public final Function1 onOpen;
-    public final CardStyle modifier;
+    public final Modifier modifier;
     public final Integer badgeCount;
     public final String title;
     public final Function1 onSelect;
@@ -25,7 +28,7 @@ public final class NoteCard implements Function2 {
     public final Function0 onPlay;
     public final Function0 onAction;
     public final SettingsRepository settings;
-    public final ClipboardHolder clipboard;
+    public final ClipboardManager clipboard;
     public final String subtitle;
     public final Function0 onLongPress;
     public final Function1 onChange;
@@ -36,7 +39,7 @@ public final class NoteCard implements Function2 {
     /**
      * The fields are final and set once here, so every call of i draws with identical inputs.
      */
-    public NoteCard(BlossomMediaItem item, int count, float alpha, Function1 onOpen, CardStyle modifier, Integer badgeCount, String title, Function1 onSelect, Function0 onDismiss, Function0 onPlay, Function0 onAction, SettingsRepository settings, ClipboardHolder clipboard, String subtitle, Function0 onLongPress, Function1 onChange, String footer, Function1 onFilter, Function1 onRetry, int changedFlags) {
+    public NoteCard(BlossomMediaItem item, int count, float alpha, Function1 onOpen, Modifier modifier, Integer badgeCount, String title, Function1 onSelect, Function0 onDismiss, Function0 onPlay, Function0 onAction, SettingsRepository settings, ClipboardManager clipboard, String subtitle, Function0 onLongPress, Function1 onChange, String footer, Function1 onFilter, Function1 onRetry, int changedFlags) {
         this.item = item;
         this.count = count;
         this.alpha = alpha;
@@ -63,7 +66,7 @@ public final class NoteCard implements Function2 {
         // obj must be an ax3; the cast fails on any other type.
         Composer composer = (Composer) obj;
         // The changed value comes from ComposeSupport.M with the fixed argument 9 on every call.
-        int changed = ComposeSupport.M(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         ComposeSupport.StreamCard(this.item, this.count, this.alpha, this.onOpen, this.modifier, this.badgeCount, this.title, this.onSelect, this.onDismiss, this.onPlay, this.onAction, this.settings, this.clipboard, this.subtitle, this.onLongPress, this.onChange, this.footer, this.onFilter, this.onRetry, composer, changed);
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
-public final class PlaybackRunnable implements DisposeHandle {
+public final class PlaybackRunnable implements Runnable {
 
     public final byte kind;
 

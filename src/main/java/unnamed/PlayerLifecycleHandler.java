@@ -5,11 +5,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Ref;
 import androidx.media3.exoplayer.ExoPlayer;
 
-public final class PlayerLifecycleHandler implements UnaryCallback {
+public final class PlayerLifecycleHandler implements Function1 {
     public final byte mode;
     public final ExoPlayer player;
     public final LifecycleOwner provider;
@@ -23,7 +25,7 @@ public final class PlayerLifecycleHandler implements UnaryCallback {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.mode;
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        DisposableEffectScope coroutineScope2 = (DisposableEffectScope) obj;
         switch (b) {
             case 0:
                 coroutineScope2.getClass();

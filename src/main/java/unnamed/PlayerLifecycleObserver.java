@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
 import androidx.media3.common.Player;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
@@ -38,20 +39,20 @@ public final class PlayerLifecycleObserver implements LifecycleEventObserver {
         switch (this.variant) {
             case 0:
                 SourceWrapper source = (SourceWrapper) this.target;
-                final Accumulator disposableRef = (Accumulator) this.holder;
+                final Ref.ObjectRef disposableRef = (Ref.ObjectRef) this.holder;
                 final Function1 subscribe = (Function1) this.extra;
                 switch (boxScope) {
                     case ON_START:
-                        disposableRef.value = subscribe.invoke(source);
+                        disposableRef.element = subscribe.invoke(source);
                         return;
                     case ON_STOP:
-                        Disposable disposable = (Disposable) disposableRef.value;
+                        DisposableHandle disposable = (DisposableHandle) disposableRef.element;
                         if (disposable != null) {
                             disposable.dispose();
                         }
                         // Clearing the reference means a second ON_STOP finds null and does not
                         // dispose the same object again.
-                        disposableRef.value = null;
+                        disposableRef.element = null;
                         return;
                     default:
                         return;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -17,7 +19,7 @@ import com.jaldafen.data.model.Reel;
 
 import java.util.List;
 
-public final class ReelLoadContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ReelLoadContinuation extends SuspendLambda implements Function2 {
     public final byte id;
     public final Object target;
     public final String reelId;
@@ -28,7 +30,7 @@ public final class ReelLoadContinuation extends SuspendLambda implements Suspend
     /**
      * Variant 1 constructor: the controller goes into argument, not into target.
      */
-    public ReelLoadContinuation(String reelId, MarketplaceController controller, int reelIndex, SnapshotMutableStateImpl reels, Continuation continuation) {
+    public ReelLoadContinuation(String reelId, MarketplaceController controller, int reelIndex, MutableState reels, Continuation continuation) {
         super(2, continuation);
         this.id = 1;
         this.reelId = reelId;
@@ -61,7 +63,7 @@ public final class ReelLoadContinuation extends SuspendLambda implements Suspend
             default:
                 // Variant 1 ignores the scope value and carries the reel id, controller, index and
                 // reels over unchanged.
-                return new ReelLoadContinuation(this.reelId, (MarketplaceController) this.argument, this.reelIndex, (SnapshotMutableStateImpl) this.target, continuation);
+                return new ReelLoadContinuation(this.reelId, (MarketplaceController) this.argument, this.reelIndex, (MutableState) this.target, continuation);
         }
     }
 
@@ -107,7 +109,7 @@ public final class ReelLoadContinuation extends SuspendLambda implements Suspend
                     }
                 }
                 // Load the next page once the viewer is within three items of the end
-                if (this.reelIndex >= ((List) ((SnapshotMutableStateImpl) this.target).getValue()).size() - 3) {
+                if (this.reelIndex >= ((List) ((MutableState) this.target).getValue()).size() - 3) {
                     ((MarketplaceController) this.argument).loadMoreIfAvailable();
                 }
                 // For example, with 10 reels loaded, indexes 7 to 9 triggered loadMoreIfAvailable
