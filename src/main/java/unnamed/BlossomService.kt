@@ -15,7 +15,7 @@ import com.jaldafen.data.model.PostingAccount
 import com.jaldafen.fips.HomeVaultClient
 import com.jaldafen.fips.HomeVaultQueue.Item
 import com.jaldafen.relay.HavenConfig
-import com.jaldafen.service.AutoMirrorState
+import com.jaldafen.service.AutoMirrorLinkStore
 import com.jaldafen.service.BlossomPresenceDisk
 import com.jaldafen.service.BlossomPresenceStore
 import java.io.File
@@ -45,7 +45,7 @@ class BlossomService internal constructor(
     homeVault: HomeVaultMonitor,
     vaultClient: HomeVaultClient,
     presenceStore: BlossomPresenceStore,
-    autoMirrorState: AutoMirrorState,
+    autoMirrorState: AutoMirrorLinkStore,
 ) {
     internal val relayEnv: RelayEnvironment = settings
     internal val relayConfig: NostrClient = nostr
@@ -53,7 +53,7 @@ class BlossomService internal constructor(
     internal val relayHolder: HomeVaultMonitor = homeVault
     internal val homeVaultRef: HomeVaultClient = vaultClient
     internal val presenceStoreRef: BlossomPresenceStore = presenceStore
-    internal val autoMirrorStateRef: AutoMirrorState = autoMirrorState
+    internal val autoMirrorStateRef: AutoMirrorLinkStore = autoMirrorState
     /**
      * SupervisorJob keeps one failing child, such as a presence check or a mirror run, from
      * cancelling the rest; Dispatchers.IO suits the blocking file and network work launched here.
@@ -138,9 +138,9 @@ class BlossomService internal constructor(
         val startedAt: Long?
         synchronized(state.lock) {
             // The persisted start time is read from disk only once per state object; later calls
-            // reuse state.startedAt.
-            if (!state.loaded) {
-                state.loaded = true
+            // reuse state.savedAt.
+            if (!state.pending) {
+                state.pending = true
                 // A missing directory or file yields null, and text that won't parse as a Long
                 // throws inside runCatching, so it also becomes null.
                 val saved: Long? = runCatching {
@@ -153,9 +153,9 @@ class BlossomService internal constructor(
                     }
                 }.getOrNull()
                 // Zero or negative saved values count as no previous start.
-                state.startedAt = if (saved != null && saved > 0L) saved else null
+                state.savedAt = if (saved != null && saved > 0L) saved else null
             }
-            startedAt = state.startedAt
+            startedAt = state.savedAt
         }
         // Takes the earlier of the persisted start and the relay runtime's startedAt. Example:
         // earliest start 10:00; at 12:00 the gap is 7,200,000 ms < 10,800,000, so false; at 13:00
@@ -177,15 +177,15 @@ class BlossomService internal constructor(
         // Marking loaded stops a later shouldAutoMirror from replacing this time with the file's
         // older contents.
         synchronized(state.lock) {
-            state.startedAt = nowMillis
-            state.loaded = true
+            state.savedAt = nowMillis
+            state.pending = true
         }
         val dir = state.dir
         if (dir != null) {
             // A failed save is only logged; the run still starts and the in-memory time still
             // throttles this process.
             val error = runCatching {
-                AutoMirrorState.saveText(File(dir, "auto_mirror_start"), nowMillis.toString())
+                AutoMirrorLinkStore.writeAtomically(File(dir, "auto_mirror_start"), nowMillis.toString())
             }.exceptionOrNull()
             if (error != null) {
                 Log.w("AutoMirrorState", "Couldn't save auto_mirror_start: " + error.message)

@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.ViewModelKt;
@@ -20,7 +24,7 @@ import com.jaldafen.relay.HavenConfig;
 import java.io.File;
 import java.util.Set;
 
-public final class BlossomUploadViewModel extends CoroutineScopeHolder {
+public final class BlossomUploadViewModel extends ViewModel {
 
     public final AccountSettings repository;
     public final FileProviderRef fileProvider;
@@ -64,10 +68,10 @@ public final class BlossomUploadViewModel extends CoroutineScopeHolder {
         this.uploadSource = uploadSourceRef;
         // This is the same object as relayConfig's feedAuthorsFlow, not a flow derived from it.
         this.uploadState = relayConfigRef.feedAuthorsFlow;
-        FlowSource stateFlowFeed = relayConfigRef.feedFlow();
-        CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
+        Flow stateFlowFeed = relayConfigRef.feedFlow();
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         Set visibleAuthors = ComposeUtils3.getVisibleTrustSet(relayConfigRef);
-        FilterDefaults filterDefaults = FilterDefaultsHolder.INSTANCE;
+        SharingStarted filterDefaults = SharingStarted.Companion.getEagerly();
         this.progressState = FlowKt.stateIn(stateFlowFeed, scope, filterDefaults, visibleAuthors);
         StateFlow configFlow = sessionHolderRef.configFlow;
         this.statusState = FlowKt.stateIn(new FlowRunner(configFlow, this, (byte) 13), ViewModelKt.getViewModelScope(this), filterDefaults, relayConfigRef.blockedPubkeys());

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -22,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class FileManagerViewModel extends CoroutineScopeHolder {
+public final class FileManagerViewModel extends ViewModel {
     public final MutableStateFlow allFilesState;
     public final StateFlow allFilesFlow;
     public final StateFlow filesFlow;

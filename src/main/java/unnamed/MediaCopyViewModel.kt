@@ -9,6 +9,7 @@
 package unnamed
 
 import android.util.Log
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.io.File
 import java.net.URI
@@ -27,7 +28,7 @@ import kotlinx.coroutines.withContext
 
 class MediaCopyViewModel(
     val store: BlossomService,
-) : CoroutineScopeHolder() {
+) : ViewModel() {
 
     val state = MutableStateFlow(MediaCopyState(emptyList(), null, null, null, null, false, emptyList(), null))
     val stateFlow: StateFlow<MediaCopyState> = state.asStateFlow()

@@ -15,6 +15,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.util.Log
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jaldafen.service.BlobDescriptor
 import com.jaldafen.service.emoji.EmojiCopyManager
@@ -54,7 +55,7 @@ class ViewModelOwner(
     databaseHolder: DatabaseHolder,
     private val httpHolder: HttpClientHolder,
     private val emojiCopies: EmojiCopyManager,
-) : TaskOwner() {
+) : ViewModel() {
 
     /**
      * Read and replaced only inside synchronized(this), so watchVaultDirectory and onCleared never
