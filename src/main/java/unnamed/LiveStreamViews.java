@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.font.FontWeight;
 import dagger.hilt.android.EntryPointAccessors;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxKt;
@@ -52,7 +58,7 @@ public abstract class LiveStreamViews {
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             long textColor = Colors.withAlpha(0.8f, Colors.of(0xFFFFFFFFL));
             long fontSize = TextUnits.sp(10);
-            TextStyles style = TextStyles.s;
+            FontWeight style = FontWeight.Companion.getBold();
             // The background chain and the 7.0/3.0 values are the same as those of the LiveBadge
             // container, so the two badges share one look.
             Texts.text("ENDED", Paddings.symmetric(Backgrounds.background(ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.55f, Colors.of(0xFF000000L)), RectangleShapeKt.getRectangleShape()), 7.0f, 3.0f), textColor, fontSize, null, style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262056);
@@ -91,8 +97,8 @@ public abstract class LiveStreamViews {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash));
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             BoxKt.Box(Backgrounds.background(ClipKt.clip(SizeModifiers.size(Modifier.Companion, 6.0f), RoundedCornerShapeKt.getCircleShape()), Colors.of(0xFFFF0000L), RectangleShapeKt.getRectangleShape()), composer, 0);
-            SpacerKt.Spacer(SizeModifiers.t(Modifier.Companion, 4.0f), composer, 0);
-            Texts.text("LIVE", null, Colors.of(0xFFFFFFFFL), TextUnits.sp(10), null, TextStyles.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
+            SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 4.0f), composer, 0);
+            Texts.text("LIVE", null, Colors.of(0xFFFFFFFFL), TextUnits.sp(10), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -124,7 +130,7 @@ public abstract class LiveStreamViews {
             NostrService nostrService = serviceRegistry.nostrService();
             // The map may have no entry for the host pubkey, which leaves feedProfile null and
             // sends the name to the npub fallback below.
-            FeedProfile feedProfile = (FeedProfile) ((Map) RelayUtils.x(nostrService.profiles, composer, 0).getValue()).get(liveStream.getHostPubkey());
+            FeedProfile feedProfile = (FeedProfile) ((Map) SnapshotStateKt.collectAsState(nostrService.profiles, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue()).get(liveStream.getHostPubkey());
             String hostPubkey = liveStream.getHostPubkey();
             boolean effectChanged = composer.changed(feedProfile) | composer.changedInstance(nostrService);
             int streamBits = dirty & 14;
@@ -152,7 +158,7 @@ public abstract class LiveStreamViews {
             if (feedProfile == null || (bestName = feedProfile.getBestName()) == null) {
                 bestName = "npub\u2026".concat(StringsKt.takeLast(liveStream.getHostPubkey(), 6));
             }
-            Modifier3 shape = Shapes.rounded(12.0f);
+            Shape shape = Shapes.rounded(12.0f);
             long containerColor = AppColors.cardBackground();
             rl0 border = BackgroundModifiers.a(0.5f, AppColors.outline());
             // Receives 1.0 when the stream is on air and 0.75 otherwise.
@@ -165,7 +171,7 @@ public abstract class LiveStreamViews {
                 semantics = new RelayLookupStep(onAir, liveStream, bestName, (byte) 4);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier semanticsModifier = PaddingModifiers.b(fadedModifier, true, (Function1) semantics);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(fadedModifier, true, (Function1) semantics);
             Modifier.Companion clickModifier = Modifier.Companion;
             // Only an on-air stream gets a click modifier labelled "Play the live stream", and
             // Dimens2.n is left unchanged otherwise. Each branch calls composer.b0 with its own
@@ -199,7 +205,7 @@ public abstract class LiveStreamViews {
     public static final void LiveStreamSheet(int changed, Composer composer) {
         composer.startRestartGroup(-1905543802);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            LiveStream liveStream = (LiveStream) RelayUtils.x(StreamNotifier.currentStream, composer, 0).getValue();
+            LiveStream liveStream = (LiveStream) SnapshotStateKt.collectAsState(StreamNotifier.currentStream, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
             // With no current stream, nothing is drawn and the function returns here after storing
             // tag 11, so the tag-8 code at the end is never reached on this path.
             if (liveStream == null) {
@@ -210,7 +216,7 @@ public abstract class LiveStreamViews {
                 }
                 return;
             }
-            State profiles = RelayUtils.x(((ServiceRegistry2) obtainEntryPoint(composer)).nostrService().profiles, composer, 0);
+            State profiles = SnapshotStateKt.collectAsState(((ServiceRegistry2) obtainEntryPoint(composer)).nostrService().profiles, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             // onBack and onDismiss capture nothing, so each is created only once, while the slot
             // holds ComposerConstants.a.
             Object onBack = composer.rememberedValue();
@@ -218,8 +224,8 @@ public abstract class LiveStreamViews {
                 onBack = new Arrangement2((byte) 16);
                 composer.updateRememberedValue(onBack);
             }
-            gk.a(false, (Function0) onBack, composer, 48, 1);
-            composer.Y(-1571515114, liveStream.getAddress());
+            BackHandlerKt.BackHandler(false, (Function0) onBack, composer, 48, 1);
+            composer.startMovableGroup(-1571515114, liveStream.getAddress());
             // bestName stays null when the host profile is not loaded, and it is passed on as null
             // without a fallback.
             FeedProfile feedProfile = (FeedProfile) ((Map) profiles.getValue()).get(liveStream.getHostPubkey());
@@ -264,7 +270,7 @@ public abstract class LiveStreamViews {
         // and 128 and bit 0 is clear.
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             FeedRepository feedRepository = ((ServiceRegistry2) obtainEntryPoint(composer)).feedRepository();
-            State notes = RelayUtils.x(feedRepository.visibleNotes, composer, 0);
+            State notes = SnapshotStateKt.collectAsState(feedRepository.visibleNotes, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             // The stream is recomputed when composer.f reports a different note under noteId. A
             // missing note, or a note of another kind, yields null.
             boolean noteChanged = composer.changed((FeedNote) ((Map) notes.getValue()).get(noteId));

@@ -10,6 +10,19 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -32,7 +45,7 @@ import java.util.Map;
 import java.util.Set;
 
 // Variant 0 draws the media server mirror card, variant 1 the dashboard action button.
-public final class MirrorListContent implements Lambda3 {
+public final class MirrorListContent implements Function3 {
     /**
      * Picks the branch in invoke: 0 comes from the first constructor and 1 from the second; any
      * value other than 0 runs the dashboard branch.
@@ -98,7 +111,7 @@ public final class MirrorListContent implements Lambda3 {
         // according to the variant.
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        EmptyComposerMarker emptyMarker = ComposerInstances.EMPTY_MARKER;
+        Object emptyMarker = Composer.Companion.getEmpty();
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
@@ -117,26 +130,26 @@ public final class MirrorListContent implements Lambda3 {
                 ComposeScope card = (ComposeScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                HorizontalAlign start = Alignment.Companion.getStart();
-                LayoutArrangement top = Arrangements.TOP;
+                Alignment.Horizontal start = Alignment.Companion.getStart();
+                Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                 card.getClass();
                 // shouldExecute reads the change bits; when the group can be skipped,
                 // skipToGroupEnd below keeps the previous output and nothing is emitted.
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    BaseModifier modifier = BaseModifier.COMPANION;
-                    Modifier columnModifier = Paddings.padding(PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32.0F);
-                    ModifierBox columnPolicy = SpacerMeasurePolicy.columnPolicy(top, start, composer, 0);
+                    Modifier modifier = Modifier.Companion;
+                    Modifier columnModifier = Paddings.padding(Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F), 0.0F, 0.0F, 0.0F, 32.0F);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-                    UiNodeFactory.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // Every layout node follows the same order: open a reusable node, create it on
                     // first insertion or reuse the existing one, then set measure policy, locals,
                     // key hash and modifier. A matching end(true) closes it. The box, each row and
                     // each row's text column repeat this pattern.
                     composer.startReusableNode();
                     boolean inserting = composer.getInserting();
-                    NodeConstructor constructor = UiNodes.CONSTRUCTOR;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         composer.createNode(constructor);
                     } else {
@@ -146,15 +159,15 @@ public final class MirrorListContent implements Lambda3 {
                     NodeUpdater.set(setLocals, composer, locals);
                     NodeUpdater.set(setKeyHash, composer, Integer.valueOf(hashCode));
                     NodeUpdater.set(setModifier, composer, materialized);
-                    TextWeight bold = TextWeight.BOLD;
+                    FontWeight bold = FontWeight.Companion.getBold();
                     long titleSize = TextUnits.sp(18);
                     Texts.text("Media Servers", null, AppColors.primaryText(), titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 1597446, 0, 262058);
                     SpacerKt.Spacer(SizeModifiers.height(modifier, 2.0F), composer, 0);
                     // Only the first 16 characters of the hash are shown, followed by an ellipsis.
-                    String shortHash = TextUtils.take(16, hash).concat("\u2026");
+                    String shortHash = StringsKt.take(hash, 16).concat("\u2026");
                     long hashSize = TextUnits.sp(11);
-                    Texts.text(shortHash, null, AppColors.secondaryText(), hashSize, null, null, Fonts.MONOSPACE, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    Texts.text(shortHash, null, AppColors.secondaryText(), hashSize, null, null, FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             24576, 0, 261994);
                     SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), composer, 0);
                     // Each of the three outcomes opens a replace group with its own key, so the
@@ -162,9 +175,9 @@ public final class MirrorListContent implements Lambda3 {
                     // and none.
                     if (this.flag) {
                         composer.startReplaceGroup(22678644);
-                        BoxAlign center = Alignment.Companion.getCenter();
+                        Alignment center = Alignment.Companion.getCenter();
                         Modifier boxModifier = Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 24.0F);
-                        BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                         int boxHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -200,7 +213,7 @@ public final class MirrorListContent implements Lambda3 {
                             }
                             Map.Entry entry = (Map.Entry) iterator.next();
                             String url = (String) entry.getKey();
-                            ObservableValue resultsValue;
+                            State resultsValue;
                             int available;
                             // A server counts as available when the map says true, or when a later
                             // copy to it stored ServerOk in results. Example: false plus ServerOk
@@ -218,13 +231,13 @@ public final class MirrorListContent implements Lambda3 {
                                 resultsValue = results;
                                 available = 1;
                             }
-                            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+                            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                             Modifier rowModifier = Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F);
-                            RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                            UiNodeFactory.COMPANION.getClass();
+                            ComposeUiNode.Companion.getClass();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(constructor);
@@ -238,11 +251,12 @@ public final class MirrorListContent implements Lambda3 {
                             // The first color marks both the available icon and the "Available"
                             // label; the second marks both the unavailable icon and the error
                             // text.
-                            IconVector icon = available != 0 ? AppIcons.AVAILABLE : AppIcons.UNAVAILABLE;
+                            ImageVector icon = available != 0 ? AppIcons.AVAILABLE : AppIcons.UNAVAILABLE;
                             long iconColor = available != 0 ? Colors.of(4283215696L) : Colors.of(4293212469L);
                             IconViews.icon(icon, null, SizeModifiers.size(modifier, 20.0F), iconColor, composer, 432, 0);
-                            WeightedModifier weighted = ComposeOutlines.spacerThenWeight(modifier, 12.0F, composer, 1.0F, true);
-                            ModifierBox textColumnPolicy = SpacerMeasurePolicy.columnPolicy(top, start, composer, 0);
+                            SpacerKt.Spacer(SizeModifiers.width(modifier, 12.0F), composer, 6);
+                            Modifier weighted = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
+                            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                             int textColumnHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
                             Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
@@ -273,7 +287,7 @@ public final class MirrorListContent implements Lambda3 {
                             String label = hostName == null ? url : hostName;
                             long labelColor = AppColors.primaryText();
                             long labelSize = TextUnits.sp(14);
-                            TextWeight medium = TextWeight.MEDIUM;
+                            FontWeight medium = FontWeight.Companion.getMedium();
                             Texts.text(label, null, labelColor, labelSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                     1597440, 0, 262058);
                             Texts.text(url, null, AppColors.secondaryText(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1,
@@ -303,7 +317,7 @@ public final class MirrorListContent implements Lambda3 {
                                         null, 0L, 0, false, 0, 0, null, composer, 25008, 0, 262120);
                                 composer.endReplaceGroup();
                             }
-                            Dividers.horizontal(null, 0.0F, ColorUtils.withAlpha(0.08F, AppColors.primaryText()), composer, 0, 3);
+                            Dividers.horizontal(null, 0.0F, Colors.withAlpha(0.08F, AppColors.primaryText()), composer, 0, 3);
                         }
                         composer.endReplaceGroup();
                         // Counts servers that are neither available nor copied successfully, using
@@ -322,9 +336,10 @@ public final class MirrorListContent implements Lambda3 {
                             }
                         }
                         MutableState message = this.secondState;
-                        ObservableValue messageValue;
+                        State messageValue;
                         if (missing > 0) {
-                            ComposeOutlines.groupWithSpacer(composer, 26004820, modifier, 16.0F, composer);
+                            composer.startReplaceGroup(26004820);
+                            SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), composer, 6);
                             MutableState copying = this.firstState;
                             // The button is disabled while a copy is running, so a second copy
                             // cannot start from it.
@@ -343,7 +358,7 @@ public final class MirrorListContent implements Lambda3 {
                                 composer.updateRememberedValue(onClick);
                             }
                             Buttons.button((Function0) onClick, buttonModifier, enabled, null, null, null, null, null,
-                                    ComposableLambdas.remember(-137759007, new MirrorCountAction(missing, copying, results, (byte) 1), composer), composer, 805306416, 504);
+                                    ComposableLambdaKt.rememberComposableLambda(-137759007, true, new MirrorCountAction(missing, copying, results, (byte) 1), composer, 54), composer, 805306416, 504);
                             composer.endReplaceGroup();
                         } else {
                             messageValue = message;
@@ -409,7 +424,7 @@ public final class MirrorListContent implements Lambda3 {
                         onClick = new DashboardStateLambda(dashboardState, controller, firstState, secondState, thirdState, secondValue, thirdValue, flag);
                         composer.updateRememberedValue(onClick);
                     }
-                    ActionButtons.actionButton(count, (Function0) onClick, Paddings.symmetric(BaseModifier.COMPANION, 16.0F, 0.0F), composer, 384);
+                    ActionButtons.actionButton(count, (Function0) onClick, Paddings.symmetric(Modifier.Companion, 16.0F, 0.0F), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.text.StringsKt;
@@ -45,8 +51,8 @@ public final class ReelsFeedController {
     public final NostrClient keyNormalizer;
     public final FeedViewModel followRepository;
     public final HttpClientHolder profileRepository;
-    public final fi1 coroutineScope;
-    public final gu4 feedCache;
+    public final CoroutineScope coroutineScope;
+    public final Json feedCache;
     /**
      * Holds the "reels_muted" flag, which is read once here to seed muted.
      */
@@ -103,8 +109,8 @@ public final class ReelsFeedController {
      * Set by requestReels: the feed author set in GLOBAL scope, null in FOLLOWING scope.
      */
     public volatile Set globalPubkeys;
-    public o99 loadJob;
-    public o99 pendingRefresh;
+    public Job loadJob;
+    public Job pendingRefresh;
 
     public ReelsFeedController(Context context, AppSettingsHolder appState, NostrClient keyNormalizer, FeedViewModel followRepository, HttpClientHolder profileRepository) {
         // These getClass calls fail fast on null arguments. Context is not checked, but a null
@@ -117,8 +123,8 @@ public final class ReelsFeedController {
         this.keyNormalizer = keyNormalizer;
         this.followRepository = followRepository;
         this.profileRepository = profileRepository;
-        this.coroutineScope = oda.e(ry8.J(qf3.n(), ho5.a.s));
-        this.feedCache = q83.d(new LazyValueFactory((byte) 17));
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+        this.feedCache = JsonKt.Json(Json.Default, new LazyValueFactory((byte) 17));
         // Mode 0 is Context.MODE_PRIVATE.
         this.prefs = context.getSharedPreferences("reels_preferences", 0);
         MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
