@@ -12,13 +12,14 @@ import android.util.Log
 import com.jaldafen.data.model.PostingAccount
 import com.jaldafen.service.NostrEvent
 import kotlinx.coroutines.delay
+import okhttp3.OkHttpClient
 
 fun BlossomService.isLocalUrl(url: String): Boolean {
     val lower = url.lowercase()
     return lower.contains("localhost") || lower.contains("127.0.0.1") || lower.contains("0.0.0.0")
 }
 
-fun BlossomService.selectEndpoint(url: String): r47 =
+fun BlossomService.selectEndpoint(url: String): OkHttpClient =
     if (isLocalUrl(url) || RelayRepository.isLocalNetworkUrl(url)) retryClient else localClient
 
 /**

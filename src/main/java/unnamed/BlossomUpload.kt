@@ -168,7 +168,7 @@ suspend fun uploadBlob(
     authorization: String,
 ): CopyResult {
     var url = serverUrl.trimEnd('/')
-    val allowCleartext = BlossomAuthSigner.allowsCleartext(service, url) || NetworkHost.isLocal(url)
+    val allowCleartext = service.isLocalUrl(url) || NetworkHost.isLocal(url)
     // Plain http is upgraded to https unless cleartext is allowed for this server.
     if (url.startsWith("http://") && !allowCleartext) {
         url = "https://" + url.removePrefix("http://")
@@ -187,7 +187,7 @@ suspend fun uploadBlob(
         return CopyResult.error("This server address isn't valid.")
     }
     return try {
-        val call = clientFor(BlossomAuthSigner.baseClient(service, url)).newCall(request)
+        val call = clientFor(service.selectEndpoint(url)).newCall(request)
         // Bridges OkHttp's callback to the coroutine. Cancelling the coroutine cancels the HTTP
         // call, and the request runs on OkHttp's threads, not the caller's.
         val response = suspendCancellableCoroutine<Response> { cont ->

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
@@ -77,7 +80,7 @@ public final class BlossomUploadViewModel extends ViewModel {
         this.statusState = FlowKt.stateIn(new FlowRunner(configFlow, this, (byte) 13), ViewModelKt.getViewModelScope(this), filterDefaults, relayConfigRef.blockedPubkeys());
         // The last argument reads configFlow's value once, at construction, and casts it to
         // HavenConfig, so the flow must already hold a HavenConfig by then.
-        this.saveGifsState = FlowKt.stateIn(new ConfigFlowMapper(configFlow, (byte) 21), ViewModelKt.getViewModelScope(this), filterDefaults, ((HavenConfig) configFlow.flow.getValue()).getSaveGifsToBlossom());
+        this.saveGifsState = FlowKt.stateIn(new ConfigFlowMapper(configFlow, (byte) 21), ViewModelKt.getViewModelScope(this), filterDefaults, ((HavenConfig) configFlow.getValue()).getSaveGifsToBlossom());
         // busyFlag and retryFlag start false, and pendingFlag starts null.
         MutableStateFlow mutableStateFlowCreate = StateFlowKt.MutableStateFlow(false);
         this.busyFlag = mutableStateFlowCreate;
@@ -104,7 +107,7 @@ public final class BlossomUploadViewModel extends ViewModel {
             }
         } else {
             // On this path tempFile is not deleted and is left for the coroutine.
-            ScopeUtils.launchBare(ViewModelKt.getViewModelScope(this), null, null, new UploadCoroutine(this, uri, originalSha256, tempFile, onComplete, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadCoroutine(this, uri, originalSha256, tempFile, onComplete, null));
         }
     }
 }

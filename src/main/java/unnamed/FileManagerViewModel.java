@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelKt;
@@ -149,7 +152,7 @@ public final class FileManagerViewModel extends ViewModel {
         // When the query matches currentQuery, the set holds the keys whose value is false in the
         // files map. For example, {a: true, b: false} gives {b}. Map values must be Booleans for
         // the cast. A new query gives an empty set. currentQuery is not assigned in this method.
-        if (StringUtils.same(this.currentQuery, query)) {
+        if (Intrinsics.areEqual(this.currentQuery, query)) {
             Map files = (Map) this.allFilesState.getValue();
             LinkedHashMap pending = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) files.entrySet()) {
@@ -159,9 +162,9 @@ public final class FileManagerViewModel extends ViewModel {
             }
             set = pending.keySet();
         } else {
-            set = EmptySets.INSTANCE;
+            set = SetsKt.emptySet();
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostDeleteTask(this, query, set, (CoroutineContinuation2) null, (byte) 1));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostDeleteTask(this, query, set, (Continuation) null, (byte) 1));
     }
 
     public final void handleFile(BlossomBlob blob) {

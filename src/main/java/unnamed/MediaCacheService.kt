@@ -105,13 +105,15 @@ class MediaCacheService(private val config: ConfigStore2, private val signer: No
         val dms = (counts[4] ?: 0) + (counts[1059] ?: 0)
         val blossom = counts[1063] ?: 0
         val usedBytes = _usedBytes.value
+        // StatsSnapshot is a Java class, so its arguments go in order: total events, notes, DMs,
+        // blossom files, total storage, event storage.
         return StatsSnapshot(
-            totalEvents = total,
-            notes = notes,
-            dms = dms,
-            blossom = blossom,
-            totalStorage = formatBytes(_totalBytes.value + usedBytes),
-            eventStorage = formatBytes(_totalBytes.value),
+            total,
+            notes,
+            dms,
+            blossom,
+            formatBytes(_totalBytes.value + usedBytes),
+            formatBytes(_totalBytes.value),
         )
     }
 
@@ -148,7 +150,7 @@ class MediaCacheService(private val config: ConfigStore2, private val signer: No
             null
         }
         if (event == null) return null
-        return AuthorInfo(event.id, HashHelper.encode(event))
+        return Pair(event.id, HashHelper.encode(event))
     }
 
     /** The coarse kind that detectMediaType gives a file from its magic bytes. */

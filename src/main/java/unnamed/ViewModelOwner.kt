@@ -191,19 +191,23 @@ class ViewModelOwner(
     fun buildItem(file: File, hash: String): BlossomMediaItem {
         // mimeType is a coarse "image" or "video" rather than a full MIME type. Other media types
         // map to null.
+        // BlossomMediaItem is a Java class, so its arguments go in order: sha256, displayUrl,
+        // localFile, mimeType, size, uploaded, lastModified, isLocal, noteId, postedAt.
         return BlossomMediaItem(
-            hash = hash,
-            url = file.absolutePath,
-            localFile = file,
-            mimeType = when (mediaCache.detectMediaType(file)) {
+            hash,
+            file.absolutePath,
+            file,
+            when (mediaCache.detectMediaType(file)) {
                 MediaCacheService.MediaType.IMAGE -> "image"
                 MediaCacheService.MediaType.VIDEO -> "video"
                 else -> null
             },
-            size = file.length(),
-            uploaded = null,
-            modified = file.lastModified(),
-            isOnServer = true,
+            file.length(),
+            null,
+            file.lastModified(),
+            true,
+            null,
+            null,
         )
     }
 
@@ -508,23 +512,30 @@ class ViewModelOwner(
                 if (existing != null) {
                     // Update local item with server metadata
                     val uploaded = descriptor.uploaded
-                    local[hash] = existing.copy(
-                        mimeType = descriptor.type ?: existing.mimeType,
-                        size = descriptor.size ?: existing.size,
-                        uploaded = if (pubkey != null) listOfNotNull(existing.uploaded, uploaded).maxOrNull() else existing.uploaded,
+                    // Mask 768 keeps the item's noteId and postedAt.
+                    local[hash] = BlossomMediaItem.copy(
+                        existing,
+                        descriptor.type ?: existing.mimeType,
+                        descriptor.size ?: existing.size,
+                        if (pubkey != null) listOfNotNull(existing.uploaded, uploaded).maxOrNull() else existing.uploaded,
+                        null,
+                        null,
+                        768,
                     )
                 } else {
                     // New server-only item
                     val url = descriptor.url ?: pubkey?.let { "$it/$hash" } ?: continue
                     local[hash] = BlossomMediaItem(
-                        hash = hash,
-                        url = url,
-                        localFile = null,
-                        mimeType = descriptor.type,
-                        size = descriptor.size,
-                        uploaded = descriptor.uploaded,
-                        modified = null,
-                        isOnServer = false,
+                        hash,
+                        url,
+                        null,
+                        descriptor.type,
+                        descriptor.size,
+                        descriptor.uploaded,
+                        null,
+                        false,
+                        null,
+                        null,
                     )
                 }
             }
