@@ -124,7 +124,7 @@ object WavlakeFeedRepository {
         val artistId = artist.id
         val previous = recent.firstOrNull { it.id == artistId }
         // Keep details known from an earlier entry when the new one lacks them.
-        val merged = artist.copy(imageUrl = artist.imageUrl ?: previous?.imageUrl, npub = artist.npub ?: previous?.npub)
+        val merged = artist.copy(artUrl = artist.artUrl ?: previous?.artUrl, npub = artist.npub ?: previous?.npub)
         // Moves the artist to the front and drops any older entry with the same id: [X, Y, Z] plus
         // Y gives [Y, X, Z], and a 21st distinct artist pushes the oldest off the end.
         val head = listOf(merged)

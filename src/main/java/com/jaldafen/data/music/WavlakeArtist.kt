@@ -1,0 +1,16 @@
+/*
+ * A Wavlake artist as the music screens hold it: its Wavlake id and name, its artwork URL when
+ * known, and the npub the artist linked on Wavlake, when there is one. The recently queued artists
+ * are kept in preferences as a JSON list of these.
+ */
+package com.jaldafen.data.music
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class WavlakeArtist(
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val artUrl: String?,
+    @JvmField val npub: String?,
+)
