@@ -388,7 +388,7 @@ class BlossomService internal constructor(
     }
 
     suspend fun upload(
-        source: BlobSource,
+        source: UploadSource,
         contentType: String,
         fileName: String,
         returnLocal: Boolean,
@@ -418,7 +418,7 @@ class BlossomService internal constructor(
         fileName: String,
         returnLocal: Boolean = false,
         release: Boolean = true,
-    ): String? = upload(FileSource(file), contentType, fileName, returnLocal, release)
+    ): String? = upload(FileSource2(file), contentType, fileName, returnLocal, release)
 
     suspend fun uploadForAccount(
         file: File,
@@ -429,7 +429,7 @@ class BlossomService internal constructor(
     ): BlobUploadResult {
         // Unlike upload, always clears the busy flag and returns the full outcome instead of a
         // URL.
-        val result = performUpload(this, FileSource(file), contentType, fileName, announce, true, lock)
+        val result = performUpload(this, FileSource2(file), contentType, fileName, announce, true, lock)
         homeVaultRef.setBusy(false)
         return result.outcome
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 suspend fun BlossomService.BlossomUploadJob(
     hash: String,
     lock: PostingAccount.Lock?,
-    uploadSource: BlobSource,
+    uploadSource: UploadSource,
     mimeType: String,
     announce: Boolean,
     skipMirrors: Boolean,
@@ -41,7 +41,7 @@ suspend fun BlossomService.BlossomUploadJob(
         false
     } else when (uploadSource) {
         is ByteSource -> uploadBytes(uploadSource.bytes, hash, mimeType, hostedHeader)
-        else -> uploadFile((uploadSource as FileSource).file, hash, mimeType, hostedHeader)
+        else -> uploadFile((uploadSource as FileSource2).file, hash, mimeType, hostedHeader)
     }
     if (!savedLocally) {
         Log.w("BlossomService", "Local relay upload failed for ${hash.take(8)} — continuing with mirrors")
@@ -54,7 +54,7 @@ suspend fun BlossomService.BlossomUploadJob(
                 val bytes = uploadSource.bytes
                 fips.announceBlob(hash, mimeType, bytes.size.toLong()) { bytes.inputStream() }
             }
-            is FileSource -> {
+            is FileSource2 -> {
                 val file = uploadSource.file
                 fips.announceBlob(hash, mimeType, file.length()) { file.inputStream() }
             }
