@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.activity.compose.BackHandlerKt;
@@ -81,7 +83,7 @@ public abstract class LiveStreamViews {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ModifierComposition.rememberModifier(composer, badgeModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, badgeModifier);
             ConstantsHolder.FALLBACK.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -287,7 +289,7 @@ public abstract class LiveStreamViews {
             boolean noteIdChanged = noteIdBits == 4;
             Object rememberedFlag = composer.rememberedValue();
             if (noteIdChanged || rememberedFlag == Composer.Companion.getEmpty()) {
-                rememberedFlag = LazyFactory.L(Boolean.FALSE);
+                rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedFlag);
             }
             MutableState lookupFailed = (MutableState) rememberedFlag;
@@ -348,7 +350,7 @@ public abstract class LiveStreamViews {
         // The entry point is looked up again only when composer.changed(context) is true or the slot
         // holds ComposerConstants.a. The lookup goes through the application context, so every
         // Context of the same app resolves against the same object.
-        Context context = (Context) composer.consume(hk.b);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         boolean contextChanged = composer.changed(context);
         Object entryPoint = composer.rememberedValue();
         if (contextChanged || entryPoint == Composer.Companion.getEmpty()) {

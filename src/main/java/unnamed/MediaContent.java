@@ -449,7 +449,7 @@ public abstract class MediaContent {
             imageUrlState = resolveImageUrl(url, imetaList);
             composer.updateRememberedValue(imageUrlState);
          }
-         imageRequest.data = (String) imageUrlState;
+         imageRequest.data((String) imageUrlState);
          ComposeHelpers.applyFileId(imageRequest, fileId);
          imageRequest.size(800, 800);
          imageRequest.crossfade(100);

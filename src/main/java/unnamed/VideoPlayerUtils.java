@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.media3.common.VideoSize;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.datasource.ByteArrayDataSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -140,7 +146,7 @@ public abstract class VideoPlayerUtils {
         // scope alone; t returns null when there is no scope to register.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SeekBarRestart(progress, onSeekStart, onSeek, onSeekEnd, modifier, $changed);
+            scope.updateScope(new SeekBarRestart(progress, onSeekStart, onSeek, onSeekEnd, modifier, $changed));
         }
     }
 
@@ -191,8 +197,8 @@ public abstract class VideoPlayerUtils {
 
             // The Context from the composition local hk.b serves both the feature check and player
             // creation.
-            Context context = (Context) composer.consume(hk.b);
-            State isPipState = cd3.x(ActivityLog.pipMode, composer, 0);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            State isPipState = SnapshotStateKt.collectAsState(ActivityLog.pipMode, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
 
             // The feature lookup runs once per call site; later recompositions reuse the stored
             // Boolean.
@@ -423,7 +429,7 @@ public abstract class VideoPlayerUtils {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new VideoPlayerContentRestart(videoUrl, modifier, fullscreenAllowed, isFullscreenState, bytesArg, $changed, $changed1);
+            scope.updateScope(new VideoPlayerContentRestart(videoUrl, modifier, fullscreenAllowed, isFullscreenState, bytesArg, $changed, $changed1));
         }
     }
 
@@ -495,7 +501,7 @@ public abstract class VideoPlayerUtils {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new VideoPlayerRestart(url, modifier, fullscreenAllowed, fsState, $changed, $changed1);
+            scope.updateScope(new VideoPlayerRestart(url, modifier, fullscreenAllowed, fsState, $changed, $changed1));
         }
     }
 
@@ -535,13 +541,12 @@ public abstract class VideoPlayerUtils {
             Object od = composer.rememberedValue();
             if (keyChanged || od == Composer.Companion.getEmpty()) {
                 ExoPlayer p = (ExoPlayer) player;
-                p.e1();
                 // For example, a 1920 by 1080 video with pixel ratio 1.0 gives 1920 / 1080 =
                 // 1.777.
-                ama tracks = p.l0;
-                int w = tracks.a;
-                int h = tracks.b;
-                float pixelRatio = tracks.c;
+                VideoSize tracks = p.getVideoSize();
+                int w = tracks.width;
+                int h = tracks.height;
+                float pixelRatio = tracks.pixelWidthHeightRatio;
                 // Width-to-height ratio of the video, 0 while the size is unknown
                 float init = (w > 0 && h > 0) ? (w * pixelRatio) / h : 0.0F;
                 MutableFloatState aspect = PrimitiveSnapshotStateKt.mutableFloatStateOf(init);
@@ -555,7 +560,7 @@ public abstract class VideoPlayerUtils {
             if (bKeyChanged || bOd == Composer.Companion.getEmpty()) {
                 // The buffering flag starts true only when e() returns 2 at the moment the player
                 // is first seen.
-                bOd = ld3.L(((ExoPlayer) player).e() == 2);
+                bOd = SnapshotStateKt.mutableStateOf(((ExoPlayer) player).getPlaybackState() == 2, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(bOd);
             }
             State isBuffering = (MutableState) bOd;
@@ -630,7 +635,7 @@ public abstract class VideoPlayerUtils {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PlayerSurfaceRestart(player, modifier, videoHeight, $changed, $changed1);
+            scope.updateScope(new PlayerSurfaceRestart(player, modifier, videoHeight, $changed, $changed1));
         }
     }
 
@@ -646,48 +651,18 @@ public abstract class VideoPlayerUtils {
         ExoPlayer.Builder tv2Var = new ExoPlayer.Builder(context);
         ExoPlayer player = tv2Var.build();
 
-        fr0 dataSource = new fr0(bytes);
-        f52 extractors = new f52();
-        b57 mediaSourceFactory = new b57(extractors, (byte) 1);
+        // The fixed URI only labels the media item; the content always comes from the bytes,
+        // through media3's progressive source with the default extractors (no DRM, 1 MiB
+        // loading checks).
+        MediaItem from = MediaItem.fromUri(Uri.parse("nvdm://opened"));
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(() -> new ByteArrayDataSource(bytes), new DefaultExtractorsFactory()).createMediaSource(from);
 
-        Object id = new Object();
-        e31 drmManager = new e31((byte) 19);
-        int bufferSize = 1048576;
-
-        // The fixed URI only labels the media item; the content always comes from dataSource.
-        vy5 from = MediaItem.fromUri(Uri.parse("nvdm://opened"));
-        from.b.getClass();
-        from.b.getClass();
-        ny5 c4 = from.b.c;
-
-        xj2 drmSessionManager;
-        // When the item's c field is null, the shared DrmSessionManager.DRM_UNSUPPORTED value is used.
-        if (c4 == null) {
-            drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
-        } else {
-            synchronized (id) {
-                s42 provider;
-                if (!c4.equals(null)) {
-                    provider = xb5.D(c4);
-                } else {
-                    provider = null;
-                }
-                provider.getClass();
-                drmSessionManager = provider;
-            }
-        }
-
-        c08 mediaSource = new c08(from, dataSource, mediaSourceFactory, drmSessionManager, drmManager, bufferSize, null);
-
-        player.e1();
         List mediaSources = Collections.singletonList(mediaSource);
-        player.e1();
-        player.e1();
         // The one-element list becomes the player's media sources.
-        player.V0(mediaSources, -1, -9223372036854775807L, true);
+        player.setMediaSources(mediaSources, true);
         player.R(2);
         player.E(loop);
-        player.b();
+        player.prepare();
 
         return player;
     }
@@ -707,44 +682,18 @@ public abstract class VideoPlayerUtils {
         ref.configure(tv2Var, context, url, contentType);
 
         ExoPlayer player = tv2Var.build();
-        jy5 dbFactory = new jy5();
-        my5 builder = new my5();
-        List streamKeys = Collections.EMPTY_LIST;
-        bn3 blockDownloader = ij4.o;
-        m88 extensionRegistry = ImmutableList.of();
-        oy5 defaultBuilder = new oy5();
-        ry5 playertSettings = MediaItem.RequestMetadata.EMPTY;
 
+        // contentType is the item's MIME type; the media item id is empty and the rest is
+        // media3's defaults.
         Uri parsed = Uri.parse(url);
-        String subtitle = contentType != null ? contentType : null;
+        MediaItem mediaItem = new MediaItem.Builder().setUri(parsed).setMimeType(contentType).build();
 
-        // Precondition checked by xb3.K: builder.e must be null unless builder.d is set.
-        boolean assertion = (Uri) builder.e == null || (UUID) builder.d != null;
-        xb3.K(assertion);
-
-        // contentType goes into qy5 next to the URI, and an ny5 is attached only when builder.d is
-        // set.
-        qy5 drmJson = (parsed != null)
-            ? new qy5(parsed, subtitle, (UUID) builder.d != null ? new ny5(builder) : null, null, streamKeys, null, extensionRegistry, -9223372036854775807L)
-            : null;
-
-        // The media item id is empty, and the other parts come from fresh builders and shared
-        // constants.
-        vy5 mediaItem = new vy5(
-            "",
-            new ly5(dbFactory),
-            drmJson,
-            new py5(defaultBuilder),
-            MediaMetadata.EMPTY,
-            playertSettings
-        );
-
-        // Sets the item, then R(2) and E(loop), and calls b() last, in the same order as
+        // Sets the item, then R(2) and E(loop), and calls prepare() last, in the same order as
         // createPlayerFromBytes.
-        player.T(mediaItem);
+        player.setMediaItem(mediaItem);
         player.R(2);
         player.E(loop);
-        player.b();
+        player.prepare();
 
         return player;
     }
