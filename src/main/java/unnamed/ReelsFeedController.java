@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
 import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.json.Json;
 import kotlinx.coroutines.Job;
@@ -155,7 +157,7 @@ public final class ReelsFeedController {
         this.seenIds = new HashSet();
         this.pendingByRelay = new HashMap();
         // Starting cursors; reset builds the same value again.
-        this.cursors = new ReelCursors(null, null, 0, 7, null);
+        this.cursors = new ReelCursors(MapsKt.emptyMap(), SetsKt.emptySet(), 0);
         this.pageResults = new HashMap();
         this.completedRelays = new HashSet();
     }
@@ -182,20 +184,20 @@ public final class ReelsFeedController {
         // leaves generation at 5 after this, so a later onRelayClosed(4) returns at once.
         int n = this.generation + 1;
         this.generation = n;
-        mt4 loadJob = this.loadJob;
+        Job loadJob = this.loadJob;
         if (loadJob != null) {
-            loadJob.d(null);
+            loadJob.cancel(null);
         }
         this.loadJob = null;
-        mt4 pendingRefresh = this.pendingRefresh;
+        Job pendingRefresh = this.pendingRefresh;
         if (pendingRefresh != null) {
-            pendingRefresh.d(null);
+            pendingRefresh.cancel(null);
         }
         this.pendingRefresh = null;
         ArrayList arrayList = this.relayJobs;
         Iterable iterable = arrayList;
         for (Object next : iterable) {
-            ((at4) next).d(null);
+            ((Job) next).cancel(null);
         }
         arrayList.clear();
         // Closing the sessions and clearing the list is what later makes onRelayClosed and
@@ -438,7 +440,7 @@ public final class ReelsFeedController {
         this.reels.setValue(CollectionsKt.emptyList());
         this.endReached = false;
         this.anchorReelId = null;
-        this.cursors = new ReelCursors(null, null, 0, 7, null);
+        this.cursors = new ReelCursors(MapsKt.emptyMap(), SetsKt.emptySet(), 0);
         this.isRefreshing.setValue(false);
         this.isEndReached.setValue(false);
         this.isLoadingMore.setValue(false);
@@ -449,9 +451,9 @@ public final class ReelsFeedController {
 
     public final void scheduleFetch(boolean refresh) {
         // At most one fetch stays pending: an earlier one is cancelled before the new one starts.
-        final mt4 pendingRefresh = this.pendingRefresh;
+        final Job pendingRefresh = this.pendingRefresh;
         if (pendingRefresh != null) {
-            pendingRefresh.d(null);
+            pendingRefresh.cancel(null);
         }
         // The generation current at scheduling time is handed to HistoryLoadJob, together with the
         // refresh flag. The job runs on jd2.a.
