@@ -35,7 +35,7 @@ suspend fun BlossomService.BlossomUploadJob(
     }
 
     // 1) Save the blob into this device's own relay.
-    val localBase = localBaseUrl()
+    val localBase = localBaseUrl
     // Without a local base URL the local save is skipped and counts as failed.
     val savedLocally = if (localBase == null) {
         false
@@ -64,11 +64,11 @@ suspend fun BlossomService.BlossomUploadJob(
     val localUrl = if (savedLocally && localBase != null) "$localBase/$hash" else null
     // The list is read once here, so the background upload and every fallback below use the same
     // mirrors.
-    val mirrors = relayPanel.host.config.value.activeBlossomMirrors
+    val mirrors = relayEnv.haven.config.value.activeBlossomMirrors
 
     // A local URL that is reachable from outside can be embedded directly; the
     // mirrors are then filled in the background.
-    if (localUrl != null && !isLocalhostUrl(localUrl) && ownKey) {
+    if (localUrl != null && !isLocalUrl(localUrl) && ownKey) {
         // The background upload is not awaited. The caller immediately gets the local URL as both
         // the hosted URL and the local URL.
         if (mirrors.isNotEmpty() && !skipMirrors) {
