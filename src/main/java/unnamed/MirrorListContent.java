@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.ResultKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function3;
@@ -127,7 +130,7 @@ public final class MirrorListContent implements Function3 {
                 Map availability = (Map) second;
                 MediaCopyViewModel viewModel = (MediaCopyViewModel) third;
                 CoroutineScope scope = (CoroutineScope) fourth;
-                ComposeScope card = (ComposeScope) obj;
+                ColumnScope card = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 Alignment.Horizontal start = Alignment.Companion.getStart();
@@ -276,7 +279,7 @@ public final class MirrorListContent implements Function3 {
                             try {
                                 host = new URL(url).getHost();
                             } catch (Throwable e) {
-                                host = new Failure(e);
+                                host = ResultKt.createFailure(e);
                             }
                             boolean failed = host instanceof Result.Failure;
                             ServerError error = null;
@@ -310,14 +313,14 @@ public final class MirrorListContent implements Function3 {
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1291259055);
-                                String errorText = error.message;
+                                String errorText = error.getMessage();
                                 long errorColor = Colors.of(4293212469L);
                                 long errorSize = TextUnits.sp(12);
                                 Texts.text(errorText, Paddings.padding(modifier, 32.0F, 0.0F, 0.0F, 8.0F), errorColor, errorSize, null, null, null, 0L, null,
                                         null, 0L, 0, false, 0, 0, null, composer, 25008, 0, 262120);
                                 composer.endReplaceGroup();
                             }
-                            Dividers.horizontal(null, 0.0F, Colors.withAlpha(0.08F, AppColors.primaryText()), composer, 0, 3);
+                            Dividers.horizontalDivider(null, 0.0F, Colors.withAlpha(0.08F, AppColors.primaryText()), composer, 0, 3);
                         }
                         composer.endReplaceGroup();
                         // Counts servers that are neither available nor copied successfully, using
@@ -402,7 +405,7 @@ public final class MirrorListContent implements Function3 {
                 MutableState secondValue = (MutableState) second;
                 MutableState thirdValue = (MutableState) third;
                 NoteFilterController controller = (NoteFilterController) fourth;
-                ActionRowScope rowScope = (ActionRowScope) obj;
+                RowScope rowScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 rowScope.getClass();

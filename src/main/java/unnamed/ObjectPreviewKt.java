@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -157,7 +158,9 @@ public abstract class ObjectPreviewKt {
                 $composer.endReplaceGroup();
             } else {
                 if (!(read instanceof SnoObject.Read.Ok)) {
-                    throw mc6.h(755897418, $composer, false);
+                    $composer.startReplaceGroup(755897418);
+                    $composer.endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
                 }
                 $composer.startReplaceGroup(755902155);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
@@ -221,7 +224,9 @@ public abstract class ObjectPreviewKt {
                 $composer.endReplaceGroup();
             } else {
                 if (!(read instanceof SnoObject.Read.Ok)) {
-                    throw mc6.h(-1028466159, $composer, false);
+                    $composer.startReplaceGroup(-1028466159);
+                    $composer.endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
                 }
                 $composer.startReplaceGroup(-1817533008);
                 SnoObject obj = ((SnoObject.Read.Ok) read).getObj();

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -19,7 +21,7 @@ import com.jaldafen.data.model.Reel;
 
 import java.util.List;
 
-public final class ReelLoadContinuation extends SuspendLambda implements Function2 {
+public final class ReelLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte id;
     public final Object target;
     public final String reelId;
@@ -100,7 +102,7 @@ public final class ReelLoadContinuation extends SuspendLambda implements Functio
                 // the read of the first reel.
                 synchronized (reelsFeedController.lock) {
                     reelsFeedController.anchorReelId = str;
-                    Reel reel = (Reel) CollectionUtils.firstOrNull((List) reelsFeedController.reels.getValue());
+                    Reel reel = (Reel) CollectionsKt.firstOrNull((List) reelsFeedController.reels.getValue());
                     // Here endReached only moves from false to true, when the first loaded reel
                     // differs from the anchor; for example, anchor "b" with first reel "a" sets
                     // it.
