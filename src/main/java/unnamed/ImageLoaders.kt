@@ -6,11 +6,13 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
+import coil.ImageLoader
 
 /**
  * Volatile so that the unlocked first read in loadImage sees a loader that another thread has
@@ -18,10 +20,10 @@ import androidx.compose.ui.platform.LocalContext
  */
 @Volatile
 private var imageLoader: ImageLoader? = null
-private val imageCacheLazy = LazyPreferences(SerializerFactory2(23))
+private val imageCacheLazy = lazy(SerializerFactory2(23))
 
 @Composable
-fun loadPageImages(channels: ChannelHolder, onUpdate: (Any?) -> Unit) {
+fun loadPageImages(channels: LazyListState, onUpdate: (Any?) -> Unit) {
     val applicationContext = LocalContext.current.applicationContext
     // The running effect reads the newest callback through this state, so a new callback does not
     // restart the effect.
