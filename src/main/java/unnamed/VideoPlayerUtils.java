@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.media3.common.VideoSize;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -130,10 +135,11 @@ public abstract class VideoPlayerUtils {
             }
             // Chains both pointer handlers onto the 32-high modifier and draws the bar through
             // LayoutMeasureAction with the current progress and the animated height.
-            oda.d(
+            BoxWithConstraintsKt.BoxWithConstraints(
                     SuspendingPointerInputFilterKt.pointerInput(mod2, unit, (PointerInputEventHandler) od3),
                     Alignment.Companion.getCenterStart(),
-                    l26.I(-11390927, new LayoutMeasureAction(progress, h, (byte) 1), composer),
+                    false,
+                    ComposableLambdaKt.rememberComposableLambda(-11390927, true, new LayoutMeasureAction(progress, h, (byte) 1), composer, 54),
                     composer,
                     3120,
                     4
@@ -410,15 +416,15 @@ public abstract class VideoPlayerUtils {
                     ((Boolean) showControlsState.getValue()).booleanValue()
                     && !((Boolean) isPipState.getValue()).booleanValue();
 
-            dt2 enter = ys2.e(bh6.b(), 2);
-            lv2 exit = ys2.f(bh6.b(), 2);
+            EnterTransition enter = ys2.e(bh6.b(), 2);
+            ExitTransition exit = ys2.f(bh6.b(), 2);
 
             Modifier animated = BoxScopeInstance.INSTANCE.align(base, Alignment.Companion.getBottomCenter());
 
             // The overlay content receives the player, the PiP support flag and every shared
             // holder, so it and the effects above work on the same state.
-            ar5.d(showOverlay, animated, enter, exit, null,
-                    l26.I(1587028458, new ReactionPanelLambda(player, pipSupported, context, controlsTimerLoop, mutedState, currentPosition, positionFraction, isBuffering, totalDuration, playedState), composer),
+            AnimatedVisibilityKt.AnimatedVisibility(showOverlay, animated, enter, exit, null,
+                    ComposableLambdaKt.rememberComposableLambda(1587028458, true, new ReactionPanelLambda(player, pipSupported, context, controlsTimerLoop, mutedState, currentPosition, positionFraction, isBuffering, totalDuration, playedState), composer, 54),
                     composer, 196608, 16);
 
             // Closes the layout node, making PlayerSurface and the overlay its children.
