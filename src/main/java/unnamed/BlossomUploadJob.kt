@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 suspend fun BlossomService.BlossomUploadJob(
     hash: String,
     lock: PostingAccount.Lock?,
-    uploadSource: BlobSource,
+    uploadSource: UploadSource,
     mimeType: String,
     announce: Boolean,
     skipMirrors: Boolean,
@@ -35,13 +35,13 @@ suspend fun BlossomService.BlossomUploadJob(
     }
 
     // 1) Save the blob into this device's own relay.
-    val localBase = localBaseUrl()
+    val localBase = localBaseUrl
     // Without a local base URL the local save is skipped and counts as failed.
     val savedLocally = if (localBase == null) {
         false
     } else when (uploadSource) {
         is ByteSource -> uploadBytes(uploadSource.bytes, hash, mimeType, hostedHeader)
-        else -> uploadFile((uploadSource as FileSource).file, hash, mimeType, hostedHeader)
+        else -> uploadFile((uploadSource as FileSource2).file, hash, mimeType, hostedHeader)
     }
     if (!savedLocally) {
         Log.w("BlossomService", "Local relay upload failed for ${hash.take(8)} — continuing with mirrors")
@@ -54,7 +54,7 @@ suspend fun BlossomService.BlossomUploadJob(
                 val bytes = uploadSource.bytes
                 fips.announceBlob(hash, mimeType, bytes.size.toLong()) { bytes.inputStream() }
             }
-            is FileSource -> {
+            is FileSource2 -> {
                 val file = uploadSource.file
                 fips.announceBlob(hash, mimeType, file.length()) { file.inputStream() }
             }
@@ -64,17 +64,17 @@ suspend fun BlossomService.BlossomUploadJob(
     val localUrl = if (savedLocally && localBase != null) "$localBase/$hash" else null
     // The list is read once here, so the background upload and every fallback below use the same
     // mirrors.
-    val mirrors = relayPanel.host.config.value.activeBlossomMirrors
+    val mirrors = relayEnv.haven.config.value.activeBlossomMirrors
 
     // A local URL that is reachable from outside can be embedded directly; the
     // mirrors are then filled in the background.
-    if (localUrl != null && !isLocalhostUrl(localUrl) && ownKey) {
+    if (localUrl != null && !isLocalUrl(localUrl) && ownKey) {
         // The background upload is not awaited. The caller immediately gets the local URL as both
         // the hosted URL and the local URL.
         if (mirrors.isNotEmpty() && !skipMirrors) {
             scope.launch { sendToConversations(uploadSource, mirrors, hash, mimeType, hostedHeader) }
         }
-        return UploadResult(HostedAt(localUrl), localUrl)
+        return UploadResult(UploadedTo(localUrl), localUrl)
     }
 
     // From here on, the local URL is missing, is localhost, or belongs to another account, so it
@@ -83,7 +83,7 @@ suspend fun BlossomService.BlossomUploadJob(
         Log.e("BlossomService", "No Blossom mirrors configured — refusing to embed a localhost media URL")
         // Inside this branch mirrors is empty, so the status is UploadFailed when nothing was
         // saved and LocalOnly otherwise.
-        val status = if (!savedLocally) UploadFailed else if (mirrors.isEmpty()) LocalOnly else AwaitingMirrors(mirrors)
+        val status = if (!savedLocally) UploadFailed else if (mirrors.isEmpty()) LocalOnly else SavedOnDevice(mirrors)
         return UploadResult(status, localUrl)
     }
 
@@ -98,7 +98,7 @@ suspend fun BlossomService.BlossomUploadJob(
             "BlossomService",
             "Saved ${hash.take(8)} on this device only — an earlier attachment found every outside server down"
         )
-        return UploadResult(AwaitingMirrors(mirrors), localUrl)
+        return UploadResult(SavedOnDevice(mirrors), localUrl)
     }
 
     var url = sendToConversations(uploadSource, mirrors, hash, mimeType, hostedHeader)
@@ -109,7 +109,7 @@ suspend fun BlossomService.BlossomUploadJob(
         delay(10_000)
         url = sendToConversations(uploadSource, mirrors, hash, mimeType, hostedHeader)
     }
-    if (url != null) return UploadResult(HostedAt(url), localUrl)
+    if (url != null) return UploadResult(UploadedTo(url), localUrl)
     Log.e(
         "BlossomService",
         "All Blossom mirror uploads failed for ${hash.take(8)} (saved on this device: $savedLocally)"
@@ -120,8 +120,8 @@ suspend fun BlossomService.BlossomUploadJob(
         val queued = queuePublicCopy(hash, mimeType, mirrors)
         if (queued != null) return UploadResult(queued, localUrl)
     }
-    // Mirrors is non-empty here, so a saved blob yields AwaitingMirrors(mirrors) and an unsaved
+    // Mirrors is non-empty here, so a saved blob yields SavedOnDevice(mirrors) and an unsaved
     // one yields UploadFailed.
-    val status = if (!savedLocally) UploadFailed else if (mirrors.isEmpty()) LocalOnly else AwaitingMirrors(mirrors)
+    val status = if (!savedLocally) UploadFailed else if (mirrors.isEmpty()) LocalOnly else SavedOnDevice(mirrors)
     return UploadResult(status, localUrl)
 }

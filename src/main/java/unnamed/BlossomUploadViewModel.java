@@ -7,6 +7,13 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.ViewModelKt;
@@ -20,7 +27,7 @@ import com.jaldafen.relay.HavenConfig;
 import java.io.File;
 import java.util.Set;
 
-public final class BlossomUploadViewModel extends CoroutineScopeHolder {
+public final class BlossomUploadViewModel extends ViewModel {
 
     public final AccountSettings repository;
     public final FileProviderRef fileProvider;
@@ -64,16 +71,16 @@ public final class BlossomUploadViewModel extends CoroutineScopeHolder {
         this.uploadSource = uploadSourceRef;
         // This is the same object as relayConfig's feedAuthorsFlow, not a flow derived from it.
         this.uploadState = relayConfigRef.feedAuthorsFlow;
-        FlowSource stateFlowFeed = relayConfigRef.feedFlow();
-        CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
+        Flow stateFlowFeed = relayConfigRef.feedFlow();
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         Set visibleAuthors = ComposeUtils3.getVisibleTrustSet(relayConfigRef);
-        FilterDefaults filterDefaults = FilterDefaultsHolder.INSTANCE;
+        SharingStarted filterDefaults = SharingStarted.Companion.getEagerly();
         this.progressState = FlowKt.stateIn(stateFlowFeed, scope, filterDefaults, visibleAuthors);
         StateFlow configFlow = sessionHolderRef.configFlow;
         this.statusState = FlowKt.stateIn(new FlowRunner(configFlow, this, (byte) 13), ViewModelKt.getViewModelScope(this), filterDefaults, relayConfigRef.blockedPubkeys());
         // The last argument reads configFlow's value once, at construction, and casts it to
         // HavenConfig, so the flow must already hold a HavenConfig by then.
-        this.saveGifsState = FlowKt.stateIn(new ConfigFlowMapper(configFlow, (byte) 21), ViewModelKt.getViewModelScope(this), filterDefaults, ((HavenConfig) configFlow.flow.getValue()).getSaveGifsToBlossom());
+        this.saveGifsState = FlowKt.stateIn(new ConfigFlowMapper(configFlow, (byte) 21), ViewModelKt.getViewModelScope(this), filterDefaults, ((HavenConfig) configFlow.getValue()).getSaveGifsToBlossom());
         // busyFlag and retryFlag start false, and pendingFlag starts null.
         MutableStateFlow mutableStateFlowCreate = StateFlowKt.MutableStateFlow(false);
         this.busyFlag = mutableStateFlowCreate;
@@ -100,7 +107,7 @@ public final class BlossomUploadViewModel extends CoroutineScopeHolder {
             }
         } else {
             // On this path tempFile is not deleted and is left for the coroutine.
-            ScopeUtils.launchBare(ViewModelKt.getViewModelScope(this), null, null, new UploadCoroutine(this, uri, originalSha256, tempFile, onComplete, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadCoroutine(this, uri, originalSha256, tempFile, onComplete, null));
         }
     }
 }

@@ -9,6 +9,14 @@
  */
 package unnamed;
 
+import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.text.StringsKt;
@@ -45,8 +53,8 @@ public final class ReelsFeedController {
     public final NostrClient keyNormalizer;
     public final FeedViewModel followRepository;
     public final HttpClientHolder profileRepository;
-    public final fi1 coroutineScope;
-    public final gu4 feedCache;
+    public final CoroutineScope coroutineScope;
+    public final Json feedCache;
     /**
      * Holds the "reels_muted" flag, which is read once here to seed muted.
      */
@@ -103,8 +111,8 @@ public final class ReelsFeedController {
      * Set by requestReels: the feed author set in GLOBAL scope, null in FOLLOWING scope.
      */
     public volatile Set globalPubkeys;
-    public o99 loadJob;
-    public o99 pendingRefresh;
+    public Job loadJob;
+    public Job pendingRefresh;
 
     public ReelsFeedController(Context context, AppSettingsHolder appState, NostrClient keyNormalizer, FeedViewModel followRepository, HttpClientHolder profileRepository) {
         // These getClass calls fail fast on null arguments. Context is not checked, but a null
@@ -117,8 +125,8 @@ public final class ReelsFeedController {
         this.keyNormalizer = keyNormalizer;
         this.followRepository = followRepository;
         this.profileRepository = profileRepository;
-        this.coroutineScope = oda.e(ry8.J(qf3.n(), ho5.a.s));
-        this.feedCache = q83.d(new LazyValueFactory((byte) 17));
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+        this.feedCache = JsonKt.Json(Json.Default, new LazyValueFactory((byte) 17));
         // Mode 0 is Context.MODE_PRIVATE.
         this.prefs = context.getSharedPreferences("reels_preferences", 0);
         MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
@@ -149,7 +157,7 @@ public final class ReelsFeedController {
         this.seenIds = new HashSet();
         this.pendingByRelay = new HashMap();
         // Starting cursors; reset builds the same value again.
-        this.cursors = new ReelCursors(null, null, 0, 7, null);
+        this.cursors = new ReelCursors(MapsKt.emptyMap(), SetsKt.emptySet(), 0);
         this.pageResults = new HashMap();
         this.completedRelays = new HashSet();
     }
@@ -176,20 +184,20 @@ public final class ReelsFeedController {
         // leaves generation at 5 after this, so a later onRelayClosed(4) returns at once.
         int n = this.generation + 1;
         this.generation = n;
-        mt4 loadJob = this.loadJob;
+        Job loadJob = this.loadJob;
         if (loadJob != null) {
-            loadJob.d(null);
+            loadJob.cancel(null);
         }
         this.loadJob = null;
-        mt4 pendingRefresh = this.pendingRefresh;
+        Job pendingRefresh = this.pendingRefresh;
         if (pendingRefresh != null) {
-            pendingRefresh.d(null);
+            pendingRefresh.cancel(null);
         }
         this.pendingRefresh = null;
         ArrayList arrayList = this.relayJobs;
         Iterable iterable = arrayList;
         for (Object next : iterable) {
-            ((at4) next).d(null);
+            ((Job) next).cancel(null);
         }
         arrayList.clear();
         // Closing the sessions and clearing the list is what later makes onRelayClosed and
@@ -229,7 +237,7 @@ public final class ReelsFeedController {
             if (globalPubkeys != null && !((Collection) globalPubkeys).isEmpty()) {
                 // Builds the author list from the global set with the limit 500. When the set is
                 // null or empty, cursors.filters receives null.
-                filters = y21.R0(y21.O0(globalPubkeys), 500);
+                filters = CollectionsKt.take(CollectionsKt.toList(globalPubkeys), 500);
             } else {
                 filters = null;
             }
@@ -245,7 +253,7 @@ public final class ReelsFeedController {
         final HavenConfig havenConfig = (HavenConfig) this.appState.configFlow.n.getValue();
         // Relay order is local relays first (FOLLOWING scope with the service ready), then the
         // fixed relay, then the configured read relays.
-        final cb5 relays = v60.o();
+        final List relays = CollectionsKt.createListBuilder();
         if (reelsScope == ReelsScope.FOLLOWING) {
             RelayForegroundService.Companion.getClass();
             // The local relays are only asked while the relay service is running.
@@ -262,7 +270,7 @@ public final class ReelsFeedController {
         }
         relays.add("wss://relay.divine.video");
         relays.addAll(havenConfig.getReadRelays());
-        final List relayUrls = y21.l0(v60.m(relays));
+        final List relayUrls = CollectionsKt.distinct(relays);
         // With no relay URL left, the loading flags drop and isRefreshing is raised.
         if (relayUrls.isEmpty()) {
             this.isLoading.setValue(false);
@@ -432,7 +440,7 @@ public final class ReelsFeedController {
         this.reels.setValue(CollectionsKt.emptyList());
         this.endReached = false;
         this.anchorReelId = null;
-        this.cursors = new ReelCursors(null, null, 0, 7, null);
+        this.cursors = new ReelCursors(MapsKt.emptyMap(), SetsKt.emptySet(), 0);
         this.isRefreshing.setValue(false);
         this.isEndReached.setValue(false);
         this.isLoadingMore.setValue(false);
@@ -443,9 +451,9 @@ public final class ReelsFeedController {
 
     public final void scheduleFetch(boolean refresh) {
         // At most one fetch stays pending: an earlier one is cancelled before the new one starts.
-        final mt4 pendingRefresh = this.pendingRefresh;
+        final Job pendingRefresh = this.pendingRefresh;
         if (pendingRefresh != null) {
-            pendingRefresh.d(null);
+            pendingRefresh.cancel(null);
         }
         // The generation current at scheduling time is handed to HistoryLoadJob, together with the
         // refresh flag. The job runs on jd2.a.

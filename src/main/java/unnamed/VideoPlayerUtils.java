@@ -9,11 +9,25 @@
  */
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.media3.common.VideoSize;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.datasource.ByteArrayDataSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.exoplayer.drm.DrmSessionManager;
@@ -55,7 +69,7 @@ public abstract class VideoPlayerUtils {
      * One shared configuration instance, passed to the player's U0 by setAudioFocusHandling for
      * every player.
      */
-    public static final f20 defaultConfig = new f20(3, 0, 1, 1, 0, false, true);
+    public static final AudioAttributes defaultConfig = new AudioAttributes.Builder().setContentType(3).setFlags(0).setUsage(1).setAllowedCapturePolicy(1).setSpatializationBehavior(0).setIsContentSpatialized(false).build();
 
     /**
      * Draws a draggable progress bar from progress and forwards onSeekStart, onSeek and onSeekEnd
@@ -121,10 +135,11 @@ public abstract class VideoPlayerUtils {
             }
             // Chains both pointer handlers onto the 32-high modifier and draws the bar through
             // LayoutMeasureAction with the current progress and the animated height.
-            oda.d(
+            BoxWithConstraintsKt.BoxWithConstraints(
                     SuspendingPointerInputFilterKt.pointerInput(mod2, unit, (PointerInputEventHandler) od3),
-                    fa.s,
-                    l26.I(-11390927, new LayoutMeasureAction(progress, h, (byte) 1), composer),
+                    Alignment.Companion.getCenterStart(),
+                    false,
+                    ComposableLambdaKt.rememberComposableLambda(-11390927, true, new LayoutMeasureAction(progress, h, (byte) 1), composer, 54),
                     composer,
                     3120,
                     4
@@ -137,7 +152,7 @@ public abstract class VideoPlayerUtils {
         // scope alone; t returns null when there is no scope to register.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SeekBarRestart(progress, onSeekStart, onSeek, onSeekEnd, modifier, $changed);
+            scope.updateScope(new SeekBarRestart(progress, onSeekStart, onSeek, onSeekEnd, modifier, $changed));
         }
     }
 
@@ -188,8 +203,8 @@ public abstract class VideoPlayerUtils {
 
             // The Context from the composition local hk.b serves both the feature check and player
             // creation.
-            Context context = (Context) composer.consume(hk.b);
-            State isPipState = cd3.x(ActivityLog.pipMode, composer, 0);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            State isPipState = SnapshotStateKt.collectAsState(ActivityLog.pipMode, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
 
             // The feature lookup runs once per call site; later recompositions reuse the stored
             // Boolean.
@@ -298,7 +313,7 @@ public abstract class VideoPlayerUtils {
                 lfCb = new PlayerLifecycleHandler(activityLifecycle, player);
                 composer.updateRememberedValue(lfCb);
             }
-            q08.k(player, activityLifecycle, (Function1) lfCb, composer);
+            EffectsKt.DisposableEffect(player, activityLifecycle, (Function1) lfCb, composer, 0);
 
             // The value read here becomes the key of the effect below; getClass only forces a null
             // check.
@@ -324,7 +339,7 @@ public abstract class VideoPlayerUtils {
             }
             // The poller is keyed on the current values of the state seeded from fullscreenAllowed
             // and of the buffering flag, and it receives the three position holders.
-            q08.p(pv, bv, (Function2) pollCb, composer);
+            EffectsKt.LaunchedEffect(pv, bv, (Function2) pollCb, composer, 0);
 
             Boolean sv = (Boolean) showControlsState.getValue();
             sv.getClass();
@@ -339,9 +354,9 @@ public abstract class VideoPlayerUtils {
                 skEff = new SuspendEffectLambdas(showControlsState, mutedState, isBuffering, null, (byte) 15);
                 composer.updateRememberedValue(skEff);
             }
-            q08.q(sv, pv2, ki, (Function2) skEff, composer);
+            EffectsKt.LaunchedEffect(sv, pv2, ki, (Function2) skEff, composer, 0);
 
-            Modifier vmA = Backgrounds.background(w39.d(modifier, 1.0F), f31.b, RectangleShapeKt.getRectangleShape());
+            Modifier vmA = Backgrounds.background(SizeKt.fillMaxSize(modifier, 1.0F), DrawHelpers.BLACK, RectangleShapeKt.getRectangleShape());
             Modifier.Companion base = Modifier.Companion;
             Modifier mod;
             // With an external fullscreen state no click modifier is attached. Otherwise a click
@@ -374,7 +389,7 @@ public abstract class VideoPlayerUtils {
             // Emits a layout node: c creates it when the composer is inserting (S) and reuses it
             // otherwise, then sets the measure policy, the locals, the composite hash and the
             // resolved modifier.
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(fa.p, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier resolved = ComposedModifierKt.materializeModifier(composer, withCommon);
@@ -393,7 +408,7 @@ public abstract class VideoPlayerUtils {
 
             // The surface fills the node; bit 4 in the last argument marks videoHeight as omitted,
             // so it ends up 0.
-            PlayerSurface(player, w39.d(base, 1.0F), 0, composer, 48, 4);
+            PlayerSurface(player, SizeKt.fillMaxSize(base, 1.0F), 0, composer, 48, 4);
 
             // The overlay shows only when controls are visible and picture-in-picture is off; for
             // example, controls visible with PiP on keeps it hidden.
@@ -401,15 +416,15 @@ public abstract class VideoPlayerUtils {
                     ((Boolean) showControlsState.getValue()).booleanValue()
                     && !((Boolean) isPipState.getValue()).booleanValue();
 
-            dt2 enter = ys2.e(bh6.b(), 2);
-            lv2 exit = ys2.f(bh6.b(), 2);
+            EnterTransition enter = ys2.e(bh6.b(), 2);
+            ExitTransition exit = ys2.f(bh6.b(), 2);
 
-            Modifier animated = BoxScopeInstance.INSTANCE.align(base, fa.w);
+            Modifier animated = BoxScopeInstance.INSTANCE.align(base, Alignment.Companion.getBottomCenter());
 
             // The overlay content receives the player, the PiP support flag and every shared
             // holder, so it and the effects above work on the same state.
-            ar5.d(showOverlay, animated, enter, exit, null,
-                    l26.I(1587028458, new ReactionPanelLambda(player, pipSupported, context, controlsTimerLoop, mutedState, currentPosition, positionFraction, isBuffering, totalDuration, playedState), composer),
+            AnimatedVisibilityKt.AnimatedVisibility(showOverlay, animated, enter, exit, null,
+                    ComposableLambdaKt.rememberComposableLambda(1587028458, true, new ReactionPanelLambda(player, pipSupported, context, controlsTimerLoop, mutedState, currentPosition, positionFraction, isBuffering, totalDuration, playedState), composer, 54),
                     composer, 196608, 16);
 
             // Closes the layout node, making PlayerSurface and the overlay its children.
@@ -420,7 +435,7 @@ public abstract class VideoPlayerUtils {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new VideoPlayerContentRestart(videoUrl, modifier, fullscreenAllowed, isFullscreenState, bytesArg, $changed, $changed1);
+            scope.updateScope(new VideoPlayerContentRestart(videoUrl, modifier, fullscreenAllowed, isFullscreenState, bytesArg, $changed, $changed1));
         }
     }
 
@@ -492,7 +507,7 @@ public abstract class VideoPlayerUtils {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new VideoPlayerRestart(url, modifier, fullscreenAllowed, fsState, $changed, $changed1);
+            scope.updateScope(new VideoPlayerRestart(url, modifier, fullscreenAllowed, fsState, $changed, $changed1));
         }
     }
 
@@ -532,13 +547,12 @@ public abstract class VideoPlayerUtils {
             Object od = composer.rememberedValue();
             if (keyChanged || od == Composer.Companion.getEmpty()) {
                 ExoPlayer p = (ExoPlayer) player;
-                p.e1();
                 // For example, a 1920 by 1080 video with pixel ratio 1.0 gives 1920 / 1080 =
                 // 1.777.
-                ama tracks = p.l0;
-                int w = tracks.a;
-                int h = tracks.b;
-                float pixelRatio = tracks.c;
+                VideoSize tracks = p.getVideoSize();
+                int w = tracks.width;
+                int h = tracks.height;
+                float pixelRatio = tracks.pixelWidthHeightRatio;
                 // Width-to-height ratio of the video, 0 while the size is unknown
                 float init = (w > 0 && h > 0) ? (w * pixelRatio) / h : 0.0F;
                 MutableFloatState aspect = PrimitiveSnapshotStateKt.mutableFloatStateOf(init);
@@ -552,7 +566,7 @@ public abstract class VideoPlayerUtils {
             if (bKeyChanged || bOd == Composer.Companion.getEmpty()) {
                 // The buffering flag starts true only when e() returns 2 at the moment the player
                 // is first seen.
-                bOd = ld3.L(((ExoPlayer) player).e() == 2);
+                bOd = SnapshotStateKt.mutableStateOf(((ExoPlayer) player).getPlaybackState() == 2, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(bOd);
             }
             State isBuffering = (MutableState) bOd;
@@ -567,7 +581,7 @@ public abstract class VideoPlayerUtils {
             }
             EffectsKt.DisposableEffect(player, (Function1) plCb, composer, 0);
 
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(fa.p, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier resolved = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -585,7 +599,7 @@ public abstract class VideoPlayerUtils {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
 
             Modifier.Companion n = Modifier.Companion;
-            Modifier dim = w39.d(n, 1.0F);
+            Modifier dim = SizeKt.fillMaxSize(n, 1.0F);
 
             // This factory lambda depends on no parameter, so it is created once.
             Object tapOd = composer.rememberedValue();
@@ -610,8 +624,8 @@ public abstract class VideoPlayerUtils {
             if ((Boolean) isBuffering.getValue()) {
                 composer.startReplaceGroup(-1306608672);
 
-                Modifier vm = SizeModifiers.size(BoxScopeInstance.INSTANCE.align(n, fa.t), 36.0F);
-                long loadColor = f31.e;
+                Modifier vm = SizeModifiers.size(BoxScopeInstance.INSTANCE.align(n, Alignment.Companion.getCenter()), 36.0F);
+                long loadColor = DrawHelpers.WHITE;
 
                 rz7.a(vm, loadColor, 2.0F, 0L, 0, 0.0F, composer, 432, 56);
                 composer.endReplaceGroup();
@@ -627,7 +641,7 @@ public abstract class VideoPlayerUtils {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PlayerSurfaceRestart(player, modifier, videoHeight, $changed, $changed1);
+            scope.updateScope(new PlayerSurfaceRestart(player, modifier, videoHeight, $changed, $changed1));
         }
     }
 
@@ -643,48 +657,18 @@ public abstract class VideoPlayerUtils {
         ExoPlayer.Builder tv2Var = new ExoPlayer.Builder(context);
         ExoPlayer player = tv2Var.build();
 
-        fr0 dataSource = new fr0(bytes);
-        f52 extractors = new f52();
-        b57 mediaSourceFactory = new b57(extractors, (byte) 1);
+        // The fixed URI only labels the media item; the content always comes from the bytes,
+        // through media3's progressive source with the default extractors (no DRM, 1 MiB
+        // loading checks).
+        MediaItem from = MediaItem.fromUri(Uri.parse("nvdm://opened"));
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(() -> new ByteArrayDataSource(bytes), new DefaultExtractorsFactory()).createMediaSource(from);
 
-        Object id = new Object();
-        e31 drmManager = new e31((byte) 19);
-        int bufferSize = 1048576;
-
-        // The fixed URI only labels the media item; the content always comes from dataSource.
-        vy5 from = MediaItem.fromUri(Uri.parse("nvdm://opened"));
-        from.b.getClass();
-        from.b.getClass();
-        ny5 c4 = from.b.c;
-
-        xj2 drmSessionManager;
-        // When the item's c field is null, the shared DrmSessionManager.DRM_UNSUPPORTED value is used.
-        if (c4 == null) {
-            drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
-        } else {
-            synchronized (id) {
-                s42 provider;
-                if (!c4.equals(null)) {
-                    provider = xb5.D(c4);
-                } else {
-                    provider = null;
-                }
-                provider.getClass();
-                drmSessionManager = provider;
-            }
-        }
-
-        c08 mediaSource = new c08(from, dataSource, mediaSourceFactory, drmSessionManager, drmManager, bufferSize, null);
-
-        player.e1();
         List mediaSources = Collections.singletonList(mediaSource);
-        player.e1();
-        player.e1();
         // The one-element list becomes the player's media sources.
-        player.V0(mediaSources, -1, -9223372036854775807L, true);
+        player.setMediaSources(mediaSources, true);
         player.R(2);
         player.E(loop);
-        player.b();
+        player.prepare();
 
         return player;
     }
@@ -704,44 +688,18 @@ public abstract class VideoPlayerUtils {
         ref.configure(tv2Var, context, url, contentType);
 
         ExoPlayer player = tv2Var.build();
-        jy5 dbFactory = new jy5();
-        my5 builder = new my5();
-        List streamKeys = Collections.EMPTY_LIST;
-        bn3 blockDownloader = ij4.o;
-        m88 extensionRegistry = ImmutableList.of();
-        oy5 defaultBuilder = new oy5();
-        ry5 playertSettings = MediaItem.RequestMetadata.EMPTY;
 
+        // contentType is the item's MIME type; the media item id is empty and the rest is
+        // media3's defaults.
         Uri parsed = Uri.parse(url);
-        String subtitle = contentType != null ? contentType : null;
+        MediaItem mediaItem = new MediaItem.Builder().setUri(parsed).setMimeType(contentType).build();
 
-        // Precondition checked by xb3.K: builder.e must be null unless builder.d is set.
-        boolean assertion = (Uri) builder.e == null || (UUID) builder.d != null;
-        xb3.K(assertion);
-
-        // contentType goes into qy5 next to the URI, and an ny5 is attached only when builder.d is
-        // set.
-        qy5 drmJson = (parsed != null)
-            ? new qy5(parsed, subtitle, (UUID) builder.d != null ? new ny5(builder) : null, null, streamKeys, null, extensionRegistry, -9223372036854775807L)
-            : null;
-
-        // The media item id is empty, and the other parts come from fresh builders and shared
-        // constants.
-        vy5 mediaItem = new vy5(
-            "",
-            new ly5(dbFactory),
-            drmJson,
-            new py5(defaultBuilder),
-            MediaMetadata.EMPTY,
-            playertSettings
-        );
-
-        // Sets the item, then R(2) and E(loop), and calls b() last, in the same order as
+        // Sets the item, then R(2) and E(loop), and calls prepare() last, in the same order as
         // createPlayerFromBytes.
-        player.T(mediaItem);
+        player.setMediaItem(mediaItem);
         player.R(2);
         player.E(loop);
-        player.b();
+        player.prepare();
 
         return player;
     }
@@ -751,9 +709,9 @@ public abstract class VideoPlayerUtils {
      */
     public static final void setAudioFocusHandling(ExoPlayer player, boolean fullscreenAllowed) {
         player.getClass();
-        f20 audio = defaultConfig;
+        AudioAttributes audio = defaultConfig;
         ExoPlayer player2 = (ExoPlayer) player;
-        player2.U0(audio, fullscreenAllowed);
+        player2.setAudioAttributes(audio, fullscreenAllowed);
     }
 
     /**
