@@ -33,6 +33,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
@@ -63,7 +64,7 @@ fun showSeparator() {
     Text(
         "·",
         modifier = Modifier.clearAndSetSemantics { },
-        color = ColorPalette2.textSecondary(),
+        color = Color(AppColors.secondaryText().toULong()),
         fontSize = 12.sp,
     )
 }
@@ -71,7 +72,7 @@ fun showSeparator() {
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun showArticleCard(note: FeedNote, onClick: () -> Unit) {
-    val colors = LocalAppColors.current
+    val colors = localColors.current
     // Keyed on id and tags, so the metadata is rebuilt only when the note's identity or its tags
     // change, not on every recomposition.
     val meta = remember(note.id, note.tags) { ArticleMeta.from(note) }
@@ -138,8 +139,8 @@ fun showArticleCard(note: FeedNote, onClick: () -> Unit) {
             .padding(horizontal = 16.dp, vertical = 6.dp)
             .fillMaxWidth()
             .clip(shape)
-            .background(ColorPalette2.cardBackground())
-            .border(0.5.dp, ColorPalette2.cardBorder(), shape)
+            .background(Color(AppColors.cardBackground().toULong()))
+            .border(0.5.dp, Color(AppColors.outline().toULong()), shape)
             .combinedClickable(
                 onClickLabel = "Read article",
                 onLongClickLabel = opened?.label,
@@ -161,7 +162,7 @@ fun showArticleCard(note: FeedNote, onClick: () -> Unit) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(160.dp)
-                    .background(ColorPalette2.imagePlaceholder()),
+                    .background(Color(AppColors.surfaceVariant().toULong())),
                 contentScale = ContentScale.Crop,
             )
         }
@@ -171,7 +172,7 @@ fun showArticleCard(note: FeedNote, onClick: () -> Unit) {
         ) {
             Text(
                 meta.title,
-                color = ColorPalette2.textPrimary(),
+                color = Color(AppColors.primaryText().toULong()),
                 fontSize = 18.sp,
                 fontWeight = FontWeight.SemiBold,
                 lineHeight = 23.sp,
@@ -181,7 +182,7 @@ fun showArticleCard(note: FeedNote, onClick: () -> Unit) {
             if (summary != null) {
                 Text(
                     summary,
-                    color = ColorPalette2.textSecondary(),
+                    color = Color(AppColors.secondaryText().toULong()),
                     fontSize = 14.sp,
                     lineHeight = 19.sp,
                     overflow = TextOverflow.Ellipsis,
@@ -195,9 +196,9 @@ fun showArticleCard(note: FeedNote, onClick: () -> Unit) {
                             topic,
                             modifier = Modifier
                                 .clip(CircleShape)
-                                .background(colors.chipBackground)
+                                .background(Color(colors.secondary.toULong()).copy(alpha = 0.12f))
                                 .padding(horizontal = 8.dp, vertical = 3.dp),
-                            color = colors.chipText,
+                            color = Color(colors.secondary.toULong()),
                             fontSize = 10.sp,
                             fontWeight = FontWeight.Medium,
                             maxLines = 1,
@@ -209,9 +210,9 @@ fun showArticleCard(note: FeedNote, onClick: () -> Unit) {
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                // Without a loaded profile, the name falls back to a string built from uc9.k1 with
-                // 6 and the pubkey.
-                val name = profile?.bestName ?: "npub…${uc9.k1(6, note.pubkey)}"
+                // Without a loaded profile, the name falls back to "npub…" and the pubkey's last 6
+                // characters.
+                val name = profile?.bestName ?: "npub…${note.pubkey.takeLast(6)}"
                 val pictureUrl = profile?.pictureURL
                 // The avatar's semantics are cleared because the name text next to it is read
                 // instead.
@@ -221,7 +222,7 @@ fun showArticleCard(note: FeedNote, onClick: () -> Unit) {
                 Text(
                     name,
                     modifier = Modifier.weight(1f, fill = false),
-                    color = ColorPalette2.textSecondary(),
+                    color = Color(AppColors.secondaryText().toULong()),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,
                     overflow = TextOverflow.Ellipsis,
@@ -233,7 +234,7 @@ fun showArticleCard(note: FeedNote, onClick: () -> Unit) {
                 val date = DateFormat.getDateInstance(DateFormat.MEDIUM).format(meta.publishedAt)
                 Text(
                     date,
-                    color = ColorPalette2.textSecondary(),
+                    color = Color(AppColors.secondaryText().toULong()),
                     fontSize = 12.sp,
                     maxLines = 1,
                 )
@@ -249,11 +250,11 @@ fun showArticleCard(note: FeedNote, onClick: () -> Unit) {
                             AppIcons.lock,
                             contentDescription = null,
                             modifier = Modifier.size(12.dp),
-                            tint = colors.accent,
+                            tint = Color(colors.accent.toULong()),
                         )
                         Text(
                             "Locked",
-                            color = colors.chipText,
+                            color = Color(colors.secondary.toULong()),
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Medium,
                             maxLines = 1,
@@ -263,7 +264,7 @@ fun showArticleCard(note: FeedNote, onClick: () -> Unit) {
                     showSeparator()
                     Text(
                         "$readingTime min read",
-                        color = ColorPalette2.textSecondary(),
+                        color = Color(AppColors.secondaryText().toULong()),
                         fontSize = 12.sp,
                         maxLines = 1,
                     )

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -25,7 +26,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-import android.content.Context
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import coil.request.ImageRequest
 
 import com.jaldafen.data.model.ArticleMeta
 import com.jaldafen.data.model.FeedNote
@@ -71,20 +79,19 @@ fun ArticleCard(note: FeedNote, onClick: Function0<Unit>, modifier: Modifier?, c
             composer.updateRememberedValue(rememberedMinutes)
         }
         val minutes = rememberedMinutes as Int?
-        val subtleColor = (composer.consume(ThemeStyles.LOCAL_COLORS) as AppColors).subtle
-        val arrangement = Arrangement.SpacedAligned(8.0f, true, Arrangement(16.toByte()))
+        val subtleColor = composer.consume(localColors).secondary
+        val arrangement = Arrangement.spacedBy(8.0f.dp)
         val base = Modifier
         // The whole card is the click target. It is clipped to a rounded shape and labelled "Read
         // article" for the click action.
         val cardModifier = Clickables.clickable(
-            ClipModifiers.clip(base.fillMaxWidth(1.0f), CornerShapes.rounded(10.0f)),
-            false,
+            base.fillMaxWidth(1.0f).clip(Shapes.rounded(10.0f)),
+            true,
             "Read article",
             null,
-            onClick,
-            13
+            onClick
         )
-        val columnPolicy = ColumnLayouts.measurePolicy(arrangement, Alignment.Start, composer, 6)
+        val columnPolicy = ColumnMeasurePolicy(arrangement, Alignment.Start)
         val columnHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = composer.materialize(cardModifier)
@@ -116,41 +123,38 @@ fun ArticleCard(note: FeedNote, onClick: Function0<Unit>, modifier: Modifier?, c
             composer.startReplaceGroup(945803869)
             // Loads the cover at 800 by 800 with a crossfade. It is shown as a 140-tall,
             // full-width crop over a placeholder background.
-            val request = ImageRequestBuilder(composer.consume(AndroidLocals.CONTEXT) as Context)
-            request.data = imageUrl
+            val request = ImageRequest.Builder(composer.consume(LocalContext))
+            request.data(imageUrl)
             request.size(800, 800)
             request.crossfade(100)
             NostrUiUtils.remoteImage(
                 request.build(),
                 null,
-                BackgroundModifiers.background(
-                    ClipModifiers.clip(
-                        (base.fillMaxWidth(1.0f)).height(140.0f.dp),
-                        CornerShapes.rounded(10.0f)
-                    ),
-                    ColorPalette2.placeholder(),
-                    BasicShapes.DEFAULT
+                Backgrounds.background(
+                    (base.fillMaxWidth(1.0f)).height(140.0f.dp).clip(Shapes.rounded(10.0f)),
+                    AppColors.placeholder(),
+                    RectangleShape
                 ),
                 null,
-                ImageScales.CROP,
+                ContentScale.Crop,
                 composer,
                 1572912,
                 4024
             )
             composer.endReplaceGroup()
         }
-        TextLabels.text(
+        Texts.text(
             meta.title,
             null,
-            ColorPalette2.titleText(),
-            UiUtils.sp(18),
+            AppColors.primaryText(),
+            sp(18),
             null,
-            TextStyles.TITLE_WEIGHT,
+            FontWeight.SemiBold,
             null,
             0L,
             null,
             null,
-            UiUtils.sp(23),
+            sp(23),
             2,
             false,
             3,
@@ -164,7 +168,7 @@ fun ArticleCard(note: FeedNote, onClick: Function0<Unit>, modifier: Modifier?, c
         val centerVertically = Alignment.CenterVertically
         // Nested row for the icon, a 6-wide spacer and the label. It is built like the column but
         // reuses the factory and updater keys fetched above.
-        val rowPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composer, 48)
+        val rowPolicy = RowMeasurePolicy(Arrangement.Start, centerVertically)
         val rowHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = composer.materialize(base)
@@ -176,19 +180,19 @@ fun ArticleCard(note: FeedNote, onClick: Function0<Unit>, modifier: Modifier?, c
         }
         Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
         Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
-        NodeHashes.update(rowHash, composer, setHash, composer)
+        Updater<ComposeUiNode>(composer).set(rowHash, setHash)
         Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
         IconViews.icon(AppIcons.ARTICLE, null, base.size(11.0f.dp), subtleColor, composer, 432, 0)
         ComposableIcons.spacer(composer, base.width(6.0f.dp))
         // With minutes = 4 the label reads "Article · 4 min read". With null it reads just
         // "Article".
-        TextLabels.text(
+        Texts.text(
             if (minutes != null) "Article · " + minutes + " min read" else "Article",
             null,
             subtleColor,
-            UiUtils.sp(11),
+            sp(11),
             null,
-            TextStyles.LABEL_WEIGHT,
+            FontWeight.Medium,
             null,
             0L,
             null,
@@ -211,18 +215,18 @@ fun ArticleCard(note: FeedNote, onClick: Function0<Unit>, modifier: Modifier?, c
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(947188391)
-            TextLabels.text(
+            Texts.text(
                 preview,
                 null,
-                ColorPalette2.bodyText(),
-                UiUtils.sp(15),
+                AppColors.primaryText(),
+                sp(15),
                 null,
                 null,
                 null,
                 0L,
                 null,
                 null,
-                UiUtils.sp(20),
+                sp(20),
                 2,
                 false,
                 3,
@@ -247,6 +251,8 @@ fun ArticleCard(note: FeedNote, onClick: Function0<Unit>, modifier: Modifier?, c
     // calls the card again with the same note, callback, modifier and flags.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ComposableRestarter(note, onClick, modifierUsed, changed, 7.toByte(), false)
+        scope.updateScope { nextComposer, _ ->
+            ArticleCard(note, onClick, modifierUsed, nextComposer, updateChangedFlags(changed or 1))
+        }
     }
 }

@@ -65,10 +65,10 @@ public final class FeedDashboardContent implements Function3 {
                     for (FeedDashboardSnapshot.Ranked ranked : snapshot.getTrending()) {
                         RoundedCornerShape shape = Shapes.ROUNDED;
                         Modifier.Companion emptyModifier = Modifier.Companion;
-                        // The background is the theme's primary color at 0.14 alpha, clipped to
+                        // The background is the theme's accent at 0.14 alpha, clipped to
                         // the rounded shape.
                         Modifier background = ModifierBackgrounds.background(ModifierShapes.clip(emptyModifier, shape),
-                                ColorUtils.copyAlpha(0.14F, ((ThemeColors) composer.consume(ThemeLocals.COLORS)).primary),
+                                ColorUtils.copyAlpha(0.14F, ((AppColors) composer.consume(AppTheme.localColors)).accent),
                                 ShapeConstants.DEFAULT);
                         // The click lambda is rebuilt when onOpen or this ranked item changes, or
                         // when the slot is still empty on the first pass; otherwise the stored one

@@ -140,7 +140,7 @@ public abstract class FeedFilterComponents {
                 || (dirtyMiddle & 0x12492493) != 306783378 || (dirtyTail & 0x12492493) != 306783378, dirty & 1)) {
             // Read once here and handed to the filter panel so that its content uses the same
             // style value.
-            AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
+            AppColors animationClock = (AppColors) composer.consume(ThemeStyles.surfaceStyle);
             // Every rememberedValue call reads the next stored slot in turn. The remembered values
             // in this body must therefore be read in the same order on every pass, or each would
             // get another's object. EMPTY marks a slot filled for the first time.
@@ -348,7 +348,7 @@ public abstract class FeedFilterComponents {
         // arguments are unchanged and bit 0 is clear. If languages changes, its slot gives 4, so
         // (dirty & 0x13) is 16 and the body runs.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
+            AppColors animationClock = (AppColors) composer.consume(ThemeStyles.surfaceStyle);
             Object menuOpenValue = composer.rememberedValue();
             SlotMarker empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
@@ -456,7 +456,7 @@ public abstract class FeedFilterComponents {
         // The same two-slot skip test as the language section: 18 means both arguments are
         // unchanged and bit 0 is clear.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
+            AppColors animationClock = (AppColors) composer.consume(ThemeStyles.surfaceStyle);
             Object menuOpenValue = composer.rememberedValue();
             SlotMarker empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
@@ -537,7 +537,7 @@ public abstract class FeedFilterComponents {
         int dirty = changedFlags | (composer.changed(popularFilter.ordinal()) ? 4 : 2)
                 | (composer.changedInstance(onPopularFilterChange) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
+            AppColors animationClock = (AppColors) composer.consume(ThemeStyles.surfaceStyle);
             Object menuOpenValue = composer.rememberedValue();
             SlotMarker empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
@@ -620,7 +620,7 @@ public abstract class FeedFilterComponents {
         // 0x93 keeps bit 0 and the unchanged bits of three slots (2, 16, 128). The value 146 means
         // all three arguments are unchanged.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
+            AppColors animationClock = (AppColors) composer.consume(ThemeStyles.surfaceStyle);
             Modifier.Companion base = Modifier.Companion;
             // dirty >> 3 & 0xe moves onFirstButton's slot (bits 4-6) into the button's first slot,
             // the one for its click callback.
@@ -654,7 +654,7 @@ public abstract class FeedFilterComponents {
         // Always 1, so keyChanged below is 1 exactly when checked's slot reports changed.
         int keyMatch = 1;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
+            AppColors animationClock = (AppColors) composer.consume(ThemeStyles.surfaceStyle);
             Modifier sizeModifier = SizeModifiers.size(Modifier.Companion, 32.0F);
             // For example, a new checked value gives (dirty & 0xe) == 4, so keyChanged is 1 and a
             // new ToggleLambda is remembered.

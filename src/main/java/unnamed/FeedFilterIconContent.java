@@ -4,7 +4,7 @@
  * and a Load older button. Every branch casts its two arguments to the Composer and the changed
  * flags and asks composer.R whether to draw; if not, composer.skipToGroupEnd() is called and nothing is
  * emitted. The active flag picks the icon, description and tint, clock supplies the accent colour
- * clock.a (and clock.e for text), and every branch returns Unit.
+ * clock.accent (and clock.secondary for text), and every branch returns Unit.
  */
 package unnamed;
 
@@ -37,9 +37,9 @@ public final class FeedFilterIconContent implements Function2 {
     */
    public final boolean active;
 
-   public final AnimationClock clock;
+   public final AppColors clock;
 
-   public FeedFilterIconContent(boolean active, AnimationClock clock, byte which) {
+   public FeedFilterIconContent(boolean active, AppColors clock, byte which) {
       this.which = which;
       this.active = active;
       this.clock = clock;
@@ -51,7 +51,7 @@ public final class FeedFilterIconContent implements Function2 {
       Unit unit = Unit.a;
       String description = null;
       Modifier.Companion modifier = Modifier.Companion.n;
-      AnimationClock clock = this.clock;
+      AppColors clock = this.clock;
       boolean active = this.active;
       long tint;
       int changed;
@@ -65,7 +65,7 @@ public final class FeedFilterIconContent implements Function2 {
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             icon = Icons.Y;
             // Search toggle drawn at 24: active shows "Close search" in the accent colour,
-            // inactive shows "Search messages" in ColorPalette2.f().
+            // inactive shows "Search messages" in AppColors.secondaryText().
             if(active) {
                description = "Close search";
             } else {
@@ -73,9 +73,9 @@ public final class FeedFilterIconContent implements Function2 {
             }
 
             if(active) {
-               tint = clock.a;
+               tint = clock.accent;
             } else {
-               tint = ColorPalette2.f();
+               tint = AppColors.secondaryText();
             }
 
             IconViews.icon(icon, description, SizeModifiers.size(modifier, 24.0F), tint, composer, 384, 0);
@@ -86,7 +86,7 @@ public final class FeedFilterIconContent implements Function2 {
          return unit;
       }
       // Cases 1 and 2 draw the same Auto-load toggle at 18: icon Z0 with the accent tint when
-      // active, a1 with ColorPalette2.f() when not.
+      // active, a1 with AppColors.secondaryText() when not.
       case 1: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
@@ -98,9 +98,9 @@ public final class FeedFilterIconContent implements Function2 {
             }
 
             if(active) {
-               tint = clock.a;
+               tint = clock.accent;
             } else {
-               tint = ColorPalette2.f();
+               tint = AppColors.secondaryText();
             }
 
             IconViews.icon(icon, "Auto-load", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
@@ -121,9 +121,9 @@ public final class FeedFilterIconContent implements Function2 {
             }
 
             if(active) {
-               tint = clock.a;
+               tint = clock.accent;
             } else {
-               tint = ColorPalette2.f();
+               tint = AppColors.secondaryText();
             }
 
             IconViews.icon(icon, "Auto-load", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
@@ -141,9 +141,9 @@ public final class FeedFilterIconContent implements Function2 {
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             icon = Icons.H;
             if(active) {
-               tint = clock.a;
+               tint = clock.accent;
             } else {
-               tint = ColorPalette2.f();
+               tint = AppColors.secondaryText();
             }
 
             IconViews.icon(icon, "Reposts", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
@@ -159,9 +159,9 @@ public final class FeedFilterIconContent implements Function2 {
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             icon = Icons.F0;
             if(active) {
-               tint = clock.a;
+               tint = clock.accent;
             } else {
-               tint = ColorPalette2.f();
+               tint = AppColors.secondaryText();
             }
 
             IconViews.icon(icon, "Replies", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
@@ -183,9 +183,9 @@ public final class FeedFilterIconContent implements Function2 {
             }
 
             if(active) {
-               tint = clock.a;
+               tint = clock.accent;
             } else {
-               tint = ColorPalette2.f();
+               tint = AppColors.secondaryText();
             }
 
             IconViews.icon(icon, "Ranks", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
@@ -196,7 +196,7 @@ public final class FeedFilterIconContent implements Function2 {
          return unit;
       }
       // The trust-scope toggle reverses the usual colours: active means everyone and is tinted
-      // ColorPalette2.g, inactive means Web of Trust and takes the accent. The description names
+      // AppColors.ACCENT, inactive means Web of Trust and takes the accent. The description names
       // the current scope and what a tap switches to.
       case 6: {
          Composer composer = (Composer)composerArg;
@@ -215,9 +215,9 @@ public final class FeedFilterIconContent implements Function2 {
             }
 
             if(active) {
-               tint = ColorPalette2.g;
+               tint = AppColors.ACCENT;
             } else {
-               tint = clock.a;
+               tint = clock.accent;
             }
 
             IconViews.icon(icon, description, SizeModifiers.size(modifier, 18.0F), tint, composer, 384, 0);
@@ -227,15 +227,15 @@ public final class FeedFilterIconContent implements Function2 {
 
          return unit;
       }
-      // Poll status is also reversed: ColorPalette2.f() when active, the accent colour when not.
+      // Poll status is also reversed: AppColors.secondaryText() when active, the accent colour when not.
       case 7: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if(active) {
-               tint = ColorPalette2.f();
+               tint = AppColors.secondaryText();
             } else {
-               tint = clock.a;
+               tint = clock.accent;
             }
 
             IconViews.icon(Icons.Y0, "Poll status", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
@@ -250,7 +250,7 @@ public final class FeedFilterIconContent implements Function2 {
          changed = ((Integer)changedArg).intValue();
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Following tests !active: inactive shows b1 in the accent colour, active shows c1 in
-            // ColorPalette2.f().
+            // AppColors.secondaryText().
             if(!active) {
                icon = Icons.b1;
             } else {
@@ -258,9 +258,9 @@ public final class FeedFilterIconContent implements Function2 {
             }
 
             if(!active) {
-               tint = clock.a;
+               tint = clock.accent;
             } else {
-               tint = ColorPalette2.f();
+               tint = AppColors.secondaryText();
             }
 
             IconViews.icon(icon, "Following", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
@@ -270,7 +270,7 @@ public final class FeedFilterIconContent implements Function2 {
 
          return unit;
       }
-      // Global uses d1 with the accent when active and e1 with ColorPalette2.f() otherwise.
+      // Global uses d1 with the accent when active and e1 with AppColors.secondaryText() otherwise.
       case 9: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
@@ -282,9 +282,9 @@ public final class FeedFilterIconContent implements Function2 {
             }
 
             if(active) {
-               tint = clock.a;
+               tint = clock.accent;
             } else {
-               tint = ColorPalette2.f();
+               tint = AppColors.secondaryText();
             }
 
             IconViews.icon(icon, "Global", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
@@ -306,12 +306,12 @@ public final class FeedFilterIconContent implements Function2 {
             // Each alternative sits between composer.b0 with its own key and composer.endReplaceGroup(), so
             // the two branches stay in separately keyed groups.
             composer.startReplaceGroup(-1628333234);
-            rz7.a(SizeModifiers.size(modifier, 20.0F), clock.a, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+            rz7.a(SizeModifiers.size(modifier, 20.0F), clock.accent, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
             composer.endReplaceGroup();
             return unit;
          } else {
             composer.startReplaceGroup(-1628211280);
-            IconViews.icon(Icons.b0, "Add a photo, video or GIF", null, clock.a, composer, 48, 4);
+            IconViews.icon(Icons.b0, "Add a photo, video or GIF", null, clock.accent, composer, 48, 4);
             composer.endReplaceGroup();
             return unit;
          }
@@ -320,7 +320,7 @@ public final class FeedFilterIconContent implements Function2 {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            // Media-type filter drawn at 25: active reads "Media type: all" in ColorPalette2.f(),
+            // Media-type filter drawn at 25: active reads "Media type: all" in AppColors.secondaryText(),
             // inactive reads "Media type: filtered" in the accent colour.
             icon = Icons.X0;
             String mediaDescription;
@@ -331,9 +331,9 @@ public final class FeedFilterIconContent implements Function2 {
             }
 
             if(active) {
-               tint = ColorPalette2.f();
+               tint = AppColors.secondaryText();
             } else {
-               tint = clock.a;
+               tint = clock.accent;
             }
 
             IconViews.icon(icon, mediaDescription, SizeModifiers.size(modifier, 25.0F), tint, composer, 384, 0);
@@ -379,16 +379,16 @@ public final class FeedFilterIconContent implements Function2 {
             // colour.
             if(active) {
                composer.startReplaceGroup(737024833);
-               rz7.a(SizeModifiers.size(modifier, 16.0F), clock.a, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+               rz7.a(SizeModifiers.size(modifier, 16.0F), clock.accent, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(737164023);
-               IconViews.icon(Icons.a0, (String)null, SizeModifiers.size(modifier, 18.0F), clock.a, composer, 432, 0);
+               IconViews.icon(Icons.a0, (String)null, SizeModifiers.size(modifier, 18.0F), clock.accent, composer, 432, 0);
                composer.endReplaceGroup();
             }
 
-            // The label "Load older" uses packed size 14, colour clock.e and TextStyles.r.
-            Texts.text("Load older", null, clock.e, TextUnits.sp(14), null, TextStyles.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            // The label "Load older" uses packed size 14, colour clock.secondary and TextStyles.r.
+            Texts.text("Load older", null, clock.secondary, TextUnits.sp(14), null, TextStyles.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             // composer.endNode() closes the node opened by f0, after its children are emitted.
             composer.endNode();
          } else {

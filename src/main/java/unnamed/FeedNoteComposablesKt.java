@@ -85,9 +85,9 @@ public abstract class FeedNoteComposablesKt {
         // clear; in that case composer.skipToGroupEnd() moves past the group instead.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
-            long textColor = ColorPalette2.textSecondary();
+            long textColor = AppColors.secondaryText();
             shape = Shapes.rounded(8.0f);
-            Texts.text("Quote from someone you blocked", Paddings.padding(Backgrounds.background(ClipKt.clip(fullWidth, shape), ColorPalette2.cardBackground(), RectangleShapeKt.getRectangleShape()), 10.0f), textColor, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
+            Texts.text("Quote from someone you blocked", Paddings.padding(Backgrounds.background(ClipKt.clip(fullWidth, shape), AppColors.cardBackground(), RectangleShapeKt.getRectangleShape()), 10.0f), textColor, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
         } else {
             composer.skipToGroupEnd();
         }
@@ -160,7 +160,7 @@ public abstract class FeedNoteComposablesKt {
                 // 10-wide q53.l follows the image before the column.
                 request.d(112, 112);
                 request.b(100);
-                d83.b(request.a(), null, Backgrounds.background(ClipKt.clip(SizeModifiers.size(companion, 56.0f), Shapes.rounded(6.0f)), ColorPalette2.cardBackground(), RectangleShapeKt.getRectangleShape()), null, ContentScale.Companion.getCrop(), composer, 1572912, 4024);
+                d83.b(request.a(), null, Backgrounds.background(ClipKt.clip(SizeModifiers.size(companion, 56.0f), Shapes.rounded(6.0f)), AppColors.cardBackground(), RectangleShapeKt.getRectangleShape()), null, ContentScale.Companion.getCrop(), composer, 1572912, 4024);
                 SpacerKt.Spacer(SizeModifiers.width(companion, 10.0f), composer, 0);
                 composer.endReplaceGroup();
             }
@@ -185,7 +185,7 @@ public abstract class FeedNoteComposablesKt {
             FontWeight fontWeight = FontWeight.r;
             Texts.text("Article", null, labelColor, TextUnits.sp(10), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             SpacerKt.Spacer(SizeModifiers.height(companion, 3.0f), composer, 0);
-            Texts.text(articleMeta.getTitle(), null, ColorPalette2.textPrimary(), TextUnits.sp(13), null, fontWeight, null, 0L, null, null, TextUnits.sp(17), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
+            Texts.text(articleMeta.getTitle(), null, AppColors.primaryText(), TextUnits.sp(13), null, fontWeight, null, 0L, null, null, TextUnits.sp(17), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
             // The summary follows the same keyed open-and-close group pattern as the image, so a
             // null summary only drops the spacer and the text.
             String summary = articleMeta.getSummary();
@@ -195,7 +195,7 @@ public abstract class FeedNoteComposablesKt {
             } else {
                 composer.startReplaceGroup(1374125521);
                 SpacerKt.Spacer(SizeModifiers.height(companion, 3.0f), composer, 0);
-                Texts.text(summary, null, ColorPalette2.textSecondary(), TextUnits.sp(12), null, null, null, 0L, null, null, TextUnits.sp(16), 2, false, 2, 0, null, composer, 24576, 25008, 239594);
+                Texts.text(summary, null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, TextUnits.sp(16), 2, false, 2, 0, null, composer, 24576, 25008, 239594);
                 composer.endReplaceGroup();
             }
             // The two p(true) calls close the column node and then the row node, in the reverse
@@ -393,8 +393,8 @@ public abstract class FeedNoteComposablesKt {
                 articleMeta = null;
             }
             RoundedCornerShape shape = Shapes.rounded(8.0f);
-            long background = ColorPalette2.cardBackground();
-            BorderStroke border = sy8.a(1.0f, ColorPalette2.cardBorder());
+            long background = AppColors.cardBackground();
+            BorderStroke border = sy8.a(1.0f, AppColors.outline());
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
             // The click lambda is rebuilt when composer.h reports articleMeta as changed, or when
             // the onArticleClick, feedNote or onNoteClick slot reads exactly 4 (changed), that is
@@ -449,7 +449,7 @@ public abstract class FeedNoteComposablesKt {
             // onClick and changed, with no modifier.
             if (unavailable) {
                 composer.startReplaceGroup(1427757510);
-                Texts.text("Quoted note unavailable", SizeKt.fillMaxWidth(companion, 1.0f), ColorPalette2.textSecondary(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
+                Texts.text("Quoted note unavailable", SizeKt.fillMaxWidth(companion, 1.0f), AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
                 composer.endReplaceGroup();
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -464,8 +464,8 @@ public abstract class FeedNoteComposablesKt {
             // reference's slot reads 4.
             boolean isAddress = QuoteRef.INSTANCE.key(reference) instanceof QuoteRef.Key.Address;
             RoundedCornerShape shape = Shapes.rounded(8.0f);
-            long background = ColorPalette2.cardBackground();
-            BorderStroke border = sy8.a(1.0f, ColorPalette2.cardBorder());
+            long background = AppColors.cardBackground();
+            BorderStroke border = sy8.a(1.0f, AppColors.outline());
             Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             Modifier clickModifier;
             if (isAddress) {
@@ -542,7 +542,7 @@ public abstract class FeedNoteComposablesKt {
             }
             // ((dirty >> 3) & 112) moves the modifier's slot from 896 into EmojiText's second
             // position, 112.
-            Texts.text((String) cachedText, modifier, ColorPalette2.textSecondary(), TextUnits.sp(13), null, null, null, 0L, null, null, TextUnits.sp(17), 2, false, 3, 0, null, composer, ((dirty >> 3) & 112) | 24576, 25008, 239592);
+            Texts.text((String) cachedText, modifier, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, TextUnits.sp(17), 2, false, 3, 0, null, composer, ((dirty >> 3) & 112) | 24576, 25008, 239592);
         } else {
             composer.skipToGroupEnd();
         }

@@ -363,14 +363,14 @@ public final class FeedScreenLambda implements Function2 {
             case 20: {
                 final String text = (String) firstValue;
                 final Function0 action = (Function0) secondValue;
-                final AnimationClock animation = (AnimationClock) thirdValue;
+                final AppColors animation = (AppColors) thirdValue;
                 ((Integer) p2).getClass();
                 ProfileSearchViewsKt.showCaption(text, action, animation, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
             case 21: {
                 final StatusData state = (StatusData) firstValue;
-                final AnimationClock clock = (AnimationClock) secondValue;
+                final AppColors clock = (AppColors) secondValue;
                 final Modifier modifier2 = (Modifier) thirdValue;
                 ((Integer) p2).getClass();
                 ProfileSearchViewsKt.showStatusCard(state, clock, modifier2, (Composer) p1, ComposeSupport.interleaveBits(1));
@@ -552,7 +552,7 @@ public final class FeedScreenLambda implements Function2 {
                     }
                     final Function0 action = (Function0) handler;
                     final PaddingValuesImpl margin = ImageDefaults.contentPadding;
-                    VaultUiHelpers.actionToggle(action, null, false, null, ImageDefaults.buttonColors(0L, ColorPalette2.accent, composer, 13), null, PostComposables.postLabel, composer, 805306368, 494);
+                    VaultUiHelpers.actionToggle(action, null, false, null, ImageDefaults.buttonColors(0L, AppColors.ACCENT, composer, 13), null, PostComposables.postLabel, composer, 805306368, 494);
                 } else {
                     composer.skipToGroupEnd();
                 }

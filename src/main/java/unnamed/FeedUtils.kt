@@ -433,7 +433,7 @@ abstract class FeedUtils {
                     ClickableModifiers.clickable(
                         ModifierAndContinuationHelpers.background(
                             ClipModifiers.clip(modifierRoot.fillMaxWidth(1.0f), CornerShapes.rounded(12.0f)),
-                            ColorValues.withAlpha(0.08f, ThemeColors.muted()), RectangleShape
+                            ColorValues.withAlpha(0.08f, AppColors.textMuted()), RectangleShape
                         ), false, null, null, onClick, 15
                     ), 12.0f
                 )
@@ -482,7 +482,7 @@ abstract class FeedUtils {
                     profile?.bestName, composer, 384, 8)
                 // Without a profile name, fall back to a shortened key
                 val bestName = profile?.bestName ?: ("npub\u2026" + 6.takeLast(event.pubkey))
-                val primaryText = ThemeColors.primaryText()
+                val primaryText = AppColors.primaryText()
                 val nameSize = sp(13)
                 val semiBold = FontWeights.SEMI_BOLD
                 // Weight 1 lets the name take whatever width the avatar and time leave in the row.
@@ -491,7 +491,7 @@ abstract class FeedUtils {
                 // createdAt is in seconds and is scaled to milliseconds. The 60000 ms minimum
                 // resolution keeps the span from ever counting in seconds.
                 Texts.text(DateUtils.getRelativeTimeSpanString(event.createdAt * 1000L, System.currentTimeMillis(), 60000L)
-                    .toString(), null, ThemeColors.muted(), sp(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                    .toString(), null, AppColors.textMuted(), sp(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     composer, 24576, 24576, 245738)
                 // Closes the header row node.
                 composer.endNode()
@@ -500,7 +500,7 @@ abstract class FeedUtils {
                 // key instead of misreading slots.
                 if (!event.content.isBlank()) {
                     composer.startReplaceGroup(1824629956)
-                    Texts.text(event.content.trim().toString(), null, ThemeColors.primaryText(), sp(14), null, null, null, 0L,
+                    Texts.text(event.content.trim().toString(), null, AppColors.primaryText(), sp(14), null, null, null, 0L,
                         null, null, sp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074)
                     composer.endReplaceGroup()
                 } else {
@@ -836,7 +836,7 @@ abstract class FeedUtils {
                     composer.startReplaceGroup(907770889)
                     composer.endReplaceGroup()
                 }
-                Texts.text("You'll pick or check who it goes to in the app, and it is sent only from there.", null, ThemeColors.muted(), 0L,
+                Texts.text("You'll pick or check who it goes to in the app, and it is sent only from there.", null, AppColors.textMuted(), 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as FontWeight.Companion).caption, composer, 6, 0, 131066)
                 val buttonPolicy = RowPolicies.rowPolicy(Arrangement.SpacedAligned(12.0f, true, SharedFunctions(16.toByte())), top, composer, 6)
                 val buttonKeyHash = composer.compositeKeyHashCode.hashCode()

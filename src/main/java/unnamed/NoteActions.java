@@ -761,7 +761,7 @@ public abstract class NoteActions {
             // Flat cards are a transparent rectangle without a border. Other cards are rounded at
             // 12 with the surface color at 85% alpha.
             Shape shape = flat ? RectangleShapeKt.getRectangleShape() : RoundedShapes.rounded(12.0f);
-            long containerColor = flat ? ColorUtils.TRANSPARENT : Colors.withAlpha(0.85f, ThemeColors.surface());
+            long containerColor = flat ? ColorUtils.TRANSPARENT : Colors.withAlpha(0.85f, AppColors.secondaryText());
             BorderStroke border;
             if (flat) {
                 border = null;

@@ -321,7 +321,7 @@ public final class NoteCardContent implements Function2 {
             if (profile == null || (bestName = profile.getBestName()) == null) {
                 bestName = NoteFormat.shortPubkey(note.getPubkey());
             }
-            long nameColor = ThemeColors.primaryText();
+            long nameColor = AppColors.primaryText();
             long nameSize = TextUnits.sp(14);
             FontWeight nameWeightStyle = FontWeight.title;
             // This weight is not filling, so the name takes up to the remaining row width and
@@ -375,7 +375,7 @@ public final class NoteCardContent implements Function2 {
             // getPostedAt().getTime() is in milliseconds; integer division by 1000 gives whole
             // seconds, for example 12,345 ms becomes 12, before relativeTime formats it.
             String postedAt = TimeFormat.relativeTime(note.getPostedAt().getTime() / 1000L);
-            long timeColor = ThemeColors.secondaryText();
+            long timeColor = AppColors.secondaryText();
             long timeSize = TextUnits.sp(11);
             long timeSpacing = TextSizes.spFromDouble(0.2);
             FontFamily secondaryFamily = FontFamilies.secondary;
@@ -415,7 +415,7 @@ public final class NoteCardContent implements Function2 {
                 if (replyProfile == null || (replyName = replyProfile.getBestName()) == null) {
                     replyName = NoteFormat.shortPubkey(replyToPubkey);
                 }
-                TextView.text("reply to ".concat(replyName), null, Colors.withAlpha(0.7F, ThemeColors.secondaryText()), TextUnits.sp(10), null, null, secondaryFamily, TextSizes.spFromDouble(0.1),
+                TextView.text("reply to ".concat(replyName), null, Colors.withAlpha(0.7F, AppColors.secondaryText()), TextUnits.sp(10), null, null, secondaryFamily, TextSizes.spFromDouble(0.1),
                         null, null, 0L, 2, false, 1, 0, null, composer, 100687872, 24960, 241258);
                 // end(true) closes the reply row node, and the following end(false) closes the
                 // replace group opened for this branch.

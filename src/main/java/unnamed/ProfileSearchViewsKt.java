@@ -65,7 +65,7 @@ public abstract class ProfileSearchViewsKt {
       if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          // dirty >> 3 & 0xe moves onClick's pair into the lowest slot, turning 32 into 4 and 16
          // into 2, matching onClick's place as nf9.c's first argument.
-         nf9.c(onClick, null, false, Shapes.rounded(14.0F), Colors.withAlpha(0.12F, ColorPalette2.surface()), 0L, 0.0F, null, null,
+         nf9.c(onClick, null, false, Shapes.rounded(14.0F), Colors.withAlpha(0.12F, AppColors.secondaryText()), 0L, 0.0F, null, null,
                ComposableLambdaKt.rememberComposableLambda(1681312318, new LabelContent(text, (byte) 2), composer), composer, dirty >> 3 & 0xe, 998);
       } else {
          composer.skipToGroupEnd();
@@ -79,7 +79,7 @@ public abstract class ProfileSearchViewsKt {
       }
    }
 
-   public static final void showTintedLabel(String text, Function0 onClick, AnimationClock accent, Modifier modifier, Composer composer, int changed) {
+   public static final void showTintedLabel(String text, Function0 onClick, AppColors accent, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(-2057714189);
       // accent adds 256 or 128 and modifier adds 2048 or 1024. Mask 0x493 takes bit 0 and the
       // lower value of all four pairs: 2 + 16 + 128 + 1024 = 1170.
@@ -100,7 +100,7 @@ public abstract class ProfileSearchViewsKt {
       }
    }
 
-   public static final void showStatusCard(StatusModel status, AnimationClock accent, Modifier modifier, Composer composer, int changed) {
+   public static final void showStatusCard(StatusModel status, AppColors accent, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(285921684);
       int dirty = changed | (composer.changed(status) ? 4 : 2) | (composer.changed(accent) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
       // 0x93 checks bit 0 and the lower values of the status, accent and modifier pairs, which sum
@@ -217,7 +217,7 @@ public abstract class ProfileSearchViewsKt {
          NodeUpdater.set(setLocals, composer, columnLocals);
          NodeUpdater.set(setKeyHash, composer, columnKeyHash);
          NodeUpdater.set(setModifier, composer, columnMaterialized);
-         Texts.text(profile.getBestName(), null, ColorPalette2.primary(), TextUnits.sp(13), null, FontWeight.r, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+         Texts.text(profile.getBestName(), null, AppColors.ACCENT, TextUnits.sp(13), null, FontWeight.r, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
          String nip05 = profile.getNip05();
          // Each branch opens a group with its own key and closes it at once, so the null and
          // present cases never share a group. Only null hides nip05 here, while showProfileSummary
@@ -227,7 +227,7 @@ public abstract class ProfileSearchViewsKt {
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1506411476);
-            Texts.text(nip05, null, ColorPalette2.textSecondary(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
+            Texts.text(nip05, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
             composer.endReplaceGroup();
          }
 
@@ -255,7 +255,7 @@ public abstract class ProfileSearchViewsKt {
                composer.updateRememberedValue(summary);
             }
 
-            Texts.text((String) summary, null, ColorPalette2.textTertiary(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
+            Texts.text((String) summary, null, AppColors.textMuted(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
             composer.endReplaceGroup();
          }
 
@@ -284,7 +284,7 @@ public abstract class ProfileSearchViewsKt {
       // changed value.
       int dirty = changed | (composer.changed(compact) ? 32 : 16);
       if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-         long color = ColorPalette2.textSecondary();
+         long color = AppColors.secondaryText();
          long fontSize = TextUnits.sp(13);
          FontWeight fontWeight = FontWeight.r;
          // Compact mode uses a top of 16 instead of 24; the sides stay 16 and the bottom 12 in
@@ -323,7 +323,7 @@ public abstract class ProfileSearchViewsKt {
             // A count of 0 gives the literal "searching"; any positive count is passed to sr7.k
             // with " so far" instead.
             String label = state.getCount() > 0 ? sr7.k(state.getCount(), " so far") : "searching";
-            long color = ColorPalette2.textSecondary();
+            long color = AppColors.secondaryText();
             f31 boxed = new f31(color);
             statusInfo = new Pair(label, boxed);
          } else if (status instanceof SearchSourceStatus.Found) {
@@ -331,7 +331,7 @@ public abstract class ProfileSearchViewsKt {
             String label = sr7.k(found.getCount(), " found");
             // A Found count of 0 keeps the secondary color, so only sources with results show
             // accent in both the icon and the status text.
-            long color = found.getCount() > 0 ? ColorPalette2.accent : ColorPalette2.textSecondary();
+            long color = found.getCount() > 0 ? AppColors.ACCENT : AppColors.secondaryText();
             f31 boxed = new f31(color);
             statusInfo = new Pair(label, boxed);
          } else {
@@ -343,7 +343,7 @@ public abstract class ProfileSearchViewsKt {
             }
 
             String label = mc6.o("no answer: ", ((SearchSourceStatus.NoAnswer) status).getReason());
-            long color = ColorPalette2.muted;
+            long color = AppColors.textMuted();
             f31 boxed = new f31(color);
             statusInfo = new Pair(label, boxed);
          }
@@ -377,7 +377,7 @@ public abstract class ProfileSearchViewsKt {
          // closes its own group, so the two cases stay separate.
          if (searching) {
             composer.startReplaceGroup(-918237423);
-            long spinnerColor = ColorPalette2.textSecondary();
+            long spinnerColor = AppColors.secondaryText();
             rz7.a(SizeModifiers.size(empty, 10.0F), spinnerColor, 1.5F, 0L, 0, 0.0F, composer, 390, 56);
             composer.endReplaceGroup();
          } else {
@@ -436,7 +436,7 @@ public abstract class ProfileSearchViewsKt {
             composer.endReplaceGroup();
          }
 
-         Texts.text(state.getLabel(), null, Colors.withAlpha(0.85F, ColorPalette2.primary()), TextUnits.sp(11), null, FontWeight.r, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
+         Texts.text(state.getLabel(), null, Colors.withAlpha(0.85F, AppColors.ACCENT), TextUnits.sp(11), null, FontWeight.r, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
          String detail = state.getDetail();
          // Both branches open a group but neither closes it here; the single composer.endReplaceGroup()
          // after the if closes whichever group was opened.
@@ -444,7 +444,7 @@ public abstract class ProfileSearchViewsKt {
             composer.startReplaceGroup(-917767991);
          } else {
             composer.startReplaceGroup(-917767990);
-            Texts.text(detail, null, ColorPalette2.textSecondary(), TextUnits.sp(10), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
+            Texts.text(detail, null, AppColors.secondaryText(), TextUnits.sp(10), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
          }
 
          composer.endReplaceGroup();
@@ -557,7 +557,7 @@ public abstract class ProfileSearchViewsKt {
          NodeUpdater.set(setLocals, composer, columnLocals);
          NodeUpdater.set(setKeyHash, composer, columnKeyHash);
          NodeUpdater.set(setModifier, composer, columnMaterialized);
-         Texts.text(profile.getBestName(), null, ColorPalette2.primary(), TextUnits.sp(13), null, FontWeight.q, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+         Texts.text(profile.getBestName(), null, AppColors.ACCENT, TextUnits.sp(13), null, FontWeight.q, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
          String nip05 = profile.getNip05();
          // A nip05 for which uc9.L0 returns true is hidden exactly like a null one.
          if (nip05 == null || uc9.L0(nip05)) {
@@ -569,14 +569,14 @@ public abstract class ProfileSearchViewsKt {
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1245273794);
-            Texts.text(nip05, null, ColorPalette2.textSecondary(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
+            Texts.text(nip05, null, AppColors.secondaryText(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
             composer.endReplaceGroup();
          }
 
          // Closes the name column; the later composer.endNode() after the icon closes the row.
          composer.endNode();
          ImageVector trailingIcon = AppIcons.profile;
-         long tint = Colors.withAlpha(0.5F, ColorPalette2.textSecondary());
+         long tint = Colors.withAlpha(0.5F, AppColors.secondaryText());
          IconViews.icon(trailingIcon, null, SizeModifiers.size(empty, 14.0F), tint, composer, 432, 0);
          composer.endNode();
       } else {
@@ -589,14 +589,14 @@ public abstract class ProfileSearchViewsKt {
       }
    }
 
-   public static final void showCaption(String text, Function0 onClick, AnimationClock accent, Composer composer, int changed) {
+   public static final void showCaption(String text, Function0 onClick, AppColors accent, Composer composer, int changed) {
       composer.startRestartGroup(1353441861);
       int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(accent) ? 256 : 128);
       // Same skip rule as showStatusCard: the lower values 2 + 16 + 128 with bit 0 clear.
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // The chip background is accent.color at 0.12 through f31.b, where showLabel uses the
          // surface color at the same 0.12.
-         nf9.c(onClick, null, false, Shapes.rounded(14.0F), Colors.withAlpha(0.12F, accent.color), 0L, 0.0F, null, null,
+         nf9.c(onClick, null, false, Shapes.rounded(14.0F), Colors.withAlpha(0.12F, accent.accent), 0L, 0.0F, null, null,
                ComposableLambdaKt.rememberComposableLambda(-723555174, new TintedLabelContent(text, accent, (byte) 1), composer), composer, dirty >> 3 & 0xe, 998);
       } else {
          composer.skipToGroupEnd();

@@ -46,7 +46,7 @@ public final class ScreenContentFactory implements Function3 {
             // when bit 0x10 is set and bit 0x01 is clear. Example: flags 16 gives 16 & 0x11 = 16,
             // so the call gets (0, false); flags 17 gives (1, true); flags 0 gives (0, true).
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               long color = ColorPalette2.headerColor();
+               long color = AppColors.primaryText();
                long fontSize = TextUnits.sp(15);
                TextAlignment weight = TextAlignment.PRIMARY;
                // The heading gets padding values 16, 20, 16 and 8 on the empty modifier, the
@@ -63,7 +63,7 @@ public final class ScreenContentFactory implements Function3 {
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // Cases 1 and 2 are identical: a Cancel label tinted with hintColor, with every
                // other argument left at its default.
-               Texts.text("Cancel", null, ColorPalette2.hintColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+               Texts.text("Cancel", null, AppColors.placeholder(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
                composer.skipToGroupEnd();
             }
@@ -73,7 +73,7 @@ public final class ScreenContentFactory implements Function3 {
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               Texts.text("Cancel", null, ColorPalette2.hintColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+               Texts.text("Cancel", null, AppColors.placeholder(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
                composer.skipToGroupEnd();
             }
@@ -95,9 +95,9 @@ public final class ScreenContentFactory implements Function3 {
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               // The destructive colour is read from a ColorPalette2 field, while the hint and
+               // The destructive colour is AppColors' ERROR field, while the hint and
                // header colours come from method calls.
-               Texts.text("Unfollow", null, ColorPalette2.destructiveColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+               Texts.text("Unfollow", null, AppColors.ERROR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
                composer.skipToGroupEnd();
             }
@@ -173,14 +173,14 @@ public final class ScreenContentFactory implements Function3 {
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                ImageVector icon = EmojiInputFilterWrapper.pasteIcon();
-               ProvidableCompositionLocal colorsKey = ThemeStyles.LOCAL_COLORS;
-               // LOCAL_COLORS is consumed twice from the composer: iconTint colours the 18-sized
-               // icon, and actionColor colours the Paste text.
-               long tint = ((AnimationClock)composer.consume(colorsKey)).iconTint;
+               ProvidableCompositionLocal colorsKey = AppTheme.localColors;
+               // The app colours are consumed twice from the composer: the accent colours the 18-sized
+               // icon and the Paste text.
+               long tint = ((AppColors)composer.consume(colorsKey)).accent;
                IconViews.icon(icon, null, SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
                // A PlainBox 6 wide sits between the icon and the text.
                GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(modifier, 6.0F));
-               Texts.text("Paste", null, ((AnimationClock)composer.consume(colorsKey)).actionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+               Texts.text("Paste", null, ((AppColors)composer.consume(colorsKey)).accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
                // On a skip, neither theme lookup runs.
                composer.skipToGroupEnd();
@@ -202,9 +202,9 @@ public final class ScreenContentFactory implements Function3 {
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               // Retry combines the theme's actionColor, size packInt(13) and
+               // Retry combines the theme's accent, size packInt(13) and
                // TextAlignment.ACTION.
-               Texts.text("Retry", null, ((AnimationClock)composer.consume(ThemeStyles.LOCAL_COLORS)).actionColor, TextUnits.sp(13), null, TextAlignment.ACTION, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+               Texts.text("Retry", null, ((AppColors)composer.consume(AppTheme.localColors)).accent, TextUnits.sp(13), null, TextAlignment.ACTION, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             } else {
                composer.skipToGroupEnd();
             }
@@ -406,7 +406,7 @@ public final class ScreenContentFactory implements Function3 {
                // uploading text, (false, true) the prompt to tap Save, and (false, false) the
                // swipe-down hint. All three use hintColor at size packInt(11).
                Texts.text(uploading ? "Uploading photo\u2026"
-                       : hasChanges ? "Tap Save to keep your changes" : "Swipe down to close", null, ColorPalette2.hintColor(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                       : hasChanges ? "Tap Save to keep your changes" : "Swipe down to close", null, AppColors.placeholder(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             } else {
                // When the check fails, the status pair is never read, so its Booleans are unboxed
                // only on a rebuild.

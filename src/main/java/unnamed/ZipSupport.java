@@ -116,7 +116,7 @@ public abstract class ZipSupport {
             NodeUpdater.set(compositionLocal23, composer, currentCompositionLocalScope2);
             NodeUpdater.set(compositionLocal24, composer, currentCompositeKeyHash2);
             NodeUpdater.set(compositionLocal2, composer, rememberModifier2);
-            long onSurface = ColorPalette2.onSurface();
+            long onSurface = AppColors.primaryText();
             long packInt = TextUnitKt.getSp(20);
             FontWeight.Companion textStyles = FontWeight.Companion.BODY;
             LayoutWeightElement spacerSize = new SpacerSize(1.0f, true);
@@ -146,7 +146,7 @@ public abstract class ZipSupport {
                 // The card modifier builds outward from full width: spacing through paddingEdges,
                 // the CARD_BACKGROUND fill in a 12 dp shape, a 1-unit border in the surface color
                 // with the same 12 dp shape, and finally 14 units of inner padding.
-                Modifier card = PaddingKt.padding(BackgroundModifiers.border(FillModifiers.background(PaddingKt.paddingEdges(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7), Styles.CARD_BACKGROUND, Density2.dp(12.0f)), 1.0f, ColorPalette2.surface(), Density2.dp(12.0f)), 14.0f);
+                Modifier card = PaddingKt.padding(BackgroundModifiers.border(FillModifiers.background(PaddingKt.paddingEdges(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7), Styles.CARD_BACKGROUND, Density2.dp(12.0f)), 1.0f, AppColors.secondaryText(), Density2.dp(12.0f)), 14.0f);
                 Object remembered2 = composer.rememberedValue();
                 // Same sentinel check as above; each loop iteration reaches a new slot position,
                 // so every card remembers its own LambdaHolder, created once.
@@ -189,8 +189,8 @@ public abstract class ZipSupport {
                 NodeUpdater.set(compositionLocal2, composer, rememberModifier4);
                 // The title uses size 16 in onSurface and the body that follows uses size 14 in
                 // onSurfaceVariant, stacked inside the column node opened just above.
-                Texts.text(str, null, ColorPalette2.onSurface(), TextUnitKt.getSp(16), null, FontWeight.Companion.BODY, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                Texts.text(str2, null, ColorPalette2.onSurfaceVariant(), TextUnitKt.getSp(14), null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
+                Texts.text(str, null, AppColors.primaryText(), TextUnitKt.getSp(16), null, FontWeight.Companion.BODY, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                Texts.text(str2, null, AppColors.secondaryText(), TextUnitKt.getSp(14), null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
                 // These two ends close, in reverse order of their starts, the text column and then
                 // the card node opened for this feature.
                 composer.endNode();

@@ -1,19 +1,37 @@
 /*
  * What an article's card and share show, read from a long-form note's tags: its title (a blank or
- * missing one shown as "Untitled article"), its summary and its cover image.
+ * missing one shown as "Untitled article"), its summary, its cover image and when it was published
+ * (its published_at tag in seconds, else the note's own time).
  */
 package com.jaldafen.data.model
+
+import java.util.Date
 
 data class ArticleMeta(
     val title: String,
     val summary: String?,
     val imageUrl: String?,
+    val publishedAt: Date,
 ) {
     companion object {
         fun from(note: FeedNote): ArticleMeta {
             fun value(name: String): String? =
                 note.tags.firstOrNull { it.size >= 2 && it[0] == name }?.get(1)?.trim()?.takeIf { it.isNotEmpty() }
-            return ArticleMeta(value("title") ?: "Untitled article", value("summary"), value("image"))
+            val publishedAt = value("published_at")?.toLongOrNull()?.let { Date(it * 1000) } ?: note.createdAt
+            return ArticleMeta(value("title") ?: "Untitled article", value("summary"), value("image"), publishedAt)
+        }
+
+        /**
+         * The card's preview paragraph: the summary when the article has one, else the gated
+         * article's public teaser; null when neither has text.
+         */
+        fun previewText(summary: String?, teaserBody: String?): String? =
+            summary?.takeIf { it.isNotBlank() } ?: teaserBody?.trim()?.takeIf { it.isNotEmpty() }
+
+        /** Minutes to read the content at 200 words a minute, at least 1; null when it has no words. */
+        fun readingTimeMinutes(content: String): Int? {
+            val words = content.split(Regex("\\s+")).count { it.isNotEmpty() }
+            return if (words == 0) null else maxOf(1, (words + 199) / 200)
         }
     }
 }
