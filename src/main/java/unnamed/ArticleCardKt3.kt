@@ -29,6 +29,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.ColumnMeasurePolicy
 import androidx.compose.foundation.layout.RowMeasurePolicy
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
@@ -84,13 +88,8 @@ fun ArticleCard(note: FeedNote, onClick: Function0<Unit>, modifier: Modifier?, c
         val base = Modifier
         // The whole card is the click target. It is clipped to a rounded shape and labelled "Read
         // article" for the click action.
-        val cardModifier = Clickables.clickable(
-            base.fillMaxWidth(1.0f).clip(Shapes.rounded(10.0f)),
-            true,
-            "Read article",
-            null,
-            onClick
-        )
+        val cardModifier = base.fillMaxWidth(1.0f).clip(RoundedCornerShape(10.0f.dp))
+            .clickable(onClickLabel = "Read article", onClick = onClick)
         val columnPolicy = ColumnMeasurePolicy(arrangement, Alignment.Start)
         val columnHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val columnLocals = composer.currentCompositionLocalMap
@@ -130,11 +129,8 @@ fun ArticleCard(note: FeedNote, onClick: Function0<Unit>, modifier: Modifier?, c
             NostrUiUtils.remoteImage(
                 request.build(),
                 null,
-                Backgrounds.background(
-                    (base.fillMaxWidth(1.0f)).height(140.0f.dp).clip(Shapes.rounded(10.0f)),
-                    AppColors.placeholder(),
-                    RectangleShape
-                ),
+                (base.fillMaxWidth(1.0f)).height(140.0f.dp).clip(RoundedCornerShape(10.0f.dp))
+                    .background(Color(AppColors.placeholder().toULong()), RectangleShape),
                 null,
                 ContentScale.Crop,
                 composer,

@@ -62,6 +62,9 @@ val WHITE: Long = Color.White.value.toLong()
 @JvmField
 val BLACK: Long = Color.Black.value.toLong()
 
+@JvmField
+val TRANSPARENT: Long = Color.Transparent.value.toLong()
+
 /** [context]'s size, packed as [sizeOf] packs a scope's. */
 fun contextSize(context: DrawContext): Long = context.size.packedValue
 

@@ -350,7 +350,7 @@ public final class FeedFilterIconContent implements Function2 {
             // Load older button: a row 36 high with horizontal padding 16 and spacing 6.0F,
             // centred vertically, holding rz7.a or an icon followed by the label.
             VerticalBias alignment = MediaUploader.BIAS_CENTER;
-            Arrangement.SpacedAligned arrangement = new BorderStroke(6.0F, true, new ks0((byte)16));
+            Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(6.0F);
             Modifier rowModifier = PaddingFactory.D(SizeModifiers.h(modifier, 36.0F), 16.0F, 0.0F, 2);
             MeasurePolicy measurePolicy = LayoutDefaults.rememberAlignment(arrangement, alignment, composer, 54);
             // The composite key hash, the current locals and the materialized modifier are

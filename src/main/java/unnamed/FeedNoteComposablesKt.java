@@ -114,7 +114,7 @@ public abstract class FeedNoteComposablesKt {
             dirty = changed;
         }
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ay6 colors = (ay6) composer.consume(ey6.a);
+            AppColors colors = (AppColors) composer.consume(AppTheme.localColors);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
@@ -181,7 +181,7 @@ public abstract class FeedNoteComposablesKt {
             NodeUpdater.set(setLocals, composer, columnLocals);
             NodeUpdater.set(setKeyHash, composer, columnKeyHash);
             NodeUpdater.set(setModifier, composer, columnModifier);
-            long labelColor = Colors.withAlpha(0.8f, colors.e);
+            long labelColor = Colors.withAlpha(0.8f, colors.secondary);
             FontWeight fontWeight = FontWeight.r;
             Texts.text("Article", null, labelColor, TextUnits.sp(10), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             SpacerKt.Spacer(SizeModifiers.height(companion, 3.0f), composer, 0);

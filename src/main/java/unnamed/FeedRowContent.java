@@ -52,11 +52,11 @@ public final class FeedRowContent implements Function4 {
     public final boolean selected;
 
     /**
-     * Article variant: onSelect is an ay6 whose field a supplies the trailing divider colour,
+     * Article variant: onSelect is an AppColors whose accent supplies the trailing divider colour,
      * mutedKeys maps pubkeys to FeedProfile for the byline, and selected turns off the
      * reading-time suffix.
      */
-    public FeedRowContent(List onOpen, Function1 trustPath, ay6 onSelect, Map mutedKeys, boolean selected) {
+    public FeedRowContent(List onOpen, Function1 trustPath, AppColors onSelect, Map mutedKeys, boolean selected) {
         this.kind = 0;
         this.onOpen = onOpen;
         this.trustPath = trustPath;
@@ -196,7 +196,7 @@ public final class FeedRowContent implements Function4 {
                                 composer, 1572912, 4024);
                         mc6.z(modifier, 10.0F, composer, false);
                     }
-                    Texts.text(meta.getTitle(), null, j31.c(), TextUnits.sp(17), null, zr3.r, null, 0L, null, null, TextUnits.sp(22), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
+                    Texts.text(meta.getTitle(), null, AppColors.primaryText(), TextUnits.sp(17), null, zr3.r, null, 0L, null, null, TextUnits.sp(22), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
                     String summary = meta.getSummary();
                     // The optional summary follows the same keyed-group pattern as the image and
                     // adds a 6-high gap before its text.
@@ -206,7 +206,7 @@ public final class FeedRowContent implements Function4 {
                     } else {
                         composer.startReplaceGroup(-334325855);
                         SpacerKt.Spacer(SizeModifiers.height(modifier, 6.0F), composer, 0);
-                        Texts.text(summary, null, j31.f(), TextUnits.sp(14), null, null, null, 0L, null, null, TextUnits.sp(19), 2, false, 3, 0, null, composer, 24576, 25008, 239594);
+                        Texts.text(summary, null, AppColors.secondaryText(), TextUnits.sp(14), null, null, null, 0L, null, null, TextUnits.sp(19), 2, false, 3, 0, null, composer, 24576, 25008, 239594);
                         composer.endReplaceGroup();
                     }
                     SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
@@ -230,11 +230,11 @@ public final class FeedRowContent implements Function4 {
                             byline.append(" \u00b7 " + minutes.intValue() + " min read");
                         }
                     }
-                    Texts.text(byline.toString(), null, j31.l(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    Texts.text(byline.toString(), null, AppColors.textMuted(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     // Closes the layout node opened above, so the divider after it is emitted
                     // outside the card.
                     composer.endNode();
-                    ny8.a(null, 0.0F, Colors.withAlpha(0.1F, ((ay6) onSelect).a), composer, 0, 3);
+                    ny8.a(null, 0.0F, Colors.withAlpha(0.1F, ((AppColors) onSelect).accent), composer, 0, 3);
                     // Closes the per-item group opened with b0 for the article.
                     composer.endReplaceGroup();
                 }

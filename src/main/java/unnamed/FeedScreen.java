@@ -75,7 +75,7 @@ public final class FeedScreen implements Function3 {
     public final MutableState showPlaceholder;
     public final State accountInfo;
     public final MutableState onSwitchAccount;
-    public final ay6 colors;
+    public final AppColors colors;
     public final androidx.compose.ui.focus.FocusRequester paddingValues;
     public final State profileNote;
     public final State profile;
@@ -102,7 +102,7 @@ public final class FeedScreen implements Function3 {
      * NullPointerException only when a() calls getValue on it, and holders in branches that are
      * not taken are never read.
      */
-    public FeedScreen(boolean isCompact, ja1 accountKey, MutableState isBusy, MutableState onAction, MutableState selectedNote, MutableState displayName, MutableState avatarUrl, MutableState subtitle, MutableState showPlaceholder, MutableState accountInfo, MutableState onSwitchAccount, ay6 colors, androidx.compose.ui.focus.FocusRequester paddingValues, MutableState profileNote, MutableState profile, Function0 onItemClick, MutableState replies, MutableState reposts, MutableState reactions, MutableState mediaState, MutableState onMediaClick, MutableState tags, MutableState title, MutableState isPinned, MutableState summary, ManagedActivityResultLauncher onFollow, ManagedActivityResultLauncher onMute, SoftwareKeyboardController scrollState, MutableState isMenuOpen, MutableState onMenuDismiss, MutableState onRetry, MutableState onRetry2) {
+    public FeedScreen(boolean isCompact, ja1 accountKey, MutableState isBusy, MutableState onAction, MutableState selectedNote, MutableState displayName, MutableState avatarUrl, MutableState subtitle, MutableState showPlaceholder, MutableState accountInfo, MutableState onSwitchAccount, AppColors colors, androidx.compose.ui.focus.FocusRequester paddingValues, MutableState profileNote, MutableState profile, Function0 onItemClick, MutableState replies, MutableState reposts, MutableState reactions, MutableState mediaState, MutableState onMediaClick, MutableState tags, MutableState title, MutableState isPinned, MutableState summary, ManagedActivityResultLauncher onFollow, ManagedActivityResultLauncher onMute, SoftwareKeyboardController scrollState, MutableState isMenuOpen, MutableState onMenuDismiss, MutableState onRetry, MutableState onRetry2) {
         this.isCompact = isCompact;
         this.accountKey = accountKey;
         this.isBusy = isBusy;
@@ -266,7 +266,7 @@ public final class FeedScreen implements Function3 {
                 composer.endReplaceGroup();
             }
             final boolean placeholderShown = ((Boolean)this.showPlaceholder.getValue()).booleanValue();
-            final ay6 colors = this.colors;
+            final AppColors colors = this.colors;
             final androidx.compose.ui.focus.FocusRequester paddingValues = this.paddingValues;
             // When the showPlaceholder state is true, u81.a replaces the whole account row for
             // accountKey. The avatar, text field and profile-note preview are then not drawn.
@@ -369,10 +369,10 @@ public final class FeedScreen implements Function3 {
                 final androidx.compose.ui.text.input.TextFieldValue textValue = (androidx.compose.ui.text.input.TextFieldValue)this.onAction.getValue();
                 final KeyboardOptions defaultNostrColorTokens = o08.a;
                 final boolean readOnly = ((Boolean)busyState.getValue()).booleanValue();
-                final long transparent = f31.l;
-                // Only colors.a and two transparent f31.l colors are set; the remaining color
+                final long transparent = DrawHelpers.TRANSPARENT;
+                // Only colors.accent and two transparent colors are set; the remaining color
                 // arguments are passed as 0L.
-                final TextFieldColors fieldColors = hs3.o(0L, 0L, colors.a, transparent, transparent, 0L, composer, 2147477247);
+                final TextFieldColors fieldColors = hs3.o(0L, 0L, colors.accent, transparent, transparent, 0L, composer, 2147477247);
                 final Modifier fieldModifier = v60.r(d41.b(SizeKt.fillMaxWidth(base, 1.0f)), paddingValues);
                 final boolean fieldKeyChanged = composer.changedInstance(accountKey);
                 Object valueChange = composer.rememberedValue();
@@ -511,10 +511,10 @@ public final class FeedScreen implements Function3 {
                 if (pinned) {
                     composer.startReplaceGroup(2020204183);
                     final Modifier pinnedModifier = Paddings.padding(SizeKt.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 12.0f);
-                    // The pinned row places an rz7 marker in colors.a next to the title text, with
+                    // The pinned row places an rz7 marker in colors.accent next to the title text, with
                     // 8.0f spacing from Arrangement.SpacedAligned, and centres its items vertically using the
                     // rowAlignment taken from Alignment.Companion.getCenterVertically().
-                    final MeasurePolicy pinnedPolicy = RowKt.rowMeasurePolicy(new hx(8.0f, true, new ks0((byte)16)), rowAlignment, composer, 54);
+                    final MeasurePolicy pinnedPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0f), rowAlignment, composer, 54);
                     final int pinnedHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap pinnedLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier pinnedMaterialized = ComposedModifierKt.materializeModifier(composer, pinnedModifier);
@@ -529,8 +529,8 @@ public final class FeedScreen implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, pinnedLocals);
                     NodeUpdater.set(hashSetter, composer, pinnedHash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, pinnedMaterialized);
-                    rz7.a(SizeModifiers.size(base, 16.0f), colors.a, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
-                    Texts.text(titleText, null, j31.f(), TextUnits.sp(13), null, zr3.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                    rz7.a(SizeModifiers.size(base, 16.0f), colors.accent, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
+                    Texts.text(titleText, null, AppColors.secondaryText(), TextUnits.sp(13), null, zr3.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     composer.endNode();
                     composer.endReplaceGroup();
                 }
@@ -541,7 +541,7 @@ public final class FeedScreen implements Function3 {
                 composer.endReplaceGroup();
             }
             final String summaryText = (String)this.summary.getValue();
-            // A non-null summary is drawn inside an nf9 surface filled with j31.c at 0.1f alpha
+            // A non-null summary is drawn inside an nf9 surface filled with AppColors.ERROR at 0.1f alpha
             // and shaped by Shapes.rounded(8.0f). Its content is an o6 lambda holding the text, and mc6.z
             // follows with base and 8.0f.
             if (summaryText == null) {
@@ -550,7 +550,7 @@ public final class FeedScreen implements Function3 {
             }
             else {
                 composer.startReplaceGroup(213377385);
-                final long surfaceColor = Colors.withAlpha(0.1f, j31.c);
+                final long surfaceColor = Colors.withAlpha(0.1f, AppColors.ERROR);
                 final RoundedCornerShape surfaceShape = Shapes.rounded(8.0f);
                 final Modifier surfaceModifier = SizeKt.fillMaxWidth(base, 1.0f);
                 nf9.a(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1222403553, new o6(summaryText, (byte)6), composer), composer, 12582918, 120);
@@ -558,8 +558,8 @@ public final class FeedScreen implements Function3 {
             }
             final Modifier actionsModifier = SizeKt.fillMaxWidth(base, 1.0f);
             // The action row spaces its buttons 12.0f apart. Each button is a 40.0f square filled
-            // with colors.a at 0.1f alpha and shaped by RoundedCornerShapeKt.getCircleShape().
-            final MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(new hx(12.0f, true, new ks0((byte)16)), rowAlignment, composer, 54);
+            // with colors.accent at 0.1f alpha and shaped by RoundedCornerShapeKt.getCircleShape().
+            final MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(12.0f), rowAlignment, composer, 54);
             final int actionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
             final Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
@@ -585,7 +585,7 @@ public final class FeedScreen implements Function3 {
                 composer.updateRememberedValue(followAction);
             }
             final Function0 onFollowClick = (Function0)followAction;
-            final Modifier followButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape());
+            final Modifier followButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape());
             // Follow, mute and the third button share canEdit's rule but re-read the busy state at
             // this point. For example, with compact true, all three buttons are disabled even when
             // not busy.
@@ -601,7 +601,7 @@ public final class FeedScreen implements Function3 {
                 composer.updateRememberedValue(muteAction);
             }
             final Function0 onMuteClick = (Function0)muteAction;
-            final Modifier muteButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape());
+            final Modifier muteButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape());
             final boolean muteEnabled = !isCompact && !((Boolean)busyState.getValue()).booleanValue();
             final ComposableLambdaImpl muteIcon = ComposableLambdaKt.rememberComposableLambda(-1663215078, new fz(colors, (byte)2), composer);
             IconButtonKt.IconButton(onMuteClick, muteButton, muteEnabled, null, null, muteIcon, composer, 1572864, 56);
@@ -612,7 +612,7 @@ public final class FeedScreen implements Function3 {
                 thirdAction = new v81(accountKey, (byte)2);
                 composer.updateRememberedValue(thirdAction);
             }
-            IconButtonKt.IconButton((Function0)thirdAction, Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape()), !isCompact && !((Boolean)busyState.getValue()).booleanValue(), null, null, ComposableLambdaKt.rememberComposableLambda(-1134974629, new fz(colors, (byte)3), composer), composer, 1572864, 56);
+            IconButtonKt.IconButton((Function0)thirdAction, Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape()), !isCompact && !((Boolean)busyState.getValue()).booleanValue(), null, null, ComposableLambdaKt.rememberComposableLambda(-1134974629, new fz(colors, (byte)3), composer), composer, 1572864, 56);
             final Json localHolder = hu6.a;
             // The menu button is drawn only when uc9.L0 returns false for the literal string.
             // Otherwise an empty group is opened and closed.
@@ -627,7 +627,7 @@ public final class FeedScreen implements Function3 {
                 // not busy, not compact and the menu open, it is disabled. Its zs0 (kind 12) over
                 // onMenuDismiss is built once.
                 final boolean menuEnabled = !((Boolean)menuOpen.getValue()).booleanValue() && !isCompact && !((Boolean)busyState.getValue()).booleanValue();
-                final Modifier menuButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape());
+                final Modifier menuButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape());
                 Object menuAction = composer.rememberedValue();
                 if (menuAction == empty) {
                     menuAction = new zs0(this.onMenuDismiss, (byte)12);
@@ -648,7 +648,7 @@ public final class FeedScreen implements Function3 {
                 composer.updateRememberedValue(scrollAction);
             }
             final Function0 onScrollClick = (Function0)scrollAction;
-            final Modifier scrollButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape());
+            final Modifier scrollButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape());
             final ComposableLambdaImpl scrollIcon = ComposableLambdaKt.rememberComposableLambda(-606734180, new re0(colors, retryState, (byte)1), composer);
             IconButtonKt.IconButton(onScrollClick, scrollButton, false, null, null, scrollIcon, composer, 1572864, 60);
             SpacerKt.Spacer(new d25(1.0f, true), composer, 0);
@@ -656,7 +656,7 @@ public final class FeedScreen implements Function3 {
             // compact true and not busy, it stays enabled while the other action buttons are
             // disabled.
             final boolean lastEnabled = !((Boolean)busyState.getValue()).booleanValue();
-            final Modifier lastButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.a), RoundedCornerShapeKt.getCircleShape());
+            final Modifier lastButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape());
             final boolean lastKeyChanged = composer.changedInstance(accountKey);
             Object lastAction = composer.rememberedValue();
             if (lastKeyChanged || lastAction == empty) {

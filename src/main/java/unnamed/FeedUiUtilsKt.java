@@ -281,7 +281,7 @@ public abstract class FeedUiUtilsKt {
         // arguments are the same for both icons in this class.
         ImageVector.Builder builder = new ii4("Filled.PauseCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorKt.getDefaultFillType();
-        SolidColor fill = new i79(f31.b);
+        SolidColor fill = (SolidColor) Colors.solidColorBrush(DrawHelpers.BLACK);
         PathBuilder path = k93.f(12.0F, 2.0F);
         path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
         path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
@@ -316,7 +316,7 @@ public abstract class FeedUiUtilsKt {
         }
         ImageVector.Builder builder = new ii4("Outlined.Public", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorKt.getDefaultFillType();
-        SolidColor fill = new i79(f31.b);
+        SolidColor fill = (SolidColor) Colors.solidColorBrush(DrawHelpers.BLACK);
         PathBuilder path = k93.f(12.0F, 2.0F);
         path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
         path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
@@ -837,7 +837,7 @@ public abstract class FeedUiUtilsKt {
             // The link field's current text is parsed on every pass. The result feeds the preview
             // and the enabled test of the submit button.
             ParsedUrl urlPreview = FeedHelpers.parseRelayUrl((String) linkState.getValue());
-            MeasurePolicy column = ColumnKt.columnMeasurePolicy(new hx(12.0F, true, new ks0((byte) 16)), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(12.0F), Alignment.Companion.getStart(), composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -875,7 +875,7 @@ public abstract class FeedUiUtilsKt {
                 composer.startReplaceGroup(1874808189);
             } else {
                 composer.startReplaceGroup(1874808190);
-                Texts.text(title, null, j31.f(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer, 0, 24960, 241658);
+                Texts.text(title, null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer, 0, 24960, 241658);
             }
             composer.endReplaceGroup();
             String passageValue = (String) passageState.getValue();
@@ -919,7 +919,7 @@ public abstract class FeedUiUtilsKt {
                 composer.startReplaceGroup(1875516757);
             }
             composer.endReplaceGroup();
-            Texts.text("Highlights are public.", null, j31.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).l, composer, 6, 0, 131066);
+            Texts.text("Highlights are public.", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).l, composer, 6, 0, 131066);
             String otherAccount = share.otherAccount;
             boolean disabled;
             // Shown only when the share names another account and sharedOnOtherAccount is true.
@@ -927,7 +927,7 @@ public abstract class FeedUiUtilsKt {
             // rebuilt when that or the account changes.
             if (otherAccount != null && sharedOnOtherAccount) {
                 composer.startReplaceGroup(1875707500);
-                Texts.text("This was shared for another of your accounts.", null, j31.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                Texts.text("This was shared for another of your accounts.", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 boolean selectChanged = (dirtyAll & 0xe000) == 16384;
                 boolean invalid = composer.changed(otherAccount) | selectChanged;
                 Object switchHandler = composer.rememberedValue();
@@ -943,7 +943,7 @@ public abstract class FeedUiUtilsKt {
                 composer.startReplaceGroup(1875900661);
                 composer.endReplaceGroup();
             }
-            MeasurePolicy row = RowKt.rowMeasurePolicy(new hx(12.0F, true, new ks0((byte) 16)), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangements.spacedBy(12.0F), Alignment.Companion.getTop(), composer, 6);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -1068,7 +1068,7 @@ public abstract class FeedUiUtilsKt {
             Integer boxedKey = compositeKey;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            Texts.text("Import Notes", null, j31.c(), TextUnits.sp(20), null, FontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            Texts.text("Import Notes", null, AppColors.primaryText(), TextUnits.sp(20), null, FontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             Texts.text("Bring your existing notes into your vault.", null, s41.c(baseModifier, 8.0F, composer), TextUnits.sp(14), null, null, null, 0L, null, new ek9(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             SpacerKt.Spacer(SizeModifiers.height(baseModifier, 20.0F), composer, 0);
             int selectedTab = tabState.f();
@@ -1174,7 +1174,7 @@ public abstract class FeedUiUtilsKt {
         composer.startRestartGroup(-79707120);
         int dirty = changed | (composer.changed(version) ? 4 : 2) | (composer.changedInstance(onRestore) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            MeasurePolicy column = ColumnKt.columnMeasurePolicy(new hx(4.0F, true, new ks0((byte) 16)), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4.0F), Alignment.Companion.getStart(), composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -1191,8 +1191,8 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             composer.startReplaceGroup(-377775064);
-            Texts.text("Bring back an old version", null, j31.c(), TextUnits.sp(15), null, FontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-            Texts.text("Restore: tap a version below. Your list becomes exactly that version.", null, j31.f(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+            Texts.text("Bring back an old version", null, AppColors.primaryText(), TextUnits.sp(15), null, FontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            Texts.text("Restore: tap a version below. Your list becomes exactly that version.", null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
             // Both branches close the b0 group opened above with p(false), so a null onRestore
             // just leaves the button out.
             if (onRestore == null) {
@@ -1250,7 +1250,7 @@ public abstract class FeedUiUtilsKt {
                 composer.skipToGroupEnd();
             } else {
                 linkColor = f31.d;
-                codeColor = f31.l;
+                codeColor = DrawHelpers.TRANSPARENT;
                 // maxLines becomes Integer.MAX_VALUE, and listLevel 7 is what reaches w95 below.
                 maxLines = Integer.MAX_VALUE;
                 listLevel = 7;
@@ -1672,7 +1672,7 @@ public abstract class FeedUiUtilsKt {
     public static final void renderInsetDivider(int changed, Composer composer) {
         composer.startRestartGroup(-598207603);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            BoxKt.Box(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.padding(Modifier.Companion, 16.0F, 0.0f, 0.0f, 0.0f), 1.0F), 0.5F), Colors.withAlpha(0.4F, j31.g()), RectangleShapeKt.getRectangleShape()), composer, 0);
+            BoxKt.Box(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.padding(Modifier.Companion, 16.0F, 0.0f, 0.0f, 0.0f), 1.0F), 0.5F), Colors.withAlpha(0.4F, AppColors.dividerColor()), RectangleShapeKt.getRectangleShape()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1685,7 +1685,7 @@ public abstract class FeedUiUtilsKt {
     /**
      * Renders an editable text field for field, value and onValueChange. Keyboard options come
      * from field.d, and editing is allowed only when field.e is false. The cursor brush uses the
-     * ey6 colour, the label and trailing content are built from field, and the semantics come from
+     * app colours' accent, the label and trailing content are built from field, and the semantics come from
      * rz5.
      */
     public static final void renderInputField(iv7 field, String value, Function1 onValueChange, Composer composer, int changed) {
@@ -1695,8 +1695,8 @@ public abstract class FeedUiUtilsKt {
         int dirty = changed | (composer.changed(field) ? 4 : 2) | (composer.changed(value) ? 32 : 16)
                 | (composer.changedInstance(onValueChange) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            long cursorColor = ((ay6) composer.consume(ey6.a)).a;
-            TextStyle textStyle = new yq9(j31.c(), TextUnits.sp(13), null, 0L, 0, 0, 0L, 16777212);
+            long cursorColor = ((AppColors) composer.consume(AppTheme.localColors)).accent;
+            TextStyle textStyle = new yq9(AppColors.primaryText(), TextUnits.sp(13), null, 0L, 0, 0, 0L, 16777212);
             int ordinal = field.d.ordinal();
             KeyboardOptions keyboardOptions;
             // field.d ordinals 0, 1 and 2 map to three KeyboardOptions configurations. Any other ordinal calls
@@ -1717,7 +1717,7 @@ public abstract class FeedUiUtilsKt {
             ComposableLambdaImpl label = ComposableLambdaKt.rememberComposableLambda(-1676124490, new v17(value, field, (byte) 13), composer);
             ComposableLambdaImpl trailing = ComposableLambdaKt.rememberComposableLambda(-1961862260, new t80(field, (byte) 18), composer);
             boolean editable = !field.e;
-            SolidColor cursorBrush = new i79(cursorColor);
+            SolidColor cursorBrush = (SolidColor) Colors.solidColorBrush(cursorColor);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // Semantics are rebuilt only when field's slot already holds the changed code 4; there
             // is no composer check as a fallback.
@@ -1750,7 +1750,7 @@ public abstract class FeedUiUtilsKt {
     public static final void renderDivider(int changed, Composer composer) {
         composer.startRestartGroup(122635816);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            BoxKt.Box(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(Modifier.Companion, 0.0f, 8.0F), 1.0F), 0.5F), Colors.withAlpha(0.5F, j31.g()), RectangleShapeKt.getRectangleShape()),
+            BoxKt.Box(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(Modifier.Companion, 0.0f, 8.0F), 1.0F), 0.5F), Colors.withAlpha(0.5F, AppColors.dividerColor()), RectangleShapeKt.getRectangleShape()),
                     composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -1771,7 +1771,7 @@ public abstract class FeedUiUtilsKt {
         composer.startRestartGroup(1194298774);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            long textColor = j31.f();
+            long textColor = AppColors.secondaryText();
             long fontSize = TextUnits.sp(10);
             FontWeight fontWeight = FontWeight.t;
             long letterSpacing = c93.S(0.7);
@@ -2033,7 +2033,7 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             if (loadState == ReloadState.LOADING) {
                 composer.startReplaceGroup(-152710515);
-                long indicatorColor = j31.f();
+                long indicatorColor = AppColors.secondaryText();
                 rz7.a(SizeModifiers.size(baseModifier, 12.0F), indicatorColor, 1.5F, 0L, 0, 0.0F, composer, 390, 56);
                 SpacerKt.Spacer(SizeModifiers.width(baseModifier, 6.0F), composer, 0);
                 composer.endReplaceGroup();
@@ -2041,7 +2041,7 @@ public abstract class FeedUiUtilsKt {
                 composer.startReplaceGroup(-152488524);
                 composer.endReplaceGroup();
             }
-            Texts.text(loadState.label, null, j31.f(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            Texts.text(loadState.label, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             composer.endNode();
             // usedModifier is what the restart object receives: the base modifier after a run, the
             // caller's modifier after a skip.
@@ -2132,7 +2132,7 @@ public abstract class FeedUiUtilsKt {
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) ticker, composer, 0);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Arrangement.SpacedAligned arrangement = new hx(8.0F, true, new ks0((byte) 16));
+            Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(8.0F);
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rowModifier = Paddings.padding(SizeKt.fillMaxWidth(baseModifier, 1.0F), 48.0F, 0.0f, 16.0F, 10.0F);
             MeasurePolicy row = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
@@ -2172,17 +2172,17 @@ public abstract class FeedUiUtilsKt {
                 case -1:
                 case 5:
                 case 6:
-                    dotColor = Colors.withAlpha(0.4F, j31.f());
+                    dotColor = Colors.withAlpha(0.4F, AppColors.secondaryText());
                     break;
                 case 1:
-                    dotColor = j31.a;
+                    dotColor = AppColors.successColor;
                     break;
                 case 2:
                 case 3:
-                    dotColor = j31.g;
+                    dotColor = AppColors.WARNING;
                     break;
                 case 4:
-                    dotColor = j31.c;
+                    dotColor = AppColors.ERROR;
                     break;
                 default:
                     Arrangement.b();
@@ -2237,7 +2237,7 @@ public abstract class FeedUiUtilsKt {
                     statusText = "Not checked yet";
                 }
             }
-            long textColor = j31.f();
+            long textColor = AppColors.secondaryText();
             long fontSize = TextUnits.sp(12);
             Texts.text(statusText, new d25(1.0F, true), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
             // The button area is its own box node and is drawn only when status is non-null. A
@@ -2399,12 +2399,12 @@ public abstract class FeedUiUtilsKt {
             Integer boxedKey = compositeKey;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            long textColor = j31.f();
+            long textColor = AppColors.secondaryText();
             long fontSize = TextUnits.sp(12);
             FontWeight fontWeight = FontWeight.r;
             long letterSpacing = TextUnits.sp(1);
             Texts.text("YOUR MEDIA", Paddings.padding(baseModifier, 16.0F, 24.0F, 0.0f, 8.0F), textColor, fontSize, null, fontWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260790, 0, 261800);
-            long surfaceColor = j31.j();
+            long surfaceColor = AppColors.cardBackground();
             RoundedCornerShape shape = Shapes.rounded(12.0F);
             nf9.a(Paddings.symmetric(SizeKt.fillMaxWidth(baseModifier, 1.0F), 16.0F, 0.0f), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.rememberComposableLambda(-1086253405, new v83(viewModel, valueState, confirmState, (byte) 23), composer), composer,

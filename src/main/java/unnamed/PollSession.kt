@@ -7,10 +7,11 @@
  */
 package unnamed
 
-import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import okhttp3.Response
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 import com.jaldafen.data.model.NIP88Poll
 import com.jaldafen.data.model.PollTally
@@ -31,8 +32,8 @@ class PollSession(
     scope: CoroutineScope
 ) {
     private val scope: CoroutineScope = scope
-    val state: MutableState<NoteState2> = StateHolders.create(NoteState2(PollTally(), false, false, null))
-    val stateFlow: StateFlow<NoteState2> = StateViews.readOnly(state)
+    val state: MutableStateFlow<PollSendState> = MutableStateFlow(PollSendState(PollTally(), false, false, null))
+    val stateFlow: StateFlow<PollSendState> = state.asStateFlow()
     /**
      * Keyed by event id, so a response seen twice is stored once and the later copy replaces the
      * earlier one.
@@ -75,7 +76,7 @@ class PollSession(
             val current = state.value
             // An unchanged tally keeps the current state object, so compareAndSet stores the same
             // instance and observers see no new value.
-            val next = if (current.tally == updated) current else current.copy(tally = updated)
+            val next = if (current.tally == updated) current else PollSendState.copy(current, updated, false, false, null, 14)
             if (state.compareAndSet(current, next)) break
         }
         val profiles = accounts.profiles.state.value
@@ -103,16 +104,16 @@ class PollSession(
     fun publishResponses(selected: List<String>) {
         // Does nothing while a publish is running, when no option is selected, or when the poll is
         // closed.
-        if (state.value.isPublishing || selected.isEmpty() || poll.isClosed()) return
+        if (state.value.isSending || selected.isEmpty() || poll.isClosed()) return
         while (true) {
             val current = state.value
             // Sets the publishing flag and clears any earlier error before the work starts.
-            if (state.compareAndSet(current, current.copy(isPublishing = true, error = null))) break
+            if (state.compareAndSet(current, PollSendState.copy(current, current.tally, false, true, null, 3))) break
         }
         val relays = poll.relays
         val normalized = ArrayList<String>(relays.size)
         for (relay in relays) {
-            TextHelpers.appendRelay(relay, normalized)
+            normalized.add(normalizeRelayUrl(relay))
         }
         // Only relays that pass isPublicRelay are targeted, and each one only once.
         val relayTargets = normalized.filter { NIP88Poll.isPublicRelay(it) }.distinct()
@@ -124,7 +125,7 @@ class PollSession(
         val tags = NIP88Poll.responseTags(poll, selected, relayHint)
         // Publishing continues in PublishResponseTask on the session scope, so this method returns
         // before the publish finishes.
-        Jobs.launch(scope, null, null, PublishResponseTask(this, tags, relayTargets, null), 3)
+        scope.launch(block = PublishResponseTask(this, tags, relayTargets, null))
     }
 
     private companion object

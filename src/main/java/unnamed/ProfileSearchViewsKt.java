@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -165,7 +166,7 @@ public abstract class ProfileSearchViewsKt {
          }
 
          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-         Arrangement.SpacedAligned arrangement = new hx(12.0F, true, new ks0((byte) 16));
+         Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(12.0F);
          // onClick is attached through nm0.m to the row's own modifier, so the click covers the
          // avatar, the text column and the trailing icon alike.
          Modifier rowModifier = Paddings.symmetric(nm0.m(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(actualModifier, 1.0F), Shapes.rounded(8.0F)), AppUtils.ToRelativeSize(0.05F), RectangleShapeKt.getRectangleShape()),
@@ -202,7 +203,7 @@ public abstract class ProfileSearchViewsKt {
          // Avatar size is 40 here, against 34 in showProfileSummary.
          ChannelBanner.ChannelAvatar(profile.getPictureURL(), profile.getPubkey(), 40.0F, null, profile.getBestName(), composer, 384, 8);
          LayoutWeightElement weight = new d25(1.0F, true);
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new hx(2.0F, true, new ks0((byte) 16)), Alignment.Companion.getStart(), composer, 6);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(2.0F), Alignment.Companion.getStart(), composer, 6);
          int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -324,7 +325,7 @@ public abstract class ProfileSearchViewsKt {
             // with " so far" instead.
             String label = state.getCount() > 0 ? sr7.k(state.getCount(), " so far") : "searching";
             long color = AppColors.secondaryText();
-            f31 boxed = new f31(color);
+            Long boxed = color;
             statusInfo = new Pair(label, boxed);
          } else if (status instanceof SearchSourceStatus.Found) {
             SearchSourceStatus.Found found = (SearchSourceStatus.Found) status;
@@ -332,28 +333,27 @@ public abstract class ProfileSearchViewsKt {
             // A Found count of 0 keeps the secondary color, so only sources with results show
             // accent in both the icon and the status text.
             long color = found.getCount() > 0 ? AppColors.ACCENT : AppColors.secondaryText();
-            f31 boxed = new f31(color);
+            Long boxed = color;
             statusInfo = new Pair(label, boxed);
          } else {
-            // Any status other than Searching, Found or NoAnswer calls Arrangement.b() and returns before
-            // any node is opened or a restart object is stored.
+            // Any status other than Searching, Found or NoAnswer throws NoWhenBranchMatchedException
+            // before any node is opened or a restart object is stored.
             if (!(status instanceof SearchSourceStatus.NoAnswer)) {
-               Arrangement.b();
-               return;
+               throw new NoWhenBranchMatchedException();
             }
 
             String label = mc6.o("no answer: ", ((SearchSourceStatus.NoAnswer) status).getReason());
             long color = AppColors.textMuted();
-            f31 boxed = new f31(color);
+            Long boxed = color;
             statusInfo = new Pair(label, boxed);
          }
 
          // statusInfo carries the label in n and the boxed color in o; the unboxed color tints
          // both the kind icon and the trailing status text.
          String statusText = (String) statusInfo.getFirst();
-         long statusColor = Colors.packed(statusInfo.getSecond());
+         long statusColor = (Long) statusInfo.getSecond();
          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-         Arrangement.SpacedAligned arrangement = new hx(5.0F, true, new ks0((byte) 16));
+         Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(5.0F);
          RoundedCornerShape shape = Shapes.rounded(12.0F);
          Modifier.Companion empty = Modifier.Companion;
          Modifier rowModifier = Paddings.symmetric(Backgrounds.background(ClipKt.clip(empty, shape), AppUtils.ToRelativeSize(0.1F), RectangleShapeKt.getRectangleShape()), 10.0F, 5.0F);
@@ -396,7 +396,7 @@ public abstract class ProfileSearchViewsKt {
 
                   ImageVector.Builder builder = new ii4("Filled.Smartphone", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                   int fillType = VectorKt.getDefaultFillType();
-                  SolidColor fill = new i79(f31.b);
+                  SolidColor fill = (SolidColor) Colors.solidColorBrush(DrawHelpers.BLACK);
                   PathBuilder path = sr7.y(17.0F, 1.01F, 7.0F, 1.0F);
                   path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                   path.verticalLineToRelative(18.0F);
@@ -469,7 +469,7 @@ public abstract class ProfileSearchViewsKt {
       composer.startRestartGroup(-664634279);
       int dirty = (composer.changed(sources) ? 4 : 2) | changed;
       if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-         Arrangement.SpacedAligned arrangement = new hx(6.0F, true, new ks0((byte) 16));
+         Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(6.0F);
          Modifier columnModifier = Paddings.symmetric(l26.K(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), l26.J(composer), true, false), 16.0F, 8.0F);
          MeasurePolicy policy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -594,7 +594,7 @@ public abstract class ProfileSearchViewsKt {
       int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(accent) ? 256 : 128);
       // Same skip rule as showStatusCard: the lower values 2 + 16 + 128 with bit 0 clear.
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-         // The chip background is accent.color at 0.12 through f31.b, where showLabel uses the
+         // The chip background is the accent at 0.12 through Colors.withAlpha, where showLabel uses the
          // surface color at the same 0.12.
          nf9.c(onClick, null, false, Shapes.rounded(14.0F), Colors.withAlpha(0.12F, accent.accent), 0L, 0.0F, null, null,
                ComposableLambdaKt.rememberComposableLambda(-723555174, new TintedLabelContent(text, accent, (byte) 1), composer), composer, dirty >> 3 & 0xe, 998);

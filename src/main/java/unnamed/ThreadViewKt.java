@@ -12,6 +12,7 @@
  */
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.MapsKt;
 
 import androidx.compose.material3.ModalBottomSheetKt;
@@ -158,12 +159,10 @@ public abstract class ThreadViewKt {
             } else if ((defaults & 0x80) != 0) {
                 // No view model was passed in: resolve it from the current ViewModelStoreOwner.
                 ViewModelStoreOwner owner = sk5.a(composer);
-                // With no owner, the screen reports through ks0.k and returns before any state is
-                // read, so the scope registration at the end of the method is also skipped on that
-                // pass.
+                // With no owner, the screen throws before any state is read, so the scope
+                // registration at the end of the method is also skipped on that pass.
                 if (owner == null) {
-                    ks0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 ViewModelProvider.Factory factory = p83.J(nna.b(owner), composer);
                 CreationExtras extras = nna.a(owner);
@@ -189,7 +188,7 @@ public abstract class ThreadViewKt {
             MutableState replyEngagementState = SnapshotStateKt.collectAsState(viewModel.J, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             MutableState profilesState = SnapshotStateKt.collectAsState(viewModel.q, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             MutableState engagementRequestsState = SnapshotStateKt.collectAsState(viewModel.O, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            ay6 colorSet = (ay6) composer.consume(ey6.a);
+            AppColors colorSet = (AppColors) composer.consume(AppTheme.localColors);
             // channels comes from o55.a(0, 3) and is shared by the list content and the three
             // scroll-related effects below, several of which list it in their change checks.
             LazyListState channels = o55.a(0, 3, composer);
@@ -768,7 +767,7 @@ public abstract class ThreadViewKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1202625300);
-                long containerColor = j31.j();
+                long containerColor = AppColors.cardBackground();
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new oy6(zapState2, (byte) 6);
@@ -788,7 +787,7 @@ public abstract class ThreadViewKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1201656054);
-                long containerColor = j31.j();
+                long containerColor = AppColors.cardBackground();
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new oy6(zapStateTwo2, (byte) 5);
@@ -888,8 +887,8 @@ public abstract class ThreadViewKt {
                 }
                 LinkedHashSet sheetExempt = zw8.Q(exemptPubkeys, v60.C(pubkey));
                 // Ordinal 0 lists reactions, 1 lists zaps and 2 lists reposts, and a missing
-                // details object or list falls back to emptyList. Any other ordinal calls ks0.b()
-                // and returns, which skips the sheets that follow and the scope registration at
+                // details object or list falls back to emptyList. Any other ordinal throws
+                // NoWhenBranchMatchedException, which skips the sheets that follow and the scope registration at
                 // the end.
                 int ordinal = engagementSheet.a.ordinal();
                 if (ordinal != 0) {
@@ -897,8 +896,7 @@ public abstract class ThreadViewKt {
                         if (ordinal != 2) {
                             composer.startReplaceGroup(-741210525);
                             composer.endReplaceGroup();
-                            ks0.b();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                         }
                         composer.startReplaceGroup(-741185363);
                         List reposts;
