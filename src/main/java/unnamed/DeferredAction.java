@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.ViewModelKt;
 
 import androidx.compose.runtime.MutableState;
@@ -73,12 +74,11 @@ public final class DeferredAction implements Function0 {
                 int ordinal = (((Boolean) mutableState.getValue()).booleanValue() ? ExitAction.CLOSE_SEARCH : this.isBlankOrNull ? ExitAction.CLOSE_REQUESTS : ExitAction.LEAVE).ordinal();
                 // Ordinal 0 clears the flag in getRelevantRelays and the text in
                 // getFallbackPubkey, 1 turns requests visibility off, 2 changes nothing, and any
-                // other ordinal returns null.
+                // other ordinal throws NoWhenBranchMatchedException.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            CoroutineErrors.noWhenBranchMatched();
-                            return null;
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else {
                         syncManager.setRequestsVisible(false);

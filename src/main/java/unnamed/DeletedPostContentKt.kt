@@ -40,11 +40,13 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import coil.compose.AsyncImage
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.service.deleted.DeletedPost
 
@@ -90,7 +92,7 @@ fun DeletedPostContent(
     Column(Modifier.fillMaxWidth().padding(vertical = 10.dp)) {
         if (cleanText.isNotEmpty()) Text(
             cleanText,
-            color = TextPrimary,
+            color = Color(AppColors.primaryText().toULong()),
             fontSize = 15.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 4,
@@ -118,7 +120,7 @@ fun DeletedPostContent(
         Text(
             "Deleted ${deletedLabel.lowercase()}",
             modifier = Modifier.padding(top = 6.dp),
-            color = TextSecondary,
+            color = Color(AppColors.secondaryText().toULong()),
             fontSize = 12.sp,
         )
 
@@ -158,7 +160,7 @@ fun DeleteForeverDialog(onBack: () -> Unit, vm: DeletedPostViewModel = viewModel
                 },
             )
         },
-        containerColor = Background,
+        containerColor = Color(AppColors.background().toULong()),
     ) { padding ->
         if (isLoading) {
             // The spinner replaces the whole list while loading, so no rows can be tapped then.

@@ -70,7 +70,7 @@ public abstract class FeedContentKt {
             // The card is clipped to radius 12, filled, outlined with a 0.5 border of the same
             // radius, and made clickable with onOpen. Clipping comes first so the fill respects
             // the rounded corners.
-            Modifier cardModifier = ClickModifiers.clickable(FeedWidgets.border(BackgroundModifiers.background(clipped, cardColor, shape), 0.5f, ColorPalette.outline(), Shapes.rounded(12.0f)), false, null, null, onOpen, 15);
+            Modifier cardModifier = ClickModifiers.clickable(FeedWidgets.border(Backgrounds.background(clipped, cardColor, shape), 0.5f, ColorPalette.outline(), Shapes.rounded(12.0f)), false, null, null, onOpen, 15);
             Arrangement.Vertical top = Arrangements.top;
             Alignment.Horizontal start = Alignment.Companion.getStart();
             androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
@@ -99,7 +99,7 @@ public abstract class FeedContentKt {
             Alignment center = Alignment.Companion.getCenter();
             // The cover area is full width and 130 high, filled with the palette surface colour
             // behind either the image or the fallback icon.
-            Modifier coverModifier = BackgroundModifiers.background(SizeModifiers.height(SizeKt.fillMaxWidth(dimens, 1.0f), 130.0f), lightPalette.surface, shape);
+            Modifier coverModifier = Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(dimens, 1.0f), 130.0f), lightPalette.surface, shape);
             MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
             int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
@@ -329,7 +329,7 @@ public abstract class FeedContentKt {
             long textColor = selected ? ColorPalette.onAccent() : palette.accent;
             long fontSize = TextUnits.sp(12);
             FontWeight.Companion weight = FontWeight.Companion.semiBold;
-            Texts.text(label, PaddingFactory.paddingSymmetric(ClickModifiers.clickable(BackgroundModifiers.background(ClipModifiers.clip(ComposeUiNode.Companion.root, Shapes.pill), selected ? palette.accent : ColorAlpha.withAlpha(0.14f, palette.accent), ChatUi.rectangle), false, null, null,
+            Texts.text(label, PaddingFactory.paddingSymmetric(ClickModifiers.clickable(Backgrounds.background(ClipModifiers.clip(ComposeUiNode.Companion.root, Shapes.pill), selected ? palette.accent : ColorAlpha.withAlpha(0.14f, palette.accent), ChatUi.rectangle), false, null, null,
                     onClick, 15), 12.0f, 6.0f), textColor, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, $dirty & 0xe | 0x186000, 0, 262056);
         } else {
             composer.skipToGroupEnd();

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.animation.core.AnimationSpecKt;
@@ -702,8 +703,7 @@ public abstract class FeedFilterComponents {
                     return FilterIcons.nonFollowsIcon;
                 }
             default:
-                CoroutineErrors.noBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -721,8 +721,7 @@ public abstract class FeedFilterComponents {
             case NON_FOLLOWS:
                 return "People you don't follow";
             default:
-                CoroutineErrors.noBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

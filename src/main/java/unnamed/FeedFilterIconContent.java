@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -63,7 +64,7 @@ public final class FeedFilterIconContent implements Function2 {
          // The second argument is false only when the two low bits of changed equal 2; composer.R
          // decides from it and the lowest bit whether the body runs.
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            icon = Icons.Y;
+            icon = androidx.compose.material.icons.filled.SearchKt.getSearch(Icons.Filled.INSTANCE);
             // Search toggle drawn at 24: active shows "Close search" in the accent colour,
             // inactive shows "Search messages" in AppColors.secondaryText().
             if(active) {
@@ -85,16 +86,16 @@ public final class FeedFilterIconContent implements Function2 {
 
          return unit;
       }
-      // Cases 1 and 2 draw the same Auto-load toggle at 18: icon Z0 with the accent tint when
-      // active, a1 with AppColors.secondaryText() when not.
+      // Cases 1 and 2 draw the same Auto-load toggle at 18: icon Sync with the accent tint when
+      // active, SyncDisabled with AppColors.secondaryText() when not.
       case 1: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if(active) {
-               icon = Icons.Z0;
+               icon = androidx.compose.material.icons.filled.SyncKt.getSync(Icons.Filled.INSTANCE);
             } else {
-               icon = Icons.a1;
+               icon = androidx.compose.material.icons.filled.SyncDisabledKt.getSyncDisabled(Icons.Filled.INSTANCE);
             }
 
             if(active) {
@@ -115,9 +116,9 @@ public final class FeedFilterIconContent implements Function2 {
          changed = ((Integer)changedArg).intValue();
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if(active) {
-               icon = Icons.Z0;
+               icon = androidx.compose.material.icons.filled.SyncKt.getSync(Icons.Filled.INSTANCE);
             } else {
-               icon = Icons.a1;
+               icon = androidx.compose.material.icons.filled.SyncDisabledKt.getSyncDisabled(Icons.Filled.INSTANCE);
             }
 
             if(active) {
@@ -139,7 +140,7 @@ public final class FeedFilterIconContent implements Function2 {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            icon = Icons.H;
+            icon = androidx.compose.material.icons.filled.RepeatKt.getRepeat(Icons.Filled.INSTANCE);
             if(active) {
                tint = clock.accent;
             } else {
@@ -157,7 +158,7 @@ public final class FeedFilterIconContent implements Function2 {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            icon = Icons.F0;
+            icon = androidx.compose.material.icons.automirrored.filled.ReplyKt.getReply(Icons.AutoMirrored.Filled.INSTANCE);
             if(active) {
                tint = clock.accent;
             } else {
@@ -171,15 +172,15 @@ public final class FeedFilterIconContent implements Function2 {
 
          return unit;
       }
-      // Ranks swaps both the icon (c0 or d0) and the tint.
+      // Ranks swaps both the icon (filled or outlined Leaderboard) and the tint.
       case 5: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if(active) {
-               icon = Icons.c0;
+               icon = androidx.compose.material.icons.filled.LeaderboardKt.getLeaderboard(Icons.Filled.INSTANCE);
             } else {
-               icon = Icons.d0;
+               icon = androidx.compose.material.icons.outlined.LeaderboardKt.getLeaderboard(Icons.Outlined.INSTANCE);
             }
 
             if(active) {
@@ -203,9 +204,9 @@ public final class FeedFilterIconContent implements Function2 {
          changed = ((Integer)changedArg).intValue();
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if(active) {
-               icon = Icons.h1;
+               icon = androidx.compose.material.icons.filled.PublicKt.getPublic(Icons.Filled.INSTANCE);
             } else {
-               icon = Icons.g1;
+               icon = androidx.compose.material.icons.filled.GroupKt.getGroup(Icons.Filled.INSTANCE);
             }
 
             if(active) {
@@ -238,7 +239,7 @@ public final class FeedFilterIconContent implements Function2 {
                tint = clock.accent;
             }
 
-            IconViews.icon(Icons.Y0, "Poll status", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
+            IconViews.icon(androidx.compose.material.icons.filled.PollKt.getPoll(Icons.Filled.INSTANCE), "Poll status", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
          } else {
             composer.skipToGroupEnd();
          }
@@ -249,12 +250,12 @@ public final class FeedFilterIconContent implements Function2 {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            // Following tests !active: inactive shows b1 in the accent colour, active shows c1 in
+            // Following tests !active: inactive shows filled People in the accent colour, active shows outlined People in
             // AppColors.secondaryText().
             if(!active) {
-               icon = Icons.b1;
+               icon = androidx.compose.material.icons.filled.PeopleKt.getPeople(Icons.Filled.INSTANCE);
             } else {
-               icon = Icons.c1;
+               icon = androidx.compose.material.icons.outlined.PeopleKt.getPeople(Icons.Outlined.INSTANCE);
             }
 
             if(!active) {
@@ -270,15 +271,15 @@ public final class FeedFilterIconContent implements Function2 {
 
          return unit;
       }
-      // Global uses d1 with the accent when active and e1 with AppColors.secondaryText() otherwise.
+      // Global uses filled Public with the accent when active and outlined Public with AppColors.secondaryText() otherwise.
       case 9: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if(active) {
-               icon = Icons.d1;
+               icon = androidx.compose.material.icons.filled.PublicKt.getPublic(Icons.Filled.INSTANCE);
             } else {
-               icon = Icons.e1;
+               icon = androidx.compose.material.icons.outlined.PublicKt.getPublic(Icons.Outlined.INSTANCE);
             }
 
             if(active) {
@@ -298,7 +299,7 @@ public final class FeedFilterIconContent implements Function2 {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
          // Media attach: while active it shows rz7.a at 20 with stroke 2.0F in the accent colour,
-         // otherwise the b0 icon labelled "Add a photo, video or GIF" with no size modifier.
+         // otherwise the AddPhotoAlternate icon labelled "Add a photo, video or GIF" with no size modifier.
          if(!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
             return unit;
@@ -311,7 +312,7 @@ public final class FeedFilterIconContent implements Function2 {
             return unit;
          } else {
             composer.startReplaceGroup(-1628211280);
-            IconViews.icon(Icons.b0, "Add a photo, video or GIF", null, clock.accent, composer, 48, 4);
+            IconViews.icon(androidx.compose.material.icons.filled.AddPhotoAlternateKt.getAddPhotoAlternate(Icons.Filled.INSTANCE), "Add a photo, video or GIF", null, clock.accent, composer, 48, 4);
             composer.endReplaceGroup();
             return unit;
          }
@@ -322,7 +323,7 @@ public final class FeedFilterIconContent implements Function2 {
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Media-type filter drawn at 25: active reads "Media type: all" in AppColors.secondaryText(),
             // inactive reads "Media type: filtered" in the accent colour.
-            icon = Icons.X0;
+            icon = androidx.compose.material.icons.filled.PermMediaKt.getPermMedia(Icons.Filled.INSTANCE);
             String mediaDescription;
             if(active) {
                mediaDescription = "Media type: all";
@@ -375,7 +376,7 @@ public final class FeedFilterIconContent implements Function2 {
             NodeUpdater.set(MediaUploader.S, composer, boxedKeyHash);
             AppHelpers3.scheduleRecompose(composer);
             NodeUpdater.set(MediaUploader.P, composer, materialized);
-            // While active, rz7.a at 16 takes the place of the a0 icon; both use the accent
+            // While active, rz7.a at 16 takes the place of the History icon; both use the accent
             // colour.
             if(active) {
                composer.startReplaceGroup(737024833);
@@ -383,7 +384,7 @@ public final class FeedFilterIconContent implements Function2 {
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(737164023);
-               IconViews.icon(Icons.a0, (String)null, SizeModifiers.size(modifier, 18.0F), clock.accent, composer, 432, 0);
+               IconViews.icon(androidx.compose.material.icons.filled.HistoryKt.getHistory(Icons.Filled.INSTANCE), (String)null, SizeModifiers.size(modifier, 18.0F), clock.accent, composer, 432, 0);
                composer.endReplaceGroup();
             }
 

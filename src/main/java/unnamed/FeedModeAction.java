@@ -1,11 +1,12 @@
 /*
  * Runs one of five actions on a FeedController2, chosen by the byte given at construction. Code 0
  * resets the feed cache. Codes 1 and 2 switch the reels scope to LIVE or REELS. Code 3 returns the
- * list state's current items passed through y21.e1. Any other code switches the scope to
+ * list state's current items passed through CollectionsKt.toSet. Any other code switches the scope to
  * MARKETPLACE.
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -42,7 +43,7 @@ public final class FeedModeAction implements Function0 {
             case 3:
                 // Only this case returns something other than unit; it reads the items' current
                 // value at call time.
-                return y21.e1((Iterable) feedController2.listState.items.getValue());
+                return CollectionsKt.toSet((Iterable) feedController2.listState.items.getValue());
             // Every byte outside 0 to 3 lands here, so an unexpected code still selects
             // MARKETPLACE.
             default:

@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -515,9 +517,9 @@ public abstract class FeedNoteComposablesKt {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
-            // When uc9.L0 is true for the content, only q53.l with the modifier is emitted, and
+            // When StringsKt.isBlank is true for the content, only q53.l with the modifier is emitted, and
             // the function returns with k28 tag 0.
-            if (uc9.L0(feedNote.getContent())) {
+            if (StringsKt.isBlank(feedNote.getContent())) {
                 composer.startReplaceGroup(-1542722420);
                 SpacerKt.Spacer(modifier, composer, 0);
                 composer.endReplaceGroup();
@@ -537,7 +539,7 @@ public abstract class FeedNoteComposablesKt {
             Object cachedText = composer.rememberedValue();
             if (textChanged || cachedText == Composer.Companion.getEmpty()) {
                 Regex pattern = UrlPatterns2.pattern;
-                cachedText = UrlPatterns2.contentAsStyledLinks(feedNote.getContent(), map, y21.e1(feedNote.getMediaURLs()), 8);
+                cachedText = UrlPatterns2.contentAsStyledLinks(feedNote.getContent(), map, CollectionsKt.toSet(feedNote.getMediaURLs()), 8);
                 composer.updateRememberedValue(cachedText);
             }
             // ((dirty >> 3) & 112) moves the modifier's slot from 896 into EmojiText's second

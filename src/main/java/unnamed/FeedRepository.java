@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 
 import kotlin.collections.SetsKt;
@@ -954,7 +955,7 @@ public final class FeedRepository {
         while (index < size) {
             Object item = npubs.get(index);
             index++;
-            String decoded = HavenBridge.INSTANCE.decodeNpub(StringUtils3.trim((String) item).toString());
+            String decoded = HavenBridge.INSTANCE.decodeNpub(StringsKt.trim((CharSequence) (String) item).toString());
             if (decoded != null) {
                 result.add(decoded);
             }

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Alignment;
@@ -210,12 +211,12 @@ public final class FeedRowContent implements Function4 {
                         composer.endReplaceGroup();
                     }
                     SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
-                    // The byline uses the profile's best name and falls back to uc9.j1(8, pubkey)
+                    // The byline uses the profile's best name and falls back to StringsKt.take(pubkey, 8)
                     // when there is no profile or no name.
                     FeedProfile profile = (FeedProfile) ((Map) mutedKeys).get(note.getPubkey());
                     String bestName;
                     if (profile == null || (bestName = profile.getBestName()) == null) {
-                        bestName = uc9.j1(8, note.getPubkey());
+                        bestName = StringsKt.take(note.getPubkey(), 8);
                     }
                     StringBuilder byline = new StringBuilder(bestName);
                     byline.append(" \u00b7 ");

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -258,9 +259,9 @@ public final class FeedScreen implements Function3 {
                 final String name = (String)this.displayName.getValue();
                 String shownName = name;
                 // When no display name is set, the name shown is derived from the note's pubkey
-                // with uc9.j1(8, ...).
+                // with StringsKt.take(..., 8).
                 if (name == null) {
-                    shownName = uc9.j1(8, feedNote.getPubkey());
+                    shownName = StringsKt.take(feedNote.getPubkey(), 8);
                 }
                 ey8.f(feedNote, shownName, (String)this.avatarUrl.getValue(), (String)this.subtitle.getValue(), Paddings.padding(base, 0.0f, 0.0f, 0.0f, 16.0f), composer, 24576);
                 composer.endReplaceGroup();
@@ -614,9 +615,9 @@ public final class FeedScreen implements Function3 {
             }
             IconButtonKt.IconButton((Function0)thirdAction, Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape()), !isCompact && !((Boolean)busyState.getValue()).booleanValue(), null, null, ComposableLambdaKt.rememberComposableLambda(-1134974629, new fz(colors, (byte)3), composer), composer, 1572864, 56);
             final Json localHolder = hu6.a;
-            // The menu button is drawn only when uc9.L0 returns false for the literal string.
+            // The menu button is drawn only when StringsKt.isBlank returns false for the literal string.
             // Otherwise an empty group is opened and closed.
-            if (uc9.L0("YOUR_API_KEY")) {
+            if (StringsKt.isBlank("YOUR_API_KEY")) {
                 composer.startReplaceGroup(-1557607619);
                 composer.endReplaceGroup();
             }

@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.collections.SetsKt;
@@ -95,8 +97,7 @@ public abstract class FeedSubscriptions {
                                 : CollectionsKt.toList(CollectionsKt.take((Iterable) repo.unsentIds.getValue(), 500));
                         break;
                     default:
-                        CoroutineErrors.unreachable();
-                        return false;
+                        throw new NoWhenBranchMatchedException();
                 }
                 if (!take.isEmpty()) {
                     sb.append(",\"authors\":[" + CollectionsKt.joinToString(take, ",", null, null, new FeedSwitch((byte) 19), 30) + "]");
@@ -124,8 +125,7 @@ public abstract class FeedSubscriptions {
                 FeedUtils.appendAuthorsFilter(repo, sb, str);
                 return true;
             default:
-                CoroutineErrors.unreachable();
-                return false;
+                throw new NoWhenBranchMatchedException();
         }
         return true;
     }
@@ -139,7 +139,7 @@ public abstract class FeedSubscriptions {
         str.getClass();
         String feedSubId = getFeedSubId(repo);
         boolean z = true;
-        if (!StringUtils3.contains(str, "localhost", false) && !StringUtils3.contains(str, "127.0.0.1", false)) {
+        if (!StringsKt.contains(str, "localhost", false) && !StringsKt.contains(str, "127.0.0.1", false)) {
             z = false;
         }
         final RelayClient2 relayClient2 = new RelayClient2(str, repo.scope, z, 216);
@@ -258,8 +258,7 @@ public abstract class FeedSubscriptions {
                 str = "hashtags";
                 break;
             default:
-                CoroutineErrors.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         return "feed-" + str;
     }
@@ -313,8 +312,7 @@ public abstract class FeedSubscriptions {
                 str = "marketplace";
                 break;
             default:
-                CoroutineErrors.unreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         FeedRelayHelpers.refreshSubscriptions(repo, false);
         Iterator it = repo.relayConnections.entrySet().iterator();
@@ -681,8 +679,7 @@ public abstract class FeedSubscriptions {
                         subName = "hashtags";
                         break;
                     default:
-                        CoroutineErrors.unreachable();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
                 sendFeedRequest(repo, str3, "feed-".concat(subName), true);
             } else {
@@ -751,8 +748,8 @@ public abstract class FeedSubscriptions {
             Object value = mutableStateFlow.getValue();
             Map map = (Map) value;
             // Aliases are keyed by the trimmed, lower-cased URL without a trailing slash.
-            String normalized = StringUtils3.trim(str).toString().toLowerCase(Locale.ROOT);
-            if (mutableStateFlow.compareAndSet(value, MapHelpers.minusKey(StringUtils3.trimEnd(normalized, '/'), map))) {
+            String normalized = StringsKt.trim((CharSequence) str).toString().toLowerCase(Locale.ROOT);
+            if (mutableStateFlow.compareAndSet(value, MapHelpers.minusKey(StringsKt.trimEnd(normalized, new char[]{'/'}), map))) {
                 repo.relayFailures.remove(str);
                 repo.lastFetchTimes.remove(str);
                 return;

@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
 import androidx.compose.foundation.layout.SpacerKt;
@@ -460,9 +462,9 @@ public abstract class FeedUiUtilsKt {
         }
         String lowerHost = host.toLowerCase(Locale.ROOT);
         lowerHost.getClass();
-        // The lowered host is passed through uc9.m1, then through uc9.U0 with the bracket
+        // The lowered host is passed through StringsKt.trim, then through StringsKt.removeSurrounding with the bracket
         // characters. The result is what gets checked and resolved.
-        String normalized = uc9.U0(uc9.m1(lowerHost).toString(), "[", "]");
+        String normalized = StringsKt.removeSurrounding(StringsKt.trim((CharSequence) lowerHost).toString(), "[", "]");
         // Labelled block: leaving it through break check skips the blocked = true assignment, and
         // that is the only path to a true result.
         check: {
@@ -781,14 +783,14 @@ public abstract class FeedUiUtilsKt {
             if (shareChanged || rememberedPassage == emptyMarker) {
                 // Passage priority: the "passage" tag, then source.text, then source.description
                 // only when HighlightPublisher.findSource(share) is null, then the empty string. A
-                // candidate for which uc9.L0 is true counts as missing. Example: with no usable
+                // candidate for which StringsKt.isBlank is true counts as missing. Example: with no usable
                 // tag or text and a found source, the field starts empty even though description
                 // is set.
                 String passage = (String) tags.get("passage");
                 String fallback = null;
                 found: {
                     if (passage != null) {
-                        if (uc9.L0(passage)) {
+                        if (StringsKt.isBlank(passage)) {
                             passage = null;
                         }
                         if (passage != null) {
@@ -796,7 +798,7 @@ public abstract class FeedUiUtilsKt {
                         }
                     }
                     passage = source.text;
-                    if (passage == null || uc9.L0(passage)) {
+                    if (passage == null || StringsKt.isBlank(passage)) {
                         passage = null;
                     }
                     if (passage == null) {
@@ -969,11 +971,11 @@ public abstract class FeedUiUtilsKt {
                 submitHandler = handler;
             }
             // Submit is enabled only when all four hold: canWrite is false, the passage fails
-            // uc9.L0, sharedOnOtherAccount is false, and the parsed link differs from
+            // StringsKt.isBlank, sharedOnOtherAccount is false, and the parsed link differs from
             // ParsedUrlConstants.EMPTY. Otherwise it receives disabled, which is always false
             // here. The label content comes from vb0 with canWrite.
             sw1.b((Function0) submitHandler, null,
-                    !canWrite && !uc9.L0((String) passageState.getValue()) && !sharedOnOtherAccount
+                    !canWrite && !StringsKt.isBlank((String) passageState.getValue()) && !sharedOnOtherAccount
                             && !urlPreview.equals(ParsedUrlConstants.EMPTY) ? true : disabled,
                     null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1510225689, new vb0((byte) 3, canWrite), composer), composer,
                     805306368, 506);
@@ -2538,9 +2540,9 @@ public abstract class FeedUiUtilsKt {
                     requestedAuthors.getClass();
                     currentNotes.getClass();
                     // Candidates are mutedThreads, then requestedAuthors, then
-                    // y21.R0(currentNotes, 200). On duplicate ids the first occurrence wins, so
+                    // CollectionsKt.take(currentNotes, 200). On duplicate ids the first occurrence wins, so
                     // the copy from an earlier list is the one cached.
-                    ArrayList combined = y21.H0(y21.H0(mutedThreads, requestedAuthors), y21.R0(currentNotes, 200));
+                    List combined = CollectionsKt.plus(CollectionsKt.plus(mutedThreads, requestedAuthors), CollectionsKt.take(currentNotes, 200));
                     HashSet seenIds = new HashSet<>();
                     ArrayList distinctNotes = new ArrayList<>();
                     int size = combined.size();
@@ -2555,7 +2557,7 @@ public abstract class FeedUiUtilsKt {
                     fp2 selector = new fp2((byte) 5);
                     // Notes are sorted with the dk0 comparator over fp2. keepIds then limits
                     // notesById to the notes that made it into the entry.
-                    List sortedNotes = y21.P0(distinctNotes, new dk0(selector, (byte) 8));
+                    List sortedNotes = CollectionsKt.sortedWith(distinctNotes, new dk0(selector, (byte) 8));
                     HashSet keepIds = new HashSet<>();
                     Iterator iterator = sortedNotes.iterator();
                     while (iterator.hasNext()) {
@@ -2581,7 +2583,7 @@ public abstract class FeedUiUtilsKt {
                     } else {
                         cursor = null;
                     }
-                    Set failed = y21.e1(repository.failedIds);
+                    Set failed = CollectionsKt.toSet(repository.failedIds);
                     cache.getClass();
                     collapsed.getClass();
                     CacheEntry cacheEntry;

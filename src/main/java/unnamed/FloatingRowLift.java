@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 
@@ -37,13 +38,13 @@ public abstract class FloatingRowLift {
 
     public static final float floatingRowHeight() {
         Object localOr = DefaultSpacingHolder.defaultSpacing.getValue();
-        DpValue dp = (DpValue) localOr;
+        Dp dp = (Dp) localOr;
         // A spacing of zero or less counts as unset and gives the fixed fallback. Otherwise the
         // result is the spacing plus 2, e.g. 10 gives 10 - 4 + 6 = 12.
-        if (DpValue.compare(dp.value, 0.0f) <= 0) {
+        if (Float.compare(dp.getValue(), 0.0f) <= 0) {
             dp = null;
         }
-        return dp != null ? dp.value - 4.0f + 6.0f : 84.0f;
+        return dp != null ? dp.getValue() - 4.0f + 6.0f : 84.0f;
     }
 
     public static final Modifier floatingRowModifier(Composer composer) {

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.material3.IconButtonKt;
@@ -209,7 +211,7 @@ public final class NoteCardContent implements Function2 {
             Modifier.Companion base = Modifier.Companion;
             // Background is applied before padding, so the tinted shape covers the 14 padding too
             // and the content sits inset inside it.
-            Modifier cardModifier = PaddingModifiers.padding(BackgroundModifiers.background(base, background, shape), 14.0F);
+            Modifier cardModifier = Paddings.padding(Backgrounds.background(base, background, shape), 14.0F);
             Arrangement.Vertical top = Arrangements.top;
             Alignment.Horizontal start = LayoutStatics.start;
             // Outer column stacks the header, body, action bar and engagement row from the top,
@@ -239,8 +241,8 @@ public final class NoteCardContent implements Function2 {
             // Header row fills the card width so the weighted name column and the menu box can
             // split the remaining space.
             Modifier headerModifier = SizeKt.fillMaxWidth(base, 1.0F);
-            Arrangement.Horizontal rowStart = Arrangements.start;
-            RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+            Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -301,7 +303,7 @@ public final class NoteCardContent implements Function2 {
             NodeUpdater.set(setLocalMap, composer, nameLocals);
             NodeUpdater.set(setCompositeKeyHash, composer, nameKeyHash);
             NodeUpdater.set(setModifier, composer, nameMaterialized);
-            RowMeasurePolicy nameRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+            MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
             int nameRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier nameRowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
@@ -345,7 +347,7 @@ public final class NoteCardContent implements Function2 {
             }
             // The verified icon is shown whenever the profile carries a non-blank NIP-05 string;
             // nothing in this body checks that value against anything.
-            if (nip05 != null && !StringUtils.isBlank(nip05)) {
+            if (nip05 != null && !StringsKt.isBlank(nip05)) {
                 ComposeHelpers.startGroupAndHorizontalSpace(composer, -463211209, base, 6.0F, composer);
                 ImageVector verifiedIcon = AppIcons.verified;
                 // The verified icon is tinted with a fixed ARGB constant rather than with the card
@@ -390,7 +392,7 @@ public final class NoteCardContent implements Function2 {
             // no target pubkey shows nothing here.
             if (reply && replyToPubkey != null) {
                 composer.startReplaceGroup(1365923727);
-                RowMeasurePolicy replyPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+                MeasurePolicy replyPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                 int replyKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap replyLocals = composer.getCurrentCompositionLocalMap();
                 Modifier replyMaterialized = ComposedModifierKt.materializeModifier(composer, base);
@@ -503,7 +505,7 @@ public final class NoteCardContent implements Function2 {
             }
             // Copy text is offered only for non-blank content. Its action captures
             // profilesByPubkey as well, and that map is one of its cache keys.
-            if (!StringUtils.isBlank(note.getContent())) {
+            if (!StringsKt.isBlank(note.getContent())) {
                 composer.startReplaceGroup(-1128703762);
                 ImageVector copyIcon = AppIcons.copy;
                 // Four keys are combined with |: clipboard, note, profile map and router. A change
@@ -652,7 +654,7 @@ public final class NoteCardContent implements Function2 {
                 PollView.poll(poll, true, CollectionsKt.toSet(CollectionsKt.plus(note.getMediaURLs(), note.getCardLinkURLs())), null, null, composer,
                         NIP88Poll.Poll.$stable | 0x30);
                 LayoutHelpers.verticalSpaceAndEnd(base, 12.0F, composer, false);
-            } else if (!StringUtils.isBlank(text)) {
+            } else if (!StringsKt.isBlank(text)) {
                 composer.startReplaceGroup(-816340450);
                 // The filtered lists are turned into sets for RichText and cached, so the sets are
                 // rebuilt only when the list they come from changes.
@@ -693,7 +695,7 @@ public final class NoteCardContent implements Function2 {
             // Link cards are drawn only when the rich-text path was not taken, meaning a poll
             // exists or the text is blank. Example: kind 33331 with blank text and two links draws
             // two cards.
-            if (poll == null && !StringUtils.isBlank(text)) {
+            if (poll == null && !StringsKt.isBlank(text)) {
                 composer.startReplaceGroup(-814543442);
                 composer.endReplaceGroup();
             } else {
@@ -925,7 +927,7 @@ public final class NoteCardContent implements Function2 {
                 // Chips are spaced 12 apart in a row that fills the card width.
                 Arrangement.SpacedAligned engagementArrangement = new SpacedArrangement(12.0F, true, engagementAlignment);
                 Modifier engagementModifier = SizeKt.fillMaxWidth(base, 1.0F);
-                RowMeasurePolicy engagementPolicy = RowPolicies.rowMeasurePolicy(engagementArrangement, centerVertically, composer, 54);
+                MeasurePolicy engagementPolicy = RowKt.rowMeasurePolicy(engagementArrangement, centerVertically, composer, 54);
                 int engagementKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap engagementLocals = composer.getCurrentCompositionLocalMap();
                 Modifier engagementMaterialized = ComposedModifierKt.materializeModifier(composer, engagementModifier);

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 
 import kotlin.collections.SetsKt;
@@ -236,9 +237,9 @@ public abstract class NoteTextKt {
                         if (profile == null || (bestName = profile.getBestName()) == null) {
                             String identifier = mention.identifier;
                             if (identifier.length() > 0) {
-                                bestName = StringUtils3.take(12, identifier).concat("...");
+                                bestName = StringsKt.take(identifier, 12).concat("...");
                             } else {
-                                bestName = StringUtils3.take(8, pubkey).concat("...");
+                                bestName = StringsKt.take(pubkey, 8).concat("...");
                             }
                         }
                         // The "profile" annotation carries the pubkey over the whole styled run.
@@ -292,7 +293,7 @@ public abstract class NoteTextKt {
             AnnotatedString annotated = (AnnotatedString) built;
             // An empty result draws nothing, but the restart listener is still set so the group
             // can recompose when inputs change.
-            if (StringUtils3.isEmpty(annotated.text)) {
+            if (annotated.text.length() == 0) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new RenderRestart(content, profiles, urls2, hashtags2, onVaultRefClick, onLongClick, textColor, linkColor, hashtagColor, modifier2, renderAsCard, mentionNames2, changed, changed1, defaultsMask, (byte) 0);

@@ -46,7 +46,7 @@ class PollSession(
         // The defaults are the configured nostr URL, when set, followed by the read relays. The
         // discovered relays come from the pool entry for the poll author, or an empty list if
         // there is none.
-        val cfg = configSource.configFlow.state.value
+        val cfg = configSource.configFlow.value
         val defaults = buildList {
             cfg.nostrURL?.let { add(it) }
             addAll(cfg.readRelays)
@@ -68,7 +68,7 @@ class PollSession(
         val updated = NIP88Poll.tally(
             responses.values.toList(),
             poll,
-            mutedPubkeys = configSource.configFlow.state.value.blockedForActiveAccount()
+            mutedPubkeys = configSource.configFlow.value.blockedForActiveAccount()
                 .mapNotNull { NostrService.normalizePubkey(it) }
                 .toSet()
         )
@@ -120,7 +120,7 @@ class PollSession(
         // The hint is the first target relay, or else the configured nostr URL, or else an empty
         // string.
         val relayHint = relayTargets.firstOrNull()
-            ?: configSource.configFlow.state.value.nostrURL
+            ?: configSource.configFlow.value.nostrURL
             ?: ""
         val tags = NIP88Poll.responseTags(poll, selected, relayHint)
         // Publishing continues in PublishResponseTask on the session scope, so this method returns

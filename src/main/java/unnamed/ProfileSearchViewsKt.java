@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -222,7 +223,7 @@ public abstract class ProfileSearchViewsKt {
          String nip05 = profile.getNip05();
          // Each branch opens a group with its own key and closes it at once, so the null and
          // present cases never share a group. Only null hides nip05 here, while showProfileSummary
-         // also hides it when uc9.L0 returns true.
+         // also hides it when StringsKt.isBlank returns true.
          if (nip05 == null) {
             composer.startReplaceGroup(1506411475);
             composer.endReplaceGroup();
@@ -233,9 +234,9 @@ public abstract class ProfileSearchViewsKt {
          }
 
          String about = profile.getAbout();
-         // An about for which uc9.L0 returns true is treated as null, so no summary group or
+         // An about for which StringsKt.isBlank returns true is treated as null, so no summary group or
          // cached string is created for it.
-         if (about == null || uc9.L0(about)) {
+         if (about == null || StringsKt.isBlank(about)) {
             about = null;
          }
 
@@ -559,8 +560,8 @@ public abstract class ProfileSearchViewsKt {
          NodeUpdater.set(setModifier, composer, columnMaterialized);
          Texts.text(profile.getBestName(), null, AppColors.ACCENT, TextUnits.sp(13), null, FontWeight.q, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
          String nip05 = profile.getNip05();
-         // A nip05 for which uc9.L0 returns true is hidden exactly like a null one.
-         if (nip05 == null || uc9.L0(nip05)) {
+         // A nip05 for which StringsKt.isBlank returns true is hidden exactly like a null one.
+         if (nip05 == null || StringsKt.isBlank(nip05)) {
             nip05 = null;
          }
 

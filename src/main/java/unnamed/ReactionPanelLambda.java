@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.MutableLongState;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -439,7 +440,7 @@ public final class ReactionPanelLambda implements Function3 {
                     colors[0] = new Color2(baseColor);
                     long l3 = Colors.withAlpha(0.55F, Color2.DEFAULT_COLOR);
                     colors[1] = new Color2(l3);
-                    GlobeRenderer.box(BackgroundModifiers.background(parentSize, DecayConfig.gradient(ArrayHelpers.listOf(colors), 0.0F, 0.0F, 14), null, 0.0F, 6), composer, 0);
+                    GlobeRenderer.box(Backgrounds.background(parentSize, DecayConfig.gradient(ArrayHelpers.listOf(colors), 0.0F, 0.0F, 14), null, 0.0F, 6), composer, 0);
 
                     VerticalBias centerAlign = MediaUploader.CENTER_VERTICALLY;
                     Arrangement.SpacedAligned g = new SpacedArrangement(4.0F, true, new CoroutineErrors((byte) 16));
@@ -479,7 +480,7 @@ public final class ReactionPanelLambda implements Function3 {
                     // The left label is the value of bd1, formatted as a duration.
                     String diagram = VideoPlayerUtils.formatDuration(bd1.getValue());
 
-                    long e21 = Color2.BLACK;
+                    long e21 = DrawHelpers.BLACK;
                     // Both labels use black at 0.85 alpha and a packed size of 12.
                     long l2 = Colors.withAlpha(0.85F, e21);
                     long ready23 = TextUnits.sp(12);

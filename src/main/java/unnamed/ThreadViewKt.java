@@ -12,6 +12,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.MapsKt;
 
@@ -446,7 +447,7 @@ public abstract class ThreadViewKt {
                     // allNotes is built by H0 from the ancestors, the root and the replies in that
                     // order. Each search below stops at the first id match, so on duplicate ids
                     // the earliest entry in that order is used.
-                    ArrayList allNotes = y21.H0(y21.H0(ancestorsOf(ancestorsState), v60.C(noteOf(noteState))), repliesOf(repliesState));
+                    List allNotes = CollectionsKt.plus(CollectionsKt.plus(ancestorsOf(ancestorsState), CollectionsKt.listOf(noteOf(noteState))), repliesOf(repliesState));
                     int noteCount = allNotes.size();
                     int noteIndex = 0;
                     Object focusedMatch;
@@ -524,7 +525,7 @@ public abstract class ThreadViewKt {
             boolean shownChanged = composer.changed(effectiveEventId) | composer.changed(shownRepliesKey) | composer.changed(shownAncestorsKey) | composer.changed(shownRootKey) | composer.changed(shownBlockedKey);
             Object shownSlot = composer.rememberedValue();
             if (shownChanged || shownSlot == empty) {
-                ArrayList knownNotes = y21.H0(y21.H0(ancestorsOf(ancestorsState), v60.C(noteOf(noteState))), repliesOf(repliesState));
+                List knownNotes = CollectionsKt.plus(CollectionsKt.plus(ancestorsOf(ancestorsState), CollectionsKt.listOf(noteOf(noteState))), repliesOf(repliesState));
                 int capacity = lp5.W(z21.V(knownNotes, 10));
                 // The map capacity never goes below 16.
                 int mapCapacity = capacity < 16 ? 16 : capacity;
@@ -610,7 +611,7 @@ public abstract class ThreadViewKt {
             List untrustedLinked = (List) linkedSplit.getSecond();
             // Untrusted linked notes are appended after the trusted ones, and only while the
             // switch is on.
-            List shownLinked = ((Boolean) pendingFlag2.getValue()).booleanValue() ? y21.H0(trustedLinked, untrustedLinked) : trustedLinked;
+            List shownLinked = ((Boolean) pendingFlag2.getValue()).booleanValue() ? CollectionsKt.plus(trustedLinked, untrustedLinked) : trustedLinked;
             // Example: 2 untrusted replies and 1 untrusted linked note give 3. The count is
             // computed the same way whether or not the switch currently shows them.
             int hiddenCount = focusedHidden ? 0 : untrustedReplies.size() + untrustedLinked.size();
@@ -622,12 +623,12 @@ public abstract class ThreadViewKt {
                 while (candidateIterator.hasNext()) {
                     Object candidate = candidateIterator.next();
                     // Only replies whose parent id matches effectiveEventId count as direct, and
-                    // deeper replies are left out. The result is passed to y21.P0 with bw5.
+                    // deeper replies are left out. The result is passed to CollectionsKt.sortedWith with bw5.
                     if (Intrinsics.areEqual(((FeedNote) candidate).getParentEventId(), effectiveEventId)) {
                         directReplies.add(candidate);
                     }
                 }
-                directSlot = y21.P0(directReplies, new bw5((byte) 19));
+                directSlot = CollectionsKt.sortedWith(directReplies, new bw5((byte) 19));
                 composer.updateRememberedValue(directSlot);
             }
             List sortedDirectReplies = (List) directSlot;
@@ -885,7 +886,7 @@ public abstract class ThreadViewKt {
                 } else {
                     pubkey = null;
                 }
-                LinkedHashSet sheetExempt = zw8.Q(exemptPubkeys, v60.C(pubkey));
+                LinkedHashSet sheetExempt = zw8.Q(exemptPubkeys, CollectionsKt.listOf(pubkey));
                 // Ordinal 0 lists reactions, 1 lists zaps and 2 lists reposts, and a missing
                 // details object or list falls back to emptyList. Any other ordinal throws
                 // NoWhenBranchMatchedException, which skips the sheets that follow and the scope registration at

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.unit.TextUnitKt;
@@ -78,7 +79,7 @@ public abstract class ZipSupport {
         // shouldExecute gets bit 0 of i and whether the low two bits differ from 2; when it
         // returns false, the whole body is skipped through skipToGroupEnd.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            List listOf = CollectionsKt.listOf(new Triple[]{new NamedEmojiGroup(Icons.VAULT, "Your Vault", "Your own relay, on this device. Notes are kept here and sent to the network, so you always have a copy."), new NamedEmojiGroup(Icons.GLOBE, "Full Nostr Client", "Browse your feed, post notes, reply, repost, and discover content from the network."), new NamedEmojiGroup(Icons.LOCK, "Private Messaging", "NIP-17 encrypted DMs that stay on your device. No third-party server reads your conversations."), new NamedEmojiGroup(Icons.IMAGE, "Your Media", "Keep images and videos in your vault, and copy them to your media servers."), new NamedEmojiGroup(Icons.BOLT, "Lightning Zaps", "Send and receive zaps over Lightning by connecting your own wallet with Nostr Wallet Connect.")});
+            List listOf = CollectionsKt.listOf(new Triple[]{new NamedEmojiGroup(androidx.compose.material.icons.filled.StorageKt.getStorage(Icons.Filled.INSTANCE), "Your Vault", "Your own relay, on this device. Notes are kept here and sent to the network, so you always have a copy."), new NamedEmojiGroup(androidx.compose.material.icons.filled.PublicKt.getPublic(Icons.Filled.INSTANCE), "Full Nostr Client", "Browse your feed, post notes, reply, repost, and discover content from the network."), new NamedEmojiGroup(androidx.compose.material.icons.filled.LockKt.getLock(Icons.Filled.INSTANCE), "Private Messaging", "NIP-17 encrypted DMs that stay on your device. No third-party server reads your conversations."), new NamedEmojiGroup(androidx.compose.material.icons.filled.ImageKt.getImage(Icons.Filled.INSTANCE), "Your Media", "Keep images and videos in your vault, and copy them to your media servers."), new NamedEmojiGroup(androidx.compose.material.icons.filled.BoltKt.getBolt(Icons.Filled.INSTANCE), "Lightning Zaps", "Send and receive zaps over Lightning by connecting your own wallet with Nostr Wallet Connect.")});
             Modifier.Companion companion = Modifier.Companion.EMPTY;
             Modifier surface = Collector.surface(PaddingKt.paddingEdges(PaddingKt.paddingSymmetric(ScrollModifiers.verticalScroll(SizeKt.fillMaxWidth(companion, 1.0f), ScrollModifiers.rememberScrollState(composer), false, 14), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20.0f, 7), Collector.CARD_SHAPE);
             MeasurePolicy remember = SharedValueCache.remember(Alignments.TOP, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
@@ -278,7 +279,7 @@ public abstract class ZipSupport {
             return imageVector;
         }
         ImageVector.Builder imageVectorBuilder = new ImageVectorBuilder("Filled.VerifiedUser", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        SolidColor solidColor = new SolidColorBrush(Color2.BLACK);
+        SolidColor solidColor = (SolidColor) Colors.solidColorBrush(DrawHelpers.BLACK);
         PathBuilder pathBuilder = new PathBuilder((byte) 1);
         pathBuilder.moveTo(12.0f, 1.0f);
         pathBuilder.lineTo(3.0f, 5.0f);
@@ -344,7 +345,7 @@ public abstract class ZipSupport {
         Ref.ObjectRef mutableLayoutState3 = new Ref.ObjectRef();
         mutableLayoutState3.element = bufferedSource.readIntLe() & 4294967295L;
         String readUtf8 = bufferedSource.readUtf8(readShortLe5);
-        if (StringUtils3.containsChar(readUtf8, (char) 0)) {
+        if (StringsKt.contains(readUtf8, (char) 0, false)) {
             IoErrors.fail("bad zip: filename contains 0x00");
             return null;
         }

@@ -46,7 +46,7 @@ public final class DeletedPost {
     public final String pubkey;
     public final long createdAt;
     public final int kind;
-    public final List tags;
+    public final List<List<String>> tags;
     public final String content;
     public final String sig;
 
