@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.ComposedModifierKt;
 
@@ -49,9 +52,9 @@ public final class FeedFilterIconContent implements Function2 {
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
       byte which = this.which;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       String description = null;
-      Modifier.Companion modifier = Modifier.Companion.n;
+      Modifier.Companion modifier = Modifier.Companion;
       AppColors clock = this.clock;
       boolean active = this.active;
       long tint;
@@ -298,7 +301,7 @@ public final class FeedFilterIconContent implements Function2 {
       case 10: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
-         // Media attach: while active it shows rz7.a at 20 with stroke 2.0F in the accent colour,
+         // Media attach: while active it shows a progress circle at 20 with stroke 2.0F in the accent colour,
          // otherwise the AddPhotoAlternate icon labelled "Add a photo, video or GIF" with no size modifier.
          if(!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
@@ -307,7 +310,7 @@ public final class FeedFilterIconContent implements Function2 {
             // Each alternative sits between composer.b0 with its own key and composer.endReplaceGroup(), so
             // the two branches stay in separately keyed groups.
             composer.startReplaceGroup(-1628333234);
-            rz7.a(SizeModifiers.size(modifier, 20.0F), clock.accent, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+            ProgressIndicators.circular(SizeModifiers.size(modifier, 20.0F), clock.accent, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
             composer.endReplaceGroup();
             return unit;
          } else {
@@ -349,11 +352,11 @@ public final class FeedFilterIconContent implements Function2 {
          changed = ((Integer)changedArg).intValue();
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Load older button: a row 36 high with horizontal padding 16 and spacing 6.0F,
-            // centred vertically, holding rz7.a or an icon followed by the label.
-            VerticalBias alignment = MediaUploader.BIAS_CENTER;
+            // centred vertically, holding a progress circle or an icon followed by the label.
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(6.0F);
-            Modifier rowModifier = PaddingFactory.D(SizeModifiers.h(modifier, 36.0F), 16.0F, 0.0F, 2);
-            MeasurePolicy measurePolicy = LayoutDefaults.rememberAlignment(arrangement, alignment, composer, 54);
+            Modifier rowModifier = Paddings.symmetric(SizeModifiers.height(modifier, 36.0F), 16.0F, 0.0F);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
             // The composite key hash, the current locals and the materialized modifier are
             // gathered before the node starts, so they can be written into it.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -369,18 +372,17 @@ public final class FeedFilterIconContent implements Function2 {
             }
 
             // The measure policy, locals, key hash and modifier are each written through
-            // AppHelpers3.updateIfChanged under the keys R, Q, S and P.
-            NodeUpdater.set(MediaUploader.R, composer, measurePolicy);
-            NodeUpdater.set(MediaUploader.Q, composer, locals);
+            // NodeUpdater.set under ComposeUiNode's setters.
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(MediaUploader.S, composer, boxedKeyHash);
-            AppHelpers3.scheduleRecompose(composer);
-            NodeUpdater.set(MediaUploader.P, composer, materialized);
-            // While active, rz7.a at 16 takes the place of the History icon; both use the accent
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            // While active, a progress circle at 16 takes the place of the History icon; both use the accent
             // colour.
             if(active) {
                composer.startReplaceGroup(737024833);
-               rz7.a(SizeModifiers.size(modifier, 16.0F), clock.accent, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+               ProgressIndicators.circular(SizeModifiers.size(modifier, 16.0F), clock.accent, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(737164023);
@@ -388,8 +390,8 @@ public final class FeedFilterIconContent implements Function2 {
                composer.endReplaceGroup();
             }
 
-            // The label "Load older" uses packed size 14, colour clock.secondary and TextStyles.r.
-            Texts.text("Load older", null, clock.secondary, TextUnits.sp(14), null, TextStyles.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            // The label "Load older" uses packed size 14, colour clock.secondary and semi-bold weight.
+            Texts.text("Load older", null, clock.secondary, TextUnits.sp(14), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             // composer.endNode() closes the node opened by f0, after its children are emitted.
             composer.endNode();
          } else {

@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -587,7 +588,7 @@ public abstract class FeedNoteComposablesKt {
             cachedEffect = new PulseFlagJob(unavailable, null, (byte) 8);
             composer.updateRememberedValue(cachedEffect);
         }
-        q08.p(reference, key, (Function2) cachedEffect, composer);
+        EffectsKt.LaunchedEffect(reference, key, (Function2) cachedEffect, composer, 0);
         return (Boolean) unavailable.getValue();
     }
 }

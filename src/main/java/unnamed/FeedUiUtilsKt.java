@@ -2376,7 +2376,7 @@ public abstract class FeedUiUtilsKt {
                 rememberedEffect = new k69(collectorBlock, valueState, null, (byte) 4);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            q08.r(keysCopy, (Function2) rememberedEffect, composer);
+            EffectsKt.LaunchedEffect(keysCopy, (Function2) rememberedEffect, composer, 0);
             Object rememberedConfirm = composer.rememberedValue();
             if (rememberedConfirm == emptyMarker) {
                 rememberedConfirm = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());

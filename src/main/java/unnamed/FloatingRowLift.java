@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
@@ -64,7 +66,7 @@ public abstract class FloatingRowLift {
             disposer = new SlotLabel(modName, (byte) 0);
             composer.updateRememberedValue(disposer);
         }
-        EffectUtils.disposableEffect(modName, (Function1) disposer, composer);
+        EffectsKt.DisposableEffect(modName, (Function1) disposer, composer, 0);
         DensityConverter density = (DensityConverter) composer.consume(Defaults9.localDensity);
         WeakHashMap viewMap = InsetsRegistry.viewMap;
         int viewKey = ViewTreeUtils.of(composer).insetSource.read().offset;

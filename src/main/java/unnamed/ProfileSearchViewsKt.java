@@ -219,7 +219,7 @@ public abstract class ProfileSearchViewsKt {
          NodeUpdater.set(setLocals, composer, columnLocals);
          NodeUpdater.set(setKeyHash, composer, columnKeyHash);
          NodeUpdater.set(setModifier, composer, columnMaterialized);
-         Texts.text(profile.getBestName(), null, AppColors.ACCENT, TextUnits.sp(13), null, FontWeight.r, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+         Texts.text(profile.getBestName(), null, AppColors.ACCENT, TextUnits.sp(13), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
          String nip05 = profile.getNip05();
          // Each branch opens a group with its own key and closes it at once, so the null and
          // present cases never share a group. Only null hides nip05 here, while showProfileSummary
@@ -288,7 +288,7 @@ public abstract class ProfileSearchViewsKt {
       if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          long color = AppColors.secondaryText();
          long fontSize = TextUnits.sp(13);
-         FontWeight fontWeight = FontWeight.r;
+         FontWeight fontWeight = FontWeight.Companion.getSemiBold();
          // Compact mode uses a top of 16 instead of 24; the sides stay 16 and the bottom 12 in
          // both cases.
          float top = compact ? 16.0F : 24.0F;
@@ -437,7 +437,7 @@ public abstract class ProfileSearchViewsKt {
             composer.endReplaceGroup();
          }
 
-         Texts.text(state.getLabel(), null, Colors.withAlpha(0.85F, AppColors.ACCENT), TextUnits.sp(11), null, FontWeight.r, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
+         Texts.text(state.getLabel(), null, Colors.withAlpha(0.85F, AppColors.ACCENT), TextUnits.sp(11), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
          String detail = state.getDetail();
          // Both branches open a group but neither closes it here; the single composer.endReplaceGroup()
          // after the if closes whichever group was opened.
@@ -558,7 +558,7 @@ public abstract class ProfileSearchViewsKt {
          NodeUpdater.set(setLocals, composer, columnLocals);
          NodeUpdater.set(setKeyHash, composer, columnKeyHash);
          NodeUpdater.set(setModifier, composer, columnMaterialized);
-         Texts.text(profile.getBestName(), null, AppColors.ACCENT, TextUnits.sp(13), null, FontWeight.q, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+         Texts.text(profile.getBestName(), null, AppColors.ACCENT, TextUnits.sp(13), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
          String nip05 = profile.getNip05();
          // A nip05 for which StringsKt.isBlank returns true is hidden exactly like a null one.
          if (nip05 == null || StringsKt.isBlank(nip05)) {

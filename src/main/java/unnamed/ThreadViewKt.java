@@ -196,9 +196,9 @@ public abstract class ThreadViewKt {
             Object scopeSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The coroutine scope is created only when the slot read back equals the empty marker;
-            // q08.J's result is then stored with l0. Every slot below follows this same pattern.
+            // createCompositionCoroutineScope's result is then stored with l0. Every slot below follows this same pattern.
             if (scopeSlot == empty) {
-                scopeSlot = q08.J(composer);
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeSlot);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
@@ -254,7 +254,7 @@ public abstract class ThreadViewKt {
                 loadEffect = new ez6(viewModel, noteState, ancestorsState, repliesState, null, (byte) 0);
                 composer.updateRememberedValue(loadEffect);
             }
-            q08.q(rootNote, ancestors, replies, (Function2) loadEffect, composer);
+            EffectsKt.LaunchedEffect(rootNote, ancestors, replies, (Function2) loadEffect, composer, 0);
             // These four values go to q08.r as keys together with the engagement effect. Unlike
             // the load keys, they include the current engagement request map.
             Object[] engagementKeys = {noteOf(noteState), ancestorsOf(ancestorsState), repliesOf(repliesState), (Map) engagementRequestsState.getValue()};
@@ -271,7 +271,7 @@ public abstract class ThreadViewKt {
                 engagementEffect = new ez6(viewModel, noteState, ancestorsState, repliesState, null, (byte) 1);
                 composer.updateRememberedValue(engagementEffect);
             }
-            q08.r(engagementKeys, (Function2) engagementEffect, composer);
+            EffectsKt.LaunchedEffect(engagementKeys, (Function2) engagementEffect, composer, 0);
             // The holders from here on start as null, and each drives an optional sheet or dialog
             // further down that is drawn only while the holder is non-null.
             Object engagementSheetSlot = composer.rememberedValue();
@@ -747,7 +747,7 @@ public abstract class ThreadViewKt {
                 scrollEffect = new f83(leadingItems, initialScrollDone, loadingState, noteState, channels, scrollPending, null);
                 composer.updateRememberedValue(scrollEffect);
             }
-            q08.r(scrollKeys, (Function2) scrollEffect, composer);
+            EffectsKt.LaunchedEffect(scrollKeys, (Function2) scrollEffect, composer, 0);
             String scrollFocusKey = focusedIdOf(focusedIdState);
             boolean focusScrollChanged = composer.changed(leadingItemsState) | composer.changed(channels);
             Object focusScrollEffect = composer.rememberedValue();
