@@ -7,12 +7,17 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 public final class DeletedNotesStore {
@@ -37,7 +42,7 @@ public final class DeletedNotesStore {
         } else {
             ownerKey = ownerPrefix;
         }
-        String sanitizedOwnerKey = StringAffixes.replace(ownerKey, "/", "_");
+        String sanitizedOwnerKey = StringsKt.replace(ownerKey, "/", "_", false);
         String fileName = HashUtils.concat("deleted_notes_", sanitizedOwnerKey, ".txt");
         return new File(this.dir, fileName);
     }
@@ -49,16 +54,16 @@ public final class DeletedNotesStore {
         } else {
             File file = this.deletedNotesFile(ownerPrefix);
             Set loaded;
-            // A missing file caches EmptyItemSet, so later calls skip the disk until a save
+            // A missing file caches an empty set, so later calls skip the disk until a save
             // replaces the entry.
             if (file.exists()) {
-                ArrayList lines = FileUtilKt.readLines(file);
+                List lines = FilesKt.readLines(file, Charsets.UTF_8);
                 HashSet ids = new HashSet();
                 loaded = ids;
 
                 // Keep trimmed, non-blank lines.
                 for (Object line : lines) {
-                    String trimmed = StringHelpers.trim((String) line).toString();
+                    String trimmed = StringsKt.trim((CharSequence) (String) line).toString();
                     if (trimmed.length() <= 0) {
                         trimmed = null;
                     }
@@ -68,7 +73,7 @@ public final class DeletedNotesStore {
                     }
                 }
             } else {
-                loaded = EmptyItemSet.INSTANCE;
+                loaded = SetsKt.emptySet();
             }
 
             this.cache.put(ownerPrefix, loaded);
@@ -92,9 +97,9 @@ public final class DeletedNotesStore {
                     File file = this.deletedNotesFile(ownerPrefix);
                     File tmp = new File(this.dir, file.getName() + ".tmp");
                     // Write to a temporary file first, falling back to a direct write if the rename fails.
-                    FileUtilKt.writeText(tmp, CollectionHelpers.joinToString(CollectionHelpers.toList(merged), "\n", null, null, null, 62));
+                    FilesKt.writeText(tmp, CollectionsKt.joinToString(CollectionsKt.toList(merged), "\n", "", "", -1, "...", null), Charsets.UTF_8);
                     if (!tmp.renameTo(file)) {
-                        FileUtilKt.writeText(file, CollectionHelpers.joinToString(CollectionHelpers.toList(merged), "\n", null, null, null, 62));
+                        FilesKt.writeText(file, CollectionsKt.joinToString(CollectionsKt.toList(merged), "\n", "", "", -1, "...", null), Charsets.UTF_8);
                     }
                 }
             }

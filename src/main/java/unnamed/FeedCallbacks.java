@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableState;
@@ -51,9 +52,9 @@ public final class FeedCallbacks implements Function1 {
                 // Duplicates are removed so that each author is queued only once, however many of
                 // their notes arrived.
                 List list = CollectionsKt.toList(CollectionsKt.distinct(arrayList));
-                CountParser companion = NostrService.Companion;
+                NoteAuthorStoreCompanion companion = NostrService.Companion;
                 nostrService.queueProfiles(list, false);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String id = (String) obj;
                 id.getClass();

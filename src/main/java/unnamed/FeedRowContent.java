@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -162,8 +163,8 @@ public final class FeedRowContent implements Function4 {
                         composer.updateRememberedValue(cachedClick);
                     }
                     // The card modifier starts at full width, attaches the cached click action
-                    // through nm0.m, and then goes through oy8.C with 16 and 14.
-                    Modifier cardModifier = Paddings.symmetric(nm0.m(fullWidth, false, null, null, (Function0) cachedClick, 15), 16.0F, 14.0F);
+                    // through Clickables.clickable, and then through Paddings.symmetric with 16 and 14.
+                    Modifier cardModifier = Paddings.symmetric(Clickables.clickable(fullWidth, true, null, null, (Function0) cachedClick), 16.0F, 14.0F);
                     // Emits a layout node. When composer.getInserting() is set a new node is created through
                     // ComposeUiNode.Companion.getConstructor(), otherwise the existing one is reused. Measure policy, locals, key
                     // hash and modifier are then applied in a fixed order before any children.
@@ -197,7 +198,7 @@ public final class FeedRowContent implements Function4 {
                                 composer, 1572912, 4024);
                         mc6.z(modifier, 10.0F, composer, false);
                     }
-                    Texts.text(meta.getTitle(), null, AppColors.primaryText(), TextUnits.sp(17), null, zr3.r, null, 0L, null, null, TextUnits.sp(22), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
+                    Texts.text(meta.getTitle(), null, AppColors.primaryText(), TextUnits.sp(17), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, TextUnits.sp(22), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
                     String summary = meta.getSummary();
                     // The optional summary follows the same keyed-group pattern as the image and
                     // adds a 6-high gap before its text.
@@ -235,7 +236,7 @@ public final class FeedRowContent implements Function4 {
                     // Closes the layout node opened above, so the divider after it is emitted
                     // outside the card.
                     composer.endNode();
-                    ny8.a(null, 0.0F, Colors.withAlpha(0.1F, ((AppColors) onSelect).accent), composer, 0, 3);
+                    Dividers.horizontalDivider(null, 0.0F, Colors.withAlpha(0.1F, ((AppColors) onSelect).accent), composer, 0, 3);
                     // Closes the per-item group opened with b0 for the article.
                     composer.endReplaceGroup();
                 }

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElementKt;
 
@@ -90,7 +91,7 @@ public final class HashtagRelayListener implements FlowCollector {
                             }
                         }
                     } else if (Intrinsics.areEqual(type, "EVENT")) {
-                        Object eventElement = CollectionsKt.t0(2, array);
+                        Object eventElement = CollectionsKt.getOrNull((List) array, 2);
                         // Only a JsonObject is taken as the event; any other value leaves event
                         // null, and the message is dropped.
                         if (eventElement instanceof JsonObject) {

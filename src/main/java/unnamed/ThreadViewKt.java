@@ -12,6 +12,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.MapsKt;
@@ -32,7 +34,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavHostController;
-import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.EffectsKt;
@@ -147,7 +148,7 @@ public abstract class ThreadViewKt {
         // lower value and bit 0 is clear; in that case the else branch calls U and the whole body
         // is skipped.
         if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
-            composer.W();
+            composer.startDefaults();
             // When bit 0 of changed is set and A() returns false, the earlier controller is kept,
             // and its change bits are cleared only if it was defaulted.
             if ((changed & 1) != 0 && !composer.getSkipping()) {
@@ -159,7 +160,7 @@ public abstract class ThreadViewKt {
                 }
             } else if ((defaults & 0x80) != 0) {
                 // No view model was passed in: resolve it from the current ViewModelStoreOwner.
-                ViewModelStoreOwner owner = sk5.a(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 // With no owner, the screen throws before any state is read, so the scope
                 // registration at the end of the method is also skipped on that pass.
                 if (owner == null) {
@@ -172,7 +173,7 @@ public abstract class ThreadViewKt {
                 viewModel = (uz6) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(uz6.class), owner, null, factory, extras, composer);
                 dirty &= 0xfe3fffff;
             }
-            composer.q();
+            composer.endDefaults();
             // Every view-model field is turned into a holder through cd3.x before any derivation,
             // so later steps read these holders rather than the fields. The values from p and z
             // are typed State because only getValue is called on them.
@@ -192,7 +193,7 @@ public abstract class ThreadViewKt {
             AppColors colorSet = (AppColors) composer.consume(AppTheme.localColors);
             // channels comes from o55.a(0, 3) and is shared by the list content and the three
             // scroll-related effects below, several of which list it in their change checks.
-            LazyListState channels = o55.a(0, 3, composer);
+            LazyListState channels = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             Object scopeSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The coroutine scope is created only when the slot read back equals the empty marker;
@@ -526,7 +527,7 @@ public abstract class ThreadViewKt {
             Object shownSlot = composer.rememberedValue();
             if (shownChanged || shownSlot == empty) {
                 List knownNotes = CollectionsKt.plus(CollectionsKt.plus(ancestorsOf(ancestorsState), CollectionsKt.listOf(noteOf(noteState))), repliesOf(repliesState));
-                int capacity = lp5.W(z21.V(knownNotes, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(knownNotes, 10));
                 // The map capacity never goes below 16.
                 int mapCapacity = capacity < 16 ? 16 : capacity;
                 Map notesById = new LinkedHashMap<>(mapCapacity);
@@ -560,7 +561,7 @@ public abstract class ThreadViewKt {
                 // a pubkey.
                 String ownKey = ownPubkey.length() == 0 ? null : ownPubkey;
                 FeedNote currentRoot = noteOf(noteState);
-                exemptSlot = zw8.S(new String[]{ownKey, currentRoot != null ? currentRoot.getPubkey() : null,
+                exemptSlot = SetsKt.setOfNotNull(new String[]{ownKey, currentRoot != null ? currentRoot.getPubkey() : null,
                         focusedNote != null ? focusedNote.getPubkey() : null});
                 composer.updateRememberedValue(exemptSlot);
             }
@@ -579,7 +580,7 @@ public abstract class ThreadViewKt {
             List trustedReplies = (List) threadSplit.getFirst();
             List untrustedReplies = (List) threadSplit.getSecond();
             // emptyList is the single empty list used for every nothing-to-show case below.
-            EmptyList emptyList = EmptyList.n;
+            List emptyList = CollectionsKt.emptyList();
             // With the focused note hidden, no replies are shown. With the switch off, only
             // trusted replies are shown. With it on, threadReplies keeps every shown reply,
             // trusted and untrusted.
