@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
@@ -35,7 +36,7 @@ public final class CombinedCountSuspend extends SuspendLambda implements Functio
         combinedCountSuspend.trustedKeys = (Set) obj3;
         combinedCountSuspend.hiddenKeys = (Set) obj4;
         combinedCountSuspend.authorInfo = (Pair) obj5;
-        return combinedCountSuspend.invokeSuspend(UnitValue.INSTANCE);
+        return combinedCountSuspend.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 
@@ -243,7 +244,7 @@ public abstract class FeedContentKt {
             }
             // The effect restarts whenever notes or the current topic changes, and it receives the
             // topic state.
-            Effects.launchedEffectPair(notes, topic, (Function2) effect, composer);
+            EffectsKt.LaunchedEffect(notes, topic, (Function2) effect, composer, 0);
             String currentTopic = (String) topicState.getValue();
             boolean notesChanged = notesBits == 32;
             boolean filterChanged = composer.changed(currentTopic) | notesChanged;

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 
@@ -719,7 +720,7 @@ public final class FeedRepository {
     }
 
     /**
-     * Removes str from the follow list and returns UnitValue on success, or a Result.Failure saying why
+     * Removes str from the follow list and returns Unit on success, or a Result.Failure saying why
      * not. The change is attempted only while canFetch is true and isLoggedIn is false. Otherwise
      * the followed-profile flag is reset to false and FollowListNotLoadedException is returned. On
      * success, feedAuthors is replaced first; then applyMutation receives the previous list and a
@@ -800,7 +801,7 @@ public final class FeedRepository {
                     StatusKt.notifyChanged(this);
                     FeedSubscriptions.resubscribeAll(this);
                     toastManager.showOrReplace(key, UnfollowToastIcons.SUCCESS, ul, str);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // FollowListException returns without an error toast and only resets the
                 // followed-profile flag. Other failures show their message, or "Failed" when the
@@ -1330,7 +1331,7 @@ public final class FeedRepository {
                     StatusKt.notifyChanged(this);
                     FeedSubscriptions.resubscribeAll(this);
                     toastManager.showOrReplace(str2, toastStatus, ul, str);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (th instanceof FollowListException) {
                     VaultScreenUtilsKt.updateFollowedProfile(this, str, true);

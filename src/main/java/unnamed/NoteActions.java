@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+import kotlin.Unit;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -497,14 +499,14 @@ public abstract class NoteActions {
                     effectValue = new BackgroundTaskLambda(privateListRepository, null, (byte) 3);
                     composer.updateRememberedValue(effectValue);
                 }
-                Effects.launchedEffect((Function2) effectValue, composer, UnitValue.INSTANCE);
+                EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effectValue, composer, 0);
                 // Bookmarking starts hidden and is shown only when the bookmarks setting is on.
                 boolean showBookmark = false;
                 if (bookmarksEnabled) {
                     showBookmark = true;
                     // Reposts of addressable events can only be bookmarked when they carry a "d" tag.
                     if (note.getKind() == 6) {
-                        int repostedKind = note.getEffectiveKind();
+                        int repostedKind = note.getDisplayKind();
                         // For a kind-6 note whose effective kind is in 30000..39999, the bookmark
                         // stays hidden unless some tag has at least two entries and starts with
                         // "d". For example, a repost of kind 30023 with a tag ["d", "x"] can be
@@ -536,7 +538,7 @@ public abstract class NoteActions {
                 } else {
                     String effectiveEventId = note.getEffectiveEventId();
                     String effectiveAuthor = note.getEffectiveAuthor();
-                    int effectiveKind = note.getEffectiveKind();
+                    int effectiveKind = note.getDisplayKind();
                     List<List<String>> tags = note.getTags();
                     Objects.requireNonNull(effectiveEventId);
                     Objects.requireNonNull(effectiveAuthor);

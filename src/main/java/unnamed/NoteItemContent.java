@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -107,7 +108,7 @@ public final class NoteItemContent implements Function4 {
         // clear.
         if (!composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             composer.skipToGroupEnd();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         FeedNote note = (FeedNote) this.notes.get(index);
         composer.startReplaceGroup(-1943063933);
@@ -280,6 +281,6 @@ public final class NoteItemContent implements Function4 {
         NoteActions.ShowNoteActions(note, profile, profileMap, resolvedQuotes, isFollowing, false, isBookmarked, isQuoteTarget, false, true, null, null, null, null, noteClickHandler, this.onProfileClick, this.onReplyClick, onLike, onRepost, onShare, this.onMediaClick, this.onMoreClick, onBookmark, nullableNoteClick, canDelete, onLikeCountUpdate, onRepostCountUpdate, onReplyCountUpdate, onHighlight, onAvatarClicked, false, null, false, filter, null, null, false, engagementImpression, padding, composer, 805306368, 0, 0, 100663296, 1073757472, 59);
         // Adds 12 units of vertical space after every note row.
         StringUtils2.verticalSpacer(dimens, 12.0f, composer, false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -52,9 +52,41 @@ data class FeedNote(
     /** A repost that carries no copy of the reposted event, which must then be fetched by id. */
     val isBareRepost: Boolean get() = repostedEventId != null && content.isBlank()
 
+    /** A note that replies to another one (it names a parent event). */
+    val isReply: Boolean get() = parentEventId != null
+
+    /** The http(s) links in the content, in order and each once, without trailing punctuation. */
+    val linkURLs: List<String>
+        get() = URL_PATTERN.findAll(content).map { it.value.trimEnd('.', ',', ';', ':', '!', '?', ')') }.distinct().toList()
+
+    /**
+     * The links that the note shows as media, in content order: an image or video by its file
+     * extension, or a link that an imeta tag describes.
+     */
+    val mediaURLs: List<String>
+        get() {
+            val described = tags.filter { it.firstOrNull() == "imeta" }
+                .mapNotNull { tag -> tag.firstOrNull { it.startsWith("url ") }?.removePrefix("url ") }
+                .toSet()
+            return linkURLs.filter { it in described || MEDIA_EXTENSION.containsMatchIn(it) }
+        }
+
+    /** The other links, which the note previews as link cards. */
+    val cardLinkURLs: List<String>
+        get() {
+            val media = mediaURLs.toSet()
+            return linkURLs.filter { it !in media }
+        }
+
     companion object {
         /** Kind 6 reposts a text note; kind 16 is the generic repost of any kind. */
         private val REPOST_KINDS = setOf(6, 16)
+
+        private val URL_PATTERN = Regex("https?://[^\\s<>\"]+", RegexOption.IGNORE_CASE)
+
+        /** An image or video file at the end of a link's path (before any query or fragment). */
+        private val MEDIA_EXTENSION =
+            Regex("\\.(png|jpe?g|gif|webp|avif|mp4|webm|mov|m4v)([?#].*)?$", RegexOption.IGNORE_CASE)
 
         fun fromEvent(
             id: String,
