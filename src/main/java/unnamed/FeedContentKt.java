@@ -9,6 +9,13 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -52,29 +59,29 @@ public abstract class FeedContentKt {
         // arguments are unchanged and bit 0 is clear, which is the case where the body can be
         // skipped.
         if (composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            LightPalette lightPalette = (LightPalette) composer.consume(ThemeStyles.surfaceStyle);
+            AppColors lightPalette = (AppColors) composer.consume(ThemeStyles.surfaceStyle);
             String id = note.getId();
             List<List<String>> tags = note.getTags();
             boolean metaChanged = composer.changed(id) | composer.changed(tags);
             Object remembered = composer.rememberedValue();
             // The parsed metadata is keyed on the note's id and tags rather than on the note
             // object, so a new instance of the same note does not trigger a reparse.
-            if (metaChanged || remembered == RememberSlots.EMPTY) {
+            if (metaChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = ArticleMeta.Companion.from(note);
                 composer.updateRememberedValue(remembered);
             }
             ArticleMeta articleMeta = (ArticleMeta) remembered;
             Modifier.Companion dimens = Modifier.Companion;
-            Modifier clipped = ClipModifiers.clip(SizeKt.fillMaxWidth(dimens, 1.0f), Shapes.rounded(12.0f));
-            long cardColor = ColorPalette.sheetBackground();
-            ShapeType shape = ChatUi.rectangle;
+            Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(dimens, 1.0f), Shapes.rounded(12.0f));
+            long cardColor = AppColors.cardBackground();
+            Shape shape = RectangleShapeKt.getRectangleShape();
             // The card is clipped to radius 12, filled, outlined with a 0.5 border of the same
             // radius, and made clickable with onOpen. Clipping comes first so the fill respects
             // the rounded corners.
-            Modifier cardModifier = ClickModifiers.clickable(FeedWidgets.border(Backgrounds.background(clipped, cardColor, shape), 0.5f, ColorPalette.outline(), Shapes.rounded(12.0f)), false, null, null, onOpen, 15);
-            Arrangement.Vertical top = Arrangements.top;
+            Modifier cardModifier = Clickables.clickable(Borders.border(Backgrounds.background(clipped, cardColor, shape), 0.5f, AppColors.outline(), Shapes.rounded(12.0f)), true, null, null, onOpen);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -94,14 +101,13 @@ public abstract class FeedContentKt {
             Integer keyHashValue = currentCompositeKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            AppHelpers3.markNodeUpdated(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, modifierRememberModifier);
             Alignment center = Alignment.Companion.getCenter();
-            // The cover area is full width and 130 high, filled with the palette surface colour
+            // The cover area is full width and 130 high, filled with the surface variant colour
             // behind either the image or the fallback icon.
-            Modifier coverModifier = Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(dimens, 1.0f), 130.0f), lightPalette.surface, shape);
-            MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
+            Modifier coverModifier = Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(dimens, 1.0f), 130.0f), AppColors.surfaceVariant(), shape);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier2 = ComposedModifierKt.materializeModifier(composer, coverModifier);
@@ -113,27 +119,27 @@ public abstract class FeedContentKt {
             }
             NodeUpdater.set(setPolicy, composer, boxPolicy);
             NodeUpdater.set(setLocals, composer, compositionContext2);
-            ArrayListUtils.setKeyHash(currentCompositeKeyHash2, composer, setKeyHash, composer);
+            NodeUpdater.set(setKeyHash, composer, (Integer) currentCompositeKeyHash2);
             NodeUpdater.set(setModifier, composer, modifierRememberModifier2);
             String imageUrl = articleMeta.getImageUrl();
             // With no image URL, a 28-unit article icon is drawn in the accent colour at 70%
             // alpha.
             if (imageUrl != null) {
                 composer.startReplaceGroup(-187895361);
-                NostrUiUtils.ListingCover(imageUrl, null, SizeModifiers.fillSize(dimens, 1.0f), null, TextColor.fill, composer, 1573296, 4024);
+                NostrUiUtils.ListingCover(imageUrl, null, SizeKt.fillMaxSize(dimens, 1.0f), null, TextColor.fill, composer, 1573296, 4024);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-187641037);
                 ImageVector imageVector = AppIcons.articleIcon;
-                long iconColor = ColorAlpha.withAlpha(0.7f, lightPalette.accent);
+                long iconColor = Colors.withAlpha(0.7f, lightPalette.accent);
                 IconViews.icon(imageVector, null, SizeModifiers.size(dimens, 28.0f), iconColor, composer, 432, 0);
                 composer.endReplaceGroup();
             }
             // Closes the cover box. The two endGroup(true) calls at the end close the text column
             // and then the outer card column, in that order.
             composer.endNode();
-            Modifier modifierB = PaddingFactory.paddingAll(dimens, 10.0f);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy textPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+            Modifier modifierB = Paddings.padding(dimens, 10.0f);
+            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext4 = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier4 = ComposedModifierKt.materializeModifier(composer, modifierB);
@@ -145,9 +151,9 @@ public abstract class FeedContentKt {
             }
             NodeUpdater.set(setPolicy, composer, textPolicy);
             NodeUpdater.set(setLocals, composer, compositionContext4);
-            ArrayListUtils.setKeyHash(currentCompositeKeyHash4, composer, setKeyHash, composer);
+            NodeUpdater.set(setKeyHash, composer, (Integer) currentCompositeKeyHash4);
             NodeUpdater.set(setModifier, composer, modifierRememberModifier4);
-            Texts.text(articleMeta.getTitle(), null, ColorPalette.primaryText(), TextUnits.sp(14), null, FontWeight.Companion.bold, null, 0L, null, null, TextUnits.sp(18), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
+            Texts.text(articleMeta.getTitle(), null, AppColors.primaryText(), TextUnits.sp(14), null, FontWeight.Companion.getBold(), null, 0L, null, null, TextUnits.sp(18), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
             // $dirty >> 3 & 0xe moves authorName's bits 16/32 down to 2/4, the slot of EmojiText's
             // first argument, which is authorName.
             Texts.text(authorName, null, ArrayListUtils.spacerColor(dimens, 4.0f, composer), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, ($dirty >> 3 & 0xe) | 0x6000, 24960, 241642);
@@ -206,7 +212,7 @@ public abstract class FeedContentKt {
             }
             composer.startReplaceGroup(2045104899);
             composer.endReplaceGroup();
-            LightPalette palette = (LightPalette) composer.consume(ThemeStyles.surfaceStyle);
+            AppColors palette = (AppColors) composer.consume(ThemeStyles.surfaceStyle);
             boolean recipes;
             if (mode == FeedMode.RECIPES) {
                 recipes = true;
@@ -218,11 +224,11 @@ public abstract class FeedContentKt {
             int notesBits = $dirty & 0x70;
             boolean categoriesChanged = notesBits == 32 | composer.changed(recipes);
             Object categories = composer.rememberedValue();
-            Composer.Companion empty = RememberSlots.EMPTY;
+            Composer.Companion empty = Composer.Companion.getEmpty();
             if (categoriesChanged || categories == empty) {
                 // Categories are computed only in RECIPES mode. Every other mode gets an empty
                 // list.
-                categories = recipes ? RecipeTopics.INSTANCE.topCategories(notes) : EmptyItems.LIST;
+                categories = recipes ? RecipeTopics.INSTANCE.topCategories(notes) : CollectionsKt.emptyList();
                 composer.updateRememberedValue(categories);
             }
             List topCategories = (List) categories;
@@ -265,9 +271,9 @@ public abstract class FeedContentKt {
                 // Example: a bottom padding of 80 becomes 96.
                 float bottomPadding = padding.bottom() + 16.0f;
                 PaddingValuesImpl gridPadding = new PaddingBox(16.0f, topPadding, 16.0f, bottomPadding);
-                Arrangement.SpacedAligned rowSpacing = new SpacedArrangement(12.0f, true, new ArrangementAlign((byte) 16));
-                Arrangement.SpacedAligned columnSpacing = new SpacedArrangement(12.0f, true, new ArrangementAlign((byte) 16));
-                Modifier fillSize = SizeModifiers.fillSize(root, 1.0f);
+                Arrangement.HorizontalOrVertical rowSpacing = Arrangements.spacedBy(12.0f);
+                Arrangement.HorizontalOrVertical columnSpacing = Arrangements.spacedBy(12.0f);
+                Modifier fillSize = SizeKt.fillMaxSize(root, 1.0f);
                 // The grid content is rebuilt on changes to categories, topic state, visible
                 // notes, profiles (slot 0x380 equal to 256) or onOpen (slot 0x70000 equal to
                 // 131072).
@@ -292,7 +298,7 @@ public abstract class FeedContentKt {
             // branch above.
             composer.startReplaceGroup(2047816035);
             composer.endReplaceGroup();
-            Modifier fillSize = SizeModifiers.fillSize(root, 1.0f);
+            Modifier fillSize = SizeKt.fillMaxSize(root, 1.0f);
             // The list content also depends on palette, because FeedListContent captures it along
             // with the recipes flag.
             boolean contentChanged = composer.changedInstance(visibleNotes) | ($dirty & 0x70000) == 131072 | (($dirty & 0x380) != 256 ? false : trueFlag) | composer.changed(recipes)
@@ -324,14 +330,14 @@ public abstract class FeedContentKt {
         // always compared.
         int $dirty = (($changed & 6) == 0 ? $changed | (composer.changed(label) ? 4 : 2) : $changed) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            LightPalette palette = (LightPalette) composer.consume(ThemeStyles.surfaceStyle);
+            AppColors palette = (AppColors) composer.consume(ThemeStyles.surfaceStyle);
             // A selected chip draws onAccent text on a solid accent background. An unselected chip
             // draws accent text on accent at 14% alpha.
-            long textColor = selected ? ColorPalette.onAccent() : palette.accent;
+            long textColor = selected ? AppColors.onAccent() : palette.accent;
             long fontSize = TextUnits.sp(12);
-            FontWeight.Companion weight = FontWeight.Companion.semiBold;
-            Texts.text(label, PaddingFactory.paddingSymmetric(ClickModifiers.clickable(Backgrounds.background(ClipModifiers.clip(ComposeUiNode.Companion.root, Shapes.pill), selected ? palette.accent : ColorAlpha.withAlpha(0.14f, palette.accent), ChatUi.rectangle), false, null, null,
-                    onClick, 15), 12.0f, 6.0f), textColor, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, $dirty & 0xe | 0x186000, 0, 262056);
+            FontWeight weight = FontWeight.Companion.getSemiBold();
+            Texts.text(label, Paddings.symmetric(Clickables.clickable(Backgrounds.background(ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.getCircleShape()), selected ? palette.accent : Colors.withAlpha(0.14f, palette.accent), RectangleShapeKt.getRectangleShape()), true, null, null,
+                    onClick), 12.0f, 6.0f), textColor, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, $dirty & 0xe | 0x186000, 0, 262056);
         } else {
             composer.skipToGroupEnd();
         }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -32,7 +34,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
-import kotlin.collections.builders.ListBuilder;
 
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -199,7 +200,7 @@ public final class NoteCardContent implements Function2 {
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        Alignment.Vertical centerVertically = LayoutStatics.centerVertically;
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         // Bit 0 and the low two bits of changed decide whether the body runs. When shouldExecute
         // declines, skipToGroupEnd is called instead and nothing below is emitted.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -212,11 +213,11 @@ public final class NoteCardContent implements Function2 {
             // Background is applied before padding, so the tinted shape covers the 14 padding too
             // and the content sits inset inside it.
             Modifier cardModifier = Paddings.padding(Backgrounds.background(base, background, shape), 14.0F);
-            Arrangement.Vertical top = Arrangements.top;
-            Alignment.Horizontal start = LayoutStatics.start;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             // Outer column stacks the header, body, action bar and engagement row from the top,
             // aligned to the start edge.
-            androidx.compose.foundation.layout.ColumnMeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -282,14 +283,13 @@ public final class NoteCardContent implements Function2 {
             }
             // Avatar is 40 in size and clickable with the remembered author-click action, so
             // tapping it invokes onAuthorClick for this note.
-            AvatarView.avatar(pictureURL, pubkey, 40.0F, ClickableModifiers.clickable(base, false, null, null, (Function0) avatarClick, 15), avatarName, composer, 384, 0);
+            AvatarView.avatar(pictureURL, pubkey, 40.0F, Clickables.clickable(base, true, null, null, (Function0) avatarClick), avatarName, composer, 384, 0);
             SpacerKt.Spacer(SizeModifiers.width(base, 12.0F), composer, 0);
-            Arrangement nameAlignment = new ArrangementAlignment((byte) 16);
-            Arrangement.SpacedAligned nameArrangement = new SpacedArrangement(2.0F, true, nameAlignment);
+            Arrangement.HorizontalOrVertical nameArrangement = Arrangements.spacedBy(2.0F);
             // The name column gets weight 1 with fill, taking all width the avatar, spacer and
             // menu box leave over; its children are spaced 2 apart.
-            LayoutWeightElement nameWeight = new WeightModifier(1.0F, true);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy namePolicy = ColumnPolicies.columnMeasurePolicy(nameArrangement, start, composer, 6);
+            LayoutWeightElement nameWeight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy namePolicy = ColumnKt.columnMeasurePolicy(nameArrangement, start, composer, 6);
             int nameKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
             Modifier nameMaterialized = ComposedModifierKt.materializeModifier(composer, nameWeight);
@@ -325,10 +325,10 @@ public final class NoteCardContent implements Function2 {
             }
             long nameColor = AppColors.primaryText();
             long nameSize = TextUnits.sp(14);
-            FontWeight nameWeightStyle = FontWeight.title;
+            FontWeight nameWeightStyle = FontWeight.Companion.getSemiBold();
             // This weight is not filling, so the name takes up to the remaining row width and
             // leaves room for the badges and time after it.
-            LayoutWeightElement nameTextWeight = new WeightModifier(1.0F, false);
+            LayoutWeightElement nameTextWeight = new LayoutWeightElement(1.0F, false);
             // A second author-click action is cached in its own slot for the name text. It has the
             // same keys as the avatar's but its own lambda tag.
             boolean nameClickChanged = composer.changed(onAuthorClick) | composer.changed(note);
@@ -337,7 +337,7 @@ public final class NoteCardContent implements Function2 {
                 nameClick = new NoteAuthorClick(onAuthorClick, note, (byte) 6);
                 composer.updateRememberedValue(nameClick);
             }
-            TextView.text(bestName, ClickableModifiers.clickable(nameTextWeight, false, null, null, (Function0) nameClick, 15), nameColor, nameSize, null, nameWeightStyle, null, 0L, null, null, 0L, 2,
+            TextView.text(bestName, Clickables.clickable(nameTextWeight, true, null, null, (Function0) nameClick), nameColor, nameSize, null, nameWeightStyle, null, 0L, null, null, 0L, 2,
                     false, 1, 0, null, composer, 1597440, 24960, 241576);
             String nip05;
             if (profile != null) {
@@ -373,13 +373,13 @@ public final class NoteCardContent implements Function2 {
             }
             // A filling weighted spacer pushes the timestamp to the end of the name row whatever
             // length the name has.
-            SpacerKt.Spacer(new WeightModifier(1.0F, true), composer, 0);
+            SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
             // getPostedAt().getTime() is in milliseconds; integer division by 1000 gives whole
             // seconds, for example 12,345 ms becomes 12, before relativeTime formats it.
             String postedAt = TimeFormat.relativeTime(note.getPostedAt().getTime() / 1000L);
             long timeColor = AppColors.secondaryText();
             long timeSize = TextUnits.sp(11);
-            long timeSpacing = TextSizes.spFromDouble(0.2);
+            long timeSpacing = TextUnits.sp(0.2F);
             FontFamily secondaryFamily = FontFamilies.secondary;
             TextView.text(postedAt, null, timeColor, timeSize, null, null, secondaryFamily, timeSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 100687872, 0, 261738);
             // Closes the name row node; the reply line that follows is a sibling below it in the
@@ -417,7 +417,7 @@ public final class NoteCardContent implements Function2 {
                 if (replyProfile == null || (replyName = replyProfile.getBestName()) == null) {
                     replyName = NoteFormat.shortPubkey(replyToPubkey);
                 }
-                TextView.text("reply to ".concat(replyName), null, Colors.withAlpha(0.7F, AppColors.secondaryText()), TextUnits.sp(10), null, null, secondaryFamily, TextSizes.spFromDouble(0.1),
+                TextView.text("reply to ".concat(replyName), null, Colors.withAlpha(0.7F, AppColors.secondaryText()), TextUnits.sp(10), null, null, secondaryFamily, TextUnits.sp(0.1F),
                         null, null, 0L, 2, false, 1, 0, null, composer, 100687872, 24960, 241258);
                 // end(true) closes the reply row node, and the following end(false) closes the
                 // replace group opened for this branch.
@@ -432,7 +432,7 @@ public final class NoteCardContent implements Function2 {
             composer.endNode();
             // Box with top-start alignment that anchors the overflow button and its dropdown
             // together, so the menu opens from the button.
-            MeasurePolicy menuBoxPolicy = BoxPolicies.boxMeasurePolicy(LayoutStatics.topStart, false);
+            MeasurePolicy menuBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int menuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap menuLocals = composer.getCurrentCompositionLocalMap();
             Modifier menuMaterialized = ComposedModifierKt.materializeModifier(composer, base);
@@ -461,7 +461,7 @@ public final class NoteCardContent implements Function2 {
             // The item list is built inside its own replace group because the remembered actions
             // inside it vary with the branches taken.
             composer.startReplaceGroup(942812746);
-            ListBuilder items = Lists.builder();
+            List items = CollectionsKt.createListBuilder();
             ImageVector shareIcon = AppIcons.share;
             Function0 onShare = this.onShare;
             items.add(new MenuItem(shareIcon, "Share", onShare, 12));
@@ -548,7 +548,7 @@ public final class NoteCardContent implements Function2 {
             }
             // Lists.build finalizes the builder; the result's order is the order in which items
             // were added above, and this sets the on-screen order.
-            ListBuilder menuItems = Lists.build(items);
+            List menuItems = CollectionsKt.build(items);
             composer.endReplaceGroup();
             // Dismiss action is remembered once with no keys, like the open action, but with a
             // different tag.
