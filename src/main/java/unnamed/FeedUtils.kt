@@ -15,6 +15,12 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.foundation.layout.RowMeasurePolicy
+import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.RectangleShape
 
 import androidx.compose.runtime.State
@@ -349,10 +355,8 @@ abstract class FeedUtils {
                     // drawable that reports 24x24 becomes a new 24x24 bitmap.
                     return Bitmap.createScaledBitmap(drawable.bitmap, intrinsicWidth, intrinsicHeight, true)
                 }
-                // A BitmapDrawable without a bitmap is reported through raise; null is returned if
-                // that call comes back.
-                SharedFunctions.raise("bitmap is null")
-                return null
+                // A BitmapDrawable without a bitmap is an illegal argument.
+                throw IllegalArgumentException("bitmap is null")
             }
             // The bounds are saved first, because drawing at the intrinsic size overwrites them.
             val bounds = drawable.bounds
@@ -423,7 +427,7 @@ abstract class FeedUtils {
                 // The palette comes from a composition local and tints the reply icon and count
                 // text.
                 val palette = composer.consume(PaletteLocals.LOCAL_PALETTE) as FeedPalette
-                val columnArrangement = Arrangement.SpacedAligned(6.0f, true, SharedFunctions(16.toByte()))
+                val columnArrangement = Arrangement.spacedBy(6.0f.dp)
                 val modifierRoot = Modifier
                 // Modifier order matters. The width is filled, then clipped to 12-radius corners
                 // before the background so the tint follows the rounded shape, then made
@@ -432,12 +436,12 @@ abstract class FeedUtils {
                 val cardModifier = PaddingModifiers.padding(
                     ClickableModifiers.clickable(
                         ModifierAndContinuationHelpers.background(
-                            ClipModifiers.clip(modifierRoot.fillMaxWidth(1.0f), CornerShapes.rounded(12.0f)),
-                            ColorValues.withAlpha(0.08f, AppColors.textMuted()), RectangleShape
+                            ClipModifiers.clip(modifierRoot.fillMaxWidth(1.0f), rounded(12.0f)),
+                            withAlpha(0.08f, AppColors.textMuted()), RectangleShape
                         ), false, null, null, onClick, 15
                     ), 12.0f
                 )
-                val columnPolicy = ColumnPolicies.columnPolicy(columnArrangement, Alignment.Start, composer, 6)
+                val columnPolicy = ColumnMeasurePolicy(columnArrangement, Alignment.Start)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(cardModifier)
@@ -462,7 +466,7 @@ abstract class FeedUtils {
                 Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 val centerVertically = Alignment.CenterVertically
                 // The header row spaces its children by 8 and centers them vertically.
-                val headerPolicy = RowPolicies.rowPolicy(Arrangement.SpacedAligned(8.0f, true, SharedFunctions(16.toByte())), centerVertically, composer, 54)
+                val headerPolicy = RowMeasurePolicy(Arrangement.spacedBy(8.0f.dp), centerVertically)
                 val headerKeyHash = composer.compositeKeyHashCode.hashCode()
                 val headerLocals = composer.currentCompositionLocalMap
                 val headerModifier = composer.materialize(modifierRoot)
@@ -511,7 +515,7 @@ abstract class FeedUtils {
                 // an empty group.
                 if (replyCount > 0) {
                     composer.startReplaceGroup(1824790257)
-                    val replyPolicy = RowPolicies.rowPolicy(Arrangement.SpacedAligned(4.0f, true, SharedFunctions(16.toByte())), centerVertically, composer, 54)
+                    val replyPolicy = RowMeasurePolicy(Arrangement.spacedBy(4.0f.dp), centerVertically)
                     val replyKeyHash = composer.compositeKeyHashCode.hashCode()
                     val replyLocals = composer.currentCompositionLocalMap
                     val replyModifier = composer.materialize(modifierRoot)
@@ -530,7 +534,7 @@ abstract class FeedUtils {
                     var replyIcon = IconCache.reply
                     if (replyIcon == null) {
                         val builder = vectorBuilder("AutoMirrored.Outlined.Reply", 24.0f, 24.0f, 24.0f, 24.0f, UNSPECIFIED, 5, true)
-                        val fillType = VectorDefaults.FILL_TYPE
+                        val fillType = DefaultFillType
                         val brush = SolidColor(Color.Black)
                         val nodes = ArrayList<PathNode>(32)
                         nodes.add(PathNode.MoveTo(10.0f, 9.0f))
@@ -549,7 +553,7 @@ abstract class FeedUtils {
                     IconViews.icon(replyIcon, null, modifierRoot.size(13.0f.dp), iconTint, composer, 432, 0)
                     // Exactly one reply gets the singular text; any other count is joined with "
                     // replies", so 3 gives "3 replies".
-                    Texts.text(if (replyCount == 1) "1 reply" else MiscHelpers.concat(replyCount, " replies"), null, palette.secondaryText,
+                    Texts.text(if (replyCount == 1) "1 reply" else "$replyCount replies", null, palette.secondaryText,
                         sp(12), null, FontWeights.MEDIUM, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
                     // The first end closes the reply row node, and the second closes its replace
@@ -629,11 +633,11 @@ abstract class FeedUtils {
                 // Remembered values are matched by call order, so the scope, the shown flag and
                 // the effect must be read in this same order on every pass.
                 var scopeValue = composer.rememberedValue()
-                val empty = RememberSentinel.EMPTY
+                val empty = Composer.Empty
                 if (scopeValue === empty) {
                     // The coroutine scope is created once per composition position and handed to
                     // both the popup and the anchor.
-                    scopeValue = ScopeHelpers.rememberScope(composer)
+                    scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(scopeValue)
                 }
                 val scope = scopeValue as CoroutineScope
@@ -641,7 +645,7 @@ abstract class FeedUtils {
                 if (shownValue === empty) {
                     // The shown flag starts false on first composition and is shared by the popup
                     // and the anchor across recompositions.
-                    shownValue = StateFactory.mutableState(false)
+                    shownValue = mutableStateOf(false)
                     composer.updateRememberedValue(shownValue)
                 }
                 val shown = shownValue as MutableState<Any?>
@@ -655,14 +659,15 @@ abstract class FeedUtils {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
-                NodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
+                Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insert or when it differs from the stored one.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    MiscHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    composer.updateRememberedValue(keyHash)
+                    composer.apply(keyHash, setKeyHash)
                 }
-                NodeUpdater.set(ComposeUiNode.SetModifier, composer, materialized)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // The popup is composed only while the state reports visible. The empty else group
                 // keeps the group keys distinct for each branch.
                 if (state.isVisible()) {
@@ -735,9 +740,9 @@ abstract class FeedUtils {
                 // remembered state is reused, so a new initialText does not replace what was
                 // typed.
                 var messageValue = composer.rememberedValue()
-                val empty = RememberSentinel.EMPTY
+                val empty = Composer.Empty
                 if (messageValue === empty) {
-                    messageValue = StateFactory.mutableState(initialText)
+                    messageValue = mutableStateOf(initialText)
                     composer.updateRememberedValue(messageValue)
                 }
                 val message = messageValue as MutableState<Any?>
@@ -745,11 +750,11 @@ abstract class FeedUtils {
                 if (selectedValue === empty) {
                     // The selected pubkey starts null, so no radio button is checked until a
                     // recipient is chosen.
-                    selectedValue = StateFactory.mutableState(null)
+                    selectedValue = mutableStateOf(null)
                     composer.updateRememberedValue(selectedValue)
                 }
                 val selected = selectedValue as MutableState<Any?>
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.SpacedAligned(12.0f, true, SharedFunctions(16.toByte())), Alignment.Start, composer, 6)
+                val columnPolicy = ColumnMeasurePolicy(Arrangement.spacedBy(12.0f.dp), Alignment.Start)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val modifierRoot = Modifier
@@ -797,7 +802,7 @@ abstract class FeedUtils {
                             composer.updateRememberedValue(selectHandler)
                         }
                         val rowModifier = ClickableModifiers.clickable(rowBase, false, null, null, selectHandler as Function0<Unit>, 15)
-                        val rowPolicy = RowPolicies.rowPolicy(HorizontalArrangements.START, top, composer, 0)
+                        val rowPolicy = RowMeasurePolicy(Arrangement.Start, top)
                         val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                         val rowLocals = composer.currentCompositionLocalMap
                         val rowMaterialized = composer.materialize(rowModifier)
@@ -838,7 +843,7 @@ abstract class FeedUtils {
                 }
                 Texts.text("You'll pick or check who it goes to in the app, and it is sent only from there.", null, AppColors.textMuted(), 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as FontWeight.Companion).caption, composer, 6, 0, 131066)
-                val buttonPolicy = RowPolicies.rowPolicy(Arrangement.SpacedAligned(12.0f, true, SharedFunctions(16.toByte())), top, composer, 6)
+                val buttonPolicy = RowMeasurePolicy(Arrangement.spacedBy(12.0f.dp), top)
                 val buttonKeyHash = composer.compositeKeyHashCode.hashCode()
                 val buttonLocals = composer.currentCompositionLocalMap
                 val buttonModifier = composer.materialize(modifierRoot)
@@ -932,7 +937,7 @@ abstract class FeedUtils {
                 val invalid = ((dirty and 0x70) == 32 || (dirty and 0x40) != 0 && composer.changedInstance(state)) or nullSlotChanged or
                     composer.changedInstance(scope) or ((0x70000 and dirty) == 131072)
                 var dismissHandler = composer.rememberedValue()
-                if (invalid || dismissHandler === RememberSentinel.EMPTY) {
+                if (invalid || dismissHandler === Composer.Empty) {
                     dismissHandler = TooltipDismissHandler(state, scope, shown, 4.toByte())
                     composer.updateRememberedValue(dismissHandler)
                 }
@@ -986,8 +991,8 @@ abstract class FeedUtils {
             // (0x12492) lets the body be skipped.
             if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 var scopeValue = composer.rememberedValue()
-                if (scopeValue === RememberSentinel.EMPTY) {
-                    scopeValue = ScopeHelpers.rememberScope(composer)
+                if (scopeValue === Composer.Empty) {
+                    scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(scopeValue)
                 }
                 val scope = scopeValue as CoroutineScope
@@ -1016,13 +1021,14 @@ abstract class FeedUtils {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
-                NodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
+                Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    MiscHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    composer.updateRememberedValue(keyHash)
+                    composer.apply(keyHash, setKeyHash)
                 }
-                NodeUpdater.set(ComposeUiNode.SetModifier, composer, materialized)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // Content's slot (bits 16-18) is shifted into the first slot of the call, which
                 // also ends the box node.
                 VectorAndLayoutHelpers.invokeContentAndEndNode((dirty shr 15) and 0xe, content, composer, true)
@@ -1111,9 +1117,8 @@ abstract class FeedUtils {
                 }
                 return IntArray(buckets)
             }
-            // Any other size is reported through raise, with the rejected count in the message.
-            SharedFunctions.raise(MessageBuilder.appendInt(buckets, "must be power of 2 between 2^1 and 2^30: "))
-            return null
+            // Any other size is an illegal argument, with the rejected count in the message.
+            throw IllegalArgumentException("must be power of 2 between 2^1 and 2^30: $buckets")
         }
 
         /**
@@ -1310,7 +1315,7 @@ abstract class FeedUtils {
                 return cached
             }
             val builder = vectorBuilder("Filled.DesktopMac", 24.0f, 24.0f, 24.0f, 24.0f, UNSPECIFIED, 5, false)
-            val fillType = VectorDefaults.FILL_TYPE
+            val fillType = DefaultFillType
             val brush = SolidColor(Color.Black)
             val path = PathBuilder()
             path.moveTo(20.0f, 3.0f)
@@ -1346,7 +1351,7 @@ abstract class FeedUtils {
                 return cached
             }
             val builder = vectorBuilder("Outlined.EmojiTransportation", 24.0f, 24.0f, 24.0f, 24.0f, UNSPECIFIED, 5, false)
-            val fillType = VectorDefaults.FILL_TYPE
+            val fillType = DefaultFillType
             val black = Color.Black
             val brush = SolidColor(black)
             val path = PathBuilder().moveTo(20.57f, 10.66f)
@@ -1485,11 +1490,11 @@ abstract class FeedUtils {
                                 val samplesFactor = 144
                                 // MPEG-1 uses the coefficient 144 for both layers. MPEG-2 and
                                 // MPEG-2.5 use 72 for Layer III and 144 for Layer II, passed with
-                                // bitrate, rate and padding to scaledPlus.
+                                // bitrate, rate and padding: coefficient * bitrate / rate + padding.
                                 if (version == 3) {
-                                    return MiscHelpers.scaledPlus(bitrate, 144, sampleRate, padding)
+                                    return 144 * bitrate / sampleRate + padding
                                 }
-                                return MiscHelpers.scaledPlus(if (layer == 1) 72 else samplesFactor, bitrate, sampleRate, padding)
+                                return (if (layer == 1) 72 else samplesFactor) * bitrate / sampleRate + padding
                             }
                         }
                     }

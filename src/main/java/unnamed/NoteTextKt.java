@@ -21,7 +21,6 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.LinkAnnotation;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.glance.text.TextStyle;
 import kotlin.collections.EmptySet;
 import kotlin.text.Regex;
 
