@@ -1,6 +1,7 @@
 /*
  * A person's profile as the feed shows it: the pubkey and the kind-0 metadata fields that search
- * reads. Every field but the pubkey is optional, since metadata may be missing or partial.
+ * and the note cards read. Every field but the pubkey is optional, since metadata may be missing
+ * or partial.
  */
 package com.jaldafen.data.model
 
@@ -13,6 +14,8 @@ data class FeedProfile(
     val displayName: String? = null,
     val about: String? = null,
     val nip05: String? = null,
+    /** The kind-0 picture: the avatar image's URL. */
+    val pictureURL: String? = null,
 ) {
     /** The name to show: the display name, else the name; null when neither is set (blank counts as unset). */
     val bestName: String? get() = displayName?.takeIf { it.isNotBlank() } ?: name?.takeIf { it.isNotBlank() }
