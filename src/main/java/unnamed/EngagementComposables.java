@@ -10,6 +10,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -67,14 +72,14 @@ public abstract class EngagementComposables {
             if (highlightedDefault != 0) {
                 highlighted = false;
             }
-            Alignment vertical = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
             float padding = 8.0F;
             // Highlighted badges use a corner radius of 6, a fill at 0.04 alpha and 6 by 3
             // padding; plain badges use 8, 0.05 and 8 by 5.
-            RoundedCornerShape shape = RoundedShapes.rounded(highlighted ? 6.0F : 8.0F);
+            RoundedCornerShape shape = Shapes.rounded(highlighted ? 6.0F : 8.0F);
             // The clip comes before the background so the fill follows the rounded shape. The
             // click target covers the whole pill because the padding is added later, inside it.
-            Modifier clickable = Clickables.clickable(Backgrounds.background(Clips.clip(Modifier.Companion, shape), Colors.withAlpha(highlighted ? 0.04F : 0.05F, Palette.contentColor()), Shapes.rectangle), false, null, null, onClick, 15);
+            Modifier clickable = Clickables.clickable(Backgrounds.background(ClipKt.clip(Modifier.Companion, shape), Colors.withAlpha(highlighted ? 0.04F : 0.05F, AppColors.primaryText()), RectangleShapeKt.getRectangleShape()), true, null, null, onClick);
             // The semantics lambda is rebuilt only when the label slot reports changed (4) or on
             // first composition; otherwise the stored one is reused.
             boolean labelChanged = (dirty & 0xe) == 4;
@@ -83,12 +88,11 @@ public abstract class EngagementComposables {
                 semantics = new LabelLambda(label, (byte) 20);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier badgeModifier = Paddings.padding(SemanticsModifiers.semantics(clickable, true, (Function1) semantics), highlighted ? 6.0F : padding, highlighted ? 3.0F : 5.0F);
+            Modifier badgeModifier = Paddings.padding(SemanticsModifierKt.semantics(clickable, true, (Function1) semantics), highlighted ? 6.0F : padding, highlighted ? 3.0F : 5.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
-            UiNode.Companion.getClass();
             // Node emission keeps a fixed order: start the reusable node, create it when inserting
             // or else reuse the existing one, set the measure policy, locals and key hash,
             // reconcile, then set the modifier. The node stays open until end(true), after the
@@ -105,7 +109,7 @@ public abstract class EngagementComposables {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Integer contentChanged = 54;
-            content.invoke(RowScopeImpl.INSTANCE, composer, contentChanged);
+            content.invoke(RowScopeInstance.INSTANCE, composer, contentChanged);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -164,11 +168,10 @@ public abstract class EngagementComposables {
                 }
                 return;
             }
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
-            UiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -186,16 +189,16 @@ public abstract class EngagementComposables {
             NodeUpdater.set(setCompositeKeyHash, composer, boxedKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
-            long dividerColor = Colors.withAlpha(0.1F, Palette.dividerColor());
+            long dividerColor = Colors.withAlpha(0.1F, AppColors.dividerColor());
             // The divider is 0.5 thick with its color at 0.1 alpha. The padding mask 13 leaves
             // only the top value explicit, giving the divider 8 of top padding.
-            Dividers.horizontalDivider(Paddings.paddingWithDefaults(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0.5F, dividerColor, composer, 54, 0);
+            Dividers.horizontalDivider(Paddings.padding(base, 0.0F, 8.0F, 0.0F, 0.0F), 0.5F, dividerColor, composer, 54, 0);
             // Badges are spaced 8 apart. The row's padding mask 5 defaults the start and end
             // sides, leaving 4 on top and 8 on the bottom.
-            Arrangement.SpacedAligned spacing = new SpacedArrangement(8.0F, true, new AlignLambda((byte) 16));
-            Alignment vertical = Alignment.Companion.getCenterVertically();
-            Modifier rowModifier = Paddings.paddingWithDefaults(base, 0.0F, 4.0F, 0.0F, 8.0F, 5);
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(spacing, vertical, composer, 54);
+            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(8.0F);
+            Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
+            Modifier rowModifier = Paddings.padding(base, 0.0F, 4.0F, 0.0F, 8.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, vertical, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -207,7 +210,7 @@ public abstract class EngagementComposables {
             }
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
             NodeUpdater.set(setCompositionLocalMap, composer, rowLocals);
-            NodeHelpers.setKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
+            NodeUpdater.set(setCompositeKeyHash, composer, (Integer) rowKeyHash);
             NodeUpdater.set(setModifier, composer, rowMaterialized);
             // Each badge sits in its own replace group, with distinct keys in both branches, so a
             // badge appearing or vanishing does not shift the slots of the badges after it.

@@ -7,6 +7,12 @@
  */
 package unnamed;
 
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
@@ -66,13 +72,13 @@ public final class FeedDashboardContent implements Function3 {
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Each ranked tag becomes one row node; an empty trending list emits nothing.
                     for (FeedDashboardSnapshot.Ranked ranked : snapshot.getTrending()) {
-                        RoundedCornerShape shape = Shapes.ROUNDED;
+                        RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
                         Modifier.Companion emptyModifier = Modifier.Companion;
                         // The background is the theme's accent at 0.14 alpha, clipped to
                         // the rounded shape.
-                        Modifier background = ModifierBackgrounds.background(ModifierShapes.clip(emptyModifier, shape),
-                                ColorUtils.copyAlpha(0.14F, ((AppColors) composer.consume(AppTheme.localColors)).accent),
-                                ShapeConstants.DEFAULT);
+                        Modifier background = Backgrounds.background(ClipKt.clip(emptyModifier, shape),
+                                Colors.withAlpha(0.14F, ((AppColors) composer.consume(AppTheme.localColors)).accent),
+                                RectangleShapeKt.getRectangleShape());
                         // The click lambda is rebuilt when onOpen or this ranked item changes, or
                         // when the slot is still empty on the first pass; otherwise the stored one
                         // is reused.
@@ -84,23 +90,22 @@ public final class FeedDashboardContent implements Function3 {
                         }
                         // Clickable wraps the tinted background, and padding of 10 and 6 goes
                         // outside it.
-                        Modifier padded = Paddings.padding(Clickables.clickable(background, false, null, null, (Function0) onClick, 15), 10.0F, 6.0F);
+                        Modifier padded = Paddings.padding(Clickables.clickable(background, true, null, null, (Function0) onClick), 10.0F, 6.0F);
                         boolean rankedChanged = composer.changedInstance(ranked);
                         Object semanticsBlock = composer.rememberedValue();
                         if (rankedChanged || semanticsBlock == empty) {
                             semanticsBlock = new RankedSemanticsLambda(ranked, (byte) 17);
                             composer.updateRememberedValue(semanticsBlock);
                         }
-                        Modifier rowModifier = Semantics.semantics(padded, false, (Function1) semanticsBlock);
+                        Modifier rowModifier = SemanticsModifierKt.semantics(padded, false, (Function1) semanticsBlock);
                         Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                         MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                        UiNodeDefaults.INSTANCE.getClass();
                         // Creates a fresh UiNode when the composer is inserting, otherwise reuses
                         // the existing one; measure policy, locals and key hash are then written,
-                        // prepareNode runs, and the modifier is set last.
+                        // and the modifier is set last.
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -111,23 +116,22 @@ public final class FeedDashboardContent implements Function3 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer integer = keyHash;
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
-                        AppHelpers3.prepareNode(composer);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // Example: an item with id nostr and count 12 shows #nostr, a 4-wide gap,
                         // then 12.
-                        String tag = StringUtils2.concat("#", ranked.getId());
-                        ProvidableCompositionLocal typography = TypographyLocals.CURRENT;
-                        TextStyle tagStyle = ((FontWeight.Companion) composer.consume(typography)).bodyStyle;
-                        TextComposables.text(tag, null, Palette.accent(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer, 0,
+                        String tag = "#".concat(ranked.getId());
+                        ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+                        TextStyle tagStyle = ((Typography) composer.consume(typography)).getBodyMedium();
+                        Texts.text(tag, null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer, 0,
                                 0, 131066);
-                        SpacerKt.Spacer(Sizes.width(emptyModifier, 4.0F), composer, 0);
+                        SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 4.0F), composer, 0);
                         String count = String.valueOf(ranked.getCount());
-                        TextStyle countStyle = ((FontWeight.Companion) composer.consume(typography)).labelStyle;
-                        TextComposables.text(count, null, Palette.muted(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, composer,
+                        TextStyle countStyle = ((Typography) composer.consume(typography)).getLabelMedium();
+                        Texts.text(count, null, AppColors.textMuted(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, composer,
                                 0, 0, 131066);
                         // Closes the node opened by startReusableNode, so every row must reach
                         // this call.
-                        composer.endNode(true);
+                        composer.endNode();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -151,7 +155,7 @@ public final class FeedDashboardContent implements Function3 {
                     // The singular label is used only for exactly one post; zero shows posts.
                     String label = snapshot.getPosts() == 1 ? "post" : "posts";
                     ImageVector icon = AppIcons.POSTS;
-                    long color = Coroutines.colorOf(4278879487L);
+                    long color = Colors.of(4278879487L);
                     boolean openChanged = composer.changed(onOpen);
                     Object onClick = composer.rememberedValue();
                     if (openChanged || onClick == empty) {
@@ -177,7 +181,7 @@ public final class FeedDashboardContent implements Function3 {
                 if (composer.shouldExecute((changed & 0x13) != 18 ? true : fallback, changed & 1)) {
                     long activePeople = snapshot.getActivePeople();
                     ImageVector icon = AppIcons.PEOPLE;
-                    long color = Coroutines.colorOf(4281389400L);
+                    long color = Colors.of(4281389400L);
                     boolean openChanged = composer.changed(onOpen);
                     Object onClick = composer.rememberedValue();
                     if (openChanged || onClick == empty) {
@@ -203,7 +207,7 @@ public final class FeedDashboardContent implements Function3 {
                 if (composer.shouldExecute((changed & 0x13) != 18 ? true : fallback, changed & 1)) {
                     long satsReceived = snapshot.getSatsReceived();
                     ImageVector icon = AppIcons.SATS;
-                    long color = Coroutines.colorOf(4294942474L);
+                    long color = Colors.of(4294942474L);
                     boolean openChanged = composer.changed(onOpen);
                     Object onClick = composer.rememberedValue();
                     if (openChanged || onClick == empty) {
@@ -231,7 +235,7 @@ public final class FeedDashboardContent implements Function3 {
                     // follower, 0 gives no prefix and new followers.
                     String label = snapshot.getNewFollowers() == 1 ? "new follower" : "new followers";
                     ImageVector icon = AppIcons.FOLLOWERS;
-                    long color = Coroutines.colorOf(4290730738L);
+                    long color = Colors.of(4290730738L);
                     String prefix = snapshot.getNewFollowers() > 0 ? "+" : "";
                     boolean openChanged = composer.changed(onOpen);
                     Object onClick = composer.rememberedValue();
