@@ -10,6 +10,16 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -32,7 +42,6 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.platform.ClipboardManager;
 import kotlin.Pair;
-import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -450,18 +459,18 @@ public abstract class NoteActions {
             if ((defaults1 & 128) != 0) {
                 modifier = emptyModifier;
             }
-            AppColors colors = (AppColors) composer.consume(AppThemeLocals.LocalAppColors);
+            AppColors colors = (AppColors) composer.consume(AppTheme.localColors);
             boolean strongBorders = (Boolean) composer.consume(AppThemeLocals.LocalStrongBorders);
             // Menu-expanded state is created once as false and kept across recompositions. It is
             // handed to the card content, which shares it with the action list.
             Object menuValue = composer.rememberedValue();
             Object composerEmptyMarker = Composer.Companion.getEmpty();
             if (menuValue == composerEmptyMarker) {
-                menuValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                menuValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(menuValue);
             }
             MutableState menuExpanded = (MutableState) menuValue;
-            ProvidableCompositionLocal localContext = AndroidLocals.LocalContext;
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) composer.consume(localContext);
             ClipboardManager clipboardHolder = (ClipboardManager) composer.consume(PlatformLocals.LocalClipboard);
             ProvidableCompositionLocal localToastManager = ToastLocals.LocalToastManager;
@@ -487,9 +496,9 @@ public abstract class NoteActions {
                 boolean bookmarksEnabled = LayoutSupport.bookmarksEnabled(composer);
                 // The bookmark event, the set of pending keys and the author info are observed as
                 // state, so any emission from these flows recomposes the card.
-                State bookmarkEventState = FlowStates.collectAsState(privateListRepository.bookmarkEvent, composer, 0);
-                State pendingKeysState = FlowStates.collectAsState(privateListRepository.pendingKeys, composer, 0);
-                State authorInfoState = FlowStates.collectAsState(privateListRepository.authorInfo, composer, 0);
+                State bookmarkEventState = SnapshotStateKt.collectAsState((StateFlow) privateListRepository.bookmarkEvent, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+                State pendingKeysState = SnapshotStateKt.collectAsState((StateFlow) privateListRepository.pendingKeys, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+                State authorInfoState = SnapshotStateKt.collectAsState((StateFlow) privateListRepository.authorInfo, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
                 ToastManager toastManager2 = (ToastManager) composer.consume(localToastManager);
                 boolean repositoryChanged = composer.changedInstance(privateListRepository);
                 Object effectValue = composer.rememberedValue();
@@ -634,7 +643,7 @@ public abstract class NoteActions {
             composer.startReplaceGroup(-264786620);
             // Entries are added in a fixed order: Share, Copy link, optional Open link, optional
             // Copy text, optional bookmark, then delete or report/block.
-            ListBuilder actions = ListFactory.builder();
+            List actions = CollectionsKt.createListBuilder();
             ImageVector shareIcon = NoteIcons.share;
             boolean contextChanged = composer.changedInstance(context);
             // noteDirty holds the note's slot. The value 4 means the note changed, which forces
@@ -678,7 +687,7 @@ public abstract class NoteActions {
             }
             // Copy text is offered only outside a specific feed kind and only for non-blank
             // content. The callback captures the profiles map as well as the note.
-            if (feedKind == null && !StringChecks.isBlank(note.getContent())) {
+            if (feedKind == null && !StringsKt.isBlank(note.getContent())) {
                 composer.startReplaceGroup(-843946009);
                 ImageVector copyTextIcon = NoteIcons.copyText;
                 // The profiles map counts as changed when its slot reads 256, or when bit 512
@@ -716,7 +725,7 @@ public abstract class NoteActions {
             }
             // The finished immutable list is what the card content receives; the builder is not
             // used after this.
-            ListBuilder actionList = ListFactory.build(actions);
+            List actionList = CollectionsKt.build(actions);
             composer.endReplaceGroup();
             // The tint is the theme accent at 30% alpha and is passed to the card content.
             long tint = Colors.withAlpha(0.3f, colors.accent);
@@ -728,11 +737,11 @@ public abstract class NoteActions {
                 composer.updateRememberedValue(handlesValue);
             }
             final LayoutCoordinates[] pointerInputHandleArr = (LayoutCoordinates[]) handlesValue;
-            final View view = (View) composer.consume(AndroidLocals.LocalView);
+            final View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             // The card is wrapped in a full-width column laid out from the top and start, using
             // the caller's modifier.
             Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(LayoutSupport.TOP_ARRANGEMENT, LayoutKeys.START, composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -745,12 +754,12 @@ public abstract class NoteActions {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(LayoutKeys.SET_MEASURE_POLICY, composer, measurePolicy);
-            NodeUpdater.set(LayoutKeys.SET_LOCALS, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             NodeUpdater.flush(composer);
-            NodeUpdater.set(LayoutKeys.SET_MODIFIER, composer, materializedModifier);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             // An optional badge header sits above the card inside the same column.
             if (badge == null) {
                 composer.startReplaceGroup(-1529583378);
@@ -762,7 +771,7 @@ public abstract class NoteActions {
             }
             // Flat cards are a transparent rectangle without a border. Other cards are rounded at
             // 12 with the surface color at 85% alpha.
-            Shape shape = flat ? RectangleShapeKt.getRectangleShape() : RoundedShapes.rounded(12.0f);
+            Shape shape = flat ? RectangleShapeKt.getRectangleShape() : Shapes.rounded(12.0f);
             long containerColor = flat ? ColorUtils.TRANSPARENT : Colors.withAlpha(0.85f, AppColors.secondaryText());
             BorderStroke border;
             if (flat) {
