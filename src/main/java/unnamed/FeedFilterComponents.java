@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -165,14 +167,14 @@ public abstract class FeedFilterComponents {
                 composer.updateRememberedValue(modesValue);
             }
             List menuModes = (List) modesValue;
-            VerticalBias centerBias = MediaUploader.BIAS_CENTER;
+            Alignment.Vertical centerBias = Alignment.Companion.getCenterVertically();
             Modifier.Companion base = Modifier.Companion;
             // The picker row takes weight 1 of the available width, centred vertically, with 12
             // and 8 padding.
             Modifier rowModifier = SizeModifiers.sized(PaddingFactory.padding(
                     Collector.align(SizeModifiers.weight(base, 1.0F), Collector.CENTER), 12.0F, 8.0F), 48.0F, 0.0F, 2);
             Arrangement.Horizontal spacing = Alignments.DEFAULT;
-            RowMeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(spacing, centerBias, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, centerBias, composer, 48);
             // The hash, context and materialized modifier are gathered before endGroup and written
             // to the node after it. Each node in this file follows the same sequence: policy,
             // context, hash, then modifier.
@@ -203,7 +205,7 @@ public abstract class FeedFilterComponents {
             // below; keep it in that position when adding setters.
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, rowMaterialized);
-            MeasurePolicy pickerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
+            MeasurePolicy pickerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int pickerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap pickerContext = composer.getCurrentCompositionLocalMap();
             Modifier pickerMaterialized = ComposedModifierKt.materializeModifier(composer, base);
@@ -215,9 +217,8 @@ public abstract class FeedFilterComponents {
             }
             NodeUpdater.set(setPolicy, composer, pickerPolicy);
             NodeUpdater.set(setContext, composer, pickerContext);
-            // The picker box writes its hash through ArrayListUtils.updateHashCode rather than
-            // boxing it and calling updateIfChanged as the row does.
-            ArrayListUtils.updateHashCode(pickerHash, composer, setHash, composer);
+            // The picker box writes its hash through NodeUpdater.set as the row does.
+            NodeUpdater.set(setHash, composer, (Integer) pickerHash);
             NodeUpdater.set(setModifier, composer, pickerMaterialized);
             // The "feeds.picker" tag is how the picker is found by tag-based lookup, so renaming
             // it changes what such lookups match.
@@ -271,7 +272,7 @@ public abstract class FeedFilterComponents {
             // A weight-1 spacer-size modifier, so the badge box takes the space left after the
             // picker.
             LayoutWeightElement weight = new SpacerSize(1.0F, true);
-            MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.ALIGN_CENTER, false);
+            MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap badgeContext = composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -283,7 +284,7 @@ public abstract class FeedFilterComponents {
             }
             NodeUpdater.set(setPolicy, composer, badgePolicy);
             NodeUpdater.set(setContext, composer, badgeContext);
-            ArrayListUtils.updateHashCode(badgeHash, composer, setHash, composer);
+            NodeUpdater.set(setHash, composer, (Integer) badgeHash);
             NodeUpdater.set(setModifier, composer, badgeMaterialized);
             // The overlay is shown only for a positive count. With 3 the overlay is emitted; with
             // 0 or a negative count an empty group with another key takes its place. Because the
@@ -379,7 +380,7 @@ public abstract class FeedFilterComponents {
                 composer.updateRememberedValue(localesValue);
             }
             List deviceLanguages = (List) localesValue;
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
@@ -391,10 +392,10 @@ public abstract class FeedFilterComponents {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(MediaUploader.SET_POLICY, composer, boxPolicy);
-            NodeUpdater.set(MediaUploader.SET_CONTEXT, composer, boxContext);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxContext);
             Integer boxHashBoxed = boxHash;
-            NodeUpdater.set(MediaUploader.SET_HASH, composer, boxHashBoxed);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxHashBoxed);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             Object openMenuValue = composer.rememberedValue();
             if (openMenuValue == empty) {
@@ -468,7 +469,7 @@ public abstract class FeedFilterComponents {
             // Only this flag, not the filter itself, reaches the icon content, so two filters
             // other than ALL draw the same icon.
             boolean showsAll = pollFilter == PollStatusFilter.ALL;
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
@@ -480,10 +481,10 @@ public abstract class FeedFilterComponents {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(MediaUploader.SET_POLICY, composer, boxPolicy);
-            NodeUpdater.set(MediaUploader.SET_CONTEXT, composer, boxContext);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxContext);
             Integer boxHashBoxed = boxHash;
-            NodeUpdater.set(MediaUploader.SET_HASH, composer, boxHashBoxed);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxHashBoxed);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             Object openMenuValue = composer.rememberedValue();
             if (openMenuValue == empty) {
@@ -546,7 +547,7 @@ public abstract class FeedFilterComponents {
                 composer.updateRememberedValue(menuOpenValue);
             }
             MutableState menuOpen = (MutableState) menuOpenValue;
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
@@ -558,10 +559,10 @@ public abstract class FeedFilterComponents {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(MediaUploader.SET_POLICY, composer, boxPolicy);
-            NodeUpdater.set(MediaUploader.SET_CONTEXT, composer, boxContext);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxContext);
             Integer boxHashBoxed = boxHash;
-            NodeUpdater.set(MediaUploader.SET_HASH, composer, boxHashBoxed);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxHashBoxed);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             Object openMenuValue = composer.rememberedValue();
             if (openMenuValue == empty) {

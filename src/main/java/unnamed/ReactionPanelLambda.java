@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.MutableLongState;
 
@@ -190,7 +193,7 @@ public final class ReactionPanelLambda implements Function3 {
                     // adds 16 through its fourth padding argument.
                     Modifier padded = PaddingModifier.paddingWithDefaults(
                             PaddingModifier.paddingXYWithDefaults(fill, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, MediaUploader.START, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.buildContext();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -319,7 +322,7 @@ public final class ReactionPanelLambda implements Function3 {
                     float bottom = insets.maxValue() + 16.0F;
                     PaddingValuesImpl padding = new InsetValues(16.0F, top, 16.0F, bottom);
                     // Items are spaced 8 apart.
-                    Arrangement.SpacedAligned arrangement = new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 16));
+                    Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(8.0F);
                     Modifier fill = SizeKt.fillMaxWidth(modifier, 1.0F);
                     boolean changed = composer.changedInstance(list) | composer.changedInstance(target) | composer.changed(state1);
                     boolean changed1 = changed | composer.changed(mutableState) | composer.changed(state2) | composer.changed(state3);
@@ -367,7 +370,7 @@ public final class ReactionPanelLambda implements Function3 {
                     float bottom = kv.maxValue() + 16.0F;
                     PaddingValuesImpl r = new InsetValues(16.0F, top, 16.0F, bottom);
 
-                    Arrangement.SpacedAligned g = new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 16));
+                    Arrangement.HorizontalOrVertical g = Arrangements.spacedBy(8.0F);
                     Modifier m1 = SizeKt.fillMaxWidth(modifier, 1.0F);
                     boolean changed = composer.changedInstance(simpleDateFormat) | composer.changedInstance(e);
                     boolean expanded = this.expanded;
@@ -408,7 +411,7 @@ public final class ReactionPanelLambda implements Function3 {
                     Modifier fill = SizeModifiers.weight(modifier, 1.0F);
                     // The outer box fills its weighted space and is opened as its own node. The
                     // second-to-last endReplaceGroup closes it.
-                    MeasurePolicy boxPolicy = GlobeRenderer.measurePolicy(MediaUploader.TOP_START, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int ready = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap hj = composer.buildContext();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, fill);
@@ -442,12 +445,12 @@ public final class ReactionPanelLambda implements Function3 {
                     colors[1] = new Color2(l3);
                     GlobeRenderer.box(Backgrounds.background(parentSize, DecayConfig.gradient(ArrayHelpers.listOf(colors), 0.0F, 0.0F, 14), null, 0.0F, 6), composer, 0);
 
-                    VerticalBias centerAlign = MediaUploader.CENTER_VERTICALLY;
-                    Arrangement.SpacedAligned g = new SpacedArrangement(4.0F, true, new CoroutineErrors((byte) 16));
+                    Alignment.Vertical centerAlign = Alignment.Companion.getCenterVertically();
+                    Arrangement.HorizontalOrVertical g = Arrangements.spacedBy(4.0F);
                     // The row takes weight 1 inside the window insets, with 8 horizontal and 6
                     // vertical padding. Its children are spaced 4 apart and centered vertically.
                     Modifier drag2 = PaddingModifier.paddingXY(InsetModifiers.insetsPadding(SizeModifiers.weight(modifier, 1.0F), InsetModifiers.DEFAULT_INSETS), 8.0F, 6.0F);
-                    RowMeasurePolicy wt = LayoutDefaults.rememberAlignment(g, centerAlign, composer, 54);
+                    MeasurePolicy wt = RowKt.rowMeasurePolicy(g, centerAlign, composer, 54);
                     int ready2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap jc2 = composer.buildContext();
                     Modifier timingFunc = ComposedModifierKt.materializeModifier(composer, drag2);
