@@ -61,7 +61,7 @@ public final class HashtagListAction implements Function2 {
                     if (!Intrinsics.areEqual(str, "You have no relay list yet, so your newest list can't be checked. Nothing was changed. Add your relays in Settings > Relays first.")) {
                         str = "Your relays didn't answer, so your hashtag list wasn't changed. Try again in a moment.";
                     }
-                    TextComposables.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.ui.Alignment;
@@ -810,7 +811,7 @@ public abstract class NoteActions {
             // through a composable lambda. That lambda receives nearly every argument, the
             // computed tint and action list, and the shared menu state.
             SurfaceFactory.Surface(
-                    ClickModifiers.clickable(layeredModifier, false, null, null, (ActionLambda) clickValue, 15),
+                    Clickables.clickable(layeredModifier, true, null, null, (Function0) clickValue),
                     shape, containerColor, 0L, 0.0f, 0.0f, border,
                     ComposeHelpers.composableLambda(-551427309,
                             new NoteCardContent(highlighted, flat, colors, showParent, note, expanded, quotedNote, profiles, tint,

@@ -465,7 +465,7 @@ public final class ReactionPanelLambda implements Function3 {
                     NodeUpdater.set(jk2, composer, jc2);
                     // This single call does the work of the key-hash setProperty plus
                     // updateKeyHash pair used for the outer box.
-                    ArrayListUtils.setCompositeKeyHash(ready2, composer, v4, composer);
+                    NodeUpdater.set(v4, composer, (Integer) ready2);
                     NodeUpdater.set(now, composer, timingFunc);
 
                     // The first button's action is rebuilt only when the player instance changes.
@@ -488,7 +488,7 @@ public final class ReactionPanelLambda implements Function3 {
                     long l2 = Colors.withAlpha(0.85F, e21);
                     long ready23 = TextUnits.sp(12);
                     FontFamily default1 = TextDefaults.DEFAULT;
-                    TextComposables.text(diagram, null, l2, ready23, null, null, default1, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
+                    Texts.text(diagram, null, l2, ready23, null, null, default1, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
                     // The slider position comes from long1's current value.
                     float fv = long1.getValue();
                     Object gv1 = composer.rememberedValue();
@@ -524,7 +524,7 @@ public final class ReactionPanelLambda implements Function3 {
                     String string = VideoPlayerUtils.formatDuration(bd2.getValue());
                     long l4 = Colors.withAlpha(0.85F, e21);
                     long c2 = TextUnits.sp(12);
-                    TextComposables.text(string, null, l4, c2, null, null, default1, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
+                    Texts.text(string, null, l4, c2, null, null, default1, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
 
                     boolean playerChanged3 = composer.changedInstance(player);
                     Object gv4 = composer.rememberedValue();
