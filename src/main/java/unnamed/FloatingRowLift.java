@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.unit.Dp;
@@ -23,13 +24,13 @@ import java.util.WeakHashMap;
 public abstract class FloatingRowLift {
 
     public static final SnapshotStateMap liftCache = new SnapshotStateMap();
-    public static final MutableState liftState = LazyFactory.of(new DpValue(0.0f));
+    public static final MutableState liftState = SnapshotStateKt.mutableStateOf(DpValues.box(0.0f), SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * A null lift removes the key's entry instead of storing null. The key must be non-null,
      * because getClass() throws before the map is touched.
      */
-    public static final void setLiftFor(Object dayContentKey, DpValue lift) {
+    public static final void setLiftFor(Object dayContentKey, Dp lift) {
         dayContentKey.getClass();
         if (lift == null) {
             liftCache.remove(dayContentKey);
@@ -70,7 +71,7 @@ public abstract class FloatingRowLift {
         DensityConverter density = (DensityConverter) composer.consume(Defaults9.localDensity);
         WeakHashMap viewMap = InsetsRegistry.viewMap;
         int viewKey = ViewTreeUtils.of(composer).insetSource.read().offset;
-        State lift = ValueAnimations.animate(((DpValue) liftState.getValue()).value, MotionSpecs.spring(0.88f, 342.0f, 340), "floatingRowLift", composer, 384, 8);
+        State lift = ValueAnimations.animate(((Dp) liftState.getValue()).getValue(), MotionSpecs.spring(0.88f, 342.0f, 340), "floatingRowLift", composer, 384, 8);
         boolean invalid2 = composer.changed(viewKey) | composer.changedInstance(lift);
         Object handler = composer.rememberedValue();
         if (invalid2 || handler == empty) {

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -31,13 +32,13 @@ public final class ScrollOffsetUpdater implements Function1 {
                 // The width is the high 32 bits of the packed size; 300 px at density 2 becomes
                 // 150 dp.
                 float f = density.intPxToDp((int) (packedSize.packed >> 32));
-                FloatingRowLift.setLiftFor(obj2, new DpValue(f));
+                FloatingRowLift.setLiftFor(obj2, (Dp) DpValues.box(f));
                 return unit;
             }
             default: {
                 SnapshotStateMap liftCache = FloatingRowLift.liftCache;
                 float intPxToDp = density.intPxToDp((int) (packedSize.packed >> 32));
-                FloatingRowLift.setLiftFor(obj2, new DpValue(intPxToDp));
+                FloatingRowLift.setLiftFor(obj2, (Dp) DpValues.box(intPxToDp));
                 return unit;
             }
         }
