@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.animation.core.AnimationSpecKt;
@@ -140,7 +143,7 @@ public abstract class FeedFilterComponents {
                 || (dirtyMiddle & 0x12492493) != 306783378 || (dirtyTail & 0x12492493) != 306783378, dirty & 1)) {
             // Read once here and handed to the filter panel so that its content uses the same
             // style value.
-            AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
+            AppColors animationClock = (AppColors) composer.consume(ThemeStyles.surfaceStyle);
             // Every rememberedValue call reads the next stored slot in turn. The remembered values
             // in this body must therefore be read in the same order on every pass, or each would
             // get another's object. EMPTY marks a slot filled for the first time.
@@ -164,14 +167,14 @@ public abstract class FeedFilterComponents {
                 composer.updateRememberedValue(modesValue);
             }
             List menuModes = (List) modesValue;
-            VerticalBias centerBias = MediaUploader.BIAS_CENTER;
+            Alignment.Vertical centerBias = Alignment.Companion.getCenterVertically();
             Modifier.Companion base = Modifier.Companion;
             // The picker row takes weight 1 of the available width, centred vertically, with 12
             // and 8 padding.
             Modifier rowModifier = SizeModifiers.sized(PaddingFactory.padding(
                     Collector.align(SizeModifiers.weight(base, 1.0F), Collector.CENTER), 12.0F, 8.0F), 48.0F, 0.0F, 2);
             Arrangement.Horizontal spacing = Alignments.DEFAULT;
-            RowMeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(spacing, centerBias, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, centerBias, composer, 48);
             // The hash, context and materialized modifier are gathered before endGroup and written
             // to the node after it. Each node in this file follows the same sequence: policy,
             // context, hash, then modifier.
@@ -202,7 +205,7 @@ public abstract class FeedFilterComponents {
             // below; keep it in that position when adding setters.
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, rowMaterialized);
-            MeasurePolicy pickerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
+            MeasurePolicy pickerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int pickerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap pickerContext = composer.getCurrentCompositionLocalMap();
             Modifier pickerMaterialized = ComposedModifierKt.materializeModifier(composer, base);
@@ -214,9 +217,8 @@ public abstract class FeedFilterComponents {
             }
             NodeUpdater.set(setPolicy, composer, pickerPolicy);
             NodeUpdater.set(setContext, composer, pickerContext);
-            // The picker box writes its hash through ArrayListUtils.updateHashCode rather than
-            // boxing it and calling updateIfChanged as the row does.
-            ArrayListUtils.updateHashCode(pickerHash, composer, setHash, composer);
+            // The picker box writes its hash through NodeUpdater.set as the row does.
+            NodeUpdater.set(setHash, composer, (Integer) pickerHash);
             NodeUpdater.set(setModifier, composer, pickerMaterialized);
             // The "feeds.picker" tag is how the picker is found by tag-based lookup, so renaming
             // it changes what such lookups match.
@@ -270,7 +272,7 @@ public abstract class FeedFilterComponents {
             // A weight-1 spacer-size modifier, so the badge box takes the space left after the
             // picker.
             LayoutWeightElement weight = new SpacerSize(1.0F, true);
-            MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.ALIGN_CENTER, false);
+            MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap badgeContext = composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -282,7 +284,7 @@ public abstract class FeedFilterComponents {
             }
             NodeUpdater.set(setPolicy, composer, badgePolicy);
             NodeUpdater.set(setContext, composer, badgeContext);
-            ArrayListUtils.updateHashCode(badgeHash, composer, setHash, composer);
+            NodeUpdater.set(setHash, composer, (Integer) badgeHash);
             NodeUpdater.set(setModifier, composer, badgeMaterialized);
             // The overlay is shown only for a positive count. With 3 the overlay is emitted; with
             // 0 or a negative count an empty group with another key takes its place. Because the
@@ -348,7 +350,7 @@ public abstract class FeedFilterComponents {
         // arguments are unchanged and bit 0 is clear. If languages changes, its slot gives 4, so
         // (dirty & 0x13) is 16 and the body runs.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
+            AppColors animationClock = (AppColors) composer.consume(ThemeStyles.surfaceStyle);
             Object menuOpenValue = composer.rememberedValue();
             SlotMarker empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
@@ -378,7 +380,7 @@ public abstract class FeedFilterComponents {
                 composer.updateRememberedValue(localesValue);
             }
             List deviceLanguages = (List) localesValue;
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
@@ -390,10 +392,10 @@ public abstract class FeedFilterComponents {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(MediaUploader.SET_POLICY, composer, boxPolicy);
-            NodeUpdater.set(MediaUploader.SET_CONTEXT, composer, boxContext);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxContext);
             Integer boxHashBoxed = boxHash;
-            NodeUpdater.set(MediaUploader.SET_HASH, composer, boxHashBoxed);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxHashBoxed);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             Object openMenuValue = composer.rememberedValue();
             if (openMenuValue == empty) {
@@ -456,7 +458,7 @@ public abstract class FeedFilterComponents {
         // The same two-slot skip test as the language section: 18 means both arguments are
         // unchanged and bit 0 is clear.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
+            AppColors animationClock = (AppColors) composer.consume(ThemeStyles.surfaceStyle);
             Object menuOpenValue = composer.rememberedValue();
             SlotMarker empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
@@ -467,7 +469,7 @@ public abstract class FeedFilterComponents {
             // Only this flag, not the filter itself, reaches the icon content, so two filters
             // other than ALL draw the same icon.
             boolean showsAll = pollFilter == PollStatusFilter.ALL;
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
@@ -479,10 +481,10 @@ public abstract class FeedFilterComponents {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(MediaUploader.SET_POLICY, composer, boxPolicy);
-            NodeUpdater.set(MediaUploader.SET_CONTEXT, composer, boxContext);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxContext);
             Integer boxHashBoxed = boxHash;
-            NodeUpdater.set(MediaUploader.SET_HASH, composer, boxHashBoxed);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxHashBoxed);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             Object openMenuValue = composer.rememberedValue();
             if (openMenuValue == empty) {
@@ -537,7 +539,7 @@ public abstract class FeedFilterComponents {
         int dirty = changedFlags | (composer.changed(popularFilter.ordinal()) ? 4 : 2)
                 | (composer.changedInstance(onPopularFilterChange) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
+            AppColors animationClock = (AppColors) composer.consume(ThemeStyles.surfaceStyle);
             Object menuOpenValue = composer.rememberedValue();
             SlotMarker empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
@@ -545,7 +547,7 @@ public abstract class FeedFilterComponents {
                 composer.updateRememberedValue(menuOpenValue);
             }
             MutableState menuOpen = (MutableState) menuOpenValue;
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
@@ -557,10 +559,10 @@ public abstract class FeedFilterComponents {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(MediaUploader.SET_POLICY, composer, boxPolicy);
-            NodeUpdater.set(MediaUploader.SET_CONTEXT, composer, boxContext);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxContext);
             Integer boxHashBoxed = boxHash;
-            NodeUpdater.set(MediaUploader.SET_HASH, composer, boxHashBoxed);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxHashBoxed);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             Object openMenuValue = composer.rememberedValue();
             if (openMenuValue == empty) {
@@ -620,7 +622,7 @@ public abstract class FeedFilterComponents {
         // 0x93 keeps bit 0 and the unchanged bits of three slots (2, 16, 128). The value 146 means
         // all three arguments are unchanged.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
+            AppColors animationClock = (AppColors) composer.consume(ThemeStyles.surfaceStyle);
             Modifier.Companion base = Modifier.Companion;
             // dirty >> 3 & 0xe moves onFirstButton's slot (bits 4-6) into the button's first slot,
             // the one for its click callback.
@@ -654,7 +656,7 @@ public abstract class FeedFilterComponents {
         // Always 1, so keyChanged below is 1 exactly when checked's slot reports changed.
         int keyMatch = 1;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
+            AppColors animationClock = (AppColors) composer.consume(ThemeStyles.surfaceStyle);
             Modifier sizeModifier = SizeModifiers.size(Modifier.Companion, 32.0F);
             // For example, a new checked value gives (dirty & 0xe) == 4, so keyChanged is 1 and a
             // new ToggleLambda is remembered.
@@ -702,8 +704,7 @@ public abstract class FeedFilterComponents {
                     return FilterIcons.nonFollowsIcon;
                 }
             default:
-                CoroutineErrors.noBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -721,8 +722,7 @@ public abstract class FeedFilterComponents {
             case NON_FOLLOWS:
                 return "People you don't follow";
             default:
-                CoroutineErrors.noBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -4,10 +4,14 @@
  * and a Load older button. Every branch casts its two arguments to the Composer and the changed
  * flags and asks composer.R whether to draw; if not, composer.skipToGroupEnd() is called and nothing is
  * emitted. The active flag picks the icon, description and tint, clock supplies the accent colour
- * clock.a (and clock.e for text), and every branch returns Unit.
+ * clock.accent (and clock.secondary for text), and every branch returns Unit.
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -37,9 +41,9 @@ public final class FeedFilterIconContent implements Function2 {
     */
    public final boolean active;
 
-   public final AnimationClock clock;
+   public final AppColors clock;
 
-   public FeedFilterIconContent(boolean active, AnimationClock clock, byte which) {
+   public FeedFilterIconContent(boolean active, AppColors clock, byte which) {
       this.which = which;
       this.active = active;
       this.clock = clock;
@@ -48,10 +52,10 @@ public final class FeedFilterIconContent implements Function2 {
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
       byte which = this.which;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       String description = null;
-      Modifier.Companion modifier = Modifier.Companion.n;
-      AnimationClock clock = this.clock;
+      Modifier.Companion modifier = Modifier.Companion;
+      AppColors clock = this.clock;
       boolean active = this.active;
       long tint;
       int changed;
@@ -63,9 +67,9 @@ public final class FeedFilterIconContent implements Function2 {
          // The second argument is false only when the two low bits of changed equal 2; composer.R
          // decides from it and the lowest bit whether the body runs.
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            icon = Icons.Y;
+            icon = androidx.compose.material.icons.filled.SearchKt.getSearch(Icons.Filled.INSTANCE);
             // Search toggle drawn at 24: active shows "Close search" in the accent colour,
-            // inactive shows "Search messages" in ColorPalette2.f().
+            // inactive shows "Search messages" in AppColors.secondaryText().
             if(active) {
                description = "Close search";
             } else {
@@ -73,9 +77,9 @@ public final class FeedFilterIconContent implements Function2 {
             }
 
             if(active) {
-               tint = clock.a;
+               tint = clock.accent;
             } else {
-               tint = ColorPalette2.f();
+               tint = AppColors.secondaryText();
             }
 
             IconViews.icon(icon, description, SizeModifiers.size(modifier, 24.0F), tint, composer, 384, 0);
@@ -85,22 +89,22 @@ public final class FeedFilterIconContent implements Function2 {
 
          return unit;
       }
-      // Cases 1 and 2 draw the same Auto-load toggle at 18: icon Z0 with the accent tint when
-      // active, a1 with ColorPalette2.f() when not.
+      // Cases 1 and 2 draw the same Auto-load toggle at 18: icon Sync with the accent tint when
+      // active, SyncDisabled with AppColors.secondaryText() when not.
       case 1: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if(active) {
-               icon = Icons.Z0;
+               icon = androidx.compose.material.icons.filled.SyncKt.getSync(Icons.Filled.INSTANCE);
             } else {
-               icon = Icons.a1;
+               icon = androidx.compose.material.icons.filled.SyncDisabledKt.getSyncDisabled(Icons.Filled.INSTANCE);
             }
 
             if(active) {
-               tint = clock.a;
+               tint = clock.accent;
             } else {
-               tint = ColorPalette2.f();
+               tint = AppColors.secondaryText();
             }
 
             IconViews.icon(icon, "Auto-load", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
@@ -115,15 +119,15 @@ public final class FeedFilterIconContent implements Function2 {
          changed = ((Integer)changedArg).intValue();
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if(active) {
-               icon = Icons.Z0;
+               icon = androidx.compose.material.icons.filled.SyncKt.getSync(Icons.Filled.INSTANCE);
             } else {
-               icon = Icons.a1;
+               icon = androidx.compose.material.icons.filled.SyncDisabledKt.getSyncDisabled(Icons.Filled.INSTANCE);
             }
 
             if(active) {
-               tint = clock.a;
+               tint = clock.accent;
             } else {
-               tint = ColorPalette2.f();
+               tint = AppColors.secondaryText();
             }
 
             IconViews.icon(icon, "Auto-load", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
@@ -139,11 +143,11 @@ public final class FeedFilterIconContent implements Function2 {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            icon = Icons.H;
+            icon = androidx.compose.material.icons.filled.RepeatKt.getRepeat(Icons.Filled.INSTANCE);
             if(active) {
-               tint = clock.a;
+               tint = clock.accent;
             } else {
-               tint = ColorPalette2.f();
+               tint = AppColors.secondaryText();
             }
 
             IconViews.icon(icon, "Reposts", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
@@ -157,11 +161,11 @@ public final class FeedFilterIconContent implements Function2 {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            icon = Icons.F0;
+            icon = androidx.compose.material.icons.automirrored.filled.ReplyKt.getReply(Icons.AutoMirrored.Filled.INSTANCE);
             if(active) {
-               tint = clock.a;
+               tint = clock.accent;
             } else {
-               tint = ColorPalette2.f();
+               tint = AppColors.secondaryText();
             }
 
             IconViews.icon(icon, "Replies", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
@@ -171,21 +175,21 @@ public final class FeedFilterIconContent implements Function2 {
 
          return unit;
       }
-      // Ranks swaps both the icon (c0 or d0) and the tint.
+      // Ranks swaps both the icon (filled or outlined Leaderboard) and the tint.
       case 5: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if(active) {
-               icon = Icons.c0;
+               icon = androidx.compose.material.icons.filled.LeaderboardKt.getLeaderboard(Icons.Filled.INSTANCE);
             } else {
-               icon = Icons.d0;
+               icon = androidx.compose.material.icons.outlined.LeaderboardKt.getLeaderboard(Icons.Outlined.INSTANCE);
             }
 
             if(active) {
-               tint = clock.a;
+               tint = clock.accent;
             } else {
-               tint = ColorPalette2.f();
+               tint = AppColors.secondaryText();
             }
 
             IconViews.icon(icon, "Ranks", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
@@ -196,16 +200,16 @@ public final class FeedFilterIconContent implements Function2 {
          return unit;
       }
       // The trust-scope toggle reverses the usual colours: active means everyone and is tinted
-      // ColorPalette2.g, inactive means Web of Trust and takes the accent. The description names
+      // AppColors.ACCENT, inactive means Web of Trust and takes the accent. The description names
       // the current scope and what a tap switches to.
       case 6: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if(active) {
-               icon = Icons.h1;
+               icon = androidx.compose.material.icons.filled.PublicKt.getPublic(Icons.Filled.INSTANCE);
             } else {
-               icon = Icons.g1;
+               icon = androidx.compose.material.icons.filled.GroupKt.getGroup(Icons.Filled.INSTANCE);
             }
 
             if(active) {
@@ -215,9 +219,9 @@ public final class FeedFilterIconContent implements Function2 {
             }
 
             if(active) {
-               tint = ColorPalette2.g;
+               tint = AppColors.ACCENT;
             } else {
-               tint = clock.a;
+               tint = clock.accent;
             }
 
             IconViews.icon(icon, description, SizeModifiers.size(modifier, 18.0F), tint, composer, 384, 0);
@@ -227,18 +231,18 @@ public final class FeedFilterIconContent implements Function2 {
 
          return unit;
       }
-      // Poll status is also reversed: ColorPalette2.f() when active, the accent colour when not.
+      // Poll status is also reversed: AppColors.secondaryText() when active, the accent colour when not.
       case 7: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if(active) {
-               tint = ColorPalette2.f();
+               tint = AppColors.secondaryText();
             } else {
-               tint = clock.a;
+               tint = clock.accent;
             }
 
-            IconViews.icon(Icons.Y0, "Poll status", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
+            IconViews.icon(androidx.compose.material.icons.filled.PollKt.getPoll(Icons.Filled.INSTANCE), "Poll status", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
          } else {
             composer.skipToGroupEnd();
          }
@@ -249,18 +253,18 @@ public final class FeedFilterIconContent implements Function2 {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            // Following tests !active: inactive shows b1 in the accent colour, active shows c1 in
-            // ColorPalette2.f().
+            // Following tests !active: inactive shows filled People in the accent colour, active shows outlined People in
+            // AppColors.secondaryText().
             if(!active) {
-               icon = Icons.b1;
+               icon = androidx.compose.material.icons.filled.PeopleKt.getPeople(Icons.Filled.INSTANCE);
             } else {
-               icon = Icons.c1;
+               icon = androidx.compose.material.icons.outlined.PeopleKt.getPeople(Icons.Outlined.INSTANCE);
             }
 
             if(!active) {
-               tint = clock.a;
+               tint = clock.accent;
             } else {
-               tint = ColorPalette2.f();
+               tint = AppColors.secondaryText();
             }
 
             IconViews.icon(icon, "Following", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
@@ -270,21 +274,21 @@ public final class FeedFilterIconContent implements Function2 {
 
          return unit;
       }
-      // Global uses d1 with the accent when active and e1 with ColorPalette2.f() otherwise.
+      // Global uses filled Public with the accent when active and outlined Public with AppColors.secondaryText() otherwise.
       case 9: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if(active) {
-               icon = Icons.d1;
+               icon = androidx.compose.material.icons.filled.PublicKt.getPublic(Icons.Filled.INSTANCE);
             } else {
-               icon = Icons.e1;
+               icon = androidx.compose.material.icons.outlined.PublicKt.getPublic(Icons.Outlined.INSTANCE);
             }
 
             if(active) {
-               tint = clock.a;
+               tint = clock.accent;
             } else {
-               tint = ColorPalette2.f();
+               tint = AppColors.secondaryText();
             }
 
             IconViews.icon(icon, "Global", SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
@@ -297,8 +301,8 @@ public final class FeedFilterIconContent implements Function2 {
       case 10: {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
-         // Media attach: while active it shows rz7.a at 20 with stroke 2.0F in the accent colour,
-         // otherwise the b0 icon labelled "Add a photo, video or GIF" with no size modifier.
+         // Media attach: while active it shows a progress circle at 20 with stroke 2.0F in the accent colour,
+         // otherwise the AddPhotoAlternate icon labelled "Add a photo, video or GIF" with no size modifier.
          if(!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
             return unit;
@@ -306,12 +310,12 @@ public final class FeedFilterIconContent implements Function2 {
             // Each alternative sits between composer.b0 with its own key and composer.endReplaceGroup(), so
             // the two branches stay in separately keyed groups.
             composer.startReplaceGroup(-1628333234);
-            rz7.a(SizeModifiers.size(modifier, 20.0F), clock.a, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+            ProgressIndicators.circular(SizeModifiers.size(modifier, 20.0F), clock.accent, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
             composer.endReplaceGroup();
             return unit;
          } else {
             composer.startReplaceGroup(-1628211280);
-            IconViews.icon(Icons.b0, "Add a photo, video or GIF", null, clock.a, composer, 48, 4);
+            IconViews.icon(androidx.compose.material.icons.filled.AddPhotoAlternateKt.getAddPhotoAlternate(Icons.Filled.INSTANCE), "Add a photo, video or GIF", null, clock.accent, composer, 48, 4);
             composer.endReplaceGroup();
             return unit;
          }
@@ -320,9 +324,9 @@ public final class FeedFilterIconContent implements Function2 {
          Composer composer = (Composer)composerArg;
          changed = ((Integer)changedArg).intValue();
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            // Media-type filter drawn at 25: active reads "Media type: all" in ColorPalette2.f(),
+            // Media-type filter drawn at 25: active reads "Media type: all" in AppColors.secondaryText(),
             // inactive reads "Media type: filtered" in the accent colour.
-            icon = Icons.X0;
+            icon = androidx.compose.material.icons.filled.PermMediaKt.getPermMedia(Icons.Filled.INSTANCE);
             String mediaDescription;
             if(active) {
                mediaDescription = "Media type: all";
@@ -331,9 +335,9 @@ public final class FeedFilterIconContent implements Function2 {
             }
 
             if(active) {
-               tint = ColorPalette2.f();
+               tint = AppColors.secondaryText();
             } else {
-               tint = clock.a;
+               tint = clock.accent;
             }
 
             IconViews.icon(icon, mediaDescription, SizeModifiers.size(modifier, 25.0F), tint, composer, 384, 0);
@@ -348,11 +352,11 @@ public final class FeedFilterIconContent implements Function2 {
          changed = ((Integer)changedArg).intValue();
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Load older button: a row 36 high with horizontal padding 16 and spacing 6.0F,
-            // centred vertically, holding rz7.a or an icon followed by the label.
-            VerticalBias alignment = MediaUploader.BIAS_CENTER;
-            Arrangement.SpacedAligned arrangement = new BorderStroke(6.0F, true, new ks0((byte)16));
-            Modifier rowModifier = PaddingFactory.D(SizeModifiers.h(modifier, 36.0F), 16.0F, 0.0F, 2);
-            MeasurePolicy measurePolicy = LayoutDefaults.rememberAlignment(arrangement, alignment, composer, 54);
+            // centred vertically, holding a progress circle or an icon followed by the label.
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(6.0F);
+            Modifier rowModifier = Paddings.symmetric(SizeModifiers.height(modifier, 36.0F), 16.0F, 0.0F);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
             // The composite key hash, the current locals and the materialized modifier are
             // gathered before the node starts, so they can be written into it.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -368,27 +372,26 @@ public final class FeedFilterIconContent implements Function2 {
             }
 
             // The measure policy, locals, key hash and modifier are each written through
-            // AppHelpers3.updateIfChanged under the keys R, Q, S and P.
-            NodeUpdater.set(MediaUploader.R, composer, measurePolicy);
-            NodeUpdater.set(MediaUploader.Q, composer, locals);
+            // NodeUpdater.set under ComposeUiNode's setters.
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(MediaUploader.S, composer, boxedKeyHash);
-            AppHelpers3.scheduleRecompose(composer);
-            NodeUpdater.set(MediaUploader.P, composer, materialized);
-            // While active, rz7.a at 16 takes the place of the a0 icon; both use the accent
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            // While active, a progress circle at 16 takes the place of the History icon; both use the accent
             // colour.
             if(active) {
                composer.startReplaceGroup(737024833);
-               rz7.a(SizeModifiers.size(modifier, 16.0F), clock.a, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+               ProgressIndicators.circular(SizeModifiers.size(modifier, 16.0F), clock.accent, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(737164023);
-               IconViews.icon(Icons.a0, (String)null, SizeModifiers.size(modifier, 18.0F), clock.a, composer, 432, 0);
+               IconViews.icon(androidx.compose.material.icons.filled.HistoryKt.getHistory(Icons.Filled.INSTANCE), (String)null, SizeModifiers.size(modifier, 18.0F), clock.accent, composer, 432, 0);
                composer.endReplaceGroup();
             }
 
-            // The label "Load older" uses packed size 14, colour clock.e and TextStyles.r.
-            Texts.text("Load older", null, clock.e, TextUnits.sp(14), null, TextStyles.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            // The label "Load older" uses packed size 14, colour clock.secondary and semi-bold weight.
+            Texts.text("Load older", null, clock.secondary, TextUnits.sp(14), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             // composer.endNode() closes the node opened by f0, after its children are emitted.
             composer.endNode();
          } else {

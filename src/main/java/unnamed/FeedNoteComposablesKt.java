@@ -11,6 +11,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -85,9 +88,9 @@ public abstract class FeedNoteComposablesKt {
         // clear; in that case composer.skipToGroupEnd() moves past the group instead.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
-            long textColor = ColorPalette2.textSecondary();
+            long textColor = AppColors.secondaryText();
             shape = Shapes.rounded(8.0f);
-            Texts.text("Quote from someone you blocked", Paddings.padding(Backgrounds.background(ClipKt.clip(fullWidth, shape), ColorPalette2.cardBackground(), RectangleShapeKt.getRectangleShape()), 10.0f), textColor, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
+            Texts.text("Quote from someone you blocked", Paddings.padding(Backgrounds.background(ClipKt.clip(fullWidth, shape), AppColors.cardBackground(), RectangleShapeKt.getRectangleShape()), 10.0f), textColor, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
         } else {
             composer.skipToGroupEnd();
         }
@@ -114,7 +117,7 @@ public abstract class FeedNoteComposablesKt {
             dirty = changed;
         }
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ay6 colors = (ay6) composer.consume(ey6.a);
+            AppColors colors = (AppColors) composer.consume(AppTheme.localColors);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
@@ -160,7 +163,7 @@ public abstract class FeedNoteComposablesKt {
                 // 10-wide q53.l follows the image before the column.
                 request.d(112, 112);
                 request.b(100);
-                d83.b(request.a(), null, Backgrounds.background(ClipKt.clip(SizeModifiers.size(companion, 56.0f), Shapes.rounded(6.0f)), ColorPalette2.cardBackground(), RectangleShapeKt.getRectangleShape()), null, ContentScale.Companion.getCrop(), composer, 1572912, 4024);
+                d83.b(request.a(), null, Backgrounds.background(ClipKt.clip(SizeModifiers.size(companion, 56.0f), Shapes.rounded(6.0f)), AppColors.cardBackground(), RectangleShapeKt.getRectangleShape()), null, ContentScale.Companion.getCrop(), composer, 1572912, 4024);
                 SpacerKt.Spacer(SizeModifiers.width(companion, 10.0f), composer, 0);
                 composer.endReplaceGroup();
             }
@@ -181,11 +184,11 @@ public abstract class FeedNoteComposablesKt {
             NodeUpdater.set(setLocals, composer, columnLocals);
             NodeUpdater.set(setKeyHash, composer, columnKeyHash);
             NodeUpdater.set(setModifier, composer, columnModifier);
-            long labelColor = Colors.withAlpha(0.8f, colors.e);
+            long labelColor = Colors.withAlpha(0.8f, colors.secondary);
             FontWeight fontWeight = FontWeight.r;
             Texts.text("Article", null, labelColor, TextUnits.sp(10), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             SpacerKt.Spacer(SizeModifiers.height(companion, 3.0f), composer, 0);
-            Texts.text(articleMeta.getTitle(), null, ColorPalette2.textPrimary(), TextUnits.sp(13), null, fontWeight, null, 0L, null, null, TextUnits.sp(17), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
+            Texts.text(articleMeta.getTitle(), null, AppColors.primaryText(), TextUnits.sp(13), null, fontWeight, null, 0L, null, null, TextUnits.sp(17), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
             // The summary follows the same keyed open-and-close group pattern as the image, so a
             // null summary only drops the spacer and the text.
             String summary = articleMeta.getSummary();
@@ -195,7 +198,7 @@ public abstract class FeedNoteComposablesKt {
             } else {
                 composer.startReplaceGroup(1374125521);
                 SpacerKt.Spacer(SizeModifiers.height(companion, 3.0f), composer, 0);
-                Texts.text(summary, null, ColorPalette2.textSecondary(), TextUnits.sp(12), null, null, null, 0L, null, null, TextUnits.sp(16), 2, false, 2, 0, null, composer, 24576, 25008, 239594);
+                Texts.text(summary, null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, TextUnits.sp(16), 2, false, 2, 0, null, composer, 24576, 25008, 239594);
                 composer.endReplaceGroup();
             }
             // The two p(true) calls close the column node and then the row node, in the reverse
@@ -393,8 +396,8 @@ public abstract class FeedNoteComposablesKt {
                 articleMeta = null;
             }
             RoundedCornerShape shape = Shapes.rounded(8.0f);
-            long background = ColorPalette2.cardBackground();
-            BorderStroke border = sy8.a(1.0f, ColorPalette2.cardBorder());
+            long background = AppColors.cardBackground();
+            BorderStroke border = sy8.a(1.0f, AppColors.outline());
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
             // The click lambda is rebuilt when composer.h reports articleMeta as changed, or when
             // the onArticleClick, feedNote or onNoteClick slot reads exactly 4 (changed), that is
@@ -449,7 +452,7 @@ public abstract class FeedNoteComposablesKt {
             // onClick and changed, with no modifier.
             if (unavailable) {
                 composer.startReplaceGroup(1427757510);
-                Texts.text("Quoted note unavailable", SizeKt.fillMaxWidth(companion, 1.0f), ColorPalette2.textSecondary(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
+                Texts.text("Quoted note unavailable", SizeKt.fillMaxWidth(companion, 1.0f), AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
                 composer.endReplaceGroup();
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -464,8 +467,8 @@ public abstract class FeedNoteComposablesKt {
             // reference's slot reads 4.
             boolean isAddress = QuoteRef.INSTANCE.key(reference) instanceof QuoteRef.Key.Address;
             RoundedCornerShape shape = Shapes.rounded(8.0f);
-            long background = ColorPalette2.cardBackground();
-            BorderStroke border = sy8.a(1.0f, ColorPalette2.cardBorder());
+            long background = AppColors.cardBackground();
+            BorderStroke border = sy8.a(1.0f, AppColors.outline());
             Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             Modifier clickModifier;
             if (isAddress) {
@@ -515,9 +518,9 @@ public abstract class FeedNoteComposablesKt {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
-            // When uc9.L0 is true for the content, only q53.l with the modifier is emitted, and
+            // When StringsKt.isBlank is true for the content, only q53.l with the modifier is emitted, and
             // the function returns with k28 tag 0.
-            if (uc9.L0(feedNote.getContent())) {
+            if (StringsKt.isBlank(feedNote.getContent())) {
                 composer.startReplaceGroup(-1542722420);
                 SpacerKt.Spacer(modifier, composer, 0);
                 composer.endReplaceGroup();
@@ -537,12 +540,12 @@ public abstract class FeedNoteComposablesKt {
             Object cachedText = composer.rememberedValue();
             if (textChanged || cachedText == Composer.Companion.getEmpty()) {
                 Regex pattern = UrlPatterns2.pattern;
-                cachedText = UrlPatterns2.contentAsStyledLinks(feedNote.getContent(), map, y21.e1(feedNote.getMediaURLs()), 8);
+                cachedText = UrlPatterns2.contentAsStyledLinks(feedNote.getContent(), map, CollectionsKt.toSet(feedNote.getMediaURLs()), 8);
                 composer.updateRememberedValue(cachedText);
             }
             // ((dirty >> 3) & 112) moves the modifier's slot from 896 into EmojiText's second
             // position, 112.
-            Texts.text((String) cachedText, modifier, ColorPalette2.textSecondary(), TextUnits.sp(13), null, null, null, 0L, null, null, TextUnits.sp(17), 2, false, 3, 0, null, composer, ((dirty >> 3) & 112) | 24576, 25008, 239592);
+            Texts.text((String) cachedText, modifier, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, TextUnits.sp(17), 2, false, 3, 0, null, composer, ((dirty >> 3) & 112) | 24576, 25008, 239592);
         } else {
             composer.skipToGroupEnd();
         }
@@ -585,7 +588,7 @@ public abstract class FeedNoteComposablesKt {
             cachedEffect = new PulseFlagJob(unavailable, null, (byte) 8);
             composer.updateRememberedValue(cachedEffect);
         }
-        q08.p(reference, key, (Function2) cachedEffect, composer);
+        EffectsKt.LaunchedEffect(reference, key, (Function2) cachedEffect, composer, 0);
         return (Boolean) unavailable.getValue();
     }
 }

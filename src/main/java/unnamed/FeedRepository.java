@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 
 import kotlin.collections.SetsKt;
@@ -718,7 +720,7 @@ public final class FeedRepository {
     }
 
     /**
-     * Removes str from the follow list and returns UnitValue on success, or a Result.Failure saying why
+     * Removes str from the follow list and returns Unit on success, or a Result.Failure saying why
      * not. The change is attempted only while canFetch is true and isLoggedIn is false. Otherwise
      * the followed-profile flag is reset to false and FollowListNotLoadedException is returned. On
      * success, feedAuthors is replaced first; then applyMutation receives the previous list and a
@@ -799,7 +801,7 @@ public final class FeedRepository {
                     StatusKt.notifyChanged(this);
                     FeedSubscriptions.resubscribeAll(this);
                     toastManager.showOrReplace(key, UnfollowToastIcons.SUCCESS, ul, str);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // FollowListException returns without an error toast and only resets the
                 // followed-profile flag. Other failures show their message, or "Failed" when the
@@ -954,7 +956,7 @@ public final class FeedRepository {
         while (index < size) {
             Object item = npubs.get(index);
             index++;
-            String decoded = HavenBridge.INSTANCE.decodeNpub(StringUtils3.trim((String) item).toString());
+            String decoded = HavenBridge.INSTANCE.decodeNpub(StringsKt.trim((CharSequence) (String) item).toString());
             if (decoded != null) {
                 result.add(decoded);
             }
@@ -1329,7 +1331,7 @@ public final class FeedRepository {
                     StatusKt.notifyChanged(this);
                     FeedSubscriptions.resubscribeAll(this);
                     toastManager.showOrReplace(str2, toastStatus, ul, str);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (th instanceof FollowListException) {
                     VaultScreenUtilsKt.updateFollowedProfile(this, str, true);

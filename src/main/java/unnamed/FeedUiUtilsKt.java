@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
 import androidx.compose.foundation.layout.SpacerKt;
@@ -281,7 +283,7 @@ public abstract class FeedUiUtilsKt {
         // arguments are the same for both icons in this class.
         ImageVector.Builder builder = new ii4("Filled.PauseCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorKt.getDefaultFillType();
-        SolidColor fill = new i79(f31.b);
+        SolidColor fill = (SolidColor) Colors.solidColorBrush(DrawHelpers.BLACK);
         PathBuilder path = k93.f(12.0F, 2.0F);
         path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
         path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
@@ -316,7 +318,7 @@ public abstract class FeedUiUtilsKt {
         }
         ImageVector.Builder builder = new ii4("Outlined.Public", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorKt.getDefaultFillType();
-        SolidColor fill = new i79(f31.b);
+        SolidColor fill = (SolidColor) Colors.solidColorBrush(DrawHelpers.BLACK);
         PathBuilder path = k93.f(12.0F, 2.0F);
         path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
         path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
@@ -460,9 +462,9 @@ public abstract class FeedUiUtilsKt {
         }
         String lowerHost = host.toLowerCase(Locale.ROOT);
         lowerHost.getClass();
-        // The lowered host is passed through uc9.m1, then through uc9.U0 with the bracket
+        // The lowered host is passed through StringsKt.trim, then through StringsKt.removeSurrounding with the bracket
         // characters. The result is what gets checked and resolved.
-        String normalized = uc9.U0(uc9.m1(lowerHost).toString(), "[", "]");
+        String normalized = StringsKt.removeSurrounding(StringsKt.trim((CharSequence) lowerHost).toString(), "[", "]");
         // Labelled block: leaving it through break check skips the blocked = true assignment, and
         // that is the only path to a true result.
         check: {
@@ -781,14 +783,14 @@ public abstract class FeedUiUtilsKt {
             if (shareChanged || rememberedPassage == emptyMarker) {
                 // Passage priority: the "passage" tag, then source.text, then source.description
                 // only when HighlightPublisher.findSource(share) is null, then the empty string. A
-                // candidate for which uc9.L0 is true counts as missing. Example: with no usable
+                // candidate for which StringsKt.isBlank is true counts as missing. Example: with no usable
                 // tag or text and a found source, the field starts empty even though description
                 // is set.
                 String passage = (String) tags.get("passage");
                 String fallback = null;
                 found: {
                     if (passage != null) {
-                        if (uc9.L0(passage)) {
+                        if (StringsKt.isBlank(passage)) {
                             passage = null;
                         }
                         if (passage != null) {
@@ -796,7 +798,7 @@ public abstract class FeedUiUtilsKt {
                         }
                     }
                     passage = source.text;
-                    if (passage == null || uc9.L0(passage)) {
+                    if (passage == null || StringsKt.isBlank(passage)) {
                         passage = null;
                     }
                     if (passage == null) {
@@ -837,7 +839,7 @@ public abstract class FeedUiUtilsKt {
             // The link field's current text is parsed on every pass. The result feeds the preview
             // and the enabled test of the submit button.
             ParsedUrl urlPreview = FeedHelpers.parseRelayUrl((String) linkState.getValue());
-            MeasurePolicy column = ColumnKt.columnMeasurePolicy(new hx(12.0F, true, new ks0((byte) 16)), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(12.0F), Alignment.Companion.getStart(), composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -875,7 +877,7 @@ public abstract class FeedUiUtilsKt {
                 composer.startReplaceGroup(1874808189);
             } else {
                 composer.startReplaceGroup(1874808190);
-                Texts.text(title, null, j31.f(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer, 0, 24960, 241658);
+                Texts.text(title, null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer, 0, 24960, 241658);
             }
             composer.endReplaceGroup();
             String passageValue = (String) passageState.getValue();
@@ -919,7 +921,7 @@ public abstract class FeedUiUtilsKt {
                 composer.startReplaceGroup(1875516757);
             }
             composer.endReplaceGroup();
-            Texts.text("Highlights are public.", null, j31.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).l, composer, 6, 0, 131066);
+            Texts.text("Highlights are public.", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).l, composer, 6, 0, 131066);
             String otherAccount = share.otherAccount;
             boolean disabled;
             // Shown only when the share names another account and sharedOnOtherAccount is true.
@@ -927,7 +929,7 @@ public abstract class FeedUiUtilsKt {
             // rebuilt when that or the account changes.
             if (otherAccount != null && sharedOnOtherAccount) {
                 composer.startReplaceGroup(1875707500);
-                Texts.text("This was shared for another of your accounts.", null, j31.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                Texts.text("This was shared for another of your accounts.", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 boolean selectChanged = (dirtyAll & 0xe000) == 16384;
                 boolean invalid = composer.changed(otherAccount) | selectChanged;
                 Object switchHandler = composer.rememberedValue();
@@ -943,7 +945,7 @@ public abstract class FeedUiUtilsKt {
                 composer.startReplaceGroup(1875900661);
                 composer.endReplaceGroup();
             }
-            MeasurePolicy row = RowKt.rowMeasurePolicy(new hx(12.0F, true, new ks0((byte) 16)), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangements.spacedBy(12.0F), Alignment.Companion.getTop(), composer, 6);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -969,11 +971,11 @@ public abstract class FeedUiUtilsKt {
                 submitHandler = handler;
             }
             // Submit is enabled only when all four hold: canWrite is false, the passage fails
-            // uc9.L0, sharedOnOtherAccount is false, and the parsed link differs from
+            // StringsKt.isBlank, sharedOnOtherAccount is false, and the parsed link differs from
             // ParsedUrlConstants.EMPTY. Otherwise it receives disabled, which is always false
             // here. The label content comes from vb0 with canWrite.
             sw1.b((Function0) submitHandler, null,
-                    !canWrite && !uc9.L0((String) passageState.getValue()) && !sharedOnOtherAccount
+                    !canWrite && !StringsKt.isBlank((String) passageState.getValue()) && !sharedOnOtherAccount
                             && !urlPreview.equals(ParsedUrlConstants.EMPTY) ? true : disabled,
                     null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1510225689, new vb0((byte) 3, canWrite), composer), composer,
                     805306368, 506);
@@ -1068,7 +1070,7 @@ public abstract class FeedUiUtilsKt {
             Integer boxedKey = compositeKey;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            Texts.text("Import Notes", null, j31.c(), TextUnits.sp(20), null, FontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            Texts.text("Import Notes", null, AppColors.primaryText(), TextUnits.sp(20), null, FontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             Texts.text("Bring your existing notes into your vault.", null, s41.c(baseModifier, 8.0F, composer), TextUnits.sp(14), null, null, null, 0L, null, new ek9(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             SpacerKt.Spacer(SizeModifiers.height(baseModifier, 20.0F), composer, 0);
             int selectedTab = tabState.f();
@@ -1174,7 +1176,7 @@ public abstract class FeedUiUtilsKt {
         composer.startRestartGroup(-79707120);
         int dirty = changed | (composer.changed(version) ? 4 : 2) | (composer.changedInstance(onRestore) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            MeasurePolicy column = ColumnKt.columnMeasurePolicy(new hx(4.0F, true, new ks0((byte) 16)), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4.0F), Alignment.Companion.getStart(), composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -1191,8 +1193,8 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             composer.startReplaceGroup(-377775064);
-            Texts.text("Bring back an old version", null, j31.c(), TextUnits.sp(15), null, FontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-            Texts.text("Restore: tap a version below. Your list becomes exactly that version.", null, j31.f(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+            Texts.text("Bring back an old version", null, AppColors.primaryText(), TextUnits.sp(15), null, FontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            Texts.text("Restore: tap a version below. Your list becomes exactly that version.", null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
             // Both branches close the b0 group opened above with p(false), so a null onRestore
             // just leaves the button out.
             if (onRestore == null) {
@@ -1250,7 +1252,7 @@ public abstract class FeedUiUtilsKt {
                 composer.skipToGroupEnd();
             } else {
                 linkColor = f31.d;
-                codeColor = f31.l;
+                codeColor = DrawHelpers.TRANSPARENT;
                 // maxLines becomes Integer.MAX_VALUE, and listLevel 7 is what reaches w95 below.
                 maxLines = Integer.MAX_VALUE;
                 listLevel = 7;
@@ -1672,7 +1674,7 @@ public abstract class FeedUiUtilsKt {
     public static final void renderInsetDivider(int changed, Composer composer) {
         composer.startRestartGroup(-598207603);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            BoxKt.Box(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.padding(Modifier.Companion, 16.0F, 0.0f, 0.0f, 0.0f), 1.0F), 0.5F), Colors.withAlpha(0.4F, j31.g()), RectangleShapeKt.getRectangleShape()), composer, 0);
+            BoxKt.Box(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.padding(Modifier.Companion, 16.0F, 0.0f, 0.0f, 0.0f), 1.0F), 0.5F), Colors.withAlpha(0.4F, AppColors.dividerColor()), RectangleShapeKt.getRectangleShape()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1685,7 +1687,7 @@ public abstract class FeedUiUtilsKt {
     /**
      * Renders an editable text field for field, value and onValueChange. Keyboard options come
      * from field.d, and editing is allowed only when field.e is false. The cursor brush uses the
-     * ey6 colour, the label and trailing content are built from field, and the semantics come from
+     * app colours' accent, the label and trailing content are built from field, and the semantics come from
      * rz5.
      */
     public static final void renderInputField(iv7 field, String value, Function1 onValueChange, Composer composer, int changed) {
@@ -1695,8 +1697,8 @@ public abstract class FeedUiUtilsKt {
         int dirty = changed | (composer.changed(field) ? 4 : 2) | (composer.changed(value) ? 32 : 16)
                 | (composer.changedInstance(onValueChange) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            long cursorColor = ((ay6) composer.consume(ey6.a)).a;
-            TextStyle textStyle = new yq9(j31.c(), TextUnits.sp(13), null, 0L, 0, 0, 0L, 16777212);
+            long cursorColor = ((AppColors) composer.consume(AppTheme.localColors)).accent;
+            TextStyle textStyle = new yq9(AppColors.primaryText(), TextUnits.sp(13), null, 0L, 0, 0, 0L, 16777212);
             int ordinal = field.d.ordinal();
             KeyboardOptions keyboardOptions;
             // field.d ordinals 0, 1 and 2 map to three KeyboardOptions configurations. Any other ordinal calls
@@ -1717,7 +1719,7 @@ public abstract class FeedUiUtilsKt {
             ComposableLambdaImpl label = ComposableLambdaKt.rememberComposableLambda(-1676124490, new v17(value, field, (byte) 13), composer);
             ComposableLambdaImpl trailing = ComposableLambdaKt.rememberComposableLambda(-1961862260, new t80(field, (byte) 18), composer);
             boolean editable = !field.e;
-            SolidColor cursorBrush = new i79(cursorColor);
+            SolidColor cursorBrush = (SolidColor) Colors.solidColorBrush(cursorColor);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // Semantics are rebuilt only when field's slot already holds the changed code 4; there
             // is no composer check as a fallback.
@@ -1750,7 +1752,7 @@ public abstract class FeedUiUtilsKt {
     public static final void renderDivider(int changed, Composer composer) {
         composer.startRestartGroup(122635816);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            BoxKt.Box(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(Modifier.Companion, 0.0f, 8.0F), 1.0F), 0.5F), Colors.withAlpha(0.5F, j31.g()), RectangleShapeKt.getRectangleShape()),
+            BoxKt.Box(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(Modifier.Companion, 0.0f, 8.0F), 1.0F), 0.5F), Colors.withAlpha(0.5F, AppColors.dividerColor()), RectangleShapeKt.getRectangleShape()),
                     composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -1771,7 +1773,7 @@ public abstract class FeedUiUtilsKt {
         composer.startRestartGroup(1194298774);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            long textColor = j31.f();
+            long textColor = AppColors.secondaryText();
             long fontSize = TextUnits.sp(10);
             FontWeight fontWeight = FontWeight.t;
             long letterSpacing = c93.S(0.7);
@@ -2033,7 +2035,7 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             if (loadState == ReloadState.LOADING) {
                 composer.startReplaceGroup(-152710515);
-                long indicatorColor = j31.f();
+                long indicatorColor = AppColors.secondaryText();
                 rz7.a(SizeModifiers.size(baseModifier, 12.0F), indicatorColor, 1.5F, 0L, 0, 0.0F, composer, 390, 56);
                 SpacerKt.Spacer(SizeModifiers.width(baseModifier, 6.0F), composer, 0);
                 composer.endReplaceGroup();
@@ -2041,7 +2043,7 @@ public abstract class FeedUiUtilsKt {
                 composer.startReplaceGroup(-152488524);
                 composer.endReplaceGroup();
             }
-            Texts.text(loadState.label, null, j31.f(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            Texts.text(loadState.label, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             composer.endNode();
             // usedModifier is what the restart object receives: the base modifier after a run, the
             // caller's modifier after a skip.
@@ -2132,7 +2134,7 @@ public abstract class FeedUiUtilsKt {
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) ticker, composer, 0);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Arrangement.SpacedAligned arrangement = new hx(8.0F, true, new ks0((byte) 16));
+            Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(8.0F);
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier rowModifier = Paddings.padding(SizeKt.fillMaxWidth(baseModifier, 1.0F), 48.0F, 0.0f, 16.0F, 10.0F);
             MeasurePolicy row = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
@@ -2172,17 +2174,17 @@ public abstract class FeedUiUtilsKt {
                 case -1:
                 case 5:
                 case 6:
-                    dotColor = Colors.withAlpha(0.4F, j31.f());
+                    dotColor = Colors.withAlpha(0.4F, AppColors.secondaryText());
                     break;
                 case 1:
-                    dotColor = j31.a;
+                    dotColor = AppColors.successColor;
                     break;
                 case 2:
                 case 3:
-                    dotColor = j31.g;
+                    dotColor = AppColors.WARNING;
                     break;
                 case 4:
-                    dotColor = j31.c;
+                    dotColor = AppColors.ERROR;
                     break;
                 default:
                     Arrangement.b();
@@ -2237,7 +2239,7 @@ public abstract class FeedUiUtilsKt {
                     statusText = "Not checked yet";
                 }
             }
-            long textColor = j31.f();
+            long textColor = AppColors.secondaryText();
             long fontSize = TextUnits.sp(12);
             Texts.text(statusText, new d25(1.0F, true), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
             // The button area is its own box node and is drawn only when status is non-null. A
@@ -2374,7 +2376,7 @@ public abstract class FeedUiUtilsKt {
                 rememberedEffect = new k69(collectorBlock, valueState, null, (byte) 4);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            q08.r(keysCopy, (Function2) rememberedEffect, composer);
+            EffectsKt.LaunchedEffect(keysCopy, (Function2) rememberedEffect, composer, 0);
             Object rememberedConfirm = composer.rememberedValue();
             if (rememberedConfirm == emptyMarker) {
                 rememberedConfirm = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -2399,12 +2401,12 @@ public abstract class FeedUiUtilsKt {
             Integer boxedKey = compositeKey;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            long textColor = j31.f();
+            long textColor = AppColors.secondaryText();
             long fontSize = TextUnits.sp(12);
             FontWeight fontWeight = FontWeight.r;
             long letterSpacing = TextUnits.sp(1);
             Texts.text("YOUR MEDIA", Paddings.padding(baseModifier, 16.0F, 24.0F, 0.0f, 8.0F), textColor, fontSize, null, fontWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260790, 0, 261800);
-            long surfaceColor = j31.j();
+            long surfaceColor = AppColors.cardBackground();
             RoundedCornerShape shape = Shapes.rounded(12.0F);
             nf9.a(Paddings.symmetric(SizeKt.fillMaxWidth(baseModifier, 1.0F), 16.0F, 0.0f), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.rememberComposableLambda(-1086253405, new v83(viewModel, valueState, confirmState, (byte) 23), composer), composer,
@@ -2538,9 +2540,9 @@ public abstract class FeedUiUtilsKt {
                     requestedAuthors.getClass();
                     currentNotes.getClass();
                     // Candidates are mutedThreads, then requestedAuthors, then
-                    // y21.R0(currentNotes, 200). On duplicate ids the first occurrence wins, so
+                    // CollectionsKt.take(currentNotes, 200). On duplicate ids the first occurrence wins, so
                     // the copy from an earlier list is the one cached.
-                    ArrayList combined = y21.H0(y21.H0(mutedThreads, requestedAuthors), y21.R0(currentNotes, 200));
+                    List combined = CollectionsKt.plus(CollectionsKt.plus(mutedThreads, requestedAuthors), CollectionsKt.take(currentNotes, 200));
                     HashSet seenIds = new HashSet<>();
                     ArrayList distinctNotes = new ArrayList<>();
                     int size = combined.size();
@@ -2555,7 +2557,7 @@ public abstract class FeedUiUtilsKt {
                     fp2 selector = new fp2((byte) 5);
                     // Notes are sorted with the dk0 comparator over fp2. keepIds then limits
                     // notesById to the notes that made it into the entry.
-                    List sortedNotes = y21.P0(distinctNotes, new dk0(selector, (byte) 8));
+                    List sortedNotes = CollectionsKt.sortedWith(distinctNotes, new dk0(selector, (byte) 8));
                     HashSet keepIds = new HashSet<>();
                     Iterator iterator = sortedNotes.iterator();
                     while (iterator.hasNext()) {
@@ -2581,7 +2583,7 @@ public abstract class FeedUiUtilsKt {
                     } else {
                         cursor = null;
                     }
-                    Set failed = y21.e1(repository.failedIds);
+                    Set failed = CollectionsKt.toSet(repository.failedIds);
                     cache.getClass();
                     collapsed.getClass();
                     CacheEntry cacheEntry;

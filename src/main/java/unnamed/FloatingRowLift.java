@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.unit.Dp;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 
@@ -20,13 +24,13 @@ import java.util.WeakHashMap;
 public abstract class FloatingRowLift {
 
     public static final SnapshotStateMap liftCache = new SnapshotStateMap();
-    public static final MutableState liftState = LazyFactory.of(new DpValue(0.0f));
+    public static final MutableState liftState = SnapshotStateKt.mutableStateOf(DpValues.box(0.0f), SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * A null lift removes the key's entry instead of storing null. The key must be non-null,
      * because getClass() throws before the map is touched.
      */
-    public static final void setLiftFor(Object dayContentKey, DpValue lift) {
+    public static final void setLiftFor(Object dayContentKey, Dp lift) {
         dayContentKey.getClass();
         if (lift == null) {
             liftCache.remove(dayContentKey);
@@ -37,13 +41,13 @@ public abstract class FloatingRowLift {
 
     public static final float floatingRowHeight() {
         Object localOr = DefaultSpacingHolder.defaultSpacing.getValue();
-        DpValue dp = (DpValue) localOr;
+        Dp dp = (Dp) localOr;
         // A spacing of zero or less counts as unset and gives the fixed fallback. Otherwise the
         // result is the spacing plus 2, e.g. 10 gives 10 - 4 + 6 = 12.
-        if (DpValue.compare(dp.value, 0.0f) <= 0) {
+        if (Float.compare(dp.getValue(), 0.0f) <= 0) {
             dp = null;
         }
-        return dp != null ? dp.value - 4.0f + 6.0f : 84.0f;
+        return dp != null ? dp.getValue() - 4.0f + 6.0f : 84.0f;
     }
 
     public static final Modifier floatingRowModifier(Composer composer) {
@@ -63,11 +67,11 @@ public abstract class FloatingRowLift {
             disposer = new SlotLabel(modName, (byte) 0);
             composer.updateRememberedValue(disposer);
         }
-        EffectUtils.disposableEffect(modName, (Function1) disposer, composer);
+        EffectsKt.DisposableEffect(modName, (Function1) disposer, composer, 0);
         DensityConverter density = (DensityConverter) composer.consume(Defaults9.localDensity);
         WeakHashMap viewMap = InsetsRegistry.viewMap;
         int viewKey = ViewTreeUtils.of(composer).insetSource.read().offset;
-        State lift = ValueAnimations.animate(((DpValue) liftState.getValue()).value, MotionSpecs.spring(0.88f, 342.0f, 340), "floatingRowLift", composer, 384, 8);
+        State lift = ValueAnimations.animate(((Dp) liftState.getValue()).getValue(), MotionSpecs.spring(0.88f, 342.0f, 340), "floatingRowLift", composer, 384, 8);
         boolean invalid2 = composer.changed(viewKey) | composer.changedInstance(lift);
         Object handler = composer.rememberedValue();
         if (invalid2 || handler == empty) {

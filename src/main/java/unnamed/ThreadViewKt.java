@@ -12,6 +12,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.MapsKt;
 
 import androidx.compose.material3.ModalBottomSheetKt;
@@ -30,7 +34,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavHostController;
-import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.EffectsKt;
@@ -145,7 +148,7 @@ public abstract class ThreadViewKt {
         // lower value and bit 0 is clear; in that case the else branch calls U and the whole body
         // is skipped.
         if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
-            composer.W();
+            composer.startDefaults();
             // When bit 0 of changed is set and A() returns false, the earlier controller is kept,
             // and its change bits are cleared only if it was defaulted.
             if ((changed & 1) != 0 && !composer.getSkipping()) {
@@ -157,13 +160,11 @@ public abstract class ThreadViewKt {
                 }
             } else if ((defaults & 0x80) != 0) {
                 // No view model was passed in: resolve it from the current ViewModelStoreOwner.
-                ViewModelStoreOwner owner = sk5.a(composer);
-                // With no owner, the screen reports through ks0.k and returns before any state is
-                // read, so the scope registration at the end of the method is also skipped on that
-                // pass.
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+                // With no owner, the screen throws before any state is read, so the scope
+                // registration at the end of the method is also skipped on that pass.
                 if (owner == null) {
-                    ks0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 ViewModelProvider.Factory factory = p83.J(nna.b(owner), composer);
                 CreationExtras extras = nna.a(owner);
@@ -172,7 +173,7 @@ public abstract class ThreadViewKt {
                 viewModel = (uz6) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(uz6.class), owner, null, factory, extras, composer);
                 dirty &= 0xfe3fffff;
             }
-            composer.q();
+            composer.endDefaults();
             // Every view-model field is turned into a holder through cd3.x before any derivation,
             // so later steps read these holders rather than the fields. The values from p and z
             // are typed State because only getValue is called on them.
@@ -189,16 +190,16 @@ public abstract class ThreadViewKt {
             MutableState replyEngagementState = SnapshotStateKt.collectAsState(viewModel.J, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             MutableState profilesState = SnapshotStateKt.collectAsState(viewModel.q, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             MutableState engagementRequestsState = SnapshotStateKt.collectAsState(viewModel.O, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            ay6 colorSet = (ay6) composer.consume(ey6.a);
+            AppColors colorSet = (AppColors) composer.consume(AppTheme.localColors);
             // channels comes from o55.a(0, 3) and is shared by the list content and the three
             // scroll-related effects below, several of which list it in their change checks.
-            LazyListState channels = o55.a(0, 3, composer);
+            LazyListState channels = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             Object scopeSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The coroutine scope is created only when the slot read back equals the empty marker;
-            // q08.J's result is then stored with l0. Every slot below follows this same pattern.
+            // createCompositionCoroutineScope's result is then stored with l0. Every slot below follows this same pattern.
             if (scopeSlot == empty) {
-                scopeSlot = q08.J(composer);
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeSlot);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
@@ -254,7 +255,7 @@ public abstract class ThreadViewKt {
                 loadEffect = new ez6(viewModel, noteState, ancestorsState, repliesState, null, (byte) 0);
                 composer.updateRememberedValue(loadEffect);
             }
-            q08.q(rootNote, ancestors, replies, (Function2) loadEffect, composer);
+            EffectsKt.LaunchedEffect(rootNote, ancestors, replies, (Function2) loadEffect, composer, 0);
             // These four values go to q08.r as keys together with the engagement effect. Unlike
             // the load keys, they include the current engagement request map.
             Object[] engagementKeys = {noteOf(noteState), ancestorsOf(ancestorsState), repliesOf(repliesState), (Map) engagementRequestsState.getValue()};
@@ -271,7 +272,7 @@ public abstract class ThreadViewKt {
                 engagementEffect = new ez6(viewModel, noteState, ancestorsState, repliesState, null, (byte) 1);
                 composer.updateRememberedValue(engagementEffect);
             }
-            q08.r(engagementKeys, (Function2) engagementEffect, composer);
+            EffectsKt.LaunchedEffect(engagementKeys, (Function2) engagementEffect, composer, 0);
             // The holders from here on start as null, and each drives an optional sheet or dialog
             // further down that is drawn only while the holder is non-null.
             Object engagementSheetSlot = composer.rememberedValue();
@@ -447,7 +448,7 @@ public abstract class ThreadViewKt {
                     // allNotes is built by H0 from the ancestors, the root and the replies in that
                     // order. Each search below stops at the first id match, so on duplicate ids
                     // the earliest entry in that order is used.
-                    ArrayList allNotes = y21.H0(y21.H0(ancestorsOf(ancestorsState), v60.C(noteOf(noteState))), repliesOf(repliesState));
+                    List allNotes = CollectionsKt.plus(CollectionsKt.plus(ancestorsOf(ancestorsState), CollectionsKt.listOf(noteOf(noteState))), repliesOf(repliesState));
                     int noteCount = allNotes.size();
                     int noteIndex = 0;
                     Object focusedMatch;
@@ -525,8 +526,8 @@ public abstract class ThreadViewKt {
             boolean shownChanged = composer.changed(effectiveEventId) | composer.changed(shownRepliesKey) | composer.changed(shownAncestorsKey) | composer.changed(shownRootKey) | composer.changed(shownBlockedKey);
             Object shownSlot = composer.rememberedValue();
             if (shownChanged || shownSlot == empty) {
-                ArrayList knownNotes = y21.H0(y21.H0(ancestorsOf(ancestorsState), v60.C(noteOf(noteState))), repliesOf(repliesState));
-                int capacity = lp5.W(z21.V(knownNotes, 10));
+                List knownNotes = CollectionsKt.plus(CollectionsKt.plus(ancestorsOf(ancestorsState), CollectionsKt.listOf(noteOf(noteState))), repliesOf(repliesState));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(knownNotes, 10));
                 // The map capacity never goes below 16.
                 int mapCapacity = capacity < 16 ? 16 : capacity;
                 Map notesById = new LinkedHashMap<>(mapCapacity);
@@ -560,7 +561,7 @@ public abstract class ThreadViewKt {
                 // a pubkey.
                 String ownKey = ownPubkey.length() == 0 ? null : ownPubkey;
                 FeedNote currentRoot = noteOf(noteState);
-                exemptSlot = zw8.S(new String[]{ownKey, currentRoot != null ? currentRoot.getPubkey() : null,
+                exemptSlot = SetsKt.setOfNotNull(new String[]{ownKey, currentRoot != null ? currentRoot.getPubkey() : null,
                         focusedNote != null ? focusedNote.getPubkey() : null});
                 composer.updateRememberedValue(exemptSlot);
             }
@@ -579,7 +580,7 @@ public abstract class ThreadViewKt {
             List trustedReplies = (List) threadSplit.getFirst();
             List untrustedReplies = (List) threadSplit.getSecond();
             // emptyList is the single empty list used for every nothing-to-show case below.
-            EmptyList emptyList = EmptyList.n;
+            List emptyList = CollectionsKt.emptyList();
             // With the focused note hidden, no replies are shown. With the switch off, only
             // trusted replies are shown. With it on, threadReplies keeps every shown reply,
             // trusted and untrusted.
@@ -611,7 +612,7 @@ public abstract class ThreadViewKt {
             List untrustedLinked = (List) linkedSplit.getSecond();
             // Untrusted linked notes are appended after the trusted ones, and only while the
             // switch is on.
-            List shownLinked = ((Boolean) pendingFlag2.getValue()).booleanValue() ? y21.H0(trustedLinked, untrustedLinked) : trustedLinked;
+            List shownLinked = ((Boolean) pendingFlag2.getValue()).booleanValue() ? CollectionsKt.plus(trustedLinked, untrustedLinked) : trustedLinked;
             // Example: 2 untrusted replies and 1 untrusted linked note give 3. The count is
             // computed the same way whether or not the switch currently shows them.
             int hiddenCount = focusedHidden ? 0 : untrustedReplies.size() + untrustedLinked.size();
@@ -623,12 +624,12 @@ public abstract class ThreadViewKt {
                 while (candidateIterator.hasNext()) {
                     Object candidate = candidateIterator.next();
                     // Only replies whose parent id matches effectiveEventId count as direct, and
-                    // deeper replies are left out. The result is passed to y21.P0 with bw5.
+                    // deeper replies are left out. The result is passed to CollectionsKt.sortedWith with bw5.
                     if (Intrinsics.areEqual(((FeedNote) candidate).getParentEventId(), effectiveEventId)) {
                         directReplies.add(candidate);
                     }
                 }
-                directSlot = y21.P0(directReplies, new bw5((byte) 19));
+                directSlot = CollectionsKt.sortedWith(directReplies, new bw5((byte) 19));
                 composer.updateRememberedValue(directSlot);
             }
             List sortedDirectReplies = (List) directSlot;
@@ -747,7 +748,7 @@ public abstract class ThreadViewKt {
                 scrollEffect = new f83(leadingItems, initialScrollDone, loadingState, noteState, channels, scrollPending, null);
                 composer.updateRememberedValue(scrollEffect);
             }
-            q08.r(scrollKeys, (Function2) scrollEffect, composer);
+            EffectsKt.LaunchedEffect(scrollKeys, (Function2) scrollEffect, composer, 0);
             String scrollFocusKey = focusedIdOf(focusedIdState);
             boolean focusScrollChanged = composer.changed(leadingItemsState) | composer.changed(channels);
             Object focusScrollEffect = composer.rememberedValue();
@@ -768,7 +769,7 @@ public abstract class ThreadViewKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1202625300);
-                long containerColor = j31.j();
+                long containerColor = AppColors.cardBackground();
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new oy6(zapState2, (byte) 6);
@@ -788,7 +789,7 @@ public abstract class ThreadViewKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1201656054);
-                long containerColor = j31.j();
+                long containerColor = AppColors.cardBackground();
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new oy6(zapStateTwo2, (byte) 5);
@@ -886,10 +887,10 @@ public abstract class ThreadViewKt {
                 } else {
                     pubkey = null;
                 }
-                LinkedHashSet sheetExempt = zw8.Q(exemptPubkeys, v60.C(pubkey));
+                LinkedHashSet sheetExempt = zw8.Q(exemptPubkeys, CollectionsKt.listOf(pubkey));
                 // Ordinal 0 lists reactions, 1 lists zaps and 2 lists reposts, and a missing
-                // details object or list falls back to emptyList. Any other ordinal calls ks0.b()
-                // and returns, which skips the sheets that follow and the scope registration at
+                // details object or list falls back to emptyList. Any other ordinal throws
+                // NoWhenBranchMatchedException, which skips the sheets that follow and the scope registration at
                 // the end.
                 int ordinal = engagementSheet.a.ordinal();
                 if (ordinal != 0) {
@@ -897,8 +898,7 @@ public abstract class ThreadViewKt {
                         if (ordinal != 2) {
                             composer.startReplaceGroup(-741210525);
                             composer.endReplaceGroup();
-                            ks0.b();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                         }
                         composer.startReplaceGroup(-741185363);
                         List reposts;

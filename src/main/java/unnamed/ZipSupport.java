@@ -10,6 +10,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.unit.TextUnitKt;
@@ -78,10 +83,10 @@ public abstract class ZipSupport {
         // shouldExecute gets bit 0 of i and whether the low two bits differ from 2; when it
         // returns false, the whole body is skipped through skipToGroupEnd.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            List listOf = CollectionsKt.listOf(new Triple[]{new NamedEmojiGroup(Icons.VAULT, "Your Vault", "Your own relay, on this device. Notes are kept here and sent to the network, so you always have a copy."), new NamedEmojiGroup(Icons.GLOBE, "Full Nostr Client", "Browse your feed, post notes, reply, repost, and discover content from the network."), new NamedEmojiGroup(Icons.LOCK, "Private Messaging", "NIP-17 encrypted DMs that stay on your device. No third-party server reads your conversations."), new NamedEmojiGroup(Icons.IMAGE, "Your Media", "Keep images and videos in your vault, and copy them to your media servers."), new NamedEmojiGroup(Icons.BOLT, "Lightning Zaps", "Send and receive zaps over Lightning by connecting your own wallet with Nostr Wallet Connect.")});
+            List listOf = CollectionsKt.listOf(new Triple[]{new NamedEmojiGroup(androidx.compose.material.icons.filled.StorageKt.getStorage(Icons.Filled.INSTANCE), "Your Vault", "Your own relay, on this device. Notes are kept here and sent to the network, so you always have a copy."), new NamedEmojiGroup(androidx.compose.material.icons.filled.PublicKt.getPublic(Icons.Filled.INSTANCE), "Full Nostr Client", "Browse your feed, post notes, reply, repost, and discover content from the network."), new NamedEmojiGroup(androidx.compose.material.icons.filled.LockKt.getLock(Icons.Filled.INSTANCE), "Private Messaging", "NIP-17 encrypted DMs that stay on your device. No third-party server reads your conversations."), new NamedEmojiGroup(androidx.compose.material.icons.filled.ImageKt.getImage(Icons.Filled.INSTANCE), "Your Media", "Keep images and videos in your vault, and copy them to your media servers."), new NamedEmojiGroup(androidx.compose.material.icons.filled.BoltKt.getBolt(Icons.Filled.INSTANCE), "Lightning Zaps", "Send and receive zaps over Lightning by connecting your own wallet with Nostr Wallet Connect.")});
             Modifier.Companion companion = Modifier.Companion.EMPTY;
             Modifier surface = Collector.surface(PaddingKt.paddingEdges(PaddingKt.paddingSymmetric(ScrollModifiers.verticalScroll(SizeKt.fillMaxWidth(companion, 1.0f), ScrollModifiers.rememberScrollState(composer), false, 14), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20.0f, 7), Collector.CARD_SHAPE);
-            MeasurePolicy remember = SharedValueCache.remember(Alignments.TOP, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
+            MeasurePolicy remember = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer, surface);
@@ -102,7 +107,7 @@ public abstract class ZipSupport {
             NodeUpdater.set(compositionLocal24, composer, currentCompositeKeyHash);
             NodeUpdater.set(compositionLocal2, composer, rememberModifier);
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0f);
-            MeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(contentScale, MediaUploader.BIAS_CENTER, composer, 48);
+            MeasurePolicy rememberAlignment = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
             int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
             Modifier rememberModifier2 = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
@@ -116,7 +121,7 @@ public abstract class ZipSupport {
             NodeUpdater.set(compositionLocal23, composer, currentCompositionLocalScope2);
             NodeUpdater.set(compositionLocal24, composer, currentCompositeKeyHash2);
             NodeUpdater.set(compositionLocal2, composer, rememberModifier2);
-            long onSurface = ColorPalette2.onSurface();
+            long onSurface = AppColors.primaryText();
             long packInt = TextUnitKt.getSp(20);
             FontWeight.Companion textStyles = FontWeight.Companion.BODY;
             LayoutWeightElement spacerSize = new SpacerSize(1.0f, true);
@@ -146,7 +151,7 @@ public abstract class ZipSupport {
                 // The card modifier builds outward from full width: spacing through paddingEdges,
                 // the CARD_BACKGROUND fill in a 12 dp shape, a 1-unit border in the surface color
                 // with the same 12 dp shape, and finally 14 units of inner padding.
-                Modifier card = PaddingKt.padding(BackgroundModifiers.border(FillModifiers.background(PaddingKt.paddingEdges(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7), Styles.CARD_BACKGROUND, Density2.dp(12.0f)), 1.0f, ColorPalette2.surface(), Density2.dp(12.0f)), 14.0f);
+                Modifier card = PaddingKt.padding(BackgroundModifiers.border(FillModifiers.background(PaddingKt.paddingEdges(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7), Styles.CARD_BACKGROUND, Density2.dp(12.0f)), 1.0f, AppColors.secondaryText(), Density2.dp(12.0f)), 14.0f);
                 Object remembered2 = composer.rememberedValue();
                 // Same sentinel check as above; each loop iteration reaches a new slot position,
                 // so every card remembers its own LambdaHolder, created once.
@@ -155,7 +160,7 @@ public abstract class ZipSupport {
                     composer.updateRememberedValue(remembered2);
                 }
                 Modifier withGestureHandler2 = PaddingModifiers.withGestureHandler(card, true, (Function1) remembered2);
-                MeasurePolicy rememberAlignment2 = LayoutDefaults.rememberAlignment(contentScale, MediaUploader.BIAS_START, composer, 48);
+                MeasurePolicy rememberAlignment2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 48);
                 int currentCompositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
                 Modifier rememberModifier3 = ComposedModifierKt.materializeModifier(composer, withGestureHandler2);
@@ -173,7 +178,7 @@ public abstract class ZipSupport {
                 // then separates it from the text column.
                 IconViews.icon(imageVector, null, SizeModifiers.size(companion, 22.0f), Styles.ICON_TINT, composer, 432, 0);
                 GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(companion, 14.0f));
-                MeasurePolicy remember2 = SharedValueCache.remember(Alignments.TOP, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
+                MeasurePolicy remember2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalScope4 = composer.getCurrentCompositionLocalMap();
                 Modifier rememberModifier4 = ComposedModifierKt.materializeModifier(composer, companion);
@@ -189,8 +194,8 @@ public abstract class ZipSupport {
                 NodeUpdater.set(compositionLocal2, composer, rememberModifier4);
                 // The title uses size 16 in onSurface and the body that follows uses size 14 in
                 // onSurfaceVariant, stacked inside the column node opened just above.
-                Texts.text(str, null, ColorPalette2.onSurface(), TextUnitKt.getSp(16), null, FontWeight.Companion.BODY, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                Texts.text(str2, null, ColorPalette2.onSurfaceVariant(), TextUnitKt.getSp(14), null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
+                Texts.text(str, null, AppColors.primaryText(), TextUnitKt.getSp(16), null, FontWeight.Companion.BODY, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                Texts.text(str2, null, AppColors.secondaryText(), TextUnitKt.getSp(14), null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
                 // These two ends close, in reverse order of their starts, the text column and then
                 // the card node opened for this feature.
                 composer.endNode();
@@ -278,7 +283,7 @@ public abstract class ZipSupport {
             return imageVector;
         }
         ImageVector.Builder imageVectorBuilder = new ImageVectorBuilder("Filled.VerifiedUser", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        SolidColor solidColor = new SolidColorBrush(Color2.BLACK);
+        SolidColor solidColor = (SolidColor) Colors.solidColorBrush(DrawHelpers.BLACK);
         PathBuilder pathBuilder = new PathBuilder((byte) 1);
         pathBuilder.moveTo(12.0f, 1.0f);
         pathBuilder.lineTo(3.0f, 5.0f);
@@ -344,7 +349,7 @@ public abstract class ZipSupport {
         Ref.ObjectRef mutableLayoutState3 = new Ref.ObjectRef();
         mutableLayoutState3.element = bufferedSource.readIntLe() & 4294967295L;
         String readUtf8 = bufferedSource.readUtf8(readShortLe5);
-        if (StringUtils3.containsChar(readUtf8, (char) 0)) {
+        if (StringsKt.contains(readUtf8, (char) 0, false)) {
             IoErrors.fail("bad zip: filename contains 0x00");
             return null;
         }
