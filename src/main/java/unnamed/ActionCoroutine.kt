@@ -24,6 +24,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 // `kind` selects which suspended action this instance runs; the three components are its captured values.
 class ActionCoroutine(val component1: Any?, val component2: Any?, val component3: Any?, continuation: Continuation<Any?>?, val kind: Byte)
@@ -303,7 +306,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     val entry = (component1 as VaultFileItem).entry ?: return Unit
                     val repository = viewModel.repository
                     resumed = true
-                    result = Coroutines.runOn(DispatcherPool.io, VaultFileTask(repository, entry, null, 23), this)
+                    result = suspendFrom(this) { withContext(Dispatchers.IO, VaultFileTask(repository, entry, null, 23) as suspend CoroutineScope.() -> Any?) }
                     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // A null result leads to the error message, and the state is rebuilt with copy so
@@ -359,3 +362,8 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
     }
 
 }
+
+/** Runs [body] as a frame that resumes [continuation], the way the compiled state machine called the suspend function. */
+@Suppress("UNCHECKED_CAST")
+private fun suspendFrom(continuation: Continuation<*>, body: suspend () -> Any?): Any? =
+    body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)

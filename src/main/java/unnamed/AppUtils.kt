@@ -1612,8 +1612,8 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
   }
 }
 
-fun pairOf(first: Any?, second: Any?): ValuePair {
-  return ValuePair(first, second)
+fun pairOf(first: Any?, second: Any?): Pair<Any?, Any?> {
+  return Pair(first, second)
 }
 
 /**
@@ -1703,17 +1703,17 @@ fun collectKeyedActions(container: ContainerNode): LinkedHashMap<String, Mutable
     val modifier = node.currentModifier()
     // A modifier with no action becomes (null, whole modifier). Otherwise actionLookup splits it,
     // defaulting to (null, empty modifier).
-    val split: ValuePair = if (modifier.has(ActionKeys.anyAction)) {
-      modifier.find(ModifierKeys.actionLookup, ValuePair(null, EmptyNodeModifier.instance)) as ValuePair
+    val split: Pair<Any?, Any?> = if (modifier.has(ActionKeys.anyAction)) {
+      modifier.find(ModifierKeys.actionLookup, Pair(null, EmptyNodeModifier.instance)) as Pair<*, *>
     } else {
-      ValuePair(null, modifier)
+      Pair(null, modifier)
     }
     val actionModifier = split.first as ActionModifier?
     val rest = split.second as NodeModifier
     val action = if (actionModifier != null) actionModifier.action else null
     // Only a KeyedAction counts. Any other action is dropped and its pair gets a null first
     // element.
-    val keyed = if (action is KeyedAction) ValuePair(action, rest) else ValuePair(null, rest)
+    val keyed = if (action is KeyedAction) Pair(action, rest) else Pair(null, rest)
     val keyedAction = keyed.first as KeyedAction?
     val remaining = keyed.second as NodeModifier
     if (node is ContainerNode) {
@@ -2329,7 +2329,7 @@ fun ThreadEntryItem(
       composer.startReplaceGroup(-1726398648)
       // The resolver maps the note to a pair: the note to show, for instance a reposted one, and
       // optional repost info. The profile is then looked up for the shown note's author.
-      val resolved = resolver!!.invoke(note, composer, dirty1 and 0x70) as ValuePair
+      val resolved = resolver!!.invoke(note, composer, dirty1 and 0x70) as Pair<*, *>
       val shownNote = resolved.first as FeedNote
       val repost = resolved.second as RepostInfo?
       val profile = profileFor.invoke(shownNote.pubkey) as FeedProfile?

@@ -84,7 +84,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 val config = p1 as HavenConfig
                 // The host text is trimmed and becomes sparqlUsername, so surrounding whitespace
                 // in the input never reaches the config.
-                val v = StringUtils3.trim(c.hostInput.value as String).toString()
+                val v = (c.hostInput.value as String).trim().toString()
                 val copyd: HavenConfig = config.copy(
                     sparqlUsername = v,
                 )
@@ -116,7 +116,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                         // compared, so an entry written with spaces or a trailing slash still
                         // counts as the old inbox and is dropped. havenPrefix itself is compared
                         // as stored, and kept relays stay in their original form and order.
-                        if (!StringAffixes.textEquals(StringUtils3.trimEnd(StringUtils3.trim(relay).toString(), '/'), havenPrefix, true)) {
+                        if (!StringAffixes.textEquals(relay.trim().toString().trimEnd('/'), havenPrefix, true)) {
                             filtered.add(relay)
                         }
                     }

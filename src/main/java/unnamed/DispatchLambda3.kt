@@ -23,6 +23,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineStart
 
 class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField val first: Any?, @JvmField val second: Any?) : Function1<Any?, Any?> {
   /**
@@ -149,7 +150,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     // "nostr" becomes "#nostr".
     28 -> { val o2 = second as Function1<Any?, Any?>?; val p = first as SearchViewModel; val s = value as String; if(o2 != null) o2.invoke(s) else p.search("#"+s); Unit }
 
-    else -> { val o2 = second as CoroutineScope; val p = first as TextTarget; val hr1 = value as AnnotatedTextValue; Coroutines.launch(o2, null, StartMode.UNDISPATCHED, TextLaunchLambda(p, hr1, null, 8), 1); Unit }
+    else -> { val o2 = second as CoroutineScope; val p = first as TextTarget; val hr1 = value as AnnotatedTextValue; o2.launch(start = CoroutineStart.UNDISPATCHED, block = TextLaunchLambda(p, hr1, null, 8) as suspend CoroutineScope.() -> Unit); Unit }
   }
   /**
    * Takes the same three values in reverse order and forwards them to the primary constructor.

@@ -33,6 +33,12 @@ import kotlin.throwOnFailure
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.collections.collectionSizeOrDefault
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.async
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Message passed to Failures.illegalState by each body's resume guard.
@@ -137,7 +143,7 @@ class JaldaFenCoroutine private constructor(
             // per key keeps tasks and keys in the same order.
             val tasks = ArrayList<Any?>(keys.collectionSizeOrDefault(10))
             for (key in keys) {
-                tasks.add(CoroutineBuilders.async(coroutineScope, null, null, FetchBlock(fetcher, key as String, filter, null, 8), 3))
+                tasks.add(coroutineScope.async(block = FetchBlock(fetcher, key as String, filter, null, 8) as suspend CoroutineScope.() -> Any?))
             }
             // The scope is dropped before suspending; nothing after the await reads it, so this
             // instance stops holding it while it waits.
@@ -406,7 +412,7 @@ class JaldaFenCoroutine private constructor(
                 // Cached events come first. On an id clash, the streamed copy replaces the cached
                 // value in the map below but keeps the cached one's position.
                 val merged = cached.plus(ArticleEngagementLoader.collectEvents(map, loader, fetched as List<*>))
-                val capacity = MapOps.capacityFor(merged.collectionSizeOrDefault(10))
+                val capacity = mapCapacity(merged.collectionSizeOrDefault(10))
                 // Dedupes by event id in first-seen order, with the last value winning. For
                 // example, cached [A, B] and streamed [B2, C], where B2 shares B's id, give [A,
                 // B2, C]. The map starts with a capacity of at least 16.
@@ -456,7 +462,7 @@ class JaldaFenCoroutine private constructor(
                             duration.update(newDuration)
                         }
                         resumed = true
-                    } while (CoroutineBuilders.delay(250L, this) !== COROUTINE_SUSPENDED)
+                    } while (suspendFrom(this) { delay(250L) } !== COROUTINE_SUSPENDED)
                     return COROUTINE_SUSPENDED
                 }
                 throw IllegalStateException(RESUME_BEFORE_INVOKE)
@@ -563,7 +569,7 @@ class JaldaFenCoroutine private constructor(
                 // The fetched entries are merged into the current events map, so a later run's
                 // missing check skips them.
                 val map = fetched as Map<*, *>
-                events.value = MapOps.plus(events.value as Map<*, *>, map)
+                events.value = (events.value as Map<Any?, Any?>) + (map as Map<Any?, Any?>)
                 val values = map.values
                 val pubkeys = ArrayList<Any?>(values.collectionSizeOrDefault(10))
                 for (event in values) {
@@ -713,7 +719,7 @@ class JaldaFenCoroutine private constructor(
                     // The request is created with LaunchMode.UNDISPATCHED, before the send is
                     // launched and before connect is called. Keep this order when changing the
                     // case, so that the request is set up first.
-                    val deferred = CoroutineBuilders.async(coroutineScope, null, LaunchMode.UNDISPATCHED, request, 1)
+                    val deferred = coroutineScope.async(start = CoroutineStart.UNDISPATCHED, block = request as suspend CoroutineScope.() -> Any?)
                     coroutineScope.launch(block = RelaySendBlock(relay, fourth as String, null, 1) as suspend CoroutineScope.() -> Unit)
                     relay.connect()
                     scope = null
@@ -865,7 +871,7 @@ class JaldaFenCoroutine private constructor(
                 NothingSupport.unreachable()
                 return null
             }
-            // Case 14 launches one KeyedLaunchBlock per key on Dispatching.io in the receiver
+            // Case 14 launches one KeyedLaunchBlock per key on Dispatchers.IO in the receiver
             // scope and waits for all of them with joinAll. Three keys start three jobs, and an
             // empty list joins none and returns Unit.
             14 -> {
@@ -887,13 +893,7 @@ class JaldaFenCoroutine private constructor(
                     val jobs = ArrayList<Any?>(keys.collectionSizeOrDefault(10))
                     for (key in keys) {
                         jobs.add(
-                            CoroutineBuilders.launch(
-                                coroutineScope,
-                                Dispatching.io,
-                                null,
-                                KeyedLaunchBlock(key as String, fanout, map, label, null, 7),
-                                2
-                            )
+                            coroutineScope.launch(Dispatchers.IO, block = KeyedLaunchBlock(key as String, fanout, map, label, null, 7) as suspend CoroutineScope.() -> Unit)
                         )
                     }
                     scope = null
@@ -985,13 +985,7 @@ class JaldaFenCoroutine private constructor(
                     val jobs = ArrayList<Any?>(keys.collectionSizeOrDefault(10))
                     for (key in keys) {
                         jobs.add(
-                            CoroutineBuilders.launch(
-                                coroutineScope,
-                                Dispatching.io,
-                                null,
-                                KeyedLaunchBlock(key as String, loader, label, map, null, 11),
-                                2
-                            )
+                            coroutineScope.launch(Dispatchers.IO, block = KeyedLaunchBlock(key as String, loader, label, map, null, 11) as suspend CoroutineScope.() -> Unit)
                         )
                     }
                     scope = null
@@ -1020,12 +1014,12 @@ class JaldaFenCoroutine private constructor(
                     val loader = scope as BatchLoader
                     val keys = first as ArrayList<*>
                     val values = fourth as List<*>
-                    val capacity = MapOps.capacityFor(keys.collectionSizeOrDefault(10))
+                    val capacity = mapCapacity(keys.collectionSizeOrDefault(10))
                     val map = LinkedHashMap<Any?, Any?>(if (capacity >= 16) capacity else 16)
                     for (key in keys) {
                         map[key] = values
                     }
-                    val requests = MapOps.plus(map, second as LinkedHashMap<*, *>)
+                    val requests = (map as Map<Any?, Any?>) + (second as LinkedHashMap<Any?, Any?>)
                     val view = third as ConcurrentHashMap.KeySetView<*, *>
                     resumed = true
                     // An empty request map finishes at once with Unit and never starts the runner.
@@ -1256,7 +1250,7 @@ class JaldaFenCoroutine private constructor(
                 }
                 return Unit
             }
-            // Case 24 uploads the picked uri under the given name on Dispatching.io, with the
+            // Case 24 uploads the picked uri under the given name on Dispatchers.IO, with the
             // uploading flag set and the status showing progress meanwhile. The optional temp file
             // in fourth is deleted on every path, whether the upload succeeds, fails or throws.
             // Success clears the status and passes the uploaded value to the callback; an
@@ -1289,7 +1283,7 @@ class JaldaFenCoroutine private constructor(
                         val uri = first as Uri
                         val name = third as String
                         resumed = true
-                        val uploaded = CoroutineBuilders.withContext(Dispatching.io, UploadBlock(name, uploader, uri, null), this)
+                        val uploaded = suspendFrom(this) { withContext(Dispatchers.IO, UploadBlock(name, uploader, uri, null) as suspend CoroutineScope.() -> Any?) }
                         if (uploaded === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -1345,13 +1339,7 @@ class JaldaFenCoroutine private constructor(
                     val tasks = ArrayList<Any?>(names.collectionSizeOrDefault(10))
                     for (name in names) {
                         tasks.add(
-                            CoroutineBuilders.async(
-                                coroutineScope,
-                                null,
-                                null,
-                                FileSyncBlock(planner, index, name as String, progress, names, null),
-                                3
-                            )
+                            coroutineScope.async(block = FileSyncBlock(planner, index, name as String, progress, names, null) as suspend CoroutineScope.() -> Any?)
                         )
                     }
                     scope = null
@@ -1389,7 +1377,7 @@ class JaldaFenCoroutine private constructor(
                     (second as MutableStateFlow<Any?>).value = "This file isn't on this phone, so there is nothing to copy from."
                 } else {
                     val copies = third as MutableStateFlow<Any?>
-                    copies.value = MapOps.plus(copies.value as Map<*, *>, map)
+                    copies.value = (copies.value as Map<Any?, Any?>) + (map as Map<Any?, Any?>)
                 }
                 (fourth as MutableStateFlow<Any?>).value = false
                 return Unit
@@ -1428,3 +1416,8 @@ class JaldaFenCoroutine private constructor(
         }
     }
 }
+
+/** Runs [body] as a frame that resumes [continuation], the way the compiled state machine called the suspend function. */
+@Suppress("UNCHECKED_CAST")
+private fun suspendFrom(continuation: Continuation<*>, body: suspend () -> Any?): Any? =
+    body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)

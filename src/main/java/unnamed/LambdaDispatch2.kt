@@ -556,7 +556,7 @@ class LambdaDispatch2(
                 Unit
             }
             23 -> {
-                val pair = self as ValuePair
+                val pair = self as Pair<*, *>
                 val semantics = p1 as SemanticsReceiver
                 // The semantics value text joins both parts with a comma and a space. For example,
                 // 3 and 7 give "3, 7".

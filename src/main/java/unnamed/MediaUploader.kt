@@ -500,7 +500,7 @@ class MediaUploader(@JvmField val mode: Byte) :
             // occurrence. "Media.Host." and "media.host" both yield one "media.host".
             val serverTagValues: List<String> =
                 (listOfNotNull(parsedUrl?.d) + pathHints)
-                    .map { host -> StringUtils3.trimEnd(host.lowercase(Locale.ROOT), '.') }
+                    .map { host -> host.lowercase(Locale.ROOT).trimEnd('.') }
                     .filter { it.isNotEmpty() }
                     .distinct()
 
@@ -508,7 +508,7 @@ class MediaUploader(@JvmField val mode: Byte) :
             // expiration.
             var tags: List<List<String>> = tagList.map { listOf("t", it) }
             tags = tags + listOf(listOf("x", hash))
-            val downloadUrl = url.takeUnless { StringUtils3.isBlank(it) }
+            val downloadUrl = url.takeUnless { it.isBlank() }
             tags = tags + listOfNotNull(downloadUrl?.let { listOf("u", it) })
             tags = tags + serverTagValues.map { listOf("server", it) }
             // Expiration is five minutes after creation; a creation second of 1000 gives "1300".

@@ -32,6 +32,20 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.isActive
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.core.content.ContextCompat
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollableState
+import kotlin.io.writeBytes
 
 /**
  * Several suspend blocks sharing one class. [kind] selects the block; [flag] marks that the
@@ -196,7 +210,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     o.throwOnFailure()
                     val url = (subject as GifItem).url
                     flag = true
-                    downloaded = Coroutines.withContext(BackgroundDispatchers.io, BackgroundTask(url, null, 6), this)
+                    downloaded = suspendFrom(this) { withContext(Dispatchers.IO, BackgroundTask(url, null, 6) as suspend CoroutineScope.() -> Any?) }
                     // Covers both outcomes of withContext: a synchronous value goes straight on to
                     // the file write, while suspension resumes later through the flag branch
                     // above.
@@ -204,7 +218,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                         return suspended
                     }
                 }
-                val pair = downloaded as ValuePair
+                val pair = downloaded as Pair<*, *>
                 val bytes = pair.first as ByteArray
                 val mimeType = pair.second as String
                 val cacheDir = (argument as Context).cacheDir
@@ -214,8 +228,8 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 val file = File(cacheDir, "gif-$uuid.$extension")
                 // The write runs after withContext has returned, so it happens in the caller's
                 // context, not on the io dispatcher.
-                FileIo.writeBytes(file, bytes)
-                return ValuePair(file, mimeType)
+                file.writeBytes(bytes)
+                return Pair(file, mimeType)
             }
             // Merges the follows, relays and connection status into one flow and hands each new
             // combination, together with the pubkey, to a ProfileRefreshTask via collectLatest.
@@ -271,7 +285,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                         }
                     }
                     flag = true
-                } while (Coroutines.delay(25L, this) !== suspended)
+                } while (suspendFrom(this) { delay(25L) } !== suspended)
                 return suspended
             }
             // Acts only after setup is complete and the notification question is still pending.
@@ -289,7 +303,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                         return Unit
                     }
                     flag = true
-                    if (Coroutines.delay(1000L, this) === suspended) {
+                    if (suspendFrom(this) { delay(1000L) } === suspended) {
                         return suspended
                     }
                 }
@@ -298,7 +312,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 // permission. Below that level, granted is always true.
                 val runtimePermission = if (Build.VERSION.SDK_INT >= 33) 1 else 0
                 val granted = runtimePermission == 0
-                        || Permissions.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0
+                        || ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0
                 val value = activity.viewModel().settings.config.value as HavenConfig
                 // With setup done and the question pending, API 34 without the permission gives
                 // ASK, while API 30, or API 34 with the permission, gives ALLOWED. In every other
@@ -343,7 +357,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             // longer active or no post has a next attempt time.
             8 -> {
                 val queue = argument as MediaPostQueue
-                val scope = subject as Scope
+                val scope = subject as CoroutineScope
                 o.throwOnFailure()
                 if (flag) {
                     // On resumption, this does the same retry as the call at the end of the loop,
@@ -351,7 +365,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     queue.retryPending("timer")
                 }
                 // Sleeps until the earliest retry is due, at most one minute at a time.
-                while (Scopes.isActive(scope)) {
+                while (scope.isActive) {
                     val posts = queue.queue.value as Iterable<QueuedMediaPost>
                     val attempts = ArrayList<Long>()
                     for (post in posts) {
@@ -377,7 +391,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     // Stored again so the resumed entry reads the same scope from subject.
                     subject = scope
                     flag = true
-                    if (Coroutines.delay(wait, this) === suspended) {
+                    if (suspendFrom(this) { delay(wait) } === suspended) {
                         return suspended
                     }
                     queue.retryPending("timer")
@@ -404,14 +418,14 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     o.throwOnFailure()
                 } else {
                     o.throwOnFailure()
-                    val stream = subject as ValueStream
+                    val stream = subject as Flow<Any?>
                     val collector = StreamCollector(argument, 19)
                     flag = true
-                    if (stream.collect(collector, this) === suspended) {
+                    if (suspendFrom(this) { stream.collect(collector as FlowCollector<Any?>) } === suspended) {
                         return suspended
                     }
                 }
-                NothingValue.raise()
+                throw KotlinNothingValueException()
                 return null
             }
             // busy is true while the selection is processed. It is set back to false on success,
@@ -477,19 +491,19 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     return Unit
                 }
                 o.throwOnFailure()
-                val scroller = (subject as ScrollHolder).state as Scroller
+                val scroller = (subject as ScrollHolder).state as ScrollableState
                 val block = argument as Function2<Any?, Continuation<Any?>, Any?>
                 flag = true
-                return if (scroller.scroll(ScrollPriority.UserInput, block, this) === suspended) suspended else Unit
+                return if (suspendFrom(this) { scroller.scroll(MutatePriority.UserInput, block as suspend ScrollScope.() -> Unit) } === suspended) suspended else Unit
             }
             // Launches a side job in the scope, then awaits the pending result. The side job is
             // cancelled on every exit: after a value, after a synchronous throw, and after a
             // failed resumption.
             14 -> {
-                val job: TaskHandle
+                val job: Job
                 var result: Any? = null
                 if (flag) {
-                    job = subject as TaskHandle
+                    job = subject as Job
                     try {
                         o.throwOnFailure()
                         result = o.getOrThrow()
@@ -499,7 +513,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     }
                 } else {
                     o.throwOnFailure()
-                    job = (subject as Scope).launch(block = SideBlock(2, null, 1) as suspend CoroutineScope.() -> Unit)
+                    job = (subject as CoroutineScope).launch(block = SideBlock(2, null, 1) as suspend CoroutineScope.() -> Unit)
                     try {
                         val pending = argument as PendingResult
                         // From here on, subject holds the job instead of the scope, so the resumed
@@ -527,7 +541,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 } else {
                     o.throwOnFailure()
                     flag = true
-                    if (Coroutines.delay(4000L, this) === suspended) {
+                    if (suspendFrom(this) { delay(4000L) } === suspended) {
                         return suspended
                     }
                 }
@@ -573,7 +587,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 // unchanged and yields null.
                 if (list != tags) {
                     val content = event?.content ?: ""
-                    return ValuePair(list, content)
+                    return Pair(list, content)
                 }
                 return null
             }
@@ -592,7 +606,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                         return suspended
                     }
                 }
-                NothingValue.raise()
+                throw KotlinNothingValueException()
                 return null
             }
             // If a pending request exists, the branch keeps its id, waits three seconds, and then
@@ -612,7 +626,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     // even if the MutableState<Any?> changes during the wait.
                     subject = requestId
                     flag = true
-                    if (Coroutines.delay(3000L, this) === suspended) {
+                    if (suspendFrom(this) { delay(3000L) } === suspended) {
                         return suspended
                     }
                 }
@@ -692,7 +706,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                         return suspended
                     }
                 }
-                NothingValue.raise()
+                throw KotlinNothingValueException()
                 return null
             }
             // Collects the thread model's upstream effects into a StreamCollector. If that
@@ -709,7 +723,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                         return suspended
                     }
                 }
-                NothingValue.raise()
+                throw KotlinNothingValueException()
                 return null
             }
             // Collects the session's upstream messages into an EventCollector built from the model
@@ -728,7 +742,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                         return suspended
                     }
                 }
-                NothingValue.raise()
+                throw KotlinNothingValueException()
                 return null
             }
             // With a classifier present, the branch calls the block with it and returns the
@@ -850,7 +864,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     }
                     highlighted.value = true
                     flag = true
-                    if (Coroutines.delay(700L, this) === suspended) {
+                    if (suspendFrom(this) { delay(700L) } === suspended) {
                         return suspended
                     }
                 }
@@ -870,8 +884,13 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 val second = argument as String
                 val block = ScopedTask(first, second, null, 25)
                 flag = true
-                return Scopes.coroutineScope(block, this)
+                return suspendFrom(this) { coroutineScope(block as suspend CoroutineScope.() -> Any?) }
             }
         }
     }
 }
+
+/** Runs [body] as a frame that resumes [continuation], the way the compiled state machine called the suspend function. */
+@Suppress("UNCHECKED_CAST")
+private fun suspendFrom(continuation: Continuation<*>, body: suspend () -> Any?): Any? =
+    body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
