@@ -32,6 +32,7 @@ import java.util.Arrays
 import java.util.LinkedHashSet
 import kotlin.math.max
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
@@ -229,7 +230,7 @@ fun rememberResultLauncher(
     // The key factory is remembered once and then passed to rememberSaved, which gives the String
     // used as this launcher's registry key.
     var keyFactory = composer.rememberedValue()
-    val empty = ComposerDefaults.EMPTY
+    val empty = Composer.Empty
     if (keyFactory === empty) {
         keyFactory = SaveKeyProducer(2)
         composer.updateRememberedValue(keyFactory)
@@ -394,15 +395,15 @@ fun SyncedTextField(
         // The local copy of the text is created once from the first text value. Later text values
         // reach it only through the sync task below.
         var textHolder = composer.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         if (textHolder === empty) {
-            textHolder = StateHelpers.newState(text)
+            textHolder = mutableStateOf(text)
             composer.updateRememberedValue(textHolder)
         }
         val currentText = textHolder as MutableState<Any?>
         var focusHolder = composer.rememberedValue()
         if (focusHolder === empty) {
-            focusHolder = StateHelpers.newState(false)
+            focusHolder = mutableStateOf(false)
             composer.updateRememberedValue(focusHolder)
         }
         val focused = focusHolder as MutableState<Any?>
@@ -540,9 +541,9 @@ fun CustomEmojiImage(
         // URL, the flag starts false again and the image is retried.
         val sourceChanged = composer.changed(source)
         var failedHolder = composer.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         if (sourceChanged || failedHolder === empty) {
-            failedHolder = StateHelpers.newState(false)
+            failedHolder = mutableStateOf(false)
             composer.updateRememberedValue(failedHolder)
         }
         val failed = failedHolder as MutableState<Any?>
@@ -658,7 +659,7 @@ fun ProvidedContent(
         // A snapshot state starting at null is created once with the default policy and handed to
         // ContainerContent, so it lives as long as this call site.
         var holder = composer.rememberedValue()
-        if (holder === ComposerDefaults.EMPTY) {
+        if (holder === Composer.Empty) {
             val policy = UiDefaults.DEFAULT_POLICY
             val state = SnapshotState(null, policy)
             composer.updateRememberedValue(state)
@@ -760,7 +761,7 @@ fun rememberContentController(
     // remembered one.
     val contentChanged = (((changed and 0xe) xor 6) > 4 && composer.changed(content)) || (changed and 6) == 4
     var holder = composer.rememberedValue()
-    val empty = ComposerDefaults.EMPTY
+    val empty = Composer.Empty
     if (contentChanged || holder === empty) {
         holder = ContentController(content)
         composer.updateRememberedValue(holder)
