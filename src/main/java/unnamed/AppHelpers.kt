@@ -136,66 +136,8 @@ class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
 			}.getOrDefault(false)
 		}
 
-		/**
-		 * The result is cached in p.l0. If the selection colors are the same it is returned
-		 * unchanged; otherwise ql9.b derives a copy with the new selection colors and replaces the
-		 * cache. A first call builds the full set, with selectionColors as the eleventh argument.
-		 */
-		@JvmStatic
-		fun textFieldColors(p: p31, selectionColors: qq9): ql9 {
-			val cached = p.l0
-			if (cached != null) {
-				if (cached.k == selectionColors) {
-					return cached
-				}
-				return ql9.b(cached, selectionColors).also { p.l0 = it }
-			}
-			return ql9(
-				r31.b(p, vw0.c0),
-				r31.b(p, vw0.h0),
-				f31.b(vw0.L, r31.b(p, vw0.K)),
-				r31.b(p, vw0.W),
-				r31.b(p, vw0.G),
-				r31.b(p, vw0.G),
-				r31.b(p, vw0.G),
-				r31.b(p, vw0.G),
-				r31.b(p, vw0.F),
-				r31.b(p, vw0.V),
-				selectionColors,
-				r31.b(p, vw0.b0),
-				r31.b(p, vw0.E),
-				f31.b(vw0.J, r31.b(p, vw0.I)),
-				r31.b(p, vw0.U),
-				r31.b(p, vw0.e0),
-				r31.b(p, vw0.m0),
-				f31.b(vw0.P, r31.b(p, vw0.O)),
-				r31.b(p, vw0.Y),
-				r31.b(p, vw0.g0),
-				r31.b(p, vw0.o0),
-				f31.b(vw0.T, r31.b(p, vw0.S)),
-				r31.b(p, vw0.a0),
-				r31.b(p, vw0.d0),
-				r31.b(p, vw0.l0),
-				f31.b(vw0.N, r31.b(p, vw0.M)),
-				r31.b(p, vw0.X),
-				r31.b(p, vw0.i0),
-				r31.b(p, vw0.i0),
-				f31.b(vw0.L, r31.b(p, vw0.K)),
-				r31.b(p, vw0.i0),
-				r31.b(p, vw0.f0),
-				r31.b(p, vw0.n0),
-				f31.b(vw0.R, r31.b(p, vw0.Q)),
-				r31.b(p, vw0.Z),
-				r31.b(p, vw0.j0),
-				r31.b(p, vw0.j0),
-				f31.b(vw0.L, r31.b(p, vw0.j0)),
-				r31.b(p, vw0.j0),
-				r31.b(p, vw0.k0),
-				r31.b(p, vw0.k0),
-				f31.b(vw0.L, r31.b(p, vw0.k0)),
-				r31.b(p, vw0.k0)
-			).also { p.l0 = it }
-		}
+		// textFieldColors stood here: a copy of material3's TextFieldDefaults default colours
+		// (getDefaultTextFieldColors over ColorSchemeKeyTokens), which stands in the library itself.
 
 		@JvmStatic
 		fun isRelayListed(url: String, relays: List<String>): Boolean {
@@ -239,44 +181,8 @@ class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
 		}
 	}
 
-	/**
-	 * Each parameter adds a bit group to dirty, for example 4 or 2 for enabled depending on
-	 * composer.g(enabled). The body runs when the masked bits differ from 0x2492492 (38347922);
-	 * that value is the mask 0x2492493 with bit 0 cleared.
-	 */
-	fun container(enabled: Boolean, interactionSource: wl6, colors: ql9, shape: az8, composer: ax3, changed: Int) {
-		composer.d0(-818661242)
-		val dirty = changed or (if (composer.g(enabled)) 4 else 2) or (if (composer.g(false)) 32 else 16) or
-			(if (composer.f(interactionSource)) 256 else 128) or (if (composer.f(colors)) 16384 else 8192) or
-			(if (composer.f(shape)) 131072 else 65536)
-		if (composer.R(dirty and 1, (0x2492493 and dirty) != 38347922)) {
-			composer.W()
-			if ((changed and 1) != 0 && !composer.A()) {
-				composer.U()
-			}
-			composer.q()
-			val focused = cd3.y(interactionSource, composer, (dirty shr 6) and 0xe).getValue() as Boolean
-			// Disabled takes precedence over focused: disabled uses colors.g, focused uses
-			// colors.e, and anything else uses colors.f. Focus is read from interactionSource, so
-			// the color follows focus changes.
-			val animatedColor = h39.a(
-				if (!enabled) colors.g else if (focused) colors.e else colors.f,
-				h83.M(lh6.FastEffects, composer),
-				null,
-				composer,
-				0,
-				12
-			)
-			val colorProducer = km9(animatedColor::getValue)
-			val background = bt8(shape, colorProducer, 6)
-			dn0.a(f67.p(pf6.n, background).A(jm4(enabled, interactionSource, colors, shape)), composer, 0)
-		} else {
-			composer.U()
-		}
-		// The same arguments are captured in pv and stored on composer.t() when it is non-null, so
-		// this call can be repeated with identical inputs.
-		composer.t()?.d = pv(this, enabled, interactionSource, colors, shape, changed, 14)
-	}
+	// container stood here: a copy of material3's TextFieldDefaults.Container, which stands in the
+	// library itself.
 
 	/**
 	 * The loop walks ContextWrapper base contexts until it reaches an Activity or
@@ -315,156 +221,9 @@ class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
 		return iva(rect, densityHelper.c(context))
 	}
 
-	fun decorationBox(
-		value: String,
-		innerTextField: Function2<Any?, Any?, Any?>,
-		enabled: Boolean,
-		singleLine: Boolean,
-		visualTransformation: moa,
-		interactionSource: wl6,
-		placeholder: Function2<Any?, Any?, Any?>,
-		shape: az8,
-		colors: ql9,
-		contentPadding: kb7,
-		container: Function2<Any?, Any?, Any?>,
-		composer: ax3,
-		changed: Int
-	) {
-		composer.d0(1806980801)
-		// For each parameter whose group in changed is still empty, 4 or 2 is filled in from
-		// composer.f, composer.h or composer.g; groups the caller already set are kept as they
-		// are.
-		var dirty = if ((changed and 6) == 0) (if (composer.f(value)) 4 else 2) or changed else changed
-		if ((changed and 0x30) == 0) {
-			dirty = dirty or (if (composer.h(innerTextField)) 32 else 16)
-		}
-		if ((changed and 0x180) == 0) {
-			dirty = dirty or (if (composer.g(enabled)) 256 else 128)
-		}
-		if ((changed and 0xc00) == 0) {
-			dirty = dirty or (if (composer.g(singleLine)) 2048 else 1024)
-		}
-		if ((changed and 0x6000) == 0) {
-			dirty = dirty or (if (composer.f(visualTransformation)) 16384 else 8192)
-		}
-		if ((0x30000 and changed) == 0) {
-			dirty = dirty or (if (composer.f(interactionSource)) 131072 else 65536)
-		}
-		if ((0x180000 and changed) == 0) {
-			dirty = dirty or (if (composer.g(false)) 1048576 else 524288)
-		}
-		if ((changed and 0xc00000) == 0) {
-			dirty = dirty or (if (composer.h(null)) 8388608 else 4194304)
-		}
-		if ((changed and 0x6000000) == 0) {
-			dirty = dirty or (if (composer.h(placeholder)) 67108864 else 33554432)
-		}
-		if ((changed and 0x30000000) == 0) {
-			dirty = dirty or (if (composer.h(null)) 536870912 else 268435456)
-		}
-		// A second flag word for the remaining parameters, with constant bits 0x6000000 and
-		// 0xc80000 always set.
-		val dirty1 = 0x6000000 or (if (composer.h(null)) 4 else 2) or (if (composer.h(null)) 32 else 16) or
-			(if (composer.h(null)) 256 else 128) or (if (composer.h(null)) 2048 else 1024) or
-			(if (composer.f(shape)) 16384 else 8192) or (if (!composer.f(colors)) 65536 else 131072) or 0xc80000
-		val padding: kb7
-		val containerSlot: Function2<Any?, Any?, Any?>
-		// The body runs if either flag word differs from its all-unchanged pattern.
-		if (composer.R(dirty and 1, (dirty and 0x12492493) != 306783378 || (0x2492493 and dirty1) != 38347922)) {
-			composer.W()
-			val dirtyDefaults: Int
-			if ((changed and 1) != 0 && !composer.A()) {
-				composer.U()
-				dirtyDefaults = dirty1 and 0x380000.inv()
-				padding = contentPadding
-				containerSlot = container
-			} else {
-				// On the defaults path the padding is 16 on every side and the container slot is
-				// built from enabled, interactionSource, colors and shape.
-				padding = ob7(16.0f, 16.0f, 16.0f, 16.0f)
-				dirtyDefaults = dirty1 and 0x380000.inv()
-				containerSlot = l26.I(417908150, jm9(enabled, interactionSource, colors, shape), composer)
-			}
-			composer.q()
-			// The transformed text is stored with the composer and rebuilt only when value's group
-			// reads 4, visualTransformation's group reads 16384, or nothing is stored yet (ib1.a).
-			val invalid = (dirty and 0xe) == 4 || (dirty and 0xe000) == 16384
-			var transformed = composer.O()
-			if (invalid || transformed == ib1.a) {
-				transformed = visualTransformation.a(hr(value))
-				composer.l0(transformed)
-			}
-			val text = (transformed as oz9).a.o
-			val labelPosition = en9()
-			composer.b0(-1353131191)
-			composer.p(false)
-			val shifted = dirty shr 9
-			val shiftedDefaults = dirtyDefaults shl 21
-			cd3.a(
-				ip9.Filled, text, innerTextField, labelPosition, null, placeholder, null, null, null, null,
-				singleLine, enabled, false, interactionSource, padding, colors, containerSlot, composer,
-				((dirty shl 3) and 0x380) or 6 or (shifted and 0x70000) or (shifted and 0x380000) or
-					(shiftedDefaults and 0x1c00000) or (shiftedDefaults and 0xe000000) or (shiftedDefaults and 0x70000000),
-				(shifted and 0x1c00) or ((dirty and 0x380) or (((dirtyDefaults shr 9) and 0xe) or ((dirty shr 6) and 0x70))) or
-					((dirty shr 3) and 0xe000) or ((dirtyDefaults shl 3) and 0x380000) or 0xc00000
-			)
-		} else {
-			// When the body is skipped, the caller's padding and container are kept, so the
-			// restart lambda passes them along again.
-			composer.U()
-			padding = contentPadding
-			containerSlot = container
-		}
-		composer.t()?.d = im9(
-			this, value, innerTextField, enabled, singleLine, visualTransformation, interactionSource,
-			placeholder, shape, colors, padding, containerSlot, changed
-		)
-	}
-
-	fun drawableBox(drawable: Drawable, composer: ax3, changed: Int) {
-		composer.d0(257732500)
-		// The draw lambda x78(drawable, 23) is stored and rebuilt only when composer.h(drawable)
-		// is true or nothing is stored yet.
-		val dirty = (if (composer.h(drawable)) 4 else 2) or changed
-		if (composer.R(dirty and 1, (dirty and 3) != 2)) {
-			val modifier = w39.p(pf6.n, di1.e)
-			val invalid = composer.h(drawable)
-			var onDraw = composer.O()
-			if (invalid || onDraw == ib1.a) {
-				onDraw = x78(drawable, 23)
-				composer.l0(onDraw)
-			}
-			dn0.a(f67.o(modifier, onDraw as ov3), composer, 0)
-		} else {
-			composer.U()
-		}
-		composer.t()?.d = mx8(this, drawable, changed, 4)
-	}
-
-	fun horizontalLine(modifier: sf6, thickness: Float, color: Long, composer: ax3, changed: Int) {
-		var lineThickness = thickness
-		var lineColor = color
-		composer.d0(-1498258020)
-		// 0xb0 is always set, so (dirty and 0x93) equals 146 (0x92) only when the modifier's low
-		// bits read 2.
-		val dirty = (if (composer.f(modifier)) 4 else 2) or changed or 0xb0
-		if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
-			composer.W()
-			if ((changed and 1) != 0 && !composer.A()) {
-				composer.U()
-			} else {
-				// On the defaults path, thickness and color come from ks7; only the composer.U
-				// branch keeps the values passed in.
-				lineThickness = ks7.b
-				lineColor = r31.c(ks7.a, composer)
-			}
-			composer.q()
-			dn0.a(sy8.f(w39.h(w39.f(modifier, 1.0f), lineThickness), lineColor, sg4.w), composer, 0)
-		} else {
-			composer.U()
-		}
-		composer.t()?.d = wh9(this, modifier, lineThickness, lineColor, changed)
-	}
+	// decorationBox, drawableBox and horizontalLine stood here: copies of material3's
+	// TextFieldDefaults.DecorationBox, a drawable-drawing box and HorizontalDivider, which stand in
+	// the libraries themselves.
 
 	/**
 	 * Plain == equality, so it is equals-based and two nulls count as equal.
