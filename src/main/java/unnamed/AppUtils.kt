@@ -274,74 +274,7 @@ fun getTextStyle(slot: LayoutSlot): WidthInfo? {
   return slot.getAlignmentLine() as? WidthInfo
 }
 
-/**
- * On API 28 and later the platform builds the params straight from the view. Below that, they are
- * rebuilt from a copy of the view's paint, its break strategy, its hyphenation frequency and a
- * direction heuristic chosen in the branches below.
- */
-fun createTextLayoutParams(textView: CompatTextView): MetricsParams {
-  val sdk = Build.VERSION.SDK_INT
-  if (sdk >= 28) return MetricsParams(TextApi28.getTextMetricsParams(textView))
-
-  // TextPaint's copy constructor is used, so changes made through the returned params do not touch
-  // the paint the view draws with.
-  val paint = TextPaint(textView.paint)
-  // This default stays in place for textDirection 6, and for any other unmatched value when the
-  // layout is not right to left.
-  var textDir: TextDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR
-  val breakStrategy = textView.breakStrategy
-  val hyphenationFrequency = textView.hyphenationFrequency
-  // Password fields always lay out left to right, whatever the locale or the textDirection
-  // setting.
-  if (textView.transformationMethod is PasswordTransformationMethod) {
-    textDir = TextDirectionHeuristics.LTR
-  } else if (sdk >= 28 && (textView.inputType and 0xf) == 3) {
-    val digitString = TextApi28.getDigitStrings(DecimalFormatSymbols.getInstance(textView.textLocale))[0]
-    val directionality = Character.getDirectionality(digitString.codePointAt(0))
-    textDir = if (directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT &&
-      directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC
-    ) {
-      TextDirectionHeuristics.LTR
-    } else {
-      TextDirectionHeuristics.RTL
-    }
-  } else {
-    // isRtl is read only for textDirection values outside 2 to 7, such as 0 or 1. For those,
-    // layoutDirection 1 selects FIRSTSTRONG_RTL and anything else keeps FIRSTSTRONG_LTR.
-    val isRtl = textView.layoutDirection == 1
-
-    when (textView.textDirection) {
-      2 -> {
-        textDir = TextDirectionHeuristics.ANYRTL_LTR
-      }
-      3 -> {
-        textDir = TextDirectionHeuristics.LTR
-      }
-      4 -> {
-        textDir = TextDirectionHeuristics.RTL
-      }
-      5 -> {
-        textDir = TextDirectionHeuristics.LOCALE
-      }
-      6 -> {
-      }
-      7 -> {
-        textDir = TextDirectionHeuristics.FIRSTSTRONG_RTL
-      }
-      else -> if (isRtl) {
-        textDir = TextDirectionHeuristics.FIRSTSTRONG_RTL
-      }
-    }
-  }
-  // Argument order is paint, direction heuristic, break strategy, hyphenation frequency. The
-  // heuristic is whatever the branches above settled on.
-  return MetricsParams(
-    paint,
-    textDir,
-    breakStrategy,
-    hyphenationFrequency,
-  )
-}
+// createTextLayoutParams stood here: androidx.core's TextViewCompat.getTextMetricsParams, which stands in the library itself; no file calls this copy.
 
 /**
  * Pairs with getTextStyle: a missing WidthInfo becomes width 0 instead of null.
@@ -418,140 +351,13 @@ fun parseImetaDimension(
   return ratio
 }
 
-/**
- * When this thread already owns a transparent snapshot, it is reused and only its read observer is
- * cleared, so reads that follow are not reported. Callers must save the old observer first,
- * because restoreSnapshot expects it back.
- */
-fun detachReadObserver(snapshot: Snapshot?): Snapshot? {
-  if (snapshot is TransparentMutableSnapshot && snapshot.threadId == Threads.currentThreadId()) {
-    snapshot.readObserver = null
-    return snapshot
-  }
-  if (snapshot is TransparentReadonlySnapshot && snapshot.threadId == Threads.currentThreadId()) {
-    snapshot.readObserver = null
-    return snapshot
-  }
-  // Otherwise a new transparent snapshot with no observer is created over the given one and made
-  // current. It is returned so that restoreSnapshot can tell the two cases apart by identity.
-  val created = Snapshots.createTransparent(snapshot, null, false)
-  created.makeCurrent()
-  return created
-}
+// detachReadObserver stood here: a copy of compose-runtime's snapshot read-observer plumbing (Snapshot.observe and its transparent-snapshot helpers), which stands in the library itself; no file calls this copy.
 
-fun normalizeTree(root: RootContainer) {
-  val children = root.children
-  // An empty root fails the isEmpty test and falls through to the else branch below.
-  if (!children.isEmpty() && children.all { it is SizeBoxNode }) {
-    // Every size box gets exactly one child, wrapping several in a box.
-    for (index in 0 until children.size) {
-      val sizeBox = children[index] as SizeBoxNode
-      val boxChildren = sizeBox.children
-      if (boxChildren.size != 1) {
-        val box: ContainerNode = BoxNode()
-        box.children.addAll(boxChildren)
-        boxChildren.clear()
-        boxChildren.add(box)
-      }
-    }
-  } else if (children.size != 1) {
-    // Any other root with zero or several children gets them moved into one new BoxNode. A root
-    // with no children ends up holding a single empty box.
-    val box: ContainerNode = BoxNode()
-    box.children.addAll(children)
-    children.clear()
-    children.add(box)
-  }
-  // Fill propagation runs after the wrapping above, so a freshly inserted box takes on fill width
-  // or height from the children it now wraps. The transform then sees the final modifiers.
-  propagateFillSizes(root)
-  // Applies the transform to every node below the root, depth first, writing each replacement back
-  // in place.
-  transformTree(root, NodeTransform(21.toByte()))
-}
+// normalizeTree stood here: part of Glance's composition-tree normalization (NormalizeCompositionTree.kt, internal), which stands in glance-appwidget itself; no file calls this copy.
 
-/** A wrap-sized container fills the width or height when one of its children does. */
-fun propagateFillSizes(container: ContainerNode) {
-  val children = container.children
-  val size = children.size
-  // Children are handled before their parent, so fill sizes bubble up through several levels. Take
-  // a wrap Box holding a wrap Column holding a fill-width Text: the Column gains fill width first,
-  // and then the Box sees the Column and gains it too.
-  for (index in 0 until size) {
-    val child = children[index] as TreeNode
-    if (child is ContainerNode) {
-      propagateFillSizes(child)
-    }
-  }
-  // A container with no width setting counts as wrap, so it can also be promoted.
-  val width = container.currentModifier().find(ModifierKeys.widthLookup, null) as WidthSetting?
-  val wrap: SizeDimension = WrapDimension.instance
-  if ((width?.dimension ?: wrap) is WrapDimension && !children.isEmpty()) {
-    for (index in 0 until children.size) {
-      val childWidth = (children[index] as TreeNode).currentModifier().find(ModifierKeys.childWidthLookup, null) as WidthSetting?
-      if (childWidth?.dimension is FillDimension) {
-        // The fill setting is appended with then, so earlier modifiers stay in place. The loop
-        // stops after the first filling child.
-        container.replaceModifier(container.currentModifier().then(WidthSetting(FillDimension.instance)))
-        break
-      }
-    }
-  }
-  // Height is checked on its own, so a container can gain fill height without fill width, or the
-  // other way round.
-  val height = container.currentModifier().find(ModifierKeys.heightLookup, null) as HeightSetting?
-  if ((height?.dimension ?: wrap) is WrapDimension && !children.isEmpty()) {
-    for (index in 0 until children.size) {
-      val childHeight = (children[index] as TreeNode).currentModifier().find(ModifierKeys.childHeightLookup, null) as HeightSetting?
-      if (childHeight?.dimension is FillDimension) {
-        container.replaceModifier(SizeModifiers.fillMaxHeight(container.currentModifier()))
-        // return rather than break ends the whole function, since the height pass is the last
-        // step.
-        return
-      }
-    }
-  }
-}
+// propagateFillSizes stood here: part of Glance's composition-tree normalization (NormalizeCompositionTree.kt, internal), which stands in glance-appwidget itself; no file calls this copy.
 
-/**
- * Runs block with observer notified of state reads and returns the block's result.
- */
-fun observeReads(observer: ReadObserver, block: Function0<Unit>): Any? {
-  val snapshot = Snapshots.threadSnapshot.get() as Snapshot?
-  if (snapshot is TransparentMutableSnapshot && snapshot.threadId == Threads.currentThreadId()) {
-    val previousRead = snapshot.readObserver
-    val previousWrite = snapshot.writeObserver
-    try {
-      snapshot.readObserver = Snapshots.mergeObservers(observer, previousRead, true)
-      snapshot.writeObserver = previousWrite
-      return block.invoke()
-    } finally {
-      snapshot.readObserver = previousRead
-      snapshot.writeObserver = previousWrite
-    }
-  }
-  val nested: Snapshot
-  // A current read-only snapshot gets a nested read-only child. A null or writable one gets a
-  // transparent mutable snapshot layered over it, carrying observer.
-  if (snapshot != null && snapshot !is WritableSnapshot) {
-    nested = snapshot.takeNestedReadOnly(observer)
-  } else {
-    nested = TransparentMutableSnapshot(snapshot as? WritableSnapshot, observer, null, true, false)
-  }
-  try {
-    // makeCurrent returns the snapshot it replaced, and the inner finally restores that one first.
-    // The outer finally then disposes the nested snapshot, even if the block or the restore
-    // throws.
-    val previous = nested.makeCurrent()
-    try {
-      return block.invoke()
-    } finally {
-      Snapshot.restoreCurrent(previous)
-    }
-  } finally {
-    nested.dispose()
-  }
-}
+// observeReads stood here: a copy of compose-runtime's snapshot read-observer plumbing (Snapshot.observe and its transparent-snapshot helpers), which stands in the library itself; no file calls this copy.
 
 fun ownerPubkeyHex(model: OwnerViewModel): String? {
   // The relay config value is cast to HavenConfig, so this reads the owner's npub from the current
@@ -574,59 +380,9 @@ fun permitsRequestBody(method: String): Boolean {
   return method != "GET" && method != "HEAD"
 }
 
-/** Position change of [change], limited to the selected axis when an orientation is given. */
-fun axisPositionChange(change: PointerChange, orientation: ScrollOrientation?, selector: AxisSelector, ignoreConsumed: Boolean): Long {
-  var position = change.position
-  // position holds x as float bits in the high 32 bits and y in the low 32 bits. Axis 1 takes the
-  // high half and axis 2 the low half. The component is placed into the x slot for Horizontal and
-  // the y slot otherwise, with the other slot zeroed. For example, (3, 5) with axis 2 and
-  // Horizontal becomes (5, 0).
-  if (orientation != null && (selector.axis == 1 || selector.axis == 2)) {
-    val component = if (selector.axis == 1) {
-      Float.fromBits((position shr 32).toInt())
-    } else {
-      Float.fromBits((position and 0xffffffffL).toInt())
-    }
-    position = if (orientation == Orientation.Horizontal) {
-      (component.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
-    } else {
-      (0.0f.toRawBits().toLong() shl 32) or (component.toRawBits().toLong() and 0xffffffffL)
-    }
-  }
-  // The previous position is projected the same way, so both operands to OffsetMath.minus share
-  // one axis mapping. The difference is computed before the consumed check.
-  val delta = OffsetMath.minus(axisPreviousPosition(change, orientation, selector), position)
-  // A consumed change reports no movement unless ignoreConsumed is set. This lets callers count
-  // movement that other handlers have already claimed.
-  if (!ignoreConsumed && change.isConsumed) {
-    return 0L
-  }
-  return delta
-}
+// axisPositionChange stood here: part of compose-foundation's drag gesture internals (the axis projection of a PointerInputChange's position), which stands in the library itself; no file calls this copy.
 
-/**
- * The same projection as in axisPositionChange, applied to previousPosition. A null orientation,
- * or an axis other than 1 or 2, returns the raw previous position untouched.
- */
-fun axisPreviousPosition(change: PointerChange, orientation: ScrollOrientation?, selector: AxisSelector): Long {
-  if (orientation == null) {
-    return change.previousPosition
-  }
-  val component: Float
-  if (selector.axis == 1) {
-    component = Float.fromBits((change.previousPosition shr 32).toInt())
-  } else {
-    if (selector.axis != 2) {
-      return change.previousPosition
-    }
-    component = Float.fromBits((change.previousPosition and 0xffffffffL).toInt())
-  }
-  return if (orientation == Orientation.Horizontal) {
-    (component.toRawBits().toLong() shl 32) or (0xffffffffL and 0.0f.toRawBits().toLong())
-  } else {
-    (0.0f.toRawBits().toLong() shl 32) or (0xffffffffL and component.toRawBits().toLong())
-  }
-}
+// axisPreviousPosition stood here: part of compose-foundation's drag gesture internals (the axis projection of a PointerInputChange's position), which stands in the library itself; no file calls this copy.
 
 fun advanceAndFinish(runner: StepRunner) {
   runner.advance()
@@ -637,32 +393,7 @@ fun advanceAndFinish(runner: StepRunner) {
   }
 }
 
-/**
- * The counterpart of detachReadObserver, to be called with the snapshot that was current before it
- * and the one it returned.
- */
-fun restoreSnapshot(previous: Snapshot?, current: Snapshot, readObserver: Function1<Any?, Unit>?) {
-  // The same object means detach reused an existing transparent snapshot. The caller's saved
-  // readObserver is put back instead of disposing a snapshot that belongs to an outer scope.
-  if (previous === current) {
-    if (previous is TransparentMutableSnapshot) {
-      previous.readObserver = readObserver
-      return
-    }
-    if (previous is TransparentReadonlySnapshot) {
-      previous.readObserver = readObserver
-      return
-    }
-    // Only transparent snapshots can be reused this way, so any other kind reaching here is
-    // reported as an error.
-    SnapshotErrors.fail("Non-transparent snapshot was reused: ", previous)
-    return
-  }
-  // Different objects mean detach created a new snapshot. The previous snapshot becomes current
-  // again before the created one is disposed.
-  Snapshot.restoreCurrent(previous)
-  current.dispose()
-}
+// restoreSnapshot stood here: a copy of compose-runtime's snapshot read-observer plumbing (Snapshot.observe and its transparent-snapshot helpers), which stands in the library itself; no file calls this copy.
 
 /**
  * Scales the theme's own alpha rather than replacing it. A secondary text alpha of 0.6 with alpha
@@ -782,100 +513,7 @@ fun setExactLineHeight(view: TextView, lineHeight: Int) {
   NegativeValueErrors.fail()
 }
 
-/**
- * Animated surface for an expanding menu. It scales between 0.8 and 1 and fades between 0 and 1 as
- * expandedState moves, inside a surface with the given shape, color and elevation.
- */
-fun DropDownMenuContent(
-  modifier: Modifier,
-  expandedState: VisibilityState,
-  transformOrigin: MutableState<Any?>,
-  scrollState: ScrollPosition,
-  shape: OutlineShape,
-  containerColor: Long,
-  shadowElevation: Float,
-  content: ComposableLambda,
-  composer: Composer,
-  changed: Int,
-) {
-  composer.startRestartGroup(848986741)
-  // Each parameter takes its own bit slot in dirty: the larger value when the composer reports a
-  // change, the smaller when it does not. The masked check below uses those slots to decide
-  // whether to skip.
-  val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(expandedState)) 32 else 16) or
-    (if (composer.changed(scrollState)) 2048 else 1024) or (if (composer.changed(shape)) 16384 else 8192) or
-    (if (composer.changed(containerColor)) 131072 else 65536) or (if (composer.changed(0.0f)) 1048576 else 524288) or
-    (if (composer.changed(shadowElevation)) 8388608 else 4194304) or (if (composer.changed(null)) 67108864 else 33554432) or
-    (if (composer.changedInstance(content)) 536870912 else 268435456)
-  if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
-    // The transition follows expandedState. Both animations below read its current and target
-    // Boolean states.
-    val transition = Transitions.rememberTransition(expandedState, "DropDownMenu", composer, ((dirty shr 3) and 0xe or 0x30) and 0x7e)
-    val scaleSpec = MotionSpecs.spec(MotionToken.FastSpatial, composer)
-    val alphaSpec = MotionSpecs.spec(MotionToken.FastEffects, composer)
-    val converter = LayoutModifiers.floatConverter
-    val current = transition.currentState
-    val target = transition.targetState
-    val isExpanded = current.read() as Boolean
-    composer.startReplaceGroup(143964305)
-    val fullValue = 1.0f
-    // Collapsed maps to a scale of 0.8 and expanded to 1.0. The transition animates between the
-    // values for the current and the target state.
-    val initialScale = if (isExpanded) 1.0f else 0.8f
-    composer.endReplaceGroup()
-    val targetExpanded = target.value as Boolean
-    composer.startReplaceGroup(143964305)
-    val targetScale = if (targetExpanded) 1.0f else 0.8f
-    composer.endReplaceGroup()
-    transition.syncState()
-    composer.startReplaceGroup(-745957716)
-    composer.endReplaceGroup()
-    val scale = Transitions.animateValue(transition, initialScale, targetScale, scaleSpec, converter, composer, 0)
-    val isVisible = transition.currentState.read() as Boolean
-    composer.startReplaceGroup(892761509)
-    // Alpha uses 0 when hidden and 1 when visible, so the menu fades at the same time as it
-    // scales.
-    val initialAlpha = if (isVisible) 1.0f else 0.0f
-    composer.endReplaceGroup()
-    val targetVisible = target.value as Boolean
-    composer.startReplaceGroup(892761509)
-    val targetAlpha = if (!targetVisible) 0.0f else fullValue
-    composer.endReplaceGroup()
-    transition.syncState()
-    composer.startReplaceGroup(2839488)
-    composer.endReplaceGroup()
-    val alpha = Transitions.animateValue(transition, initialAlpha, targetAlpha, alphaSpec, converter, composer, 0)
-    val inPreview = composer.consume(PreviewLocals.inPreview) as Boolean
-    // The layer block is rebuilt when the expandedState slot signals a change, or when the preview
-    // flag or the scale and alpha state objects change. Otherwise the remembered block is reused.
-    val invalid = ((dirty and 0x70) == 32) or (composer.changed(inPreview) or composer.changed(scale)) or composer.changed(alpha)
-    var layerBlock = composer.rememberedValue()
-    if (invalid || layerBlock === Composer.Empty) {
-      val block = DropDownLayerBlock(inPreview, expandedState, transformOrigin, scale, alpha)
-      composer.updateRememberedValue(block)
-      layerBlock = block
-    }
-    val layered = LayerModifiers.graphicsLayer(Modifier, layerBlock as Function1<Any?, Unit>)
-    // The content lambda is remembered under a fixed key, so it keeps its identity across
-    // recompositions while capturing the current modifier, scroll state and content.
-    val surfaceContent = ComposeLambdas.rememberLambda(-1463404422, DropDownContent(modifier, scrollState, content), composer)
-    val shiftedBy9 = dirty shr 9
-    val shiftedBy6 = dirty shr 6
-    Surfaces.surface(
-      layered, shape, containerColor, 0L, 0.0f, shadowElevation, null, surfaceContent, composer,
-      (shiftedBy9 and 0x380) or ((shiftedBy9 and 0x70) or 0xc00000) or (0xe000 and shiftedBy6) or (0x70000 and shiftedBy6) or (shiftedBy6 and 0x380000),
-      8,
-    )
-  } else {
-    composer.skipToGroupEnd()
-  }
-  val scope = composer.endRestartGroup()
-  if (scope != null) {
-    // The restart block gets the original changed value, not dirty, so a restart redoes the change
-    // checks.
-    scope.block = DropDownMenuRestart(modifier, expandedState, transformOrigin, scrollState, shape, containerColor, shadowElevation, content, changed)
-  }
-}
+// DropDownMenuContent stood here: material3's DropdownMenuContent/DropdownMenuItemContent (internal), which stand in the library itself; no file calls this copy.
 
 /**
  * Multiplies by a constant in Long arithmetic, truncates to Int, rotates left by 15 bits, then
@@ -885,81 +523,7 @@ fun mixHash(value: Int): Int {
   return (Integer.rotateLeft((value * -862048943L).toInt(), 15) * 461845907L).toInt()
 }
 
-/**
- * Emits one clickable menu row: a ripple click target of at least a fixed size, padded by
- * contentPadding, with leading icon, text and trailing icon laid out in a row.
- */
-fun DropDownMenuItem(
-  text: Function2<Any?, Any?, Unit>,
-  onClick: Function0<Unit>,
-  modifier: Modifier,
-  leadingIcon: Function2<Any?, Any?, Unit>?,
-  trailingIcon: Function2<Any?, Any?, Unit>?,
-  enabled: Boolean,
-  colors: ItemColors,
-  contentPadding: InsetValues,
-  composer: Composer,
-  changed: Int,
-) {
-  composer.startRestartGroup(-1325192924)
-  // A slot is compared only when the caller has not already filled it in changed. This avoids
-  // repeating a comparison the parent already made.
-  var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(text)) 4 else 2) or changed else changed
-  if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
-  if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
-  if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(leadingIcon)) 2048 else 1024)
-  if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInstance(trailingIcon)) 16384 else 8192)
-  if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changed(enabled)) 131072 else 65536)
-  if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.changed(colors)) 1048576 else 524288)
-  if ((0xc00000 and changed) == 0) dirty = dirty or (if (composer.changed(contentPadding)) 8388608 else 4194304)
-  if ((0x6000000 and changed) == 0) dirty = dirty or (if (composer.changed(null)) 67108864 else 33554432)
-  if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
-    // The modifier chain is: clickable with ripple, honoring enabled and onClick; fill the width;
-    // constrain to a size range; then apply contentPadding.
-    val itemModifier = LayoutModifiers.paddingValues(
-      Sizing.sizeRange(
-        SharedFactories.clickableWithIndication(modifier, null, Ripples.create(0.0f, 6, 0L, true), enabled, null, null, onClick, 24).fillMaxWidth(1.0f),
-        112.0f, 48.0f, 280.0f, 8,
-      ),
-      contentPadding,
-    )
-    val alignment = Alignment.CenterVertically
-    val policy = RowPolicies.measurePolicy(Arrangement.Start, alignment, composer, 48)
-    val hash = KeyedContent.currentHash(composer)
-    val locals = composer.currentCompositionLocalMap
-    val materialized = composer.materialize(itemModifier)
-    composer.startReusableNode()
-    if (composer.inserting) {
-      composer.createNode(ComposeUiNode.Constructor)
-    } else {
-      composer.useNode()
-    }
-    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
-    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-    val hashSetter = ComposeUiNode.SetCompositeKeyHash
-    // The composite hash is written only when the node is new or the remembered hash differs,
-    // instead of on every pass.
-    if (composer.inserting || composer.rememberedValue() != hash) {
-      ComposeSupport.applyHash(hash, composer, hash, hashSetter)
-    }
-    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-    // Children render inside the labelLarge text style. The remembered MenuItemContent lambda
-    // receives the icons, colors, enabled flag and text.
-    Texts.provideStyle(
-      (composer.consume(TypographyLocals.current) as TypographySet).labelLarge,
-      ComposeLambdas.rememberLambda(865999929, MenuItemContent(leadingIcon, colors, enabled, trailingIcon, text, 2.toByte()), composer),
-      composer,
-      48,
-    )
-    composer.endNode()
-  } else {
-    composer.skipToGroupEnd()
-  }
-  val scope = composer.endRestartGroup()
-  if (scope != null) {
-    scope.block = MenuItemRestart(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, changed)
-  }
-}
+// DropDownMenuItem stood here: material3's DropdownMenuContent/DropdownMenuItemContent (internal), which stand in the library itself; no file calls this copy.
 
 fun mixHashOf(value: Any?): Int {
   return mixHash(if (value == null) 0 else value.hashCode())
@@ -1265,39 +829,7 @@ fun ThreadCard(
   }
 }
 
-/**
- * Starts sharing upstream into a new state flow inside scope and returns a read-only view with the
- * collecting job.
- */
-fun startStateFlow(upstream: FlowSource, scope: ScopeRef, started: StartPolicy, initialValue: Any?): ReadOnlyFlowView {
-  var sharing: ContextPair? = null
-  // A channel-based upstream that can drop its channel operators is collected as the fused flow in
-  // its own context. Otherwise upstream is collected as is, with an empty context.
-  if (upstream is ChannelFlowBase) {
-    val fused = upstream.dropChannelOperators()
-    if (fused != null) {
-      sharing = ContextPair(fused, upstream.context, 21.toByte())
-    }
-  }
-  if (sharing == null) {
-    sharing = ContextPair(upstream, EmptyContexts.instance, 21.toByte())
-  }
-  // The state holds initialValue before the collector starts, so readers see that value until the
-  // first emission arrives.
-  val state = SharedFactories.mutableStateFlowOf(initialValue)
-  val context = sharing.context as CoroutineCtx
-  val source = sharing.flow as FlowSource
-  // The eager policy launches with default dispatch. Every other policy launches undispatched, so
-  // the collector runs on the calling thread until its first suspension.
-  val job = Launchers.launch(
-    scope,
-    context,
-    if (started == StartPolicies.eager) LaunchMode.DEFAULT else LaunchMode.UNDISPATCHED,
-    StateInCollector(started, source, state, initialValue, null, 4.toByte()),
-  )
-  // The job is kept in the view so that sharing can be cancelled through it.
-  return ReadOnlyFlowView(state, job)
-}
+// startStateFlow stood here: kotlinx-coroutines' Flow.stateIn (the non-suspending form), which stands in the library itself; no file calls this copy.
 
 fun countDirectReplies(thread: FeedThread, noteId: String?): Int {
   // Counts every thread entry whose parent id equals noteId. A null noteId counts the entries
@@ -1667,20 +1199,7 @@ fun BringAccountButton(onClick: Function0<Unit>, composer: Composer, changed: In
   }
 }
 
-/**
- * Visits nodes depth first, before their children. Each replacement is written back before the
- * recursion, so the recursion walks the replacement's children and not the original node's.
- */
-fun transformTree(container: ContainerNode, transform: NodeTransform) {
-  val children = container.children
-  children.forEachIndexed { index, child ->
-    val replaced = transform.invoke(child as TreeNode) as TreeNode
-    children.set(index, replaced)
-    if (replaced is ContainerNode) {
-      transformTree(replaced, transform)
-    }
-  }
-}
+// transformTree stood here: part of Glance's composition-tree normalization (NormalizeCompositionTree.kt, internal), which stands in glance-appwidget itself; no file calls this copy.
 
 fun toSpanLength(value: Int): Long {
   // Zero or a negative value goes to SpanErrors.fail. The value is widened to Long only after that
@@ -1691,160 +1210,9 @@ fun toSpanLength(value: Int): Long {
   return value.toLong()
 }
 
-/**
- * Walks the children of container, splitting each modifier into an action part and the rest. Maps
- * gathered from nested containers are merged into one LinkedHashMap, whose key order follows
- * insertion.
- */
-fun collectKeyedActions(container: ContainerNode): LinkedHashMap<String, MutableList<Any?>> {
-  val map = LinkedHashMap<String, MutableList<Any?>>()
-  for (child in container.children) {
-    val node = child as TreeNode
-    val modifier = node.currentModifier()
-    // A modifier with no action becomes (null, whole modifier). Otherwise actionLookup splits it,
-    // defaulting to (null, empty modifier).
-    val split: Pair<Any?, Any?> = if (modifier.has(ActionKeys.anyAction)) {
-      modifier.find(ModifierKeys.actionLookup, Pair(null, EmptyNodeModifier.instance)) as Pair<*, *>
-    } else {
-      Pair(null, modifier)
-    }
-    val actionModifier = split.first as ActionModifier?
-    val rest = split.second as NodeModifier
-    val action = if (actionModifier != null) actionModifier.action else null
-    // Only a KeyedAction counts. Any other action is dropped and its pair gets a null first
-    // element.
-    val keyed = if (action is KeyedAction) Pair(action, rest) else Pair(null, rest)
-    val keyedAction = keyed.first as KeyedAction?
-    val remaining = keyed.second as NodeModifier
-    if (node is ContainerNode) {
-      for ((key, value) in collectKeyedActions(node)) {
-        // For a key seen in several nested containers, the lists are appended one after another,
-        // so no entry is replaced.
-        map.getOrPut(key) { ArrayList() }.addAll(value)
-      }
-    }
-  }
-  return map
-}
+// collectKeyedActions stood here: part of Glance's composition-tree normalization (NormalizeCompositionTree.kt, internal), which stands in glance-appwidget itself; no file calls this copy.
 
-/**
- * Horizontal pager wrapper. Each bit in defaults marks a parameter left at its default, and the
- * real pager receives either the caller's values or the defaults resolved below.
- */
-fun HorizontalPagerLayout(
-  state: PagerController,
-  modifier: Modifier?,
-  contentPadding: InsetValues?,
-  pageSize: PageSizing?,
-  beyondViewportPageCount: Int,
-  verticalAlignment: VerticalAlign?,
-  flingBehavior: FlingSpec?,
-  userScrollEnabled: Boolean,
-  snapPosition: SnapSpec?,
-  nestedScrollMode: NestedScrollMode?,
-  overscroll: OverscrollHandle?,
-  content: ComposableLambda,
-  composer: Composer,
-  changed: Int,
-  defaults: Int,
-) {
-  composer.startRestartGroup(1860873769)
-  val stateDirty = (if (composer.changed(state)) 4 else 2) or changed
-  val modifierDefault = defaults and 2
-  val withModifier: Int
-  var shownModifier: Modifier?
-  if (modifierDefault != 0) {
-    withModifier = stateDirty or 0x30
-    shownModifier = modifier
-  } else {
-    shownModifier = modifier
-    withModifier = stateDirty or (if (composer.changed(modifier)) 32 else 16)
-  }
-  var withCount = withModifier or 0xd80
-  val countDefault = defaults and 0x10
-  if (countDefault != 0) {
-    withCount = withModifier or 0x6d80
-  } else if ((changed and 0x6000) == 0) {
-    withCount = withCount or (if (composer.changed(beyondViewportPageCount)) 16384 else 8192)
-  }
-  val withFixed = 0x5b0000 or withCount
-  val scrollDefault = defaults and 0x100
-  val withScroll = if (scrollDefault != 0) {
-    withCount or 0x65b0000
-  } else {
-    withFixed or (if (composer.changed(userScrollEnabled)) 67108864 else 33554432)
-  }
-  val dirty = withScroll or 0x30000000
-  var pageCount = beyondViewportPageCount
-  var scrollEnabled = userScrollEnabled
-  val shownSnap: SnapSpec?
-  val shownFling: FlingSpec?
-  val shownPageSize: PageSizing?
-  val shownPadding: InsetValues?
-  val shownOverscroll: OverscrollHandle?
-  val shownAlignment: VerticalAlign?
-  val shownNestedScroll: NestedScrollMode?
-  if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
-    composer.startDefaults()
-    val orientation = Orientation.Horizontal
-    val pagerDirty: Int
-    if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-      composer.skipToGroupEnd()
-      shownPadding = contentPadding
-      shownPageSize = pageSize
-      shownAlignment = verticalAlignment
-      shownSnap = snapPosition
-      shownNestedScroll = nestedScrollMode
-      pagerDirty = dirty and 0xfe3fffff.toInt()
-      shownFling = flingBehavior
-      shownOverscroll = overscroll
-    } else {
-      // Default values are: empty modifier, zero content padding, fill page size, 0 pages beyond
-      // the viewport, vertical centering, and fling, snap and overscroll remembered from state.
-      // Scrolling is enabled by default and nested scrolling uses the standard mode.
-      shownModifier = if (modifierDefault != 0) Modifier else shownModifier
-      val noPadding = FixedPadding(0.0f, 0.0f, 0.0f, 0.0f)
-      shownPageSize = PageSize.Fill
-      pageCount = if (countDefault == 0) pageCount else 0
-      shownAlignment = Alignment.CenterVertically
-      shownFling = ComposeValues.rememberFling(state, composer, (dirty and 0xe) or 0x30000)
-      pagerDirty = 0xfe3fffff.toInt() and dirty
-      scrollEnabled = if (scrollDefault != 0) true else scrollEnabled
-      val snapLayout = ComposeValues.rememberSnapLayout(state, orientation, composer, (dirty and 0xe) or 0x1b0)
-      shownNestedScroll = NestedScrollMode.standard
-      shownOverscroll = Overscrolls.remember(composer)
-      shownPadding = noPadding
-      shownSnap = snapLayout
-    }
-    composer.endDefaults()
-    // The horizontal pager passes no page key and centers pages horizontally. Only the vertical
-    // alignment comes from the parameters.
-    SharedComposables.pagerLayout(
-      shownModifier, state, shownPadding, orientation, shownFling, scrollEnabled, shownOverscroll, pageCount, shownPageSize, shownSnap,
-      null, Alignment.CenterHorizontally, shownAlignment, shownNestedScroll, content, composer,
-      ((pagerDirty shr 3) and 0xe) or 0x6000 or ((pagerDirty shl 3) and 0x70) or 0xd80 or ((pagerDirty shr 6) and 0x380000) or
-        ((pagerDirty shl 12) and 0xe000000) or 0x30000000,
-      1797510,
-    )
-  } else {
-    composer.skipToGroupEnd()
-    shownPadding = contentPadding
-    shownPageSize = pageSize
-    shownFling = flingBehavior
-    shownSnap = snapPosition
-    shownNestedScroll = nestedScrollMode
-    shownOverscroll = overscroll
-    shownAlignment = verticalAlignment
-  }
-  val scope = composer.endRestartGroup()
-  if (scope != null) {
-    // The restart block captures the resolved values and the original changed and defaults.
-    scope.block = HorizontalPagerRestart(
-      state, shownModifier, shownPadding, shownPageSize, pageCount, shownAlignment, shownFling, scrollEnabled, shownSnap,
-      shownNestedScroll, shownOverscroll, content, changed, defaults,
-    )
-  }
-}
+// HorizontalPagerLayout stood here: compose-foundation's HorizontalPager/VerticalPager, which stand in the library itself; no file calls this copy.
 
 /**
  * Posting under the fixed id 1001 replaces the earlier relay notification instead of adding a new
@@ -2418,120 +1786,7 @@ fun ThreadActionRow(icon: ImageVector?, label: String, color: Long, onClick: Fun
   }
 }
 
-/**
- * Vertical counterpart of HorizontalPagerLayout. Here the modifier is always used as passed,
- * pageKey can be given, and the resolved values go to the same pagerLayout with vertical
- * orientation.
- */
-fun VerticalPagerLayout(
-  state: PagerController,
-  modifier: Modifier,
-  contentPadding: InsetValues?,
-  pageSize: PageSizing?,
-  beyondViewportPageCount: Int,
-  horizontalAlignment: AlignSpec?,
-  flingBehavior: FlingSpec?,
-  userScrollEnabled: Boolean,
-  pageKey: Function1<Any?, Unit>?,
-  snapPosition: SnapSpec?,
-  nestedScrollMode: NestedScrollMode?,
-  overscroll: OverscrollHandle?,
-  content: ComposableLambda,
-  composer: Composer,
-  changed: Int,
-  defaults: Int,
-) {
-  composer.startRestartGroup(-1590376023)
-  val stateChanged = composer.changed(state)
-  val stateDirty = (if (stateChanged) 4 else 2) or changed
-  var withCount = stateDirty or 0xd80
-  val countDefault = defaults and 0x10
-  if (countDefault != 0) {
-    withCount = stateDirty or 0x6d80
-  } else if ((changed and 0x6000) == 0) {
-    withCount = withCount or (if (composer.changed(beyondViewportPageCount)) 16384 else 8192)
-  }
-  val dirty = withCount or 0x365b0000
-  val keyDefault = defaults and 0x400
-  val keyDirty: Int
-  var shownKey: Function1<Any?, Unit>?
-  if (keyDefault != 0) {
-    keyDirty = 24582
-    shownKey = pageKey
-  } else {
-    shownKey = pageKey
-    keyDirty = (if (composer.changedInstance(pageKey)) 4 else 2) or 0x6000
-  }
-  val dirty1 = keyDirty or 0x590
-  var pageCount = beyondViewportPageCount
-  var scrollEnabled = userScrollEnabled
-  val shownFling: FlingSpec?
-  val shownPageSize: PageSizing?
-  val shownSnap: SnapSpec?
-  val shownPadding: InsetValues?
-  val shownOverscroll: OverscrollHandle?
-  val shownAlignment: AlignSpec?
-  val shownNestedScroll: NestedScrollMode?
-  if (composer.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362, dirty and 1)) {
-    composer.startDefaults()
-    val orientation = Orientation.Vertical
-    val pagerDirty1: Int
-    val pagerDirty: Int
-    if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-      composer.skipToGroupEnd()
-      shownPageSize = pageSize
-      shownAlignment = horizontalAlignment
-      shownNestedScroll = nestedScrollMode
-      shownOverscroll = overscroll
-      pagerDirty1 = dirty1 and 0x1c70.inv()
-      pagerDirty = dirty and 0xfe3fffff.toInt()
-      shownPadding = contentPadding
-      shownFling = flingBehavior
-      shownSnap = snapPosition
-    } else {
-      shownPadding = FixedPadding(0.0f, 0.0f, 0.0f, 0.0f)
-      shownPageSize = PageSize.Fill
-      pageCount = if (countDefault == 0) pageCount else 0
-      val alignment = Alignment.CenterHorizontally
-      shownFling = ComposeValues.rememberFling(state, composer, (dirty and 0xe) or 0x30000)
-      pagerDirty = 0xfe3fffff.toInt() and dirty
-      // The page key defaults to null when its defaults bit is set.
-      shownKey = if (keyDefault != 0) null else shownKey
-      val snapLayout = ComposeValues.rememberSnapLayout(state, orientation, composer, (dirty and 0xe) or 0x1b0)
-      shownNestedScroll = NestedScrollMode.standard
-      shownOverscroll = Overscrolls.remember(composer)
-      pagerDirty1 = dirty1 and 0x1c70.inv()
-      shownSnap = snapLayout
-      scrollEnabled = true
-      shownAlignment = alignment
-    }
-    composer.endDefaults()
-    // The vertical pager centers pages vertically. Only the horizontal alignment comes from the
-    // resolved values.
-    SharedComposables.pagerLayout(
-      modifier, state, shownPadding, orientation, shownFling, scrollEnabled, shownOverscroll, pageCount, shownPageSize, shownSnap,
-      shownKey, shownAlignment, Alignment.CenterVertically, shownNestedScroll, content, composer,
-      ((pagerDirty shl 3) and 0x70) or 0x186d86 or ((pagerDirty shl 12) and 0xe000000) or 0x30000000,
-      ((pagerDirty1 shl 6) and 0x380) or 0x1b6c06,
-    )
-  } else {
-    composer.skipToGroupEnd()
-    shownPadding = contentPadding
-    shownPageSize = pageSize
-    shownAlignment = horizontalAlignment
-    shownFling = flingBehavior
-    shownSnap = snapPosition
-    shownNestedScroll = nestedScrollMode
-    shownOverscroll = overscroll
-  }
-  val scope = composer.endRestartGroup()
-  if (scope != null) {
-    scope.block = VerticalPagerRestart(
-      state, modifier, shownPadding, shownPageSize, pageCount, shownAlignment, shownFling, scrollEnabled, shownKey, shownSnap,
-      shownNestedScroll, shownOverscroll, content, changed, defaults,
-    )
-  }
-}
+// VerticalPagerLayout stood here: compose-foundation's HorizontalPager/VerticalPager, which stand in the library itself; no file calls this copy.
 
 fun WritableStateFlow.toCompleted(): ReadOnlyFlowView {
   // Wraps an existing state flow with no job, so nothing is cancelled through this view.
