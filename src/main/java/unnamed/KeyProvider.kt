@@ -1073,41 +1073,7 @@ fun filledCheckCircle(): ImageVector {
     return icon
 }
 
-/**
- * Builds and caches a filled icon of two overlapping rounded sheets: a back outline and a front
- * rectangle with a hollow inner rectangle.
- */
-fun filledContentCopy(): ImageVector {
-    val cached = contentCopyIcon
-    if (cached != null) {
-        return cached
-    }
-    val builder = VectorIconBuilder("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = SolidFill(ColorConstants.BLACK)
-    val path = PathSnippets.startWithLine(16.0f, 1.0f, 4.0f, 1.0f)
-    path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-    path.verticalLineToRelative(14.0f)
-    path.horizontalLineToRelative(2.0f)
-    path.lineTo(4.0f, 3.0f)
-    path.horizontalLineToRelative(12.0f)
-    path.lineTo(16.0f, 1.0f)
-    path.close()
-    path.moveTo(19.0f, 5.0f)
-    path.lineTo(8.0f, 5.0f)
-    path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-    path.verticalLineToRelative(14.0f)
-    path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-    path.horizontalLineToRelative(11.0f)
-    path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-    path.lineTo(21.0f, 7.0f)
-    path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-    PathSegments.closeMoveAndLine(path, 19.0f, 21.0f, 8.0f, 21.0f)
-    PathSnippets.finishRectangle(path, 8.0f, 7.0f, 11.0f, 14.0f)
-    VectorIconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
-    val icon = builder.build()
-    contentCopyIcon = icon
-    return icon
-}
+// filledContentCopy stood here: material-icons' Icons.Filled.Favorite / Icons.Filled.ContentCopy, which stand in the library itself; no file calls this copy.
 
 /**
  * Builds and caches two filled horizontal bars, from y 9 to 11 and from y 13 to 15, across x 4 to
@@ -1139,31 +1105,7 @@ fun filledDragHandle(): ImageVector {
     return icon
 }
 
-/**
- * Builds and caches a filled heart whose point sits at 12, 21.35, made of curves mirrored around x
- * 12.
- */
-fun filledFavorite(): ImageVector {
-    val cached = favoriteIcon
-    if (cached != null) {
-        return cached
-    }
-    val builder = VectorIconBuilder("Filled.Favorite", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = SolidFill(ColorConstants.BLACK)
-    val path = PathSnippets.startWithRelativeLine(12.0f, 21.35f, -1.45f, -1.32f)
-    path.curveTo(5.4f, 15.36f, 2.0f, 12.28f, 2.0f, 8.5f)
-    path.curveTo(2.0f, 5.42f, 4.42f, 3.0f, 7.5f, 3.0f)
-    path.curveToRelative(1.74f, 0.0f, 3.41f, 0.81f, 4.5f, 2.09f)
-    path.curveTo(13.09f, 3.81f, 14.76f, 3.0f, 16.5f, 3.0f)
-    path.curveTo(19.58f, 3.0f, 22.0f, 5.42f, 22.0f, 8.5f)
-    path.curveToRelative(0.0f, 3.78f, -3.4f, 6.86f, -8.55f, 11.54f)
-    path.lineTo(12.0f, 21.35f)
-    path.close()
-    VectorIconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
-    val icon = builder.build()
-    favoriteIcon = icon
-    return icon
-}
+// filledFavorite stood here: material-icons' Icons.Filled.Favorite / Icons.Filled.ContentCopy, which stand in the library itself; no file calls this copy.
 
 /**
  * Appends the node element after the existing chain, so it applies after every modifier already
@@ -1283,55 +1225,7 @@ fun patternMatchVariance(
     return Float.POSITIVE_INFINITY
 }
 
-suspend fun startInputSession(
-    host: TextInputHost,
-    state: InputState,
-    layout: InputLayout,
-    imeOptions: InputImeOptions,
-    receiver: InputReceiver,
-    onCommand: ImeCommandSink,
-    layoutSource: LayoutSource,
-    listener: InputConnectionListener,
-    viewConfig: ViewConfigSource,
-    onImeAction: ImeActionSink,
-): Nothing {
-    // SDK 34 and newer get InputMethodControllerApi34; older versions use the base controller,
-    // both built on the host view.
-    val view: View = host.view
-    // API 34 and newer get their own input method controller.
-    val controller: InputMethodController =
-        if (Build.VERSION.SDK_INT >= 34) {
-            InputMethodControllerApi34(view, 9)
-        } else {
-            InputMethodController(view, 9)
-        }
-    // Returns Nothing, so it ends only by throwing, for example when its coroutine is cancelled.
-    runInputSession(
-        host, state, layout, imeOptions, receiver, onCommand, layoutSource, controller, listener, viewConfig,
-        onImeAction,
-    )
-}
+// startInputSession stood here: a copy of compose-foundation's text input session start (internal), which stands in the library itself; no file calls this copy.
 
-/**
- * Unlike startInputSession, this takes a controller that is already built. It bundles every
- * argument into one InputSessionBlock and hands it to UiRuntime.runSession.
- */
-suspend fun runInputSession(
-    host: TextInputHost,
-    state: InputState,
-    layout: InputLayout,
-    imeOptions: InputImeOptions,
-    receiver: InputReceiver,
-    onCommand: Function1<*, *>,
-    layoutSource: Function0<*>,
-    controller: InputMethodController,
-    listener: InputConnectionListener,
-    viewConfig: ViewConfigSource,
-    onImeAction: Function1<*, *>,
-): Nothing =
-    UiRuntime.runSession(
-        InputSessionBlock(
-            listener, state, layout, controller, host, imeOptions, receiver, onCommand, layoutSource, viewConfig,
-            onImeAction, null,
-        ),
-    )
+// runInputSession stood here: a copy of compose-foundation's text input session (internal), which stands in the library itself; no file calls this copy.
+
