@@ -149,47 +149,7 @@ abstract class LazyFactory {
             return alt or ctrl or meta or shift
         }
 
-        // Builds the icon on a 24 by 24 viewport with a solid black fill on the first call and
-        // stores it in cachedPhoneIcon. Later calls return the stored instance.
-        @JvmStatic
-        fun phoneAndroid(): ImageVector {
-            val cached = cachedPhoneIcon
-            if (cached != null) {
-                return cached
-            }
-            val builder = VectorIconBuilder("Filled.PhoneAndroid", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fillType = FillTypes.defaultType
-            val fill = SolidFill(Colors.black)
-            // The first subpath runs through (5,4), (5,20), (8,23), (16,23), (19,20), (19,4) and
-            // back towards (16,1). The curves round the corners of a body that spans x 5 to 19 and
-            // y 1 to 23.
-            val path = CommonOps.startPath(16.0f, 1.0f, 8.0f, 1.0f)
-            path.curveTo(6.34f, 1.0f, 5.0f, 2.34f, 5.0f, 4.0f)
-            path.verticalLineBy(16.0f)
-            path.curveBy(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f)
-            path.horizontalLineBy(8.0f)
-            path.curveBy(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f)
-            path.lineTo(19.0f, 4.0f)
-            path.curveBy(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f)
-            path.close()
-            // The second subpath is a separate closed 4 by 1 rectangle spanning x 10 to 14 and y
-            // 20 to 21.
-            path.moveTo(14.0f, 21.0f)
-            path.horizontalLineBy(-4.0f)
-            path.verticalLineBy(-1.0f)
-            path.horizontalLineBy(4.0f)
-            path.verticalLineBy(1.0f)
-            path.close()
-            // The third subpath begins at (17.25,18) and runs to (6.75,18). CommonOps.lineSegments
-            // then adds the remaining edges from the four values it is given.
-            path.moveTo(17.25f, 18.0f)
-            path.lineTo(6.75f, 18.0f)
-            CommonOps.lineSegments(path, 6.75f, 4.0f, 10.5f, 14.0f)
-            VectorIconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
-            val built = builder.build()
-            cachedPhoneIcon = built
-            return built
-        }
+        // phoneAndroid stood here: material-icons' Icons.Filled.PhoneAndroid, which stands in the library itself; no file calls this copy.
 
         // Reads a list of Bundles stored under key. On API 34 and later the typed ApiBundle helper
         // is used, and older releases fall back to the untyped getParcelableArrayList. A missing
@@ -371,108 +331,7 @@ abstract class LazyFactory {
             return SnapshotValue(value, policy)
         }
 
-        // Returns a painter for a drawable resource id. The resolved TypedValue is cached per id
-        // in the composition's ResourceValueCache. A value string ending in '.xml' is parsed as a
-        // vector drawable through a cache keyed by theme and id. Anything else is loaded as a
-        // BitmapDrawable and remembered in the composer. Each branch runs inside its own keyed
-        // group and closes it before returning.
-        @JvmStatic
-        fun painterFor(id: Int, composer: Composer): ImagePainter? {
-            val context = composer.consume(PlatformLocals.context) as Context
-            val resources = composer.consume(PlatformLocals.resources) as Resources
-            val cache = composer.consume(PlatformLocals.valueCache) as ResourceValueCache
-            // The lookup and the insert both happen under the cache's monitor, so two callers
-            // resolving ids cannot interleave their writes to the key and value slots.
-            val value: TypedValue = synchronized(cache) {
-                var cached = cache.values.get(id) as TypedValue?
-                if (cached == null) {
-                    // Passing true for resolveRefs follows resource references to the final value,
-                    // so string holds the file path that the branch below tests.
-                    val fresh = TypedValue()
-                    resources.getValue(id, fresh, true)
-                    val map = cache.values
-                    val slot = map.findSlot(id)
-                    val slots = map.valueSlots
-                    val previous = slots[slot]
-                    map.keySlots[slot] = id
-                    slots[slot] = fresh
-                    cached = fresh
-                }
-                cached
-            }
-            val string = value.string
-            // Only the file name picks the branch. A string ending in '.xml' takes the vector
-            // path, and anything else, including a null string, takes the bitmap path.
-            if (string != null && string.endsWith(".xml")) {
-                composer.startReplaceGroup(-1771798434)
-                val theme = context.theme
-                val changingConfigurations = value.changingConfigurations
-                val vectorCache = composer.consume(PlatformLocals.vectorCache) as VectorCache
-                val key = VectorCacheKey(theme, id)
-                // Entries are held through WeakReference. A CachedVector that has been collected
-                // reads back as null and is parsed again from XML and stored anew.
-                val reference = vectorCache.entries.get(key) as WeakReference<*>?
-                var entry: CachedVector? = if (reference != null) reference.get() as CachedVector? else null
-                if (entry == null) {
-                    val xml = resources.getXml(id)
-                    var next = xml.next()
-                    // Advances the parser to the first START_TAG (2) or END_DOCUMENT (1) event,
-                    // which skips the prolog and any comments.
-                    while (next != 2 && next != 1) {
-                        next = xml.next()
-                    }
-                    // Reaching END_DOCUMENT first means the file holds no element, and this is
-                    // reported as XmlPullParserException.
-                    if (next != 2) {
-                        throw XmlPullParserException("No start tag found")
-                    }
-                    // A root element other than 'vector' is passed to Checks.illegalArgument, and
-                    // the null return is reached only if that call returns normally.
-                    if (xml.name != "vector") {
-                        throw IllegalArgumentException("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP")
-                        return null
-                    }
-                    entry = VectorLoader.load(theme, resources, xml, changingConfigurations)
-                    vectorCache.entries.put(key, WeakReference(entry))
-                }
-                val painter = VectorPainters.remember(entry.imageVector, composer)
-                composer.endReplaceGroup()
-                return painter
-            }
-            composer.startReplaceGroup(-1771643000)
-            val theme = context.theme
-            // Kotlin's Boolean or does not short-circuit. changed(string), changedInt(id) and
-            // changed(theme) therefore all run on every pass, and the composer sees the same
-            // sequence of comparisons each time.
-            val keyChanged = composer.changed(string) or composer.changed(id)
-            val anyChanged = composer.changed(theme) or keyChanged
-            var remembered = composer.rememberedValue()
-            // The bitmap is reloaded on the first composition or when the resource string, the id
-            // or the theme differs from the last one. Otherwise the remembered holder is reused.
-            if (anyChanged || remembered === Composer.Empty) {
-                try {
-                    val drawable = resources.getDrawable(id, null)
-                    // The cast expects a BitmapDrawable. Any other drawable type throws
-                    // ClassCastException, which the catch below wraps in ResourceLoadError
-                    // together with the resource string.
-                    val bitmap = (drawable as BitmapDrawable).bitmap
-                    remembered = ImageBitmapHolder(bitmap)
-                } catch (error: Exception) {
-                    val message = "Error attempting to load resource: $string"
-                    throw ResourceLoadError(message, error)
-                }
-                composer.updateRememberedValue(remembered)
-            }
-            val image = remembered as ImageBitmapHolder
-            val width = image.bitmap.width
-            // Width in the high 32 bits, height in the low 32 bits
-            val size = (image.bitmap.height.toLong() and 0xffffffffL) or (width.toLong() shl 32)
-            // Example: a 100 by 50 bitmap packs to (100 shl 32) or 50. The height is masked to its
-            // low 32 bits, so it cannot spill into the width half.
-            val painter = BitmapImagePainter(image, size)
-            composer.endReplaceGroup()
-            return painter
-        }
+        // painterFor stood here: compose-ui's painterResource, which stands in the library itself; no file calls this copy.
 
         // performCustomClear stood here: part of Compose UI's focus transactions (FocusTransactions.kt, internal), which stand in compose-ui itself; no file calls this copy.
 
@@ -606,93 +465,7 @@ abstract class LazyFactory {
             return collected.joinToString("")
         }
 
-        // Finds the emoji metadata inside a font file held in buffer. It reads the font's table
-        // directory and locates the table tagged 'meta'. It scans that table's records for either
-        // emoji tag and returns an EmojiMetadataTable positioned at the root of the data the
-        // matching record points to. The work runs on a duplicate, so the caller's buffer keeps
-        // its position. Failures are reported through MetadataErrors.fail with 'Cannot read
-        // metadata.'.
-        @JvmStatic
-        fun readMetadata(buffer: MappedByteBuffer): EmojiMetadataTable? {
-            val view = buffer.duplicate()
-            view.order(ByteOrder.BIG_ENDIAN)
-            // The directory is read big-endian. The first 4 bytes are skipped, then the unsigned
-            // 16-bit table count is read, and counts above 100 are rejected before any record is
-            // read.
-            view.position(view.position() + 4)
-            val tableCount = view.short.toInt() and 0xffff
-            if (tableCount <= 100) {
-                // Six more header bytes are skipped. Each 16-byte directory record then yields a
-                // tag, a skipped int, the table offset and another skipped int.
-                view.position(view.position() + 6)
-                var entryIndex = 0
-                var tableIndex = 0
-                var metaOffset: Long
-                while (true) {
-                    if (tableIndex >= tableCount) {
-                        metaOffset = -1L
-                        break
-                    }
-                    val tag = view.int
-                    view.position(view.position() + 4)
-                    // The offset is masked to unsigned, so values above Int.MAX_VALUE do not turn
-                    // negative.
-                    metaOffset = view.int.toLong() and 0xffffffffL
-                    view.position(view.position() + 4)
-                    // 'meta' table tag
-                    if (1835365473 == tag) {
-                        break
-                    }
-                    tableIndex++
-                }
-                if (metaOffset != -1L) {
-                    // Moving by metaOffset minus the current position is an absolute seek to
-                    // metaOffset. Twelve header bytes are then skipped before the unsigned record
-                    // count is read.
-                    val skip = (metaOffset - view.position()).toInt()
-                    view.position(view.position() + skip)
-                    view.position(view.position() + 12)
-                    val groupCount = view.int.toLong() and 0xffffffffL
-                    while (entryIndex < groupCount) {
-                        // Each 12-byte record carries a tag, an offset relative to the meta table
-                        // and a length that is read and dropped.
-                        val tag = view.int
-                        val offset = view.int.toLong() and 0xffffffffL
-                        view.int
-                        // 'Emji' and 'emji' tags
-                        if (1164798569 != tag && 1701669481 != tag) {
-                            entryIndex++
-                            continue
-                        }
-                        // Adding metaOffset to the record offset gives the absolute position of
-                        // the payload.
-                        view.position((offset + metaOffset).toInt())
-                        val table = EmojiMetadataTable()
-                        // The payload is little-endian, unlike the font tables. Its first int is
-                        // the distance from this position to the root table.
-                        view.order(ByteOrder.LITTLE_ENDIAN)
-                        val rootOffset = view.getInt(view.position())
-                        val tablePosition = view.position() + rootOffset
-                        table.buffer = view
-                        table.position = tablePosition
-                        // The signed int stored at the root gives the distance back to its vtable,
-                        // whose first short is the vtable size. The shared view, root position,
-                        // vtable start and vtable size are all stored on the returned table.
-                        val vtableStart = tablePosition - view.getInt(tablePosition)
-                        table.vtableStart = vtableStart
-                        table.vtableSize = (table.buffer as ByteBuffer).getShort(vtableStart).toInt()
-                        return table
-                    }
-                }
-                // Reached when there is no 'meta' table or none of its records matched. The null
-                // return happens only if fail returns.
-                MetadataErrors.fail("Cannot read metadata.")
-                return null
-            }
-            // The same report for a directory that claims more than 100 tables.
-            MetadataErrors.fail("Cannot read metadata.")
-            return null
-        }
+        // readMetadata stood here: emoji2's MetadataListReader.read, which stands in the library itself; no file calls this copy.
 
         // Keeps one remembered state per call site and overwrites its value on every composition.
         // Readers holding the state therefore see the newest value without the state object being
@@ -751,53 +524,7 @@ abstract class LazyFactory {
             }
         }
 
-        // Removes and returns the maximum of a max-heap stored in heap, together with every other
-        // copy of that value. Each copy rises to the root and is popped in turn. The heap must not
-        // be empty, because get(0) is read first. The children of index i are at 2i+1 and 2i+2.
-        // Example: [5, 5, 3]. The last item 3 moves to the root and sifts below 5, giving [5, 3].
-        // The root still equals 5, so the step repeats and leaves [3], and 5 is returned.
-        @JvmStatic
-        fun heapPop(heap: IntArrayList): Int {
-            val initialSize = heap.size
-            val top = heap.get(0)
-            while (heap.size != 0 && heap.get(0) == top) {
-                heap.set(0, heap.last())
-                heap.removeAt(heap.size - 1)
-                val count = heap.size
-                val half = count ushr 1
-                var index = 0
-                // Sift the moved element down
-                while (index < half) {
-                    val value = heap.get(index)
-                    val right = (index + 1) * 2
-                    val left = right - 1
-                    val leftValue = heap.get(left)
-                    // When a right child exists and is strictly larger than the left one, only the
-                    // right child is compared. Ties between the two children go to the left.
-                    if (right < count) {
-                        val rightValue = heap.get(right)
-                        if (rightValue > leftValue) {
-                            if (rightValue > value) {
-                                heap.set(index, rightValue)
-                                heap.set(right, value)
-                                index = right
-                                continue
-                            }
-                            break
-                        }
-                    }
-                    // The sift stops once the larger child is not greater than the moved value,
-                    // which restores heap order.
-                    if (leftValue <= value) {
-                        break
-                    }
-                    heap.set(index, leftValue)
-                    heap.set(left, value)
-                    index = left
-                }
-            }
-            return top
-        }
+        // heapPop stood here: part of compose-runtime's int priority heap (PrioritySet, internal), which stands in the library itself; no file calls this copy.
 
         // Renders a card: a column padded 14 by 11 holding a row with the status icon and
         // title/subtitle, then the caller's content, then a linear progress bar only when progress
@@ -1992,33 +1719,7 @@ abstract class LazyFactory {
             return null
         }
 
-        // Inserts value into the max-heap unless it equals the root or the last element. Only
-        // those two positions are checked, so an equal value elsewhere is still inserted. The
-        // parent of index i is ((i + 1) ushr 1) - 1, that is (i - 1) / 2. Example: [5, 3] with
-        // value 7. index 2's parent 0 holds 5, which is less than 7, so 5 moves down and 7 lands
-        // at 0, giving [7, 3, 5].
-        @JvmStatic
-        fun heapPush(heap: IntArrayList, value: Int) {
-            if (heap.size != 0 && (heap.get(0) == value || heap.get(heap.size - 1) == value)) {
-                return
-            }
-            var index = heap.size
-            heap.add(value)
-            // Sift the new element up
-            while (index > 0) {
-                val parent = ((index + 1) ushr 1) - 1
-                val parentValue = heap.get(parent)
-                // An equal parent stops the climb, so the new value settles below it.
-                if (value <= parentValue) {
-                    break
-                }
-                heap.set(index, parentValue)
-                index = parent
-            }
-            // Parents were copied down without writing value at each step. This final write places
-            // value once.
-            heap.set(index, value)
-        }
+        // heapPush stood here: part of compose-runtime's int priority heap (PrioritySet, internal), which stands in the library itself; no file calls this copy.
 
         // adjustSelection stood here: part of foundation's text selection adjustment (SelectionAdjustment, internal), which stands in compose-foundation itself; no file calls this copy.
 
