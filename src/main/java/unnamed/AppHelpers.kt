@@ -21,10 +21,20 @@ import android.inputmethodservice.InputMethodService
 import android.os.Build
 import android.util.Log
 import android.view.WindowManager
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.NoOpCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.extractor.DefaultExtractorsFactory
 import com.jaldafen.relay.AccountBunkerConfig
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
 import kotlinx.coroutines.CompletableDeferred
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import java.io.File
@@ -43,7 +53,7 @@ class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
 
 		@Volatile
 		@JvmField
-		var videoCache: n29? = null
+		var videoCache: SimpleCache? = null
 
 		/**
 		 * isKnownRelay invokes this on every call and casts the result to List<String>, so
@@ -253,7 +263,7 @@ class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
 	}
 
 	// Streams and local or private hosts are played without the disk cache.
-	fun attachVideoCache(builder: tv2, context: Context, url: String, mimeType: String?) {
+	fun attachVideoCache(builder: ExoPlayer.Builder, context: Context, url: String, mimeType: String?) {
 		// HLS and DASH MIME types return before any cache setup, leaving the builder untouched.
 		if (mimeType == "application/x-mpegURL" || mimeType == "application/dash+xml") return
 		val path = url.substringBefore('?')
@@ -280,24 +290,22 @@ class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
 				return
 			}
 		}
-		val upstream = k26(context)
-		val cacheFactory = fs0()
-		cacheFactory.p = cr2(13)
+		val upstream = DefaultDataSource.Factory(context)
+		val cacheFactory = CacheDataSource.Factory()
 		// The field is checked again inside the lock, so two callers on this instance do not both
 		// build the cache.
 		val cache = videoCache ?: synchronized(this) {
-			videoCache ?: n29(
+			videoCache ?: SimpleCache(
 				File(context.applicationContext.cacheDir, "video-cache"),
-				s65(),
-				p99(context.applicationContext.applicationContext, "exoplayer_internal.db", null, 1)
+				NoOpCacheEvictor(),
+				StandaloneDatabaseProvider(context.applicationContext.applicationContext)
 			).also { videoCache = it }
 		}
-		cacheFactory.o = cache
-		cacheFactory.q = upstream
-		cacheFactory.n = 2
-		val mediaSourceFactory = m62(cacheFactory, f52())
-		xb3.K(!builder.E)
-		builder.d = l62(mediaSourceFactory, 1)
+		cacheFactory.setCache(cache)
+		cacheFactory.setUpstreamDataSourceFactory(upstream)
+		cacheFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
+		val mediaSourceFactory = DefaultMediaSourceFactory(cacheFactory, DefaultExtractorsFactory())
+		builder.setMediaSourceFactory(mediaSourceFactory)
 	}
 
 	/**
@@ -320,34 +328,34 @@ class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
 		payload: String,
 		authToken: String?,
 		timeoutMs: Long,
-		client: r47
+		client: OkHttpClient
 	): PublishRoute {
 		// Without a token, or when the request can't be built, the phone publishes.
 		if (authToken == null) {
 			return PublishRoute.PHONE_SENDS
 		}
 		val request = runCatching {
-			val builder = db(10)
-			builder.N(url)
-			builder.B("Authorization", "Nostr $authToken")
-			builder.k()
-		}.getOrNull() as se8? ?: return PublishRoute.PHONE_SENDS
+			val builder = Request.Builder()
+			builder.url(url)
+			builder.header("Authorization", "Nostr $authToken")
+			builder.build()
+		}.getOrNull() ?: return PublishRoute.PHONE_SENDS
 		val confirmation = CompletableDeferred<PublishRoute>()
-		val socket = client.b(request, PublishConfirmListener(confirmation, eventId, payload))
+		val socket = client.newWebSocket(request, PublishConfirmListener(confirmation, eventId, payload))
 		// PublishConfirmListener completes the deferred. If there is no answer in time, the log
 		// shows the first 8 characters of the id and whole seconds (2500 ms reads "2 s"), and
-		// socket.a() is called before falling back.
+		// socket.cancel() is called before falling back.
 		val route = withTimeoutOrNull(timeoutMs) { confirmation.await() }
 		if (route == null) {
 			Log.i(
 				"VaultPublishHandoff",
 				"vault did not confirm ${eventId.take(8)} within ${timeoutMs / 1000L} s; the phone sends"
 			)
-			socket.a()
+			socket.cancel()
 			return PublishRoute.PHONE_SENDS
 		}
 		// 1000 is the WebSocket normal-closure code.
-		socket.c(1000, null)
+		socket.close(1000, null)
 		return route
 	}
 
@@ -457,18 +465,18 @@ class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
 		}
 	}
 
-	suspend fun confirmLocalCopy(relayAddress: String, eventId: String, payload: String, timeoutMs: Long, client: r47): Boolean {
+	suspend fun confirmLocalCopy(relayAddress: String, eventId: String, payload: String, timeoutMs: Long, client: OkHttpClient): Boolean {
 		val request = runCatching {
-			val builder = db(10)
-			builder.N(LocalRelay.webSocketUrl(relayAddress))
-			builder.k()
-		}.getOrNull() as se8? ?: return false
+			val builder = Request.Builder()
+			builder.url(LocalRelay.webSocketUrl(relayAddress))
+			builder.build()
+		}.getOrNull() ?: return false
 		val confirmation = CompletableDeferred<Boolean>()
-		val socket = client.b(request, LocalCopyConfirmListener(confirmation, payload, eventId))
+		val socket = client.newWebSocket(request, HomeVaultSocketListener(confirmation, payload, eventId))
 		// A timeout counts as not confirmed. Unlike handOffPublish, the socket is closed with 1000
 		// in both outcomes.
 		val confirmed = withTimeoutOrNull(timeoutMs) { confirmation.await() } ?: false
-		socket.c(1000, null)
+		socket.close(1000, null)
 		if (!confirmed) {
 			Log.w(
 				"VaultPublishHandoff",
