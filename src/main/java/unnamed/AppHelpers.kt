@@ -308,19 +308,7 @@ class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
 		builder.setMediaSourceFactory(mediaSourceFactory)
 	}
 
-	/**
-	 * The shared o8a.f instance is never handed out; it is replaced with a fresh per-message
-	 * object, so writes through the result stay on this message.
-	 */
-	fun l(message: Any): o8a {
-		val generated = message as xy3
-		var fields = generated.unknownFields
-		if (fields === o8a.f) {
-			fields = o8a(0, IntArray(8), arrayOfNulls<Any>(8), true)
-			generated.unknownFields = fields
-		}
-		return fields
-	}
+	// l stood here: a copy of protobuf-lite's UnknownFieldSetLiteSchema (getBuilderFromMessage / mergeOneFieldFrom), which stands in the library itself; no file calls AppHelpers' copy.
 
 	suspend fun handOffPublish(
 		url: String,
@@ -359,67 +347,7 @@ class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
 		return route
 	}
 
-	@Throws(IOException::class)
-	fun p(depth: Int, reader: k21, target: Any): Boolean {
-		val input = reader.e as j21
-		val tag = reader.b
-		val fieldNumber = tag ushr 3
-		when (tag and 7) {
-			0 -> {
-				reader.n0(0)
-				val value = input.n()
-				(target as o8a).c(fieldNumber shl 3, value)
-				return true
-			}
-			1 -> {
-				reader.n0(1)
-				val value = input.k()
-				(target as o8a).c((fieldNumber shl 3) or 1, value)
-				return true
-			}
-			2 -> {
-				val bytes = reader.o()
-				(target as o8a).c((fieldNumber shl 3) or 2, bytes)
-				return true
-			}
-			// A start group parses nested fields into a fresh set until the input ends or an
-			// end-group returns false. Nesting stops at depth 100. For field 5, the start tag is
-			// 40 and the end tag must be 44.
-			3 -> {
-				val group = o8a(0, IntArray(8), arrayOfNulls<Any>(8), true)
-				val startTag = fieldNumber shl 3
-				val endTag = startTag or 4
-				val nextDepth = depth + 1
-				if (nextDepth >= 100) {
-					throw yr4("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.")
-				}
-				while (reader.c() != Int.MAX_VALUE && p(nextDepth, reader, group)) {
-				}
-				if (endTag != reader.b) {
-					throw yr4("Protocol message end-group tag did not match expected tag.")
-				}
-				if (group.e) {
-					group.e = false
-				}
-				(target as o8a).c(startTag or 3, group)
-				return true
-			}
-			4 -> {
-				// An end-group at depth 0 has no open group, so it is rejected.
-				if (depth == 0) {
-					throw yr4("Protocol message end-group tag did not match expected tag.")
-				}
-				return false
-			}
-			5 -> {
-				reader.n0(5)
-				val value = input.j()
-				(target as o8a).c(5 or (fieldNumber shl 3), value)
-				return true
-			}
-			else -> throw yr4.b()
-		}
-	}
+	// p stood here: a copy of protobuf-lite's UnknownFieldSetLiteSchema (getBuilderFromMessage / mergeOneFieldFrom), which stands in the library itself; no file calls AppHelpers' copy.
 
 	/**
 	 * Returns null on success or an error message. Settings are written only after the connection
