@@ -14,6 +14,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import android.app.AppOpsManager
 import android.app.Notification
 import android.app.NotificationManager
@@ -400,8 +401,8 @@ fun advanceAndFinish(runner: StepRunner) {
  * 0.5 gives 0.3.
  */
 fun secondaryTextWithAlpha(alpha: Float): Long {
-  val base = ThemeColors.secondaryText()
-  return withAlpha(ColorValue.alphaOf(ThemeColors.secondaryText()) * alpha, base)
+  val base = AppColors.secondaryText()
+  return withAlpha(ColorValue.alphaOf(AppColors.secondaryText()) * alpha, base)
 }
 
 /**
@@ -483,7 +484,7 @@ fun SkeletonLines(changed: Int, composer: Composer) {
       val fraction = number.toFloat()
       val height = sp(13)
       val lineHeight = sp(18)
-      FeedWidgets.skeletonLine(height, fraction, withAlpha(0.15f, ThemeColors.secondaryText()), null, lineHeight, null, composer, 24582, 40)
+      FeedWidgets.skeletonLine(height, fraction, withAlpha(0.15f, AppColors.secondaryText()), null, lineHeight, null, composer, 24582, 40)
     }
     composer.endReplaceGroup()
     composer.endNode()
@@ -668,7 +669,7 @@ fun ThreadCard(
     // 1 wide in dark theme or 0.5 in light, and accent at 0.3 or 0.15 alpha, plus padding of 6 and
     // 8.
     val cardModifier = Borders.border(
-        background(ComposeLambdas.animateSize(modifier, null, 3), ThemeColors.cardBackground(), RoundedCornerShape(12.0f.dp)),
+        background(ComposeLambdas.animateSize(modifier, null, 3), AppColors.cardBackground(), RoundedCornerShape(12.0f.dp)),
         if (isDark) 1.0f else 0.5f,
         withAlpha(if (isDark) 0.3f else 0.15f, accent),
         RoundedCornerShape(12.0f.dp),
@@ -962,7 +963,7 @@ fun FeatureChip(icon: ImageVector, label: String, composer: Composer, changed: I
     val panelColor = VaultPalette.panelColor
     val circle = Shapes.circle
     val chipModifier = LayoutModifiers.paddingDefault(
-      Borders.border(background(sized, panelColor, circle), 1.0f, ThemeColors.outline(), circle),
+      Borders.border(background(sized, panelColor, circle), 1.0f, AppColors.outline(), circle),
       12.0f,
       0.0f,
       2,
@@ -984,7 +985,7 @@ fun FeatureChip(icon: ImageVector, label: String, composer: Composer, changed: I
     val accent = VaultPalette.accent
     IconViews.icon(icon, null, base.size(14.0f.dp), accent, composer, (dirty and 0xe) or 0x1b0, 0)
     Texts.text(
-      label, null, ThemeColors.primaryText(), sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+      label, null, AppColors.primaryText(), sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 1, 0, null,
       composer, 1597446, 24576, 245674,
     )
     composer.endNode()
@@ -1022,7 +1023,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     val center = Alignment.Center
     val base = Modifier
     val markBox = base.size((4.0f + markSize).dp)
-    val policy = BoxLayouts.measurePolicy(center, false)
+    val policy = maybeCachedBoxMeasurePolicy(center, false)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(markBox)
@@ -1056,7 +1057,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     UiNodes.image(
       ResourceStates.painter(R.drawable.vault_mark, composer),
       null,
-      Borders.border(Clipping.clip(base.size(markSize.dp), markShape), 1.0f, withAlpha(0.08f, ThemeColors.primaryText()), markShape),
+      Borders.border(Clipping.clip(base.size(markSize.dp), markShape), 1.0f, withAlpha(0.08f, AppColors.primaryText()), markShape),
       null,
       null,
       0.0f,
@@ -1068,7 +1069,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     // layout, not into the box.
     composer.endNode()
     Spacers.spacer(composer, base.height(24.0f.dp))
-    val titleColor = ThemeColors.primaryText()
+    val titleColor = AppColors.primaryText()
     val titleSize = sp(34)
     val titleWeight = FontWeight.Bold
     var headingBlock = composer.rememberedValue()
@@ -1114,7 +1115,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
       0.0f,
       2,
     )
-    val linkPolicy = BoxLayouts.measurePolicy(center, false)
+    val linkPolicy = maybeCachedBoxMeasurePolicy(center, false)
     val linkHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val linkLocals = composer.currentCompositionLocalMap
     val linkMaterialized = composer.materialize(linkModifier)
@@ -1162,7 +1163,7 @@ fun BringAccountButton(onClick: Function0<Unit>, composer: Composer, changed: In
       Borders.border(
         background(Clipping.clip(Modifier.fillMaxWidth(1.0f).height(52.0f.dp), shape), VaultPalette.panelColor, shape),
         1.0f,
-        ThemeColors.outline(),
+        AppColors.outline(),
         shape,
       ),
       false,
@@ -1171,7 +1172,7 @@ fun BringAccountButton(onClick: Function0<Unit>, composer: Composer, changed: In
       onClick,
       11,
     )
-    val policy = BoxLayouts.measurePolicy(center, false)
+    val policy = maybeCachedBoxMeasurePolicy(center, false)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(buttonModifier)
@@ -1186,7 +1187,7 @@ fun BringAccountButton(onClick: Function0<Unit>, composer: Composer, changed: In
     Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     Texts.text(
-      "Bring an account", null, ThemeColors.primaryText(), sp(17), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0,
+      "Bring an account", null, AppColors.primaryText(), sp(17), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0,
       false, 0, 0, null, composer, 1597446, 0, 262058,
     )
     composer.endNode()
@@ -1301,7 +1302,7 @@ fun SkeletonLine(changed: Int, composer: Composer) {
   composer.startRestartGroup(-856996553)
   if (composer.shouldExecute(changed != 0, changed and 1)) {
     val height = sp(12)
-    val color = withAlpha(0.15f, ThemeColors.secondaryText())
+    val color = withAlpha(0.15f, AppColors.secondaryText())
     var semanticsBlock = composer.rememberedValue()
     if (semanticsBlock === Composer.Empty) {
       semanticsBlock = SemanticsBlocks(18.toByte())
@@ -1356,13 +1357,13 @@ fun OpenThreadRow(onClick: Function0<Unit>, composer: Composer, changed: Int) {
     Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     Texts.text(
-      "Open thread", null, ThemeColors.secondaryText(), sp(12), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0,
+      "Open thread", null, AppColors.secondaryText(), sp(12), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0,
       0, null, composer, 1597446, 0, 262058,
     )
     // The weighted spacer takes the leftover width and pushes the icon to the far end of the row.
     Spacers.spacer(composer, WeightModifier(1.0f, true))
     val icon = AppIcons.openThreadIcon
-    val tint = ThemeColors.secondaryText()
+    val tint = AppColors.secondaryText()
     IconViews.icon(icon, null, base.size(11.0f.dp), tint, composer, 432, 0)
     composer.endNode()
   } else {
@@ -1409,7 +1410,7 @@ fun NoTabMatches(tab: SearchTab, query: String, composer: Composer, changed: Int
     val tabName = tab.label.lowercase(Locale.ROOT)
     Texts.text(
       Strings.concatFive("No ", tabName, " matched \u201c", ComposeSupport.matchedQuery(tabName, query), "\u201d"), null,
-      ThemeColors.secondaryText(), sp(13), null, FontWeight.SemiBold, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
+      AppColors.secondaryText(), sp(13), null, FontWeight.SemiBold, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
       null, composer, 1597440, 0, 261034,
     )
     Texts.text(
@@ -1459,7 +1460,7 @@ fun SearchPrompt(modifier: Modifier, composer: Composer, changed: Int) {
     IconViews.icon(icon, null, base.size(48.0f.dp), tint, composer, 432, 0)
     Spacers.spacer(composer, base.height(16.0f.dp))
     Texts.text(
-      "Search", null, ThemeColors.primaryText(), sp(18), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
+      "Search", null, AppColors.primaryText(), sp(18), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
       null, composer, 1597446, 0, 262058,
     )
     Texts.text(
@@ -1508,7 +1509,7 @@ fun NoteLookupProgress(isLookingUp: Boolean, color: Long, modifier: Modifier, co
     if (isLookingUp) {
       composer.startReplaceGroup(-1907750130)
       Texts.text(
-        "Looking up note...", null, ThemeColors.secondaryText(), sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0,
+        "Looking up note...", null, AppColors.secondaryText(), sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0,
         0, null, composer, 24582, 0, 262122,
       )
       composer.endReplaceGroup()
@@ -1556,7 +1557,7 @@ fun EmptyResults(canClearFilter: Boolean, onClearFilter: Function0<Unit>, linkCo
     val tint = secondaryTextWithAlpha(0.5f)
     val base = Modifier
     IconViews.icon(icon, null, base.size(32.0f.dp), tint, composer, 432, 0)
-    val messageColor = ThemeColors.secondaryText()
+    val messageColor = AppColors.secondaryText()
     val messageSize = sp(14)
     val weight = FontWeight.SemiBold
     Texts.text(
@@ -1674,7 +1675,7 @@ fun ThreadEntryItem(
         composer.endReplaceGroup()
       }
       val boxModifier = indented.combine(railModifier)
-      val policy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
+      val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
       val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
       val locals = composer.currentCompositionLocalMap
       val materialized = composer.materialize(boxModifier)

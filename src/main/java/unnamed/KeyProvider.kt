@@ -15,6 +15,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Build
@@ -558,7 +559,7 @@ fun CustomEmojiImage(
             composer.updateRememberedValue(semantics)
         }
         val described = Semantics.semantics(sized, false, semantics as (Any?) -> Any?)
-        val measurePolicy = BoxLayouts.measurePolicy(center, false)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(center, false)
         // The layout node is created on insert and reused otherwise. Measure policy, locals, key
         // hash and modifier are then written to it in this order.
         val keyHash = composer.compositeKeyHashCode.hashCode()

@@ -13,6 +13,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Typeface
@@ -583,7 +584,7 @@ abstract class LazyFactory {
                 // same sequence every composable here uses for each layout node.
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val factory = TreeNode.FACTORY
+                val factory = ComposeUiNode.Constructor
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
@@ -634,7 +635,7 @@ abstract class LazyFactory {
                 // no-bar cases occupy distinct groups.
                 if (shownProgress != null) {
                     composer.startReplaceGroup(749798974)
-                    val primary = (composer.consume(localColors) as ThemeColors).primary
+                    val primary = (composer.consume(localColors) as AppColors).accent
                     val track = AppColors.surfaceVariant()
                     val barModifier = base.fillMaxWidth(1.0f).padding(42.0f.dp, 0.0f.dp, 0.0f.dp, 0.0f.dp)
                     // The remembered provider is kept while the progress slot does not read 16384.
@@ -729,7 +730,7 @@ abstract class LazyFactory {
                 val materialized = composer.materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(TreeNode.FACTORY)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
@@ -806,7 +807,7 @@ abstract class LazyFactory {
                 val materialized = composer.materialize(base)
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val factory = TreeNode.FACTORY
+                val factory = ComposeUiNode.Constructor
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
@@ -947,16 +948,16 @@ abstract class LazyFactory {
             if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 val base = Modifier
                 actualModifier = if (modifierDefault != 0) base else actualModifier
-                val colors = composer.consume(localColors) as ThemeColors
-                val tint = ColorAnimations.animate(if (selected) colors.primary else AppColors.secondaryText(), AnimationSpecs.defaultSpec(), "filterTint", composer, 384, 8)
+                val colors = composer.consume(localColors) as AppColors
+                val tint = ColorAnimations.animate(if (selected) colors.accent else AppColors.secondaryText(), AnimationSpecs.defaultSpec(), "filterTint", composer, 384, 8)
                 val boxModifier = actualModifier.size(36.0f.dp, 36.0f.dp)
-                val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(boxModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(TreeNode.FACTORY)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
@@ -1165,13 +1166,13 @@ abstract class LazyFactory {
                     false, null, null, null, onLongClick, onClick, 239
                 )
                 val topStart = Alignment.TopStart
-                val boxPolicy = BoxLayouts.measurePolicy(topStart, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(tileModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val factory = TreeNode.FACTORY
+                val factory = ComposeUiNode.Constructor
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
@@ -1206,7 +1207,7 @@ abstract class LazyFactory {
                             withAlpha(0.6f, Colors.black),
                             BasicShapes.RECTANGLE
                         ).padding(4.0f.dp)
-                    val badgePolicy = BoxLayouts.measurePolicy(topStart, false)
+                    val badgePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                     val badgeHash = composer.compositeKeyHashCode.hashCode()
                     val badgeLocals = composer.currentCompositionLocalMap
                     val badgeMaterialized = composer.materialize(badgeModifier)
@@ -1284,7 +1285,7 @@ abstract class LazyFactory {
                 if (enabledDefault != 0) {
                     isEnabled = true
                 }
-                val primary = (composer.consume(localColors) as ThemeColors).primary
+                val primary = (composer.consume(localColors) as AppColors).accent
                 // Example: with enabled true and selected true, the chip is passed as not
                 // clickable.
                 val clickable = isEnabled && !isSelected
@@ -1328,7 +1329,7 @@ abstract class LazyFactory {
                             throw BranchErrors.noBranch(-20972946, composer, false)
                         }
                         composer.startReplaceGroup(-20968918)
-                        color = (composer.consume(localColors) as ThemeColors).primary
+                        color = (composer.consume(localColors) as AppColors).accent
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-20970868)
@@ -1342,13 +1343,13 @@ abstract class LazyFactory {
                 }
                 val base = Modifier
                 val outerModifier = base.size(30.0f.dp)
-                val outerPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
+                val outerPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(outerModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val factory = TreeNode.FACTORY
+                val factory = ComposeUiNode.Constructor
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
@@ -1366,7 +1367,7 @@ abstract class LazyFactory {
                 // The tile background is the status color at 0.14 alpha with corners rounded by 8.
                 // The icon itself is drawn at 16 in the full color.
                 val tileModifier = background(base.size(30.0f.dp), withAlpha(0.14f, color), RoundedCornerShape(8.0f.dp))
-                val tilePolicy = BoxLayouts.measurePolicy(center, false)
+                val tilePolicy = maybeCachedBoxMeasurePolicy(center, false)
                 val tileHash = composer.compositeKeyHashCode.hashCode()
                 val tileLocals = composer.currentCompositionLocalMap
                 val tileMaterialized = composer.materialize(tileModifier)
@@ -1392,7 +1393,7 @@ abstract class LazyFactory {
                         Colors.white,
                         Shapes.circle
                     )
-                    val badgePolicy = BoxLayouts.measurePolicy(center, false)
+                    val badgePolicy = maybeCachedBoxMeasurePolicy(center, false)
                     val badgeHash = composer.compositeKeyHashCode.hashCode()
                     val badgeLocals = composer.currentCompositionLocalMap
                     val badgeMaterialized = composer.materialize(badgeModifier)
@@ -1445,7 +1446,7 @@ abstract class LazyFactory {
                 if (modifierDefault != 0) {
                     actualModifier = base
                 }
-                val primary = (composer.consume(localColors) as ThemeColors).primary
+                val primary = (composer.consume(localColors) as AppColors).accent
                 val centerVertical = Alignment.CenterVertically
                 val rowPolicy = RowLayouts.measurePolicy(SpacedArrangement(12.0f, true, Checks(16.toByte())), centerVertical, composer, 54)
                 val hash = composer.compositeKeyHashCode.hashCode()
@@ -1453,7 +1454,7 @@ abstract class LazyFactory {
                 val materialized = composer.materialize(actualModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val factory = TreeNode.FACTORY
+                val factory = ComposeUiNode.Constructor
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
@@ -1469,7 +1470,7 @@ abstract class LazyFactory {
                 Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 val center = Alignment.Center
                 val tileModifier = background(base.size(30.0f.dp), withAlpha(0.14f, primary), RoundedCornerShape(8.0f.dp))
-                val tilePolicy = BoxLayouts.measurePolicy(center, false)
+                val tilePolicy = maybeCachedBoxMeasurePolicy(center, false)
                 val tileHash = composer.compositeKeyHashCode.hashCode()
                 val tileLocals = composer.currentCompositionLocalMap
                 val tileMaterialized = composer.materialize(tileModifier)
@@ -1522,7 +1523,7 @@ abstract class LazyFactory {
                 val materialized = composer.materialize(modifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(TreeNode.FACTORY)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
@@ -1572,7 +1573,7 @@ abstract class LazyFactory {
                 val materialized = composer.materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(TreeNode.FACTORY)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
