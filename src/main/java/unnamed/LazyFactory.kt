@@ -742,7 +742,7 @@ abstract class LazyFactory {
                 titleSubtitle(title, subtitle, WeightModifier(1.0f, true), composer, (dirty shr 3) and 0x7e)
                 if (status == StepStatus.TODO) {
                     composer.startReplaceGroup(-102710247)
-                    TextViews.text("Fix", null, AppColors.WARNING, sp(13), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    Texts.text("Fix", null, AppColors.WARNING, sp(13), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         1597446, 0, 262058)
                     composer.endReplaceGroup()
                 } else {
@@ -848,11 +848,11 @@ abstract class LazyFactory {
                 val titleColor = AppColors.secondaryText()
                 val titleSize = sp(13)
                 val weight = FontWeight.SemiBold
-                TextViews.text(title, WeightModifier(1.0f, true), titleColor, titleSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                Texts.text(title, WeightModifier(1.0f, true), titleColor, titleSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597446, 0, 262056)
                 if (shownSubtitle != null) {
                     composer.startReplaceGroup(-104790127)
-                    TextViews.text(shownSubtitle, null, AppColors.secondaryText(), sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    Texts.text(shownSubtitle, null, AppColors.secondaryText(), sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         ((dirty shr 3) and 0xe) or 0x186000, 0, 262058)
                     composer.endReplaceGroup()
                 } else {
@@ -1486,7 +1486,7 @@ abstract class LazyFactory {
                 Updater<ComposeUiNode>(composer).set(tileMaterialized, setModifier)
                 IconViews.icon(icon, null, base.size(16.0f.dp), primary, composer, (dirty and 0xe) or 0x1b0, 0)
                 composer.endNode()
-                TextViews.text(label, null, AppColors.primaryText(), sp(15), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                Texts.text(label, null, AppColors.primaryText(), sp(15), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597446, 0, 262058)
                 composer.endNode()
             } else {
@@ -1533,9 +1533,9 @@ abstract class LazyFactory {
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // Title's slot passes through as (dirty and 0xe). For the subtitle, shr 3 moves
                 // its 0x70 slot down to 0xe, the first slot of TextViews.text.
-                TextViews.text(title, null, AppColors.primaryText(), sp(15), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                Texts.text(title, null, AppColors.primaryText(), sp(15), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     (dirty and 0xe) or 0x186000, 0, 262058)
-                TextViews.text(subtitle, null, AppColors.secondaryText(), sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                Texts.text(subtitle, null, AppColors.secondaryText(), sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     ((dirty shr 3) and 0xe) or 0x6000, 0, 262122)
                 composer.endNode()
             } else {
@@ -1585,7 +1585,7 @@ abstract class LazyFactory {
                     composer.startReplaceGroup(1672353174)
                     // (dirty shr 6) and 0xe moves value's 0x380 slot into the first slot of the
                     // text call.
-                    TextViews.text(value, null, AppColors.secondaryText(), sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    Texts.text(value, null, AppColors.secondaryText(), sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         ((dirty shr 6) and 0xe) or 0x6000, 0, 262122)
                     composer.endReplaceGroup()
                 } else {
@@ -1643,7 +1643,7 @@ abstract class LazyFactory {
                     }
                     return
                 }
-                TextViews.text("This was shared for another of your accounts.", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null,
+                Texts.text("This was shared for another of your accounts.", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
                 // The button action captures onSwitchAccount and the account npub. It is rebuilt
                 // when the callback slot reads 256 or the npub differs from the last composition.
