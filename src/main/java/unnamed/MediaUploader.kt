@@ -9,6 +9,7 @@
  */
 package unnamed
 
+import androidx.compose.ui.BiasAlignment
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -394,15 +395,15 @@ class MediaUploader(@JvmField val mode: Byte) :
          * Each alignment pairs a first and second value from −1, 0 and 1 in the order its name
          * gives, start/top being −1 and end/bottom 1.
          */
-        @JvmField val ALIGN_TOP_START = VerticalBias(-1.0f, -1.0f)
-        @JvmField val ALIGN_TOP_CENTER = VerticalBias(0.0f, -1.0f)
-        @JvmField val ALIGN_TOP_END = VerticalBias(1.0f, -1.0f)
-        @JvmField val ALIGN_CENTER_START = VerticalBias(-1.0f, 0.0f)
-        @JvmField val ALIGN_CENTER = VerticalBias(0.0f, 0.0f)
-        @JvmField val ALIGN_CENTER_END = VerticalBias(1.0f, 0.0f)
-        @JvmField val ALIGN_BOTTOM_START = VerticalBias(-1.0f, 1.0f)
-        @JvmField val ALIGN_BOTTOM_CENTER = VerticalBias(0.0f, 1.0f)
-        @JvmField val ALIGN_BOTTOM_END = VerticalBias(1.0f, 1.0f)
+        @JvmField val ALIGN_TOP_START = BiasAlignment(-1.0f, -1.0f)
+        @JvmField val ALIGN_TOP_CENTER = BiasAlignment(0.0f, -1.0f)
+        @JvmField val ALIGN_TOP_END = BiasAlignment(1.0f, -1.0f)
+        @JvmField val ALIGN_CENTER_START = BiasAlignment(-1.0f, 0.0f)
+        @JvmField val ALIGN_CENTER = BiasAlignment(0.0f, 0.0f)
+        @JvmField val ALIGN_CENTER_END = BiasAlignment(1.0f, 0.0f)
+        @JvmField val ALIGN_BOTTOM_START = BiasAlignment(-1.0f, 1.0f)
+        @JvmField val ALIGN_BOTTOM_CENTER = BiasAlignment(0.0f, 1.0f)
+        @JvmField val ALIGN_BOTTOM_END = BiasAlignment(1.0f, 1.0f)
         @JvmField val BIAS_START = BiasKey(-1f)
         @JvmField val BIAS_CENTER = BiasKey(0f)
         @JvmField val BIAS_END = BiasKey(1f)
