@@ -10,6 +10,8 @@
 package unnamed
 
 import androidx.compose.ui.BiasAlignment
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -491,8 +493,8 @@ class MediaUploader(@JvmField val mode: Byte) :
 
             val normalizedUrl = url.trim()
             // An unparsable URL gives null, so only the hints supply server values.
-            val parsedUrl: gf4? = try {
-                ff4().apply { d(null, normalizedUrl) }.b()
+            val parsedUrl: HttpUrl? = try {
+                normalizedUrl.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 null
             }
@@ -500,7 +502,7 @@ class MediaUploader(@JvmField val mode: Byte) :
             // Hosts are lowercased, have trailing dots trimmed, lose empties and keep first
             // occurrence. "Media.Host." and "media.host" both yield one "media.host".
             val serverTagValues: List<String> =
-                (listOfNotNull(parsedUrl?.d) + pathHints)
+                (listOfNotNull(parsedUrl?.host) + pathHints)
                     .map { host -> host.lowercase(Locale.ROOT).trimEnd('.') }
                     .filter { it.isNotEmpty() }
                     .distinct()
