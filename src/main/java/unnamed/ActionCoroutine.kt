@@ -215,7 +215,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     if (link.length > 0) {
                         tags.add(listOf("r", link))
                     }
-                    tags.add(listOf("alt", Strings.concat("Calendar event: ", title)))
+                    tags.add(listOf("alt", "Calendar event: " + title))
                     val template = EventTemplate(eventKind, tags, form.description)
                     // The account and a CalendarPublishBlock holding the form and template go to
                     // the publisher; on suspension the result comes back as invokeSuspend's value.

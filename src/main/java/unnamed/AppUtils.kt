@@ -71,6 +71,11 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.pager.PageSize
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.shape.CircleShape
 
 /**
  * Holds the music-note icon after musicNoteIcon first builds it. It is null until that first call,
@@ -248,7 +253,7 @@ fun musicNoteIcon(): ImageVector {
     return cached
   }
   val builder = VectorBuilder("Filled.MusicNote", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-  val fill = SolidFill(ColorValue.BLACK)
+  val fill = SolidColor(Color.Black)
   val path = PathSteps(1.toByte())
   path.moveTo(12.0f, 3.0f)
   path.verticalLineToRelative(10.55f)
@@ -459,7 +464,7 @@ fun SkeletonLines(changed: Int, composer: Composer) {
       semanticsBlock = SemanticsBlocks(17.toByte())
       composer.updateRememberedValue(semanticsBlock)
     }
-    val modifier = SemanticsModifiers.semantics(padded, semanticsBlock as Function1<Any?, Unit>)
+    val modifier = (padded).semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
     val policy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
@@ -723,7 +728,7 @@ fun ThreadCard(
       var arrowIcon = SharedComposables.subdirectoryIcon
       if (arrowIcon == null) {
         val builder = VectorBuilder("Filled.SubdirectoryArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = SolidFill(ColorValue.BLACK)
+        val fill = SolidColor(Color.Black)
         val path = ComposeSupport.startPath(19.0f, 15.0f, -6.0f, 6.0f)
         path.lineToRelative(-1.42f, -1.42f)
         path.lineTo(15.17f, 16.0f)
@@ -860,7 +865,7 @@ suspend fun storeBlob(
   if (!(result as Boolean)) {
     Log.w(
       "BlossomService",
-      Strings.startBuilder("Vault store of ", hash.take(8), blob.size, " (").append(" bytes) failed").toString(),
+      StringBuilder("Vault store of ").append(hash.take(8)).append(" (").append(blob.size).append(" bytes) failed").toString(),
     )
   }
   return result
@@ -961,7 +966,7 @@ fun FeatureChip(icon: ImageVector, label: String, composer: Composer, changed: I
     val base = Modifier
     val sized = base.heightIn(min = 32.0f.dp)
     val panelColor = VaultPalette.panelColor
-    val circle = Shapes.circle
+    val circle = CircleShape
     val chipModifier = LayoutModifiers.paddingDefault(
       Borders.border(background(sized, panelColor, circle), 1.0f, AppColors.outline(), circle),
       12.0f,
@@ -1007,7 +1012,7 @@ fun downloadToTemp(service: BlossomService, response: FetchResponse, expectedHas
     val tmpDir = System.getProperty("java.io.tmpdir")
     VaultStore.download(body.stream(), body.length(), File(if (tmpDir == null) "." else tmpDir), expectedHash)
   } catch (e: Exception) {
-    DownloadFailure(Strings.concatTwo("download failed: ", e.message))
+    DownloadFailure(("download failed: " + e.message))
   }
 }
 
@@ -1049,7 +1054,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     // The glow fades from accent at 35% alpha to transparent.
     val glowColors = listOf(ColorValue(withAlpha(0.35f, accent)), ColorValue(ColorValue.TRANSPARENT))
     BoxLayouts.emptyBox(
-      Backgrounds.gradient(glowArea, GradientBrush(glowColors, null, 9205357640488583168L, Float.POSITIVE_INFINITY), Shapes.circle, 0.0f, 4),
+      Backgrounds.gradient(glowArea, GradientBrush(glowColors, null, 9205357640488583168L, Float.POSITIVE_INFINITY), CircleShape, 0.0f, 4),
       composer,
       0,
     )
@@ -1081,7 +1086,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     // The remembered heading semantics merge into the title modifier, marking it as a heading for
     // accessibility.
     Texts.text(
-      "Nostr Vault", SemanticsModifiers.semanticsMerge(base, false, headingBlock as Function1<Any?, Unit>), titleColor, titleSize, null, titleWeight,
+      "Nostr Vault", (base).semantics(false, headingBlock as SemanticsPropertyReceiver.() -> Unit), titleColor, titleSize, null, titleWeight,
       null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056,
     )
     val taglineColor = OutlinedSteps.spacedSecondaryColor(base, 8.0f, composer)
@@ -1103,7 +1108,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     // The chips come from KeyedContent.featureChips and wrap over as many rows as needed, 8 apart
     // both ways.
     FlowLayouts.flowRow(
-      SemanticsModifiers.semantics(chipsArea, chipsSemantics as Function1<Any?, Unit>), horizontalSpacing, verticalSpacing, null, 0, 0,
+      (chipsArea).semantics(false, chipsSemantics as SemanticsPropertyReceiver.() -> Unit), horizontalSpacing, verticalSpacing, null, 0, 0,
       KeyedContent.featureChips, composer, 1573296, 56,
     )
     Spacers.spacer(composer, base.height(12.0f.dp))
@@ -1309,7 +1314,7 @@ fun SkeletonLine(changed: Int, composer: Composer) {
       composer.updateRememberedValue(semanticsBlock)
     }
     val block = semanticsBlock as Function1<Any?, Unit>
-    FeedWidgets.skeletonLine(height, 0.45f, color, SemanticsModifiers.semantics(Modifier, block), 0L, null, composer, 54, 48)
+    FeedWidgets.skeletonLine(height, 0.45f, color, (Modifier).semantics(false, block as SemanticsPropertyReceiver.() -> Unit), 0L, null, composer, 54, 48)
   } else {
     composer.skipToGroupEnd()
   }
@@ -1409,7 +1414,7 @@ fun NoTabMatches(tab: SearchTab, query: String, composer: Composer, changed: Int
     // example for letters that change under Turkish case rules.
     val tabName = tab.label.lowercase(Locale.ROOT)
     Texts.text(
-      Strings.concatFive("No ", tabName, " matched \u201c", ComposeSupport.matchedQuery(tabName, query), "\u201d"), null,
+      "No " + tabName + " matched \u201c" + ComposeSupport.matchedQuery(tabName, query) + "\u201d", null,
       AppColors.secondaryText(), sp(13), null, FontWeight.SemiBold, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
       null, composer, 1597440, 0, 261034,
     )

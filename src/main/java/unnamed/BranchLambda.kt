@@ -19,6 +19,7 @@ import java.io.File
 import java.util.ArrayList
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.graphics.Path
 
 /** Single-argument callback; [kind] selects the behaviour and [payload] holds the captured value. */
 class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Function1<Any?, Any?> {
@@ -160,7 +161,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 // pixels. For example, 2 dp at density 3 gives 6 px.
                 val d = (mw.thickness.current() as DpValue).value
                 val outer = f.density() * d
-                val fp = Path2Factory.newPath()
+                val fp = Path()
                 val ex = mw.shape
                 // An explicit shape wins. With none, the shape set is read from the node locals
                 // and resolved with ShapeKey.FALLBACK.
@@ -187,7 +188,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                     }
                 }
                 // Strip of the given thickness along the bottom edge; size packs width in the high and height in the low 32 bits
-                val fqw = Path2Factory.newPath()
+                val fqw = Path()
                 // fa is the strip's top edge, height minus the pixel thickness. For a 100 by 40 px
                 // size and a 6 px thickness, the rect spans from (0, 34) to (100, 40).
                 val fa = java.lang.Float.intBitsToFloat((f.scope.size() and 0xffffffffL).toInt()) - outer
@@ -201,7 +202,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 val rect = (fqw.rect ?: RectF().also { fqw.rect = it })
                 rect.set(0.0f, fa, la, ra)
                 fqw.path.addRect(fqw.rect!!, Path2Factory.direction(RotationDirection.CounterClockwise))
-                val result = Path2Factory.newPath()
+                val result = Path()
                 // The strip and the shape outline are combined with operation 1 into a new path.
                 // EventUpdate then receives it along with the layout host for drawing.
                 result.combine(fqw, fp, 1)

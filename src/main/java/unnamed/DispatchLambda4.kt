@@ -27,6 +27,8 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.stateDescription
 
 /**
  * instance is the receiver that the selected branch casts and works on, and kind picks the branch;
@@ -101,7 +103,7 @@ class DispatchLambda4(
 
         4 -> {
             instance as AuthorInfo
-            Semantics.setContentDescription(value as SemanticsPropertyReceiver, instance.first as String?)
+            (value as SemanticsPropertyReceiver).contentDescription = instance.first as String
             Unit
         }
 
@@ -118,7 +120,7 @@ class DispatchLambda4(
             val unreadCount = value as SemanticsPropertyReceiver
             // With no new activity, the state description is left unset.
             if (instance.hasNewActivity) {
-                Semantics.setStateDescription(unreadCount, "New activity")
+                unreadCount.stateDescription = "New activity"
             }
             Unit
         }
@@ -211,16 +213,13 @@ class DispatchLambda4(
             val result = value as SemanticsPropertyReceiver
             // saved is checked before deadLink, so a saved tile that is also a dead link reads
             // ":wave:, saved".
-            Semantics.setContentDescription(
-                result,
-                ":${instance.shortcode}:, ${
+            result.contentDescription = ":${instance.shortcode}:, ${
                     when {
                         instance.saved -> "saved"
                         instance.deadLink -> "dead link"
                         else -> "not saved"
                     }
-                }",
-            )
+                }"
             Unit
         }
 
@@ -280,20 +279,14 @@ class DispatchLambda4(
             instance as FeedDashboardSnapshot.Ranked
             val state = value as SemanticsPropertyReceiver
             // A ranked item with id "art" and count 12 reads "#art, 12 people".
-            Semantics.setContentDescription(
-                state,
-                "#${instance.getId()}, ${instance.getCount()} people",
-            )
+            state.contentDescription = "#${instance.getId()}, ${instance.getCount()} people"
             Unit
         }
 
         18 -> {
             instance as FeedDashboardSnapshot.Tile
             val state = value as SemanticsPropertyReceiver
-            Semantics.setContentDescription(
-                state,
-                "${instance.getLabel()}, ${instance.getCount()}",
-            )
+            state.contentDescription = "${instance.getLabel()}, ${instance.getCount()}"
             Unit
         }
 
@@ -327,20 +320,14 @@ class DispatchLambda4(
         23 -> {
             instance as PopularFilter
             val state = value as SemanticsPropertyReceiver
-            Semantics.setStateDescription(
-                state,
-                FeedFilterComponents.label(filter = instance),
-            )
+            state.stateDescription = FeedFilterComponents.label(filter = instance)
             Unit
         }
 
         24 -> {
             instance as PollStatusFilter
             val state = value as SemanticsPropertyReceiver
-            Semantics.setStateDescription(
-                state,
-                instance.getLabel(),
-            )
+            state.stateDescription = instance.getLabel()
             Unit
         }
 

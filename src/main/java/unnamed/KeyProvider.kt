@@ -47,6 +47,10 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
 
 var accessorMethods: AccessorMethods? = null
 
@@ -558,7 +562,7 @@ fun CustomEmojiImage(
             semantics = SingleValueLambda(emoji, 29)
             composer.updateRememberedValue(semantics)
         }
-        val described = Semantics.semantics(sized, false, semantics as (Any?) -> Any?)
+        val described = (sized).semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit)
         val measurePolicy = maybeCachedBoxMeasurePolicy(center, false)
         // The layout node is created on insert and reused otherwise. Measure policy, locals, key
         // hash and modifier are then written to it in this order.
@@ -1053,7 +1057,7 @@ fun filledCheckCircle(): ImageVector {
         return cached
     }
     val builder = VectorIconBuilder("Filled.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = SolidFill(ColorConstants.BLACK)
+    val fill = SolidColor(Color.Black)
     val path = PathStarts.startAt(12.0f, 2.0f)
     path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
     path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f)
@@ -1086,7 +1090,7 @@ fun filledDragHandle(): ImageVector {
         return cached
     }
     val builder = VectorIconBuilder("Filled.DragHandle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = SolidFill(ColorConstants.BLACK)
+    val fill = SolidColor(Color.Black)
     val path = IconPathBuilder(1)
     path.moveTo(20.0f, 9.0f)
     path.horizontalLineTo(4.0f)

@@ -54,6 +54,13 @@ import com.jaldafen.fips.DeviceRole
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.scaleOut
 
 /**
  * Base for typeface creation strategies. Subclasses supply the resource-entry, provider and
@@ -629,7 +636,7 @@ abstract class LazyFactory {
                 // (dirty shr 3) and 0x7e moves title and subtitle from 0x70 and 0x380 into 0xe and
                 // 0x70, the first two slots of titleSubtitle.
                 @Suppress("UNCHECKED_CAST")
-                titleSubtitle(title, subtitle, SemanticsModifiers.semantics(weight, true, semantics as (Any?) -> Unit), composer, (dirty shr 3) and 0x7e)
+                titleSubtitle(title, subtitle, (weight).semantics(true, semantics as SemanticsPropertyReceiver.() -> Unit), composer, (dirty shr 3) and 0x7e)
                 ContentCalls.renderInGroup(6, content, composer, true)
                 // Each outcome opens its own keyed group, the empty one included, so the bar and
                 // no-bar cases occupy distinct groups.
@@ -723,7 +730,7 @@ abstract class LazyFactory {
                     composer.updateRememberedValue(semantics)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val rowModifier = Spacing.paddingSymmetric(SemanticsModifiers.semantics(clickable, true, semantics as (Any?) -> Unit), 14.0f, 11.0f)
+                val rowModifier = Spacing.paddingSymmetric((clickable).semantics(true, semantics as SemanticsPropertyReceiver.() -> Unit), 14.0f, 11.0f)
                 val rowPolicy = RowLayouts.measurePolicy(arrangement, center, composer, 54)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
@@ -830,7 +837,7 @@ abstract class LazyFactory {
                     composer.updateRememberedValue(semantics)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val headerModifier = SemanticsModifiers.semantics(headerPadding, true, semantics as (Any?) -> Unit)
+                val headerModifier = (headerPadding).semantics(true, semantics as SemanticsPropertyReceiver.() -> Unit)
                 val rowPolicy = RowLayouts.measurePolicy(Arrangement.Start, center, composer, 48)
                 val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
@@ -979,10 +986,10 @@ abstract class LazyFactory {
                 // (dirty shr 9) and 0xe moves onClick's bits from 0xc00 into the first slot, which
                 // is where iconButton takes its click lambda.
                 @Suppress("UNCHECKED_CAST")
-                IconButtons.iconButton(onClick, SemanticsModifiers.semantics(aligned, false, semantics as (Any?) -> Unit), false, null, null,
+                IconButtons.iconButton(onClick, (aligned).semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit), false, null, null,
                     Lambdas.remember(-1237610560, IconContent(icon, label, tint, 9.toByte()), composer), composer, ((dirty shr 9) and 0xe) or 0x180000, 60)
-                val enter = Transitions.fadeIn(null, 0.0f, 7).plus(Transitions.scaleIn(null, 3))
-                val exit = Transitions.fadeOut(null, 0.0f, 7).plus(Transitions.scaleOut(null, 3))
+                val enter = fadeIn().plus(scaleIn())
+                val exit = fadeOut().plus(scaleOut())
                 Visibility.animated(false, Offsets.offset(boxScope.align(base, Alignment.TopEnd), -5.0f, 6.0f), enter, exit, null, Badges.dot, composer,
                     ((dirty shr 15) and 0xe) or 0x30d80, 16)
                 composer.endNode()
@@ -1289,7 +1296,7 @@ abstract class LazyFactory {
                 // Example: with enabled true and selected true, the chip is passed as not
                 // clickable.
                 val clickable = isEnabled && !isSelected
-                val shape = Shapes.circle
+                val shape = CircleShape
                 val background = withAlpha(0.12f, primary)
                 Surfaces.clickable(onClick, Modifier.heightIn(min = 30.0f.dp), clickable, shape, background, 0L, 0.0f, null, null,
                     Lambdas.remember(-1128586990, ChipContent(isSelected, primary, label, isEnabled), composer), composer, ((dirty shr 9) and 0xe) or 0x30, 992)
@@ -1391,7 +1398,7 @@ abstract class LazyFactory {
                     val badgeModifier = background(
                         Offsets.offset(BoxScopeImpl.INSTANCE.align(base, bottomEnd), 4.0f, 4.0f).size(13.0f.dp),
                         Colors.white,
-                        Shapes.circle
+                        CircleShape
                     )
                     val badgePolicy = maybeCachedBoxMeasurePolicy(center, false)
                     val badgeHash = composer.compositeKeyHashCode.hashCode()
