@@ -61,7 +61,7 @@ class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
 		 */
 		@Volatile
 		@JvmField
-		var relayListProvider: mv3 = gd7(23)
+		var relayListProvider: Function0<Any?> = gd7(23)
 
 		@JvmField val VARIANT_2 = AppHelpers(2)
 		/**
@@ -159,7 +159,7 @@ class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
 			val host = withoutScheme.substringBefore('/', withoutScheme)
 			for (entry in relays) {
 				val candidate = RelayUrls.normalize(entry)
-				if (!RelayUrls.isValid(candidate)) continue
+				if (!RelayUrls.isValidRelayUrl(candidate)) continue
 				if (candidate != normalized) {
 					// an entry without a path matches any URL on the same host
 					if (candidate.substringAfter("://", candidate).substringAfter('/', "").isNotEmpty()) continue
@@ -248,7 +248,7 @@ class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
 	 * is returned as soon as runningCheck is false, even before the first delay. For example,
 	 * pollMs 100 and timeoutMs 1000 allow about ten polls.
 	 */
-	suspend fun drain(pollMs: Long, timeoutMs: Long, isStopped: mv3): DrainResult {
+	suspend fun drain(pollMs: Long, timeoutMs: Long, isStopped: Function0<Any?>): DrainResult {
 		val deadline = 1000000L * timeoutMs + System.nanoTime()
 		while (runningCheck.invoke() as Boolean) {
 			if (isStopped.invoke() as Boolean) {
