@@ -39,6 +39,13 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.async
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.withTimeoutOrNull
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableLongState
 
 /**
  * Message passed to Failures.illegalState by each body's resume guard.
@@ -151,14 +158,14 @@ class JaldaFenCoroutine private constructor(
             resumed = true
             // If awaitAll finishes without suspending, its list is used right away, and the merge
             // below runs within this same call.
-            fetched = AwaitSupport.awaitAll(tasks, this)
+            fetched = suspendFrom(this) { (tasks as Collection<Deferred<Any?>>).awaitAll() }
             if (fetched === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
         }
         // Each awaited element must be a Pair whose first is a List and whose second is a String.
         // Any other shape throws a ClassCastException at the casts below.
-        val pairs = CollectionOps.toArrayList(fetched as Iterable<*>)
+        val pairs = ArrayList((fetched as Iterable<*>).toList())
         val target = fourth as Map<*, *>
         for (item in pairs) {
             val pair = item as Pair<*, *>
@@ -433,7 +440,7 @@ class JaldaFenCoroutine private constructor(
             // still unknown. Each delay suspends the body; the next entry starts again at the loop
             // head and rechecks both states.
             2 -> {
-                val duration = fourth as LongState
+                val duration = fourth as MutableLongState
                 val player = scope as ExoPlayer
                 if (!resumed || resumed) {
                     result.throwOnFailure()
@@ -445,7 +452,7 @@ class JaldaFenCoroutine private constructor(
                         ) {
                             return Unit
                         }
-                        val position = third as LongState
+                        val position = third as MutableLongState
                         val playerImpl = player as PlayerImpl
                         position.update(playerImpl.currentPositionMs())
                         val knownDuration = duration.current()
@@ -516,7 +523,7 @@ class JaldaFenCoroutine private constructor(
                     response = result.getOrThrow()
                 } else {
                     result.throwOnFailure()
-                    link = TextSupport.concat("fipsmesh://", peer.address, "/")
+                    link = ("fipsmesh://" + peer.address + "/")
                     val client = second as MeshClient
                     val address = peer.address
                     val path = third as String
@@ -577,7 +584,7 @@ class JaldaFenCoroutine private constructor(
                 }
                 // Authors are deduped through a set. Three events by two pubkeys request two
                 // profiles, and an empty fetch requests none.
-                val authors = CollectionOps.toSet(pubkeys).toList()
+                val authors = (pubkeys as Iterable<*>).toSet().toList()
                 if (authors.isNotEmpty()) {
                     repository.relayPool.requestProfiles(authors, false)
                 }
@@ -695,7 +702,7 @@ class JaldaFenCoroutine private constructor(
                     relay,
                     second as SubscriptionHandler,
                     third as String,
-                    TextSupport.concat("{\"kinds\":[1059],\"#p\":[\"", fourth as String, "\"],\"limit\":1000}")
+                    ("{\"kinds\":[1059],\"#p\":[\"" + (fourth as String) + "\"],\"limit\":1000}")
                 )
                 return Unit
             }
@@ -750,7 +757,7 @@ class JaldaFenCoroutine private constructor(
                         scope as ListScreenModel,
                         first as MutableStateFlow<Any?>,
                         second as MutableStateFlow<Any?>,
-                        third as StateSlot,
+                        third as MutableState<Any?>,
                         fourth as MutableStateFlow<Any?>,
                         null
                     )
@@ -791,7 +798,7 @@ class JaldaFenCoroutine private constructor(
                         scope = null
                         first = relay
                         resumed = true
-                        val reply = Timeouts.withTimeoutOrNull(5000L, block, this)
+                        val reply = suspendFrom(this) { withTimeoutOrNull(5000L, block as suspend CoroutineScope.() -> Any?) }
                         if (reply === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -868,7 +875,7 @@ class JaldaFenCoroutine private constructor(
                         return COROUTINE_SUSPENDED
                     }
                 }
-                NothingSupport.unreachable()
+                throw KotlinNothingValueException()
                 return null
             }
             // Case 14 launches one KeyedLaunchBlock per key on Dispatchers.IO in the receiver
@@ -898,7 +905,7 @@ class JaldaFenCoroutine private constructor(
                     }
                     scope = null
                     resumed = true
-                    if (AwaitSupport.joinAll(jobs, this) === COROUTINE_SUSPENDED) {
+                    if (suspendFrom(this) { (jobs as Collection<Job>).joinAll() } === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED
                     }
                 }
@@ -927,7 +934,7 @@ class JaldaFenCoroutine private constructor(
                     val readThird = second as () -> Any?
                     val readFourth = third as () -> Any?
                     val changes = SnapshotFlows.fromSnapshot(SnapshotReadBlock(readFirst, readSecond, readThird, readFourth, 10))
-                    val collector = ChangeCollector(latest, flag, fourth as StateSlot)
+                    val collector = ChangeCollector(latest, flag, fourth as MutableState<Any?>)
                     resumed = true
                     if (changes.collect(collector, this) === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED
@@ -950,10 +957,10 @@ class JaldaFenCoroutine private constructor(
                     val events = source.events
                     val collector = SharedFlowCollector(
                         source,
-                        first as StateSlot,
+                        first as MutableState<Any?>,
                         second as InputHandler,
                         third as () -> Any?,
-                        fourth as StateSlot,
+                        fourth as MutableState<Any?>,
                         1
                     )
                     resumed = true
@@ -961,7 +968,7 @@ class JaldaFenCoroutine private constructor(
                         return COROUTINE_SUSPENDED
                     }
                 }
-                NothingSupport.unreachable()
+                throw KotlinNothingValueException()
                 return null
             }
             // Same fan-out as case 14, but with a BatchLoader. KeyedLaunchBlock takes label before
@@ -990,7 +997,7 @@ class JaldaFenCoroutine private constructor(
                     }
                     scope = null
                     resumed = true
-                    if (AwaitSupport.joinAll(jobs, this) === COROUTINE_SUSPENDED) {
+                    if (suspendFrom(this) { (jobs as Collection<Job>).joinAll() } === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED
                     }
                 }
@@ -1159,9 +1166,9 @@ class JaldaFenCoroutine private constructor(
                     // because membership in the expanded set is checked alongside needsLoad.
                     if (!entryState.needsLoad || (expanded.value as Set<Any?>).contains(key)) {
                         expanded.value = if ((expanded.value as Set<Any?>).contains(key)) {
-                            SetOps.minus(expanded.value as Set<*>, key)
+                            ((expanded.value as Set<Any?>) - key)
                         } else {
-                            SetOps.plus(expanded.value as Set<*>, key)
+                            ((expanded.value as Set<Any?>) + key)
                         }
                         return Unit
                     }
@@ -1204,9 +1211,9 @@ class JaldaFenCoroutine private constructor(
                     return Unit
                 }
                 expanded.value = if ((expanded.value as Set<Any?>).contains(key)) {
-                    SetOps.minus(expanded.value as Set<*>, key)
+                    ((expanded.value as Set<Any?>) - key)
                 } else {
-                    SetOps.plus(expanded.value as Set<*>, key)
+                    ((expanded.value as Set<Any?>) + key)
                 }
                 return Unit
             }
@@ -1246,7 +1253,7 @@ class JaldaFenCoroutine private constructor(
                     // For example, label photo with a null message gives "Your newest photo can't
                     // be checked. Nothing was changed."
                     errorState.value = message
-                        ?: TextSupport.concat("Your newest ", label, " can't be checked. Nothing was changed.")
+                        ?: ("Your newest " + label + " can't be checked. Nothing was changed.")
                 }
                 return Unit
             }
@@ -1344,7 +1351,7 @@ class JaldaFenCoroutine private constructor(
                     }
                     scope = null
                     resumed = true
-                    outcome = AwaitSupport.awaitAll(tasks, this)
+                    outcome = suspendFrom(this) { (tasks as Collection<Deferred<Any?>>).awaitAll() }
                 }
                 return outcome
             }
@@ -1410,7 +1417,7 @@ class JaldaFenCoroutine private constructor(
                         return COROUTINE_SUSPENDED
                     }
                 }
-                NothingSupport.unreachable()
+                throw KotlinNothingValueException()
                 return null
             }
         }
