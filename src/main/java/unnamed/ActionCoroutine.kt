@@ -27,6 +27,7 @@ import kotlin.throwOnFailure
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 
 // `kind` selects which suspended action this instance runs; the three components are its captured values.
 class ActionCoroutine(val component1: Any?, val component2: Any?, val component3: Any?, continuation: Continuation<Any?>?, val kind: Byte)
@@ -42,7 +43,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
      * Builds a kind 2 instance with store, context and transform as components one to three; owner
      * is not kept.
      */
-    constructor(store: DataStoreHolder, owner: StoreOwner?, context: CallContext, transform: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>?)
+    constructor(store: DataStoreHolder, owner: StoreOwner?, context: CoroutineContext, transform: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>?)
         : this(store, context, transform, continuation, 2)
 
     /**
@@ -54,7 +55,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
         val completion = completion as Continuation<Any?>
         return when (kind.toInt()){
             1  -> ActionCoroutine(component1, component2, component3, completion, kind)
-            2  -> ActionCoroutine(component1 as DataStoreHolder, null, component2 as CallContext, component3 as Function2<Any?, Any?, Any?>, completion)
+            2  -> ActionCoroutine(component1 as DataStoreHolder, null, component2 as CoroutineContext, component3 as Function2<Any?, Any?, Any?>, completion)
             else -> ActionCoroutine(component1, component2, component3, completion, kind)
         }
     }
@@ -120,7 +121,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     return value.getOrThrow()
                 } else {
                     value.throwOnFailure()
-                    val transform = TransformAndWriteBlock(store, component2 as CallContext, component3 as Function2<Any?, Any?, Any?>, null)
+                    val transform = TransformAndWriteBlock(store, component2 as CoroutineContext, component3 as Function2<Any?, Any?, Any?>, null)
                     resumed = true
                     return Tracing.traced("DataStore.transformAndWrite", null, transform, this)
                 }

@@ -117,7 +117,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                         // compared, so an entry written with spaces or a trailing slash still
                         // counts as the old inbox and is dropped. havenPrefix itself is compared
                         // as stored, and kept relays stay in their original form and order.
-                        if (!StringAffixes.textEquals(relay.trim().toString().trimEnd('/'), havenPrefix, true)) {
+                        if (!relay.trim().toString().trimEnd('/').equals(havenPrefix, ignoreCase = true)) {
                             filtered.add(relay)
                         }
                     }
@@ -183,7 +183,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                         PathWrapper.addPath(fp, (wn as GenericOutline).path)
                     }
                     else -> {
-                        CoroutineErrors.noWhenBranchMatched()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                 }

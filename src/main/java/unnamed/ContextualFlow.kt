@@ -32,7 +32,7 @@ class ContextualFlow(
         val state = continuation.label
         if (state != 0) {
             if (state != 1) {
-                CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             p83.M(outcome)

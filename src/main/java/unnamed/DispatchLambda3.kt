@@ -24,6 +24,8 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineStart
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.semantics.selected
 
 class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField val first: Any?, @JvmField val second: Any?) : Function1<Any?, Any?> {
   /**
@@ -43,11 +45,11 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
       val o2 = second as String; val p = first as QueryRange; val p1 = value as Note; if(p1.kind == 1 && p1.pubkey == o2 && p1.createdAt >= p.start && p1.createdAt < p.end && NIP10Thread.parentEventId(p1.kind, p1.tags) == null) true else false
     }
     1 -> { val o2 = second as ColorWheelStyle; val p = first as AlignableLayout; val dk = value as DrawScope2; if (o2.mode) DrawScope2.placeRelative(dk, p, dk.dpToPx(o2.hue), dk.dpToPx(o2.depth)) else dk.place(p, dk.dpToPx(o2.hue), dk.dpToPx(o2.depth), 0f); Unit }
-    2 -> { val o2 = second as BinaryFunction; val p = first as Keyset; o2.invoke((value as BoxedValue).value, p.current().value); Unit }
-    3 -> { val o2 = second as MutableValueHolder<*>; val p = first as ArrayList<*>; (value as DrawScope2).runPlacement(ListLambda(p, 3)); o2.value; Unit }
+    2 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as Keyset; o2.invoke((value as BoxedValue).value, p.current().value); Unit }
+    3 -> { val o2 = second as MutableState<*>; val p = first as ArrayList<*>; (value as DrawScope2).runPlacement(ListLambda(p, 3)); o2.value; Unit }
     // Selection compares by identity with the holder's current value, so a null holder value means
     // not selected.
-    4 -> { val o2 = second as DeviceKind; val p = first as MutableValueHolder<*>; EventSinkOps.setSelected(value as SemanticsPropertyReceiver, o2 === (p.value as DeviceKind?)); Unit }
+    4 -> { val o2 = second as DeviceKind; val p = first as MutableState<*>; (value as SemanticsPropertyReceiver).selected = o2 === (p.value as DeviceKind?); Unit }
     5 -> { val o2 = second as CoroutineScope; val p = first as ValueSource; o2.launch(block = ValueSourceTask(p, value as Float, null, 2) as suspend CoroutineScope.() -> Unit); Unit }
     // The id stays pending while it equals replyToId, and is removed otherwise.
     6 -> { val p = first as PendingPostManager; val o2 = second as String; if(!(p.replyToId == o2)) p.pendingIds.remove(o2); Unit }
@@ -57,11 +59,11 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     8 -> { val p = first as Badge; val o2 = second as String; val a = p.rank; EventSinkOps.setDescription(value as SemanticsPropertyReceiver, "Popular rank ${a}, score ${o2}"); Unit }
     // Updates the in-memory holder first, then persists with apply, which writes asynchronously.
     // Mode 0 is MODE_PRIVATE.
-    9 -> { val o2 = second as Context; val p = first as MutableValueHolder<Boolean>; val b = value as Boolean; p.value = b; (o2.getSharedPreferences("in_app_browser", 0).edit().putBoolean("open_links_in_app", b).apply()); Unit }
-    10 -> { val o2 = second as BinaryFunction; val p = first as UriTarget; (value as Uri?)?.let {o2.invoke(it, p)}; Unit }
+    9 -> { val o2 = second as Context; val p = first as MutableState<Boolean>; val b = value as Boolean; p.value = b; (o2.getSharedPreferences("in_app_browser", 0).edit().putBoolean("open_links_in_app", b).apply()); Unit }
+    10 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as UriTarget; (value as Uri?)?.let {o2.invoke(it, p)}; Unit }
     // Clears the holder before the callback gets the seller pubkey and message.
-    11 -> { val o2 = second as BinaryFunction; val p = first as MutableValueHolder<Any?>; val listing = value as MarketListing; p.value = null; o2.invoke(listing.pubkey, listing.messageToSeller); Unit }
-    12 -> { val o2 = second as BinaryFunction; val p = first as ValueHolder<*>; val hp = value as FollowType; o2.invoke(hp, p.value as Int?); Unit }
+    11 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as MutableState<Any?>; val listing = value as MarketListing; p.value = null; o2.invoke(listing.pubkey, listing.messageToSeller); Unit }
+    12 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as MutableState<*>; val hp = value as FollowType; o2.invoke(hp, p.value as Int?); Unit }
     // Appends ", " and o2 only when o2 is non-null.
     13 -> { val p = first as GlobalSearchResults; val o2 = second as String?; EventSinkOps.setDescription(value as SemanticsPropertyReceiver, ((p).title + (o2?.let {", "+it} ?: ""))); Unit }
     14 -> {
@@ -112,7 +114,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
       do {val value2=ja.value; val iterable = value2 as List<TagEntry>; list = ArrayList(CollectionSizes.sizeOrDefault(iterable, 10)); for (mm in iterable) { var retM = mm; if((mm.key == a)) {val c=mm.status; if(c is LoadingKind || c is ErrorKind) retM = TagEntry.copyWith(mm, null, booleanValue, 7)}; list.add(retM) } } while (!ja.compareAndSet(value2, list))
       Unit
     }
-    19 -> { val o2 = second as BinaryFunction; val p = first as RelayUsage; val b = value as Boolean; o2.invoke(p, b); Unit }
+    19 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as RelayUsage; val b = value as Boolean; o2.invoke(p, b); Unit }
     20 -> {
       val o2 = second as RelayListState; val p = first as RelayRequest; val c = value as HavenConfig
       val b = o2.draft; val a1 = o2.published

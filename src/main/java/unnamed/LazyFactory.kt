@@ -61,6 +61,8 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Base for typeface creation strategies. Subclasses supply the resource-entry, provider and
@@ -393,7 +395,7 @@ abstract class LazyFactory {
             // values become the result.
             val results = ConcurrentHashMap<Any, Any>()
             val block = RelayQueryBlock(filters, client, subscriptionId, relays, timeoutMillis, onEvent, onDone, results, null)
-            Timeouts.runWithin(timeoutMillis, block)
+            withTimeout(timeoutMillis, block as suspend CoroutineScope.() -> Any?)
             val collection = results.values
             return collection.toList()
         }

@@ -39,7 +39,7 @@ class WidgetUpdateAction(
                         // resumes it.
                         throw sr7.e(outcome)
                     }
-                    CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 } else {
                     p83.M(outcome)
                     val snapshot: VaultSnapshot = VaultSnapshotReader.read(context)
@@ -77,7 +77,7 @@ class WidgetUpdateAction(
                     if (state == 1) {
                         throw sr7.e(outcome)
                     }
-                    CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 } else {
                     p83.M(outcome)
                     val snapshot: VaultSnapshot = VaultSnapshotReader.read(context)
