@@ -71,7 +71,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 if (measured != null) {
                     val size = measured.size
                     for (i in 0 until size) {
-                        val entry = measured[i] as AuthorInfo
+                        val entry = measured[i] as Pair<*, *>
                         val child = entry.first as MeasuredChild
                         val offset = entry.second as Function0<*>?
                         DrawContext2.placeAt(scope, child, if (offset != null) (offset.invoke() as PackedOffset).packed else 0L)
@@ -391,7 +391,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             }
             23 -> {
                 val relays = first as ArrayList<String>
-                val pair = second as AuthorInfo
+                val pair = second as Pair<*, *>
                 val config = input as HavenConfig
                 // An empty relay list keeps the current DM relays, while the update time always
                 // comes from the pair's second value, even when that value is null.

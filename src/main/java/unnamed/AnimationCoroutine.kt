@@ -6,6 +6,7 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.unit.Dp
 
 object AnimationCoroutine {
     suspend fun updateFromSlider(slider: SliderViewModel, fraction: Float, entries: EntriesState) {
@@ -22,13 +23,13 @@ object AnimationCoroutine {
             // Clamped at zero: if density.V returns 40, offset is 10 and floatingRowHeight is 56,
             // the lift is 40+10+8-56 = 2.
             RelayUtils.atLeast(
-                DpValue(density.V(counter.getIntValue()) + offset + 8.0f - FloatingRowLift.floatingRowHeight()),
-                DpValue(0.0f),
+                Dp(density.V(counter.getIntValue()) + offset + 8.0f - FloatingRowLift.floatingRowHeight()),
+                Dp(0.0f),
             ).value
         } else {
             0.0f
         }
-        FloatingRowLift.liftState.value = DpValue(lift)
+        FloatingRowLift.liftState.value = Dp(lift)
     }
 
     suspend fun animateOffset(holder: AnimatedValueHolder, target: Float, spec: AnimationSpec2) {

@@ -76,6 +76,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.semantics.Role
 
 /**
  * Holds the music-note icon after musicNoteIcon first builds it. It is null until that first call,
@@ -1115,7 +1117,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     // The link is at least 32 tall, clipped to rounded corners of 8 and clickable, and invokes
     // onWhatsInside.
     val linkModifier = LayoutModifiers.paddingDefault(
-      SharedFactories.clickable(Clipping.clip(base.heightIn(min = 32.0f.dp), RoundedCornerShape(8.0f.dp)), false, null, SemanticRole(0), onWhatsInside, 11),
+      SharedFactories.clickable(Clipping.clip(base.heightIn(min = 32.0f.dp), RoundedCornerShape(8.0f.dp)), false, null, Role.Button, onWhatsInside, 11),
       8.0f,
       0.0f,
       2,
@@ -1173,7 +1175,7 @@ fun BringAccountButton(onClick: Function0<Unit>, composer: Composer, changed: In
       ),
       false,
       null,
-      SemanticRole(0),
+      Role.Button,
       onClick,
       11,
     )
@@ -1366,7 +1368,7 @@ fun OpenThreadRow(onClick: Function0<Unit>, composer: Composer, changed: Int) {
       0, null, composer, 1597446, 0, 262058,
     )
     // The weighted spacer takes the leftover width and pushes the icon to the far end of the row.
-    Spacers.spacer(composer, WeightModifier(1.0f, true))
+    Spacers.spacer(composer, LayoutWeightElement(1.0f, true))
     val icon = AppIcons.openThreadIcon
     val tint = AppColors.secondaryText()
     IconViews.icon(icon, null, base.size(11.0f.dp), tint, composer, 432, 0)
@@ -1573,7 +1575,7 @@ fun EmptyResults(canClearFilter: Boolean, onClearFilter: Function0<Unit>, linkCo
       composer.startReplaceGroup(283584217)
       val linkSize = sp(13)
       Texts.text(
-        "Clear filter", SharedFactories.clickable(base, false, null, SemanticRole(0), onClearFilter, 11), linkColor, linkSize, null, weight,
+        "Clear filter", SharedFactories.clickable(base, false, null, Role.Button, onClearFilter, 11), linkColor, linkSize, null, weight,
         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, (dirty and 0x380) or 0x186006, 0, 262056,
       )
       composer.endReplaceGroup()

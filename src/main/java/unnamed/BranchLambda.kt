@@ -20,6 +20,8 @@ import java.util.ArrayList
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.unit.Dp
 
 /** Single-argument callback; [kind] selects the behaviour and [payload] holds the captured value. */
 class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Function1<Any?, Any?> {
@@ -159,7 +161,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 val f = p1 as DrawHost
                 // thickness holds a Dp value, and multiplying by the draw host's density gives
                 // pixels. For example, 2 dp at density 3 gives 6 px.
-                val d = (mw.thickness.current() as DpValue).value
+                val d = (mw.thickness.current() as Dp).value
                 val outer = f.density() * d
                 val fp = Path()
                 val ex = mw.shape
@@ -175,8 +177,8 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                         val ok = e.rect
                         PathWrapper.addRect(fp, ok)
                     }
-                    wn is RoundedOutline -> {
-                        val defaultLayoutHost = wn as RoundedOutline
+                    wn is Outline.Rounded -> {
+                        val defaultLayoutHost = wn as Outline.Rounded
                         PathWrapper.addRoundRect(fp, defaultLayoutHost.roundRect)
                     }
                     wn is GenericOutline -> {

@@ -29,6 +29,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /**
  * instance is the receiver that the selected branch casts and works on, and kind picks the branch;
@@ -102,7 +103,7 @@ class DispatchLambda4(
         }
 
         4 -> {
-            instance as AuthorInfo
+            instance as Pair<*, *>
             (value as SemanticsPropertyReceiver).contentDescription = instance.first as String
             Unit
         }
@@ -267,9 +268,9 @@ class DispatchLambda4(
                         val reason = (msgArray.getOrNull(3) as? JsonPrimitive)
                             ?.let { if (it is JsonNull) null else it.content }
                             ?: ""
-                        // ["OK","abc",true] with eventId "abc" gives AuthorInfo(true, ""), because
+                        // ["OK","abc",true] with eventId "abc" gives Pair(true, ""), because
                         // a missing fourth element gives an empty reason.
-                        AuthorInfo(accepted, reason)
+                        Pair(accepted, reason)
                     }
                 }
             }
@@ -380,7 +381,7 @@ class DispatchLambda4(
             drawScope.drawPath(
                 wavePath,
                 Palette.outline,
-                style = StrokeStyle(waveformOutline),
+                style = Stroke(waveformOutline),
             )
             Unit
         }

@@ -24,6 +24,9 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.longOrNull
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /** Several small lambdas merged into one class; [kind] selects which body runs against [captured]. */
 class LambdaDispatch2(
@@ -198,7 +201,7 @@ class LambdaDispatch2(
             }
             10 -> {
                 val handle = self as CursorHandle
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 val key = SelectionKeys.HANDLE
                 val position = handle.position()
                 // The handle semantics carry the cursor type, the handle's current position and a
@@ -415,7 +418,7 @@ class LambdaDispatch2(
                             val dy = -top
                             (context.transform as Transform).translate(dx, dy)
                             try {
-                                DrawScopeApi.drawPathMasked(scope, outline.path, brush, 0.0f, StrokeStyle(strokeWidth), 52)
+                                DrawScopeApi.drawPathMasked(scope, outline.path, brush, 0.0f, Stroke(strokeWidth), 52)
                                 // The scale grows each side by one pixel around the center. For
                                 // example, a 100 wide image gets scaleX 101/100 = 1.01.
                                 val scaleX = (Float.fromBits((scope.size() shr 32).toInt()) + 1.0f) /
@@ -447,14 +450,14 @@ class LambdaDispatch2(
                             imageRef.value = image
                             drawResult = drawContent.onDraw(PathBorderDraw(bounds, imageRef, imageSize, filter, 0.toByte()))
                         }
-                    } else if (outline is RoundedOutline) {
+                    } else if (outline is Outline.Rounded) {
                         val brush = border.brush
                         val roundRect = outline.roundRect
                         // When `RoundRects.isSimple` holds, the border is drawn from the top-left
                         // radius alone, with a stroke of `borderWidth`. No path is built.
                         if (RoundRects.isSimple(roundRect)) {
                             val radius = roundRect.topLeftRadius
-                            val stroke = StrokeStyle(borderWidth)
+                            val stroke = Stroke(borderWidth)
                             drawResult = drawContent.onDraw(
                                 RoundRectBorderDraw(fillArea, brush, radius, halfWidth, borderWidth, insetOffset, insetSize, stroke),
                             )
@@ -504,7 +507,7 @@ class LambdaDispatch2(
                         // stroke of borderWidth.
                         val topLeft = if (fillArea) 0L else insetOffset
                         val rectSize = if (fillArea) drawContent.cacheParams.size() else insetSize
-                        val style: PaintStyle = if (fillArea) FillStyles.FILL else StrokeStyle(borderWidth)
+                        val style: PaintStyle = if (fillArea) FillStyles.FILL else Stroke(borderWidth)
                         drawResult = drawContent.onDraw(RectBorderDraw(brush, topLeft, rectSize, style))
                     } else {
                         throw NoWhenBranchMatchedException()
@@ -557,7 +560,7 @@ class LambdaDispatch2(
             }
             23 -> {
                 val pair = self as Pair<*, *>
-                val semantics = p1 as SemanticsReceiver
+                val semantics = p1 as SemanticsPropertyReceiver
                 // The semantics value text joins both parts with a comma and a space. For example,
                 // 3 and 7 give "3, 7".
                 val value2 = "${pair.first}, ${pair.second}"
@@ -622,7 +625,7 @@ class LambdaDispatch2(
             }
             else -> {
                 val emoji = self as CustomEmoji
-                val semantics = p1 as SemanticsReceiver
+                val semantics = p1 as SemanticsPropertyReceiver
                 // The accessibility label is the emoji's shortcode.
                 SemanticsProps.setLabel(semantics, emoji.shortcode())
                 Unit

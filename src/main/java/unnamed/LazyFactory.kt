@@ -63,6 +63,7 @@ import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.LayoutWeightElement
 
 /**
  * Base for typeface creation strategies. Subclasses supply the resource-entry, provider and
@@ -625,7 +626,7 @@ abstract class LazyFactory {
                 // icon's slot is passed as it is, and status's slot moves from 0x1c00 down to
                 // 0x70, the second slot of statusIcon.
                 statusIcon(icon, status, composer, (dirty and 0xe) or ((dirty shr 6) and 0x70))
-                val weight = WeightModifier(1.0f, true)
+                val weight = LayoutWeightElement(1.0f, true)
                 // The semantics object depends only on status. It is rebuilt when that slot reads
                 // 2048 or on the first composition.
                 val statusChanged = (dirty and 0x1c00) == 2048
@@ -748,7 +749,7 @@ abstract class LazyFactory {
                 Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 statusIcon(icon, status, composer, (dirty and 0xe) or ((dirty shr 6) and 0x70))
-                titleSubtitle(title, subtitle, WeightModifier(1.0f, true), composer, (dirty shr 3) and 0x7e)
+                titleSubtitle(title, subtitle, LayoutWeightElement(1.0f, true), composer, (dirty shr 3) and 0x7e)
                 if (status == StepStatus.TODO) {
                     composer.startReplaceGroup(-102710247)
                     Texts.text("Fix", null, AppColors.WARNING, sp(13), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
@@ -857,7 +858,7 @@ abstract class LazyFactory {
                 val titleColor = AppColors.secondaryText()
                 val titleSize = sp(13)
                 val weight = FontWeight.SemiBold
-                Texts.text(title, WeightModifier(1.0f, true), titleColor, titleSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                Texts.text(title, LayoutWeightElement(1.0f, true), titleColor, titleSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597446, 0, 262056)
                 if (shownSubtitle != null) {
                     composer.startReplaceGroup(-104790127)
