@@ -681,7 +681,7 @@ fun ThreadCard(
         withAlpha(if (isDark) 0.3f else 0.15f, accent),
         RoundedCornerShape(12.0f.dp),
       ).padding(6.0f.dp, 8.0f.dp)
-    val policy = ColumnPolicies.measurePolicy(SpacedArrangement(2.0f, true, Checks(16.toByte())), Alignment.Start, composer, 6)
+    val policy = ColumnPolicies.measurePolicy(Arrangement.spacedBy(2.0f.dp), Alignment.Start, composer, 6)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(cardModifier)
@@ -964,7 +964,7 @@ fun FeatureChip(icon: ImageVector, label: String, composer: Composer, changed: I
   val dirty = changed or (if (composer.changed(icon)) 4 else 2)
   if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
     val alignment = Alignment.CenterVertically
-    val arrangement = SpacedArrangement(6.0f, true, Checks(16.toByte()))
+    val arrangement = Arrangement.spacedBy(6.0f.dp)
     val base = Modifier
     val sized = base.heightIn(min = 32.0f.dp)
     val panelColor = VaultPalette.panelColor
@@ -1100,7 +1100,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     )
     Spacers.spacer(composer, base.height(24.0f.dp))
     val horizontalSpacing = SpacedArrangement(8.0f, true, Checks(14.toByte()))
-    val verticalSpacing = SpacedArrangement(8.0f, true, Checks(16.toByte()))
+    val verticalSpacing = Arrangement.spacedBy(8.0f.dp)
     val chipsArea = base.fillMaxWidth(1.0f)
     var chipsSemantics = composer.rememberedValue()
     if (chipsSemantics === emptySlot) {
@@ -1392,7 +1392,7 @@ fun NoTabMatches(tab: SearchTab, query: String, composer: Composer, changed: Int
   val dirty = changed or (if (composer.changed(tab.ordinal)) 4 else 2) or (if (composer.changed(query)) 32 else 16)
   if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
     val alignment = Alignment.CenterHorizontally
-    val arrangement = SpacedArrangement(10.0f, true, Checks(16.toByte()))
+    val arrangement = Arrangement.spacedBy(10.0f.dp)
     val base = Modifier
     val columnModifier = base.fillMaxWidth(1.0f).padding(24.0f.dp, 40.0f.dp)
     val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)

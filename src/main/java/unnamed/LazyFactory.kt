@@ -581,7 +581,7 @@ abstract class LazyFactory {
             var shownProgress: Float?
             if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 shownProgress = if (progressDefault != 0) null else progress
-                val arrangement = SpacedArrangement(8.0f, true, Checks(16.toByte()))
+                val arrangement = Arrangement.spacedBy(8.0f.dp)
                 val base = Modifier
                 val columnModifier = Spacing.paddingSymmetric(base.fillMaxWidth(1.0f), 14.0f, 11.0f)
                 val columnPolicy = ColumnLayouts.measurePolicy(arrangement, Alignment.Start, composer, 6)
@@ -609,7 +609,7 @@ abstract class LazyFactory {
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 val center = Alignment.CenterVertically
-                val rowPolicy = RowLayouts.measurePolicy(SpacedArrangement(12.0f, true, Checks(16.toByte())), center, composer, 54)
+                val rowPolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(12.0f.dp), center, composer, 54)
                 val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = composer.materialize(base)
@@ -721,7 +721,7 @@ abstract class LazyFactory {
                 (if (composer.changedInstance(onClick)) 16384 else 8192)
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val center = Alignment.CenterVertically
-                val arrangement = SpacedArrangement(12.0f, true, Checks(16.toByte()))
+                val arrangement = Arrangement.spacedBy(12.0f.dp)
                 val base = Modifier
                 val clickable = NodeOps.clickable(base.fillMaxWidth(1.0f), false, null, UiRole(0), onClick, 11)
                 val statusChanged = (dirty and 0x1c00) == 2048
@@ -808,7 +808,7 @@ abstract class LazyFactory {
                 if (subtitleDefault != 0) {
                     shownSubtitle = null
                 }
-                val arrangement = SpacedArrangement(8.0f, true, Checks(16.toByte()))
+                val arrangement = Arrangement.spacedBy(8.0f.dp)
                 val start = Alignment.Start
                 val columnPolicy = ColumnLayouts.measurePolicy(arrangement, start, composer, 6)
                 val hash = composer.compositeKeyHashCode.hashCode()
@@ -1109,8 +1109,8 @@ abstract class LazyFactory {
                 GridOverlay.scrollToTop((atTop as ReadableState).value as Boolean, compact, notes.size, onScrollTop, composer,
                     ((dirty shr 6) and 0x70) or ((dirty shr 9) and 0x1c00))
                 val cells = AdaptiveCells()
-                val rowSpacing = SpacedArrangement(2.0f, true, Checks(16.toByte()))
-                val columnSpacing = SpacedArrangement(2.0f, true, Checks(16.toByte()))
+                val rowSpacing = Arrangement.spacedBy(2.0f.dp)
+                val columnSpacing = Arrangement.spacedBy(2.0f.dp)
                 // The top padding equals the top inset, and the bottom adds 88 to the bottom
                 // inset, which leaves space below the last row.
                 val padding = Spacing.paddingValues(0.0f, insets.top(), 0.0f, insets.bottom() + 88.0f, 5)
@@ -1458,7 +1458,7 @@ abstract class LazyFactory {
                 }
                 val primary = (composer.consume(localColors) as AppColors).accent
                 val centerVertical = Alignment.CenterVertically
-                val rowPolicy = RowLayouts.measurePolicy(SpacedArrangement(12.0f, true, Checks(16.toByte())), centerVertical, composer, 54)
+                val rowPolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(12.0f.dp), centerVertical, composer, 54)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(actualModifier)
@@ -1527,7 +1527,7 @@ abstract class LazyFactory {
                 dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             }
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val columnPolicy = ColumnLayouts.measurePolicy(SpacedArrangement(2.0f, true, Checks(16.toByte())), Alignment.Start, composer, 6)
+                val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.spacedBy(2.0f.dp), Alignment.Start, composer, 6)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
@@ -1570,7 +1570,7 @@ abstract class LazyFactory {
                 (if (composer.changedInstance(onClick)) 2048 else 1024)
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val center = Alignment.CenterVertically
-                val arrangement = SpacedArrangement(8.0f, true, Checks(16.toByte()))
+                val arrangement = Arrangement.spacedBy(8.0f.dp)
                 val base = Modifier
                 val rowModifier = Spacing.paddingSymmetric(
                     NodeOps.clickable(base.fillMaxWidth(1.0f).heightIn(min = 48.0f.dp), false, null, UiRole(0), onClick, 11),
