@@ -467,7 +467,7 @@ fun SkeletonLines(changed: Int, composer: Composer) {
       composer.updateRememberedValue(semanticsBlock)
     }
     val modifier = (padded).semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
-    val policy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+    val policy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(modifier)
@@ -671,7 +671,7 @@ fun ThreadCard(
     }
     // The effect is keyed on rootId and root and restarts whenever either changes. A thread can
     // therefore ask for its missing root again after the id changes or the root arrives.
-    Effects.launched2(rootId, root, rootEffect as Function2<Any?, Any?, Unit>, composer)
+    ComposeCalls.launchedEffect(rootId, root, rootEffect as Function2<Any?, Any?, Unit>, composer)
     // The card is built from animated size, a card background with rounded corners of 12, a border
     // 1 wide in dark theme or 0.5 in light, and accent at 0.3 or 0.15 alpha, plus padding of 6 and
     // 8.
@@ -681,7 +681,7 @@ fun ThreadCard(
         withAlpha(if (isDark) 0.3f else 0.15f, accent),
         RoundedCornerShape(12.0f.dp),
       ).padding(6.0f.dp, 8.0f.dp)
-    val policy = ColumnPolicies.measurePolicy(Arrangement.spacedBy(2.0f.dp), Alignment.Start, composer, 6)
+    val policy = ComposeCalls.columnMeasurePolicy(Arrangement.spacedBy(2.0f.dp), Alignment.Start, composer, 6)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(cardModifier)
@@ -903,7 +903,7 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
       composer.updateRememberedValue(readyEffect)
     }
     // The ready effect is launched once under a constant key and receives the ready state to flip.
-    Effects.launched(readyEffect as Function2<Any?, Any?, Unit>, composer, EffectKeys.once)
+    ComposeCalls.launchedEffect(EffectKeys.once, readyEffect as Function2<Any?, Any?, Unit>, composer)
     // The hero progress animates from 0 to 1 over 450 ms once ready is true.
     val heroProgress = Animations.animateFloat(
       if (ready.value as Boolean) 1.0f else 0.0f,
@@ -975,7 +975,7 @@ fun FeatureChip(icon: ImageVector, label: String, composer: Composer, changed: I
       0.0f,
       2,
     )
-    val policy = RowPolicies.measurePolicy(arrangement, alignment, composer, 54)
+    val policy = ComposeCalls.rowMeasurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(chipModifier)
@@ -990,7 +990,7 @@ fun FeatureChip(icon: ImageVector, label: String, composer: Composer, changed: I
     Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     val accent = VaultPalette.accent
-    IconViews.icon(icon, null, base.size(14.0f.dp), accent, composer, (dirty and 0xe) or 0x1b0, 0)
+    ComposeCalls.icon(icon, null, base.size(14.0f.dp), accent, composer, (dirty and 0xe) or 0x1b0, 0)
     Texts.text(
       label, null, AppColors.primaryText(), sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 1, 0, null,
       composer, 1597446, 24576, 245674,
@@ -1075,7 +1075,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     // Closes the mark box. The title, tagline, chips and link after it go into the enclosing
     // layout, not into the box.
     composer.endNode()
-    Spacers.spacer(composer, base.height(24.0f.dp))
+    ComposeCalls.spacer(composer, base.height(24.0f.dp))
     val titleColor = AppColors.primaryText()
     val titleSize = sp(34)
     val titleWeight = FontWeight.Bold
@@ -1098,7 +1098,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
       "Your posts, messages and media,\nkept on your own device.", null, taglineColor, taglineSize, null, null, null, 0L, null,
       TextAlignment(3), taglineLineHeight, 0, false, 0, 0, null, composer, 24582, 48, 259050,
     )
-    Spacers.spacer(composer, base.height(24.0f.dp))
+    ComposeCalls.spacer(composer, base.height(24.0f.dp))
     val horizontalSpacing = SpacedArrangement(8.0f, true, Checks(14.toByte()))
     val verticalSpacing = Arrangement.spacedBy(8.0f.dp)
     val chipsArea = base.fillMaxWidth(1.0f)
@@ -1113,7 +1113,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
       (chipsArea).semantics(false, chipsSemantics as SemanticsPropertyReceiver.() -> Unit), horizontalSpacing, verticalSpacing, null, 0, 0,
       KeyedContent.featureChips, composer, 1573296, 56,
     )
-    Spacers.spacer(composer, base.height(12.0f.dp))
+    ComposeCalls.spacer(composer, base.height(12.0f.dp))
     // The link is at least 32 tall, clipped to rounded corners of 8 and clickable, and invokes
     // onWhatsInside.
     val linkModifier = LayoutModifiers.paddingDefault(
@@ -1241,7 +1241,7 @@ fun ThreadStartLoading(changed: Int, composer: Composer) {
     val alignment = Alignment.CenterVertically
     val base = Modifier
     val rowModifier = base.padding(8.0f.dp, 6.0f.dp)
-    val policy = RowPolicies.measurePolicy(Arrangement.Start, alignment, composer, 48)
+    val policy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(rowModifier)
@@ -1257,7 +1257,7 @@ fun ThreadStartLoading(changed: Int, composer: Composer) {
     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     val icon = AppIcons.threadStartIcon
     val tint = withAlpha(0.7f, (composer.consume(localColors) as AppColors).accent)
-    IconViews.icon(icon, null, base.size(12.0f.dp), tint, composer, 432, 0)
+    ComposeCalls.icon(icon, null, base.size(12.0f.dp), tint, composer, 432, 0)
     Texts.text(
       "Loading the start of this thread\u2026", null, OutlinedSpacing.spacedSecondaryColor(base, 8.0f, composer), sp(12), null,
       null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122,
@@ -1349,7 +1349,7 @@ fun OpenThreadRow(onClick: Function0<Unit>, composer: Composer, changed: Int) {
     val alignment = Alignment.CenterVertically
     val base = Modifier
     val rowModifier = SharedFactories.clickable(base.fillMaxWidth(1.0f).padding(22.0f.dp, 2.0f.dp, 0.0f.dp, 0.0f.dp), false, null, null, onClick, 15).padding(10.0f.dp, 6.0f.dp)
-    val policy = RowPolicies.measurePolicy(Arrangement.Start, alignment, composer, 48)
+    val policy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(rowModifier)
@@ -1368,10 +1368,10 @@ fun OpenThreadRow(onClick: Function0<Unit>, composer: Composer, changed: Int) {
       0, null, composer, 1597446, 0, 262058,
     )
     // The weighted spacer takes the leftover width and pushes the icon to the far end of the row.
-    Spacers.spacer(composer, LayoutWeightElement(1.0f, true))
+    ComposeCalls.spacer(composer, LayoutWeightElement(1.0f, true))
     val icon = AppIcons.openThreadIcon
     val tint = AppColors.secondaryText()
-    IconViews.icon(icon, null, base.size(11.0f.dp), tint, composer, 432, 0)
+    ComposeCalls.icon(icon, null, base.size(11.0f.dp), tint, composer, 432, 0)
     composer.endNode()
   } else {
     composer.skipToGroupEnd()
@@ -1395,7 +1395,7 @@ fun NoTabMatches(tab: SearchTab, query: String, composer: Composer, changed: Int
     val arrangement = Arrangement.spacedBy(10.0f.dp)
     val base = Modifier
     val columnModifier = base.fillMaxWidth(1.0f).padding(24.0f.dp, 40.0f.dp)
-    val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
+    val policy = ComposeCalls.columnMeasurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(columnModifier)
@@ -1411,7 +1411,7 @@ fun NoTabMatches(tab: SearchTab, query: String, composer: Composer, changed: Int
     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     val icon = iconForType(tab)
     val tint = secondaryTextWithAlpha(0.5f)
-    IconViews.icon(icon, null, base.size(26.0f.dp), tint, composer, 432, 0)
+    ComposeCalls.icon(icon, null, base.size(26.0f.dp), tint, composer, 432, 0)
     // Lowercasing with Locale.ROOT keeps the label the same whatever the device locale, for
     // example for letters that change under Turkish case rules.
     val tabName = tab.label.lowercase(Locale.ROOT)
@@ -1447,7 +1447,7 @@ fun SearchPrompt(modifier: Modifier, composer: Composer, changed: Int) {
       ScrollModifiers.scrollable(composer, modifier.fillMaxSize(1.0f), false, 14, 16.0f),
       0.0f, 60.0f, 0.0f, 0.0f, 13,
     )
-    val policy = ColumnPolicies.measurePolicy(Arrangement.Top, alignment, composer, 48)
+    val policy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(columnModifier)
@@ -1464,8 +1464,8 @@ fun SearchPrompt(modifier: Modifier, composer: Composer, changed: Int) {
     val icon = AppIcons.searchIcon
     val tint = secondaryTextWithAlpha(0.5f)
     val base = Modifier
-    IconViews.icon(icon, null, base.size(48.0f.dp), tint, composer, 432, 0)
-    Spacers.spacer(composer, base.height(16.0f.dp))
+    ComposeCalls.icon(icon, null, base.size(48.0f.dp), tint, composer, 432, 0)
+    ComposeCalls.spacer(composer, base.height(16.0f.dp))
     Texts.text(
       "Search", null, AppColors.primaryText(), sp(18), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
       null, composer, 1597446, 0, 262058,
@@ -1496,7 +1496,7 @@ fun NoteLookupProgress(isLookingUp: Boolean, color: Long, modifier: Modifier, co
     val alignment = Alignment.CenterHorizontally
     val arrangement = SpacedArrangement(12.0f, false, Checks(15.toByte()))
     val columnModifier = modifier.fillMaxSize(1.0f)
-    val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
+    val policy = ComposeCalls.columnMeasurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(columnModifier)
@@ -1546,7 +1546,7 @@ fun EmptyResults(canClearFilter: Boolean, onClearFilter: Function0<Unit>, linkCo
     val alignment = Alignment.CenterHorizontally
     val arrangement = SpacedArrangement(16.0f, false, Checks(15.toByte()))
     val columnModifier = modifier.fillMaxSize(1.0f).padding(16.0f.dp)
-    val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
+    val policy = ComposeCalls.columnMeasurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(columnModifier)
@@ -1563,7 +1563,7 @@ fun EmptyResults(canClearFilter: Boolean, onClearFilter: Function0<Unit>, linkCo
     val icon = AppIcons.searchIcon
     val tint = secondaryTextWithAlpha(0.5f)
     val base = Modifier
-    IconViews.icon(icon, null, base.size(32.0f.dp), tint, composer, 432, 0)
+    ComposeCalls.icon(icon, null, base.size(32.0f.dp), tint, composer, 432, 0)
     val messageColor = AppColors.secondaryText()
     val messageSize = sp(14)
     val weight = FontWeight.SemiBold
@@ -1764,7 +1764,7 @@ fun ThreadActionRow(icon: ImageVector?, label: String, color: Long, onClick: Fun
         withAlpha(0.1f, color),
         RoundedCornerShape(8.0f.dp),
       ).padding(10.0f.dp, 6.0f.dp)
-    val policy = RowPolicies.measurePolicy(Arrangement.Start, alignment, composer, 48)
+    val policy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(rowModifier)
@@ -1778,8 +1778,8 @@ fun ThreadActionRow(icon: ImageVector?, label: String, color: Long, onClick: Fun
     Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
     Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-    IconViews.icon(icon, null, base.size(11.0f.dp), color, composer, (dirty and 0xe) or 0x1b0 or ((dirty shl 3) and 0x1c00), 0)
-    Spacers.spacer(composer, base.width(6.0f.dp))
+    ComposeCalls.icon(icon, null, base.size(11.0f.dp), color, composer, (dirty and 0xe) or 0x1b0 or ((dirty shl 3) and 0x1c00), 0)
+    ComposeCalls.spacer(composer, base.width(6.0f.dp))
     Texts.text(
       label, null, color, sp(12), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
       ((dirty shr 3) and 0xe) or 0x186000 or (dirty and 0x380), 0, 262058,

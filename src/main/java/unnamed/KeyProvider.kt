@@ -227,10 +227,10 @@ fun rememberResultLauncher(
     composer: Composer,
     changed: Int,
 ): ManagedLauncher {
-    StateHelpers.rememberUpdated(contract, composer)
+    ComposeCalls.rememberUpdatedState(contract, composer)
     // Wraps onResult in a holder refreshed on every call, so the registration built below reads
     // the newest callback through it.
-    val currentOnResult = StateHelpers.rememberUpdated(onResult, composer)
+    val currentOnResult = ComposeCalls.rememberUpdatedState(onResult, composer)
     val inputs = arrayOfNulls<Any>(0)
     // The key factory is remembered once and then passed to rememberSaved, which gives the String
     // used as this launcher's registry key.
@@ -300,7 +300,7 @@ fun rememberResultLauncher(
         // The effect is keyed on registry, key and contract, so changing any of them disposes the
         // old registration and runs the new one. A change that only touches the callback holder
         // does not restart it.
-        Effects.disposableEffectWithKeys(registry, key, contract, registration as (Any?) -> Any?, composer)
+        ComposeCalls.disposableEffect(registry, key, contract, registration as (Any?) -> Any?, composer)
         return managed
     }
     // Reached only when neither the local nor the Context chain supplies an owner.
@@ -423,12 +423,12 @@ fun SyncedTextField(
             sync = TextSyncTask(text, focused, currentText, null, 0)
             composer.updateRememberedValue(sync)
         }
-        Effects.launchedEffect(sync as (Any?, Any?) -> Any?, composer, text)
+        ComposeCalls.launchedEffect(text, sync as (Any?, Any?) -> Any?, composer)
         // These three holders are refreshed on every pass. The commit and focus handlers read them
         // when they fire, so they see the latest local text, outside text and callback.
-        val latestText = StateHelpers.rememberUpdated(currentText.value as String, composer)
-        val latestInitial = StateHelpers.rememberUpdated(text, composer)
-        val latestCallback = StateHelpers.rememberUpdated(onValueChange, composer)
+        val latestText = ComposeCalls.rememberUpdatedState(currentText.value as String, composer)
+        val latestInitial = ComposeCalls.rememberUpdatedState(text, composer)
+        val latestCallback = ComposeCalls.rememberUpdatedState(onValueChange, composer)
         val commitChanged =
             composer.changed(latestText) or composer.changed(latestInitial) or composer.changed(latestCallback)
         var commit = composer.rememberedValue()
@@ -438,7 +438,7 @@ fun SyncedTextField(
         }
         // Keyed on Unit, this effect is set up once for the life of the composition. Its handler
         // keeps the holders rather than their values.
-        Effects.disposableEffect(Unit, commit as (Any?) -> Any?, composer)
+        ComposeCalls.disposableEffect(Unit, commit as (Any?) -> Any?, composer)
         val value = currentText.value as String
         val keyboardSettings = KeyboardSettings(0, 0, 7, 119)
         val focusControllerChanged = composer.changedInstance(focusController)
@@ -780,7 +780,7 @@ fun rememberContentController(
         dispose = SingleValueLambda(controller, 13)
         composer.updateRememberedValue(dispose)
     }
-    Effects.disposableEffect(controller, dispose as (Any?) -> Any?, composer)
+    ComposeCalls.disposableEffect(controller, dispose as (Any?) -> Any?, composer)
     return controller
 }
 

@@ -609,7 +609,7 @@ abstract class LazyFactory {
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 val center = Alignment.CenterVertically
-                val rowPolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(12.0f.dp), center, composer, 54)
+                val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.spacedBy(12.0f.dp), center, composer, 54)
                 val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = composer.materialize(base)
@@ -734,7 +734,7 @@ abstract class LazyFactory {
                 }
                 @Suppress("UNCHECKED_CAST")
                 val rowModifier = Spacing.paddingSymmetric((clickable).semantics(true, semantics as SemanticsPropertyReceiver.() -> Unit), 14.0f, 11.0f)
-                val rowPolicy = RowLayouts.measurePolicy(arrangement, center, composer, 54)
+                val rowPolicy = ComposeCalls.rowMeasurePolicy(arrangement, center, composer, 54)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(rowModifier)
@@ -761,7 +761,7 @@ abstract class LazyFactory {
                 }
                 val chevron = AppIcons.chevron
                 val tint = withAlpha(0.6f, AppColors.secondaryText())
-                IconViews.icon(chevron, null, base.size(16.0f.dp), tint, composer, 432, 0)
+                ComposeCalls.icon(chevron, null, base.size(16.0f.dp), tint, composer, 432, 0)
                 composer.endNode()
             } else {
                 composer.skipToGroupEnd()
@@ -841,7 +841,7 @@ abstract class LazyFactory {
                 }
                 @Suppress("UNCHECKED_CAST")
                 val headerModifier = (headerPadding).semantics(true, semantics as SemanticsPropertyReceiver.() -> Unit)
-                val rowPolicy = RowLayouts.measurePolicy(Arrangement.Start, center, composer, 48)
+                val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, center, composer, 48)
                 val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = composer.materialize(headerModifier)
@@ -1232,7 +1232,7 @@ abstract class LazyFactory {
                     SharedSupport.setHash(badgeHash, composer, setHash, composer)
                     Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
                     val white = Colors.white
-                    IconViews.icon(badge, null, base.size(12.0f.dp), white, composer, 3504, 0)
+                    ComposeCalls.icon(badge, null, base.size(12.0f.dp), white, composer, 3504, 0)
                     composer.endNode()
                     composer.endReplaceGroup()
                 } else {
@@ -1391,7 +1391,7 @@ abstract class LazyFactory {
                 Updater<ComposeUiNode>(composer).set(tileLocals, setLocals)
                 SharedSupport.setHash(tileHash, composer, setHash, composer)
                 Updater<ComposeUiNode>(composer).set(tileMaterialized, setModifier)
-                IconViews.icon(icon, null, base.size(16.0f.dp), color, composer, (dirty and 0xe) or 0x1b0, 0)
+                ComposeCalls.icon(icon, null, base.size(16.0f.dp), color, composer, (dirty and 0xe) or 0x1b0, 0)
                 composer.endNode()
                 if (status != StepStatus.INFO) {
                     composer.startReplaceGroup(520360668)
@@ -1417,7 +1417,7 @@ abstract class LazyFactory {
                     Updater<ComposeUiNode>(composer).set(badgeLocals, setLocals)
                     SharedSupport.setHash(badgeHash, composer, setHash, composer)
                     Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
-                    IconViews.icon(if (status == StepStatus.DONE) IconSet.check() else Widgets.warning(), null, base.size(13.0f.dp), color, composer, 432, 0)
+                    ComposeCalls.icon(if (status == StepStatus.DONE) IconSet.check() else Widgets.warning(), null, base.size(13.0f.dp), color, composer, 432, 0)
                     composer.endNode()
                     composer.endReplaceGroup()
                 } else {
@@ -1458,7 +1458,7 @@ abstract class LazyFactory {
                 }
                 val primary = (composer.consume(localColors) as AppColors).accent
                 val centerVertical = Alignment.CenterVertically
-                val rowPolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(12.0f.dp), centerVertical, composer, 54)
+                val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.spacedBy(12.0f.dp), centerVertical, composer, 54)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(actualModifier)
@@ -1494,7 +1494,7 @@ abstract class LazyFactory {
                 Updater<ComposeUiNode>(composer).set(tileLocals, setLocals)
                 SharedSupport.setHash(tileHash, composer, setHash, composer)
                 Updater<ComposeUiNode>(composer).set(tileMaterialized, setModifier)
-                IconViews.icon(icon, null, base.size(16.0f.dp), primary, composer, (dirty and 0xe) or 0x1b0, 0)
+                ComposeCalls.icon(icon, null, base.size(16.0f.dp), primary, composer, (dirty and 0xe) or 0x1b0, 0)
                 composer.endNode()
                 Texts.text(label, null, AppColors.primaryText(), sp(15), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597446, 0, 262058)
@@ -1577,7 +1577,7 @@ abstract class LazyFactory {
                     14.0f,
                     8.0f
                 )
-                val rowPolicy = RowLayouts.measurePolicy(arrangement, center, composer, 54)
+                val rowPolicy = ComposeCalls.rowMeasurePolicy(arrangement, center, composer, 54)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(rowModifier)
@@ -1604,7 +1604,7 @@ abstract class LazyFactory {
                 }
                 val chevron = AppIcons.chevron
                 val tint = withAlpha(0.6f, AppColors.secondaryText())
-                IconViews.icon(chevron, null, base.size(16.0f.dp), tint, composer, 432, 0)
+                ComposeCalls.icon(chevron, null, base.size(16.0f.dp), tint, composer, 432, 0)
                 composer.endNode()
             } else {
                 composer.skipToGroupEnd()
