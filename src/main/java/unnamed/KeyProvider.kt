@@ -51,6 +51,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 
 var accessorMethods: AccessorMethods? = null
 
@@ -552,7 +555,7 @@ fun CustomEmojiImage(
             composer.updateRememberedValue(failedHolder)
         }
         val failed = failedHolder as MutableState<Any?>
-        val center = LayoutConstants.CENTER
+        val center = Alignment.Center
         val sized = resolvedModifier.size(size.dp)
         // Emoji counts as changed when its group holds 4, or, in instance mode (bit 8), when the
         // composer sees a new instance.
@@ -568,18 +571,17 @@ fun CustomEmojiImage(
         // hash and modifier are then written to it in this order.
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val materialized = UiRuntime.materializeModifier(composer, described)
+        val materialized = composer.materialize(described)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, measurePolicy)
-        NodeUpdater.set(LayoutConstants.SET_LOCALS, composer, locals)
-        NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHash)
-        NodeUpdater.syncKeyHash(composer)
-        NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized)
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         // After a failure the shortcode is drawn at 0.3 of the image size, with a floor of 7: size
         // 20 gives 6, raised to 7, and size 40 gives 12.
         if (failed.value as Boolean) {

@@ -621,7 +621,7 @@ abstract class LazyFactory {
                 }
                 Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
                 Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
-                SharedSupport.setHash(rowHash, composer, setHash, composer)
+                Updater<ComposeUiNode>(composer).set(rowHash, setHash)
                 Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                 // icon's slot is passed as it is, and status's slot moves from 0x1c00 down to
                 // 0x70, the second slot of statusIcon.
@@ -853,7 +853,7 @@ abstract class LazyFactory {
                 }
                 Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
                 Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
-                SharedSupport.setHash(rowHash, composer, setHash, composer)
+                Updater<ComposeUiNode>(composer).set(rowHash, setHash)
                 Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                 val titleColor = AppColors.secondaryText()
                 val titleSize = sp(13)
@@ -892,7 +892,7 @@ abstract class LazyFactory {
                 }
                 Updater<ComposeUiNode>(composer).set(cardPolicy, setPolicy)
                 Updater<ComposeUiNode>(composer).set(cardLocals, setLocals)
-                SharedSupport.setHash(cardHash, composer, setHash, composer)
+                Updater<ComposeUiNode>(composer).set(cardHash, setHash)
                 Updater<ComposeUiNode>(composer).set(cardMaterialized, setModifier)
                 content.render(composer, 6)
                 composer.endNode()
@@ -1229,7 +1229,7 @@ abstract class LazyFactory {
                     }
                     Updater<ComposeUiNode>(composer).set(badgePolicy, setPolicy)
                     Updater<ComposeUiNode>(composer).set(badgeLocals, setLocals)
-                    SharedSupport.setHash(badgeHash, composer, setHash, composer)
+                    Updater<ComposeUiNode>(composer).set(badgeHash, setHash)
                     Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
                     val white = Colors.white
                     ComposeCalls.icon(badge, null, base.size(12.0f.dp), white, composer, 3504, 0)
@@ -1389,7 +1389,7 @@ abstract class LazyFactory {
                 }
                 Updater<ComposeUiNode>(composer).set(tilePolicy, setPolicy)
                 Updater<ComposeUiNode>(composer).set(tileLocals, setLocals)
-                SharedSupport.setHash(tileHash, composer, setHash, composer)
+                Updater<ComposeUiNode>(composer).set(tileHash, setHash)
                 Updater<ComposeUiNode>(composer).set(tileMaterialized, setModifier)
                 ComposeCalls.icon(icon, null, base.size(16.0f.dp), color, composer, (dirty and 0xe) or 0x1b0, 0)
                 composer.endNode()
@@ -1415,7 +1415,7 @@ abstract class LazyFactory {
                     }
                     Updater<ComposeUiNode>(composer).set(badgePolicy, setPolicy)
                     Updater<ComposeUiNode>(composer).set(badgeLocals, setLocals)
-                    SharedSupport.setHash(badgeHash, composer, setHash, composer)
+                    Updater<ComposeUiNode>(composer).set(badgeHash, setHash)
                     Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
                     ComposeCalls.icon(if (status == StepStatus.DONE) IconSet.check() else Widgets.warning(), null, base.size(13.0f.dp), color, composer, 432, 0)
                     composer.endNode()
@@ -1492,7 +1492,7 @@ abstract class LazyFactory {
                 }
                 Updater<ComposeUiNode>(composer).set(tilePolicy, setPolicy)
                 Updater<ComposeUiNode>(composer).set(tileLocals, setLocals)
-                SharedSupport.setHash(tileHash, composer, setHash, composer)
+                Updater<ComposeUiNode>(composer).set(tileHash, setHash)
                 Updater<ComposeUiNode>(composer).set(tileMaterialized, setModifier)
                 ComposeCalls.icon(icon, null, base.size(16.0f.dp), primary, composer, (dirty and 0xe) or 0x1b0, 0)
                 composer.endNode()
