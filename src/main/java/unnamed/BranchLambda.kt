@@ -253,71 +253,8 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
             kind.toInt() == 14 -> {
                 (payload as SlotListener).keyAt(p1 as Int)
             }
-            kind.toInt() == 15 -> {
-                val e = payload as PendingDragger
-                val d = p1 as Float
-                // The drag delta is negated into restAccumulated, and the branch returns the
-                // negation, which is the part of d that was consumed. A drag toward an edge that
-                // cannot move consumes nothing and returns 0.
-                var restAccumulated = -d
-                if ((restAccumulated < 0.0f && !e.canScrollForward()) || (restAccumulated > 0.0f && !e.canScrollBackward())) {
-                    restAccumulated = 0.0f
-                } else {
-                    // Precondition: no more than half a pixel may be left pending from an earlier
-                    // drag, or throwIllegalState is called.
-                    if (!(Math.abs(e.pendingScroll) <= 0.5f)) {
-                        Preconditions.throwIllegalState("entered drag with non-zero pending scroll")
-                    }
-                    val prevf: GridState?
-                    e.pendingScroll += restAccumulated
-                    // Totals of half a pixel or less only accumulate in pendingScroll. Larger
-                    // totals are rounded to whole pixels and tried, so 2.6 becomes 3.
-                    if (Math.abs(e.pendingScroll) > 0.5f) {
-                        val n = e.pendingScroll
-                        val inverted: Int = FloatUtils.roundToInt(n)
-                        // The offset is tried on the measure result and, if one exists, on
-                        // pendingResult too. A shortcut result is used only when every attempt
-                        // succeeds, and pendingResult is replaced only when both succeed.
-                        val props = (e.measureResult.value as GridState).offsetBy(inverted, !e.reversed)
-                        val pendingRef = e.pendingResult
-                        prevf = if (props == null) {
-                            null
-                        } else if (pendingRef != null) {
-                            val d3 = pendingRef.offsetBy(inverted, true)
-                            if (d3 != null) {
-                                e.pendingResult = d3
-                                props
-                            } else {
-                                null
-                            }
-                        } else {
-                            props
-                        }
-                        if (prevf != null) {
-                            // A shortcut result is applied, remeasureTrigger is touched, and
-                            // listeners get n minus what is still pending as the distance.
-                            e.applyResult(prevf, e.reversed, true)
-                            StartForegroundKt.touch(e.remeasureTrigger)
-                            e.notifyScrolled(n - e.pendingScroll, prevf)
-                        } else {
-                            // With no shortcut result, prefetching is cancelled and listeners get
-                            // the current result with the same distance.
-                            e.prefetchHandle?.cancel()
-                            val n2 = n - e.pendingScroll
-                            val it = e.currentResult()
-                            e.notifyScrolled(n2, it)
-                        }
-                    }
-                    // Any amount still pending beyond half a pixel is taken out of the consumed
-                    // amount and cleared, so the next drag meets the precondition. For example, d
-                    // = 10 with -3 left pending gives -10 - (-3) = -7, and 7 is returned.
-                    if (!(Math.abs(e.pendingScroll) <= 0.5f)) {
-                        restAccumulated -= e.pendingScroll
-                        e.pendingScroll = 0.0f
-                    }
-                }
-                -restAccumulated
-            }
+            // Kind 15 stood here: a lazy list/grid/pager scroll-consumption lambda (drag delta against
+            // pendingScroll, canScrollForward/Backward), which stands in compose-foundation itself.
             kind.toInt() == 16 -> {
                 ErrorLogger2(payload as PendingEntry, 12)
             }
@@ -328,57 +265,8 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 val h = payload as LazyListItemMeasure
                 h.measureItem(p1 as Int, h.childConstraints)
             }
-            kind.toInt() == 19 -> {
-                // This follows the same drag-consumption steps as kind 15, except that dragging is
-                // set to true before the delta is added and rounding uses Math.round.
-                val e = payload as PagerController
-                val d = p1 as Float
-                var restAccumulated = -d
-                if ((restAccumulated < 0.0f && !e.canScrollForward()) || (restAccumulated > 0.0f && !e.canScrollBackward())) {
-                    restAccumulated = 0.0f
-                } else {
-                    if (!(Math.abs(e.pendingScroll) <= 0.5f)) {
-                        Preconditions.throwIllegalState("entered drag with non-zero pending scroll")
-                    }
-                    e.dragging = true
-                    val prevf: i55?
-                    e.pendingScroll += restAccumulated
-                    if (Math.abs(e.pendingScroll) > 0.5f) {
-                        val n = e.pendingScroll
-                        val inverted: Int = Math.round(n)
-                        val props = (e.measureResult.value as i55).offsetBy(inverted, !e.reversed)
-                        val pendingRef = e.pendingResult
-                        prevf = if (props == null) {
-                            null
-                        } else if (pendingRef != null) {
-                            val d3 = pendingRef.offsetBy(inverted, true)
-                            if (d3 != null) {
-                                e.pendingResult = d3
-                                props
-                            } else {
-                                null
-                            }
-                        } else {
-                            props
-                        }
-                        if (prevf != null) {
-                            e.applyResult(prevf, e.reversed, true)
-                            StartForegroundKt.touch(e.remeasureTrigger)
-                            e.notifyScrolled(n - e.pendingScroll, prevf)
-                        } else {
-                            e.prefetchHandle?.cancel()
-                            val n2 = n - e.pendingScroll
-                            val it = e.currentResult()
-                            e.notifyScrolled(n2, it)
-                        }
-                    }
-                    if (!(Math.abs(e.pendingScroll) <= 0.5f)) {
-                        restAccumulated -= e.pendingScroll
-                        e.pendingScroll = 0.0f
-                    }
-                }
-                -restAccumulated
-            }
+            // Kind 19 stood here: a lazy list/grid/pager scroll-consumption lambda (drag delta against
+            // pendingScroll, canScrollForward/Backward), which stands in compose-foundation itself.
             kind.toInt() == 20 -> {
                 // A null store accepts every value.
                 val store = payload as ConfigStore?
@@ -388,57 +276,8 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 // Returns the captured object itself and ignores p1.
                 payload as AppHelpers
             }
-            kind.toInt() == 22 -> {
-                // This follows the same steps as kind 15. layoutState supplies both the result
-                // that is offset and the one reported when no shortcut result is produced.
-                val p = payload as ScrollableHolder
-                val d = p1 as Float
-                var restAccumulated = -d
-                val cs: FloatMut = p.layoutState
-                if ((restAccumulated < 0.0f && !p.canScrollForward()) || (restAccumulated > 0.0f && !p.canScrollBackward())) {
-                    restAccumulated = 0.0f
-                } else {
-                    if (!(Math.abs(p.pendingScroll) <= 0.5f)) {
-                        Preconditions.throwIllegalState("entered drag with non-zero pending scroll")
-                    }
-                    val prevf: ScrollableLayoutItems?
-                    p.pendingScroll += restAccumulated
-                    if (Math.abs(p.pendingScroll) > 0.5f) {
-                        val n = p.pendingScroll
-                        val inverted: Int = FloatUtils.roundToInt(n)
-                        val props = (cs.value as ScrollableLayoutItems).offsetBy(inverted, !p.reversed)
-                        val pendingRef = p.pendingResult
-                        prevf = if (props == null) {
-                            null
-                        } else if (pendingRef != null) {
-                            val d3 = pendingRef.offsetBy(inverted, true)
-                            if (d3 != null) {
-                                p.pendingResult = d3
-                                props
-                            } else {
-                                null
-                            }
-                        } else {
-                            props
-                        }
-                        if (prevf != null) {
-                            p.applyResult(prevf, p.reversed, true)
-                            StartForegroundKt.touch(p.remeasureTrigger)
-                            p.notifyScrolled(n - p.pendingScroll, prevf)
-                        } else {
-                            p.prefetchHandle?.cancel()
-                            val n2 = n - p.pendingScroll
-                            val it = cs.value as ScrollableLayoutItems
-                            p.notifyScrolled(n2, it)
-                        }
-                    }
-                    if (!(Math.abs(p.pendingScroll) <= 0.5f)) {
-                        restAccumulated -= p.pendingScroll
-                        p.pendingScroll = 0.0f
-                    }
-                }
-                -restAccumulated
-            }
+            // Kind 22 stood here: a lazy list/grid/pager scroll-consumption lambda (drag delta against
+            // pendingScroll, canScrollForward/Backward), which stands in compose-foundation itself.
             kind.toInt() == 23 -> {
                 val x = payload as ListEvent
                 val ji = p1 as NostrEvent?
