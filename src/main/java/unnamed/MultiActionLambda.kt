@@ -103,113 +103,10 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                 (receiver as on6).h(null)
                 return Unit
             }
-            7.toByte() -> {
-                // Restores the navigation controller from its saved bundle
-                val bundle = value as Bundle?
-                val controller = w53.m(receiver as Context)
-                if (bundle != null) {
-                    // The class loader is set before any reads so that parcelable values in the
-                    // bundle resolve with the controller's classes.
-                    bundle.setClassLoader(controller.a.classLoader)
-                }
-                val state = controller.b
-                val backStackStates = state.n
-                if (bundle != null) {
-                    var navigatorState: Bundle? = null
-                    // A present key holding a null bundle throws, while an absent key leaves
-                    // navigatorState null.
-                    if (bundle.containsKey("android-support-nav:controller:navigatorState")) {
-                        navigatorState = bundle.getBundle("android-support-nav:controller:navigatorState")
-                        if (navigatorState == null) {
-                            wd3.U("android-support-nav:controller:navigatorState")
-                            throw NullPointerException()
-                        }
-                    }
-                    state.d = navigatorState
-                    // If no back stack is saved, state.e becomes null rather than an empty array.
-                    state.e = if (bundle.containsKey("android-support-nav:controller:backStack"))
-                        ld3.E("android-support-nav:controller:backStack", bundle).toArray(arrayOfNulls<Bundle>(0))
-                    else null
-                    // Cleared first so that earlier saved states never mix with the restored ones.
-                    backStackStates.clear()
-                    // Both arrays are read only as a pair, and index i in one matches index i in
-                    // the other.
-                    if (bundle.containsKey("android-support-nav:controller:backStackDestIds")
-                        && bundle.containsKey("android-support-nav:controller:backStackIds")) {
-                        val intArray = bundle.getIntArray("android-support-nav:controller:backStackDestIds")
-                        if (intArray == null) {
-                            wd3.U("android-support-nav:controller:backStackDestIds")
-                            throw NullPointerException()
-                        }
-                        val stringArrayList = bundle.getStringArrayList("android-support-nav:controller:backStackIds")
-                        if (stringArrayList == null) {
-                            wd3.U("android-support-nav:controller:backStackIds")
-                            throw NullPointerException()
-                        }
-                        var i = 0
-                        for (i1 in intArray) {
-                            // An empty id becomes null. For example, dest ids [5, 9] with ids
-                            // ["a", ""] map 5 to "a" and 9 to null. An id list shorter than the
-                            // int array throws IndexOutOfBoundsException.
-                            state.m.put(i1, if (stringArrayList[i] != "") stringArrayList[i] else null)
-                            i++
-                        }
-                    }
-                    if (bundle.containsKey("android-support-nav:controller:backStackStates")) {
-                        val stateIds = bundle.getStringArrayList("android-support-nav:controller:backStackStates")
-                        if (stateIds == null) {
-                            wd3.U("android-support-nav:controller:backStackStates")
-                            throw NullPointerException()
-                        }
-                        for (s in stateIds) {
-                            // Each listed id has its entries under its own prefixed key, and ids
-                            // without that key are skipped.
-                            if (bundle.containsKey("android-support-nav:controller:backStackStates:" + s)) {
-                                val list = ld3.E("android-support-nav:controller:backStackStates:" + s, bundle)
-                                // The deque is sized to the list and filled in order, so the first
-                                // saved entry stays at the front.
-                                val deque = mx(list.size)
-                                for (entry in list) {
-                                    deque.addLast(rp6(entry as Bundle))
-                                }
-                                backStackStates.put(s, deque)
-                            }
-                        }
-                    }
-                }
-                if (bundle != null) {
-                    val handled = bundle.getBoolean("android-support-nav:controller:deepLinkHandled", false)
-                    // Reads the flag with opposite defaults. Getting false under default false and
-                    // true under default true means the key is absent, which gives null and then
-                    // false.
-                    val b1: Boolean? = if (!handled && bundle.getBoolean("android-support-nav:controller:deepLinkHandled", true)) {
-                        null
-                    } else {
-                        handled
-                    }
-                    controller.e = b1 ?: false
-                }
-                // With a null bundle the controller is returned with no state restored.
-                return controller
-            }
-            8.toByte() -> {
-                val navigator = receiver as mr6
-                val op1 = value as op6
-                var result: op6? = null
-                val destination = op1.o
-                // An op6 without a destination returns null without consulting the navigator.
-                if (destination != null) {
-                    op1.a()
-                    val navigated = navigator.c(destination)
-                    if (navigated != null) {
-                        // If the navigator returns the same destination, the original entry is
-                        // reused. Otherwise a new entry is built for the returned destination, and
-                        // a null from navigator.c gives null.
-                        result = if (navigated == destination) op1 else navigator.b().b(navigated, navigated.c(op1.a()))
-                    }
-                }
-                return result
-            }
+            // Kind 7 stood here: navigation-compose's NavController state restore (the rememberNavController saver's restore),
+            // which stands in the library itself.
+            // Kind 8 stood here: navigation's Navigator.navigate step for one back-stack entry,
+            // which stands in the library itself.
             9.toByte() -> {
                 val picker = receiver as UriPickerState
                 val uri = value as Uri?
@@ -384,29 +281,8 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                 (receiver as pc1).y(value)
                 return Unit
             }
-            28.toByte() -> {
-                val recomposer = receiver as x58
-                val th = value as Throwable
-                // The failure th is wrapped as the cause of the cancellation used below.
-                val cancellationException = uy8.b("Recomposer effect job completed", th)
-                // Both paths change the recomposer's state while holding the lock on recomposer.d.
-                synchronized(recomposer.d) {
-                    val completableJob = recomposer.e
-                    // When a job exists, the recomposer moves to ShuttingDown, cancels the job and
-                    // registers a completion callback carrying th. Without a job, it stores the
-                    // cause and goes straight to ShutDown.
-                    if (completableJob != null) {
-                        recomposer.v.r(null, u58.ShuttingDown)
-                        completableJob.d(cancellationException)
-                        recomposer.s = null
-                        completableJob.N(DispatchLambda3(recomposer, th, 16.toByte()))
-                    } else {
-                        recomposer.f = cancellationException
-                        recomposer.v.r(null, u58.ShutDown)
-                    }
-                }
-                return Unit
-            }
+            // Kind 28 stood here: compose-runtime's Recomposer effect-job completion (shutting the recomposer down),
+            // which stands in the library itself.
             else -> {
                 (receiver as z58).a(value as ul2)
                 return Unit
