@@ -69,49 +69,10 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
     override fun invokeSuspend(value: Result<Any?>): Any? {
 
         when (kind.toInt()){
-            0 -> {
-                // Kind 0 moves the settling state to component2 before SettleRunner runs a reader
-                // and a collector built from component3; nothing follows the run, so the branch
-                // returns Unit on either path.
-                val state = component1 as SettlingState
-                if (resumed) {
-                    value.throwOnFailure()
-                } else {
-                    value.throwOnFailure()
-                    state.moveTo(component2)
-                    val reader = SnapshotReader(state, 3)
-                    val collector = SnapshotCollector(component3 as StateBlock, state, null, 4)
-                    resumed = true
-                    if (SettleRunner.run(reader, collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-                return Unit
-            }
-            1 -> {
-                // Kind 1 records component2 as the pending target and lets DragRunner run before
-                // anything is committed.
-                val state = component1 as AnchoredValueState
-                if (resumed) {
-                    value.throwOnFailure()
-                } else {
-                    value.throwOnFailure()
-                    state.pendingTarget.value = component2
-                    val selector = SnapshotSelector(state, 2)
-                    val collector = SnapshotCollector(component3 as StateBlock, state, null, 5)
-                    resumed = true
-                    if (DragRunner.run(selector, collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-                // Runs once DragRunner has finished on either path. If confirmValueChange returns
-                // false, settledValue and currentValue stay as they were; otherwise the drag scope
-                // moves to component2's anchor position with the current velocity before both are
-                // set.
-                if (state.confirmValueChange.invoke(component2) as Boolean) {
-                    val position = state.anchors().positionOf(component2)
-                    state.dragScope.dragTo(position, state.velocity.current())
-                    state.settledValue.value = component2
-                    state.currentValue.value = component2
-                }
-                return Unit
-            }
+            // Kind 0 stood here: the settle step of compose-foundation's anchored-drag state (moving to a target, then running its reader and collector),
+            // which stands in the library itself.
+            // Kind 1 stood here: the anchoredDrag step of compose-foundation's AnchoredDraggableState (pending target, confirmValueChange, dragTo),
+            // which stands in the library itself.
             2  -> {
                 // Kind 2 returns whatever the traced transform-and-write produces, either directly
                 // from Tracing.traced or as the resumed value.
@@ -322,27 +283,8 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                 }
                 return Unit
             }
-            8 -> {
-                if (resumed) {
-                    value.throwOnFailure()
-                } else {
-                    value.throwOnFailure()
-                    // Kind 8 runs a widget session with values read from the worker and a
-                    // WorkerCallbacks wrapping it, and reports WorkSuccess with empty data once
-                    // the session returns.
-                    val session = component1 as WidgetSession
-                    val worker = component2 as SessionWorker
-                    val context: Context = worker.n
-                    val content = component3 as WidgetContent
-                    val timeouts = worker.x
-                    val callbacks = WorkerCallbacks(worker)
-                    resumed = true
-                    if (SessionRunner.runSession(session, context, content, timeouts, callbacks, this) === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                return WorkSuccess(WorkData.empty)
-            }
+            // Kind 8 stood here: glance-appwidget's session worker run (SessionWorker: run the widget session, report success),
+            // which stands in the library itself.
             else -> {
                 if (resumed) {
                     value.throwOnFailure()
