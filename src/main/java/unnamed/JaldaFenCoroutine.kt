@@ -323,58 +323,8 @@ class JaldaFenCoroutine private constructor(
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex.toInt()) {
-            // Case 0 opens a text input session on host.view and optionally launches a monitor. It
-            // reports the session to the optional callback in second and records it in
-            // sessionState. host.startSession is treated as never completing normally: the body
-            // returns COROUTINE_SUSPENDED after calling it without checking its return value, and
-            // every resumption ends in a throw.
-            0 -> {
-                val sessionState = third as TextInputSessionState
-                val host = first as TextInputHost
-                val failure: Throwable = if (resumed) {
-                    if (!resumed) {
-                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
-                        return null
-                    }
-                    try {
-                        result.throwOnFailure()
-                        // A successful resumption still throws NothingValueException, so every way
-                        // out of this case goes through the cleanup below.
-                        throw NothingValueException()
-                    } catch (e: Throwable) {
-                        e
-                    }
-                } else {
-                    result.throwOnFailure()
-                    val coroutineScope = scope as CoroutineScope
-                    val view = host.view
-                    val imeHandle = ViewImeHandle(view)
-                    val session = TextInputSession(host.view, SessionRequestAdapter(fourth as TextInputRequest), imeHandle)
-                    // The monitor is launched in the receiving scope only when
-                    // InputFeatureFlags.monitorSessions is set, and always before startSession.
-                    if (InputFeatureFlags.monitorSessions) {
-                        coroutineScope.launch(block = SessionMonitorBlock(sessionState, imeHandle, null, 2) as suspend CoroutineScope.() -> Unit)
-                    }
-                    val onSession = second as ((Any?) -> Any?)?
-                    if (onSession != null) {
-                        onSession.invoke(session)
-                    }
-                    // Recorded before startSession so the session is visible while it runs; the
-                    // cleanup below clears it on every exit.
-                    sessionState.activeSession = session
-                    try {
-                        resumed = true
-                        host.startSession(session, this)
-                        return COROUTINE_SUSPENDED
-                    } catch (e: Throwable) {
-                        e
-                    }
-                }
-                // Runs after both a failed resumption and a synchronous failure, so activeSession
-                // never keeps a finished session.
-                sessionState.activeSession = null
-                throw failure
-            }
+            // Kind 0 stood here: compose-foundation's text input session (the platform text input service's session loop),
+            // which stands in the library itself.
             // Case 1 loads engagement events for one note. It publishes any cached events at once
             // and streams fresh ones from the note's relays. It then merges the two, dedupes them
             // by id, caches the result and publishes it. The cached list is parked in scope across

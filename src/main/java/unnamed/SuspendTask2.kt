@@ -36,14 +36,8 @@ class SuspendTask2(@JvmField val target: Any,
         // kind is widened to Int only for the when; every code outside 0..27, including negative
         // bytes, lands in the else branch.
         when (kind.toInt()) {
-            0 -> {
-                val receiver = target as bo4
-                // Handwriting is requested only on SDK 34 and above; on older devices the emission
-                // is ignored.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    receiver.G().startStylusHandwriting(receiver.o as View)
-                }
-            }
+            // Kind 0 stood here: compose-foundation's stylus handwriting request (startStylusHandwriting on SDK 34+),
+            // which stands in the library itself.
 
             1 -> {
                 val receiver = target as k26
