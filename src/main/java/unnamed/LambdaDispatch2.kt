@@ -40,32 +40,12 @@ class LambdaDispatch2(
     override fun invoke(p1: Any?): Any? {
         val self = captured
         return when (kind.toInt()) {
-            0 -> {
-                val s = p1
-                // Comparing by identity against the owning collection prints a placeholder instead
-                // of calling `toString` on the collection itself. Without it, a collection that
-                // contains itself would recurse without end.
-                if (s === self as CollectionBase<*>) "(this Collection)" else s.toString()
-            }
-            1 -> {
-                val encoder = self as JsonTreeWriter
-                // The element is written under the most recent tag. `last()` throws
-                // NoSuchElementException when `tags` is empty, so a tag must have been pushed
-                // before this branch runs.
-                encoder.putElement(encoder.tags.last() as String, p1 as JsonElement)
-                Unit
-            }
-            2 -> {
-                val map = self as MapBase<*, *>
-                val entry = p1 as Map.Entry<*, *>
-                val k = entry.key
-                // Keys and values get the same self-reference guard as branch 0. For example, a
-                // map that stores itself under key "a" prints as "a=(this Map)".
-                val key = if (k === map) "(this Map)" else k.toString()
-                val value = entry.value
-                val value2 = if (value === map) "(this Map)" else value.toString()
-                "$key=$value2"
-            }
+            // Kind 0 stood here: the element printer of kotlin's AbstractCollection.toString ("(this Collection)" for itself),
+            // which stands in the library itself.
+            // Kind 1 stood here: kotlinx-serialization-json's tree encoder writing one element under its last tag,
+            // which stands in the library itself.
+            // Kind 2 stood here: the entry printer of kotlin's AbstractMap.toString,
+            // which stands in the library itself.
             3 -> {
                 val items = self as LinkedHashMap<String, *>
                 val key = p1 as String
@@ -115,81 +95,11 @@ class LambdaDispatch2(
                 owner.dispatcher.dispatch(p1 as NodeEvent, NodeLookup.resolve(owner, NodeKind.DEFAULT))
                 Unit
             }
-            5 -> {
-                val tracker = self as LineTracker
-                val child = p1 as LineOwner
-                // A place order of Int.MAX_VALUE marks a child that is not placed, so its lines
-                // are skipped completely.
-                if (child.placeOrder() != Int.MAX_VALUE) {
-                    // Dirty line data is laid out again before the positions are read. Otherwise
-                    // the tracker would record stale values.
-                    if (child.lines().dirty) {
-                        child.layoutChildren()
-                    }
-                    for ((key, value) in child.lines().positions.entries) {
-                        tracker.addLine(key as LineKey, (value as Number).toInt(), child.innerNode())
-                    }
-                    // The walk needs the tracker's own node to be an ancestor of the child's inner
-                    // node. If the chain ends first, `parentNode!!` throws.
-                    var node = child.innerNode().parentNode!!
-                    // Walk up from the child's inner node until the tracker's own node is reached.
-                    while (node != tracker.owner.innerNode()) {
-                        // Each node between the child and the tracker's owner contributes its own
-                        // lines, tagged with that node. Lines set on intermediate wrappers are
-                        // therefore recorded as well.
-                        for (key0 in tracker.linesOf(node).keys) {
-                            tracker.addLine(key0 as LineKey, tracker.lineValue(node, key0), node)
-                        }
-                        node = node.parentNode!!
-                    }
-                }
-                Unit
-            }
+            // Kind 5 stood here: compose-ui's alignment-line gathering for one child (LayoutNodeAlignmentLines),
+            // which stands in the library itself.
             6 -> (p1 as ValueTarget).combine((self as ValueHolder).value)
-            7 -> {
-                val the_calendar = self as InteropNode
-                val nm5 = p1 as RulerScope
-                val view = the_calendar.view
-                // Rulers are provided only when the listener tracks at least one insets type. With
-                // none tracked, the whole branch does nothing, cutouts included.
-                if (view.insetsListener.insetsTypes.count() > 0) {
-                    val size = nm5.coordinates().size()
-                    val insetsValues = view.insetsListener.insetsValues
-                    // The coordinate size packs width in the upper 32 bits and height in the lower
-                    // 32. For example, (1080L shl 32) or 2340 gives width 1080 and height 2340.
-                    val width = (size shr 32).toInt()
-                    val height = (size and 0xffffffffL).toInt()
-                    for (type in InsetsRulers.types) {
-                        val values = insetsValues.get(type)!! as InsetsValues
-                        InsetsRulers.provide(nm5, (type as InsetsRulerPair).current, values.current, width, height)
-                        // Source and target rulers are filled only while that inset type is
-                        // animating. The current and maximum rulers are filled on every pass.
-                        if (values.animating.value as Boolean) {
-                            InsetsRulers.provide(nm5, values.sourceRulers, values.source, width, height)
-                            InsetsRulers.provide(nm5, values.targetRulers, values.target, width, height)
-                        }
-                        InsetsRulers.provide(nm5, type.maximum, values.maximum, width, height)
-                    }
-                    val cutoutStates = view.insetsListener.cutoutStates
-                    if (cutoutStates.isNotEmpty()) {
-                        val cutoutRulers = view.insetsListener.cutoutRulers
-                        val content = cutoutStates.content
-                        val count = cutoutStates.size
-                        // Cutout states and cutout rulers are matched by index, so `cutoutRulers`
-                        // must hold at least as many entries as `cutoutStates`.
-                        for (i in 0 until count) {
-                            val state = content[i] as CutoutState
-                            val rulers = cutoutRulers.get(i) as CutoutRulers
-                            val rect = state.value as Rect
-                            nm5.provide(rulers.left(), rect.left)
-                            nm5.provide(rulers.top(), rect.top)
-                            nm5.provide(rulers.right(), rect.right)
-                            nm5.provide(rulers.bottom(), rect.bottom)
-                        }
-                    }
-                }
-                Unit
-            }
+            // Kind 7 stood here: compose-ui's view-interop insets rulers (AndroidViewHolder, built by the library copy ComposeViewRoot),
+            // which stands in the library itself.
             8 -> {
                 val mapper = self as PayloadMapper
                 val packet = p1 as MessageItem
