@@ -254,25 +254,8 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 layer.setAlpha(if (selected.value == page) 0.0f else 1.0f)
                 Unit
             }
-            14 -> {
-                val sheet = first as DragSheet
-                val animation = second as ScaleAnimation
-                val layer = input as LayerScope
-                val offset = sheet.dragState.offset.currentValue()
-                // The height is the low 32 bits of the packed size, read as float bits.
-                val height = Float.fromBits((layer.packedSize and 0xffffffffL).toInt())
-                // Scaling is skipped when the offset or height is NaN or the height is zero,
-                // because the origin below divides by the height.
-                if (!offset.isNaN() && !height.isNaN() && height != 0.0f) {
-                    val scale = (animation.value() as Number).toFloat()
-                    layer.setScaleX(ScaleMath.scaleX(layer, scale))
-                    layer.setScaleY(ScaleMath.scaleY(layer, scale))
-                    // The origin stays centred horizontally and sits (offset + height) / height
-                    // down; an offset of 50 on a height of 200 gives 1.25, below the bottom edge.
-                    layer.setTransformOrigin(OriginMath.pack(0.5f, (offset + height) / height))
-                }
-                Unit
-            }
+            // Kind 14 stood here: material3's bottom-sheet drag/predictive-back scale layer (graphicsLayer block of the sheet),
+            // which stands in the library itself.
             15 -> {
                 val label = first as String
                 val onClick = second as Function0<*>
@@ -484,21 +467,8 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 NodeProperties.setLabel(receiver, Outlines.concat(formatter.amountText(), "Zap ", name, " ", " sats"))
                 Unit
             }
-            28 -> {
-                val node = first as OffsetNode
-                val child = second as MeasuredChild
-                val scope = input as DrawContext2
-                val rtlAware = node.rtlAware
-                val x = node.x
-                // Both paths round node.x and node.y to pixels, and only the choice between
-                // placeRelative and place depends on rtlAware.
-                if (rtlAware) {
-                    DrawContext2.placeRelative(scope, child, scope.roundToPx(x), scope.roundToPx(node.y))
-                } else {
-                    scope.place(child, scope.roundToPx(x), scope.roundToPx(node.y), 0.0f)
-                }
-                Unit
-            }
+            // Kind 28 stood here: compose-foundation's offset modifier placement (OffsetNode's measure block, rtl-aware place),
+            // which stands in the library itself.
             else -> {
                 val node = first as OffsetProviderNode
                 val child = second as MeasuredChild
