@@ -222,6 +222,12 @@ object HavenBridge {
     /** Starts a copy from mesh [peer] at [address] with [grant]; 3, not running. */
     fun startCopyFrom(peer: String, address: String, grant: String?): Int = 3
 
+    /**
+     * Imports one blob into the owner's vault store (storeBlob's default importer, which passes it
+     * three strings); false, no vault runs to take it.
+     */
+    fun importOwnerBlob(first: String, second: String, third: String): Boolean = false
+
     /** Tells the engine whether the mesh serves; nothing runs to tell. */
     fun setMeshServing(serving: Boolean) {}
 
