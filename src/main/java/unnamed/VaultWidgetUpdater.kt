@@ -5,14 +5,18 @@
 package unnamed
 
 import android.content.Context
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.SizeMode
+import androidx.glance.appwidget.provideContent
+import com.jaldafen.widget.SnapshotStore
 import com.jaldafen.widget.VaultSnapshot
-import com.jaldafen.widget.VaultSnapshotStore
 
-class VaultWidgetUpdater : GlanceAppWidgetSupport() {
-    override val sizeMode = SizeModeDefaults.Single
+class VaultWidgetUpdater : GlanceAppWidget() {
+    override val sizeMode: SizeMode = SizeMode.Single
 
-    override suspend fun provideContent(context: Context) {
-        val snapshot: VaultSnapshot = VaultSnapshotStore.load(context)
-        provideGlanceContent { VaultWidgetContent(context, snapshot) }
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
+        val snapshot: VaultSnapshot = SnapshotStore.read(context)
+        provideContent { VaultWidgetContent(context, snapshot) }
     }
 }

@@ -9,7 +9,7 @@ package unnamed
 
 import android.content.Context
 import com.jaldafen.widget.VaultSnapshot
-import com.jaldafen.widget.VaultSnapshotReader
+import com.jaldafen.widget.SnapshotStore
 
 class WidgetUpdateAction(
     val variant: Byte,
@@ -42,7 +42,7 @@ class WidgetUpdateAction(
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 } else {
                     p83.M(outcome)
-                    val snapshot: VaultSnapshot = VaultSnapshotReader.read(context)
+                    val snapshot: VaultSnapshot = SnapshotStore.read(context)
                     val applicationContext = context.applicationContext
                     // The holder is fetched through the application context, not the passed one.
                     // The cast to ConfigStore2 throws ClassCastException if ey8.t returns another
@@ -80,7 +80,7 @@ class WidgetUpdateAction(
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 } else {
                     p83.M(outcome)
-                    val snapshot: VaultSnapshot = VaultSnapshotReader.read(context)
+                    val snapshot: VaultSnapshot = SnapshotStore.read(context)
                     // No settings are read here, so only the context and snapshot reach
                     // SnapshotContent.
                     val content = SnapshotContent(context, snapshot, 2)
