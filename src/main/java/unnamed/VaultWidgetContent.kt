@@ -7,6 +7,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.datastore.preferences.core.Preferences
+import androidx.glance.GlanceTheme
 import androidx.glance.currentState
 import com.jaldafen.widget.VaultSnapshot
 import com.jaldafen.widget.VaultWidgetBody
@@ -15,7 +16,7 @@ import java.util.LinkedHashMap
 
 @Composable
 fun VaultWidgetContent(context: Context, snapshot: VaultSnapshot, map: LinkedHashMap<String, *>) {
-    WidgetTheme(null) {
+    GlanceTheme {
         val prefs = currentState<Preferences>()
         val layout = WidgetLayout.fromKey(prefs[WidgetPreferenceKeys.layoutMode])
         val style = WidgetStyle.from(PreferenceLookup(prefs, 1))
