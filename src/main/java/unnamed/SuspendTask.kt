@@ -71,7 +71,6 @@ class SuspendTask private constructor(
         7 -> runCase7(scope)
         8 -> runCase8(scope)
         9 -> runCase9(scope)
-        10 -> runCase10(scope)
         11 -> runCase11(scope)
         12 -> runCase12(scope)
         13 -> runCase13(scope)
@@ -86,7 +85,6 @@ class SuspendTask private constructor(
         22 -> runCase22(scope)
         23 -> runCase23(scope)
         24 -> runCase24(scope)
-        25 -> runCase25(scope)
         26 -> runCase26(scope)
         27 -> runCase27(scope)
         28 -> runCase28(scope)
@@ -225,18 +223,7 @@ class SuspendTask private constructor(
         return Unit
     }
 
-    private suspend fun runCase10(scope: CoroutineScope): Any? {
-        val q = subject as CoroutineWorker
-        // The value of h() is set on the future. Any Throwable it throws, cancellation included,
-        // is stored as the future's exception instead.
-        val future = q.t
-        try {
-            future.set(q.h())
-        } catch (e: Throwable) {
-            future.setException(e)
-        }
-        return Unit
-    }
+    // runCase10 stood here: work-runtime's CoroutineWorker future step (setting the worker's result or exception on its future), which stands in the library itself.
 
     private suspend fun runCase11(scope: CoroutineScope): Any? {
         val q = subject as SnapshotWatcher
@@ -356,18 +343,7 @@ class SuspendTask private constructor(
         return Unit
     }
 
-    private suspend fun runCase25(scope: CoroutineScope): Any? {
-        val q = subject as ListItemsLoader
-        val request = SessionRequest(q.key)
-        // On failure, the error is logged under that tag and the try expression returns the Int
-        // from Log.e instead of Unit.
-        return try {
-            q.startSession(request)
-            Unit
-        } catch (t: Throwable) {
-            Log.e("GlanceRemoteViewService", "Error when trying to start session for list items", t)
-        }
-    }
+    // runCase25 stood here: glance-appwidget's list-items session start (GlanceRemoteViewsService), which stands in the library itself.
 
     private suspend fun runCase26(scope: CoroutineScope): Any? {
         val q = subject as HashtagSuggestViewModel
