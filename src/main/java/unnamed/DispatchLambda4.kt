@@ -86,21 +86,8 @@ class DispatchLambda4(
             Unit
         }
 
-        3 -> {
-            instance as DataStoreHolder
-            // Only a failure stores FinalState in the cache; a null cause leaves the cache
-            // unchanged.
-            val cause = value as Throwable?
-            if (cause != null) {
-                instance.cache.update(FinalState(cause))
-            }
-            // The isInitialized check closes only a connection that was already created, so one is
-            // never opened just to be closed.
-            if (instance.connection.isInitialized()) {
-                (instance.connection.value as StorageConnection).close()
-            }
-            Unit
-        }
+        // Kind 3 stood here: datastore-core's write-failure step (DataStoreImpl caching the final state on a failure),
+        // which stands in the library itself.
 
         4 -> {
             instance as Pair<*, *>
@@ -126,20 +113,8 @@ class DispatchLambda4(
             Unit
         }
 
-        7 -> {
-            instance as DragEvent2
-            val node = value as LinkedNode
-            // A detached node's whole subtree is skipped and its target is left as it is; an
-            // attached node ends its drag and loses both its target and its lastChild.
-            if (!node.node.isAttached) {
-                TraversalResult.SkipSubtreeAndContinueTraversal
-            } else {
-                node.target?.onEnded(instance)
-                node.target = null
-                node.lastChild = null
-                TraversalResult.ContinueTraversal
-            }
-        }
+        // Kind 7 stood here: compose-ui's drag-and-drop node traversal (ending a detached subtree's drag),
+        // which stands in the library itself.
 
         8 -> {
             instance as PlayerHostView
@@ -163,31 +138,8 @@ class DispatchLambda4(
             if (value is DropTargetNode) instance.invoke(value) as Boolean else true
         }
 
-        11 -> {
-            instance as EditCommand
-            val line = value as EditCommand
-            // The comparison is by identity, so only the exact current command object gets the " >
-            // " marker, even when another command is equal to it.
-            val marker = if (instance === line) " > " else "   "
-            // Text commands show only lengths, not text: a three-letter commit at cursor 1 gives "
-            // > CommitTextCommand(text.length=3, newCursorPosition=1)".
-            val type = when (line) {
-                is CommitTextCommand ->
-                    "CommitTextCommand(text.length=${line.annotatedString.text.length}, newCursorPosition=${line.newCursorPosition})"
-
-                is SetComposingTextCommand ->
-                    "SetComposingTextCommand(text.length=${line.annotatedString.text.length}, newCursorPosition=${line.newCursorPosition})"
-
-                is ComposingRegionCommand -> line.toString()
-                is SetComposingRegionCommand -> line.toString()
-                is BackspaceCommand -> line.toString()
-                is MoveCursorCommand -> line.toString()
-                is FinishComposingTextCommand -> "FinishComposingTextCommand()"
-                is DeleteAllCommand -> "DeleteAllCommand()"
-                else -> "Unknown EditCommand: ${line::class.simpleName ?: "{anonymous EditCommand}"}"
-            }
-            marker + type
-        }
+        // Kind 11 stood here: compose-foundation's edit-command log line (EditProcessor's " > " marker for the failing command),
+        // which stands in the library itself.
 
         12 -> {
             instance as EmojiSetHolder
