@@ -53,9 +53,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     5 -> { val o2 = second as CoroutineScope; val p = first as ValueSource; o2.launch(block = ValueSourceTask(p, value as Float, null, 2) as suspend CoroutineScope.() -> Unit); Unit }
     // The id stays pending while it equals replyToId, and is removed otherwise.
     6 -> { val p = first as PendingPostManager; val o2 = second as String; if(!(p.replyToId == o2)) p.pendingIds.remove(o2); Unit }
-    // actionMasked 0 is ACTION_DOWN, and the handler's Boolean result there sets the dispatch
-    // state for the rest of the gesture. Later actions call the handler and ignore its result.
-    7 -> { val o2 = second as EventSink; val p = first as PointerFilter; val event = value as MotionEvent; if(event.actionMasked == 0) {val bVal=p.handler() as EventHandler; o2.state = if(bVal.invoke(event) as Boolean) DispatchState.Dispatching else DispatchState.NotDispatching} else {val bVal=p.handler() as EventHandler; bVal.invoke(event)}; Unit }
+    // Kind 7 stood here: compose-ui's pointer interop filter dispatch (MotionEvent to the interop handler), which stands in the library itself.
     8 -> { val p = first as Badge; val o2 = second as String; val a = p.rank; EventSinkOps.setDescription(value as SemanticsPropertyReceiver, "Popular rank ${a}, score ${o2}"); Unit }
     // Updates the in-memory holder first, then persists with apply, which writes asynchronously.
     // Mode 0 is MODE_PRIVATE.
@@ -97,9 +95,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     }
     // The host is updated before the listener, and a null listener is skipped.
     15 -> { val o2 = second as Host; val p = first as ValueListener?; o2.update(value); p?.onValue(value); Unit }
-    // Under the lock, a non-cancellation error e is attached as suppressed to an existing failure
-    // p. The failure is then set to p, even when p is null, and the worker moves to ShutDown.
-    16 -> { val o2 = second as Worker; val p = first as Throwable?; val e = value as Throwable?; synchronized(o2.lock) { if (p != null && e != null) { val cause = if (e is CancellationException) null else e; if (cause != null) ScreenFunctions.addSuppressed(p, cause) }; o2.failure = p; o2.state.updateState(null, WorkerState.ShutDown) }; Unit }
+    // Kind 16 stood here: compose-runtime's Recomposer shutdown under its lock (suppressed error, ShutDown state), which stands in the library itself.
     // The seek target is fraction times duration, with duration floored at 1, so 0.5 of 120000 ms
     // seeks to 60000 and a duration below 1 seeks to 0.
     17 -> { val o2 = second as ExoPlayer; val p = first as FloatState; val floatValue = value as Float;p.update(floatValue); val pw=o2 as PlaybackEngine; (pw.seekTo(5, (floatValue*(pw.duration().let { if (it >= 1L) it else 1L })).toLong())); Unit }
@@ -141,10 +137,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     }
     23 -> { val o2 = second as ArticleSource; val p = first as ActivityContext; ArticleSourceOps.reload(o2); ActivityContext.close(p); Unit }
     24 -> { val o2 = second as FloatStateHolder; val p = first as MeasuredItem; val xta1 = value as MeasuredItem; val su= ClampedDifference(p, xta1); o2.state.value = su; Unit }
-    // Reversal flips the sign of the delta, and the axis picks which offset component copyOffset
-    // zeroes before dispatch.
-    25 -> { val o2 = second as ScrollDispatcher; val p = first as CoroutineContextHolder; val nh = value as VelocityValue; val f1 : Float = if (nh.reversed) -1.0f else 1.0f; val a = nh.delta
-      o2.dispatch(1, Location.times(f1, if (p.axis == Axis.Horizontal) Location.copyOffset(a, 0.0f, 1) else Location.copyOffset(a, 0.0f, 2))); Unit }
+    // Kind 25 stood here: compose-foundation's fling velocity dispatch along the scroll axis (ScrollingLogic), which stands in the library itself.
     26 -> { val o2 = second as FeedProfile; val p = first as VouchedPerson; val ku = value as SemanticsPropertyReceiver; EventSinkOps.setDescription(ku, o2.bestName + ", followed by " + p.followerCount + " people you follow"); Unit }
     // Uses the configured default zap amount, raised to at least 1, with an empty message.
     27 -> { val o2 = second as SearchViewModel; val p = first as FeedNote; val effectiveEventId = p.effectiveEventId; val effectiveAuthor = p.effectiveAuthor; val defaultZapAmount = (o2.deps.configStore.state.value as HavenConfig).defaultZapAmount; o2.zap(effectiveEventId, (if (defaultZapAmount >= 1) defaultZapAmount else 1), effectiveAuthor, ""); Unit }
