@@ -351,25 +351,8 @@ class StateActionTask : () -> Any? {
                 onDone()
                 Unit
             }
-            14 -> {
-                val initialValue = receiver as Float
-                val animationState = payload as ym4
-                val targetValue = stateFlow as Float
-                val animationSpec = callback as xm4
-                // The animation state changes only when the start or target value differs from
-                // what is stored, so repeated calls with the same pair do nothing.
-                if (initialValue != animationState.n || targetValue != animationState.o) {
-                    animationState.n = initialValue
-                    animationState.o = targetValue
-                    // A new lj9 built from the spec and the two values replaces q. The flags below
-                    // are set alongside it.
-                    animationState.q = lj9(animationSpec, oy8.u, initialValue, targetValue, null)
-                    animationState.u.b.value = true
-                    animationState.r = false
-                    animationState.s = true
-                }
-                Unit
-            }
+            // Kind 14 stood here: compose-animation-core's animation-state update (new initial/target values restart the TargetBasedAnimation),
+            // which stands in the library itself.
             15 -> {
                 val scope = receiver as CoroutineScope
                 val status = stateFlow as MutableState<Any?>
@@ -468,30 +451,10 @@ class StateActionTask : () -> Any? {
                 snackbar.showWithIcon("Link copied", AppIcons.check)
                 Unit
             }
-            22 -> {
-                // Case 22 only assigns the three y89 values to the sheet state's e, f and c
-                // fields.
-                val sheetState = receiver as SheetState
-                sheetState.e = payload as y89
-                sheetState.f = stateFlow as y89
-                sheetState.c = callback as y89
-                Unit
-            }
-            23 -> {
-                val sheetState = receiver as SheetState
-                val scope = payload as CoroutineScope
-                val backProgress = stateFlow as lp
-                val onDismiss = callback as () -> Any?
-                if ((sheetState.d.g.value as SheetValue) == s19.Expanded &&
-                    sheetState.d.d().a.containsKey(s19.PartiallyExpanded)
-                ) {
-                    scope.launch(block = iv3(backProgress, null, 3) as suspend CoroutineScope.() -> Unit)
-                    scope.launch(block = x13(sheetState, null, 1) as suspend CoroutineScope.() -> Unit)
-                } else {
-                    scope.launch(block = x13(sheetState, null, 2) as suspend CoroutineScope.() -> Unit).N(es(onDismiss, 20))
-                }
-                Unit
-            }
+            // Kind 22 stood here: material3's SheetState density and confirm-change wiring (its e, f and c fields),
+            // which stands in the library itself.
+            // Kind 23 stood here: material3's ModalBottomSheet predictive-back handling (partial expand or hide, then onDismiss),
+            // which stands in the library itself.
             24 -> {
                 val configState = receiver as ga9<*>
                 val profilesState = payload as ga9<*>
