@@ -224,91 +224,7 @@ fun InputStream.readBytesFully(): ByteArray {
     return out.toByteArray()
 }
 
-fun rememberResultLauncher(
-    contract: ResultContract,
-    onResult: (Any?) -> Unit,
-    composer: Composer,
-    changed: Int,
-): ManagedLauncher {
-    ComposeCalls.rememberUpdatedState(contract, composer)
-    // Wraps onResult in a holder refreshed on every call, so the registration built below reads
-    // the newest callback through it.
-    val currentOnResult = ComposeCalls.rememberUpdatedState(onResult, composer)
-    val inputs = arrayOfNulls<Any>(0)
-    // The key factory is remembered once and then passed to rememberSaved, which gives the String
-    // used as this launcher's registry key.
-    var keyFactory = composer.rememberedValue()
-    val empty = Composer.Empty
-    if (keyFactory === empty) {
-        keyFactory = SaveKeyProducer(2)
-        composer.updateRememberedValue(keyFactory)
-    }
-    val key = SaveableHelpers.rememberSaved(inputs, keyFactory as () -> Any?, composer, 48) as String
-    // An owner supplied through the local takes precedence. Only when it is absent is the Context
-    // chain searched.
-    var owner = composer.consume(RegistryLocals.OWNER) as ResultRegistryOwner?
-    if (owner == null) {
-        // The two branches open replace groups with different keys, so each branch keeps its own
-        // slot group. Both are closed by the end call that follows.
-        composer.startReplaceGroup(1213380307)
-        var context: Context? = composer.consume(AndroidLocals.CONTEXT) as Context
-        // Walks the wrapper chain until a context that owns a result registry is found.
-        while (true) {
-            // Trace: a wrapper that is not an owner is unwrapped to its baseContext and the loop
-            // repeats. A wrapper that is an owner is taken as it is. Reaching a plain Context that
-            // is not a ContextWrapper sets the result to null, even if that Context is itself an
-            // owner.
-            if (context is ContextWrapper) {
-                if (context !is ResultRegistryOwner) {
-                    context = context.baseContext
-                    continue
-                }
-            } else {
-                context = null
-            }
-            owner = context as ResultRegistryOwner?
-            break
-        }
-    } else {
-        composer.startReplaceGroup(1213379439)
-    }
-    composer.endReplaceGroup()
-    if (owner != null) {
-        // The holder and the ManagedLauncher wrapping it are remembered once. The same launcher
-        // instance is therefore returned on every recomposition, while the registration behind it
-        // can be replaced.
-        val registry = owner.resultRegistry()
-        var holder = composer.rememberedValue()
-        if (holder === empty) {
-            holder = LauncherHolder()
-            composer.updateRememberedValue(holder)
-        }
-        val launcherHolder = holder as LauncherHolder
-        var launcher = composer.rememberedValue()
-        if (launcher === empty) {
-            launcher = ManagedLauncher(launcherHolder)
-            composer.updateRememberedValue(launcher)
-        }
-        val managed = launcher as ManagedLauncher
-        // A new LauncherRegistration is built whenever the holder, registry, key, contract or
-        // callback holder changes, or on first composition.
-        val inputsChanged =
-            composer.changedInstance(launcherHolder) or composer.changedInstance(registry) or
-                composer.changed(key) or composer.changedInstance(contract) or composer.changed(currentOnResult)
-        var registration = composer.rememberedValue()
-        if (inputsChanged || registration === empty) {
-            registration = LauncherRegistration(launcherHolder, registry, key, contract, currentOnResult)
-            composer.updateRememberedValue(registration)
-        }
-        // The effect is keyed on registry, key and contract, so changing any of them disposes the
-        // old registration and runs the new one. A change that only touches the callback holder
-        // does not restart it.
-        ComposeCalls.disposableEffect(registry, key, contract, registration as (Any?) -> Any?, composer)
-        return managed
-    }
-    // Reached only when neither the local nor the Context chain supplies an owner.
-    throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
-}
+// rememberResultLauncher stood here: activity-compose's rememberLauncherForActivityResult, which stands in the library itself; no file calls this copy.
 
 /** Returns the locally held secret, or null when signing is delegated to an external signer. */
 fun DirectMessageManager.localSigningSecret(): String? {
@@ -1049,68 +965,11 @@ fun findRowsWithPattern(
     return result
 }
 
-/**
- * Builds a 24 by 24 icon once and stores it. The path fills a circle and then a check mark cut
- * from it, both in solid black.
- */
-fun filledCheckCircle(): ImageVector {
-    val cached = checkCircleIcon
-    if (cached != null) {
-        return cached
-    }
-    val builder = VectorIconBuilder("Filled.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = SolidColor(Color.Black)
-    val path = PathStarts.startAt(12.0f, 2.0f)
-    path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
-    path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f)
-    path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f)
-    path.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f)
-    path.close()
-    path.moveTo(10.0f, 17.0f)
-    path.lineToRelative(-5.0f, -5.0f)
-    path.lineToRelative(1.41f, -1.41f)
-    path.lineTo(10.0f, 14.17f)
-    path.lineToRelative(7.59f, -7.59f)
-    path.lineTo(19.0f, 8.0f)
-    path.lineToRelative(-9.0f, 9.0f)
-    path.close()
-    VectorIconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
-    val icon = builder.build()
-    checkCircleIcon = icon
-    return icon
-}
+// filledCheckCircle stood here: material-icons' Icons.Filled.CheckCircle / Icons.Filled.DragHandle, which stand in the library itself; no file calls this copy.
 
 // filledContentCopy stood here: material-icons' Icons.Filled.Favorite / Icons.Filled.ContentCopy, which stand in the library itself; no file calls this copy.
 
-/**
- * Builds and caches two filled horizontal bars, from y 9 to 11 and from y 13 to 15, across x 4 to
- * 20.
- */
-fun filledDragHandle(): ImageVector {
-    val cached = dragHandleIcon
-    if (cached != null) {
-        return cached
-    }
-    val builder = VectorIconBuilder("Filled.DragHandle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = SolidColor(Color.Black)
-    val path = IconPathBuilder(1)
-    path.moveTo(20.0f, 9.0f)
-    path.horizontalLineTo(4.0f)
-    path.verticalLineToRelative(2.0f)
-    path.horizontalLineToRelative(16.0f)
-    path.verticalLineTo(9.0f)
-    path.close()
-    path.moveTo(4.0f, 15.0f)
-    path.horizontalLineToRelative(16.0f)
-    path.verticalLineToRelative(-2.0f)
-    path.horizontalLineTo(4.0f)
-    path.verticalLineTo(15.0f)
-    path.close()
-    VectorIconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
-    val icon = builder.build()
-    dragHandleIcon = icon
-    return icon
-}
+// filledDragHandle stood here: material-icons' Icons.Filled.CheckCircle / Icons.Filled.DragHandle, which stand in the library itself; no file calls this copy.
 
 // filledFavorite stood here: material-icons' Icons.Filled.Favorite / Icons.Filled.ContentCopy, which stand in the library itself; no file calls this copy.
 
