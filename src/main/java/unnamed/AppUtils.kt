@@ -106,70 +106,7 @@ fun requirePositiveParallelism(parallelism: Int) {
   throw IllegalArgumentException("Expected positive parallelism level, but got " + parallelism)
 }
 
-/**
- * Returns 0 when the permission and its app op are granted, -1 when the permission is denied
- * and -2 when the app op is denied.
- */
-fun checkSelfPermissionWithOps(context: Context, permission: String): Int {
-  // The pid and uid are read once, so the permission check and the later app-op checks run against
-  // the same process identity.
-  val myPid = android.os.Process.myPid()
-  val myUid = android.os.Process.myUid()
-  var packageName: String? = context.packageName
-  // Context.checkPermission returns -1 (PERMISSION_DENIED) for a denied permission. Any other
-  // result counts as granted and goes on to the app-op check.
-  if (context.checkPermission(permission, myPid, myUid) != -1) {
-    // A permission with no app op returns 0 right after the grant check. Only ops-backed
-    // permissions reach the mode lookup below.
-    val op = AppOpsManager.permissionToOp(permission)
-    if (op != null) {
-      // Without a package name on the context, the first package registered for this uid is used.
-      // A uid with no packages returns -1, as if the permission were denied.
-      if (packageName == null) {
-        val packagesForUid = context.packageManager.getPackagesForUid(myUid)
-        if (packagesForUid == null || packagesForUid.size <= 0) {
-          return -1
-        }
-        packageName = packagesForUid[0]
-      }
-      val currentUid = android.os.Process.myUid()
-      val currentPackage = context.packageName
-      val mode: Int
-      // currentUid and myUid both come from Process.myUid(), so this branch depends only on
-      // whether packageName still matches the context's own package. It stops matching only when
-      // the name came from getPackagesForUid.
-      if (currentUid == myUid && currentPackage == packageName) {
-        // On API 29 and later the op is checked twice. The first check uses the Binder calling uid
-        // and the resolved package. Only when that returns 0 (allowed) does a second check run for
-        // this uid and the op package name from ContextApi29. A missing AppOpsManager gives mode
-        // 1, which leads to -2.
-        if (Build.VERSION.SDK_INT >= 29) {
-          val appOps = context.getSystemService(AppOpsManager::class.java)
-          val callingUid = Binder.getCallingUid()
-          var result = if (appOps == null) 1 else appOps.checkOpNoThrow(op, callingUid, packageName)
-          if (result == 0) {
-            val opPackageName = ContextApi29.getOpPackageName(context)
-            result = appOps?.checkOpNoThrow(op, myUid, opPackageName) ?: 1
-          }
-          mode = result
-        } else {
-          // Below API 29 the mode comes from noteProxyOpNoThrow, which records the op use as well
-          // as returning its mode.
-          mode = context.getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(op, packageName)
-        }
-      } else {
-        mode = context.getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(op, packageName)
-      }
-      // Any mode other than 0 maps to -2, even though the permission itself was granted. The
-      // caller can therefore tell an app-op denial apart from a permission denial.
-      if (mode != 0) {
-        return -2
-      }
-    }
-    return 0
-  }
-  return -1
-}
+// checkSelfPermissionWithOps stood here: androidx.core's PermissionChecker.checkSelfPermission, which stands in the library itself; no file calls this copy.
 
 /**
  * Creates a view model through its no-argument constructor. A missing constructor, an
@@ -245,34 +182,7 @@ fun iconForType(tab: SearchTab): ImageVector? {
   }
 }
 
-/**
- * Builds the icon lazily on the first call: a 24 by 24 vector with one filled black path. It then
- * caches the result in cachedMusicNoteIcon, so the path steps run only once while the cache holds.
- */
-fun musicNoteIcon(): ImageVector {
-  val cached = cachedMusicNoteIcon
-  if (cached != null) {
-    return cached
-  }
-  val builder = VectorBuilder("Filled.MusicNote", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-  val fill = SolidColor(Color.Black)
-  val path = PathSteps(1.toByte())
-  path.moveTo(12.0f, 3.0f)
-  path.verticalLineToRelative(10.55f)
-  path.curveToRelative(-0.59f, -0.34f, -1.27f, -0.55f, -2.0f, -0.55f)
-  path.curveToRelative(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f)
-  path.reflectiveCurveToRelative(1.79f, 4.0f, 4.0f, 4.0f)
-  path.reflectiveCurveToRelative(4.0f, -1.79f, 4.0f, -4.0f)
-  path.verticalLineTo(7.0f)
-  path.horizontalLineToRelative(4.0f)
-  path.verticalLineTo(3.0f)
-  path.horizontalLineToRelative(-6.0f)
-  path.close()
-  VectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
-  val icon = builder.build()
-  cachedMusicNoteIcon = icon
-  return icon
-}
+// musicNoteIcon stood here: material-icons' Icons.Filled.MusicNote, which stands in the library itself; no file calls this copy.
 
 /**
  * Returns the alignment line only when it is a WidthInfo. Any other type, or null, gives null,
@@ -412,27 +322,7 @@ fun secondaryTextWithAlpha(alpha: Float): Long {
   return withAlpha(ColorValue.alphaOf(AppColors.secondaryText()) * alpha, base)
 }
 
-/**
- * A negative lineHeight goes to NegativeValueErrors.fail. API 28 and later delegate to the
- * platform's first-baseline setter.
- */
-fun setTopPaddingFromFont(view: TextView, lineHeight: Int) {
-  if (lineHeight >= ZERO) {
-    if (Build.VERSION.SDK_INT >= 28) {
-      TextApi28.setFirstBaselineToTopHeight(view, lineHeight)
-      return
-    }
-    val fm = view.paint.fontMetricsInt
-    // top and ascent are negative, measured above the baseline. includeFontPadding picks the
-    // taller top value, matching how the view itself lays out its first line.
-    val top: Int = if (view.includeFontPadding) fm.top else fm.ascent
-    // Top padding becomes lineHeight plus the negative top. With lineHeight 40 and top -30 the
-    // padding is 10. A lineHeight of 30 or less leaves the padding unchanged.
-    if (lineHeight > Math.abs(top)) view.setPadding(view.paddingLeft, lineHeight + top, view.paddingRight, view.paddingBottom)
-    return
-  }
-  NegativeValueErrors.fail()
-}
+// setTopPaddingFromFont stood here: androidx.core's TextViewCompat.setFirstBaselineToTopHeight, which stands in the library itself; no file calls this copy.
 
 /**
  * Has no API 28 branch: the bottom padding is always derived from font metrics. bottom and descent
@@ -1869,12 +1759,6 @@ fun ceilToInt(value: Float): Int {
   return Math.round(Math.ceil(value.toDouble()).toFloat())
 }
 
-fun changedToUp(change: PointerChange): Boolean {
-  // True only on the event where the pointer goes from pressed to released.
-  return !change.pressed && change.previousPressed
-}
+// changedToUp stood here: compose-ui's PointerInputChange.changedToDown/changedToUp, which stand in the library itself; no file calls this copy.
 
-fun changedToDown(change: PointerChange): Boolean {
-  // True only on the event where the pointer goes from released to pressed.
-  return change.pressed && !change.previousPressed
-}
+// changedToDown stood here: compose-ui's PointerInputChange.changedToDown/changedToUp, which stand in the library itself; no file calls this copy.
