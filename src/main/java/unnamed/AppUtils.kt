@@ -392,7 +392,7 @@ fun SkeletonLines(changed: Int, composer: Composer) {
   // this function with the same changed value.
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = SimpleRestart(changed, 11.toByte())
+    scope.updateScope(SimpleRestart(changed, 11.toByte()) as (Composer, Int) -> Unit)
   }
 }
 
@@ -719,11 +719,11 @@ fun ThreadCard(
   if (scope != null) {
     // The restart block captures the resolved default values together with the original changed
     // and defaults. A restart then repeats the same default handling.
-    scope.block = ThreadCardRestart(
+    scope.updateScope(ThreadCardRestart(
       thread, profileFor, profiles, focusedId, onNoteSelected, expanded, onToggleExpanded, onNoteAction, shownPlayback, shownOnQuote,
       onOpenThread, onRootNeeded, hideLoadingValue, shownSeen, shownResolver, reactionsFor, reactions, focusedContent, modifier,
       changed, changed1, defaults,
-    )
+    ) as (Composer, Int) -> Unit)
   }
 }
 
@@ -841,7 +841,7 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = FrontDoorRestart(onContinue, changed, 1.toByte())
+    scope.updateScope(FrontDoorRestart(onContinue, changed, 1.toByte()) as (Composer, Int) -> Unit)
   }
 }
 
@@ -891,7 +891,7 @@ fun FeatureChip(icon: ImageVector, label: String, composer: Composer, changed: I
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = FeatureChipRestart(icon, label, changed, 1.toByte())
+    scope.updateScope(FeatureChipRestart(icon, label, changed, 1.toByte()) as (Composer, Int) -> Unit)
   }
 }
 
@@ -1038,7 +1038,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = HeroRestart(markSize, onWhatsInside, changed, 1.toByte())
+    scope.updateScope(HeroRestart(markSize, onWhatsInside, changed, 1.toByte()) as (Composer, Int) -> Unit)
   }
 }
 
@@ -1093,7 +1093,7 @@ fun BringAccountButton(onClick: Function0<Unit>, composer: Composer, changed: In
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = ClickRowRestart(onClick, changed, 13.toByte())
+    scope.updateScope(ClickRowRestart(onClick, changed, 13.toByte()) as (Composer, Int) -> Unit)
   }
 }
 
@@ -1158,7 +1158,7 @@ fun ThreadStartLoading(changed: Int, composer: Composer) {
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = GroupRestart(changed, 9.toByte())
+    scope.updateScope(GroupRestart(changed, 9.toByte()) as (Composer, Int) -> Unit)
   }
 }
 
@@ -1212,7 +1212,7 @@ fun SkeletonLine(changed: Int, composer: Composer) {
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = SimpleRestart(changed, 12.toByte())
+    scope.updateScope(SimpleRestart(changed, 12.toByte()) as (Composer, Int) -> Unit)
   }
 }
 
@@ -1268,7 +1268,7 @@ fun OpenThreadRow(onClick: Function0<Unit>, composer: Composer, changed: Int) {
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = ClickRowRestart(onClick, changed, 4.toByte())
+    scope.updateScope(ClickRowRestart(onClick, changed, 4.toByte()) as (Composer, Int) -> Unit)
   }
 }
 
@@ -1320,7 +1320,7 @@ fun NoTabMatches(tab: SearchTab, query: String, composer: Composer, changed: Int
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = NoMatchesRestart(tab, query, changed, 29.toByte())
+    scope.updateScope(NoMatchesRestart(tab, query, changed, 29.toByte()) as (Composer, Int) -> Unit)
   }
 }
 
@@ -1370,7 +1370,7 @@ fun SearchPrompt(modifier: Modifier, composer: Composer, changed: Int) {
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = ModifierRestart(modifier, changed, 6.toByte())
+    scope.updateScope(ModifierRestart(modifier, changed, 6.toByte()) as (Composer, Int) -> Unit)
   }
 }
 
@@ -1420,7 +1420,7 @@ fun NoteLookupProgress(isLookingUp: Boolean, color: Long, modifier: Modifier, co
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = LookupProgressRestart(isLookingUp, color, modifier, changed)
+    scope.updateScope(LookupProgressRestart(isLookingUp, color, modifier, changed) as (Composer, Int) -> Unit)
   }
 }
 
@@ -1479,7 +1479,7 @@ fun EmptyResults(canClearFilter: Boolean, onClearFilter: Function0<Unit>, linkCo
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = EmptyResultsRestart(canClearFilter, onClearFilter, linkColor, modifier, changed)
+    scope.updateScope(EmptyResultsRestart(canClearFilter, onClearFilter, linkColor, modifier, changed) as (Composer, Int) -> Unit)
   }
 }
 
@@ -1630,10 +1630,10 @@ fun ThreadEntryItem(
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = ThreadEntryRestart(
+    scope.updateScope(ThreadEntryRestart(
       entry, replyCount, profileFor, profiles, focusedId, onNoteAction, playback, onQuoteAction, clickHandler, seen, resolver,
       reactionsFor, reactions, focusedContent, changed, changed1,
-    )
+    ) as (Composer, Int) -> Unit)
   }
 }
 
@@ -1680,7 +1680,7 @@ fun ThreadActionRow(icon: ImageVector?, label: String, color: Long, onClick: Fun
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = ThreadActionRestart(icon, label, color, onClick, changed)
+    scope.updateScope(ThreadActionRestart(icon, label, color, onClick, changed) as (Composer, Int) -> Unit)
   }
 }
 

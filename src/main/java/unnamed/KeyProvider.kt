@@ -398,7 +398,7 @@ fun SyncedTextField(
     if (scope != null) {
         // The restart block re-invokes the field with resolvedColors, so a restarted pass reuses
         // the colors chosen on this pass.
-        scope.updateBlock = FieldRestartBlock(text, onValueChange, modifier, label, resolvedColors, changed, 3)
+        scope.updateScope(FieldRestartBlock(text, onValueChange, modifier, label, resolvedColors, changed, 3) as (Composer, Int) -> Unit)
     }
 }
 
@@ -545,7 +545,7 @@ fun CustomEmojiImage(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = EmojiImageRestartBlock(emoji, size, resolvedModifier, changed, defaults, 0)
+        scope.updateScope(EmojiImageRestartBlock(emoji, size, resolvedModifier, changed, defaults, 0) as (Composer, Int) -> Unit)
     }
 }
 
@@ -610,7 +610,7 @@ fun ProvidedContent(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ContainerRestartBlock(modifier, provider, content, changed, 2)
+        scope.updateScope(ContainerRestartBlock(modifier, provider, content, changed, 2) as (Composer, Int) -> Unit)
     }
 }
 
@@ -670,7 +670,7 @@ fun EmojiOrText(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = EmojiTextRestartBlock(text, emoji, fontSize, resolvedModifier, changed, defaults)
+        scope.updateScope(EmojiTextRestartBlock(text, emoji, fontSize, resolvedModifier, changed, defaults) as (Composer, Int) -> Unit)
     }
 }
 

@@ -531,7 +531,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = IntRestartBlock(changed, 18.toByte())
+                scope.updateScope(IntRestartBlock(changed, 18.toByte()) as (Composer, Int) -> Unit)
             }
         }
 
@@ -680,7 +680,7 @@ abstract class LazyFactory {
             // value, so that a later recomposition can call statusCard again by itself.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = StatusCardRestart(icon, title, subtitle, status, shownProgress, content, changed, defaults, 3.toByte())
+                scope.updateScope(StatusCardRestart(icon, title, subtitle, status, shownProgress, content, changed, defaults, 3.toByte()) as (Composer, Int) -> Unit)
             }
         }
 
@@ -768,7 +768,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ChecklistRowRestart(icon, title, subtitle, status, onClick, changed)
+                scope.updateScope(ChecklistRowRestart(icon, title, subtitle, status, onClick, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -904,7 +904,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SectionRestart(title, shownSubtitle, shownFlag, content, changed, defaults)
+                scope.updateScope(SectionRestart(title, shownSubtitle, shownFlag, content, changed, defaults) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1001,7 +1001,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = IconToggleRestart(changed, defaults, onClick, icon, actualModifier, label, selected)
+                scope.updateScope(IconToggleRestart(changed, defaults, onClick, icon, actualModifier, label, selected) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1065,7 +1065,7 @@ abstract class LazyFactory {
                     // so the startRestartGroup at the top is matched on this path as well.
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateBlock = MediaGridRestart(notes, showPrompt, loading, compact, insets, onOpen, onScrollTop, changed, 0.toByte())
+                        scope.updateScope(MediaGridRestart(notes, showPrompt, loading, compact, insets, onOpen, onScrollTop, changed, 0.toByte()) as (Composer, Int) -> Unit)
                     }
                     return
                 }
@@ -1132,7 +1132,7 @@ abstract class LazyFactory {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup() ?: return
-            scope.updateBlock = MediaGridRestart(notes, showPrompt, loading, compact, insets, onOpen, onScrollTop, changed, 1.toByte())
+            scope.updateScope(MediaGridRestart(notes, showPrompt, loading, compact, insets, onOpen, onScrollTop, changed, 1.toByte()) as (Composer, Int) -> Unit)
         }
 
         // Renders a clickable tile for one media URL, with the image loaded asynchronously at a
@@ -1245,7 +1245,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = MediaTileRestart(url, aspectRatio, onLoaded, mediaCount, placeholder, description, onClick, onLongClick, changed)
+                scope.updateScope(MediaTileRestart(url, aspectRatio, onLoaded, mediaCount, placeholder, description, onClick, onLongClick, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1308,7 +1308,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ChipRestart(label, isSelected, isEnabled, onClick, changed, defaults)
+                scope.updateScope(ChipRestart(label, isSelected, isEnabled, onClick, changed, defaults) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1430,7 +1430,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = StatusIconRestart(icon, status, changed, 0.toByte())
+                scope.updateScope(StatusIconRestart(icon, status, changed, 0.toByte()) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1504,7 +1504,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = IconLabelRestart(3.toByte(), changed, defaults, icon, label, actualModifier)
+                scope.updateScope(IconLabelRestart(3.toByte(), changed, defaults, icon, label, actualModifier) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1553,7 +1553,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = TitleSubtitleRestart(title, subtitle, modifier, changed, 5.toByte())
+                scope.updateScope(TitleSubtitleRestart(title, subtitle, modifier, changed, 5.toByte()) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1611,7 +1611,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = NavRowRestart(icon, title, value, onClick, changed)
+                scope.updateScope(NavRowRestart(icon, title, value, onClick, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1642,14 +1642,14 @@ abstract class LazyFactory {
                 if (accountNpub == null) {
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateBlock = SharedNoticeRestart(item, visible, onSwitchAccount, changed, 0.toByte())
+                        scope.updateScope(SharedNoticeRestart(item, visible, onSwitchAccount, changed, 0.toByte()) as (Composer, Int) -> Unit)
                     }
                     return
                 }
                 if (!visible) {
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateBlock = SharedNoticeRestart(item, visible, onSwitchAccount, changed, 1.toByte())
+                        scope.updateScope(SharedNoticeRestart(item, visible, onSwitchAccount, changed, 1.toByte()) as (Composer, Int) -> Unit)
                     }
                     return
                 }
@@ -1669,7 +1669,7 @@ abstract class LazyFactory {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup() ?: return
-            scope.updateBlock = SharedNoticeRestart(item, visible, onSwitchAccount, changed, 2.toByte())
+            scope.updateScope(SharedNoticeRestart(item, visible, onSwitchAccount, changed, 2.toByte()) as (Composer, Int) -> Unit)
         }
 
         // Adds or replaces npub in the device list and works out the new home vault. Returns null
