@@ -99,6 +99,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import com.jaldafen.fips.DeviceRole
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 
 const val ZERO: Int = 0
 
@@ -262,8 +263,8 @@ fun resolveRelayUrl(item: BlossomMediaItem, relays: List<String>): String {
 
 /** Remembers a saveable list state starting at the top. */
 @Composable
-fun rememberSavedListState(): k65 =
-    rememberSaveable(saver = k65.x) { k65(0, 0) }
+fun rememberSavedListState(): LazyStaggeredGridState =
+    rememberSaveable(saver = LazyStaggeredGridState.Saver) { LazyStaggeredGridState(0, 0) }
 
 /** Remove `.` and `..` path segments between [offset] and [limit]. */
 fun removeDotSegments(builder: StringBuilder, offset: Int, limit: Int): String {

@@ -23,6 +23,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.compose.material3.SheetValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * kind picks the branch in invoke, and receiver is the object that branch acts on. Both are fixed
@@ -93,10 +95,10 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
             }
             5.toByte() -> {
                 val label = receiver as TwoLineLabel
-                val ku = value as ku8
+                val ku = value as SemanticsPropertyReceiver
                 // Joins the two lines with a comma, so primary "Relay" and secondary "online" give
                 // "Relay, online".
-                iu8.i(ku, StringBuilder().append(label.primary).append(", ").append(label.secondary).toString())
+                ku.contentDescription = StringBuilder().append(label.primary).append(", ").append(label.secondary).toString()
                 return Unit
             }
             6.toByte() -> {
@@ -244,8 +246,8 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
             }
             23.toByte() -> {
                 val item = receiver as DescribedItem
-                val ku = value as ku8
-                iu8.i(ku, item.description)
+                val ku = value as SemanticsPropertyReceiver
+                ku.contentDescription = item.description
                 return Unit
             }
             24.toByte() -> {
@@ -265,7 +267,7 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
             }
             25.toByte() -> {
                 val progress = receiver as ProgressProvider
-                val ku = value as ku8
+                val ku = value as SemanticsPropertyReceiver
                 // Progress at or below zero adds nothing. A positive value is applied with the
                 // range 0 to 1.
                 if (progress.invoke() > 0.0f) {

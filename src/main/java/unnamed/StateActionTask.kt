@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.State
 
 /** Callbacks of several screens and services; [caseId] selects the one that [invoke] runs. */
 class StateActionTask : () -> Any? {
@@ -319,7 +320,7 @@ class StateActionTask : () -> Any? {
             12 -> {
                 val itemsProvider = receiver as () -> Any?
                 val listState = payload as LazyListState
-                val enabled = callback as ga9<*>
+                val enabled = callback as State<*>
                 val selection = stateFlow as MutableState<*>
                 // Stays 0 unless the feature is enabled, a selection exists, the limit is positive
                 // and the selection sits past the first item.
@@ -456,10 +457,10 @@ class StateActionTask : () -> Any? {
             // Kind 23 stood here: material3's ModalBottomSheet predictive-back handling (partial expand or hide, then onDismiss),
             // which stands in the library itself.
             24 -> {
-                val configState = receiver as ga9<*>
-                val profilesState = payload as ga9<*>
-                val unreadState = stateFlow as ga9<*>
-                val activeNpubState = callback as ga9<*>
+                val configState = receiver as State<*>
+                val profilesState = payload as State<*>
+                val unreadState = stateFlow as State<*>
+                val activeNpubState = callback as State<*>
                 val config = configState.value as HavenConfig
                 val profiles = profilesState.value as Map<String, FeedProfile>
                 val unread = unreadState.value as AccountUnread
