@@ -305,12 +305,12 @@ class JaldaFenCoroutine private constructor(
     override fun invoke(receiver: Any?, completion: Continuation<Any?>?): Any? {
         return when (caseIndex.toInt()) {
             0, 13, 16 -> {
-                (create(receiver, completion) as JaldaFenCoroutine).invokeSuspend(Result.success(Unit))
+                (create(receiver, completion!!) as JaldaFenCoroutine).invokeSuspend(Result.success(Unit))
                 COROUTINE_SUSPENDED
             }
-            in 1..28 -> (create(receiver, completion) as JaldaFenCoroutine).invokeSuspend(Result.success(Unit))
+            in 1..28 -> (create(receiver, completion!!) as JaldaFenCoroutine).invokeSuspend(Result.success(Unit))
             else -> {
-                (create(receiver, completion) as JaldaFenCoroutine).invokeSuspend(Result.success(Unit))
+                (create(receiver, completion!!) as JaldaFenCoroutine).invokeSuspend(Result.success(Unit))
                 COROUTINE_SUSPENDED
             }
         }
