@@ -7,6 +7,7 @@ package unnamed
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.unit.Dp
+import kotlinx.coroutines.isActive
 
 object AnimationCoroutine {
     suspend fun updateFromSlider(slider: SliderViewModel, fraction: Float, entries: EntriesState) {
@@ -38,7 +39,7 @@ object AnimationCoroutine {
 
     suspend fun animateLoop(scope: CoroutineScope, state: AnimatableState) {
         val scale = FrameTiming.scaleOf(scope.coroutineContext)
-        while (ScopeChecks.isActive(scope)) {
+        while (scope.isActive) {
             val action = ConnectCoroutine(state, scale, 1)
             FeedHelpers.frameClock(coroutineContext).withFrame(action)
         }

@@ -324,21 +324,7 @@ fun secondaryTextWithAlpha(alpha: Float): Long {
 
 // setTopPaddingFromFont stood here: androidx.core's TextViewCompat.setFirstBaselineToTopHeight, which stands in the library itself; no file calls this copy.
 
-/**
- * Has no API 28 branch: the bottom padding is always derived from font metrics. bottom and descent
- * are positive, measured below the baseline.
- */
-fun setBottomPaddingFromFont(view: TextView, lineHeight: Int) {
-  if (lineHeight >= ZERO) {
-    val fm = view.paint.fontMetricsInt
-    val bottom: Int = if (view.includeFontPadding) fm.bottom else fm.descent
-    // Bottom padding becomes lineHeight minus the bottom extent. With lineHeight 20 and descent 8
-    // the padding is 12. A lineHeight of 8 or less leaves it unchanged.
-    if (lineHeight > Math.abs(bottom)) view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, lineHeight - bottom)
-    return
-  }
-  NegativeValueErrors.fail()
-}
+// setBottomPaddingFromFont stood here: androidx.core's TextViewCompat.setLastBaselineToBottomHeight, which stands in the library itself; no file calls this copy.
 
 /**
  * Emits a padded full-width column with two placeholder text lines, used while content loads.
@@ -396,20 +382,7 @@ fun SkeletonLines(changed: Int, composer: Composer) {
   }
 }
 
-/**
- * A negative lineHeight goes to NegativeValueErrors.fail.
- */
-fun setExactLineHeight(view: TextView, lineHeight: Int) {
-  if (lineHeight >= ZERO) {
-    // getFontMetricsInt(null) returns the font's recommended line spacing. The gap to lineHeight
-    // is added as extra spacing with multiplier 1, so 24 against 19 adds 5. A smaller lineHeight
-    // gives a negative extra that tightens the lines.
-    val fontHeight: Int = view.paint.getFontMetricsInt(null)
-    if (lineHeight != fontHeight) view.setLineSpacing((lineHeight - fontHeight).toFloat(), 1.0f)
-    return
-  }
-  NegativeValueErrors.fail()
-}
+// setExactLineHeight stood here: androidx.core's TextViewCompat.setLineHeight, which stands in the library itself; no file calls this copy.
 
 // DropDownMenuContent stood here: material3's DropdownMenuContent/DropdownMenuItemContent (internal), which stand in the library itself; no file calls this copy.
 
@@ -593,7 +566,7 @@ fun ThreadCard(
       val rootEntry = FeedThreadEntry(rootNote, 0)
       val replyCount = countDirectReplies(thread, rootNote.id)
       val clickHandler = NoteClickHandler(shownSeen, rootNote, onNoteSelected, 27.toByte())
-      val entryStability = FeedThreadEntry.`$stable`
+      val entryStability = ComposeCalls.feedThreadEntryStability()
       val shiftedLeft = dirty shl 3
       val shiftedRight = dirty shr 6
       ThreadEntryItem(
@@ -658,7 +631,7 @@ fun ThreadCard(
       val replyCount = countDirectReplies(thread, entry.note.id)
       val note = entry.note
       val clickHandler = NoteClickHandler(shownSeen, note, onNoteSelected, 27.toByte())
-      val entryStability = FeedThreadEntry.`$stable`
+      val entryStability = ComposeCalls.feedThreadEntryStability()
       val shiftedLeft = dirty shl 3
       val shiftedRight = dirty shr 6
       ThreadEntryItem(
@@ -1103,7 +1076,7 @@ fun toSpanLength(value: Int): Long {
   // Zero or a negative value goes to SpanErrors.fail. The value is widened to Long only after that
   // check.
   if (!(value > 0)) {
-    SpanErrors.fail("The span value should be higher than 0")
+    throw IllegalArgumentException("The span value should be higher than 0")
   }
   return value.toLong()
 }

@@ -6,7 +6,7 @@
  * $changed mask on to the library function (or to the IconViews forwarder) unchanged. The files
  * called them as Spacers.spacer, ColumnPolicies/RowPolicies/RowLayouts.measurePolicy,
  * IconViews.icon, Effects.launched/launched2/launchedEffect/disposableEffect/
- * disposableEffectWithKeys and StateHelpers.rememberUpdated.
+ * disposableEffectWithKeys and StateHelpers.rememberUpdated; and one class's $stable, read for them.
  */
 package unnamed;
 
@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import com.jaldafen.data.model.FeedThreadEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -70,6 +71,14 @@ public final class ComposeCalls {
     /** compose-runtime's DisposableEffect(key1, key2, key3, effect). */
     public static void disposableEffect(Object key1, Object key2, Object key3, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key1, key2, key3, effect, composer, 0);
+    }
+
+    /**
+     * FeedThreadEntry's $stable, the stability bits the Compose compiler gave the class; Kotlin
+     * can't read that synthetic field, Java can.
+     */
+    public static int feedThreadEntryStability() {
+        return FeedThreadEntry.$stable;
     }
 
     /** compose-runtime's rememberUpdatedState(value). */

@@ -1336,7 +1336,7 @@ abstract class LazyFactory {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw BranchErrors.noBranch(-20972946, composer, false)
+                            throw NoWhenBranchMatchedException()
                         }
                         composer.startReplaceGroup(-20968918)
                         color = (composer.consume(localColors) as AppColors).accent
