@@ -26,6 +26,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.media3.common.Player
+import androidx.compose.ui.semantics.traversalIndex
 
 /**
  * The kind is fixed when the instance is built, so each instance always runs the same branch, and
@@ -165,8 +167,8 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 SingleDisposeAction(viewModel, 15)
             }
             7 -> {
-                val player = first as PlayerHandle?
-                val previous = second as PlayerHandle?
+                val player = first as Player?
+                val previous = second as Player?
                 if (player == null) {
                     NoOpDisposeAction(2)
                 } else {
@@ -183,7 +185,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 }
             }
             8 -> {
-                val player = first as PlayerHandle?
+                val player = first as Player?
                 val owner = second as ContextProvider
                 if (player == null) {
                     NoOpDisposeAction(3)
@@ -262,7 +264,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 val receiver = input as SemanticsPropertyReceiver
                 // Sets the semantics of the receiver: a traversal weight of 1, the given label,
                 // and a click handler with a null label that runs onClick.
-                NodeProperties.setTraversalWeight(receiver, 1.0f)
+                receiver.traversalIndex = 1.0f
                 NodeProperties.setLabel(receiver, label)
                 NodeProperties.setClickHandler(receiver, null, DeferredViewTask(onClick, 3))
                 Unit

@@ -78,6 +78,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.semantics.Role
+import androidx.core.app.NotificationCompat
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.border
 
 /**
  * Holds the music-note icon after musicNoteIcon first builds it. It is null until that first call,
@@ -538,12 +541,7 @@ fun ThreadCard(
     // The card is built from animated size, a card background with rounded corners of 12, a border
     // 1 wide in dark theme or 0.5 in light, and accent at 0.3 or 0.15 alpha, plus padding of 6 and
     // 8.
-    val cardModifier = Borders.border(
-        background(ComposeLambdas.animateSize(modifier, null, 3), AppColors.cardBackground(), RoundedCornerShape(12.0f.dp)),
-        if (isDark) 1.0f else 0.5f,
-        withAlpha(if (isDark) 0.3f else 0.15f, accent),
-        RoundedCornerShape(12.0f.dp),
-      ).padding(6.0f.dp, 8.0f.dp)
+    val cardModifier = (background(ComposeLambdas.animateSize(modifier, null, 3), AppColors.cardBackground(), RoundedCornerShape(12.0f.dp))).border((if (isDark) 1.0f else 0.5f).dp, Color((withAlpha(if (isDark) 0.3f else 0.15f, accent)).toULong()), RoundedCornerShape(12.0f.dp)).padding(6.0f.dp, 8.0f.dp)
     val policy = ComposeCalls.columnMeasurePolicy(Arrangement.spacedBy(2.0f.dp), Alignment.Start, composer, 6)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
@@ -833,7 +831,7 @@ fun FeatureChip(icon: ImageVector, label: String, composer: Composer, changed: I
     val panelColor = VaultPalette.panelColor
     val circle = CircleShape
     val chipModifier = LayoutModifiers.paddingDefault(
-      Borders.border(background(sized, panelColor, circle), 1.0f, AppColors.outline(), circle),
+      (background(sized, panelColor, circle)).border(1.0f.dp, Color((AppColors.outline()).toULong()), circle),
       12.0f,
       0.0f,
       2,
@@ -927,7 +925,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     UiNodes.image(
       ResourceStates.painter(R.drawable.vault_mark, composer),
       null,
-      Borders.border(Clipping.clip(base.size(markSize.dp), markShape), 1.0f, withAlpha(0.08f, AppColors.primaryText()), markShape),
+      (Clipping.clip(base.size(markSize.dp), markShape)).border(1.0f.dp, Color((withAlpha(0.08f, AppColors.primaryText())).toULong()), markShape),
       null,
       null,
       0.0f,
@@ -959,7 +957,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     val taglineLineHeight = sp(22)
     Texts.text(
       "Your posts, messages and media,\nkept on your own device.", null, taglineColor, taglineSize, null, null, null, 0L, null,
-      TextAlignment(3), taglineLineHeight, 0, false, 0, 0, null, composer, 24582, 48, 259050,
+      TextAlign.Center, taglineLineHeight, 0, false, 0, 0, null, composer, 24582, 48, 259050,
     )
     ComposeCalls.spacer(composer, base.height(24.0f.dp))
     val horizontalSpacing = SpacedArrangement(8.0f, true, Checks(14.toByte()))
@@ -1030,12 +1028,7 @@ fun BringAccountButton(onClick: Function0<Unit>, composer: Composer, changed: In
     val shape = RoundedCornerShape(12.0f.dp)
     val center = Alignment.Center
     val buttonModifier = SharedFactories.clickable(
-      Borders.border(
-        background(Clipping.clip(Modifier.fillMaxWidth(1.0f).height(52.0f.dp), shape), VaultPalette.panelColor, shape),
-        1.0f,
-        AppColors.outline(),
-        shape,
-      ),
+      (background(Clipping.clip(Modifier.fillMaxWidth(1.0f).height(52.0f.dp), shape), VaultPalette.panelColor, shape)).border(1.0f.dp, Color((AppColors.outline()).toULong()), shape),
       false,
       null,
       Role.Button,
@@ -1280,7 +1273,7 @@ fun NoTabMatches(tab: SearchTab, query: String, composer: Composer, changed: Int
     val tabName = tab.label.lowercase(Locale.ROOT)
     Texts.text(
       "No " + tabName + " matched \u201c" + ComposeSupport.matchedQuery(tabName, query) + "\u201d", null,
-      AppColors.secondaryText(), sp(13), null, FontWeight.SemiBold, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
+      AppColors.secondaryText(), sp(13), null, FontWeight.SemiBold, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0,
       null, composer, 1597440, 0, 261034,
     )
     Texts.text(
@@ -1335,7 +1328,7 @@ fun SearchPrompt(modifier: Modifier, composer: Composer, changed: Int) {
     )
     Texts.text(
       "Find users, notes, hashtags and links\nOr paste a note1 or nevent1 ID", null, OutlinedSteps.spacedSecondaryColor(base, 8.0f, composer),
-      sp(13), null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098,
+      sp(13), null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098,
     )
     composer.endNode()
   } else {
@@ -1704,25 +1697,25 @@ fun RelayForegroundService.buildRelayNotification(
 
   // The notification is posted on the "jaldafen_relay" channel, so that channel must exist
   // before this notification is shown.
-  val builder = NotificationBuilder(this, "jaldafen_relay")
-  builder.contentTitle = NotificationBuilder.limitLength(getString(R.string.relay_notification_title))
-  builder.contentText = NotificationBuilder.limitLength(statusText)
-  builder.notification.icon = R.drawable.ic_notification
+  val builder = NotificationCompat.Builder(this, "jaldafen_relay")
+  builder.setContentTitle(getString(R.string.relay_notification_title))
+  builder.setContentText(statusText)
+  builder.setSmallIcon(R.drawable.ic_notification)
   // The flag is set on the builder's notification. silent and showWhen false keep updates from
   // alerting the user or showing a timestamp.
-  builder.setFlag(2, true)
-  builder.showWhen = false
-  builder.silent = true
-  builder.contentIntent = openPending
+  builder.setOngoing(true)
+  builder.setShowWhen(false)
+  builder.setSilent(true)
+  builder.setContentIntent(openPending)
   val stopLabel = getString(R.string.relay_action_stop)
   // The stop button uses the platform pause icon. Its label comes from resources, so it follows
   // the device language.
-  val stopAction = NotificationAction(
+  val stopAction = NotificationCompat.Action(
     IconCompat.createWithResource(null, "", android.R.drawable.ic_media_pause),
     stopLabel,
     stopPending,
   )
-  builder.actions.add(stopAction)
+  builder.addAction(stopAction)
   return builder.build()
 }
 

@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.semantics.stateDescription
 
 /** Single-argument callback; [kind] selects the behaviour and [payload] holds the captured value. */
 class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Function1<Any?, Any?> {
@@ -153,7 +154,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 val aa = p1 as SemanticsPropertyReceiver
                 // The fixed label is set before the state taken from the request's status.
                 EventSinkOps.setLabel(aa, "Import")
-                EventSinkOps.setState(aa, br.status)
+                (aa).stateDescription = br.status
                 Unit
             }
             kind.toInt() == 11 -> {
@@ -294,7 +295,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 val eq = payload as RateFlag
                 val snap = p1 as SemanticsPropertyReceiver
                 val s = if (eq.isEnabled()) "On" else "Off"
-                EventSinkOps.setState(snap, s)
+                (snap).stateDescription = s
                 Unit
             }
             kind.toInt() == 25 -> {

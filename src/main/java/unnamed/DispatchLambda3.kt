@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineStart
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.contentDescription
 
 class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField val first: Any?, @JvmField val second: Any?) : Function1<Any?, Any?> {
   /**
@@ -54,7 +55,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     // The id stays pending while it equals replyToId, and is removed otherwise.
     6 -> { val p = first as PendingPostManager; val o2 = second as String; if(!(p.replyToId == o2)) p.pendingIds.remove(o2); Unit }
     // Kind 7 stood here: compose-ui's pointer interop filter dispatch (MotionEvent to the interop handler), which stands in the library itself.
-    8 -> { val p = first as Badge; val o2 = second as String; val a = p.rank; EventSinkOps.setDescription(value as SemanticsPropertyReceiver, "Popular rank ${a}, score ${o2}"); Unit }
+    8 -> { val p = first as Badge; val o2 = second as String; val a = p.rank; (value as SemanticsPropertyReceiver).contentDescription = "Popular rank ${a}, score ${o2}"; Unit }
     // Updates the in-memory holder first, then persists with apply, which writes asynchronously.
     // Mode 0 is MODE_PRIVATE.
     9 -> { val o2 = second as Context; val p = first as MutableState<Boolean>; val b = value as Boolean; p.value = b; (o2.getSharedPreferences("in_app_browser", 0).edit().putBoolean("open_links_in_app", b).apply()); Unit }
@@ -63,7 +64,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     11 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as MutableState<Any?>; val listing = value as MarketListing; p.value = null; o2.invoke(listing.pubkey, listing.messageToSeller); Unit }
     12 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as MutableState<*>; val hp = value as FollowType; o2.invoke(hp, p.value as Int?); Unit }
     // Appends ", " and o2 only when o2 is non-null.
-    13 -> { val p = first as GlobalSearchResults; val o2 = second as String?; EventSinkOps.setDescription(value as SemanticsPropertyReceiver, ((p).title + (o2?.let {", "+it} ?: ""))); Unit }
+    13 -> { val p = first as GlobalSearchResults; val o2 = second as String?; (value as SemanticsPropertyReceiver).contentDescription = ((p).title + (o2?.let {", "+it} ?: "")); Unit }
     14 -> {
       val o2 = second as ValueSource; val p = first as List<Particle>; val cj = value as CanvasScope
 
@@ -138,7 +139,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     23 -> { val o2 = second as ArticleSource; val p = first as ActivityContext; ArticleSourceOps.reload(o2); ActivityContext.close(p); Unit }
     24 -> { val o2 = second as FloatStateHolder; val p = first as MeasuredItem; val xta1 = value as MeasuredItem; val su= ClampedDifference(p, xta1); o2.state.value = su; Unit }
     // Kind 25 stood here: compose-foundation's fling velocity dispatch along the scroll axis (ScrollingLogic), which stands in the library itself.
-    26 -> { val o2 = second as FeedProfile; val p = first as VouchedPerson; val ku = value as SemanticsPropertyReceiver; EventSinkOps.setDescription(ku, o2.bestName + ", followed by " + p.followerCount + " people you follow"); Unit }
+    26 -> { val o2 = second as FeedProfile; val p = first as VouchedPerson; val ku = value as SemanticsPropertyReceiver; (ku).contentDescription = o2.bestName + ", followed by " + p.followerCount + " people you follow"; Unit }
     // Uses the configured default zap amount, raised to at least 1, with an empty message.
     27 -> { val o2 = second as SearchViewModel; val p = first as FeedNote; val effectiveEventId = p.effectiveEventId; val effectiveAuthor = p.effectiveAuthor; val defaultZapAmount = (o2.deps.configStore.state.value as HavenConfig).defaultZapAmount; o2.zap(effectiveEventId, (if (defaultZapAmount >= 1) defaultZapAmount else 1), effectiveAuthor, ""); Unit }
     // A supplied handler takes precedence; otherwise the tag is searched with a "#" prefix, so
