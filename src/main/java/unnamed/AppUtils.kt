@@ -777,12 +777,7 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
     // The hero fills the screen inside the top and bottom insets with 24 of padding. Its content
     // lambda gets the progress, the sheet flag and onContinue.
     UiFrames.constrainedBox(
-      LayoutModifiers.paddingDefault(
-        InsetPadding.apply(InsetPadding.apply(Modifier.fillMaxSize(1.0f), InsetPadding.topInsets), InsetPadding.bottomInsets),
-        24.0f,
-        0.0f,
-        2,
-      ),
+      (InsetPadding.apply(InsetPadding.apply(Modifier.fillMaxSize(1.0f), InsetPadding.topInsets), InsetPadding.bottomInsets)).padding(horizontal = 24.0f.dp),
       null,
       ComposeLambdas.rememberLambda(517848795, HeroContent(heroProgress, showSheet, onContinue, 13.toByte()), composer),
       composer,
@@ -830,12 +825,7 @@ fun FeatureChip(icon: ImageVector, label: String, composer: Composer, changed: I
     val sized = base.heightIn(min = 32.0f.dp)
     val panelColor = VaultPalette.panelColor
     val circle = CircleShape
-    val chipModifier = LayoutModifiers.paddingDefault(
-      (background(sized, panelColor, circle)).border(1.0f.dp, Color((AppColors.outline()).toULong()), circle),
-      12.0f,
-      0.0f,
-      2,
-    )
+    val chipModifier = ((background(sized, panelColor, circle)).border(1.0f.dp, Color((AppColors.outline()).toULong()), circle)).padding(horizontal = 12.0f.dp)
     val policy = ComposeCalls.rowMeasurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
@@ -977,12 +967,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     ComposeCalls.spacer(composer, base.height(12.0f.dp))
     // The link is at least 32 tall, clipped to rounded corners of 8 and clickable, and invokes
     // onWhatsInside.
-    val linkModifier = LayoutModifiers.paddingDefault(
-      SharedFactories.clickable(Clipping.clip(base.heightIn(min = 32.0f.dp), RoundedCornerShape(8.0f.dp)), false, null, Role.Button, onWhatsInside, 11),
-      8.0f,
-      0.0f,
-      2,
-    )
+    val linkModifier = (SharedFactories.clickable(Clipping.clip(base.heightIn(min = 32.0f.dp), RoundedCornerShape(8.0f.dp)), false, null, Role.Button, onWhatsInside, 11)).padding(horizontal = 8.0f.dp)
     val linkPolicy = maybeCachedBoxMeasurePolicy(center, false)
     val linkHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val linkLocals = composer.currentCompositionLocalMap
@@ -1299,10 +1284,7 @@ fun SearchPrompt(modifier: Modifier, composer: Composer, changed: Int) {
   val dirty = changed or (if (composer.changed(modifier)) 4 else 2)
   if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
     val alignment = Alignment.CenterHorizontally
-    val columnModifier = LayoutModifiers.paddingEach(
-      ScrollModifiers.scrollable(composer, modifier.fillMaxSize(1.0f), false, 14, 16.0f),
-      0.0f, 60.0f, 0.0f, 0.0f, 13,
-    )
+    val columnModifier = (ScrollModifiers.scrollable(composer, modifier.fillMaxSize(1.0f), false, 14, 16.0f)).padding(top = 60.0f.dp)
     val policy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap

@@ -583,8 +583,8 @@ abstract class LazyFactory {
                 shownProgress = if (progressDefault != 0) null else progress
                 val arrangement = Arrangement.spacedBy(8.0f.dp)
                 val base = Modifier
-                val columnModifier = Spacing.paddingSymmetric(base.fillMaxWidth(1.0f), 14.0f, 11.0f)
-                val columnPolicy = ColumnLayouts.measurePolicy(arrangement, Alignment.Start, composer, 6)
+                val columnModifier = (base.fillMaxWidth(1.0f)).padding(14.0f.dp, 11.0f.dp)
+                val columnPolicy = ComposeCalls.columnMeasurePolicy(arrangement, Alignment.Start, composer, 6)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(columnModifier)
@@ -733,7 +733,7 @@ abstract class LazyFactory {
                     composer.updateRememberedValue(semantics)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val rowModifier = Spacing.paddingSymmetric((clickable).semantics(true, semantics as SemanticsPropertyReceiver.() -> Unit), 14.0f, 11.0f)
+                val rowModifier = ((clickable).semantics(true, semantics as SemanticsPropertyReceiver.() -> Unit)).padding(14.0f.dp, 11.0f.dp)
                 val rowPolicy = ComposeCalls.rowMeasurePolicy(arrangement, center, composer, 54)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
@@ -810,7 +810,7 @@ abstract class LazyFactory {
                 }
                 val arrangement = Arrangement.spacedBy(8.0f.dp)
                 val start = Alignment.Start
-                val columnPolicy = ColumnLayouts.measurePolicy(arrangement, start, composer, 6)
+                val columnPolicy = ComposeCalls.columnMeasurePolicy(arrangement, start, composer, 6)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val base = Modifier
@@ -880,7 +880,7 @@ abstract class LazyFactory {
                     AppColors.outline(),
                     RoundedCornerShape(12.0f.dp)
                 )
-                val cardPolicy = ColumnLayouts.measurePolicy(Arrangement.Top, start, composer, 0)
+                val cardPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, start, composer, 0)
                 val cardHash = composer.compositeKeyHashCode.hashCode()
                 val cardLocals = composer.currentCompositionLocalMap
                 val cardMaterialized = composer.materialize(cardModifier)
@@ -1527,7 +1527,7 @@ abstract class LazyFactory {
                 dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             }
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val columnPolicy = ColumnLayouts.measurePolicy(Arrangement.spacedBy(2.0f.dp), Alignment.Start, composer, 6)
+                val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.spacedBy(2.0f.dp), Alignment.Start, composer, 6)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
@@ -1572,11 +1572,7 @@ abstract class LazyFactory {
                 val center = Alignment.CenterVertically
                 val arrangement = Arrangement.spacedBy(8.0f.dp)
                 val base = Modifier
-                val rowModifier = Spacing.paddingSymmetric(
-                    NodeOps.clickable(base.fillMaxWidth(1.0f).heightIn(min = 48.0f.dp), false, null, UiRole(0), onClick, 11),
-                    14.0f,
-                    8.0f
-                )
+                val rowModifier = (NodeOps.clickable(base.fillMaxWidth(1.0f).heightIn(min = 48.0f.dp), false, null, UiRole(0), onClick, 11)).padding(14.0f.dp, 8.0f.dp)
                 val rowPolicy = ComposeCalls.rowMeasurePolicy(arrangement, center, composer, 54)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
