@@ -81,6 +81,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.core.app.NotificationCompat
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.border
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.SubdirectoryArrowRight
 
 /**
  * Holds the music-note icon after musicNoteIcon first builds it. It is null until that first call,
@@ -584,30 +586,10 @@ fun ThreadCard(
       composer.endReplaceGroup()
     }
     // The label grammar follows the count: 1 gives "Show 1 earlier reply" and 4 gives "Show 4
-    // earlier replies". The arrow icon is built once and stored in
-    // SharedComposables.subdirectoryIcon.
+    // earlier replies". The arrow icon is material-icons' Icons.Filled.SubdirectoryArrowRight.
     if (hiddenCount > 0) {
       composer.startReplaceGroup(-1503977526)
-      var arrowIcon = SharedComposables.subdirectoryIcon
-      if (arrowIcon == null) {
-        val builder = VectorBuilder("Filled.SubdirectoryArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = SolidColor(Color.Black)
-        val path = ComposeSupport.startPath(19.0f, 15.0f, -6.0f, 6.0f)
-        path.lineToRelative(-1.42f, -1.42f)
-        path.lineTo(15.17f, 16.0f)
-        path.horizontalLineTo(4.0f)
-        path.verticalLineTo(4.0f)
-        path.horizontalLineToRelative(2.0f)
-        path.verticalLineToRelative(10.0f)
-        path.horizontalLineToRelative(9.17f)
-        path.lineToRelative(-3.59f, -3.58f)
-        path.lineTo(13.0f, 9.0f)
-        path.lineToRelative(6.0f, 6.0f)
-        path.close()
-        VectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
-        arrowIcon = builder.build()
-        SharedComposables.subdirectoryIcon = arrowIcon
-      }
+      val arrowIcon = Icons.Filled.SubdirectoryArrowRight
       val label = "Show " + hiddenCount + " earlier " + (if (hiddenCount == 1) "reply" else "replies")
       // The show-more callback is rebuilt only when the onToggleExpanded slot reports a change.
       val toggleChanged = (dirty and 0x1c00000) == 8388608
