@@ -71,11 +71,8 @@ class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
 		@JvmField val VARIANT_3 = AppHelpers(3)
 		@JvmField val VARIANT_4 = AppHelpers(4)
 		@JvmField val VARIANT_5 = AppHelpers(5)
-		@JvmField val SECONDARY_0 = fs8(0)
-		@JvmField val SECONDARY_1 = fs8(1)
-		@JvmField val SECONDARY_2 = fs8(2)
-		@JvmField val SECONDARY_3 = fs8(3)
-		@JvmField val SECONDARY_4 = fs8(4)
+		// SECONDARY_0..4 stood here: compose-foundation's SelectionAdjustment instances (fs8), which
+		// stand in the library itself; no file reads AppHelpers' copies.
 		@JvmField val VARIANT_7 = AppHelpers(7)
 		@JvmField val SINGLE_LINE_CODEPOINT_TRANSFORMATION = AppHelpers(8)
 		@JvmField val VARIANT_9 = AppHelpers(9)
