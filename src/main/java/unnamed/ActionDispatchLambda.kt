@@ -26,6 +26,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.media3.common.Player
+import androidx.compose.ui.semantics.traversalIndex
 
 /**
  * The kind is fixed when the instance is built, so each instance always runs the same branch, and
@@ -71,7 +73,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 if (measured != null) {
                     val size = measured.size
                     for (i in 0 until size) {
-                        val entry = measured[i] as AuthorInfo
+                        val entry = measured[i] as Pair<*, *>
                         val child = entry.first as MeasuredChild
                         val offset = entry.second as Function0<*>?
                         DrawContext2.placeAt(scope, child, if (offset != null) (offset.invoke() as PackedOffset).packed else 0L)
@@ -165,8 +167,8 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 SingleDisposeAction(viewModel, 15)
             }
             7 -> {
-                val player = first as PlayerHandle?
-                val previous = second as PlayerHandle?
+                val player = first as Player?
+                val previous = second as Player?
                 if (player == null) {
                     NoOpDisposeAction(2)
                 } else {
@@ -183,7 +185,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 }
             }
             8 -> {
-                val player = first as PlayerHandle?
+                val player = first as Player?
                 val owner = second as ContextProvider
                 if (player == null) {
                     NoOpDisposeAction(3)
@@ -254,32 +256,15 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 layer.setAlpha(if (selected.value == page) 0.0f else 1.0f)
                 Unit
             }
-            14 -> {
-                val sheet = first as DragSheet
-                val animation = second as ScaleAnimation
-                val layer = input as LayerScope
-                val offset = sheet.dragState.offset.currentValue()
-                // The height is the low 32 bits of the packed size, read as float bits.
-                val height = Float.fromBits((layer.packedSize and 0xffffffffL).toInt())
-                // Scaling is skipped when the offset or height is NaN or the height is zero,
-                // because the origin below divides by the height.
-                if (!offset.isNaN() && !height.isNaN() && height != 0.0f) {
-                    val scale = (animation.value() as Number).toFloat()
-                    layer.setScaleX(ScaleMath.scaleX(layer, scale))
-                    layer.setScaleY(ScaleMath.scaleY(layer, scale))
-                    // The origin stays centred horizontally and sits (offset + height) / height
-                    // down; an offset of 50 on a height of 200 gives 1.25, below the bottom edge.
-                    layer.setTransformOrigin(OriginMath.pack(0.5f, (offset + height) / height))
-                }
-                Unit
-            }
+            // Kind 14 stood here: material3's bottom-sheet drag/predictive-back scale layer (graphicsLayer block of the sheet),
+            // which stands in the library itself.
             15 -> {
                 val label = first as String
                 val onClick = second as Function0<*>
                 val receiver = input as SemanticsPropertyReceiver
                 // Sets the semantics of the receiver: a traversal weight of 1, the given label,
                 // and a click handler with a null label that runs onClick.
-                NodeProperties.setTraversalWeight(receiver, 1.0f)
+                receiver.traversalIndex = 1.0f
                 NodeProperties.setLabel(receiver, label)
                 NodeProperties.setClickHandler(receiver, null, DeferredViewTask(onClick, 3))
                 Unit
@@ -391,7 +376,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             }
             23 -> {
                 val relays = first as ArrayList<String>
-                val pair = second as AuthorInfo
+                val pair = second as Pair<*, *>
                 val config = input as HavenConfig
                 // An empty relay list keeps the current DM relays, while the update time always
                 // comes from the pair's second value, even when that value is null.
@@ -484,21 +469,8 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 NodeProperties.setLabel(receiver, Outlines.concat(formatter.amountText(), "Zap ", name, " ", " sats"))
                 Unit
             }
-            28 -> {
-                val node = first as OffsetNode
-                val child = second as MeasuredChild
-                val scope = input as DrawContext2
-                val rtlAware = node.rtlAware
-                val x = node.x
-                // Both paths round node.x and node.y to pixels, and only the choice between
-                // placeRelative and place depends on rtlAware.
-                if (rtlAware) {
-                    DrawContext2.placeRelative(scope, child, scope.roundToPx(x), scope.roundToPx(node.y))
-                } else {
-                    scope.place(child, scope.roundToPx(x), scope.roundToPx(node.y), 0.0f)
-                }
-                Unit
-            }
+            // Kind 28 stood here: compose-foundation's offset modifier placement (OffsetNode's measure block, rtl-aware place),
+            // which stands in the library itself.
             else -> {
                 val node = first as OffsetProviderNode
                 val child = second as MeasuredChild

@@ -14,6 +14,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import android.app.AppOpsManager
 import android.app.Notification
 import android.app.NotificationManager
@@ -70,6 +71,18 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.pager.PageSize
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.semantics.Role
+import androidx.core.app.NotificationCompat
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.border
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.SubdirectoryArrowRight
 
 /**
  * Holds the music-note icon after musicNoteIcon first builds it. It is null until that first call,
@@ -98,70 +111,7 @@ fun requirePositiveParallelism(parallelism: Int) {
   throw IllegalArgumentException("Expected positive parallelism level, but got " + parallelism)
 }
 
-/**
- * Returns 0 when the permission and its app op are granted, -1 when the permission is denied
- * and -2 when the app op is denied.
- */
-fun checkSelfPermissionWithOps(context: Context, permission: String): Int {
-  // The pid and uid are read once, so the permission check and the later app-op checks run against
-  // the same process identity.
-  val myPid = android.os.Process.myPid()
-  val myUid = android.os.Process.myUid()
-  var packageName: String? = context.packageName
-  // Context.checkPermission returns -1 (PERMISSION_DENIED) for a denied permission. Any other
-  // result counts as granted and goes on to the app-op check.
-  if (context.checkPermission(permission, myPid, myUid) != -1) {
-    // A permission with no app op returns 0 right after the grant check. Only ops-backed
-    // permissions reach the mode lookup below.
-    val op = AppOpsManager.permissionToOp(permission)
-    if (op != null) {
-      // Without a package name on the context, the first package registered for this uid is used.
-      // A uid with no packages returns -1, as if the permission were denied.
-      if (packageName == null) {
-        val packagesForUid = context.packageManager.getPackagesForUid(myUid)
-        if (packagesForUid == null || packagesForUid.size <= 0) {
-          return -1
-        }
-        packageName = packagesForUid[0]
-      }
-      val currentUid = android.os.Process.myUid()
-      val currentPackage = context.packageName
-      val mode: Int
-      // currentUid and myUid both come from Process.myUid(), so this branch depends only on
-      // whether packageName still matches the context's own package. It stops matching only when
-      // the name came from getPackagesForUid.
-      if (currentUid == myUid && currentPackage == packageName) {
-        // On API 29 and later the op is checked twice. The first check uses the Binder calling uid
-        // and the resolved package. Only when that returns 0 (allowed) does a second check run for
-        // this uid and the op package name from ContextApi29. A missing AppOpsManager gives mode
-        // 1, which leads to -2.
-        if (Build.VERSION.SDK_INT >= 29) {
-          val appOps = context.getSystemService(AppOpsManager::class.java)
-          val callingUid = Binder.getCallingUid()
-          var result = if (appOps == null) 1 else appOps.checkOpNoThrow(op, callingUid, packageName)
-          if (result == 0) {
-            val opPackageName = ContextApi29.getOpPackageName(context)
-            result = appOps?.checkOpNoThrow(op, myUid, opPackageName) ?: 1
-          }
-          mode = result
-        } else {
-          // Below API 29 the mode comes from noteProxyOpNoThrow, which records the op use as well
-          // as returning its mode.
-          mode = context.getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(op, packageName)
-        }
-      } else {
-        mode = context.getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(op, packageName)
-      }
-      // Any mode other than 0 maps to -2, even though the permission itself was granted. The
-      // caller can therefore tell an app-op denial apart from a permission denial.
-      if (mode != 0) {
-        return -2
-      }
-    }
-    return 0
-  }
-  return -1
-}
+// checkSelfPermissionWithOps stood here: androidx.core's PermissionChecker.checkSelfPermission, which stands in the library itself; no file calls this copy.
 
 /**
  * Creates a view model through its no-argument constructor. A missing constructor, an
@@ -237,34 +187,7 @@ fun iconForType(tab: SearchTab): ImageVector? {
   }
 }
 
-/**
- * Builds the icon lazily on the first call: a 24 by 24 vector with one filled black path. It then
- * caches the result in cachedMusicNoteIcon, so the path steps run only once while the cache holds.
- */
-fun musicNoteIcon(): ImageVector {
-  val cached = cachedMusicNoteIcon
-  if (cached != null) {
-    return cached
-  }
-  val builder = VectorBuilder("Filled.MusicNote", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-  val fill = SolidFill(ColorValue.BLACK)
-  val path = PathSteps(1.toByte())
-  path.moveTo(12.0f, 3.0f)
-  path.verticalLineToRelative(10.55f)
-  path.curveToRelative(-0.59f, -0.34f, -1.27f, -0.55f, -2.0f, -0.55f)
-  path.curveToRelative(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f)
-  path.reflectiveCurveToRelative(1.79f, 4.0f, 4.0f, 4.0f)
-  path.reflectiveCurveToRelative(4.0f, -1.79f, 4.0f, -4.0f)
-  path.verticalLineTo(7.0f)
-  path.horizontalLineToRelative(4.0f)
-  path.verticalLineTo(3.0f)
-  path.horizontalLineToRelative(-6.0f)
-  path.close()
-  VectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
-  val icon = builder.build()
-  cachedMusicNoteIcon = icon
-  return icon
-}
+// musicNoteIcon stood here: material-icons' Icons.Filled.MusicNote, which stands in the library itself; no file calls this copy.
 
 /**
  * Returns the alignment line only when it is a WidthInfo. Any other type, or null, gives null,
@@ -274,74 +197,7 @@ fun getTextStyle(slot: LayoutSlot): WidthInfo? {
   return slot.getAlignmentLine() as? WidthInfo
 }
 
-/**
- * On API 28 and later the platform builds the params straight from the view. Below that, they are
- * rebuilt from a copy of the view's paint, its break strategy, its hyphenation frequency and a
- * direction heuristic chosen in the branches below.
- */
-fun createTextLayoutParams(textView: CompatTextView): MetricsParams {
-  val sdk = Build.VERSION.SDK_INT
-  if (sdk >= 28) return MetricsParams(TextApi28.getTextMetricsParams(textView))
-
-  // TextPaint's copy constructor is used, so changes made through the returned params do not touch
-  // the paint the view draws with.
-  val paint = TextPaint(textView.paint)
-  // This default stays in place for textDirection 6, and for any other unmatched value when the
-  // layout is not right to left.
-  var textDir: TextDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR
-  val breakStrategy = textView.breakStrategy
-  val hyphenationFrequency = textView.hyphenationFrequency
-  // Password fields always lay out left to right, whatever the locale or the textDirection
-  // setting.
-  if (textView.transformationMethod is PasswordTransformationMethod) {
-    textDir = TextDirectionHeuristics.LTR
-  } else if (sdk >= 28 && (textView.inputType and 0xf) == 3) {
-    val digitString = TextApi28.getDigitStrings(DecimalFormatSymbols.getInstance(textView.textLocale))[0]
-    val directionality = Character.getDirectionality(digitString.codePointAt(0))
-    textDir = if (directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT &&
-      directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC
-    ) {
-      TextDirectionHeuristics.LTR
-    } else {
-      TextDirectionHeuristics.RTL
-    }
-  } else {
-    // isRtl is read only for textDirection values outside 2 to 7, such as 0 or 1. For those,
-    // layoutDirection 1 selects FIRSTSTRONG_RTL and anything else keeps FIRSTSTRONG_LTR.
-    val isRtl = textView.layoutDirection == 1
-
-    when (textView.textDirection) {
-      2 -> {
-        textDir = TextDirectionHeuristics.ANYRTL_LTR
-      }
-      3 -> {
-        textDir = TextDirectionHeuristics.LTR
-      }
-      4 -> {
-        textDir = TextDirectionHeuristics.RTL
-      }
-      5 -> {
-        textDir = TextDirectionHeuristics.LOCALE
-      }
-      6 -> {
-      }
-      7 -> {
-        textDir = TextDirectionHeuristics.FIRSTSTRONG_RTL
-      }
-      else -> if (isRtl) {
-        textDir = TextDirectionHeuristics.FIRSTSTRONG_RTL
-      }
-    }
-  }
-  // Argument order is paint, direction heuristic, break strategy, hyphenation frequency. The
-  // heuristic is whatever the branches above settled on.
-  return MetricsParams(
-    paint,
-    textDir,
-    breakStrategy,
-    hyphenationFrequency,
-  )
-}
+// createTextLayoutParams stood here: androidx.core's TextViewCompat.getTextMetricsParams, which stands in the library itself; no file calls this copy.
 
 /**
  * Pairs with getTextStyle: a missing WidthInfo becomes width 0 instead of null.
@@ -418,140 +274,13 @@ fun parseImetaDimension(
   return ratio
 }
 
-/**
- * When this thread already owns a transparent snapshot, it is reused and only its read observer is
- * cleared, so reads that follow are not reported. Callers must save the old observer first,
- * because restoreSnapshot expects it back.
- */
-fun detachReadObserver(snapshot: Snapshot?): Snapshot? {
-  if (snapshot is TransparentMutableSnapshot && snapshot.threadId == Threads.currentThreadId()) {
-    snapshot.readObserver = null
-    return snapshot
-  }
-  if (snapshot is TransparentReadonlySnapshot && snapshot.threadId == Threads.currentThreadId()) {
-    snapshot.readObserver = null
-    return snapshot
-  }
-  // Otherwise a new transparent snapshot with no observer is created over the given one and made
-  // current. It is returned so that restoreSnapshot can tell the two cases apart by identity.
-  val created = Snapshots.createTransparent(snapshot, null, false)
-  created.makeCurrent()
-  return created
-}
+// detachReadObserver stood here: a copy of compose-runtime's snapshot read-observer plumbing (Snapshot.observe and its transparent-snapshot helpers), which stands in the library itself; no file calls this copy.
 
-fun normalizeTree(root: RootContainer) {
-  val children = root.children
-  // An empty root fails the isEmpty test and falls through to the else branch below.
-  if (!children.isEmpty() && children.all { it is SizeBoxNode }) {
-    // Every size box gets exactly one child, wrapping several in a box.
-    for (index in 0 until children.size) {
-      val sizeBox = children[index] as SizeBoxNode
-      val boxChildren = sizeBox.children
-      if (boxChildren.size != 1) {
-        val box: ContainerNode = BoxNode()
-        box.children.addAll(boxChildren)
-        boxChildren.clear()
-        boxChildren.add(box)
-      }
-    }
-  } else if (children.size != 1) {
-    // Any other root with zero or several children gets them moved into one new BoxNode. A root
-    // with no children ends up holding a single empty box.
-    val box: ContainerNode = BoxNode()
-    box.children.addAll(children)
-    children.clear()
-    children.add(box)
-  }
-  // Fill propagation runs after the wrapping above, so a freshly inserted box takes on fill width
-  // or height from the children it now wraps. The transform then sees the final modifiers.
-  propagateFillSizes(root)
-  // Applies the transform to every node below the root, depth first, writing each replacement back
-  // in place.
-  transformTree(root, NodeTransform(21.toByte()))
-}
+// normalizeTree stood here: part of Glance's composition-tree normalization (NormalizeCompositionTree.kt, internal), which stands in glance-appwidget itself; no file calls this copy.
 
-/** A wrap-sized container fills the width or height when one of its children does. */
-fun propagateFillSizes(container: ContainerNode) {
-  val children = container.children
-  val size = children.size
-  // Children are handled before their parent, so fill sizes bubble up through several levels. Take
-  // a wrap Box holding a wrap Column holding a fill-width Text: the Column gains fill width first,
-  // and then the Box sees the Column and gains it too.
-  for (index in 0 until size) {
-    val child = children[index] as TreeNode
-    if (child is ContainerNode) {
-      propagateFillSizes(child)
-    }
-  }
-  // A container with no width setting counts as wrap, so it can also be promoted.
-  val width = container.currentModifier().find(ModifierKeys.widthLookup, null) as WidthSetting?
-  val wrap: SizeDimension = WrapDimension.instance
-  if ((width?.dimension ?: wrap) is WrapDimension && !children.isEmpty()) {
-    for (index in 0 until children.size) {
-      val childWidth = (children[index] as TreeNode).currentModifier().find(ModifierKeys.childWidthLookup, null) as WidthSetting?
-      if (childWidth?.dimension is FillDimension) {
-        // The fill setting is appended with then, so earlier modifiers stay in place. The loop
-        // stops after the first filling child.
-        container.replaceModifier(container.currentModifier().then(WidthSetting(FillDimension.instance)))
-        break
-      }
-    }
-  }
-  // Height is checked on its own, so a container can gain fill height without fill width, or the
-  // other way round.
-  val height = container.currentModifier().find(ModifierKeys.heightLookup, null) as HeightSetting?
-  if ((height?.dimension ?: wrap) is WrapDimension && !children.isEmpty()) {
-    for (index in 0 until children.size) {
-      val childHeight = (children[index] as TreeNode).currentModifier().find(ModifierKeys.childHeightLookup, null) as HeightSetting?
-      if (childHeight?.dimension is FillDimension) {
-        container.replaceModifier(SizeModifiers.fillMaxHeight(container.currentModifier()))
-        // return rather than break ends the whole function, since the height pass is the last
-        // step.
-        return
-      }
-    }
-  }
-}
+// propagateFillSizes stood here: part of Glance's composition-tree normalization (NormalizeCompositionTree.kt, internal), which stands in glance-appwidget itself; no file calls this copy.
 
-/**
- * Runs block with observer notified of state reads and returns the block's result.
- */
-fun observeReads(observer: ReadObserver, block: Function0<Unit>): Any? {
-  val snapshot = Snapshots.threadSnapshot.get() as Snapshot?
-  if (snapshot is TransparentMutableSnapshot && snapshot.threadId == Threads.currentThreadId()) {
-    val previousRead = snapshot.readObserver
-    val previousWrite = snapshot.writeObserver
-    try {
-      snapshot.readObserver = Snapshots.mergeObservers(observer, previousRead, true)
-      snapshot.writeObserver = previousWrite
-      return block.invoke()
-    } finally {
-      snapshot.readObserver = previousRead
-      snapshot.writeObserver = previousWrite
-    }
-  }
-  val nested: Snapshot
-  // A current read-only snapshot gets a nested read-only child. A null or writable one gets a
-  // transparent mutable snapshot layered over it, carrying observer.
-  if (snapshot != null && snapshot !is WritableSnapshot) {
-    nested = snapshot.takeNestedReadOnly(observer)
-  } else {
-    nested = TransparentMutableSnapshot(snapshot as? WritableSnapshot, observer, null, true, false)
-  }
-  try {
-    // makeCurrent returns the snapshot it replaced, and the inner finally restores that one first.
-    // The outer finally then disposes the nested snapshot, even if the block or the restore
-    // throws.
-    val previous = nested.makeCurrent()
-    try {
-      return block.invoke()
-    } finally {
-      Snapshot.restoreCurrent(previous)
-    }
-  } finally {
-    nested.dispose()
-  }
-}
+// observeReads stood here: a copy of compose-runtime's snapshot read-observer plumbing (Snapshot.observe and its transparent-snapshot helpers), which stands in the library itself; no file calls this copy.
 
 fun ownerPubkeyHex(model: OwnerViewModel): String? {
   // The relay config value is cast to HavenConfig, so this reads the owner's npub from the current
@@ -574,59 +303,9 @@ fun permitsRequestBody(method: String): Boolean {
   return method != "GET" && method != "HEAD"
 }
 
-/** Position change of [change], limited to the selected axis when an orientation is given. */
-fun axisPositionChange(change: PointerChange, orientation: ScrollOrientation?, selector: AxisSelector, ignoreConsumed: Boolean): Long {
-  var position = change.position
-  // position holds x as float bits in the high 32 bits and y in the low 32 bits. Axis 1 takes the
-  // high half and axis 2 the low half. The component is placed into the x slot for Horizontal and
-  // the y slot otherwise, with the other slot zeroed. For example, (3, 5) with axis 2 and
-  // Horizontal becomes (5, 0).
-  if (orientation != null && (selector.axis == 1 || selector.axis == 2)) {
-    val component = if (selector.axis == 1) {
-      Float.fromBits((position shr 32).toInt())
-    } else {
-      Float.fromBits((position and 0xffffffffL).toInt())
-    }
-    position = if (orientation == Orientation.Horizontal) {
-      (component.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
-    } else {
-      (0.0f.toRawBits().toLong() shl 32) or (component.toRawBits().toLong() and 0xffffffffL)
-    }
-  }
-  // The previous position is projected the same way, so both operands to OffsetMath.minus share
-  // one axis mapping. The difference is computed before the consumed check.
-  val delta = OffsetMath.minus(axisPreviousPosition(change, orientation, selector), position)
-  // A consumed change reports no movement unless ignoreConsumed is set. This lets callers count
-  // movement that other handlers have already claimed.
-  if (!ignoreConsumed && change.isConsumed) {
-    return 0L
-  }
-  return delta
-}
+// axisPositionChange stood here: part of compose-foundation's drag gesture internals (the axis projection of a PointerInputChange's position), which stands in the library itself; no file calls this copy.
 
-/**
- * The same projection as in axisPositionChange, applied to previousPosition. A null orientation,
- * or an axis other than 1 or 2, returns the raw previous position untouched.
- */
-fun axisPreviousPosition(change: PointerChange, orientation: ScrollOrientation?, selector: AxisSelector): Long {
-  if (orientation == null) {
-    return change.previousPosition
-  }
-  val component: Float
-  if (selector.axis == 1) {
-    component = Float.fromBits((change.previousPosition shr 32).toInt())
-  } else {
-    if (selector.axis != 2) {
-      return change.previousPosition
-    }
-    component = Float.fromBits((change.previousPosition and 0xffffffffL).toInt())
-  }
-  return if (orientation == Orientation.Horizontal) {
-    (component.toRawBits().toLong() shl 32) or (0xffffffffL and 0.0f.toRawBits().toLong())
-  } else {
-    (0.0f.toRawBits().toLong() shl 32) or (0xffffffffL and component.toRawBits().toLong())
-  }
-}
+// axisPreviousPosition stood here: part of compose-foundation's drag gesture internals (the axis projection of a PointerInputChange's position), which stands in the library itself; no file calls this copy.
 
 fun advanceAndFinish(runner: StepRunner) {
   runner.advance()
@@ -637,79 +316,20 @@ fun advanceAndFinish(runner: StepRunner) {
   }
 }
 
-/**
- * The counterpart of detachReadObserver, to be called with the snapshot that was current before it
- * and the one it returned.
- */
-fun restoreSnapshot(previous: Snapshot?, current: Snapshot, readObserver: Function1<Any?, Unit>?) {
-  // The same object means detach reused an existing transparent snapshot. The caller's saved
-  // readObserver is put back instead of disposing a snapshot that belongs to an outer scope.
-  if (previous === current) {
-    if (previous is TransparentMutableSnapshot) {
-      previous.readObserver = readObserver
-      return
-    }
-    if (previous is TransparentReadonlySnapshot) {
-      previous.readObserver = readObserver
-      return
-    }
-    // Only transparent snapshots can be reused this way, so any other kind reaching here is
-    // reported as an error.
-    SnapshotErrors.fail("Non-transparent snapshot was reused: ", previous)
-    return
-  }
-  // Different objects mean detach created a new snapshot. The previous snapshot becomes current
-  // again before the created one is disposed.
-  Snapshot.restoreCurrent(previous)
-  current.dispose()
-}
+// restoreSnapshot stood here: a copy of compose-runtime's snapshot read-observer plumbing (Snapshot.observe and its transparent-snapshot helpers), which stands in the library itself; no file calls this copy.
 
 /**
  * Scales the theme's own alpha rather than replacing it. A secondary text alpha of 0.6 with alpha
  * 0.5 gives 0.3.
  */
 fun secondaryTextWithAlpha(alpha: Float): Long {
-  val base = ThemeColors.secondaryText()
-  return withAlpha(ColorValue.alphaOf(ThemeColors.secondaryText()) * alpha, base)
+  val base = AppColors.secondaryText()
+  return withAlpha(ColorValue.alphaOf(AppColors.secondaryText()) * alpha, base)
 }
 
-/**
- * A negative lineHeight goes to NegativeValueErrors.fail. API 28 and later delegate to the
- * platform's first-baseline setter.
- */
-fun setTopPaddingFromFont(view: TextView, lineHeight: Int) {
-  if (lineHeight >= ZERO) {
-    if (Build.VERSION.SDK_INT >= 28) {
-      TextApi28.setFirstBaselineToTopHeight(view, lineHeight)
-      return
-    }
-    val fm = view.paint.fontMetricsInt
-    // top and ascent are negative, measured above the baseline. includeFontPadding picks the
-    // taller top value, matching how the view itself lays out its first line.
-    val top: Int = if (view.includeFontPadding) fm.top else fm.ascent
-    // Top padding becomes lineHeight plus the negative top. With lineHeight 40 and top -30 the
-    // padding is 10. A lineHeight of 30 or less leaves the padding unchanged.
-    if (lineHeight > Math.abs(top)) view.setPadding(view.paddingLeft, lineHeight + top, view.paddingRight, view.paddingBottom)
-    return
-  }
-  NegativeValueErrors.fail()
-}
+// setTopPaddingFromFont stood here: androidx.core's TextViewCompat.setFirstBaselineToTopHeight, which stands in the library itself; no file calls this copy.
 
-/**
- * Has no API 28 branch: the bottom padding is always derived from font metrics. bottom and descent
- * are positive, measured below the baseline.
- */
-fun setBottomPaddingFromFont(view: TextView, lineHeight: Int) {
-  if (lineHeight >= ZERO) {
-    val fm = view.paint.fontMetricsInt
-    val bottom: Int = if (view.includeFontPadding) fm.bottom else fm.descent
-    // Bottom padding becomes lineHeight minus the bottom extent. With lineHeight 20 and descent 8
-    // the padding is 12. A lineHeight of 8 or less leaves it unchanged.
-    if (lineHeight > Math.abs(bottom)) view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, lineHeight - bottom)
-    return
-  }
-  NegativeValueErrors.fail()
-}
+// setBottomPaddingFromFont stood here: androidx.core's TextViewCompat.setLastBaselineToBottomHeight, which stands in the library itself; no file calls this copy.
 
 /**
  * Emits a padded full-width column with two placeholder text lines, used while content loads.
@@ -727,8 +347,8 @@ fun SkeletonLines(changed: Int, composer: Composer) {
       semanticsBlock = SemanticsBlocks(17.toByte())
       composer.updateRememberedValue(semanticsBlock)
     }
-    val modifier = SemanticsModifiers.semantics(padded, semanticsBlock as Function1<Any?, Unit>)
-    val policy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+    val modifier = (padded).semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
+    val policy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(modifier)
@@ -752,7 +372,7 @@ fun SkeletonLines(changed: Int, composer: Composer) {
       val fraction = number.toFloat()
       val height = sp(13)
       val lineHeight = sp(18)
-      FeedWidgets.skeletonLine(height, fraction, withAlpha(0.15f, ThemeColors.secondaryText()), null, lineHeight, null, composer, 24582, 40)
+      FeedWidgets.skeletonLine(height, fraction, withAlpha(0.15f, AppColors.secondaryText()), null, lineHeight, null, composer, 24582, 40)
     }
     composer.endReplaceGroup()
     composer.endNode()
@@ -763,119 +383,13 @@ fun SkeletonLines(changed: Int, composer: Composer) {
   // this function with the same changed value.
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = SimpleRestart(changed, 11.toByte())
+    scope.updateScope(SimpleRestart(changed, 11.toByte()) as (Composer, Int) -> Unit)
   }
 }
 
-/**
- * A negative lineHeight goes to NegativeValueErrors.fail.
- */
-fun setExactLineHeight(view: TextView, lineHeight: Int) {
-  if (lineHeight >= ZERO) {
-    // getFontMetricsInt(null) returns the font's recommended line spacing. The gap to lineHeight
-    // is added as extra spacing with multiplier 1, so 24 against 19 adds 5. A smaller lineHeight
-    // gives a negative extra that tightens the lines.
-    val fontHeight: Int = view.paint.getFontMetricsInt(null)
-    if (lineHeight != fontHeight) view.setLineSpacing((lineHeight - fontHeight).toFloat(), 1.0f)
-    return
-  }
-  NegativeValueErrors.fail()
-}
+// setExactLineHeight stood here: androidx.core's TextViewCompat.setLineHeight, which stands in the library itself; no file calls this copy.
 
-/**
- * Animated surface for an expanding menu. It scales between 0.8 and 1 and fades between 0 and 1 as
- * expandedState moves, inside a surface with the given shape, color and elevation.
- */
-fun DropDownMenuContent(
-  modifier: Modifier,
-  expandedState: VisibilityState,
-  transformOrigin: MutableState<Any?>,
-  scrollState: ScrollPosition,
-  shape: OutlineShape,
-  containerColor: Long,
-  shadowElevation: Float,
-  content: ComposableLambda,
-  composer: Composer,
-  changed: Int,
-) {
-  composer.startRestartGroup(848986741)
-  // Each parameter takes its own bit slot in dirty: the larger value when the composer reports a
-  // change, the smaller when it does not. The masked check below uses those slots to decide
-  // whether to skip.
-  val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(expandedState)) 32 else 16) or
-    (if (composer.changed(scrollState)) 2048 else 1024) or (if (composer.changed(shape)) 16384 else 8192) or
-    (if (composer.changed(containerColor)) 131072 else 65536) or (if (composer.changed(0.0f)) 1048576 else 524288) or
-    (if (composer.changed(shadowElevation)) 8388608 else 4194304) or (if (composer.changed(null)) 67108864 else 33554432) or
-    (if (composer.changedInstance(content)) 536870912 else 268435456)
-  if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
-    // The transition follows expandedState. Both animations below read its current and target
-    // Boolean states.
-    val transition = Transitions.rememberTransition(expandedState, "DropDownMenu", composer, ((dirty shr 3) and 0xe or 0x30) and 0x7e)
-    val scaleSpec = MotionSpecs.spec(MotionToken.FastSpatial, composer)
-    val alphaSpec = MotionSpecs.spec(MotionToken.FastEffects, composer)
-    val converter = LayoutModifiers.floatConverter
-    val current = transition.currentState
-    val target = transition.targetState
-    val isExpanded = current.read() as Boolean
-    composer.startReplaceGroup(143964305)
-    val fullValue = 1.0f
-    // Collapsed maps to a scale of 0.8 and expanded to 1.0. The transition animates between the
-    // values for the current and the target state.
-    val initialScale = if (isExpanded) 1.0f else 0.8f
-    composer.endReplaceGroup()
-    val targetExpanded = target.value as Boolean
-    composer.startReplaceGroup(143964305)
-    val targetScale = if (targetExpanded) 1.0f else 0.8f
-    composer.endReplaceGroup()
-    transition.syncState()
-    composer.startReplaceGroup(-745957716)
-    composer.endReplaceGroup()
-    val scale = Transitions.animateValue(transition, initialScale, targetScale, scaleSpec, converter, composer, 0)
-    val isVisible = transition.currentState.read() as Boolean
-    composer.startReplaceGroup(892761509)
-    // Alpha uses 0 when hidden and 1 when visible, so the menu fades at the same time as it
-    // scales.
-    val initialAlpha = if (isVisible) 1.0f else 0.0f
-    composer.endReplaceGroup()
-    val targetVisible = target.value as Boolean
-    composer.startReplaceGroup(892761509)
-    val targetAlpha = if (!targetVisible) 0.0f else fullValue
-    composer.endReplaceGroup()
-    transition.syncState()
-    composer.startReplaceGroup(2839488)
-    composer.endReplaceGroup()
-    val alpha = Transitions.animateValue(transition, initialAlpha, targetAlpha, alphaSpec, converter, composer, 0)
-    val inPreview = composer.consume(PreviewLocals.inPreview) as Boolean
-    // The layer block is rebuilt when the expandedState slot signals a change, or when the preview
-    // flag or the scale and alpha state objects change. Otherwise the remembered block is reused.
-    val invalid = ((dirty and 0x70) == 32) or (composer.changed(inPreview) or composer.changed(scale)) or composer.changed(alpha)
-    var layerBlock = composer.rememberedValue()
-    if (invalid || layerBlock === Composer.Empty) {
-      val block = DropDownLayerBlock(inPreview, expandedState, transformOrigin, scale, alpha)
-      composer.updateRememberedValue(block)
-      layerBlock = block
-    }
-    val layered = LayerModifiers.graphicsLayer(Modifier, layerBlock as Function1<Any?, Unit>)
-    // The content lambda is remembered under a fixed key, so it keeps its identity across
-    // recompositions while capturing the current modifier, scroll state and content.
-    val surfaceContent = ComposeLambdas.rememberLambda(-1463404422, DropDownContent(modifier, scrollState, content), composer)
-    val shiftedBy9 = dirty shr 9
-    val shiftedBy6 = dirty shr 6
-    Surfaces.surface(
-      layered, shape, containerColor, 0L, 0.0f, shadowElevation, null, surfaceContent, composer,
-      (shiftedBy9 and 0x380) or ((shiftedBy9 and 0x70) or 0xc00000) or (0xe000 and shiftedBy6) or (0x70000 and shiftedBy6) or (shiftedBy6 and 0x380000),
-      8,
-    )
-  } else {
-    composer.skipToGroupEnd()
-  }
-  val scope = composer.endRestartGroup()
-  if (scope != null) {
-    // The restart block gets the original changed value, not dirty, so a restart redoes the change
-    // checks.
-    scope.block = DropDownMenuRestart(modifier, expandedState, transformOrigin, scrollState, shape, containerColor, shadowElevation, content, changed)
-  }
-}
+// DropDownMenuContent stood here: material3's DropdownMenuContent/DropdownMenuItemContent (internal), which stand in the library itself; no file calls this copy.
 
 /**
  * Multiplies by a constant in Long arithmetic, truncates to Int, rotates left by 15 bits, then
@@ -885,81 +399,7 @@ fun mixHash(value: Int): Int {
   return (Integer.rotateLeft((value * -862048943L).toInt(), 15) * 461845907L).toInt()
 }
 
-/**
- * Emits one clickable menu row: a ripple click target of at least a fixed size, padded by
- * contentPadding, with leading icon, text and trailing icon laid out in a row.
- */
-fun DropDownMenuItem(
-  text: Function2<Any?, Any?, Unit>,
-  onClick: Function0<Unit>,
-  modifier: Modifier,
-  leadingIcon: Function2<Any?, Any?, Unit>?,
-  trailingIcon: Function2<Any?, Any?, Unit>?,
-  enabled: Boolean,
-  colors: ItemColors,
-  contentPadding: InsetValues,
-  composer: Composer,
-  changed: Int,
-) {
-  composer.startRestartGroup(-1325192924)
-  // A slot is compared only when the caller has not already filled it in changed. This avoids
-  // repeating a comparison the parent already made.
-  var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(text)) 4 else 2) or changed else changed
-  if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
-  if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
-  if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(leadingIcon)) 2048 else 1024)
-  if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInstance(trailingIcon)) 16384 else 8192)
-  if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changed(enabled)) 131072 else 65536)
-  if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.changed(colors)) 1048576 else 524288)
-  if ((0xc00000 and changed) == 0) dirty = dirty or (if (composer.changed(contentPadding)) 8388608 else 4194304)
-  if ((0x6000000 and changed) == 0) dirty = dirty or (if (composer.changed(null)) 67108864 else 33554432)
-  if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
-    // The modifier chain is: clickable with ripple, honoring enabled and onClick; fill the width;
-    // constrain to a size range; then apply contentPadding.
-    val itemModifier = LayoutModifiers.paddingValues(
-      Sizing.sizeRange(
-        SharedFactories.clickableWithIndication(modifier, null, Ripples.create(0.0f, 6, 0L, true), enabled, null, null, onClick, 24).fillMaxWidth(1.0f),
-        112.0f, 48.0f, 280.0f, 8,
-      ),
-      contentPadding,
-    )
-    val alignment = Alignment.CenterVertically
-    val policy = RowPolicies.measurePolicy(Arrangement.Start, alignment, composer, 48)
-    val hash = KeyedContent.currentHash(composer)
-    val locals = composer.currentCompositionLocalMap
-    val materialized = composer.materialize(itemModifier)
-    composer.startReusableNode()
-    if (composer.inserting) {
-      composer.createNode(ComposeUiNode.Constructor)
-    } else {
-      composer.useNode()
-    }
-    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
-    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-    val hashSetter = ComposeUiNode.SetCompositeKeyHash
-    // The composite hash is written only when the node is new or the remembered hash differs,
-    // instead of on every pass.
-    if (composer.inserting || composer.rememberedValue() != hash) {
-      ComposeSupport.applyHash(hash, composer, hash, hashSetter)
-    }
-    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-    // Children render inside the labelLarge text style. The remembered MenuItemContent lambda
-    // receives the icons, colors, enabled flag and text.
-    Texts.provideStyle(
-      (composer.consume(TypographyLocals.current) as TypographySet).labelLarge,
-      ComposeLambdas.rememberLambda(865999929, MenuItemContent(leadingIcon, colors, enabled, trailingIcon, text, 2.toByte()), composer),
-      composer,
-      48,
-    )
-    composer.endNode()
-  } else {
-    composer.skipToGroupEnd()
-  }
-  val scope = composer.endRestartGroup()
-  if (scope != null) {
-    scope.block = MenuItemRestart(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, changed)
-  }
-}
+// DropDownMenuItem stood here: material3's DropdownMenuContent/DropdownMenuItemContent (internal), which stand in the library itself; no file calls this copy.
 
 fun mixHashOf(value: Any?): Int {
   return mixHash(if (value == null) 0 else value.hashCode())
@@ -1099,17 +539,12 @@ fun ThreadCard(
     }
     // The effect is keyed on rootId and root and restarts whenever either changes. A thread can
     // therefore ask for its missing root again after the id changes or the root arrives.
-    Effects.launched2(rootId, root, rootEffect as Function2<Any?, Any?, Unit>, composer)
+    ComposeCalls.launchedEffect(rootId, root, rootEffect as Function2<Any?, Any?, Unit>, composer)
     // The card is built from animated size, a card background with rounded corners of 12, a border
     // 1 wide in dark theme or 0.5 in light, and accent at 0.3 or 0.15 alpha, plus padding of 6 and
     // 8.
-    val cardModifier = Borders.border(
-        background(ComposeLambdas.animateSize(modifier, null, 3), ThemeColors.cardBackground(), RoundedCornerShape(12.0f.dp)),
-        if (isDark) 1.0f else 0.5f,
-        withAlpha(if (isDark) 0.3f else 0.15f, accent),
-        RoundedCornerShape(12.0f.dp),
-      ).padding(6.0f.dp, 8.0f.dp)
-    val policy = ColumnPolicies.measurePolicy(SpacedArrangement(2.0f, true, Checks(16.toByte())), Alignment.Start, composer, 6)
+    val cardModifier = (background(ComposeLambdas.animateSize(modifier, null, 3), AppColors.cardBackground(), RoundedCornerShape(12.0f.dp))).border((if (isDark) 1.0f else 0.5f).dp, Color((withAlpha(if (isDark) 0.3f else 0.15f, accent)).toULong()), RoundedCornerShape(12.0f.dp)).padding(6.0f.dp, 8.0f.dp)
+    val policy = ComposeCalls.columnMeasurePolicy(Arrangement.spacedBy(2.0f.dp), Alignment.Start, composer, 6)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(cardModifier)
@@ -1131,7 +566,7 @@ fun ThreadCard(
       val rootEntry = FeedThreadEntry(rootNote, 0)
       val replyCount = countDirectReplies(thread, rootNote.id)
       val clickHandler = NoteClickHandler(shownSeen, rootNote, onNoteSelected, 27.toByte())
-      val entryStability = FeedThreadEntry.`$stable`
+      val entryStability = ComposeCalls.feedThreadEntryStability()
       val shiftedLeft = dirty shl 3
       val shiftedRight = dirty shr 6
       ThreadEntryItem(
@@ -1151,30 +586,10 @@ fun ThreadCard(
       composer.endReplaceGroup()
     }
     // The label grammar follows the count: 1 gives "Show 1 earlier reply" and 4 gives "Show 4
-    // earlier replies". The arrow icon is built once and stored in
-    // SharedComposables.subdirectoryIcon.
+    // earlier replies". The arrow icon is material-icons' Icons.Filled.SubdirectoryArrowRight.
     if (hiddenCount > 0) {
       composer.startReplaceGroup(-1503977526)
-      var arrowIcon = SharedComposables.subdirectoryIcon
-      if (arrowIcon == null) {
-        val builder = VectorBuilder("Filled.SubdirectoryArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = SolidFill(ColorValue.BLACK)
-        val path = ComposeSupport.startPath(19.0f, 15.0f, -6.0f, 6.0f)
-        path.lineToRelative(-1.42f, -1.42f)
-        path.lineTo(15.17f, 16.0f)
-        path.horizontalLineTo(4.0f)
-        path.verticalLineTo(4.0f)
-        path.horizontalLineToRelative(2.0f)
-        path.verticalLineToRelative(10.0f)
-        path.horizontalLineToRelative(9.17f)
-        path.lineToRelative(-3.59f, -3.58f)
-        path.lineTo(13.0f, 9.0f)
-        path.lineToRelative(6.0f, 6.0f)
-        path.close()
-        VectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
-        arrowIcon = builder.build()
-        SharedComposables.subdirectoryIcon = arrowIcon
-      }
+      val arrowIcon = Icons.Filled.SubdirectoryArrowRight
       val label = "Show " + hiddenCount + " earlier " + (if (hiddenCount == 1) "reply" else "replies")
       // The show-more callback is rebuilt only when the onToggleExpanded slot reports a change.
       val toggleChanged = (dirty and 0x1c00000) == 8388608
@@ -1196,7 +611,7 @@ fun ThreadCard(
       val replyCount = countDirectReplies(thread, entry.note.id)
       val note = entry.note
       val clickHandler = NoteClickHandler(shownSeen, note, onNoteSelected, 27.toByte())
-      val entryStability = FeedThreadEntry.`$stable`
+      val entryStability = ComposeCalls.feedThreadEntryStability()
       val shiftedLeft = dirty shl 3
       val shiftedRight = dirty shr 6
       ThreadEntryItem(
@@ -1257,47 +672,15 @@ fun ThreadCard(
   if (scope != null) {
     // The restart block captures the resolved default values together with the original changed
     // and defaults. A restart then repeats the same default handling.
-    scope.block = ThreadCardRestart(
+    scope.updateScope(ThreadCardRestart(
       thread, profileFor, profiles, focusedId, onNoteSelected, expanded, onToggleExpanded, onNoteAction, shownPlayback, shownOnQuote,
       onOpenThread, onRootNeeded, hideLoadingValue, shownSeen, shownResolver, reactionsFor, reactions, focusedContent, modifier,
       changed, changed1, defaults,
-    )
+    ) as (Composer, Int) -> Unit)
   }
 }
 
-/**
- * Starts sharing upstream into a new state flow inside scope and returns a read-only view with the
- * collecting job.
- */
-fun startStateFlow(upstream: FlowSource, scope: ScopeRef, started: StartPolicy, initialValue: Any?): ReadOnlyFlowView {
-  var sharing: ContextPair? = null
-  // A channel-based upstream that can drop its channel operators is collected as the fused flow in
-  // its own context. Otherwise upstream is collected as is, with an empty context.
-  if (upstream is ChannelFlowBase) {
-    val fused = upstream.dropChannelOperators()
-    if (fused != null) {
-      sharing = ContextPair(fused, upstream.context, 21.toByte())
-    }
-  }
-  if (sharing == null) {
-    sharing = ContextPair(upstream, EmptyContexts.instance, 21.toByte())
-  }
-  // The state holds initialValue before the collector starts, so readers see that value until the
-  // first emission arrives.
-  val state = SharedFactories.mutableStateFlowOf(initialValue)
-  val context = sharing.context as CoroutineCtx
-  val source = sharing.flow as FlowSource
-  // The eager policy launches with default dispatch. Every other policy launches undispatched, so
-  // the collector runs on the calling thread until its first suspension.
-  val job = Launchers.launch(
-    scope,
-    context,
-    if (started == StartPolicies.eager) LaunchMode.DEFAULT else LaunchMode.UNDISPATCHED,
-    StateInCollector(started, source, state, initialValue, null, 4.toByte()),
-  )
-  // The job is kept in the view so that sharing can be cancelled through it.
-  return ReadOnlyFlowView(state, job)
-}
+// startStateFlow stood here: kotlinx-coroutines' Flow.stateIn (the non-suspending form), which stands in the library itself; no file calls this copy.
 
 fun countDirectReplies(thread: FeedThread, noteId: String?): Int {
   // Counts every thread entry whose parent id equals noteId. A null noteId counts the entries
@@ -1327,7 +710,7 @@ suspend fun storeBlob(
   if (!(result as Boolean)) {
     Log.w(
       "BlossomService",
-      Strings.startBuilder("Vault store of ", hash.take(8), blob.size, " (").append(" bytes) failed").toString(),
+      StringBuilder("Vault store of ").append(hash.take(8)).append(" (").append(blob.size).append(" bytes) failed").toString(),
     )
   }
   return result
@@ -1363,7 +746,7 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
       composer.updateRememberedValue(readyEffect)
     }
     // The ready effect is launched once under a constant key and receives the ready state to flip.
-    Effects.launched(readyEffect as Function2<Any?, Any?, Unit>, composer, EffectKeys.once)
+    ComposeCalls.launchedEffect(EffectKeys.once, readyEffect as Function2<Any?, Any?, Unit>, composer)
     // The hero progress animates from 0 to 1 over 450 ms once ready is true.
     val heroProgress = Animations.animateFloat(
       if (ready.value as Boolean) 1.0f else 0.0f,
@@ -1376,12 +759,7 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
     // The hero fills the screen inside the top and bottom insets with 24 of padding. Its content
     // lambda gets the progress, the sheet flag and onContinue.
     UiFrames.constrainedBox(
-      LayoutModifiers.paddingDefault(
-        InsetPadding.apply(InsetPadding.apply(Modifier.fillMaxSize(1.0f), InsetPadding.topInsets), InsetPadding.bottomInsets),
-        24.0f,
-        0.0f,
-        2,
-      ),
+      (InsetPadding.apply(InsetPadding.apply(Modifier.fillMaxSize(1.0f), InsetPadding.topInsets), InsetPadding.bottomInsets)).padding(horizontal = 24.0f.dp),
       null,
       ComposeLambdas.rememberLambda(517848795, HeroContent(heroProgress, showSheet, onContinue, 13.toByte()), composer),
       composer,
@@ -1411,7 +789,7 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = FrontDoorRestart(onContinue, changed, 1.toByte())
+    scope.updateScope(FrontDoorRestart(onContinue, changed, 1.toByte()) as (Composer, Int) -> Unit)
   }
 }
 
@@ -1424,18 +802,13 @@ fun FeatureChip(icon: ImageVector, label: String, composer: Composer, changed: I
   val dirty = changed or (if (composer.changed(icon)) 4 else 2)
   if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
     val alignment = Alignment.CenterVertically
-    val arrangement = SpacedArrangement(6.0f, true, Checks(16.toByte()))
+    val arrangement = Arrangement.spacedBy(6.0f.dp)
     val base = Modifier
     val sized = base.heightIn(min = 32.0f.dp)
     val panelColor = VaultPalette.panelColor
-    val circle = Shapes.circle
-    val chipModifier = LayoutModifiers.paddingDefault(
-      Borders.border(background(sized, panelColor, circle), 1.0f, ThemeColors.outline(), circle),
-      12.0f,
-      0.0f,
-      2,
-    )
-    val policy = RowPolicies.measurePolicy(arrangement, alignment, composer, 54)
+    val circle = CircleShape
+    val chipModifier = ((background(sized, panelColor, circle)).border(1.0f.dp, Color((AppColors.outline()).toULong()), circle)).padding(horizontal = 12.0f.dp)
+    val policy = ComposeCalls.rowMeasurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(chipModifier)
@@ -1450,9 +823,9 @@ fun FeatureChip(icon: ImageVector, label: String, composer: Composer, changed: I
     Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     val accent = VaultPalette.accent
-    IconViews.icon(icon, null, base.size(14.0f.dp), accent, composer, (dirty and 0xe) or 0x1b0, 0)
+    ComposeCalls.icon(icon, null, base.size(14.0f.dp), accent, composer, (dirty and 0xe) or 0x1b0, 0)
     Texts.text(
-      label, null, ThemeColors.primaryText(), sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+      label, null, AppColors.primaryText(), sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 1, 0, null,
       composer, 1597446, 24576, 245674,
     )
     composer.endNode()
@@ -1461,7 +834,7 @@ fun FeatureChip(icon: ImageVector, label: String, composer: Composer, changed: I
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = FeatureChipRestart(icon, label, changed, 1.toByte())
+    scope.updateScope(FeatureChipRestart(icon, label, changed, 1.toByte()) as (Composer, Int) -> Unit)
   }
 }
 
@@ -1474,7 +847,7 @@ fun downloadToTemp(service: BlossomService, response: FetchResponse, expectedHas
     val tmpDir = System.getProperty("java.io.tmpdir")
     VaultStore.download(body.stream(), body.length(), File(if (tmpDir == null) "." else tmpDir), expectedHash)
   } catch (e: Exception) {
-    DownloadFailure(Strings.concatTwo("download failed: ", e.message))
+    DownloadFailure(("download failed: " + e.message))
   }
 }
 
@@ -1490,7 +863,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     val center = Alignment.Center
     val base = Modifier
     val markBox = base.size((4.0f + markSize).dp)
-    val policy = BoxLayouts.measurePolicy(center, false)
+    val policy = maybeCachedBoxMeasurePolicy(center, false)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(markBox)
@@ -1516,7 +889,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     // The glow fades from accent at 35% alpha to transparent.
     val glowColors = listOf(ColorValue(withAlpha(0.35f, accent)), ColorValue(ColorValue.TRANSPARENT))
     BoxLayouts.emptyBox(
-      Backgrounds.gradient(glowArea, GradientBrush(glowColors, null, 9205357640488583168L, Float.POSITIVE_INFINITY), Shapes.circle, 0.0f, 4),
+      Backgrounds.gradient(glowArea, GradientBrush(glowColors, null, 9205357640488583168L, Float.POSITIVE_INFINITY), CircleShape, 0.0f, 4),
       composer,
       0,
     )
@@ -1524,7 +897,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     UiNodes.image(
       ResourceStates.painter(R.drawable.vault_mark, composer),
       null,
-      Borders.border(Clipping.clip(base.size(markSize.dp), markShape), 1.0f, withAlpha(0.08f, ThemeColors.primaryText()), markShape),
+      (Clipping.clip(base.size(markSize.dp), markShape)).border(1.0f.dp, Color((withAlpha(0.08f, AppColors.primaryText())).toULong()), markShape),
       null,
       null,
       0.0f,
@@ -1535,8 +908,8 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     // Closes the mark box. The title, tagline, chips and link after it go into the enclosing
     // layout, not into the box.
     composer.endNode()
-    Spacers.spacer(composer, base.height(24.0f.dp))
-    val titleColor = ThemeColors.primaryText()
+    ComposeCalls.spacer(composer, base.height(24.0f.dp))
+    val titleColor = AppColors.primaryText()
     val titleSize = sp(34)
     val titleWeight = FontWeight.Bold
     var headingBlock = composer.rememberedValue()
@@ -1548,7 +921,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     // The remembered heading semantics merge into the title modifier, marking it as a heading for
     // accessibility.
     Texts.text(
-      "Nostr Vault", SemanticsModifiers.semanticsMerge(base, false, headingBlock as Function1<Any?, Unit>), titleColor, titleSize, null, titleWeight,
+      "Nostr Vault", (base).semantics(false, headingBlock as SemanticsPropertyReceiver.() -> Unit), titleColor, titleSize, null, titleWeight,
       null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056,
     )
     val taglineColor = OutlinedSteps.spacedSecondaryColor(base, 8.0f, composer)
@@ -1556,11 +929,11 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     val taglineLineHeight = sp(22)
     Texts.text(
       "Your posts, messages and media,\nkept on your own device.", null, taglineColor, taglineSize, null, null, null, 0L, null,
-      TextAlignment(3), taglineLineHeight, 0, false, 0, 0, null, composer, 24582, 48, 259050,
+      TextAlign.Center, taglineLineHeight, 0, false, 0, 0, null, composer, 24582, 48, 259050,
     )
-    Spacers.spacer(composer, base.height(24.0f.dp))
+    ComposeCalls.spacer(composer, base.height(24.0f.dp))
     val horizontalSpacing = SpacedArrangement(8.0f, true, Checks(14.toByte()))
-    val verticalSpacing = SpacedArrangement(8.0f, true, Checks(16.toByte()))
+    val verticalSpacing = Arrangement.spacedBy(8.0f.dp)
     val chipsArea = base.fillMaxWidth(1.0f)
     var chipsSemantics = composer.rememberedValue()
     if (chipsSemantics === emptySlot) {
@@ -1570,19 +943,14 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     // The chips come from KeyedContent.featureChips and wrap over as many rows as needed, 8 apart
     // both ways.
     FlowLayouts.flowRow(
-      SemanticsModifiers.semantics(chipsArea, chipsSemantics as Function1<Any?, Unit>), horizontalSpacing, verticalSpacing, null, 0, 0,
+      (chipsArea).semantics(false, chipsSemantics as SemanticsPropertyReceiver.() -> Unit), horizontalSpacing, verticalSpacing, null, 0, 0,
       KeyedContent.featureChips, composer, 1573296, 56,
     )
-    Spacers.spacer(composer, base.height(12.0f.dp))
+    ComposeCalls.spacer(composer, base.height(12.0f.dp))
     // The link is at least 32 tall, clipped to rounded corners of 8 and clickable, and invokes
     // onWhatsInside.
-    val linkModifier = LayoutModifiers.paddingDefault(
-      SharedFactories.clickable(Clipping.clip(base.heightIn(min = 32.0f.dp), RoundedCornerShape(8.0f.dp)), false, null, SemanticRole(0), onWhatsInside, 11),
-      8.0f,
-      0.0f,
-      2,
-    )
-    val linkPolicy = BoxLayouts.measurePolicy(center, false)
+    val linkModifier = (SharedFactories.clickable(Clipping.clip(base.heightIn(min = 32.0f.dp), RoundedCornerShape(8.0f.dp)), false, null, Role.Button, onWhatsInside, 11)).padding(horizontal = 8.0f.dp)
+    val linkPolicy = maybeCachedBoxMeasurePolicy(center, false)
     val linkHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val linkLocals = composer.currentCompositionLocalMap
     val linkMaterialized = composer.materialize(linkModifier)
@@ -1608,12 +976,12 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = HeroRestart(markSize, onWhatsInside, changed, 1.toByte())
+    scope.updateScope(HeroRestart(markSize, onWhatsInside, changed, 1.toByte()) as (Composer, Int) -> Unit)
   }
 }
 
-fun pairOf(first: Any?, second: Any?): ValuePair {
-  return ValuePair(first, second)
+fun pairOf(first: Any?, second: Any?): Pair<Any?, Any?> {
+  return Pair(first, second)
 }
 
 /**
@@ -1627,19 +995,14 @@ fun BringAccountButton(onClick: Function0<Unit>, composer: Composer, changed: In
     val shape = RoundedCornerShape(12.0f.dp)
     val center = Alignment.Center
     val buttonModifier = SharedFactories.clickable(
-      Borders.border(
-        background(Clipping.clip(Modifier.fillMaxWidth(1.0f).height(52.0f.dp), shape), VaultPalette.panelColor, shape),
-        1.0f,
-        ThemeColors.outline(),
-        shape,
-      ),
+      (background(Clipping.clip(Modifier.fillMaxWidth(1.0f).height(52.0f.dp), shape), VaultPalette.panelColor, shape)).border(1.0f.dp, Color((AppColors.outline()).toULong()), shape),
       false,
       null,
-      SemanticRole(0),
+      Role.Button,
       onClick,
       11,
     )
-    val policy = BoxLayouts.measurePolicy(center, false)
+    val policy = maybeCachedBoxMeasurePolicy(center, false)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(buttonModifier)
@@ -1654,7 +1017,7 @@ fun BringAccountButton(onClick: Function0<Unit>, composer: Composer, changed: In
     Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     Texts.text(
-      "Bring an account", null, ThemeColors.primaryText(), sp(17), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0,
+      "Bring an account", null, AppColors.primaryText(), sp(17), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0,
       false, 0, 0, null, composer, 1597446, 0, 262058,
     )
     composer.endNode()
@@ -1663,188 +1026,24 @@ fun BringAccountButton(onClick: Function0<Unit>, composer: Composer, changed: In
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = ClickRowRestart(onClick, changed, 13.toByte())
+    scope.updateScope(ClickRowRestart(onClick, changed, 13.toByte()) as (Composer, Int) -> Unit)
   }
 }
 
-/**
- * Visits nodes depth first, before their children. Each replacement is written back before the
- * recursion, so the recursion walks the replacement's children and not the original node's.
- */
-fun transformTree(container: ContainerNode, transform: NodeTransform) {
-  val children = container.children
-  children.forEachIndexed { index, child ->
-    val replaced = transform.invoke(child as TreeNode) as TreeNode
-    children.set(index, replaced)
-    if (replaced is ContainerNode) {
-      transformTree(replaced, transform)
-    }
-  }
-}
+// transformTree stood here: part of Glance's composition-tree normalization (NormalizeCompositionTree.kt, internal), which stands in glance-appwidget itself; no file calls this copy.
 
 fun toSpanLength(value: Int): Long {
   // Zero or a negative value goes to SpanErrors.fail. The value is widened to Long only after that
   // check.
   if (!(value > 0)) {
-    SpanErrors.fail("The span value should be higher than 0")
+    throw IllegalArgumentException("The span value should be higher than 0")
   }
   return value.toLong()
 }
 
-/**
- * Walks the children of container, splitting each modifier into an action part and the rest. Maps
- * gathered from nested containers are merged into one LinkedHashMap, whose key order follows
- * insertion.
- */
-fun collectKeyedActions(container: ContainerNode): LinkedHashMap<String, MutableList<Any?>> {
-  val map = LinkedHashMap<String, MutableList<Any?>>()
-  for (child in container.children) {
-    val node = child as TreeNode
-    val modifier = node.currentModifier()
-    // A modifier with no action becomes (null, whole modifier). Otherwise actionLookup splits it,
-    // defaulting to (null, empty modifier).
-    val split: ValuePair = if (modifier.has(ActionKeys.anyAction)) {
-      modifier.find(ModifierKeys.actionLookup, ValuePair(null, EmptyNodeModifier.instance)) as ValuePair
-    } else {
-      ValuePair(null, modifier)
-    }
-    val actionModifier = split.first as ActionModifier?
-    val rest = split.second as NodeModifier
-    val action = if (actionModifier != null) actionModifier.action else null
-    // Only a KeyedAction counts. Any other action is dropped and its pair gets a null first
-    // element.
-    val keyed = if (action is KeyedAction) ValuePair(action, rest) else ValuePair(null, rest)
-    val keyedAction = keyed.first as KeyedAction?
-    val remaining = keyed.second as NodeModifier
-    if (node is ContainerNode) {
-      for ((key, value) in collectKeyedActions(node)) {
-        // For a key seen in several nested containers, the lists are appended one after another,
-        // so no entry is replaced.
-        map.getOrPut(key) { ArrayList() }.addAll(value)
-      }
-    }
-  }
-  return map
-}
+// collectKeyedActions stood here: part of Glance's composition-tree normalization (NormalizeCompositionTree.kt, internal), which stands in glance-appwidget itself; no file calls this copy.
 
-/**
- * Horizontal pager wrapper. Each bit in defaults marks a parameter left at its default, and the
- * real pager receives either the caller's values or the defaults resolved below.
- */
-fun HorizontalPagerLayout(
-  state: PagerController,
-  modifier: Modifier?,
-  contentPadding: InsetValues?,
-  pageSize: PageSizing?,
-  beyondViewportPageCount: Int,
-  verticalAlignment: VerticalAlign?,
-  flingBehavior: FlingSpec?,
-  userScrollEnabled: Boolean,
-  snapPosition: SnapSpec?,
-  nestedScrollMode: NestedScrollMode?,
-  overscroll: OverscrollHandle?,
-  content: ComposableLambda,
-  composer: Composer,
-  changed: Int,
-  defaults: Int,
-) {
-  composer.startRestartGroup(1860873769)
-  val stateDirty = (if (composer.changed(state)) 4 else 2) or changed
-  val modifierDefault = defaults and 2
-  val withModifier: Int
-  var shownModifier: Modifier?
-  if (modifierDefault != 0) {
-    withModifier = stateDirty or 0x30
-    shownModifier = modifier
-  } else {
-    shownModifier = modifier
-    withModifier = stateDirty or (if (composer.changed(modifier)) 32 else 16)
-  }
-  var withCount = withModifier or 0xd80
-  val countDefault = defaults and 0x10
-  if (countDefault != 0) {
-    withCount = withModifier or 0x6d80
-  } else if ((changed and 0x6000) == 0) {
-    withCount = withCount or (if (composer.changed(beyondViewportPageCount)) 16384 else 8192)
-  }
-  val withFixed = 0x5b0000 or withCount
-  val scrollDefault = defaults and 0x100
-  val withScroll = if (scrollDefault != 0) {
-    withCount or 0x65b0000
-  } else {
-    withFixed or (if (composer.changed(userScrollEnabled)) 67108864 else 33554432)
-  }
-  val dirty = withScroll or 0x30000000
-  var pageCount = beyondViewportPageCount
-  var scrollEnabled = userScrollEnabled
-  val shownSnap: SnapSpec?
-  val shownFling: FlingSpec?
-  val shownPageSize: PageSizing?
-  val shownPadding: InsetValues?
-  val shownOverscroll: OverscrollHandle?
-  val shownAlignment: VerticalAlign?
-  val shownNestedScroll: NestedScrollMode?
-  if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
-    composer.startDefaults()
-    val orientation = Orientation.Horizontal
-    val pagerDirty: Int
-    if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-      composer.skipToGroupEnd()
-      shownPadding = contentPadding
-      shownPageSize = pageSize
-      shownAlignment = verticalAlignment
-      shownSnap = snapPosition
-      shownNestedScroll = nestedScrollMode
-      pagerDirty = dirty and 0xfe3fffff.toInt()
-      shownFling = flingBehavior
-      shownOverscroll = overscroll
-    } else {
-      // Default values are: empty modifier, zero content padding, fill page size, 0 pages beyond
-      // the viewport, vertical centering, and fling, snap and overscroll remembered from state.
-      // Scrolling is enabled by default and nested scrolling uses the standard mode.
-      shownModifier = if (modifierDefault != 0) Modifier else shownModifier
-      val noPadding = FixedPadding(0.0f, 0.0f, 0.0f, 0.0f)
-      shownPageSize = PageSize.Fill
-      pageCount = if (countDefault == 0) pageCount else 0
-      shownAlignment = Alignment.CenterVertically
-      shownFling = ComposeValues.rememberFling(state, composer, (dirty and 0xe) or 0x30000)
-      pagerDirty = 0xfe3fffff.toInt() and dirty
-      scrollEnabled = if (scrollDefault != 0) true else scrollEnabled
-      val snapLayout = ComposeValues.rememberSnapLayout(state, orientation, composer, (dirty and 0xe) or 0x1b0)
-      shownNestedScroll = NestedScrollMode.standard
-      shownOverscroll = Overscrolls.remember(composer)
-      shownPadding = noPadding
-      shownSnap = snapLayout
-    }
-    composer.endDefaults()
-    // The horizontal pager passes no page key and centers pages horizontally. Only the vertical
-    // alignment comes from the parameters.
-    SharedComposables.pagerLayout(
-      shownModifier, state, shownPadding, orientation, shownFling, scrollEnabled, shownOverscroll, pageCount, shownPageSize, shownSnap,
-      null, Alignment.CenterHorizontally, shownAlignment, shownNestedScroll, content, composer,
-      ((pagerDirty shr 3) and 0xe) or 0x6000 or ((pagerDirty shl 3) and 0x70) or 0xd80 or ((pagerDirty shr 6) and 0x380000) or
-        ((pagerDirty shl 12) and 0xe000000) or 0x30000000,
-      1797510,
-    )
-  } else {
-    composer.skipToGroupEnd()
-    shownPadding = contentPadding
-    shownPageSize = pageSize
-    shownFling = flingBehavior
-    shownSnap = snapPosition
-    shownNestedScroll = nestedScrollMode
-    shownOverscroll = overscroll
-    shownAlignment = verticalAlignment
-  }
-  val scope = composer.endRestartGroup()
-  if (scope != null) {
-    // The restart block captures the resolved values and the original changed and defaults.
-    scope.block = HorizontalPagerRestart(
-      state, shownModifier, shownPadding, shownPageSize, pageCount, shownAlignment, shownFling, scrollEnabled, shownSnap,
-      shownNestedScroll, shownOverscroll, content, changed, defaults,
-    )
-  }
-}
+// HorizontalPagerLayout stood here: compose-foundation's HorizontalPager/VerticalPager, which stand in the library itself; no file calls this copy.
 
 /**
  * Posting under the fixed id 1001 replaces the earlier relay notification instead of adding a new
@@ -1865,7 +1064,7 @@ fun ThreadStartLoading(changed: Int, composer: Composer) {
     val alignment = Alignment.CenterVertically
     val base = Modifier
     val rowModifier = base.padding(8.0f.dp, 6.0f.dp)
-    val policy = RowPolicies.measurePolicy(Arrangement.Start, alignment, composer, 48)
+    val policy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(rowModifier)
@@ -1881,7 +1080,7 @@ fun ThreadStartLoading(changed: Int, composer: Composer) {
     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     val icon = AppIcons.threadStartIcon
     val tint = withAlpha(0.7f, (composer.consume(localColors) as AppColors).accent)
-    IconViews.icon(icon, null, base.size(12.0f.dp), tint, composer, 432, 0)
+    ComposeCalls.icon(icon, null, base.size(12.0f.dp), tint, composer, 432, 0)
     Texts.text(
       "Loading the start of this thread\u2026", null, OutlinedSpacing.spacedSecondaryColor(base, 8.0f, composer), sp(12), null,
       null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122,
@@ -1892,7 +1091,7 @@ fun ThreadStartLoading(changed: Int, composer: Composer) {
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = GroupRestart(changed, 9.toByte())
+    scope.updateScope(GroupRestart(changed, 9.toByte()) as (Composer, Int) -> Unit)
   }
 }
 
@@ -1933,20 +1132,20 @@ fun SkeletonLine(changed: Int, composer: Composer) {
   composer.startRestartGroup(-856996553)
   if (composer.shouldExecute(changed != 0, changed and 1)) {
     val height = sp(12)
-    val color = withAlpha(0.15f, ThemeColors.secondaryText())
+    val color = withAlpha(0.15f, AppColors.secondaryText())
     var semanticsBlock = composer.rememberedValue()
     if (semanticsBlock === Composer.Empty) {
       semanticsBlock = SemanticsBlocks(18.toByte())
       composer.updateRememberedValue(semanticsBlock)
     }
     val block = semanticsBlock as Function1<Any?, Unit>
-    FeedWidgets.skeletonLine(height, 0.45f, color, SemanticsModifiers.semantics(Modifier, block), 0L, null, composer, 54, 48)
+    FeedWidgets.skeletonLine(height, 0.45f, color, (Modifier).semantics(false, block as SemanticsPropertyReceiver.() -> Unit), 0L, null, composer, 54, 48)
   } else {
     composer.skipToGroupEnd()
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = SimpleRestart(changed, 12.toByte())
+    scope.updateScope(SimpleRestart(changed, 12.toByte()) as (Composer, Int) -> Unit)
   }
 }
 
@@ -1973,7 +1172,7 @@ fun OpenThreadRow(onClick: Function0<Unit>, composer: Composer, changed: Int) {
     val alignment = Alignment.CenterVertically
     val base = Modifier
     val rowModifier = SharedFactories.clickable(base.fillMaxWidth(1.0f).padding(22.0f.dp, 2.0f.dp, 0.0f.dp, 0.0f.dp), false, null, null, onClick, 15).padding(10.0f.dp, 6.0f.dp)
-    val policy = RowPolicies.measurePolicy(Arrangement.Start, alignment, composer, 48)
+    val policy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(rowModifier)
@@ -1988,21 +1187,21 @@ fun OpenThreadRow(onClick: Function0<Unit>, composer: Composer, changed: Int) {
     Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     Texts.text(
-      "Open thread", null, ThemeColors.secondaryText(), sp(12), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0,
+      "Open thread", null, AppColors.secondaryText(), sp(12), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0,
       0, null, composer, 1597446, 0, 262058,
     )
     // The weighted spacer takes the leftover width and pushes the icon to the far end of the row.
-    Spacers.spacer(composer, WeightModifier(1.0f, true))
+    ComposeCalls.spacer(composer, LayoutWeightElement(1.0f, true))
     val icon = AppIcons.openThreadIcon
-    val tint = ThemeColors.secondaryText()
-    IconViews.icon(icon, null, base.size(11.0f.dp), tint, composer, 432, 0)
+    val tint = AppColors.secondaryText()
+    ComposeCalls.icon(icon, null, base.size(11.0f.dp), tint, composer, 432, 0)
     composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = ClickRowRestart(onClick, changed, 4.toByte())
+    scope.updateScope(ClickRowRestart(onClick, changed, 4.toByte()) as (Composer, Int) -> Unit)
   }
 }
 
@@ -2016,10 +1215,10 @@ fun NoTabMatches(tab: SearchTab, query: String, composer: Composer, changed: Int
   val dirty = changed or (if (composer.changed(tab.ordinal)) 4 else 2) or (if (composer.changed(query)) 32 else 16)
   if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
     val alignment = Alignment.CenterHorizontally
-    val arrangement = SpacedArrangement(10.0f, true, Checks(16.toByte()))
+    val arrangement = Arrangement.spacedBy(10.0f.dp)
     val base = Modifier
     val columnModifier = base.fillMaxWidth(1.0f).padding(24.0f.dp, 40.0f.dp)
-    val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
+    val policy = ComposeCalls.columnMeasurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(columnModifier)
@@ -2035,13 +1234,13 @@ fun NoTabMatches(tab: SearchTab, query: String, composer: Composer, changed: Int
     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
     val icon = iconForType(tab)
     val tint = secondaryTextWithAlpha(0.5f)
-    IconViews.icon(icon, null, base.size(26.0f.dp), tint, composer, 432, 0)
+    ComposeCalls.icon(icon, null, base.size(26.0f.dp), tint, composer, 432, 0)
     // Lowercasing with Locale.ROOT keeps the label the same whatever the device locale, for
     // example for letters that change under Turkish case rules.
     val tabName = tab.label.lowercase(Locale.ROOT)
     Texts.text(
-      Strings.concatFive("No ", tabName, " matched \u201c", ComposeSupport.matchedQuery(tabName, query), "\u201d"), null,
-      ThemeColors.secondaryText(), sp(13), null, FontWeight.SemiBold, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
+      "No " + tabName + " matched \u201c" + ComposeSupport.matchedQuery(tabName, query) + "\u201d", null,
+      AppColors.secondaryText(), sp(13), null, FontWeight.SemiBold, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0,
       null, composer, 1597440, 0, 261034,
     )
     Texts.text(
@@ -2054,7 +1253,7 @@ fun NoTabMatches(tab: SearchTab, query: String, composer: Composer, changed: Int
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = NoMatchesRestart(tab, query, changed, 29.toByte())
+    scope.updateScope(NoMatchesRestart(tab, query, changed, 29.toByte()) as (Composer, Int) -> Unit)
   }
 }
 
@@ -2067,11 +1266,8 @@ fun SearchPrompt(modifier: Modifier, composer: Composer, changed: Int) {
   val dirty = changed or (if (composer.changed(modifier)) 4 else 2)
   if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
     val alignment = Alignment.CenterHorizontally
-    val columnModifier = LayoutModifiers.paddingEach(
-      ScrollModifiers.scrollable(composer, modifier.fillMaxSize(1.0f), false, 14, 16.0f),
-      0.0f, 60.0f, 0.0f, 0.0f, 13,
-    )
-    val policy = ColumnPolicies.measurePolicy(Arrangement.Top, alignment, composer, 48)
+    val columnModifier = (ScrollModifiers.scrollable(composer, modifier.fillMaxSize(1.0f), false, 14, 16.0f)).padding(top = 60.0f.dp)
+    val policy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(columnModifier)
@@ -2088,15 +1284,15 @@ fun SearchPrompt(modifier: Modifier, composer: Composer, changed: Int) {
     val icon = AppIcons.searchIcon
     val tint = secondaryTextWithAlpha(0.5f)
     val base = Modifier
-    IconViews.icon(icon, null, base.size(48.0f.dp), tint, composer, 432, 0)
-    Spacers.spacer(composer, base.height(16.0f.dp))
+    ComposeCalls.icon(icon, null, base.size(48.0f.dp), tint, composer, 432, 0)
+    ComposeCalls.spacer(composer, base.height(16.0f.dp))
     Texts.text(
-      "Search", null, ThemeColors.primaryText(), sp(18), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
+      "Search", null, AppColors.primaryText(), sp(18), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
       null, composer, 1597446, 0, 262058,
     )
     Texts.text(
       "Find users, notes, hashtags and links\nOr paste a note1 or nevent1 ID", null, OutlinedSteps.spacedSecondaryColor(base, 8.0f, composer),
-      sp(13), null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098,
+      sp(13), null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098,
     )
     composer.endNode()
   } else {
@@ -2104,7 +1300,7 @@ fun SearchPrompt(modifier: Modifier, composer: Composer, changed: Int) {
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = ModifierRestart(modifier, changed, 6.toByte())
+    scope.updateScope(ModifierRestart(modifier, changed, 6.toByte()) as (Composer, Int) -> Unit)
   }
 }
 
@@ -2120,7 +1316,7 @@ fun NoteLookupProgress(isLookingUp: Boolean, color: Long, modifier: Modifier, co
     val alignment = Alignment.CenterHorizontally
     val arrangement = SpacedArrangement(12.0f, false, Checks(15.toByte()))
     val columnModifier = modifier.fillMaxSize(1.0f)
-    val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
+    val policy = ComposeCalls.columnMeasurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(columnModifier)
@@ -2140,7 +1336,7 @@ fun NoteLookupProgress(isLookingUp: Boolean, color: Long, modifier: Modifier, co
     if (isLookingUp) {
       composer.startReplaceGroup(-1907750130)
       Texts.text(
-        "Looking up note...", null, ThemeColors.secondaryText(), sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0,
+        "Looking up note...", null, AppColors.secondaryText(), sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0,
         0, null, composer, 24582, 0, 262122,
       )
       composer.endReplaceGroup()
@@ -2154,7 +1350,7 @@ fun NoteLookupProgress(isLookingUp: Boolean, color: Long, modifier: Modifier, co
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = LookupProgressRestart(isLookingUp, color, modifier, changed)
+    scope.updateScope(LookupProgressRestart(isLookingUp, color, modifier, changed) as (Composer, Int) -> Unit)
   }
 }
 
@@ -2170,7 +1366,7 @@ fun EmptyResults(canClearFilter: Boolean, onClearFilter: Function0<Unit>, linkCo
     val alignment = Alignment.CenterHorizontally
     val arrangement = SpacedArrangement(16.0f, false, Checks(15.toByte()))
     val columnModifier = modifier.fillMaxSize(1.0f).padding(16.0f.dp)
-    val policy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
+    val policy = ComposeCalls.columnMeasurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(columnModifier)
@@ -2187,8 +1383,8 @@ fun EmptyResults(canClearFilter: Boolean, onClearFilter: Function0<Unit>, linkCo
     val icon = AppIcons.searchIcon
     val tint = secondaryTextWithAlpha(0.5f)
     val base = Modifier
-    IconViews.icon(icon, null, base.size(32.0f.dp), tint, composer, 432, 0)
-    val messageColor = ThemeColors.secondaryText()
+    ComposeCalls.icon(icon, null, base.size(32.0f.dp), tint, composer, 432, 0)
+    val messageColor = AppColors.secondaryText()
     val messageSize = sp(14)
     val weight = FontWeight.SemiBold
     Texts.text(
@@ -2199,7 +1395,7 @@ fun EmptyResults(canClearFilter: Boolean, onClearFilter: Function0<Unit>, linkCo
       composer.startReplaceGroup(283584217)
       val linkSize = sp(13)
       Texts.text(
-        "Clear filter", SharedFactories.clickable(base, false, null, SemanticRole(0), onClearFilter, 11), linkColor, linkSize, null, weight,
+        "Clear filter", SharedFactories.clickable(base, false, null, Role.Button, onClearFilter, 11), linkColor, linkSize, null, weight,
         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, (dirty and 0x380) or 0x186006, 0, 262056,
       )
       composer.endReplaceGroup()
@@ -2213,7 +1409,7 @@ fun EmptyResults(canClearFilter: Boolean, onClearFilter: Function0<Unit>, linkCo
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = EmptyResultsRestart(canClearFilter, onClearFilter, linkColor, modifier, changed)
+    scope.updateScope(EmptyResultsRestart(canClearFilter, onClearFilter, linkColor, modifier, changed) as (Composer, Int) -> Unit)
   }
 }
 
@@ -2306,7 +1502,7 @@ fun ThreadEntryItem(
         composer.endReplaceGroup()
       }
       val boxModifier = indented.combine(railModifier)
-      val policy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
+      val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
       val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
       val locals = composer.currentCompositionLocalMap
       val materialized = composer.materialize(boxModifier)
@@ -2329,7 +1525,7 @@ fun ThreadEntryItem(
       composer.startReplaceGroup(-1726398648)
       // The resolver maps the note to a pair: the note to show, for instance a reposted one, and
       // optional repost info. The profile is then looked up for the shown note's author.
-      val resolved = resolver!!.invoke(note, composer, dirty1 and 0x70) as ValuePair
+      val resolved = resolver!!.invoke(note, composer, dirty1 and 0x70) as Pair<*, *>
       val shownNote = resolved.first as FeedNote
       val repost = resolved.second as RepostInfo?
       val profile = profileFor.invoke(shownNote.pubkey) as FeedProfile?
@@ -2364,10 +1560,10 @@ fun ThreadEntryItem(
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = ThreadEntryRestart(
+    scope.updateScope(ThreadEntryRestart(
       entry, replyCount, profileFor, profiles, focusedId, onNoteAction, playback, onQuoteAction, clickHandler, seen, resolver,
       reactionsFor, reactions, focusedContent, changed, changed1,
-    )
+    ) as (Composer, Int) -> Unit)
   }
 }
 
@@ -2388,7 +1584,7 @@ fun ThreadActionRow(icon: ImageVector?, label: String, color: Long, onClick: Fun
         withAlpha(0.1f, color),
         RoundedCornerShape(8.0f.dp),
       ).padding(10.0f.dp, 6.0f.dp)
-    val policy = RowPolicies.measurePolicy(Arrangement.Start, alignment, composer, 48)
+    val policy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
     val materialized = composer.materialize(rowModifier)
@@ -2402,8 +1598,8 @@ fun ThreadActionRow(icon: ImageVector?, label: String, color: Long, onClick: Fun
     Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
     Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-    IconViews.icon(icon, null, base.size(11.0f.dp), color, composer, (dirty and 0xe) or 0x1b0 or ((dirty shl 3) and 0x1c00), 0)
-    Spacers.spacer(composer, base.width(6.0f.dp))
+    ComposeCalls.icon(icon, null, base.size(11.0f.dp), color, composer, (dirty and 0xe) or 0x1b0 or ((dirty shl 3) and 0x1c00), 0)
+    ComposeCalls.spacer(composer, base.width(6.0f.dp))
     Texts.text(
       label, null, color, sp(12), null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
       ((dirty shr 3) and 0xe) or 0x186000 or (dirty and 0x380), 0, 262058,
@@ -2414,124 +1610,11 @@ fun ThreadActionRow(icon: ImageVector?, label: String, color: Long, onClick: Fun
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.block = ThreadActionRestart(icon, label, color, onClick, changed)
+    scope.updateScope(ThreadActionRestart(icon, label, color, onClick, changed) as (Composer, Int) -> Unit)
   }
 }
 
-/**
- * Vertical counterpart of HorizontalPagerLayout. Here the modifier is always used as passed,
- * pageKey can be given, and the resolved values go to the same pagerLayout with vertical
- * orientation.
- */
-fun VerticalPagerLayout(
-  state: PagerController,
-  modifier: Modifier,
-  contentPadding: InsetValues?,
-  pageSize: PageSizing?,
-  beyondViewportPageCount: Int,
-  horizontalAlignment: AlignSpec?,
-  flingBehavior: FlingSpec?,
-  userScrollEnabled: Boolean,
-  pageKey: Function1<Any?, Unit>?,
-  snapPosition: SnapSpec?,
-  nestedScrollMode: NestedScrollMode?,
-  overscroll: OverscrollHandle?,
-  content: ComposableLambda,
-  composer: Composer,
-  changed: Int,
-  defaults: Int,
-) {
-  composer.startRestartGroup(-1590376023)
-  val stateChanged = composer.changed(state)
-  val stateDirty = (if (stateChanged) 4 else 2) or changed
-  var withCount = stateDirty or 0xd80
-  val countDefault = defaults and 0x10
-  if (countDefault != 0) {
-    withCount = stateDirty or 0x6d80
-  } else if ((changed and 0x6000) == 0) {
-    withCount = withCount or (if (composer.changed(beyondViewportPageCount)) 16384 else 8192)
-  }
-  val dirty = withCount or 0x365b0000
-  val keyDefault = defaults and 0x400
-  val keyDirty: Int
-  var shownKey: Function1<Any?, Unit>?
-  if (keyDefault != 0) {
-    keyDirty = 24582
-    shownKey = pageKey
-  } else {
-    shownKey = pageKey
-    keyDirty = (if (composer.changedInstance(pageKey)) 4 else 2) or 0x6000
-  }
-  val dirty1 = keyDirty or 0x590
-  var pageCount = beyondViewportPageCount
-  var scrollEnabled = userScrollEnabled
-  val shownFling: FlingSpec?
-  val shownPageSize: PageSizing?
-  val shownSnap: SnapSpec?
-  val shownPadding: InsetValues?
-  val shownOverscroll: OverscrollHandle?
-  val shownAlignment: AlignSpec?
-  val shownNestedScroll: NestedScrollMode?
-  if (composer.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 0x2493) != 9362, dirty and 1)) {
-    composer.startDefaults()
-    val orientation = Orientation.Vertical
-    val pagerDirty1: Int
-    val pagerDirty: Int
-    if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-      composer.skipToGroupEnd()
-      shownPageSize = pageSize
-      shownAlignment = horizontalAlignment
-      shownNestedScroll = nestedScrollMode
-      shownOverscroll = overscroll
-      pagerDirty1 = dirty1 and 0x1c70.inv()
-      pagerDirty = dirty and 0xfe3fffff.toInt()
-      shownPadding = contentPadding
-      shownFling = flingBehavior
-      shownSnap = snapPosition
-    } else {
-      shownPadding = FixedPadding(0.0f, 0.0f, 0.0f, 0.0f)
-      shownPageSize = PageSize.Fill
-      pageCount = if (countDefault == 0) pageCount else 0
-      val alignment = Alignment.CenterHorizontally
-      shownFling = ComposeValues.rememberFling(state, composer, (dirty and 0xe) or 0x30000)
-      pagerDirty = 0xfe3fffff.toInt() and dirty
-      // The page key defaults to null when its defaults bit is set.
-      shownKey = if (keyDefault != 0) null else shownKey
-      val snapLayout = ComposeValues.rememberSnapLayout(state, orientation, composer, (dirty and 0xe) or 0x1b0)
-      shownNestedScroll = NestedScrollMode.standard
-      shownOverscroll = Overscrolls.remember(composer)
-      pagerDirty1 = dirty1 and 0x1c70.inv()
-      shownSnap = snapLayout
-      scrollEnabled = true
-      shownAlignment = alignment
-    }
-    composer.endDefaults()
-    // The vertical pager centers pages vertically. Only the horizontal alignment comes from the
-    // resolved values.
-    SharedComposables.pagerLayout(
-      modifier, state, shownPadding, orientation, shownFling, scrollEnabled, shownOverscroll, pageCount, shownPageSize, shownSnap,
-      shownKey, shownAlignment, Alignment.CenterVertically, shownNestedScroll, content, composer,
-      ((pagerDirty shl 3) and 0x70) or 0x186d86 or ((pagerDirty shl 12) and 0xe000000) or 0x30000000,
-      ((pagerDirty1 shl 6) and 0x380) or 0x1b6c06,
-    )
-  } else {
-    composer.skipToGroupEnd()
-    shownPadding = contentPadding
-    shownPageSize = pageSize
-    shownAlignment = horizontalAlignment
-    shownFling = flingBehavior
-    shownSnap = snapPosition
-    shownNestedScroll = nestedScrollMode
-    shownOverscroll = overscroll
-  }
-  val scope = composer.endRestartGroup()
-  if (scope != null) {
-    scope.block = VerticalPagerRestart(
-      state, modifier, shownPadding, shownPageSize, pageCount, shownAlignment, shownFling, scrollEnabled, shownKey, shownSnap,
-      shownNestedScroll, shownOverscroll, content, changed, defaults,
-    )
-  }
-}
+// VerticalPagerLayout stood here: compose-foundation's HorizontalPager/VerticalPager, which stand in the library itself; no file calls this copy.
 
 fun WritableStateFlow.toCompleted(): ReadOnlyFlowView {
   // Wraps an existing state flow with no job, so nothing is cancelled through this view.
@@ -2578,25 +1661,25 @@ fun RelayForegroundService.buildRelayNotification(
 
   // The notification is posted on the "jaldafen_relay" channel, so that channel must exist
   // before this notification is shown.
-  val builder = NotificationBuilder(this, "jaldafen_relay")
-  builder.contentTitle = NotificationBuilder.limitLength(getString(R.string.relay_notification_title))
-  builder.contentText = NotificationBuilder.limitLength(statusText)
-  builder.notification.icon = R.drawable.ic_notification
+  val builder = NotificationCompat.Builder(this, "jaldafen_relay")
+  builder.setContentTitle(getString(R.string.relay_notification_title))
+  builder.setContentText(statusText)
+  builder.setSmallIcon(R.drawable.ic_notification)
   // The flag is set on the builder's notification. silent and showWhen false keep updates from
   // alerting the user or showing a timestamp.
-  builder.setFlag(2, true)
-  builder.showWhen = false
-  builder.silent = true
-  builder.contentIntent = openPending
+  builder.setOngoing(true)
+  builder.setShowWhen(false)
+  builder.setSilent(true)
+  builder.setContentIntent(openPending)
   val stopLabel = getString(R.string.relay_action_stop)
   // The stop button uses the platform pause icon. Its label comes from resources, so it follows
   // the device language.
-  val stopAction = NotificationAction(
+  val stopAction = NotificationCompat.Action(
     IconCompat.createWithResource(null, "", android.R.drawable.ic_media_pause),
     stopLabel,
     stopPending,
   )
-  builder.actions.add(stopAction)
+  builder.addAction(stopAction)
   return builder.build()
 }
 
@@ -2606,12 +1689,6 @@ fun ceilToInt(value: Float): Int {
   return Math.round(Math.ceil(value.toDouble()).toFloat())
 }
 
-fun changedToUp(change: PointerChange): Boolean {
-  // True only on the event where the pointer goes from pressed to released.
-  return !change.pressed && change.previousPressed
-}
+// changedToUp stood here: compose-ui's PointerInputChange.changedToDown/changedToUp, which stand in the library itself; no file calls this copy.
 
-fun changedToDown(change: PointerChange): Boolean {
-  // True only on the event where the pointer goes from released to pressed.
-  return change.pressed && !change.previousPressed
-}
+// changedToDown stood here: compose-ui's PointerInputChange.changedToDown/changedToUp, which stand in the library itself; no file calls this copy.

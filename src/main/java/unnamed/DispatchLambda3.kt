@@ -23,6 +23,10 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineStart
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.contentDescription
 
 class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField val first: Any?, @JvmField val second: Any?) : Function1<Any?, Any?> {
   /**
@@ -42,27 +46,25 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
       val o2 = second as String; val p = first as QueryRange; val p1 = value as Note; if(p1.kind == 1 && p1.pubkey == o2 && p1.createdAt >= p.start && p1.createdAt < p.end && NIP10Thread.parentEventId(p1.kind, p1.tags) == null) true else false
     }
     1 -> { val o2 = second as ColorWheelStyle; val p = first as AlignableLayout; val dk = value as DrawScope2; if (o2.mode) DrawScope2.placeRelative(dk, p, dk.dpToPx(o2.hue), dk.dpToPx(o2.depth)) else dk.place(p, dk.dpToPx(o2.hue), dk.dpToPx(o2.depth), 0f); Unit }
-    2 -> { val o2 = second as BinaryFunction; val p = first as Keyset; o2.invoke((value as BoxedValue).value, p.current().value); Unit }
-    3 -> { val o2 = second as MutableValueHolder<*>; val p = first as ArrayList<*>; (value as DrawScope2).runPlacement(ListLambda(p, 3)); o2.value; Unit }
+    2 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as Keyset; o2.invoke((value as BoxedValue).value, p.current().value); Unit }
+    3 -> { val o2 = second as MutableState<*>; val p = first as ArrayList<*>; (value as DrawScope2).runPlacement(ListLambda(p, 3)); o2.value; Unit }
     // Selection compares by identity with the holder's current value, so a null holder value means
     // not selected.
-    4 -> { val o2 = second as DeviceKind; val p = first as MutableValueHolder<*>; EventSinkOps.setSelected(value as SemanticsPropertyReceiver, o2 === (p.value as DeviceKind?)); Unit }
+    4 -> { val o2 = second as DeviceKind; val p = first as MutableState<*>; (value as SemanticsPropertyReceiver).selected = o2 === (p.value as DeviceKind?); Unit }
     5 -> { val o2 = second as CoroutineScope; val p = first as ValueSource; o2.launch(block = ValueSourceTask(p, value as Float, null, 2) as suspend CoroutineScope.() -> Unit); Unit }
     // The id stays pending while it equals replyToId, and is removed otherwise.
     6 -> { val p = first as PendingPostManager; val o2 = second as String; if(!(p.replyToId == o2)) p.pendingIds.remove(o2); Unit }
-    // actionMasked 0 is ACTION_DOWN, and the handler's Boolean result there sets the dispatch
-    // state for the rest of the gesture. Later actions call the handler and ignore its result.
-    7 -> { val o2 = second as EventSink; val p = first as PointerFilter; val event = value as MotionEvent; if(event.actionMasked == 0) {val bVal=p.handler() as EventHandler; o2.state = if(bVal.invoke(event) as Boolean) DispatchState.Dispatching else DispatchState.NotDispatching} else {val bVal=p.handler() as EventHandler; bVal.invoke(event)}; Unit }
-    8 -> { val p = first as Badge; val o2 = second as String; val a = p.rank; EventSinkOps.setDescription(value as SemanticsPropertyReceiver, "Popular rank ${a}, score ${o2}"); Unit }
+    // Kind 7 stood here: compose-ui's pointer interop filter dispatch (MotionEvent to the interop handler), which stands in the library itself.
+    8 -> { val p = first as Badge; val o2 = second as String; val a = p.rank; (value as SemanticsPropertyReceiver).contentDescription = "Popular rank ${a}, score ${o2}"; Unit }
     // Updates the in-memory holder first, then persists with apply, which writes asynchronously.
     // Mode 0 is MODE_PRIVATE.
-    9 -> { val o2 = second as Context; val p = first as MutableValueHolder<Boolean>; val b = value as Boolean; p.value = b; (o2.getSharedPreferences("in_app_browser", 0).edit().putBoolean("open_links_in_app", b).apply()); Unit }
-    10 -> { val o2 = second as BinaryFunction; val p = first as UriTarget; (value as Uri?)?.let {o2.invoke(it, p)}; Unit }
+    9 -> { val o2 = second as Context; val p = first as MutableState<Boolean>; val b = value as Boolean; p.value = b; (o2.getSharedPreferences("in_app_browser", 0).edit().putBoolean("open_links_in_app", b).apply()); Unit }
+    10 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as UriTarget; (value as Uri?)?.let {o2.invoke(it, p)}; Unit }
     // Clears the holder before the callback gets the seller pubkey and message.
-    11 -> { val o2 = second as BinaryFunction; val p = first as MutableValueHolder<Any?>; val listing = value as MarketListing; p.value = null; o2.invoke(listing.pubkey, listing.messageToSeller); Unit }
-    12 -> { val o2 = second as BinaryFunction; val p = first as ValueHolder<*>; val hp = value as FollowType; o2.invoke(hp, p.value as Int?); Unit }
+    11 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as MutableState<Any?>; val listing = value as MarketListing; p.value = null; o2.invoke(listing.pubkey, listing.messageToSeller); Unit }
+    12 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as MutableState<*>; val hp = value as FollowType; o2.invoke(hp, p.value as Int?); Unit }
     // Appends ", " and o2 only when o2 is non-null.
-    13 -> { val p = first as GlobalSearchResults; val o2 = second as String?; EventSinkOps.setDescription(value as SemanticsPropertyReceiver, ((p).title + (o2?.let {", "+it} ?: ""))); Unit }
+    13 -> { val p = first as GlobalSearchResults; val o2 = second as String?; (value as SemanticsPropertyReceiver).contentDescription = ((p).title + (o2?.let {", "+it} ?: "")); Unit }
     14 -> {
       val o2 = second as ValueSource; val p = first as List<Particle>; val cj = value as CanvasScope
 
@@ -94,9 +96,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     }
     // The host is updated before the listener, and a null listener is skipped.
     15 -> { val o2 = second as Host; val p = first as ValueListener?; o2.update(value); p?.onValue(value); Unit }
-    // Under the lock, a non-cancellation error e is attached as suppressed to an existing failure
-    // p. The failure is then set to p, even when p is null, and the worker moves to ShutDown.
-    16 -> { val o2 = second as Worker; val p = first as Throwable?; val e = value as Throwable?; synchronized(o2.lock) { if (p != null && e != null) { val cause = if (e is CancellationException) null else e; if (cause != null) ScreenFunctions.addSuppressed(p, cause) }; o2.failure = p; o2.state.updateState(null, WorkerState.ShutDown) }; Unit }
+    // Kind 16 stood here: compose-runtime's Recomposer shutdown under its lock (suppressed error, ShutDown state), which stands in the library itself.
     // The seek target is fraction times duration, with duration floored at 1, so 0.5 of 120000 ms
     // seeks to 60000 and a duration below 1 seeks to 0.
     17 -> { val o2 = second as ExoPlayer; val p = first as FloatState; val floatValue = value as Float;p.update(floatValue); val pw=o2 as PlaybackEngine; (pw.seekTo(5, (floatValue*(pw.duration().let { if (it >= 1L) it else 1L })).toLong())); Unit }
@@ -111,7 +111,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
       do {val value2=ja.value; val iterable = value2 as List<TagEntry>; list = ArrayList(CollectionSizes.sizeOrDefault(iterable, 10)); for (mm in iterable) { var retM = mm; if((mm.key == a)) {val c=mm.status; if(c is LoadingKind || c is ErrorKind) retM = TagEntry.copyWith(mm, null, booleanValue, 7)}; list.add(retM) } } while (!ja.compareAndSet(value2, list))
       Unit
     }
-    19 -> { val o2 = second as BinaryFunction; val p = first as RelayUsage; val b = value as Boolean; o2.invoke(p, b); Unit }
+    19 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as RelayUsage; val b = value as Boolean; o2.invoke(p, b); Unit }
     20 -> {
       val o2 = second as RelayListState; val p = first as RelayRequest; val c = value as HavenConfig
       val b = o2.draft; val a1 = o2.published
@@ -138,18 +138,15 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     }
     23 -> { val o2 = second as ArticleSource; val p = first as ActivityContext; ArticleSourceOps.reload(o2); ActivityContext.close(p); Unit }
     24 -> { val o2 = second as FloatStateHolder; val p = first as MeasuredItem; val xta1 = value as MeasuredItem; val su= ClampedDifference(p, xta1); o2.state.value = su; Unit }
-    // Reversal flips the sign of the delta, and the axis picks which offset component copyOffset
-    // zeroes before dispatch.
-    25 -> { val o2 = second as ScrollDispatcher; val p = first as CoroutineContextHolder; val nh = value as VelocityValue; val f1 : Float = if (nh.reversed) -1.0f else 1.0f; val a = nh.delta
-      o2.dispatch(1, Location.times(f1, if (p.axis == Axis.Horizontal) Location.copyOffset(a, 0.0f, 1) else Location.copyOffset(a, 0.0f, 2))); Unit }
-    26 -> { val o2 = second as FeedProfile; val p = first as VouchedPerson; val ku = value as SemanticsPropertyReceiver; EventSinkOps.setDescription(ku, o2.bestName + ", followed by " + p.followerCount + " people you follow"); Unit }
+    // Kind 25 stood here: compose-foundation's fling velocity dispatch along the scroll axis (ScrollingLogic), which stands in the library itself.
+    26 -> { val o2 = second as FeedProfile; val p = first as VouchedPerson; val ku = value as SemanticsPropertyReceiver; (ku).contentDescription = o2.bestName + ", followed by " + p.followerCount + " people you follow"; Unit }
     // Uses the configured default zap amount, raised to at least 1, with an empty message.
     27 -> { val o2 = second as SearchViewModel; val p = first as FeedNote; val effectiveEventId = p.effectiveEventId; val effectiveAuthor = p.effectiveAuthor; val defaultZapAmount = (o2.deps.configStore.state.value as HavenConfig).defaultZapAmount; o2.zap(effectiveEventId, (if (defaultZapAmount >= 1) defaultZapAmount else 1), effectiveAuthor, ""); Unit }
     // A supplied handler takes precedence; otherwise the tag is searched with a "#" prefix, so
     // "nostr" becomes "#nostr".
     28 -> { val o2 = second as Function1<Any?, Any?>?; val p = first as SearchViewModel; val s = value as String; if(o2 != null) o2.invoke(s) else p.search("#"+s); Unit }
 
-    else -> { val o2 = second as CoroutineScope; val p = first as TextTarget; val hr1 = value as AnnotatedTextValue; Coroutines.launch(o2, null, StartMode.UNDISPATCHED, TextLaunchLambda(p, hr1, null, 8), 1); Unit }
+    else -> { val o2 = second as CoroutineScope; val p = first as TextTarget; val hr1 = value as AnnotatedTextValue; o2.launch(start = CoroutineStart.UNDISPATCHED, block = TextLaunchLambda(p, hr1, null, 8) as suspend CoroutineScope.() -> Unit); Unit }
   }
   /**
    * Takes the same three values in reverse order and forwards them to the primary constructor.

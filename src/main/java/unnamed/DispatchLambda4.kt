@@ -27,6 +27,9 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /**
  * instance is the receiver that the selected branch casts and works on, and kind picks the branch;
@@ -83,25 +86,12 @@ class DispatchLambda4(
             Unit
         }
 
-        3 -> {
-            instance as DataStoreHolder
-            // Only a failure stores FinalState in the cache; a null cause leaves the cache
-            // unchanged.
-            val cause = value as Throwable?
-            if (cause != null) {
-                instance.cache.update(FinalState(cause))
-            }
-            // The isInitialized check closes only a connection that was already created, so one is
-            // never opened just to be closed.
-            if (instance.connection.isInitialized()) {
-                (instance.connection.value as StorageConnection).close()
-            }
-            Unit
-        }
+        // Kind 3 stood here: datastore-core's write-failure step (DataStoreImpl caching the final state on a failure),
+        // which stands in the library itself.
 
         4 -> {
-            instance as AuthorInfo
-            Semantics.setContentDescription(value as SemanticsPropertyReceiver, instance.first as String?)
+            instance as Pair<*, *>
+            (value as SemanticsPropertyReceiver).contentDescription = instance.first as String
             Unit
         }
 
@@ -118,25 +108,13 @@ class DispatchLambda4(
             val unreadCount = value as SemanticsPropertyReceiver
             // With no new activity, the state description is left unset.
             if (instance.hasNewActivity) {
-                Semantics.setStateDescription(unreadCount, "New activity")
+                unreadCount.stateDescription = "New activity"
             }
             Unit
         }
 
-        7 -> {
-            instance as DragEvent2
-            val node = value as LinkedNode
-            // A detached node's whole subtree is skipped and its target is left as it is; an
-            // attached node ends its drag and loses both its target and its lastChild.
-            if (!node.node.isAttached) {
-                TraversalResult.SkipSubtreeAndContinueTraversal
-            } else {
-                node.target?.onEnded(instance)
-                node.target = null
-                node.lastChild = null
-                TraversalResult.ContinueTraversal
-            }
-        }
+        // Kind 7 stood here: compose-ui's drag-and-drop node traversal (ending a detached subtree's drag),
+        // which stands in the library itself.
 
         8 -> {
             instance as PlayerHostView
@@ -160,31 +138,8 @@ class DispatchLambda4(
             if (value is DropTargetNode) instance.invoke(value) as Boolean else true
         }
 
-        11 -> {
-            instance as EditCommand
-            val line = value as EditCommand
-            // The comparison is by identity, so only the exact current command object gets the " >
-            // " marker, even when another command is equal to it.
-            val marker = if (instance === line) " > " else "   "
-            // Text commands show only lengths, not text: a three-letter commit at cursor 1 gives "
-            // > CommitTextCommand(text.length=3, newCursorPosition=1)".
-            val type = when (line) {
-                is CommitTextCommand ->
-                    "CommitTextCommand(text.length=${line.annotatedString.text.length}, newCursorPosition=${line.newCursorPosition})"
-
-                is SetComposingTextCommand ->
-                    "SetComposingTextCommand(text.length=${line.annotatedString.text.length}, newCursorPosition=${line.newCursorPosition})"
-
-                is ComposingRegionCommand -> line.toString()
-                is SetComposingRegionCommand -> line.toString()
-                is BackspaceCommand -> line.toString()
-                is MoveCursorCommand -> line.toString()
-                is FinishComposingTextCommand -> "FinishComposingTextCommand()"
-                is DeleteAllCommand -> "DeleteAllCommand()"
-                else -> "Unknown EditCommand: ${line::class.simpleName ?: "{anonymous EditCommand}"}"
-            }
-            marker + type
-        }
+        // Kind 11 stood here: compose-foundation's edit-command log line (EditProcessor's " > " marker for the failing command),
+        // which stands in the library itself.
 
         12 -> {
             instance as EmojiSetHolder
@@ -211,16 +166,13 @@ class DispatchLambda4(
             val result = value as SemanticsPropertyReceiver
             // saved is checked before deadLink, so a saved tile that is also a dead link reads
             // ":wave:, saved".
-            Semantics.setContentDescription(
-                result,
-                ":${instance.shortcode}:, ${
+            result.contentDescription = ":${instance.shortcode}:, ${
                     when {
                         instance.saved -> "saved"
                         instance.deadLink -> "dead link"
                         else -> "not saved"
                     }
-                }",
-            )
+                }"
             Unit
         }
 
@@ -268,9 +220,9 @@ class DispatchLambda4(
                         val reason = (msgArray.getOrNull(3) as? JsonPrimitive)
                             ?.let { if (it is JsonNull) null else it.content }
                             ?: ""
-                        // ["OK","abc",true] with eventId "abc" gives AuthorInfo(true, ""), because
+                        // ["OK","abc",true] with eventId "abc" gives Pair(true, ""), because
                         // a missing fourth element gives an empty reason.
-                        AuthorInfo(accepted, reason)
+                        Pair(accepted, reason)
                     }
                 }
             }
@@ -280,20 +232,14 @@ class DispatchLambda4(
             instance as FeedDashboardSnapshot.Ranked
             val state = value as SemanticsPropertyReceiver
             // A ranked item with id "art" and count 12 reads "#art, 12 people".
-            Semantics.setContentDescription(
-                state,
-                "#${instance.getId()}, ${instance.getCount()} people",
-            )
+            state.contentDescription = "#${instance.getId()}, ${instance.getCount()} people"
             Unit
         }
 
         18 -> {
             instance as FeedDashboardSnapshot.Tile
             val state = value as SemanticsPropertyReceiver
-            Semantics.setContentDescription(
-                state,
-                "${instance.getLabel()}, ${instance.getCount()}",
-            )
+            state.contentDescription = "${instance.getLabel()}, ${instance.getCount()}"
             Unit
         }
 
@@ -327,20 +273,14 @@ class DispatchLambda4(
         23 -> {
             instance as PopularFilter
             val state = value as SemanticsPropertyReceiver
-            Semantics.setStateDescription(
-                state,
-                FeedFilterComponents.label(filter = instance),
-            )
+            state.stateDescription = FeedFilterComponents.label(filter = instance)
             Unit
         }
 
         24 -> {
             instance as PollStatusFilter
             val state = value as SemanticsPropertyReceiver
-            Semantics.setStateDescription(
-                state,
-                instance.getLabel(),
-            )
+            state.stateDescription = instance.getLabel()
             Unit
         }
 
@@ -393,7 +333,7 @@ class DispatchLambda4(
             drawScope.drawPath(
                 wavePath,
                 Palette.outline,
-                style = StrokeStyle(waveformOutline),
+                style = Stroke(waveformOutline),
             )
             Unit
         }

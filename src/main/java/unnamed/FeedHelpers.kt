@@ -99,6 +99,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import com.jaldafen.fips.DeviceRole
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 
 const val ZERO: Int = 0
 
@@ -195,41 +196,7 @@ fun FeedViewModel.requestLocalDvmFeed(mode: FeedMode) {
     scope.launch(jd2.a) { runLocalDvm(mode, hashtagsJson, pubkey) }
 }
 
-/** Maps both ends of [range] through [mapping], collapsing each end as [anchors] asks. */
-fun mapSelectionRange(range: TextRange, mapping: zp4, anchors: st8?): TextRange {
-    // Each offset maps to a TextRange rather than to a single offset. A collapsed input reuses the
-    // start's mapping for its end, so both ends follow the same result.
-    var start = mapping.a(range.start, true)
-    var end = if (range.collapsed) start else mapping.a(range.end, true)
-    val startAnchor = anchors?.a
-    val endAnchor = if (range.collapsed) startAnchor else anchors?.b
-    // When an end maps to a span, anchor ordinal 0 collapses it to the span's start and ordinal 1
-    // to its end. With no anchor the whole span is kept. For example, a caret at 5 that maps to
-    // (3, 7) with ordinal 1 becomes (7, 7).
-    if (startAnchor != null && !start.collapsed) {
-        start = when (startAnchor.ordinal) {
-            0 -> TextRange(start.start, start.start)
-            1 -> TextRange(start.end, start.end)
-            else -> throw NoWhenBranchMatchedException()
-        }
-    }
-    if (endAnchor != null && !end.collapsed) {
-        end = when (endAnchor.ordinal) {
-            0 -> TextRange(end.start, end.start)
-            1 -> TextRange(end.end, end.end)
-            else -> throw NoWhenBranchMatchedException()
-        }
-    }
-    // The result runs from the smallest to the largest mapped position. Start (2, 4) and end (9,
-    // 9) with no anchors give (2, 9); a reversed input gives (9, 2), so the selection keeps its
-    // direction.
-    val min = minOf(start.min, end.min)
-    val max = maxOf(start.max, end.max)
-    if (range.reversed) {
-        return TextRange(max, min)
-    }
-    return TextRange(min, max)
-}
+// mapSelectionRange stood here: a copy of compose-foundation's text-field offset mapping of a selection (internal), which stands in the library itself; no file calls this copy.
 
 /** Normalize .onion URLs to http://. */
 fun normalizeOnionUrl(url: String): String {
@@ -296,8 +263,8 @@ fun resolveRelayUrl(item: BlossomMediaItem, relays: List<String>): String {
 
 /** Remembers a saveable list state starting at the top. */
 @Composable
-fun rememberSavedListState(): k65 =
-    rememberSaveable(saver = k65.x) { k65(0, 0) }
+fun rememberSavedListState(): LazyStaggeredGridState =
+    rememberSaveable(saver = LazyStaggeredGridState.Saver) { LazyStaggeredGridState(0, 0) }
 
 /** Remove `.` and `..` path segments between [offset] and [limit]. */
 fun removeDotSegments(builder: StringBuilder, offset: Int, limit: Int): String {
@@ -607,206 +574,7 @@ fun BackEvent.toBackEventCompat(): dr6 {
     return dr6(swipeEdge, progress, touchX, touchY, frameTime)
 }
 
-/** Walks path nodes and applies them to [target]. */
-fun drawPathData(nodes: List<kg7>, target: jm) {
-    // Relative commands call the Android Path in target.a directly, while some absolute ones go
-    // through target's own methods. Either way, curX and curY are updated by hand to stay in step
-    // with the path.
-    val path = target.a
-    // The fill type is read before target.j() is called, then passed to target.k as 1 for even-odd
-    // and 0 otherwise.
-    val fillType = if (path.fillType == Path.FillType.EVEN_ODD) 1 else 0
-    target.j()
-    target.k(fillType)
-    // previous starts as the first node, or sf7.c for an empty list, so a smooth curve at index 0
-    // tests that node's own flags.
-    var previous: kg7 = if (nodes.isEmpty()) sf7.c else nodes[0]
-    val size = nodes.size
-    // ctrl holds the last control point, cur the current point, and start the start of the current
-    // subpath. All three begin at the origin.
-    var ctrlX = 0f
-    var ctrlY = 0f
-    var curX = 0f
-    var curY = 0f
-    var startX = 0f
-    var startY = 0f
-    for (index in 0 until size) {
-        val node = nodes[index]
-        when (node) {
-            is sf7 -> {
-                // Closing moves the current point back to the subpath start and resets the control
-                // point there too.
-                target.d()
-                ctrlX = startX
-                curX = ctrlX
-                ctrlY = startY
-                curY = ctrlY
-            }
-            is eg7 -> {
-                // A relative move makes the new point the subpath start.
-                curX += node.c
-                curY += node.d
-                path.rMoveTo(node.c, node.d)
-                startX = curX
-                startY = curY
-            }
-            is wf7 -> {
-                curX = node.c
-                curY = node.d
-                target.g(curX, curY)
-                startY = curY
-                startX = curX
-            }
-            is dg7 -> {
-                path.rLineTo(node.c, node.d)
-                curX += node.c
-                curY += node.d
-            }
-            is vf7 -> {
-                curY = node.d
-                curX = node.c
-                target.f(curX, curY)
-            }
-            is cg7 -> {
-                path.rLineTo(node.c, 0f)
-                curX += node.c
-            }
-            is uf7 -> {
-                curX = node.c
-                target.f(curX, curY)
-            }
-            is ig7 -> {
-                path.rLineTo(0f, node.c)
-                curY += node.c
-            }
-            is jg7 -> {
-                curY = node.c
-                target.f(curX, curY)
-            }
-            is bg7 -> {
-                // The second control point is stored in absolute terms, even for relative nodes,
-                // so that a following smooth curve can reflect it.
-                path.rCubicTo(node.c, node.d, node.e, node.f, node.g, node.h)
-                ctrlX = node.e + curX
-                ctrlY = node.f + curY
-                curX += node.g
-                curY += node.h
-            }
-            is tf7 -> {
-                path.cubicTo(node.c, node.d, node.e, node.f, node.g, node.h)
-                ctrlX = node.e
-                ctrlY = node.f
-                curX = node.g
-                curY = node.h
-            }
-            is gg7 -> {
-                val reflectX: Float
-                val reflectY: Float
-                // When the previous node's a flag is set, the first control point is the last
-                // control point reflected through the current point; otherwise it is the current
-                // point itself. In relative terms that is cur − ctrl or zero, so current (10, 10)
-                // with control (8, 6) gives (2, 4).
-                if (previous.a) {
-                    reflectX = curX - ctrlX
-                    reflectY = curY - ctrlY
-                } else {
-                    reflectX = 0f
-                    reflectY = 0f
-                }
-                path.rCubicTo(reflectX, reflectY, node.c, node.d, node.e, node.f)
-                ctrlX = node.c + curX
-                ctrlY = node.d + curY
-                curX += node.e
-                curY += node.f
-            }
-            is yf7 -> {
-                // curX and curY briefly hold the reflected absolute control point, 2·cur − ctrl,
-                // for cubicTo. They are reset to the node's end point right after.
-                if (previous.a) {
-                    curX = curX * 2f - ctrlX
-                    curY = 2f * curY - ctrlY
-                }
-                path.cubicTo(curX, curY, node.c, node.d, node.e, node.f)
-                ctrlX = node.c
-                ctrlY = node.d
-                curX = node.e
-                curY = node.f
-            }
-            is fg7 -> {
-                path.rQuadTo(node.c, node.d, node.e, node.f)
-                ctrlX = node.c + curX
-                ctrlY = node.d + curY
-                curX += node.e
-                curY += node.f
-            }
-            is xf7 -> {
-                curY = node.f
-                curX = node.e
-                ctrlY = node.d
-                ctrlX = node.c
-                path.quadTo(ctrlX, ctrlY, curX, curY)
-            }
-            is hg7 -> {
-                val reflectX: Float
-                val reflectY: Float
-                // Smooth quadratics test the previous node's b flag instead of a, and the
-                // reflected point becomes the new control point.
-                if (previous.b) {
-                    reflectX = curX - ctrlX
-                    reflectY = curY - ctrlY
-                } else {
-                    reflectX = 0f
-                    reflectY = 0f
-                }
-                path.rQuadTo(reflectX, reflectY, node.c, node.d)
-                ctrlX = reflectX + curX
-                ctrlY = reflectY + curY
-                curX += node.c
-                curY += node.d
-            }
-            is zf7 -> {
-                // As with the smooth cubic, cur briefly holds the reflected control point. It is
-                // then saved into ctrl before cur moves to the end point.
-                if (previous.b) {
-                    curX = curX * 2f - ctrlX
-                    curY = 2f * curY - ctrlY
-                }
-                path.quadTo(curX, curY, node.c, node.d)
-                ctrlY = curY
-                curY = node.d
-                ctrlX = curX
-                curX = node.c
-            }
-            is ag7 -> {
-                // The arc's end point is held in ctrl while drawArc runs and then becomes the
-                // current point, so after an arc the control point equals the current point.
-                // Relative arcs add h and i to the current point; rf7 uses them as given.
-                ctrlX = node.h + curX
-                ctrlY = node.i + curY
-                drawArc(
-                    target, curX.toDouble(), curY.toDouble(), ctrlX.toDouble(), ctrlY.toDouble(),
-                    node.c.toDouble(), node.d.toDouble(), node.e.toDouble(), node.f, node.g,
-                )
-                curX = ctrlX
-                curY = ctrlY
-            }
-            is rf7 -> {
-                ctrlY = node.i
-                ctrlX = node.h
-                drawArc(
-                    target, curX.toDouble(), curY.toDouble(), ctrlX.toDouble(), ctrlY.toDouble(),
-                    node.c.toDouble(), node.d.toDouble(), node.e.toDouble(), node.f, node.g,
-                )
-                curY = ctrlY
-                curX = ctrlX
-            }
-            else -> throw NoWhenBranchMatchedException()
-        }
-        // previous is updated after every node, so smooth curves always look at the node just
-        // before them.
-        previous = node
-    }
-}
+// drawPathData stood here: compose-ui's PathNode list to Path (List<PathNode>.toPath), which stands in the library itself; no file calls this copy.
 
 /**
  * Centred 15 sp body text with a 21 sp line height, shared by the setup screens.
@@ -1440,28 +1208,7 @@ fun Layout.findLineIndex(offset: Int, preferPrevious: Boolean): Int {
     }
 }
 
-/** Reads the paragraph metric for the line holding [offset], or 0 past the text. */
-fun bq9.getCursorX(offset: Int): Float {
-    // Negative offsets and empty text both give 0.
-    if (offset >= 0) {
-        val paragraphs = b
-        if (a.a.o.length != 0) {
-            // The line found for the offset is capped at both paragraphs.b − 1 and paragraphs.f −
-            // 1.
-            val line = minOf(paragraphs.d(offset), minOf(paragraphs.b - 1, paragraphs.f - 1))
-            // An offset beyond the value c returns for that line falls through to 0.
-            if (offset <= paragraphs.c(line, false)) {
-                paragraphs.l(line)
-                val infos = paragraphs.h
-                // The entry is found with x83.u over h, and its d is subtracted from the line
-                // before its metric is read.
-                val info = infos[x83.u(line, infos)] as fe7
-                return info.a.d.h(line - info.d)
-            }
-        }
-    }
-    return 0f
-}
+// getCursorX stood here: a copy of compose-ui-text's TextLayoutResult cursor metric (MultiParagraph, internal), which stands in the library itself; no file calls this copy.
 
 /**
  * Retrieve the [MonotonicFrameClock] from this coroutine context.
@@ -1552,48 +1299,7 @@ fun parseUrlParts(spec: String?): IntArray {
     return result
 }
 
-/**
- * Registers a global snapshot write observer and advances the global snapshot whenever
- * it reports changes. Runs until cancelled.
- */
-suspend fun awaitAllListenerCompletion() {
-    // The one-slot channel and the dirty flag coalesce writes. Only the write that flips dirty
-    // from false to true sends, so a burst of writes wakes the loop once.
-    val channel = Channel<Unit>(1)
-    val dirty = AtomicBoolean(false)
-    val observer: (Any) -> Unit = {
-        if (dirty.compareAndSet(false, true)) {
-            channel.trySend(Unit)
-        }
-    }
-    // The observer is appended to b69.i while holding the lock on b69.c, then b69.c() is called
-    // once before waiting.
-    synchronized(b69.c) {
-        b69.i = b69.i + observer
-    }
-    b69.c()
-    // b57 is given the same observer. Its returned handle has a called in the finally block when
-    // the loop ends.
-    val handle = b57(observer, 4.toByte())
-    try {
-        // Nothing here closes the channel, so the loop ends only through cancellation.
-        channel.consumeEach {
-            // dirty is cleared before the check, so a write that arrives during processing sends
-            // again and causes another pass.
-            dirty.set(false)
-            // The check runs under the same lock, and b69.c() is called again only when it reports
-            // true.
-            val modified = synchronized(b69.c) {
-                b69.j.h?.h() == true
-            }
-            if (modified) {
-                b69.c()
-            }
-        }
-    } finally {
-        handle.a()
-    }
-}
+// awaitAllListenerCompletion stood here: a copy of compose-ui's GlobalSnapshotManager loop (internal), which stands in the library itself; no file calls this copy.
 
 /** Validate that a string is 64 lowercase hex characters. */
 fun isValue64Hex(s: String): Boolean {

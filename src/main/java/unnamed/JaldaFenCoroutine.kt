@@ -33,6 +33,19 @@ import kotlin.throwOnFailure
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.collections.collectionSizeOrDefault
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.async
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.withTimeoutOrNull
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableLongState
 
 /**
  * Message passed to Failures.illegalState by each body's resume guard.
@@ -137,7 +150,7 @@ class JaldaFenCoroutine private constructor(
             // per key keeps tasks and keys in the same order.
             val tasks = ArrayList<Any?>(keys.collectionSizeOrDefault(10))
             for (key in keys) {
-                tasks.add(CoroutineBuilders.async(coroutineScope, null, null, FetchBlock(fetcher, key as String, filter, null, 8), 3))
+                tasks.add(coroutineScope.async(block = FetchBlock(fetcher, key as String, filter, null, 8) as suspend CoroutineScope.() -> Any?))
             }
             // The scope is dropped before suspending; nothing after the await reads it, so this
             // instance stops holding it while it waits.
@@ -145,14 +158,14 @@ class JaldaFenCoroutine private constructor(
             resumed = true
             // If awaitAll finishes without suspending, its list is used right away, and the merge
             // below runs within this same call.
-            fetched = AwaitSupport.awaitAll(tasks, this)
+            fetched = suspendFrom(this) { (tasks as Collection<Deferred<Any?>>).awaitAll() }
             if (fetched === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
         }
         // Each awaited element must be a Pair whose first is a List and whose second is a String.
         // Any other shape throws a ClassCastException at the casts below.
-        val pairs = CollectionOps.toArrayList(fetched as Iterable<*>)
+        val pairs = ArrayList((fetched as Iterable<*>).toList())
         val target = fourth as Map<*, *>
         for (item in pairs) {
             val pair = item as Pair<*, *>
@@ -292,12 +305,12 @@ class JaldaFenCoroutine private constructor(
     override fun invoke(receiver: Any?, completion: Continuation<Any?>?): Any? {
         return when (caseIndex.toInt()) {
             0, 13, 16 -> {
-                (create(receiver, completion) as JaldaFenCoroutine).invokeSuspend(Result.success(Unit))
+                (create(receiver, completion!!) as JaldaFenCoroutine).invokeSuspend(Result.success(Unit))
                 COROUTINE_SUSPENDED
             }
-            in 1..28 -> (create(receiver, completion) as JaldaFenCoroutine).invokeSuspend(Result.success(Unit))
+            in 1..28 -> (create(receiver, completion!!) as JaldaFenCoroutine).invokeSuspend(Result.success(Unit))
             else -> {
-                (create(receiver, completion) as JaldaFenCoroutine).invokeSuspend(Result.success(Unit))
+                (create(receiver, completion!!) as JaldaFenCoroutine).invokeSuspend(Result.success(Unit))
                 COROUTINE_SUSPENDED
             }
         }
@@ -310,58 +323,8 @@ class JaldaFenCoroutine private constructor(
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex.toInt()) {
-            // Case 0 opens a text input session on host.view and optionally launches a monitor. It
-            // reports the session to the optional callback in second and records it in
-            // sessionState. host.startSession is treated as never completing normally: the body
-            // returns COROUTINE_SUSPENDED after calling it without checking its return value, and
-            // every resumption ends in a throw.
-            0 -> {
-                val sessionState = third as TextInputSessionState
-                val host = first as TextInputHost
-                val failure: Throwable = if (resumed) {
-                    if (!resumed) {
-                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
-                        return null
-                    }
-                    try {
-                        result.throwOnFailure()
-                        // A successful resumption still throws NothingValueException, so every way
-                        // out of this case goes through the cleanup below.
-                        throw NothingValueException()
-                    } catch (e: Throwable) {
-                        e
-                    }
-                } else {
-                    result.throwOnFailure()
-                    val coroutineScope = scope as CoroutineScope
-                    val view = host.view
-                    val imeHandle = ViewImeHandle(view)
-                    val session = TextInputSession(host.view, SessionRequestAdapter(fourth as TextInputRequest), imeHandle)
-                    // The monitor is launched in the receiving scope only when
-                    // InputFeatureFlags.monitorSessions is set, and always before startSession.
-                    if (InputFeatureFlags.monitorSessions) {
-                        coroutineScope.launch(block = SessionMonitorBlock(sessionState, imeHandle, null, 2) as suspend CoroutineScope.() -> Unit)
-                    }
-                    val onSession = second as ((Any?) -> Any?)?
-                    if (onSession != null) {
-                        onSession.invoke(session)
-                    }
-                    // Recorded before startSession so the session is visible while it runs; the
-                    // cleanup below clears it on every exit.
-                    sessionState.activeSession = session
-                    try {
-                        resumed = true
-                        host.startSession(session, this)
-                        return COROUTINE_SUSPENDED
-                    } catch (e: Throwable) {
-                        e
-                    }
-                }
-                // Runs after both a failed resumption and a synchronous failure, so activeSession
-                // never keeps a finished session.
-                sessionState.activeSession = null
-                throw failure
-            }
+            // Kind 0 stood here: compose-foundation's text input session (the platform text input service's session loop),
+            // which stands in the library itself.
             // Case 1 loads engagement events for one note. It publishes any cached events at once
             // and streams fresh ones from the note's relays. It then merges the two, dedupes them
             // by id, caches the result and publishes it. The cached list is parked in scope across
@@ -406,7 +369,7 @@ class JaldaFenCoroutine private constructor(
                 // Cached events come first. On an id clash, the streamed copy replaces the cached
                 // value in the map below but keeps the cached one's position.
                 val merged = cached.plus(ArticleEngagementLoader.collectEvents(map, loader, fetched as List<*>))
-                val capacity = MapOps.capacityFor(merged.collectionSizeOrDefault(10))
+                val capacity = mapCapacity(merged.collectionSizeOrDefault(10))
                 // Dedupes by event id in first-seen order, with the last value winning. For
                 // example, cached [A, B] and streamed [B2, C], where B2 shares B's id, give [A,
                 // B2, C]. The map starts with a capacity of at least 16.
@@ -427,7 +390,7 @@ class JaldaFenCoroutine private constructor(
             // still unknown. Each delay suspends the body; the next entry starts again at the loop
             // head and rechecks both states.
             2 -> {
-                val duration = fourth as LongState
+                val duration = fourth as MutableLongState
                 val player = scope as ExoPlayer
                 if (!resumed || resumed) {
                     result.throwOnFailure()
@@ -439,7 +402,7 @@ class JaldaFenCoroutine private constructor(
                         ) {
                             return Unit
                         }
-                        val position = third as LongState
+                        val position = third as MutableLongState
                         val playerImpl = player as PlayerImpl
                         position.update(playerImpl.currentPositionMs())
                         val knownDuration = duration.current()
@@ -456,7 +419,7 @@ class JaldaFenCoroutine private constructor(
                             duration.update(newDuration)
                         }
                         resumed = true
-                    } while (CoroutineBuilders.delay(250L, this) !== COROUTINE_SUSPENDED)
+                    } while (suspendFrom(this) { delay(250L) } !== COROUTINE_SUSPENDED)
                     return COROUTINE_SUSPENDED
                 }
                 throw IllegalStateException(RESUME_BEFORE_INVOKE)
@@ -510,7 +473,7 @@ class JaldaFenCoroutine private constructor(
                     response = result.getOrThrow()
                 } else {
                     result.throwOnFailure()
-                    link = TextSupport.concat("fipsmesh://", peer.address, "/")
+                    link = ("fipsmesh://" + peer.address + "/")
                     val client = second as MeshClient
                     val address = peer.address
                     val path = third as String
@@ -563,7 +526,7 @@ class JaldaFenCoroutine private constructor(
                 // The fetched entries are merged into the current events map, so a later run's
                 // missing check skips them.
                 val map = fetched as Map<*, *>
-                events.value = MapOps.plus(events.value as Map<*, *>, map)
+                events.value = (events.value as Map<Any?, Any?>) + (map as Map<Any?, Any?>)
                 val values = map.values
                 val pubkeys = ArrayList<Any?>(values.collectionSizeOrDefault(10))
                 for (event in values) {
@@ -571,7 +534,7 @@ class JaldaFenCoroutine private constructor(
                 }
                 // Authors are deduped through a set. Three events by two pubkeys request two
                 // profiles, and an empty fetch requests none.
-                val authors = CollectionOps.toSet(pubkeys).toList()
+                val authors = (pubkeys as Iterable<*>).toSet().toList()
                 if (authors.isNotEmpty()) {
                     repository.relayPool.requestProfiles(authors, false)
                 }
@@ -689,7 +652,7 @@ class JaldaFenCoroutine private constructor(
                     relay,
                     second as SubscriptionHandler,
                     third as String,
-                    TextSupport.concat("{\"kinds\":[1059],\"#p\":[\"", fourth as String, "\"],\"limit\":1000}")
+                    ("{\"kinds\":[1059],\"#p\":[\"" + (fourth as String) + "\"],\"limit\":1000}")
                 )
                 return Unit
             }
@@ -713,7 +676,7 @@ class JaldaFenCoroutine private constructor(
                     // The request is created with LaunchMode.UNDISPATCHED, before the send is
                     // launched and before connect is called. Keep this order when changing the
                     // case, so that the request is set up first.
-                    val deferred = CoroutineBuilders.async(coroutineScope, null, LaunchMode.UNDISPATCHED, request, 1)
+                    val deferred = coroutineScope.async(start = CoroutineStart.UNDISPATCHED, block = request as suspend CoroutineScope.() -> Any?)
                     coroutineScope.launch(block = RelaySendBlock(relay, fourth as String, null, 1) as suspend CoroutineScope.() -> Unit)
                     relay.connect()
                     scope = null
@@ -744,7 +707,7 @@ class JaldaFenCoroutine private constructor(
                         scope as ListScreenModel,
                         first as MutableStateFlow<Any?>,
                         second as MutableStateFlow<Any?>,
-                        third as StateSlot,
+                        third as MutableState<Any?>,
                         fourth as MutableStateFlow<Any?>,
                         null
                     )
@@ -785,7 +748,7 @@ class JaldaFenCoroutine private constructor(
                         scope = null
                         first = relay
                         resumed = true
-                        val reply = Timeouts.withTimeoutOrNull(5000L, block, this)
+                        val reply = suspendFrom(this) { withTimeoutOrNull(5000L, block as suspend CoroutineScope.() -> Any?) }
                         if (reply === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -862,10 +825,10 @@ class JaldaFenCoroutine private constructor(
                         return COROUTINE_SUSPENDED
                     }
                 }
-                NothingSupport.unreachable()
+                throw KotlinNothingValueException()
                 return null
             }
-            // Case 14 launches one KeyedLaunchBlock per key on Dispatching.io in the receiver
+            // Case 14 launches one KeyedLaunchBlock per key on Dispatchers.IO in the receiver
             // scope and waits for all of them with joinAll. Three keys start three jobs, and an
             // empty list joins none and returns Unit.
             14 -> {
@@ -887,18 +850,12 @@ class JaldaFenCoroutine private constructor(
                     val jobs = ArrayList<Any?>(keys.collectionSizeOrDefault(10))
                     for (key in keys) {
                         jobs.add(
-                            CoroutineBuilders.launch(
-                                coroutineScope,
-                                Dispatching.io,
-                                null,
-                                KeyedLaunchBlock(key as String, fanout, map, label, null, 7),
-                                2
-                            )
+                            coroutineScope.launch(Dispatchers.IO, block = KeyedLaunchBlock(key as String, fanout, map, label, null, 7) as suspend CoroutineScope.() -> Unit)
                         )
                     }
                     scope = null
                     resumed = true
-                    if (AwaitSupport.joinAll(jobs, this) === COROUTINE_SUSPENDED) {
+                    if (suspendFrom(this) { (jobs as Collection<Job>).joinAll() } === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED
                     }
                 }
@@ -927,7 +884,7 @@ class JaldaFenCoroutine private constructor(
                     val readThird = second as () -> Any?
                     val readFourth = third as () -> Any?
                     val changes = SnapshotFlows.fromSnapshot(SnapshotReadBlock(readFirst, readSecond, readThird, readFourth, 10))
-                    val collector = ChangeCollector(latest, flag, fourth as StateSlot)
+                    val collector = ChangeCollector(latest, flag, fourth as MutableState<Any?>)
                     resumed = true
                     if (changes.collect(collector, this) === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED
@@ -950,10 +907,10 @@ class JaldaFenCoroutine private constructor(
                     val events = source.events
                     val collector = SharedFlowCollector(
                         source,
-                        first as StateSlot,
+                        first as MutableState<Any?>,
                         second as InputHandler,
                         third as () -> Any?,
-                        fourth as StateSlot,
+                        fourth as MutableState<Any?>,
                         1
                     )
                     resumed = true
@@ -961,7 +918,7 @@ class JaldaFenCoroutine private constructor(
                         return COROUTINE_SUSPENDED
                     }
                 }
-                NothingSupport.unreachable()
+                throw KotlinNothingValueException()
                 return null
             }
             // Same fan-out as case 14, but with a BatchLoader. KeyedLaunchBlock takes label before
@@ -985,18 +942,12 @@ class JaldaFenCoroutine private constructor(
                     val jobs = ArrayList<Any?>(keys.collectionSizeOrDefault(10))
                     for (key in keys) {
                         jobs.add(
-                            CoroutineBuilders.launch(
-                                coroutineScope,
-                                Dispatching.io,
-                                null,
-                                KeyedLaunchBlock(key as String, loader, label, map, null, 11),
-                                2
-                            )
+                            coroutineScope.launch(Dispatchers.IO, block = KeyedLaunchBlock(key as String, loader, label, map, null, 11) as suspend CoroutineScope.() -> Unit)
                         )
                     }
                     scope = null
                     resumed = true
-                    if (AwaitSupport.joinAll(jobs, this) === COROUTINE_SUSPENDED) {
+                    if (suspendFrom(this) { (jobs as Collection<Job>).joinAll() } === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED
                     }
                 }
@@ -1020,12 +971,12 @@ class JaldaFenCoroutine private constructor(
                     val loader = scope as BatchLoader
                     val keys = first as ArrayList<*>
                     val values = fourth as List<*>
-                    val capacity = MapOps.capacityFor(keys.collectionSizeOrDefault(10))
+                    val capacity = mapCapacity(keys.collectionSizeOrDefault(10))
                     val map = LinkedHashMap<Any?, Any?>(if (capacity >= 16) capacity else 16)
                     for (key in keys) {
                         map[key] = values
                     }
-                    val requests = MapOps.plus(map, second as LinkedHashMap<*, *>)
+                    val requests = (map as Map<Any?, Any?>) + (second as LinkedHashMap<Any?, Any?>)
                     val view = third as ConcurrentHashMap.KeySetView<*, *>
                     resumed = true
                     // An empty request map finishes at once with Unit and never starts the runner.
@@ -1165,9 +1116,9 @@ class JaldaFenCoroutine private constructor(
                     // because membership in the expanded set is checked alongside needsLoad.
                     if (!entryState.needsLoad || (expanded.value as Set<Any?>).contains(key)) {
                         expanded.value = if ((expanded.value as Set<Any?>).contains(key)) {
-                            SetOps.minus(expanded.value as Set<*>, key)
+                            ((expanded.value as Set<Any?>) - key)
                         } else {
-                            SetOps.plus(expanded.value as Set<*>, key)
+                            ((expanded.value as Set<Any?>) + key)
                         }
                         return Unit
                     }
@@ -1210,9 +1161,9 @@ class JaldaFenCoroutine private constructor(
                     return Unit
                 }
                 expanded.value = if ((expanded.value as Set<Any?>).contains(key)) {
-                    SetOps.minus(expanded.value as Set<*>, key)
+                    ((expanded.value as Set<Any?>) - key)
                 } else {
-                    SetOps.plus(expanded.value as Set<*>, key)
+                    ((expanded.value as Set<Any?>) + key)
                 }
                 return Unit
             }
@@ -1252,11 +1203,11 @@ class JaldaFenCoroutine private constructor(
                     // For example, label photo with a null message gives "Your newest photo can't
                     // be checked. Nothing was changed."
                     errorState.value = message
-                        ?: TextSupport.concat("Your newest ", label, " can't be checked. Nothing was changed.")
+                        ?: ("Your newest " + label + " can't be checked. Nothing was changed.")
                 }
                 return Unit
             }
-            // Case 24 uploads the picked uri under the given name on Dispatching.io, with the
+            // Case 24 uploads the picked uri under the given name on Dispatchers.IO, with the
             // uploading flag set and the status showing progress meanwhile. The optional temp file
             // in fourth is deleted on every path, whether the upload succeeds, fails or throws.
             // Success clears the status and passes the uploaded value to the callback; an
@@ -1289,7 +1240,7 @@ class JaldaFenCoroutine private constructor(
                         val uri = first as Uri
                         val name = third as String
                         resumed = true
-                        val uploaded = CoroutineBuilders.withContext(Dispatching.io, UploadBlock(name, uploader, uri, null), this)
+                        val uploaded = suspendFrom(this) { withContext(Dispatchers.IO, UploadBlock(name, uploader, uri, null) as suspend CoroutineScope.() -> Any?) }
                         if (uploaded === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -1345,18 +1296,12 @@ class JaldaFenCoroutine private constructor(
                     val tasks = ArrayList<Any?>(names.collectionSizeOrDefault(10))
                     for (name in names) {
                         tasks.add(
-                            CoroutineBuilders.async(
-                                coroutineScope,
-                                null,
-                                null,
-                                FileSyncBlock(planner, index, name as String, progress, names, null),
-                                3
-                            )
+                            coroutineScope.async(block = FileSyncBlock(planner, index, name as String, progress, names, null) as suspend CoroutineScope.() -> Any?)
                         )
                     }
                     scope = null
                     resumed = true
-                    outcome = AwaitSupport.awaitAll(tasks, this)
+                    outcome = suspendFrom(this) { (tasks as Collection<Deferred<Any?>>).awaitAll() }
                 }
                 return outcome
             }
@@ -1389,7 +1334,7 @@ class JaldaFenCoroutine private constructor(
                     (second as MutableStateFlow<Any?>).value = "This file isn't on this phone, so there is nothing to copy from."
                 } else {
                     val copies = third as MutableStateFlow<Any?>
-                    copies.value = MapOps.plus(copies.value as Map<*, *>, map)
+                    copies.value = (copies.value as Map<Any?, Any?>) + (map as Map<Any?, Any?>)
                 }
                 (fourth as MutableStateFlow<Any?>).value = false
                 return Unit
@@ -1422,9 +1367,14 @@ class JaldaFenCoroutine private constructor(
                         return COROUTINE_SUSPENDED
                     }
                 }
-                NothingSupport.unreachable()
+                throw KotlinNothingValueException()
                 return null
             }
         }
     }
 }
+
+/** Runs [body] as a frame that resumes [continuation], the way the compiled state machine called the suspend function. */
+@Suppress("UNCHECKED_CAST")
+private fun suspendFrom(continuation: Continuation<*>, body: suspend () -> Any?): Any? =
+    body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)

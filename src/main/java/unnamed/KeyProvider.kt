@@ -15,6 +15,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Build
@@ -32,6 +33,7 @@ import java.util.Arrays
 import java.util.LinkedHashSet
 import kotlin.math.max
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
@@ -45,6 +47,13 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 
 var accessorMethods: AccessorMethods? = null
 
@@ -215,91 +224,7 @@ fun InputStream.readBytesFully(): ByteArray {
     return out.toByteArray()
 }
 
-fun rememberResultLauncher(
-    contract: ResultContract,
-    onResult: (Any?) -> Unit,
-    composer: Composer,
-    changed: Int,
-): ManagedLauncher {
-    StateHelpers.rememberUpdated(contract, composer)
-    // Wraps onResult in a holder refreshed on every call, so the registration built below reads
-    // the newest callback through it.
-    val currentOnResult = StateHelpers.rememberUpdated(onResult, composer)
-    val inputs = arrayOfNulls<Any>(0)
-    // The key factory is remembered once and then passed to rememberSaved, which gives the String
-    // used as this launcher's registry key.
-    var keyFactory = composer.rememberedValue()
-    val empty = ComposerDefaults.EMPTY
-    if (keyFactory === empty) {
-        keyFactory = SaveKeyProducer(2)
-        composer.updateRememberedValue(keyFactory)
-    }
-    val key = SaveableHelpers.rememberSaved(inputs, keyFactory as () -> Any?, composer, 48) as String
-    // An owner supplied through the local takes precedence. Only when it is absent is the Context
-    // chain searched.
-    var owner = composer.consume(RegistryLocals.OWNER) as ResultRegistryOwner?
-    if (owner == null) {
-        // The two branches open replace groups with different keys, so each branch keeps its own
-        // slot group. Both are closed by the end call that follows.
-        composer.startReplaceGroup(1213380307)
-        var context: Context? = composer.consume(AndroidLocals.CONTEXT) as Context
-        // Walks the wrapper chain until a context that owns a result registry is found.
-        while (true) {
-            // Trace: a wrapper that is not an owner is unwrapped to its baseContext and the loop
-            // repeats. A wrapper that is an owner is taken as it is. Reaching a plain Context that
-            // is not a ContextWrapper sets the result to null, even if that Context is itself an
-            // owner.
-            if (context is ContextWrapper) {
-                if (context !is ResultRegistryOwner) {
-                    context = context.baseContext
-                    continue
-                }
-            } else {
-                context = null
-            }
-            owner = context as ResultRegistryOwner?
-            break
-        }
-    } else {
-        composer.startReplaceGroup(1213379439)
-    }
-    composer.endReplaceGroup()
-    if (owner != null) {
-        // The holder and the ManagedLauncher wrapping it are remembered once. The same launcher
-        // instance is therefore returned on every recomposition, while the registration behind it
-        // can be replaced.
-        val registry = owner.resultRegistry()
-        var holder = composer.rememberedValue()
-        if (holder === empty) {
-            holder = LauncherHolder()
-            composer.updateRememberedValue(holder)
-        }
-        val launcherHolder = holder as LauncherHolder
-        var launcher = composer.rememberedValue()
-        if (launcher === empty) {
-            launcher = ManagedLauncher(launcherHolder)
-            composer.updateRememberedValue(launcher)
-        }
-        val managed = launcher as ManagedLauncher
-        // A new LauncherRegistration is built whenever the holder, registry, key, contract or
-        // callback holder changes, or on first composition.
-        val inputsChanged =
-            composer.changedInstance(launcherHolder) or composer.changedInstance(registry) or
-                composer.changed(key) or composer.changedInstance(contract) or composer.changed(currentOnResult)
-        var registration = composer.rememberedValue()
-        if (inputsChanged || registration === empty) {
-            registration = LauncherRegistration(launcherHolder, registry, key, contract, currentOnResult)
-            composer.updateRememberedValue(registration)
-        }
-        // The effect is keyed on registry, key and contract, so changing any of them disposes the
-        // old registration and runs the new one. A change that only touches the callback holder
-        // does not restart it.
-        Effects.disposableEffectWithKeys(registry, key, contract, registration as (Any?) -> Any?, composer)
-        return managed
-    }
-    // Reached only when neither the local nor the Context chain supplies an owner.
-    throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
-}
+// rememberResultLauncher stood here: activity-compose's rememberLauncherForActivityResult, which stands in the library itself; no file calls this copy.
 
 /** Returns the locally held secret, or null when signing is delegated to an external signer. */
 fun DirectMessageManager.localSigningSecret(): String? {
@@ -394,15 +319,15 @@ fun SyncedTextField(
         // The local copy of the text is created once from the first text value. Later text values
         // reach it only through the sync task below.
         var textHolder = composer.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         if (textHolder === empty) {
-            textHolder = StateHelpers.newState(text)
+            textHolder = mutableStateOf(text)
             composer.updateRememberedValue(textHolder)
         }
         val currentText = textHolder as MutableState<Any?>
         var focusHolder = composer.rememberedValue()
         if (focusHolder === empty) {
-            focusHolder = StateHelpers.newState(false)
+            focusHolder = mutableStateOf(false)
             composer.updateRememberedValue(focusHolder)
         }
         val focused = focusHolder as MutableState<Any?>
@@ -417,12 +342,12 @@ fun SyncedTextField(
             sync = TextSyncTask(text, focused, currentText, null, 0)
             composer.updateRememberedValue(sync)
         }
-        Effects.launchedEffect(sync as (Any?, Any?) -> Any?, composer, text)
+        ComposeCalls.launchedEffect(text, sync as (Any?, Any?) -> Any?, composer)
         // These three holders are refreshed on every pass. The commit and focus handlers read them
         // when they fire, so they see the latest local text, outside text and callback.
-        val latestText = StateHelpers.rememberUpdated(currentText.value as String, composer)
-        val latestInitial = StateHelpers.rememberUpdated(text, composer)
-        val latestCallback = StateHelpers.rememberUpdated(onValueChange, composer)
+        val latestText = ComposeCalls.rememberUpdatedState(currentText.value as String, composer)
+        val latestInitial = ComposeCalls.rememberUpdatedState(text, composer)
+        val latestCallback = ComposeCalls.rememberUpdatedState(onValueChange, composer)
         val commitChanged =
             composer.changed(latestText) or composer.changed(latestInitial) or composer.changed(latestCallback)
         var commit = composer.rememberedValue()
@@ -432,7 +357,7 @@ fun SyncedTextField(
         }
         // Keyed on Unit, this effect is set up once for the life of the composition. Its handler
         // keeps the holders rather than their values.
-        Effects.disposableEffect(Unit, commit as (Any?) -> Any?, composer)
+        ComposeCalls.disposableEffect(Unit, commit as (Any?) -> Any?, composer)
         val value = currentText.value as String
         val keyboardSettings = KeyboardSettings(0, 0, 7, 119)
         val focusControllerChanged = composer.changedInstance(focusController)
@@ -473,7 +398,7 @@ fun SyncedTextField(
     if (scope != null) {
         // The restart block re-invokes the field with resolvedColors, so a restarted pass reuses
         // the colors chosen on this pass.
-        scope.updateBlock = FieldRestartBlock(text, onValueChange, modifier, label, resolvedColors, changed, 3)
+        scope.updateScope(FieldRestartBlock(text, onValueChange, modifier, label, resolvedColors, changed, 3) as (Composer, Int) -> Unit)
     }
 }
 
@@ -540,13 +465,13 @@ fun CustomEmojiImage(
         // URL, the flag starts false again and the image is retried.
         val sourceChanged = composer.changed(source)
         var failedHolder = composer.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         if (sourceChanged || failedHolder === empty) {
-            failedHolder = StateHelpers.newState(false)
+            failedHolder = mutableStateOf(false)
             composer.updateRememberedValue(failedHolder)
         }
         val failed = failedHolder as MutableState<Any?>
-        val center = LayoutConstants.CENTER
+        val center = Alignment.Center
         val sized = resolvedModifier.size(size.dp)
         // Emoji counts as changed when its group holds 4, or, in instance mode (bit 8), when the
         // composer sees a new instance.
@@ -556,24 +481,23 @@ fun CustomEmojiImage(
             semantics = SingleValueLambda(emoji, 29)
             composer.updateRememberedValue(semantics)
         }
-        val described = Semantics.semantics(sized, false, semantics as (Any?) -> Any?)
-        val measurePolicy = BoxLayouts.measurePolicy(center, false)
+        val described = (sized).semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(center, false)
         // The layout node is created on insert and reused otherwise. Measure policy, locals, key
         // hash and modifier are then written to it in this order.
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val materialized = UiRuntime.materializeModifier(composer, described)
+        val materialized = composer.materialize(described)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, measurePolicy)
-        NodeUpdater.set(LayoutConstants.SET_LOCALS, composer, locals)
-        NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHash)
-        NodeUpdater.syncKeyHash(composer)
-        NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized)
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         // After a failure the shortcode is drawn at 0.3 of the image size, with a floor of 7: size
         // 20 gives 6, raised to 7, and size 40 gives 12.
         if (failed.value as Boolean) {
@@ -621,7 +545,7 @@ fun CustomEmojiImage(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = EmojiImageRestartBlock(emoji, size, resolvedModifier, changed, defaults, 0)
+        scope.updateScope(EmojiImageRestartBlock(emoji, size, resolvedModifier, changed, defaults, 0) as (Composer, Int) -> Unit)
     }
 }
 
@@ -658,7 +582,7 @@ fun ProvidedContent(
         // A snapshot state starting at null is created once with the default policy and handed to
         // ContainerContent, so it lives as long as this call site.
         var holder = composer.rememberedValue()
-        if (holder === ComposerDefaults.EMPTY) {
+        if (holder === Composer.Empty) {
             val policy = UiDefaults.DEFAULT_POLICY
             val state = SnapshotState(null, policy)
             composer.updateRememberedValue(state)
@@ -686,7 +610,7 @@ fun ProvidedContent(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ContainerRestartBlock(modifier, provider, content, changed, 2)
+        scope.updateScope(ContainerRestartBlock(modifier, provider, content, changed, 2) as (Composer, Int) -> Unit)
     }
 }
 
@@ -746,7 +670,7 @@ fun EmojiOrText(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = EmojiTextRestartBlock(text, emoji, fontSize, resolvedModifier, changed, defaults)
+        scope.updateScope(EmojiTextRestartBlock(text, emoji, fontSize, resolvedModifier, changed, defaults) as (Composer, Int) -> Unit)
     }
 }
 
@@ -760,7 +684,7 @@ fun rememberContentController(
     // remembered one.
     val contentChanged = (((changed and 0xe) xor 6) > 4 && composer.changed(content)) || (changed and 6) == 4
     var holder = composer.rememberedValue()
-    val empty = ComposerDefaults.EMPTY
+    val empty = Composer.Empty
     if (contentChanged || holder === empty) {
         holder = ContentController(content)
         composer.updateRememberedValue(holder)
@@ -774,7 +698,7 @@ fun rememberContentController(
         dispose = SingleValueLambda(controller, 13)
         composer.updateRememberedValue(dispose)
     }
-    Effects.disposableEffect(controller, dispose as (Any?) -> Any?, composer)
+    ComposeCalls.disposableEffect(controller, dispose as (Any?) -> Any?, composer)
     return controller
 }
 
@@ -1041,128 +965,13 @@ fun findRowsWithPattern(
     return result
 }
 
-/**
- * Builds a 24 by 24 icon once and stores it. The path fills a circle and then a check mark cut
- * from it, both in solid black.
- */
-fun filledCheckCircle(): ImageVector {
-    val cached = checkCircleIcon
-    if (cached != null) {
-        return cached
-    }
-    val builder = VectorIconBuilder("Filled.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = SolidFill(ColorConstants.BLACK)
-    val path = PathStarts.startAt(12.0f, 2.0f)
-    path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
-    path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f)
-    path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f)
-    path.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f)
-    path.close()
-    path.moveTo(10.0f, 17.0f)
-    path.lineToRelative(-5.0f, -5.0f)
-    path.lineToRelative(1.41f, -1.41f)
-    path.lineTo(10.0f, 14.17f)
-    path.lineToRelative(7.59f, -7.59f)
-    path.lineTo(19.0f, 8.0f)
-    path.lineToRelative(-9.0f, 9.0f)
-    path.close()
-    VectorIconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
-    val icon = builder.build()
-    checkCircleIcon = icon
-    return icon
-}
+// filledCheckCircle stood here: material-icons' Icons.Filled.CheckCircle / Icons.Filled.DragHandle, which stand in the library itself; no file calls this copy.
 
-/**
- * Builds and caches a filled icon of two overlapping rounded sheets: a back outline and a front
- * rectangle with a hollow inner rectangle.
- */
-fun filledContentCopy(): ImageVector {
-    val cached = contentCopyIcon
-    if (cached != null) {
-        return cached
-    }
-    val builder = VectorIconBuilder("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = SolidFill(ColorConstants.BLACK)
-    val path = PathSnippets.startWithLine(16.0f, 1.0f, 4.0f, 1.0f)
-    path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-    path.verticalLineToRelative(14.0f)
-    path.horizontalLineToRelative(2.0f)
-    path.lineTo(4.0f, 3.0f)
-    path.horizontalLineToRelative(12.0f)
-    path.lineTo(16.0f, 1.0f)
-    path.close()
-    path.moveTo(19.0f, 5.0f)
-    path.lineTo(8.0f, 5.0f)
-    path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-    path.verticalLineToRelative(14.0f)
-    path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-    path.horizontalLineToRelative(11.0f)
-    path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-    path.lineTo(21.0f, 7.0f)
-    path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-    PathSegments.closeMoveAndLine(path, 19.0f, 21.0f, 8.0f, 21.0f)
-    PathSnippets.finishRectangle(path, 8.0f, 7.0f, 11.0f, 14.0f)
-    VectorIconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
-    val icon = builder.build()
-    contentCopyIcon = icon
-    return icon
-}
+// filledContentCopy stood here: material-icons' Icons.Filled.Favorite / Icons.Filled.ContentCopy, which stand in the library itself; no file calls this copy.
 
-/**
- * Builds and caches two filled horizontal bars, from y 9 to 11 and from y 13 to 15, across x 4 to
- * 20.
- */
-fun filledDragHandle(): ImageVector {
-    val cached = dragHandleIcon
-    if (cached != null) {
-        return cached
-    }
-    val builder = VectorIconBuilder("Filled.DragHandle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = SolidFill(ColorConstants.BLACK)
-    val path = IconPathBuilder(1)
-    path.moveTo(20.0f, 9.0f)
-    path.horizontalLineTo(4.0f)
-    path.verticalLineToRelative(2.0f)
-    path.horizontalLineToRelative(16.0f)
-    path.verticalLineTo(9.0f)
-    path.close()
-    path.moveTo(4.0f, 15.0f)
-    path.horizontalLineToRelative(16.0f)
-    path.verticalLineToRelative(-2.0f)
-    path.horizontalLineTo(4.0f)
-    path.verticalLineTo(15.0f)
-    path.close()
-    VectorIconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
-    val icon = builder.build()
-    dragHandleIcon = icon
-    return icon
-}
+// filledDragHandle stood here: material-icons' Icons.Filled.CheckCircle / Icons.Filled.DragHandle, which stand in the library itself; no file calls this copy.
 
-/**
- * Builds and caches a filled heart whose point sits at 12, 21.35, made of curves mirrored around x
- * 12.
- */
-fun filledFavorite(): ImageVector {
-    val cached = favoriteIcon
-    if (cached != null) {
-        return cached
-    }
-    val builder = VectorIconBuilder("Filled.Favorite", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = SolidFill(ColorConstants.BLACK)
-    val path = PathSnippets.startWithRelativeLine(12.0f, 21.35f, -1.45f, -1.32f)
-    path.curveTo(5.4f, 15.36f, 2.0f, 12.28f, 2.0f, 8.5f)
-    path.curveTo(2.0f, 5.42f, 4.42f, 3.0f, 7.5f, 3.0f)
-    path.curveToRelative(1.74f, 0.0f, 3.41f, 0.81f, 4.5f, 2.09f)
-    path.curveTo(13.09f, 3.81f, 14.76f, 3.0f, 16.5f, 3.0f)
-    path.curveTo(19.58f, 3.0f, 22.0f, 5.42f, 22.0f, 8.5f)
-    path.curveToRelative(0.0f, 3.78f, -3.4f, 6.86f, -8.55f, 11.54f)
-    path.lineTo(12.0f, 21.35f)
-    path.close()
-    VectorIconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
-    val icon = builder.build()
-    favoriteIcon = icon
-    return icon
-}
+// filledFavorite stood here: material-icons' Icons.Filled.Favorite / Icons.Filled.ContentCopy, which stand in the library itself; no file calls this copy.
 
 /**
  * Appends the node element after the existing chain, so it applies after every modifier already
@@ -1282,55 +1091,7 @@ fun patternMatchVariance(
     return Float.POSITIVE_INFINITY
 }
 
-suspend fun startInputSession(
-    host: TextInputHost,
-    state: InputState,
-    layout: InputLayout,
-    imeOptions: InputImeOptions,
-    receiver: InputReceiver,
-    onCommand: ImeCommandSink,
-    layoutSource: LayoutSource,
-    listener: InputConnectionListener,
-    viewConfig: ViewConfigSource,
-    onImeAction: ImeActionSink,
-): Nothing {
-    // SDK 34 and newer get InputMethodControllerApi34; older versions use the base controller,
-    // both built on the host view.
-    val view: View = host.view
-    // API 34 and newer get their own input method controller.
-    val controller: InputMethodController =
-        if (Build.VERSION.SDK_INT >= 34) {
-            InputMethodControllerApi34(view, 9)
-        } else {
-            InputMethodController(view, 9)
-        }
-    // Returns Nothing, so it ends only by throwing, for example when its coroutine is cancelled.
-    runInputSession(
-        host, state, layout, imeOptions, receiver, onCommand, layoutSource, controller, listener, viewConfig,
-        onImeAction,
-    )
-}
+// startInputSession stood here: a copy of compose-foundation's text input session start (internal), which stands in the library itself; no file calls this copy.
 
-/**
- * Unlike startInputSession, this takes a controller that is already built. It bundles every
- * argument into one InputSessionBlock and hands it to UiRuntime.runSession.
- */
-suspend fun runInputSession(
-    host: TextInputHost,
-    state: InputState,
-    layout: InputLayout,
-    imeOptions: InputImeOptions,
-    receiver: InputReceiver,
-    onCommand: Function1<*, *>,
-    layoutSource: Function0<*>,
-    controller: InputMethodController,
-    listener: InputConnectionListener,
-    viewConfig: ViewConfigSource,
-    onImeAction: Function1<*, *>,
-): Nothing =
-    UiRuntime.runSession(
-        InputSessionBlock(
-            listener, state, layout, controller, host, imeOptions, receiver, onCommand, layoutSource, viewConfig,
-            onImeAction, null,
-        ),
-    )
+// runInputSession stood here: a copy of compose-foundation's text input session (internal), which stands in the library itself; no file calls this copy.
+

@@ -24,6 +24,9 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.longOrNull
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /** Several small lambdas merged into one class; [kind] selects which body runs against [captured]. */
 class LambdaDispatch2(
@@ -37,32 +40,12 @@ class LambdaDispatch2(
     override fun invoke(p1: Any?): Any? {
         val self = captured
         return when (kind.toInt()) {
-            0 -> {
-                val s = p1
-                // Comparing by identity against the owning collection prints a placeholder instead
-                // of calling `toString` on the collection itself. Without it, a collection that
-                // contains itself would recurse without end.
-                if (s === self as CollectionBase<*>) "(this Collection)" else s.toString()
-            }
-            1 -> {
-                val encoder = self as JsonTreeWriter
-                // The element is written under the most recent tag. `last()` throws
-                // NoSuchElementException when `tags` is empty, so a tag must have been pushed
-                // before this branch runs.
-                encoder.putElement(encoder.tags.last() as String, p1 as JsonElement)
-                Unit
-            }
-            2 -> {
-                val map = self as MapBase<*, *>
-                val entry = p1 as Map.Entry<*, *>
-                val k = entry.key
-                // Keys and values get the same self-reference guard as branch 0. For example, a
-                // map that stores itself under key "a" prints as "a=(this Map)".
-                val key = if (k === map) "(this Map)" else k.toString()
-                val value = entry.value
-                val value2 = if (value === map) "(this Map)" else value.toString()
-                "$key=$value2"
-            }
+            // Kind 0 stood here: the element printer of kotlin's AbstractCollection.toString ("(this Collection)" for itself),
+            // which stands in the library itself.
+            // Kind 1 stood here: kotlinx-serialization-json's tree encoder writing one element under its last tag,
+            // which stands in the library itself.
+            // Kind 2 stood here: the entry printer of kotlin's AbstractMap.toString,
+            // which stands in the library itself.
             3 -> {
                 val items = self as LinkedHashMap<String, *>
                 val key = p1 as String
@@ -112,81 +95,11 @@ class LambdaDispatch2(
                 owner.dispatcher.dispatch(p1 as NodeEvent, NodeLookup.resolve(owner, NodeKind.DEFAULT))
                 Unit
             }
-            5 -> {
-                val tracker = self as LineTracker
-                val child = p1 as LineOwner
-                // A place order of Int.MAX_VALUE marks a child that is not placed, so its lines
-                // are skipped completely.
-                if (child.placeOrder() != Int.MAX_VALUE) {
-                    // Dirty line data is laid out again before the positions are read. Otherwise
-                    // the tracker would record stale values.
-                    if (child.lines().dirty) {
-                        child.layoutChildren()
-                    }
-                    for ((key, value) in child.lines().positions.entries) {
-                        tracker.addLine(key as LineKey, (value as Number).toInt(), child.innerNode())
-                    }
-                    // The walk needs the tracker's own node to be an ancestor of the child's inner
-                    // node. If the chain ends first, `parentNode!!` throws.
-                    var node = child.innerNode().parentNode!!
-                    // Walk up from the child's inner node until the tracker's own node is reached.
-                    while (node != tracker.owner.innerNode()) {
-                        // Each node between the child and the tracker's owner contributes its own
-                        // lines, tagged with that node. Lines set on intermediate wrappers are
-                        // therefore recorded as well.
-                        for (key0 in tracker.linesOf(node).keys) {
-                            tracker.addLine(key0 as LineKey, tracker.lineValue(node, key0), node)
-                        }
-                        node = node.parentNode!!
-                    }
-                }
-                Unit
-            }
+            // Kind 5 stood here: compose-ui's alignment-line gathering for one child (LayoutNodeAlignmentLines),
+            // which stands in the library itself.
             6 -> (p1 as ValueTarget).combine((self as ValueHolder).value)
-            7 -> {
-                val the_calendar = self as InteropNode
-                val nm5 = p1 as RulerScope
-                val view = the_calendar.view
-                // Rulers are provided only when the listener tracks at least one insets type. With
-                // none tracked, the whole branch does nothing, cutouts included.
-                if (view.insetsListener.insetsTypes.count() > 0) {
-                    val size = nm5.coordinates().size()
-                    val insetsValues = view.insetsListener.insetsValues
-                    // The coordinate size packs width in the upper 32 bits and height in the lower
-                    // 32. For example, (1080L shl 32) or 2340 gives width 1080 and height 2340.
-                    val width = (size shr 32).toInt()
-                    val height = (size and 0xffffffffL).toInt()
-                    for (type in InsetsRulers.types) {
-                        val values = insetsValues.get(type)!! as InsetsValues
-                        InsetsRulers.provide(nm5, (type as InsetsRulerPair).current, values.current, width, height)
-                        // Source and target rulers are filled only while that inset type is
-                        // animating. The current and maximum rulers are filled on every pass.
-                        if (values.animating.value as Boolean) {
-                            InsetsRulers.provide(nm5, values.sourceRulers, values.source, width, height)
-                            InsetsRulers.provide(nm5, values.targetRulers, values.target, width, height)
-                        }
-                        InsetsRulers.provide(nm5, type.maximum, values.maximum, width, height)
-                    }
-                    val cutoutStates = view.insetsListener.cutoutStates
-                    if (cutoutStates.isNotEmpty()) {
-                        val cutoutRulers = view.insetsListener.cutoutRulers
-                        val content = cutoutStates.content
-                        val count = cutoutStates.size
-                        // Cutout states and cutout rulers are matched by index, so `cutoutRulers`
-                        // must hold at least as many entries as `cutoutStates`.
-                        for (i in 0 until count) {
-                            val state = content[i] as CutoutState
-                            val rulers = cutoutRulers.get(i) as CutoutRulers
-                            val rect = state.value as Rect
-                            nm5.provide(rulers.left(), rect.left)
-                            nm5.provide(rulers.top(), rect.top)
-                            nm5.provide(rulers.right(), rect.right)
-                            nm5.provide(rulers.bottom(), rect.bottom)
-                        }
-                    }
-                }
-                Unit
-            }
+            // Kind 7 stood here: compose-ui's view-interop insets rulers (AndroidViewHolder, built by the library copy ComposeViewRoot),
+            // which stands in the library itself.
             8 -> {
                 val mapper = self as PayloadMapper
                 val packet = p1 as MessageItem
@@ -198,7 +111,7 @@ class LambdaDispatch2(
             }
             10 -> {
                 val handle = self as CursorHandle
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 val key = SelectionKeys.HANDLE
                 val position = handle.position()
                 // The handle semantics carry the cursor type, the handle's current position and a
@@ -273,250 +186,8 @@ class LambdaDispatch2(
                 }
                 Unit
             }
-            19 -> {
-                val border = self as BorderNode
-                val drawContent = p1 as DrawCacheScope
-                val width = border.width
-                val drawResult: DrawOutcome?
-                if (drawContent.density() * width >= 0.0f &&
-                    SizeMath.minDimension(drawContent.cacheParams.size()) > 0.0f
-                ) {
-                    // A width equal to zero is still drawn 1 pixel wide. Any other width is
-                    // density times width, rounded up. For example, density 2.0 and width 1.5 give
-                    // ceil(3.0) = 3.
-                    val minDbmPadding = if (DpMath.same(border.width, 0.0f)) {
-                        1.0f
-                    } else {
-                        val widthDp = border.width
-                        ceil((drawContent.density() * widthDp).toDouble()).toFloat()
-                    }
-                    // The border is capped at half the smaller side, rounded up. For example, on a
-                    // 100x40 area a computed width of 30 becomes min(30, 20) = 20.
-                    val borderWidth = minOf(
-                        minDbmPadding,
-                        ceil((SizeMath.minDimension(drawContent.cacheParams.size()) / 2.0f).toDouble()).toFloat(),
-                    )
-                    val halfWidth = borderWidth / 2.0f
-                    // Offsets and sizes are packed as two float bit patterns in one long.
-                    val insetOffset = (halfWidth.toRawBits().toLong() shl 32) or
-                        (halfWidth.toRawBits().toLong() and 0xffffffffL)
-                    // The inset size is the full size minus one border width on each axis. For
-                    // example, 100x40 with borderWidth 2 gives 98x38.
-                    val insetWidth = Float.fromBits((drawContent.cacheParams.size() shr 32).toInt()) - borderWidth
-                    val insetHeight = Float.fromBits((drawContent.cacheParams.size() and 0xffffffffL).toInt()) - borderWidth
-                    val insetSize = (insetWidth.toRawBits().toLong() shl 32) or
-                        (insetHeight.toRawBits().toLong() and 0xffffffffL)
-                    // The stroke is twice the border width. For example, borderWidth 20 on a
-                    // 100x40 area gives a 40 stroke, which is not greater than 40, so the area is
-                    // still stroked, not filled.
-                    val strokeWidth = borderWidth * 2.0f
-                    // A stroke wider than the shape itself means the whole area is filled.
-                    val fillArea = strokeWidth > SizeMath.minDimension(drawContent.cacheParams.size())
-                    val outline = border.shape.outlineOf(
-                        drawContent.cacheParams.size(),
-                        drawContent.cacheParams.layoutDirection,
-                        drawContent,
-                    )
-                    if (outline is PathOutline) {
-                        val brush = border.brush
-                        val path = outline.path
-                        // When the stroke would cover the whole shape, the outline is drawn
-                        // directly with the brush. No offscreen image is needed in that case.
-                        if (fillArea) {
-                            drawResult = drawContent.onDraw(TwoArgLambda(outline, brush, 18.toByte()))
-                        } else {
-                            val config: Int
-                            val filter: TintFilter?
-                            if (brush is SolidBrush) {
-                                val color = ColorUtils.withAlpha(1.0f, brush.color)
-                                filter = TintFilter(color, 5)
-                                config = 1
-                            } else {
-                                config = 0
-                                filter = null
-                            }
-                            val bounds = path.bounds()
-                            val top = bounds.top
-                            val left = bounds.left
-                            var buffers = border.cache
-                            if (buffers == null) {
-                                buffers = BorderBuffers()
-                                border.cache = buffers
-                            }
-                            var clipPath = buffers.path
-                            if (clipPath == null) {
-                                clipPath = PathFactory.create()
-                                buffers.path = clipPath
-                            }
-                            // The cached path is reset and rebuilt on every draw, because the
-                            // bounds and outline can change between calls. Only the path object
-                            // itself is reused.
-                            clipPath.reset()
-                            PathShape.addRect(clipPath, bounds)
-                            clipPath.combine(clipPath, path, 0)
-                            val imageRef = ValueRef()
-                            // The image size is the path bounds rounded up and packed as two ints,
-                            // width in the upper 32 bits and height in the lower 32. For example,
-                            // bounds 10.2 wide and 4.5 tall give a 11x5 image.
-                            val imageWidth = ceil((bounds.right - left).toDouble()).toFloat().toInt()
-                            val imageSize = (ceil((bounds.bottom - top).toDouble()).toFloat().toInt().toLong() and 0xffffffffL) or
-                                (imageWidth.toLong() shl 32)
-                            val cache = border.cache!!
-                            var image = cache.image
-                            var canvas = cache.canvas
-                            val currentConfig = image?.config()
-                            // A cached image whose config is 0 is always accepted. Any other
-                            // cached config must equal the requested one, or a new image is made.
-                            val compatible = if (currentConfig == null || currentConfig != 0) {
-                                val requestedConfig = image?.config()
-                                requestedConfig != null && config == requestedConfig
-                            } else {
-                                true
-                            }
-                            // Reuse the cached image only when it is big enough and has a fitting config.
-                            if (image == null || canvas == null ||
-                                Float.fromBits((drawContent.cacheParams.size() shr 32).toInt()) > image.bitmap.width ||
-                                Float.fromBits((drawContent.cacheParams.size() and 0xffffffffL).toInt()) > image.bitmap.height ||
-                                !compatible
-                            ) {
-                                // A new image and a canvas wrapping its bitmap replace the cached
-                                // pair together, so the canvas always draws into the current
-                                // image.
-                                image = ImageBuffers.create((imageSize shr 32).toInt(), (imageSize and 0xffffffffL).toInt(), config)
-                                cache.image = image
-                                canvas = AndroidSurface()
-                                canvas.nativeCanvas = Canvas(Interop.toBitmap(image))
-                                cache.canvas = canvas
-                            }
-                            var drawer = cache.drawScope
-                            if (drawer == null) {
-                                drawer = ScopedDrawer()
-                                cache.drawScope = drawer
-                            }
-                            val context = drawer.context
-                            val params = drawer.params
-                            val drawSize = SizeConvert.toSize(imageSize)
-                            val layoutDirection = drawContent.cacheParams.layoutDirection
-                            // The density, direction, surface and size of the shared draw scope
-                            // are saved here and restored after drawing. Other users of the same
-                            // cached scope then see their old values again.
-                            val prevDensity = params.density
-                            val scope: DrawScopeApi = drawer
-                            val prevDirection = params.layoutDirection
-                            val prevSurface = params.surface
-                            val prevSize = params.size
-                            params.density = drawContent
-                            params.layoutDirection = layoutDirection
-                            params.surface = canvas
-                            params.size = drawSize
-                            canvas.save()
-                            DrawScopeApi.drawRectMasked(scope, ColorUtils.BLACK, 0L, drawSize, 0.0f, 58)
-                            val dx = -left
-                            val dy = -top
-                            (context.transform as Transform).translate(dx, dy)
-                            try {
-                                DrawScopeApi.drawPathMasked(scope, outline.path, brush, 0.0f, StrokeStyle(strokeWidth), 52)
-                                // The scale grows each side by one pixel around the center. For
-                                // example, a 100 wide image gets scaleX 101/100 = 1.01.
-                                val scaleX = (Float.fromBits((scope.size() shr 32).toInt()) + 1.0f) /
-                                    Float.fromBits((scope.size() shr 32).toInt())
-                                val scaleY = (Float.fromBits((scope.size() and 0xffffffffL).toInt()) + 1.0f) /
-                                    Float.fromBits((scope.size() and 0xffffffffL).toInt())
-                                val pivot = scope.center()
-                                val savedSize = context.size()
-                                context.surface().save()
-                                try {
-                                    (context.transform as Transform).scale(scaleX, scaleY, pivot)
-                                    DrawScopeApi.drawPathMasked(scope, clipPath, brush, 0.0f, null, 28)
-                                } finally {
-                                    context.surface().restore()
-                                    context.setSize(savedSize)
-                                }
-                            } finally {
-                                (context.transform as Transform).translate(-dx, -dy)
-                            }
-                            canvas.restore()
-                            params.density = prevDensity
-                            params.layoutDirection = prevDirection
-                            params.surface = prevSurface
-                            params.size = prevSize
-                            // The bitmap is prepared only after every draw into it has finished
-                            // and the scope state is restored. The result then draws that image at
-                            // the path bounds with the chosen filter.
-                            image.bitmap.prepareToDraw()
-                            imageRef.value = image
-                            drawResult = drawContent.onDraw(PathBorderDraw(bounds, imageRef, imageSize, filter, 0.toByte()))
-                        }
-                    } else if (outline is RoundedOutline) {
-                        val brush = border.brush
-                        val roundRect = outline.roundRect
-                        // When `RoundRects.isSimple` holds, the border is drawn from the top-left
-                        // radius alone, with a stroke of `borderWidth`. No path is built.
-                        if (RoundRects.isSimple(roundRect)) {
-                            val radius = roundRect.topLeftRadius
-                            val stroke = StrokeStyle(borderWidth)
-                            drawResult = drawContent.onDraw(
-                                RoundRectBorderDraw(fillArea, brush, radius, halfWidth, borderWidth, insetOffset, insetSize, stroke),
-                            )
-                        } else {
-                            var buffers = border.cache
-                            if (buffers == null) {
-                                buffers = BorderBuffers()
-                                border.cache = buffers
-                            }
-                            var clipPath = buffers.path
-                            if (clipPath == null) {
-                                clipPath = PathFactory.create()
-                                buffers.path = clipPath
-                            }
-                            clipPath.reset()
-                            PathShape.addRoundRect(clipPath, roundRect)
-                            if (!fillArea) {
-                                val inner = PathFactory.create()
-                                // The inner rectangle starts at (borderWidth, borderWidth) and
-                                // ends one border width before the far edges. For example, a
-                                // 0..100 by 0..40 rect with borderWidth 2 gives inner corners (2,
-                                // 2) and (98, 38).
-                                val innerRight = roundRect.right - roundRect.left - borderWidth
-                                val innerBottom = roundRect.bottom - roundRect.top - borderWidth
-                                // Each inner corner radius is the outer radius reduced through
-                                // `CornerMath.shrink` by the border width. The inner path then
-                                // follows the outer curve.
-                                val topLeft = CornerMath.shrink(borderWidth, roundRect.topLeftRadius)
-                                val topRight = CornerMath.shrink(borderWidth, roundRect.topRightRadius)
-                                val bottomLeft = CornerMath.shrink(borderWidth, roundRect.bottomLeftRadius)
-                                val bottomRight = CornerMath.shrink(borderWidth, roundRect.bottomRightRadius)
-                                PathShape.addRoundRect(
-                                    inner,
-                                    RoundRectShape(borderWidth, borderWidth, innerRight, innerBottom, topLeft, topRight, bottomRight, bottomLeft),
-                                )
-                                // The inner path is combined into the outer one only when the area
-                                // is not filled. A filled border keeps the whole rounded rectangle
-                                // as its path.
-                                clipPath.combine(clipPath, inner, 0)
-                            }
-                            drawResult = drawContent.onDraw(TwoArgLambda(clipPath, brush, 17.toByte()))
-                        }
-                    } else if (outline is RectOutline) {
-                        val brush = border.brush
-                        // A filled rectangle starts at the origin and covers the full size with a
-                        // fill style. Otherwise it uses the inset offset and inset size with a
-                        // stroke of borderWidth.
-                        val topLeft = if (fillArea) 0L else insetOffset
-                        val rectSize = if (fillArea) drawContent.cacheParams.size() else insetSize
-                        val style: PaintStyle = if (fillArea) FillStyles.FILL else StrokeStyle(borderWidth)
-                        drawResult = drawContent.onDraw(RectBorderDraw(brush, topLeft, rectSize, style))
-                    } else {
-                        throw NoWhenBranchMatchedException()
-                        // Only path, rounded and rectangle outlines are handled. Any other outline
-                        // goes to `Failures.unreachable`.
-                        drawResult = null
-                    }
-                } else {
-                    drawResult = drawContent.onDraw(NoArgLambda(13.toByte()))
-                }
-                drawResult
-            }
+            // Kind 19 stood here: compose-foundation's border drawing (BorderModifierNode's drawWithCache
+            // block over its width, brush and shape), which stands in the library itself.
             20 -> {
                 val node = self as ViewRequestNode
                 val bounds = p1 as BoundsRect
@@ -556,8 +227,8 @@ class LambdaDispatch2(
                 Unit
             }
             23 -> {
-                val pair = self as ValuePair
-                val semantics = p1 as SemanticsReceiver
+                val pair = self as Pair<*, *>
+                val semantics = p1 as SemanticsPropertyReceiver
                 // The semantics value text joins both parts with a comma and a space. For example,
                 // 3 and 7 give "3, 7".
                 val value2 = "${pair.first}, ${pair.second}"
@@ -622,7 +293,7 @@ class LambdaDispatch2(
             }
             else -> {
                 val emoji = self as CustomEmoji
-                val semantics = p1 as SemanticsReceiver
+                val semantics = p1 as SemanticsPropertyReceiver
                 // The accessibility label is the emoji's shortcode.
                 SemanticsProps.setLabel(semantics, emoji.shortcode())
                 Unit

@@ -13,6 +13,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Typeface
@@ -53,6 +54,16 @@ import com.jaldafen.fips.DeviceRole
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.scaleOut
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.LayoutWeightElement
 
 /**
  * Base for typeface creation strategies. Subclasses supply the resource-entry, provider and
@@ -149,47 +160,7 @@ abstract class LazyFactory {
             return alt or ctrl or meta or shift
         }
 
-        // Builds the icon on a 24 by 24 viewport with a solid black fill on the first call and
-        // stores it in cachedPhoneIcon. Later calls return the stored instance.
-        @JvmStatic
-        fun phoneAndroid(): ImageVector {
-            val cached = cachedPhoneIcon
-            if (cached != null) {
-                return cached
-            }
-            val builder = VectorIconBuilder("Filled.PhoneAndroid", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fillType = FillTypes.defaultType
-            val fill = SolidFill(Colors.black)
-            // The first subpath runs through (5,4), (5,20), (8,23), (16,23), (19,20), (19,4) and
-            // back towards (16,1). The curves round the corners of a body that spans x 5 to 19 and
-            // y 1 to 23.
-            val path = CommonOps.startPath(16.0f, 1.0f, 8.0f, 1.0f)
-            path.curveTo(6.34f, 1.0f, 5.0f, 2.34f, 5.0f, 4.0f)
-            path.verticalLineBy(16.0f)
-            path.curveBy(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f)
-            path.horizontalLineBy(8.0f)
-            path.curveBy(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f)
-            path.lineTo(19.0f, 4.0f)
-            path.curveBy(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f)
-            path.close()
-            // The second subpath is a separate closed 4 by 1 rectangle spanning x 10 to 14 and y
-            // 20 to 21.
-            path.moveTo(14.0f, 21.0f)
-            path.horizontalLineBy(-4.0f)
-            path.verticalLineBy(-1.0f)
-            path.horizontalLineBy(4.0f)
-            path.verticalLineBy(1.0f)
-            path.close()
-            // The third subpath begins at (17.25,18) and runs to (6.75,18). CommonOps.lineSegments
-            // then adds the remaining edges from the four values it is given.
-            path.moveTo(17.25f, 18.0f)
-            path.lineTo(6.75f, 18.0f)
-            CommonOps.lineSegments(path, 6.75f, 4.0f, 10.5f, 14.0f)
-            VectorIconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
-            val built = builder.build()
-            cachedPhoneIcon = built
-            return built
-        }
+        // phoneAndroid stood here: material-icons' Icons.Filled.PhoneAndroid, which stands in the library itself; no file calls this copy.
 
         // Reads a list of Bundles stored under key. On API 34 and later the typed ApiBundle helper
         // is used, and older releases fall back to the untyped getParcelableArrayList. A missing
@@ -371,616 +342,15 @@ abstract class LazyFactory {
             return SnapshotValue(value, policy)
         }
 
-        // Returns a painter for a drawable resource id. The resolved TypedValue is cached per id
-        // in the composition's ResourceValueCache. A value string ending in '.xml' is parsed as a
-        // vector drawable through a cache keyed by theme and id. Anything else is loaded as a
-        // BitmapDrawable and remembered in the composer. Each branch runs inside its own keyed
-        // group and closes it before returning.
-        @JvmStatic
-        fun painterFor(id: Int, composer: Composer): ImagePainter? {
-            val context = composer.consume(PlatformLocals.context) as Context
-            val resources = composer.consume(PlatformLocals.resources) as Resources
-            val cache = composer.consume(PlatformLocals.valueCache) as ResourceValueCache
-            // The lookup and the insert both happen under the cache's monitor, so two callers
-            // resolving ids cannot interleave their writes to the key and value slots.
-            val value: TypedValue = synchronized(cache) {
-                var cached = cache.values.get(id) as TypedValue?
-                if (cached == null) {
-                    // Passing true for resolveRefs follows resource references to the final value,
-                    // so string holds the file path that the branch below tests.
-                    val fresh = TypedValue()
-                    resources.getValue(id, fresh, true)
-                    val map = cache.values
-                    val slot = map.findSlot(id)
-                    val slots = map.valueSlots
-                    val previous = slots[slot]
-                    map.keySlots[slot] = id
-                    slots[slot] = fresh
-                    cached = fresh
-                }
-                cached
-            }
-            val string = value.string
-            // Only the file name picks the branch. A string ending in '.xml' takes the vector
-            // path, and anything else, including a null string, takes the bitmap path.
-            if (string != null && string.endsWith(".xml")) {
-                composer.startReplaceGroup(-1771798434)
-                val theme = context.theme
-                val changingConfigurations = value.changingConfigurations
-                val vectorCache = composer.consume(PlatformLocals.vectorCache) as VectorCache
-                val key = VectorCacheKey(theme, id)
-                // Entries are held through WeakReference. A CachedVector that has been collected
-                // reads back as null and is parsed again from XML and stored anew.
-                val reference = vectorCache.entries.get(key) as WeakReference<*>?
-                var entry: CachedVector? = if (reference != null) reference.get() as CachedVector? else null
-                if (entry == null) {
-                    val xml = resources.getXml(id)
-                    var next = xml.next()
-                    // Advances the parser to the first START_TAG (2) or END_DOCUMENT (1) event,
-                    // which skips the prolog and any comments.
-                    while (next != 2 && next != 1) {
-                        next = xml.next()
-                    }
-                    // Reaching END_DOCUMENT first means the file holds no element, and this is
-                    // reported as XmlPullParserException.
-                    if (next != 2) {
-                        throw XmlPullParserException("No start tag found")
-                    }
-                    // A root element other than 'vector' is passed to Checks.illegalArgument, and
-                    // the null return is reached only if that call returns normally.
-                    if (xml.name != "vector") {
-                        throw IllegalArgumentException("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP")
-                        return null
-                    }
-                    entry = VectorLoader.load(theme, resources, xml, changingConfigurations)
-                    vectorCache.entries.put(key, WeakReference(entry))
-                }
-                val painter = VectorPainters.remember(entry.imageVector, composer)
-                composer.endReplaceGroup()
-                return painter
-            }
-            composer.startReplaceGroup(-1771643000)
-            val theme = context.theme
-            // Kotlin's Boolean or does not short-circuit. changed(string), changedInt(id) and
-            // changed(theme) therefore all run on every pass, and the composer sees the same
-            // sequence of comparisons each time.
-            val keyChanged = composer.changed(string) or composer.changed(id)
-            val anyChanged = composer.changed(theme) or keyChanged
-            var remembered = composer.rememberedValue()
-            // The bitmap is reloaded on the first composition or when the resource string, the id
-            // or the theme differs from the last one. Otherwise the remembered holder is reused.
-            if (anyChanged || remembered === Composer.Empty) {
-                try {
-                    val drawable = resources.getDrawable(id, null)
-                    // The cast expects a BitmapDrawable. Any other drawable type throws
-                    // ClassCastException, which the catch below wraps in ResourceLoadError
-                    // together with the resource string.
-                    val bitmap = (drawable as BitmapDrawable).bitmap
-                    remembered = ImageBitmapHolder(bitmap)
-                } catch (error: Exception) {
-                    val message = "Error attempting to load resource: $string"
-                    throw ResourceLoadError(message, error)
-                }
-                composer.updateRememberedValue(remembered)
-            }
-            val image = remembered as ImageBitmapHolder
-            val width = image.bitmap.width
-            // Width in the high 32 bits, height in the low 32 bits
-            val size = (image.bitmap.height.toLong() and 0xffffffffL) or (width.toLong() shl 32)
-            // Example: a 100 by 50 bitmap packs to (100 shl 32) or 50. The height is masked to its
-            // low 32 bits, so it cannot spill into the width half.
-            val painter = BitmapImagePainter(image, size)
-            composer.endReplaceGroup()
-            return painter
-        }
+        // painterFor stood here: compose-ui's painterResource, which stands in the library itself; no file calls this copy.
 
-        // Decides whether focus may leave node by walking down its focused chain. Ordinals 0 and 3
-        // of the focus state need no exit and return None, and ordinal 2 returns Cancelled.
-        // Ordinal 1, which the error text calls ActiveParent, first recurses into the active child
-        // and runs this node's onExit only when the child reports None. Any other ordinal goes to
-        // Checks.noWhenBranch.
-        @JvmStatic
-        fun performCustomClear(node: FocusTargetNode, direction: Int): FocusResult? {
-            val ordinal = node.focusState().ordinal
-            val none = FocusResult.None
-            if (ordinal != 0) {
-                var redirect: FocusResult? = null
-                val cancelled = FocusResult.Cancelled
-                if (ordinal == 1) {
-                    val child = StateSupport.activeChild(node)
-                    if (child != null) {
-                        val childResult = performCustomClear(child, direction)
-                        // A child result other than None is passed straight up, without consulting
-                        // this node's onExit.
-                        if (childResult != none) {
-                            redirect = childResult
-                        }
-                        if (redirect == null) {
-                            // processingExit guards against re-entry. If onExit leads to another
-                            // exit on this same node, that nested call returns None instead of
-                            // recursing. The finally block resets the flag even when onExit
-                            // throws.
-                            if (!node.processingExit) {
-                                node.processingExit = true
-                                try {
-                                    val properties = node.fetchProperties()
-                                    val transition = FocusTransition(direction)
-                                    val focusOwner = (NodeOps.requireOwner(node) as OwnerView).focusOwner as FocusManagerImpl
-                                    // Sampling the active node before and after onExit is how a
-                                    // redirect is detected, since a callback that moves focus
-                                    // changes activeFocusNode.
-                                    val before = focusOwner.activeFocusNode()
-                                    properties.onExit.invoke(transition)
-                                    val after = focusOwner.activeFocusNode()
-                                    // A cancelled transition takes precedence over any focus move
-                                    // the callback made.
-                                    if (transition.cancelled) {
-                                        FocusRequests.DEFAULT
-                                        return cancelled
-                                    }
-                                    // Focus left where it was, or cleared to nothing, counts as no
-                                    // redirect.
-                                    if (before === after || after == null) {
-                                        return none
-                                    }
-                                    // A real move is reported as Redirected unless the REDIRECT
-                                    // and CANCEL request objects are the same instance, in which
-                                    // case it is reported as Cancelled.
-                                    if (FocusRequests.REDIRECT === FocusRequests.CANCEL) {
-                                        return cancelled
-                                    }
-                                    return FocusResult.Redirected
-                                } finally {
-                                    node.processingExit = false
-                                }
-                            }
-                            return none
-                        }
-                        return redirect
-                    }
-                    // Reached when the state says a child holds focus but none is found. The null
-                    // return follows only if illegalArgument returns.
-                    throw IllegalArgumentException("ActiveParent with no focused child")
-                    return null
-                }
-                if (ordinal == 2) {
-                    return cancelled
-                }
-                if (ordinal != 3) {
-                    throw NoWhenBranchMatchedException()
-                    return null
-                }
-            }
-            return none
-        }
+        // performCustomClear stood here: part of Compose UI's focus transactions (FocusTransactions.kt, internal), which stand in compose-ui itself; no file calls this copy.
 
-        // Runs node's onEnter callback once, guarded by processingEnter so that a nested enter on
-        // the same node returns None. The outcome mirrors the exit logic in performCustomClear. It
-        // is Cancelled when the transition was cancelled, Redirected when the callback moved focus
-        // to a different non-null node, and None otherwise.
-        @JvmStatic
-        fun performCustomEnter(node: FocusTargetNode, direction: Int): FocusResult? {
-            if (!node.processingEnter) {
-                node.processingEnter = true
-                try {
-                    val properties = node.fetchProperties()
-                    val transition = FocusTransition(direction)
-                    val focusOwner = (NodeOps.requireOwner(node) as OwnerView).focusOwner as FocusManagerImpl
-                    val before = focusOwner.activeFocusNode()
-                    properties.onEnter.invoke(transition)
-                    val after = focusOwner.activeFocusNode()
-                    val cancelledByScope = transition.cancelled
-                    val cancelled = FocusResult.Cancelled
-                    if (cancelledByScope) {
-                        FocusRequests.DEFAULT
-                        return cancelled
-                    }
-                    if (before !== after && after != null) {
-                        if (FocusRequests.REDIRECT === FocusRequests.CANCEL) {
-                            return cancelled
-                        }
-                        return FocusResult.Redirected
-                    }
-                    return FocusResult.None
-                } finally {
-                    // Resetting the flag in finally means an exception from onEnter cannot leave
-                    // the node refusing every later enter.
-                    node.processingEnter = false
-                }
-            }
-            return FocusResult.None
-        }
+        // performCustomEnter stood here: part of Compose UI's focus transactions (FocusTransactions.kt, internal), which stand in compose-ui itself; no file calls this copy.
 
-        // Decides whether a focus request on node may proceed by consulting the custom exit and
-        // enter callbacks in the tree. Ordinals 0 and 2 return None, and ordinal 1 asks
-        // performCustomClear on the active child. Ordinal 3 finds the nearest ancestor that is a
-        // FocusTargetNode and continues from its state.
-        @JvmStatic
-        fun performCustomRequest(node: FocusTargetNode, direction: Int): FocusResult? {
-            val ordinal = node.focusState().ordinal
-            val none = FocusResult.None
-            if (ordinal != 0) {
-                var redirect: FocusResult? = null
-                if (ordinal == 1) {
-                    val child = StateSupport.activeChild(node)
-                    if (child != null) {
-                        return performCustomClear(child, direction)
-                    }
-                    throw IllegalArgumentException("ActiveParent with no focused child")
-                    return null
-                }
-                if (ordinal != 2) {
-                    if (ordinal == 3) {
-                        if (!node.node.isAttached) {
-                            InternalErrors.report("visitAncestors called on an unattached node")
-                        }
-                        // The search starts at this node's parent inside its own layout node's
-                        // chain. It then moves to each ancestor layout node, starting from that
-                        // node's chain tail. Only nodes whose kindSet carries bit 0x400 are
-                        // examined.
-                        var current: UiNode? = node.node.parent
-                        var layoutNode: TreeNode? = NodeOps.requireLayoutNode(node)
-                        var found: UiNode? = null
-                        // Walk up the tree to the nearest focus target ancestor
-                        search@ while (true) {
-                            if (layoutNode == null) {
-                                found = null
-                                break
-                            }
-                            // aggregateChildKindSet on the chain head lets a whole layout node be
-                            // skipped when none of its nodes carries bit 0x400.
-                            if (((layoutNode.nodes.head as UiNode).aggregateChildKindSet and 0x400) != 0) {
-                                while (current != null) {
-                                    if ((current.kindSet and 0x400) != 0) {
-                                        found = current
-                                        var stack: GrowableArray? = null
-                                        // Delegating nodes are searched depth-first. A single
-                                        // matching delegate is followed in place, and two or more
-                                        // are pushed onto a stack that popOrNull drains. The first
-                                        // FocusTargetNode reached ends the whole search through
-                                        // break@search.
-                                        while (found != null) {
-                                            if (found is FocusTargetNode) {
-                                                break@search
-                                            }
-                                            if ((found.kindSet and 0x400) != 0 && found is DelegatingUiNode) {
-                                                var delegate = found.delegate
-                                                var count = 0
-                                                while (delegate != null) {
-                                                    if ((delegate.kindSet and 0x400) != 0) {
-                                                        count++
-                                                        if (count == 1) {
-                                                            found = delegate
-                                                        } else {
-                                                            if (stack == null) {
-                                                                stack = GrowableArray(0, arrayOfNulls<UiNode>(16))
-                                                            }
-                                                            if (found != null) {
-                                                                stack.add(found)
-                                                                found = null
-                                                            }
-                                                            stack.add(delegate)
-                                                        }
-                                                    }
-                                                    delegate = delegate.child
-                                                }
-                                                // With exactly one matching delegate, found already
-                                                // points at it, so the loop restarts on that
-                                                // delegate without using the stack.
-                                                if (count == 1) {
-                                                    continue
-                                                }
-                                            }
-                                            found = NodeOps.popOrNull(stack)
-                                        }
-                                    }
-                                    current = current.parent
-                                }
-                            }
-                            layoutNode = layoutNode.parentNode()
-                            if (layoutNode != null) {
-                                val chain = layoutNode.nodes
-                                if (chain != null) {
-                                    current = chain.tail as TailNode
-                                    continue
-                                }
-                            }
-                            current = null
-                        }
-                        val parent = found as FocusTargetNode?
-                        if (parent == null) {
-                            // With no FocusTargetNode ancestor, nothing above node has a say, so the
-                            // request proceeds with None.
-                            return none
-                        }
-                        // The ancestor's state picks the next step. Ordinal 0 enters it directly,
-                        // ordinal 1 asks again from its level, and ordinal 2 cancels. Ordinal 3
-                        // first asks from the ancestor's own ancestors and enters it only if that
-                        // yields None.
-                        val parentOrdinal = parent.focusState().ordinal
-                        if (parentOrdinal != 0) {
-                            if (parentOrdinal != 1) {
-                                if (parentOrdinal != 2) {
-                                    if (parentOrdinal == 3) {
-                                        val parentResult = performCustomRequest(parent, direction)
-                                        if (parentResult != none) {
-                                            redirect = parentResult
-                                        }
-                                        if (redirect == null) {
-                                            return performCustomEnter(parent, direction)
-                                        }
-                                        return redirect
-                                    }
-                                    throw NoWhenBranchMatchedException()
-                                    return null
-                                }
-                                return FocusResult.Cancelled
-                            }
-                            return performCustomRequest(parent, direction)
-                        }
-                        return performCustomEnter(parent, direction)
-                    }
-                    throw NoWhenBranchMatchedException()
-                    return null
-                }
-            }
-            return none
-        }
+        // performCustomRequest stood here: part of Compose UI's focus transactions (FocusTransactions.kt, internal), which stand in compose-ui itself; no file calls this copy.
 
-        // Moves focus to node and notifies every node involved. It gathers the FocusTargetNode ancestors
-        // of the current active node and sorts node's own ancestors into shared and new ones. It
-        // clears the old focus unless that node is on node's ancestor path, makes node active, and
-        // notifies the old node, old ancestors, new ancestors and finally node. A listener that
-        // moves focus elsewhere aborts the rest and the call returns false. Requesting focus on
-        // the node that already has it re-dispatches its current state and returns true.
-        @JvmStatic
-        fun performRequestFocus(node: FocusTargetNode): Boolean {
-            val focusOwner = (NodeOps.requireOwner(node) as OwnerView).focusOwner as FocusManagerImpl
-            val active = focusOwner.activeFocusNode()
-            val previousState = node.focusState()
-            if (active === node) {
-                node.dispatchStateChange(previousState, previousState)
-                return true
-            }
-            // The transfer goes ahead only if the current holder is unpinned, the requester is
-            // pinned, or a focus transaction is active. In every other case the request returns
-            // false.
-            if (active != null && !active.isPinned || node.isPinned ||
-                ((NodeOps.requireOwner(node) as OwnerView).focusOwner as FocusManagerImpl).transactions.isActive()
-            ) {
-                // Focus targets above the currently focused node
-                val activeAncestors: GrowableArray?
-                if (active != null) {
-                    // Ancestors are gathered nearest first, with the same layout-node walk and
-                    // delegate stack as performCustomRequest. Here every FocusTargetNode is recorded
-                    // instead of stopping at the first one.
-                    activeAncestors = GrowableArray(0, arrayOfNulls<FocusTargetNode>(16))
-                    if (!active.node.isAttached) {
-                        InternalErrors.report("visitAncestors called on an unattached node")
-                    }
-                    var current: UiNode? = active.node.parent
-                    var layoutNode: TreeNode? = NodeOps.requireLayoutNode(active)
-                    while (layoutNode != null) {
-                        if (((layoutNode.nodes.head as UiNode).aggregateChildKindSet and 0x400) != 0) {
-                            while (current != null) {
-                                if ((current.kindSet and 0x400) != 0) {
-                                    var candidate: UiNode? = current
-                                    var stack: GrowableArray? = null
-                                    while (candidate != null) {
-                                        if (candidate is FocusTargetNode) {
-                                            activeAncestors.add(candidate)
-                                        } else if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingUiNode) {
-                                            var delegate = candidate.delegate
-                                            var count = 0
-                                            while (delegate != null) {
-                                                if ((delegate.kindSet and 0x400) != 0) {
-                                                    count++
-                                                    if (count == 1) {
-                                                        candidate = delegate
-                                                    } else {
-                                                        if (stack == null) {
-                                                            stack = GrowableArray(0, arrayOfNulls<UiNode>(16))
-                                                        }
-                                                        if (candidate != null) {
-                                                            stack.add(candidate)
-                                                            candidate = null
-                                                        }
-                                                        stack.add(delegate)
-                                                    }
-                                                }
-                                                delegate = delegate.child
-                                            }
-                                            if (count == 1) {
-                                                continue
-                                            }
-                                        }
-                                        candidate = NodeOps.popOrNull(stack)
-                                    }
-                                }
-                                current = current.parent
-                            }
-                        }
-                        layoutNode = layoutNode.parentNode()
-                        if (layoutNode != null) {
-                            val chain = layoutNode.nodes
-                            if (chain != null) {
-                                current = chain.tail as TailNode
-                                continue
-                            }
-                        }
-                        current = null
-                    }
-                } else {
-                    activeAncestors = null
-                }
-                // Both arrays start with 16 slots and grow when full. commonAncestors receives the
-                // ancestors of node that also appear in activeAncestors, and newAncestors receives
-                // the rest.
-                @Suppress("UNCHECKED_CAST")
-                var commonAncestors: Array<Any?> = arrayOfNulls<FocusTargetNode>(16) as Array<Any?>
-                @Suppress("UNCHECKED_CAST")
-                var newAncestors: Array<Any?> = arrayOfNulls<FocusTargetNode>(16) as Array<Any?>
-                if (!node.node.isAttached) {
-                    InternalErrors.report("visitAncestors called on an unattached node")
-                }
-                var current: UiNode? = node.node.parent
-                var layoutNode: TreeNode? = NodeOps.requireLayoutNode(node)
-                var activeIsAncestor = false
-                var commonCount = 0
-                var newCount = 0
-                while (layoutNode != null) {
-                    if (((layoutNode.nodes.head as UiNode).aggregateChildKindSet and 0x400) != 0) {
-                        while (current != null) {
-                            if ((current.kindSet and 0x400) != 0) {
-                                var candidate: UiNode? = current
-                                var stack: GrowableArray? = null
-                                while (candidate != null) {
-                                    val descend: Boolean
-                                    if (candidate is FocusTargetNode) {
-                                        val ancestor = candidate
-                                        if (activeAncestors?.contains(ancestor) == true) {
-                                            val needed = commonCount + 1
-                                            // Growth example: with 16 slots and commonCount 16,
-                                            // needed is 17. max(17, 32) gives a 32-slot array, and
-                                            // the 16 old entries are copied into it.
-                                            if (commonAncestors.size < needed) {
-                                                val length = commonAncestors.size
-                                                val grown = arrayOfNulls<Any>(Math.max(needed, length * 2))
-                                                System.arraycopy(commonAncestors, 0, grown, 0, length)
-                                                commonAncestors = grown
-                                            }
-                                            commonAncestors[commonCount] = ancestor
-                                            commonCount = needed
-                                        } else {
-                                            val needed = newCount + 1
-                                            if (newAncestors.size < needed) {
-                                                val length = newAncestors.size
-                                                val grown = arrayOfNulls<Any>(Math.max(needed, length * 2))
-                                                System.arraycopy(newAncestors, 0, grown, 0, length)
-                                                newAncestors = grown
-                                            }
-                                            newAncestors[newCount] = ancestor
-                                            newCount = needed
-                                        }
-                                        // When the currently active node is itself an ancestor of
-                                        // node, clearFocus is skipped below. That node is later
-                                        // notified as a new ancestor moving to ActiveParent.
-                                        if (ancestor === active) {
-                                            activeIsAncestor = true
-                                        }
-                                        descend = false
-                                    } else {
-                                        descend = true
-                                    }
-                                    if (descend && (candidate.kindSet and 0x400) != 0 && candidate is DelegatingUiNode) {
-                                        var delegate = candidate.delegate
-                                        var count = 0
-                                        while (delegate != null) {
-                                            if ((delegate.kindSet and 0x400) != 0) {
-                                                count++
-                                                if (count == 1) {
-                                                    candidate = delegate
-                                                } else {
-                                                    if (stack == null) {
-                                                        stack = GrowableArray(0, arrayOfNulls<UiNode>(16))
-                                                    }
-                                                    if (candidate != null) {
-                                                        stack.add(candidate)
-                                                        candidate = null
-                                                    }
-                                                    stack.add(delegate)
-                                                }
-                                            }
-                                            delegate = delegate.child
-                                        }
-                                        if (count == 1) {
-                                            continue
-                                        }
-                                    }
-                                    candidate = NodeOps.popOrNull(stack)
-                                }
-                            }
-                            current = current.parent
-                        }
-                    }
-                    layoutNode = layoutNode.parentNode()
-                    val chain = layoutNode?.nodes
-                    current = if (chain != null) chain.tail as TailNode else null
-                }
-                // clearFocus(active, false) is attempted only when active is not on node's
-                // ancestor path. With forced false it fails on any ordinal-2 state it reaches, and
-                // then the whole request returns false.
-                if (activeIsAncestor || active == null || clearFocus(active, false)) {
-                    NodeTextOps.observe(node, FocusStateTask(node, 1.toByte()))
-                    // After the state task has been observed, ordinals 1 and 3 of node's state
-                    // lead to setActiveNode(node). Ordinals 0 and 2 leave the owner as it is, and
-                    // any other ordinal ends in noWhenBranch and false.
-                    val ordinal = node.focusState().ordinal
-                    if (ordinal != 0) {
-                        if (ordinal != 1) {
-                            if (ordinal != 2) {
-                                if (ordinal != 3) {
-                                    throw NoWhenBranchMatchedException()
-                                    return false
-                                }
-                                ((NodeOps.requireOwner(node) as OwnerView).focusOwner as FocusManagerImpl).setActiveNode(node)
-                            }
-                        } else {
-                            ((NodeOps.requireOwner(node) as OwnerView).focusOwner as FocusManagerImpl).setActiveNode(node)
-                        }
-                    }
-                    val inactive = FocusStateKind.Inactive
-                    val activeState = FocusStateKind.Active
-                    // The old holder is notified of Active to Inactive only when it was not one of
-                    // node's ancestors.
-                    if (!activeIsAncestor && active != null) {
-                        active.dispatchStateChange(activeState, inactive)
-                    }
-                    val activeParent = FocusStateKind.ActiveParent
-                    if (activeAncestors != null) {
-                        // activeAncestors is filled nearest first, so counting down from size - 1
-                        // notifies the outermost one first. Before each dispatch the owner is
-                        // checked again, and if a listener has already moved focus away from node
-                        // the request returns false.
-                        var index = activeAncestors.size - 1
-                        val content = activeAncestors.content
-                        if (index < content.size) {
-                            while (index >= 0) {
-                                val ancestor = content[index] as FocusTargetNode
-                                if (focusOwner.activeFocusNode() !== node) {
-                                    return false
-                                }
-                                ancestor.dispatchStateChange(activeParent, inactive)
-                                index--
-                            }
-                        }
-                    }
-                    // newCount becomes the last filled index, and the loop again runs from the
-                    // outermost ancestor. An ancestor that was the old active node moves from
-                    // Active rather than from Inactive to ActiveParent.
-                    newCount--
-                    if (newCount < newAncestors.size) {
-                        while (newCount >= 0) {
-                            val ancestor = newAncestors[newCount] as FocusTargetNode
-                            if (focusOwner.activeFocusNode() !== node) {
-                                return false
-                            }
-                            ancestor.dispatchStateChange(if (ancestor === active) activeState else inactive, activeParent)
-                            newCount--
-                        }
-                    }
-                    // node is notified last, and true is returned only if focus is still on node
-                    // after its own listener has run.
-                    if (focusOwner.activeFocusNode() === node) {
-                        node.dispatchStateChange(previousState, activeState)
-                        if (focusOwner.activeFocusNode() === node) {
-                            return true
-                        }
-                    }
-                }
-            }
-            return false
-        }
+        // performRequestFocus stood here: part of Compose UI's focus transactions (FocusTransactions.kt, internal), which stand in compose-ui itself; no file calls this copy.
 
         // Accumulates values in one slot without allocating in the single-value case. A null slot
         // becomes item, a lone value becomes a 4-capacity ArrayList holding both, and an existing
@@ -1003,34 +373,7 @@ abstract class LazyFactory {
             return list
         }
 
-        // Clears focus from node and everything below it. Ordinals 0 and 3 return true without
-        // dispatching anything, and ordinal 2 succeeds only when forced is true. Ordinal 1 first
-        // clears the active child recursively and, only on success, moves node from ActiveParent
-        // to Inactive. A false from any child leaves this node's state untouched.
-        @JvmStatic
-        fun clearFocus(node: FocusTargetNode, forced: Boolean): Boolean {
-            val ordinal = node.focusState().ordinal
-            if (ordinal != 0) {
-                if (ordinal == 1) {
-                    val child = StateSupport.activeChild(node)
-                    // A missing active child counts as already cleared, so the parent still drops
-                    // to Inactive.
-                    if (if (child != null) clearFocus(child, forced) else true) {
-                        node.dispatchStateChange(FocusStateKind.ActiveParent, FocusStateKind.Inactive)
-                        return true
-                    }
-                    return false
-                }
-                if (ordinal == 2) {
-                    return forced
-                }
-                if (ordinal != 3) {
-                    throw NoWhenBranchMatchedException()
-                    return false
-                }
-            }
-            return true
-        }
+        // clearFocus stood here: part of Compose UI's focus transactions (FocusTransactions.kt, internal), which stand in compose-ui itself; no file calls this copy.
 
         // Runs one subscription with a random 'q-' prefixed id across relays for filters, bounded
         // by timeoutMillis through Timeouts.runWithin. It returns the values that RelayQueryBlock
@@ -1053,7 +396,7 @@ abstract class LazyFactory {
             // values become the result.
             val results = ConcurrentHashMap<Any, Any>()
             val block = RelayQueryBlock(filters, client, subscriptionId, relays, timeoutMillis, onEvent, onDone, results, null)
-            Timeouts.runWithin(timeoutMillis, block)
+            withTimeout(timeoutMillis, block as suspend CoroutineScope.() -> Any?)
             val collection = results.values
             return collection.toList()
         }
@@ -1133,93 +476,7 @@ abstract class LazyFactory {
             return collected.joinToString("")
         }
 
-        // Finds the emoji metadata inside a font file held in buffer. It reads the font's table
-        // directory and locates the table tagged 'meta'. It scans that table's records for either
-        // emoji tag and returns an EmojiMetadataTable positioned at the root of the data the
-        // matching record points to. The work runs on a duplicate, so the caller's buffer keeps
-        // its position. Failures are reported through MetadataErrors.fail with 'Cannot read
-        // metadata.'.
-        @JvmStatic
-        fun readMetadata(buffer: MappedByteBuffer): EmojiMetadataTable? {
-            val view = buffer.duplicate()
-            view.order(ByteOrder.BIG_ENDIAN)
-            // The directory is read big-endian. The first 4 bytes are skipped, then the unsigned
-            // 16-bit table count is read, and counts above 100 are rejected before any record is
-            // read.
-            view.position(view.position() + 4)
-            val tableCount = view.short.toInt() and 0xffff
-            if (tableCount <= 100) {
-                // Six more header bytes are skipped. Each 16-byte directory record then yields a
-                // tag, a skipped int, the table offset and another skipped int.
-                view.position(view.position() + 6)
-                var entryIndex = 0
-                var tableIndex = 0
-                var metaOffset: Long
-                while (true) {
-                    if (tableIndex >= tableCount) {
-                        metaOffset = -1L
-                        break
-                    }
-                    val tag = view.int
-                    view.position(view.position() + 4)
-                    // The offset is masked to unsigned, so values above Int.MAX_VALUE do not turn
-                    // negative.
-                    metaOffset = view.int.toLong() and 0xffffffffL
-                    view.position(view.position() + 4)
-                    // 'meta' table tag
-                    if (1835365473 == tag) {
-                        break
-                    }
-                    tableIndex++
-                }
-                if (metaOffset != -1L) {
-                    // Moving by metaOffset minus the current position is an absolute seek to
-                    // metaOffset. Twelve header bytes are then skipped before the unsigned record
-                    // count is read.
-                    val skip = (metaOffset - view.position()).toInt()
-                    view.position(view.position() + skip)
-                    view.position(view.position() + 12)
-                    val groupCount = view.int.toLong() and 0xffffffffL
-                    while (entryIndex < groupCount) {
-                        // Each 12-byte record carries a tag, an offset relative to the meta table
-                        // and a length that is read and dropped.
-                        val tag = view.int
-                        val offset = view.int.toLong() and 0xffffffffL
-                        view.int
-                        // 'Emji' and 'emji' tags
-                        if (1164798569 != tag && 1701669481 != tag) {
-                            entryIndex++
-                            continue
-                        }
-                        // Adding metaOffset to the record offset gives the absolute position of
-                        // the payload.
-                        view.position((offset + metaOffset).toInt())
-                        val table = EmojiMetadataTable()
-                        // The payload is little-endian, unlike the font tables. Its first int is
-                        // the distance from this position to the root table.
-                        view.order(ByteOrder.LITTLE_ENDIAN)
-                        val rootOffset = view.getInt(view.position())
-                        val tablePosition = view.position() + rootOffset
-                        table.buffer = view
-                        table.position = tablePosition
-                        // The signed int stored at the root gives the distance back to its vtable,
-                        // whose first short is the vtable size. The shared view, root position,
-                        // vtable start and vtable size are all stored on the returned table.
-                        val vtableStart = tablePosition - view.getInt(tablePosition)
-                        table.vtableStart = vtableStart
-                        table.vtableSize = (table.buffer as ByteBuffer).getShort(vtableStart).toInt()
-                        return table
-                    }
-                }
-                // Reached when there is no 'meta' table or none of its records matched. The null
-                // return happens only if fail returns.
-                MetadataErrors.fail("Cannot read metadata.")
-                return null
-            }
-            // The same report for a directory that claims more than 100 tables.
-            MetadataErrors.fail("Cannot read metadata.")
-            return null
-        }
+        // readMetadata stood here: emoji2's MetadataListReader.read, which stands in the library itself; no file calls this copy.
 
         // Keeps one remembered state per call site and overwrites its value on every composition.
         // Readers holding the state therefore see the newest value without the state object being
@@ -1274,57 +531,11 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = IntRestartBlock(changed, 18.toByte())
+                scope.updateScope(IntRestartBlock(changed, 18.toByte()) as (Composer, Int) -> Unit)
             }
         }
 
-        // Removes and returns the maximum of a max-heap stored in heap, together with every other
-        // copy of that value. Each copy rises to the root and is popped in turn. The heap must not
-        // be empty, because get(0) is read first. The children of index i are at 2i+1 and 2i+2.
-        // Example: [5, 5, 3]. The last item 3 moves to the root and sifts below 5, giving [5, 3].
-        // The root still equals 5, so the step repeats and leaves [3], and 5 is returned.
-        @JvmStatic
-        fun heapPop(heap: IntArrayList): Int {
-            val initialSize = heap.size
-            val top = heap.get(0)
-            while (heap.size != 0 && heap.get(0) == top) {
-                heap.set(0, heap.last())
-                heap.removeAt(heap.size - 1)
-                val count = heap.size
-                val half = count ushr 1
-                var index = 0
-                // Sift the moved element down
-                while (index < half) {
-                    val value = heap.get(index)
-                    val right = (index + 1) * 2
-                    val left = right - 1
-                    val leftValue = heap.get(left)
-                    // When a right child exists and is strictly larger than the left one, only the
-                    // right child is compared. Ties between the two children go to the left.
-                    if (right < count) {
-                        val rightValue = heap.get(right)
-                        if (rightValue > leftValue) {
-                            if (rightValue > value) {
-                                heap.set(index, rightValue)
-                                heap.set(right, value)
-                                index = right
-                                continue
-                            }
-                            break
-                        }
-                    }
-                    // The sift stops once the larger child is not greater than the moved value,
-                    // which restores heap order.
-                    if (leftValue <= value) {
-                        break
-                    }
-                    heap.set(index, leftValue)
-                    heap.set(left, value)
-                    index = left
-                }
-            }
-            return top
-        }
+        // heapPop stood here: part of compose-runtime's int priority heap (PrioritySet, internal), which stands in the library itself; no file calls this copy.
 
         // Renders a card: a column padded 14 by 11 holding a row with the status icon and
         // title/subtitle, then the caller's content, then a linear progress bar only when progress
@@ -1370,10 +581,10 @@ abstract class LazyFactory {
             var shownProgress: Float?
             if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 shownProgress = if (progressDefault != 0) null else progress
-                val arrangement = SpacedArrangement(8.0f, true, Checks(16.toByte()))
+                val arrangement = Arrangement.spacedBy(8.0f.dp)
                 val base = Modifier
-                val columnModifier = Spacing.paddingSymmetric(base.fillMaxWidth(1.0f), 14.0f, 11.0f)
-                val columnPolicy = ColumnLayouts.measurePolicy(arrangement, Alignment.Start, composer, 6)
+                val columnModifier = (base.fillMaxWidth(1.0f)).padding(14.0f.dp, 11.0f.dp)
+                val columnPolicy = ComposeCalls.columnMeasurePolicy(arrangement, Alignment.Start, composer, 6)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(columnModifier)
@@ -1383,7 +594,7 @@ abstract class LazyFactory {
                 // same sequence every composable here uses for each layout node.
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val factory = TreeNode.FACTORY
+                val factory = ComposeUiNode.Constructor
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
@@ -1398,7 +609,7 @@ abstract class LazyFactory {
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 val center = Alignment.CenterVertically
-                val rowPolicy = RowLayouts.measurePolicy(SpacedArrangement(12.0f, true, Checks(16.toByte())), center, composer, 54)
+                val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.spacedBy(12.0f.dp), center, composer, 54)
                 val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = composer.materialize(base)
@@ -1410,12 +621,12 @@ abstract class LazyFactory {
                 }
                 Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
                 Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
-                SharedSupport.setHash(rowHash, composer, setHash, composer)
+                Updater<ComposeUiNode>(composer).set(rowHash, setHash)
                 Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                 // icon's slot is passed as it is, and status's slot moves from 0x1c00 down to
                 // 0x70, the second slot of statusIcon.
                 statusIcon(icon, status, composer, (dirty and 0xe) or ((dirty shr 6) and 0x70))
-                val weight = WeightModifier(1.0f, true)
+                val weight = LayoutWeightElement(1.0f, true)
                 // The semantics object depends only on status. It is rebuilt when that slot reads
                 // 2048 or on the first composition.
                 val statusChanged = (dirty and 0x1c00) == 2048
@@ -1428,13 +639,13 @@ abstract class LazyFactory {
                 // (dirty shr 3) and 0x7e moves title and subtitle from 0x70 and 0x380 into 0xe and
                 // 0x70, the first two slots of titleSubtitle.
                 @Suppress("UNCHECKED_CAST")
-                titleSubtitle(title, subtitle, SemanticsModifiers.semantics(weight, true, semantics as (Any?) -> Unit), composer, (dirty shr 3) and 0x7e)
+                titleSubtitle(title, subtitle, (weight).semantics(true, semantics as SemanticsPropertyReceiver.() -> Unit), composer, (dirty shr 3) and 0x7e)
                 ContentCalls.renderInGroup(6, content, composer, true)
                 // Each outcome opens its own keyed group, the empty one included, so the bar and
                 // no-bar cases occupy distinct groups.
                 if (shownProgress != null) {
                     composer.startReplaceGroup(749798974)
-                    val primary = (composer.consume(localColors) as ThemeColors).primary
+                    val primary = (composer.consume(localColors) as AppColors).accent
                     val track = AppColors.surfaceVariant()
                     val barModifier = base.fillMaxWidth(1.0f).padding(42.0f.dp, 0.0f.dp, 0.0f.dp, 0.0f.dp)
                     // The remembered provider is kept while the progress slot does not read 16384.
@@ -1469,7 +680,7 @@ abstract class LazyFactory {
             // value, so that a later recomposition can call statusCard again by itself.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = StatusCardRestart(icon, title, subtitle, status, shownProgress, content, changed, defaults, 3.toByte())
+                scope.updateScope(StatusCardRestart(icon, title, subtitle, status, shownProgress, content, changed, defaults, 3.toByte()) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1510,7 +721,7 @@ abstract class LazyFactory {
                 (if (composer.changedInstance(onClick)) 16384 else 8192)
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val center = Alignment.CenterVertically
-                val arrangement = SpacedArrangement(12.0f, true, Checks(16.toByte()))
+                val arrangement = Arrangement.spacedBy(12.0f.dp)
                 val base = Modifier
                 val clickable = NodeOps.clickable(base.fillMaxWidth(1.0f), false, null, UiRole(0), onClick, 11)
                 val statusChanged = (dirty and 0x1c00) == 2048
@@ -1522,14 +733,14 @@ abstract class LazyFactory {
                     composer.updateRememberedValue(semantics)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val rowModifier = Spacing.paddingSymmetric(SemanticsModifiers.semantics(clickable, true, semantics as (Any?) -> Unit), 14.0f, 11.0f)
-                val rowPolicy = RowLayouts.measurePolicy(arrangement, center, composer, 54)
+                val rowModifier = ((clickable).semantics(true, semantics as SemanticsPropertyReceiver.() -> Unit)).padding(14.0f.dp, 11.0f.dp)
+                val rowPolicy = ComposeCalls.rowMeasurePolicy(arrangement, center, composer, 54)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(TreeNode.FACTORY)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
@@ -1538,10 +749,10 @@ abstract class LazyFactory {
                 Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 statusIcon(icon, status, composer, (dirty and 0xe) or ((dirty shr 6) and 0x70))
-                titleSubtitle(title, subtitle, WeightModifier(1.0f, true), composer, (dirty shr 3) and 0x7e)
+                titleSubtitle(title, subtitle, LayoutWeightElement(1.0f, true), composer, (dirty shr 3) and 0x7e)
                 if (status == StepStatus.TODO) {
                     composer.startReplaceGroup(-102710247)
-                    TextViews.text("Fix", null, AppColors.WARNING, sp(13), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    Texts.text("Fix", null, AppColors.WARNING, sp(13), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         1597446, 0, 262058)
                     composer.endReplaceGroup()
                 } else {
@@ -1550,72 +761,18 @@ abstract class LazyFactory {
                 }
                 val chevron = AppIcons.chevron
                 val tint = withAlpha(0.6f, AppColors.secondaryText())
-                IconViews.icon(chevron, null, base.size(16.0f.dp), tint, composer, 432, 0)
+                ComposeCalls.icon(chevron, null, base.size(16.0f.dp), tint, composer, 432, 0)
                 composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ChecklistRowRestart(icon, title, subtitle, status, onClick, changed)
+                scope.updateScope(ChecklistRowRestart(icon, title, subtitle, status, onClick, changed) as (Composer, Int) -> Unit)
             }
         }
 
-        // Chooses where a dragged selection handle lands in the selectable described by info. If
-        // the handle's slot belongs to another selectable, the raw offset is used. Otherwise the
-        // snapped endpoint from SelectionAnchorLambda is preferred when the drag moved to another
-        // selectable or another line, and an unchanged offset keeps previous. On the same line, an
-        // outward move snaps only while the previous endpoint sat on a word edge, and an inward
-        // move uses the raw offset.
-        @JvmStatic
-        fun adjustEndpoint(layout: SelectionLayout, info: SelectableInfo, previous: SelectionEndpoint): SelectionEndpoint {
-            val offset = if (layout.isStartHandle()) info.rawStart else info.rawEnd
-            val slot = if (layout.isStartHandle()) layout.startSlot() else layout.endSlot()
-            val infoSlot = info.slot
-            val textLayout = info.layout
-            val previousOffset = info.previousOffset
-            if (slot != infoSlot) {
-                return info.anchorAt(offset)
-            }
-            // Both lazies use no locking and are computed at most once, only on the paths that
-            // read them.
-            val currentLine = lazy(LazyThreadSafetyMode.NONE, SelectionOffsetLambda(info, offset, 3.toByte()))
-            val otherOffset = if (layout.isStartHandle()) info.rawEnd else info.rawStart
-            val snapped = lazy(LazyThreadSafetyMode.NONE, SelectionAnchorLambda(1.toByte(), offset, otherOffset, info, layout, currentLine))
-            if (info.selectableId != previous.selectableId) {
-                return snapped.value as SelectionEndpoint
-            }
-            if (offset == previousOffset) {
-                return previous
-            }
-            // previousLine is the line that holds previousOffset. Comparing it with currentLine
-            // detects a move to another line.
-            val previousLine = textLayout.paragraphs.lineOf(previousOffset)
-            if ((currentLine.value as Number).toInt() != previousLine) {
-                return snapped.value as SelectionEndpoint
-            }
-            val previousEndpointOffset = previous.offset
-            // wordBoundary packs the word around the previous endpoint with its start in the high
-            // 32 bits and its end in the low 32 bits. Example: a word from 4 to 9 packs to (4 shl
-            // 32) or 9. shr 32 then gives 4 and the low mask gives 9.
-            val word = textLayout.wordBoundary(previousEndpointOffset)
-            // Outward means backwards for the start handle and forwards for the end handle, and
-            // crossed handles flip it. A previousOffset of -1 always counts as outward. Example:
-            // end handle, not crossed, previous 10, now 14 is outward.
-            val isStart = layout.isStartHandle()
-            if (previousOffset == -1 || offset != previousOffset &&
-                (if (isStart xor (info.crossStatus() == HandleCrossing.CROSSED)) offset < previousOffset else offset > previousOffset)
-            ) {
-                val marker = TextRanges.MARKER
-                // A previous endpoint inside the word, on neither its start nor its end, gives the
-                // raw offset. An endpoint on either edge keeps snapping.
-                if (previousEndpointOffset != (word shr 32).toInt() && previousEndpointOffset != (word and 0xffffffffL).toInt()) {
-                    return info.anchorAt(offset)
-                }
-                return snapped.value as SelectionEndpoint
-            }
-            return info.anchorAt(offset)
-        }
+        // adjustEndpoint stood here: part of foundation's text selection adjustment (SelectionAdjustment, internal), which stands in compose-foundation itself; no file calls this copy.
 
         // Renders a titled section: a header row with the title at weighted width and an optional
         // subtitle, then a card with 12 rounded corners, the card background and an outline border
@@ -1651,16 +808,16 @@ abstract class LazyFactory {
                 if (subtitleDefault != 0) {
                     shownSubtitle = null
                 }
-                val arrangement = SpacedArrangement(8.0f, true, Checks(16.toByte()))
+                val arrangement = Arrangement.spacedBy(8.0f.dp)
                 val start = Alignment.Start
-                val columnPolicy = ColumnLayouts.measurePolicy(arrangement, start, composer, 6)
+                val columnPolicy = ComposeCalls.columnMeasurePolicy(arrangement, start, composer, 6)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val base = Modifier
                 val materialized = composer.materialize(base)
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val factory = TreeNode.FACTORY
+                val factory = ComposeUiNode.Constructor
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
@@ -1683,8 +840,8 @@ abstract class LazyFactory {
                     composer.updateRememberedValue(semantics)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val headerModifier = SemanticsModifiers.semantics(headerPadding, true, semantics as (Any?) -> Unit)
-                val rowPolicy = RowLayouts.measurePolicy(Arrangement.Start, center, composer, 48)
+                val headerModifier = (headerPadding).semantics(true, semantics as SemanticsPropertyReceiver.() -> Unit)
+                val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, center, composer, 48)
                 val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = composer.materialize(headerModifier)
@@ -1696,16 +853,16 @@ abstract class LazyFactory {
                 }
                 Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
                 Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
-                SharedSupport.setHash(rowHash, composer, setHash, composer)
+                Updater<ComposeUiNode>(composer).set(rowHash, setHash)
                 Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                 val titleColor = AppColors.secondaryText()
                 val titleSize = sp(13)
                 val weight = FontWeight.SemiBold
-                TextViews.text(title, WeightModifier(1.0f, true), titleColor, titleSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                Texts.text(title, LayoutWeightElement(1.0f, true), titleColor, titleSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597446, 0, 262056)
                 if (shownSubtitle != null) {
                     composer.startReplaceGroup(-104790127)
-                    TextViews.text(shownSubtitle, null, AppColors.secondaryText(), sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    Texts.text(shownSubtitle, null, AppColors.secondaryText(), sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         ((dirty shr 3) and 0xe) or 0x186000, 0, 262058)
                     composer.endReplaceGroup()
                 } else {
@@ -1723,7 +880,7 @@ abstract class LazyFactory {
                     AppColors.outline(),
                     RoundedCornerShape(12.0f.dp)
                 )
-                val cardPolicy = ColumnLayouts.measurePolicy(Arrangement.Top, start, composer, 0)
+                val cardPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, start, composer, 0)
                 val cardHash = composer.compositeKeyHashCode.hashCode()
                 val cardLocals = composer.currentCompositionLocalMap
                 val cardMaterialized = composer.materialize(cardModifier)
@@ -1735,7 +892,7 @@ abstract class LazyFactory {
                 }
                 Updater<ComposeUiNode>(composer).set(cardPolicy, setPolicy)
                 Updater<ComposeUiNode>(composer).set(cardLocals, setLocals)
-                SharedSupport.setHash(cardHash, composer, setHash, composer)
+                Updater<ComposeUiNode>(composer).set(cardHash, setHash)
                 Updater<ComposeUiNode>(composer).set(cardMaterialized, setModifier)
                 content.render(composer, 6)
                 composer.endNode()
@@ -1747,7 +904,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SectionRestart(title, shownSubtitle, shownFlag, content, changed, defaults)
+                scope.updateScope(SectionRestart(title, shownSubtitle, shownFlag, content, changed, defaults) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1801,16 +958,16 @@ abstract class LazyFactory {
             if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 val base = Modifier
                 actualModifier = if (modifierDefault != 0) base else actualModifier
-                val colors = composer.consume(localColors) as ThemeColors
-                val tint = ColorAnimations.animate(if (selected) colors.primary else AppColors.secondaryText(), AnimationSpecs.defaultSpec(), "filterTint", composer, 384, 8)
+                val colors = composer.consume(localColors) as AppColors
+                val tint = ColorAnimations.animate(if (selected) colors.accent else AppColors.secondaryText(), AnimationSpecs.defaultSpec(), "filterTint", composer, 384, 8)
                 val boxModifier = actualModifier.size(36.0f.dp, 36.0f.dp)
-                val boxPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(boxModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(TreeNode.FACTORY)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
@@ -1832,10 +989,10 @@ abstract class LazyFactory {
                 // (dirty shr 9) and 0xe moves onClick's bits from 0xc00 into the first slot, which
                 // is where iconButton takes its click lambda.
                 @Suppress("UNCHECKED_CAST")
-                IconButtons.iconButton(onClick, SemanticsModifiers.semantics(aligned, false, semantics as (Any?) -> Unit), false, null, null,
+                IconButtons.iconButton(onClick, (aligned).semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit), false, null, null,
                     Lambdas.remember(-1237610560, IconContent(icon, label, tint, 9.toByte()), composer), composer, ((dirty shr 9) and 0xe) or 0x180000, 60)
-                val enter = Transitions.fadeIn(null, 0.0f, 7).plus(Transitions.scaleIn(null, 3))
-                val exit = Transitions.fadeOut(null, 0.0f, 7).plus(Transitions.scaleOut(null, 3))
+                val enter = fadeIn().plus(scaleIn())
+                val exit = fadeOut().plus(scaleOut())
                 Visibility.animated(false, Offsets.offset(boxScope.align(base, Alignment.TopEnd), -5.0f, 6.0f), enter, exit, null, Badges.dot, composer,
                     ((dirty shr 15) and 0xe) or 0x30d80, 16)
                 composer.endNode()
@@ -1844,7 +1001,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = IconToggleRestart(changed, defaults, onClick, icon, actualModifier, label, selected)
+                scope.updateScope(IconToggleRestart(changed, defaults, onClick, icon, actualModifier, label, selected) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1908,7 +1065,7 @@ abstract class LazyFactory {
                     // so the startRestartGroup at the top is matched on this path as well.
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateBlock = MediaGridRestart(notes, showPrompt, loading, compact, insets, onOpen, onScrollTop, changed, 0.toByte())
+                        scope.updateScope(MediaGridRestart(notes, showPrompt, loading, compact, insets, onOpen, onScrollTop, changed, 0.toByte()) as (Composer, Int) -> Unit)
                     }
                     return
                 }
@@ -1952,8 +1109,8 @@ abstract class LazyFactory {
                 GridOverlay.scrollToTop((atTop as ReadableState).value as Boolean, compact, notes.size, onScrollTop, composer,
                     ((dirty shr 6) and 0x70) or ((dirty shr 9) and 0x1c00))
                 val cells = AdaptiveCells()
-                val rowSpacing = SpacedArrangement(2.0f, true, Checks(16.toByte()))
-                val columnSpacing = SpacedArrangement(2.0f, true, Checks(16.toByte()))
+                val rowSpacing = Arrangement.spacedBy(2.0f.dp)
+                val columnSpacing = Arrangement.spacedBy(2.0f.dp)
                 // The top padding equals the top inset, and the bottom adds 88 to the bottom
                 // inset, which leaves space below the last row.
                 val padding = Spacing.paddingValues(0.0f, insets.top(), 0.0f, insets.bottom() + 88.0f, 5)
@@ -1975,7 +1132,7 @@ abstract class LazyFactory {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup() ?: return
-            scope.updateBlock = MediaGridRestart(notes, showPrompt, loading, compact, insets, onOpen, onScrollTop, changed, 1.toByte())
+            scope.updateScope(MediaGridRestart(notes, showPrompt, loading, compact, insets, onOpen, onScrollTop, changed, 1.toByte()) as (Composer, Int) -> Unit)
         }
 
         // Renders a clickable tile for one media URL, with the image loaded asynchronously at a
@@ -2019,13 +1176,13 @@ abstract class LazyFactory {
                     false, null, null, null, onLongClick, onClick, 239
                 )
                 val topStart = Alignment.TopStart
-                val boxPolicy = BoxLayouts.measurePolicy(topStart, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(tileModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val factory = TreeNode.FACTORY
+                val factory = ComposeUiNode.Constructor
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
@@ -2060,7 +1217,7 @@ abstract class LazyFactory {
                             withAlpha(0.6f, Colors.black),
                             BasicShapes.RECTANGLE
                         ).padding(4.0f.dp)
-                    val badgePolicy = BoxLayouts.measurePolicy(topStart, false)
+                    val badgePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                     val badgeHash = composer.compositeKeyHashCode.hashCode()
                     val badgeLocals = composer.currentCompositionLocalMap
                     val badgeMaterialized = composer.materialize(badgeModifier)
@@ -2072,10 +1229,10 @@ abstract class LazyFactory {
                     }
                     Updater<ComposeUiNode>(composer).set(badgePolicy, setPolicy)
                     Updater<ComposeUiNode>(composer).set(badgeLocals, setLocals)
-                    SharedSupport.setHash(badgeHash, composer, setHash, composer)
+                    Updater<ComposeUiNode>(composer).set(badgeHash, setHash)
                     Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
                     val white = Colors.white
-                    IconViews.icon(badge, null, base.size(12.0f.dp), white, composer, 3504, 0)
+                    ComposeCalls.icon(badge, null, base.size(12.0f.dp), white, composer, 3504, 0)
                     composer.endNode()
                     composer.endReplaceGroup()
                 } else {
@@ -2088,7 +1245,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = MediaTileRestart(url, aspectRatio, onLoaded, mediaCount, placeholder, description, onClick, onLongClick, changed)
+                scope.updateScope(MediaTileRestart(url, aspectRatio, onLoaded, mediaCount, placeholder, description, onClick, onLongClick, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -2138,11 +1295,11 @@ abstract class LazyFactory {
                 if (enabledDefault != 0) {
                     isEnabled = true
                 }
-                val primary = (composer.consume(localColors) as ThemeColors).primary
+                val primary = (composer.consume(localColors) as AppColors).accent
                 // Example: with enabled true and selected true, the chip is passed as not
                 // clickable.
                 val clickable = isEnabled && !isSelected
-                val shape = Shapes.circle
+                val shape = CircleShape
                 val background = withAlpha(0.12f, primary)
                 Surfaces.clickable(onClick, Modifier.heightIn(min = 30.0f.dp), clickable, shape, background, 0L, 0.0f, null, null,
                     Lambdas.remember(-1128586990, ChipContent(isSelected, primary, label, isEnabled), composer), composer, ((dirty shr 9) and 0xe) or 0x30, 992)
@@ -2151,7 +1308,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ChipRestart(label, isSelected, isEnabled, onClick, changed, defaults)
+                scope.updateScope(ChipRestart(label, isSelected, isEnabled, onClick, changed, defaults) as (Composer, Int) -> Unit)
             }
         }
 
@@ -2179,10 +1336,10 @@ abstract class LazyFactory {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw BranchErrors.noBranch(-20972946, composer, false)
+                            throw NoWhenBranchMatchedException()
                         }
                         composer.startReplaceGroup(-20968918)
-                        color = (composer.consume(localColors) as ThemeColors).primary
+                        color = (composer.consume(localColors) as AppColors).accent
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-20970868)
@@ -2196,13 +1353,13 @@ abstract class LazyFactory {
                 }
                 val base = Modifier
                 val outerModifier = base.size(30.0f.dp)
-                val outerPolicy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
+                val outerPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(outerModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val factory = TreeNode.FACTORY
+                val factory = ComposeUiNode.Constructor
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
@@ -2220,7 +1377,7 @@ abstract class LazyFactory {
                 // The tile background is the status color at 0.14 alpha with corners rounded by 8.
                 // The icon itself is drawn at 16 in the full color.
                 val tileModifier = background(base.size(30.0f.dp), withAlpha(0.14f, color), RoundedCornerShape(8.0f.dp))
-                val tilePolicy = BoxLayouts.measurePolicy(center, false)
+                val tilePolicy = maybeCachedBoxMeasurePolicy(center, false)
                 val tileHash = composer.compositeKeyHashCode.hashCode()
                 val tileLocals = composer.currentCompositionLocalMap
                 val tileMaterialized = composer.materialize(tileModifier)
@@ -2232,9 +1389,9 @@ abstract class LazyFactory {
                 }
                 Updater<ComposeUiNode>(composer).set(tilePolicy, setPolicy)
                 Updater<ComposeUiNode>(composer).set(tileLocals, setLocals)
-                SharedSupport.setHash(tileHash, composer, setHash, composer)
+                Updater<ComposeUiNode>(composer).set(tileHash, setHash)
                 Updater<ComposeUiNode>(composer).set(tileMaterialized, setModifier)
-                IconViews.icon(icon, null, base.size(16.0f.dp), color, composer, (dirty and 0xe) or 0x1b0, 0)
+                ComposeCalls.icon(icon, null, base.size(16.0f.dp), color, composer, (dirty and 0xe) or 0x1b0, 0)
                 composer.endNode()
                 if (status != StepStatus.INFO) {
                     composer.startReplaceGroup(520360668)
@@ -2244,9 +1401,9 @@ abstract class LazyFactory {
                     val badgeModifier = background(
                         Offsets.offset(BoxScopeImpl.INSTANCE.align(base, bottomEnd), 4.0f, 4.0f).size(13.0f.dp),
                         Colors.white,
-                        Shapes.circle
+                        CircleShape
                     )
-                    val badgePolicy = BoxLayouts.measurePolicy(center, false)
+                    val badgePolicy = maybeCachedBoxMeasurePolicy(center, false)
                     val badgeHash = composer.compositeKeyHashCode.hashCode()
                     val badgeLocals = composer.currentCompositionLocalMap
                     val badgeMaterialized = composer.materialize(badgeModifier)
@@ -2258,9 +1415,9 @@ abstract class LazyFactory {
                     }
                     Updater<ComposeUiNode>(composer).set(badgePolicy, setPolicy)
                     Updater<ComposeUiNode>(composer).set(badgeLocals, setLocals)
-                    SharedSupport.setHash(badgeHash, composer, setHash, composer)
+                    Updater<ComposeUiNode>(composer).set(badgeHash, setHash)
                     Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
-                    IconViews.icon(if (status == StepStatus.DONE) IconSet.check() else Widgets.warning(), null, base.size(13.0f.dp), color, composer, 432, 0)
+                    ComposeCalls.icon(if (status == StepStatus.DONE) IconSet.check() else Widgets.warning(), null, base.size(13.0f.dp), color, composer, 432, 0)
                     composer.endNode()
                     composer.endReplaceGroup()
                 } else {
@@ -2273,7 +1430,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = StatusIconRestart(icon, status, changed, 0.toByte())
+                scope.updateScope(StatusIconRestart(icon, status, changed, 0.toByte()) as (Composer, Int) -> Unit)
             }
         }
 
@@ -2299,15 +1456,15 @@ abstract class LazyFactory {
                 if (modifierDefault != 0) {
                     actualModifier = base
                 }
-                val primary = (composer.consume(localColors) as ThemeColors).primary
+                val primary = (composer.consume(localColors) as AppColors).accent
                 val centerVertical = Alignment.CenterVertically
-                val rowPolicy = RowLayouts.measurePolicy(SpacedArrangement(12.0f, true, Checks(16.toByte())), centerVertical, composer, 54)
+                val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.spacedBy(12.0f.dp), centerVertical, composer, 54)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(actualModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val factory = TreeNode.FACTORY
+                val factory = ComposeUiNode.Constructor
                 if (inserting) {
                     composer.createNode(factory)
                 } else {
@@ -2323,7 +1480,7 @@ abstract class LazyFactory {
                 Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 val center = Alignment.Center
                 val tileModifier = background(base.size(30.0f.dp), withAlpha(0.14f, primary), RoundedCornerShape(8.0f.dp))
-                val tilePolicy = BoxLayouts.measurePolicy(center, false)
+                val tilePolicy = maybeCachedBoxMeasurePolicy(center, false)
                 val tileHash = composer.compositeKeyHashCode.hashCode()
                 val tileLocals = composer.currentCompositionLocalMap
                 val tileMaterialized = composer.materialize(tileModifier)
@@ -2335,11 +1492,11 @@ abstract class LazyFactory {
                 }
                 Updater<ComposeUiNode>(composer).set(tilePolicy, setPolicy)
                 Updater<ComposeUiNode>(composer).set(tileLocals, setLocals)
-                SharedSupport.setHash(tileHash, composer, setHash, composer)
+                Updater<ComposeUiNode>(composer).set(tileHash, setHash)
                 Updater<ComposeUiNode>(composer).set(tileMaterialized, setModifier)
-                IconViews.icon(icon, null, base.size(16.0f.dp), primary, composer, (dirty and 0xe) or 0x1b0, 0)
+                ComposeCalls.icon(icon, null, base.size(16.0f.dp), primary, composer, (dirty and 0xe) or 0x1b0, 0)
                 composer.endNode()
-                TextViews.text(label, null, AppColors.primaryText(), sp(15), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                Texts.text(label, null, AppColors.primaryText(), sp(15), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597446, 0, 262058)
                 composer.endNode()
             } else {
@@ -2347,7 +1504,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = IconLabelRestart(3.toByte(), changed, defaults, icon, label, actualModifier)
+                scope.updateScope(IconLabelRestart(3.toByte(), changed, defaults, icon, label, actualModifier) as (Composer, Int) -> Unit)
             }
         }
 
@@ -2370,13 +1527,13 @@ abstract class LazyFactory {
                 dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             }
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val columnPolicy = ColumnLayouts.measurePolicy(SpacedArrangement(2.0f, true, Checks(16.toByte())), Alignment.Start, composer, 6)
+                val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.spacedBy(2.0f.dp), Alignment.Start, composer, 6)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(TreeNode.FACTORY)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
@@ -2386,9 +1543,9 @@ abstract class LazyFactory {
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // Title's slot passes through as (dirty and 0xe). For the subtitle, shr 3 moves
                 // its 0x70 slot down to 0xe, the first slot of TextViews.text.
-                TextViews.text(title, null, AppColors.primaryText(), sp(15), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                Texts.text(title, null, AppColors.primaryText(), sp(15), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     (dirty and 0xe) or 0x186000, 0, 262058)
-                TextViews.text(subtitle, null, AppColors.secondaryText(), sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                Texts.text(subtitle, null, AppColors.secondaryText(), sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     ((dirty shr 3) and 0xe) or 0x6000, 0, 262122)
                 composer.endNode()
             } else {
@@ -2396,7 +1553,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = TitleSubtitleRestart(title, subtitle, modifier, changed, 5.toByte())
+                scope.updateScope(TitleSubtitleRestart(title, subtitle, modifier, changed, 5.toByte()) as (Composer, Int) -> Unit)
             }
         }
 
@@ -2413,20 +1570,16 @@ abstract class LazyFactory {
                 (if (composer.changedInstance(onClick)) 2048 else 1024)
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val center = Alignment.CenterVertically
-                val arrangement = SpacedArrangement(8.0f, true, Checks(16.toByte()))
+                val arrangement = Arrangement.spacedBy(8.0f.dp)
                 val base = Modifier
-                val rowModifier = Spacing.paddingSymmetric(
-                    NodeOps.clickable(base.fillMaxWidth(1.0f).heightIn(min = 48.0f.dp), false, null, UiRole(0), onClick, 11),
-                    14.0f,
-                    8.0f
-                )
-                val rowPolicy = RowLayouts.measurePolicy(arrangement, center, composer, 54)
+                val rowModifier = (NodeOps.clickable(base.fillMaxWidth(1.0f).heightIn(min = 48.0f.dp), false, null, UiRole(0), onClick, 11)).padding(14.0f.dp, 8.0f.dp)
+                val rowPolicy = ComposeCalls.rowMeasurePolicy(arrangement, center, composer, 54)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(TreeNode.FACTORY)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
@@ -2438,7 +1591,7 @@ abstract class LazyFactory {
                     composer.startReplaceGroup(1672353174)
                     // (dirty shr 6) and 0xe moves value's 0x380 slot into the first slot of the
                     // text call.
-                    TextViews.text(value, null, AppColors.secondaryText(), sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    Texts.text(value, null, AppColors.secondaryText(), sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         ((dirty shr 6) and 0xe) or 0x6000, 0, 262122)
                     composer.endReplaceGroup()
                 } else {
@@ -2447,14 +1600,14 @@ abstract class LazyFactory {
                 }
                 val chevron = AppIcons.chevron
                 val tint = withAlpha(0.6f, AppColors.secondaryText())
-                IconViews.icon(chevron, null, base.size(16.0f.dp), tint, composer, 432, 0)
+                ComposeCalls.icon(chevron, null, base.size(16.0f.dp), tint, composer, 432, 0)
                 composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = NavRowRestart(icon, title, value, onClick, changed)
+                scope.updateScope(NavRowRestart(icon, title, value, onClick, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -2485,18 +1638,18 @@ abstract class LazyFactory {
                 if (accountNpub == null) {
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateBlock = SharedNoticeRestart(item, visible, onSwitchAccount, changed, 0.toByte())
+                        scope.updateScope(SharedNoticeRestart(item, visible, onSwitchAccount, changed, 0.toByte()) as (Composer, Int) -> Unit)
                     }
                     return
                 }
                 if (!visible) {
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateBlock = SharedNoticeRestart(item, visible, onSwitchAccount, changed, 1.toByte())
+                        scope.updateScope(SharedNoticeRestart(item, visible, onSwitchAccount, changed, 1.toByte()) as (Composer, Int) -> Unit)
                     }
                     return
                 }
-                TextViews.text("This was shared for another of your accounts.", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null,
+                Texts.text("This was shared for another of your accounts.", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
                 // The button action captures onSwitchAccount and the account npub. It is rebuilt
                 // when the callback slot reads 256 or the npub differs from the last composition.
@@ -2512,7 +1665,7 @@ abstract class LazyFactory {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup() ?: return
-            scope.updateBlock = SharedNoticeRestart(item, visible, onSwitchAccount, changed, 2.toByte())
+            scope.updateScope(SharedNoticeRestart(item, visible, onSwitchAccount, changed, 2.toByte()) as (Composer, Int) -> Unit)
         }
 
         // Adds or replaces npub in the device list and works out the new home vault. Returns null
@@ -2573,76 +1726,11 @@ abstract class LazyFactory {
             return null
         }
 
-        // Inserts value into the max-heap unless it equals the root or the last element. Only
-        // those two positions are checked, so an equal value elsewhere is still inserted. The
-        // parent of index i is ((i + 1) ushr 1) - 1, that is (i - 1) / 2. Example: [5, 3] with
-        // value 7. index 2's parent 0 holds 5, which is less than 7, so 5 moves down and 7 lands
-        // at 0, giving [7, 3, 5].
-        @JvmStatic
-        fun heapPush(heap: IntArrayList, value: Int) {
-            if (heap.size != 0 && (heap.get(0) == value || heap.get(heap.size - 1) == value)) {
-                return
-            }
-            var index = heap.size
-            heap.add(value)
-            // Sift the new element up
-            while (index > 0) {
-                val parent = ((index + 1) ushr 1) - 1
-                val parentValue = heap.get(parent)
-                // An equal parent stops the climb, so the new value settles below it.
-                if (value <= parentValue) {
-                    break
-                }
-                heap.set(index, parentValue)
-                index = parent
-            }
-            // Parents were copied down without writing value at each step. This final write places
-            // value once.
-            heap.set(index, value)
-        }
+        // heapPush stood here: part of compose-runtime's int priority heap (PrioritySet, internal), which stands in the library itself; no file calls this copy.
 
-        // Snaps both ends of the selection to boundaries of the given strategy and keeps the
-        // crossed state that the layout reports.
-        @JvmStatic
-        fun adjustSelection(layout: SelectionLayout, strategy: StrategyCase): TextSelection {
-            val crossed = layout.crossStatus() == HandleCrossing.CROSSED
-            return TextSelection(
-                boundaryEndpoint(layout.startInfo(), crossed, true, layout.startSlot(), strategy),
-                boundaryEndpoint(layout.endInfo(), crossed, false, layout.endSlot(), strategy),
-                crossed
-            )
-        }
+        // adjustSelection stood here: part of foundation's text selection adjustment (SelectionAdjustment, internal), which stands in compose-foundation itself; no file calls this copy.
 
-        // Snaps one selection end to a boundary. Kind 4 of strategy uses the enclosing paragraph
-        // and any other kind uses the word around the offset, packed as start in the high 32 bits
-        // and end in the low 32 bits. The start handle takes the range start and the end handle
-        // the range end, swapped when crossed. Example: word 4 to 9 gives 4 for the start handle,
-        // 9 for the end handle and 9 for a crossed start handle. A slot of another selectable
-        // keeps the raw offset.
-        @JvmStatic
-        fun boundaryEndpoint(info: SelectableInfo, crossed: Boolean, isStart: Boolean, slot: Int, strategy: StrategyCase): SelectionEndpoint {
-            val offset = if (isStart) info.rawStart else info.rawEnd
-            if (slot != info.slot) {
-                return info.anchorAt(offset)
-            }
-            val range: Long
-            when (strategy.kind) {
-                4 -> {
-                    val text = info.layout.input.annotated.text
-                    range = UiSupport.packRange(ParagraphBounds.paragraphStart(offset, text), ParagraphBounds.paragraphEnd(offset, text))
-                }
-                else -> range = info.layout.wordBoundary(offset)
-            }
-            val boundary: Long
-            if (crossed xor isStart) {
-                val marker = TextRanges.MARKER
-                boundary = range shr 32
-            } else {
-                val marker = TextRanges.MARKER
-                boundary = 0xffffffffL and range
-            }
-            return info.anchorAt(boundary.toInt())
-        }
+        // boundaryEndpoint stood here: part of foundation's text selection adjustment (SelectionAdjustment, internal), which stands in compose-foundation itself; no file calls this copy.
 
         // Appends one element, through transform when one is given. Otherwise a CharSequence or
         // null goes in as a CharSequence, where StringBuilder writes 'null' for a null one. A Char
@@ -2675,14 +1763,7 @@ abstract class LazyFactory {
             return first == second && second == values[2]
         }
 
-        // Builds an endpoint at offset with the text direction the layout reports there, keeping
-        // endpoint's selectable id. endpoint's own offset and direction are discarded.
-        @JvmStatic
-        fun endpointAt(endpoint: SelectionEndpoint, info: SelectableInfo, offset: Int): SelectionEndpoint {
-            val direction = info.layout.directionAt(offset)
-            val selectableId = endpoint.selectableId
-            return SelectionEndpoint(direction, offset, selectableId)
-        }
+        // endpointAt stood here: part of foundation's text selection adjustment (SelectionAdjustment, internal), which stands in compose-foundation itself; no file calls this copy.
 
         // Sends one count query with a random 'count-' prefixed id to relayUrl. After pool.query
         // returns, it returns whatever CountCollector placed in result. The result is null when
@@ -2701,87 +1782,6 @@ abstract class LazyFactory {
             return result.value
         }
 
-        // Keeps a selection from collapsing to zero width. A selection counts as collapsed when it
-        // is null, or when both ends sit at one offset in one selectable. It also counts when it
-        // runs from the end of the first selectable's text to offset 0 of a later one and
-        // SelectionProbe leaves the flag set. A collapsed selection is widened by one character
-        // break only if the layout covers at most one selectable, a previous selection exists and
-        // the text is non-empty. Otherwise it is returned as it is.
-        @JvmStatic
-        fun ensureNonEmpty(selection: TextSelection?, layout: SelectionLayout): TextSelection? {
-            var result = selection
-            var crossed = false
-            val shouldAdjust: Boolean
-            if (selection != null) {
-                val start = selection.start
-                val startId = start.selectableId
-                val end = selection.end
-                if (startId == end.selectableId) {
-                    shouldAdjust = start.offset == end.offset
-                } else {
-                    val handlesCrossed = selection.handlesCrossed
-                    // The endpoint that comes later in document order is end when the handles are
-                    // not crossed and start when they are.
-                    if ((if (handlesCrossed) start else end).offset == 0) {
-                        val other = if (handlesCrossed) end else start
-                        if (layout.firstInfo().layout.input.annotated.text.length == other.offset) {
-                            val flag = FlagRef()
-                            flag.value = true
-                            layout.forEachInfo(SelectionProbe(flag, 1.toByte()))
-                            shouldAdjust = flag.value
-                        } else {
-                            shouldAdjust = false
-                        }
-                    } else {
-                        shouldAdjust = false
-                    }
-                }
-            } else {
-                shouldAdjust = true
-            }
-            if (shouldAdjust) {
-                val text = layout.currentInfo().layout.input.annotated.text
-                if (layout.size() <= 1 && layout.previousSelection() != null && text.length != 0) {
-                    val info = layout.currentInfo()
-                    val infoText = info.layout.input.annotated.text
-                    val rawStart = info.rawStart
-                    val length = infoText.length
-                    // At the start of the text only a forward step is possible, and at the end
-                    // only a backward one. handlesCrossed is set to match the side the moved
-                    // handle ends up on.
-                    if (rawStart == 0) {
-                        val next = NodeTextOps.followingBreak(0, infoText)
-                        if (layout.isStartHandle()) {
-                            return result!!.copy(start = endpointAt(result.start, info, next), handlesCrossed = true)
-                        }
-                        return result!!.copy(end = endpointAt(result.end, info, next), handlesCrossed = false)
-                    }
-                    if (rawStart == length) {
-                        val previous = NodeTextOps.precedingBreak(length, infoText)
-                        if (layout.isStartHandle()) {
-                            return result!!.copy(start = endpointAt(result.start, info, previous), handlesCrossed = false)
-                        }
-                        return result!!.copy(end = endpointAt(result.end, info, previous), handlesCrossed = true)
-                    }
-                    val previousSelection = layout.previousSelection()
-                    if (previousSelection != null && previousSelection.handlesCrossed) {
-                        crossed = true
-                    }
-                    // In mid-text the start handle steps back to the preceding break and the end
-                    // handle forward to the following one. Both directions reverse when the
-                    // previous selection had crossed handles.
-                    val boundary = if (layout.isStartHandle() xor crossed) {
-                        NodeTextOps.precedingBreak(rawStart, infoText)
-                    } else {
-                        NodeTextOps.followingBreak(rawStart, infoText)
-                    }
-                    if (layout.isStartHandle()) {
-                        return result!!.copy(start = endpointAt(result.start, info, boundary), handlesCrossed = crossed)
-                    }
-                    result = result!!.copy(end = endpointAt(result.end, info, boundary), handlesCrossed = crossed)
-                }
-            }
-            return result
-        }
+        // ensureNonEmpty stood here: part of foundation's text selection adjustment (SelectionAdjustment, internal), which stands in compose-foundation itself; no file calls this copy.
     }
 }

@@ -9,6 +9,9 @@
  */
 package unnamed
 
+import androidx.compose.ui.BiasAlignment
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -394,21 +397,21 @@ class MediaUploader(@JvmField val mode: Byte) :
          * Each alignment pairs a first and second value from −1, 0 and 1 in the order its name
          * gives, start/top being −1 and end/bottom 1.
          */
-        @JvmField val ALIGN_TOP_START = VerticalBias(-1.0f, -1.0f)
-        @JvmField val ALIGN_TOP_CENTER = VerticalBias(0.0f, -1.0f)
-        @JvmField val ALIGN_TOP_END = VerticalBias(1.0f, -1.0f)
-        @JvmField val ALIGN_CENTER_START = VerticalBias(-1.0f, 0.0f)
-        @JvmField val ALIGN_CENTER = VerticalBias(0.0f, 0.0f)
-        @JvmField val ALIGN_CENTER_END = VerticalBias(1.0f, 0.0f)
-        @JvmField val ALIGN_BOTTOM_START = VerticalBias(-1.0f, 1.0f)
-        @JvmField val ALIGN_BOTTOM_CENTER = VerticalBias(0.0f, 1.0f)
-        @JvmField val ALIGN_BOTTOM_END = VerticalBias(1.0f, 1.0f)
-        @JvmField val BIAS_START = BiasKey(-1f)
-        @JvmField val BIAS_CENTER = BiasKey(0f)
-        @JvmField val BIAS_END = BiasKey(1f)
-        @JvmField val VERTICAL_BIAS_TOP = VerticalBiasKey(-1f)
-        @JvmField val VERTICAL_BIAS_CENTER = VerticalBiasKey(0f)
-        @JvmField val VERTICAL_BIAS_BOTTOM = VerticalBiasKey(1f)
+        @JvmField val ALIGN_TOP_START = BiasAlignment(-1.0f, -1.0f)
+        @JvmField val ALIGN_TOP_CENTER = BiasAlignment(0.0f, -1.0f)
+        @JvmField val ALIGN_TOP_END = BiasAlignment(1.0f, -1.0f)
+        @JvmField val ALIGN_CENTER_START = BiasAlignment(-1.0f, 0.0f)
+        @JvmField val ALIGN_CENTER = BiasAlignment(0.0f, 0.0f)
+        @JvmField val ALIGN_CENTER_END = BiasAlignment(1.0f, 0.0f)
+        @JvmField val ALIGN_BOTTOM_START = BiasAlignment(-1.0f, 1.0f)
+        @JvmField val ALIGN_BOTTOM_CENTER = BiasAlignment(0.0f, 1.0f)
+        @JvmField val ALIGN_BOTTOM_END = BiasAlignment(1.0f, 1.0f)
+        @JvmField val BIAS_START = BiasAlignment.Horizontal(-1f)
+        @JvmField val BIAS_CENTER = BiasAlignment.Horizontal(0f)
+        @JvmField val BIAS_END = BiasAlignment.Horizontal(1f)
+        @JvmField val VERTICAL_BIAS_TOP = BiasAlignment.Vertical(-1f)
+        @JvmField val VERTICAL_BIAS_CENTER = BiasAlignment.Vertical(0f)
+        @JvmField val VERTICAL_BIAS_BOTTOM = BiasAlignment.Vertical(1f)
         @JvmField val VARIANT_2 = MediaUploader(2)
         @JvmField val VARIANT_3 = MediaUploader(3)
         @JvmField val VARIANT_4 = MediaUploader(4)
@@ -490,8 +493,8 @@ class MediaUploader(@JvmField val mode: Byte) :
 
             val normalizedUrl = url.trim()
             // An unparsable URL gives null, so only the hints supply server values.
-            val parsedUrl: gf4? = try {
-                ff4().apply { d(null, normalizedUrl) }.b()
+            val parsedUrl: HttpUrl? = try {
+                normalizedUrl.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 null
             }
@@ -499,8 +502,8 @@ class MediaUploader(@JvmField val mode: Byte) :
             // Hosts are lowercased, have trailing dots trimmed, lose empties and keep first
             // occurrence. "Media.Host." and "media.host" both yield one "media.host".
             val serverTagValues: List<String> =
-                (listOfNotNull(parsedUrl?.d) + pathHints)
-                    .map { host -> StringUtils3.trimEnd(host.lowercase(Locale.ROOT), '.') }
+                (listOfNotNull(parsedUrl?.host) + pathHints)
+                    .map { host -> host.lowercase(Locale.ROOT).trimEnd('.') }
                     .filter { it.isNotEmpty() }
                     .distinct()
 
@@ -508,7 +511,7 @@ class MediaUploader(@JvmField val mode: Byte) :
             // expiration.
             var tags: List<List<String>> = tagList.map { listOf("t", it) }
             tags = tags + listOf(listOf("x", hash))
-            val downloadUrl = url.takeUnless { StringUtils3.isBlank(it) }
+            val downloadUrl = url.takeUnless { it.isBlank() }
             tags = tags + listOfNotNull(downloadUrl?.let { listOf("u", it) })
             tags = tags + serverTagValues.map { listOf("server", it) }
             // Expiration is five minutes after creation; a creation second of 1000 gives "1300".
