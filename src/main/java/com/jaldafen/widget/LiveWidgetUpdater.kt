@@ -15,7 +15,7 @@ import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.provideContent
 import com.jaldafen.data.model.LiveStream
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.ImageRequest
+import unnamed.WidgetImages.ImageRequest
 import unnamed.WidgetImages
 
 class LiveWidgetUpdater : GlanceAppWidget() {
@@ -39,7 +39,7 @@ class LiveWidgetUpdater : GlanceAppWidget() {
             LiveStream.from(item.title, item.createdAt, item.tags)
                 ?.let { it.isPlayableLive && it.isOnAirAt(now) } == true
         }
-        val rendered = live.copy(streams = playable)
+        val rendered = VaultSnapshot.LiveNow(live.account, live.checkedAt, live.followsSomeone, playable)
         val bitmaps = loadLiveBitmaps(context, playable)
         provideContent { GlanceWidgetKt.renderGlance(context, rendered, bitmaps, currentComposer, 0) }
     }

@@ -11,7 +11,7 @@ import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.provideContent
-import unnamed.ImageRequest
+import unnamed.WidgetImages.ImageRequest
 import unnamed.WidgetImages
 
 class NotesWidgetUpdater : GlanceAppWidget() {
