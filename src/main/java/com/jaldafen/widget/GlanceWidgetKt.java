@@ -3,7 +3,7 @@
  * renderLiveItem and renderLiveItemCompact each draw one stream as a clickable tile in a full or a
  * compact form. Each function opens a restart group, folds change flags for each argument into its
  * $changed value, and runs its body only when something may have changed. On closing, it registers
- * a recomposer holding the same arguments. Clicks go through ImageSource.actionFor, with "feed"
+ * a recomposer holding the same arguments. Clicks go through WidgetDeepLinks.actionFor, with "feed"
  * for the widget and "live/<address>" for a stream.
  */
 package com.jaldafen.widget;
@@ -23,16 +23,15 @@ import unnamed.Colors;
 import unnamed.GlanceLambda;
 import unnamed.GlanceModifiers;
 import androidx.compose.runtime.Composer;
-import unnamed.ImageSource;
+import unnamed.WidgetDeepLinks;
 import unnamed.LiveItemLambda;
 import unnamed.LiveItemRecomposer;
 import unnamed.LiveNowRecomposer;
-import unnamed.MacCodec;
+import androidx.glance.layout.SizeModifiersKt;
 import androidx.glance.GlanceModifier;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.text.StringsKt;
-import unnamed.VaultSupport;
-import unnamed.WidgetColors;
+import unnamed.AppColors;
 import unnamed.WidgetLayouts;
 
 /** Glance content for the live-now widget and its stream items. */
@@ -44,10 +43,10 @@ public abstract class GlanceWidgetKt {
      * uses that color at 72% alpha and the same size, with no weight.
      */
     public static final TextStyle defaultStyle = GlanceModifiers.textStyle(
-        WidgetColors.text, 12.0F,
+        AppColors.primaryText(), 12.0F,
         500);
     public static final TextStyle compactStyle = GlanceModifiers.textStyle(
-        Colors.withAlpha(0.72F, WidgetColors.text), 12.0F,
+        Colors.withAlpha(0.72F, AppColors.primaryText()), 12.0F,
         null);
 
     public static final void renderGlance(
@@ -65,11 +64,11 @@ public abstract class GlanceWidgetKt {
             // Wide layout from 200dp of widget width.
             final boolean wide = Float.compare(GlanceModifiers.widthOf(
                     $this$renderGlance.consume(CompositionLocalsKt.getLocalSize())), 200.0F) >= 0;
-            // The whole widget is one circle-clipped, padded, clickable background that opens
+            // The whole widget is one full-size, padded, clickable background column that opens
             // "feed"; its content comes from GlanceLambda with the data, covers and width flag.
-            VaultSupport.ShowIconButton(ActionKt.clickable(
-                GlanceModifiers.paddingAll(GlanceModifiers.background(MacCodec.circleClip(GlanceModifier.Companion), WidgetColors.background), 12.0F),
-                ImageSource.actionFor(context, "feed")), 0, 0, ComposableLambdaKt.rememberComposableLambda(-1689212145, true,
+            WidgetLayouts.column(ActionKt.clickable(
+                GlanceModifiers.paddingAll(GlanceModifiers.background(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), AppColors.background()), 12.0F),
+                WidgetDeepLinks.actionFor(context, "feed")), 0, 0, ComposableLambdaKt.rememberComposableLambda(-1689212145, true,
                 new GlanceLambda(data, wide, context, covers), $this$renderGlance, 54), $this$renderGlance, 3072, 6);
         } else {
             $this$renderGlance.skipToGroupEnd();
@@ -91,12 +90,12 @@ public abstract class GlanceWidgetKt {
             // Example: if only the cover changed, i is 2 + 16 + 256 = 274, and 274 & 147 = 18,
             // which is not 146, so the body runs.
             if ($this$renderLiveItem.shouldExecute((i & 147) != 146, i & 1)) {
-                GlanceModifier modifier = MacCodec.circleClip(GlanceModifier.Companion);
+                GlanceModifier modifier = SizeModifiersKt.fillMaxSize(GlanceModifier.Companion);
                 // URLEncoder turns spaces into "+" and a literal plus into %2B, so the replace
                 // below affects only spaces; for example, an address "a b" becomes live/a%20b.
                 String encoded = URLEncoder.encode(item.address, "UTF-8");
-                VaultSupport.ShowIconButton(ActionKt.clickable(modifier,
-                    ImageSource.actionFor(context, "live/" + StringsKt.replace(encoded, "+", "%20", false))), 2, 0,
+                WidgetLayouts.column(ActionKt.clickable(modifier,
+                    WidgetDeepLinks.actionFor(context, "live/" + StringsKt.replace(encoded, "+", "%20", false))), 2, 0,
                     ComposableLambdaKt.rememberComposableLambda(-1005919483, true,
                         new LiveItemLambda(cover, item, (byte) 0), $this$renderLiveItem, 54), $this$renderLiveItem, 3072, 4);
             } else {
@@ -121,13 +120,13 @@ public abstract class GlanceWidgetKt {
                     | ($this$renderLiveItemCompact.changed(item) ? 32 : 16)
                     | ($this$renderLiveItemCompact.changed(cover) ? 256 : 128);
             if ($this$renderLiveItemCompact.shouldExecute((i & 147) != 146, i & 1)) {
-                // Same click action as renderLiveItem, but with a circleBase modifier and
-                // renderContainer in place of the icon button.
-                GlanceModifier modifier = MacCodec.circleBase(GlanceModifier.Companion);
+                // Same click action as renderLiveItem, but with a fillMaxWidth modifier and
+                // a Row (renderContainer) in place of the Column.
+                GlanceModifier modifier = SizeModifiersKt.fillMaxWidth(GlanceModifier.Companion);
                 String encoded = URLEncoder.encode(item.address, "UTF-8");
                 WidgetLayouts.renderContainer(ActionKt.clickable(modifier,
-                     ImageSource.actionFor(context,
-                        "live/" + StringsKt.replace(encoded, "+", "%20", false))), 1,
+                     WidgetDeepLinks.actionFor(context,
+                        "live/" + StringsKt.replace(encoded, "+", "%20", false))), 0, 1,
                      ComposableLambdaKt.rememberComposableLambda(-64539676, true,
                         new LiveItemLambda(cover, item, (byte) 1), $this$renderLiveItemCompact, 54), $this$renderLiveItemCompact, 3072, 2);
             } else {
