@@ -12,6 +12,9 @@
  */
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 import android.content.ComponentName
 import android.content.Context
 import android.graphics.Bitmap
@@ -82,7 +85,7 @@ abstract class GlanceAppWidgetSupport {
             return
         }
         // Reached for a null id or a fake id, because the real path returns early.
-        Failures.illegalArgument("Invalid Glance ID")
+        throw IllegalArgumentException("Invalid Glance ID")
     }
 
     /**
@@ -183,7 +186,7 @@ abstract class GlanceAppWidgetSupport {
         fun selectedText(value: EditorValue): StyledText {
             val text = value.text
             val selection = value.selection
-            return text.subSequence(TextRanges.min(selection), TextRanges.max(selection))
+            return text.subSequence(selection.min, selection.max)
         }
 
         // Returns up to count characters that follow the selection end, clipped to the text
@@ -193,7 +196,7 @@ abstract class GlanceAppWidgetSupport {
             val selection = value.selection
             // Measured from the larger selection bound, so a reversed selection still starts after
             // its last selected character.
-            val start = TextRanges.max(selection)
+            val start = selection.max
             val end = start + count
             // an overflowing end falls back to the end of the text
             val safeEnd = if (((count xor end) and (start xor end)) < 0) text.plain.length else end
@@ -207,13 +210,13 @@ abstract class GlanceAppWidgetSupport {
         fun textBeforeSelection(value: EditorValue, count: Int): StyledText {
             val text = value.text
             val selection = value.selection
-            val start = TextRanges.min(selection)
+            val start = selection.min
             // For a selection starting at 10 and count 4 the range begins at 6; with start 2 and
             // count 5 it would be -3 and is clipped to 0 below.
             val begin = start - count
             // an overflowing begin falls back to the start of the text
             val safeBegin = if (((start xor begin) and (count xor start)) < 0) 0 else begin
-            return text.subSequence(Math.max(0, safeBegin), TextRanges.min(selection))
+            return text.subSequence(Math.max(0, safeBegin), selection.min)
         }
 
         // Maps a sign to positive or negative infinite duration; zero counts as positive.
@@ -354,8 +357,8 @@ abstract class GlanceAppWidgetSupport {
             extracted.partialEndOffset = plain.length
             extracted.partialStartOffset = -1
             val selection = value.selection
-            extracted.selectionStart = TextRanges.min(selection)
-            extracted.selectionEnd = TextRanges.max(selection)
+            extracted.selectionStart = selection.min
+            extracted.selectionEnd = selection.max
             // Flag 1 is set only when the text has no newline, marking it as single-line content
             // for the input method.
             extracted.flags = if (!value.text.plain.contains('\n')) 1 else 0
@@ -513,7 +516,7 @@ abstract class GlanceAppWidgetSupport {
                             // other unit ends the translation with the failure, as its message
                             // states.
                             if ((packed and 0xff00000000L) != 4294967296L) {
-                                return Failures.illegalArgument("Only Sp is currently supported for font sizes")
+                                return throw IllegalArgumentException("Only Sp is currently supported for font sizes")
                             }
                             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the numeric size is
                             // interpreted in scaled pixels.
@@ -606,7 +609,7 @@ abstract class GlanceAppWidgetSupport {
                         views.setImageViewResource(viewId, provider.resId)
                     } else {
                         if (provider !is BitmapImageProvider) {
-                            return Failures.illegalArgument("An unsupported ImageProvider type was used.")
+                            return throw IllegalArgumentException("An unsupported ImageProvider type was used.")
                         }
                         views.setImageViewBitmap(viewId, provider.bitmap)
                     }
@@ -653,7 +656,7 @@ abstract class GlanceAppWidgetSupport {
                 // Anything that is not a size box at this point is an unknown element type and
                 // fails with its class name.
                 if (element !is SizeBoxElement) {
-                    return DetailedFailures.fail("Unknown element type ", element.javaClass.canonicalName)
+                    throw IllegalArgumentException("Unknown element type " + element.javaClass.canonicalName)
                 }
                 val children = element.children
                 // Size boxes must hold at most one child; more than one means the tree was not
@@ -759,7 +762,7 @@ abstract class GlanceAppWidgetSupport {
                 }
                 // Below API 31 only one or two trees can be delivered.
                 if (sizedViews.size != 1 && sizedViews.size != 2) {
-                    return Failures.illegalArgument("unsupported views size")
+                    return throw IllegalArgumentException("unsupported views size")
                 }
                 val viewsList = sizedViews.map { it.second }
                 val count = viewsList.size
@@ -769,12 +772,12 @@ abstract class GlanceAppWidgetSupport {
                         // portrait layout is used, in list order: first landscape, then portrait.
                         return RemoteViews(viewsList[0], viewsList[1])
                     }
-                    return Failures.illegalArgument("There must be between 1 and 2 views.")
+                    return throw IllegalArgumentException("There must be between 1 and 2 views.")
                 }
                 return viewsList[0]
             }
             // Any other size mode fails.
-            return Failures.noWhenBranch()
+            return throw NoWhenBranchMatchedException()
         }
 
         // Reads a Long as an unsigned 64-bit value: the top 53 bits are scaled by 2048 and the low
@@ -845,7 +848,7 @@ abstract class GlanceAppWidgetSupport {
             burstKey: Int,
             onFinished: (Any?) -> Any?,
             modifier: UiModifier,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int
         ) {
             // Each parameter owns a three-bit slot in the dirty mask: 4 in a slot means changed, 2
@@ -868,7 +871,7 @@ abstract class GlanceAppWidgetSupport {
                 // The progress animatable starts at 0 and is remembered, so it keeps its value
                 // across recompositions of this group.
                 var progressValue = composer.rememberedValue()
-                val empty = ComposeSentinels.EMPTY
+                val empty = Composer.Empty
                 if (progressValue === empty) {
                     progressValue = Animatables.create(0.0f)
                     composer.updateRememberedValue(progressValue)
@@ -878,7 +881,7 @@ abstract class GlanceAppWidgetSupport {
                 if (particlesValue === empty) {
                     // Six particles are spread evenly around a circle: particle i sits at i/6 of
                     // 2π plus jitter of ±0.28 rad, so particle 3 lands near π, about 3.14 rad.
-                    val created = CommonOps.until(0, 6).map { index ->
+                    val created = (0 until 6).map { index ->
                         val angle = Random.nextDouble(-0.28, 0.28) + index / 6.0 * 2.0 * 3.141592653589793
                         // Each particle gets a travel distance of 16 to 24 and a radius of 2.5 to
                         // 4, both drawn once and remembered with the list.
@@ -922,11 +925,11 @@ abstract class GlanceAppWidgetSupport {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, measurePolicy)
-                NodeUpdater.set(LayoutConstants.SET_LOCALS, composer, locals)
-                NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHash)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.applyReuse(composer)
-                NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // The canvas is wrap-content sized to 44, so the burst draws in a fixed square
                 // inside the centered box.
                 val canvasModifier = SizeModifiers.size(
@@ -961,7 +964,7 @@ abstract class GlanceAppWidgetSupport {
             onOpenProfile: (Any?) -> Any?,
             onBack: () -> Any?,
             viewModel: FollowListViewModel?,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-379224251)
@@ -987,7 +990,7 @@ abstract class GlanceAppWidgetSupport {
                     // Without a store owner the screen cannot get a view model and fails with an
                     // illegal-state error.
                     if (owner == null) {
-                        return Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        return throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     }
                     val factory = Internals.wrapFactory(OwnerDefaults.factory(owner), composer)
                     val extras = OwnerDefaults.extras(owner)
@@ -1022,7 +1025,7 @@ abstract class GlanceAppWidgetSupport {
                 // grouping are constant time; it is rebuilt only when the list changes.
                 val ownFollowsChanged = composer.changed(ownFollowsState.value as List<*>)
                 var ownFollowsValue = composer.rememberedValue()
-                val empty = ComposeSentinels.EMPTY
+                val empty = Composer.Empty
                 if (ownFollowsChanged || ownFollowsValue === empty) {
                     ownFollowsValue = (ownFollowsState.value as List<*>).toHashSet()
                     composer.updateRememberedValue(ownFollowsValue)
@@ -1127,7 +1130,7 @@ abstract class GlanceAppWidgetSupport {
                                 (profiles.value as Map<*, *>)[key] as FeedProfile?
                             )
                         }
-                        else -> Failures.noWhenBranch()
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     composer.updateRememberedValue(entriesValue)
                 }
@@ -1203,7 +1206,7 @@ abstract class GlanceAppWidgetSupport {
                                 )
                                 1 -> members.sortedWith(SelectorComparator(EntrySelector(17), 0))
                                 2 -> members.sortedWith(nameOrder)
-                                else -> Failures.noWhenBranch()
+                                else -> throw NoWhenBranchMatchedException()
                             }
                             FollowSection(category, sorted)
                         } else {
@@ -1258,15 +1261,15 @@ abstract class GlanceAppWidgetSupport {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = LayoutConstants.SET_MEASURE_POLICY
-                NodeUpdater.set(setPolicy, composer, screenPolicy)
-                val setLocals = LayoutConstants.SET_LOCALS
-                NodeUpdater.set(setLocals, composer, screenLocals)
-                val setKeyHash = LayoutConstants.SET_KEY_HASH
-                NodeUpdater.set(setKeyHash, composer, screenHash)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(screenPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(screenLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(screenHash, setKeyHash)
                 NodeUpdater.applyReuse(composer)
-                val setModifier = LayoutConstants.SET_MODIFIER
-                NodeUpdater.set(setModifier, composer, screenMaterialized)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(screenMaterialized, setModifier)
                 // The header column fills the width, takes the top-bar window insets as padding
                 // and has 12 of horizontal padding.
                 val headerModifier = UiHelpers.paddingHorizontal(
@@ -1292,10 +1295,10 @@ abstract class GlanceAppWidgetSupport {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(setPolicy, composer, headerPolicy)
-                NodeUpdater.set(setLocals, composer, headerLocals)
-                NodeHelpers.setKeyHash(headerHash, composer, setKeyHash, composer)
-                NodeUpdater.set(setModifier, composer, headerMaterialized)
+                Updater<ComposeUiNode>(composer).set(headerPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
+                Updater<ComposeUiNode>(composer).set(headerHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(headerMaterialized, setModifier)
                 val centerVertically = LayoutConstants.CENTER_VERTICALLY
                 // The title row is 52 high and centers its children vertically.
                 val titleRowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0f), 52.0f)
@@ -1309,10 +1312,10 @@ abstract class GlanceAppWidgetSupport {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(setPolicy, composer, titleRowPolicy)
-                NodeUpdater.set(setLocals, composer, titleRowLocals)
-                NodeHelpers.setKeyHash(titleRowHash, composer, setKeyHash, composer)
-                NodeUpdater.set(setModifier, composer, titleRowMaterialized)
+                Updater<ComposeUiNode>(composer).set(titleRowPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(titleRowLocals, setLocals)
+                Updater<ComposeUiNode>(composer).set(titleRowHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(titleRowMaterialized, setModifier)
                 // The back button is 48 wide; its flags pass the onBack slot taken from the dirty
                 // mask after defaults.
                 Buttons.iconButton(
@@ -1361,10 +1364,10 @@ abstract class GlanceAppWidgetSupport {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(setPolicy, composer, searchPolicy)
-                NodeUpdater.set(setLocals, composer, searchLocals)
-                NodeHelpers.setKeyHash(searchHash, composer, setKeyHash, composer)
-                NodeUpdater.set(setModifier, composer, searchMaterialized)
+                Updater<ComposeUiNode>(composer).set(searchPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(searchLocals, setLocals)
+                Updater<ComposeUiNode>(composer).set(searchHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(searchMaterialized, setModifier)
                 val query = searchQuery.value as String
                 // The placeholder reads "Search " followed by the current tab label in lower case.
                 val tabLabel = (tab.value as FollowTab).label.lowercase(Locale.ROOT)
@@ -1455,7 +1458,7 @@ abstract class GlanceAppWidgetSupport {
             provider: BitmapImageProvider,
             modifier: WidgetModifier,
             contentScale: Int,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1504,7 +1507,7 @@ abstract class GlanceAppWidgetSupport {
             provider: BitmapImageProvider,
             modifier: WidgetModifier,
             contentScale: Int,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int
         ) {
             // Bits 8 and 0x8000 in the incoming mask choose instance comparison instead of
@@ -1545,7 +1548,7 @@ abstract class GlanceAppWidgetSupport {
                 // The node factory is remembered once in its own replaceable group and reused on
                 // every recomposition.
                 var factory = composer.rememberedValue()
-                if (factory === ComposeSentinels.EMPTY) {
+                if (factory === Composer.Empty) {
                     factory = ImageNodeFactories.INSTANCE
                     composer.updateRememberedValue(factory)
                 }
@@ -1612,7 +1615,7 @@ abstract class GlanceAppWidgetSupport {
             label: String?,
             onPrimary: (Any?) -> Any?,
             onExtra: (Any?) -> Any?,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int,
             changed1: Int
         ) {
@@ -1688,7 +1691,7 @@ abstract class GlanceAppWidgetSupport {
                 // recomposition.
                 val idChanged = composer.changed(noteId)
                 var savedValue = composer.rememberedValue()
-                if (idChanged || savedValue === ComposeSentinels.EMPTY) {
+                if (idChanged || savedValue === Composer.Empty) {
                     savedValue = store.isSaved(noteId)
                     composer.updateRememberedValue(savedValue)
                 }
@@ -1733,7 +1736,7 @@ abstract class GlanceAppWidgetSupport {
             onDismiss: () -> Any?,
             onClose: () -> Any?,
             viewModel: NoteSheetViewModel?,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-958690563)
@@ -1758,7 +1761,7 @@ abstract class GlanceAppWidgetSupport {
                     // owner is an illegal-state failure.
                     val owner = ViewModelOwners.current(composer)
                     if (owner == null) {
-                        return Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        return throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     }
                     val factory = Internals.wrapFactory(OwnerDefaults.factory(owner), composer)
                     val extras = OwnerDefaults.extras(owner)
@@ -1770,7 +1773,7 @@ abstract class GlanceAppWidgetSupport {
                 // The coroutine scope is remembered once, so tasks launched from the sheet share
                 // it across recompositions.
                 var scopeValue = composer.rememberedValue()
-                val empty = ComposeSentinels.EMPTY
+                val empty = Composer.Empty
                 if (scopeValue === empty) {
                     scopeValue = Effects.coroutineScope(composer)
                     composer.updateRememberedValue(scopeValue)
@@ -1823,7 +1826,7 @@ abstract class GlanceAppWidgetSupport {
 
         // Provides a view model store owner scoped to key and args to its content, disposing the
         // scoped owner when it leaves composition or is replaced.
-        fun ownerScope(key: Any, args: Bundle?, content: ComposableContent, composer: ComposerState, changed: Int) {
+        fun ownerScope(key: Any, args: Bundle?, content: ComposableContent, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1473981593)
             // Key and args are compared by instance, so an equal but new args bundle still counts
             // as changed.
@@ -1833,13 +1836,13 @@ abstract class GlanceAppWidgetSupport {
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val owner = ViewModelOwners.current(composer)
                 if (owner == null) {
-                    return Failures.illegalState("Required value was null.")
+                    return throw IllegalStateException("Required value was null.")
                 }
                 val context = composer.consume(AndroidLocals.CONTEXT) as Context
                 // A new scoped owner is created when the parent owner or the key changes.
                 val ownerChanged = composer.changed(owner) or composer.changed(key)
                 var ownerValue = composer.rememberedValue()
-                val empty = ComposeSentinels.EMPTY
+                val empty = Composer.Empty
                 if (ownerChanged || ownerValue === empty) {
                     ownerValue = ScopedViewModelOwner(owner, args, context)
                     composer.updateRememberedValue(ownerValue)
@@ -1873,13 +1876,13 @@ abstract class GlanceAppWidgetSupport {
 
         // Watches a burst signal and shows a new confetti burst each time the burst count moves
         // above zero.
-        fun confettiTrigger(signal: BurstSignal, modifier: UiModifier, composer: ComposerState, changed: Int) {
+        fun confettiTrigger(signal: BurstSignal, modifier: UiModifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(1722052606)
             // Only signal and modifier slots exist, so the skip test uses mask 0x13 against 18.
             val dirty = (if (composer.changed(signal)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val lastSeenValue = composer.rememberedValue()
-                val empty = ComposeSentinels.EMPTY
+                val empty = Composer.Empty
                 // Two remembered int states: lastSeen for the watcher's bookkeeping and
                 // burstCount, which drives whether a burst is shown.
                 val lastSeen = (if (lastSeenValue === empty) NodeHelpers.rememberIntState(0, composer) else lastSeenValue)
@@ -2009,7 +2012,7 @@ abstract class GlanceAppWidgetSupport {
 
         // Shows a sheet with a QR code for the profile link built from the pubkey, plus copy
         // support and a copied flag.
-        fun profileQrSheet(pubkey: String?, title: String?, onDismiss: () -> Any?, composer: ComposerState, changed: Int) {
+        fun profileQrSheet(pubkey: String?, title: String?, onDismiss: () -> Any?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-364552143)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changed(pubkey)) 4 else 2) or changed
@@ -2031,7 +2034,7 @@ abstract class GlanceAppWidgetSupport {
                 // The link is rebuilt only when the pubkey slot reports changed.
                 val pubkeyChanged = (finalDirty and 0xe) == 4
                 var linkValue = composer.rememberedValue()
-                val empty = ComposeSentinels.EMPTY
+                val empty = Composer.Empty
                 // The link is the fixed prefix followed by the pubkey as given.
                 if (pubkeyChanged || linkValue === empty) {
                     linkValue = "https://vault.example/p/" + pubkey
@@ -2079,7 +2082,7 @@ abstract class GlanceAppWidgetSupport {
         }
 
         // Emits a layout node with the spacer policy, so its size comes only from the modifier.
-        fun spacer(composer: ComposerState, modifier: UiModifier) {
+        fun spacer(composer: Composer, modifier: UiModifier) {
             val policy = SpacerPolicy.INSTANCE
             // Key hash, materialized modifier and locals are read before the node starts, as the
             // node setters below need them.
@@ -2094,11 +2097,11 @@ abstract class GlanceAppWidgetSupport {
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, policy)
-            NodeUpdater.set(LayoutConstants.SET_LOCALS, composer, locals)
+            Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
             NodeUpdater.applyReuse(composer)
-            NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized)
-            NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHash)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
             composer.end(true)
         }
 
@@ -2108,7 +2111,7 @@ abstract class GlanceAppWidgetSupport {
             title: String?,
             onBack: (() -> Any?)?,
             onAction: (() -> Any?)?,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(835132062)
@@ -2149,15 +2152,15 @@ abstract class GlanceAppWidgetSupport {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = LayoutConstants.SET_MEASURE_POLICY
-                NodeUpdater.set(setPolicy, composer, barPolicy)
-                val setLocals = LayoutConstants.SET_LOCALS
-                NodeUpdater.set(setLocals, composer, barLocals)
-                val setKeyHash = LayoutConstants.SET_KEY_HASH
-                NodeUpdater.set(setKeyHash, composer, barHash)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(barPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(barLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(barHash, setKeyHash)
                 NodeUpdater.applyReuse(composer)
-                val setModifier = LayoutConstants.SET_MODIFIER
-                NodeUpdater.set(setModifier, composer, barMaterialized)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(barMaterialized, setModifier)
                 val boxScope = BoxScopeImpl.INSTANCE
                 // The back button is emitted only when onBack is non-null; the empty replace group
                 // in the other branch keeps group positions stable.
@@ -2198,10 +2201,10 @@ abstract class GlanceAppWidgetSupport {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(setPolicy, composer, actionsPolicy)
-                NodeUpdater.set(setLocals, composer, actionsLocals)
-                NodeHelpers.setKeyHash(actionsHash, composer, setKeyHash, composer)
-                NodeUpdater.set(setModifier, composer, actionsMaterialized)
+                Updater<ComposeUiNode>(composer).set(actionsPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(actionsLocals, setLocals)
+                Updater<ComposeUiNode>(composer).set(actionsHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(actionsMaterialized, setModifier)
                 // The action button likewise appears only when onAction is non-null, using the
                 // action slot shifted from the third position.
                 if (onAction != null) {

@@ -30,6 +30,7 @@ import unnamed.LiveNowRecomposer;
 import androidx.glance.layout.SizeModifiersKt;
 import androidx.glance.GlanceModifier;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import unnamed.AppColors;
 import unnamed.WidgetLayouts;
@@ -68,7 +69,7 @@ public abstract class GlanceWidgetKt {
             // "feed"; its content comes from GlanceLambda with the data, covers and width flag.
             WidgetLayouts.column(ActionKt.clickable(
                 GlanceModifiers.paddingAll(GlanceModifiers.background(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), AppColors.background()), 12.0F),
-                WidgetDeepLinks.actionFor(context, "feed")), 0, 0, ComposableLambdaKt.rememberComposableLambda(-1689212145, true,
+                WidgetDeepLinks.actionFor(context, "feed")), 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1689212145, true,
                 new GlanceLambda(data, wide, context, covers), $this$renderGlance, 54), $this$renderGlance, 3072, 6);
         } else {
             $this$renderGlance.skipToGroupEnd();
@@ -96,7 +97,7 @@ public abstract class GlanceWidgetKt {
                 String encoded = URLEncoder.encode(item.address, "UTF-8");
                 WidgetLayouts.column(ActionKt.clickable(modifier,
                     WidgetDeepLinks.actionFor(context, "live/" + StringsKt.replace(encoded, "+", "%20", false))), 2, 0,
-                    ComposableLambdaKt.rememberComposableLambda(-1005919483, true,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1005919483, true,
                         new LiveItemLambda(cover, item, (byte) 0), $this$renderLiveItem, 54), $this$renderLiveItem, 3072, 4);
             } else {
                 $this$renderLiveItem.skipToGroupEnd();
@@ -127,7 +128,7 @@ public abstract class GlanceWidgetKt {
                 WidgetLayouts.renderContainer(ActionKt.clickable(modifier,
                      WidgetDeepLinks.actionFor(context,
                         "live/" + StringsKt.replace(encoded, "+", "%20", false))), 0, 1,
-                     ComposableLambdaKt.rememberComposableLambda(-64539676, true,
+                     (Function3) ComposableLambdaKt.rememberComposableLambda(-64539676, true,
                         new LiveItemLambda(cover, item, (byte) 1), $this$renderLiveItemCompact, 54), $this$renderLiveItemCompact, 3072, 2);
             } else {
                 $this$renderLiveItemCompact.skipToGroupEnd();
