@@ -10,11 +10,27 @@
  * runAnimation waits on frames, applyFrame advances the scope and copyToState mirrors it into the
  * holder.
  */
+// ComposeUiNode, whose setters the layout nodes here are updated through, is @PublishedApi internal.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.size as sizeDp
+import androidx.compose.foundation.layout.wrapContentSize
 import android.content.ComponentName
 import android.content.Context
 import android.graphics.Bitmap
@@ -855,7 +871,7 @@ abstract class GlanceAppWidgetSupport {
             // means unchanged, and slots already filled by the caller are kept.
             composer.startRestartGroup(-1852495040)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.changedInt(burstKey)) 4 else 2) or changed
+                (if (composer.changed(burstKey)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -915,7 +931,7 @@ abstract class GlanceAppWidgetSupport {
                 val measurePolicy = BoxPolicies.box(LayoutConstants.CENTER, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocals()
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 // Node emission pattern: start a reusable node, create it when inserting and reuse
                 // it otherwise, then set the measure policy, locals, key hash and modifier before
                 // ending the node.
@@ -932,10 +948,7 @@ abstract class GlanceAppWidgetSupport {
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // The canvas is wrap-content sized to 44, so the burst draws in a fixed square
                 // inside the centered box.
-                val canvasModifier = SizeModifiers.size(
-                    SizeModifiers.wrapContentSize(EmptyModifier.INSTANCE, null, 1),
-                    44.0f
-                )
+                val canvasModifier = Modifier.wrapContentSize().sizeDp(44.0f.dp)
                 val drawChanged = composer.changedInstance(progress) or composer.changedInstance(particles)
                 var drawer = composer.rememberedValue()
                 if (drawChanged || drawer === empty) {
@@ -1053,7 +1066,7 @@ abstract class GlanceAppWidgetSupport {
                 }
                 // The tab state is saveable, so the chosen tab survives recreation; its
                 // initializer depends on the view model instance.
-                val tab = Saveables.remember(tabInputs, tabInit as () -> Any?, composer, 0) as MutableStateValue
+                val tab = Saveables.remember(tabInputs, tabInit as () -> Any?, composer, 0) as MutableState<Any?>
                 val queryInputs = arrayOf<Any?>()
                 var queryInit = composer.rememberedValue()
                 if (queryInit === empty) {
@@ -1062,7 +1075,7 @@ abstract class GlanceAppWidgetSupport {
                 }
                 // Search query and saved selection also survive recreation, each with an
                 // initializer remembered once.
-                val searchQuery = Saveables.remember(queryInputs, queryInit as () -> Any?, composer, 48) as MutableStateValue
+                val searchQuery = Saveables.remember(queryInputs, queryInit as () -> Any?, composer, 48) as MutableState<Any?>
                 val selectionInputs = arrayOf<Any?>()
                 var selectionInit = composer.rememberedValue()
                 if (selectionInit === empty) {
@@ -1070,15 +1083,15 @@ abstract class GlanceAppWidgetSupport {
                     composer.updateRememberedValue(selectionInit)
                 }
                 val savedSelection =
-                    Saveables.remember(selectionInputs, selectionInit as () -> Any?, composer, 48) as MutableStateValue
+                    Saveables.remember(selectionInputs, selectionInit as () -> Any?, composer, 48) as MutableState<Any?>
                 // Sort order is held per tab in a map seeded from the defaults, so switching tabs
                 // restores each tab's own sort.
                 var sortOrdersValue = composer.rememberedValue()
                 if (sortOrdersValue === empty) {
-                    sortOrdersValue = StateFactory.mutable(MapBuilders.fromPairs(FollowSortDefaults.INITIAL))
+                    sortOrdersValue = mutableStateOf<Any?>(MapBuilders.fromPairs(FollowSortDefaults.INITIAL))
                     composer.updateRememberedValue(sortOrdersValue)
                 }
-                val sortOrders = sortOrdersValue as MutableStateValue
+                val sortOrders = sortOrdersValue as MutableState<Any?>
                 // A tab with no entry in the map sorts by TRUSTED.
                 val sortOrder = (sortOrders.value as Map<*, *>)[tab.value as FollowTab] as FollowSort?
                     ?: FollowSort.TRUSTED
@@ -1111,7 +1124,7 @@ abstract class GlanceAppWidgetSupport {
                 val profilesValue = profiles.value as Map<*, *>
                 // Entries are rebuilt when the tab, the following list, the followers map or the
                 // profiles change.
-                val tabChanged = composer.changedInt(currentTab.ordinal) or composer.changed(followingValue)
+                val tabChanged = composer.changed(currentTab.ordinal) or composer.changed(followingValue)
                 val entriesChanged = composer.changed(followersValue) or tabChanged or composer.changed(profilesValue)
                 var entriesValue = composer.rememberedValue()
                 if (entriesChanged || entriesValue === empty) {
@@ -1156,7 +1169,7 @@ abstract class GlanceAppWidgetSupport {
                 val entriesOrFollowsChanged = composer.changed(entries) or composer.changed(ownFollows)
                 val sectionsChanged = composer.changed(webOfTrustValue) or entriesOrFollowsChanged or
                     composer.changed(trustScoresValue) or composer.changed(hidden) or
-                    composer.changedInt(sortOrder.ordinal) or composer.changed(queryValue)
+                    composer.changed(sortOrder.ordinal) or composer.changed(queryValue)
                 var sectionsValue = composer.rememberedValue()
                 if (sectionsChanged || sectionsValue === empty) {
                     val webOfTrustPubkeys = webOfTrust.value as Set<*>
@@ -1241,8 +1254,8 @@ abstract class GlanceAppWidgetSupport {
                 } else {
                     FollowHelpers.formatCount(visibleFollowers, hasMoreFollowers)
                 }
-                val root = EmptyModifier.INSTANCE
-                val fullSize = SizeModifiers.fillMaxSize(root, 1.0f)
+                val root = Modifier
+                val fullSize = root.fillMaxSize(1.0f)
                 val screenBackground = ThemeColors.screenBackground()
                 val rectangle = ShapesAndSpecs.RECTANGLE
                 // The screen is a full-size column painted with the screen background.
@@ -1252,7 +1265,7 @@ abstract class GlanceAppWidgetSupport {
                 val screenPolicy = ColumnPolicies.column(top, start, composer, 0)
                 val screenHash = composer.compoundKeyHash.hashCode()
                 val screenLocals = composer.currentLocals()
-                val screenMaterialized = ModifierMaterializer.materialize(composer, screenModifier)
+                val screenMaterialized = composer.materialize(screenModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val nodeFactory = LayoutNodeRef.CONSTRUCTOR
@@ -1275,7 +1288,7 @@ abstract class GlanceAppWidgetSupport {
                 val headerModifier = UiHelpers.paddingHorizontal(
                     InsetsModifiers.windowInsetsPadding(
                         DrawModifiers.background(
-                            SizeModifiers.fillMaxWidth(root, 1.0f),
+                            root.fillMaxWidth(1.0f),
                             ThemeColors.screenBackground(),
                             rectangle
                         ),
@@ -1288,7 +1301,7 @@ abstract class GlanceAppWidgetSupport {
                 val headerPolicy = ColumnPolicies.column(top, start, composer, 0)
                 val headerHash = composer.compoundKeyHash.hashCode()
                 val headerLocals = composer.currentLocals()
-                val headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
+                val headerMaterialized = composer.materialize(headerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -1301,11 +1314,11 @@ abstract class GlanceAppWidgetSupport {
                 Updater<ComposeUiNode>(composer).set(headerMaterialized, setModifier)
                 val centerVertically = LayoutConstants.CENTER_VERTICALLY
                 // The title row is 52 high and centers its children vertically.
-                val titleRowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0f), 52.0f)
+                val titleRowModifier = root.fillMaxWidth(1.0f).height(52.0f.dp)
                 val titleRowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48)
                 val titleRowHash = composer.compoundKeyHash.hashCode()
                 val titleRowLocals = composer.currentLocals()
-                val titleRowMaterialized = ModifierMaterializer.materialize(composer, titleRowModifier)
+                val titleRowMaterialized = composer.materialize(titleRowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -1320,7 +1333,7 @@ abstract class GlanceAppWidgetSupport {
                 // mask after defaults.
                 Buttons.iconButton(
                     onBack,
-                    SizeModifiers.width(root, 48.0f),
+                    root.width(48.0f.dp),
                     false,
                     null,
                     null,
@@ -1351,13 +1364,13 @@ abstract class GlanceAppWidgetSupport {
                 composer.end(true)
                 // The search column is capped at 720 wide and centered, so on wide screens it does
                 // not stretch.
-                val widthLimited = SizeModifiers.widthIn(root, 0.0f, 720.0f, 1)
+                val widthLimited = root.widthIn(max = 720.0f.dp)
                 val centeredHorizontally = LayoutConstants.CENTER_HORIZONTALLY
                 val searchColumnModifier = widthLimited.then(HorizontalAlignModifier(centeredHorizontally))
                 val searchPolicy = ColumnPolicies.column(top, start, composer, 0)
                 val searchHash = composer.compoundKeyHash.hashCode()
                 val searchLocals = composer.currentLocals()
-                val searchMaterialized = ModifierMaterializer.materialize(composer, searchColumnModifier)
+                val searchMaterialized = composer.materialize(searchColumnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -1396,7 +1409,7 @@ abstract class GlanceAppWidgetSupport {
                 }
                 // Selecting a tab writes through tabSetter into the saveable tab state.
                 TabSelectors.followTabs(shownTab, followingLabel, followersText, tabSetter as (Any?) -> Any?, composer, 0)
-                spacer(composer, SizeModifiers.height(root, 10.0f))
+                spacer(composer, root.height(10.0f.dp))
                 // The two ends close the search column and then the header column.
                 composer.end(true)
                 composer.end(true)
@@ -1413,10 +1426,7 @@ abstract class GlanceAppWidgetSupport {
                 )
                 // The list fills the height, is capped at 720 wide and centered, matching the
                 // search column.
-                val listModifier = SizeModifiers.fillMaxWidth(
-                    SizeModifiers.widthIn(SizeModifiers.fillMaxHeight(root, 1.0f), 0.0f, 720.0f, 1),
-                    1.0f
-                ).then(HorizontalAlignModifier(centeredHorizontally))
+                val listModifier = root.fillMaxHeight(1.0f).widthIn(max = 720.0f.dp).fillMaxWidth(1.0f).then(HorizontalAlignModifier(centeredHorizontally))
                 // The list content lambda captures many states, so it is rebuilt when any of them,
                 // the onOpenProfile slot or the has-more flag changes.
                 val contentChanged = composer.changedInstance(sections) or composer.changed(searchQuery) or
@@ -1473,7 +1483,7 @@ abstract class GlanceAppWidgetSupport {
             val dirty = (if (scaleDefault != 0) {
                 base or 0xc00
             } else {
-                base or (if (composer.changedInt(scale)) 2048 else 1024)
+                base or (if (composer.changed(scale)) 2048 else 1024)
             }) or 0x6000
             // Skips only when all checked slots report unchanged and the composer allows skipping.
             if ((dirty and 0x2493) == 9362 && composer.skipping()) {
@@ -1526,7 +1536,7 @@ abstract class GlanceAppWidgetSupport {
                 dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedInt(contentScale)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(contentScale)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or
@@ -1744,7 +1754,7 @@ abstract class GlanceAppWidgetSupport {
             // of compared.
             val dirty = changed or (if (composer.changed(noteId)) 4 else 2) or (if (composer.changed(metadata)) 32 else 16) or
                 (if (composer.changedBoolean(expanded)) 256 else 128) or
-                (if (composer.changedInt(position)) 2048 else 1024) or 0x80000
+                (if (composer.changed(position)) 2048 else 1024) or 0x80000
             val resolvedViewModel: NoteSheetViewModel?
             if (composer.shouldExecute(dirty and 1, (0x82493 and dirty) != 533650)) {
                 composer.startDefaults()
@@ -1785,22 +1795,22 @@ abstract class GlanceAppWidgetSupport {
                 var busyValue = composer.rememberedValue()
                 // Busy starts false, items start empty and selection starts null for each note.
                 if (noteChanged || busyValue === empty) {
-                    busyValue = StateFactory.mutable(false)
+                    busyValue = mutableStateOf<Any?>(false)
                     composer.updateRememberedValue(busyValue)
                 }
-                val busy = busyValue as MutableStateValue
+                val busy = busyValue as MutableState<Any?>
                 var itemsValue = composer.rememberedValue()
                 if (noteChanged || itemsValue === empty) {
-                    itemsValue = StateFactory.mutable(EmptyDefaults.INSTANCE)
+                    itemsValue = mutableStateOf<Any?>(emptyList<Any?>())
                     composer.updateRememberedValue(itemsValue)
                 }
-                val items = itemsValue as MutableStateValue
+                val items = itemsValue as MutableState<Any?>
                 var selectedValue = composer.rememberedValue()
                 if (noteChanged || selectedValue === empty) {
-                    selectedValue = StateFactory.mutable(null)
+                    selectedValue = mutableStateOf<Any?>(null)
                     composer.updateRememberedValue(selectedValue)
                 }
-                val selected = selectedValue as MutableStateValue
+                val selected = selectedValue as MutableState<Any?>
                 resolvedViewModel = resolved
                 // The sheet starts in a remembered sheet state, and the content lambda gets the
                 // note values, view model, states and scope.
@@ -2053,10 +2063,10 @@ abstract class GlanceAppWidgetSupport {
                 var copiedValue = composer.rememberedValue()
                 // The copied flag starts false and is remembered for the lifetime of the sheet.
                 if (copiedValue === empty) {
-                    copiedValue = StateFactory.mutable(false)
+                    copiedValue = mutableStateOf<Any?>(false)
                     composer.updateRememberedValue(copiedValue)
                 }
-                val copied = copiedValue as MutableStateValue
+                val copied = copiedValue as MutableState<Any?>
                 // The sheet uses the sheet color and passes the onDismiss slot, shifted from the
                 // third slot, as its dismiss flags.
                 Sheets.modalSheet(
@@ -2087,7 +2097,7 @@ abstract class GlanceAppWidgetSupport {
             // Key hash, materialized modifier and locals are read before the node starts, as the
             // node setters below need them.
             val keyHash = composer.compoundKeyHash.hashCode()
-            val materialized = ModifierMaterializer.materialize(composer, modifier)
+            val materialized = composer.materialize(modifier)
             val locals = composer.currentLocals()
             // Same pattern as the other nodes: create when inserting, otherwise reuse, then set
             // policy, locals, modifier and key hash before ending the node.
@@ -2132,10 +2142,10 @@ abstract class GlanceAppWidgetSupport {
                 // The icon tint comes from the current palette and is passed to both the back and
                 // action icons.
                 val tint = (composer.consume(PaletteLocals.CURRENT) as AppPalette).iconTint
-                val root = EmptyModifier.INSTANCE
+                val root = Modifier
                 // The bar fills the width, is 48 high and has 8 of horizontal padding.
                 val barModifier = UiHelpers.paddingHorizontal(
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0f), 48.0f),
+                    root.fillMaxWidth(1.0f).height(48.0f.dp),
                     8.0f,
                     0.0f,
                     2
@@ -2143,7 +2153,7 @@ abstract class GlanceAppWidgetSupport {
                 val barPolicy = BoxPolicies.box(LayoutConstants.TOP_START, false)
                 val barHash = composer.compoundKeyHash.hashCode()
                 val barLocals = composer.currentLocals()
-                val barMaterialized = ModifierMaterializer.materialize(composer, barModifier)
+                val barMaterialized = composer.materialize(barModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val nodeFactory = LayoutNodeRef.CONSTRUCTOR
@@ -2194,7 +2204,7 @@ abstract class GlanceAppWidgetSupport {
                 val actionsPolicy = RowPolicies.row(Arrangements.START, LayoutConstants.TOP, composer, 0)
                 val actionsHash = composer.compoundKeyHash.hashCode()
                 val actionsLocals = composer.currentLocals()
-                val actionsMaterialized = ModifierMaterializer.materialize(composer, actionsModifier)
+                val actionsMaterialized = composer.materialize(actionsModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
