@@ -917,7 +917,7 @@ abstract class GlanceAppWidgetSupport {
                     animationTask = ConfettiAnimationTask(progress, null, 4)
                     composer.updateRememberedValue(animationTask)
                 }
-                Effects.launched(animationTask as (Any?, Any?) -> Any?, composer, Unit)
+                ComposerEffects.launched(animationTask as (Any?, Any?) -> Any?, composer, Unit)
                 // Finish bits test whether burstKey or onFinished was reported changed, so the
                 // finish task is recreated to capture the new key and callback.
                 val finishChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
@@ -926,11 +926,11 @@ abstract class GlanceAppWidgetSupport {
                     finishTask = ConfettiFinishTask(onFinished, burstKey, null, 6)
                     composer.updateRememberedValue(finishTask)
                 }
-                Effects.launched(finishTask as (Any?, Any?) -> Any?, composer, Unit)
+                ComposerEffects.launched(finishTask as (Any?, Any?) -> Any?, composer, Unit)
                 // The burst is laid out in a centered box that carries the caller's modifier.
                 val measurePolicy = BoxPolicies.box(LayoutConstants.CENTER, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
                 // Node emission pattern: start a reusable node, create it when inserting and reuse
                 // it otherwise, then set the measure policy, locals, key hash and modifier before
@@ -958,7 +958,7 @@ abstract class GlanceAppWidgetSupport {
                 // The draw lambda is rebuilt only when the progress or particle list instance
                 // changes.
                 DrawModifiers.canvas(6, drawer as (Any?) -> Any?, composer, canvasModifier)
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1020,20 +1020,20 @@ abstract class GlanceAppWidgetSupport {
                 val ownerPubkey = vm.ownerPubkey
                 // Each flow is collected into state, so any emission recomposes the screen and is
                 // read through value below.
-                val following = CommonOps.collectAsState(followingFlow, composer, 0)
-                val followers = CommonOps.collectAsState(vm.followersFlow, composer, 0)
-                val refreshing = CommonOps.collectAsState(vm.refreshingFlow, composer, 0)
-                val selectionState = CommonOps.collectAsState(vm.selectionFlow, composer, 0)
-                val loadingMore = CommonOps.collectAsState(vm.loadingMoreFlow, composer, 0)
-                val followerTotal = CommonOps.collectAsState(vm.followerTotalFlow, composer, 0)
-                val pendingState = CommonOps.collectAsState(vm.pendingFlow, composer, 0)
-                val muted = CommonOps.collectAsState(vm.mutedFlow, composer, 0)
-                val unmuted = CommonOps.collectAsState(vm.unmutedFlow, composer, 0)
-                val webOfTrust = CommonOps.collectAsState(vm.webOfTrustFlow, composer, 0)
-                val trustScores = CommonOps.collectAsState(vm.trustScoresFlow, composer, 0)
-                val ownFollowsState = CommonOps.collectAsState(vm.ownFollowsFlow, composer, 0)
-                val relayStatus = CommonOps.collectAsState(vm.relayStatusFlow, composer, 0)
-                val profiles = CommonOps.collectAsState(vm.profilesFlow, composer, 0)
+                val following = ComposerEffects.collectAsState(followingFlow, composer, 0)
+                val followers = ComposerEffects.collectAsState(vm.followersFlow, composer, 0)
+                val refreshing = ComposerEffects.collectAsState(vm.refreshingFlow, composer, 0)
+                val selectionState = ComposerEffects.collectAsState(vm.selectionFlow, composer, 0)
+                val loadingMore = ComposerEffects.collectAsState(vm.loadingMoreFlow, composer, 0)
+                val followerTotal = ComposerEffects.collectAsState(vm.followerTotalFlow, composer, 0)
+                val pendingState = ComposerEffects.collectAsState(vm.pendingFlow, composer, 0)
+                val muted = ComposerEffects.collectAsState(vm.mutedFlow, composer, 0)
+                val unmuted = ComposerEffects.collectAsState(vm.unmutedFlow, composer, 0)
+                val webOfTrust = ComposerEffects.collectAsState(vm.webOfTrustFlow, composer, 0)
+                val trustScores = ComposerEffects.collectAsState(vm.trustScoresFlow, composer, 0)
+                val ownFollowsState = ComposerEffects.collectAsState(vm.ownFollowsFlow, composer, 0)
+                val relayStatus = ComposerEffects.collectAsState(vm.relayStatusFlow, composer, 0)
+                val profiles = ComposerEffects.collectAsState(vm.profilesFlow, composer, 0)
                 // The own-follows list becomes a remembered HashSet, so membership checks while
                 // grouping are constant time; it is rebuilt only when the list changes.
                 val ownFollowsChanged = composer.changed(ownFollowsState.value as List<*>)
@@ -1044,7 +1044,7 @@ abstract class GlanceAppWidgetSupport {
                     composer.updateRememberedValue(ownFollowsValue)
                 }
                 val ownFollows = ownFollowsValue as HashSet<*>
-                val closeRequest = CommonOps.collectAsState(vm.closeRequestFlow, composer, 0)
+                val closeRequest = ComposerEffects.collectAsState(vm.closeRequestFlow, composer, 0)
                 val closeValue = closeRequest.value as Boolean
                 // The close task depends on both the close-request state and the onBack slot, so a
                 // new onBack callback is captured.
@@ -1056,7 +1056,7 @@ abstract class GlanceAppWidgetSupport {
                 }
                 // The launch key is the current close flag, so each change of that flag starts the
                 // effect again.
-                Effects.launched(closeTask as (Any?, Any?) -> Any?, composer, closeValue)
+                ComposerEffects.launched(closeTask as (Any?, Any?) -> Any?, composer, closeValue)
                 val tabInputs = arrayOf<Any?>()
                 val vmChanged = composer.changedInstance(vm)
                 var tabInit = composer.rememberedValue()
@@ -1117,7 +1117,7 @@ abstract class GlanceAppWidgetSupport {
                     scrollTask = ScrollSyncTask(listState, keyboard, focusManager, null, 16)
                     composer.updateRememberedValue(scrollTask)
                 }
-                Effects.launched(scrollTask as (Any?, Any?) -> Any?, composer, listState)
+                ComposerEffects.launched(scrollTask as (Any?, Any?) -> Any?, composer, listState)
                 val currentTab = tab.value as FollowTab
                 val followingValue = following.value as List<*>
                 val followersValue = followers.value as Map<*, *>
@@ -1264,7 +1264,7 @@ abstract class GlanceAppWidgetSupport {
                 val start = LayoutConstants.START
                 val screenPolicy = ColumnPolicies.column(top, start, composer, 0)
                 val screenHash = composer.compoundKeyHash.hashCode()
-                val screenLocals = composer.currentLocals()
+                val screenLocals = composer.currentCompositionLocalMap
                 val screenMaterialized = composer.materialize(screenModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
@@ -1300,7 +1300,7 @@ abstract class GlanceAppWidgetSupport {
                 )
                 val headerPolicy = ColumnPolicies.column(top, start, composer, 0)
                 val headerHash = composer.compoundKeyHash.hashCode()
-                val headerLocals = composer.currentLocals()
+                val headerLocals = composer.currentCompositionLocalMap
                 val headerMaterialized = composer.materialize(headerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1317,7 +1317,7 @@ abstract class GlanceAppWidgetSupport {
                 val titleRowModifier = root.fillMaxWidth(1.0f).height(52.0f.dp)
                 val titleRowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48)
                 val titleRowHash = composer.compoundKeyHash.hashCode()
-                val titleRowLocals = composer.currentLocals()
+                val titleRowLocals = composer.currentCompositionLocalMap
                 val titleRowMaterialized = composer.materialize(titleRowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1361,7 +1361,7 @@ abstract class GlanceAppWidgetSupport {
                 }
                 SortControls.sortChip(sortOrder, sortToggle as (Any?) -> Any?, composer, 0)
                 // Ends the title row.
-                composer.end(true)
+                composer.endNode()
                 // The search column is capped at 720 wide and centered, so on wide screens it does
                 // not stretch.
                 val widthLimited = root.widthIn(max = 720.0f.dp)
@@ -1369,7 +1369,7 @@ abstract class GlanceAppWidgetSupport {
                 val searchColumnModifier = widthLimited.then(HorizontalAlignModifier(centeredHorizontally))
                 val searchPolicy = ColumnPolicies.column(top, start, composer, 0)
                 val searchHash = composer.compoundKeyHash.hashCode()
-                val searchLocals = composer.currentLocals()
+                val searchLocals = composer.currentCompositionLocalMap
                 val searchMaterialized = composer.materialize(searchColumnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1411,8 +1411,8 @@ abstract class GlanceAppWidgetSupport {
                 TabSelectors.followTabs(shownTab, followingLabel, followersText, tabSetter as (Any?) -> Any?, composer, 0)
                 spacer(composer, root.height(10.0f.dp))
                 // The two ends close the search column and then the header column.
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
                 // A thin 0.5 divider separates the header from the list.
                 Dividers.horizontal(null, 0.5f, ThemeColors.dividerColor(), composer, 48, 1)
                 // Bottom padding comes from the navigation bar insets, so the last list item is
@@ -1448,7 +1448,7 @@ abstract class GlanceAppWidgetSupport {
                     listModifier, listState, listPadding, null, null, null, false, null,
                     listContent as (Any?) -> Any?, composer, 0, 504
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 // When skipped, the caller's view model is handed to the restart lambda unchanged.
                 composer.skipToGroupEnd()
@@ -1553,7 +1553,7 @@ abstract class GlanceAppWidgetSupport {
                 composer.skipToGroupEnd()
             } else {
                 composer.startReplaceableGroup(884190429)
-                composer.end(false)
+                composer.endReplaceableGroup()
                 composer.startReplaceableGroup(1849434622)
                 // The node factory is remembered once in its own replaceable group and reused on
                 // every recomposition.
@@ -1562,7 +1562,7 @@ abstract class GlanceAppWidgetSupport {
                     factory = ImageNodeFactories.INSTANCE
                     composer.updateRememberedValue(factory)
                 }
-                composer.end(false)
+                composer.endReplaceableGroup()
                 val create = factory as () -> Any?
                 composer.startReplaceableGroup(-1115894518)
                 composer.startReplaceableGroup(1886828752)
@@ -1587,9 +1587,9 @@ abstract class GlanceAppWidgetSupport {
                 NodeUpdater.set(ImageNodeSetter(27), composer, scaleValue)
                 NodeUpdater.set(ImageNodeSetter(28), composer, null)
                 NodeUpdater.set(ImageNodeSetter(29), composer, null)
-                composer.end(true)
-                composer.end(false)
-                composer.end(false)
+                composer.endNode()
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
             // The restart lambda reruns with the same provider, modifier, scale and changed mask.
             val scope = composer.endRestartGroup()
@@ -1866,7 +1866,7 @@ abstract class GlanceAppWidgetSupport {
                     disposer = OwnerDisposer(scopedOwner, 18)
                     composer.updateRememberedValue(disposer)
                 }
-                Effects.disposable(scopedOwner, disposer as (Any?) -> Any?, composer)
+                ComposerEffects.disposable(scopedOwner, disposer as (Any?) -> Any?, composer)
                 // Content sees the scoped owner as its current store owner, so view models it
                 // resolves live in that scope.
                 LocalProviders.provide(
@@ -1909,7 +1909,7 @@ abstract class GlanceAppWidgetSupport {
                     composer.updateRememberedValue(created)
                     watcher = created
                 }
-                Effects.launched(watcher as (Any?, Any?) -> Any?, composer, signal)
+                ComposerEffects.launched(watcher as (Any?, Any?) -> Any?, composer, signal)
                 // Nothing is drawn while the count is zero; the empty replace group keeps the
                 // group structure stable between branches.
                 if (burstCount.intValue() > 0) {
@@ -1926,11 +1926,11 @@ abstract class GlanceAppWidgetSupport {
                     // onDone is remembered once and is handed the burst count state; the modifier
                     // slot is shifted into confettiBurst's third slot.
                     confettiBurst(count, onDone as (Any?) -> Any?, modifier, composer, ((dirty shl 3) and 0x380) or 0x30)
-                    composer.end(false)
-                    composer.end(false)
+                    composer.endMovableGroup()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1714647548)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -2098,7 +2098,7 @@ abstract class GlanceAppWidgetSupport {
             // node setters below need them.
             val keyHash = composer.compoundKeyHash.hashCode()
             val materialized = composer.materialize(modifier)
-            val locals = composer.currentLocals()
+            val locals = composer.currentCompositionLocalMap
             // Same pattern as the other nodes: create when inserting, otherwise reuse, then set
             // policy, locals, modifier and key hash before ending the node.
             composer.startReusableNode()
@@ -2112,7 +2112,7 @@ abstract class GlanceAppWidgetSupport {
             NodeUpdater.applyReuse(composer)
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-            composer.end(true)
+            composer.endNode()
         }
 
         // Composes a 48-high top bar with an optional back button at the start, a centered bold
@@ -2152,7 +2152,7 @@ abstract class GlanceAppWidgetSupport {
                 )
                 val barPolicy = BoxPolicies.box(LayoutConstants.TOP_START, false)
                 val barHash = composer.compoundKeyHash.hashCode()
-                val barLocals = composer.currentLocals()
+                val barLocals = composer.currentCompositionLocalMap
                 val barMaterialized = composer.materialize(barModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
@@ -2183,10 +2183,10 @@ abstract class GlanceAppWidgetSupport {
                         ((finalDirty shr 3) and 0xe) or 0x30000000,
                         508
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(102904906)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 // The title is 17 sp bold, centered in the box and padded horizontally by 72, so
                 // it stays clear of the buttons at both edges.
@@ -2203,7 +2203,7 @@ abstract class GlanceAppWidgetSupport {
                 val actionsModifier = boxScope.align(root, LayoutConstants.CENTER_END)
                 val actionsPolicy = RowPolicies.row(Arrangements.START, LayoutConstants.TOP, composer, 0)
                 val actionsHash = composer.compoundKeyHash.hashCode()
-                val actionsLocals = composer.currentLocals()
+                val actionsLocals = composer.currentCompositionLocalMap
                 val actionsMaterialized = composer.materialize(actionsModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2226,13 +2226,13 @@ abstract class GlanceAppWidgetSupport {
                         ((finalDirty shr 6) and 0xe) or 0x180000,
                         62
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-163440210)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
