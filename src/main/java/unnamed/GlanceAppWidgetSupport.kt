@@ -20,6 +20,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
@@ -928,7 +929,7 @@ abstract class GlanceAppWidgetSupport {
                 }
                 ComposerEffects.launched(finishTask as (Any?, Any?) -> Any?, composer, Unit)
                 // The burst is laid out in a centered box that carries the caller's modifier.
-                val measurePolicy = BoxPolicies.box(LayoutConstants.CENTER, false)
+                val measurePolicy = BoxPolicies.box(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
@@ -1261,7 +1262,7 @@ abstract class GlanceAppWidgetSupport {
                 // The screen is a full-size column painted with the screen background.
                 val screenModifier = DrawModifiers.background(fullSize, screenBackground, rectangle)
                 val top = Arrangements.TOP
-                val start = LayoutConstants.START
+                val start = Alignment.Start
                 val screenPolicy = ColumnPolicies.column(top, start, composer, 0)
                 val screenHash = composer.compoundKeyHash.hashCode()
                 val screenLocals = composer.currentCompositionLocalMap
@@ -1312,7 +1313,7 @@ abstract class GlanceAppWidgetSupport {
                 Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
                 Updater<ComposeUiNode>(composer).set(headerHash, setKeyHash)
                 Updater<ComposeUiNode>(composer).set(headerMaterialized, setModifier)
-                val centerVertically = LayoutConstants.CENTER_VERTICALLY
+                val centerVertically = Alignment.CenterVertically
                 // The title row is 52 high and centers its children vertically.
                 val titleRowModifier = root.fillMaxWidth(1.0f).height(52.0f.dp)
                 val titleRowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48)
@@ -1365,7 +1366,7 @@ abstract class GlanceAppWidgetSupport {
                 // The search column is capped at 720 wide and centered, so on wide screens it does
                 // not stretch.
                 val widthLimited = root.widthIn(max = 720.0f.dp)
-                val centeredHorizontally = LayoutConstants.CENTER_HORIZONTALLY
+                val centeredHorizontally = Alignment.CenterHorizontally
                 val searchColumnModifier = widthLimited.then(HorizontalAlignModifier(centeredHorizontally))
                 val searchPolicy = ColumnPolicies.column(top, start, composer, 0)
                 val searchHash = composer.compoundKeyHash.hashCode()
@@ -1710,7 +1711,7 @@ abstract class GlanceAppWidgetSupport {
                 // content is a remembered lambda holding all other values.
                 Dialogs.show(
                     visible, onDismiss, null, 0L, null, null, null, 0L, 0.0f,
-                    ComposableLambdas.remember(
+                    ComposerEffects.rememberLambda(
                         1939252372,
                         DialogContent(
                             title, onDismiss, onAction, clipboard, subtitle, note, onSelect, author, onSecondary,
@@ -1817,7 +1818,7 @@ abstract class GlanceAppWidgetSupport {
                 Sheets.modalSheet(
                     onDismiss, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0f, false, null, 0L, 0L, 0L,
                     null, null, null,
-                    ComposableLambdas.remember(
+                    ComposerEffects.rememberLambda(
                         58826463,
                         SheetContent(noteId, expanded, position, metadata, resolved, busy, selected, taskScope, items),
                         composer
@@ -1871,7 +1872,7 @@ abstract class GlanceAppWidgetSupport {
                 // resolves live in that scope.
                 LocalProviders.provide(
                     ViewModelOwners.LOCAL.provides(scopedOwner),
-                    ComposableLambdas.remember(1172706983, OwnerContent(content, 9), composer),
+                    ComposerEffects.rememberLambda(1172706983, OwnerContent(content, 9), composer),
                     composer,
                     48
                 )
@@ -2072,7 +2073,7 @@ abstract class GlanceAppWidgetSupport {
                 Sheets.modalSheet(
                     onDismiss, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0f, false, null,
                     ThemeColors.sheetColor(), 0L, 0L, null, null, null,
-                    ComposableLambdas.remember(
+                    ComposerEffects.rememberLambda(
                         -427029613,
                         QrSheetContent(title, qrBitmap, profileLink, clipboard, palette, context, copied),
                         composer
@@ -2150,7 +2151,7 @@ abstract class GlanceAppWidgetSupport {
                     0.0f,
                     2
                 )
-                val barPolicy = BoxPolicies.box(LayoutConstants.TOP_START, false)
+                val barPolicy = BoxPolicies.box(Alignment.TopStart, false)
                 val barHash = composer.compoundKeyHash.hashCode()
                 val barLocals = composer.currentCompositionLocalMap
                 val barMaterialized = composer.materialize(barModifier)
@@ -2177,8 +2178,8 @@ abstract class GlanceAppWidgetSupport {
                 if (onBack != null) {
                     composer.startReplaceGroup(102730965)
                     IconButtons.iconButton(
-                        onBack, boxScope.align(root, LayoutConstants.CENTER_START), false, null, null, null,
-                        ComposableLambdas.remember(937606656, BackIcon(tint, 11), composer),
+                        onBack, boxScope.align(root, Alignment.CenterStart), false, null, null, null,
+                        ComposerEffects.rememberLambda(937606656, BackIcon(tint, 11), composer),
                         composer,
                         ((finalDirty shr 3) and 0xe) or 0x30000000,
                         508
@@ -2195,13 +2196,13 @@ abstract class GlanceAppWidgetSupport {
                 val titleWeight = FontWeights.BOLD
                 TextComposables.text(
                     title,
-                    UiHelpers.paddingHorizontal(boxScope.align(root, LayoutConstants.CENTER), 72.0f, 0.0f, 2),
+                    UiHelpers.paddingHorizontal(boxScope.align(root, Alignment.Center), 72.0f, 0.0f, 2),
                     titleColor, titleSize, null, titleWeight, null, 0L, null, TextAlignValue(3), 0L, 2, false, 1, 0,
                     null, composer, (finalDirty and 0xe) or 0x186000, 24960, 240552
                 )
                 // Actions sit in a row aligned to the center end of the box.
-                val actionsModifier = boxScope.align(root, LayoutConstants.CENTER_END)
-                val actionsPolicy = RowPolicies.row(Arrangements.START, LayoutConstants.TOP, composer, 0)
+                val actionsModifier = boxScope.align(root, Alignment.CenterEnd)
+                val actionsPolicy = RowPolicies.row(Arrangements.START, Alignment.Top, composer, 0)
                 val actionsHash = composer.compoundKeyHash.hashCode()
                 val actionsLocals = composer.currentCompositionLocalMap
                 val actionsMaterialized = composer.materialize(actionsModifier)
@@ -2221,7 +2222,7 @@ abstract class GlanceAppWidgetSupport {
                     composer.startReplaceGroup(-163625683)
                     Buttons.iconButton(
                         onAction, null, false, null, null,
-                        ComposableLambdas.remember(1716170395, ActionsContent(tint, 5), composer),
+                        ComposerEffects.rememberLambda(1716170395, ActionsContent(tint, 5), composer),
                         composer,
                         ((finalDirty shr 6) and 0xe) or 0x180000,
                         62
