@@ -10,8 +10,28 @@
  * runAnimation waits on frames, applyFrame advances the scope and copyToState mirrors it into the
  * holder.
  */
+// ComposeUiNode, whose setters the layout nodes here are updated through, is @PublishedApi internal.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.size as sizeDp
+import androidx.compose.foundation.layout.wrapContentSize
 import android.content.ComponentName
 import android.content.Context
 import android.graphics.Bitmap
@@ -82,7 +102,7 @@ abstract class GlanceAppWidgetSupport {
             return
         }
         // Reached for a null id or a fake id, because the real path returns early.
-        Failures.illegalArgument("Invalid Glance ID")
+        throw IllegalArgumentException("Invalid Glance ID")
     }
 
     /**
@@ -183,7 +203,7 @@ abstract class GlanceAppWidgetSupport {
         fun selectedText(value: EditorValue): StyledText {
             val text = value.text
             val selection = value.selection
-            return text.subSequence(TextRanges.min(selection), TextRanges.max(selection))
+            return text.subSequence(selection.min, selection.max)
         }
 
         // Returns up to count characters that follow the selection end, clipped to the text
@@ -193,7 +213,7 @@ abstract class GlanceAppWidgetSupport {
             val selection = value.selection
             // Measured from the larger selection bound, so a reversed selection still starts after
             // its last selected character.
-            val start = TextRanges.max(selection)
+            val start = selection.max
             val end = start + count
             // an overflowing end falls back to the end of the text
             val safeEnd = if (((count xor end) and (start xor end)) < 0) text.plain.length else end
@@ -207,13 +227,13 @@ abstract class GlanceAppWidgetSupport {
         fun textBeforeSelection(value: EditorValue, count: Int): StyledText {
             val text = value.text
             val selection = value.selection
-            val start = TextRanges.min(selection)
+            val start = selection.min
             // For a selection starting at 10 and count 4 the range begins at 6; with start 2 and
             // count 5 it would be -3 and is clipped to 0 below.
             val begin = start - count
             // an overflowing begin falls back to the start of the text
             val safeBegin = if (((start xor begin) and (count xor start)) < 0) 0 else begin
-            return text.subSequence(Math.max(0, safeBegin), TextRanges.min(selection))
+            return text.subSequence(Math.max(0, safeBegin), selection.min)
         }
 
         // Maps a sign to positive or negative infinite duration; zero counts as positive.
@@ -354,8 +374,8 @@ abstract class GlanceAppWidgetSupport {
             extracted.partialEndOffset = plain.length
             extracted.partialStartOffset = -1
             val selection = value.selection
-            extracted.selectionStart = TextRanges.min(selection)
-            extracted.selectionEnd = TextRanges.max(selection)
+            extracted.selectionStart = selection.min
+            extracted.selectionEnd = selection.max
             // Flag 1 is set only when the text has no newline, marking it as single-line content
             // for the input method.
             extracted.flags = if (!value.text.plain.contains('\n')) 1 else 0
@@ -513,7 +533,7 @@ abstract class GlanceAppWidgetSupport {
                             // other unit ends the translation with the failure, as its message
                             // states.
                             if ((packed and 0xff00000000L) != 4294967296L) {
-                                return Failures.illegalArgument("Only Sp is currently supported for font sizes")
+                                return throw IllegalArgumentException("Only Sp is currently supported for font sizes")
                             }
                             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the numeric size is
                             // interpreted in scaled pixels.
@@ -606,7 +626,7 @@ abstract class GlanceAppWidgetSupport {
                         views.setImageViewResource(viewId, provider.resId)
                     } else {
                         if (provider !is BitmapImageProvider) {
-                            return Failures.illegalArgument("An unsupported ImageProvider type was used.")
+                            return throw IllegalArgumentException("An unsupported ImageProvider type was used.")
                         }
                         views.setImageViewBitmap(viewId, provider.bitmap)
                     }
@@ -653,7 +673,7 @@ abstract class GlanceAppWidgetSupport {
                 // Anything that is not a size box at this point is an unknown element type and
                 // fails with its class name.
                 if (element !is SizeBoxElement) {
-                    return DetailedFailures.fail("Unknown element type ", element.javaClass.canonicalName)
+                    throw IllegalArgumentException("Unknown element type " + element.javaClass.canonicalName)
                 }
                 val children = element.children
                 // Size boxes must hold at most one child; more than one means the tree was not
@@ -759,7 +779,7 @@ abstract class GlanceAppWidgetSupport {
                 }
                 // Below API 31 only one or two trees can be delivered.
                 if (sizedViews.size != 1 && sizedViews.size != 2) {
-                    return Failures.illegalArgument("unsupported views size")
+                    return throw IllegalArgumentException("unsupported views size")
                 }
                 val viewsList = sizedViews.map { it.second }
                 val count = viewsList.size
@@ -769,12 +789,12 @@ abstract class GlanceAppWidgetSupport {
                         // portrait layout is used, in list order: first landscape, then portrait.
                         return RemoteViews(viewsList[0], viewsList[1])
                     }
-                    return Failures.illegalArgument("There must be between 1 and 2 views.")
+                    return throw IllegalArgumentException("There must be between 1 and 2 views.")
                 }
                 return viewsList[0]
             }
             // Any other size mode fails.
-            return Failures.noWhenBranch()
+            return throw NoWhenBranchMatchedException()
         }
 
         // Reads a Long as an unsigned 64-bit value: the top 53 bits are scaled by 2048 and the low
@@ -845,14 +865,14 @@ abstract class GlanceAppWidgetSupport {
             burstKey: Int,
             onFinished: (Any?) -> Any?,
             modifier: UiModifier,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int
         ) {
             // Each parameter owns a three-bit slot in the dirty mask: 4 in a slot means changed, 2
             // means unchanged, and slots already filled by the caller are kept.
             composer.startRestartGroup(-1852495040)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.changedInt(burstKey)) 4 else 2) or changed
+                (if (composer.changed(burstKey)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -868,7 +888,7 @@ abstract class GlanceAppWidgetSupport {
                 // The progress animatable starts at 0 and is remembered, so it keeps its value
                 // across recompositions of this group.
                 var progressValue = composer.rememberedValue()
-                val empty = ComposeSentinels.EMPTY
+                val empty = Composer.Empty
                 if (progressValue === empty) {
                     progressValue = Animatables.create(0.0f)
                     composer.updateRememberedValue(progressValue)
@@ -878,7 +898,7 @@ abstract class GlanceAppWidgetSupport {
                 if (particlesValue === empty) {
                     // Six particles are spread evenly around a circle: particle i sits at i/6 of
                     // 2π plus jitter of ±0.28 rad, so particle 3 lands near π, about 3.14 rad.
-                    val created = CommonOps.until(0, 6).map { index ->
+                    val created = (0 until 6).map { index ->
                         val angle = Random.nextDouble(-0.28, 0.28) + index / 6.0 * 2.0 * 3.141592653589793
                         // Each particle gets a travel distance of 16 to 24 and a radius of 2.5 to
                         // 4, both drawn once and remembered with the list.
@@ -898,7 +918,7 @@ abstract class GlanceAppWidgetSupport {
                     animationTask = ConfettiAnimationTask(progress, null, 4)
                     composer.updateRememberedValue(animationTask)
                 }
-                Effects.launched(animationTask as (Any?, Any?) -> Any?, composer, Unit)
+                ComposerEffects.launched(animationTask as (Any?, Any?) -> Any?, composer, Unit)
                 // Finish bits test whether burstKey or onFinished was reported changed, so the
                 // finish task is recreated to capture the new key and callback.
                 val finishChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
@@ -907,12 +927,12 @@ abstract class GlanceAppWidgetSupport {
                     finishTask = ConfettiFinishTask(onFinished, burstKey, null, 6)
                     composer.updateRememberedValue(finishTask)
                 }
-                Effects.launched(finishTask as (Any?, Any?) -> Any?, composer, Unit)
+                ComposerEffects.launched(finishTask as (Any?, Any?) -> Any?, composer, Unit)
                 // The burst is laid out in a centered box that carries the caller's modifier.
-                val measurePolicy = BoxPolicies.box(LayoutConstants.CENTER, false)
+                val measurePolicy = BoxPolicies.box(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(modifier)
                 // Node emission pattern: start a reusable node, create it when inserting and reuse
                 // it otherwise, then set the measure policy, locals, key hash and modifier before
                 // ending the node.
@@ -922,17 +942,14 @@ abstract class GlanceAppWidgetSupport {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, measurePolicy)
-                NodeUpdater.set(LayoutConstants.SET_LOCALS, composer, locals)
-                NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHash)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 NodeUpdater.applyReuse(composer)
-                NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // The canvas is wrap-content sized to 44, so the burst draws in a fixed square
                 // inside the centered box.
-                val canvasModifier = SizeModifiers.size(
-                    SizeModifiers.wrapContentSize(EmptyModifier.INSTANCE, null, 1),
-                    44.0f
-                )
+                val canvasModifier = Modifier.wrapContentSize().sizeDp(44.0f.dp)
                 val drawChanged = composer.changedInstance(progress) or composer.changedInstance(particles)
                 var drawer = composer.rememberedValue()
                 if (drawChanged || drawer === empty) {
@@ -942,7 +959,7 @@ abstract class GlanceAppWidgetSupport {
                 // The draw lambda is rebuilt only when the progress or particle list instance
                 // changes.
                 DrawModifiers.canvas(6, drawer as (Any?) -> Any?, composer, canvasModifier)
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -961,7 +978,7 @@ abstract class GlanceAppWidgetSupport {
             onOpenProfile: (Any?) -> Any?,
             onBack: () -> Any?,
             viewModel: FollowListViewModel?,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-379224251)
@@ -987,7 +1004,7 @@ abstract class GlanceAppWidgetSupport {
                     // Without a store owner the screen cannot get a view model and fails with an
                     // illegal-state error.
                     if (owner == null) {
-                        return Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        return throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     }
                     val factory = Internals.wrapFactory(OwnerDefaults.factory(owner), composer)
                     val extras = OwnerDefaults.extras(owner)
@@ -1004,31 +1021,31 @@ abstract class GlanceAppWidgetSupport {
                 val ownerPubkey = vm.ownerPubkey
                 // Each flow is collected into state, so any emission recomposes the screen and is
                 // read through value below.
-                val following = CommonOps.collectAsState(followingFlow, composer, 0)
-                val followers = CommonOps.collectAsState(vm.followersFlow, composer, 0)
-                val refreshing = CommonOps.collectAsState(vm.refreshingFlow, composer, 0)
-                val selectionState = CommonOps.collectAsState(vm.selectionFlow, composer, 0)
-                val loadingMore = CommonOps.collectAsState(vm.loadingMoreFlow, composer, 0)
-                val followerTotal = CommonOps.collectAsState(vm.followerTotalFlow, composer, 0)
-                val pendingState = CommonOps.collectAsState(vm.pendingFlow, composer, 0)
-                val muted = CommonOps.collectAsState(vm.mutedFlow, composer, 0)
-                val unmuted = CommonOps.collectAsState(vm.unmutedFlow, composer, 0)
-                val webOfTrust = CommonOps.collectAsState(vm.webOfTrustFlow, composer, 0)
-                val trustScores = CommonOps.collectAsState(vm.trustScoresFlow, composer, 0)
-                val ownFollowsState = CommonOps.collectAsState(vm.ownFollowsFlow, composer, 0)
-                val relayStatus = CommonOps.collectAsState(vm.relayStatusFlow, composer, 0)
-                val profiles = CommonOps.collectAsState(vm.profilesFlow, composer, 0)
+                val following = ComposerEffects.collectAsState(followingFlow, composer, 0)
+                val followers = ComposerEffects.collectAsState(vm.followersFlow, composer, 0)
+                val refreshing = ComposerEffects.collectAsState(vm.refreshingFlow, composer, 0)
+                val selectionState = ComposerEffects.collectAsState(vm.selectionFlow, composer, 0)
+                val loadingMore = ComposerEffects.collectAsState(vm.loadingMoreFlow, composer, 0)
+                val followerTotal = ComposerEffects.collectAsState(vm.followerTotalFlow, composer, 0)
+                val pendingState = ComposerEffects.collectAsState(vm.pendingFlow, composer, 0)
+                val muted = ComposerEffects.collectAsState(vm.mutedFlow, composer, 0)
+                val unmuted = ComposerEffects.collectAsState(vm.unmutedFlow, composer, 0)
+                val webOfTrust = ComposerEffects.collectAsState(vm.webOfTrustFlow, composer, 0)
+                val trustScores = ComposerEffects.collectAsState(vm.trustScoresFlow, composer, 0)
+                val ownFollowsState = ComposerEffects.collectAsState(vm.ownFollowsFlow, composer, 0)
+                val relayStatus = ComposerEffects.collectAsState(vm.relayStatusFlow, composer, 0)
+                val profiles = ComposerEffects.collectAsState(vm.profilesFlow, composer, 0)
                 // The own-follows list becomes a remembered HashSet, so membership checks while
                 // grouping are constant time; it is rebuilt only when the list changes.
                 val ownFollowsChanged = composer.changed(ownFollowsState.value as List<*>)
                 var ownFollowsValue = composer.rememberedValue()
-                val empty = ComposeSentinels.EMPTY
+                val empty = Composer.Empty
                 if (ownFollowsChanged || ownFollowsValue === empty) {
                     ownFollowsValue = (ownFollowsState.value as List<*>).toHashSet()
                     composer.updateRememberedValue(ownFollowsValue)
                 }
                 val ownFollows = ownFollowsValue as HashSet<*>
-                val closeRequest = CommonOps.collectAsState(vm.closeRequestFlow, composer, 0)
+                val closeRequest = ComposerEffects.collectAsState(vm.closeRequestFlow, composer, 0)
                 val closeValue = closeRequest.value as Boolean
                 // The close task depends on both the close-request state and the onBack slot, so a
                 // new onBack callback is captured.
@@ -1040,7 +1057,7 @@ abstract class GlanceAppWidgetSupport {
                 }
                 // The launch key is the current close flag, so each change of that flag starts the
                 // effect again.
-                Effects.launched(closeTask as (Any?, Any?) -> Any?, composer, closeValue)
+                ComposerEffects.launched(closeTask as (Any?, Any?) -> Any?, composer, closeValue)
                 val tabInputs = arrayOf<Any?>()
                 val vmChanged = composer.changedInstance(vm)
                 var tabInit = composer.rememberedValue()
@@ -1050,7 +1067,7 @@ abstract class GlanceAppWidgetSupport {
                 }
                 // The tab state is saveable, so the chosen tab survives recreation; its
                 // initializer depends on the view model instance.
-                val tab = Saveables.remember(tabInputs, tabInit as () -> Any?, composer, 0) as MutableStateValue
+                val tab = Saveables.remember(tabInputs, tabInit as () -> Any?, composer, 0) as MutableState<Any?>
                 val queryInputs = arrayOf<Any?>()
                 var queryInit = composer.rememberedValue()
                 if (queryInit === empty) {
@@ -1059,7 +1076,7 @@ abstract class GlanceAppWidgetSupport {
                 }
                 // Search query and saved selection also survive recreation, each with an
                 // initializer remembered once.
-                val searchQuery = Saveables.remember(queryInputs, queryInit as () -> Any?, composer, 48) as MutableStateValue
+                val searchQuery = Saveables.remember(queryInputs, queryInit as () -> Any?, composer, 48) as MutableState<Any?>
                 val selectionInputs = arrayOf<Any?>()
                 var selectionInit = composer.rememberedValue()
                 if (selectionInit === empty) {
@@ -1067,15 +1084,15 @@ abstract class GlanceAppWidgetSupport {
                     composer.updateRememberedValue(selectionInit)
                 }
                 val savedSelection =
-                    Saveables.remember(selectionInputs, selectionInit as () -> Any?, composer, 48) as MutableStateValue
+                    Saveables.remember(selectionInputs, selectionInit as () -> Any?, composer, 48) as MutableState<Any?>
                 // Sort order is held per tab in a map seeded from the defaults, so switching tabs
                 // restores each tab's own sort.
                 var sortOrdersValue = composer.rememberedValue()
                 if (sortOrdersValue === empty) {
-                    sortOrdersValue = StateFactory.mutable(MapBuilders.fromPairs(FollowSortDefaults.INITIAL))
+                    sortOrdersValue = mutableStateOf<Any?>(MapBuilders.fromPairs(FollowSortDefaults.INITIAL))
                     composer.updateRememberedValue(sortOrdersValue)
                 }
-                val sortOrders = sortOrdersValue as MutableStateValue
+                val sortOrders = sortOrdersValue as MutableState<Any?>
                 // A tab with no entry in the map sorts by TRUSTED.
                 val sortOrder = (sortOrders.value as Map<*, *>)[tab.value as FollowTab] as FollowSort?
                     ?: FollowSort.TRUSTED
@@ -1101,14 +1118,14 @@ abstract class GlanceAppWidgetSupport {
                     scrollTask = ScrollSyncTask(listState, keyboard, focusManager, null, 16)
                     composer.updateRememberedValue(scrollTask)
                 }
-                Effects.launched(scrollTask as (Any?, Any?) -> Any?, composer, listState)
+                ComposerEffects.launched(scrollTask as (Any?, Any?) -> Any?, composer, listState)
                 val currentTab = tab.value as FollowTab
                 val followingValue = following.value as List<*>
                 val followersValue = followers.value as Map<*, *>
                 val profilesValue = profiles.value as Map<*, *>
                 // Entries are rebuilt when the tab, the following list, the followers map or the
                 // profiles change.
-                val tabChanged = composer.changedInt(currentTab.ordinal) or composer.changed(followingValue)
+                val tabChanged = composer.changed(currentTab.ordinal) or composer.changed(followingValue)
                 val entriesChanged = composer.changed(followersValue) or tabChanged or composer.changed(profilesValue)
                 var entriesValue = composer.rememberedValue()
                 if (entriesChanged || entriesValue === empty) {
@@ -1127,7 +1144,7 @@ abstract class GlanceAppWidgetSupport {
                                 (profiles.value as Map<*, *>)[key] as FeedProfile?
                             )
                         }
-                        else -> Failures.noWhenBranch()
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     composer.updateRememberedValue(entriesValue)
                 }
@@ -1153,7 +1170,7 @@ abstract class GlanceAppWidgetSupport {
                 val entriesOrFollowsChanged = composer.changed(entries) or composer.changed(ownFollows)
                 val sectionsChanged = composer.changed(webOfTrustValue) or entriesOrFollowsChanged or
                     composer.changed(trustScoresValue) or composer.changed(hidden) or
-                    composer.changedInt(sortOrder.ordinal) or composer.changed(queryValue)
+                    composer.changed(sortOrder.ordinal) or composer.changed(queryValue)
                 var sectionsValue = composer.rememberedValue()
                 if (sectionsChanged || sectionsValue === empty) {
                     val webOfTrustPubkeys = webOfTrust.value as Set<*>
@@ -1203,7 +1220,7 @@ abstract class GlanceAppWidgetSupport {
                                 )
                                 1 -> members.sortedWith(SelectorComparator(EntrySelector(17), 0))
                                 2 -> members.sortedWith(nameOrder)
-                                else -> Failures.noWhenBranch()
+                                else -> throw NoWhenBranchMatchedException()
                             }
                             FollowSection(category, sorted)
                         } else {
@@ -1238,18 +1255,18 @@ abstract class GlanceAppWidgetSupport {
                 } else {
                     FollowHelpers.formatCount(visibleFollowers, hasMoreFollowers)
                 }
-                val root = EmptyModifier.INSTANCE
-                val fullSize = SizeModifiers.fillMaxSize(root, 1.0f)
+                val root = Modifier
+                val fullSize = root.fillMaxSize(1.0f)
                 val screenBackground = ThemeColors.screenBackground()
                 val rectangle = ShapesAndSpecs.RECTANGLE
                 // The screen is a full-size column painted with the screen background.
                 val screenModifier = DrawModifiers.background(fullSize, screenBackground, rectangle)
                 val top = Arrangements.TOP
-                val start = LayoutConstants.START
+                val start = Alignment.Start
                 val screenPolicy = ColumnPolicies.column(top, start, composer, 0)
                 val screenHash = composer.compoundKeyHash.hashCode()
-                val screenLocals = composer.currentLocals()
-                val screenMaterialized = ModifierMaterializer.materialize(composer, screenModifier)
+                val screenLocals = composer.currentCompositionLocalMap
+                val screenMaterialized = composer.materialize(screenModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val nodeFactory = LayoutNodeRef.CONSTRUCTOR
@@ -1258,21 +1275,21 @@ abstract class GlanceAppWidgetSupport {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = LayoutConstants.SET_MEASURE_POLICY
-                NodeUpdater.set(setPolicy, composer, screenPolicy)
-                val setLocals = LayoutConstants.SET_LOCALS
-                NodeUpdater.set(setLocals, composer, screenLocals)
-                val setKeyHash = LayoutConstants.SET_KEY_HASH
-                NodeUpdater.set(setKeyHash, composer, screenHash)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(screenPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(screenLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(screenHash, setKeyHash)
                 NodeUpdater.applyReuse(composer)
-                val setModifier = LayoutConstants.SET_MODIFIER
-                NodeUpdater.set(setModifier, composer, screenMaterialized)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(screenMaterialized, setModifier)
                 // The header column fills the width, takes the top-bar window insets as padding
                 // and has 12 of horizontal padding.
                 val headerModifier = UiHelpers.paddingHorizontal(
                     InsetsModifiers.windowInsetsPadding(
                         DrawModifiers.background(
-                            SizeModifiers.fillMaxWidth(root, 1.0f),
+                            root.fillMaxWidth(1.0f),
                             ThemeColors.screenBackground(),
                             rectangle
                         ),
@@ -1284,40 +1301,40 @@ abstract class GlanceAppWidgetSupport {
                 )
                 val headerPolicy = ColumnPolicies.column(top, start, composer, 0)
                 val headerHash = composer.compoundKeyHash.hashCode()
-                val headerLocals = composer.currentLocals()
-                val headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
+                val headerLocals = composer.currentCompositionLocalMap
+                val headerMaterialized = composer.materialize(headerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(setPolicy, composer, headerPolicy)
-                NodeUpdater.set(setLocals, composer, headerLocals)
-                NodeHelpers.setKeyHash(headerHash, composer, setKeyHash, composer)
-                NodeUpdater.set(setModifier, composer, headerMaterialized)
-                val centerVertically = LayoutConstants.CENTER_VERTICALLY
+                Updater<ComposeUiNode>(composer).set(headerPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
+                Updater<ComposeUiNode>(composer).set(headerHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(headerMaterialized, setModifier)
+                val centerVertically = Alignment.CenterVertically
                 // The title row is 52 high and centers its children vertically.
-                val titleRowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0f), 52.0f)
+                val titleRowModifier = root.fillMaxWidth(1.0f).height(52.0f.dp)
                 val titleRowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48)
                 val titleRowHash = composer.compoundKeyHash.hashCode()
-                val titleRowLocals = composer.currentLocals()
-                val titleRowMaterialized = ModifierMaterializer.materialize(composer, titleRowModifier)
+                val titleRowLocals = composer.currentCompositionLocalMap
+                val titleRowMaterialized = composer.materialize(titleRowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(setPolicy, composer, titleRowPolicy)
-                NodeUpdater.set(setLocals, composer, titleRowLocals)
-                NodeHelpers.setKeyHash(titleRowHash, composer, setKeyHash, composer)
-                NodeUpdater.set(setModifier, composer, titleRowMaterialized)
+                Updater<ComposeUiNode>(composer).set(titleRowPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(titleRowLocals, setLocals)
+                Updater<ComposeUiNode>(composer).set(titleRowHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(titleRowMaterialized, setModifier)
                 // The back button is 48 wide; its flags pass the onBack slot taken from the dirty
                 // mask after defaults.
                 Buttons.iconButton(
                     onBack,
-                    SizeModifiers.width(root, 48.0f),
+                    root.width(48.0f.dp),
                     false,
                     null,
                     null,
@@ -1345,26 +1362,26 @@ abstract class GlanceAppWidgetSupport {
                 }
                 SortControls.sortChip(sortOrder, sortToggle as (Any?) -> Any?, composer, 0)
                 // Ends the title row.
-                composer.end(true)
+                composer.endNode()
                 // The search column is capped at 720 wide and centered, so on wide screens it does
                 // not stretch.
-                val widthLimited = SizeModifiers.widthIn(root, 0.0f, 720.0f, 1)
-                val centeredHorizontally = LayoutConstants.CENTER_HORIZONTALLY
+                val widthLimited = root.widthIn(max = 720.0f.dp)
+                val centeredHorizontally = Alignment.CenterHorizontally
                 val searchColumnModifier = widthLimited.then(HorizontalAlignModifier(centeredHorizontally))
                 val searchPolicy = ColumnPolicies.column(top, start, composer, 0)
                 val searchHash = composer.compoundKeyHash.hashCode()
-                val searchLocals = composer.currentLocals()
-                val searchMaterialized = ModifierMaterializer.materialize(composer, searchColumnModifier)
+                val searchLocals = composer.currentCompositionLocalMap
+                val searchMaterialized = composer.materialize(searchColumnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(setPolicy, composer, searchPolicy)
-                NodeUpdater.set(setLocals, composer, searchLocals)
-                NodeHelpers.setKeyHash(searchHash, composer, setKeyHash, composer)
-                NodeUpdater.set(setModifier, composer, searchMaterialized)
+                Updater<ComposeUiNode>(composer).set(searchPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(searchLocals, setLocals)
+                Updater<ComposeUiNode>(composer).set(searchHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(searchMaterialized, setModifier)
                 val query = searchQuery.value as String
                 // The placeholder reads "Search " followed by the current tab label in lower case.
                 val tabLabel = (tab.value as FollowTab).label.lowercase(Locale.ROOT)
@@ -1393,10 +1410,10 @@ abstract class GlanceAppWidgetSupport {
                 }
                 // Selecting a tab writes through tabSetter into the saveable tab state.
                 TabSelectors.followTabs(shownTab, followingLabel, followersText, tabSetter as (Any?) -> Any?, composer, 0)
-                spacer(composer, SizeModifiers.height(root, 10.0f))
+                spacer(composer, root.height(10.0f.dp))
                 // The two ends close the search column and then the header column.
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
                 // A thin 0.5 divider separates the header from the list.
                 Dividers.horizontal(null, 0.5f, ThemeColors.dividerColor(), composer, 48, 1)
                 // Bottom padding comes from the navigation bar insets, so the last list item is
@@ -1410,10 +1427,7 @@ abstract class GlanceAppWidgetSupport {
                 )
                 // The list fills the height, is capped at 720 wide and centered, matching the
                 // search column.
-                val listModifier = SizeModifiers.fillMaxWidth(
-                    SizeModifiers.widthIn(SizeModifiers.fillMaxHeight(root, 1.0f), 0.0f, 720.0f, 1),
-                    1.0f
-                ).then(HorizontalAlignModifier(centeredHorizontally))
+                val listModifier = root.fillMaxHeight(1.0f).widthIn(max = 720.0f.dp).fillMaxWidth(1.0f).then(HorizontalAlignModifier(centeredHorizontally))
                 // The list content lambda captures many states, so it is rebuilt when any of them,
                 // the onOpenProfile slot or the has-more flag changes.
                 val contentChanged = composer.changedInstance(sections) or composer.changed(searchQuery) or
@@ -1435,7 +1449,7 @@ abstract class GlanceAppWidgetSupport {
                     listModifier, listState, listPadding, null, null, null, false, null,
                     listContent as (Any?) -> Any?, composer, 0, 504
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 // When skipped, the caller's view model is handed to the restart lambda unchanged.
                 composer.skipToGroupEnd()
@@ -1455,7 +1469,7 @@ abstract class GlanceAppWidgetSupport {
             provider: BitmapImageProvider,
             modifier: WidgetModifier,
             contentScale: Int,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1470,7 +1484,7 @@ abstract class GlanceAppWidgetSupport {
             val dirty = (if (scaleDefault != 0) {
                 base or 0xc00
             } else {
-                base or (if (composer.changedInt(scale)) 2048 else 1024)
+                base or (if (composer.changed(scale)) 2048 else 1024)
             }) or 0x6000
             // Skips only when all checked slots report unchanged and the composer allows skipping.
             if ((dirty and 0x2493) == 9362 && composer.skipping()) {
@@ -1504,7 +1518,7 @@ abstract class GlanceAppWidgetSupport {
             provider: BitmapImageProvider,
             modifier: WidgetModifier,
             contentScale: Int,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int
         ) {
             // Bits 8 and 0x8000 in the incoming mask choose instance comparison instead of
@@ -1523,7 +1537,7 @@ abstract class GlanceAppWidgetSupport {
                 dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedInt(contentScale)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(contentScale)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or
@@ -1540,16 +1554,16 @@ abstract class GlanceAppWidgetSupport {
                 composer.skipToGroupEnd()
             } else {
                 composer.startReplaceableGroup(884190429)
-                composer.end(false)
+                composer.endReplaceableGroup()
                 composer.startReplaceableGroup(1849434622)
                 // The node factory is remembered once in its own replaceable group and reused on
                 // every recomposition.
                 var factory = composer.rememberedValue()
-                if (factory === ComposeSentinels.EMPTY) {
+                if (factory === Composer.Empty) {
                     factory = ImageNodeFactories.INSTANCE
                     composer.updateRememberedValue(factory)
                 }
-                composer.end(false)
+                composer.endReplaceableGroup()
                 val create = factory as () -> Any?
                 composer.startReplaceableGroup(-1115894518)
                 composer.startReplaceableGroup(1886828752)
@@ -1574,9 +1588,9 @@ abstract class GlanceAppWidgetSupport {
                 NodeUpdater.set(ImageNodeSetter(27), composer, scaleValue)
                 NodeUpdater.set(ImageNodeSetter(28), composer, null)
                 NodeUpdater.set(ImageNodeSetter(29), composer, null)
-                composer.end(true)
-                composer.end(false)
-                composer.end(false)
+                composer.endNode()
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
             }
             // The restart lambda reruns with the same provider, modifier, scale and changed mask.
             val scope = composer.endRestartGroup()
@@ -1612,7 +1626,7 @@ abstract class GlanceAppWidgetSupport {
             label: String?,
             onPrimary: (Any?) -> Any?,
             onExtra: (Any?) -> Any?,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int,
             changed1: Int
         ) {
@@ -1688,7 +1702,7 @@ abstract class GlanceAppWidgetSupport {
                 // recomposition.
                 val idChanged = composer.changed(noteId)
                 var savedValue = composer.rememberedValue()
-                if (idChanged || savedValue === ComposeSentinels.EMPTY) {
+                if (idChanged || savedValue === Composer.Empty) {
                     savedValue = store.isSaved(noteId)
                     composer.updateRememberedValue(savedValue)
                 }
@@ -1697,7 +1711,7 @@ abstract class GlanceAppWidgetSupport {
                 // content is a remembered lambda holding all other values.
                 Dialogs.show(
                     visible, onDismiss, null, 0L, null, null, null, 0L, 0.0f,
-                    ComposableLambdas.remember(
+                    ComposerEffects.rememberLambda(
                         1939252372,
                         DialogContent(
                             title, onDismiss, onAction, clipboard, subtitle, note, onSelect, author, onSecondary,
@@ -1733,7 +1747,7 @@ abstract class GlanceAppWidgetSupport {
             onDismiss: () -> Any?,
             onClose: () -> Any?,
             viewModel: NoteSheetViewModel?,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-958690563)
@@ -1741,7 +1755,7 @@ abstract class GlanceAppWidgetSupport {
             // of compared.
             val dirty = changed or (if (composer.changed(noteId)) 4 else 2) or (if (composer.changed(metadata)) 32 else 16) or
                 (if (composer.changedBoolean(expanded)) 256 else 128) or
-                (if (composer.changedInt(position)) 2048 else 1024) or 0x80000
+                (if (composer.changed(position)) 2048 else 1024) or 0x80000
             val resolvedViewModel: NoteSheetViewModel?
             if (composer.shouldExecute(dirty and 1, (0x82493 and dirty) != 533650)) {
                 composer.startDefaults()
@@ -1758,7 +1772,7 @@ abstract class GlanceAppWidgetSupport {
                     // owner is an illegal-state failure.
                     val owner = ViewModelOwners.current(composer)
                     if (owner == null) {
-                        return Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        return throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     }
                     val factory = Internals.wrapFactory(OwnerDefaults.factory(owner), composer)
                     val extras = OwnerDefaults.extras(owner)
@@ -1770,7 +1784,7 @@ abstract class GlanceAppWidgetSupport {
                 // The coroutine scope is remembered once, so tasks launched from the sheet share
                 // it across recompositions.
                 var scopeValue = composer.rememberedValue()
-                val empty = ComposeSentinels.EMPTY
+                val empty = Composer.Empty
                 if (scopeValue === empty) {
                     scopeValue = Effects.coroutineScope(composer)
                     composer.updateRememberedValue(scopeValue)
@@ -1782,29 +1796,29 @@ abstract class GlanceAppWidgetSupport {
                 var busyValue = composer.rememberedValue()
                 // Busy starts false, items start empty and selection starts null for each note.
                 if (noteChanged || busyValue === empty) {
-                    busyValue = StateFactory.mutable(false)
+                    busyValue = mutableStateOf<Any?>(false)
                     composer.updateRememberedValue(busyValue)
                 }
-                val busy = busyValue as MutableStateValue
+                val busy = busyValue as MutableState<Any?>
                 var itemsValue = composer.rememberedValue()
                 if (noteChanged || itemsValue === empty) {
-                    itemsValue = StateFactory.mutable(EmptyDefaults.INSTANCE)
+                    itemsValue = mutableStateOf<Any?>(emptyList<Any?>())
                     composer.updateRememberedValue(itemsValue)
                 }
-                val items = itemsValue as MutableStateValue
+                val items = itemsValue as MutableState<Any?>
                 var selectedValue = composer.rememberedValue()
                 if (noteChanged || selectedValue === empty) {
-                    selectedValue = StateFactory.mutable(null)
+                    selectedValue = mutableStateOf<Any?>(null)
                     composer.updateRememberedValue(selectedValue)
                 }
-                val selected = selectedValue as MutableStateValue
+                val selected = selectedValue as MutableState<Any?>
                 resolvedViewModel = resolved
                 // The sheet starts in a remembered sheet state, and the content lambda gets the
                 // note values, view model, states and scope.
                 Sheets.modalSheet(
                     onDismiss, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0f, false, null, 0L, 0L, 0L,
                     null, null, null,
-                    ComposableLambdas.remember(
+                    ComposerEffects.rememberLambda(
                         58826463,
                         SheetContent(noteId, expanded, position, metadata, resolved, busy, selected, taskScope, items),
                         composer
@@ -1823,7 +1837,7 @@ abstract class GlanceAppWidgetSupport {
 
         // Provides a view model store owner scoped to key and args to its content, disposing the
         // scoped owner when it leaves composition or is replaced.
-        fun ownerScope(key: Any, args: Bundle?, content: ComposableContent, composer: ComposerState, changed: Int) {
+        fun ownerScope(key: Any, args: Bundle?, content: ComposableContent, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1473981593)
             // Key and args are compared by instance, so an equal but new args bundle still counts
             // as changed.
@@ -1833,13 +1847,13 @@ abstract class GlanceAppWidgetSupport {
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val owner = ViewModelOwners.current(composer)
                 if (owner == null) {
-                    return Failures.illegalState("Required value was null.")
+                    return throw IllegalStateException("Required value was null.")
                 }
                 val context = composer.consume(AndroidLocals.CONTEXT) as Context
                 // A new scoped owner is created when the parent owner or the key changes.
                 val ownerChanged = composer.changed(owner) or composer.changed(key)
                 var ownerValue = composer.rememberedValue()
-                val empty = ComposeSentinels.EMPTY
+                val empty = Composer.Empty
                 if (ownerChanged || ownerValue === empty) {
                     ownerValue = ScopedViewModelOwner(owner, args, context)
                     composer.updateRememberedValue(ownerValue)
@@ -1853,12 +1867,12 @@ abstract class GlanceAppWidgetSupport {
                     disposer = OwnerDisposer(scopedOwner, 18)
                     composer.updateRememberedValue(disposer)
                 }
-                Effects.disposable(scopedOwner, disposer as (Any?) -> Any?, composer)
+                ComposerEffects.disposable(scopedOwner, disposer as (Any?) -> Any?, composer)
                 // Content sees the scoped owner as its current store owner, so view models it
                 // resolves live in that scope.
                 LocalProviders.provide(
                     ViewModelOwners.LOCAL.provides(scopedOwner),
-                    ComposableLambdas.remember(1172706983, OwnerContent(content, 9), composer),
+                    ComposerEffects.rememberLambda(1172706983, OwnerContent(content, 9), composer),
                     composer,
                     48
                 )
@@ -1873,13 +1887,13 @@ abstract class GlanceAppWidgetSupport {
 
         // Watches a burst signal and shows a new confetti burst each time the burst count moves
         // above zero.
-        fun confettiTrigger(signal: BurstSignal, modifier: UiModifier, composer: ComposerState, changed: Int) {
+        fun confettiTrigger(signal: BurstSignal, modifier: UiModifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(1722052606)
             // Only signal and modifier slots exist, so the skip test uses mask 0x13 against 18.
             val dirty = (if (composer.changed(signal)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val lastSeenValue = composer.rememberedValue()
-                val empty = ComposeSentinels.EMPTY
+                val empty = Composer.Empty
                 // Two remembered int states: lastSeen for the watcher's bookkeeping and
                 // burstCount, which drives whether a burst is shown.
                 val lastSeen = (if (lastSeenValue === empty) NodeHelpers.rememberIntState(0, composer) else lastSeenValue)
@@ -1896,7 +1910,7 @@ abstract class GlanceAppWidgetSupport {
                     composer.updateRememberedValue(created)
                     watcher = created
                 }
-                Effects.launched(watcher as (Any?, Any?) -> Any?, composer, signal)
+                ComposerEffects.launched(watcher as (Any?, Any?) -> Any?, composer, signal)
                 // Nothing is drawn while the count is zero; the empty replace group keeps the
                 // group structure stable between branches.
                 if (burstCount.intValue() > 0) {
@@ -1913,11 +1927,11 @@ abstract class GlanceAppWidgetSupport {
                     // onDone is remembered once and is handed the burst count state; the modifier
                     // slot is shifted into confettiBurst's third slot.
                     confettiBurst(count, onDone as (Any?) -> Any?, modifier, composer, ((dirty shl 3) and 0x380) or 0x30)
-                    composer.end(false)
-                    composer.end(false)
+                    composer.endMovableGroup()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1714647548)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -2009,7 +2023,7 @@ abstract class GlanceAppWidgetSupport {
 
         // Shows a sheet with a QR code for the profile link built from the pubkey, plus copy
         // support and a copied flag.
-        fun profileQrSheet(pubkey: String?, title: String?, onDismiss: () -> Any?, composer: ComposerState, changed: Int) {
+        fun profileQrSheet(pubkey: String?, title: String?, onDismiss: () -> Any?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-364552143)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changed(pubkey)) 4 else 2) or changed
@@ -2031,7 +2045,7 @@ abstract class GlanceAppWidgetSupport {
                 // The link is rebuilt only when the pubkey slot reports changed.
                 val pubkeyChanged = (finalDirty and 0xe) == 4
                 var linkValue = composer.rememberedValue()
-                val empty = ComposeSentinels.EMPTY
+                val empty = Composer.Empty
                 // The link is the fixed prefix followed by the pubkey as given.
                 if (pubkeyChanged || linkValue === empty) {
                     linkValue = "https://vault.example/p/" + pubkey
@@ -2050,16 +2064,16 @@ abstract class GlanceAppWidgetSupport {
                 var copiedValue = composer.rememberedValue()
                 // The copied flag starts false and is remembered for the lifetime of the sheet.
                 if (copiedValue === empty) {
-                    copiedValue = StateFactory.mutable(false)
+                    copiedValue = mutableStateOf<Any?>(false)
                     composer.updateRememberedValue(copiedValue)
                 }
-                val copied = copiedValue as MutableStateValue
+                val copied = copiedValue as MutableState<Any?>
                 // The sheet uses the sheet color and passes the onDismiss slot, shifted from the
                 // third slot, as its dismiss flags.
                 Sheets.modalSheet(
                     onDismiss, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0f, false, null,
                     ThemeColors.sheetColor(), 0L, 0L, null, null, null,
-                    ComposableLambdas.remember(
+                    ComposerEffects.rememberLambda(
                         -427029613,
                         QrSheetContent(title, qrBitmap, profileLink, clipboard, palette, context, copied),
                         composer
@@ -2079,13 +2093,13 @@ abstract class GlanceAppWidgetSupport {
         }
 
         // Emits a layout node with the spacer policy, so its size comes only from the modifier.
-        fun spacer(composer: ComposerState, modifier: UiModifier) {
+        fun spacer(composer: Composer, modifier: UiModifier) {
             val policy = SpacerPolicy.INSTANCE
             // Key hash, materialized modifier and locals are read before the node starts, as the
             // node setters below need them.
             val keyHash = composer.compoundKeyHash.hashCode()
-            val materialized = ModifierMaterializer.materialize(composer, modifier)
-            val locals = composer.currentLocals()
+            val materialized = composer.materialize(modifier)
+            val locals = composer.currentCompositionLocalMap
             // Same pattern as the other nodes: create when inserting, otherwise reuse, then set
             // policy, locals, modifier and key hash before ending the node.
             composer.startReusableNode()
@@ -2094,12 +2108,12 @@ abstract class GlanceAppWidgetSupport {
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, policy)
-            NodeUpdater.set(LayoutConstants.SET_LOCALS, composer, locals)
+            Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
             NodeUpdater.applyReuse(composer)
-            NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized)
-            NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHash)
-            composer.end(true)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+            composer.endNode()
         }
 
         // Composes a 48-high top bar with an optional back button at the start, a centered bold
@@ -2108,7 +2122,7 @@ abstract class GlanceAppWidgetSupport {
             title: String?,
             onBack: (() -> Any?)?,
             onAction: (() -> Any?)?,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(835132062)
@@ -2129,18 +2143,18 @@ abstract class GlanceAppWidgetSupport {
                 // The icon tint comes from the current palette and is passed to both the back and
                 // action icons.
                 val tint = (composer.consume(PaletteLocals.CURRENT) as AppPalette).iconTint
-                val root = EmptyModifier.INSTANCE
+                val root = Modifier
                 // The bar fills the width, is 48 high and has 8 of horizontal padding.
                 val barModifier = UiHelpers.paddingHorizontal(
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0f), 48.0f),
+                    root.fillMaxWidth(1.0f).height(48.0f.dp),
                     8.0f,
                     0.0f,
                     2
                 )
-                val barPolicy = BoxPolicies.box(LayoutConstants.TOP_START, false)
+                val barPolicy = BoxPolicies.box(Alignment.TopStart, false)
                 val barHash = composer.compoundKeyHash.hashCode()
-                val barLocals = composer.currentLocals()
-                val barMaterialized = ModifierMaterializer.materialize(composer, barModifier)
+                val barLocals = composer.currentCompositionLocalMap
+                val barMaterialized = composer.materialize(barModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val nodeFactory = LayoutNodeRef.CONSTRUCTOR
@@ -2149,31 +2163,31 @@ abstract class GlanceAppWidgetSupport {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = LayoutConstants.SET_MEASURE_POLICY
-                NodeUpdater.set(setPolicy, composer, barPolicy)
-                val setLocals = LayoutConstants.SET_LOCALS
-                NodeUpdater.set(setLocals, composer, barLocals)
-                val setKeyHash = LayoutConstants.SET_KEY_HASH
-                NodeUpdater.set(setKeyHash, composer, barHash)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(barPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(barLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(barHash, setKeyHash)
                 NodeUpdater.applyReuse(composer)
-                val setModifier = LayoutConstants.SET_MODIFIER
-                NodeUpdater.set(setModifier, composer, barMaterialized)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(barMaterialized, setModifier)
                 val boxScope = BoxScopeImpl.INSTANCE
                 // The back button is emitted only when onBack is non-null; the empty replace group
                 // in the other branch keeps group positions stable.
                 if (onBack != null) {
                     composer.startReplaceGroup(102730965)
                     IconButtons.iconButton(
-                        onBack, boxScope.align(root, LayoutConstants.CENTER_START), false, null, null, null,
-                        ComposableLambdas.remember(937606656, BackIcon(tint, 11), composer),
+                        onBack, boxScope.align(root, Alignment.CenterStart), false, null, null, null,
+                        ComposerEffects.rememberLambda(937606656, BackIcon(tint, 11), composer),
                         composer,
                         ((finalDirty shr 3) and 0xe) or 0x30000000,
                         508
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(102904906)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 // The title is 17 sp bold, centered in the box and padded horizontally by 72, so
                 // it stays clear of the buttons at both edges.
@@ -2182,44 +2196,44 @@ abstract class GlanceAppWidgetSupport {
                 val titleWeight = FontWeights.BOLD
                 TextComposables.text(
                     title,
-                    UiHelpers.paddingHorizontal(boxScope.align(root, LayoutConstants.CENTER), 72.0f, 0.0f, 2),
+                    UiHelpers.paddingHorizontal(boxScope.align(root, Alignment.Center), 72.0f, 0.0f, 2),
                     titleColor, titleSize, null, titleWeight, null, 0L, null, TextAlignValue(3), 0L, 2, false, 1, 0,
                     null, composer, (finalDirty and 0xe) or 0x186000, 24960, 240552
                 )
                 // Actions sit in a row aligned to the center end of the box.
-                val actionsModifier = boxScope.align(root, LayoutConstants.CENTER_END)
-                val actionsPolicy = RowPolicies.row(Arrangements.START, LayoutConstants.TOP, composer, 0)
+                val actionsModifier = boxScope.align(root, Alignment.CenterEnd)
+                val actionsPolicy = RowPolicies.row(Arrangements.START, Alignment.Top, composer, 0)
                 val actionsHash = composer.compoundKeyHash.hashCode()
-                val actionsLocals = composer.currentLocals()
-                val actionsMaterialized = ModifierMaterializer.materialize(composer, actionsModifier)
+                val actionsLocals = composer.currentCompositionLocalMap
+                val actionsMaterialized = composer.materialize(actionsModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(setPolicy, composer, actionsPolicy)
-                NodeUpdater.set(setLocals, composer, actionsLocals)
-                NodeHelpers.setKeyHash(actionsHash, composer, setKeyHash, composer)
-                NodeUpdater.set(setModifier, composer, actionsMaterialized)
+                Updater<ComposeUiNode>(composer).set(actionsPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(actionsLocals, setLocals)
+                Updater<ComposeUiNode>(composer).set(actionsHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(actionsMaterialized, setModifier)
                 // The action button likewise appears only when onAction is non-null, using the
                 // action slot shifted from the third position.
                 if (onAction != null) {
                     composer.startReplaceGroup(-163625683)
                     Buttons.iconButton(
                         onAction, null, false, null, null,
-                        ComposableLambdas.remember(1716170395, ActionsContent(tint, 5), composer),
+                        ComposerEffects.rememberLambda(1716170395, ActionsContent(tint, 5), composer),
                         composer,
                         ((finalDirty shr 6) and 0xe) or 0x180000,
                         62
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-163440210)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
