@@ -77,7 +77,7 @@ class RelayAuthenticator {
         relayUrl: String,
         subscriptionId: String,
         result: AtomicReference<Any?>,
-        sender: RelaySender,
+        sender: RelayClient2,
         flag: AtomicBoolean,
         stateA: Accumulator,
         stateB: Accumulator,

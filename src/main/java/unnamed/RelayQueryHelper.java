@@ -12,7 +12,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
@@ -80,7 +85,7 @@ public final class RelayQueryHelper {
 
   public static Object startCount(
       RelayQueryHelper helper,
-      RelaySender relaySender,
+      RelayClient2 relaySender,
       CoroutineScope coroutineScope,
       List<Integer> list,
       Pair authorInfo,
@@ -95,7 +100,7 @@ public final class RelayQueryHelper {
     boolean sendBeforeConnect = (mask & 0x80) != 0 ? false : sendFirst;
     boolean keepOpen = (mask & 0x100) != 0 ? false : true;
     List<Integer> kinds = (List<Integer>) (List<?>) list;
-    String authorKey = (authorInfo != null) ? (String) authorInfo.name : null;
+    String authorKey = (authorInfo != null) ? (String) authorInfo.getFirst() : null;
     ConcurrentHashMap resultMap =
         new ConcurrentHashMap();
     ConcurrentHashMap kindProgress =
@@ -103,9 +108,9 @@ public final class RelayQueryHelper {
 
     // A short random suffix taken from a UUID makes ids from separate calls unlikely to clash.
     String suffix =
-        StringUtils.prefix(
-            6,
-            UUID.randomUUID().toString());
+        StringsKt.take(
+            UUID.randomUUID().toString(),
+            6);
 
     // One filter for the total plus one per kind
     MapBuilder total =
@@ -121,12 +126,12 @@ public final class RelayQueryHelper {
 
     List<Integer> authorKinds =
         (List<Integer>) (authorInfo != null
-            ? (List) authorInfo.members
+            ? (List) authorInfo.getSecond()
             : null);
     // Without author info, or with null members, the fallback list CollectionsKt.emptyList() supplies the author
     // kinds.
     if (authorKinds == null) {
-      authorKinds = (List<Integer>) CollectionsKt.emptyList();
+      authorKinds = (List<Integer>) (List) CollectionsKt.emptyList();
     }
 
     int capacity = MapsKt.mapCapacity(
@@ -143,7 +148,7 @@ public final class RelayQueryHelper {
 
     final CancellableContinuationImpl continuation =
         new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(relayQueryContinuation));
-    continuation.start();
+    continuation.initCancellability();
 
     Set keys = (Set) ConcurrentHashMap.newKeySet();
     keys.addAll(requests.keySet());
@@ -208,7 +213,7 @@ public final class RelayQueryHelper {
       Ref.ObjectRef collectJob,
       Ref.ObjectRef listenJob,
       boolean keepOpen,
-      RelaySender relaySender,
+      RelayClient2 relaySender,
       CancellableContinuationImpl continuation,
       Pair result) {
     if (!closed.compareAndSet(false, true)) {
@@ -226,15 +231,15 @@ public final class RelayQueryHelper {
     // The sender stays open only when keepOpen is set and a result exists; a null result always
     // closes it.
     if (!keepOpen || result == null) {
-      relaySender.close();
+      relaySender.disconnect();
     }
-    continuation.resumeWith(result, SpringDamping.noOwner);
+    continuation.resume(result, (Function1) null);
   }
 
   /** Sends one COUNT request per filter. */
   public static final void sendCountRequests(
       MapBuilder requests,
-      RelaySender relaycommunication,
+      RelayClient2 relaycommunication,
       LinkedHashMap authorCounts,
       String pubkey) {
     // Each filter gives one message; the total filter yields ["COUNT","count-total-<suffix>",{}],
@@ -245,10 +250,10 @@ public final class RelayQueryHelper {
       int k = (Integer) entry.getValue();
       String body = "{}";
       if (k != -1) {
-        body = StringFormatter.wrapKinds(k, "{\"kinds\":[", "]}");
+        body = "{\"kinds\":[" + k + "]}";
       }
-      relaycommunication.send(StringFormatter.concat("[\"COUNT\",\"", id, "\",",
-          body, "]"));
+      relaycommunication.send("[\"COUNT\",\"" + id + "\"," +
+          body + "]");
     }
 
     // Author requests add an authors array holding the pubkey argument, which startCount fills
@@ -257,8 +262,8 @@ public final class RelayQueryHelper {
       Map.Entry entry = (Map.Entry) o;
       String id = (String) entry.getKey();
       int k = (Integer) entry.getValue();
-      StringBuilder sb = CanvasUtils.countRequest(k, "[\"COUNT\",\"", id,
-          "\",{\"kinds\":[", "],\"authors\":[\"");
+      StringBuilder sb = new StringBuilder("[\"COUNT\",\"").append(id)
+          .append("\",{\"kinds\":[").append(k).append("],\"authors\":[\"");
       sb.append(pubkey).append("\"]}]");
       relaycommunication.send(sb.toString());
     }
@@ -274,7 +279,7 @@ public final class RelayQueryHelper {
     if (globalTotals != null) {
       return new Pair(LoadStatus.COMPLETE, (HashMap<Integer, Integer>) (Map) globalTotals);
     }
-    Progression indices = new Navigator(0, globalData.size() - 1, 1);
+    IntProgression indices = new IntRange(0, globalData.size() - 1);
     // Set when a result is missing that is not explained by a private relay
     boolean foundMissing = false;
     if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
@@ -283,7 +288,7 @@ public final class RelayQueryHelper {
         if (!iterator.hasNext()) {
           break;
         }
-        int i = ((lp4) iterator).nextInt();
+        int i = ((IntIterator) iterator).nextInt();
         Map result = (Map) globalData.get(i);
         // Indices past privateStatus count as not private: data [{1:3}, null] with privateStatus
         // [false, true] gives PRIVATE_MISSING, but with [false] it gives FAILED.
@@ -294,7 +299,7 @@ public final class RelayQueryHelper {
         }
       }
     }
-    ArrayList globalData2 = CollectionUtils.copyOf(globalData);
+    ArrayList globalData2 = new ArrayList(globalData);
     // An empty list reaches here because mergeCounts returns null for it, and ends as FAILED.
     if (foundMissing || globalData2.isEmpty()) {
       return new Pair(LoadStatus.FAILED, null);

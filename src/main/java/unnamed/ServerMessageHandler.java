@@ -26,7 +26,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.ConcurrentHashMap;
@@ -51,7 +53,7 @@ public final class ServerMessageHandler implements FlowCollector {
     public final ConcurrentHashMap.KeySetView pendingIds;
     public final AtomicBoolean authStarted;
     public final boolean enabled;
-    public final ProfileScope profileScope;
+    public final CancellableContinuationImpl profileScope;
     public final CoroutineScope scope;
     public final Ref.ObjectRef firstAccumulator;
     public final Ref.ObjectRef secondAccumulator;
@@ -61,10 +63,10 @@ public final class ServerMessageHandler implements FlowCollector {
      */
     public final AtomicReference authEventId;
     public final String requestId;
-    public final RelaySender sender;
+    public final RelayClient2 sender;
     public final String authKey;
 
-    public ServerMessageHandler(String str, AtomicBoolean atomicBoolean, CoroutineScope coroutineScope3, AtomicReference atomicReference, MapBuilder jsonFilterMap, LinkedHashMap linkedHashMap, ConcurrentHashMap concurrentHashMap, ConcurrentHashMap concurrentHashMap2, ConcurrentHashMap.KeySetView keySetView, RelayQueryCoroutine relayQueryCoroutine, RelaySender relaySender, AtomicBoolean atomicBoolean2, Ref.ObjectRef accumulator, Ref.ObjectRef accumulator2, boolean z, ProfileScope profileScope, String str2) {
+    public ServerMessageHandler(String str, AtomicBoolean atomicBoolean, CoroutineScope coroutineScope3, AtomicReference atomicReference, MapBuilder jsonFilterMap, LinkedHashMap linkedHashMap, ConcurrentHashMap concurrentHashMap, ConcurrentHashMap concurrentHashMap2, ConcurrentHashMap.KeySetView keySetView, RelayQueryCoroutine relayQueryCoroutine, RelayClient2 relaySender, AtomicBoolean atomicBoolean2, Ref.ObjectRef accumulator, Ref.ObjectRef accumulator2, boolean z, CancellableContinuationImpl profileScope, String str2) {
         this.authKey = str;
         this.authStarted = atomicBoolean;
         this.scope = coroutineScope3;
@@ -146,8 +148,8 @@ public final class ServerMessageHandler implements FlowCollector {
                                 this.pendingIds.remove(subId);
                                 if (this.pendingIds.isEmpty()) {
                                     // The pair holds primary counts first and secondary counts
-                                    // second, each converted by MapUtils.toMap.
-                                    RelayQueryHelper.complete(this.finished, this.firstAccumulator, this.secondAccumulator, this.enabled, this.sender, this.profileScope, new Pair(MapUtils.toMap(this.primaryCounts), MapUtils.toMap(this.secondaryCounts)));
+                                    // second, each converted by MapsKt.toMap.
+                                    RelayQueryHelper.closeOnce(this.finished, this.firstAccumulator, this.secondAccumulator, this.enabled, this.sender, this.profileScope, new Pair(MapsKt.toMap(this.primaryCounts), MapsKt.toMap(this.secondaryCounts)));
                                 }
                             }
                         }
