@@ -122,7 +122,7 @@ public final class RelayQueryHelper {
       int kind = element.intValue();
       total.put("count-k" + kind + "-" + suffix, Integer.valueOf(kind));
     }
-    Map requests = total.build();
+    MapBuilder requests = (MapBuilder) total.build();
 
     List<Integer> authorKinds =
         (List<Integer>) (authorInfo != null

@@ -130,7 +130,7 @@ public final class ServerMessageHandler implements FlowCollector {
                                 // untouched.
                                 Integer count = CountParser.parseCount(message);
                                 if (count == null) {
-                                    RelayQueryHelper.complete(this.finished, this.firstAccumulator, this.secondAccumulator, this.enabled, this.sender, this.profileScope, null);
+                                    RelayQueryHelper.closeOnce(this.finished, this.firstAccumulator, this.secondAccumulator, this.enabled, this.sender, this.profileScope, null);
                                     return Unit.INSTANCE;
                                 }
                                 int countValue = count;
@@ -166,10 +166,10 @@ public final class ServerMessageHandler implements FlowCollector {
                             // requests; a missing element or any other value ends with
                             // complete(null).
                             if (primIsOk != null && Intrinsics.areEqual(JsonElementKt.getBooleanOrNull(primIsOk), Boolean.TRUE)) {
-                                RelayQueryHelper.sendRequests(this.primaryIndexes, this.sender, this.secondaryIndexes, this.requestId);
+                                RelayQueryHelper.sendCountRequests(this.primaryIndexes, this.sender, this.secondaryIndexes, this.requestId);
                                 return Unit.INSTANCE;
                             }
-                            RelayQueryHelper.complete(this.finished, this.firstAccumulator, this.secondAccumulator, this.enabled, this.sender, this.profileScope, null);
+                            RelayQueryHelper.closeOnce(this.finished, this.firstAccumulator, this.secondAccumulator, this.enabled, this.sender, this.profileScope, null);
                         }
                     }
                 } else if (messageType.equals("AUTH")) {
@@ -191,7 +191,7 @@ public final class ServerMessageHandler implements FlowCollector {
                 }
             } else if (messageType.equals("NOTICE")) {
                 // Any NOTICE, whatever its text, ends the query with a null result.
-                RelayQueryHelper.complete(this.finished, this.firstAccumulator, this.secondAccumulator, this.enabled, this.sender, this.profileScope, null);
+                RelayQueryHelper.closeOnce(this.finished, this.firstAccumulator, this.secondAccumulator, this.enabled, this.sender, this.profileScope, null);
             }
         }
         // Unknown types and messages of unexpected shape all return this same value.

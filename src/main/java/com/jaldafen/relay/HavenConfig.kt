@@ -151,6 +151,9 @@ data class HavenConfig(
     /** The Blossom mirrors in use: the configured ones, blank entries and repeats left out. */
     val activeBlossomMirrors: List<String> get() = blossomMirrors.filter { it.isNotBlank() }.distinct()
 
+    /** The blastr relays in use: the configured ones, blank entries and repeats left out. */
+    val activeBlastrRelays: List<String> get() = blastrRelays.filter { it.isNotBlank() }.distinct()
+
     /** The inbox relays in use: none while unset. */
     val activeInboxRelays: List<String> get() = inboxRelays.orEmpty()
 
