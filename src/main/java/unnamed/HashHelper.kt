@@ -29,6 +29,14 @@ object HashHelper {
         )).toString()
     }
 
+    /** [event]'s NIP-01 id: the SHA-256 of [0, pubkey, created_at, kind, tags, content], in hex. */
+    @JvmStatic
+    fun computeId(event: NostrEvent): String {
+        val tagsJson = JsonArray(event.tags.map { tag -> JsonArray(tag.map { JsonPrimitive(it) }) })
+        val serialized = JsonArray(listOf(JsonPrimitive(0), JsonPrimitive(event.pubkey), JsonPrimitive(event.createdAt), JsonPrimitive(event.kind), tagsJson, JsonPrimitive(event.content))).toString()
+        return MessageDigest.getInstance("SHA-256").digest(serialized.toByteArray()).joinToString("") { "%02x".format(it) }
+    }
+
     /** [event] as its NIP-01 JSON object (id, pubkey, created_at, kind, tags, content, sig). */
     @JvmStatic
     fun toJson(event: NostrEvent): String = JsonObject(linkedMapOf(

@@ -53,6 +53,8 @@ import com.jaldafen.relay.HavenBridge;
 import com.jaldafen.relay.HavenConfig;
 import com.jaldafen.service.NostrEvent;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -123,7 +125,7 @@ public final class NostrService {
     public final MutableStateFlow statusColor;
     public final Semaphore rateLimiter;
     public final MutableStateFlow busyFlag;
-    public final MutableStateFlow searchResultsFlow;
+    public final MutableStateFlow<Map<String, Object>> searchResultsFlow;
     /**
      * Pubkeys waiting for a profile fetch, kept in insertion order with no duplicates; filled by
      * queueProfiles under profileQueueLock.
@@ -136,12 +138,12 @@ public final class NostrService {
      */
     public Job profileFetchJob;
     public Job relayJob;
-    public final MutableStateFlow relayStatusFlow;
-    public final MutableStateFlow pubkeyRelaysFlow;
+    public final MutableStateFlow<Map<String, Object>> relayStatusFlow;
+    public final MutableStateFlow<Map<String, List<String>>> pubkeyRelaysFlow;
     public final ConnectionPool dataStore;
     public final MutableStateFlow connectionStatus;
     public final ConcurrentHashMap subscriptions;
-    public final JsonCodec connectionState;
+    public final Json connectionState;
     public final HomeVault meshClient;
     public final CoroutineScope scopeHolder;
     public long lastSyncTime;
@@ -306,7 +308,7 @@ public final class NostrService {
         // the main thread can run without an extra dispatch; IO work is launched explicitly with
         // IoDispatcher.
         this.scopeHolder = CoroutineScopeKt.CoroutineScope(rootJob.plus(Dispatchers.getMain().getImmediate()));
-        this.connectionState = MacCodec.createJsonFormat(new ConfigureLambda((byte) 26));
+        this.connectionState = JsonKt.Json(Json.Default, new ConfigureLambda((byte) 26));
         this.connectionStatus = StateFlowKt.MutableStateFlow("Disconnected");
         this.statusColor = StateFlowKt.MutableStateFlow("gray");
         this.busyFlag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -708,7 +710,7 @@ public final class NostrService {
         raw.getClass();
         relayUrl.getClass();
         try {
-            JsonArray aVarParseJsonArray = JsonElementKt.getJsonArray(this.connectionState.parseText(raw));
+            JsonArray aVarParseJsonArray = JsonElementKt.getJsonArray(this.connectionState.parseToJsonElement(raw));
             List list = aVarParseJsonArray;
             if (list.isEmpty()) {
                 return;
@@ -838,7 +840,7 @@ public final class NostrService {
             value = stateFlow.getValue();
             Map current = (Map) value;
             if (profile == null) {
-                map = MapsKt.minus(npub, current);
+                map = MapsKt.minus(current, npub);
             } else {
                 current.getClass();
                 // An empty map is replaced by a singleton map; the next put copies it into a
