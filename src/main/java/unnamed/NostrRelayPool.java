@@ -11,6 +11,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineStart;
@@ -78,7 +79,7 @@ public final class NostrRelayPool {
         new SecureRandom().nextBytes(bArr);
         // Six bytes from SecureRandom are formatted and joined with no separator after the fixed
         // prefix.
-        this.subscriptionPrefix = "nvpair-" + SetUtils.joinToString(bArr, "", new MultiLambda((byte) 18), 30);
+        this.subscriptionPrefix = "nvpair-" + ArraysKt.joinToString$default(bArr, (CharSequence) "", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, new MultiLambda((byte) 18), 30, (Object) null);
         this.activeJobs = new ArrayList();
         Set synchronizedSet = Collections.synchronizedSet(new LinkedHashSet<>());
         this.seenIds = synchronizedSet;
@@ -172,7 +173,7 @@ public final class NostrRelayPool {
                 // UNDISPATCHED starts this coroutine in the calling thread up to its first
                 // suspension, so it is already running before connect is called below.
                 arrayList2.add(BuildersKt.launch(coroutineScope, ioDispatcher, CoroutineStart.UNDISPATCHED, (Function2) new RelayTaskContinuation(relayClient2, this, nostrPublicKey, drainComplete, (Continuation) null, (byte) 17)));
-                this.activeJobs.add(Coroutines.launchDefault(this.scope, ioDispatcher, null, new DownloadCoroutine((byte) 1, null, relayClient2, this, l), 2));
+                this.activeJobs.add(BuildersKt.launch$default(this.scope, ioDispatcher, null, new DownloadCoroutine((byte) 1, null, relayClient2, this, l), 2, null));
                 // connect comes last, so both coroutines for this relay exist before it starts
                 // connecting.
                 relayClient2.connect();

@@ -14,6 +14,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -62,12 +63,12 @@ public final class RelayConfigViewModel extends ViewModel {
         StateFlow configFlow = settings.configFlow;
 
         // Seeded once, from the config value at construction time.
-        this.autoMirrorMedia = StateFlowKt.MutableStateFlow(((HavenConfig) configFlow.source.getValue()).getAutoMirrorMedia());
+        this.autoMirrorMedia = StateFlowKt.MutableStateFlow(((HavenConfig) configFlow.getValue()).getAutoMirrorMedia());
         this.autoMirrorMediaFlow = FlowKt.asStateFlow(autoMirrorMedia);
 
         this.followsFlow = options.follows;
 
-        this.mirrors = StateFlowKt.MutableStateFlow(new MirrorList(((HavenConfig) configFlow.source.getValue()).getBlossomMirrors()));
+        this.mirrors = StateFlowKt.MutableStateFlow(new MirrorList(((HavenConfig) configFlow.getValue()).getBlossomMirrors()));
         this.mirrorsFlow = FlowKt.asStateFlow(mirrors);
         this.macRelayInput = StateFlowKt.MutableStateFlow("");
         this.macRelayFlow = FlowKt.asStateFlow(macRelayInput);
@@ -77,26 +78,26 @@ public final class RelayConfigViewModel extends ViewModel {
         this.relayInput = StateFlowKt.MutableStateFlow("");
         this.relayInputFlow = FlowKt.asStateFlow(relayInput);
 
-        this.publishState = AppUtils.toStateFlow(
-                StartForegroundKt.combine(
+        this.publishState = FlowKt.stateIn(
+                FlowKt.combine(
                         configFlow,
                         session.reputation,
                         mirrors,
                         new RelayStateCombiner((byte) 0, null, this)
                 ),
                 ViewModelKt.getViewModelScope(this),
-                StartedConstants.DEFAULT,
+                SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE),
                 CollectionsKt.emptyList()
         );
         // A blank URL is stored as null, so macRelayState starts as null rather than as a blank
         // string.
-        String macRelayUrl = ((HavenConfig) configFlow.source.getValue()).getMacRelayHttpsURL();
+        String macRelayUrl = ((HavenConfig) configFlow.getValue()).getMacRelayHttpsURL();
         boolean blank = StringsKt.isBlank(macRelayUrl);
         if (blank) {
             macRelayUrl = null;
         }
 
-        macRelayState.q(macRelayUrl);
+        macRelayState.setValue(macRelayUrl);
         String msg = session.ownerPubkey();
         // An empty pubkey counts as absent, so no profile is requested. ownerPubkey must not
         // return null, because length() is called before the null check.
@@ -137,7 +138,7 @@ public final class RelayConfigViewModel extends ViewModel {
                 // The success text is written before syncServerList runs. If that call throws, the
                 // text is replaced: a message of "timeout" gives "Failed to publish: timeout", and
                 // a null message gives "Failed to publish: null".
-                relayInput.r(null, updatedState);
+                relayInput.setValue(updatedState);
 
                 LambdaDispatch2 t = new LambdaDispatch2(this, (byte)17);
                 NostrService.syncServerList(session, t);
@@ -145,7 +146,7 @@ public final class RelayConfigViewModel extends ViewModel {
                 String message = ex.getMessage();
 
                 String errorState = "Failed to publish: " + message;
-                relayInput.r(null, errorState);
+                relayInput.setValue(errorState);
             }
         }
     }
