@@ -79,7 +79,7 @@ public final class NostrRelayPool {
         new SecureRandom().nextBytes(bArr);
         // Six bytes from SecureRandom are formatted and joined with no separator after the fixed
         // prefix.
-        this.subscriptionPrefix = "nvpair-" + ArraysKt.joinToString$default(bArr, (CharSequence) "", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, new MultiLambda((byte) 18), 30, (Object) null);
+        this.subscriptionPrefix = "nvpair-" + ArraysKt.joinToString(bArr, (CharSequence) "", (CharSequence) "", (CharSequence) "", -1, (CharSequence) "...", new MultiLambda((byte) 18));
         this.activeJobs = new ArrayList();
         Set synchronizedSet = Collections.synchronizedSet(new LinkedHashSet<>());
         this.seenIds = synchronizedSet;
@@ -173,7 +173,7 @@ public final class NostrRelayPool {
                 // UNDISPATCHED starts this coroutine in the calling thread up to its first
                 // suspension, so it is already running before connect is called below.
                 arrayList2.add(BuildersKt.launch(coroutineScope, ioDispatcher, CoroutineStart.UNDISPATCHED, (Function2) new RelayTaskContinuation(relayClient2, this, nostrPublicKey, drainComplete, (Continuation) null, (byte) 17)));
-                this.activeJobs.add(BuildersKt.launch$default(this.scope, ioDispatcher, null, new DownloadCoroutine((byte) 1, null, relayClient2, this, l), 2, null));
+                this.activeJobs.add(BuildersKt.launch(this.scope, ioDispatcher, CoroutineStart.DEFAULT, new DownloadCoroutine((byte) 1, null, relayClient2, this, l)));
                 // connect comes last, so both coroutines for this relay exist before it starts
                 // connecting.
                 relayClient2.connect();
