@@ -10,9 +10,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 
 import android.graphics.Color;
@@ -31,7 +35,8 @@ import java.util.Collection;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import org.chromium.support_lib_boundary.ScriptHandlerBoundaryInterface;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewFeature;
 
 /** Owns one embedded WebView and the state the in-app browser screen reads from it. **/
 public final class InAppBrowserController {
@@ -60,7 +65,7 @@ public final class InAppBrowserController {
      */
     public final MutableState pageType = SnapshotStateKt.mutableStateOf(PageType.Web, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState loading;
-    public final re7 progress;
+    public final MutableFloatState progress;
     public final MutableState canGoBack;
     public final MutableState canGoForward;
 
@@ -77,7 +82,7 @@ public final class InAppBrowserController {
      */
     public InAppBrowserController(InAppBrowserActivity activity, SyncJob gateway) {
         this.loading = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-        this.progress = new re7(0.0f);
+        this.progress = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
         this.canGoBack = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         this.canGoForward = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         this.pendingUrl = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -98,9 +103,9 @@ public final class InAppBrowserController {
         // proxyOverride ends true only when both feature checks pass. For example,
         // DOCUMENT_START_SCRIPT present but PROXY_OVERRIDE absent gives false, so the client is
         // built without override and no script is injected.
-        if (ura.a("DOCUMENT_START_SCRIPT")) {
+        if (WebViewFeature.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
             ProxyOverrideHelper helper = ProxyOverrideHelper.INSTANCE;
-            if (ura.a("PROXY_OVERRIDE")) {
+            if (WebViewFeature.isFeatureSupported("PROXY_OVERRIDE")) {
                 proxyOverride = true;
             } else {
                 proxyOverride = false;
@@ -149,38 +154,15 @@ public final class InAppBrowserController {
         if (proxyOverride) {
             // The rule set holds only the pattern "*", so the script is registered for every
             // origin.
-            Set originRules = h83.K("*");
-            boolean cacheAdapters = rra.a;
-            // If this check fails, the message goes to d46.i and `throw null` raises a
-            // NullPointerException, aborting construction.
-            if (!ura.c.b()) {
-                d46.i("This method is not supported by the current version of the framework and the current WebView APK");
-                throw null;
-            }
-            // When both conditions hold, the adapter is cached per view in a WeakHashMap, so later
-            // lookups reuse it and the entry disappears once the WebView is unreachable. Otherwise
-            // a fresh adapter is made each time.
-            wra adapter;
-            if (ura.e.b() && rra.a) {
-                WeakHashMap adapters = rra.b;
-                adapter = (wra) adapters.get(view);
-                if (adapter == null) {
-                    adapter = new wra(vra.a.createWebView(view));
-                    adapters.put(view, adapter);
-                }
-            } else {
-                adapter = new wra(vra.a.createWebView(view));
-            }
+            Set originRules = SetsKt.setOf("*");
+            // Runs in every frame before the page's own scripts: keeps .fips traffic and links off the open web.
             // The script's host test lowercases, drops one trailing dot, then matches "fips" or a
             // ".fips" suffix: "Node.FIPS." counts, "xfips" does not. A frame is off the mesh only
             // when proven. An http(s) frame is judged by its own host, otherwise by the top
             // frame's host, otherwise by its ancestor origins. An empty list, an unreadable origin
             // or an error counts as mesh, and child frames reached through sweep or frame getters
             // are always guarded as mesh.
-            String[] allowedOriginRules = (String[]) originRules.toArray(new String[0]);
-            // Runs in every frame before the page's own scripts: keeps .fips traffic and links off the open web.
-            ScriptHandlerBoundaryInterface scriptHandler = (ScriptHandlerBoundaryInterface) rm0.j(ScriptHandlerBoundaryInterface.class,
-                    adapter.a.addDocumentStartJavaScript("""
+            WebViewCompat.addDocumentStartJavaScript(view, """
 
                     (function () {
                       var def = Object.defineProperty, desc = Object.getOwnPropertyDescriptor, apply = Reflect.apply;
@@ -332,7 +314,7 @@ public final class InAppBrowserController {
                       guard(window, false);
                     })();
                     """,
-                    allowedOriginRules));
+                    originRules);
         }
         // Published only after the script step, so the field never refers to a half-configured
         // view.
@@ -414,7 +396,7 @@ public final class InAppBrowserController {
             this.onExternalLink.invoke(input);
             return;
         }
-        CoroutineErrors.noWhenBranchMatched();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
