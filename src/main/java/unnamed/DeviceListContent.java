@@ -63,7 +63,7 @@ public final class DeviceListContent implements Function3 {
             // other branch opens and closes an empty group.
             if (this.devices.isEmpty()) {
                 composer.startReplaceGroup(-2016076453);
-                Texts.text("No devices yet.", LazyFactory.withPadding(Modifier.Companion, 0.0f, 14.0f, 1), ColorPalette2.mutedText(), TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
+                Texts.text("No devices yet.", LazyFactory.withPadding(Modifier.Companion, 0.0f, 14.0f, 1), AppColors.textMuted(), TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2015950252);

@@ -166,9 +166,9 @@ public abstract class DeviceScreenContent {
             NodeUpdater.set(setModifier, $composer, colFilled);
             // The display name uses the primary text colour with TextUnits.sp(16). The kind label below
             // uses the secondary colour with TextUnits.sp(13).
-            Texts.text(type.displayName(), null, ColorPalette2.textPrimary(),
+            Texts.text(type.displayName(), null, AppColors.primaryText(),
                     TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, $composer, 24576, 24576, 245738);
-            Texts.text(kind.label, null, ColorPalette2.textSecondary(),
+            Texts.text(kind.label, null, AppColors.secondaryText(),
                     TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
             // $dirty >> 3 & 0x7e moves label's 32/16 flags down to 4/2 and connected's 256/128
             // down to 32/16.
@@ -181,7 +181,7 @@ public abstract class DeviceScreenContent {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-277433150);
-                Texts.text(detail, null, ColorPalette2.textSecondary(),
+                Texts.text(detail, null, AppColors.secondaryText(),
                         TextUnits.sp(12), null, null, null, 0L, null, null, TextUnits.sp(16),
                         0, false, 0, 0, null,
                         $composer, 24576, 48, 260074);
@@ -206,7 +206,7 @@ public abstract class DeviceScreenContent {
                 $composer.endReplaceGroup();
             }
             ImageVector ic = by6.K;
-            long tint = ColorPalette2.textSecondary();
+            long tint = AppColors.secondaryText();
             // The trailing by6.K icon, tinted with the secondary text colour, is always drawn.
             hg4.a(ic,
                     null, SizeModifiers.size(Modifier.Companion, 20.0F),
@@ -296,7 +296,7 @@ public abstract class DeviceScreenContent {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1428416712);
-                FeedUiKt.renderLabeledText("This build does not include the mesh library for your device's processor, so the mesh cannot be turned on here.", ColorPalette2.warning,
+                FeedUiKt.renderLabeledText("This build does not include the mesh library for your device's processor, so the mesh cannot be turned on here.", AppColors.WARNING,
                         $composer, 6, 0);
                 $composer.endReplaceGroup();
             }
@@ -396,7 +396,7 @@ public abstract class DeviceScreenContent {
             pf3.i(null,
                     ComposableLambdaKt.rememberComposableLambda(995877543, true, new ScreenContentLambda2(onBack, (byte) 28), $composer, 54),
                     null, null, null, 0,
-                    ColorPalette2.background(), 0L, null,
+                    AppColors.background(), 0L, null,
                     ComposableLambdaKt.rememberComposableLambda(-2028036686, true, new SettingsContent(
                             syncManager, syncViewModel,
                             onEditClick, meshStatusState,

@@ -84,7 +84,7 @@ public abstract class MeshSettingsSection {
                 finderRelays = FipsMeshSettings.defaultRelays;
             }
 
-            pf3.i(null, ComposableLambdaKt.rememberComposableLambda(-1100817093, true, new BackButtonLambda(onBack, (byte) 5), composer, 54), null, null, null, 0, ColorPalette2.i(), 0L, null,
+            pf3.i(null, ComposableLambdaKt.rememberComposableLambda(-1100817093, true, new BackButtonLambda(onBack, (byte) 5), composer, 54), null, null, null, 0, AppColors.background(), 0L, null,
                     ComposableLambdaKt.rememberComposableLambda(-1687260464, true, new ScreenSectionLambda((byte) 6, dialogState, settingsState, syncer, finderRelays, reachableState, elevatedSurface), composer, 54),
                     composer, 805306416, 445);
         } else {

@@ -199,7 +199,7 @@ public final class RelayListContent implements Function3, Function1 {
                 composer.startReplaceGroup(521828423);
                 ny8.a(null, 0.0F, Colors.withAlpha(0.15F, ThemeColors.l()), composer, 0, 3);
                 String string = StringUtils.k(hidden, " more files, not listed here.");
-                long color = ThemeColors.f();
+                long color = AppColors.secondaryText();
                 long fontSize = UiUtils.T(12);
                 Texts.text(string, Paddings.symmetric(modifier, 0.0F, 8.0F), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                 composer.endReplaceGroup();
@@ -231,7 +231,7 @@ public final class RelayListContent implements Function3, Function1 {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if ((Boolean) publishing.getValue()) {
                 composer.startReplaceGroup(201267561);
-                rz7.a(SizeModifiers.size(Modifier.Companion, 16.0F), ThemeColors.c(), 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+                rz7.a(SizeModifiers.size(Modifier.Companion, 16.0F), AppColors.primaryText(), 2.0F, 0L, 0, 0.0F, composer, 390, 56);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(201421259);
@@ -239,7 +239,7 @@ public final class RelayListContent implements Function3, Function1 {
                 // gets "Publish".
                 String string = followKind == FollowKind.DIVINE ? "Post" : "Publish";
                 FontWeight weight = FontWeight.Companion.getMedium();
-                Texts.text(string, null, ThemeColors.c(), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+                Texts.text(string, null, AppColors.primaryText(), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                 composer.endReplaceGroup();
             }
         } else {
@@ -499,7 +499,7 @@ public final class RelayListContent implements Function3, Function1 {
         visibilityScope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             String string = (String) format.invoke(frame.a);
-            long l = ThemeColors.c();
+            long l = AppColors.primaryText();
             long l2 = UiUtils.T(17);
             FontWeight weight = FontWeight.Companion.getMedium();
             Texts.text(string, Paddings.symmetric(Modifier.Companion, 20.0f, 8.0f), l, l2, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
@@ -607,7 +607,7 @@ public final class RelayListContent implements Function3, Function1 {
                     // gives "Missing (3)".
                     int count = arrayList.size();
                     String title = new StringBuilder(string).append(" (").append(count).append(")").toString();
-                    long l = ThemeColors.c();
+                    long l = AppColors.primaryText();
                     FontWeight weight = FontWeight.Companion.getMedium();
                     Texts.text(title, null, l, UiUtils.T(14), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 } else {
@@ -629,7 +629,7 @@ public final class RelayListContent implements Function3, Function1 {
                     changed |= composer.changed(rowScope) ? 4 : 2;
                 }
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                    long l = ThemeColors.c();
+                    long l = AppColors.primaryText();
                     // The "Start Date" label gets the row weight through rowScope.a with fill
                     // true, which pushes the date value to the end of the row.
                     Texts.text("Start Date", rowScope.a(Modifier.Companion, true), l, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262136);
@@ -651,8 +651,8 @@ public final class RelayListContent implements Function3, Function1 {
                 rowScope.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Case 15: "Publish" uses the accent colors.a when uc9.L0 returns false for
-                    // the current text, and the dimmed ThemeColors.f() otherwise.
-                    Texts.text("Publish", null, !uc9.L0((String) content.getValue()) ? colors.a : ThemeColors.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    // the current text, and the dimmed AppColors.secondaryText() otherwise.
+                    Texts.text("Publish", null, !uc9.L0((String) content.getValue()) ? colors.a : AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -679,7 +679,7 @@ public final class RelayListContent implements Function3, Function1 {
                         Authors2.f(string, customEmoji, l, null, composer, 384, 8);
                         Modifier.Companion modifier = Modifier.Companion;
                         SpacerKt.Spacer(composer, SizeModifiers.width(modifier, 2.0f));
-                        Texts.text(String.valueOf(emojiGroup.getCount()), null, ThemeColors.f(), UiUtils.T(10), null, FontWeight.Companion.getSemiBold(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                        Texts.text(String.valueOf(emojiGroup.getCount()), null, AppColors.secondaryText(), UiUtils.T(10), null, FontWeight.Companion.getSemiBold(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                         SpacerKt.Spacer(composer, SizeModifiers.width(modifier, 4.0f));
                     }
                     composer.endReplaceGroup();
@@ -687,7 +687,7 @@ public final class RelayListContent implements Function3, Function1 {
                     // difference and "+". Example: 12 groups with 8 shown gives a label for 4.
                     if (allGroups.size() > shownGroups.size()) {
                         composer.startReplaceGroup(1286716638);
-                        Texts.text(StringUtils2.i(allGroups.size() - shownGroups.size(), "+"), null, ThemeColors.f(), UiUtils.T(10), null, FontWeight.Companion.getSemiBold(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                        Texts.text(StringUtils2.i(allGroups.size() - shownGroups.size(), "+"), null, AppColors.secondaryText(), UiUtils.T(10), null, FontWeight.Companion.getSemiBold(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1286919409);
@@ -732,7 +732,7 @@ public final class RelayListContent implements Function3, Function1 {
                     }
                     // The text joins the price in sats with the surrounding phrases, for example a
                     // price of 21 inside "Locked by … for … sats.".
-                    Texts.text(ComposeCompositionHelper.l(article.getPriceSats(), "Locked by ", bestName, " for ", " sats."), null, ThemeColors.f(),
+                    Texts.text(ComposeCompositionHelper.l(article.getPriceSats(), "Locked by ", bestName, " for ", " sats."), null, AppColors.secondaryText(),
                             UiUtils.T(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
@@ -777,7 +777,7 @@ public final class RelayListContent implements Function3, Function1 {
                     // Only the OUTSIDE filter gets the "outside your web" wording; every other
                     // filter value gets the generic text.
                     Texts.text(filter == VaultFollowersFilter.OUTSIDE ? "No followers from outside your web"
-                            : "No followers here yet", null, ThemeColors.c(), UiUtils.T(17), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null,
+                            : "No followers here yet", null, AppColors.primaryText(), UiUtils.T(17), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     composer.endNode();
                 } else {
@@ -824,7 +824,7 @@ public final class RelayListContent implements Function3, Function1 {
                     Integer keyHashValue = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
-                    long l = ThemeColors.f();
+                    long l = AppColors.secondaryText();
                     // A 22-size progress indicator inside a full-width box with 20 vertical
                     // padding.
                     rz7.a(SizeModifiers.size(modifier, 22.0f), l, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
@@ -892,9 +892,9 @@ public final class RelayListContent implements Function3, Function1 {
                     // inline w53.G call, but still before its modifier.
                     ComposeCompositionHelper.s(columnKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, sf3);
-                    Texts.text(peer.a(), null, ThemeColors.c(), UiUtils.T(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                    Texts.text(peer.a(), null, AppColors.primaryText(), UiUtils.T(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                             null, composer, 24576, 24576, 245738);
-                    Texts.text(device.n, null, ThemeColors.f(), UiUtils.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Texts.text(device.n, null, AppColors.secondaryText(), UiUtils.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 24576, 0, 262122);
                     composer.endNode();
                     // The reach badge is highlighted only when the peer is in reach and the
@@ -904,7 +904,7 @@ public final class RelayListContent implements Function3, Function1 {
                     composer.endNode();
                     KeyBadge.p(0, composer);
                     String string3 = device.o;
-                    long l41 = ThemeColors.f();
+                    long l41 = AppColors.secondaryText();
                     long l4 = UiUtils.T(13);
                     Texts.text(string3, Paddings.symmetric(modifier, 0.0f, 12.0f), l41, l4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 24624, 0, 262120);

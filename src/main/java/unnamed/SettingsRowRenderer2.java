@@ -109,7 +109,7 @@ public final class SettingsRowRenderer2 implements Function3 {
                     // Colour and size are read on every call, not cached. The modifier here is
                     // built with oy8.B from Modifier.Companion and 16.0f, while cases 7, 12 and 13 use oy8.C
                     // with 16.0f and 8.0f.
-                    long l = ThemeColors.mutedText();
+                    long l = AppColors.textMuted();
                     // Among the muted notices, cases 5 and 12 pass packInt(13) and cases 7 and 13
                     // pass packInt(12).
                     long m = TextUnits.sp(13);
@@ -136,7 +136,7 @@ public final class SettingsRowRenderer2 implements Function3 {
                 int intValue8 = ((Integer) obj3).intValue();
                 layoutScope5.getClass();
                 if (composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
-                    long l2 = ThemeColors.mutedText();
+                    long l2 = AppColors.textMuted();
                     long m2 = TextUnits.sp(12);
                     Modifier.Companion companion2 = Modifier.Companion;
                     // Uses the same call shape as case 5 except for the oy8.C modifier and the
@@ -200,7 +200,7 @@ public final class SettingsRowRenderer2 implements Function3 {
                 int intValue13 = ((Integer) obj3).intValue();
                 layoutScope10.getClass();
                 if (composer13.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
-                    long j2 = ThemeColors.mutedText();
+                    long j2 = AppColors.textMuted();
                     long m3 = TextUnits.sp(13);
                     Modifier.Companion companion3 = Modifier.Companion;
                     // Uses the same colour, oy8.C modifier and flag value 24630 as case 7; only
@@ -216,7 +216,7 @@ public final class SettingsRowRenderer2 implements Function3 {
                 int intValue14 = ((Integer) obj3).intValue();
                 layoutScope11.getClass();
                 if (composer14.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
-                    long j3 = ThemeColors.mutedText();
+                    long j3 = AppColors.textMuted();
                     long m4 = TextUnits.sp(12);
                     Modifier.Companion companion4 = Modifier.Companion;
                     // The argument after the composer is 24624 here, not the 24630 used by cases
@@ -284,7 +284,7 @@ public final class SettingsRowRenderer2 implements Function3 {
                 int intValue19 = ((Integer) obj3).intValue();
                 layoutScope14.getClass();
                 if (composer19.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
-                    long f = ThemeColors.mutedText();
+                    long f = AppColors.textMuted();
                     long m6 = TextUnits.sp(13);
                     Modifier.Companion companion5 = Modifier.Companion;
                     // Cases 18 and 19 both pass FontWeight.Companion.getMedium() in the sixth slot and call q53.l with w39.h
@@ -301,7 +301,7 @@ public final class SettingsRowRenderer2 implements Function3 {
                 int intValue20 = ((Integer) obj3).intValue();
                 layoutScope15.getClass();
                 if (composer20.shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
-                    long f2 = ThemeColors.mutedText();
+                    long f2 = AppColors.textMuted();
                     long m7 = TextUnits.sp(13);
                     Modifier.Companion companion6 = Modifier.Companion;
                     Texts.text("Active in your feed", null, f2, m7, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 1597446, 0, 262058);
