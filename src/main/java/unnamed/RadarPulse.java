@@ -230,15 +230,15 @@ public abstract class RadarPulse {
             float halfWidth = (source.right - source.left) / 2.0F;
             // The radius starts just outside the source rect: half its width plus toPx(phase * 8 +
             // 3), so phase 0.5 adds toPx(7).
-            float radius = scope.toPx((float) phase * 8.0F + 3.0F) + halfWidth;
+            float radius = DrawHelpers.toPx(scope, (float) phase * 8.0F + 3.0F) + halfWidth;
             // Three strokes share the radius: wide and faint (14, alpha 0.18), medium (7, alpha
             // 0.35) and a thin soft core (2, alpha 0.8), each alpha scaled by the flicker factor.
-            DrawScope.drawCircle(scope, Color.withAlpha(0.18F * flicker, strong), radius, sourceCenter,
-                    new Stroke(scope.toPx(14.0F), 0.0F, 0, 0, null, 30), 12, 40);
-            DrawScope.drawCircle(scope, Color.withAlpha(flicker * 0.35F, strong), radius, sourceCenter,
-                    new Stroke(scope.toPx(7.0F), 0.0F, 0, 0, null, 30), 12, 40);
-            DrawScope.drawCircle(scope, Color.withAlpha(0.8F * flicker, RadarPulse.PULSE_COLOR_SOFT), radius, sourceCenter,
-                    new Stroke(scope.toPx(2.0F), 0.0F, 0, 0, null, 30), 12, 40);
+            DrawScope.drawCircle(scope, Colors.withAlpha(0.18F * flicker, strong), radius, sourceCenter,
+                    new Stroke(DrawHelpers.toPx(scope, 14.0F), 0.0F, 0, 0, null, 30), 12, 40);
+            DrawScope.drawCircle(scope, Colors.withAlpha(flicker * 0.35F, strong), radius, sourceCenter,
+                    new Stroke(DrawHelpers.toPx(scope, 7.0F), 0.0F, 0, 0, null, 30), 12, 40);
+            DrawScope.drawCircle(scope, Colors.withAlpha(0.8F * flicker, RadarPulse.PULSE_COLOR_SOFT), radius, sourceCenter,
+                    new Stroke(DrawHelpers.toPx(scope, 2.0F), 0.0F, 0, 0, null, 30), 12, 40);
         }
         Number reveal = frame.reveal;
         if (reveal != null) {
@@ -310,7 +310,7 @@ public abstract class RadarPulse {
                 }
                 // Only on flicker step 0: a white wash at alpha 0.22 over the whole bounds.
                 if (frame.flashFrame) {
-                    DrawScope.drawRect(scope, Color.withAlpha(0.22F, Color.WHITE), bounds.getTopLeft(), bounds.getSize(), 0.0F, 120);
+                    DrawScope.drawRect(scope, Colors.withAlpha(0.22F, Colors.of(0xFFFFFFFFL)), bounds.getTopLeft(), bounds.getSize(), 0.0F, 120);
                 }
                 // The main line is drawn at base width 6, with the step's level as its alpha.
                 drawRing(scope, points, 6.0F, level);
@@ -346,20 +346,20 @@ public abstract class RadarPulse {
                 Float stop0 = 0.0F;
                 // Radial stops: the strong colour at intensity * 0.5 in the centre, intensity *
                 // 0.14 halfway out, and transparent at the rim.
-                long glowCore = Color.withAlpha(intensity * 0.5F, strong);
+                long glowCore = Colors.withAlpha(intensity * 0.5F, strong);
                 Color coreColor = new Color(glowCore);
                 glowStops[0] = new ColorStop(stop0, coreColor);
                 Float stop1 = 0.5F;
-                long glowMid = Color.withAlpha(0.14F * intensity, strong);
+                long glowMid = Colors.withAlpha(0.14F * intensity, strong);
                 Color midColor = new Color(glowMid);
                 glowStops[1] = new ColorStop(stop1, midColor);
                 Float stop2 = 1.0F;
-                long transparent = Color.TRANSPARENT;
+                long transparent = Colors.of(0L);
                 Color clearColor = new Color(transparent);
                 glowStops[2] = new ColorStop(stop2, clearColor);
                 // The glow radius grows with progress from toPx(120) to toPx(640), centred on the
                 // target.
-                RadialBrush glow = Brushes.radialGradient(glowStops, targetCenter, scope.toPx(520.0F * progress + 120.0F));
+                RadialBrush glow = Brushes.radialGradient(glowStops, targetCenter, DrawHelpers.toPx(scope, 520.0F * progress + 120.0F));
                 long glowTopLeft = bounds.getTopLeft();
                 float right = bounds.right;
                 float left = bounds.left;
@@ -369,8 +369,8 @@ public abstract class RadarPulse {
                 // transparent stop.
                 DrawScope.drawBrushRect(scope, glow, glowTopLeft, bounds.getSize(), 0.0F, null, 12, 56);
                 // Gradient bands along the four edges of the bounds.
-                float edge = scope.toPx(36.0F);
-                long edgeColor = Color.withAlpha(0.6F * intensity, strong);
+                float edge = DrawHelpers.toPx(scope, 36.0F);
+                long edgeColor = Colors.withAlpha(0.6F * intensity, strong);
                 topStops[0] = new Color(edgeColor);
                 topStops[1] = new Color(transparent);
                 LinearBrush topBrush = Brushes.verticalGradient(ArraysKt.asList(topStops), top, top + edge, 8);
@@ -408,17 +408,17 @@ public abstract class RadarPulse {
                 float remaining = 1.0F - progress;
                 // A thin ring around the target grows from toPx(11) to toPx(27) while its alpha
                 // drops from 0.75 to 0.
-                DrawScope.drawCircle(scope, Color.withAlpha(0.75F * remaining, strong), scope.toPx(progress * 16.0F + 11.0F), targetCenter,
-                        new Stroke(scope.toPx(1.5F), 0.0F, 0, 0, null, 30), 0, 104);
+                DrawScope.drawCircle(scope, Colors.withAlpha(0.75F * remaining, strong), DrawHelpers.toPx(scope, progress * 16.0F + 11.0F), targetCenter,
+                        new Stroke(DrawHelpers.toPx(scope, 1.5F), 0.0F, 0, 0, null, 30), 0, 104);
                 // Six sparks moving outward from the target center.
                 for (int i = 0; i < 6; i++) {
                     // Six sparks, 60 degrees apart, move out to toPx(22) and fade with 1 -
                     // progress. Spark 1, at angle π/3, sits at cos 0.5 and sin 0.866 of that
                     // distance from the centre.
-                    float sparkDistance = scope.toPx(22.0F) * progress;
+                    float sparkDistance = DrawHelpers.toPx(scope, 22.0F) * progress;
                     double angle = i / 6.0 * 2.0 * 3.141592653589793;
-                    long sparkColor = Color.withAlpha(remaining, strong);
-                    float sparkRadius = scope.toPx(1.6F);
+                    long sparkColor = Colors.withAlpha(remaining, strong);
+                    float sparkRadius = DrawHelpers.toPx(scope, 1.6F);
                     // Unpacks the target x from the high 32 bits and y from the low 32 bits, then
                     // repacks the spark centre in the same layout.
                     float centerX = Float.intBitsToFloat((int) (targetCenter >> 32));
@@ -451,7 +451,7 @@ public abstract class RadarPulse {
                 path.lineTo(Float.intBitsToFloat((int) (((Offset) points.get(i)).packedValue >> 32)),
                         Float.intBitsToFloat((int) (((Offset) points.get(i)).packedValue & 0xffffffffL)));
             }
-            float width = scope.toPx(baseWidth);
+            float width = DrawHelpers.toPx(scope, baseWidth);
             // Wide violet halo, then orange glow, then the pale and white cores.
             for (float scale : RING_WIDTHS) {
                 drawStroke(scope, path, PULSE_COLOR_VIOLET, 0.5F * fade * 0.3F, width * scale);
@@ -461,7 +461,7 @@ public abstract class RadarPulse {
                 drawStroke(scope, path, PULSE_COLOR_STRONG, 0.7F * fade * 0.3F, width * scale);
             }
             drawStroke(scope, path, PULSE_COLOR_SOFT, fade * 0.9F, width * 1.6F);
-            drawStroke(scope, path, Color.WHITE, fade, Math.max(width * 0.6F, scope.toPx(1.0F)));
+            drawStroke(scope, path, Colors.of(0xFFFFFFFFL), fade, Math.max(width * 0.6F, DrawHelpers.toPx(scope, 1.0F)));
         }
     }
 
@@ -470,7 +470,7 @@ public abstract class RadarPulse {
      * cannot go out of range.
      */
     public static final void drawStroke(DrawScope scope, PlatformPath path, long color, float alpha, float width) {
-        DrawScope.drawPath(scope, path, Color.withAlpha(MathUtils.coerceIn(alpha, 0.0F, 1.0F), color), 0.0F,
+        DrawScope.drawPath(scope, path, Colors.withAlpha(MathUtils.coerceIn(alpha, 0.0F, 1.0F), color), 0.0F,
                 new Stroke(width, 0.0F, 1, 0, null, 18), 20);
     }
 
