@@ -12,6 +12,8 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
@@ -462,13 +464,13 @@ public abstract class RelayHelpers {
       if (useRelay) {
          Regex urlPattern = RelayUrls.urlPattern;
          if (RelayUrls.normalize(relayUrl, "wss://", "ws://") == null) {
-            error.r(null, "Enter a relay app on this phone (ws://127.0.0.1:4869) or your relay's wss:// address");
+            error.setValue("Enter a relay app on this phone (ws://127.0.0.1:4869) or your relay's wss:// address");
             return;
          }
 
          // The media server is optional; only a non-empty address is validated.
          if (mediaUrl.length() > 0 && RelayUrls.normalize(mediaUrl, "https://", "http://") == null) {
-            error.r(null, "Enter a media server address on this phone (http://127.0.0.1:port) or an https:// address");
+            error.setValue("Enter a media server address on this phone (http://127.0.0.1:port) or an https:// address");
             return;
          }
       }
@@ -479,7 +481,7 @@ public abstract class RelayHelpers {
       viewModel.repository.update(new RelayConfigLambdas(useRelay, relayUrl, mediaUrl, (byte)1));
       MutableStateFlow step = viewModel.currentStep;
       OnboardingStep next = viewModel.nextStep(OnboardingStep.RELAY_CHOICE);
-      step.r(null, next);
+      step.setValue(next);
    }
 
    public static final Modifier applyElevation(Modifier $this$applyElevation, float elevation, boolean clip) {
@@ -515,7 +517,7 @@ public abstract class RelayHelpers {
             Map current = (Map)positionsState.getValue();
             // The map is sized from the attachment count with a floor of 16. Every new attachment
             // id maps to the same cursor, so a batch shares one insertion point.
-            int capacity = lp5.W(z21.V(attachments, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(attachments, 10));
             int initialCapacity = capacity < 16 ? 16 : capacity;
             Map map = new LinkedHashMap<>(initialCapacity);
             Iterator iterator = attachments.iterator();
@@ -523,15 +525,15 @@ public abstract class RelayHelpers {
                map.put(((Attachment)iterator.next()).id, cursor);
             }
 
-            LinkedHashMap merged = lp5.b0(current, map);
-            positionsState.r(null, merged);
+            LinkedHashMap merged = (LinkedHashMap) MapsKt.plus(current, map);
+            positionsState.setValue(merged);
          }
 
          MutableStateFlow attachmentsState = viewModel.attachments;
          // The new attachments are combined with the current list through y21.H0, and the result
          // replaces the list state.
          ArrayList updated = y21.H0((Collection)attachmentsState.getValue(), attachments);
-         attachmentsState.r(null, updated);
+         attachmentsState.setValue(updated);
 
          // Start an upload for every attachment that has not been uploaded yet.
          for (Attachment attachment : (List<Attachment>)attachments) {
@@ -634,7 +636,7 @@ public abstract class RelayHelpers {
       HavenBridge bridge = HavenBridge.INSTANCE;
       String keypair = bridge.generateKeypair();
       if (keypair == null) {
-         error.r(null, "Key generation failed");
+         error.setValue("Key generation failed");
          return null;
       }
 
@@ -643,7 +645,7 @@ public abstract class RelayHelpers {
       // A missing separator, or one too many, gives a part count other than two, and the method
       // reports a format error and returns null.
       if (parts.size() != 2) {
-         error.r(null, "Key generation returned invalid format");
+         error.setValue("Key generation returned invalid format");
          return null;
       }
 
@@ -669,7 +671,7 @@ public abstract class RelayHelpers {
 
       ii4 builder = new ii4("Outlined.AccountCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
       int defaultFillType = oia.a;
-      long black = f31.b;
+      long black = Colors.of(0xFF000000L);
       SolidColor fill = new SolidColor(black);
       x74 path = k93.f(12.0F, 2.0F);
       path.k(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -859,7 +861,7 @@ public abstract class RelayHelpers {
 
       if (!((Map)positionsState.getValue()).isEmpty()) {
          Map current = (Map)positionsState.getValue();
-         Map map = new LinkedHashMap<>(lp5.W(current.size()));
+         Map map = new LinkedHashMap<>(MapsKt.mapCapacity(current.size()));
          for (Map.Entry entry : (Set<Map.Entry>)current.entrySet()) {
             Object key = entry.getKey();
             int intValue = ((Number)entry.getValue()).intValue();
@@ -870,7 +872,7 @@ public abstract class RelayHelpers {
             map.put(key, PlaceholderTexts.shiftPosition(intValue, previous, value));
          }
 
-         positionsState.r(null, map);
+         positionsState.setValue(map);
       }
 
       // lastText is updated only after shifting, because shiftPosition needs the old text to work
