@@ -131,7 +131,7 @@ public final class RelayConfigViewModel extends ViewModel {
             MirrorList reset = new MirrorList(repo.items);
             // Once the update is applied, the list is replaced with a new MirrorList over the same
             // items.
-            mirrors.r(null, reset);
+            mirrors.setValue(reset);
 
             try {
                 String updatedState = "Server list published";

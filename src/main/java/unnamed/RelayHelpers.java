@@ -477,7 +477,7 @@ public abstract class RelayHelpers {
 
       // The error is reset only after both checks pass. The config is written before the step
       // moves on, so the next step sees the saved relay choice.
-      error.q(null);
+      error.setValue(null);
       viewModel.repository.update(new RelayConfigLambdas(useRelay, relayUrl, mediaUrl, (byte)1));
       MutableStateFlow step = viewModel.currentStep;
       OnboardingStep next = viewModel.nextStep(OnboardingStep.RELAY_CHOICE);
