@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.ui.Modifier;
 import kotlin.collections.CollectionsKt;
 
@@ -100,8 +101,7 @@ public final class DeviceListContent implements Function3 {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                CoroutineErrors.noWhenBranch();
-                                return null;
+                                throw new NoWhenBranchMatchedException();
                             }
                             action = null;
                         }
@@ -125,8 +125,7 @@ public final class DeviceListContent implements Function3 {
                     } else if (action == DeviceAction.MOBILE_VAULT_SEND) {
                         str = DerivedStateKt.describeStatus((SendStatus) this.statusState.getValue());
                     } else {
-                        CoroutineErrors.noWhenBranch();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 boolean z3 = false;
@@ -149,8 +148,7 @@ public final class DeviceListContent implements Function3 {
                             z3 = true;
                         }
                     } else {
-                        CoroutineErrors.noWhenBranch();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 Function0 function0 = null;

@@ -43,11 +43,10 @@ public abstract class MeshSettingsSection {
                 syncer = fipsMeshSyncer;
             } else {
                 ViewModelStoreOwner owner = ViewModelOwnerLocal.a(composer);
-                // With no owner, CoroutineErrors.k is called with a message and the method returns
-                // before composer.q or any screen content runs.
+                // With no owner, an IllegalStateException with this message leaves the method before
+                // composer.q or any screen content runs.
                 if (owner == null) {
-                    CoroutineErrors.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 jna mutableCreationExtras = FeedRelayHelpers.rememberCachedContextValue(ViewModelUtilsKt.b(owner), composer);
                 CachedDataWrapper storeHolder = ViewModelUtilsKt.a(owner);
