@@ -71,7 +71,7 @@ public final class RelayConnectionTask extends SuspendLambda implements Function
             case 0:
                 // Every branch first rethrows a failure passed in on resume.
                 ResultKt.throwOnFailure(obj);
-                ToastManager.showError(this.connection.requestDispatcher, this.relayUrl, 6);
+                this.connection.requestDispatcher.show(this.relayUrl, ToastTone.ERROR, null);
                 return unit;
             case 1:
                 ResultKt.throwOnFailure(obj);

@@ -26,7 +26,7 @@ internal class StatusToastJob(
         val status = SyncStatusCard.fetchStatus(host.nostrService, host.store, text)
         // A null status means nothing to report, so no toast is shown.
         if (status != null) {
-            ToastManager.showError(host.toasts, status, 6)
+            host.toasts.show(status)
         }
     }
 }
