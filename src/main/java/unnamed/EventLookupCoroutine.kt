@@ -36,7 +36,7 @@ internal class EventLookupCoroutine(
             else -> {
                 delay(3000L)
                 if (relays.pubkeyRelaysFlow.value[eventId] != null) {
-                    RelayRequests.requestServerLists(relays, eventId, true)
+                    with(RelayFetcher) { relays.requestServerLists(eventId, true) }
                 }
             }
         }

@@ -37,7 +37,7 @@ object RelayFetcher {
     @JvmStatic
     fun NostrService.requestServerLists(pubkey: String, blastrMode: Boolean) {
         // A single subscription id is shared by every relay contacted in this call.
-        val subId = ArrayListUtils.prefixedId(8, "servers-")
+        val subId = randomId(8, "servers-")
         val filter = buildMap<String, Any> {
             put("kinds", listOf(10063))
             put("authors", listOf(pubkey))
@@ -105,7 +105,7 @@ object RelayFetcher {
         // Skips the request when the pubkey is already a key in both relayStatusFlow and
         // searchResultsFlow.
         if (relayStatusFlow.value.containsKey(pubkey) && searchResultsFlow.value.containsKey(pubkey)) return
-        val subId = ArrayListUtils.prefixedId(8, "relays-")
+        val subId = randomId(8, "relays-")
         val filter = buildMap<String, Any> {
             put("kinds", listOf(10002, 10050))
             put("authors", listOf(pubkey))
@@ -153,7 +153,7 @@ object RelayFetcher {
             // gets a fresh subscription id.
             val request = encodeFilter(filter)
             relays.forEach { relay ->
-                val subId = ArrayListUtils.prefixedId(8, "relays-")
+                val subId = randomId(8, "relays-")
                 scopeHolder.launch(Dispatchers.IO) {
                     val conn = openConn(relay) ?: return@launch
                     runRelayRequest(relay, subId, request, conn)
