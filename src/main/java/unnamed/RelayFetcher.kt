@@ -47,7 +47,7 @@ object RelayFetcher {
         // added only when blastrMode is false, and the merged list is deduplicated.
         val pubkeyRelays = (pubkeyRelaysFlow.value[pubkey] ?: emptyList()).take(3)
         val targetRelays = if (!blastrMode) {
-            (pubkeyRelays + appState.settings.configFlow.value.activeBlastrRelays.take(3))
+            (pubkeyRelays + appState.configFlow.value.activeBlastrRelays.take(3))
                 .distinct()
         } else pubkeyRelays
         targetRelays
@@ -111,7 +111,7 @@ object RelayFetcher {
             put("authors", listOf(pubkey))
             put("limit", 2)
         }
-        (appState.settings.configFlow.value.readRelays.take(3) + NostrService.defaultRelays)
+        (appState.configFlow.value.readRelays.take(3) + NostrService.defaultRelays)
             .distinctBy { RelayUrl.normalize(it) }
             .forEach { relay ->
                 if (isRelayUsable(relay)) {
@@ -125,7 +125,7 @@ object RelayFetcher {
 
     @JvmStatic
     fun NostrService.getRelaysFor(pubkey: String): List<String> {
-        val cfg = appState.settings.configFlow.value
+        val cfg = appState.configFlow.value
         val relays = mutableListOf<String>()
         cfg.nostrURL?.let { relays.add(it) }
         relays.addAll(cfg.readRelays.take(3))
@@ -138,7 +138,7 @@ object RelayFetcher {
         if (pubkeys.isEmpty()) return
         // Only the first read relay plus the defaults are used, and relay usability is checked
         // once here rather than per chunk.
-        val relays = (appState.settings.configFlow.value.readRelays.take(1) + NostrService.defaultRelays).distinct()
+        val relays = (appState.configFlow.value.readRelays.take(1) + NostrService.defaultRelays).distinct()
             .filter { isRelayUsable(it) }
         // Pubkeys are deduplicated and split into groups of at most 200, so 450 pubkeys become
         // requests of 200, 200 and 50. Each filter's limit equals its chunk size.
@@ -172,13 +172,13 @@ object RelayFetcher {
     ): NostrFetchResult {
         // Active blastr relays and the hints are expanded into slots. Empty and local URLs are
         // then dropped and duplicates removed.
-        val merged = appState.settings.configFlow.value.activeBlastrRelays + relayHints
+        val merged = appState.configFlow.value.activeBlastrRelays + relayHints
         val expanded = ArrayList<String>(merged.size)
         for (url in merged) {
             expandRelaySlots(url, expanded)
         }
         val valid = expanded
-            .filter { it.isNotEmpty() && !NostrService.isLocalUrl(it) }
+            .filter { it.isNotEmpty() && !CountParser.isLocalUrl(it) }
             .distinct()
         // With no relay left, a default result is returned and nothing is queried.
         if (valid.isEmpty()) return NostrFetchResult()
@@ -237,7 +237,7 @@ object RelayFetcher {
         val now = System.currentTimeMillis()
         // A cached follower count answers the call before any other check.
         reputationCache.followers(pubkey, now)?.let { return it.toInt() }
-        val cfg = appState.settings.configFlow.value
+        val cfg = appState.configFlow.value
         // Returns null unless vertex lookups are enabled, the cache allows asking at this time and
         // the signing mode is "local".
         if (!cfg.vertexLookups || !reputationCache.shouldAsk(now) || cfg.activeSigningMode() != "local") return null
