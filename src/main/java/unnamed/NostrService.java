@@ -255,7 +255,7 @@ public final class NostrService {
      * from one consistent state.
      */
     public static void syncMeshServerList(NostrService service, ServerListStep step) {
-        HavenConfig havenConfig = (HavenConfig) service.appState.configFlow.flow.getValue();
+        HavenConfig havenConfig = (HavenConfig) service.appState.configFlow.getValue();
         List<String> activeBlossomMirrors = havenConfig.getActiveBlossomMirrors();
         List<String> serverListAddMesh = havenConfig.getServerListAddMesh();
         List<String> serverListDropMesh = havenConfig.getServerListDropMesh();
@@ -511,7 +511,7 @@ public final class NostrService {
         ConfigStore2 configStore2 = this.appState;
         CharSequence charSequence = (CharSequence) configStore2.ownerNpubFlow.flow.getValue();
         if (charSequence.length() == 0) {
-            String activeAccountNpub = ((HavenConfig) configStore2.configFlow.flow.getValue()).getActiveAccountNpub();
+            String activeAccountNpub = ((HavenConfig) configStore2.configFlow.getValue()).getActiveAccountNpub();
             charSequence = activeAccountNpub != null && !StringsKt.isBlank(activeAccountNpub) ? "" : ownerPubkey();
         }
         return (String) charSequence;
@@ -523,7 +523,7 @@ public final class NostrService {
      */
     public final String ownerPubkey() {
         String hex;
-        String ownerNpub = ((HavenConfig) this.appState.configFlow.flow.getValue()).getOwnerNpub();
+        String ownerNpub = ((HavenConfig) this.appState.configFlow.getValue()).getOwnerNpub();
         if (ownerNpub.length() == 0) {
             return "";
         }
@@ -577,7 +577,7 @@ public final class NostrService {
         // The coordinator searches the configured active search relays, takes the owner keys from
         // the profile cache, and reports back through a lambda that carries this service and the
         // search handle.
-        SearchCoordinator searchCoordinator2 = new SearchCoordinator(string, searchTermMatcherCreate, new RelaySearchConfig(null, null, ((HavenConfig) this.appState.configFlow.flow.getValue()).getActiveSearchRelays()), ProfileCacheHelper.collectOwnerKeys(this), SetsKt.emptySet(), null, null, null, new NotificationDispatchLambda(this, searchHandle, ov, (byte) 8), 224);
+        SearchCoordinator searchCoordinator2 = new SearchCoordinator(string, searchTermMatcherCreate, new RelaySearchConfig(null, null, ((HavenConfig) this.appState.configFlow.getValue()).getActiveSearchRelays()), ProfileCacheHelper.collectOwnerKeys(this), SetsKt.emptySet(), null, null, null, new NotificationDispatchLambda(this, searchHandle, ov, (byte) 8), 224);
         this.activeSearches.put(searchHandle, searchCoordinator2);
         searchCoordinator2.start();
     }
@@ -653,13 +653,13 @@ public final class NostrService {
         // a missing stored time counts as 0.
         if (ev.kind == 10002 && !StringsKt.isBlank(ownerPubkey()) && StringsKt.equals(ev.pubkey, ownerPubkey(), true)) {
             long j = ev.createdAt;
-            Long relayListUpdatedAt = ((HavenConfig) configStore2.configFlow.flow.getValue()).getRelayListUpdatedAt();
+            Long relayListUpdatedAt = ((HavenConfig) configStore2.configFlow.getValue()).getRelayListUpdatedAt();
             long jLongValue = relayListUpdatedAt != null ? relayListUpdatedAt.longValue() : 0L;
             if (j > jLongValue) {
                 configStore2.applyUpdate(new MultiActionLambda(ev, (byte) 11));
             }
         }
-        HavenConfig havenConfig = (HavenConfig) this.appState.configFlow.flow.getValue();
+        HavenConfig havenConfig = (HavenConfig) this.appState.configFlow.getValue();
         FipsStateHolder fipsStateHolder = FipsStateHolder.INSTANCE;
         MeshState meshState = FipsStateHolder.current;
         havenConfig.getClass();
@@ -814,7 +814,7 @@ public final class NostrService {
     public final void checkAccountUnchanged(PostingAccount.Lock lock, String signedPubkey) {
         lock.getClass();
         ConfigStore2 configStore2 = this.appState;
-        HavenConfig havenConfig = (HavenConfig) configStore2.configFlow.flow.getValue();
+        HavenConfig havenConfig = (HavenConfig) configStore2.configFlow.getValue();
         // Without a signed pubkey, the resolved active account is compared with the lock's npub;
         // with one, PostingAccount.signedAsLocked decides using the signer's pubkey as well.
         boolean zSignedAsLocked = signedPubkey == null ? !Intrinsics.areEqual(PostingAccount.INSTANCE.resolve(havenConfig.getActiveAccountNpub(), havenConfig.getOwnerNpub()), lock.getNpub()) : !PostingAccount.INSTANCE.signedAsLocked(lock, havenConfig.getActiveAccountNpub(), havenConfig.getOwnerNpub(), signedPubkey);

@@ -139,7 +139,7 @@ public final class RelayViewModel extends ViewModel {
         if (state != null) {
             return state.edited;
         }
-        return RelayUtils.defaultLists((HavenConfig) this.relayRepository.configFlow.flow.getValue());
+        return RelayUtils.defaultLists((HavenConfig) this.relayRepository.configFlow.getValue());
     }
 
     /**
@@ -178,7 +178,7 @@ public final class RelayViewModel extends ViewModel {
         if (state == null) {
             return null;
         }
-        HavenConfig haven = (HavenConfig) this.relayRepository.configFlow.flow.getValue();
+        HavenConfig haven = (HavenConfig) this.relayRepository.configFlow.getValue();
         String macRelayWssURL = haven.getMacRelayWssURL();
         String ownHavenDMInboxURL = haven.getOwnHavenDMInboxURL();
         Iterable iterable = state.entries;
