@@ -107,7 +107,7 @@ public final class RelayViewModel extends ViewModel {
         this.relayStatsReader = FlowKt.asStateFlow(this.relayStatsFlow);
         // The flows above must exist first, because the state built here is stored and its URLs
         // are checked against relayStateFlow's keys.
-        HavenConfig config = (HavenConfig) this.relayConfigFlow.flow.getValue();
+        HavenConfig config = (HavenConfig) this.relayConfigFlow.getValue();
         RelayListState state = Nip65RelayListKt.buildState(RelayUtils.defaultLists(config), NostrPublisher.relaySet(nostrService), Nip65RelayListKt.extraRelays(config));
         this.connectionStateFlow.setValue(state);
         Iterable iterable = state.entries;
@@ -396,7 +396,7 @@ public final class RelayViewModel extends ViewModel {
      * lists, then publishes a new RelayStats.
      */
     public final void updateRelayStats() {
-        HavenConfig config = (HavenConfig) this.relayRepository.configFlow.flow.getValue();
+        HavenConfig config = (HavenConfig) this.relayRepository.configFlow.getValue();
         List accounts = (List) this.userRelayRepository.followedAccounts.flow.getValue();
         Map relayLists = (Map) this.accountRepository.relayListsFlow.flow.getValue();
         ListsState policy = getRelayPolicy();
@@ -469,7 +469,7 @@ public final class RelayViewModel extends ViewModel {
      * statistics and schedules a publish.
      */
     public final void setBlockedRelays(List list) {
-        if (list.equals(((HavenConfig) this.relayRepository.configFlow.flow.getValue()).getBlockedRelays())) {
+        if (list.equals(((HavenConfig) this.relayRepository.configFlow.getValue()).getBlockedRelays())) {
             return;
         }
         this.relayRepository.update(new SlotBlock(list, (byte) 11));
