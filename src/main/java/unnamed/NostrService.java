@@ -509,7 +509,7 @@ public final class NostrService {
      */
     public final String resolveActiveNpub() {
         ConfigStore2 configStore2 = this.appState;
-        CharSequence charSequence = (CharSequence) configStore2.ownerNpubFlow.flow.getValue();
+        CharSequence charSequence = (CharSequence) configStore2.ownerNpubFlow.getValue();
         if (charSequence.length() == 0) {
             String activeAccountNpub = ((HavenConfig) configStore2.configFlow.getValue()).getActiveAccountNpub();
             charSequence = activeAccountNpub != null && !StringsKt.isBlank(activeAccountNpub) ? "" : ownerPubkey();

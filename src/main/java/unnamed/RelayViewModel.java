@@ -381,7 +381,7 @@ public final class RelayViewModel extends ViewModel {
         }
         this.pendingBlockSync = false;
         NostrService nostrService = this.accountRepository;
-        Iterable blockedRelays = ((HavenConfig) nostrService.configStore.configFlow.flow.getValue()).getBlockedRelays();
+        Iterable blockedRelays = ((HavenConfig) nostrService.appState.configFlow.getValue()).getBlockedRelays();
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(blockedRelays, 10));
         for (String str : (Iterable<String>) blockedRelays) {
             // Each blocked URL is cleaned and stripped of trailing slashes before publishing.
