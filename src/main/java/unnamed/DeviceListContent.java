@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.ui.Modifier;
 import kotlin.collections.CollectionsKt;
 
@@ -63,7 +64,7 @@ public final class DeviceListContent implements Function3 {
             // other branch opens and closes an empty group.
             if (this.devices.isEmpty()) {
                 composer.startReplaceGroup(-2016076453);
-                Texts.text("No devices yet.", LazyFactory.withPadding(Modifier.Companion, 0.0f, 14.0f, 1), ColorPalette2.mutedText(), TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
+                Texts.text("No devices yet.", LazyFactory.withPadding(Modifier.Companion, 0.0f, 14.0f, 1), AppColors.textMuted(), TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2015950252);
@@ -100,8 +101,7 @@ public final class DeviceListContent implements Function3 {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                CoroutineErrors.noWhenBranch();
-                                return null;
+                                throw new NoWhenBranchMatchedException();
                             }
                             action = null;
                         }
@@ -125,8 +125,7 @@ public final class DeviceListContent implements Function3 {
                     } else if (action == DeviceAction.MOBILE_VAULT_SEND) {
                         str = DerivedStateKt.describeStatus((SendStatus) this.statusState.getValue());
                     } else {
-                        CoroutineErrors.noWhenBranch();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 boolean z3 = false;
@@ -149,8 +148,7 @@ public final class DeviceListContent implements Function3 {
                             z3 = true;
                         }
                     } else {
-                        CoroutineErrors.noWhenBranch();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 Function0 function0 = null;

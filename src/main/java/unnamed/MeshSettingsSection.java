@@ -43,11 +43,10 @@ public abstract class MeshSettingsSection {
                 syncer = fipsMeshSyncer;
             } else {
                 ViewModelStoreOwner owner = ViewModelOwnerLocal.a(composer);
-                // With no owner, CoroutineErrors.k is called with a message and the method returns
-                // before composer.q or any screen content runs.
+                // With no owner, an IllegalStateException with this message leaves the method before
+                // composer.q or any screen content runs.
                 if (owner == null) {
-                    CoroutineErrors.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 jna mutableCreationExtras = FeedRelayHelpers.rememberCachedContextValue(ViewModelUtilsKt.b(owner), composer);
                 CachedDataWrapper storeHolder = ViewModelUtilsKt.a(owner);
@@ -84,7 +83,7 @@ public abstract class MeshSettingsSection {
                 finderRelays = FipsMeshSettings.defaultRelays;
             }
 
-            pf3.i(null, ComposableLambdaKt.rememberComposableLambda(-1100817093, true, new BackButtonLambda(onBack, (byte) 5), composer, 54), null, null, null, 0, ColorPalette2.i(), 0L, null,
+            pf3.i(null, ComposableLambdaKt.rememberComposableLambda(-1100817093, true, new BackButtonLambda(onBack, (byte) 5), composer, 54), null, null, null, 0, AppColors.background(), 0L, null,
                     ComposableLambdaKt.rememberComposableLambda(-1687260464, true, new ScreenSectionLambda((byte) 6, dialogState, settingsState, syncer, finderRelays, reachableState, elevatedSurface), composer, 54),
                     composer, 805306416, 445);
         } else {

@@ -53,6 +53,8 @@ import com.jaldafen.relay.HavenBridge;
 import com.jaldafen.relay.HavenConfig;
 import com.jaldafen.service.NostrEvent;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -123,7 +125,7 @@ public final class NostrService {
     public final MutableStateFlow statusColor;
     public final Semaphore rateLimiter;
     public final MutableStateFlow busyFlag;
-    public final MutableStateFlow searchResultsFlow;
+    public final MutableStateFlow<Map<String, Object>> searchResultsFlow;
     /**
      * Pubkeys waiting for a profile fetch, kept in insertion order with no duplicates; filled by
      * queueProfiles under profileQueueLock.
@@ -136,12 +138,12 @@ public final class NostrService {
      */
     public Job profileFetchJob;
     public Job relayJob;
-    public final MutableStateFlow relayStatusFlow;
-    public final MutableStateFlow pubkeyRelaysFlow;
+    public final MutableStateFlow<Map<String, Object>> relayStatusFlow;
+    public final MutableStateFlow<Map<String, List<String>>> pubkeyRelaysFlow;
     public final ConnectionPool dataStore;
     public final MutableStateFlow connectionStatus;
     public final ConcurrentHashMap subscriptions;
-    public final JsonCodec connectionState;
+    public final Json connectionState;
     public final HomeVault meshClient;
     public final CoroutineScope scopeHolder;
     public long lastSyncTime;
@@ -253,7 +255,7 @@ public final class NostrService {
      * from one consistent state.
      */
     public static void syncMeshServerList(NostrService service, ServerListStep step) {
-        HavenConfig havenConfig = (HavenConfig) service.appState.configFlow.flow.getValue();
+        HavenConfig havenConfig = (HavenConfig) service.appState.configFlow.getValue();
         List<String> activeBlossomMirrors = havenConfig.getActiveBlossomMirrors();
         List<String> serverListAddMesh = havenConfig.getServerListAddMesh();
         List<String> serverListDropMesh = havenConfig.getServerListDropMesh();
@@ -306,7 +308,7 @@ public final class NostrService {
         // the main thread can run without an extra dispatch; IO work is launched explicitly with
         // IoDispatcher.
         this.scopeHolder = CoroutineScopeKt.CoroutineScope(rootJob.plus(Dispatchers.getMain().getImmediate()));
-        this.connectionState = MacCodec.createJsonFormat(new ConfigureLambda((byte) 26));
+        this.connectionState = JsonKt.Json(Json.Default, new ConfigureLambda((byte) 26));
         this.connectionStatus = StateFlowKt.MutableStateFlow("Disconnected");
         this.statusColor = StateFlowKt.MutableStateFlow("gray");
         this.busyFlag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -507,9 +509,9 @@ public final class NostrService {
      */
     public final String resolveActiveNpub() {
         ConfigStore2 configStore2 = this.appState;
-        CharSequence charSequence = (CharSequence) configStore2.ownerNpubFlow.flow.getValue();
+        CharSequence charSequence = (CharSequence) configStore2.ownerNpubFlow.getValue();
         if (charSequence.length() == 0) {
-            String activeAccountNpub = ((HavenConfig) configStore2.configFlow.flow.getValue()).getActiveAccountNpub();
+            String activeAccountNpub = ((HavenConfig) configStore2.configFlow.getValue()).getActiveAccountNpub();
             charSequence = activeAccountNpub != null && !StringsKt.isBlank(activeAccountNpub) ? "" : ownerPubkey();
         }
         return (String) charSequence;
@@ -521,7 +523,7 @@ public final class NostrService {
      */
     public final String ownerPubkey() {
         String hex;
-        String ownerNpub = ((HavenConfig) this.appState.configFlow.flow.getValue()).getOwnerNpub();
+        String ownerNpub = ((HavenConfig) this.appState.configFlow.getValue()).getOwnerNpub();
         if (ownerNpub.length() == 0) {
             return "";
         }
@@ -575,7 +577,7 @@ public final class NostrService {
         // The coordinator searches the configured active search relays, takes the owner keys from
         // the profile cache, and reports back through a lambda that carries this service and the
         // search handle.
-        SearchCoordinator searchCoordinator2 = new SearchCoordinator(string, searchTermMatcherCreate, new RelaySearchConfig(null, null, ((HavenConfig) this.appState.configFlow.flow.getValue()).getActiveSearchRelays()), ProfileCacheHelper.collectOwnerKeys(this), SetsKt.emptySet(), null, null, null, new NotificationDispatchLambda(this, searchHandle, ov, (byte) 8), 224);
+        SearchCoordinator searchCoordinator2 = new SearchCoordinator(string, searchTermMatcherCreate, new RelaySearchConfig(null, null, ((HavenConfig) this.appState.configFlow.getValue()).getActiveSearchRelays()), ProfileCacheHelper.collectOwnerKeys(this), SetsKt.emptySet(), null, null, null, new NotificationDispatchLambda(this, searchHandle, ov, (byte) 8), 224);
         this.activeSearches.put(searchHandle, searchCoordinator2);
         searchCoordinator2.start();
     }
@@ -651,13 +653,13 @@ public final class NostrService {
         // a missing stored time counts as 0.
         if (ev.kind == 10002 && !StringsKt.isBlank(ownerPubkey()) && StringsKt.equals(ev.pubkey, ownerPubkey(), true)) {
             long j = ev.createdAt;
-            Long relayListUpdatedAt = ((HavenConfig) configStore2.configFlow.flow.getValue()).getRelayListUpdatedAt();
+            Long relayListUpdatedAt = ((HavenConfig) configStore2.configFlow.getValue()).getRelayListUpdatedAt();
             long jLongValue = relayListUpdatedAt != null ? relayListUpdatedAt.longValue() : 0L;
             if (j > jLongValue) {
                 configStore2.applyUpdate(new MultiActionLambda(ev, (byte) 11));
             }
         }
-        HavenConfig havenConfig = (HavenConfig) this.appState.configFlow.flow.getValue();
+        HavenConfig havenConfig = (HavenConfig) this.appState.configFlow.getValue();
         FipsStateHolder fipsStateHolder = FipsStateHolder.INSTANCE;
         MeshState meshState = FipsStateHolder.current;
         havenConfig.getClass();
@@ -708,7 +710,7 @@ public final class NostrService {
         raw.getClass();
         relayUrl.getClass();
         try {
-            JsonArray aVarParseJsonArray = JsonElementKt.getJsonArray(this.connectionState.parseText(raw));
+            JsonArray aVarParseJsonArray = JsonElementKt.getJsonArray(this.connectionState.parseToJsonElement(raw));
             List list = aVarParseJsonArray;
             if (list.isEmpty()) {
                 return;
@@ -812,7 +814,7 @@ public final class NostrService {
     public final void checkAccountUnchanged(PostingAccount.Lock lock, String signedPubkey) {
         lock.getClass();
         ConfigStore2 configStore2 = this.appState;
-        HavenConfig havenConfig = (HavenConfig) configStore2.configFlow.flow.getValue();
+        HavenConfig havenConfig = (HavenConfig) configStore2.configFlow.getValue();
         // Without a signed pubkey, the resolved active account is compared with the lock's npub;
         // with one, PostingAccount.signedAsLocked decides using the signer's pubkey as well.
         boolean zSignedAsLocked = signedPubkey == null ? !Intrinsics.areEqual(PostingAccount.INSTANCE.resolve(havenConfig.getActiveAccountNpub(), havenConfig.getOwnerNpub()), lock.getNpub()) : !PostingAccount.INSTANCE.signedAsLocked(lock, havenConfig.getActiveAccountNpub(), havenConfig.getOwnerNpub(), signedPubkey);
@@ -838,7 +840,7 @@ public final class NostrService {
             value = stateFlow.getValue();
             Map current = (Map) value;
             if (profile == null) {
-                map = MapsKt.minus(npub, current);
+                map = MapsKt.minus(current, npub);
             } else {
                 current.getClass();
                 // An empty map is replaced by a singleton map; the next put copies it into a

@@ -107,7 +107,7 @@ public final class RelayViewModel extends ViewModel {
         this.relayStatsReader = FlowKt.asStateFlow(this.relayStatsFlow);
         // The flows above must exist first, because the state built here is stored and its URLs
         // are checked against relayStateFlow's keys.
-        HavenConfig config = (HavenConfig) this.relayConfigFlow.flow.getValue();
+        HavenConfig config = (HavenConfig) this.relayConfigFlow.getValue();
         RelayListState state = Nip65RelayListKt.buildState(RelayUtils.defaultLists(config), NostrPublisher.relaySet(nostrService), Nip65RelayListKt.extraRelays(config));
         this.connectionStateFlow.setValue(state);
         Iterable iterable = state.entries;
@@ -139,7 +139,7 @@ public final class RelayViewModel extends ViewModel {
         if (state != null) {
             return state.edited;
         }
-        return RelayUtils.defaultLists((HavenConfig) this.relayRepository.configFlow.flow.getValue());
+        return RelayUtils.defaultLists((HavenConfig) this.relayRepository.configFlow.getValue());
     }
 
     /**
@@ -178,7 +178,7 @@ public final class RelayViewModel extends ViewModel {
         if (state == null) {
             return null;
         }
-        HavenConfig haven = (HavenConfig) this.relayRepository.configFlow.flow.getValue();
+        HavenConfig haven = (HavenConfig) this.relayRepository.configFlow.getValue();
         String macRelayWssURL = haven.getMacRelayWssURL();
         String ownHavenDMInboxURL = haven.getOwnHavenDMInboxURL();
         Iterable iterable = state.entries;
@@ -381,7 +381,7 @@ public final class RelayViewModel extends ViewModel {
         }
         this.pendingBlockSync = false;
         NostrService nostrService = this.accountRepository;
-        Iterable blockedRelays = ((HavenConfig) nostrService.configStore.configFlow.flow.getValue()).getBlockedRelays();
+        Iterable blockedRelays = ((HavenConfig) nostrService.appState.configFlow.getValue()).getBlockedRelays();
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(blockedRelays, 10));
         for (String str : (Iterable<String>) blockedRelays) {
             // Each blocked URL is cleaned and stripped of trailing slashes before publishing.
@@ -396,7 +396,7 @@ public final class RelayViewModel extends ViewModel {
      * lists, then publishes a new RelayStats.
      */
     public final void updateRelayStats() {
-        HavenConfig config = (HavenConfig) this.relayRepository.configFlow.flow.getValue();
+        HavenConfig config = (HavenConfig) this.relayRepository.configFlow.getValue();
         List accounts = (List) this.userRelayRepository.followedAccounts.flow.getValue();
         Map relayLists = (Map) this.accountRepository.relayListsFlow.flow.getValue();
         ListsState policy = getRelayPolicy();
@@ -469,7 +469,7 @@ public final class RelayViewModel extends ViewModel {
      * statistics and schedules a publish.
      */
     public final void setBlockedRelays(List list) {
-        if (list.equals(((HavenConfig) this.relayRepository.configFlow.flow.getValue()).getBlockedRelays())) {
+        if (list.equals(((HavenConfig) this.relayRepository.configFlow.getValue()).getBlockedRelays())) {
             return;
         }
         this.relayRepository.update(new SlotBlock(list, (byte) 11));
