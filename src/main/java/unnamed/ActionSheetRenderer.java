@@ -124,7 +124,7 @@ public final class ActionSheetRenderer implements Function2 {
                     // The tint depends only on whether label is null: a non-null label gives
                     // primaryTint and null gives mutedTint. The label text itself is never shown
                     // here.
-                    IconPainting.drawVectorIcon(IconCatalog.openInBrowser, "Open in Default Browser", null, this.label != null ? ColorPalette2.primaryTint() : ColorPalette2.mutedTint(), composer3, 48, 4);
+                    IconPainting.drawVectorIcon(IconCatalog.openInBrowser, "Open in Default Browser", null, this.label != null ? AppColors.ACCENT : AppColors.textMuted(), composer3, 48, 4);
                 } else {
                     composer3.skipToGroupEnd();
                 }

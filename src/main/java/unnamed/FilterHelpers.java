@@ -20,6 +20,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class FilterHelpers {
     public static final List buildFilteredList(int i, Map map, Map map2, Set set, Set set2) {
@@ -48,8 +51,7 @@ public abstract class FilterHelpers {
                 return AppHelpers3.getSwapHorizIcon();
             default:
                 // Reached only for a filter value not listed above.
-                CoroutineErrors.noWhenBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -59,7 +61,7 @@ public abstract class FilterHelpers {
         Object remembered = composer.rememberedValue();
         Object emptyMarker = ComposerMarkers.EMPTY;
         if (remembered == emptyMarker) {
-            remembered = EffectUtils.createScope(composer);
+            remembered = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(remembered);
         }
         CoroutineScope coroutineScope3 = (CoroutineScope) remembered;

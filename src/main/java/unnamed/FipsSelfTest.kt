@@ -4,32 +4,40 @@
  * carry the variant into the copy, so it runs the same branch, and started records whether that
  * single call was already made.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import com.jaldafen.fips.HomeVault
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
 
 class FipsSelfTest(
     val vault: HomeVault,
-    continuation: hi1,
+    continuation: Continuation<Any?>?,
     val variant: Byte
-) : sf9(2, continuation), cw3 {
+) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var started: Boolean = false
 
-    override fun create(value: Any?, completion: hi1): hi1 {
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val variant = this.variant
         val vault = this.vault
         // Any variant other than 0 becomes 1, so a copy always holds one of the two values.
         return when (variant.toInt()) {
-            0 -> FipsSelfTest(vault, completion, 0)
-            else -> FipsSelfTest(vault, completion, 1)
-        }
+            0 -> FipsSelfTest(vault, completion as Continuation<Any?>, 0)
+            else -> FipsSelfTest(vault, completion as Continuation<Any?>, 1)
+        } as Continuation<Unit>
     }
 
-    override fun i(scope: Any?, completion: Any?): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
         val variant = this.variant
-        val unit = j8a.a
-        val coroutineScope = scope as xk1
-        val continuation = completion as hi1
+        val unit = Result.success(Unit)
+        val coroutineScope = scope
+        val continuation = completion
         // Both branches act the same; the new copy picks its own branch from the variant it was
         // given.
         return when (variant.toInt()) {
@@ -38,19 +46,20 @@ class FipsSelfTest(
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    @Suppress("UNCHECKED_CAST")
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val variant = this.variant
-        // The result stays j8a.a when the call completes or on a resume, and becomes the suspended
+        // The result stays Unit when the call completes or on a resume, and becomes the suspended
         // marker only when the call suspends.
-        var outcome: Any? = j8a.a
+        var outcome: Any? = Unit
         val vault = this.vault
-        val suspended = yk1.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 if (this.started) {
-                    p83.M(result)
+                    result.throwOnFailure()
                 } else {
-                    p83.M(result)
+                    result.throwOnFailure()
                     // Set before the call, so a resume lands in the started branch and returns at
                     // once.
                     this.started = true
@@ -62,9 +71,9 @@ class FipsSelfTest(
             }
             else -> {
                 if (this.started) {
-                    p83.M(result)
+                    result.throwOnFailure()
                 } else {
-                    p83.M(result)
+                    result.throwOnFailure()
                     val mutex = vault.mutex
                     this.started = true
                     if (mutex.f(this) === suspended) {

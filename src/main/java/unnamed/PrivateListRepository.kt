@@ -13,6 +13,7 @@ import com.jaldafen.relay.HavenBridge
 import com.jaldafen.service.NostrEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,7 +32,7 @@ class PrivateListRepository(
     val settings: ConfigStore2,
     val relayPool: NostrService,
 ) {
-    val scope = CoroutineScope(ComposeSupport.createDefaultState() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     /**
      * Serializes syncPrivateList so the throttle fields and listEventState are never updated by
      * two syncs at once.
@@ -69,7 +70,7 @@ class PrivateListRepository(
         val hexPattern = Regex("^[0-9a-f]{64}$")
         val ids: List<String> = keys.filterIsInstance<IdHolder>().map { it.id }.filter { hexPattern.matches(it) }
         for (chunk: List<String> in ids.chunked(100)) {
-            val filter = "{\"ids\":[" + chunk.joinToString(",", transform = TaggedFunction1(9)) + "]}"
+            val filter = "{\"ids\":[" + chunk.joinToString(",", transform = TaggedFunction1(9) as (String) -> CharSequence) + "]}"
             val objectArgs: List<JsonObject> = runCatching {
                 relayPool.fetchEvents(
                     listOf(filter),
@@ -102,7 +103,7 @@ class PrivateListRepository(
             grouped.getOrPut(Pair(element.first, element.second)) { mutableListOf() }.add(element)
         }
         for ((key: Pair<Int, String>, groupList: MutableList<Triple<Int, String, String>>) in grouped) {
-            val identifiers = groupList.joinToString(",", transform = TaggedFunction1(10))
+            val identifiers = groupList.joinToString(",", transform = TaggedFunction1(10) as (Triple<Int, String, String>) -> CharSequence)
             val filter = "{\"kinds\":[" + key.first + "],\"authors\":[\"" + key.second + "\"],\"#d\":[" + identifiers + "]}"
             val objectArgs: List<JsonObject> = runCatching {
                 relayPool.fetchEvents(

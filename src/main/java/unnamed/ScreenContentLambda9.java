@@ -54,6 +54,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DashboardKt;
+import androidx.compose.material.icons.filled.EditKt;
 
 /**
  * The caller must pass a variant and slot values that agree with the casts in the matching branch;
@@ -349,7 +352,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         if (authorProfile == null || (bestName = authorProfile.getBestName()) == null) {
                             bestName = "npub\u2026".concat(StringsKt.takeLast(pubkey, 6));
                         }
-                        Texts.text(bestName, null, ColorPalette2.onSurfaceColor(),
+                        Texts.text(bestName, null, AppColors.primaryText(),
                                 TextUnits.sp(15), null, TextStyles.TITLE, null, 0L, null, null, 0L, 2, false, 1, 0,
                                 null, composer, 1597440, 24960, 241578);
                         String nip05;
@@ -373,7 +376,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         }
                         // The identifier line is drawn smaller than the name, in the variant color
                         // and underlined.
-                        Texts.text(nip05, null, ColorPalette2.onSurfaceVariantColor(),
+                        Texts.text(nip05, null, AppColors.secondaryText(),
                                 TextUnits.sp(11), null, null, TextDecoration.UNDERLINE, 0L, null, null, 0L, 0, false,
                                 1, 0, null, composer, 24576, 24576, 245610);
                         // The first end closes the name column and the second closes the row,
@@ -381,7 +384,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         composer.endNode();
                         composer.endNode();
                         // The divider uses the variant text color at 0.2 alpha.
-                        CloseUtils.divider(null, 0.0F, Colors.withAlpha(0.2F, ColorPalette2.onSurfaceVariantColor()),
+                        CloseUtils.divider(null, 0.0F, Colors.withAlpha(0.2F, AppColors.secondaryText()),
                                 composer, 0, 3);
                         // Kind and Posted sections always appear; each renders from the note
                         // through a keyed callback holder.
@@ -599,9 +602,9 @@ public final class ScreenContentLambda9 implements Function2 {
                         composer.endReplaceGroup();
                         // Dashboard and Edit Feeds are always added after the mode list, and both
                         // clicks are wrapped the same way as the mode items.
-                        MenuSection.addItem(new MenuEntry(Icons.DASHBOARD, "Dashboard", false, false, null, null, null,
+                        MenuSection.addItem(new MenuEntry(DashboardKt.getDashboard(Icons.Filled.INSTANCE), "Dashboard", false, false, null, null, null,
                                 248), false, null, (Function0) wrapClick.invoke(onDashboard), composer, 48, 4);
-                        MenuSection.addItem(new MenuEntry(Icons.EDIT, "Edit Feeds", false, false, null, null, null, 248),
+                        MenuSection.addItem(new MenuEntry(EditKt.getEdit(Icons.Filled.INSTANCE), "Edit Feeds", false, false, null, null, null, 248),
                                 false, null, (Function0) wrapClick.invoke(onEditFeeds), composer, 48, 4);
                     } else {
                         composer.skipToGroupEnd();
@@ -776,7 +779,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         if ((Boolean) restoredState.getValue()) {
                             composer.startReplaceGroup(-1221522877);
                             Texts.text("Restored. Your vault still keeps the list it replaced.",
-                                    null, Coroutines.colorOf(4281648985L), 0L, null, null, null, 0L, null, null, 0L, 0,
+                                    null, Colors.of(4281648985L), 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composer, 390, 0, 262138);
                             composer.endReplaceGroup();
                         } else if ((String) errorState.getValue() != null) {
@@ -785,7 +788,7 @@ public final class ScreenContentLambda9 implements Function2 {
                             // the value just checked.
                             String error = (String) errorState.getValue();
                             error.getClass();
-                            Texts.text(error, null, Coroutines.colorOf(4294939904L), 0L, null,
+                            Texts.text(error, null, Colors.of(4294939904L), 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                             composer.endReplaceGroup();
                         } else if (diff == null) {
@@ -812,7 +815,7 @@ public final class ScreenContentLambda9 implements Function2 {
                                     composer, 390, 58);
                             GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(emptyModifier, 8.0F));
                             Texts.text("Checking your newest " + listName + "\u2026", null,
-                                    ColorPalette2.onSurfaceVariantColor(), 0L, null, null, null, 0L, null, null, 0L, 0,
+                                    AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composer, 0, 0, 262138);
                             // The first end closes the loading row node and the second closes its
                             // replace group.
@@ -840,7 +843,7 @@ public final class ScreenContentLambda9 implements Function2 {
                                 Texts.text(TextJoin.join3(
                                         "Your private items go back to the ones from ", privateSavedAt,
                                         ". Private items added since then are removed."), null,
-                                        Coroutines.colorOf(4294939904L), 0L, null, null, null, 0L, null, null, 0L, 0,
+                                        Colors.of(4294939904L), 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, composer, 384, 0, 262138);
                                 GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(emptyModifier, 8.0F));
                                 composer.endReplaceGroup();
@@ -855,7 +858,7 @@ public final class ScreenContentLambda9 implements Function2 {
                                 composer.startReplaceGroup(788748631);
                                 Texts.text(TextJoin.join3(privateChanged
                                         ? "Same public items as your newest " : "Same items as your newest ", listName,
-                                        "."), null, ColorPalette2.onSurfaceVariantColor(), 0L, null, null, null, 0L,
+                                        "."), null, AppColors.secondaryText(), 0L, null, null, null, 0L,
                                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                                 composer.endReplaceGroup();
                             } else {
@@ -889,10 +892,10 @@ public final class ScreenContentLambda9 implements Function2 {
                         ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-2113108008, true, new ActionsLambda((byte) 8, savingState, editorState, draft, insets, form, onBack), composer, 54);
                         // The colors use surface for the container and onSurface for the content
                         // colors.
-                        long surface = ColorPalette2.surfaceColor();
-                        long onSurface = ColorPalette2.onSurfaceColor();
+                        long surface = AppColors.secondaryText();
+                        long onSurface = AppColors.primaryText();
                         Scaffolds.TopBar(title, null, navigationIcon, actions, 0.0F, null,
-                                ChipRow.createDefaultColors(surface, ColorPalette2.onSurfaceColor(), onSurface, 0L,
+                                ChipRow.createDefaultColors(surface, AppColors.primaryText(), onSurface, 0L,
                                         composer, 50),
                                 composer, 3462, 178);
                     } else {
@@ -978,10 +981,10 @@ public final class ScreenContentLambda9 implements Function2 {
                         ComposableLambdaImpl title = ScreenTitles.SHARE_TITLE;
                         ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(1593878170, true, new BackButtonLambda(onBack, (byte) 14), composer, 54);
                         ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(1914700881, true, new ShareActionsLambda((byte) 12, context, list, target, navigator, insets, false), composer, 54);
-                        long surface = ColorPalette2.surfaceColor();
-                        long onSurface = ColorPalette2.onSurfaceColor();
+                        long surface = AppColors.secondaryText();
+                        long onSurface = AppColors.primaryText();
                         Scaffolds.TopBar(title, null, navigationIcon, actions, 0.0F, null,
-                                ChipRow.createDefaultColors(surface, ColorPalette2.onSurfaceColor(), onSurface, 0L,
+                                ChipRow.createDefaultColors(surface, AppColors.primaryText(), onSurface, 0L,
                                         composer, 50),
                                 composer, 3462, 178);
                     } else {

@@ -25,6 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.FilterListOffKt;
 
 public final class TrustFilterState {
     /**
@@ -102,7 +104,7 @@ public final class TrustFilterState {
                     : filter.getTitle() + " off";
         }
         ((NoteFilterController) summaryState.getValue())
-                .show(new TrustSet(contains ? FilterHelpers.iconFor(filter) : Icons.filterOff, message, null, 12));
+                .show(new TrustSet(contains ? FilterHelpers.iconFor(filter) : FilterListOffKt.getFilterListOff(Icons.Filled.INSTANCE), message, null, 12));
     }
 
     public final void toggle(TrustMap.Filter filter) {

@@ -48,13 +48,18 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ExpandMoreKt;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.ui.draw.AlphaKt;
 
 public abstract class TrustPathView {
     /**
      * Surface colour at half alpha, computed once when the class loads and shared by the row
      * background and the 2dp ring around every avatar.
      */
-    public static final long halfAlphaColor = Colors.withAlpha(0.5f, ColorPalette2.surfaceColor());
+    public static final long halfAlphaColor = Colors.withAlpha(0.5f, AppColors.secondaryText());
 
     public static final void TrustPathRow(final String str, final Function1 function1, Modifier modifier3, Composer composer, final int i) {
         Modifier modifier32;
@@ -95,7 +100,7 @@ public abstract class TrustPathView {
             }
             // The effect is keyed on the resolved path, so each distinct path object emitted by
             // the loader gives it a new key.
-            EffectUtils.launchedEffect((Function2) O1, composer, resolveTrustPath);
+            EffectsKt.LaunchedEffect(resolveTrustPath, (Function2) O1, composer, 0);
             TrustPathText trustPathText = TrustPathText.INSTANCE;
             boolean f = composer.changed(collectAsState);
             Object O2 = composer.rememberedValue();
@@ -188,7 +193,7 @@ public abstract class TrustPathView {
             // bit clear.
             if (resolveTrustPath == null) {
                 composer.startReplaceGroup(-384042056);
-                PathConnector(false, false, j, EffectUtils.alpha(new LayoutWeightElement(1.0f, true), 0.5f), false, composer, 24630, 0);
+                PathConnector(false, false, j, AlphaKt.alpha(new LayoutWeightElement(1.0f, true), 0.5f), false, composer, 24630, 0);
                 ProfileAvatar(collectAsState, str, 32.0f, composer, i4 | 48);
                 composer.endReplaceGroup();
             } else if (resolveTrustPath.getReach() == TrustPath.Reach.YOU) {
@@ -254,7 +259,7 @@ public abstract class TrustPathView {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap3);
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode3));
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, labelModifier);
-            long f3 = ColorPalette2.contentColor();
+            long f3 = AppColors.primaryText();
             long j2 = TextUnits.sp(12);
             // The weighted SpacerSize gives the label all remaining width, which leaves room for
             // the expand icon after it.
@@ -263,7 +268,7 @@ public abstract class TrustPathView {
                 composer.startReplaceGroup(-1090409346);
                 // Expand hint at 14dp in content colour at 60% alpha, drawn only for expandable
                 // rows.
-                IconPainting.drawVectorIcon(Icons.EXPAND, null, SizeModifiers.size(WithFraction, 14.0f), Colors.withAlpha(0.6f, ColorPalette2.contentColor()), composer, 432, 0);
+                IconPainting.drawVectorIcon(ExpandMoreKt.getExpandMore(Icons.Filled.INSTANCE), null, SizeModifiers.size(WithFraction, 14.0f), Colors.withAlpha(0.6f, AppColors.primaryText()), composer, 432, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1090250347);
@@ -361,7 +366,7 @@ public abstract class TrustPathView {
             }
             // Keyed on Unit, so the PulseAnimator coroutine starts when this connector enters
             // composition and does not restart when its arguments change.
-            EffectUtils.launchedEffect((Function2) O1, composer, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) O1, composer, 0);
             Modifier h = SizeModifiers.height(SizeModifiers.widthIn(modifier3, 16.0f, 0.0f, 2), 32.0f);
             // The drawer is rebuilt when z2, z or j is reported changed (slot states 32, 4 and
             // 256) or when the animatable instance differs.
@@ -391,7 +396,7 @@ public abstract class TrustPathView {
         if (O == Composer.Companion.getEmpty()) {
             // Coroutine scope for this call site, created once and handed to the loader for its
             // work.
-            O = EffectUtils.rememberCoroutineScope(composer);
+            O = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(O);
         }
         CoroutineScope coroutineScope3 = (CoroutineScope) O;
@@ -416,7 +421,7 @@ public abstract class TrustPathView {
         }
         // Keyed on both the loader and str, so switching to another key gives the lookup effect a
         // new key and launches it for that key.
-        EffectUtils.launchedEffectKeyed(trustPathLoader, str, (Function2) O3, composer);
+        EffectsKt.LaunchedEffect(trustPathLoader, str, (Function2) O3, composer, 0);
         // Right after str changes, this flow can still hold the path computed for the previous
         // key.
         TrustPath trustPath = (TrustPath) RelayUtils.collectAsState(trustPathLoader.pathFlow, composer, 0).getValue();

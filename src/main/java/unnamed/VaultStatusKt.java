@@ -21,7 +21,11 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckKt;
+import androidx.compose.material.icons.filled.ContentCopyKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -36,6 +40,12 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +60,7 @@ public abstract class VaultStatusKt {
 
     static {
         UnsetIndex = 0;
-        DefaultColor = ThemeColors.c;
+        DefaultColor = AppColors.primaryText();
     }
 
     /**
@@ -87,7 +97,7 @@ public abstract class VaultStatusKt {
             Object scopeSlot = composer.rememberedValue();
             EmptyMarker emptyMarker = Composer.Companion.getEmpty();
             if (scopeSlot == emptyMarker) {
-                scopeSlot = EffectUtils.J(composer);
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeSlot);
             }
             CoroutineScope scope = (CoroutineScope) scopeSlot;
@@ -124,14 +134,14 @@ public abstract class VaultStatusKt {
                 }
             }
             VaultState running = VaultState.RUNNING;
-            // ThemeColors.a is used only for RUNNING without a warning; a running vault with
-            // hasWarning true gets ThemeColors.g like every other state.
-            long dotColor = vaultState == running && !hasWarning ? ThemeColors.a : ThemeColors.g;
+            // AppColors.successColor is used only for RUNNING without a warning; a running vault with
+            // hasWarning true gets AppColors.WARNING like every other state.
+            long dotColor = vaultState == running && !hasWarning ? AppColors.successColor : AppColors.WARNING;
             // The background is animated under the label statusBg, so it fades between the theme
-            // default and ThemeColors.g at 8% alpha when a hint appears or goes away. The border
+            // default and AppColors.WARNING at 8% alpha when a hint appears or goes away. The border
             // switches at once to the same color at 35% alpha.
-            State background = ColorAnimations.a(hint == null ? ThemeColors.j() : Colors.withAlpha(0.08f, ThemeColors.g), MotionSpecs.i(), "statusBg", composer, 384, 8);
-            long borderColor = hint == null ? ThemeColors.a() : Colors.withAlpha(0.35f, ThemeColors.g);
+            State background = ColorAnimations.a(hint == null ? AppColors.cardBackground() : Colors.withAlpha(0.08f, AppColors.WARNING), MotionSpecs.i(), "statusBg", composer, 384, 8);
+            long borderColor = hint == null ? AppColors.outline() : Colors.withAlpha(0.35f, AppColors.WARNING);
             Arrangement.HorizontalOrVertical cardArrangement = Arrangements.spacedBy(14.0f);
             Modifier.Companion base = Modifier.Companion;
             // The modifier chain applies, in order: full width, clip to a rounded shape of 14, the
@@ -206,15 +216,14 @@ public abstract class VaultStatusKt {
             NodeUpdater.set(setKeyHash, composer, Integer.valueOf(textKeyHash));
             NodeUpdater.set(setModifier, composer, textMaterialized);
             // Ordinals 0 and 1 both read as running, 2 as starting, 3 as paused and 4 as needing a
-            // restart; any other ordinal calls CoroutineErrors.b() and leaves the method.
+            // restart; any other ordinal throws NoWhenBranchMatchedException.
             int stateOrdinal = vaultState.ordinal();
             String title;
             if (stateOrdinal != 0 && stateOrdinal != 1) {
                 if (stateOrdinal != 2) {
                     if (stateOrdinal != 3) {
                         if (stateOrdinal != 4) {
-                            CoroutineErrors.b();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                         }
                         title = "Your vault needs a restart";
                     } else {
@@ -226,14 +235,14 @@ public abstract class VaultStatusKt {
             } else {
                 title = "Your vault is running";
             }
-            Texts.text(title, null, ThemeColors.c(), TextUnits.sp(17), null, TextAlignment.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            Texts.text(title, null, AppColors.primaryText(), TextUnits.sp(17), null, TextAlignment.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             if (subtitle != null) {
                 // Each branch opens and closes a group with its own key, so the slot layout stays
                 // consistent whichever branch ran the previous time.
                 composer.startReplaceGroup(-682677278);
                 // dirty >> 15 & 0xe moves the subtitle's change bits (65536 or 131072) into the
                 // first slot of Text's flags as 2 or 4.
-                Texts.text(subtitle, null, ThemeColors.f(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, dirty >> 15 & 0xe | 0x6000, 24960, 241642);
+                Texts.text(subtitle, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, dirty >> 15 & 0xe | 0x6000, 24960, 241642);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-682560439);
@@ -282,15 +291,15 @@ public abstract class VaultStatusKt {
                 NodeUpdater.set(setLocals, composer, addressLocals);
                 NodeUpdater.set(setKeyHash, composer, Integer.valueOf(addressKeyHash));
                 NodeUpdater.set(setModifier, composer, addressMaterialized);
-                long addressColor = ThemeColors.f();
+                long addressColor = AppColors.secondaryText();
                 long addressSize = TextUnits.sp(11);
                 // dirty >> 12 & 0xe passes the address's change bits on to Text: 8192 becomes 2
                 // and 16384 becomes 4.
                 Texts.text(address, new LayoutWeightElement(1.0f, false), addressColor, addressSize, null, null, ColorTokenB.d, 0L, null, null, 0L, 2, false, 1, 0, null, composer, dirty >> 12 & 0xe | 0x6000, 24960, 241512);
-                // While copied is true, the icon is Icons.t0 tinted ThemeColors.a; otherwise it is
-                // Icons.J in the muted ThemeColors.f() tint.
-                IconGraphic copyIcon = ((Boolean) copied.getValue()).booleanValue() ? Icons.t0 : Icons.J;
-                long copyTint = ((Boolean) copied.getValue()).booleanValue() ? ThemeColors.a : ThemeColors.f();
+                // While copied is true, the icon is the Check icon tinted AppColors.successColor; otherwise it is
+                // the ContentCopy icon in the muted AppColors.secondaryText() tint.
+                ImageVector copyIcon = ((Boolean) copied.getValue()).booleanValue() ? CheckKt.getCheck(Icons.Filled.INSTANCE) : ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE);
+                long copyTint = ((Boolean) copied.getValue()).booleanValue() ? AppColors.successColor : AppColors.secondaryText();
                 IconView.a(copyIcon, null, SizeModifiers.size(base, 12.0f), copyTint, composer, 432, 0);
                 // Closes the address row node, then the replaceable group opened for the non-null
                 // branch.
@@ -320,7 +329,7 @@ public abstract class VaultStatusKt {
             // The overflow button is disabled only while the vault is STARTING.
             boolean menuEnabled = vaultState != starting;
             RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
-            long menuButtonColor = ThemeColors.k();
+            long menuButtonColor = AppColors.surfaceVariant();
             Modifier menuButtonSize = SizeModifiers.size(base, 36.0f);
             // These two lambdas are remembered once with no keys: the semantics object takes no
             // arguments, and the toggle captures only menuExpanded, which is itself remembered.
@@ -353,7 +362,7 @@ public abstract class VaultStatusKt {
             composer.endNode();
             if (hint != null) {
                 composer.startReplaceGroup(-1538792907);
-                Texts.text(hint, null, ThemeColors.f(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                Texts.text(hint, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 RoundedCornerShape buttonShape = Shapes.rounded(10.0f);
                 long buttonColor = accentPalette.a;
                 Modifier buttonModifier = SizeModifiers.heightIn(SizeKt.fillMaxWidth(base, 1.0f), 44.0f, Float.NaN);
@@ -399,10 +408,10 @@ public abstract class VaultStatusKt {
         if (address == null) {
             return;
         }
-        ((AnnotatedClipboard) clipboardHolder).b(new AnnotatedTextValue(address));
-        ToastManager.l(toastManager, "Address copied", Icons.J);
+        clipboardHolder.setText(new AnnotatedString(address, kotlin.collections.CollectionsKt.emptyList()));
+        ToastManager.l(toastManager, "Address copied", ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE));
         copied.setValue(Boolean.TRUE);
-        Coroutines.L(scope, null, null, new CopiedResetTask(copied, null, (byte) 12), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CopiedResetTask(copied, null, (byte) 12));
     }
 
     public static final void setFlag(MutableState mutableState, boolean value) {

@@ -95,17 +95,17 @@ public final class VaultStatusLambda implements Function3 {
                     // The header counts the whole list, so 73 dead entries show a count of 73 even
                     // though at most 50 rows are listed below.
                     String concat = StringUtils2.wrapCount(((List) state.getValue()).size(), "Dead links (", ")");
-                    long onSurface = ColorPalette2.onSurface();
+                    long onSurface = AppColors.primaryText();
                     TextStyles textStyles = TextStyles.BODY;
                     Texts.text(concat, null, onSurface, TextUnits.sp(16), null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
-                    Texts.text("No server has these images, not even under their hash. A zip with the same files fills them in.", null, ColorPalette2.onSurfaceVariant(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
+                    Texts.text("No server has these images, not even under their hash. A zip with the same files fills them in.", null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
                     composer2.startReplaceableGroup(-1818745261);
                     // take caps the rows at 50. Each row joins an entry's codes with ": :" (codes
                     // a and b give "a: :b"), and wrapWith then combines ":", that joined text, ":
                     // " and the entry's url, shown on one line at size 12.
                     for (EmojiVaultStore$Dead emojiVaultStore$Dead : (List<EmojiVaultStore$Dead>) CollectionsKt.take((List) state.getValue(), 50)) {
                         String line = StringUtils2.wrapWith(":", CollectionsKt.joinToString$default(emojiVaultStore$Dead.codes, ": :", null, null, null, 62), ":  ", emojiVaultStore$Dead.url);
-                        long onSurfaceVariant = ColorPalette2.onSurfaceVariant();
+                        long onSurfaceVariant = AppColors.secondaryText();
                         long packInt = TextUnits.sp(12);
                         Texts.text(line, Paddings.padding(companion2, 0.0f, 4.0f, 0.0f, 0.0f), onSurfaceVariant, packInt, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer2, 24624, 24576, 245736);
                     }
@@ -115,7 +115,7 @@ public final class VaultStatusLambda implements Function3 {
                     // key keeps the group structure consistent between the two cases.
                     if (((List) state.getValue()).size() > 50) {
                         composer2.startReplaceableGroup(-1818735726);
-                        Texts.text(StringUtils2.wrapCount(((List) state.getValue()).size() - 50, "and ", " more"), null, ColorPalette2.onSurfaceVariant(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
+                        Texts.text(StringUtils2.wrapCount(((List) state.getValue()).size() - 50, "and ", " more"), null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceableGroup(-546150010);
@@ -174,12 +174,12 @@ public final class VaultStatusLambda implements Function3 {
                             composer4.endReplaceGroup();
                         } else {
                             composer4.startReplaceableGroup(1586423225);
-                            Texts.text("Your vault didn't answer. Make sure it is running, then open this page again.", null, ColorPalette2.onSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                            Texts.text("Your vault didn't answer. Make sure it is running, then open this page again.", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
                             composer4.endReplaceGroup();
                         }
                     } else {
                         composer4.startReplaceableGroup(1586429463);
-                        Texts.text("No list versions kept yet. They are kept from the next time a list changes.", null, ColorPalette2.onSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                        Texts.text("No list versions kept yet. They are kept from the next time a list changes.", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
                         composer4.endReplaceGroup();
                     }
                 } else {
@@ -203,7 +203,7 @@ public final class VaultStatusLambda implements Function3 {
                 if (composer5.shouldExecute((intValue5 & 0x13) != 18, intValue5 & 1)) {
                     // The label's modifier comes from actionHandler43.modifierFor, and its color
                     // is fixed to ON_SURFACE.
-                    Texts.text("Clear Media Cache", actionHandler43.modifierFor(companion, true), ColorPalette2.ON_SURFACE, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262136);
+                    Texts.text("Clear Media Cache", actionHandler43.modifierFor(companion, true), AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262136);
                     Long l = (Long) state.getValue();
                     // A null Long shows no size and opens only an empty group to keep the key
                     // slot; otherwise formatSize renders the value as text.
@@ -212,7 +212,7 @@ public final class VaultStatusLambda implements Function3 {
                         composer5.endReplaceGroup();
                     } else {
                         composer5.startReplaceableGroup(540273437);
-                        Texts.text(Collector.formatSize(l.longValue()), null, ColorPalette2.onSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
+                        Texts.text(Collector.formatSize(l.longValue()), null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
                         composer5.endReplaceGroup();
                     }
                     // renderAuthSheet is called with MEDIA_CLEAR_CACHE on every executing pass,

@@ -539,11 +539,11 @@ object VaultSupport {
     fun checkGradientArgs(colors: List<*>, colorStops: List<*>?) {
         if (colorStops == null) {
             if (colors.size < 2) {
-                CoroutineErrors.illegalArgument("colors must have length of at least 2 if colorStops is omitted.")
+                throw IllegalArgumentException("colors must have length of at least 2 if colorStops is omitted.")
                 return
             }
         } else if (colors.size != colorStops.size) {
-            CoroutineErrors.illegalArgument("colors and colorStops arguments must have equal length.")
+            throw IllegalArgumentException("colors and colorStops arguments must have equal length.")
             return
         }
     }
@@ -1096,7 +1096,7 @@ object VaultSupport {
                         bundle.putCharSequenceArray(key, value as Array<CharSequence>)
                     } else {
                         if (!Serializable::class.java.isAssignableFrom(componentType)) {
-                            CoroutineErrors.illegalArgument(
+                            throw IllegalArgumentException(
                                 "Illegal value array type " + componentType.canonicalName + " for key \"" + key + "\""
                             )
                             return null
@@ -1109,7 +1109,7 @@ object VaultSupport {
                 is Size -> bundle.putSize(key, value)
                 is SizeF -> bundle.putSizeF(key, value)
                 else -> {
-                    CoroutineErrors.illegalArgument(
+                    throw IllegalArgumentException(
                         "Illegal value type " + value.javaClass.canonicalName + " for key \"" + key + "\""
                     )
                     return null
@@ -1350,7 +1350,7 @@ object VaultSupport {
         if (type is MixedMedia) {
             return null
         }
-        CoroutineErrors.noWhenBranchMatched()
+        throw NoWhenBranchMatchedException()
         return null
     }
 
@@ -1412,7 +1412,7 @@ object VaultSupport {
                     }
                     return Unit
                 }
-                CoroutineErrors.noWhenBranchMatched()
+                throw NoWhenBranchMatchedException()
                 return null
             }
         }
