@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FollowerRefresher extends SuspendLambda implements Function2 {
+public final class FollowerRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ArrayList pubkeys;
     public final VaultViewModel repository;

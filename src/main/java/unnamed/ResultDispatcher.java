@@ -6,6 +6,12 @@
  */
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
@@ -25,7 +31,10 @@ import com.jaldafen.service.NostrEvent;
 import java.io.File;
 import java.util.List;
 
+import kotlinx.serialization.json.JsonBuilder;
+
 import kotlin.Unit;
+import kotlin.text.MatchResult;
 import kotlin.jvm.functions.Function1;
 
 public final class ResultDispatcher implements Function1 {
@@ -54,22 +63,24 @@ public final class ResultDispatcher implements Function1 {
       // Adds one to the shared EffectCounters.activeCount before returning a new EffectLambda, so
       // every call has a side effect; for example, a count of 2 becomes 3.
       case 5: {
-        ((td2) o).getClass();
-        se7 counter = EffectCounters.activeCount;
-        counter.h(counter.f() + 1);
+        ((DisposableEffectScope) o).getClass();
+        MutableIntState counter = EffectCounters.activeCount;
+        counter.setIntValue(counter.getIntValue() + 1);
         return new EffectLambda((byte) 15);
       }
       case 6: {
         SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) o;
         scope.getClass();
-        // Cases 6, 9 and 19 pass a fixed label string to the scope through iu8 and return the unit
-        // value.
-        iu8.o(scope, "Tutorial");
+        // Cases 6, 9 and 19 pass a fixed label string to the scope as its content description and
+        // return the unit value.
+        SemanticsPropertiesKt.setContentDescription(scope, "Tutorial");
         return unit;
       }
       case 7: {
-        ((zp) o).getClass();
-        return lr4.n0(ys2.e(null, 3), ys2.f(null, 3));
+        ((AnimatedContentTransitionScope) o).getClass();
+        // fadeIn and fadeOut with their defaults: a spring at medium-low stiffness, from and to alpha 0.
+        return AnimatedContentKt.togetherWith(EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f),
+            EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f));
       }
       case 8: {
         ((SemanticsPropertyReceiver) o).getClass();
@@ -82,7 +93,7 @@ public final class ResultDispatcher implements Function1 {
         return unit;
       }
       case 10:
-        return VaultActivity.configure((tt4) o);
+        return VaultActivity.configure((JsonBuilder) o);
       case 11:
         return VaultActivity.Companion.fromText((String) o);
       case 12:
@@ -120,7 +131,7 @@ public final class ResultDispatcher implements Function1 {
         return unit;
       }
       case 20:
-        return VaultSearchLogic.lowercaseHashtag((uq5) o);
+        return VaultSearchLogic.lowercaseHashtag((MatchResult) o);
       // Cases 21 to 24 build keys by prefix: h- for hashtags, l- for link URLs, p- for profile
       // pubkeys and n- for note ids, so tag "music" becomes "h-music".
       case 21: {
@@ -131,30 +142,30 @@ public final class ResultDispatcher implements Function1 {
       case 22: {
         VaultSearchLogic.Link link = (VaultSearchLogic.Link) o;
         link.getClass();
-        return mc6.o("l-", link.getUrl());
+        return "l-" + link.getUrl();
       }
       case 23: {
         FeedProfile profile = (FeedProfile) o;
         profile.getClass();
-        return mc6.o("p-", profile.getPubkey());
+        return "p-" + profile.getPubkey();
       }
       case 24: {
         FeedNote note = (FeedNote) o;
         note.getClass();
-        return mc6.o("n-", note.getId());
+        return "n-" + note.getId();
       }
       case 25: {
-        tt4 builder = (tt4) o;
+        JsonBuilder builder = (JsonBuilder) o;
         builder.getClass();
-        // Cases 25 and 26 both do nothing but set field c of the builder to true.
-        builder.c = true;
+        // Cases 25 and 26 both do nothing but set the builder's ignoreUnknownKeys to true.
+        builder.setIgnoreUnknownKeys(true);
         return unit;
       }
       case 26: {
-        tt4 builder = (tt4) o;
+        JsonBuilder builder = (JsonBuilder) o;
         VaultStoreRead store = VaultStoreRead.instance;
         builder.getClass();
-        builder.c = true;
+        builder.setIgnoreUnknownKeys(true);
         return unit;
       }
       case 27:

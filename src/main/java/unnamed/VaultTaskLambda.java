@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -51,7 +52,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.json.JSONObject;
 
-public final class VaultTaskLambda extends SuspendLambda implements Function2 {
+public final class VaultTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Selects which of the merged lambda bodies this instance runs.
     public final byte kind;
@@ -448,12 +449,12 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                         FilesKt.writeBytes(partialFile, accountKey.toBytes());
                         written = partialFile.renameTo(targetFile);
                     } catch (Throwable th) {
-                        written = new Failure(th);
+                        written = ResultKt.createFailure(th);
                     }
                     Boolean fallback = Boolean.FALSE;
                     // A rename that returns false and an exception wrapped in Failure both leave i
                     // at 0.
-                    i = ((Boolean) (written instanceof Failure ? fallback : written)).booleanValue() ? 1 : 0;
+                    i = ((Boolean) (written instanceof Result.Failure ? fallback : written)).booleanValue() ? 1 : 0;
                     if (i == 0) {
                         // After a failed write, the partial file and the files/<key> directory
                         // under baseDir are both removed, so neither is left behind.
@@ -522,9 +523,9 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                     try {
                         links = FilesKt.readBytes(new File(relayDataDir, "wot_links.json"));
                     } catch (Throwable th) {
-                        links = new Failure(th);
+                        links = ResultKt.createFailure(th);
                     }
-                    if (!(links instanceof Failure)) {
+                    if (!(links instanceof Result.Failure)) {
                         outcome = links;
                     }
                 }
@@ -676,9 +677,9 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                         cached = null;
                     }
                 } catch (Throwable th) {
-                    cached = new Failure(th);
+                    cached = ResultKt.createFailure(th);
                 }
-                return cached instanceof Failure ? outcome : cached;
+                return cached instanceof Result.Failure ? outcome : cached;
             }
             case 19: {
                 MapWriter mapWriter = (MapWriter) receiver;
