@@ -1,12 +1,12 @@
 package unnamed;
 
 import com.jaldafen.fips.HomeVault;
-import com.jaldafen.fips.HomeVaultQueue.FileNoteDraft;
+import com.jaldafen.fips.HomeVaultQueue$FileNoteDraft;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FileNoteDraftContinuation extends ContinuationImpl {
-    public FileNoteDraft L$0;
+    public HomeVaultQueue$FileNoteDraft L$0;
     public RelaySocketClient L$1;
     public String L$2;
     public boolean Z$0;

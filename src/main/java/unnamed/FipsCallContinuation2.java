@@ -1,6 +1,6 @@
 /*
  * Holds the suspended state of HomeVault.runFullPass(false, …) so that the call can resume. The
- * fields carry an iterator and a pending on6 value across suspensions. invokeSuspend stores the
+ * fields carry an iterator and a pending Mutex across suspensions. invokeSuspend stores the
  * resumed value, sets the top bit of label and re-enters runFullPass with itself.
  */
 package unnamed;
@@ -11,11 +11,13 @@ import java.util.Iterator;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class FipsCallContinuation2 extends ContinuationImpl {
     public boolean started;
     public final HomeVault vault;
     public Object result;
-    public on6 pending;
+    public Mutex pending;
     public Iterator iterator;
     public int label;
 

@@ -8,6 +8,7 @@
  */
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import android.net.Uri
 import android.util.Log
 import androidx.compose.foundation.MutatePriority
@@ -363,7 +364,7 @@ class VaultCoroutine {
         }
     }
 
-    suspend fun scrollToNewest(items: List<*>, listState: n55, lastCount: MutableIntState) {
+    suspend fun scrollToNewest(items: List<*>, listState: LazyListState, lastCount: MutableIntState) {
         // The new count is stored before scrolling, so the next call compares against this one. An
         // empty list still records zero and does not scroll.
         val previous = lastCount.intValue
@@ -372,9 +373,9 @@ class VaultCoroutine {
             val size = items.size
             // Exactly one appended item moves smoothly; anything else jumps
             if (previous > 0 && size == previous + 1) {
-                listState.f(items.size - 1)
+                listState.animateScrollToItem(items.size - 1)
             } else {
-                n55.m(listState, items.size - 1)
+                listState.scrollToItem(items.size - 1)
             }
         }
     }
@@ -516,14 +517,15 @@ class VaultCoroutine {
         client.reconnect(url)
     }
 
-    suspend fun selectNextItem(listState: n55, enabled: MutableState<Boolean>, index: MutableState<Int>) {
+    suspend fun selectNextItem(listState: LazyListState, enabled: MutableState<Boolean>, index: MutableState<Int>) {
         if (!enabled.value) return
         // The index is read after the 250 ms delay, so the value current at that moment is used.
         delay(250)
         val target = index.value.toInt()
-        // An index below zero or not below listState.j().o is ignored, and nothing is selected.
-        if (target < 0 || target >= listState.j().o) return
-        listState.f(target)
+        // An index below zero or not below the list's item count is ignored, and nothing is
+        // selected.
+        if (target < 0 || target >= listState.layoutInfo.totalItemsCount) return
+        listState.animateScrollToItem(target)
     }
 
     suspend fun resolveIdentifier(vm: RelayCheckViewModel, host: String, label: String) {

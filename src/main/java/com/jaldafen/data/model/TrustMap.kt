@@ -22,6 +22,15 @@ object TrustMap {
         EVERYONE("Everyone"), FOLLOWING("Following"), CLOSE("Close"), FURTHER_OUT("Further out")
     }
 
+    /**
+     * The filters of the trust screen's people list, each with the title its row shows: TALK keeps
+     * the people you talk with (replies, reposts, likes and zaps, either way), FOLLOWS_BACK those
+     * who follow you back.
+     */
+    enum class Filter(val title: String) {
+        TALK("Talk"), FOLLOWS_BACK("Follows back")
+    }
+
     /** The people of one layer who sit in the web beyond your follows, best-vouched first. */
     data class LayerPeople(val web: List<String>)
 
