@@ -21,6 +21,7 @@ import com.jaldafen.data.model.VaultZapsFilter
 import com.jaldafen.relay.HavenConfig
 import java.util.HashSet
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
 // Newest dots computed from the page events of the active accounts, read under the page-event lock.
@@ -72,7 +73,7 @@ fun setViewMode(vv: DashboardViewModel, mode: VaultViewMode) {
     // Any other mode is recorded as visited, but its job is launched only when modeCache holds
     // entries.
     if (vv.modeCache.isEmpty()) return
-    Coroutines.launch(vv.viewModelScope, Dispatchers.Main.immediate, null, ViewModeJob(vv, mode, null, 25), 2)
+    vv.viewModelScope.launch(Dispatchers.Main.immediate, block = ViewModeJob(vv, mode, null, 25))
 }
 
 fun setContentFilter(vv: DashboardViewModel, filter: VaultContentFilter) {
@@ -127,7 +128,7 @@ fun onViewModeSelected(vv: DashboardViewModel, mode: VaultViewMode) {
                     vv.nwcHistory = NwcHistory()
                     vv.nwcLoading.value = true
                     val generation = vv.nwcGeneration
-                    Coroutines.launch(vv.viewModelScope, Dispatchers.IO, null, ZapsJob(vv, cur, generation, key, null), 2)
+                    vv.viewModelScope.launch(Dispatchers.IO, block = ZapsJob(vv, cur, generation, key, null))
                 }
             }
             // The extended zap receipt history is requested at most once per view model, because
@@ -168,7 +169,7 @@ fun onViewModeSelected(vv: DashboardViewModel, mode: VaultViewMode) {
             fetchMyZaps(vv)
         }
         VaultViewMode.FOLLOWERS -> {
-            Coroutines.launch(vv.viewModelScope, null, null, FollowersJob(vv, null, 17), 3)
+            vv.viewModelScope.launch(block = FollowersJob(vv, null, 17))
         }
         else -> {}
     }

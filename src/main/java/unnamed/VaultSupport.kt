@@ -21,6 +21,9 @@ import android.os.SystemClock
 import android.util.Log
 import android.util.Size
 import android.util.SizeF
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.outlined.Share
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
@@ -29,6 +32,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.jaldafen.data.model.FollowerSnapshot
 import com.jaldafen.data.model.VaultAccountChip
@@ -179,14 +183,14 @@ object VaultSupport {
     val emptyStackTrace: Array<StackTraceElement> = arrayOf()
 
     /**
-     * Converts each Color2 to an ARGB int, keeping list order; an element of any other type throws
+     * Converts each Color to an ARGB int, keeping list order; an element of any other type throws
      * ClassCastException at the cast, and an empty list gives an empty array.
      */
     fun toIntArray(list: List<*>): IntArray {
         val size = list.size
         val intArray = IntArray(size)
         for (index in 0 until size) {
-            intArray[index] = Coroutines.toArgb((list[index] as Color2).value)
+            intArray[index] = (list[index] as Color).toArgb()
         }
         return intArray
     }
@@ -691,56 +695,9 @@ object VaultSupport {
                 3120,
                 16
             )
-            // The share vector is built the first time it is needed and stored in
-            // IconCache.shareIcon, so later compositions reuse the same instance.
-            var shareIcon = IconCache.shareIcon
-            if (shareIcon == null) {
-                val builder = ImageVectorBuilder("Outlined.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val fill = SolidColor(Color.Black)
-                val path = IconPaths.startPath(18.0f, 16.08f)
-                path.curveToRelative(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f)
-                path.lineTo(8.91f, 12.7f)
-                path.curveToRelative(0.05f, -0.23f, 0.09f, -0.46f, 0.09f, -0.7f)
-                path.reflectiveCurveToRelative(-0.04f, -0.47f, -0.09f, -0.7f)
-                path.lineToRelative(7.05f, -4.11f)
-                path.curveToRelative(0.54f, 0.5f, 1.25f, 0.81f, 2.04f, 0.81f)
-                path.curveToRelative(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f)
-                path.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f)
-                path.reflectiveCurveToRelative(-3.0f, 1.34f, -3.0f, 3.0f)
-                path.curveToRelative(0.0f, 0.24f, 0.04f, 0.47f, 0.09f, 0.7f)
-                path.lineTo(8.04f, 9.81f)
-                path.curveTo(7.5f, 9.31f, 6.79f, 9.0f, 6.0f, 9.0f)
-                path.curveToRelative(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f)
-                path.reflectiveCurveToRelative(1.34f, 3.0f, 3.0f, 3.0f)
-                path.curveToRelative(0.79f, 0.0f, 1.5f, -0.31f, 2.04f, -0.81f)
-                path.lineToRelative(7.12f, 4.16f)
-                path.curveToRelative(-0.05f, 0.21f, -0.08f, 0.43f, -0.08f, 0.65f)
-                path.curveToRelative(0.0f, 1.61f, 1.31f, 2.92f, 2.92f, 2.92f)
-                path.reflectiveCurveToRelative(2.92f, -1.31f, 2.92f, -2.92f)
-                path.curveToRelative(0.0f, -1.61f, -1.31f, -2.92f, -2.92f, -2.92f)
-                path.close()
-                path.moveTo(18.0f, 4.0f)
-                path.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f)
-                path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f)
-                path.reflectiveCurveToRelative(-1.0f, -0.45f, -1.0f, -1.0f)
-                path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f)
-                path.close()
-                path.moveTo(6.0f, 13.0f)
-                path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
-                path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f)
-                path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
-                path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f)
-                path.close()
-                path.moveTo(18.0f, 20.02f)
-                path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
-                path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f)
-                path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
-                path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f)
-                path.close()
-                ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
-                shareIcon = builder.build()
-                IconCache.shareIcon = shareIcon
-            }
+            // The share vector is the material Outlined.Share icon, which the library builds once and
+            // keeps.
+            val shareIcon = Icons.Outlined.Share
             // shareFlags is shifted up by 9 so its first slot lands in the callback slot.
             Coroutines.actionButton(
                 shareIcon,
@@ -1252,38 +1209,11 @@ object VaultSupport {
     }
 
     /**
-     * Returns the delete vector. It is built on the first call and stored in deleteIconCache, so
-     * later calls return the same instance.
+     * Returns the delete vector: the material Filled.Delete icon, which the library builds on its
+     * first use and keeps, so later calls return the same instance.
      */
     fun deleteIcon(): ImageVector {
-        val cached = deleteIconCache
-        if (cached != null) {
-            return cached
-        }
-        val builder = ImageVectorBuilder("Filled.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = SolidColor(Color.Black)
-        val path = IconPaths.startPath(6.0f, 19.0f)
-        path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-        path.horizontalLineToRelative(8.0f)
-        path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-        path.verticalLineTo(7.0f)
-        path.horizontalLineTo(6.0f)
-        path.verticalLineToRelative(12.0f)
-        path.close()
-        path.moveTo(19.0f, 4.0f)
-        path.horizontalLineToRelative(-3.5f)
-        path.lineToRelative(-1.0f, -1.0f)
-        path.horizontalLineToRelative(-5.0f)
-        path.lineToRelative(-1.0f, 1.0f)
-        path.horizontalLineTo(5.0f)
-        path.verticalLineToRelative(2.0f)
-        path.horizontalLineToRelative(14.0f)
-        path.verticalLineTo(4.0f)
-        path.close()
-        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
-        val icon = builder.build()
-        deleteIconCache = icon
-        return icon
+        return Icons.Filled.Delete
     }
 
     /**
