@@ -54,6 +54,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import kotlin.reflect.KFunction;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.DashboardKt;
 import androidx.compose.material.icons.filled.EditKt;
@@ -199,7 +200,7 @@ public final class ScreenContentLambda9 implements Function2 {
                 composer.updateRememberedValue(setQuery);
                 queryCallback = setQuery;
             }
-            Function1 onQueryChange = (Function1) (RawFunction) queryCallback;
+            Function1 onQueryChange = (Function1) (KFunction) queryCallback;
             // Uses | rather than || so both change checks always run and record their inputs, even
             // when the first one is already true.
             boolean submitChanged = composer.changedInstance(viewModel) | composer.changed(onBack);
@@ -467,7 +468,7 @@ public final class ScreenContentLambda9 implements Function2 {
                                 composer.updateRememberedValue(toggle);
                                 toggleCallback = toggle;
                             }
-                            DirectMessageRowKt.ProtocolSwitch(protocolEnabled, (Function0) (RawFunction) toggleCallback,
+                            DirectMessageRowKt.ProtocolSwitch(protocolEnabled, (Function0) (KFunction) toggleCallback,
                                     composer, 0);
                             // The input holder is passed straight from the chat object, while
                             // sending and the attached image are read from state on each pass.
@@ -482,7 +483,7 @@ public final class ScreenContentLambda9 implements Function2 {
                                 composer.updateRememberedValue(attach);
                                 attachCallback = attach;
                             }
-                            Function1 onAttach = (Function1) (RawFunction) attachCallback;
+                            Function1 onAttach = (Function1) (KFunction) attachCallback;
                             boolean noPhotoChanged = composer.changedInstance(chat);
                             Object noPhotoCallback = composer.rememberedValue();
                             if (noPhotoChanged || noPhotoCallback == empty) {
@@ -491,7 +492,7 @@ public final class ScreenContentLambda9 implements Function2 {
                                 composer.updateRememberedValue(noPhoto);
                                 noPhotoCallback = noPhoto;
                             }
-                            Function0 onNoPhoto = (Function0) (RawFunction) noPhotoCallback;
+                            Function0 onNoPhoto = (Function0) (KFunction) noPhotoCallback;
                             boolean sendChanged = composer.changedInstance(chat);
                             Object sendCallback = composer.rememberedValue();
                             if (sendChanged || sendCallback == empty) {
@@ -500,7 +501,7 @@ public final class ScreenContentLambda9 implements Function2 {
                                 composer.updateRememberedValue(send);
                                 sendCallback = send;
                             }
-                            Function0 onSend = (Function0) (RawFunction) sendCallback;
+                            Function0 onSend = (Function0) (KFunction) sendCallback;
                             // The back action is keyed on the navigator, not the chat, because it
                             // captures only the navigator.
                             boolean navigatorChanged = composer.changedInstance(navigator);
@@ -522,7 +523,7 @@ public final class ScreenContentLambda9 implements Function2 {
                             // callbacks in a fixed order: attach, no clipboard photo, send,
                             // navigate, clear attached image.
                             DirectMessageRowKt.ComposerBar(messageInput, sending, attachedImage, onAttach, onNoPhoto,
-                                    onSend, onNavigate, (Function0) (RawFunction) clearCallback, composer, 0);
+                                    onSend, onNavigate, (Function0) (KFunction) clearCallback, composer, 0);
                             // Closes the normal-branch replace group; the column is closed after
                             // either branch.
                             composer.endReplaceGroup();
@@ -1025,7 +1026,7 @@ public final class ScreenContentLambda9 implements Function2 {
                                     "selectMode(Lcom/jaldafen/data/model/VaultMode;)V", 0, (byte) 29);
                             composer.updateRememberedValue(selectValue);
                         }
-                        Function1 onSelectMode = (Function1) (RawFunction) selectValue;
+                        Function1 onSelectMode = (Function1) (KFunction) selectValue;
                         // Five keys with | so every check runs; any change among the screen state,
                         // the three callbacks or the view model rebuilds the handler.
                         boolean handlerChanged = composer.changedInstance(screenState) | composer.changed(firstCallback)

@@ -12,6 +12,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -38,7 +42,9 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.AnnotatedString;
@@ -88,9 +94,9 @@ public abstract class VaultStatusKt {
             // Reads composition-local values: the palette colors the action button, and the
             // clipboard holder and toast manager feed both copy actions.
             AccentPalette accentPalette = (AccentPalette) composer.consume(PaletteLocals.a);
-            Context context = (Context) composer.consume(ContextLocals.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ToastManager toastManager = (ToastManager) composer.consume(ToastLocals.a);
-            ClipboardManager clipboardHolder = (ClipboardManager) composer.consume(ClipboardLocals.e);
+            ClipboardManager clipboardHolder = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             // Remember pattern: O() reads the next slot, and only when it still holds emptyMarker
             // (first composition) is a value created and stored with l0. Later recompositions
             // therefore get the same scope back.
@@ -426,7 +432,7 @@ public abstract class VaultStatusKt {
         int dirty = (composer.changed(color) ? 4 : 2) | changed | (composer.changed(pulsing) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The halo only pulses while active and when animations are allowed
-            RepeatSpec pulse = pulsing && !MotionSpecs.d() ? AnimationSpecs.B(AnimationSpecs.K(1600, 2, MotionSpecs.d), RepeatMode.Reverse, 4) : null;
+            InfiniteRepeatableSpec pulse = pulsing && !MotionSpecs.d() ? AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.tween(1600, 0, MotionSpecs.d), RepeatMode.Reverse) : null;
             float scale;
             // Without a repeat spec the scale stays 1.0; with one, the animation labelled
             // haloScale runs between 1.0 and 1.25 in reverse mode.
@@ -438,7 +444,7 @@ public abstract class VaultStatusKt {
                 scale = 1.0f;
             } else {
                 composer.startReplaceGroup(795238194);
-                scale = ((Number) StartForegroundKt.p(StartForegroundKt.Q("halo", composer, 0), 1.0f, 1.25f, pulse, "haloScale", composer, 29112, 0).p.getValue()).floatValue();
+                scale = ((Number) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("halo", composer, 0, 0), 1.0f, 1.25f, pulse, "haloScale", composer, 29112, 0).getValue()).floatValue();
                 composer.endReplaceGroup();
             }
             Alignment center = AppKeys.t;
@@ -468,8 +474,8 @@ public abstract class VaultStatusKt {
             RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
             // The halo is emitted first and the solid 12 dot second, so the dot is drawn over the
             // translucent halo.
-            BoxLayout.a(Backgrounds.background(haloModifier, haloColor, circleShape), composer, 0);
-            BoxLayout.a(Backgrounds.background(SizeModifiers.size(base, 12.0f), color, circleShape), composer, 0);
+            BoxKt.Box(Backgrounds.background(haloModifier, haloColor, circleShape), composer, 0);
+            BoxKt.Box(Backgrounds.background(SizeModifiers.size(base, 12.0f), color, circleShape), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
