@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 
 public abstract class FilterHelpers {
     public static final List buildFilteredList(int i, Map map, Map map2, Set set, Set set2) {
@@ -71,7 +72,7 @@ public abstract class FilterHelpers {
             inputsFactory = new ActionInvoker3(filterInputs, (byte) 9);
             composer.updateRememberedValue(inputsFactory);
         }
-        MutableState mutableState = CompositionCache.rememberCached("filterInputs", (Lambda0) inputsFactory, composer, 6);
+        MutableState mutableState = CompositionCache.rememberCached("filterInputs", (Function0) inputsFactory, composer, 6);
         // Written on every call, so the cached state holds the newest inputs even when the factory
         // is not rerun.
         mutableState.setValue(filterInputs);
@@ -94,7 +95,7 @@ public abstract class FilterHelpers {
             stateFactory = new TaskRunner(str, coroutineScope3, controller, mutableState);
             composer.updateRememberedValue(stateFactory);
         }
-        TrustFilterState trustFilterState = (TrustFilterState) CompositionCache.getOrCreate(concat, (Lambda0) stateFactory, composer);
+        TrustFilterState trustFilterState = (TrustFilterState) CompositionCache.getOrCreate(concat, (Function0) stateFactory, composer);
         trustFilterState.getClass();
         controller.getClass();
         MutableState mutableState2 = trustFilterState.summaryState;

@@ -58,6 +58,7 @@ import kotlin.reflect.KFunction;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.DashboardKt;
 import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * The caller must pass a variant and slot values that agree with the casts in the matching branch;
@@ -181,7 +182,7 @@ public final class ScreenContentLambda9 implements Function2 {
             ContentBox.render(null, null, ComposableLambdaKt.rememberComposableLambda(-1558343485, true, new SearchHeaderLambda(viewModel, headerState, insets, (byte) 1), composer, 54), composer, 384, 3);
             // The spacer built with size 1.0 and the true flag sits between the two header boxes
             // in the row.
-            GlanceAppWidgetSupport.PlainBox(composer, new LayoutWeightElement(1.0F, true));
+            SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
             ContentBox.render(null, null, ComposableLambdaKt.rememberComposableLambda(568743276, true, new SearchHeaderLambda(viewModel, insets, filterState), composer, 54), composer, 384, 3);
             // Closes only the row node; the column opened above stays open for the search field
             // and filter row until the final endGroup.
@@ -773,7 +774,7 @@ public final class ScreenContentLambda9 implements Function2 {
                                 ArrayListUtils.appendAll("Your ", listName, " as ", appLabel, " saved it on "), savedAt,
                                 ": ", summary, "."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 262142);
-                        GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(emptyModifier, 10.0F));
+                        SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 10.0F), composer, 0);
                         ListDiff diff = (ListDiff) diffState.getValue();
                         // Order of checks: a finished restore wins, then an error, then a missing
                         // diff shows the loading row, and only then is the diff shown.
@@ -814,7 +815,7 @@ public final class ScreenContentLambda9 implements Function2 {
                             NodeUpdater.set(setModifier, composer, rowMaterialized);
                             ProgressIndicator.render(SizeModifiers.height(emptyModifier, 16.0F), 0L, 2.0F, 0L, 0, 0.0F,
                                     composer, 390, 58);
-                            GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(emptyModifier, 8.0F));
+                            SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 8.0F), composer, 0);
                             Texts.text("Checking your newest " + listName + "\u2026", null,
                                     AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composer, 0, 0, 262138);
@@ -846,7 +847,7 @@ public final class ScreenContentLambda9 implements Function2 {
                                         ". Private items added since then are removed."), null,
                                         Colors.of(4294939904L), 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, composer, 384, 0, 262138);
-                                GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(emptyModifier, 8.0F));
+                                SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 8.0F), composer, 0);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(788666264);

@@ -162,7 +162,7 @@ public abstract class TrustCardsKt {
         // Example: "  Al " becomes "al", which passes a key starting with "al" or a profile whose
         // display name is "Alice".
         String query = StringsKt.trim((CharSequence) (String) queryState.getValue()).toString().toLowerCase(Locale.ROOT);
-        if (query.length() != 0 && !StringPrefixes.startsWith(pubkey, query, false)) {
+        if (query.length() != 0 && !StringsKt.startsWith(pubkey, query, false)) {
             // A non-empty query that is not a key prefix can only match through a profile, so a
             // key with no loaded profile is rejected.
             FeedProfile profile = (FeedProfile) profiles.get(pubkey);

@@ -25,7 +25,10 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -126,7 +129,8 @@ public abstract class TrustPathView {
             // position stays the same whether or not the row is clickable.
             if (z) {
                 composer.startReplaceGroup(-1199476271);
-                ChipOptions chipOptions = new ChipOptions(0);
+                // Role.Button, passed to the clickable as its Int.
+                Integer chipOptions = 0;
                 Object O3 = composer.rememberedValue();
                 if (O3 == Composer.Companion.getEmpty()) {
                     // Remembered action over the same flag that gates the details dialog below,
@@ -134,7 +138,7 @@ public abstract class TrustPathView {
                     O3 = new StateToggleAction(mutableState, (byte) 4);
                     composer.updateRememberedValue(O3);
                 }
-                clickModifier = ListClearer.clickable(WithFraction, false, null, chipOptions, (Function0) O3, 11);
+                clickModifier = Clickables.clickable(WithFraction, true, null, chipOptions, (Function0) O3);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1199474428);
@@ -143,7 +147,7 @@ public abstract class TrustPathView {
             }
             // The click modifier is chained after the background so taps land anywhere in the
             // rounded area; the 14dp padding is applied inside that area.
-            Modifier a = ComposeScreens.withPaddingModifier(i5.then(clickModifier), 14.0f);
+            Modifier a = Paddings.padding(i5.then(clickModifier), 14.0f);
             boolean f2 = composer.changed(label) | composer.changed(z);
             Object O4 = composer.rememberedValue();
             if (f2 || O4 == Composer.Companion.getEmpty()) {
@@ -152,7 +156,7 @@ public abstract class TrustPathView {
                 O4 = new RelayLookupStep(label, z, mutableState, (byte) 8);
                 composer.updateRememberedValue(O4);
             }
-            Modifier h2 = SemanticsModifiers.semantics(a, (Function1) O4);
+            Modifier h2 = SemanticsModifierKt.semantics(a, false, (Function1) O4);
             // Outer column with children 12dp apart and aligned to the start. The steps through
             // the modifier setter either create the layout node on first insertion or reuse the
             // existing one, then set its measure policy, locals, key hash and modifier, and every
@@ -198,7 +202,7 @@ public abstract class TrustPathView {
                 composer.endReplaceGroup();
             } else if (resolveTrustPath.getReach() == TrustPath.Reach.YOU) {
                 composer.startReplaceGroup(-566566383);
-                PlainBox.spacer(composer, new LayoutWeightElement(1.0f, true));
+                SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-383615496);
@@ -320,7 +324,7 @@ public abstract class TrustPathView {
             str3 = null;
         }
         String bestName = feedProfile != null ? feedProfile.getBestName() : null;
-        ProfileImages.avatar(str3, str2, f, BorderModifiers.border(Modifier.Companion, 2.0f, halfAlphaColor, Density2.CIRCLE), bestName, composer, (i << 3) & 1008, 0);
+        ProfileImages.avatar(str3, str2, f, Borders.border(Modifier.Companion, 2.0f, halfAlphaColor, RoundedCornerShapeKt.getCircleShape()), bestName, composer, (i << 3) & 1008, 0);
     }
 
     /**

@@ -51,6 +51,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
 
 public final class VaultTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -583,7 +584,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                         newEntries.add(item);
                     }
                 }
-                ArrayList follows = new ArrayList(CollectionUtils.limitSize(newEntries, 10));
+                ArrayList follows = new ArrayList(CollectionsKt.take(newEntries, 10));
                 int size = newEntries.size();
                 while (i < size) {
                     FollowerSnapshot.Entry entry = (FollowerSnapshot.Entry) newEntries.get(i);
@@ -621,7 +622,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                     } else {
                         modes = CollectionBuilders.listOf(vaultMode);
                     }
-                    ArrayList modeNames = new ArrayList<>(CollectionUtils.limitSize(modes, 10));
+                    ArrayList modeNames = new ArrayList<>(CollectionsKt.take(modes, 10));
                     for (VaultMode mode : (Iterable<VaultMode>) modes) {
                         modeNames.add(mode.name());
                     }
