@@ -20,6 +20,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ActionSheetRenderer implements Function2 {
     /**
@@ -82,14 +84,14 @@ public final class ActionSheetRenderer implements Function2 {
                         remembered = new LabelSemantics(label, (byte) 11);
                         composer2.updateRememberedValue(remembered);
                     }
-                    Modifier semanticsModifier = PaddingModifiers.withBlock(background, (Function1) remembered);
+                    Modifier semanticsModifier = SemanticsModifierKt.semantics(background, false, (Function1) remembered);
                     // The measure policy is built from an arrangement spaced by cardElevation and
                     // the centre vertical bias.
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalBias, composer2, 48);
                     // This hash of the composer's T value is written to the node below through
                     // SET_KEY_HASH.
                     int hashCode = composer2.getCompoundKeyHash();
-                    ComposeSlot locals = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer2, semanticsModifier);
                     ConstantsHolder.FALLBACK.getClass();
                     // f0 is called first. S then chooses between k with the layout-node factory
@@ -97,7 +99,7 @@ public final class ActionSheetRenderer implements Function2 {
                     // locals, key hash and modifier before any child is emitted.
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
-                        composer2.createNode(NodeFactories.layoutNode);
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
                     }

@@ -194,7 +194,7 @@ public final class ScreenContentLambda9 implements Function2 {
             // callback between recompositions.
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object queryCallback = composer.rememberedValue();
-            EmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (viewModelChanged || queryCallback == empty) {
                 MethodReference1 setQuery = new MethodReference1(1, viewModel, SearchViewModel.class, "setQuery",
                         "setQuery(Ljava/lang/String;)V", 0, (byte) 5);
@@ -239,7 +239,7 @@ public final class ScreenContentLambda9 implements Function2 {
         byte variant = this.variant;
         Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion emptyModifier = Modifier.Companion;
-        EmptyMarker empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object sixth = this.sixth;
         Object fifth = this.fifth;

@@ -102,7 +102,7 @@ public abstract class TrustCardsKt {
         // The body is skipped only when every slot reports unchanged and bit 0 is clear. For
         // $dirty1, mask 0x13 must equal 18, which is 2 (bestName unchanged) plus 16 (onClose
         // unchanged).
-        if (composer.shouldExecute($dirty & 1, (0x12492493 & $dirty) != 306783378 || ($dirty1 & 0x13) != 18)) {
+        if (composer.shouldExecute((0x12492493 & $dirty) != 306783378 || ($dirty1 & 0x13) != 18, $dirty & 1)) {
             Object remembered = composer.rememberedValue();
             // The search state is created once, with empty text, and then reused on later passes,
             // so typed text survives recomposition of the sheet.
@@ -136,7 +136,7 @@ public abstract class TrustCardsKt {
             $dirty = $changed;
         }
         // Skips when title's slot reads 2 (unchanged) and bit 0 is clear.
-        if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Locale.ROOT keeps the uppercase form the same whatever the device language is.
             String upperTitle = title.toUpperCase(Locale.ROOT);
             long textColor = ColorPalette.secondaryText();

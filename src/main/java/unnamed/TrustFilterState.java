@@ -109,7 +109,7 @@ public final class TrustFilterState {
 
     public final void toggle(TrustMap.Filter filter) {
         // Removes the filter if it is selected, otherwise adds it.
-        LinkedHashSet set = selectedFilters().contains(filter)
+        Set set = selectedFilters().contains(filter)
                 ? SetsKt.minus(selectedFilters(), filter)
                 : SetsKt.plus(selectedFilters(), filter);
         selectedState.setValue(set);

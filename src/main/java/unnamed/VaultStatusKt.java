@@ -101,7 +101,7 @@ public abstract class VaultStatusKt {
             // (first composition) is a value created and stored with l0. Later recompositions
             // therefore get the same scope back.
             Object scopeSlot = composer.rememberedValue();
-            EmptyMarker emptyMarker = Composer.Companion.getEmpty();
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (scopeSlot == emptyMarker) {
                 scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeSlot);

@@ -78,7 +78,7 @@ public final class VaultStatusLambda implements Function3 {
                     Modifier paddingTop = Paddings.padding(companion2, 0.0f, 20.0f, 0.0f, 0.0f);
                     MeasurePolicy remember = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int currentCompositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
-                    CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalScope();
+                    CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
                     Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer2, paddingTop);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -154,7 +154,7 @@ public final class VaultStatusLambda implements Function3 {
                             composer4.startReplaceableGroup(1586434116);
                             MeasurePolicy rememberAlignment = RowKt.rowMeasurePolicy(Alignments.FIT, Alignment.Companion.getCenterVertically(), composer4, 48);
                             int currentCompositeKeyHash2 = Long.hashCode(composer4.getCompoundKeyHash());
-                            CompositionLocalMap currentCompositionLocalScope2 = composer4.getCurrentCompositionLocalScope();
+                            CompositionLocalMap currentCompositionLocalScope2 = composer4.getCurrentCompositionLocalMap();
                             Modifier rememberModifier2 = ComposedModifierKt.materializeModifier(composer4, companion);
                             composer4.startReusableNode();
                             if (composer4.getInserting()) {

@@ -9,6 +9,8 @@
  * on which event ids count as claimed. The composables pair every start call on the composer with
  * an end call, and each restart scope captures its arguments so it can run again by itself.
  */
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -609,7 +611,7 @@ object VaultSupport {
         // Masking with 0x12492493 keeps the force bit and the low bit of each slot. The result
         // equals 306783378 only when every slot reports unchanged and nothing forces a rerun, and
         // shareFlags must also read unchanged before the body can be skipped.
-        if (composer.shouldExecute(flags and 1, (0x12492493 and flags) != 306783378 || (shareFlags and 3) != 2)) {
+        if (composer.shouldExecute((0x12492493 and flags) != 306783378 || (shareFlags and 3) != 2, flags and 1)) {
             val colors = composer.consume(ColorLocals.localColors) as AppColors
             // The row spaces its children 10 units apart and centers them vertically.
             val rowPolicy = RowLayout.rowMeasurePolicy(
@@ -831,7 +833,7 @@ object VaultSupport {
             changed
         }
         val flags = if ((changed and 0x30) == 0) flags1 or (if (composer.changedInstance(onDismiss)) 32 else 16) else flags1
-        if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val entries = StateCollectors.collectAsState(holder.entriesFlow, composer, 0)
             val loading = StateCollectors.collectAsState(holder.loadingFlow, composer, 0)
             val error = StateCollectors.collectAsState(holder.errorFlow, composer, 0)

@@ -307,7 +307,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                             if (parts.size() != 2 || ((CharSequence) parts.get(0)).length() == 0 || ((CharSequence) parts.get(1)).length() == 0) {
                                 MutableStateFlow nip05State = viewModel.nip05State;
                                 nip05State.getClass();
-                                nip05State.setValue(null, "Invalid NIP-05 format. Use user@domain.com");
+                                nip05State.setValue("Invalid NIP-05 format. Use user@domain.com");
                                 return null;
                             }
                             name = (String) parts.get(0);
@@ -321,7 +321,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                         if (!StringsKt.contains((CharSequence) domain, (CharSequence) ".", false)) {
                             MutableStateFlow nip05State = viewModel.nip05State;
                             nip05State.getClass();
-                            nip05State.setValue(null, "Invalid NIP-05 format. Use user@domain.com");
+                            nip05State.setValue("Invalid NIP-05 format. Use user@domain.com");
                             return null;
                         }
                         // Builds the HTTPS request for the well-known nostr.json path, passing the
@@ -365,7 +365,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                         if (names == null) {
                             MutableStateFlow nip05State = viewModel.nip05State;
                             nip05State.getClass();
-                            nip05State.setValue(null, "Name not found on that domain");
+                            nip05State.setValue("Name not found on that domain");
                             return null;
                         }
                         // optString returns an empty string when the name is absent. Only a value
@@ -378,14 +378,14 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                             if (npub == null) {
                                 MutableStateFlow nip05State = viewModel.nip05State;
                                 nip05State.getClass();
-                                nip05State.setValue(null, "Server returned an invalid public key");
+                                nip05State.setValue("Server returned an invalid public key");
                                 return null;
                             }
                             return npub;
                         }
                         MutableStateFlow nip05State = viewModel.nip05State;
                         nip05State.getClass();
-                        nip05State.setValue(null, "Name not found on that domain");
+                        nip05State.setValue("Name not found on that domain");
                         return null;
                     } catch (Exception e) {
                         error = e;
@@ -398,7 +398,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 String localizedMessage = error.getLocalizedMessage();
                 String message = "Could not resolve NIP-05: ".concat(localizedMessage == null ? "Network error" : localizedMessage);
                 nip05State.getClass();
-                nip05State.setValue(null, message);
+                nip05State.setValue(message);
                 return null;
             }
             case 3: {
@@ -421,11 +421,11 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 if (photo != null) {
                     MutableStateFlow photoFlow = onboardingViewModel.photoFlow;
                     photoFlow.getClass();
-                    photoFlow.setValue(null, photo);
+                    photoFlow.setValue(photo);
                     errorFlow.clear(null);
                 } else {
                     errorFlow.getClass();
-                    errorFlow.setValue(null, "Couldn't read that photo. Try another.");
+                    errorFlow.setValue("Couldn't read that photo. Try another.");
                 }
                 return unit;
             }
@@ -705,7 +705,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 // Mentions stored for a different account are replaced by an empty InboxMentions
                 // for this account. For the same account, the current mentions are kept.
                 if (!Intrinsics.areEqual(((com.jaldafen.widget.InboxMentions) widgetRenderer.mentionsState.getValue()).account, account)) {
-                    widgetRenderer.mentionsState.setValue(null, new com.jaldafen.widget.InboxMentions(account, emptyList));
+                    widgetRenderer.mentionsState.setValue(new com.jaldafen.widget.InboxMentions(account, emptyList));
                 }
                 return unit;
             }
