@@ -1,5 +1,5 @@
 /*
- * Wraps MuteListManager's encrypt and decrypt as a (content, nip04) function bound to one client
+ * Wraps MuteListManager's encrypt and decrypt as a (content, nip04) -> text function bound to one client
  * and pubkey. The label chooses the direction.
  */
 package unnamed
@@ -8,10 +8,11 @@ class CryptoOperationJob(
     val client: NostrClient,
     val pubkey: String,
     private val label: Byte,
-) : suspend (String, Boolean) -> Any? {
+) : suspend (String, Boolean) -> String? {
 
     // Even labels decrypt, odd labels encrypt
-    override suspend fun invoke(content: String, nip04: Boolean): Any? =
+    // The signers answer with the text, or null when none applies.
+    override suspend fun invoke(content: String, nip04: Boolean): String? =
         when (label.toInt()) {
             0 -> MuteListManager.decrypt(client, pubkey, content, nip04)
             1 -> MuteListManager.encrypt(client, pubkey, content, nip04)
@@ -20,5 +21,5 @@ class CryptoOperationJob(
             // decrypt.
             3 -> MuteListManager.encrypt(client, pubkey, content, nip04)
             else -> MuteListManager.decrypt(client, pubkey, content, nip04)
-        }
+        } as String?
 }

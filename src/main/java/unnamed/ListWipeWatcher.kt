@@ -31,7 +31,7 @@ import kotlinx.coroutines.sync.Mutex
 class ListWipeWatcher(
     val context: Context,
     val setupState: ConfigStore2,
-    val lists: ListSnapshotter,
+    internal val lists: ListBackupRepository,
     val scope: CoroutineScope,
 ) {
 
@@ -54,14 +54,14 @@ class ListWipeWatcher(
             if (pubkey.isEmpty() || !setupState.configFlow.value.hasCompletedSetup) return
             val onOwner = pubkey == setupState.ownerNpubFlow.value
             val snapshot = if (!onOwner) {
-                lists.loadSnapshot(pubkey)
+                lists.fetchVersions(pubkey)
             } else {
                 // The owner's lists are reloaded and only used once they are fully loaded
                 lists.refreshLists()
-                val value = lists.listsFlow.value
+                val value = lists.versionsByList.value
                 // Null skips everything below, so a partial or failed reload never raises an
                 // alarm.
-                if (lists.loadStateFlow.value != LoadState.LOADED) null else value
+                if (lists.syncState.value != LoadState.LOADED) null else value
             }
             if (snapshot != null) {
                 val preferences = IdStore.prefs
@@ -77,7 +77,7 @@ class ListWipeWatcher(
                 } else {
                     null
                 }
-                val wipes = WipeDetector.findWipes(snapshot, storedIds ?: emptySet(), lists.excludedFlow.value)
+                val wipes = WipeDetector.findWipes(snapshot, storedIds ?: emptySet(), lists.hiddenEventIds.value)
                 val notified: Set<String> = prefs.getStringSet("notified", emptySet()) ?: emptySet()
                 // Only wipes from the last two days raise an alarm
                 val cutoff = System.currentTimeMillis() / 1000L - 172800L

@@ -64,8 +64,8 @@ class TrustGraphResolver(
     suspend fun findBridges(postAuthor: String): BridgeResolution? {
         val me = ownPubkey; val myFollows = ownFollows; val myFollowSet = myFollows.toSet()
         (withContext(Dispatchers.IO) { snapshotStore.snapshot() } as String?)?.let { snap ->
-            val fromSnap = TrustLinks.bridges(snap, postAuthor, me, myFollowSet)
-            if (fromSnap != null) return BridgeResolution(fromSnap, TrustLinks.covers(snap, myFollowSet - me - postAuthor))
+            val fromSnap = TrustLinks.INSTANCE.bridges(snap, postAuthor, me, myFollowSet)
+            if (fromSnap != null) return BridgeResolution(fromSnap, TrustLinks.INSTANCE.covers(snap, myFollowSet - me - postAuthor))
         }
         val contacts = ArrayList<ContactList>(); val fetched = HashSet<String>()
         val took = 40
@@ -113,7 +113,7 @@ class TrustGraphResolver(
     }
 
     suspend fun findBridgeLinks(post: String, me: String, follows: Set<String>): List<String>? =
-        (withContext(Dispatchers.IO) { snapshotStore.snapshot() } as String?)?.let { TrustLinks.bridges(it, post, me, follows) }
+        (withContext(Dispatchers.IO) { snapshotStore.snapshot() } as String?)?.let { TrustLinks.INSTANCE.bridges(it, post, me, follows) }
 
     // Returns null when no relay answered, an empty list when there is nothing new left to fetch.
     suspend fun fetchUnseenContacts(postAuthor: String, myFollows: List<String>, fetched: HashSet<String>): List<ContactList>? {
