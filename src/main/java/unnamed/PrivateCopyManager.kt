@@ -181,8 +181,7 @@ class PrivateCopyManager(
             ?: return "Your vault isn't running on this device, so there's nowhere private to keep it."
         // An empty lock or an account switch aborts before anything is uploaded, so nothing needs
         // cleaning up here.
-        if (lock.hex.isEmpty() || client.resolveActiveNpub() != lock.hex) return
-            "The account changed. Nothing was saved; try again."
+        if (lock.hex.isEmpty() || client.resolveActiveNpub() != lock.hex) return "The account changed. Nothing was saved; try again."
 
         val key = withContext(Dispatchers.Default) { ChaChaKey.encrypt(data) }
         // Upload runs on IO; if it fails there is no file to delete, so reportError is not used.
@@ -213,12 +212,10 @@ class PrivateCopyManager(
         val decoded = runCatching { Base64.getDecoder().decode(content) }.getOrNull()
         // A NIP-44 v2 payload decodes to a version byte of 2 plus at least 32 nonce bytes, 34
         // padded ciphertext bytes and a 32-byte MAC, which is 1 + 32 + 34 + 32 = 99 bytes.
-        if (decoded == null || decoded.size < 99 || decoded[0] != 2.toByte()) return
-            reportError(key.x, "Couldn't encrypt the key. Nothing was saved.")
+        if (decoded == null || decoded.size < 99 || decoded[0] != 2.toByte()) return reportError(key.x, "Couldn't encrypt the key. Nothing was saved.")
         // Checked again because encrypt can suspend on an external signer, during which the active
         // account may change.
-        if (client.resolveActiveNpub() != lock.hex) return
-            reportError(key.x, "The account changed. Nothing was saved; try again.")
+        if (client.resolveActiveNpub() != lock.hex) return reportError(key.x, "The account changed. Nothing was saved; try again.")
         // A fresh random id makes every save a new addressable pointer rather than replacing an
         // earlier copy.
         val tags = listOf(
@@ -324,8 +321,7 @@ class PrivateCopyManager(
             ?: return "Your vault isn't running on this device, so there's nowhere private to keep it."
         // The event must also belong to the locked account, so a copy of one account cannot be
         // tombstoned while signing as another.
-        if (lock.hex.isEmpty() || client.resolveActiveNpub() != lock.hex || event.pubkey != lock.hex) return
-            "The account changed. Nothing was saved; try again."
+        if (lock.hex.isEmpty() || client.resolveActiveNpub() != lock.hex || event.pubkey != lock.hex) return "The account changed. Nothing was saved; try again."
         // Reusing the copy's d tag lets the tombstone replace the pointer as the newest event for
         // that id.
         val tags = listOf(
@@ -335,8 +331,7 @@ class PrivateCopyManager(
         val tombstone = publishEvent("", tags, lock) ?: return "Couldn't sign with this account."
         // When the relay refuses the tombstone, the file is left in place, so the pointer and its
         // file stay consistent.
-        if (!RelayConnection.publish(relayURL, tombstone) { challenge -> createAuthEvent(relayURL, challenge) }) return
-            "Your vault didn't answer. Nothing was deleted."
+        if (!RelayConnection.publish(relayURL, tombstone) { challenge -> createAuthEvent(relayURL, challenge) }) return "Your vault didn't answer. Nothing was deleted."
         // The file is removed only after the tombstone has been accepted.
         withContext(Dispatchers.IO) { scope.delete(info.x) }
         return null
