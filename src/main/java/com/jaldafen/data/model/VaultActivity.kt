@@ -34,5 +34,14 @@ data class VaultActivity(
          * [nowSec]. Null when nothing is held yet, so the read is not bounded.
          */
         fun refreshSince(newest: Long?, nowSec: Long): Long? = newest?.let { minOf(it, nowSec) }
+
+        /** Now, in whole seconds since the epoch: the clock that event times are read against. */
+        fun nowSeconds(): Long = System.currentTimeMillis() / 1000L
+
+        /**
+         * True for an event dated more than a minute after [nowSec]. A clock a minute fast is let
+         * through, as the live subscription lets it through; anything later is dropped.
+         */
+        fun isFuture(createdAt: Long, nowSec: Long): Boolean = createdAt > nowSec + 60L
     }
 }

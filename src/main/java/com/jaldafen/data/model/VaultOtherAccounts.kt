@@ -11,7 +11,7 @@ import java.util.HashMap
  * Arithmetic for the held activity of accounts other than the active one. No `android.*` and no
  * composition state.
  */
-internal object VaultOtherAccounts {
+object VaultOtherAccounts {
 
     /** The default cap for [fold]. */
     const val HELD_CAP = 1_000
