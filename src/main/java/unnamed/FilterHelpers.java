@@ -24,6 +24,9 @@ import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SwapHorizKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class FilterHelpers {
     public static final List buildFilteredList(int i, Map map, Map map2, Set set, Set set2) {
@@ -32,7 +35,7 @@ public abstract class FilterHelpers {
         set2.getClass();
         map.getClass();
         if (set == null) {
-            return EmptyListValue.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         // Members of set2 are dropped, and the rest are sorted by a comparator built from both
         // maps and cut to the first i. With i = 3 and five remaining keys, only the three that
@@ -43,13 +46,13 @@ public abstract class FilterHelpers {
         return CollectionsKt.take(CollectionsKt.sortedWith(minus, new SelectorComparator(combinedSelector, (byte) 9)), i);
     }
 
-    public static final VectorIcon iconForFilter(TrustMap.Filter filter) {
+    public static final ImageVector iconForFilter(TrustMap.Filter filter) {
         filter.getClass();
         switch (filter) {
             case TALK:
                 return AppIcons.TALK;
             case FOLLOWS_BACK:
-                return AppHelpers3.getSwapHorizIcon();
+                return SwapHorizKt.getSwapHoriz(Icons.Filled.INSTANCE);
             default:
                 // Reached only for a filter value not listed above.
                 throw new NoWhenBranchMatchedException();
@@ -60,7 +63,7 @@ public abstract class FilterHelpers {
         str.getClass();
         NoteFilterController controller = FilterScopeProvider.current(composer);
         Object remembered = composer.rememberedValue();
-        Object emptyMarker = ComposerMarkers.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         if (remembered == emptyMarker) {
             remembered = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(remembered);

@@ -39,6 +39,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class TrustCardsKt {
     /**
@@ -141,7 +143,7 @@ public abstract class TrustCardsKt {
             String upperTitle = title.toUpperCase(Locale.ROOT);
             long textColor = ColorPalette.secondaryText();
             long fontSize = TextUnits.sp(11);
-            TextStyles weight = FontWeight.Companion.getSemiBold();
+            FontWeight weight = FontWeight.Companion.getSemiBold();
             long letterSpacing = UiUtils.packDouble(0.5);
             // Semi-bold, size 11, letter spacing 0.5. The padding is 20 on the sides, 16 above and
             // 4 below, so the header sits close to the content under it.
@@ -167,7 +169,7 @@ public abstract class TrustCardsKt {
             // key with no loaded profile is rejected.
             FeedProfile profile = (FeedProfile) profiles.get(pubkey);
             if (profile != null) {
-                List names = ListFactory.arrayToList(new String[]{profile.getDisplayName(), profile.getName(), profile.getNip05()});
+                List names = CollectionsKt.listOf(new String[]{profile.getDisplayName(), profile.getName(), profile.getNip05()});
                 if (!names.isEmpty()) {
                     for (String name : (List<String>) names) {
                         // Null names are skipped, so a profile with no name, display name or
@@ -201,15 +203,15 @@ public abstract class TrustCardsKt {
         }
         boolean effectChanged = composer.changed(requestProfile) | composer.changed(pubkey);
         Object effect = composer.rememberedValue();
-        EmptySlot empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // The effect object is rebuilt when requestProfile or pubkey changes. launchedEffect is
         // keyed on pubkey, so the profile request runs again only for a different key.
         if (effectChanged || effect == empty) {
             effect = new EffectTask(requestProfile, pubkey, null, (byte) 21);
             composer.updateRememberedValue(effect);
         }
-        Effects.launchedEffect((Func2) effect, composer, pubkey);
-        Alignment.Vertical centerVertically = UiConstants.centerVertically;
+        EffectsKt.LaunchedEffect(pubkey, (Function2) effect, composer, 0);
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(12.0f);
         Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
         boolean clickChanged = composer.changed(onOpen) | composer.changed(pubkey);
@@ -220,7 +222,7 @@ public abstract class TrustCardsKt {
             click = new ClickAction(onOpen, pubkey, (byte) 12);
             composer.updateRememberedValue(click);
         }
-        Modifier rowModifier = Paddings.symmetric(ClickModifiers.clickable(fullWidth, false, "Open their trust card", null, (Func0) click, 13), 20.0f, 8.0f);
+        Modifier rowModifier = Paddings.symmetric(Clickables.clickable(fullWidth, true, "Open their trust card", null, (Function0) click), 20.0f, 8.0f);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 54);
         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -228,7 +230,7 @@ public abstract class TrustCardsKt {
         ConstantsHolder.FALLBACK.getClass();
         composer.startReusableNode();
         boolean inserting = composer.getInserting();
-        Function0 factory = NodeConstructors.layoutNode;
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
         // A node is created on first insertion and reused afterwards. The setters that follow only
         // write values that differ from what the node already holds.
         if (inserting) {
