@@ -58,6 +58,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 public abstract class VaultStatusKt {
 
@@ -154,7 +156,7 @@ public abstract class VaultStatusKt {
             // animated background, a border of width 1.0 in borderColor, padding 16, and the test
             // tag relay.status.
             Modifier cardModifier = TestTagKt.testTag(Paddings.padding(Borders.border(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0f), Shapes.rounded(14.0f)), Colors.packed(background.getValue()), RectangleShapeKt.getRectangleShape()), 1.0f, borderColor, Shapes.rounded(14.0f)), 16.0f), "relay.status");
-            ShapeStyle shapeStyle = AppKeys.B;
+            Alignment.Horizontal shapeStyle = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(cardArrangement, shapeStyle, composer, 6);
             // Node emission: capture the composite key hash and current locals, materialize the
             // modifier and start a node. When inserting (composer.getInserting()), a new node is made with
@@ -273,7 +275,7 @@ public abstract class VaultStatusKt {
                 }
                 // Makes the address row clickable with the label Copy the address, invoking the
                 // remembered copy lambda.
-                Modifier clickableModifier = ChipFactory.m(addressModifier, false, "Copy the address", null, (Function0) copySlot, 13);
+                Modifier clickableModifier = Clickables.clickable(addressModifier, true, "Copy the address", null, (Function0) copySlot);
                 boolean addressDiffers = addressChanged == 16384;
                 Object semanticsSlot = composer.rememberedValue();
                 // The semantics lambda captures only the address, so it is rebuilt only when that
@@ -282,7 +284,7 @@ public abstract class VaultStatusKt {
                     semanticsSlot = new SemanticsLambdas(address, (byte) 18);
                     composer.updateRememberedValue(semanticsSlot);
                 }
-                Modifier addressRowModifier = ColorTokenD.b(clickableModifier, false, (Function1) semanticsSlot);
+                Modifier addressRowModifier = SemanticsModifierKt.semantics(clickableModifier, false, (Function1) semanticsSlot);
                 MeasurePolicy addressPolicy = RowKt.rowMeasurePolicy(addressArrangement, centerVertically, composer, 54);
                 int addressKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap addressLocals = composer.getCurrentCompositionLocalMap();
@@ -318,7 +320,7 @@ public abstract class VaultStatusKt {
             // Closes the text column node.
             composer.endNode();
             SpacerKt.Spacer(SizeModifiers.size(base, 8.0f), composer, 0);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppKeys.p, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
@@ -344,7 +346,7 @@ public abstract class VaultStatusKt {
                 menuSemanticsSlot = new SemanticsActions((byte) 7);
                 composer.updateRememberedValue(menuSemanticsSlot);
             }
-            Modifier menuButtonModifier = ColorTokenD.b(menuButtonSize, false, (Function1) menuSemanticsSlot);
+            Modifier menuButtonModifier = SemanticsModifierKt.semantics(menuButtonSize, false, (Function1) menuSemanticsSlot);
             Object toggleSlot = composer.rememberedValue();
             if (toggleSlot == emptyMarker) {
                 toggleSlot = new MenuToggleLambdas(menuExpanded, (byte) 29);
@@ -362,7 +364,7 @@ public abstract class VaultStatusKt {
             // The dropdown content receives the address, clipboard holder, toast manager, scope,
             // hideHint, state, three callbacks and both boolean states, so menu actions can copy
             // and close the menu.
-            DropdownMenuView.a(menuVisible, (Function0) dismissSlot, null, 0L, null, null, null, 0L, 0.0f, ComposableLambdas.I(-1684598802, new VaultMenuContent(address, clipboardHolder, toastManager, scope, hideHint, vaultState, onMenuFirst, onMenuSecond, onStart, menuExpanded, copied), composer), composer, 48, 2044);
+            DropdownMenuView.a(menuVisible, (Function0) dismissSlot, null, 0L, null, null, null, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1684598802, true, new VaultMenuContent(address, clipboardHolder, toastManager, scope, hideHint, vaultState, onMenuFirst, onMenuSecond, onStart, menuExpanded, copied), composer, 54), composer, 48, 2044);
             // Closes the menu box, then the status row.
             composer.endNode();
             composer.endNode();
@@ -384,7 +386,7 @@ public abstract class VaultStatusKt {
                 }
                 // The button's label is built from vaultState through StatusActionLabel, so it
                 // follows the same state as the action lambda.
-                ButtonView.c((Function0) actionSlot, buttonModifier, false, buttonShape, buttonColor, 0L, 0.0f, null, null, ComposableLambdas.I(1561245637, new StatusActionLabel(vaultState, (byte) 16), composer), composer, 48, 996);
+                ButtonView.c((Function0) actionSlot, buttonModifier, false, buttonShape, buttonColor, 0L, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(1561245637, true, new StatusActionLabel(vaultState, (byte) 16), composer, 54), composer, 48, 996);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1538164413);
@@ -447,7 +449,7 @@ public abstract class VaultStatusKt {
                 scale = ((Number) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("halo", composer, 0, 0), 1.0f, 1.25f, pulse, "haloScale", composer, 29112, 0).getValue()).floatValue();
                 composer.endReplaceGroup();
             }
-            Alignment center = AppKeys.t;
+            Alignment center = Alignment.Companion.getCenter();
             Modifier.Companion base = Modifier.Companion;
             Modifier boxSize = SizeModifiers.size(base, 32.0f);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
