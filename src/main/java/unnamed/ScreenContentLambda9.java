@@ -579,7 +579,7 @@ public final class ScreenContentLambda9 implements Function2 {
                             // Keyed on the select callback and the mode's ordinal, so the stored
                             // action at each position is replaced when a different mode lands
                             // there.
-                            boolean selectChanged = composer.changed(onSelectMode) | composer.changedInt(mode.ordinal());
+                            boolean selectChanged = composer.changed(onSelectMode) | composer.changed(mode.ordinal());
                             Object selectValue = composer.rememberedValue();
                             if (selectChanged || selectValue == empty) {
                                 selectValue = new SelectModeAction(onSelectMode, mode, (byte) 1);

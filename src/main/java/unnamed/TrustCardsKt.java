@@ -75,7 +75,7 @@ public abstract class TrustCardsKt {
         if (($changed & 0x180) == 0) {
             // layer is compared by ordinal, so two references to the same enum constant always
             // count as unchanged.
-            $dirty |= composer.changedInt(layer.ordinal()) ? 256 : 128;
+            $dirty |= composer.changed(layer.ordinal()) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
             $dirty |= (($changed & 0x1000) == 0 ? composer.changed(layerPeople) : composer.changedInstance(layerPeople)) ? 2048 : 1024;
@@ -90,7 +90,7 @@ public abstract class TrustCardsKt {
             $dirty |= ((0x200000 & $changed) == 0 ? composer.changed(profiles) : composer.changedInstance(profiles)) ? 1048576 : 524288;
         }
         if ((0xc00000 & $changed) == 0) {
-            $dirty |= composer.changedLong(selectedDistance) ? 8388608 : 4194304;
+            $dirty |= composer.changed(selectedDistance) ? 8388608 : 4194304;
         }
         if ((0x6000000 & $changed) == 0) {
             $dirty |= composer.changedInstance(onPick) ? 67108864 : 33554432;

@@ -56,6 +56,11 @@ import androidx.compose.material.icons.filled.ExpandMoreKt;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.Spring;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.runtime.State;
 
 public abstract class TrustPathView {
     /**
@@ -79,7 +84,7 @@ public abstract class TrustPathView {
             // The profile map, keyed by public key, arrives as one state object that every
             // ProfileAvatar call and the label lambda read, so a profile update recomposes all of
             // them.
-            MutableState collectAsState = RelayUtils.collectAsState(service.profiles, composer, 0);
+            State collectAsState = SnapshotStateKt.collectAsState(service.profiles, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             String ownPubkey = trustGraphResolver.getOwnPubkey();
             int i4 = i3 & 14;
             // Null while the loader has not yet caught up with str, which this row renders as the
@@ -118,7 +123,7 @@ public abstract class TrustPathView {
             // example, a null path or Reach.YOU gives false, so there is no click handler and no
             // expand icon.
             boolean z = (resolveTrustPath == null || resolveTrustPath.getReach() == TrustPath.Reach.YOU) ? false : true;
-            long j = ((ThemeColors) composer.consume(ThemeLocals.colors)).accent;
+            long j = ((AppColors) composer.consume(ThemeLocals.colors)).accent;
             Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(12.0f);
             Modifier WithFraction = Modifier.Companion;
             // The row is made full width, clipped to 12dp rounded corners, then filled with
@@ -315,7 +320,7 @@ public abstract class TrustPathView {
      * A key missing from the profile map gives a null picture URL and a null name, and the avatar
      * is still drawn from the key str2 itself.
      */
-    public static final void ProfileAvatar(final MutableState mutableState, final String str2, final float f, Composer composer, final int i) {
+    public static final void ProfileAvatar(final State mutableState, final String str2, final float f, Composer composer, final int i) {
         String str3;
         FeedProfile feedProfile = (FeedProfile) ((Map) mutableState.getValue()).get(str2);
         if (feedProfile != null) {
@@ -340,7 +345,7 @@ public abstract class TrustPathView {
         } else {
             i3 = i;
         }
-        i3 = ((i & 48) == 0 ? i3 | (composer.changed(z2) ? 32 : 16) : i3) | (composer.changedLong(j) ? 256 : 128) | (composer.changed(modifier3) ? 2048 : 1024);
+        i3 = ((i & 48) == 0 ? i3 | (composer.changed(z2) ? 32 : 16) : i3) | (composer.changed(j) ? 256 : 128) | (composer.changed(modifier3) ? 2048 : 1024);
         int i10 = i2 & 16;
         if (i10 != 0) {
             i3 |= 24576;
@@ -358,7 +363,7 @@ public abstract class TrustPathView {
                 // The animatable starts at 0 when animation is wanted and reduced motion is off,
                 // and at 1 (fully drawn) otherwise. It is remembered only on first composition, so
                 // a later change of z3 does not reset it.
-                O = MotionSpecs.animatable((z3 && !Environment2.isReducedMotion()) ? 0.0f : 1.0f);
+                O = AnimatableKt.Animatable((z3 && !Environment2.isReducedMotion()) ? 0.0f : 1.0f, Spring.DefaultDisplacementThreshold);
                 composer.updateRememberedValue(O);
             }
             final Animatable animatable = (Animatable) O;
@@ -371,7 +376,7 @@ public abstract class TrustPathView {
             // Keyed on Unit, so the PulseAnimator coroutine starts when this connector enters
             // composition and does not restart when its arguments change.
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) O1, composer, 0);
-            Modifier h = SizeModifiers.height(SizeModifiers.widthIn(modifier3, 16.0f, 0.0f, 2), 32.0f);
+            Modifier h = SizeModifiers.height(SizeModifiers.widthIn(modifier3, 16.0f, Float.NaN), 32.0f);
             // The drawer is rebuilt when z2, z or j is reported changed (slot states 32, 4 and
             // 256) or when the animatable instance differs.
             boolean z5 = (i3 & 112) == 32 | composer.changedInstance(animatable) | (i3 & 14) == 4 | (i3 & 896) == 256;
@@ -380,7 +385,7 @@ public abstract class TrustPathView {
                 O2 = new ConnectorDrawer(z2, animatable, z, j);
                 composer.updateRememberedValue(O2);
             }
-            BackgroundKt.canvas(0, (Function1) O2, composer, h);
+            CanvasKt.Canvas(h, (Function1) O2, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -428,7 +433,7 @@ public abstract class TrustPathView {
         EffectsKt.LaunchedEffect(trustPathLoader, str, (Function2) O3, composer, 0);
         // Right after str changes, this flow can still hold the path computed for the previous
         // key.
-        TrustPath trustPath = (TrustPath) RelayUtils.collectAsState(trustPathLoader.pathFlow, composer, 0).getValue();
+        TrustPath trustPath = (TrustPath) SnapshotStateKt.collectAsState(trustPathLoader.pathFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
         // Only report the path once the loader has caught up with the requested key
         if (Intrinsics.areEqual(trustPathLoader.currentPubkey, str)) {
             return trustPath;
