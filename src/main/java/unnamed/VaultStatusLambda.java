@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import com.jaldafen.service.emoji.EmojiVaultStore$Dead;
+import com.jaldafen.service.emoji.EmojiVaultStore;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ public final class VaultStatusLambda implements Function3 {
                     // take caps the rows at 50. Each row joins an entry's codes with ": :" (codes
                     // a and b give "a: :b"), and wrapWith then combines ":", that joined text, ":
                     // " and the entry's url, shown on one line at size 12.
-                    for (EmojiVaultStore$Dead emojiVaultStore$Dead : (List<EmojiVaultStore$Dead>) CollectionsKt.take((List) state.getValue(), 50)) {
+                    for (EmojiVaultStore.Dead emojiVaultStore$Dead : (List<EmojiVaultStore.Dead>) CollectionsKt.take((List) state.getValue(), 50)) {
                         String line = StringUtils2.wrapWith(":", CollectionsKt.joinToString$default(emojiVaultStore$Dead.codes, ": :", null, null, null, 62), ":  ", emojiVaultStore$Dead.url);
                         long onSurfaceVariant = AppColors.secondaryText();
                         long packInt = TextUnits.sp(12);
