@@ -24,8 +24,8 @@ internal fun VaultViewModel.isEoseComplete(): Boolean =
 internal fun VaultViewModel.connectToLocalRelay() {
     val relays = havenRepository.config.value
     if (relays.nostrURL == null) {
-        _statusText.value = "No vault"
-        _statusColor.value = "red"
+        connectionStatus.value = "No vault"
+        statusColor.value = "red"
         return
     }
     val outboxUrl = relays.nostrURL ?: return
@@ -34,11 +34,11 @@ internal fun VaultViewModel.connectToLocalRelay() {
     val authors = collectRelayUrls()
     Log.d("DashboardVM", "connectToLocalRelay: outbox=$outboxUrl, inbox=$inboxUrl, authors=${authors.size}, fullReload=$isLoadingMore")
     disconnectRelays()
-    _statusText.value = "Connecting..."
-    _statusColor.value = "yellow"
+    connectionStatus.value = "Connecting..."
+    statusColor.value = "yellow"
 
     val outboxClient = RelayClient2(outboxUrl, viewModelScope, true)
-    recipesRelay = outboxClient
+    relayClientA = outboxClient
     val outboxConnectJob = viewModelScope.launch(Dispatchers.IO) {
         relayConnectLoop(outboxClient, outboxUrl)
     }
@@ -47,7 +47,7 @@ internal fun VaultViewModel.connectToLocalRelay() {
     }
 
     val inboxClient = RelayClient2(inboxUrl, viewModelScope, true)
-    profilesRelay = inboxClient
+    relayClientB = inboxClient
 
     val jobs = arrayListOf(
         outboxConnectJob,
@@ -65,7 +65,7 @@ internal fun VaultViewModel.connectToLocalRelay() {
         val macInboxUrl = "$macUrl/inbox"
         Log.d("DashboardVM", "connectToLocalRelay: mac outbox=$macUrl, mac inbox=$macInboxUrl")
         val notesClient = RelayClient2(macUrl, viewModelScope, false)
-        notesRelay = notesClient
+        relayClientC = notesClient
         jobs.add(viewModelScope.launch(Dispatchers.IO) {
             relayConnectLoop(notesClient, macUrl)
         })
@@ -73,7 +73,7 @@ internal fun VaultViewModel.connectToLocalRelay() {
             relaySubscribeLoop(notesClient, authors, activeNpub, macUrl)
         })
         val zapsClient = RelayClient2(macInboxUrl, viewModelScope, false)
-        zapsRelay = zapsClient
+        relayClientD = zapsClient
         jobs.add(viewModelScope.launch(Dispatchers.IO) {
             relayConnectLoop(zapsClient, macInboxUrl)
         })
@@ -81,26 +81,26 @@ internal fun VaultViewModel.connectToLocalRelay() {
             relaySubscribeLoop(zapsClient, authors, activeNpub, macInboxUrl)
         })
     }
-    pendingNotes = jobs
+    pendingNotesList = jobs
 
     outboxClient.connect()
     inboxClient.connect()
-    notesRelay?.connect()
-    zapsRelay?.connect()
+    relayClientC?.connect()
+    relayClientD?.connect()
 }
 
 internal fun VaultViewModel.disconnectRelays() {
-    pendingNotes.forEach { it.cancel() }
-    pendingNotes.clear()
+    pendingNotesList.forEach { it.cancel() }
+    pendingNotesList.clear()
 
-    recipesRelay?.disconnect()
-    profilesRelay?.disconnect()
-    notesRelay?.disconnect()
-    zapsRelay?.disconnect()
-    recipesRelay = null
-    profilesRelay = null
-    notesRelay = null
-    zapsRelay = null
+    relayClientA?.disconnect()
+    relayClientB?.disconnect()
+    relayClientC?.disconnect()
+    relayClientD?.disconnect()
+    relayClientA = null
+    relayClientB = null
+    relayClientC = null
+    relayClientD = null
 
     seenNoteIds.clear()
     pageCache.clear()
@@ -172,8 +172,8 @@ internal suspend fun VaultViewModel.processEvent(eventObj: JsonObject, relayUrl:
 }
 
 internal fun VaultViewModel.subscribeIfConnected(): Boolean {
-    val outboxConnected = recipesRelay?.connectionState?.value == RelayStatus2.CONNECTED
-    val inboxConnected = profilesRelay?.connectionState?.value == RelayStatus2.CONNECTED
+    val outboxConnected = relayClientA?.connectionState?.value == RelayStatus2.CONNECTED
+    val inboxConnected = relayClientB?.connectionState?.value == RelayStatus2.CONNECTED
     if (outboxConnected && inboxConnected) {
         val authors = collectRelayUrls()
         val activeNpub = authSession.resolveActiveNpub()
@@ -182,10 +182,10 @@ internal fun VaultViewModel.subscribeIfConnected(): Boolean {
         val inboxUrl = relays.localInboxURL ?: return false
         val macOutboxUrl = relays.macRelayWssURL
         val macInboxUrl = "$macOutboxUrl/inbox"
-        recipesRelay?.let { sendVaultSubscription(it, "vault-outbox", authors, activeNpub, outboxUrl, reset = true) }
-        profilesRelay?.let { sendVaultSubscription(it, "vault-inbox", authors, activeNpub, inboxUrl, reset = true) }
-        notesRelay?.let { if (it.connectionState.value == RelayStatus2.CONNECTED) sendVaultSubscription(it, "vault-mac-outbox", authors, activeNpub, macOutboxUrl, reset = true) }
-        zapsRelay?.let { if (it.connectionState.value == RelayStatus2.CONNECTED) sendVaultSubscription(it, "vault-mac-inbox", authors, activeNpub, macInboxUrl, reset = true) }
+        relayClientA?.let { sendVaultSubscription(it, "vault-outbox", authors, activeNpub, outboxUrl, reset = true) }
+        relayClientB?.let { sendVaultSubscription(it, "vault-inbox", authors, activeNpub, inboxUrl, reset = true) }
+        relayClientC?.let { if (it.connectionState.value == RelayStatus2.CONNECTED) sendVaultSubscription(it, "vault-mac-outbox", authors, activeNpub, macOutboxUrl, reset = true) }
+        relayClientD?.let { if (it.connectionState.value == RelayStatus2.CONNECTED) sendVaultSubscription(it, "vault-mac-inbox", authors, activeNpub, macInboxUrl, reset = true) }
         return true
     }
     return false
@@ -231,23 +231,23 @@ internal fun VaultViewModel.trimEvents() {
 }
 
 internal fun VaultViewModel.updateStatus() {
-    val outboxUp = recipesRelay?.connectionState?.value == RelayStatus2.CONNECTED
-    val inboxUp = profilesRelay?.connectionState?.value == RelayStatus2.CONNECTED
+    val outboxUp = relayClientA?.connectionState?.value == RelayStatus2.CONNECTED
+    val inboxUp = relayClientB?.connectionState?.value == RelayStatus2.CONNECTED
     if (outboxUp && inboxUp) {
         val count = localRelaysFlow.value.size
-        _statusText.value = if (count > 0) "Local ($count)" else "Live"
-        _statusColor.value = "green"
+        connectionStatus.value = if (count > 0) "Local ($count)" else "Live"
+        statusColor.value = "green"
     } else if (!outboxUp && !inboxUp) {
-        if (recipesRelay != null) {
-            _statusText.value = "Connecting..."
-            _statusColor.value = "yellow"
+        if (relayClientA != null) {
+            connectionStatus.value = "Connecting..."
+            statusColor.value = "yellow"
         } else {
-            _statusText.value = "Offline"
-            _statusColor.value = "red"
+            connectionStatus.value = "Offline"
+            statusColor.value = "red"
         }
     } else {
-        _statusText.value = "Partial"
-        _statusColor.value = "yellow"
+        connectionStatus.value = "Partial"
+        statusColor.value = "yellow"
     }
 }
 

@@ -74,7 +74,8 @@ class VaultViewModel(
     var lastRefreshTime: Long = 0L
 
     /**
-     * Four optional relay client slots, all null until assigned elsewhere.
+     * Four optional relay client slots, all null until connectToLocalRelay assigns them: the
+     * vault's outbox (A) and inbox (B), and the Mac relay's outbox (C) and inbox (D).
      */
     var relayClientA: RelayClient2? = null
     var relayClientB: RelayClient2? = null
@@ -259,7 +260,7 @@ class VaultViewModel(
      * same id keep only one entry.
      */
     val requestedIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
-    var pendingNotesList: ArrayList<Any> = ArrayList()
+    var pendingNotesList: ArrayList<Job> = ArrayList()
     val authorCache: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
     val loadedKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val pendingKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
