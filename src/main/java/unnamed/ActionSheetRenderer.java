@@ -22,6 +22,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.OpenInBrowserKt;
 
 public final class ActionSheetRenderer implements Function2 {
     /**
@@ -126,7 +128,7 @@ public final class ActionSheetRenderer implements Function2 {
                     // The tint depends only on whether label is null: a non-null label gives
                     // primaryTint and null gives mutedTint. The label text itself is never shown
                     // here.
-                    IconPainting.drawVectorIcon(IconCatalog.openInBrowser, "Open in Default Browser", null, this.label != null ? AppColors.ACCENT : AppColors.textMuted(), composer3, 48, 4);
+                    IconViews.icon(OpenInBrowserKt.getOpenInBrowser(Icons.Filled.INSTANCE), "Open in Default Browser", null, this.label != null ? AppColors.ACCENT : AppColors.textMuted(), composer3, 48, 4);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -25,7 +25,7 @@ internal class FileNotesLiveJob(
     private val note: FeedNote?,
     private val attempt: Int,
     private val subscriptionId: String?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Set only by the secondary constructor; a non-null holder is what selects loop mode in
      * invoke.

@@ -277,7 +277,7 @@ public abstract class TrustPathView {
                 composer.startReplaceGroup(-1090409346);
                 // Expand hint at 14dp in content colour at 60% alpha, drawn only for expandable
                 // rows.
-                IconPainting.drawVectorIcon(ExpandMoreKt.getExpandMore(Icons.Filled.INSTANCE), null, SizeModifiers.size(WithFraction, 14.0f), Colors.withAlpha(0.6f, AppColors.primaryText()), composer, 432, 0);
+                IconViews.icon(ExpandMoreKt.getExpandMore(Icons.Filled.INSTANCE), null, SizeModifiers.size(WithFraction, 14.0f), Colors.withAlpha(0.6f, AppColors.primaryText()), composer, 432, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1090250347);

@@ -60,6 +60,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.draw.ScaleKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class VaultStatusKt {
 
@@ -243,7 +246,7 @@ public abstract class VaultStatusKt {
             } else {
                 title = "Your vault is running";
             }
-            Texts.text(title, null, AppColors.primaryText(), TextUnits.sp(17), null, TextAlignment.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            Texts.text(title, null, AppColors.primaryText(), TextUnits.sp(17), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             if (subtitle != null) {
                 // Each branch opens and closes a group with its own key, so the slot layout stays
                 // consistent whichever branch ran the previous time.
@@ -303,12 +306,12 @@ public abstract class VaultStatusKt {
                 long addressSize = TextUnits.sp(11);
                 // dirty >> 12 & 0xe passes the address's change bits on to Text: 8192 becomes 2
                 // and 16384 becomes 4.
-                Texts.text(address, new LayoutWeightElement(1.0f, false), addressColor, addressSize, null, null, ColorTokenB.d, 0L, null, null, 0L, 2, false, 1, 0, null, composer, dirty >> 12 & 0xe | 0x6000, 24960, 241512);
+                Texts.text(address, new LayoutWeightElement(1.0f, false), addressColor, addressSize, null, null, FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 2, false, 1, 0, null, composer, dirty >> 12 & 0xe | 0x6000, 24960, 241512);
                 // While copied is true, the icon is the Check icon tinted AppColors.successColor; otherwise it is
                 // the ContentCopy icon in the muted AppColors.secondaryText() tint.
                 ImageVector copyIcon = ((Boolean) copied.getValue()).booleanValue() ? CheckKt.getCheck(Icons.Filled.INSTANCE) : ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE);
                 long copyTint = ((Boolean) copied.getValue()).booleanValue() ? AppColors.successColor : AppColors.secondaryText();
-                IconView.a(copyIcon, null, SizeModifiers.size(base, 12.0f), copyTint, composer, 432, 0);
+                IconViews.icon(copyIcon, null, SizeModifiers.size(base, 12.0f), copyTint, composer, 432, 0);
                 // Closes the address row node, then the replaceable group opened for the non-null
                 // branch.
                 composer.endNode();
@@ -471,7 +474,7 @@ public abstract class VaultStatusKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             // The halo circle is scaled on both axes; at the peak, 28 × 1.25 = 35 across, wider
             // than the 32 box.
-            Modifier haloModifier = ImageBytes.Q(SizeModifiers.size(base, 28.0f), scale, scale);
+            Modifier haloModifier = ScaleKt.scale(SizeModifiers.size(base, 28.0f), scale, scale);
             long haloColor = Colors.withAlpha(0.18f, color);
             RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
             // The halo is emitted first and the solid 12 dot second, so the dot is drawn over the
