@@ -59,6 +59,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.DashboardKt;
 import androidx.compose.material.icons.filled.EditKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The caller must pass a variant and slot values that agree with the casts in the matching branch;
@@ -568,7 +569,7 @@ public final class ScreenContentLambda9 implements Function2 {
                             Object next = iterator.next();
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                ArrayUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             FeedMode mode = (FeedMode) next;
@@ -813,7 +814,7 @@ public final class ScreenContentLambda9 implements Function2 {
                             NodeUpdater.set(setCompositionLocals, composer, rowLocals);
                             ArrayListUtils.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
                             NodeUpdater.set(setModifier, composer, rowMaterialized);
-                            ProgressIndicator.render(SizeModifiers.height(emptyModifier, 16.0F), 0L, 2.0F, 0L, 0, 0.0F,
+                            ProgressIndicators.circular(SizeModifiers.height(emptyModifier, 16.0F), 0L, 2.0F, 0L, 0, 0.0F,
                                     composer, 390, 58);
                             SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 8.0F), composer, 0);
                             Texts.text("Checking your newest " + listName + "\u2026", null,

@@ -168,7 +168,7 @@ public final class VaultStatusLambda implements Function3 {
                             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, keyHash2);
                             Updater.applyKeyHash(composer4);
                             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer4, rememberModifier2);
-                            CircularProgress.show(SizeModifiers.size(companion, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer4, 390, 58);
+                            ProgressIndicators.circular(SizeModifiers.size(companion, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer4, 390, 58);
                             Texts.text("Reading your vault…", null, HashUtils.spacerColor(companion, 8.0f, composer4), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
                             composer4.endNode();
                             composer4.endReplaceGroup();
