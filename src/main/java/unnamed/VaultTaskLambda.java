@@ -52,6 +52,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 public final class VaultTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -234,9 +236,9 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
             case 18:
                 return ((VaultTaskLambda) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(unit);
             case 19:
-                // Kind 19 is started with a MapWriter and kind 20 with a String account, instead
+                // Kind 19 is started with a MutablePreferences and kind 20 with a String account, instead
                 // of a CoroutineScope.
-                VaultTaskLambda task13 = (VaultTaskLambda) create((MapWriter) receiver, (Continuation) continuation);
+                VaultTaskLambda task13 = (VaultTaskLambda) create((MutablePreferences) receiver, (Continuation) continuation);
                 Unit unit14 = Unit.INSTANCE;
                 task13.invokeSuspend(unit14);
                 return unit14;
@@ -683,9 +685,9 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 return cached instanceof Result.Failure ? outcome : cached;
             }
             case 19: {
-                MapWriter mapWriter = (MapWriter) receiver;
+                MutablePreferences mapWriter = (MutablePreferences) receiver;
                 ResultKt.throwOnFailure(result);
-                // Copies every map entry into the writer, with each key wrapped in StringValue. A
+                // Copies every map entry into the preferences, each key made a string preferences key. A
                 // null key fails with NullPointerException at getClass.
                 Iterator it = ((Map) captured).entrySet().iterator();
                 while (it.hasNext()) {
@@ -694,7 +696,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                     String value = (String) entry.getValue();
                     key.getClass();
                     mapWriter.getClass();
-                    mapWriter.put(new StringValue(key), value);
+                    mapWriter.set(PreferencesKeys.stringKey(key), value);
                 }
                 return unit;
             }
