@@ -728,7 +728,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         // Caps the width at 420 with no minimum and adds the swipe or scroll
                         // modifier using a remembered interaction state.
                         Modifier scrollModifier = ComposeUtils2.addSwipeModifierWithDefault(
-                                SizeModifiers.widthIn(emptyModifier, 0.0F, 420.0F, 1),
+                                SizeModifiers.widthIn(emptyModifier, Float.NaN, 420.0F),
                                 ComposeUtils2.rememberInteractionState(composer), false, 14);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(),
                                 Alignment.Companion.getStart(), composer, 0);
