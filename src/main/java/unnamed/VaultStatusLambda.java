@@ -94,17 +94,17 @@ public final class VaultStatusLambda implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, rememberModifier);
                     // The header counts the whole list, so 73 dead entries show a count of 73 even
                     // though at most 50 rows are listed below.
-                    String concat = StringUtils2.wrapCount(((List) state.getValue()).size(), "Dead links (", ")");
+                    String concat = "Dead links (" + ((List) state.getValue()).size() + ")";
                     long onSurface = AppColors.primaryText();
                     TextStyles textStyles = TextStyles.BODY;
                     Texts.text(concat, null, onSurface, TextUnits.sp(16), null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
                     Texts.text("No server has these images, not even under their hash. A zip with the same files fills them in.", null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
                     composer2.startReplaceableGroup(-1818745261);
                     // take caps the rows at 50. Each row joins an entry's codes with ": :" (codes
-                    // a and b give "a: :b"), and wrapWith then combines ":", that joined text, ":
+                    // a and b give "a: :b"), and the row then combines ":", that joined text, ":
                     // " and the entry's url, shown on one line at size 12.
                     for (EmojiVaultStore.Dead emojiVaultStore$Dead : (List<EmojiVaultStore.Dead>) CollectionsKt.take((List) state.getValue(), 50)) {
-                        String line = StringUtils2.wrapWith(":", CollectionsKt.joinToString$default(emojiVaultStore$Dead.codes, ": :", null, null, null, 62), ":  ", emojiVaultStore$Dead.url);
+                        String line = ":" + CollectionsKt.joinToString(emojiVaultStore$Dead.codes, ": :", "", "", -1, "...", null) + ":  " + emojiVaultStore$Dead.url;
                         long onSurfaceVariant = AppColors.secondaryText();
                         long packInt = TextUnits.sp(12);
                         Texts.text(line, Paddings.padding(companion2, 0.0f, 4.0f, 0.0f, 0.0f), onSurfaceVariant, packInt, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer2, 24624, 24576, 245736);
@@ -115,7 +115,7 @@ public final class VaultStatusLambda implements Function3 {
                     // key keeps the group structure consistent between the two cases.
                     if (((List) state.getValue()).size() > 50) {
                         composer2.startReplaceableGroup(-1818735726);
-                        Texts.text(StringUtils2.wrapCount(((List) state.getValue()).size() - 50, "and ", " more"), null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
+                        Texts.text("and " + (((List) state.getValue()).size() - 50) + " more", null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceableGroup(-546150010);
