@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ReportStateMachine extends ViewModel {
     public final TrustGraphResolver reportService;
@@ -105,6 +107,6 @@ public final class ReportStateMachine extends ViewModel {
             Object value = mutableStateFlow.getValue();
             if (mutableStateFlow.compareAndSet(value, ReportState.copy((ReportState) value, ReportPhase.SAVING, null, false, null, 0, null, false, false, 1757))) break;
         }
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new PickSelectionCollector(this, set, null, (byte) 1), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickSelectionCollector(this, set, null, (byte) 1));
     }
 }

@@ -27,6 +27,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.FilterListOffKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TrustFilterState {
     /**
@@ -121,7 +123,7 @@ public final class TrustFilterState {
             TrustMapRefreshJob job = new TrustMapRefreshJob(this, null);
             // The flag is set before launching into relayRepository's scope, so toggling again
             // before the job finishes starts no second load.
-            BuildersKt.launch$default(relayRepository, null, null, job, 3, null);
+            BuildersKt.launch(relayRepository, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         }
         announce(filter);
     }

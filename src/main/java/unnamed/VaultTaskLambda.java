@@ -54,6 +54,8 @@ import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class VaultTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -489,8 +491,8 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 NodeHolder2 nodeHolder2 = (NodeHolder2) captured;
                 // Launches two InputSyncTask jobs, variants 1 and 2, on the receiver scope over
                 // the same holder. Only the second Job is returned; the first is not kept.
-                BuildersKt.launch$default(coroutineScope, null, null, new InputSyncTask(nodeHolder2, null, (byte) 1), 3, null);
-                return BuildersKt.launch$default(coroutineScope, null, null, new InputSyncTask(nodeHolder2, null, (byte) 2), 3, null);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InputSyncTask(nodeHolder2, null, (byte) 1));
+                return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InputSyncTask(nodeHolder2, null, (byte) 2));
             }
             case 9: {
                 ResultKt.throwOnFailure(result);
@@ -510,7 +512,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                     // A null query only clears the results. A non-null query launches a new search
                     // and keeps its job so the next change can cancel it.
                     if (query != null) {
-                        profileSearchState.job = BuildersKt.launch$default(profileSearchState.scope, null, null, new SuspendTask3(profileSearchState, query, null, (byte) 3), 3, null);
+                        profileSearchState.job = BuildersKt.launch(profileSearchState.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask3(profileSearchState, query, null, (byte) 3));
                     }
                 }
                 return unit;
