@@ -20,6 +20,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SwapHorizKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class FilterHelpers {
     public static final List buildFilteredList(int i, Map map, Map map2, Set set, Set set2) {
@@ -28,7 +35,7 @@ public abstract class FilterHelpers {
         set2.getClass();
         map.getClass();
         if (set == null) {
-            return EmptyListValue.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         // Members of set2 are dropped, and the rest are sorted by a comparator built from both
         // maps and cut to the first i. With i = 3 and five remaining keys, only the three that
@@ -39,17 +46,16 @@ public abstract class FilterHelpers {
         return CollectionsKt.take(CollectionsKt.sortedWith(minus, new SelectorComparator(combinedSelector, (byte) 9)), i);
     }
 
-    public static final VectorIcon iconForFilter(TrustMap.Filter filter) {
+    public static final ImageVector iconForFilter(TrustMap.Filter filter) {
         filter.getClass();
         switch (filter) {
             case TALK:
                 return AppIcons.TALK;
             case FOLLOWS_BACK:
-                return AppHelpers3.getSwapHorizIcon();
+                return SwapHorizKt.getSwapHoriz(Icons.Filled.INSTANCE);
             default:
                 // Reached only for a filter value not listed above.
-                CoroutineErrors.noWhenBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -57,9 +63,9 @@ public abstract class FilterHelpers {
         str.getClass();
         NoteFilterController controller = FilterScopeProvider.current(composer);
         Object remembered = composer.rememberedValue();
-        Object emptyMarker = ComposerMarkers.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         if (remembered == emptyMarker) {
-            remembered = EffectUtils.createScope(composer);
+            remembered = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(remembered);
         }
         CoroutineScope coroutineScope3 = (CoroutineScope) remembered;
@@ -69,7 +75,7 @@ public abstract class FilterHelpers {
             inputsFactory = new ActionInvoker3(filterInputs, (byte) 9);
             composer.updateRememberedValue(inputsFactory);
         }
-        MutableState mutableState = CompositionCache.rememberCached("filterInputs", (Lambda0) inputsFactory, composer, 6);
+        MutableState mutableState = CompositionCache.rememberCached("filterInputs", (Function0) inputsFactory, composer, 6);
         // Written on every call, so the cached state holds the newest inputs even when the factory
         // is not rerun.
         mutableState.setValue(filterInputs);
@@ -92,7 +98,7 @@ public abstract class FilterHelpers {
             stateFactory = new TaskRunner(str, coroutineScope3, controller, mutableState);
             composer.updateRememberedValue(stateFactory);
         }
-        TrustFilterState trustFilterState = (TrustFilterState) CompositionCache.getOrCreate(concat, (Lambda0) stateFactory, composer);
+        TrustFilterState trustFilterState = (TrustFilterState) CompositionCache.getOrCreate(concat, (Function0) stateFactory, composer);
         trustFilterState.getClass();
         controller.getClass();
         MutableState mutableState2 = trustFilterState.summaryState;

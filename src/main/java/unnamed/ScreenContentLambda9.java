@@ -54,6 +54,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import kotlin.reflect.KFunction;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DashboardKt;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The caller must pass a variant and slot values that agree with the casts in the matching branch;
@@ -177,7 +183,7 @@ public final class ScreenContentLambda9 implements Function2 {
             ContentBox.render(null, null, ComposableLambdaKt.rememberComposableLambda(-1558343485, true, new SearchHeaderLambda(viewModel, headerState, insets, (byte) 1), composer, 54), composer, 384, 3);
             // The spacer built with size 1.0 and the true flag sits between the two header boxes
             // in the row.
-            GlanceAppWidgetSupport.PlainBox(composer, new LayoutWeightElement(1.0F, true));
+            SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
             ContentBox.render(null, null, ComposableLambdaKt.rememberComposableLambda(568743276, true, new SearchHeaderLambda(viewModel, insets, filterState), composer, 54), composer, 384, 3);
             // Closes only the row node; the column opened above stays open for the search field
             // and filter row until the final endGroup.
@@ -189,14 +195,14 @@ public final class ScreenContentLambda9 implements Function2 {
             // callback between recompositions.
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object queryCallback = composer.rememberedValue();
-            EmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (viewModelChanged || queryCallback == empty) {
                 MethodReference1 setQuery = new MethodReference1(1, viewModel, SearchViewModel.class, "setQuery",
                         "setQuery(Ljava/lang/String;)V", 0, (byte) 5);
                 composer.updateRememberedValue(setQuery);
                 queryCallback = setQuery;
             }
-            Function1 onQueryChange = (Function1) (RawFunction) queryCallback;
+            Function1 onQueryChange = (Function1) (KFunction) queryCallback;
             // Uses | rather than || so both change checks always run and record their inputs, even
             // when the first one is already true.
             boolean submitChanged = composer.changedInstance(viewModel) | composer.changed(onBack);
@@ -234,7 +240,7 @@ public final class ScreenContentLambda9 implements Function2 {
         byte variant = this.variant;
         Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion emptyModifier = Modifier.Companion;
-        EmptyMarker empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object sixth = this.sixth;
         Object fifth = this.fifth;
@@ -349,7 +355,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         if (authorProfile == null || (bestName = authorProfile.getBestName()) == null) {
                             bestName = "npub\u2026".concat(StringsKt.takeLast(pubkey, 6));
                         }
-                        Texts.text(bestName, null, ColorPalette2.onSurfaceColor(),
+                        Texts.text(bestName, null, AppColors.primaryText(),
                                 TextUnits.sp(15), null, TextStyles.TITLE, null, 0L, null, null, 0L, 2, false, 1, 0,
                                 null, composer, 1597440, 24960, 241578);
                         String nip05;
@@ -373,7 +379,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         }
                         // The identifier line is drawn smaller than the name, in the variant color
                         // and underlined.
-                        Texts.text(nip05, null, ColorPalette2.onSurfaceVariantColor(),
+                        Texts.text(nip05, null, AppColors.secondaryText(),
                                 TextUnits.sp(11), null, null, TextDecoration.UNDERLINE, 0L, null, null, 0L, 0, false,
                                 1, 0, null, composer, 24576, 24576, 245610);
                         // The first end closes the name column and the second closes the row,
@@ -381,7 +387,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         composer.endNode();
                         composer.endNode();
                         // The divider uses the variant text color at 0.2 alpha.
-                        CloseUtils.divider(null, 0.0F, Colors.withAlpha(0.2F, ColorPalette2.onSurfaceVariantColor()),
+                        CloseUtils.divider(null, 0.0F, Colors.withAlpha(0.2F, AppColors.secondaryText()),
                                 composer, 0, 3);
                         // Kind and Posted sections always appear; each renders from the note
                         // through a keyed callback holder.
@@ -464,7 +470,7 @@ public final class ScreenContentLambda9 implements Function2 {
                                 composer.updateRememberedValue(toggle);
                                 toggleCallback = toggle;
                             }
-                            DirectMessageRowKt.ProtocolSwitch(protocolEnabled, (Function0) (RawFunction) toggleCallback,
+                            DirectMessageRowKt.ProtocolSwitch(protocolEnabled, (Function0) (KFunction) toggleCallback,
                                     composer, 0);
                             // The input holder is passed straight from the chat object, while
                             // sending and the attached image are read from state on each pass.
@@ -479,7 +485,7 @@ public final class ScreenContentLambda9 implements Function2 {
                                 composer.updateRememberedValue(attach);
                                 attachCallback = attach;
                             }
-                            Function1 onAttach = (Function1) (RawFunction) attachCallback;
+                            Function1 onAttach = (Function1) (KFunction) attachCallback;
                             boolean noPhotoChanged = composer.changedInstance(chat);
                             Object noPhotoCallback = composer.rememberedValue();
                             if (noPhotoChanged || noPhotoCallback == empty) {
@@ -488,7 +494,7 @@ public final class ScreenContentLambda9 implements Function2 {
                                 composer.updateRememberedValue(noPhoto);
                                 noPhotoCallback = noPhoto;
                             }
-                            Function0 onNoPhoto = (Function0) (RawFunction) noPhotoCallback;
+                            Function0 onNoPhoto = (Function0) (KFunction) noPhotoCallback;
                             boolean sendChanged = composer.changedInstance(chat);
                             Object sendCallback = composer.rememberedValue();
                             if (sendChanged || sendCallback == empty) {
@@ -497,7 +503,7 @@ public final class ScreenContentLambda9 implements Function2 {
                                 composer.updateRememberedValue(send);
                                 sendCallback = send;
                             }
-                            Function0 onSend = (Function0) (RawFunction) sendCallback;
+                            Function0 onSend = (Function0) (KFunction) sendCallback;
                             // The back action is keyed on the navigator, not the chat, because it
                             // captures only the navigator.
                             boolean navigatorChanged = composer.changedInstance(navigator);
@@ -519,7 +525,7 @@ public final class ScreenContentLambda9 implements Function2 {
                             // callbacks in a fixed order: attach, no clipboard photo, send,
                             // navigate, clear attached image.
                             DirectMessageRowKt.ComposerBar(messageInput, sending, attachedImage, onAttach, onNoPhoto,
-                                    onSend, onNavigate, (Function0) (RawFunction) clearCallback, composer, 0);
+                                    onSend, onNavigate, (Function0) (KFunction) clearCallback, composer, 0);
                             // Closes the normal-branch replace group; the column is closed after
                             // either branch.
                             composer.endReplaceGroup();
@@ -563,7 +569,7 @@ public final class ScreenContentLambda9 implements Function2 {
                             Object next = iterator.next();
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                ArrayUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             FeedMode mode = (FeedMode) next;
@@ -574,7 +580,7 @@ public final class ScreenContentLambda9 implements Function2 {
                             // Keyed on the select callback and the mode's ordinal, so the stored
                             // action at each position is replaced when a different mode lands
                             // there.
-                            boolean selectChanged = composer.changed(onSelectMode) | composer.changedInt(mode.ordinal());
+                            boolean selectChanged = composer.changed(onSelectMode) | composer.changed(mode.ordinal());
                             Object selectValue = composer.rememberedValue();
                             if (selectChanged || selectValue == empty) {
                                 selectValue = new SelectModeAction(onSelectMode, mode, (byte) 1);
@@ -599,9 +605,9 @@ public final class ScreenContentLambda9 implements Function2 {
                         composer.endReplaceGroup();
                         // Dashboard and Edit Feeds are always added after the mode list, and both
                         // clicks are wrapped the same way as the mode items.
-                        MenuSection.addItem(new MenuEntry(Icons.DASHBOARD, "Dashboard", false, false, null, null, null,
+                        MenuSection.addItem(new MenuEntry(DashboardKt.getDashboard(Icons.Filled.INSTANCE), "Dashboard", false, false, null, null, null,
                                 248), false, null, (Function0) wrapClick.invoke(onDashboard), composer, 48, 4);
-                        MenuSection.addItem(new MenuEntry(Icons.EDIT, "Edit Feeds", false, false, null, null, null, 248),
+                        MenuSection.addItem(new MenuEntry(EditKt.getEdit(Icons.Filled.INSTANCE), "Edit Feeds", false, false, null, null, null, 248),
                                 false, null, (Function0) wrapClick.invoke(onEditFeeds), composer, 48, 4);
                     } else {
                         composer.skipToGroupEnd();
@@ -722,7 +728,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         // Caps the width at 420 with no minimum and adds the swipe or scroll
                         // modifier using a remembered interaction state.
                         Modifier scrollModifier = ComposeUtils2.addSwipeModifierWithDefault(
-                                SizeModifiers.widthIn(emptyModifier, 0.0F, 420.0F, 1),
+                                SizeModifiers.widthIn(emptyModifier, Float.NaN, 420.0F),
                                 ComposeUtils2.rememberInteractionState(composer), false, 14);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(),
                                 Alignment.Companion.getStart(), composer, 0);
@@ -769,14 +775,14 @@ public final class ScreenContentLambda9 implements Function2 {
                                 ArrayListUtils.appendAll("Your ", listName, " as ", appLabel, " saved it on "), savedAt,
                                 ": ", summary, "."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 262142);
-                        GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(emptyModifier, 10.0F));
+                        SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 10.0F), composer, 0);
                         ListDiff diff = (ListDiff) diffState.getValue();
                         // Order of checks: a finished restore wins, then an error, then a missing
                         // diff shows the loading row, and only then is the diff shown.
                         if ((Boolean) restoredState.getValue()) {
                             composer.startReplaceGroup(-1221522877);
                             Texts.text("Restored. Your vault still keeps the list it replaced.",
-                                    null, Coroutines.colorOf(4281648985L), 0L, null, null, null, 0L, null, null, 0L, 0,
+                                    null, Colors.of(4281648985L), 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composer, 390, 0, 262138);
                             composer.endReplaceGroup();
                         } else if ((String) errorState.getValue() != null) {
@@ -785,7 +791,7 @@ public final class ScreenContentLambda9 implements Function2 {
                             // the value just checked.
                             String error = (String) errorState.getValue();
                             error.getClass();
-                            Texts.text(error, null, Coroutines.colorOf(4294939904L), 0L, null,
+                            Texts.text(error, null, Colors.of(4294939904L), 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                             composer.endReplaceGroup();
                         } else if (diff == null) {
@@ -808,11 +814,11 @@ public final class ScreenContentLambda9 implements Function2 {
                             NodeUpdater.set(setCompositionLocals, composer, rowLocals);
                             ArrayListUtils.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
                             NodeUpdater.set(setModifier, composer, rowMaterialized);
-                            ProgressIndicator.render(SizeModifiers.height(emptyModifier, 16.0F), 0L, 2.0F, 0L, 0, 0.0F,
+                            ProgressIndicators.circular(SizeModifiers.height(emptyModifier, 16.0F), 0L, 2.0F, 0L, 0, 0.0F,
                                     composer, 390, 58);
-                            GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(emptyModifier, 8.0F));
+                            SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 8.0F), composer, 0);
                             Texts.text("Checking your newest " + listName + "\u2026", null,
-                                    ColorPalette2.onSurfaceVariantColor(), 0L, null, null, null, 0L, null, null, 0L, 0,
+                                    AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composer, 0, 0, 262138);
                             // The first end closes the loading row node and the second closes its
                             // replace group.
@@ -840,9 +846,9 @@ public final class ScreenContentLambda9 implements Function2 {
                                 Texts.text(TextJoin.join3(
                                         "Your private items go back to the ones from ", privateSavedAt,
                                         ". Private items added since then are removed."), null,
-                                        Coroutines.colorOf(4294939904L), 0L, null, null, null, 0L, null, null, 0L, 0,
+                                        Colors.of(4294939904L), 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, composer, 384, 0, 262138);
-                                GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(emptyModifier, 8.0F));
+                                SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 8.0F), composer, 0);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(788666264);
@@ -855,7 +861,7 @@ public final class ScreenContentLambda9 implements Function2 {
                                 composer.startReplaceGroup(788748631);
                                 Texts.text(TextJoin.join3(privateChanged
                                         ? "Same public items as your newest " : "Same items as your newest ", listName,
-                                        "."), null, ColorPalette2.onSurfaceVariantColor(), 0L, null, null, null, 0L,
+                                        "."), null, AppColors.secondaryText(), 0L, null, null, null, 0L,
                                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                                 composer.endReplaceGroup();
                             } else {
@@ -889,10 +895,10 @@ public final class ScreenContentLambda9 implements Function2 {
                         ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-2113108008, true, new ActionsLambda((byte) 8, savingState, editorState, draft, insets, form, onBack), composer, 54);
                         // The colors use surface for the container and onSurface for the content
                         // colors.
-                        long surface = ColorPalette2.surfaceColor();
-                        long onSurface = ColorPalette2.onSurfaceColor();
+                        long surface = AppColors.secondaryText();
+                        long onSurface = AppColors.primaryText();
                         Scaffolds.TopBar(title, null, navigationIcon, actions, 0.0F, null,
-                                ChipRow.createDefaultColors(surface, ColorPalette2.onSurfaceColor(), onSurface, 0L,
+                                ChipRow.createDefaultColors(surface, AppColors.primaryText(), onSurface, 0L,
                                         composer, 50),
                                 composer, 3462, 178);
                     } else {
@@ -978,10 +984,10 @@ public final class ScreenContentLambda9 implements Function2 {
                         ComposableLambdaImpl title = ScreenTitles.SHARE_TITLE;
                         ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(1593878170, true, new BackButtonLambda(onBack, (byte) 14), composer, 54);
                         ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(1914700881, true, new ShareActionsLambda((byte) 12, context, list, target, navigator, insets, false), composer, 54);
-                        long surface = ColorPalette2.surfaceColor();
-                        long onSurface = ColorPalette2.onSurfaceColor();
+                        long surface = AppColors.secondaryText();
+                        long onSurface = AppColors.primaryText();
                         Scaffolds.TopBar(title, null, navigationIcon, actions, 0.0F, null,
-                                ChipRow.createDefaultColors(surface, ColorPalette2.onSurfaceColor(), onSurface, 0L,
+                                ChipRow.createDefaultColors(surface, AppColors.primaryText(), onSurface, 0L,
                                         composer, 50),
                                 composer, 3462, 178);
                     } else {
@@ -1022,7 +1028,7 @@ public final class ScreenContentLambda9 implements Function2 {
                                     "selectMode(Lcom/jaldafen/data/model/VaultMode;)V", 0, (byte) 29);
                             composer.updateRememberedValue(selectValue);
                         }
-                        Function1 onSelectMode = (Function1) (RawFunction) selectValue;
+                        Function1 onSelectMode = (Function1) (KFunction) selectValue;
                         // Five keys with | so every check runs; any change among the screen state,
                         // the three callbacks or the view model rebuilds the handler.
                         boolean handlerChanged = composer.changedInstance(screenState) | composer.changed(firstCallback)

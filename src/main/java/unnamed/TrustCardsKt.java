@@ -39,6 +39,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class TrustCardsKt {
     /**
@@ -73,7 +75,7 @@ public abstract class TrustCardsKt {
         if (($changed & 0x180) == 0) {
             // layer is compared by ordinal, so two references to the same enum constant always
             // count as unchanged.
-            $dirty |= composer.changedInt(layer.ordinal()) ? 256 : 128;
+            $dirty |= composer.changed(layer.ordinal()) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
             $dirty |= (($changed & 0x1000) == 0 ? composer.changed(layerPeople) : composer.changedInstance(layerPeople)) ? 2048 : 1024;
@@ -88,7 +90,7 @@ public abstract class TrustCardsKt {
             $dirty |= ((0x200000 & $changed) == 0 ? composer.changed(profiles) : composer.changedInstance(profiles)) ? 1048576 : 524288;
         }
         if ((0xc00000 & $changed) == 0) {
-            $dirty |= composer.changedLong(selectedDistance) ? 8388608 : 4194304;
+            $dirty |= composer.changed(selectedDistance) ? 8388608 : 4194304;
         }
         if ((0x6000000 & $changed) == 0) {
             $dirty |= composer.changedInstance(onPick) ? 67108864 : 33554432;
@@ -102,7 +104,7 @@ public abstract class TrustCardsKt {
         // The body is skipped only when every slot reports unchanged and bit 0 is clear. For
         // $dirty1, mask 0x13 must equal 18, which is 2 (bestName unchanged) plus 16 (onClose
         // unchanged).
-        if (composer.shouldExecute($dirty & 1, (0x12492493 & $dirty) != 306783378 || ($dirty1 & 0x13) != 18)) {
+        if (composer.shouldExecute((0x12492493 & $dirty) != 306783378 || ($dirty1 & 0x13) != 18, $dirty & 1)) {
             Object remembered = composer.rememberedValue();
             // The search state is created once, with empty text, and then reused on later passes,
             // so typed text survives recomposition of the sheet.
@@ -136,12 +138,12 @@ public abstract class TrustCardsKt {
             $dirty = $changed;
         }
         // Skips when title's slot reads 2 (unchanged) and bit 0 is clear.
-        if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Locale.ROOT keeps the uppercase form the same whatever the device language is.
             String upperTitle = title.toUpperCase(Locale.ROOT);
             long textColor = ColorPalette.secondaryText();
             long fontSize = TextUnits.sp(11);
-            TextStyles weight = FontWeight.Companion.getSemiBold();
+            FontWeight weight = FontWeight.Companion.getSemiBold();
             long letterSpacing = UiUtils.packDouble(0.5);
             // Semi-bold, size 11, letter spacing 0.5. The padding is 20 on the sides, 16 above and
             // 4 below, so the header sits close to the content under it.
@@ -162,12 +164,12 @@ public abstract class TrustCardsKt {
         // Example: "  Al " becomes "al", which passes a key starting with "al" or a profile whose
         // display name is "Alice".
         String query = StringsKt.trim((CharSequence) (String) queryState.getValue()).toString().toLowerCase(Locale.ROOT);
-        if (query.length() != 0 && !StringPrefixes.startsWith(pubkey, query, false)) {
+        if (query.length() != 0 && !StringsKt.startsWith(pubkey, query, false)) {
             // A non-empty query that is not a key prefix can only match through a profile, so a
             // key with no loaded profile is rejected.
             FeedProfile profile = (FeedProfile) profiles.get(pubkey);
             if (profile != null) {
-                List names = ListFactory.arrayToList(new String[]{profile.getDisplayName(), profile.getName(), profile.getNip05()});
+                List names = CollectionsKt.listOf(new String[]{profile.getDisplayName(), profile.getName(), profile.getNip05()});
                 if (!names.isEmpty()) {
                     for (String name : (List<String>) names) {
                         // Null names are skipped, so a profile with no name, display name or
@@ -201,15 +203,15 @@ public abstract class TrustCardsKt {
         }
         boolean effectChanged = composer.changed(requestProfile) | composer.changed(pubkey);
         Object effect = composer.rememberedValue();
-        EmptySlot empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // The effect object is rebuilt when requestProfile or pubkey changes. launchedEffect is
         // keyed on pubkey, so the profile request runs again only for a different key.
         if (effectChanged || effect == empty) {
             effect = new EffectTask(requestProfile, pubkey, null, (byte) 21);
             composer.updateRememberedValue(effect);
         }
-        Effects.launchedEffect((Func2) effect, composer, pubkey);
-        Alignment.Vertical centerVertically = UiConstants.centerVertically;
+        EffectsKt.LaunchedEffect(pubkey, (Function2) effect, composer, 0);
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(12.0f);
         Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
         boolean clickChanged = composer.changed(onOpen) | composer.changed(pubkey);
@@ -220,7 +222,7 @@ public abstract class TrustCardsKt {
             click = new ClickAction(onOpen, pubkey, (byte) 12);
             composer.updateRememberedValue(click);
         }
-        Modifier rowModifier = Paddings.symmetric(ClickModifiers.clickable(fullWidth, false, "Open their trust card", null, (Func0) click, 13), 20.0f, 8.0f);
+        Modifier rowModifier = Paddings.symmetric(Clickables.clickable(fullWidth, true, "Open their trust card", null, (Function0) click), 20.0f, 8.0f);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 54);
         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -228,7 +230,7 @@ public abstract class TrustCardsKt {
         ConstantsHolder.FALLBACK.getClass();
         composer.startReusableNode();
         boolean inserting = composer.getInserting();
-        Function0 factory = NodeConstructors.layoutNode;
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
         // A node is created on first insertion and reused afterwards. The setters that follow only
         // write values that differ from what the node already holds.
         if (inserting) {

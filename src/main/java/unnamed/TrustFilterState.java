@@ -25,6 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.FilterListOffKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TrustFilterState {
     /**
@@ -102,12 +106,12 @@ public final class TrustFilterState {
                     : filter.getTitle() + " off";
         }
         ((NoteFilterController) summaryState.getValue())
-                .show(new TrustSet(contains ? FilterHelpers.iconFor(filter) : Icons.filterOff, message, null, 12));
+                .show(new TrustSet(contains ? FilterHelpers.iconForFilter(filter) : FilterListOffKt.getFilterListOff(Icons.Filled.INSTANCE), message, null, 12));
     }
 
     public final void toggle(TrustMap.Filter filter) {
         // Removes the filter if it is selected, otherwise adds it.
-        LinkedHashSet set = selectedFilters().contains(filter)
+        Set set = selectedFilters().contains(filter)
                 ? SetsKt.minus(selectedFilters(), filter)
                 : SetsKt.plus(selectedFilters(), filter);
         selectedState.setValue(set);
@@ -119,7 +123,7 @@ public final class TrustFilterState {
             TrustMapRefreshJob job = new TrustMapRefreshJob(this, null);
             // The flag is set before launching into relayRepository's scope, so toggling again
             // before the job finishes starts no second load.
-            BuildersKt.launch$default(relayRepository, null, null, job, 3, null);
+            BuildersKt.launch(relayRepository, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         }
         announce(filter);
     }

@@ -25,7 +25,10 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -48,13 +51,23 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ExpandMoreKt;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.Spring;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.runtime.State;
 
 public abstract class TrustPathView {
     /**
      * Surface colour at half alpha, computed once when the class loads and shared by the row
      * background and the 2dp ring around every avatar.
      */
-    public static final long halfAlphaColor = Colors.withAlpha(0.5f, ColorPalette2.surfaceColor());
+    public static final long halfAlphaColor = Colors.withAlpha(0.5f, AppColors.secondaryText());
 
     public static final void TrustPathRow(final String str, final Function1 function1, Modifier modifier3, Composer composer, final int i) {
         Modifier modifier32;
@@ -71,7 +84,7 @@ public abstract class TrustPathView {
             // The profile map, keyed by public key, arrives as one state object that every
             // ProfileAvatar call and the label lambda read, so a profile update recomposes all of
             // them.
-            MutableState collectAsState = RelayUtils.collectAsState(service.profiles, composer, 0);
+            State collectAsState = SnapshotStateKt.collectAsState(service.profiles, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             String ownPubkey = trustGraphResolver.getOwnPubkey();
             int i4 = i3 & 14;
             // Null while the loader has not yet caught up with str, which this row renders as the
@@ -95,7 +108,7 @@ public abstract class TrustPathView {
             }
             // The effect is keyed on the resolved path, so each distinct path object emitted by
             // the loader gives it a new key.
-            EffectUtils.launchedEffect((Function2) O1, composer, resolveTrustPath);
+            EffectsKt.LaunchedEffect(resolveTrustPath, (Function2) O1, composer, 0);
             TrustPathText trustPathText = TrustPathText.INSTANCE;
             boolean f = composer.changed(collectAsState);
             Object O2 = composer.rememberedValue();
@@ -110,7 +123,7 @@ public abstract class TrustPathView {
             // example, a null path or Reach.YOU gives false, so there is no click handler and no
             // expand icon.
             boolean z = (resolveTrustPath == null || resolveTrustPath.getReach() == TrustPath.Reach.YOU) ? false : true;
-            long j = ((ThemeColors) composer.consume(ThemeLocals.colors)).accent;
+            long j = ((AppColors) composer.consume(ThemeLocals.colors)).accent;
             Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(12.0f);
             Modifier WithFraction = Modifier.Companion;
             // The row is made full width, clipped to 12dp rounded corners, then filled with
@@ -121,7 +134,8 @@ public abstract class TrustPathView {
             // position stays the same whether or not the row is clickable.
             if (z) {
                 composer.startReplaceGroup(-1199476271);
-                ChipOptions chipOptions = new ChipOptions(0);
+                // Role.Button, passed to the clickable as its Int.
+                Integer chipOptions = 0;
                 Object O3 = composer.rememberedValue();
                 if (O3 == Composer.Companion.getEmpty()) {
                     // Remembered action over the same flag that gates the details dialog below,
@@ -129,7 +143,7 @@ public abstract class TrustPathView {
                     O3 = new StateToggleAction(mutableState, (byte) 4);
                     composer.updateRememberedValue(O3);
                 }
-                clickModifier = ListClearer.clickable(WithFraction, false, null, chipOptions, (Function0) O3, 11);
+                clickModifier = Clickables.clickable(WithFraction, true, null, chipOptions, (Function0) O3);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1199474428);
@@ -138,7 +152,7 @@ public abstract class TrustPathView {
             }
             // The click modifier is chained after the background so taps land anywhere in the
             // rounded area; the 14dp padding is applied inside that area.
-            Modifier a = ComposeScreens.withPaddingModifier(i5.then(clickModifier), 14.0f);
+            Modifier a = Paddings.padding(i5.then(clickModifier), 14.0f);
             boolean f2 = composer.changed(label) | composer.changed(z);
             Object O4 = composer.rememberedValue();
             if (f2 || O4 == Composer.Companion.getEmpty()) {
@@ -147,7 +161,7 @@ public abstract class TrustPathView {
                 O4 = new RelayLookupStep(label, z, mutableState, (byte) 8);
                 composer.updateRememberedValue(O4);
             }
-            Modifier h2 = SemanticsModifiers.semantics(a, (Function1) O4);
+            Modifier h2 = SemanticsModifierKt.semantics(a, false, (Function1) O4);
             // Outer column with children 12dp apart and aligned to the start. The steps through
             // the modifier setter either create the layout node on first insertion or reuse the
             // existing one, then set its measure policy, locals, key hash and modifier, and every
@@ -188,12 +202,12 @@ public abstract class TrustPathView {
             // bit clear.
             if (resolveTrustPath == null) {
                 composer.startReplaceGroup(-384042056);
-                PathConnector(false, false, j, EffectUtils.alpha(new LayoutWeightElement(1.0f, true), 0.5f), false, composer, 24630, 0);
+                PathConnector(false, false, j, AlphaKt.alpha(new LayoutWeightElement(1.0f, true), 0.5f), false, composer, 24630, 0);
                 ProfileAvatar(collectAsState, str, 32.0f, composer, i4 | 48);
                 composer.endReplaceGroup();
             } else if (resolveTrustPath.getReach() == TrustPath.Reach.YOU) {
                 composer.startReplaceGroup(-566566383);
-                PlainBox.spacer(composer, new LayoutWeightElement(1.0f, true));
+                SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-383615496);
@@ -254,7 +268,7 @@ public abstract class TrustPathView {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap3);
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode3));
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, labelModifier);
-            long f3 = ColorPalette2.contentColor();
+            long f3 = AppColors.primaryText();
             long j2 = TextUnits.sp(12);
             // The weighted SpacerSize gives the label all remaining width, which leaves room for
             // the expand icon after it.
@@ -263,7 +277,7 @@ public abstract class TrustPathView {
                 composer.startReplaceGroup(-1090409346);
                 // Expand hint at 14dp in content colour at 60% alpha, drawn only for expandable
                 // rows.
-                IconPainting.drawVectorIcon(Icons.EXPAND, null, SizeModifiers.size(WithFraction, 14.0f), Colors.withAlpha(0.6f, ColorPalette2.contentColor()), composer, 432, 0);
+                IconViews.icon(ExpandMoreKt.getExpandMore(Icons.Filled.INSTANCE), null, SizeModifiers.size(WithFraction, 14.0f), Colors.withAlpha(0.6f, AppColors.primaryText()), composer, 432, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1090250347);
@@ -306,7 +320,7 @@ public abstract class TrustPathView {
      * A key missing from the profile map gives a null picture URL and a null name, and the avatar
      * is still drawn from the key str2 itself.
      */
-    public static final void ProfileAvatar(final MutableState mutableState, final String str2, final float f, Composer composer, final int i) {
+    public static final void ProfileAvatar(final State mutableState, final String str2, final float f, Composer composer, final int i) {
         String str3;
         FeedProfile feedProfile = (FeedProfile) ((Map) mutableState.getValue()).get(str2);
         if (feedProfile != null) {
@@ -315,7 +329,7 @@ public abstract class TrustPathView {
             str3 = null;
         }
         String bestName = feedProfile != null ? feedProfile.getBestName() : null;
-        ProfileImages.avatar(str3, str2, f, BorderModifiers.border(Modifier.Companion, 2.0f, halfAlphaColor, Density2.CIRCLE), bestName, composer, (i << 3) & 1008, 0);
+        ProfileImages.avatar(str3, str2, f, Borders.border(Modifier.Companion, 2.0f, halfAlphaColor, RoundedCornerShapeKt.getCircleShape()), bestName, composer, (i << 3) & 1008, 0);
     }
 
     /**
@@ -331,7 +345,7 @@ public abstract class TrustPathView {
         } else {
             i3 = i;
         }
-        i3 = ((i & 48) == 0 ? i3 | (composer.changed(z2) ? 32 : 16) : i3) | (composer.changedLong(j) ? 256 : 128) | (composer.changed(modifier3) ? 2048 : 1024);
+        i3 = ((i & 48) == 0 ? i3 | (composer.changed(z2) ? 32 : 16) : i3) | (composer.changed(j) ? 256 : 128) | (composer.changed(modifier3) ? 2048 : 1024);
         int i10 = i2 & 16;
         if (i10 != 0) {
             i3 |= 24576;
@@ -349,7 +363,7 @@ public abstract class TrustPathView {
                 // The animatable starts at 0 when animation is wanted and reduced motion is off,
                 // and at 1 (fully drawn) otherwise. It is remembered only on first composition, so
                 // a later change of z3 does not reset it.
-                O = MotionSpecs.animatable((z3 && !Environment2.isReducedMotion()) ? 0.0f : 1.0f);
+                O = AnimatableKt.Animatable((z3 && !Environment2.isReducedMotion()) ? 0.0f : 1.0f, Spring.DefaultDisplacementThreshold);
                 composer.updateRememberedValue(O);
             }
             final Animatable animatable = (Animatable) O;
@@ -361,8 +375,8 @@ public abstract class TrustPathView {
             }
             // Keyed on Unit, so the PulseAnimator coroutine starts when this connector enters
             // composition and does not restart when its arguments change.
-            EffectUtils.launchedEffect((Function2) O1, composer, Unit.INSTANCE);
-            Modifier h = SizeModifiers.height(SizeModifiers.widthIn(modifier3, 16.0f, 0.0f, 2), 32.0f);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) O1, composer, 0);
+            Modifier h = SizeModifiers.height(SizeModifiers.widthIn(modifier3, 16.0f, Float.NaN), 32.0f);
             // The drawer is rebuilt when z2, z or j is reported changed (slot states 32, 4 and
             // 256) or when the animatable instance differs.
             boolean z5 = (i3 & 112) == 32 | composer.changedInstance(animatable) | (i3 & 14) == 4 | (i3 & 896) == 256;
@@ -371,7 +385,7 @@ public abstract class TrustPathView {
                 O2 = new ConnectorDrawer(z2, animatable, z, j);
                 composer.updateRememberedValue(O2);
             }
-            BackgroundKt.canvas(0, (Function1) O2, composer, h);
+            CanvasKt.Canvas(h, (Function1) O2, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -391,7 +405,7 @@ public abstract class TrustPathView {
         if (O == Composer.Companion.getEmpty()) {
             // Coroutine scope for this call site, created once and handed to the loader for its
             // work.
-            O = EffectUtils.rememberCoroutineScope(composer);
+            O = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(O);
         }
         CoroutineScope coroutineScope3 = (CoroutineScope) O;
@@ -416,10 +430,10 @@ public abstract class TrustPathView {
         }
         // Keyed on both the loader and str, so switching to another key gives the lookup effect a
         // new key and launches it for that key.
-        EffectUtils.launchedEffectKeyed(trustPathLoader, str, (Function2) O3, composer);
+        EffectsKt.LaunchedEffect(trustPathLoader, str, (Function2) O3, composer, 0);
         // Right after str changes, this flow can still hold the path computed for the previous
         // key.
-        TrustPath trustPath = (TrustPath) RelayUtils.collectAsState(trustPathLoader.pathFlow, composer, 0).getValue();
+        TrustPath trustPath = (TrustPath) SnapshotStateKt.collectAsState(trustPathLoader.pathFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
         // Only report the path once the loader has caught up with the requested key
         if (Intrinsics.areEqual(trustPathLoader.currentPubkey, str)) {
             return trustPath;

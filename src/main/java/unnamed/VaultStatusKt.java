@@ -12,6 +12,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -21,7 +25,11 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckKt;
+import androidx.compose.material.icons.filled.ContentCopyKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -34,14 +42,27 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.draw.ScaleKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class VaultStatusKt {
 
@@ -50,7 +71,7 @@ public abstract class VaultStatusKt {
 
     static {
         UnsetIndex = 0;
-        DefaultColor = ThemeColors.c;
+        DefaultColor = AppColors.primaryText();
     }
 
     /**
@@ -78,16 +99,16 @@ public abstract class VaultStatusKt {
             // Reads composition-local values: the palette colors the action button, and the
             // clipboard holder and toast manager feed both copy actions.
             AccentPalette accentPalette = (AccentPalette) composer.consume(PaletteLocals.a);
-            Context context = (Context) composer.consume(ContextLocals.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ToastManager toastManager = (ToastManager) composer.consume(ToastLocals.a);
-            ClipboardManager clipboardHolder = (ClipboardManager) composer.consume(ClipboardLocals.e);
+            ClipboardManager clipboardHolder = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             // Remember pattern: O() reads the next slot, and only when it still holds emptyMarker
             // (first composition) is a value created and stored with l0. Later recompositions
             // therefore get the same scope back.
             Object scopeSlot = composer.rememberedValue();
-            EmptyMarker emptyMarker = Composer.Companion.getEmpty();
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (scopeSlot == emptyMarker) {
-                scopeSlot = EffectUtils.J(composer);
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeSlot);
             }
             CoroutineScope scope = (CoroutineScope) scopeSlot;
@@ -124,21 +145,21 @@ public abstract class VaultStatusKt {
                 }
             }
             VaultState running = VaultState.RUNNING;
-            // ThemeColors.a is used only for RUNNING without a warning; a running vault with
-            // hasWarning true gets ThemeColors.g like every other state.
-            long dotColor = vaultState == running && !hasWarning ? ThemeColors.a : ThemeColors.g;
+            // AppColors.successColor is used only for RUNNING without a warning; a running vault with
+            // hasWarning true gets AppColors.WARNING like every other state.
+            long dotColor = vaultState == running && !hasWarning ? AppColors.successColor : AppColors.WARNING;
             // The background is animated under the label statusBg, so it fades between the theme
-            // default and ThemeColors.g at 8% alpha when a hint appears or goes away. The border
+            // default and AppColors.WARNING at 8% alpha when a hint appears or goes away. The border
             // switches at once to the same color at 35% alpha.
-            State background = ColorAnimations.a(hint == null ? ThemeColors.j() : Colors.withAlpha(0.08f, ThemeColors.g), MotionSpecs.i(), "statusBg", composer, 384, 8);
-            long borderColor = hint == null ? ThemeColors.a() : Colors.withAlpha(0.35f, ThemeColors.g);
+            State background = ColorAnimations.a(hint == null ? AppColors.cardBackground() : Colors.withAlpha(0.08f, AppColors.WARNING), MotionSpecs.i(), "statusBg", composer, 384, 8);
+            long borderColor = hint == null ? AppColors.outline() : Colors.withAlpha(0.35f, AppColors.WARNING);
             Arrangement.HorizontalOrVertical cardArrangement = Arrangements.spacedBy(14.0f);
             Modifier.Companion base = Modifier.Companion;
             // The modifier chain applies, in order: full width, clip to a rounded shape of 14, the
             // animated background, a border of width 1.0 in borderColor, padding 16, and the test
             // tag relay.status.
             Modifier cardModifier = TestTagKt.testTag(Paddings.padding(Borders.border(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0f), Shapes.rounded(14.0f)), Colors.packed(background.getValue()), RectangleShapeKt.getRectangleShape()), 1.0f, borderColor, Shapes.rounded(14.0f)), 16.0f), "relay.status");
-            ShapeStyle shapeStyle = AppKeys.B;
+            Alignment.Horizontal shapeStyle = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(cardArrangement, shapeStyle, composer, 6);
             // Node emission: capture the composite key hash and current locals, materialize the
             // modifier and start a node. When inserting (composer.getInserting()), a new node is made with
@@ -206,15 +227,14 @@ public abstract class VaultStatusKt {
             NodeUpdater.set(setKeyHash, composer, Integer.valueOf(textKeyHash));
             NodeUpdater.set(setModifier, composer, textMaterialized);
             // Ordinals 0 and 1 both read as running, 2 as starting, 3 as paused and 4 as needing a
-            // restart; any other ordinal calls CoroutineErrors.b() and leaves the method.
+            // restart; any other ordinal throws NoWhenBranchMatchedException.
             int stateOrdinal = vaultState.ordinal();
             String title;
             if (stateOrdinal != 0 && stateOrdinal != 1) {
                 if (stateOrdinal != 2) {
                     if (stateOrdinal != 3) {
                         if (stateOrdinal != 4) {
-                            CoroutineErrors.b();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                         }
                         title = "Your vault needs a restart";
                     } else {
@@ -226,14 +246,14 @@ public abstract class VaultStatusKt {
             } else {
                 title = "Your vault is running";
             }
-            Texts.text(title, null, ThemeColors.c(), TextUnits.sp(17), null, TextAlignment.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            Texts.text(title, null, AppColors.primaryText(), TextUnits.sp(17), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             if (subtitle != null) {
                 // Each branch opens and closes a group with its own key, so the slot layout stays
                 // consistent whichever branch ran the previous time.
                 composer.startReplaceGroup(-682677278);
                 // dirty >> 15 & 0xe moves the subtitle's change bits (65536 or 131072) into the
                 // first slot of Text's flags as 2 or 4.
-                Texts.text(subtitle, null, ThemeColors.f(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, dirty >> 15 & 0xe | 0x6000, 24960, 241642);
+                Texts.text(subtitle, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, dirty >> 15 & 0xe | 0x6000, 24960, 241642);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-682560439);
@@ -258,7 +278,7 @@ public abstract class VaultStatusKt {
                 }
                 // Makes the address row clickable with the label Copy the address, invoking the
                 // remembered copy lambda.
-                Modifier clickableModifier = ChipFactory.m(addressModifier, false, "Copy the address", null, (Function0) copySlot, 13);
+                Modifier clickableModifier = Clickables.clickable(addressModifier, true, "Copy the address", null, (Function0) copySlot);
                 boolean addressDiffers = addressChanged == 16384;
                 Object semanticsSlot = composer.rememberedValue();
                 // The semantics lambda captures only the address, so it is rebuilt only when that
@@ -267,7 +287,7 @@ public abstract class VaultStatusKt {
                     semanticsSlot = new SemanticsLambdas(address, (byte) 18);
                     composer.updateRememberedValue(semanticsSlot);
                 }
-                Modifier addressRowModifier = ColorTokenD.b(clickableModifier, false, (Function1) semanticsSlot);
+                Modifier addressRowModifier = SemanticsModifierKt.semantics(clickableModifier, false, (Function1) semanticsSlot);
                 MeasurePolicy addressPolicy = RowKt.rowMeasurePolicy(addressArrangement, centerVertically, composer, 54);
                 int addressKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap addressLocals = composer.getCurrentCompositionLocalMap();
@@ -282,16 +302,16 @@ public abstract class VaultStatusKt {
                 NodeUpdater.set(setLocals, composer, addressLocals);
                 NodeUpdater.set(setKeyHash, composer, Integer.valueOf(addressKeyHash));
                 NodeUpdater.set(setModifier, composer, addressMaterialized);
-                long addressColor = ThemeColors.f();
+                long addressColor = AppColors.secondaryText();
                 long addressSize = TextUnits.sp(11);
                 // dirty >> 12 & 0xe passes the address's change bits on to Text: 8192 becomes 2
                 // and 16384 becomes 4.
-                Texts.text(address, new LayoutWeightElement(1.0f, false), addressColor, addressSize, null, null, ColorTokenB.d, 0L, null, null, 0L, 2, false, 1, 0, null, composer, dirty >> 12 & 0xe | 0x6000, 24960, 241512);
-                // While copied is true, the icon is Icons.t0 tinted ThemeColors.a; otherwise it is
-                // Icons.J in the muted ThemeColors.f() tint.
-                IconGraphic copyIcon = ((Boolean) copied.getValue()).booleanValue() ? Icons.t0 : Icons.J;
-                long copyTint = ((Boolean) copied.getValue()).booleanValue() ? ThemeColors.a : ThemeColors.f();
-                IconView.a(copyIcon, null, SizeModifiers.size(base, 12.0f), copyTint, composer, 432, 0);
+                Texts.text(address, new LayoutWeightElement(1.0f, false), addressColor, addressSize, null, null, FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 2, false, 1, 0, null, composer, dirty >> 12 & 0xe | 0x6000, 24960, 241512);
+                // While copied is true, the icon is the Check icon tinted AppColors.successColor; otherwise it is
+                // the ContentCopy icon in the muted AppColors.secondaryText() tint.
+                ImageVector copyIcon = ((Boolean) copied.getValue()).booleanValue() ? CheckKt.getCheck(Icons.Filled.INSTANCE) : ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE);
+                long copyTint = ((Boolean) copied.getValue()).booleanValue() ? AppColors.successColor : AppColors.secondaryText();
+                IconViews.icon(copyIcon, null, SizeModifiers.size(base, 12.0f), copyTint, composer, 432, 0);
                 // Closes the address row node, then the replaceable group opened for the non-null
                 // branch.
                 composer.endNode();
@@ -303,7 +323,7 @@ public abstract class VaultStatusKt {
             // Closes the text column node.
             composer.endNode();
             SpacerKt.Spacer(SizeModifiers.size(base, 8.0f), composer, 0);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AppKeys.p, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
@@ -320,7 +340,7 @@ public abstract class VaultStatusKt {
             // The overflow button is disabled only while the vault is STARTING.
             boolean menuEnabled = vaultState != starting;
             RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
-            long menuButtonColor = ThemeColors.k();
+            long menuButtonColor = AppColors.surfaceVariant();
             Modifier menuButtonSize = SizeModifiers.size(base, 36.0f);
             // These two lambdas are remembered once with no keys: the semantics object takes no
             // arguments, and the toggle captures only menuExpanded, which is itself remembered.
@@ -329,7 +349,7 @@ public abstract class VaultStatusKt {
                 menuSemanticsSlot = new SemanticsActions((byte) 7);
                 composer.updateRememberedValue(menuSemanticsSlot);
             }
-            Modifier menuButtonModifier = ColorTokenD.b(menuButtonSize, false, (Function1) menuSemanticsSlot);
+            Modifier menuButtonModifier = SemanticsModifierKt.semantics(menuButtonSize, false, (Function1) menuSemanticsSlot);
             Object toggleSlot = composer.rememberedValue();
             if (toggleSlot == emptyMarker) {
                 toggleSlot = new MenuToggleLambdas(menuExpanded, (byte) 29);
@@ -347,13 +367,13 @@ public abstract class VaultStatusKt {
             // The dropdown content receives the address, clipboard holder, toast manager, scope,
             // hideHint, state, three callbacks and both boolean states, so menu actions can copy
             // and close the menu.
-            DropdownMenuView.a(menuVisible, (Function0) dismissSlot, null, 0L, null, null, null, 0L, 0.0f, ComposableLambdas.I(-1684598802, new VaultMenuContent(address, clipboardHolder, toastManager, scope, hideHint, vaultState, onMenuFirst, onMenuSecond, onStart, menuExpanded, copied), composer), composer, 48, 2044);
+            DropdownMenuView.a(menuVisible, (Function0) dismissSlot, null, 0L, null, null, null, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1684598802, true, new VaultMenuContent(address, clipboardHolder, toastManager, scope, hideHint, vaultState, onMenuFirst, onMenuSecond, onStart, menuExpanded, copied), composer, 54), composer, 48, 2044);
             // Closes the menu box, then the status row.
             composer.endNode();
             composer.endNode();
             if (hint != null) {
                 composer.startReplaceGroup(-1538792907);
-                Texts.text(hint, null, ThemeColors.f(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                Texts.text(hint, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 RoundedCornerShape buttonShape = Shapes.rounded(10.0f);
                 long buttonColor = accentPalette.a;
                 Modifier buttonModifier = SizeModifiers.heightIn(SizeKt.fillMaxWidth(base, 1.0f), 44.0f, Float.NaN);
@@ -369,7 +389,7 @@ public abstract class VaultStatusKt {
                 }
                 // The button's label is built from vaultState through StatusActionLabel, so it
                 // follows the same state as the action lambda.
-                ButtonView.c((Function0) actionSlot, buttonModifier, false, buttonShape, buttonColor, 0L, 0.0f, null, null, ComposableLambdas.I(1561245637, new StatusActionLabel(vaultState, (byte) 16), composer), composer, 48, 996);
+                ButtonView.c((Function0) actionSlot, buttonModifier, false, buttonShape, buttonColor, 0L, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(1561245637, true, new StatusActionLabel(vaultState, (byte) 16), composer, 54), composer, 48, 996);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1538164413);
@@ -399,10 +419,10 @@ public abstract class VaultStatusKt {
         if (address == null) {
             return;
         }
-        ((AnnotatedClipboard) clipboardHolder).b(new AnnotatedTextValue(address));
-        ToastManager.l(toastManager, "Address copied", Icons.J);
+        clipboardHolder.setText(new AnnotatedString(address, kotlin.collections.CollectionsKt.emptyList()));
+        ToastManager.l(toastManager, "Address copied", ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE));
         copied.setValue(Boolean.TRUE);
-        Coroutines.L(scope, null, null, new CopiedResetTask(copied, null, (byte) 12), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CopiedResetTask(copied, null, (byte) 12));
     }
 
     public static final void setFlag(MutableState mutableState, boolean value) {
@@ -417,7 +437,7 @@ public abstract class VaultStatusKt {
         int dirty = (composer.changed(color) ? 4 : 2) | changed | (composer.changed(pulsing) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The halo only pulses while active and when animations are allowed
-            RepeatSpec pulse = pulsing && !MotionSpecs.d() ? AnimationSpecs.B(AnimationSpecs.K(1600, 2, MotionSpecs.d), RepeatMode.Reverse, 4) : null;
+            InfiniteRepeatableSpec pulse = pulsing && !MotionSpecs.d() ? AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.tween(1600, 0, MotionSpecs.d), RepeatMode.Reverse) : null;
             float scale;
             // Without a repeat spec the scale stays 1.0; with one, the animation labelled
             // haloScale runs between 1.0 and 1.25 in reverse mode.
@@ -429,10 +449,10 @@ public abstract class VaultStatusKt {
                 scale = 1.0f;
             } else {
                 composer.startReplaceGroup(795238194);
-                scale = ((Number) StartForegroundKt.p(StartForegroundKt.Q("halo", composer, 0), 1.0f, 1.25f, pulse, "haloScale", composer, 29112, 0).p.getValue()).floatValue();
+                scale = ((Number) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("halo", composer, 0, 0), 1.0f, 1.25f, pulse, "haloScale", composer, 29112, 0).getValue()).floatValue();
                 composer.endReplaceGroup();
             }
-            Alignment center = AppKeys.t;
+            Alignment center = Alignment.Companion.getCenter();
             Modifier.Companion base = Modifier.Companion;
             Modifier boxSize = SizeModifiers.size(base, 32.0f);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -454,13 +474,13 @@ public abstract class VaultStatusKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             // The halo circle is scaled on both axes; at the peak, 28 × 1.25 = 35 across, wider
             // than the 32 box.
-            Modifier haloModifier = ImageBytes.Q(SizeModifiers.size(base, 28.0f), scale, scale);
+            Modifier haloModifier = ScaleKt.scale(SizeModifiers.size(base, 28.0f), scale, scale);
             long haloColor = Colors.withAlpha(0.18f, color);
             RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
             // The halo is emitted first and the solid 12 dot second, so the dot is drawn over the
             // translucent halo.
-            BoxLayout.a(Backgrounds.background(haloModifier, haloColor, circleShape), composer, 0);
-            BoxLayout.a(Backgrounds.background(SizeModifiers.size(base, 12.0f), color, circleShape), composer, 0);
+            BoxKt.Box(Backgrounds.background(haloModifier, haloColor, circleShape), composer, 0);
+            BoxKt.Box(Backgrounds.background(SizeModifiers.size(base, 12.0f), color, circleShape), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -9,6 +9,8 @@
  * on which event ids count as claimed. The composables pair every start call on the composer with
  * an end call, and each restart scope captures its arguments so it can run again by itself.
  */
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -21,6 +23,9 @@ import android.os.SystemClock
 import android.util.Log
 import android.util.Size
 import android.util.SizeF
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.outlined.Share
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
@@ -29,6 +34,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.jaldafen.data.model.FollowerSnapshot
 import com.jaldafen.data.model.VaultAccountChip
@@ -179,14 +185,14 @@ object VaultSupport {
     val emptyStackTrace: Array<StackTraceElement> = arrayOf()
 
     /**
-     * Converts each Color2 to an ARGB int, keeping list order; an element of any other type throws
+     * Converts each Color to an ARGB int, keeping list order; an element of any other type throws
      * ClassCastException at the cast, and an empty list gives an empty array.
      */
     fun toIntArray(list: List<*>): IntArray {
         val size = list.size
         val intArray = IntArray(size)
         for (index in 0 until size) {
-            intArray[index] = Coroutines.toArgb((list[index] as Color2).value)
+            intArray[index] = (list[index] as Color).toArgb()
         }
         return intArray
     }
@@ -539,11 +545,11 @@ object VaultSupport {
     fun checkGradientArgs(colors: List<*>, colorStops: List<*>?) {
         if (colorStops == null) {
             if (colors.size < 2) {
-                CoroutineErrors.illegalArgument("colors must have length of at least 2 if colorStops is omitted.")
+                throw IllegalArgumentException("colors must have length of at least 2 if colorStops is omitted.")
                 return
             }
         } else if (colors.size != colorStops.size) {
-            CoroutineErrors.illegalArgument("colors and colorStops arguments must have equal length.")
+            throw IllegalArgumentException("colors and colorStops arguments must have equal length.")
             return
         }
     }
@@ -605,7 +611,7 @@ object VaultSupport {
         // Masking with 0x12492493 keeps the force bit and the low bit of each slot. The result
         // equals 306783378 only when every slot reports unchanged and nothing forces a rerun, and
         // shareFlags must also read unchanged before the body can be skipped.
-        if (composer.shouldExecute(flags and 1, (0x12492493 and flags) != 306783378 || (shareFlags and 3) != 2)) {
+        if (composer.shouldExecute((0x12492493 and flags) != 306783378 || (shareFlags and 3) != 2, flags and 1)) {
             val colors = composer.consume(ColorLocals.localColors) as AppColors
             // The row spaces its children 10 units apart and centers them vertically.
             val rowPolicy = RowLayout.rowMeasurePolicy(
@@ -691,56 +697,9 @@ object VaultSupport {
                 3120,
                 16
             )
-            // The share vector is built the first time it is needed and stored in
-            // IconCache.shareIcon, so later compositions reuse the same instance.
-            var shareIcon = IconCache.shareIcon
-            if (shareIcon == null) {
-                val builder = ImageVectorBuilder("Outlined.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val fill = SolidColor(Color.Black)
-                val path = IconPaths.startPath(18.0f, 16.08f)
-                path.curveToRelative(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f)
-                path.lineTo(8.91f, 12.7f)
-                path.curveToRelative(0.05f, -0.23f, 0.09f, -0.46f, 0.09f, -0.7f)
-                path.reflectiveCurveToRelative(-0.04f, -0.47f, -0.09f, -0.7f)
-                path.lineToRelative(7.05f, -4.11f)
-                path.curveToRelative(0.54f, 0.5f, 1.25f, 0.81f, 2.04f, 0.81f)
-                path.curveToRelative(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f)
-                path.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f)
-                path.reflectiveCurveToRelative(-3.0f, 1.34f, -3.0f, 3.0f)
-                path.curveToRelative(0.0f, 0.24f, 0.04f, 0.47f, 0.09f, 0.7f)
-                path.lineTo(8.04f, 9.81f)
-                path.curveTo(7.5f, 9.31f, 6.79f, 9.0f, 6.0f, 9.0f)
-                path.curveToRelative(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f)
-                path.reflectiveCurveToRelative(1.34f, 3.0f, 3.0f, 3.0f)
-                path.curveToRelative(0.79f, 0.0f, 1.5f, -0.31f, 2.04f, -0.81f)
-                path.lineToRelative(7.12f, 4.16f)
-                path.curveToRelative(-0.05f, 0.21f, -0.08f, 0.43f, -0.08f, 0.65f)
-                path.curveToRelative(0.0f, 1.61f, 1.31f, 2.92f, 2.92f, 2.92f)
-                path.reflectiveCurveToRelative(2.92f, -1.31f, 2.92f, -2.92f)
-                path.curveToRelative(0.0f, -1.61f, -1.31f, -2.92f, -2.92f, -2.92f)
-                path.close()
-                path.moveTo(18.0f, 4.0f)
-                path.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f)
-                path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f)
-                path.reflectiveCurveToRelative(-1.0f, -0.45f, -1.0f, -1.0f)
-                path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f)
-                path.close()
-                path.moveTo(6.0f, 13.0f)
-                path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
-                path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f)
-                path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
-                path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f)
-                path.close()
-                path.moveTo(18.0f, 20.02f)
-                path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
-                path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f)
-                path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
-                path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f)
-                path.close()
-                ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
-                shareIcon = builder.build()
-                IconCache.shareIcon = shareIcon
-            }
+            // The share vector is the material Outlined.Share icon, which the library builds once and
+            // keeps.
+            val shareIcon = Icons.Outlined.Share
             // shareFlags is shifted up by 9 so its first slot lands in the callback slot.
             Coroutines.actionButton(
                 shareIcon,
@@ -874,7 +833,7 @@ object VaultSupport {
             changed
         }
         val flags = if ((changed and 0x30) == 0) flags1 or (if (composer.changedInstance(onDismiss)) 32 else 16) else flags1
-        if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val entries = StateCollectors.collectAsState(holder.entriesFlow, composer, 0)
             val loading = StateCollectors.collectAsState(holder.loadingFlow, composer, 0)
             val error = StateCollectors.collectAsState(holder.errorFlow, composer, 0)
@@ -1096,7 +1055,7 @@ object VaultSupport {
                         bundle.putCharSequenceArray(key, value as Array<CharSequence>)
                     } else {
                         if (!Serializable::class.java.isAssignableFrom(componentType)) {
-                            CoroutineErrors.illegalArgument(
+                            throw IllegalArgumentException(
                                 "Illegal value array type " + componentType.canonicalName + " for key \"" + key + "\""
                             )
                             return null
@@ -1109,7 +1068,7 @@ object VaultSupport {
                 is Size -> bundle.putSize(key, value)
                 is SizeF -> bundle.putSizeF(key, value)
                 else -> {
-                    CoroutineErrors.illegalArgument(
+                    throw IllegalArgumentException(
                         "Illegal value type " + value.javaClass.canonicalName + " for key \"" + key + "\""
                     )
                     return null
@@ -1252,38 +1211,11 @@ object VaultSupport {
     }
 
     /**
-     * Returns the delete vector. It is built on the first call and stored in deleteIconCache, so
-     * later calls return the same instance.
+     * Returns the delete vector: the material Filled.Delete icon, which the library builds on its
+     * first use and keeps, so later calls return the same instance.
      */
     fun deleteIcon(): ImageVector {
-        val cached = deleteIconCache
-        if (cached != null) {
-            return cached
-        }
-        val builder = ImageVectorBuilder("Filled.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = SolidColor(Color.Black)
-        val path = IconPaths.startPath(6.0f, 19.0f)
-        path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-        path.horizontalLineToRelative(8.0f)
-        path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-        path.verticalLineTo(7.0f)
-        path.horizontalLineTo(6.0f)
-        path.verticalLineToRelative(12.0f)
-        path.close()
-        path.moveTo(19.0f, 4.0f)
-        path.horizontalLineToRelative(-3.5f)
-        path.lineToRelative(-1.0f, -1.0f)
-        path.horizontalLineToRelative(-5.0f)
-        path.lineToRelative(-1.0f, 1.0f)
-        path.horizontalLineTo(5.0f)
-        path.verticalLineToRelative(2.0f)
-        path.horizontalLineToRelative(14.0f)
-        path.verticalLineTo(4.0f)
-        path.close()
-        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
-        val icon = builder.build()
-        deleteIconCache = icon
-        return icon
+        return Icons.Filled.Delete
     }
 
     /**
@@ -1350,7 +1282,7 @@ object VaultSupport {
         if (type is MixedMedia) {
             return null
         }
-        CoroutineErrors.noWhenBranchMatched()
+        throw NoWhenBranchMatchedException()
         return null
     }
 
@@ -1412,7 +1344,7 @@ object VaultSupport {
                     }
                     return Unit
                 }
-                CoroutineErrors.noWhenBranchMatched()
+                throw NoWhenBranchMatchedException()
                 return null
             }
         }

@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -50,8 +51,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class VaultTaskLambda extends SuspendLambda implements Function2 {
+public final class VaultTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Selects which of the merged lambda bodies this instance runs.
     public final byte kind;
@@ -232,9 +238,9 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
             case 18:
                 return ((VaultTaskLambda) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(unit);
             case 19:
-                // Kind 19 is started with a MapWriter and kind 20 with a String account, instead
+                // Kind 19 is started with a MutablePreferences and kind 20 with a String account, instead
                 // of a CoroutineScope.
-                VaultTaskLambda task13 = (VaultTaskLambda) create((MapWriter) receiver, (Continuation) continuation);
+                VaultTaskLambda task13 = (VaultTaskLambda) create((MutablePreferences) receiver, (Continuation) continuation);
                 Unit unit14 = Unit.INSTANCE;
                 task13.invokeSuspend(unit14);
                 return unit14;
@@ -305,7 +311,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                             if (parts.size() != 2 || ((CharSequence) parts.get(0)).length() == 0 || ((CharSequence) parts.get(1)).length() == 0) {
                                 MutableStateFlow nip05State = viewModel.nip05State;
                                 nip05State.getClass();
-                                nip05State.setValue(null, "Invalid NIP-05 format. Use user@domain.com");
+                                nip05State.setValue("Invalid NIP-05 format. Use user@domain.com");
                                 return null;
                             }
                             name = (String) parts.get(0);
@@ -319,7 +325,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                         if (!StringsKt.contains((CharSequence) domain, (CharSequence) ".", false)) {
                             MutableStateFlow nip05State = viewModel.nip05State;
                             nip05State.getClass();
-                            nip05State.setValue(null, "Invalid NIP-05 format. Use user@domain.com");
+                            nip05State.setValue("Invalid NIP-05 format. Use user@domain.com");
                             return null;
                         }
                         // Builds the HTTPS request for the well-known nostr.json path, passing the
@@ -363,7 +369,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                         if (names == null) {
                             MutableStateFlow nip05State = viewModel.nip05State;
                             nip05State.getClass();
-                            nip05State.setValue(null, "Name not found on that domain");
+                            nip05State.setValue("Name not found on that domain");
                             return null;
                         }
                         // optString returns an empty string when the name is absent. Only a value
@@ -376,14 +382,14 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                             if (npub == null) {
                                 MutableStateFlow nip05State = viewModel.nip05State;
                                 nip05State.getClass();
-                                nip05State.setValue(null, "Server returned an invalid public key");
+                                nip05State.setValue("Server returned an invalid public key");
                                 return null;
                             }
                             return npub;
                         }
                         MutableStateFlow nip05State = viewModel.nip05State;
                         nip05State.getClass();
-                        nip05State.setValue(null, "Name not found on that domain");
+                        nip05State.setValue("Name not found on that domain");
                         return null;
                     } catch (Exception e) {
                         error = e;
@@ -396,7 +402,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 String localizedMessage = error.getLocalizedMessage();
                 String message = "Could not resolve NIP-05: ".concat(localizedMessage == null ? "Network error" : localizedMessage);
                 nip05State.getClass();
-                nip05State.setValue(null, message);
+                nip05State.setValue(message);
                 return null;
             }
             case 3: {
@@ -419,11 +425,11 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 if (photo != null) {
                     MutableStateFlow photoFlow = onboardingViewModel.photoFlow;
                     photoFlow.getClass();
-                    photoFlow.setValue(null, photo);
+                    photoFlow.setValue(photo);
                     errorFlow.clear(null);
                 } else {
                     errorFlow.getClass();
-                    errorFlow.setValue(null, "Couldn't read that photo. Try another.");
+                    errorFlow.setValue("Couldn't read that photo. Try another.");
                 }
                 return unit;
             }
@@ -448,12 +454,12 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                         FilesKt.writeBytes(partialFile, accountKey.toBytes());
                         written = partialFile.renameTo(targetFile);
                     } catch (Throwable th) {
-                        written = new Failure(th);
+                        written = ResultKt.createFailure(th);
                     }
                     Boolean fallback = Boolean.FALSE;
                     // A rename that returns false and an exception wrapped in Failure both leave i
                     // at 0.
-                    i = ((Boolean) (written instanceof Failure ? fallback : written)).booleanValue() ? 1 : 0;
+                    i = ((Boolean) (written instanceof Result.Failure ? fallback : written)).booleanValue() ? 1 : 0;
                     if (i == 0) {
                         // After a failed write, the partial file and the files/<key> directory
                         // under baseDir are both removed, so neither is left behind.
@@ -485,8 +491,8 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 NodeHolder2 nodeHolder2 = (NodeHolder2) captured;
                 // Launches two InputSyncTask jobs, variants 1 and 2, on the receiver scope over
                 // the same holder. Only the second Job is returned; the first is not kept.
-                BuildersKt.launch$default(coroutineScope, null, null, new InputSyncTask(nodeHolder2, null, (byte) 1), 3, null);
-                return BuildersKt.launch$default(coroutineScope, null, null, new InputSyncTask(nodeHolder2, null, (byte) 2), 3, null);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InputSyncTask(nodeHolder2, null, (byte) 1));
+                return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InputSyncTask(nodeHolder2, null, (byte) 2));
             }
             case 9: {
                 ResultKt.throwOnFailure(result);
@@ -506,7 +512,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                     // A null query only clears the results. A non-null query launches a new search
                     // and keeps its job so the next change can cancel it.
                     if (query != null) {
-                        profileSearchState.job = BuildersKt.launch$default(profileSearchState.scope, null, null, new SuspendTask3(profileSearchState, query, null, (byte) 3), 3, null);
+                        profileSearchState.job = BuildersKt.launch(profileSearchState.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask3(profileSearchState, query, null, (byte) 3));
                     }
                 }
                 return unit;
@@ -522,9 +528,9 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                     try {
                         links = FilesKt.readBytes(new File(relayDataDir, "wot_links.json"));
                     } catch (Throwable th) {
-                        links = new Failure(th);
+                        links = ResultKt.createFailure(th);
                     }
-                    if (!(links instanceof Failure)) {
+                    if (!(links instanceof Result.Failure)) {
                         outcome = links;
                     }
                 }
@@ -582,7 +588,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                         newEntries.add(item);
                     }
                 }
-                ArrayList follows = new ArrayList(CollectionUtils.limitSize(newEntries, 10));
+                ArrayList follows = new ArrayList(CollectionsKt.take(newEntries, 10));
                 int size = newEntries.size();
                 while (i < size) {
                     FollowerSnapshot.Entry entry = (FollowerSnapshot.Entry) newEntries.get(i);
@@ -620,7 +626,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                     } else {
                         modes = CollectionBuilders.listOf(vaultMode);
                     }
-                    ArrayList modeNames = new ArrayList<>(CollectionUtils.limitSize(modes, 10));
+                    ArrayList modeNames = new ArrayList<>(CollectionsKt.take(modes, 10));
                     for (VaultMode mode : (Iterable<VaultMode>) modes) {
                         modeNames.add(mode.name());
                     }
@@ -676,14 +682,14 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                         cached = null;
                     }
                 } catch (Throwable th) {
-                    cached = new Failure(th);
+                    cached = ResultKt.createFailure(th);
                 }
-                return cached instanceof Failure ? outcome : cached;
+                return cached instanceof Result.Failure ? outcome : cached;
             }
             case 19: {
-                MapWriter mapWriter = (MapWriter) receiver;
+                MutablePreferences mapWriter = (MutablePreferences) receiver;
                 ResultKt.throwOnFailure(result);
-                // Copies every map entry into the writer, with each key wrapped in StringValue. A
+                // Copies every map entry into the preferences, each key made a string preferences key. A
                 // null key fails with NullPointerException at getClass.
                 Iterator it = ((Map) captured).entrySet().iterator();
                 while (it.hasNext()) {
@@ -692,7 +698,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                     String value = (String) entry.getValue();
                     key.getClass();
                     mapWriter.getClass();
-                    mapWriter.put(new StringValue(key), value);
+                    mapWriter.set(PreferencesKeys.stringKey(key), value);
                 }
                 return unit;
             }
@@ -703,7 +709,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2 {
                 // Mentions stored for a different account are replaced by an empty InboxMentions
                 // for this account. For the same account, the current mentions are kept.
                 if (!Intrinsics.areEqual(((com.jaldafen.widget.InboxMentions) widgetRenderer.mentionsState.getValue()).account, account)) {
-                    widgetRenderer.mentionsState.setValue(null, new com.jaldafen.widget.InboxMentions(account, emptyList));
+                    widgetRenderer.mentionsState.setValue(new com.jaldafen.widget.InboxMentions(account, emptyList));
                 }
                 return unit;
             }
