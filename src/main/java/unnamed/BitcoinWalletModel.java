@@ -5,13 +5,16 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import com.jaldafen.relay.HavenBridge;
 import com.jaldafen.relay.HavenConfig;
 
-public final class BitcoinWalletModel extends ena {
+public final class BitcoinWalletModel extends ViewModel {
     public final ConfigStore2 app;
     public final NostrService account;
     public final StateFlow config;
@@ -23,13 +26,13 @@ public final class BitcoinWalletModel extends ena {
         this.app = app;
         this.account = account;
         this.config = app.configFlow;
-        this.taprootAddress = nm0.d(null);
-        this.taprootAddressState = l93.v(this.taprootAddress);
+        this.taprootAddress = StateFlowKt.MutableStateFlow(null);
+        this.taprootAddressState = FlowKt.asStateFlow(this.taprootAddress);
         // The flag is read only once, so turning it on later leaves the address null.
-        if (((HavenConfig) this.config.n.getValue()).getShowBitcoinWallet()) {
+        if (((HavenConfig) this.config.getValue()).getShowBitcoinWallet()) {
             String strOwnerPubkey = account.ownerPubkey();
             if (strOwnerPubkey.length() > 0) {
-                this.taprootAddress.q(HavenBridge.INSTANCE.deriveTaprootAddress(strOwnerPubkey));
+                this.taprootAddress.setValue(HavenBridge.INSTANCE.deriveTaprootAddress(strOwnerPubkey));
             }
         }
     }

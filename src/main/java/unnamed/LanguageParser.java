@@ -33,7 +33,7 @@ public final class LanguageParser {
         // Codes are sorted with LanguageItem.COMPARATOR and then passed through a set, so two tags
         // that parse to the same code give a single LanguageItem.
         Iterable codes = CollectionsKt.toList(CollectionsKt.toSet(CollectionsKt.sortedWith(seen, LanguageItem.COMPARATOR)));
-        ArrayList items = new ArrayList<>(CollectionHelpers.sizeOrDefault(codes, 10));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(codes, 10));
         for (String code : (Iterable<String>) codes) {
             items.add(new LanguageItem(code));
         }

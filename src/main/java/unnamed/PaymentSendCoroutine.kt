@@ -32,7 +32,7 @@ class PaymentSendCoroutine(
             errorFlow.value =
                 "Your wallet didn't confirm in time. The payment may still go through, so check History before paying again."
         } catch (e: WalletRefusedException) {
-            portalPrefs.clear(sendRequest.id)
+            portalPrefs.removeAttempts(sendRequest.id)
             errorFlow.value = e.message ?: "Nothing was sent."
         } catch (e: NwcException) {
             // Only these error kinds clear the stored request.
@@ -41,7 +41,7 @@ class PaymentSendCoroutine(
                     "RESTRICTED", "UNAUTHORIZED", "NOT_IMPLEMENTED"
                 )
             ) {
-                portalPrefs.clear(sendRequest.id)
+                portalPrefs.removeAttempts(sendRequest.id)
             }
             errorFlow.value = e.message ?: "Your wallet refused the payment."
         } catch (e: PostingAccount.AccountChangedException) {

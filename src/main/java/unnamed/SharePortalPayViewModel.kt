@@ -36,7 +36,7 @@ class SharePortalPayViewModel(
     /**
      * Backed by a private SharedPreferences file named share_portal_pay.
      */
-    private val portalPrefs = AttemptStore(
+    internal val portalPrefs = AttemptStore(
         context.getSharedPreferences("share_portal_pay", Context.MODE_PRIVATE)
     )
 
@@ -55,6 +55,11 @@ class SharePortalPayViewModel(
     private val _count = MutableStateFlow(0)
     val count: StateFlow<Int> = _count.asStateFlow()
 
+    /** The writable flows behind error, isSending and count, for PaymentSendCoroutine. */
+    internal val errorFlow: MutableStateFlow<String?> get() = _error
+    internal val sendingFlow: MutableStateFlow<Boolean> get() = _isSending
+    internal val countFlow: MutableStateFlow<Int> get() = _count
+
     /**
      * Both a null URI and a blank URI count as no connection.
      */
@@ -63,14 +68,14 @@ class SharePortalPayViewModel(
     fun isActiveAccount(account: AccountKey): Boolean {
         // An account without an npub falls back to the active-or-owner npub, so such an account
         // always counts as active.
-        val npub = account.npub
+        val npub = account.account
             ?: container.configFlow.value.activeOrOwnerNpub()
         return npub == container.configFlow.value.activeOrOwnerNpub()
     }
 
     fun requestZap(
         account: AccountKey,
-        value: PathConfirm?
+        value: suspend () -> String?
     ) {
         // Re-entry guard: a second tap while a payment is in flight is dropped silently, not
         // queued.
@@ -90,12 +95,13 @@ class SharePortalPayViewModel(
         amountSats: Long,
         comment: String
     ): String? {
-        val npub = sessionId.npub ?: container.configFlow.value.activeOrOwnerNpub()
+        val npub = sessionId.account ?: container.configFlow.value.activeOrOwnerNpub()
         val result = container
         val relayClient = eventRepository
-        val relayCache = relayClient.relayStatusFlow
+        @Suppress("UNCHECKED_CAST")
+        val relayCache = relayClient.relayStatusFlow as MutableStateFlow<Map<String, List<String>>>
         // If the sender npub cannot be decoded to a key, nothing is signed and the result is null.
-        val decodeNpub = relayClient.decodeNpub(npub) ?: return null
+        val decodeNpub = NostrService.decodeNpub(npub) ?: return null
         val ownerNpub = result.configFlow.value
         val plain = ownerNpub.nostrURL
         val include = ownerNpub.activeFeedRelays
@@ -153,7 +159,7 @@ class SharePortalPayViewModel(
      */
     fun matchesLightningAddress(target: PathOps, response: LNURLPayResponse): Boolean =
         target.npub?.let { npub ->
-            eventRepository.decodeNpub(
+            NostrService.decodeNpub(
                 npub
             )
         }?.let { identifier ->

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -38,17 +39,17 @@ public final class SweepViewModel extends ViewModel {
         String str = (ownerPubkey.length() > 0 ? 1 : 0) != 0 ? ownerPubkey : null;
         String deriveTaprootAddress = str != null ? HavenBridge.INSTANCE.deriveTaprootAddress(str) : null;
         this.addressInput = StateFlowKt.MutableStateFlow(null);
-        this.address = AppUtils.asStateFlow(this.addressInput);
+        this.address = FlowKt.asStateFlow(this.addressInput);
         this.feeRateInput = StateFlowKt.MutableStateFlow(1);
-        this.feeRate = AppUtils.asStateFlow(this.feeRateInput);
+        this.feeRate = FlowKt.asStateFlow(this.feeRateInput);
         this.destinationInput = StateFlowKt.MutableStateFlow(null);
-        this.destination = AppUtils.asStateFlow(this.destinationInput);
+        this.destination = FlowKt.asStateFlow(this.destinationInput);
         this.broadcastingInput = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        this.isBroadcasting = AppUtils.asStateFlow(this.broadcastingInput);
+        this.isBroadcasting = FlowKt.asStateFlow(this.broadcastingInput);
         this.sweepErrorInput = StateFlowKt.MutableStateFlow(null);
-        this.sweepError = AppUtils.asStateFlow(this.sweepErrorInput);
+        this.sweepError = FlowKt.asStateFlow(this.sweepErrorInput);
         this.sweepResultInput = StateFlowKt.MutableStateFlow(null);
-        this.sweepResult = AppUtils.asStateFlow(this.sweepResultInput);
+        this.sweepResult = FlowKt.asStateFlow(this.sweepResultInput);
         if (deriveTaprootAddress != null) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeriveAddressTask(this, deriveTaprootAddress, null, (byte) 9));
         }

@@ -32,6 +32,8 @@ data class HavenConfig(
     /** Each feed's layout storage key, by feed key. */
     val feedLayoutModes: Map<String, String> = emptyMap(),
     val zapsOnlyMode: Boolean = false,
+    /** Whether the wallet screen shows the owner's on-chain (Taproot) wallet; off until turned on in settings. */
+    val showBitcoinWallet: Boolean = false,
     val autoLoadNewPosts: Boolean = false,
     val showNewPostsPill: Boolean = true,
     /** Web-of-trust depth for chat relays, 0 to 3 hops. */

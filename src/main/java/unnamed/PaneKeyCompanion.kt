@@ -1,0 +1,6 @@
+/*
+ * DmPaneKeyHolder's companion: it holds nothing of its own.
+ */
+package unnamed
+
+class PaneKeyCompanion
