@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.jaldafen.relay.HavenConfig;
@@ -45,7 +46,7 @@ public final class LnurlPayContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.sendZap(null, null, 0, null, null, null, this);
         // A COROUTINE_SUSPENDED return passes through unchanged. Any other outcome is wrapped in
-        // Result2, so callers get either the marker or a wrapped result.
-        return outcome == yk1.COROUTINE_SUSPENDED ? outcome : new Result2(outcome);
+        // a kotlin.Result (of8.box), so callers get either the marker or a wrapped result.
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : of8.box(outcome);
     }
 }
