@@ -8,9 +8,11 @@
  */
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import android.util.Log;
@@ -59,12 +61,12 @@ public final class Nip44CryptoLambda implements Function2 {
                     // stays balanced whichever branch runs. Only the own-key branch reads the
                     // theme surface style.
                     if (peerPubkey.equals(ownPubkey)) {
-                        composer2.startGroup(11332894);
+                        composer2.startReplaceGroup(11332894);
                         AnimationClock state = (AnimationClock)composer2.consume(ThemeStyles.surfaceStyle);
                         color = state.value;
                         composer2.endReplaceGroup();
                     } else {
-                        composer2.startGroup(11333314);
+                        composer2.startReplaceGroup(11333314);
                         composer2.endReplaceGroup();
                         color = ColorDefaults.fallback();
                     }
@@ -86,7 +88,7 @@ public final class Nip44CryptoLambda implements Function2 {
                     ((Integer)intVal).getClass();
                     // The caller's flags are only unboxed, which throws on null; fresh flags from
                     // updateChangedFlags are passed down instead.
-                    Collector.Content(peerPubkey, ownPubkey, composer2, ComposeSupport.updateChangedFlags(1));
+                    Collector.Content(peerPubkey, ownPubkey, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
 
@@ -94,7 +96,7 @@ public final class Nip44CryptoLambda implements Function2 {
                 {
                     Composer composer2 = (Composer)composer;
                     ((Integer)intVal).getClass();
-                    NotificationRowKt.NotificationRow(peerPubkey, ownPubkey, composer2, ComposeSupport.updateChangedFlags(1));
+                    NotificationRowKt.NotificationRow(peerPubkey, ownPubkey, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
 
@@ -102,7 +104,7 @@ public final class Nip44CryptoLambda implements Function2 {
                 {
                     Composer composer2 = (Composer)composer;
                     ((Integer)intVal).getClass();
-                    FeedUiKt.FeedRow(peerPubkey, ownPubkey, composer2, ComposeSupport.updateChangedFlags(7));
+                    FeedUiKt.FeedRow(peerPubkey, ownPubkey, composer2, RecomposeScopeImplKt.updateChangedFlags(7));
                     return unit;
                 }
 
@@ -110,7 +112,7 @@ public final class Nip44CryptoLambda implements Function2 {
                 {
                     Composer composer2 = (Composer)composer;
                     ((Integer)intVal).getClass();
-                    ScaffoldKt.ScaffoldRow(peerPubkey, ownPubkey, composer2, ComposeSupport.updateChangedFlags(1));
+                    ScaffoldKt.ScaffoldRow(peerPubkey, ownPubkey, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
 
@@ -118,7 +120,7 @@ public final class Nip44CryptoLambda implements Function2 {
                 {
                     Composer composer2 = (Composer)composer;
                     ((Integer)intVal).getClass();
-                    NostrUiKt.NostrRow(peerPubkey, ownPubkey, composer2, ComposeSupport.updateChangedFlags(7));
+                    NostrUiKt.NostrRow(peerPubkey, ownPubkey, composer2, RecomposeScopeImplKt.updateChangedFlags(7));
                     return unit;
                 }
 
@@ -144,7 +146,7 @@ public final class Nip44CryptoLambda implements Function2 {
                     try {
                         encrypted = bridge.encryptNIP44(peerPubkey, ownPubkey, plaintext);
                     } catch (Exception exception) {
-                        LogUtil.logError("NIP-44 encrypt failed: ", exception.getMessage(), "NIP44Service");
+                        Log.e("NIP44Service", "NIP-44 encrypt failed: " + exception.getMessage());
                     }
                 }
 
@@ -153,7 +155,7 @@ public final class Nip44CryptoLambda implements Function2 {
                     // The event gets a single tag list, ["p", ownPubkey], then is built with kind
                     // 21195 and 0L, with eventId as its first argument.
                     String[] pTags = new String[] { "p", ownPubkey };
-                    result = HashHelper.encodeEvent(HashHelper.buildEvent(eventId, encrypted, 21195, 0L, CollectionsKt.mutableListOf(ListFactory.asList(pTags))), plaintext);
+                    result = HashHelper.encodeEvent(HashHelper.buildEvent(eventId, encrypted, 21195, 0L, CollectionsKt.mutableListOf(ArraysKt.asList(pTags))), plaintext);
                 } else {
                     result = null;
                 }
@@ -181,7 +183,7 @@ public final class Nip44CryptoLambda implements Function2 {
                     try {
                         decrypted = bridge.decryptNIP44(peerPubkey, ownPubkey, content);
                     } catch (Exception exception) {
-                        LogUtil.logError("NIP-44 decrypt failed: ", exception.getMessage(), "NIP44Service");
+                        Log.e("NIP44Service", "NIP-44 decrypt failed: " + exception.getMessage());
                     }
                 }
                 // Null when the library is not loaded or decryption threw; otherwise the bridge's
@@ -193,7 +195,7 @@ public final class Nip44CryptoLambda implements Function2 {
                 {
                     Composer composer2 = (Composer)composer;
                     ((Integer)intVal).getClass();
-                    ObjectPreviewKt.ObjectPreview(peerPubkey, ownPubkey, composer2, ComposeSupport.updateChangedFlags(1));
+                    ObjectPreviewKt.ObjectPreview(peerPubkey, ownPubkey, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
 
@@ -202,7 +204,7 @@ public final class Nip44CryptoLambda implements Function2 {
                 ((Integer)intVal).getClass();
                 // The default branch also catches any unknown kind, so it never falls through
                 // without returning.
-                LabelPairKt.LabelPair(peerPubkey, ownPubkey, composer2, ComposeSupport.updateChangedFlags(55));
+                LabelPairKt.LabelPair(peerPubkey, ownPubkey, composer2, RecomposeScopeImplKt.updateChangedFlags(55));
                 return unit;
             }
 
