@@ -9,6 +9,7 @@
 package unnamed
 
 import com.jaldafen.service.EmojiSetParser
+import com.jaldafen.service.`EmojiListRepository$EmojiSet` as LibrarySet
 import com.jaldafen.service.NostrEvent
 import kotlinx.coroutines.coroutineScope
 
@@ -34,7 +35,7 @@ class EmojiSetPublisher(
         }
         // A set already in the library only needs a forced reload to show the restored content.
         if (oldSet.listed) {
-            libraryState.refresh(force = true, showLoading = true)
+            libraryState.refresh(force = true, showIndicator = true)
             return null
         }
 
@@ -60,8 +61,8 @@ class EmojiSetPublisher(
             .filter { it.pubkey == owner }
             .associateBy { it.id }
         // A library loaded for another owner is ignored, so no set counts as listed.
-        val library = libraryState.libraryFlow.value.takeIf { it.owner == owner }
-        val listed = library?.sets?.map { it.address }?.toSet().orEmpty()
+        val library = libraryState.library.value.takeIf { it.owner == owner }
+        val listed = library?.sets?.map { (it as LibrarySet).address }?.toSet().orEmpty()
         val sets = events.values.map { ListEvent.fromEvent(it) }
             .asSequence()
             .filter { it.author == owner }

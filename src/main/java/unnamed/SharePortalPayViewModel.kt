@@ -165,7 +165,8 @@ class SharePortalPayViewModel(
         }?.let { identifier ->
             if (response.allowsNostr == true && !response.nostrPubkey.isNullOrBlank()) {
                 val tlv8Codec = eventRepository.profiles
-                val profileCache = tlv8Codec.value
+                @Suppress("UNCHECKED_CAST")
+                val profileCache = tlv8Codec.value as Map<String, FeedProfile>
                 // A recipient whose profile is not cached yet never matches.
                 val profile: FeedProfile? = profileCache[identifier]
                 val lud16 = profile?.lud16

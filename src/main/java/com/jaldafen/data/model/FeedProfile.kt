@@ -13,6 +13,8 @@ data class FeedProfile(
     val displayName: String? = null,
     val about: String? = null,
     val nip05: String? = null,
+    /** The lightning address (LUD-16) that zaps go to. */
+    val lud16: String? = null,
 ) {
     /** The name to show: the display name, else the name; null when neither is set (blank counts as unset). */
     val bestName: String? get() = displayName?.takeIf { it.isNotBlank() } ?: name?.takeIf { it.isNotBlank() }
