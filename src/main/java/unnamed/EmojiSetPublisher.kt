@@ -13,7 +13,7 @@ import com.jaldafen.service.`EmojiListRepository$EmojiSet` as LibrarySet
 import com.jaldafen.service.NostrEvent
 import kotlinx.coroutines.coroutineScope
 
-class EmojiSetPublisher(
+internal class EmojiSetPublisher(
     private val client: NostrService,
     private val appState: ConfigStore2,
     private val scope: EmojiSetFetcher,

@@ -367,9 +367,9 @@ public abstract class ReactionComposables {
             // at 0.18.
             long pillColor;
             if (formatLabel == null) {
-                pillColor = Colors.withAlpha(0.1f, ColorPalette2.primary());
+                pillColor = Colors.withAlpha(0.1f, AppColors.ACCENT);
             } else if (formatLabel.equals("❤️")) {
-                pillColor = Colors.withAlpha(0.18f, ColorPalette2.ACCENT);
+                pillColor = Colors.withAlpha(0.18f, AppColors.ACCENT);
             } else {
                 pillColor = Colors.withAlpha(0.18f, animationClock.BRAND);
             }
@@ -467,7 +467,7 @@ public abstract class ReactionComposables {
                 ImageVector imageVector = formatLabel == null ? ReactionIcons.ADD_REACTION : ReactionIcons.REACTED;
                 // The icon tint repeats the pill's colour choice at full strength: primary for no
                 // reaction, accent for the heart, and brand for anything else.
-                long tint = formatLabel == null ? ColorPalette2.primary() : formatLabel.equals("❤️") ? ColorPalette2.ACCENT : animationClock.BRAND;
+                long tint = formatLabel == null ? AppColors.ACCENT : formatLabel.equals("❤️") ? AppColors.ACCENT : animationClock.BRAND;
                 IconViews.icon(imageVector, null, SizeModifiers.size(dimens2, 16.0f), tint, composer, 432, 0);
                 composer.endReplaceGroup();
             }
@@ -481,7 +481,7 @@ public abstract class ReactionComposables {
                 // ((dirty >> 12) & 14) moves countLabel's change bits into the first-argument slot
                 // of the text call: 16384 >> 12 = 4 (changed) and 8192 >> 12 = 2 (unchanged). The
                 // count is accent-coloured only when the label is the heart.
-                Texts.text(countLabel, null, Intrinsics.areEqual(formatLabel, "❤️") ? ColorPalette2.ACCENT : ColorPalette2.primary(), labelSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, ((dirty >> 12) & 14) | 1597440, 24576, 245674);
+                Texts.text(countLabel, null, Intrinsics.areEqual(formatLabel, "❤️") ? AppColors.ACCENT : AppColors.ACCENT, labelSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, ((dirty >> 12) & 14) | 1597440, 24576, 245674);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1033037608);

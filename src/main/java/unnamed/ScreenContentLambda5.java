@@ -233,10 +233,10 @@ public final class  ScreenContentLambda5 implements Function2 {
                 Composer composerImpl18 = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composerImpl18.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Unlike the plain labels, variant 17 passes ColorPalette2.contentColor() and
+                    // Unlike the plain labels, variant 17 passes AppColors.primaryText() and
                     // UiUtils.packInt(17) as the third and fourth arguments, and uses 24582 and
                     // 262122 as trailing ints instead of 6 and 262142.
-                    Texts.text("Article", null, ColorPalette2.contentColor(), TextUnits.sp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl18, 24582, 0, 262122);
+                    Texts.text("Article", null, AppColors.primaryText(), TextUnits.sp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl18, 24582, 0, 262122);
                 } else {
                     composerImpl18.skipToGroupEnd();
                 }
@@ -327,7 +327,7 @@ public final class  ScreenContentLambda5 implements Function2 {
                 if (composerImpl22.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Passes contentColor() as the third argument and 262138 as the last, where
                     // the plain labels pass 0L and 262142.
-                    Texts.text("Web of Trust", null, ColorPalette2.contentColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl22, 6, 0, 262138);
+                    Texts.text("Web of Trust", null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl22, 6, 0, 262138);
                 } else {
                     composerImpl22.skipToGroupEnd();
                 }
@@ -351,9 +351,9 @@ public final class  ScreenContentLambda5 implements Function2 {
                 Composer composerImpl24 = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composerImpl24.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Variants 23 and 24 both use ColorPalette2.highlightColor, one for the Block
+                    // Variants 23 and 24 both use AppColors.ERROR, one for the Block
                     // label and one for the by6.d icon.
-                    Texts.text("Block", null, ColorPalette2.highlightColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl24, 6, 0, 262138);
+                    Texts.text("Block", null, AppColors.ERROR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl24, 6, 0, 262138);
                 } else {
                     composerImpl24.skipToGroupEnd();
                 }
@@ -363,7 +363,7 @@ public final class  ScreenContentLambda5 implements Function2 {
                 Composer composerImpl25 = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composerImpl25.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconViews.icon(by6.d, null, null, ColorPalette2.highlightColor, composerImpl25, 48, 4);
+                    IconViews.icon(by6.d, null, null, AppColors.ERROR, composerImpl25, 48, 4);
                 } else {
                     composerImpl25.skipToGroupEnd();
                 }

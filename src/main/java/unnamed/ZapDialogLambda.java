@@ -80,7 +80,7 @@ public final class ZapDialogLambda implements Function3 {
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // A muted color, plus a font size that UiUtils.packInt packs from 14, styles
                     // the empty-result message.
-                    long color = ColorPalette2.mutedColor();
+                    long color = AppColors.textMuted();
                     long fontSize = TextUnits.sp(14);
                     // Unlike the plain labels, this call also passes a modifier from
                     // HashUtils.padding built with 24.0f, along with the color and size above, and
@@ -105,7 +105,7 @@ public final class ZapDialogLambda implements Function3 {
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // Matches the plain labels except for the accent color passed in the color
                     // position.
-                    Texts.text("Browse sets", null, ColorPalette2.accentColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Browse sets", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -114,7 +114,7 @@ public final class ZapDialogLambda implements Function3 {
             case 5: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    long color = ColorPalette2.mutedColor();
+                    long color = AppColors.textMuted();
                     long fontSize = TextUnits.sp(14);
                     // Same styling and padding as case 2; only the message text differs.
                     Texts.text("No emoji sets yet. Browse sets to add one; its images stay links until you tap Save copies.", Paddings.symmetric(dimens2, 0.0f, 24.0f), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
@@ -164,9 +164,9 @@ public final class ZapDialogLambda implements Function3 {
             case 10: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    // Cases 10, 20 and 22 pass ColorPalette2.primary as the color and otherwise
+                    // Cases 10, 20 and 22 pass AppColors.ACCENT as the color and otherwise
                     // match the plain labels.
-                    Texts.text("Proceed", null, ColorPalette2.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Proceed", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -345,7 +345,7 @@ public final class ZapDialogLambda implements Function3 {
             case 20: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    Texts.text("Block", null, ColorPalette2.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Block", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -363,7 +363,7 @@ public final class ZapDialogLambda implements Function3 {
             case 22: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    Texts.text("Delete", null, ColorPalette2.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Delete", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -383,7 +383,7 @@ public final class ZapDialogLambda implements Function3 {
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // "Skip" uses the muted color, size 13 and the emphasized weight, while cases
                     // 25 and 26 use the muted color at size 16 with no weight.
-                    Texts.text("Skip", null, ColorPalette2.mutedColor(), TextUnits.sp(13), null, FontWeights.EMPHASIZED, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("Skip", null, AppColors.textMuted(), TextUnits.sp(13), null, FontWeights.EMPHASIZED, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -392,7 +392,7 @@ public final class ZapDialogLambda implements Function3 {
             case 25: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    Texts.text("Not now", null, ColorPalette2.mutedColor(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("Not now", null, AppColors.textMuted(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -401,7 +401,7 @@ public final class ZapDialogLambda implements Function3 {
             case 26: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    Texts.text("Hide the meter", null, ColorPalette2.mutedColor(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("Hide the meter", null, AppColors.textMuted(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -141,11 +144,11 @@ public final class ZapGateContent implements Function3 {
                 composer.startReplaceGroup(-670451531);
                 // The button is disabled while animate is true.
                 boolean enabled = !this.animate;
-                RoundedShape shape = RoundedShapes.create(10.0F);
+                RoundedCornerShape shape = Shapes.rounded(10.0F);
                 ColorSet theme = this.theme;
                 // The disabled container reuses the theme primary colour at 60% alpha.
                 ButtonColorSet colors = ButtonColorsFactory.colors(theme.primary, Palette.buttonContent(), ColorUtils.withAlpha(0.6F, theme.primary), Palette.buttonContent(), composer, 0);
-                Modifier fillWidth = Sizing.fillMaxWidth(modifier, 1.0F);
+                Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                 // A change in any of these inputs, or an empty slot on first composition, rebuilds
                 // the click handler; otherwise the cached ZapUnlockClick is reused.
                 boolean changedInputs = composer.changed(partiallyPaid) | composer.changed(zapReceipts) | composer.changedInstance(scope) | composer.changed(sharesState) | composer.changedInstance(sharePrefs) | composer.changed(note) | composer.changedInstance(article);
@@ -186,7 +189,6 @@ public final class ZapGateContent implements Function3 {
                 NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer boxedKeyHash = keyHash;
                 NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
-                Updater.finishKeyHash(composer);
                 NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                 boolean changedInputs = composer.changedInstance(scope) | composer.changed(sharesState) | composer.changed(zapReceipts) | composer.changedInstance(sharePrefs) | composer.changed(note) | composer.changedInstance(article);
                 Object remembered = composer.rememberedValue();
