@@ -322,7 +322,7 @@ public abstract class NwcSettingsScreens {
         Integer keyHash = hashCode;
         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-        long titleColor = Palette.onSurface();
+        long titleColor = AppColors.primaryText();
         long fontSize = TextUnits.sp(15);
         // A weight of 1 with fill lets the title take all the width the switch leaves, so the
         // switch sits at the row's end.
@@ -336,7 +336,7 @@ public abstract class NwcSettingsScreens {
             setter = new OneArgMethodRef(1, nwcSettingsViewModel, NwcSettingsViewModel.class, "setSaveToAccount", "setSaveToAccount(Z)V", 0, (byte) 3);
             composer.updateRememberedValue(setter);
         }
-        Switches.toggle(z, (Function1) (FunctionReferenceImpl) setter, null, !(Boolean) mutableState.getValue(), SwitchColorFactory.colors(Palette.switchThumb(), appColors.accent, 0L, 0L, 0L, composer, 65532), composer,
+        Switches.toggle(z, (Function1) (FunctionReferenceImpl) setter, null, !(Boolean) mutableState.getValue(), SwitchColorFactory.colors(AppColors.switchThumb(), appColors.accent, 0L, 0L, 0L, composer, 65532), composer,
                 changed & 0xe, 76);
         // Closes the row node opened above.
         composer.endNode();
@@ -355,7 +355,7 @@ public abstract class NwcSettingsScreens {
             dirty = changed;
         }
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            long color = Palette.muted();
+            long color = AppColors.textMuted();
             long fontSize = TextUnits.sp(12);
             Texts.text(str, Paddings.padding(Modifier.Companion, 0.0F, 6.0F, 0.0F, 0.0F), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, composer, dirty & 0xe | 0x6030, 0, 262120);
@@ -507,7 +507,7 @@ public abstract class NwcSettingsScreens {
             // The top bar lambda wraps function0. The content lambda gets embedded, the resolved
             // view model, the navigation callback and the landing state, on the palette's
             // background colour.
-            Scaffolds.scaffold(null, ComposableLambdaKt.rememberComposableLambda(548715246, true, new TopBarContent(function0, (byte) 23), composer, 54), null, null, null, 0, Palette.background(), 0L, null,
+            Scaffolds.scaffold(null, ComposableLambdaKt.rememberComposableLambda(548715246, true, new TopBarContent(function0, (byte) 23), composer, 54), null, null, null, 0, AppColors.background(), 0L, null,
                     ComposableLambdaKt.rememberComposableLambda(-854544829, true, new NwcScreenContent(embedded, viewModel, onNavigate, landingState), composer, 54), composer, 805306416, 445);
         } else {
             composer.skipToGroupEnd();
@@ -561,7 +561,7 @@ public abstract class NwcSettingsScreens {
             // Locale.ROOT makes the upper-casing independent of the device locale.
             String title = str.toUpperCase(Locale.ROOT);
             // The title is muted, 12 sp and semibold, with 1 sp letter spacing.
-            Texts.text(title, null, Palette.muted(), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, TextUnits.sp(1), null, null, 0L, 0, false, 0, 0, null, composer,
+            Texts.text(title, null, AppColors.textMuted(), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, TextUnits.sp(1), null, null, 0L, 0, false, 0, 0, null, composer,
                     102260736, 0, 261802);
             if (topic != null) {
                 composer.startReplaceGroup(1808286048);
@@ -701,6 +701,6 @@ public abstract class NwcSettingsScreens {
      * given accent. Every text field on this screen takes its colours from here.
      */
     public static final TextFieldColors textFieldColors(long accent, Composer composer) {
-        return TextFieldColorFactory.colors(Palette.onSurface(), Palette.onSurface(), accent, accent, 0L, 0L, composer, 2147481340);
+        return TextFieldColorFactory.colors(AppColors.primaryText(), AppColors.primaryText(), accent, accent, 0L, 0L, composer, 2147481340);
     }
 }

@@ -35,6 +35,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -153,7 +154,7 @@ public abstract class ReactionComposables {
             // A null label means no reaction is shown. That selects the add-reaction icon, a faint
             // primary pill, the primary tint and the plain "React" description below.
             String formatLabel = ReactionFormatter.formatLabel((String) rememberHandlerState.getValue(), selected);
-            AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
+            AppColors animationClock = (AppColors) composer.consume(AppTheme.getLocalColors());
             Haptics haptics = (Haptics) composer.consume(UiLocals.localHaptics);
             DensityConverter densityConverter = (DensityConverter) composer.consume(UiLocals.localDensity);
             // Five states are created only on first composition and never re-keyed: picker
@@ -371,7 +372,7 @@ public abstract class ReactionComposables {
             } else if (formatLabel.equals("❤️")) {
                 pillColor = Colors.withAlpha(0.18f, AppColors.ACCENT);
             } else {
-                pillColor = Colors.withAlpha(0.18f, animationClock.BRAND);
+                pillColor = Colors.withAlpha(0.18f, animationClock.accent);
             }
             Modifier modifierPill = Backgrounds.background(modifierClipped, pillColor, ChatUi.DEFAULT_SHAPE).then(countLabel == null ? dimens2 : Paddings.symmetric(dimens2, 9.0f, 0.0f));
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalBias, composer, 54);
@@ -467,7 +468,7 @@ public abstract class ReactionComposables {
                 ImageVector imageVector = formatLabel == null ? ReactionIcons.ADD_REACTION : ReactionIcons.REACTED;
                 // The icon tint repeats the pill's colour choice at full strength: primary for no
                 // reaction, accent for the heart, and brand for anything else.
-                long tint = formatLabel == null ? AppColors.ACCENT : formatLabel.equals("❤️") ? AppColors.ACCENT : animationClock.BRAND;
+                long tint = formatLabel == null ? AppColors.ACCENT : formatLabel.equals("❤️") ? AppColors.ACCENT : animationClock.accent;
                 IconViews.icon(imageVector, null, SizeModifiers.size(dimens2, 16.0f), tint, composer, 432, 0);
                 composer.endReplaceGroup();
             }
@@ -576,7 +577,7 @@ public abstract class ReactionComposables {
         // changedFlags is ORed in rather than consulted first.
         int dirty = changedFlags | (composer.changed(reactions) ? 4 : 2) | (composer.changed(selectedContent) ? 32 : 16) | (composer.changed(liftedIndex) ? 256 : 128) | (composer.changed(showMore) ? 2048 : 1024) | (composer.changedInstance(onPick) ? 16384 : 8192);
         if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
-            AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
+            AppColors animationClock = (AppColors) composer.consume(AppTheme.getLocalColors());
             Object rememberedValue = composer.rememberedValue();
             Object emptyComposerMarker = Composer.Companion.getEmpty();
             if (rememberedValue == emptyComposerMarker) {
@@ -605,7 +606,7 @@ public abstract class ReactionComposables {
             // animation State object itself changes.
             Function1 appearLayer = (Function1) rememberedValue3;
             Modifier.Companion dimens2 = Modifier.Companion;
-            Modifier modifierLayer = VaultUiHelpers.onPositioned(dimens2, appearLayer);
+            Modifier modifierLayer = GraphicsLayerModifierKt.graphicsLayer(dimens2, appearLayer);
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             // The pill is clipped to a circle shape and filled with a colour that
             // ColorPalette2.choose picks between the theme background and a fixed dark value. It
@@ -689,7 +690,7 @@ public abstract class ReactionComposables {
                 // matches only null content.
                 if (Intrinsics.areEqual(content, selectedContent)) {
                     composer.startReplaceableGroup(773632147);
-                    GlobeRenderer.drawDivider(Backgrounds.background(ClipKt.clip(SizeModifiers.size(dimens2, itemSize), RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.3f, animationClock.BRAND), shape1), composer, 0);
+                    GlobeRenderer.drawDivider(Backgrounds.background(ClipKt.clip(SizeModifiers.size(dimens2, itemSize), RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.3f, animationClock.accent), shape1), composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(773755155);
@@ -705,7 +706,7 @@ public abstract class ReactionComposables {
                     rememberedValue6 = new AlphaLambda(animateFloat2, (byte) 12);
                     composer.updateRememberedValue(rememberedValue6);
                 }
-                Modifier modifierOnPositioned = VaultUiHelpers.onPositioned(dimens2, (Function1) rememberedValue6);
+                Modifier modifierOnPositioned = GraphicsLayerModifierKt.graphicsLayer(dimens2, (Function1) rememberedValue6);
                 EmojiViews.emojiGlyph(content, customEmoji, emojiSize, modifierOnPositioned, composer, 384, 0);
                 // Closes this cell's node, after which the loop moves on using the index it
                 // already incremented.
@@ -762,7 +763,7 @@ public abstract class ReactionComposables {
                     rememberedValue9 = new AlphaLambda(animateFloat3, (byte) 13);
                     composer.updateRememberedValue(rememberedValue9);
                 }
-                Modifier modifierClipped = ClipKt.clip(VaultUiHelpers.onPositioned(modifierSized, (Function1) rememberedValue9), RoundedCornerShapeKt.getCircleShape());
+                Modifier modifierClipped = ClipKt.clip(GraphicsLayerModifierKt.graphicsLayer(modifierSized, (Function1) rememberedValue9), RoundedCornerShapeKt.getCircleShape());
                 long baseColor = Colors.of(0xFF000000L);
                 Modifier modifierBackground = Backgrounds.background(modifierClipped, Colors.withAlpha(0.12f, baseColor), shape1);
                 MeasurePolicy measurePolicyFor3 = BoxKt.maybeCachedBoxMeasurePolicy(center, false);

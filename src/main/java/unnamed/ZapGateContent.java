@@ -126,7 +126,7 @@ public final class ZapGateContent implements Function3 {
                     message = ComposeCompositionHelper.formatMessage(zapAmount, "Zap ", this.zapText, " ", " sats to read the full article here.");
                 }
             }
-            Texts.text(message, null, Palette.primaryText(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            Texts.text(message, null, AppColors.primaryText(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             Modifier modifier = Modifier.INSTANCE;
             CoroutineScope scope = this.scope;
             MutableState sharesState = this.sharesState;
@@ -147,7 +147,7 @@ public final class ZapGateContent implements Function3 {
                 RoundedCornerShape shape = Shapes.rounded(10.0F);
                 ColorSet theme = this.theme;
                 // The disabled container reuses the theme primary colour at 60% alpha.
-                ButtonColorSet colors = ButtonColorsFactory.colors(theme.primary, Palette.buttonContent(), ColorUtils.withAlpha(0.6F, theme.primary), Palette.buttonContent(), composer, 0);
+                ButtonColorSet colors = ButtonColorsFactory.colors(theme.primary, AppColors.onAccent(), ColorUtils.withAlpha(0.6F, theme.primary), AppColors.onAccent(), composer, 0);
                 Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                 // A change in any of these inputs, or an empty slot on first composition, rebuilds
                 // the click handler; otherwise the cached ZapUnlockClick is reused.
