@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.FastForwardKt;
+import androidx.compose.material.icons.filled.FastRewindKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
@@ -132,7 +137,7 @@ public final class  ScreenContentLambda5 implements Function2 {
                 if (composerImpl8.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Variants 7, 14, 26 and 28 are identical: each draws by6.L described as Back,
                     // with 0L as color and trailing 48 and 12.
-                    IconViews.icon(by6.L, "Back", null, 0L, composerImpl8, 48, 12);
+                    IconViews.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composerImpl8, 48, 12);
                 } else {
                     composerImpl8.skipToGroupEnd();
                 }
@@ -203,7 +208,7 @@ public final class  ScreenContentLambda5 implements Function2 {
                 Composer composerImpl15 = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composerImpl15.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconViews.icon(by6.L, "Back", null, 0L, composerImpl15, 48, 12);
+                    IconViews.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composerImpl15, 48, 12);
                 } else {
                     composerImpl15.skipToGroupEnd();
                 }
@@ -246,9 +251,9 @@ public final class  ScreenContentLambda5 implements Function2 {
                 Composer composerImpl19 = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composerImpl19.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Sized to 16 from spacing, described as Remove, with Colors.getUNSPECIFIED() and
+                    // Sized to 16 from spacing, described as Remove, with Colors.UNSPECIFIED and
                     // trailing 3504 and 0.
-                    IconViews.icon(RelayHelpers.getCloseIcon(), "Remove", SizeModifiers.size(spacing, 16.0f), Colors.getUNSPECIFIED(), composerImpl19, 3504, 0);
+                    IconViews.icon(RelayHelpers.getCloseIcon(), "Remove", SizeModifiers.size(spacing, 16.0f), Colors.UNSPECIFIED, composerImpl19, 3504, 0);
                 } else {
                     composerImpl19.skipToGroupEnd();
                 }
@@ -258,31 +263,11 @@ public final class  ScreenContentLambda5 implements Function2 {
                 Composer composerImpl20 = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composerImpl20.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Built once on first use, then cached
-                    ImageVector imageVector2 = VaultSupport.cachedFilledIcon;
-                    if (imageVector2 == null) {
-                        // The builder name and the 24.0f values are fixed, and the built vector
-                        // goes into VaultSupport.cachedFilledIcon, so later calls skip everything
-                        // down to the draw.
-                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.FastRewind", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = IconSizes.defaultFillType;
-                        SolidColor solidColor = new SolidColor(Color2.FILL);
-                        // The shape comes entirely from these fixed coordinates, so changing any
-                        // of them changes the cached icon for every later draw.
-                        PathBuilder pathBuilder = sr7.y(11.0f, 18.0f, 11.0f, 6.0f);
-                        sr7.t(pathBuilder, -8.5f, 6.0f, 8.5f, 6.0f);
-                        pathBuilder.r(11.5f, 12.0f);
-                        pathBuilder.q(8.5f, 6.0f);
-                        pathBuilder.p(20.0f, 6.0f);
-                        pathBuilder.q(-8.5f, 6.0f);
-                        pathBuilder.j();
-                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor, null, 1.0f, 0, 2, 1.0f, 14336);
-                        imageVector2 = imageVectorBuilder.build();
-                        VaultSupport.cachedFilledIcon = imageVector2;
-                    }
+                    // Material's Filled.FastRewind (material-icons), which R8 had built inline here.
+                    ImageVector imageVector2 = FastRewindKt.getFastRewind(Icons.Filled.INSTANCE);
                     // Drawn at size 30 from spacing, larger than variant 18's 16, with the
                     // description Back 15s.
-                    IconViews.icon(imageVector2, "Back 15s", SizeModifiers.size(spacing, 30.0f), Colors.getUNSPECIFIED(), composerImpl20, 3504, 0);
+                    IconViews.icon(imageVector2, "Back 15s", SizeModifiers.size(spacing, 30.0f), Colors.UNSPECIFIED, composerImpl20, 3504, 0);
                 } else {
                     composerImpl20.skipToGroupEnd();
                 }
@@ -292,30 +277,11 @@ public final class  ScreenContentLambda5 implements Function2 {
                 Composer composerImpl21 = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composerImpl21.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Built once on first use, then cached
-                    ImageVector imageVector3 = ComposableIcons.cachedForwardIcon;
-                    if (imageVector3 == null) {
-                        ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.FastForward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = IconSizes.defaultFillType;
-                        SolidColor solidColor2 = new SolidColor(Color2.FILL);
-                        // The path is built from fixed coordinates and ends with Closer.finishPath
-                        // instead of a plain close call.
-                        PathBuilder pathBuilder2 = sr7.g(4.0f, 18.0f, 8.5f, -6.0f);
-                        pathBuilder2.p(4.0f, 6.0f);
-                        pathBuilder2.w(12.0f);
-                        pathBuilder2.j();
-                        pathBuilder2.r(13.0f, 6.0f);
-                        pathBuilder2.w(12.0f);
-                        Closer.finishPath(pathBuilder2, 8.5f, -6.0f, 13.0f, 6.0f);
-                        ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilder2.a, 0, solidColor2, null, 1.0f, 0, 2, 1.0f, 14336);
-                        imageVector3 = imageVectorBuilder2.build();
-                        // Kept in a different class's static field than variant 19's icon, so the
-                        // two icons are cached separately.
-                        ComposableIcons.cachedForwardIcon = imageVector3;
-                    }
+                    // Material's Filled.FastForward (material-icons), which R8 had built inline here.
+                    ImageVector imageVector3 = FastForwardKt.getFastForward(Icons.Filled.INSTANCE);
                     // Same size, color and trailing ints as variant 19; only the icon and the
                     // description Forward 15s differ.
-                    IconViews.icon(imageVector3, "Forward 15s", SizeModifiers.size(spacing, 30.0f), Colors.getUNSPECIFIED(), composerImpl21, 3504, 0);
+                    IconViews.icon(imageVector3, "Forward 15s", SizeModifiers.size(spacing, 30.0f), Colors.UNSPECIFIED, composerImpl21, 3504, 0);
                 } else {
                     composerImpl21.skipToGroupEnd();
                 }
@@ -383,7 +349,7 @@ public final class  ScreenContentLambda5 implements Function2 {
                 Composer composerImpl27 = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composerImpl27.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconViews.icon(by6.L, "Back", null, 0L, composerImpl27, 48, 12);
+                    IconViews.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composerImpl27, 48, 12);
                 } else {
                     composerImpl27.skipToGroupEnd();
                 }
@@ -405,7 +371,7 @@ public final class  ScreenContentLambda5 implements Function2 {
                 Composer composerImpl29 = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composerImpl29.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconViews.icon(by6.L, "Back", null, 0L, composerImpl29, 48, 12);
+                    IconViews.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composerImpl29, 48, 12);
                 } else {
                     composerImpl29.skipToGroupEnd();
                 }

@@ -10,7 +10,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.CheckCircleKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -220,48 +223,12 @@ public final class ZapDialogLambda implements Function3 {
             case 16: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    // The check-circle icon is built once and cached for later use.
-                    VectorImage checkCircle = VaultUiHelpers.checkCircleIcon;
-                    // A null field means the icon is not built yet. Within this method the field
-                    // is assigned only after build() returns, so it never holds a half-built
-                    // image.
-                    if (checkCircle == null) {
-                        // The builder takes four 24.0f values, and every path coordinate below
-                        // stays within that 0 to 24 space.
-                        VectorImageBuilder builder = new VectorImageBuilder("Outlined.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.FILL_TYPE;
-                        SolidBrush fill = new SolidBrush(PresetColors.DEFAULT_FILL);
-                        // First subpath: it starts at (12, 2), and the curves run around to close
-                        // an outer circle of radius 10 centred on (12, 12).
-                        VectorPathBuilder path = UiShortcuts.startPath(12.0f, 2.0f);
-                        path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-                        path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
-                        path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
-                        path.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
-                        path.close();
-                        // Second subpath: from (12, 20) the relative curves trace an inner circle
-                        // of radius 8 around the same centre, which leaves a ring between the two.
-                        path.moveTo(12.0f, 20.0f);
-                        path.curveToRelative(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f);
-                        path.reflectiveCurveToRelative(3.59f, -8.0f, 8.0f, -8.0f);
-                        path.reflectiveCurveToRelative(8.0f, 3.59f, 8.0f, 8.0f);
-                        path.reflectiveCurveToRelative(-3.59f, 8.0f, -8.0f, 8.0f);
-                        // Third subpath, the check mark: it runs from (16.59, 7.58) to (10,
-                        // 14.17), then through relative and absolute line steps, and
-                        // PathTails.endSegment finishes it with its four values.
-                        PathSegments.startSegment(path, 16.59f, 7.58f, 10.0f, 14.17f);
-                        path.lineToRelative(-2.59f, -2.58f);
-                        path.lineTo(6.0f, 13.0f);
-                        PathTails.endSegment(path, 4.0f, 4.0f, 8.0f, -8.0f);
-                        // All three subpaths go in as one path filled with the solid brush built
-                        // above.
-                        VectorImageBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336);
-                        checkCircle = builder.build();
-                        VaultUiHelpers.checkCircleIcon = checkCircle;
-                    }
+                    // Material's Outlined.CheckCircle (material-icons), which R8 had built inline
+                    // here and cached on first use.
+                    ImageVector checkCircle = CheckCircleKt.getCheckCircle(Icons.Outlined.INSTANCE);
                     // The cached icon is painted at size 16, then a 6-wide spacer and a size-13
                     // label follow, so the three appear in that order.
-                    IconPainting.paint(checkCircle, null, SizeModifiers.size(dimens2, 16.0f), 0L, composer, 432, 8);
+                    IconViews.icon(checkCircle, null, SizeModifiers.size(dimens2, 16.0f), 0L, composer, 432, 8);
                     SpacerKt.Spacer(SizeModifiers.width(dimens2, 6.0f), composer, 0);
                     Texts.text("Already paid?", null, 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                 } else {
