@@ -11,6 +11,11 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.ui.layout.PinnableContainer;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -52,7 +57,7 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
   public final Object invoke(Object obj, Object obj2) {
     try {
       byte id = this.dispatchId;
-      PinHandle pinned = null;
+      PinnableContainer.PinnedHandle pinned = null;
       int i = 0;
       switch (id) {
         case 0: {
@@ -177,24 +182,23 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
             boolean focused = current.b();
             if (focused != previous.b()) {
               if (focused) {
-                // The lambda passed to X leaves a handle in holder.n; when it leaves none, E
+                // The lambda passed to X leaves a handle in holder.element; when it leaves none, E
                 // becomes null.
-                Accumulator holder = new Accumulator();
+                Ref.ObjectRef holder = new Ref.ObjectRef();
                 JaldaFenHelpers2.X(node, new DispatchingLambda2(holder, node, (byte) 15));
-                PinHandle handle = (PinHandle) holder.n;
-                if (handle != null) {
-                  // a() runs on the handle before it is kept in E, and on focus loss b() runs on
-                  // that same stored handle.
-                  handle.a();
-                  pinned = handle;
+                PinnableContainer container = (PinnableContainer) holder.element;
+                if (container != null) {
+                  // The container is pinned and its handle kept in E; on focus loss the same
+                  // stored handle is released.
+                  pinned = container.pin();
                 }
                 node.E = pinned;
               } else {
-                PinHandle handle = node.E;
+                PinnableContainer.PinnedHandle handle = node.E;
                 if (handle != null) {
-                  handle.b();
+                  handle.release();
                 }
-                // Cleared after b(), so a later loss of focus does not call b() on this handle
+                // Cleared after release(), so a later loss of focus does not release this handle
                 // again.
                 node.E = null;
               }
@@ -219,13 +223,11 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
                 // Started with CoroutineStart.UNDISPATCHED, so the task begins running inside this
                 // call, before the pin handle is taken.
                 Coroutines.L(keyboardState.W0(), null, CoroutineStart.UNDISPATCHED, new SuspendTask(keyboardState, null, (byte) 24), 1);
-                Accumulator holder = new Accumulator();
+                Ref.ObjectRef holder = new Ref.ObjectRef();
                 JaldaFenHelpers2.X(keyboardState, new DispatchingLambda2(holder, keyboardState, (byte) 17));
-                PinHandle handle = (PinHandle) holder.n;
-                if (handle != null) {
-                  handle.a();
-                }
-                // G keeps the handle so that focus loss can call b() on it.
+                PinnableContainer container = (PinnableContainer) holder.element;
+                PinnableContainer.PinnedHandle handle = container != null ? container.pin() : null;
+                // G keeps the handle so that focus loss can release it.
                 keyboardState.G = handle;
                 RelayConnection2 relayConnection = keyboardState.H;
                 // On focus gain, m1 runs only when relayConnection exists and its f1().A is set;
@@ -234,9 +236,9 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
                   keyboardState.m1();
                 }
               } else {
-                PinHandle handle = keyboardState.G;
+                PinnableContainer.PinnedHandle handle = keyboardState.G;
                 if (handle != null) {
-                  handle.b();
+                  handle.release();
                 }
                 keyboardState.G = null;
                 keyboardState.m1();
@@ -244,20 +246,20 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
               VaultUiKt.disposeScope(keyboardState);
               MutableInteractionSource interactionSourceRef = keyboardState.D;
               if (interactionSourceRef != null) {
-                FocusInteraction focusInteraction = keyboardState.F;
+                FocusInteraction.Focus focusInteraction = keyboardState.F;
                 if (focused) {
                   // A leftover focus interaction is first closed with an UnfocusInteraction, so
                   // every focus is paired with one unfocus before a new focus is emitted and
                   // stored in F.
                   if (focusInteraction != null) {
-                    keyboardState.l1(interactionSourceRef, new UnfocusInteraction(focusInteraction));
+                    keyboardState.l1(interactionSourceRef, new FocusInteraction.Unfocus(focusInteraction));
                     keyboardState.F = null;
                   }
-                  FocusInteraction newInteraction = new FocusInteraction();
+                  FocusInteraction.Focus newInteraction = new FocusInteraction.Focus();
                   keyboardState.l1(interactionSourceRef, newInteraction);
                   keyboardState.F = newInteraction;
                 } else if (focusInteraction != null) {
-                  keyboardState.l1(interactionSourceRef, new UnfocusInteraction(focusInteraction));
+                  keyboardState.l1(interactionSourceRef, new FocusInteraction.Unfocus(focusInteraction));
                   keyboardState.F = null;
                 }
               }
