@@ -12,6 +12,7 @@ import kotlin.collections.CollectionsKt;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.layout.PinnableContainer;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineStart;
@@ -179,8 +180,8 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
           // Acts only while node.A is set and only when the focused flag actually changed between
           // the previous and current state.
           if (node.A) {
-            boolean focused = current.b();
-            if (focused != previous.b()) {
+            boolean focused = current.isFocused();
+            if (focused != previous.isFocused()) {
               if (focused) {
                 // The lambda passed to X leaves a handle in holder.element; when it leaves none, E
                 // becomes null.
@@ -211,8 +212,8 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
           FocusState current = (FocusState) obj2;
           KeyboardState keyboardState = (KeyboardState) this.receiver;
           if (keyboardState.A) {
-            boolean focused = current.b();
-            if (focused != previous.b()) {
+            boolean focused = current.isFocused();
+            if (focused != previous.isFocused()) {
               // The callback runs before any pinning or interaction work and receives only the new
               // focus value.
               Function1 onFocusChange = keyboardState.E;

@@ -10,6 +10,7 @@ package unnamed;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.material.icons.filled.FastForwardKt;
 import androidx.compose.material.icons.filled.FastRewindKt;
 
@@ -253,7 +254,7 @@ public final class  ScreenContentLambda5 implements Function2 {
                 if (composerImpl19.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Sized to 16 from spacing, described as Remove, with Colors.UNSPECIFIED and
                     // trailing 3504 and 0.
-                    IconViews.icon(RelayHelpers.getCloseIcon(), "Remove", SizeModifiers.size(spacing, 16.0f), Colors.UNSPECIFIED, composerImpl19, 3504, 0);
+                    IconViews.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Remove", SizeModifiers.size(spacing, 16.0f), Colors.UNSPECIFIED, composerImpl19, 3504, 0);
                 } else {
                     composerImpl19.skipToGroupEnd();
                 }
