@@ -154,7 +154,7 @@ public abstract class ReactionComposables {
             // A null label means no reaction is shown. That selects the add-reaction icon, a faint
             // primary pill, the primary tint and the plain "React" description below.
             String formatLabel = ReactionFormatter.formatLabel((String) rememberHandlerState.getValue(), selected);
-            AppColors animationClock = (AppColors) composer.consume(AppTheme.getLocalColors());
+            AppColors animationClock = (AppColors) composer.consume(AppTheme.localColors);
             Haptics haptics = (Haptics) composer.consume(UiLocals.localHaptics);
             DensityConverter densityConverter = (DensityConverter) composer.consume(UiLocals.localDensity);
             // Five states are created only on first composition and never re-keyed: picker
@@ -577,7 +577,7 @@ public abstract class ReactionComposables {
         // changedFlags is ORed in rather than consulted first.
         int dirty = changedFlags | (composer.changed(reactions) ? 4 : 2) | (composer.changed(selectedContent) ? 32 : 16) | (composer.changed(liftedIndex) ? 256 : 128) | (composer.changed(showMore) ? 2048 : 1024) | (composer.changedInstance(onPick) ? 16384 : 8192);
         if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
-            AppColors animationClock = (AppColors) composer.consume(AppTheme.getLocalColors());
+            AppColors animationClock = (AppColors) composer.consume(AppTheme.localColors);
             Object rememberedValue = composer.rememberedValue();
             Object emptyComposerMarker = Composer.Companion.getEmpty();
             if (rememberedValue == emptyComposerMarker) {
