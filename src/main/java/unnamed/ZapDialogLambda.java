@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.CheckCircleKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -251,19 +253,19 @@ public final class ZapDialogLambda implements Function3 {
                     // Variant 18 emits its own row node: it sets up alignment, measure policy,
                     // locals, key hash and modifier, then places the indicator and the label
                     // inside.
-                    VerticalPlacement verticalAlignment = Alignment.Companion.getCenterVertically();
-                    DecayConfig horizontalArrangement = Alignments.HORIZONTAL_DEFAULT;
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
                     // The row fills the full width and gets 12.0f from HashUtils.padding.
                     Modifier modifier = Paddings.symmetric(SizeKt.fillMaxWidth(dimens2, 1.0f), 0.0f, 12.0f);
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 54);
                     // Long.hashCode folds the 64-bit key into an int by XOR of its high and low
                     // halves; for example, 0x100000002 gives 1 ^ 2 = 3.
                     int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     // The modifier is materialized against the composer before the node starts,
                     // because it is applied to the node further down.
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-                    UiNodeHolder.DEFAULT.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // Row node: create it when inserting, otherwise reuse the existing one.
                     composer.startReusableNode();
                     // When the composer is inserting, a new node comes from Dimens.NODE_FACTORY;
@@ -275,12 +277,11 @@ public final class ZapDialogLambda implements Function3 {
                         composer.useNode();
                     }
                     // Each setter runs only when its value differs from the stored one. The key
-                    // hash is set before afterKeyHash, and the modifier only after it.
+                    // hash is set before the modifier.
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer keyHash = compositeKeyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
-                    BatchWorker.afterKeyHash(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The indicator color is read from the composer's ThemeStyles.CURRENT value,
                     // so it follows whatever that local holds at this point.
