@@ -14,7 +14,10 @@ import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -71,21 +74,21 @@ public final class EmojiSetHolder extends ViewModel {
                 favoriteEmoji,
                 new EmojiSetBuilder(5, null, (byte) 2));
         AmountInputConfig flowConfig = FilterDefaultsHolder.DEFAULT;
-        CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // An empty list is passed as the starting value; trendingEmoji below does the same with an
         // empty set.
         this.filteredEmoji = AppUtils.startAsync(source, scope, flowConfig, CollectionsKt.emptyList());
         MappedFlow allEmoji = new MappedFlow(repository.libraryFlow, (byte) 15);
-        this.trendingEmoji = AppUtils.startAsync(allEmoji, ViewModelKt.getViewModelScope(this), flowConfig, EmptySets.INSTANCE);
+        this.trendingEmoji = AppUtils.startAsync(allEmoji, ViewModelKt.getViewModelScope(this), flowConfig, SetsKt.emptySet());
         this.mutableSearchQuery = StateFlowKt.MutableStateFlow(null);
-        this.searchQuery = AppUtils.toStateFlow(mutableSearchQuery);
+        this.searchQuery = FlowKt.asStateFlow(mutableSearchQuery);
         
         this.mutablePickerState = StateFlowKt.MutableStateFlow(new OperationState(7, null, null));
-        this.pickerState = AppUtils.toStateFlow(mutablePickerState);
+        this.pickerState = FlowKt.asStateFlow(mutablePickerState);
         
         // Initialize UI state with default
         this.mutableUiState = StateFlowKt.MutableStateFlow(new ValueUpdater(null, 7));
-        this.uiState = AppUtils.toStateFlow(mutableUiState);
+        this.uiState = FlowKt.asStateFlow(mutableUiState);
         
         // Runs after every field is assigned, so the load and the launched block see a fully built
         // holder.
