@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -289,10 +290,10 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
           SlotTable slotTable = viewModelScope.e;
           // One slot per lane, each holding an item index for that lane.
           int[] lanes = new int[laneCount];
-          // When j.k(itemIndex) holds, the array goes to SetUtils.d0 with itemIndex and the lane
+          // When j.k(itemIndex) holds, every lane is filled with itemIndex and the lane
           // walk below is skipped.
           if (((ScrollableLayoutItems) viewModelScope.d.getValue()).j.k(itemIndex)) {
-            SetUtils.d0(itemIndex, 0, 6, lanes);
+            ArraysKt.fill(lanes, itemIndex, 0, lanes.length);
           } else {
             // Called with itemIndex + laneCount before any lane lookup.
             slotTable.x(itemIndex + laneCount);
@@ -307,13 +308,13 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
             }
             int previousIndex = itemIndex;
             // Walks the lower lanes downward, each step asking y for the entry that precedes the
-            // previous result. On -1, the lanes from this one down are handed to d0 with -1 and
+            // previous result. On -1, the lanes from this one down are filled with -1 and
             // the walk stops.
             for (int laneIndex = i - 1; -1 < laneIndex; laneIndex--) {
               previousIndex = slotTable.y(previousIndex, laneIndex);
               lanes[laneIndex] = previousIndex;
               if (previousIndex == -1) {
-                SetUtils.d0(-1, laneIndex, 2, lanes);
+                ArraysKt.fill(lanes, -1, 0, laneIndex);
                 break;
               }
             }
