@@ -44,8 +44,8 @@ public final class BoundLambda2 implements Function2 {
                 // The body runs only when shouldExecute allows it, given the lowest changed bit
                 // and whether the low two bits differ from 2; otherwise the group is skipped.
                 if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    // With count 3 and flag false, the label is numberWithSuffix(3, " New Posts").
-                    FlowUtils.CountPill(this.count, onClick, null, true, ExceptionsKt.numberWithSuffix(this.count, str), composer, 3072, 4);
+                    // With count 3 and flag false, the label is 3 + " New Posts".
+                    FlowUtils.CountPill(this.count, onClick, null, true, this.count + str, composer, 3072, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -61,8 +61,8 @@ public final class BoundLambda2 implements Function2 {
                 if (composer2.shouldExecute((((Integer) obj2).intValue() & 3) != 2 ? true : z, ((Integer) obj2).intValue() & 1)) {
                     // With flag set, the description is "Back to Messages" and the clock's color
                     // replaces the default. Without it, a count of exactly 1 gets a fixed singular
-                    // phrase and other counts go through numberWithSuffix.
-                    IconViews.icon(Icons.messagesIcon, this.flag ? "Back to Messages" : "Requests, ".concat(this.count == 1 ? "1 message request is waiting" : ExceptionsKt.numberWithSuffix(this.count, " message requests are waiting")), SizeModifiers.size(Modifier.Companion, 24.0f), this.flag ? clock.color : ColorPalette2.defaultColor(), composer2, 384, 0);
+                    // phrase and other counts are the number followed by the phrase.
+                    IconViews.icon(Icons.messagesIcon, this.flag ? "Back to Messages" : "Requests, ".concat(this.count == 1 ? "1 message request is waiting" : this.count + " message requests are waiting"), SizeModifiers.size(Modifier.Companion, 24.0f), this.flag ? clock.color : ColorPalette2.defaultColor(), composer2, 384, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
