@@ -1,5 +1,5 @@
 /*
- * Drives the pay-to-unlock flow for a gated article, using one ZapState and one share list held in
+ * Drives the pay-to-unlock flow for a gated article, using one ZapGateState and one share list held in
  * Compose state and passed to every handler. The composable runs requestZapPayment with
  * allowPayment false when it first appears and again whenever the note or active pubkey changes.
  * Its buttons then launch handleZapFailure (pay, then checkZapReceipt), refreshZapShares (sync
@@ -37,12 +37,12 @@ import kotlinx.coroutines.launch
 suspend fun GatedArticleService.requestZapPayment(
     note: FeedNote,
     article: GatedArticle,
-    zapState: MutableState<ZapState>,
+    zapState: MutableState<ZapGateState>,
     paidShares: MutableState<List<GatedArticle.Share>>,
     allowPayment: Boolean,
 ) {
     // Only Paying and Checking stop this call; the other handlers also treat Idle as busy.
-    if (zapState.value is ZapState.Paying || zapState.value is ZapState.Checking) return
+    if (zapState.value is ZapGateState.Paying || zapState.value is ZapGateState.Checking) return
     paidShares.value = unpaidShares(note, article)
     // True when unpaidShares returns fewer entries than the article has shares; for example, 2
     // entries of 3 shares gives true.
@@ -54,13 +54,13 @@ suspend fun GatedArticleService.requestZapPayment(
         // fetchDecryptionKey.
         if (!config.fanfaresAutoCheck || config.activeSigningMode() != "local") {
             val cached = loadCachedKey(note, article)
-            zapState.value = cached?.let { ZapState.Pending(it) } ?: ZapState.None
+            zapState.value = cached?.let { ZapGateState.Pending(it) } ?: ZapGateState.None
             return
         }
     }
     // Idle marks the fetch as running, so the UI shows a spinner. The catch block below also
     // compares against Idle to tell whether another handler has changed the state since.
-    zapState.value = ZapState.Idle
+    zapState.value = ZapGateState.Idle
     val key = try {
         fetchDecryptionKey(note, article)
     } catch (ce: CancellationException) {
@@ -69,18 +69,18 @@ suspend fun GatedArticleService.requestZapPayment(
         throw ce
     } catch (e: Exception) {
         // Another action took over the state meanwhile; leave it alone.
-        if (zapState.value != ZapState.Idle) return
+        if (zapState.value != ZapGateState.Idle) return
         // A failure while allowPayment is set, or any error that is not an AppException, ends in
         // None, which shows the pay buttons with no message. Only an AppException during the
         // passive load shows its text.
         if (allowPayment || e !is AppException) {
-            zapState.value = ZapState.None
+            zapState.value = ZapGateState.None
             return
         }
-        zapState.value = ZapState.Error(e.message.orEmpty())
+        zapState.value = ZapGateState.Error(e.message.orEmpty())
         return
     }
-    zapState.value = ZapState.Pending(key)
+    zapState.value = ZapGateState.Pending(key)
 }
 
 /**
@@ -90,13 +90,13 @@ suspend fun GatedArticleService.requestZapPayment(
 suspend fun GatedArticleService.handleZapFailure(
     note: FeedNote,
     article: GatedArticle,
-    zapState: MutableState<ZapState>,
+    zapState: MutableState<ZapGateState>,
     paidShares: MutableState<List<GatedArticle.Share>>,
 ) {
     val s = zapState.value
-    if (s is ZapState.Idle || s is ZapState.Paying || s is ZapState.Checking) return
+    if (s is ZapGateState.Idle || s is ZapGateState.Paying || s is ZapGateState.Checking) return
     // Paying is set before the suspending call, so a second tap meets the guard above.
-    zapState.value = ZapState.Paying
+    zapState.value = ZapGateState.Paying
     try {
         launchUnlock(note, article)
     } catch (ce: CancellationException) {
@@ -107,7 +107,7 @@ suspend fun GatedArticleService.handleZapFailure(
         // as paid. The user is then told to check their wallet instead of seeing the bare error.
         val paid = paidShares.value.size < article.shares.size
         val message = e.message.orEmpty()
-        zapState.value = ZapState.Error(
+        zapState.value = ZapGateState.Error(
             if (paid)
                 "The zap may not have gone through ($message). Check your " +
                     "wallet: if it paid, tap Check again; if not, tap Pay again."
@@ -128,15 +128,15 @@ suspend fun GatedArticleService.handleZapFailure(
 suspend fun GatedArticleService.refreshZapShares(
     note: FeedNote,
     article: GatedArticle,
-    zapState: MutableState<ZapState>,
+    zapState: MutableState<ZapGateState>,
     paidShares: MutableState<List<GatedArticle.Share>>,
     needsConnect: MutableState<Boolean>,
 ) {
     val s = zapState.value
-    if (s is ZapState.Idle || s is ZapState.Paying || s is ZapState.Checking) return
+    if (s is ZapGateState.Idle || s is ZapGateState.Paying || s is ZapGateState.Checking) return
     syncPaidShares(note, article)
     paidShares.value = unpaidShares(note, article)
-    zapState.value = ZapState.None
+    zapState.value = ZapGateState.None
     // A non-empty list reopens the pay confirmation dialog. An empty list leaves the user at None
     // with no dialog.
     needsConnect.value = paidShares.value.isNotEmpty()
@@ -149,26 +149,26 @@ suspend fun GatedArticleService.refreshZapShares(
 suspend fun GatedArticleService.checkZapReceipt(
     note: FeedNote,
     article: GatedArticle,
-    zapState: MutableState<ZapState>,
+    zapState: MutableState<ZapGateState>,
 ) {
     // Checking is set before the suspending fetch, so the other handlers' guards reject taps and
     // the spinner shows.
-    zapState.value = ZapState.Checking
+    zapState.value = ZapGateState.Checking
     val key = try {
         fetchUnlockedKey(note, article)
     } catch (ce: CancellationException) {
         throw ce
     } catch (e: ReceiptPendingException) {
-        zapState.value = ZapState.Error(
+        zapState.value = ZapGateState.Error(
             "Your zap went through, but the key server hasn't seen the receipt " +
                 "yet. Tap Check again in a minute. It won't charge you again.",
         )
         return
     } catch (e: Exception) {
-        zapState.value = ZapState.Error(e.message.orEmpty())
+        zapState.value = ZapGateState.Error(e.message.orEmpty())
         return
     }
-    zapState.value = ZapState.Pending(key)
+    zapState.value = ZapGateState.Pending(key)
 }
 
 
@@ -187,7 +187,7 @@ fun renderZapArticle(
     val activeUn = service.relay.activePubkey()
     // Keyed on the note id and the active pubkey, so switching note or account resets the state to
     // Idle and shows the spinner until the effect below finishes.
-    val zapState = remember(note.id, activeUn) { mutableStateOf<ZapState>(ZapState.Idle) }
+    val zapState = remember(note.id, activeUn) { mutableStateOf<ZapGateState>(ZapGateState.Idle) }
     val paidShares =
         remember(note.id, activeUn) { mutableStateOf(service.unpaidShares(note, article)) }
     // These two flags are not keyed, so they keep their values when the note or the account
@@ -208,12 +208,12 @@ fun renderZapArticle(
     val authorName = profile?.bestName ?: "the author"
     val payable = article.payableInApp
     // Idle counts as busy, so the spinner also covers the first fetch.
-    val busy = zapState.value is ZapState.Idle || zapState.value is ZapState.Paying ||
-        zapState.value is ZapState.Checking
+    val busy = zapState.value is ZapGateState.Idle || zapState.value is ZapGateState.Paying ||
+        zapState.value is ZapGateState.Checking
 
     val value = zapState.value
     // Pending returns early, so neither the dialogs nor the gate are drawn.
-    if (value is ZapState.Pending) {
+    if (value is ZapGateState.Pending) {
         InlinePreview(value.message, style)
         return
     }
@@ -265,7 +265,7 @@ fun renderZapArticle(
         } else {
             // The value here was read during this composition, and the click lambdas below use
             // that same value.
-            if (value is ZapState.Error) Text(value.message)
+            if (value is ZapGateState.Error) Text(value.message)
             // In-app payable articles open the confirm dialog. Other articles open lightningHref
             // externally, and nothing happens when it is null.
             Button(onClick = {
@@ -280,7 +280,7 @@ fun renderZapArticle(
             // After an Error this retries with allowPayment true, which may settle on the cached
             // key. In any other state it opens the sync dialog.
             TextButton(onClick = {
-                if (value is ZapState.Error) {
+                if (value is ZapGateState.Error) {
                     scope.launch {
                         service.requestZapPayment(
                             note, article, zapState, paidShares, allowPayment = true,

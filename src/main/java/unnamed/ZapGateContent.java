@@ -2,7 +2,7 @@
  * Renders the body of a zap-gated article inside a composable content slot: a status message, an
  * optional full-width zap button, an optional row holding a text action, and an optional share
  * action. Every branch is chosen from the captured flags partiallyPaid and isUnlocked, the current
- * ZapState, and the receipts list read from zapReceipts. Click handlers and the unconfirmed-share
+ * ZapGateState, and the receipts list read from zapReceipts. Click handlers and the unconfirmed-share
  * flag are cached in the composer's remembered slots. They are rebuilt only when their keyed
  * inputs change, so the same objects survive recomposition.
  */
@@ -47,7 +47,7 @@ public final class ZapGateContent implements Function3 {
     public final String zapText;
     public final int zapAmount;
     public final boolean partiallyPaid;
-    public final ZapState zapState;
+    public final ZapGateState zapState;
     public final boolean isUnlocked;
     public final boolean animate;
     public final ColorSet theme;
@@ -60,7 +60,7 @@ public final class ZapGateContent implements Function3 {
     public final MutableState zapCount;
     public final MutableState onUnlockAction;
 
-    public ZapGateContent(String zapText, int zapAmount, boolean partiallyPaid, ZapState zapState, boolean isUnlocked, boolean animate, ColorSet theme, MutableState zapReceipts, CoroutineScope scope, MutableState sharesState, ShareStore sharePrefs, FeedNote note, GatedArticle article, MutableState zapCount, MutableState onUnlockAction) {
+    public ZapGateContent(String zapText, int zapAmount, boolean partiallyPaid, ZapGateState zapState, boolean isUnlocked, boolean animate, ColorSet theme, MutableState zapReceipts, CoroutineScope scope, MutableState sharesState, ShareStore sharePrefs, FeedNote note, GatedArticle article, MutableState zapCount, MutableState onUnlockAction) {
         this.zapText = zapText;
         this.zapAmount = zapAmount;
         this.partiallyPaid = partiallyPaid;
@@ -92,12 +92,12 @@ public final class ZapGateContent implements Function3 {
             // True only when partly paid and no receipt has arrived yet; for example,
             // partiallyPaid=true with an empty list gives true.
             boolean receiptPending = partiallyPaid && ((List) zapReceipts.getValue()).isEmpty();
-            ZapState zapState = this.zapState;
-            boolean failed = zapState instanceof ZapFailed;
-            ZapFailed failure = failed ? (ZapFailed) zapState : null;
+            ZapGateState zapState = this.zapState;
+            boolean failed = zapState instanceof ZapGateState.Error;
+            ZapGateState.Error failure = failed ? (ZapGateState.Error) zapState : null;
             boolean isUnlocked = this.isUnlocked;
             String message;
-            // A ZapFailed state always wins: its own message is shown whatever the other flags
+            // A failed (Error) state always wins: its own message is shown whatever the other flags
             // say.
             if (failure != null) {
                 message = failure.message;
@@ -110,7 +110,7 @@ public final class ZapGateContent implements Function3 {
                     message = null;
                 }
             }
-            boolean awaitingReceipt = Intrinsics.areEqual(zapState, ZapAwaitingReceipt.INSTANCE);
+            boolean awaitingReceipt = Intrinsics.areEqual(zapState, ZapGateState.Checking.INSTANCE);
             int zapAmount = this.zapAmount;
             // Precedence is awaiting receipt, then pending receipt, then partial payment, then the
             // zap prompt. Because message is null here only when isUnlocked or partiallyPaid, the
@@ -164,9 +164,9 @@ public final class ZapGateContent implements Function3 {
                 Buttons.button((Function0) remembered, fillWidth, enabled, shape, colors, null, null, null, content, composer, 805306416, 480);
                 composer.endReplaceGroup();
             }
-            ZapIdle idle = ZapIdle.INSTANCE;
+            ZapGateState.Idle idle = ZapGateState.Idle.INSTANCE;
             // The text-action row appears only when the state is idle or failed and the article is
-            // not partly paid; ZapAwaitingReceipt, for example, hides it.
+            // not partly paid; Checking (awaiting the receipt), for example, hides it.
             if (!Intrinsics.areEqual(zapState, idle) && !failed || partiallyPaid) {
                 composer.startReplaceGroup(-668621539);
                 composer.endReplaceGroup();
