@@ -189,7 +189,7 @@ fun renderZapArticle(
     // Idle and shows the spinner until the effect below finishes.
     val zapState = remember(note.id, activeUn) { mutableStateOf<ZapGateState>(ZapGateState.Idle) }
     val paidShares =
-        remember(note.id, activeUn) { mutableStateOf(service.unpaidShares(note, article)) }
+        remember(note.id, activeUn) { mutableStateOf<List<GatedArticle.Share>>(service.unpaidShares(note, article)) }
     // These two flags are not keyed, so they keep their values when the note or the account
     // changes.
     val needsConnect = remember { mutableStateOf(false) }
