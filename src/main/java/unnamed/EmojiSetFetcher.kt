@@ -24,7 +24,8 @@ class EmojiSetFetcher(
             EmojiFetchMode.FOLLOWING -> {
                 // Caps the authors array at 500. With no feed authors the method returns early and
                 // queries no relay.
-                val follows = session.feedAuthorsFlow.state.value.take(500)
+                @Suppress("UNCHECKED_CAST")
+                val follows = (session.feedAuthorsFlow.value as List<String>).take(500)
                 if (follows.isEmpty()) return emptyList()
                 """{"kinds":[30030],"authors":${follows.toJsonArray()},"limit":200}"""
             }
@@ -65,7 +66,7 @@ class EmojiSetFetcher(
     // and sets without any emoji skipped.
     private fun groupAndFilterEvents(events: List<NostrEvent>): List<EmojiSetWithEvent> {
         // The block list is read once, as a snapshot for this call.
-        val blocked = accounts.configFlow.state.value.blockedForActiveAccount().toSet()
+        val blocked = accounts.configFlow.value.blockedForActiveAccount().toSet()
         // Events without an address are dropped. Each address keeps its highest createdAt. Results
         // are sorted newest first, with ties going to the larger id.
         return events
@@ -125,8 +126,8 @@ class EmojiSetFetcher(
     // The pubkey's known relays, then the read relays, then the defaults:
     // wss:// only, without duplicates, at most 8.
     private fun relayUrlsFor(pubkey: String?): List<String> {
-        val onboarding = if (pubkey != null) client.relayStatuses.state.value[pubkey].orEmpty() else emptyList()
-        val generic = accounts.configFlow.state.value.readRelays
+        val onboarding = if (pubkey != null) (client.relayStatuses.value as Map<*, *>)[pubkey] as List<String>? ?: emptyList() else emptyList()
+        val generic = accounts.configFlow.value.readRelays
         // Order matters because take(8) cuts from the end. With 3 pubkey relays and 6 read relays,
         // the last read relay and every default are dropped.
         return (onboarding + generic + NostrService.defaultRelays)
