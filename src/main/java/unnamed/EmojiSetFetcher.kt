@@ -127,7 +127,7 @@ class EmojiSetFetcher(
     // wss:// only, without duplicates, at most 8.
     private fun relayUrlsFor(pubkey: String?): List<String> {
         val onboarding = if (pubkey != null) (client.relayStatuses.value as Map<*, *>)[pubkey] as List<String>? ?: emptyList() else emptyList()
-        val generic = accounts.configFlow.value.readRelays
+        val generic = accounts.configFlow.value.activeInboxRelays
         // Order matters because take(8) cuts from the end. With 3 pubkey relays and 6 read relays,
         // the last read relay and every default are dropped.
         return (onboarding + generic + NostrService.defaultRelays)
