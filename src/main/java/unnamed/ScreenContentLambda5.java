@@ -8,6 +8,12 @@
  */
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.FastForwardKt;
+import androidx.compose.material.icons.filled.FastRewindKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
@@ -132,7 +138,7 @@ public final class  ScreenContentLambda5 implements Function2 {
                 if (composerImpl8.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Variants 7, 14, 26 and 28 are identical: each draws by6.L described as Back,
                     // with 0L as color and trailing 48 and 12.
-                    IconViews.icon(by6.L, "Back", null, 0L, composerImpl8, 48, 12);
+                    IconViews.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composerImpl8, 48, 12);
                 } else {
                     composerImpl8.skipToGroupEnd();
                 }
@@ -203,7 +209,7 @@ public final class  ScreenContentLambda5 implements Function2 {
                 Composer composerImpl15 = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composerImpl15.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconViews.icon(by6.L, "Back", null, 0L, composerImpl15, 48, 12);
+                    IconViews.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composerImpl15, 48, 12);
                 } else {
                     composerImpl15.skipToGroupEnd();
                 }
@@ -233,10 +239,10 @@ public final class  ScreenContentLambda5 implements Function2 {
                 Composer composerImpl18 = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composerImpl18.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Unlike the plain labels, variant 17 passes ColorPalette2.contentColor() and
+                    // Unlike the plain labels, variant 17 passes AppColors.primaryText() and
                     // UiUtils.packInt(17) as the third and fourth arguments, and uses 24582 and
                     // 262122 as trailing ints instead of 6 and 262142.
-                    Texts.text("Article", null, ColorPalette2.contentColor(), TextUnits.sp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl18, 24582, 0, 262122);
+                    Texts.text("Article", null, AppColors.primaryText(), TextUnits.sp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl18, 24582, 0, 262122);
                 } else {
                     composerImpl18.skipToGroupEnd();
                 }
@@ -246,9 +252,9 @@ public final class  ScreenContentLambda5 implements Function2 {
                 Composer composerImpl19 = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composerImpl19.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Sized to 16 from spacing, described as Remove, with Colors.getUNSPECIFIED() and
+                    // Sized to 16 from spacing, described as Remove, with Colors.UNSPECIFIED and
                     // trailing 3504 and 0.
-                    IconViews.icon(RelayHelpers.getCloseIcon(), "Remove", SizeModifiers.size(spacing, 16.0f), Colors.getUNSPECIFIED(), composerImpl19, 3504, 0);
+                    IconViews.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Remove", SizeModifiers.size(spacing, 16.0f), Colors.UNSPECIFIED, composerImpl19, 3504, 0);
                 } else {
                     composerImpl19.skipToGroupEnd();
                 }
@@ -258,31 +264,11 @@ public final class  ScreenContentLambda5 implements Function2 {
                 Composer composerImpl20 = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composerImpl20.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Built once on first use, then cached
-                    ImageVector imageVector2 = VaultSupport.cachedFilledIcon;
-                    if (imageVector2 == null) {
-                        // The builder name and the 24.0f values are fixed, and the built vector
-                        // goes into VaultSupport.cachedFilledIcon, so later calls skip everything
-                        // down to the draw.
-                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.FastRewind", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = IconSizes.defaultFillType;
-                        SolidColor solidColor = new SolidColor(Color2.FILL);
-                        // The shape comes entirely from these fixed coordinates, so changing any
-                        // of them changes the cached icon for every later draw.
-                        PathBuilder pathBuilder = sr7.y(11.0f, 18.0f, 11.0f, 6.0f);
-                        sr7.t(pathBuilder, -8.5f, 6.0f, 8.5f, 6.0f);
-                        pathBuilder.r(11.5f, 12.0f);
-                        pathBuilder.q(8.5f, 6.0f);
-                        pathBuilder.p(20.0f, 6.0f);
-                        pathBuilder.q(-8.5f, 6.0f);
-                        pathBuilder.j();
-                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.a, 0, solidColor, null, 1.0f, 0, 2, 1.0f, 14336);
-                        imageVector2 = imageVectorBuilder.build();
-                        VaultSupport.cachedFilledIcon = imageVector2;
-                    }
+                    // Material's Filled.FastRewind (material-icons), which R8 had built inline here.
+                    ImageVector imageVector2 = FastRewindKt.getFastRewind(Icons.Filled.INSTANCE);
                     // Drawn at size 30 from spacing, larger than variant 18's 16, with the
                     // description Back 15s.
-                    IconViews.icon(imageVector2, "Back 15s", SizeModifiers.size(spacing, 30.0f), Colors.getUNSPECIFIED(), composerImpl20, 3504, 0);
+                    IconViews.icon(imageVector2, "Back 15s", SizeModifiers.size(spacing, 30.0f), Colors.UNSPECIFIED, composerImpl20, 3504, 0);
                 } else {
                     composerImpl20.skipToGroupEnd();
                 }
@@ -292,30 +278,11 @@ public final class  ScreenContentLambda5 implements Function2 {
                 Composer composerImpl21 = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composerImpl21.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Built once on first use, then cached
-                    ImageVector imageVector3 = ComposableIcons.cachedForwardIcon;
-                    if (imageVector3 == null) {
-                        ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.FastForward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = IconSizes.defaultFillType;
-                        SolidColor solidColor2 = new SolidColor(Color2.FILL);
-                        // The path is built from fixed coordinates and ends with Closer.finishPath
-                        // instead of a plain close call.
-                        PathBuilder pathBuilder2 = sr7.g(4.0f, 18.0f, 8.5f, -6.0f);
-                        pathBuilder2.p(4.0f, 6.0f);
-                        pathBuilder2.w(12.0f);
-                        pathBuilder2.j();
-                        pathBuilder2.r(13.0f, 6.0f);
-                        pathBuilder2.w(12.0f);
-                        Closer.finishPath(pathBuilder2, 8.5f, -6.0f, 13.0f, 6.0f);
-                        ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilder2.a, 0, solidColor2, null, 1.0f, 0, 2, 1.0f, 14336);
-                        imageVector3 = imageVectorBuilder2.build();
-                        // Kept in a different class's static field than variant 19's icon, so the
-                        // two icons are cached separately.
-                        ComposableIcons.cachedForwardIcon = imageVector3;
-                    }
+                    // Material's Filled.FastForward (material-icons), which R8 had built inline here.
+                    ImageVector imageVector3 = FastForwardKt.getFastForward(Icons.Filled.INSTANCE);
                     // Same size, color and trailing ints as variant 19; only the icon and the
                     // description Forward 15s differ.
-                    IconViews.icon(imageVector3, "Forward 15s", SizeModifiers.size(spacing, 30.0f), Colors.getUNSPECIFIED(), composerImpl21, 3504, 0);
+                    IconViews.icon(imageVector3, "Forward 15s", SizeModifiers.size(spacing, 30.0f), Colors.UNSPECIFIED, composerImpl21, 3504, 0);
                 } else {
                     composerImpl21.skipToGroupEnd();
                 }
@@ -327,7 +294,7 @@ public final class  ScreenContentLambda5 implements Function2 {
                 if (composerImpl22.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Passes contentColor() as the third argument and 262138 as the last, where
                     // the plain labels pass 0L and 262142.
-                    Texts.text("Web of Trust", null, ColorPalette2.contentColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl22, 6, 0, 262138);
+                    Texts.text("Web of Trust", null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl22, 6, 0, 262138);
                 } else {
                     composerImpl22.skipToGroupEnd();
                 }
@@ -351,9 +318,9 @@ public final class  ScreenContentLambda5 implements Function2 {
                 Composer composerImpl24 = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composerImpl24.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Variants 23 and 24 both use ColorPalette2.highlightColor, one for the Block
+                    // Variants 23 and 24 both use AppColors.ERROR, one for the Block
                     // label and one for the by6.d icon.
-                    Texts.text("Block", null, ColorPalette2.highlightColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl24, 6, 0, 262138);
+                    Texts.text("Block", null, AppColors.ERROR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl24, 6, 0, 262138);
                 } else {
                     composerImpl24.skipToGroupEnd();
                 }
@@ -363,7 +330,7 @@ public final class  ScreenContentLambda5 implements Function2 {
                 Composer composerImpl25 = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composerImpl25.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconViews.icon(by6.d, null, null, ColorPalette2.highlightColor, composerImpl25, 48, 4);
+                    IconViews.icon(by6.d, null, null, AppColors.ERROR, composerImpl25, 48, 4);
                 } else {
                     composerImpl25.skipToGroupEnd();
                 }
@@ -383,7 +350,7 @@ public final class  ScreenContentLambda5 implements Function2 {
                 Composer composerImpl27 = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composerImpl27.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconViews.icon(by6.L, "Back", null, 0L, composerImpl27, 48, 12);
+                    IconViews.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composerImpl27, 48, 12);
                 } else {
                     composerImpl27.skipToGroupEnd();
                 }
@@ -405,7 +372,7 @@ public final class  ScreenContentLambda5 implements Function2 {
                 Composer composerImpl29 = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composerImpl29.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconViews.icon(by6.L, "Back", null, 0L, composerImpl29, 48, 12);
+                    IconViews.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composerImpl29, 48, 12);
                 } else {
                     composerImpl29.skipToGroupEnd();
                 }

@@ -10,7 +10,12 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.CheckCircleKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -80,7 +85,7 @@ public final class ZapDialogLambda implements Function3 {
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // A muted color, plus a font size that UiUtils.packInt packs from 14, styles
                     // the empty-result message.
-                    long color = ColorPalette2.mutedColor();
+                    long color = AppColors.textMuted();
                     long fontSize = TextUnits.sp(14);
                     // Unlike the plain labels, this call also passes a modifier from
                     // HashUtils.padding built with 24.0f, along with the color and size above, and
@@ -105,7 +110,7 @@ public final class ZapDialogLambda implements Function3 {
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // Matches the plain labels except for the accent color passed in the color
                     // position.
-                    Texts.text("Browse sets", null, ColorPalette2.accentColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Browse sets", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -114,7 +119,7 @@ public final class ZapDialogLambda implements Function3 {
             case 5: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    long color = ColorPalette2.mutedColor();
+                    long color = AppColors.textMuted();
                     long fontSize = TextUnits.sp(14);
                     // Same styling and padding as case 2; only the message text differs.
                     Texts.text("No emoji sets yet. Browse sets to add one; its images stay links until you tap Save copies.", Paddings.symmetric(dimens2, 0.0f, 24.0f), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
@@ -164,9 +169,9 @@ public final class ZapDialogLambda implements Function3 {
             case 10: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    // Cases 10, 20 and 22 pass ColorPalette2.primary as the color and otherwise
+                    // Cases 10, 20 and 22 pass AppColors.ACCENT as the color and otherwise
                     // match the plain labels.
-                    Texts.text("Proceed", null, ColorPalette2.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Proceed", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -220,48 +225,12 @@ public final class ZapDialogLambda implements Function3 {
             case 16: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    // The check-circle icon is built once and cached for later use.
-                    VectorImage checkCircle = VaultUiHelpers.checkCircleIcon;
-                    // A null field means the icon is not built yet. Within this method the field
-                    // is assigned only after build() returns, so it never holds a half-built
-                    // image.
-                    if (checkCircle == null) {
-                        // The builder takes four 24.0f values, and every path coordinate below
-                        // stays within that 0 to 24 space.
-                        VectorImageBuilder builder = new VectorImageBuilder("Outlined.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.FILL_TYPE;
-                        SolidBrush fill = new SolidBrush(PresetColors.DEFAULT_FILL);
-                        // First subpath: it starts at (12, 2), and the curves run around to close
-                        // an outer circle of radius 10 centred on (12, 12).
-                        VectorPathBuilder path = UiShortcuts.startPath(12.0f, 2.0f);
-                        path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-                        path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
-                        path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
-                        path.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
-                        path.close();
-                        // Second subpath: from (12, 20) the relative curves trace an inner circle
-                        // of radius 8 around the same centre, which leaves a ring between the two.
-                        path.moveTo(12.0f, 20.0f);
-                        path.curveToRelative(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f);
-                        path.reflectiveCurveToRelative(3.59f, -8.0f, 8.0f, -8.0f);
-                        path.reflectiveCurveToRelative(8.0f, 3.59f, 8.0f, 8.0f);
-                        path.reflectiveCurveToRelative(-3.59f, 8.0f, -8.0f, 8.0f);
-                        // Third subpath, the check mark: it runs from (16.59, 7.58) to (10,
-                        // 14.17), then through relative and absolute line steps, and
-                        // PathTails.endSegment finishes it with its four values.
-                        PathSegments.startSegment(path, 16.59f, 7.58f, 10.0f, 14.17f);
-                        path.lineToRelative(-2.59f, -2.58f);
-                        path.lineTo(6.0f, 13.0f);
-                        PathTails.endSegment(path, 4.0f, 4.0f, 8.0f, -8.0f);
-                        // All three subpaths go in as one path filled with the solid brush built
-                        // above.
-                        VectorImageBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336);
-                        checkCircle = builder.build();
-                        VaultUiHelpers.checkCircleIcon = checkCircle;
-                    }
+                    // Material's Outlined.CheckCircle (material-icons), which R8 had built inline
+                    // here and cached on first use.
+                    ImageVector checkCircle = CheckCircleKt.getCheckCircle(Icons.Outlined.INSTANCE);
                     // The cached icon is painted at size 16, then a 6-wide spacer and a size-13
                     // label follow, so the three appear in that order.
-                    IconPainting.paint(checkCircle, null, SizeModifiers.size(dimens2, 16.0f), 0L, composer, 432, 8);
+                    IconViews.icon(checkCircle, null, SizeModifiers.size(dimens2, 16.0f), 0L, composer, 432, 8);
                     SpacerKt.Spacer(SizeModifiers.width(dimens2, 6.0f), composer, 0);
                     Texts.text("Already paid?", null, 0L, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                 } else {
@@ -284,19 +253,19 @@ public final class ZapDialogLambda implements Function3 {
                     // Variant 18 emits its own row node: it sets up alignment, measure policy,
                     // locals, key hash and modifier, then places the indicator and the label
                     // inside.
-                    VerticalPlacement verticalAlignment = Alignment.Companion.getCenterVertically();
-                    DecayConfig horizontalArrangement = Alignments.HORIZONTAL_DEFAULT;
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
                     // The row fills the full width and gets 12.0f from HashUtils.padding.
                     Modifier modifier = Paddings.symmetric(SizeKt.fillMaxWidth(dimens2, 1.0f), 0.0f, 12.0f);
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 54);
                     // Long.hashCode folds the 64-bit key into an int by XOR of its high and low
                     // halves; for example, 0x100000002 gives 1 ^ 2 = 3.
                     int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     // The modifier is materialized against the composer before the node starts,
                     // because it is applied to the node further down.
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-                    UiNodeHolder.DEFAULT.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // Row node: create it when inserting, otherwise reuse the existing one.
                     composer.startReusableNode();
                     // When the composer is inserting, a new node comes from Dimens.NODE_FACTORY;
@@ -308,12 +277,11 @@ public final class ZapDialogLambda implements Function3 {
                         composer.useNode();
                     }
                     // Each setter runs only when its value differs from the stored one. The key
-                    // hash is set before afterKeyHash, and the modifier only after it.
+                    // hash is set before the modifier.
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer keyHash = compositeKeyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
-                    BatchWorker.afterKeyHash(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The indicator color is read from the composer's ThemeStyles.CURRENT value,
                     // so it follows whatever that local holds at this point.
@@ -345,7 +313,7 @@ public final class ZapDialogLambda implements Function3 {
             case 20: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    Texts.text("Block", null, ColorPalette2.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Block", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -363,7 +331,7 @@ public final class ZapDialogLambda implements Function3 {
             case 22: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    Texts.text("Delete", null, ColorPalette2.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Delete", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -383,7 +351,7 @@ public final class ZapDialogLambda implements Function3 {
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // "Skip" uses the muted color, size 13 and the emphasized weight, while cases
                     // 25 and 26 use the muted color at size 16 with no weight.
-                    Texts.text("Skip", null, ColorPalette2.mutedColor(), TextUnits.sp(13), null, FontWeights.EMPHASIZED, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("Skip", null, AppColors.textMuted(), TextUnits.sp(13), null, FontWeights.EMPHASIZED, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -392,7 +360,7 @@ public final class ZapDialogLambda implements Function3 {
             case 25: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    Texts.text("Not now", null, ColorPalette2.mutedColor(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("Not now", null, AppColors.textMuted(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -401,7 +369,7 @@ public final class ZapDialogLambda implements Function3 {
             case 26: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    Texts.text("Hide the meter", null, ColorPalette2.mutedColor(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("Hide the meter", null, AppColors.textMuted(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }

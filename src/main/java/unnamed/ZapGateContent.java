@@ -2,11 +2,14 @@
  * Renders the body of a zap-gated article inside a composable content slot: a status message, an
  * optional full-width zap button, an optional row holding a text action, and an optional share
  * action. Every branch is chosen from the captured flags partiallyPaid and isUnlocked, the current
- * ZapState, and the receipts list read from zapReceipts. Click handlers and the unconfirmed-share
+ * ZapGateState, and the receipts list read from zapReceipts. Click handlers and the unconfirmed-share
  * flag are cached in the composer's remembered slots. They are rebuilt only when their keyed
  * inputs change, so the same objects survive recomposition.
  */
 package unnamed;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -44,7 +47,7 @@ public final class ZapGateContent implements Function3 {
     public final String zapText;
     public final int zapAmount;
     public final boolean partiallyPaid;
-    public final ZapState zapState;
+    public final ZapGateState zapState;
     public final boolean isUnlocked;
     public final boolean animate;
     public final ColorSet theme;
@@ -57,7 +60,7 @@ public final class ZapGateContent implements Function3 {
     public final MutableState zapCount;
     public final MutableState onUnlockAction;
 
-    public ZapGateContent(String zapText, int zapAmount, boolean partiallyPaid, ZapState zapState, boolean isUnlocked, boolean animate, ColorSet theme, MutableState zapReceipts, CoroutineScope scope, MutableState sharesState, ShareStore sharePrefs, FeedNote note, GatedArticle article, MutableState zapCount, MutableState onUnlockAction) {
+    public ZapGateContent(String zapText, int zapAmount, boolean partiallyPaid, ZapGateState zapState, boolean isUnlocked, boolean animate, ColorSet theme, MutableState zapReceipts, CoroutineScope scope, MutableState sharesState, ShareStore sharePrefs, FeedNote note, GatedArticle article, MutableState zapCount, MutableState onUnlockAction) {
         this.zapText = zapText;
         this.zapAmount = zapAmount;
         this.partiallyPaid = partiallyPaid;
@@ -89,12 +92,12 @@ public final class ZapGateContent implements Function3 {
             // True only when partly paid and no receipt has arrived yet; for example,
             // partiallyPaid=true with an empty list gives true.
             boolean receiptPending = partiallyPaid && ((List) zapReceipts.getValue()).isEmpty();
-            ZapState zapState = this.zapState;
-            boolean failed = zapState instanceof ZapFailed;
-            ZapFailed failure = failed ? (ZapFailed) zapState : null;
+            ZapGateState zapState = this.zapState;
+            boolean failed = zapState instanceof ZapGateState.Error;
+            ZapGateState.Error failure = failed ? (ZapGateState.Error) zapState : null;
             boolean isUnlocked = this.isUnlocked;
             String message;
-            // A ZapFailed state always wins: its own message is shown whatever the other flags
+            // A failed (Error) state always wins: its own message is shown whatever the other flags
             // say.
             if (failure != null) {
                 message = failure.message;
@@ -107,7 +110,7 @@ public final class ZapGateContent implements Function3 {
                     message = null;
                 }
             }
-            boolean awaitingReceipt = Intrinsics.areEqual(zapState, ZapAwaitingReceipt.INSTANCE);
+            boolean awaitingReceipt = Intrinsics.areEqual(zapState, ZapGateState.Checking.INSTANCE);
             int zapAmount = this.zapAmount;
             // Precedence is awaiting receipt, then pending receipt, then partial payment, then the
             // zap prompt. Because message is null here only when isUnlocked or partiallyPaid, the
@@ -123,7 +126,7 @@ public final class ZapGateContent implements Function3 {
                     message = ComposeCompositionHelper.formatMessage(zapAmount, "Zap ", this.zapText, " ", " sats to read the full article here.");
                 }
             }
-            Texts.text(message, null, Palette.primaryText(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            Texts.text(message, null, AppColors.primaryText(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             Modifier modifier = Modifier.INSTANCE;
             CoroutineScope scope = this.scope;
             MutableState sharesState = this.sharesState;
@@ -141,11 +144,11 @@ public final class ZapGateContent implements Function3 {
                 composer.startReplaceGroup(-670451531);
                 // The button is disabled while animate is true.
                 boolean enabled = !this.animate;
-                RoundedShape shape = RoundedShapes.create(10.0F);
+                RoundedCornerShape shape = Shapes.rounded(10.0F);
                 ColorSet theme = this.theme;
                 // The disabled container reuses the theme primary colour at 60% alpha.
-                ButtonColorSet colors = ButtonColorsFactory.colors(theme.primary, Palette.buttonContent(), ColorUtils.withAlpha(0.6F, theme.primary), Palette.buttonContent(), composer, 0);
-                Modifier fillWidth = Sizing.fillMaxWidth(modifier, 1.0F);
+                ButtonColorSet colors = ButtonColorsFactory.colors(theme.primary, AppColors.onAccent(), ColorUtils.withAlpha(0.6F, theme.primary), AppColors.onAccent(), composer, 0);
+                Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                 // A change in any of these inputs, or an empty slot on first composition, rebuilds
                 // the click handler; otherwise the cached ZapUnlockClick is reused.
                 boolean changedInputs = composer.changed(partiallyPaid) | composer.changed(zapReceipts) | composer.changedInstance(scope) | composer.changed(sharesState) | composer.changedInstance(sharePrefs) | composer.changed(note) | composer.changedInstance(article);
@@ -161,9 +164,9 @@ public final class ZapGateContent implements Function3 {
                 Buttons.button((Function0) remembered, fillWidth, enabled, shape, colors, null, null, null, content, composer, 805306416, 480);
                 composer.endReplaceGroup();
             }
-            ZapIdle idle = ZapIdle.INSTANCE;
+            ZapGateState.Idle idle = ZapGateState.Idle.INSTANCE;
             // The text-action row appears only when the state is idle or failed and the article is
-            // not partly paid; ZapAwaitingReceipt, for example, hides it.
+            // not partly paid; Checking (awaiting the receipt), for example, hides it.
             if (!Intrinsics.areEqual(zapState, idle) && !failed || partiallyPaid) {
                 composer.startReplaceGroup(-668621539);
                 composer.endReplaceGroup();
@@ -186,7 +189,6 @@ public final class ZapGateContent implements Function3 {
                 NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer boxedKeyHash = keyHash;
                 NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
-                Updater.finishKeyHash(composer);
                 NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                 boolean changedInputs = composer.changedInstance(scope) | composer.changed(sharesState) | composer.changed(zapReceipts) | composer.changedInstance(sharePrefs) | composer.changed(note) | composer.changedInstance(article);
                 Object remembered = composer.rememberedValue();
