@@ -23,6 +23,8 @@ import com.jaldafen.relay.HavenConfig
 import java.text.SimpleDateFormat
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.IntOffset
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -66,7 +68,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             3 -> {
                 val items = first as List<*>
                 val policy = second as LayoutMeasurePolicy
-                val scope = input as DrawContext2
+                val scope = input as Placeable.PlacementScope
                 // A null result from measuring children against the policy's content lambda means
                 // nothing is placed.
                 val measured = MeasureHelpers.measureChildren(items, policy.content as Function0<*>)
@@ -74,9 +76,9 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                     val size = measured.size
                     for (i in 0 until size) {
                         val entry = measured[i] as Pair<*, *>
-                        val child = entry.first as MeasuredChild
+                        val child = entry.first as Placeable
                         val offset = entry.second as Function0<*>?
-                        DrawContext2.placeAt(scope, child, if (offset != null) (offset.invoke() as PackedOffset).packed else 0L)
+                        with(scope) { child.place(if (offset != null) offset.invoke() as IntOffset else IntOffset.Zero) }
                     }
                 }
                 Unit
@@ -473,15 +475,15 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             // which stands in the library itself.
             else -> {
                 val node = first as OffsetProviderNode
-                val child = second as MeasuredChild
-                val scope = input as DrawContext2
+                val child = second as Placeable
+                val scope = input as Placeable.PlacementScope
                 // The packed offset keeps x in the high 32 bits and y in the low 32 bits; for
                 // example, 0x0000000A_00000014 places the child at (10, 20).
-                val offset = (node.offset.invoke(scope) as PackedOffset).packed
+                val offset = node.offset.invoke(scope) as IntOffset
                 if (node.rtlAware) {
-                    DrawContext2.placeRelativeWithLayer(scope, child, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt(), null, 12)
+                    with(scope) { child.placeRelativeWithLayer(offset.x, offset.y) }
                 } else {
-                    DrawContext2.placeWithLayer(scope, child, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt(), null, 12)
+                    with(scope) { child.placeWithLayer(offset.x, offset.y) }
                 }
                 Unit
             }

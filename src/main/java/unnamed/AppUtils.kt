@@ -48,6 +48,13 @@ import java.io.File
 import java.lang.reflect.Constructor
 import java.util.Locale
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.Updater
@@ -324,7 +331,7 @@ fun advanceAndFinish(runner: StepRunner) {
  */
 fun secondaryTextWithAlpha(alpha: Float): Long {
   val base = AppColors.secondaryText()
-  return withAlpha(ColorValue.alphaOf(AppColors.secondaryText()) * alpha, base)
+  return withAlpha(Color(AppColors.secondaryText().toULong()).alpha * alpha, base)
 }
 
 // setTopPaddingFromFont stood here: androidx.core's TextViewCompat.setFirstBaselineToTopHeight, which stands in the library itself; no file calls this copy.
@@ -728,7 +735,7 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
     val emptySlot = Composer.Empty
     // The sheet flag starts false and is created once, so it survives recompositions.
     if (sheetState === emptySlot) {
-      sheetState = ResourceStates.mutableState(java.lang.Boolean.FALSE)
+      sheetState = mutableStateOf(java.lang.Boolean.FALSE)
       composer.updateRememberedValue(sheetState)
     }
     val showSheet = sheetState as MutableState<Any?>
@@ -736,7 +743,7 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
     if (readyState === emptySlot) {
       // Under reduced motion, ready starts true and the tween below lasts 0 ms, so the hero
       // appears at full progress with no animation.
-      readyState = ResourceStates.mutableState(MotionSettings.isReduced())
+      readyState = mutableStateOf(MotionSettings.isReduced())
       composer.updateRememberedValue(readyState)
     }
     val ready = readyState as MutableState<Any?>
@@ -759,7 +766,7 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
     // The hero fills the screen inside the top and bottom insets with 24 of padding. Its content
     // lambda gets the progress, the sheet flag and onContinue.
     UiFrames.constrainedBox(
-      (InsetPadding.apply(InsetPadding.apply(Modifier.fillMaxSize(1.0f), InsetPadding.topInsets), InsetPadding.bottomInsets)).padding(horizontal = 24.0f.dp),
+      (Modifier.fillMaxSize(1.0f).windowInsetsPadding(WindowInsets.statusBars).windowInsetsPadding(WindowInsets.navigationBars)).padding(horizontal = 24.0f.dp),
       null,
       ComposeLambdas.rememberLambda(517848795, HeroContent(heroProgress, showSheet, onContinue, 13.toByte()), composer),
       composer,
@@ -887,7 +894,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     val glowArea = base.requiredSize((1.6f * markSize).dp)
     val accent = VaultPalette.accent
     // The glow fades from accent at 35% alpha to transparent.
-    val glowColors = listOf(ColorValue(withAlpha(0.35f, accent)), ColorValue(ColorValue.TRANSPARENT))
+    val glowColors = listOf(Color(withAlpha(0.35f, accent).toULong()), Color.Transparent)
     BoxLayouts.emptyBox(
       Backgrounds.gradient(glowArea, GradientBrush(glowColors, null, 9205357640488583168L, Float.POSITIVE_INFINITY), CircleShape, 0.0f, 4),
       composer,
@@ -895,9 +902,9 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     )
     val markShape = RoundedCornerShape((0.2237f * markSize).dp)
     UiNodes.image(
-      ResourceStates.painter(R.drawable.vault_mark, composer),
+      ComposeCalls.painterResource(R.drawable.vault_mark, composer),
       null,
-      (Clipping.clip(base.size(markSize.dp), markShape)).border(1.0f.dp, Color((withAlpha(0.08f, AppColors.primaryText())).toULong()), markShape),
+      (base.size(markSize.dp).clip(markShape)).border(1.0f.dp, Color((withAlpha(0.08f, AppColors.primaryText())).toULong()), markShape),
       null,
       null,
       0.0f,
@@ -932,7 +939,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
       TextAlign.Center, taglineLineHeight, 0, false, 0, 0, null, composer, 24582, 48, 259050,
     )
     ComposeCalls.spacer(composer, base.height(24.0f.dp))
-    val horizontalSpacing = SpacedArrangement(8.0f, true, Checks(14.toByte()))
+    val horizontalSpacing = Arrangement.spacedBy(8.0f.dp, Alignment.CenterHorizontally)
     val verticalSpacing = Arrangement.spacedBy(8.0f.dp)
     val chipsArea = base.fillMaxWidth(1.0f)
     var chipsSemantics = composer.rememberedValue()
@@ -949,7 +956,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     ComposeCalls.spacer(composer, base.height(12.0f.dp))
     // The link is at least 32 tall, clipped to rounded corners of 8 and clickable, and invokes
     // onWhatsInside.
-    val linkModifier = (SharedFactories.clickable(Clipping.clip(base.heightIn(min = 32.0f.dp), RoundedCornerShape(8.0f.dp)), false, null, Role.Button, onWhatsInside, 11)).padding(horizontal = 8.0f.dp)
+    val linkModifier = (base.heightIn(min = 32.0f.dp).clip(RoundedCornerShape(8.0f.dp)).clickable(role = Role.Button, onClick = onWhatsInside)).padding(horizontal = 8.0f.dp)
     val linkPolicy = maybeCachedBoxMeasurePolicy(center, false)
     val linkHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val linkLocals = composer.currentCompositionLocalMap
@@ -994,14 +1001,7 @@ fun BringAccountButton(onClick: Function0<Unit>, composer: Composer, changed: In
   if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
     val shape = RoundedCornerShape(12.0f.dp)
     val center = Alignment.Center
-    val buttonModifier = SharedFactories.clickable(
-      (background(Clipping.clip(Modifier.fillMaxWidth(1.0f).height(52.0f.dp), shape), VaultPalette.panelColor, shape)).border(1.0f.dp, Color((AppColors.outline()).toULong()), shape),
-      false,
-      null,
-      Role.Button,
-      onClick,
-      11,
-    )
+    val buttonModifier = (background(Modifier.fillMaxWidth(1.0f).height(52.0f.dp).clip(shape), VaultPalette.panelColor, shape)).border(1.0f.dp, Color((AppColors.outline()).toULong()), shape).clickable(role = Role.Button, onClick = onClick)
     val policy = maybeCachedBoxMeasurePolicy(center, false)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
@@ -1171,7 +1171,7 @@ fun OpenThreadRow(onClick: Function0<Unit>, composer: Composer, changed: Int) {
   if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
     val alignment = Alignment.CenterVertically
     val base = Modifier
-    val rowModifier = SharedFactories.clickable(base.fillMaxWidth(1.0f).padding(22.0f.dp, 2.0f.dp, 0.0f.dp, 0.0f.dp), false, null, null, onClick, 15).padding(10.0f.dp, 6.0f.dp)
+    val rowModifier = base.fillMaxWidth(1.0f).padding(22.0f.dp, 2.0f.dp, 0.0f.dp, 0.0f.dp).clickable(onClick = onClick).padding(10.0f.dp, 6.0f.dp)
     val policy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
@@ -1314,7 +1314,7 @@ fun NoteLookupProgress(isLookingUp: Boolean, color: Long, modifier: Modifier, co
     (if (composer.changed(modifier)) 256 else 128)
   if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
     val alignment = Alignment.CenterHorizontally
-    val arrangement = SpacedArrangement(12.0f, false, Checks(15.toByte()))
+    val arrangement = Arrangement.spacedBy(12.0f.dp, Alignment.CenterVertically)
     val columnModifier = modifier.fillMaxSize(1.0f)
     val policy = ComposeCalls.columnMeasurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -1364,7 +1364,7 @@ fun EmptyResults(canClearFilter: Boolean, onClearFilter: Function0<Unit>, linkCo
     (if (composer.changed(linkColor)) 256 else 128) or (if (composer.changed(modifier)) 2048 else 1024)
   if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
     val alignment = Alignment.CenterHorizontally
-    val arrangement = SpacedArrangement(16.0f, false, Checks(15.toByte()))
+    val arrangement = Arrangement.spacedBy(16.0f.dp, Alignment.CenterVertically)
     val columnModifier = modifier.fillMaxSize(1.0f).padding(16.0f.dp)
     val policy = ComposeCalls.columnMeasurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -1395,7 +1395,7 @@ fun EmptyResults(canClearFilter: Boolean, onClearFilter: Function0<Unit>, linkCo
       composer.startReplaceGroup(283584217)
       val linkSize = sp(13)
       Texts.text(
-        "Clear filter", SharedFactories.clickable(base, false, null, Role.Button, onClearFilter, 11), linkColor, linkSize, null, weight,
+        "Clear filter", base.clickable(role = Role.Button, onClick = onClearFilter), linkColor, linkSize, null, weight,
         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, (dirty and 0x380) or 0x186006, 0, 262056,
       )
       composer.endReplaceGroup()
@@ -1580,7 +1580,7 @@ fun ThreadActionRow(icon: ImageVector?, label: String, color: Long, onClick: Fun
     val alignment = Alignment.CenterVertically
     val base = Modifier
     val rowModifier = background(
-        SharedFactories.clickable(base.padding(22.0f.dp, 2.0f.dp, 0.0f.dp, 0.0f.dp), false, null, null, onClick, 15),
+        base.padding(22.0f.dp, 2.0f.dp, 0.0f.dp, 0.0f.dp).clickable(onClick = onClick),
         withAlpha(0.1f, color),
         RoundedCornerShape(8.0f.dp),
       ).padding(10.0f.dp, 6.0f.dp)

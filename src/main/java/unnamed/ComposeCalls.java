@@ -30,6 +30,11 @@ public final class ComposeCalls {
     private ComposeCalls() {
     }
 
+    /** compose-ui's painterResource(id): the painter of a drawable resource. */
+    public static androidx.compose.ui.graphics.painter.Painter painterResource(int id, Composer composer) {
+        return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0);
+    }
+
     /** foundation's Spacer(modifier). */
     public static void spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);

@@ -30,6 +30,13 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.geometry.Offset
 
 /**
  * instance is the receiver that the selected branch casts and works on, and kind picks the branch;
@@ -54,19 +61,17 @@ class DispatchLambda4(
     override fun invoke(value: Any?): Any? = when (kind.toInt()) {
         0 -> {
             instance as ColorSet
-            val scope = value as ContentDrawContext
+            val scope = value as ContentDrawScope
             // Content is drawn first so that the gradient rectangle lands on top of it.
             scope.drawContent()
-            val gradient = ArrayUtils.listOf(
-                arrayOf(
-                    Animation(instance.startColor),
-                    Animation(instance.endColor),
-                ),
+            val gradient = listOf(
+                Color(instance.startColor.toULong()),
+                Color(instance.endColor.toULong()),
             )
-            // End offset packs two infinite floats.
+            // The gradient runs from the origin to the infinite offset, across the whole size.
             scope.drawRect(
-                LinearGradientBrush(gradient, null, 0L, 9187343241974906880L),
-                blendMode = 5,
+                Brush.linearGradient(gradient, Offset.Zero, Offset.Infinite),
+                blendMode = BlendMode.SrcIn,
             )
             Unit
         }
@@ -286,10 +291,8 @@ class DispatchLambda4(
 
         25 -> {
             instance as Float
-            val drawScope = value as DrawContext
-            // The packed size keeps the width's float bits in the upper 32 bits and the height's
-            // in the lower 32 bits.
-            val width = Float.fromBits((drawScope.size() shr 32).toInt())
+            val drawScope = value as DrawScope
+            val width = drawScope.size.width
             val centerX = instance * width
             // Glimmer is zero up to 0.6 and then fades: 0.7 gives 0.75, 1.0 gives 0.3, and values
             // past 1.2 go negative and are clamped to 0. Its peak just above 0.6 is near 0.9, so
@@ -302,23 +305,20 @@ class DispatchLambda4(
 
             // Center is the unspecified offset, radius is unbounded.
             drawScope.drawRect(
-                RadialGradientBrush(
-                    ArrayUtils.listOf(
-                        arrayOf(
-                            Animation(withAlpha(glimmer * 0.55f, Palette.fill)),
-                            Animation(Animation.Transparent),
-                        ),
+                Brush.radialGradient(
+                    listOf(
+                        Color(withAlpha(glimmer * 0.55f, Palette.fill).toULong()),
+                        Color.Transparent,
                     ),
-                    null,
-                    9205357640488583168L,
+                    Offset.Unspecified,
                     Float.POSITIVE_INFINITY,
                 ),
             )
-            val height = Float.fromBits((drawScope.size() and 0xffffffffL).toInt())
+            val height = drawScope.size.height
             // For a 200 by 40 size at position 0.5, centerX is 100 and baseline is 22, so the
             // shape starts at (74, 22) and zigzags through points between 0.3 and 0.6 of the
             // height before closing.
-            val wavePath = Paths.create()
+            val wavePath = Path()
             val baseline = height * 0.55f
             wavePath.moveTo(centerX - 26f, baseline)
             wavePath.lineTo(centerX - 6f, 0.35f * height)

@@ -12,6 +12,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.snapshotFlow
+import kotlin.jvm.internal.Ref
 import android.net.Uri
 import androidx.media3.exoplayer.ExoPlayer
 import com.jaldafen.data.model.ArticleEngagementEvent
@@ -561,7 +563,7 @@ class JaldaFenCoroutine private constructor(
                     result.throwOnFailure()
                     try {
                         val state = first as MutableStateFlow<Any?>
-                        val reads = SnapshotFlows.fromSnapshot(StateReadBlock(state, 18))
+                        val reads = snapshotFlow(StateReadBlock(state, 18) as () -> Any?)
                         val collector = TextLayoutCollector(host, second as EditorState, third as EditorInput, fourth as EditorOptions, 1)
                         resumed = true
                         if (reads.collect(collector, this) === COROUTINE_SUSPENDED) {
@@ -876,14 +878,14 @@ class JaldaFenCoroutine private constructor(
                     }
                 } else {
                     result.throwOnFailure()
-                    val latest = ValueRef()
+                    val latest = Ref.ObjectRef<Any?>()
                     val flag = FlagRef()
                     flag.value = true
                     val readFirst = scope as () -> Any?
                     val readSecond = first as () -> Any?
                     val readThird = second as () -> Any?
                     val readFourth = third as () -> Any?
-                    val changes = SnapshotFlows.fromSnapshot(SnapshotReadBlock(readFirst, readSecond, readThird, readFourth, 10))
+                    val changes = snapshotFlow(SnapshotReadBlock(readFirst, readSecond, readThird, readFourth, 10) as () -> Any?)
                     val collector = ChangeCollector(latest, flag, fourth as MutableState<Any?>)
                     resumed = true
                     if (changes.collect(collector, this) === COROUTINE_SUSPENDED) {

@@ -402,7 +402,7 @@ fun SyncedTextField(
     }
 }
 
-fun StateHolder.invokeIfChanged(
+fun MutableState<Any?>.invokeIfChanged(
     initial: MutableState<Any?>,
     callback: MutableState<Any?>,
 ) {

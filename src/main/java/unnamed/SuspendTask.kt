@@ -10,6 +10,8 @@
  */
 package unnamed
 
+import androidx.compose.runtime.snapshotFlow
+import kotlin.jvm.internal.Ref
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import androidx.work.CoroutineWorker
@@ -121,7 +123,7 @@ class SuspendTask private constructor(
 
     private suspend fun runCase1(scope: CoroutineScope): Any? {
         val q = subject as SnapshotObserver
-        val flow = SnapshotFlows.of(SnapshotReader(q, 7))
+        val flow = snapshotFlow(SnapshotReader(q, 7) as () -> Any?)
         val transform = ViewModelTask(q, 7)
         // mapLatest cancels a transform still running for an older snapshot value as soon as a
         // newer value arrives.
@@ -227,10 +229,10 @@ class SuspendTask private constructor(
 
     private suspend fun runCase11(scope: CoroutineScope): Any? {
         val q = subject as SnapshotWatcher
-        val flow = SnapshotFlows.of(SnapshotReader(q, 21))
+        val flow = snapshotFlow(SnapshotReader(q, 21) as () -> Any?)
         val collector = StateCollector(q, 7)
         val adapter = CollectorAdapter(collector, 28)
-        val ref = ValueRef()
+        val ref = Ref.ObjectRef<Any?>()
         // A fresh ValueRef is shared with RefCollector on each run, so no value carries over
         // between invocations.
         flow.collect(RefCollector(ref, adapter, 9))
@@ -253,9 +255,9 @@ class SuspendTask private constructor(
 
     private suspend fun runCase14(scope: CoroutineScope): Any? {
         // Three fresh refs per run are handed to the event collector for it to use across events.
-        val first = ValueRef()
-        val second = ValueRef()
-        val third = ValueRef()
+        val first = Ref.ObjectRef<Any?>()
+        val second = Ref.ObjectRef<Any?>()
+        val third = Ref.ObjectRef<Any?>()
         val q = subject as EventConsumer
         val events = q.bus.events
         events.collect(EventCollector(first, second, third, q, 3))
