@@ -51,10 +51,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.windowInsetsPadding
-import androidx.compose.foundation.layout.statusBars
-import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.animation.animateContentSize
+import kotlinx.coroutines.flow.asStateFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.Updater
@@ -122,16 +121,15 @@ fun requirePositiveParallelism(parallelism: Int) {
 
 /**
  * Creates a view model through its no-argument constructor. A missing constructor, an
- * InstantiationException or an IllegalAccessException is reported through InstanceErrors.fail and
- * gives null.
+ * InstantiationException or an IllegalAccessException is thrown as a RuntimeException naming the
+ * class, as lifecycle-viewmodel's JvmViewModelProviders.createViewModel does.
  */
-fun createInstance(modelClass: Class<*>): BaseViewModel? {
+fun createInstance(modelClass: Class<*>): androidx.lifecycle.ViewModel? {
   val ctor: Constructor<*>
   try {
     ctor = modelClass.getDeclaredConstructor()
   } catch (e: NoSuchMethodException) {
-    InstanceErrors.fail("Cannot create an instance of ", modelClass, e)
-    return null
+    throw RuntimeException("Cannot create an instance of $modelClass", e)
   }
   // A no-argument constructor that exists but is not public throws a RuntimeException instead of
   // returning null, unlike the other failure cases.
@@ -140,14 +138,12 @@ fun createInstance(modelClass: Class<*>): BaseViewModel? {
   }
   try {
     // Exceptions thrown inside the constructor arrive as InvocationTargetException and are not
-    // caught here. Neither is a ClassCastException when the class is not a BaseViewModel.
-    return ctor.newInstance() as BaseViewModel
+    // caught here. Neither is a ClassCastException when the class is not a ViewModel.
+    return ctor.newInstance() as androidx.lifecycle.ViewModel
   } catch (e: InstantiationException) {
-    InstanceErrors.fail("Cannot create an instance of ", modelClass, e)
-    return null
+    throw RuntimeException("Cannot create an instance of $modelClass", e)
   } catch (e: IllegalAccessException) {
-    InstanceErrors.fail("Cannot create an instance of ", modelClass, e)
-    return null
+    throw RuntimeException("Cannot create an instance of $modelClass", e)
   }
 }
 
@@ -172,7 +168,8 @@ fun packedValuesEqual(first: Long, second: Long): Boolean {
  * when this thread has no snapshot set.
  */
 fun currentSnapshot(): Snapshot? {
-  return Snapshots.threadSnapshot.get() as Snapshot?
+  // compose-runtime keeps the thread's snapshot; Snapshot.current reads it (the global one when unset).
+  return Snapshot.current
 }
 
 /**
@@ -390,7 +387,7 @@ fun SkeletonLines(changed: Int, composer: Composer) {
   // this function with the same changed value.
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(SimpleRestart(changed, 11.toByte()) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> SkeletonLines(c, changed or 1) }
   }
 }
 
@@ -550,7 +547,7 @@ fun ThreadCard(
     // The card is built from animated size, a card background with rounded corners of 12, a border
     // 1 wide in dark theme or 0.5 in light, and accent at 0.3 or 0.15 alpha, plus padding of 6 and
     // 8.
-    val cardModifier = (background(ComposeLambdas.animateSize(modifier, null, 3), AppColors.cardBackground(), RoundedCornerShape(12.0f.dp))).border((if (isDark) 1.0f else 0.5f).dp, Color((withAlpha(if (isDark) 0.3f else 0.15f, accent)).toULong()), RoundedCornerShape(12.0f.dp)).padding(6.0f.dp, 8.0f.dp)
+    val cardModifier = (background(modifier.animateContentSize(), AppColors.cardBackground(), RoundedCornerShape(12.0f.dp))).border((if (isDark) 1.0f else 0.5f).dp, Color((withAlpha(if (isDark) 0.3f else 0.15f, accent)).toULong()), RoundedCornerShape(12.0f.dp)).padding(6.0f.dp, 8.0f.dp)
     val policy = ComposeCalls.columnMeasurePolicy(Arrangement.spacedBy(2.0f.dp), Alignment.Start, composer, 6)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
@@ -679,11 +676,7 @@ fun ThreadCard(
   if (scope != null) {
     // The restart block captures the resolved default values together with the original changed
     // and defaults. A restart then repeats the same default handling.
-    scope.updateScope(ThreadCardRestart(
-      thread, profileFor, profiles, focusedId, onNoteSelected, expanded, onToggleExpanded, onNoteAction, shownPlayback, shownOnQuote,
-      onOpenThread, onRootNeeded, hideLoadingValue, shownSeen, shownResolver, reactionsFor, reactions, focusedContent, modifier,
-      changed, changed1, defaults,
-    ) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> ThreadCard(thread, profileFor, profiles, focusedId, onNoteSelected, expanded, onToggleExpanded, onNoteAction, shownPlayback, shownOnQuote, onOpenThread, onRootNeeded, hideLoadingValue, shownSeen, shownResolver, reactionsFor, reactions, focusedContent, modifier, c, changed or 1, changed1, defaults) }
   }
 }
 
@@ -766,9 +759,9 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
     // The hero fills the screen inside the top and bottom insets with 24 of padding. Its content
     // lambda gets the progress, the sheet flag and onContinue.
     UiFrames.constrainedBox(
-      (Modifier.fillMaxSize(1.0f).windowInsetsPadding(WindowInsets.statusBars).windowInsetsPadding(WindowInsets.navigationBars)).padding(horizontal = 24.0f.dp),
+      (Modifier.fillMaxSize(1.0f).windowInsetsPadding(ComposeCalls.statusBars(composer)).windowInsetsPadding(ComposeCalls.navigationBars(composer))).padding(horizontal = 24.0f.dp),
       null,
-      ComposeLambdas.rememberLambda(517848795, HeroContent(heroProgress, showSheet, onContinue, 13.toByte()), composer),
+      ComposerEffects.rememberLambda(517848795, HeroContent(heroProgress, showSheet, onContinue, 13.toByte()), composer),
       composer,
       3072,
       6,
@@ -784,7 +777,7 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
       }
       Sheets.modalSheet(
         dismiss as Function0<Unit>, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0f, false, null, VaultPalette.sheetColor, 0L, 0L,
-        null, null, null, ComposeLambdas.rememberLambda(-770816616, SheetContent(showSheet, 6.toByte()), composer), composer, 6, 3072, 8122,
+        null, null, null, ComposerEffects.rememberLambda(-770816616, SheetContent(showSheet, 6.toByte()), composer), composer, 6, 3072, 8122,
       )
       composer.endReplaceGroup()
     } else {
@@ -796,7 +789,7 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(FrontDoorRestart(onContinue, changed, 1.toByte()) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> FrontDoor(onContinue, c, changed or 1) }
   }
 }
 
@@ -841,7 +834,7 @@ fun FeatureChip(icon: ImageVector, label: String, composer: Composer, changed: I
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(FeatureChipRestart(icon, label, changed, 1.toByte()) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> FeatureChip(icon, label, c, changed or 1) }
   }
 }
 
@@ -983,7 +976,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(HeroRestart(markSize, onWhatsInside, changed, 1.toByte()) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> FrontDoorHero(markSize, onWhatsInside, c, changed or 1) }
   }
 }
 
@@ -1026,7 +1019,7 @@ fun BringAccountButton(onClick: Function0<Unit>, composer: Composer, changed: In
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(ClickRowRestart(onClick, changed, 13.toByte()) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> BringAccountButton(onClick, c, changed or 1) }
   }
 }
 
@@ -1051,7 +1044,7 @@ fun toSpanLength(value: Int): Long {
  */
 fun updateRelayNotification(service: RelayForegroundService, status: RelayStatus) {
   val notification = service.buildRelayNotification(status)
-  service.getSystemService(NotificationManager::class.java).notify(1001, notification)
+  service.getSystemService(NotificationManager::class.java)?.notify(1001, notification)
 }
 
 /**
@@ -1091,7 +1084,7 @@ fun ThreadStartLoading(changed: Int, composer: Composer) {
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(GroupRestart(changed, 9.toByte()) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> ThreadStartLoading(c, changed or 1) }
   }
 }
 
@@ -1145,7 +1138,7 @@ fun SkeletonLine(changed: Int, composer: Composer) {
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(SimpleRestart(changed, 12.toByte()) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> SkeletonLine(c, changed or 1) }
   }
 }
 
@@ -1155,10 +1148,8 @@ fun wrapActionModeCallback(
 ): ActionMode.Callback? {
   // Wraps only on API 27 and earlier, and only a non-null callback that is not already wrapped, so
   // repeated calls never stack wrappers. Later API levels get the callback unchanged.
-  if (Build.VERSION.SDK_INT <= 27 && callback !is ActionModeCallbackWrapper && callback != null) {
-    return ActionModeCallbackWrapper(callback, view)
-  }
-  return callback
+  // androidx.core's TextViewCompat does the wrapping (its OreoCallback).
+  return if (callback != null) androidx.core.widget.TextViewCompat.wrapCustomSelectionActionModeCallback(view, callback) else null
 }
 
 /**
@@ -1201,7 +1192,7 @@ fun OpenThreadRow(onClick: Function0<Unit>, composer: Composer, changed: Int) {
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(ClickRowRestart(onClick, changed, 4.toByte()) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> OpenThreadRow(onClick, c, changed or 1) }
   }
 }
 
@@ -1253,7 +1244,7 @@ fun NoTabMatches(tab: SearchTab, query: String, composer: Composer, changed: Int
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(NoMatchesRestart(tab, query, changed, 29.toByte()) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> NoTabMatches(tab, query, c, changed or 1) }
   }
 }
 
@@ -1300,7 +1291,7 @@ fun SearchPrompt(modifier: Modifier, composer: Composer, changed: Int) {
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(ModifierRestart(modifier, changed, 6.toByte()) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> SearchPrompt(modifier, c, changed or 1) }
   }
 }
 
@@ -1350,7 +1341,7 @@ fun NoteLookupProgress(isLookingUp: Boolean, color: Long, modifier: Modifier, co
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(LookupProgressRestart(isLookingUp, color, modifier, changed) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> NoteLookupProgress(isLookingUp, color, modifier, c, changed or 1) }
   }
 }
 
@@ -1409,7 +1400,7 @@ fun EmptyResults(canClearFilter: Boolean, onClearFilter: Function0<Unit>, linkCo
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(EmptyResultsRestart(canClearFilter, onClearFilter, linkColor, modifier, changed) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> EmptyResults(canClearFilter, onClearFilter, linkColor, modifier, c, changed or 1) }
   }
 }
 
@@ -1544,7 +1535,7 @@ fun ThreadEntryItem(
       } else {
         composer.startReplaceGroup(1052716373)
         composer.endReplaceGroup()
-        reactionList = EmptyItems.instance
+        reactionList = emptyList<Any?>()
       }
       NoteCards.noteCard(
         shownNote, profile, profiles, depth, isHighlighted, replyCount, repostLabel, mediaURLs, null, false, onNoteAction, playback,
@@ -1560,10 +1551,7 @@ fun ThreadEntryItem(
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(ThreadEntryRestart(
-      entry, replyCount, profileFor, profiles, focusedId, onNoteAction, playback, onQuoteAction, clickHandler, seen, resolver,
-      reactionsFor, reactions, focusedContent, changed, changed1,
-    ) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> ThreadEntryItem(entry, replyCount, profileFor, profiles, focusedId, onNoteAction, playback, onQuoteAction, clickHandler, seen, resolver, reactionsFor, reactions, focusedContent, c, changed or 1, changed1) }
   }
 }
 
@@ -1610,15 +1598,15 @@ fun ThreadActionRow(icon: ImageVector?, label: String, color: Long, onClick: Fun
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(ThreadActionRestart(icon, label, color, onClick, changed) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> ThreadActionRow(icon, label, color, onClick, c, changed or 1) }
   }
 }
 
 // VerticalPagerLayout stood here: compose-foundation's HorizontalPager/VerticalPager, which stand in the library itself; no file calls this copy.
 
-fun WritableStateFlow.toCompleted(): ReadOnlyFlowView {
+fun kotlinx.coroutines.flow.MutableStateFlow<Any?>.toCompleted(): kotlinx.coroutines.flow.StateFlow<Any?> {
   // Wraps an existing state flow with no job, so nothing is cancelled through this view.
-  return ReadOnlyFlowView(this, null)
+  return this.asStateFlow()
 }
 
 fun RelayForegroundService.buildRelayNotification(

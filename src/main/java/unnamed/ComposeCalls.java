@@ -35,6 +35,16 @@ public final class ComposeCalls {
         return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0);
     }
 
+    /** foundation's WindowInsets.statusBars (a composable getter). */
+    public static androidx.compose.foundation.layout.WindowInsets statusBars(Composer composer) {
+        return androidx.compose.foundation.layout.WindowInsets_androidKt.getStatusBars(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 6);
+    }
+
+    /** foundation's WindowInsets.navigationBars (a composable getter). */
+    public static androidx.compose.foundation.layout.WindowInsets navigationBars(Composer composer) {
+        return androidx.compose.foundation.layout.WindowInsets_androidKt.getNavigationBars(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 6);
+    }
+
     /** foundation's Spacer(modifier). */
     public static void spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);

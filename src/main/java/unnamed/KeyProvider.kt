@@ -398,7 +398,7 @@ fun SyncedTextField(
     if (scope != null) {
         // The restart block re-invokes the field with resolvedColors, so a restarted pass reuses
         // the colors chosen on this pass.
-        scope.updateScope(FieldRestartBlock(text, onValueChange, modifier, label, resolvedColors, changed, 3) as (Composer, Int) -> Unit)
+        scope.updateScope { c, _ -> SyncedTextField(text, onValueChange, modifier, label, resolvedColors, c, changed or 1) }
     }
 }
 
@@ -545,7 +545,7 @@ fun CustomEmojiImage(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(EmojiImageRestartBlock(emoji, size, resolvedModifier, changed, defaults, 0) as (Composer, Int) -> Unit)
+        scope.updateScope { c, _ -> CustomEmojiImage(emoji, size, resolvedModifier, c, changed or 1, defaults) }
     }
 }
 
@@ -610,7 +610,7 @@ fun ProvidedContent(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ContainerRestartBlock(modifier, provider, content, changed, 2) as (Composer, Int) -> Unit)
+        scope.updateScope { c, _ -> ProvidedContent(modifier, provider, content, c, changed or 1) }
     }
 }
 
@@ -670,7 +670,7 @@ fun EmojiOrText(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(EmojiTextRestartBlock(text, emoji, fontSize, resolvedModifier, changed, defaults) as (Composer, Int) -> Unit)
+        scope.updateScope { c, _ -> EmojiOrText(text, emoji, fontSize, resolvedModifier, c, changed or 1, defaults) }
     }
 }
 

@@ -531,7 +531,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(IntRestartBlock(changed, 18.toByte()) as (Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> rowDivider(c, changed or 1) }
             }
         }
 
@@ -680,7 +680,7 @@ abstract class LazyFactory {
             // value, so that a later recomposition can call statusCard again by itself.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(StatusCardRestart(icon, title, subtitle, status, shownProgress, content, changed, defaults, 3.toByte()) as (Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> statusCard(icon, title, subtitle, status, shownProgress, content, c, changed or 1, defaults) }
             }
         }
 
@@ -768,7 +768,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ChecklistRowRestart(icon, title, subtitle, status, onClick, changed) as (Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> checklistRow(icon, title, subtitle, status, onClick, c, changed or 1) }
             }
         }
 
@@ -904,7 +904,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(SectionRestart(title, shownSubtitle, shownFlag, content, changed, defaults) as (Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> settingsSection(title, shownSubtitle, shownFlag, content, c, changed or 1, defaults) }
             }
         }
 
@@ -1001,7 +1001,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(IconToggleRestart(changed, defaults, onClick, icon, actualModifier, label, selected) as (Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> iconToggle(changed or 1, defaults, onClick, c, icon, actualModifier, label, selected) }
             }
         }
 
@@ -1065,7 +1065,7 @@ abstract class LazyFactory {
                     // so the startRestartGroup at the top is matched on this path as well.
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateScope(MediaGridRestart(notes, showPrompt, loading, compact, insets, onOpen, onScrollTop, changed, 0.toByte()) as (Composer, Int) -> Unit)
+                        scope.updateScope { c, _ -> mediaGrid(notes, showPrompt, loading, compact, insets, onOpen, onScrollTop, c, changed or 1) }
                     }
                     return
                 }
@@ -1132,7 +1132,7 @@ abstract class LazyFactory {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup() ?: return
-            scope.updateScope(MediaGridRestart(notes, showPrompt, loading, compact, insets, onOpen, onScrollTop, changed, 1.toByte()) as (Composer, Int) -> Unit)
+            scope.updateScope { c, _ -> mediaGrid(notes, showPrompt, loading, compact, insets, onOpen, onScrollTop, c, changed or 1) }
         }
 
         // Renders a clickable tile for one media URL, with the image loaded asynchronously at a
@@ -1245,7 +1245,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(MediaTileRestart(url, aspectRatio, onLoaded, mediaCount, placeholder, description, onClick, onLongClick, changed) as (Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> mediaTile(url, aspectRatio, onLoaded, mediaCount, placeholder, description, onClick, onLongClick, c, changed or 1) }
             }
         }
 
@@ -1308,7 +1308,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ChipRestart(label, isSelected, isEnabled, onClick, changed, defaults) as (Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> toggleChip(label, isSelected, isEnabled, onClick, c, changed or 1) }
             }
         }
 
@@ -1430,7 +1430,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(StatusIconRestart(icon, status, changed, 0.toByte()) as (Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> statusIcon(icon, status, c, changed or 1) }
             }
         }
 
@@ -1504,7 +1504,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(IconLabelRestart(3.toByte(), changed, defaults, icon, label, actualModifier) as (Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> iconLabel(icon, label, actualModifier, c, changed or 1, defaults) }
             }
         }
 
@@ -1553,7 +1553,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(TitleSubtitleRestart(title, subtitle, modifier, changed, 5.toByte()) as (Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> titleSubtitle(title, subtitle, modifier, c, changed or 1) }
             }
         }
 
@@ -1607,7 +1607,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(NavRowRestart(icon, title, value, onClick, changed) as (Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> navigationRow(icon, title, value, onClick, c, changed or 1) }
             }
         }
 
@@ -1638,14 +1638,14 @@ abstract class LazyFactory {
                 if (accountNpub == null) {
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateScope(SharedNoticeRestart(item, visible, onSwitchAccount, changed, 0.toByte()) as (Composer, Int) -> Unit)
+                        scope.updateScope { c, _ -> sharedAccountNotice(item, visible, onSwitchAccount, c, changed or 1) }
                     }
                     return
                 }
                 if (!visible) {
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateScope(SharedNoticeRestart(item, visible, onSwitchAccount, changed, 1.toByte()) as (Composer, Int) -> Unit)
+                        scope.updateScope { c, _ -> sharedAccountNotice(item, visible, onSwitchAccount, c, changed or 1) }
                     }
                     return
                 }
@@ -1665,7 +1665,7 @@ abstract class LazyFactory {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup() ?: return
-            scope.updateScope(SharedNoticeRestart(item, visible, onSwitchAccount, changed, 2.toByte()) as (Composer, Int) -> Unit)
+            scope.updateScope { c, _ -> sharedAccountNotice(item, visible, onSwitchAccount, c, changed or 1) }
         }
 
         // Adds or replaces npub in the device list and works out the new home vault. Returns null
