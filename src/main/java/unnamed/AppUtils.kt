@@ -387,7 +387,7 @@ fun SkeletonLines(changed: Int, composer: Composer) {
   // this function with the same changed value.
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope { c, _ -> SkeletonLines(c, changed or 1) }
+    scope.updateScope { c, _ -> SkeletonLines(changed or 1, c) }
   }
 }
 
@@ -1084,7 +1084,7 @@ fun ThreadStartLoading(changed: Int, composer: Composer) {
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope { c, _ -> ThreadStartLoading(c, changed or 1) }
+    scope.updateScope { c, _ -> ThreadStartLoading(changed or 1, c) }
   }
 }
 
@@ -1138,7 +1138,7 @@ fun SkeletonLine(changed: Int, composer: Composer) {
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope { c, _ -> SkeletonLine(c, changed or 1) }
+    scope.updateScope { c, _ -> SkeletonLine(changed or 1, c) }
   }
 }
 

@@ -134,12 +134,12 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
             }
             kind.toInt() == 7 -> {
                 // The captured bytes are written into the file the caller passes.
-                FileUtilKt.writeBytes(p1 as File, payload as ByteArray)
+                (p1 as File).writeBytes(payload as ByteArray)
                 Unit
             }
             kind.toInt() == 8 -> {
                 // The captured file is the source and the caller's file is the target.
-                FileUtilKt.copyTo(payload as File, p1 as File, true, 4)
+                (payload as File).copyTo(p1 as File, true)
                 Unit
             }
             kind.toInt() == 9 -> {
@@ -231,7 +231,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 // This is a linear search of the backing array up to size. Only the first element
                 // equal to the entry is removed, so a duplicate of it would stay.
                 for (i in 0 until cnt) {
-                    if (Equality.areEqual(arr[i] as Any?, entry)) {
+                    if ((arr[i] as Any?) == entry) {
                         found = i
                         break
                     }
@@ -282,7 +282,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
             kind.toInt() == 23 -> {
                 val x = payload as ListEvent
                 val ji = p1 as NostrEvent?
-                val eq = ji != null && Equality.areEqual(ji.id, x.eventId)
+                val eq = ji != null && ji.id == x.eventId
                 val newestMsg: String? = if (eq) {
                     val na = NostrListUtils.entries
                     "This version is already your newest ${NostrListUtils.formatVersion(x.version)}."

@@ -9,6 +9,7 @@
  */
 package unnamed
 
+import kotlinx.serialization.json.booleanOrNull
 import android.net.Uri
 import com.jaldafen.data.model.FeedDashboardSnapshot
 import com.jaldafen.data.model.FeedNote
@@ -220,7 +221,7 @@ class DispatchLambda4(
                     } else {
                         // A missing or non-boolean flag counts as rejected.
                         val accepted = (msgArray[2] as? JsonPrimitive)
-                            ?.let { JsonElements.booleanOrNull(it) }
+                            ?.booleanOrNull
                             ?: false
                         val reason = (msgArray.getOrNull(3) as? JsonPrimitive)
                             ?.let { if (it is JsonNull) null else it.content }

@@ -879,8 +879,8 @@ class JaldaFenCoroutine private constructor(
                 } else {
                     result.throwOnFailure()
                     val latest = Ref.ObjectRef<Any?>()
-                    val flag = FlagRef()
-                    flag.value = true
+                    val flag = Ref.BooleanRef()
+                    flag.element = true
                     val readFirst = scope as () -> Any?
                     val readSecond = first as () -> Any?
                     val readThird = second as () -> Any?

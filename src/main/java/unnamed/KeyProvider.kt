@@ -794,7 +794,7 @@ suspend fun DirectMessageManager.fetchRelays(pubkey: String): List<String> {
     RelayLookups.requestRelayList(session, pubkey)
     // Suspends the caller for 4 seconds so the request above has time to update relayLists before
     // it is read again.
-    CoroutineHelpers.delay(4000L)
+    kotlinx.coroutines.delay(4000L)
     val refreshed =
         ((session.relayLists.state.value as Map<*, *>)[pubkey] as List<String>?).keepValidRelays()
     if (refreshed.isNotEmpty()) {
@@ -977,7 +977,7 @@ fun findRowsWithPattern(
  * Appends the node element after the existing chain, so it applies after every modifier already
  * there.
  */
-fun ViewModifier.withNodeSpec(spec: NodeSpec): Modifier = this.then(NodeSpecElement(spec))
+fun Modifier.withNodeSpec(spec: NodeSpec): Modifier = this.then(NodeSpecElement(spec))
 
 /**
  * Does nothing unless the current scope pages by button and is not already in loadedScopes.

@@ -9,6 +9,8 @@
  */
 package unnamed
 
+import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.ui.semantics.contentDescription
 import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -179,7 +181,7 @@ class LambdaDispatch2(
                 val msg = p1 as String
                 // Messages that begin with "Bookmark not" are posted at error level. All other
                 // messages go through `postInfo` with default options.
-                if (StringChecks.startsWith(msg, "Bookmark not", false)) {
+                if (msg.startsWith("Bookmark not", false)) {
                     messages.post(UiMessage(msg, null, MessageLevel.ERROR))
                 } else {
                     MessageCenter.postInfo(messages, msg, MessageOptions.defaults())
@@ -232,7 +234,7 @@ class LambdaDispatch2(
                 // The semantics value text joins both parts with a comma and a space. For example,
                 // 3 and 7 give "3, 7".
                 val value2 = "${pair.first}, ${pair.second}"
-                SemanticsProps.setValueText(semantics, value2)
+                semantics.stateDescription = value2
                 Unit
             }
             24 -> {
@@ -295,7 +297,7 @@ class LambdaDispatch2(
                 val emoji = self as CustomEmoji
                 val semantics = p1 as SemanticsPropertyReceiver
                 // The accessibility label is the emoji's shortcode.
-                SemanticsProps.setLabel(semantics, emoji.shortcode())
+                semantics.contentDescription = emoji.shortcode
                 Unit
             }
         }

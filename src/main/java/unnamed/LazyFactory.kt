@@ -13,6 +13,11 @@
 
 package unnamed
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import android.content.Context
 import android.content.res.Resources
@@ -391,7 +396,7 @@ abstract class LazyFactory {
             if (relays.isEmpty() || filters.isEmpty()) {
                 return emptyList()
             }
-            val subscriptionId = SharedSupport.randomId(8, "q-")
+            val subscriptionId = randomId(8, "q-")
             // The map is handed to RelayQueryBlock, which is its only writer in this method. Its
             // values become the result.
             val results = ConcurrentHashMap<Any, Any>()
@@ -531,7 +536,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> rowDivider(c, changed or 1) }
+                scope.updateScope { c, _ -> rowDivider(changed or 1, c) }
             }
         }
 
@@ -723,7 +728,7 @@ abstract class LazyFactory {
                 val center = Alignment.CenterVertically
                 val arrangement = Arrangement.spacedBy(12.0f.dp)
                 val base = Modifier
-                val clickable = NodeOps.clickable(base.fillMaxWidth(1.0f), false, null, UiRole(0), onClick, 11)
+                val clickable = base.fillMaxWidth(1.0f).clickable(role = Role.Button, onClick = onClick)
                 val statusChanged = (dirty and 0x1c00) == 2048
                 var semantics = composer.rememberedValue()
                 // The semantics are recreated when the status slot reads 2048 or on the first
@@ -875,7 +880,7 @@ abstract class LazyFactory {
                 // that order.
                 composer.startReplaceGroup(-1928998348)
                 val cardModifier = Decorations.border(
-                    background(Clips.clip(base.fillMaxWidth(1.0f), RoundedCornerShape(12.0f.dp)), AppColors.cardBackground(), BasicShapes.RECTANGLE),
+                    background(base.fillMaxWidth(1.0f).clip(RoundedCornerShape(12.0f.dp)), AppColors.cardBackground(), RectangleShape),
                     1.0f,
                     AppColors.outline(),
                     RoundedCornerShape(12.0f.dp)
@@ -1214,8 +1219,8 @@ abstract class LazyFactory {
                     val topEnd = Alignment.TopEnd
                     val badgeModifier = background(
                             Clips.clip(BoxScopeImpl.INSTANCE.align(base, topEnd).padding(6.0f.dp), RoundedCornerShape(4.0f.dp)),
-                            withAlpha(0.6f, Colors.black),
-                            BasicShapes.RECTANGLE
+                            withAlpha(0.6f, Color.Black.value.toLong()),
+                            RectangleShape
                         ).padding(4.0f.dp)
                     val badgePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                     val badgeHash = composer.compositeKeyHashCode.hashCode()
@@ -1231,7 +1236,7 @@ abstract class LazyFactory {
                     Updater<ComposeUiNode>(composer).set(badgeLocals, setLocals)
                     Updater<ComposeUiNode>(composer).set(badgeHash, setHash)
                     Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
-                    val white = Colors.white
+                    val white = Color.White.value.toLong()
                     ComposeCalls.icon(badge, null, base.size(12.0f.dp), white, composer, 3504, 0)
                     composer.endNode()
                     composer.endReplaceGroup()
@@ -1308,7 +1313,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { c, _ -> toggleChip(label, isSelected, isEnabled, onClick, c, changed or 1) }
+                scope.updateScope { c, _ -> toggleChip(label, isSelected, isEnabled, onClick, c, changed or 1, defaults) }
             }
         }
 
@@ -1400,7 +1405,7 @@ abstract class LazyFactory {
                     // overhangs the box's corner.
                     val badgeModifier = background(
                         Offsets.offset(BoxScopeImpl.INSTANCE.align(base, bottomEnd), 4.0f, 4.0f).size(13.0f.dp),
-                        Colors.white,
+                        Color.White.value.toLong(),
                         CircleShape
                     )
                     val badgePolicy = maybeCachedBoxMeasurePolicy(center, false)
@@ -1572,7 +1577,7 @@ abstract class LazyFactory {
                 val center = Alignment.CenterVertically
                 val arrangement = Arrangement.spacedBy(8.0f.dp)
                 val base = Modifier
-                val rowModifier = (NodeOps.clickable(base.fillMaxWidth(1.0f).heightIn(min = 48.0f.dp), false, null, UiRole(0), onClick, 11)).padding(14.0f.dp, 8.0f.dp)
+                val rowModifier = (base.fillMaxWidth(1.0f).heightIn(min = 48.0f.dp).clickable(role = Role.Button, onClick = onClick)).padding(14.0f.dp, 8.0f.dp)
                 val rowPolicy = ComposeCalls.rowMeasurePolicy(arrangement, center, composer, 54)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
@@ -1773,7 +1778,7 @@ abstract class LazyFactory {
             if (!RelayQueries.canQuery(client, relayUrl)) {
                 return null
             }
-            val subscriptionId = SharedSupport.randomId(8, "count-")
+            val subscriptionId = randomId(8, "count-")
             val result = ResultRef()
             val pool = client.pool
             val filters = listOf(RelayQueries.buildFilter(client, filter))

@@ -13,7 +13,7 @@ class MatchFlowCoroutine(
     private val completion: CompletionCallback,
 ) {
     suspend fun collectGestures(sink: FlowScope): Nothing {
-        val pass = Dispatcher.Main
+        val pass = kotlinx.coroutines.Dispatchers.Main
         while (true) {
             val source = sink.awaitEvent(pass)
             // Reads only the first pointer, so an event with an empty pointer list would throw
@@ -32,7 +32,7 @@ class MatchFlowCoroutine(
         }
     }
 
-    suspend fun matchText(regex: CompiledRegex, text: CharSequence, sink: FlowCollector2) {
+    suspend fun matchText(regex: Regex, text: CharSequence, sink: kotlinx.coroutines.flow.FlowCollector<Any?>) {
         val matcher = regex.pattern.matcher(text)
         // Each find() starts after the previous match, so events come in text order.
         while (matcher.find()) {

@@ -373,7 +373,7 @@ class MediaUploader(@JvmField val mode: Byte) :
         val mimeType: String? = context.contentResolver.getType(uri) ?: MimeTypes2.guessMimeType(uri)
         // Videos always go through the compressing mode 18 instance. Anything else uses this
         // instance's own mode, so mode 17 uploads it untouched.
-        val attachment = if (mimeType != null && StringUtils.lowercaseStartsWith(mimeType, Locale.ROOT, "video/", false)) {
+        val attachment = if (mimeType != null && mimeType.lowercase(Locale.ROOT).startsWith("video/")) {
             VARIANT_18_ALT.prepareVideoAttachment(context, uri, config)
         } else {
             prepareVideoAttachment(context, uri, config)

@@ -13,11 +13,11 @@ internal class ScopedDispatchWorker(val scope: CompletionCallback, val kind: Byt
     suspend fun run(arg: Any?) {
         // Any kind other than 1 or 2 acquires with the default target, not only 0.
         when (kind) {
-            USER_INPUT -> scope.acquire(NotificationTarget.UserInput)
+            USER_INPUT -> scope.acquire(androidx.compose.foundation.MutatePriority.UserInput)
             // The argument must be a Boolean or the cast throws; a true flag leaves the scope
             // untouched.
             RELEASE -> if (!(arg as Boolean)) scope.release()
-            else -> scope.acquire(NotificationTarget.Default)
+            else -> scope.acquire(androidx.compose.foundation.MutatePriority.Default)
         }
     }
 

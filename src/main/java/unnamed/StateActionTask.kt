@@ -551,9 +551,9 @@ class StateActionTask : () -> Any? {
                 val followedAuthors = feedRepository.followedAuthors
                 // The note id is removed from both lists right after the launch, without waiting
                 // for the task.
-                followedAuthors.value = ListUtils.minus(noteId, followedAuthors.value as List<*>)
+                followedAuthors.value = (followedAuthors.value as List<*>) - noteId
                 val pendingIds = feedRepository.pendingIds
-                pendingIds.value = ListUtils.minus(noteId, pendingIds.value as List<*>)
+                pendingIds.value = (pendingIds.value as List<*>) - noteId
                 val notesById = feedRepository.notesById
                 val notes = notesById.value as Map<String, FeedNote>
                 val remaining = LinkedHashMap<String, FeedNote>()
