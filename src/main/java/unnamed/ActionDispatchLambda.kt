@@ -227,11 +227,11 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 val ids = first as Set<*>
                 val entries = second as List<*>
                 val item = input as FileItem
-                // Returns a copy of the item in which keys and ids are combined through y21.G0 and
+                // Returns a copy of the item in which keys and ids are combined through CollectionsKt.plus and
                 // the list part is EmptyItems for an empty entries list and LoadedItems otherwise.
                 FileItem.copyDefault(
                     item,
-                    y21.G0(item.keys, ids),
+                    item.keys + ids,
                     if (entries.isEmpty()) EmptyItems else LoadedItems(entries),
                     31,
                 )
@@ -243,7 +243,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 // The position's 64-bit value holds two floats, high 32 bits first and low 32 bits
                 // second; for example, 0x3F800000_40000000 opens at 1.0 and 2.0.
                 viewer.openAt(
-                    y21.q0(note.mediaURLs) as String,
+                    note.mediaURLs.first() as String,
                     Float.fromBits((position.packedValue shr 32).toInt()),
                     Float.fromBits((position.packedValue and 0xffffffffL).toInt()),
                 )

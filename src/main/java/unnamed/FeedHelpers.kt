@@ -10,6 +10,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import android.graphics.Path
 import android.net.Uri
 import android.os.Build
@@ -191,9 +192,9 @@ fun FeedViewModel.requestLocalDvmFeed(mode: FeedMode) {
     } else {
         ""
     }
-    // Runs in the view model's scope on jd2.a, with the mode, hashtag JSON and pubkey captured
+    // Runs in the view model's scope on Dispatchers.IO, with the mode, hashtag JSON and pubkey captured
     // above.
-    scope.launch(jd2.a) { runLocalDvm(mode, hashtagsJson, pubkey) }
+    scope.launch(Dispatchers.IO) { runLocalDvm(mode, hashtagsJson, pubkey) }
 }
 
 // mapSelectionRange stood here: a copy of compose-foundation's text-field offset mapping of a selection (internal), which stands in the library itself; no file calls this copy.

@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import android.app.Dialog
 import android.content.Context
 import android.content.SharedPreferences
@@ -163,7 +164,7 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                 }
                 if (booleanValue) {
                     val starter = app.meshCopyStarter
-                    d70.L(starter.scope, t52.p, null, LaunchBlock(starter, null, 4.toByte()), 2)
+                    starter.scope.launch(Dispatchers.IO, block = LaunchBlock(starter, null, 4.toByte()) as suspend CoroutineScope.() -> Unit)
                 }
                 if (booleanValue) {
                     val autoMirrorOnOpen = app.autoMirrorOnOpen
@@ -254,7 +255,7 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                 val host = receiver as SheetHostState
                 val sheetValue = value as SheetValue
                 var allowed = true
-                if (sheetValue == s19.Hidden) {
+                if (sheetValue == SheetValue.Hidden) {
                     // Hiding is refused when c93.W reports true for the locked keys and current
                     // key, or when a dialog is pending. Any other target value is always allowed.
                     val z = c93.W(host.lockedKeys, host.currentKey())

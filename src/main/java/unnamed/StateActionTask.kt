@@ -9,6 +9,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -174,7 +175,7 @@ class StateActionTask : () -> Any? {
                     // Failures from the focus call are ignored, so closing the panel never throws
                     // here.
                     try {
-                        xn3.a(focusRequester)
+                        focusRequester.requestFocus()
                     } catch (e: Throwable) {
                     }
                 }
@@ -547,7 +548,7 @@ class StateActionTask : () -> Any? {
                 // The dialog is dismissed before the delete task is launched on the service scope.
                 onDismiss()
                 val lock = PostingLocks.lockFor(service)
-                d70.L(service.serviceScope, t52.p, null, DeleteNoteTask(service, noteId, lock, null), 2)
+                service.serviceScope.launch(Dispatchers.IO) { DeleteNoteTask(service, noteId, lock).run() }
                 val followedAuthors = feedRepository.followedAuthors
                 // The note id is removed from both lists right after the launch, without waiting
                 // for the task.

@@ -62,7 +62,7 @@ class SuspendTask2(@JvmField val target: Any,
                 // config's list. Example: current mirrors [A] with no edits and a config with [A,
                 // B] gives MirrorState([A, B], [A, B], zq2.n).
                 val snapshot = if (cur.editCount() > 0 || mirrors == cur.mirrors) cur
-                else MirrorState(mirrors, mirrors, zq2.n)
+                else MirrorState(mirrors, mirrors, emptyMap<Any?, Any?>())
                 receiver.mirrorState.value = snapshot
             }
 
@@ -249,8 +249,8 @@ class SuspendTask2(@JvmField val target: Any,
             15 -> {
                 val raw = value as String
                 val receiver = target as GlobeSubscriber
-                // Messages are inspected only when uc9.x0 accepts the raw text against "arcs-".
-                if (uc9.x0(raw, "arcs-", false)) {
+                // Messages are inspected only when contains accepts the raw text against "arcs-".
+                if (raw.contains("arcs-", false)) {
                     val globeSubIds = receiver.subscriptionIds
                     // Unparsable text, or a top level that is not an array, yields null rather
                     // than an exception.
