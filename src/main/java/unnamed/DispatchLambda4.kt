@@ -354,7 +354,7 @@ class DispatchLambda4(
         27 -> (instance as KioskDailyBudget).let {
             val config = value as HavenConfig
             // Only the budget changes; every other config field is copied unchanged.
-            config.copy(kioskDailyBudget = it)
+            config.copy(fipsStrangersBudget = it)
         }
 
         28 -> {

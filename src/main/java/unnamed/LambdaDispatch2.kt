@@ -319,7 +319,7 @@ class LambdaDispatch2(
         // string, and any other element type throws ClassCastException.
         fields["feed_layouts"]?.let { feed_layouts ->
             result = result.copy(
-                v2FeedLayouts = SettingsJson.parseFeedLayouts(
+                feedLayoutModes = SettingsJson.parseFeedLayouts(
                     (feed_layouts as JsonObject).mapValues { (it.value as JsonPrimitive).content },
                 ),
             )
@@ -329,7 +329,7 @@ class LambdaDispatch2(
         // current flag unchanged.
         SettingsJson.optionalFlag(fields, "zaps_only")?.let { zaps_only ->
             result = result.copy(
-                filterZapsOnly = zaps_only,
+                zapsOnlyMode = zaps_only,
             )
         }
 
@@ -348,7 +348,7 @@ class LambdaDispatch2(
         (fields["wot_depth"] as? JsonPrimitive)?.let { wot_depth_json_primitive ->
             wot_depth_json_primitive.longOrNull?.let { wot_depth ->
                 result = result.copy(
-                    wotDepth = wot_depth.toInt().coerceIn(WotDepth.RANGE),
+                    chatRelayWotDepth = wot_depth.toInt().coerceIn(WotDepth.RANGE),
                 )
             }
         }
