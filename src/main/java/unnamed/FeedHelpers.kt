@@ -102,7 +102,7 @@ import com.jaldafen.fips.DeviceRole
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 
-const val ZERO: Int = 0
+// ZERO (0) stands once in the package: AppUtils.kt declares it.
 
 /**
  * Backs Icons.Outlined.inventory2Icon. It stays null until the first read builds the vector, and

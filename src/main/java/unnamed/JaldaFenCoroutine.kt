@@ -12,6 +12,16 @@
 
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.Animatable
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.runtime.snapshotFlow
 import kotlin.jvm.internal.Ref
 import android.net.Uri
@@ -566,7 +576,7 @@ class JaldaFenCoroutine private constructor(
                         val reads = snapshotFlow(StateReadBlock(state, 18) as () -> Any?)
                         val collector = TextLayoutCollector(host, second as EditorState, third as EditorInput, fourth as EditorOptions, 1)
                         resumed = true
-                        if (reads.collect(collector, this) === COROUTINE_SUSPENDED) {
+                        if (suspendFrom(this) { reads.collect(collector as FlowCollector<Any?>) } === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         null
@@ -643,7 +653,7 @@ class JaldaFenCoroutine private constructor(
                     val state = relay.connectionState
                     val connected = ConnectionStatePredicate(2, null, 0)
                     resumed = true
-                    if (FlowOps.first(state, connected, this) === COROUTINE_SUSPENDED) {
+                    if (suspendFrom(this) { (state as Flow<Any?>).first(connected as suspend (Any?) -> Boolean) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -685,7 +695,7 @@ class JaldaFenCoroutine private constructor(
                     resumed = true
                     // The await result is returned as is, including COROUTINE_SUSPENDED; the
                     // resumed entry returns the awaited value.
-                    outcome = deferred.await(this)
+                    outcome = suspendFrom(this) { deferred.await() }
                 }
                 return outcome
             }
@@ -714,7 +724,7 @@ class JaldaFenCoroutine private constructor(
                         null
                     )
                     resumed = true
-                    if (FlowCollecting.collectLatest(signals, block, this) === COROUTINE_SUSPENDED) {
+                    if (suspendFrom(this) { (signals as Flow<Any?>).collectLatest(block as suspend (Any?) -> Unit) } === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED
                     }
                 }
@@ -888,7 +898,7 @@ class JaldaFenCoroutine private constructor(
                     val changes = snapshotFlow(SnapshotReadBlock(readFirst, readSecond, readThird, readFourth, 10) as () -> Any?)
                     val collector = ChangeCollector(latest, flag, fourth as MutableState<Any?>)
                     resumed = true
-                    if (changes.collect(collector, this) === COROUTINE_SUSPENDED) {
+                    if (suspendFrom(this) { changes.collect(collector as FlowCollector<Any?>) } === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED
                     }
                 }
@@ -985,7 +995,7 @@ class JaldaFenCoroutine private constructor(
                     val loaded: Any? = if (requests.isEmpty()) {
                         Unit
                     } else {
-                        val ran = ScopedRunner.run(BatchLoadBlock(requests, loader, view, null, 8), this)
+                        val ran = suspendFrom(this) { coroutineScope(BatchLoadBlock(requests, loader, view, null, 8) as suspend CoroutineScope.() -> Any?) }
                         if (ran !== COROUTINE_SUSPENDED) Unit else ran
                     }
                     if (loaded === COROUTINE_SUSPENDED) {
@@ -1008,12 +1018,12 @@ class JaldaFenCoroutine private constructor(
                     }
                 } else {
                     result.throwOnFailure()
-                    val producer = scope as ProducerChannelScope
-                    val source = first as CallbackSource
-                    val key = second as CallbackKey
+                    val producer = scope as ProducerScope<Any?>
+                    val source = first as Lifecycle
+                    val key = second as Lifecycle.State
                     val block = ProducerBlock(third as CallbackTarget, fourth as CallbackMapper, producer, null, 9)
                     resumed = true
-                    if (CallbackBridge.register(source, key, block, this) === COROUTINE_SUSPENDED) {
+                    if (suspendFrom(this) { source.repeatOnLifecycle(key, block as suspend CoroutineScope.() -> Unit) } === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED
                     }
                 }
@@ -1035,13 +1045,13 @@ class JaldaFenCoroutine private constructor(
                     result.throwOnFailure()
                     val coroutineScope = scope as CoroutineScope
                     coroutineScope.launch(block = AnimateBlock(fourth as FloatAnimator, target, null, 18) as suspend CoroutineScope.() -> Unit)
-                    val animator = first as FloatAnimator
+                    val animator = first as Animatable<Float, AnimationVector1D>
                     // A non-null target uses AnimationSpecs.forTarget(); a null target uses
                     // AnimationSpecs.standard().
                     val spec = if (target != null) AnimationSpecs.forTarget() else AnimationSpecs.standard()
                     scope = null
                     resumed = true
-                    if (FloatAnimator.animateTo(animator, 0.0f, spec, null, this, 12) === COROUTINE_SUSPENDED) {
+                    if (suspendFrom(this) { animator.animateTo(0.0f, spec) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

@@ -57,7 +57,7 @@ import androidx.compose.ui.materialize
 
 var accessorMethods: AccessorMethods? = null
 
-const val NO_FLAGS = 0
+// NO_FLAGS (0) stands once in the package: ChatUi.kt declares it.
 
 /**
  * Cache for filledCheckCircle; it stays null until the first call builds the icon, and that

@@ -452,7 +452,7 @@ class MediaUploader(@JvmField val mode: Byte) :
         /**
          * All four edges are NaN.
          */
-        @JvmField val UNSPECIFIED_RECT = Bounds(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+        @JvmField val UNSPECIFIED_RECT = androidx.compose.ui.geometry.Rect(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
 
         private const val LOG_TAG = "DMLockedVideo"
 
