@@ -136,7 +136,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
       if(z1!=null&&o2 !in ea.pendingChecks){val z=(Nip65RelayListKt.usagesFor(a,o2)).contains(p); ea = RelayListState.copyWith(ea, null, RelayUrlUtils.withUsage(p, !z, z1.metadata, a), null,null,null,null, 61)}
       ea
     }
-    23 -> { val o2 = second as ArticleSource; val p = first as ActivityContext; ArticleSourceOps.reload(o2); ActivityContext.close(p); Unit }
+    23 -> { val o2 = second as ArticleSource; val p = first as androidx.compose.ui.focus.FocusManager; ArticleSourceOps.reload(o2); p.clearFocus(); Unit }
     24 -> { val o2 = second as FloatStateHolder; val p = first as MeasuredItem; val xta1 = value as MeasuredItem; val su= ClampedDifference(p, xta1); o2.state.value = su; Unit }
     // Kind 25 stood here: compose-foundation's fling velocity dispatch along the scroll axis (ScrollingLogic), which stands in the library itself.
     26 -> { val o2 = second as FeedProfile; val p = first as VouchedPerson; val ku = value as SemanticsPropertyReceiver; (ku).contentDescription = o2.bestName + ", followed by " + p.followerCount + " people you follow"; Unit }

@@ -10,6 +10,10 @@
  */
 package unnamed
 
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.Flow
 import androidx.compose.runtime.snapshotFlow
 import kotlin.jvm.internal.Ref
 import android.util.Log
@@ -220,7 +224,7 @@ class SuspendTask private constructor(
         // Settings and prefs are combined, repeats are dropped, and the result is debounced by
         // 2000 ms. For example, three changes within one second reach the collector once, two
         // seconds after the last change.
-        val flow = FlowTiming.debounce(Helpers.distinct(CombinedFlow(settings, prefs, combine, 2)), 2000L)
+        val flow = (CombinedFlow(settings, prefs, combine, 2) as Flow<Any?>).distinctUntilChanged().debounce(2000L)
         flow.collect(StateCollector(q, 5))
         return Unit
     }
@@ -320,7 +324,7 @@ class SuspendTask private constructor(
 
     private suspend fun runCase20(scope: CoroutineScope): Any? {
         // Keeps the state flow subscribed and drops each value after duplicates are removed.
-        Helpers.distinct(subject as StateFlow<*>).collect(IgnoringCollector.INSTANCE)
+        (subject as Flow<*>).distinctUntilChanged().collect()
         return Unit
     }
 
