@@ -9,6 +9,12 @@
  */
 package unnamed
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import android.content.Context
 import android.net.Uri
 import android.view.MotionEvent
@@ -66,32 +72,32 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     // Appends ", " and o2 only when o2 is non-null.
     13 -> { val p = first as GlobalSearchResults; val o2 = second as String?; (value as SemanticsPropertyReceiver).contentDescription = ((p).title + (o2?.let {", "+it} ?: "")); Unit }
     14 -> {
-      val o2 = second as ValueSource; val p = first as List<Particle>; val cj = value as CanvasScope
+      val o2 = second as ValueSource; val p = first as List<Particle>; val cj = value as DrawScope
 
       // The animation progress comes from o2, and every radius below is scaled from half the
       // smaller canvas side.
-      val floatValue = (o2.current() as Number).toFloat(); val baseRadius = SizeOps.minDimension(cj.size()) / 2.0f
+      val floatValue = (o2.current() as Number).toFloat(); val baseRadius = cj.size.minDimension / 2.0f
       // Alpha ramps up over the first 0.2 of progress, then down to zero, halved overall: progress
       // 0.1 gives 0.25, 0.6 gives 0.25 and 1.0 gives 0.
-      val coreScale = 0.9f * floatValue + 0.5f; val alpha = RelayUtils.coerceIn((if (floatValue < 0.2f) floatValue / 0.2f else (1.0f-(floatValue-0.2f)/0.8f)) * 0.5f, 0.0f, 1.0f)
+      val coreScale = 0.9f * floatValue + 0.5f; val alpha = ((if (floatValue < 0.2f) floatValue / 0.2f else (1.0f-(floatValue-0.2f)/0.8f)) * 0.5f).coerceIn(0.0f, 1.0f)
 
       // The gradient fades from glow at that alpha to fully transparent at about 0.91 of the core
       // radius.
-      if (alpha > 0f) { val wcs=arrayOf(Pair2(0.0f,Color2(withAlpha(alpha,ColorPalette2.glow))),Pair2(0.90909094f,Color2(withAlpha(0.0f,ColorPalette2.glow)))); val center=cj.center(); val coreRadius = coreScale * baseRadius; CanvasScope.drawCircleWithBrush(cj, DecayConfig.radialGradient(wcs,center,coreRadius),coreRadius,0L,124) }
+      if (alpha > 0f) { val wcs=arrayOf(Pair(0.0f,Color(withAlpha(alpha,AppColors.ACCENT).toULong())),Pair(0.90909094f,Color(withAlpha(0.0f,AppColors.ACCENT).toULong()))); val center=cj.center; val coreRadius = coreScale * baseRadius; cj.drawCircle(Brush.radialGradient(*wcs, center = center, radius = coreRadius), coreRadius) }
       // The ring grows from 0.55 to 1.9 times baseRadius while its alpha falls from 0.75 to 0; at
       // progress 0.4 the scale is 1.09 and the alpha 0.45.
-      val ringScale = 1.35f * floatValue + 0.55f; val fade = 1.0f - floatValue; val curAlpha = RelayUtils.coerceIn(0.75f * fade, 0.0f, 1.0f)
+      val ringScale = 1.35f * floatValue + 0.55f; val fade = 1.0f - floatValue; val curAlpha = (0.75f * fade).coerceIn(0.0f, 1.0f)
 
       // Stroke width scales with the ring, so the ring thickens as it expands.
-      if (curAlpha > 0f) { val color = withAlpha(curAlpha,ColorPalette2.glow); CanvasScope.drawCircleWithColor(cj, color, baseRadius * ringScale, 0L, CircleStyle(cj.toPx(1.25f) * ringScale,0.0f,0,0,null,30),0,108) }
+      if (curAlpha > 0f) { val color = withAlpha(curAlpha,AppColors.ACCENT); cj.drawCircle(Color(color.toULong()), baseRadius * ringScale, style = Stroke(with(cj) { 1.25f.dp.toPx() } * ringScale)) }
 
-      val pointAlpha = RelayUtils.coerceIn(fade, 0.0f, 1.0f)
+      val pointAlpha = fade.coerceIn(0.0f, 1.0f)
       // Each particle sits along its own angle at distance times progress from the center, so at
       // progress 0 every dot is on the center point.
-      if (pointAlpha > 0f) { for (particle in p) { val color=withAlpha(pointAlpha,ColorPalette2.glow); val dotRadius=cj.toPx(particle.size)/2.0f; val l=cj.center(); val angle=particle.angle
-        val x=(Math.cos(angle)*cj.toPx(particle.distance)*floatValue.toDouble()).toFloat(); val y=(Math.sin(angle)*cj.toPx(particle.distance)*floatValue.toDouble()).toFloat()
-        // x and y packed into one offset value: x in the high 32 bits, y in the low 32 bits
-        CanvasScope.drawCircleWithColor(cj, color, dotRadius, Location.plus(l, (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL)), null, 0, 120) } }
+      if (pointAlpha > 0f) { for (particle in p) { val color=withAlpha(pointAlpha,AppColors.ACCENT); val dotRadius=with(cj) { particle.size.dp.toPx() }/2.0f; val l=cj.center; val angle=particle.angle
+        val x=(Math.cos(angle)*with(cj) { particle.distance.dp.toPx() }*floatValue.toDouble()).toFloat(); val y=(Math.sin(angle)*with(cj) { particle.distance.dp.toPx() }*floatValue.toDouble()).toFloat()
+        // The dot sits at the center moved by (x, y).
+        cj.drawCircle(Color(color.toULong()), dotRadius, l + Offset(x, y)) } }
       Unit
     }
     // The host is updated before the listener, and a null listener is skipped.
