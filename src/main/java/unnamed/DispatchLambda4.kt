@@ -308,7 +308,7 @@ class DispatchLambda4(
             drawScope.drawRect(
                 Brush.radialGradient(
                     listOf(
-                        Color(withAlpha(glimmer * 0.55f, Palette.fill).toULong()),
+                        Color(withAlpha(glimmer * 0.55f, AppColors.ACCENT).toULong()),
                         Color.Transparent,
                     ),
                     Offset.Unspecified,
@@ -328,12 +328,12 @@ class DispatchLambda4(
             wavePath.lineTo(6f + centerX, 0.6f * height)
             wavePath.lineTo(centerX + 10f, 0.45f * height)
             wavePath.close()
-            drawScope.drawPath(wavePath, Palette.fill)
+            drawScope.drawPath(wavePath, Color(AppColors.ACCENT.toULong()))
             // The outline is stroked after the fill so that it stays visible on top.
             val waveformOutline = 3f
             drawScope.drawPath(
                 wavePath,
-                Palette.outline,
+                Color(AppColors.outline().toULong()),
                 style = Stroke(waveformOutline),
             )
             Unit
