@@ -15,6 +15,9 @@
 
 package unnamed
 
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import android.content.Context
 import android.content.ContextWrapper
@@ -331,7 +334,7 @@ fun SyncedTextField(
             composer.updateRememberedValue(focusHolder)
         }
         val focused = focusHolder as MutableState<Any?>
-        val focusController = composer.consume(UiLocals.FOCUS) as FocusController
+        val focusController = composer.consume(LocalFocusManager) as FocusManager
         // True when the text parameter's group holds 4, meaning it changed since the last
         // composition.
         val textChanged = (dirtyAfterDefaults and 0xe) == 4
@@ -455,9 +458,9 @@ fun CustomEmojiImage(
         if (modifierDefaulted != 0) {
             resolvedModifier = none
         }
-        val context = composer.consume(AndroidLocals.CONTEXT) as Context
+        val context = composer.consume(LocalContext) as Context
         val cachedFile =
-            (FlowStates.collectAsState(EmojiFileCache.FILES, composer, 0).value as Map<*, *>)[source] as File?
+            (ComposerEffects.collectAsState(EmojiFileCache.FILES, composer, 0).value as Map<*, *>)[source] as File?
         if (cachedFile != null) {
             source = cachedFile
         }

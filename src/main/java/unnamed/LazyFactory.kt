@@ -13,6 +13,10 @@
 
 package unnamed
 
+import okio.source
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -339,12 +343,12 @@ abstract class LazyFactory {
             return rows
         }
 
-        // Creates a new SnapshotValue under the STRUCTURAL policy on every call. rememberLatest
+        // Creates a new snapshot state (mutableStateOf) under the structural policy on every call. rememberLatest
         // uses it to create its state on the first composition.
         @JvmStatic
-        fun stateOf(value: Any?): SnapshotValue {
-            val policy = StrategyCase.STRUCTURAL
-            return SnapshotValue(value, policy)
+        fun stateOf(value: Any?): MutableState<Any?> {
+            val policy = structuralEqualityPolicy<Any?>()
+            return mutableStateOf(value, policy)
         }
 
         // painterFor stood here: compose-ui's painterResource, which stands in the library itself; no file calls this copy.
@@ -488,13 +492,13 @@ abstract class LazyFactory {
         // replaced. On the first composition stateOf(value) creates it, and value is then assigned
         // again to the same object.
         @JvmStatic
-        fun rememberLatest(value: Any?, composer: Composer): WritableState {
+        fun rememberLatest(value: Any?, composer: Composer): MutableState<Any?> {
             var remembered = composer.rememberedValue()
             if (remembered === Composer.Empty) {
                 remembered = stateOf(value)
                 composer.updateRememberedValue(remembered)
             }
-            val state = remembered as WritableState
+            val state = remembered as MutableState<Any?>
             state.value = value
             return state
         }
@@ -515,10 +519,10 @@ abstract class LazyFactory {
             return "Offline \u00B7 last shared $lowercase"
         }
 
-        // Pairs the stream with a new IoTimeout instance on every call.
+        // Pairs the stream with a new okio Timeout on every call (okio's InputStream.source()).
         @JvmStatic
-        fun sourceOf(stream: InputStream): StreamSource {
-            return StreamSource(stream, IoTimeout())
+        fun sourceOf(stream: InputStream): okio.Source {
+            return stream.source()
         }
 
         // Draws a divider in the outline color, indented 52 on the start side. Bit 0 of changed
