@@ -12,6 +12,7 @@
 @file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class, androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
+@file:JvmName("AppUtils")
 package unnamed
 
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy

@@ -8,6 +8,7 @@
  * node and hands arcs to drawArc. The icon getters fill file-level caches on first read, and
  * DeviceLinkScreen builds each link state from the small Setup composables.
  */
+@file:JvmName("FeedHelpers")
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
