@@ -7,8 +7,12 @@
  * d70.L and return Unit, while cases 9 to 12 and 24 return a computed value. Case 26 loops
  * accepting sockets and starts a new instance with case 27 for each connection.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.material3.TimePickerState
 import kotlinx.coroutines.Dispatchers
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -150,11 +154,11 @@ class StateActionTask : () -> Any? {
             4 -> {
                 val onConfirm = receiver as (Any?) -> Any?
                 val date = payload as LocalDate
-                val timeState = callback as jt9
+                val timeState = callback as TimePickerState
                 val pickerVisible = stateFlow as MutableState<Any?>
                 // LocalTime.of reads its arguments as hour and minute. The combined value reaches
                 // onConfirm before the picker holder is set to false.
-                onConfirm(DateTimeUtils.combine(date, LocalTime.of(timeState.g(), timeState.c()), false))
+                onConfirm(DateTimeUtils.combine(date, LocalTime.of(timeState.hour, timeState.minute), false))
                 pickerVisible.value = false
                 Unit
             }
@@ -217,9 +221,9 @@ class StateActionTask : () -> Any? {
                 val onReady = receiver as () -> Any?
                 val accessState = stateFlow as MutableState<*>
                 val promptVisible = callback as MutableState<Any?>
-                val requestCount = payload as se7
+                val requestCount = payload as MutableIntState
                 // Ready runs onReady. Missing, denied and expired states show the prompt and pass
-                // f() + 1 to requestCount.h. Pending does nothing.
+                // intValue + 1 to requestCount. Pending does nothing.
                 when (accessState.value as AccessState) {
                     is AccessReady -> {
                         onReady()
@@ -227,7 +231,7 @@ class StateActionTask : () -> Any? {
                     }
                     AccessMissing, AccessDenied, AccessExpired -> {
                         promptVisible.value = true
-                        requestCount.h(requestCount.f() + 1)
+                        requestCount.intValue = requestCount.intValue + 1
                         Unit
                     }
                     is AccessPending -> Unit
@@ -235,7 +239,7 @@ class StateActionTask : () -> Any? {
             }
             8 -> {
                 val viewModel = receiver as MediaSyncViewModel
-                val selected = payload as m69<Any?>
+                val selected = payload as SnapshotStateList<Any?>
                 val confirmVisible = stateFlow as MutableState<Any?>
                 val selectionMode = callback as MutableState<Any?>
                 // The selection is copied with toList before the loop, so the clear call below
@@ -284,7 +288,7 @@ class StateActionTask : () -> Any? {
                 val notes = payload as MutableState<*>
                 // Each triple holds an index, an offset and a size; the index picks the entry from
                 // the threads or notes list.
-                val items = (listState.j().l as Iterable<j55>).map { Triple(it.a, it.o, it.p) }
+                val items = listState.layoutInfo.visibleItemsInfo.map { Triple(it.index, it.offset, it.size) }
                 // First item that still shows at least 30% of its size, else the first item.
                 val visible = items.firstOrNull {
                     val offset = it.second
