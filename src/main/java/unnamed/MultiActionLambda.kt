@@ -69,16 +69,16 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                 if (s1 != null) {
                     // The relay counts as reachable only when its information document answers successfully
                     val b = runCatching {
-                        val builder = db(10.toByte())
-                        builder.N(bd9.r0(s1, "ws://", "http://"))
-                        builder.B("Accept", "application/nostr+json")
+                        val builder = okhttp3.Request.Builder()
+                        builder.url(s1.replace("ws://", "http://"))
+                        builder.header("Accept", "application/nostr+json")
                         // Asks the server not to keep the connection open after this single probe.
-                        builder.B("Connection", "close")
-                        val request = builder.k()
-                        val client = MeshCopyStarter.httpClient.value as r47
+                        builder.header("Connection", "close")
+                        val request = builder.build()
+                        val client = MeshCopyStarter.httpClient.value as okhttp3.OkHttpClient
                         // use closes the response even if reading it throws, and runCatching
                         // captures any exception from the block.
-                        k48(client, request, false).e().use { it.d() }
+                        client.newCall(request).execute().use { it.isSuccessful }
                     }
                     // Either a thrown exception or a false answer fails the probe, and the branch
                     // then returns null.
@@ -103,7 +103,7 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                 return Unit
             }
             6.toByte() -> {
-                (receiver as on6).h(null)
+                (receiver as kotlinx.coroutines.sync.Mutex).unlock(null)
                 return Unit
             }
             // Kind 7 stood here: navigation-compose's NavController state restore (the rememberNavController saver's restore),
