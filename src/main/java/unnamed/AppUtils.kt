@@ -12,6 +12,7 @@
 @file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class, androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
+@file:JvmName("AppUtils")
 package unnamed
 
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -48,6 +49,12 @@ import java.io.File
 import java.lang.reflect.Constructor
 import java.util.Locale
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.animation.animateContentSize
+import kotlinx.coroutines.flow.asStateFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.Updater
@@ -115,16 +122,15 @@ fun requirePositiveParallelism(parallelism: Int) {
 
 /**
  * Creates a view model through its no-argument constructor. A missing constructor, an
- * InstantiationException or an IllegalAccessException is reported through InstanceErrors.fail and
- * gives null.
+ * InstantiationException or an IllegalAccessException is thrown as a RuntimeException naming the
+ * class, as lifecycle-viewmodel's JvmViewModelProviders.createViewModel does.
  */
-fun createInstance(modelClass: Class<*>): BaseViewModel? {
+fun createInstance(modelClass: Class<*>): androidx.lifecycle.ViewModel? {
   val ctor: Constructor<*>
   try {
     ctor = modelClass.getDeclaredConstructor()
   } catch (e: NoSuchMethodException) {
-    InstanceErrors.fail("Cannot create an instance of ", modelClass, e)
-    return null
+    throw RuntimeException("Cannot create an instance of $modelClass", e)
   }
   // A no-argument constructor that exists but is not public throws a RuntimeException instead of
   // returning null, unlike the other failure cases.
@@ -133,14 +139,12 @@ fun createInstance(modelClass: Class<*>): BaseViewModel? {
   }
   try {
     // Exceptions thrown inside the constructor arrive as InvocationTargetException and are not
-    // caught here. Neither is a ClassCastException when the class is not a BaseViewModel.
-    return ctor.newInstance() as BaseViewModel
+    // caught here. Neither is a ClassCastException when the class is not a ViewModel.
+    return ctor.newInstance() as androidx.lifecycle.ViewModel
   } catch (e: InstantiationException) {
-    InstanceErrors.fail("Cannot create an instance of ", modelClass, e)
-    return null
+    throw RuntimeException("Cannot create an instance of $modelClass", e)
   } catch (e: IllegalAccessException) {
-    InstanceErrors.fail("Cannot create an instance of ", modelClass, e)
-    return null
+    throw RuntimeException("Cannot create an instance of $modelClass", e)
   }
 }
 
@@ -165,7 +169,8 @@ fun packedValuesEqual(first: Long, second: Long): Boolean {
  * when this thread has no snapshot set.
  */
 fun currentSnapshot(): Snapshot? {
-  return Snapshots.threadSnapshot.get() as Snapshot?
+  // compose-runtime keeps the thread's snapshot; Snapshot.current reads it (the global one when unset).
+  return Snapshot.current
 }
 
 /**
@@ -324,7 +329,7 @@ fun advanceAndFinish(runner: StepRunner) {
  */
 fun secondaryTextWithAlpha(alpha: Float): Long {
   val base = AppColors.secondaryText()
-  return withAlpha(ColorValue.alphaOf(AppColors.secondaryText()) * alpha, base)
+  return withAlpha(Color(AppColors.secondaryText().toULong()).alpha * alpha, base)
 }
 
 // setTopPaddingFromFont stood here: androidx.core's TextViewCompat.setFirstBaselineToTopHeight, which stands in the library itself; no file calls this copy.
@@ -383,7 +388,7 @@ fun SkeletonLines(changed: Int, composer: Composer) {
   // this function with the same changed value.
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(SimpleRestart(changed, 11.toByte()) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> SkeletonLines(changed or 1, c) }
   }
 }
 
@@ -543,7 +548,7 @@ fun ThreadCard(
     // The card is built from animated size, a card background with rounded corners of 12, a border
     // 1 wide in dark theme or 0.5 in light, and accent at 0.3 or 0.15 alpha, plus padding of 6 and
     // 8.
-    val cardModifier = (background(ComposeLambdas.animateSize(modifier, null, 3), AppColors.cardBackground(), RoundedCornerShape(12.0f.dp))).border((if (isDark) 1.0f else 0.5f).dp, Color((withAlpha(if (isDark) 0.3f else 0.15f, accent)).toULong()), RoundedCornerShape(12.0f.dp)).padding(6.0f.dp, 8.0f.dp)
+    val cardModifier = (background(modifier.animateContentSize(), AppColors.cardBackground(), RoundedCornerShape(12.0f.dp))).border((if (isDark) 1.0f else 0.5f).dp, Color((withAlpha(if (isDark) 0.3f else 0.15f, accent)).toULong()), RoundedCornerShape(12.0f.dp)).padding(6.0f.dp, 8.0f.dp)
     val policy = ComposeCalls.columnMeasurePolicy(Arrangement.spacedBy(2.0f.dp), Alignment.Start, composer, 6)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
@@ -672,11 +677,7 @@ fun ThreadCard(
   if (scope != null) {
     // The restart block captures the resolved default values together with the original changed
     // and defaults. A restart then repeats the same default handling.
-    scope.updateScope(ThreadCardRestart(
-      thread, profileFor, profiles, focusedId, onNoteSelected, expanded, onToggleExpanded, onNoteAction, shownPlayback, shownOnQuote,
-      onOpenThread, onRootNeeded, hideLoadingValue, shownSeen, shownResolver, reactionsFor, reactions, focusedContent, modifier,
-      changed, changed1, defaults,
-    ) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> ThreadCard(thread, profileFor, profiles, focusedId, onNoteSelected, expanded, onToggleExpanded, onNoteAction, shownPlayback, shownOnQuote, onOpenThread, onRootNeeded, hideLoadingValue, shownSeen, shownResolver, reactionsFor, reactions, focusedContent, modifier, c, changed or 1, changed1, defaults) }
   }
 }
 
@@ -728,7 +729,7 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
     val emptySlot = Composer.Empty
     // The sheet flag starts false and is created once, so it survives recompositions.
     if (sheetState === emptySlot) {
-      sheetState = ResourceStates.mutableState(java.lang.Boolean.FALSE)
+      sheetState = mutableStateOf(java.lang.Boolean.FALSE)
       composer.updateRememberedValue(sheetState)
     }
     val showSheet = sheetState as MutableState<Any?>
@@ -736,7 +737,7 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
     if (readyState === emptySlot) {
       // Under reduced motion, ready starts true and the tween below lasts 0 ms, so the hero
       // appears at full progress with no animation.
-      readyState = ResourceStates.mutableState(MotionSettings.isReduced())
+      readyState = mutableStateOf(MotionSettings.isReduced())
       composer.updateRememberedValue(readyState)
     }
     val ready = readyState as MutableState<Any?>
@@ -759,9 +760,9 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
     // The hero fills the screen inside the top and bottom insets with 24 of padding. Its content
     // lambda gets the progress, the sheet flag and onContinue.
     UiFrames.constrainedBox(
-      (InsetPadding.apply(InsetPadding.apply(Modifier.fillMaxSize(1.0f), InsetPadding.topInsets), InsetPadding.bottomInsets)).padding(horizontal = 24.0f.dp),
+      (Modifier.fillMaxSize(1.0f).windowInsetsPadding(ComposeCalls.statusBars(composer)).windowInsetsPadding(ComposeCalls.navigationBars(composer))).padding(horizontal = 24.0f.dp),
       null,
-      ComposeLambdas.rememberLambda(517848795, HeroContent(heroProgress, showSheet, onContinue, 13.toByte()), composer),
+      ComposerEffects.rememberLambda(517848795, HeroContent(heroProgress, showSheet, onContinue, 13.toByte()), composer),
       composer,
       3072,
       6,
@@ -777,7 +778,7 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
       }
       Sheets.modalSheet(
         dismiss as Function0<Unit>, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0f, false, null, VaultPalette.sheetColor, 0L, 0L,
-        null, null, null, ComposeLambdas.rememberLambda(-770816616, SheetContent(showSheet, 6.toByte()), composer), composer, 6, 3072, 8122,
+        null, null, null, ComposerEffects.rememberLambda(-770816616, SheetContent(showSheet, 6.toByte()), composer), composer, 6, 3072, 8122,
       )
       composer.endReplaceGroup()
     } else {
@@ -789,7 +790,7 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(FrontDoorRestart(onContinue, changed, 1.toByte()) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> FrontDoor(onContinue, c, changed or 1) }
   }
 }
 
@@ -834,7 +835,7 @@ fun FeatureChip(icon: ImageVector, label: String, composer: Composer, changed: I
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(FeatureChipRestart(icon, label, changed, 1.toByte()) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> FeatureChip(icon, label, c, changed or 1) }
   }
 }
 
@@ -887,7 +888,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     val glowArea = base.requiredSize((1.6f * markSize).dp)
     val accent = VaultPalette.accent
     // The glow fades from accent at 35% alpha to transparent.
-    val glowColors = listOf(ColorValue(withAlpha(0.35f, accent)), ColorValue(ColorValue.TRANSPARENT))
+    val glowColors = listOf(Color(withAlpha(0.35f, accent).toULong()), Color.Transparent)
     BoxLayouts.emptyBox(
       Backgrounds.gradient(glowArea, GradientBrush(glowColors, null, 9205357640488583168L, Float.POSITIVE_INFINITY), CircleShape, 0.0f, 4),
       composer,
@@ -895,9 +896,9 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     )
     val markShape = RoundedCornerShape((0.2237f * markSize).dp)
     UiNodes.image(
-      ResourceStates.painter(R.drawable.vault_mark, composer),
+      ComposeCalls.painterResource(R.drawable.vault_mark, composer),
       null,
-      (Clipping.clip(base.size(markSize.dp), markShape)).border(1.0f.dp, Color((withAlpha(0.08f, AppColors.primaryText())).toULong()), markShape),
+      (base.size(markSize.dp).clip(markShape)).border(1.0f.dp, Color((withAlpha(0.08f, AppColors.primaryText())).toULong()), markShape),
       null,
       null,
       0.0f,
@@ -932,7 +933,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
       TextAlign.Center, taglineLineHeight, 0, false, 0, 0, null, composer, 24582, 48, 259050,
     )
     ComposeCalls.spacer(composer, base.height(24.0f.dp))
-    val horizontalSpacing = SpacedArrangement(8.0f, true, Checks(14.toByte()))
+    val horizontalSpacing = Arrangement.spacedBy(8.0f.dp, Alignment.CenterHorizontally)
     val verticalSpacing = Arrangement.spacedBy(8.0f.dp)
     val chipsArea = base.fillMaxWidth(1.0f)
     var chipsSemantics = composer.rememberedValue()
@@ -949,7 +950,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     ComposeCalls.spacer(composer, base.height(12.0f.dp))
     // The link is at least 32 tall, clipped to rounded corners of 8 and clickable, and invokes
     // onWhatsInside.
-    val linkModifier = (SharedFactories.clickable(Clipping.clip(base.heightIn(min = 32.0f.dp), RoundedCornerShape(8.0f.dp)), false, null, Role.Button, onWhatsInside, 11)).padding(horizontal = 8.0f.dp)
+    val linkModifier = (base.heightIn(min = 32.0f.dp).clip(RoundedCornerShape(8.0f.dp)).clickable(role = Role.Button, onClick = onWhatsInside)).padding(horizontal = 8.0f.dp)
     val linkPolicy = maybeCachedBoxMeasurePolicy(center, false)
     val linkHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val linkLocals = composer.currentCompositionLocalMap
@@ -976,7 +977,7 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(HeroRestart(markSize, onWhatsInside, changed, 1.toByte()) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> FrontDoorHero(markSize, onWhatsInside, c, changed or 1) }
   }
 }
 
@@ -994,14 +995,7 @@ fun BringAccountButton(onClick: Function0<Unit>, composer: Composer, changed: In
   if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
     val shape = RoundedCornerShape(12.0f.dp)
     val center = Alignment.Center
-    val buttonModifier = SharedFactories.clickable(
-      (background(Clipping.clip(Modifier.fillMaxWidth(1.0f).height(52.0f.dp), shape), VaultPalette.panelColor, shape)).border(1.0f.dp, Color((AppColors.outline()).toULong()), shape),
-      false,
-      null,
-      Role.Button,
-      onClick,
-      11,
-    )
+    val buttonModifier = (background(Modifier.fillMaxWidth(1.0f).height(52.0f.dp).clip(shape), VaultPalette.panelColor, shape)).border(1.0f.dp, Color((AppColors.outline()).toULong()), shape).clickable(role = Role.Button, onClick = onClick)
     val policy = maybeCachedBoxMeasurePolicy(center, false)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
@@ -1026,7 +1020,7 @@ fun BringAccountButton(onClick: Function0<Unit>, composer: Composer, changed: In
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(ClickRowRestart(onClick, changed, 13.toByte()) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> BringAccountButton(onClick, c, changed or 1) }
   }
 }
 
@@ -1051,7 +1045,7 @@ fun toSpanLength(value: Int): Long {
  */
 fun updateRelayNotification(service: RelayForegroundService, status: RelayStatus) {
   val notification = service.buildRelayNotification(status)
-  service.getSystemService(NotificationManager::class.java).notify(1001, notification)
+  service.getSystemService(NotificationManager::class.java)?.notify(1001, notification)
 }
 
 /**
@@ -1091,7 +1085,7 @@ fun ThreadStartLoading(changed: Int, composer: Composer) {
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(GroupRestart(changed, 9.toByte()) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> ThreadStartLoading(changed or 1, c) }
   }
 }
 
@@ -1145,7 +1139,7 @@ fun SkeletonLine(changed: Int, composer: Composer) {
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(SimpleRestart(changed, 12.toByte()) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> SkeletonLine(changed or 1, c) }
   }
 }
 
@@ -1155,10 +1149,8 @@ fun wrapActionModeCallback(
 ): ActionMode.Callback? {
   // Wraps only on API 27 and earlier, and only a non-null callback that is not already wrapped, so
   // repeated calls never stack wrappers. Later API levels get the callback unchanged.
-  if (Build.VERSION.SDK_INT <= 27 && callback !is ActionModeCallbackWrapper && callback != null) {
-    return ActionModeCallbackWrapper(callback, view)
-  }
-  return callback
+  // androidx.core's TextViewCompat does the wrapping (its OreoCallback).
+  return if (callback != null) androidx.core.widget.TextViewCompat.wrapCustomSelectionActionModeCallback(view, callback) else null
 }
 
 /**
@@ -1171,7 +1163,7 @@ fun OpenThreadRow(onClick: Function0<Unit>, composer: Composer, changed: Int) {
   if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
     val alignment = Alignment.CenterVertically
     val base = Modifier
-    val rowModifier = SharedFactories.clickable(base.fillMaxWidth(1.0f).padding(22.0f.dp, 2.0f.dp, 0.0f.dp, 0.0f.dp), false, null, null, onClick, 15).padding(10.0f.dp, 6.0f.dp)
+    val rowModifier = base.fillMaxWidth(1.0f).padding(22.0f.dp, 2.0f.dp, 0.0f.dp, 0.0f.dp).clickable(onClick = onClick).padding(10.0f.dp, 6.0f.dp)
     val policy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
@@ -1201,7 +1193,7 @@ fun OpenThreadRow(onClick: Function0<Unit>, composer: Composer, changed: Int) {
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(ClickRowRestart(onClick, changed, 4.toByte()) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> OpenThreadRow(onClick, c, changed or 1) }
   }
 }
 
@@ -1253,7 +1245,7 @@ fun NoTabMatches(tab: SearchTab, query: String, composer: Composer, changed: Int
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(NoMatchesRestart(tab, query, changed, 29.toByte()) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> NoTabMatches(tab, query, c, changed or 1) }
   }
 }
 
@@ -1300,7 +1292,7 @@ fun SearchPrompt(modifier: Modifier, composer: Composer, changed: Int) {
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(ModifierRestart(modifier, changed, 6.toByte()) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> SearchPrompt(modifier, c, changed or 1) }
   }
 }
 
@@ -1314,7 +1306,7 @@ fun NoteLookupProgress(isLookingUp: Boolean, color: Long, modifier: Modifier, co
     (if (composer.changed(modifier)) 256 else 128)
   if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
     val alignment = Alignment.CenterHorizontally
-    val arrangement = SpacedArrangement(12.0f, false, Checks(15.toByte()))
+    val arrangement = Arrangement.spacedBy(12.0f.dp, Alignment.CenterVertically)
     val columnModifier = modifier.fillMaxSize(1.0f)
     val policy = ComposeCalls.columnMeasurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -1350,7 +1342,7 @@ fun NoteLookupProgress(isLookingUp: Boolean, color: Long, modifier: Modifier, co
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(LookupProgressRestart(isLookingUp, color, modifier, changed) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> NoteLookupProgress(isLookingUp, color, modifier, c, changed or 1) }
   }
 }
 
@@ -1364,7 +1356,7 @@ fun EmptyResults(canClearFilter: Boolean, onClearFilter: Function0<Unit>, linkCo
     (if (composer.changed(linkColor)) 256 else 128) or (if (composer.changed(modifier)) 2048 else 1024)
   if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
     val alignment = Alignment.CenterHorizontally
-    val arrangement = SpacedArrangement(16.0f, false, Checks(15.toByte()))
+    val arrangement = Arrangement.spacedBy(16.0f.dp, Alignment.CenterVertically)
     val columnModifier = modifier.fillMaxSize(1.0f).padding(16.0f.dp)
     val policy = ComposeCalls.columnMeasurePolicy(arrangement, alignment, composer, 54)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -1395,7 +1387,7 @@ fun EmptyResults(canClearFilter: Boolean, onClearFilter: Function0<Unit>, linkCo
       composer.startReplaceGroup(283584217)
       val linkSize = sp(13)
       Texts.text(
-        "Clear filter", SharedFactories.clickable(base, false, null, Role.Button, onClearFilter, 11), linkColor, linkSize, null, weight,
+        "Clear filter", base.clickable(role = Role.Button, onClick = onClearFilter), linkColor, linkSize, null, weight,
         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, (dirty and 0x380) or 0x186006, 0, 262056,
       )
       composer.endReplaceGroup()
@@ -1409,7 +1401,7 @@ fun EmptyResults(canClearFilter: Boolean, onClearFilter: Function0<Unit>, linkCo
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(EmptyResultsRestart(canClearFilter, onClearFilter, linkColor, modifier, changed) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> EmptyResults(canClearFilter, onClearFilter, linkColor, modifier, c, changed or 1) }
   }
 }
 
@@ -1544,7 +1536,7 @@ fun ThreadEntryItem(
       } else {
         composer.startReplaceGroup(1052716373)
         composer.endReplaceGroup()
-        reactionList = EmptyItems.instance
+        reactionList = emptyList<Any?>()
       }
       NoteCards.noteCard(
         shownNote, profile, profiles, depth, isHighlighted, replyCount, repostLabel, mediaURLs, null, false, onNoteAction, playback,
@@ -1560,10 +1552,7 @@ fun ThreadEntryItem(
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(ThreadEntryRestart(
-      entry, replyCount, profileFor, profiles, focusedId, onNoteAction, playback, onQuoteAction, clickHandler, seen, resolver,
-      reactionsFor, reactions, focusedContent, changed, changed1,
-    ) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> ThreadEntryItem(entry, replyCount, profileFor, profiles, focusedId, onNoteAction, playback, onQuoteAction, clickHandler, seen, resolver, reactionsFor, reactions, focusedContent, c, changed or 1, changed1) }
   }
 }
 
@@ -1580,7 +1569,7 @@ fun ThreadActionRow(icon: ImageVector?, label: String, color: Long, onClick: Fun
     val alignment = Alignment.CenterVertically
     val base = Modifier
     val rowModifier = background(
-        SharedFactories.clickable(base.padding(22.0f.dp, 2.0f.dp, 0.0f.dp, 0.0f.dp), false, null, null, onClick, 15),
+        base.padding(22.0f.dp, 2.0f.dp, 0.0f.dp, 0.0f.dp).clickable(onClick = onClick),
         withAlpha(0.1f, color),
         RoundedCornerShape(8.0f.dp),
       ).padding(10.0f.dp, 6.0f.dp)
@@ -1610,15 +1599,15 @@ fun ThreadActionRow(icon: ImageVector?, label: String, color: Long, onClick: Fun
   }
   val scope = composer.endRestartGroup()
   if (scope != null) {
-    scope.updateScope(ThreadActionRestart(icon, label, color, onClick, changed) as (Composer, Int) -> Unit)
+    scope.updateScope { c, _ -> ThreadActionRow(icon, label, color, onClick, c, changed or 1) }
   }
 }
 
 // VerticalPagerLayout stood here: compose-foundation's HorizontalPager/VerticalPager, which stand in the library itself; no file calls this copy.
 
-fun WritableStateFlow.toCompleted(): ReadOnlyFlowView {
+fun kotlinx.coroutines.flow.MutableStateFlow<Any?>.toCompleted(): kotlinx.coroutines.flow.StateFlow<Any?> {
   // Wraps an existing state flow with no job, so nothing is cancelled through this view.
-  return ReadOnlyFlowView(this, null)
+  return this.asStateFlow()
 }
 
 fun RelayForegroundService.buildRelayNotification(

@@ -8,8 +8,10 @@
  * node and hands arcs to drawArc. The icon getters fill file-level caches on first read, and
  * DeviceLinkScreen builds each link state from the small Setup composables.
  */
+@file:JvmName("FeedHelpers")
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import android.graphics.Path
 import android.net.Uri
 import android.os.Build
@@ -101,7 +103,7 @@ import com.jaldafen.fips.DeviceRole
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 
-const val ZERO: Int = 0
+// ZERO (0) stands once in the package: AppUtils.kt declares it.
 
 /**
  * Backs Icons.Outlined.inventory2Icon. It stays null until the first read builds the vector, and
@@ -191,9 +193,9 @@ fun FeedViewModel.requestLocalDvmFeed(mode: FeedMode) {
     } else {
         ""
     }
-    // Runs in the view model's scope on jd2.a, with the mode, hashtag JSON and pubkey captured
+    // Runs in the view model's scope on Dispatchers.IO, with the mode, hashtag JSON and pubkey captured
     // above.
-    scope.launch(jd2.a) { runLocalDvm(mode, hashtagsJson, pubkey) }
+    scope.launch(Dispatchers.IO) { runLocalDvm(mode, hashtagsJson, pubkey) }
 }
 
 // mapSelectionRange stood here: a copy of compose-foundation's text-field offset mapping of a selection (internal), which stands in the library itself; no file calls this copy.

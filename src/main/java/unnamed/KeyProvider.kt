@@ -13,8 +13,12 @@
 @file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class, androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
+@file:JvmName("KeyProvider")
 package unnamed
 
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import android.content.Context
 import android.content.ContextWrapper
@@ -57,7 +61,7 @@ import androidx.compose.ui.materialize
 
 var accessorMethods: AccessorMethods? = null
 
-const val NO_FLAGS = 0
+// NO_FLAGS (0) stands once in the package: ChatUi.kt declares it.
 
 /**
  * Cache for filledCheckCircle; it stays null until the first call builds the icon, and that
@@ -331,7 +335,7 @@ fun SyncedTextField(
             composer.updateRememberedValue(focusHolder)
         }
         val focused = focusHolder as MutableState<Any?>
-        val focusController = composer.consume(UiLocals.FOCUS) as FocusController
+        val focusController = composer.consume(LocalFocusManager) as FocusManager
         // True when the text parameter's group holds 4, meaning it changed since the last
         // composition.
         val textChanged = (dirtyAfterDefaults and 0xe) == 4
@@ -398,11 +402,11 @@ fun SyncedTextField(
     if (scope != null) {
         // The restart block re-invokes the field with resolvedColors, so a restarted pass reuses
         // the colors chosen on this pass.
-        scope.updateScope(FieldRestartBlock(text, onValueChange, modifier, label, resolvedColors, changed, 3) as (Composer, Int) -> Unit)
+        scope.updateScope { c, _ -> SyncedTextField(text, onValueChange, modifier, label, resolvedColors, c, changed or 1) }
     }
 }
 
-fun StateHolder.invokeIfChanged(
+fun MutableState<Any?>.invokeIfChanged(
     initial: MutableState<Any?>,
     callback: MutableState<Any?>,
 ) {
@@ -455,9 +459,9 @@ fun CustomEmojiImage(
         if (modifierDefaulted != 0) {
             resolvedModifier = none
         }
-        val context = composer.consume(AndroidLocals.CONTEXT) as Context
+        val context = composer.consume(LocalContext) as Context
         val cachedFile =
-            (FlowStates.collectAsState(EmojiFileCache.FILES, composer, 0).value as Map<*, *>)[source] as File?
+            (ComposerEffects.collectAsState(EmojiFileCache.FILES, composer, 0).value as Map<*, *>)[source] as File?
         if (cachedFile != null) {
             source = cachedFile
         }
@@ -545,7 +549,7 @@ fun CustomEmojiImage(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(EmojiImageRestartBlock(emoji, size, resolvedModifier, changed, defaults, 0) as (Composer, Int) -> Unit)
+        scope.updateScope { c, _ -> CustomEmojiImage(emoji, size, resolvedModifier, c, changed or 1, defaults) }
     }
 }
 
@@ -610,7 +614,7 @@ fun ProvidedContent(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ContainerRestartBlock(modifier, provider, content, changed, 2) as (Composer, Int) -> Unit)
+        scope.updateScope { c, _ -> ProvidedContent(modifier, provider, content, c, changed or 1) }
     }
 }
 
@@ -670,7 +674,7 @@ fun EmojiOrText(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(EmojiTextRestartBlock(text, emoji, fontSize, resolvedModifier, changed, defaults) as (Composer, Int) -> Unit)
+        scope.updateScope { c, _ -> EmojiOrText(text, emoji, fontSize, resolvedModifier, c, changed or 1, defaults) }
     }
 }
 
@@ -794,7 +798,7 @@ suspend fun DirectMessageManager.fetchRelays(pubkey: String): List<String> {
     RelayLookups.requestRelayList(session, pubkey)
     // Suspends the caller for 4 seconds so the request above has time to update relayLists before
     // it is read again.
-    CoroutineHelpers.delay(4000L)
+    kotlinx.coroutines.delay(4000L)
     val refreshed =
         ((session.relayLists.state.value as Map<*, *>)[pubkey] as List<String>?).keepValidRelays()
     if (refreshed.isNotEmpty()) {
@@ -977,7 +981,7 @@ fun findRowsWithPattern(
  * Appends the node element after the existing chain, so it applies after every modifier already
  * there.
  */
-fun ViewModifier.withNodeSpec(spec: NodeSpec): Modifier = this.then(NodeSpecElement(spec))
+fun Modifier.withNodeSpec(spec: NodeSpec): Modifier = this.then(NodeSpecElement(spec))
 
 /**
  * Does nothing unless the current scope pages by button and is not already in loadedScopes.

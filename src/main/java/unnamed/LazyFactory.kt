@@ -13,6 +13,15 @@
 
 package unnamed
 
+import okio.source
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import android.content.Context
 import android.content.res.Resources
@@ -334,12 +343,12 @@ abstract class LazyFactory {
             return rows
         }
 
-        // Creates a new SnapshotValue under the STRUCTURAL policy on every call. rememberLatest
+        // Creates a new snapshot state (mutableStateOf) under the structural policy on every call. rememberLatest
         // uses it to create its state on the first composition.
         @JvmStatic
-        fun stateOf(value: Any?): SnapshotValue {
-            val policy = StrategyCase.STRUCTURAL
-            return SnapshotValue(value, policy)
+        fun stateOf(value: Any?): MutableState<Any?> {
+            val policy = structuralEqualityPolicy<Any?>()
+            return mutableStateOf(value, policy)
         }
 
         // painterFor stood here: compose-ui's painterResource, which stands in the library itself; no file calls this copy.
@@ -391,7 +400,7 @@ abstract class LazyFactory {
             if (relays.isEmpty() || filters.isEmpty()) {
                 return emptyList()
             }
-            val subscriptionId = SharedSupport.randomId(8, "q-")
+            val subscriptionId = randomId(8, "q-")
             // The map is handed to RelayQueryBlock, which is its only writer in this method. Its
             // values become the result.
             val results = ConcurrentHashMap<Any, Any>()
@@ -483,13 +492,13 @@ abstract class LazyFactory {
         // replaced. On the first composition stateOf(value) creates it, and value is then assigned
         // again to the same object.
         @JvmStatic
-        fun rememberLatest(value: Any?, composer: Composer): WritableState {
+        fun rememberLatest(value: Any?, composer: Composer): MutableState<Any?> {
             var remembered = composer.rememberedValue()
             if (remembered === Composer.Empty) {
                 remembered = stateOf(value)
                 composer.updateRememberedValue(remembered)
             }
-            val state = remembered as WritableState
+            val state = remembered as MutableState<Any?>
             state.value = value
             return state
         }
@@ -510,10 +519,10 @@ abstract class LazyFactory {
             return "Offline \u00B7 last shared $lowercase"
         }
 
-        // Pairs the stream with a new IoTimeout instance on every call.
+        // Pairs the stream with a new okio Timeout on every call (okio's InputStream.source()).
         @JvmStatic
-        fun sourceOf(stream: InputStream): StreamSource {
-            return StreamSource(stream, IoTimeout())
+        fun sourceOf(stream: InputStream): okio.Source {
+            return stream.source()
         }
 
         // Draws a divider in the outline color, indented 52 on the start side. Bit 0 of changed
@@ -531,7 +540,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(IntRestartBlock(changed, 18.toByte()) as (Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> rowDivider(changed or 1, c) }
             }
         }
 
@@ -680,7 +689,7 @@ abstract class LazyFactory {
             // value, so that a later recomposition can call statusCard again by itself.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(StatusCardRestart(icon, title, subtitle, status, shownProgress, content, changed, defaults, 3.toByte()) as (Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> statusCard(icon, title, subtitle, status, shownProgress, content, c, changed or 1, defaults) }
             }
         }
 
@@ -723,7 +732,7 @@ abstract class LazyFactory {
                 val center = Alignment.CenterVertically
                 val arrangement = Arrangement.spacedBy(12.0f.dp)
                 val base = Modifier
-                val clickable = NodeOps.clickable(base.fillMaxWidth(1.0f), false, null, UiRole(0), onClick, 11)
+                val clickable = base.fillMaxWidth(1.0f).clickable(role = Role.Button, onClick = onClick)
                 val statusChanged = (dirty and 0x1c00) == 2048
                 var semantics = composer.rememberedValue()
                 // The semantics are recreated when the status slot reads 2048 or on the first
@@ -768,7 +777,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ChecklistRowRestart(icon, title, subtitle, status, onClick, changed) as (Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> checklistRow(icon, title, subtitle, status, onClick, c, changed or 1) }
             }
         }
 
@@ -875,7 +884,7 @@ abstract class LazyFactory {
                 // that order.
                 composer.startReplaceGroup(-1928998348)
                 val cardModifier = Decorations.border(
-                    background(Clips.clip(base.fillMaxWidth(1.0f), RoundedCornerShape(12.0f.dp)), AppColors.cardBackground(), BasicShapes.RECTANGLE),
+                    background(base.fillMaxWidth(1.0f).clip(RoundedCornerShape(12.0f.dp)), AppColors.cardBackground(), RectangleShape),
                     1.0f,
                     AppColors.outline(),
                     RoundedCornerShape(12.0f.dp)
@@ -904,7 +913,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(SectionRestart(title, shownSubtitle, shownFlag, content, changed, defaults) as (Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> settingsSection(title, shownSubtitle, shownFlag, content, c, changed or 1, defaults) }
             }
         }
 
@@ -1001,7 +1010,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(IconToggleRestart(changed, defaults, onClick, icon, actualModifier, label, selected) as (Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> iconToggle(changed or 1, defaults, onClick, c, icon, actualModifier, label, selected) }
             }
         }
 
@@ -1065,7 +1074,7 @@ abstract class LazyFactory {
                     // so the startRestartGroup at the top is matched on this path as well.
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateScope(MediaGridRestart(notes, showPrompt, loading, compact, insets, onOpen, onScrollTop, changed, 0.toByte()) as (Composer, Int) -> Unit)
+                        scope.updateScope { c, _ -> mediaGrid(notes, showPrompt, loading, compact, insets, onOpen, onScrollTop, c, changed or 1) }
                     }
                     return
                 }
@@ -1132,7 +1141,7 @@ abstract class LazyFactory {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup() ?: return
-            scope.updateScope(MediaGridRestart(notes, showPrompt, loading, compact, insets, onOpen, onScrollTop, changed, 1.toByte()) as (Composer, Int) -> Unit)
+            scope.updateScope { c, _ -> mediaGrid(notes, showPrompt, loading, compact, insets, onOpen, onScrollTop, c, changed or 1) }
         }
 
         // Renders a clickable tile for one media URL, with the image loaded asynchronously at a
@@ -1214,8 +1223,8 @@ abstract class LazyFactory {
                     val topEnd = Alignment.TopEnd
                     val badgeModifier = background(
                             Clips.clip(BoxScopeImpl.INSTANCE.align(base, topEnd).padding(6.0f.dp), RoundedCornerShape(4.0f.dp)),
-                            withAlpha(0.6f, Colors.black),
-                            BasicShapes.RECTANGLE
+                            withAlpha(0.6f, Color.Black.value.toLong()),
+                            RectangleShape
                         ).padding(4.0f.dp)
                     val badgePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                     val badgeHash = composer.compositeKeyHashCode.hashCode()
@@ -1231,7 +1240,7 @@ abstract class LazyFactory {
                     Updater<ComposeUiNode>(composer).set(badgeLocals, setLocals)
                     Updater<ComposeUiNode>(composer).set(badgeHash, setHash)
                     Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
-                    val white = Colors.white
+                    val white = Color.White.value.toLong()
                     ComposeCalls.icon(badge, null, base.size(12.0f.dp), white, composer, 3504, 0)
                     composer.endNode()
                     composer.endReplaceGroup()
@@ -1245,7 +1254,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(MediaTileRestart(url, aspectRatio, onLoaded, mediaCount, placeholder, description, onClick, onLongClick, changed) as (Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> mediaTile(url, aspectRatio, onLoaded, mediaCount, placeholder, description, onClick, onLongClick, c, changed or 1) }
             }
         }
 
@@ -1308,7 +1317,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ChipRestart(label, isSelected, isEnabled, onClick, changed, defaults) as (Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> toggleChip(label, isSelected, isEnabled, onClick, c, changed or 1, defaults) }
             }
         }
 
@@ -1400,7 +1409,7 @@ abstract class LazyFactory {
                     // overhangs the box's corner.
                     val badgeModifier = background(
                         Offsets.offset(BoxScopeImpl.INSTANCE.align(base, bottomEnd), 4.0f, 4.0f).size(13.0f.dp),
-                        Colors.white,
+                        Color.White.value.toLong(),
                         CircleShape
                     )
                     val badgePolicy = maybeCachedBoxMeasurePolicy(center, false)
@@ -1430,7 +1439,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(StatusIconRestart(icon, status, changed, 0.toByte()) as (Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> statusIcon(icon, status, c, changed or 1) }
             }
         }
 
@@ -1504,7 +1513,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(IconLabelRestart(3.toByte(), changed, defaults, icon, label, actualModifier) as (Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> iconLabel(icon, label, actualModifier, c, changed or 1, defaults) }
             }
         }
 
@@ -1553,7 +1562,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(TitleSubtitleRestart(title, subtitle, modifier, changed, 5.toByte()) as (Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> titleSubtitle(title, subtitle, modifier, c, changed or 1) }
             }
         }
 
@@ -1572,7 +1581,7 @@ abstract class LazyFactory {
                 val center = Alignment.CenterVertically
                 val arrangement = Arrangement.spacedBy(8.0f.dp)
                 val base = Modifier
-                val rowModifier = (NodeOps.clickable(base.fillMaxWidth(1.0f).heightIn(min = 48.0f.dp), false, null, UiRole(0), onClick, 11)).padding(14.0f.dp, 8.0f.dp)
+                val rowModifier = (base.fillMaxWidth(1.0f).heightIn(min = 48.0f.dp).clickable(role = Role.Button, onClick = onClick)).padding(14.0f.dp, 8.0f.dp)
                 val rowPolicy = ComposeCalls.rowMeasurePolicy(arrangement, center, composer, 54)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
@@ -1607,7 +1616,7 @@ abstract class LazyFactory {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(NavRowRestart(icon, title, value, onClick, changed) as (Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> navigationRow(icon, title, value, onClick, c, changed or 1) }
             }
         }
 
@@ -1638,14 +1647,14 @@ abstract class LazyFactory {
                 if (accountNpub == null) {
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateScope(SharedNoticeRestart(item, visible, onSwitchAccount, changed, 0.toByte()) as (Composer, Int) -> Unit)
+                        scope.updateScope { c, _ -> sharedAccountNotice(item, visible, onSwitchAccount, c, changed or 1) }
                     }
                     return
                 }
                 if (!visible) {
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateScope(SharedNoticeRestart(item, visible, onSwitchAccount, changed, 1.toByte()) as (Composer, Int) -> Unit)
+                        scope.updateScope { c, _ -> sharedAccountNotice(item, visible, onSwitchAccount, c, changed or 1) }
                     }
                     return
                 }
@@ -1665,7 +1674,7 @@ abstract class LazyFactory {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup() ?: return
-            scope.updateScope(SharedNoticeRestart(item, visible, onSwitchAccount, changed, 2.toByte()) as (Composer, Int) -> Unit)
+            scope.updateScope { c, _ -> sharedAccountNotice(item, visible, onSwitchAccount, c, changed or 1) }
         }
 
         // Adds or replaces npub in the device list and works out the new home vault. Returns null
@@ -1773,7 +1782,7 @@ abstract class LazyFactory {
             if (!RelayQueries.canQuery(client, relayUrl)) {
                 return null
             }
-            val subscriptionId = SharedSupport.randomId(8, "count-")
+            val subscriptionId = randomId(8, "count-")
             val result = ResultRef()
             val pool = client.pool
             val filters = listOf(RelayQueries.buildFilter(client, filter))

@@ -7,8 +7,13 @@
  * d70.L and return Unit, while cases 9 to 12 and 24 return a computed value. Case 26 loops
  * accepting sockets and starts a new instance with case 27 for each connection.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.material3.TimePickerState
+import kotlinx.coroutines.Dispatchers
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -149,11 +154,11 @@ class StateActionTask : () -> Any? {
             4 -> {
                 val onConfirm = receiver as (Any?) -> Any?
                 val date = payload as LocalDate
-                val timeState = callback as jt9
+                val timeState = callback as TimePickerState
                 val pickerVisible = stateFlow as MutableState<Any?>
                 // LocalTime.of reads its arguments as hour and minute. The combined value reaches
                 // onConfirm before the picker holder is set to false.
-                onConfirm(DateTimeUtils.combine(date, LocalTime.of(timeState.g(), timeState.c()), false))
+                onConfirm(DateTimeUtils.combine(date, LocalTime.of(timeState.hour, timeState.minute), false))
                 pickerVisible.value = false
                 Unit
             }
@@ -174,7 +179,7 @@ class StateActionTask : () -> Any? {
                     // Failures from the focus call are ignored, so closing the panel never throws
                     // here.
                     try {
-                        xn3.a(focusRequester)
+                        focusRequester.requestFocus()
                     } catch (e: Throwable) {
                     }
                 }
@@ -216,9 +221,9 @@ class StateActionTask : () -> Any? {
                 val onReady = receiver as () -> Any?
                 val accessState = stateFlow as MutableState<*>
                 val promptVisible = callback as MutableState<Any?>
-                val requestCount = payload as se7
+                val requestCount = payload as MutableIntState
                 // Ready runs onReady. Missing, denied and expired states show the prompt and pass
-                // f() + 1 to requestCount.h. Pending does nothing.
+                // intValue + 1 to requestCount. Pending does nothing.
                 when (accessState.value as AccessState) {
                     is AccessReady -> {
                         onReady()
@@ -226,7 +231,7 @@ class StateActionTask : () -> Any? {
                     }
                     AccessMissing, AccessDenied, AccessExpired -> {
                         promptVisible.value = true
-                        requestCount.h(requestCount.f() + 1)
+                        requestCount.intValue = requestCount.intValue + 1
                         Unit
                     }
                     is AccessPending -> Unit
@@ -234,7 +239,7 @@ class StateActionTask : () -> Any? {
             }
             8 -> {
                 val viewModel = receiver as MediaSyncViewModel
-                val selected = payload as m69<Any?>
+                val selected = payload as SnapshotStateList<Any?>
                 val confirmVisible = stateFlow as MutableState<Any?>
                 val selectionMode = callback as MutableState<Any?>
                 // The selection is copied with toList before the loop, so the clear call below
@@ -283,7 +288,7 @@ class StateActionTask : () -> Any? {
                 val notes = payload as MutableState<*>
                 // Each triple holds an index, an offset and a size; the index picks the entry from
                 // the threads or notes list.
-                val items = (listState.j().l as Iterable<j55>).map { Triple(it.a, it.o, it.p) }
+                val items = listState.layoutInfo.visibleItemsInfo.map { Triple(it.index, it.offset, it.size) }
                 // First item that still shows at least 30% of its size, else the first item.
                 val visible = items.firstOrNull {
                     val offset = it.second
@@ -547,13 +552,13 @@ class StateActionTask : () -> Any? {
                 // The dialog is dismissed before the delete task is launched on the service scope.
                 onDismiss()
                 val lock = PostingLocks.lockFor(service)
-                d70.L(service.serviceScope, t52.p, null, DeleteNoteTask(service, noteId, lock, null), 2)
+                service.serviceScope.launch(Dispatchers.IO) { DeleteNoteTask(service, noteId, lock).run() }
                 val followedAuthors = feedRepository.followedAuthors
                 // The note id is removed from both lists right after the launch, without waiting
                 // for the task.
-                followedAuthors.value = ListUtils.minus(noteId, followedAuthors.value as List<*>)
+                followedAuthors.value = (followedAuthors.value as List<*>) - noteId
                 val pendingIds = feedRepository.pendingIds
-                pendingIds.value = ListUtils.minus(noteId, pendingIds.value as List<*>)
+                pendingIds.value = (pendingIds.value as List<*>) - noteId
                 val notesById = feedRepository.notesById
                 val notes = notesById.value as Map<String, FeedNote>
                 val remaining = LinkedHashMap<String, FeedNote>()

@@ -10,6 +10,12 @@
  */
 package unnamed
 
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.Flow
+import androidx.compose.runtime.snapshotFlow
+import kotlin.jvm.internal.Ref
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import androidx.work.CoroutineWorker
@@ -121,7 +127,7 @@ class SuspendTask private constructor(
 
     private suspend fun runCase1(scope: CoroutineScope): Any? {
         val q = subject as SnapshotObserver
-        val flow = SnapshotFlows.of(SnapshotReader(q, 7))
+        val flow = snapshotFlow(SnapshotReader(q, 7) as () -> Any?)
         val transform = ViewModelTask(q, 7)
         // mapLatest cancels a transform still running for an older snapshot value as soon as a
         // newer value arrives.
@@ -218,7 +224,7 @@ class SuspendTask private constructor(
         // Settings and prefs are combined, repeats are dropped, and the result is debounced by
         // 2000 ms. For example, three changes within one second reach the collector once, two
         // seconds after the last change.
-        val flow = FlowTiming.debounce(Helpers.distinct(CombinedFlow(settings, prefs, combine, 2)), 2000L)
+        val flow = (CombinedFlow(settings, prefs, combine, 2) as Flow<Any?>).distinctUntilChanged().debounce(2000L)
         flow.collect(StateCollector(q, 5))
         return Unit
     }
@@ -227,10 +233,10 @@ class SuspendTask private constructor(
 
     private suspend fun runCase11(scope: CoroutineScope): Any? {
         val q = subject as SnapshotWatcher
-        val flow = SnapshotFlows.of(SnapshotReader(q, 21))
+        val flow = snapshotFlow(SnapshotReader(q, 21) as () -> Any?)
         val collector = StateCollector(q, 7)
         val adapter = CollectorAdapter(collector, 28)
-        val ref = ValueRef()
+        val ref = Ref.ObjectRef<Any?>()
         // A fresh ValueRef is shared with RefCollector on each run, so no value carries over
         // between invocations.
         flow.collect(RefCollector(ref, adapter, 9))
@@ -253,9 +259,9 @@ class SuspendTask private constructor(
 
     private suspend fun runCase14(scope: CoroutineScope): Any? {
         // Three fresh refs per run are handed to the event collector for it to use across events.
-        val first = ValueRef()
-        val second = ValueRef()
-        val third = ValueRef()
+        val first = Ref.ObjectRef<Any?>()
+        val second = Ref.ObjectRef<Any?>()
+        val third = Ref.ObjectRef<Any?>()
         val q = subject as EventConsumer
         val events = q.bus.events
         events.collect(EventCollector(first, second, third, q, 3))
@@ -318,7 +324,7 @@ class SuspendTask private constructor(
 
     private suspend fun runCase20(scope: CoroutineScope): Any? {
         // Keeps the state flow subscribed and drops each value after duplicates are removed.
-        Helpers.distinct(subject as StateFlow<*>).collect(IgnoringCollector.INSTANCE)
+        (subject as Flow<*>).distinctUntilChanged().collect()
         return Unit
     }
 
