@@ -13,6 +13,55 @@
  */
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Article
+import androidx.compose.material.icons.outlined.Bolt
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.referentialEqualityPolicy
+import androidx.compose.runtime.snapshots.SnapshotMutableState
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.node.UiApplier
+import androidx.compose.runtime.invalidApplier
+import android.util.Log
+import okhttp3.Response
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -38,18 +87,18 @@ import java.util.concurrent.atomic.AtomicInteger
  * call.
  */
 @JvmField
-var filledArticle: ki4? = null
+var filledArticle: ImageVector? = null
 
 /**
  * The same kind of cache, filled by outlinedBoltIcon.
  */
 @JvmField
-var outlinedBolt: ki4? = null
+var outlinedBolt: ImageVector? = null
 
 const val NO_FLAGS = 0
 
 @JvmField
-val noOpUpdate: (View) -> Unit = m3(27.toByte())
+val noOpUpdate: (View) -> Unit = {}
 
 /** Types that can be written into a saved-state bundle as they are. */
 @JvmField
@@ -74,7 +123,7 @@ val noOwner = xc("NO_OWNER", 16.toByte())
  * Background shape of PendingSignerBanner's row.
  */
 @JvmField
-val bannerShape = zc4(2.toByte())
+val bannerShape = RectangleShape
 
 @JvmField
 val contentColorRole: q31 = q31.OnSurfaceVariant
@@ -82,7 +131,7 @@ val contentColorRole: q31 = q31.OnSurfaceVariant
 const val DISABLED_ALPHA = 0.38f
 
 /** Checkbox colors of the scheme, built once and cached on it. */
-fun defaultCheckboxColors(scheme: p31): py0 {
+fun defaultCheckboxColors(scheme: ColorScheme): py0 {
     // The colors are cached on the scheme itself in d0, so each scheme object builds them at most
     // once, and a different scheme object starts empty and builds its own.
     val cached = scheme.d0
@@ -95,9 +144,9 @@ fun defaultCheckboxColors(scheme: p31): py0 {
         // at 0.38 alpha.
         val colors = py0(
             r31.b(scheme, ty0.c), transparent, r31.b(scheme, checkedRole), transparent,
-            f31.b(0.38f, r31.b(scheme, disabledRole)), transparent, f31.b(0.38f, r31.b(scheme, disabledRole)),
-            r31.b(scheme, checkedRole), r31.b(scheme, ty0.f), f31.b(0.38f, r31.b(scheme, disabledRole)),
-            f31.b(0.38f, r31.b(scheme, ty0.e)), f31.b(0.38f, r31.b(scheme, disabledRole))
+            withAlpha(0.38f, r31.b(scheme, disabledRole)), transparent, withAlpha(0.38f, r31.b(scheme, disabledRole)),
+            r31.b(scheme, checkedRole), r31.b(scheme, ty0.f), withAlpha(0.38f, r31.b(scheme, disabledRole)),
+            withAlpha(0.38f, r31.b(scheme, ty0.e)), withAlpha(0.38f, r31.b(scheme, disabledRole))
         )
         scheme.d0 = colors
         return colors
@@ -105,11 +154,11 @@ fun defaultCheckboxColors(scheme: p31): py0 {
     return cached
 }
 
-fun repeatingAnimation(animation: nk2, repeatMode: ie8, defaults: Int): xm4 {
-    // Bit 2 of defaults replaces the given mode with ie8.Restart. For example, defaults = 2
+fun repeatingAnimation(animation: DurationBasedAnimationSpec<Any?>, repeatMode: RepeatMode, defaults: Int): InfiniteRepeatableSpec<Any?> {
+    // Bit 2 of defaults replaces the given mode with RepeatMode.Restart. For example, defaults = 2
     // ignores repeatMode, while defaults = 0 keeps it.
-    val mode = if ((defaults and 2) != 0) ie8.Restart else repeatMode
-    return xm4(animation, mode)
+    val mode = if ((defaults and 2) != 0) RepeatMode.Restart else repeatMode
+    return InfiniteRepeatableSpec(animation, mode)
 }
 
 /** False for hop-by-hop headers, which must not be forwarded. */
@@ -149,24 +198,22 @@ suspend fun setMessageStatus(
 
 fun newEmptyHolder(): v59 = v59(0)
 
-fun springAnimation(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaults: Int): y89 {
+fun springAnimation(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaults: Int): SpringSpec<Any?> {
     // Each defaults bit restores one parameter: 1 gives the ratio 1.0, 2 gives stiffness 1500 and
     // 4 gives a null threshold. For example, defaults = 6 keeps dampingRatio but uses 1500 and
     // null.
     val ratio = if ((defaults and 1) != 0) 1.0f else dampingRatio
     val springStiffness = if ((defaults and 2) != 0) 1500.0f else stiffness
     val threshold = if ((defaults and 4) != 0) null else visibilityThreshold
-    return y89(ratio, springStiffness, threshold)
+    return SpringSpec(ratio, springStiffness, threshold)
 }
 
-fun withoutBody(response: kf8?): kf8? {
+fun withoutBody(response: Response?): Response? {
     var result = response
-    // Only a response whose t is set gets rebuilt, through the builder from e with g cleared. A
+    // Only a response whose body is set gets rebuilt, through newBuilder with the body cleared. A
     // null response, or one whose t is null, comes back as the same object.
-    if (result?.t != null) {
-        val builder = result.e()
-        builder.g = null
-        result = builder.a()
+    if (result?.body != null) {
+        result = result.newBuilder().body(null).build()
     }
     return result
 }
@@ -178,7 +225,7 @@ fun toHexString(value: Int): String {
     if (value == 0) {
         return "0"
     }
-    val digits = gk.a
+    val digits = "0123456789abcdef"
     // The eight nibbles are taken most significant first, and each is masked with 0xf so a
     // negative value's sign-extending shift still indexes 0 to 15. A negative value has a nonzero
     // top nibble, so it keeps all eight digits.
@@ -194,21 +241,21 @@ fun toHexString(value: Int): String {
     )
     var start = 0
     // For 0x1A3 the first five nibbles are zero, so, with the table's zero digit being '0', start
-    // ends at 5 and bd9.i0 receives chars 5 to 8.
+    // ends at 5 and the string takes chars 5 to 8.
     while (start < 8 && chars[start] == '0') {
         start++
     }
-    return bd9.i0(chars, start, 8)
+    return chars.concatToString(start, 8)
 }
 
 /** The delay is 90 ms unless its default bit is set. */
-fun tweenAnimation(durationMillis: Int, defaults: Int, easing: hl2): y5a {
-    // Bit 1 chooses a 300 ms duration and bit 4 chooses the il2.a easing. For example, defaults =
-    // 5 gives 300 ms, the 90 ms delay and il2.a.
+fun tweenAnimation(durationMillis: Int, defaults: Int, easing: Easing): TweenSpec<Any?> {
+    // Bit 1 chooses a 300 ms duration and bit 4 chooses the FastOutSlowInEasing easing. For example, defaults =
+    // 5 gives 300 ms, the 90 ms delay and FastOutSlowInEasing.
     val duration = if ((defaults and 1) != 0) 300 else durationMillis
     val delay = if ((defaults and 2) != 0) 0 else 90
-    val curve = if ((defaults and 4) != 0) il2.a else easing
-    return y5a(duration, delay, curve)
+    val curve = if ((defaults and 4) != 0) FastOutSlowInEasing else easing
+    return TweenSpec(duration, delay, curve)
 }
 
 /** Messages still marked as sending after a restart never got an answer; show them as failed. */
@@ -243,93 +290,95 @@ fun failInterruptedSends(conversations: List<DMConversation>): List<DMConversati
     }
 }
 
-fun HashtagEntryRow(onAdd: (String) -> HashtagAddResult, composer: ax3, changed: Int) {
-    composer.d0(-929190385)
+fun HashtagEntryRow(onAdd: (String) -> HashtagAddResult, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-929190385)
     // onAdd owns the 3-bit slot above bit 0. It holds 4 when composer.h reports a difference from
     // the last call and 2 when it doesn't, while bit 0 of changed passes through.
-    val dirty = changed or (if (composer.h(onAdd)) 4 else 2)
+    val dirty = changed or (if (composer.changedInstance(onAdd)) 4 else 2)
     // R gets bit 0 and whether onAdd's slot differs. When onAdd is unchanged and bit 0 is clear,
     // dirty and 3 is exactly 2, so the else path calls composer.U instead.
-    if (composer.R(dirty and 1, (dirty and 3) != 2)) {
-        // The initializer is made and stored with l0 only while composer.O still returns the ib1.a
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        // The initializer is made and stored with l0 only while composer.O still returns the Composer.Empty
         // marker, so later runs reuse it; the same pattern guards every remembered value in these
         // functions.
-        var textInit = composer.O()
-        val empty = ib1.a
+        var textInit = composer.rememberedValue()
+        val empty = Composer.Empty
         if (textInit == empty) {
-            textInit = e4(3.toByte())
-            composer.l0(textInit)
+            textInit = { mutableStateOf("") }
+            composer.updateRememberedValue(textInit)
         }
         // text holds the field's string and error holds the hint shown under the row, which is
         // drawn only when non-null.
-        val text = m53.L(arrayOf<Any>(), textInit as () -> Any?, composer, 48) as an6<String>
-        var errorInit = composer.O()
+        val text = ComposeCalls.rememberSaveable(arrayOf<Any>(), textInit as () -> Any?, composer, 48) as MutableState<String>
+        var errorInit = composer.rememberedValue()
         if (errorInit == empty) {
-            errorInit = e4(4.toByte())
-            composer.l0(errorInit)
+            errorInit = { mutableStateOf<String?>(null) }
+            composer.updateRememberedValue(errorInit)
         }
-        val error = m53.L(arrayOf<Any>(), errorInit as () -> Any?, composer, 48) as an6<String?>
-        val base = pf6.n
-        val columnModifier = oy8.F(w39.f(base, 1.0f), 16.0f, 8.0f, 16.0f, 0.0f, 8)
-        val columnPolicy = a41.a(ly8.c, fa.B, composer, 0)
+        val error = ComposeCalls.rememberSaveable(arrayOf<Any>(), errorInit as () -> Any?, composer, 48) as MutableState<String?>
+        val base = Modifier
+        val columnModifier = (base.fillMaxWidth(1.0f)).padding(16.0f.dp, 8.0f.dp, 16.0f.dp, 0.0f.dp)
+        val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         // Each layout node follows one order: capture the key and locals, open with f0, then
-        // either create through k when composer.S is set or take the o0 path. Policy, locals, key
+        // either create through k when composer.inserting is set or take the o0 path. Policy, locals, key
         // and modifier are then pushed through w53.G, and a matching p(true) closes the node.
-        val columnKey = composer.T.hashCode()
-        val columnLocals = composer.l()
-        val columnMaterialized = oda.M(composer, columnModifier)
-        composer.f0()
-        val inserting = composer.S
-        val constructor = i05.f0
+        val columnKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnMaterialized = composer.materialize(columnModifier)
+        composer.startReusableNode()
+        val inserting = composer.inserting
+        val constructor = ComposeUiNode.Constructor
         if (inserting) {
-            composer.k(constructor)
+            composer.createNode(constructor)
         } else {
-            composer.o0()
+            composer.useNode()
         }
-        val setPolicy = fa.R
-        w53.G(setPolicy, composer, columnPolicy)
-        val setLocals = fa.Q
-        w53.G(setLocals, composer, columnLocals)
-        val setKey = fa.S
-        w53.G(setKey, composer, columnKey)
-        w53.F(composer)
-        val setModifier = fa.P
-        w53.G(setModifier, composer, columnMaterialized)
-        val centerVertically = fa.z
-        val rowPolicy = vh8.a(hx(8.0f, true, ks0(16.toByte())), centerVertically, composer, 54)
-        val rowKey = composer.T.hashCode()
-        val rowLocals = composer.l()
-        val rowMaterialized = oda.M(composer, base)
-        composer.f0()
-        if (composer.S) {
-            composer.k(constructor)
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+        val setKey = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(composer).set(columnKey, setKey)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.spacedBy(8.0f.dp), centerVertically, composer, 54)
+        val rowKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowMaterialized = composer.materialize(base)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.o0()
+            composer.useNode()
         }
-        w53.G(setPolicy, composer, rowPolicy)
-        w53.G(setLocals, composer, rowLocals)
-        s41.s(rowKey, composer, setKey, composer)
-        w53.G(setModifier, composer, rowMaterialized)
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(rowKey, setKey)
+        Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
         val textValue = text.value
-        val keyboardOptions = sw4(0, 0, 7, 116)
-        val textChanged = composer.f(text)
+        val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
+        val textChanged = composer.changed(text)
         val onAddBits = dirty and 0xe
         // This is rebuilt when either holder changes or onAdd's slot reads 4, so the keyboard
         // action never keeps an onAdd from an earlier run.
-        val submitChanged = textChanged or (onAddBits == 4) or composer.f(error)
-        var onSubmit = composer.O()
+        val submitChanged = textChanged or (onAddBits == 4) or composer.changed(error)
+        var onSubmit = composer.rememberedValue()
         if (submitChanged || onSubmit == empty) {
-            onSubmit = lb(onAdd, text, error, 0.toByte())
-            composer.l0(onSubmit)
+            onSubmit = { _: KeyboardActionScope -> submitHashtags(onAdd, text, error) }
+            composer.updateRememberedValue(onSubmit)
         }
-        val keyboardActions = qw4(onSubmit as (Any?) -> Unit, null, null, null, 62)
-        val weight = d25(1.0f, true)
+        val keyboardActions = KeyboardActions(onDone = onSubmit as KeyboardActionScope.() -> Unit)
+        val weight = LayoutWeightElement(1.0f, true)
         // The value-change callback depends only on the two holders, not on onAdd.
-        val valueChanged = composer.f(text) or composer.f(error)
-        var onValueChange = composer.O()
+        val valueChanged = composer.changed(text) or composer.changed(error)
+        var onValueChange = composer.rememberedValue()
         if (valueChanged || onValueChange == empty) {
-            onValueChange = w6(text, error, 4.toByte())
-            composer.l0(onValueChange)
+            onValueChange = { value: String ->
+                text.value = value
+                error.value = null
+            }
+            composer.updateRememberedValue(onValueChange)
         }
         eaa.s(
             textValue, onValueChange as (Any?) -> Unit, weight, false, null, null, f63.b, null, null, null, null,
@@ -338,62 +387,62 @@ fun HashtagEntryRow(onAdd: (String) -> HashtagAddResult, composer: ax3, changed:
         )
         // It has the same dependencies as onSubmit, because both the button and the keyboard
         // action submit the field.
-        val addChanged = composer.f(text) or (onAddBits == 4) or composer.f(error)
-        var onAddClick = composer.O()
+        val addChanged = composer.changed(text) or (onAddBits == 4) or composer.changed(error)
+        var onAddClick = composer.rememberedValue()
         if (addChanged || onAddClick == empty) {
-            onAddClick = z6(onAdd, text, error, 1.toByte())
-            composer.l0(onAddClick)
+            onAddClick = { submitHashtags(onAdd, text, error) }
+            composer.updateRememberedValue(onAddClick)
         }
         // Enabled under the negation of the uc9.L0 test that submitHashtags returns early on, so a
         // press is only possible when submitting has something to do.
-        sw1.b(
-            onAddClick as () -> Unit, null, !uc9.L0(text.value), null, null, null, null, null, f63.c, composer,
+        Buttons.button(
+            onAddClick as () -> Unit, null, !(text.value).isBlank(), null, null, null, null, null, f63.c, composer,
             805306368, 506
         )
-        composer.p(true)
+        composer.endNode()
         val errorText = error.value
         // Each branch opens a group with its own b0 key and closes it with p(false), so showing or
         // hiding the hint keeps the nesting balanced.
         if (errorText == null) {
-            composer.b0(8835206)
-            composer.p(false)
+            composer.startReplaceGroup(8835206)
+            composer.endReplaceGroup()
         } else {
-            composer.b0(8835207)
-            val errorColor = j31.f()
-            val errorSize = c93.T(12)
-            yp9.b(
-                errorText, oy8.F(base, 0.0f, 4.0f, 0.0f, 0.0f, 13), errorColor, errorSize, null, null, null, 0L,
+            composer.startReplaceGroup(8835207)
+            val errorColor = AppColors.secondaryText()
+            val errorSize = sp(12)
+            Texts.text(
+                errorText, (base).padding(0.0f.dp, 4.0f.dp, 0.0f.dp, 0.0f.dp), errorColor, errorSize, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         }
-        composer.p(true)
+        composer.endNode()
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // Built from the original changed rather than dirty.
-        scope.d = mb(onAdd, changed, 0.toByte())
+        scope.updateScope { c, _ -> HashtagEntryRow(onAdd, c, changed or 1) }
     }
 }
 
 /** Adds what parses as hashtags and leaves the rejected words in the field with a hint. */
-fun submitHashtags(onAdd: (String) -> HashtagAddResult, text: an6<String>, error: an6<String?>) {
+fun submitHashtags(onAdd: (String) -> HashtagAddResult, text: MutableState<String>, error: MutableState<String?>) {
     // Text that matches the uc9.L0 test leaves both the field and the hint untouched.
-    if (uc9.L0(text.value)) {
+    if ((text.value).isBlank()) {
         return
     }
     // Whatever onAdd rejects goes back into the field joined by single spaces, so accepted words
     // disappear and the user can edit the rest. An empty list clears the field.
     val rejected = onAdd(text.value).rejected
-    text.value = y21.y0(rejected, " ", null, null, null, 62)
+    text.value = rejected.joinToString(" ")
     // For example, rejecting only "a-b" quotes that word in the hint, two or more rejected words
     // get the general message, and none clears the hint.
     error.value = if (rejected.isEmpty()) {
         null
     } else if (rejected.size == 1) {
-        mc6.n("\"", rejected[0], "\" isn't a hashtag: use letters, numbers or _.")
+        "\"" + rejected[0] + "\" isn't a hashtag: use letters, numbers or _."
     } else {
         "These aren't hashtags: use letters, numbers or _."
     }
@@ -401,27 +450,27 @@ fun submitHashtags(onAdd: (String) -> HashtagAddResult, text: an6<String>, error
 
 fun HostedViewWithRelease(
     factory: (Context) -> View,
-    modifier: sf6,
+    modifier: Modifier,
     onRelease: (View) -> Unit,
     update: (View) -> Unit,
-    composer: ax3,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    composer.d0(-180024211)
-    val applier = composer.a
+    composer.startRestartGroup(-180024211)
+    val applier = composer.applier
     // Slots are three bits wide, one per parameter, at shifts 0, 3, 6, 9 and 12 above bit 0. A
     // slot the caller already set in changed is kept; otherwise composer.h or f decides between 4
     // (differs) and 2 (same).
     val dirty = if ((changed and 6) == 0) {
-        (if (composer.h(factory)) 4 else 2) or changed
+        (if (composer.changedInstance(factory)) 4 else 2) or changed
     } else {
         changed
     }
     // The slot at shift 6 is fixed at 6 (0x180), a value the skip test below counts as unchanged.
-    var dirty2 = (if ((changed and 0x30) == 0) dirty or (if (composer.f(modifier)) 32 else 16) else dirty) or 0x180
+    var dirty2 = (if ((changed and 0x30) == 0) dirty or (if (composer.changed(modifier)) 32 else 16) else dirty) or 0x180
     if ((changed and 0xc00) == 0) {
-        dirty2 = dirty2 or (if (composer.h(onRelease)) 2048 else 1024)
+        dirty2 = dirty2 or (if (composer.changedInstance(onRelease)) 2048 else 1024)
     }
     val updateDefaulted = defaults and 0x10
     var currentUpdate = update
@@ -429,99 +478,99 @@ fun HostedViewWithRelease(
         // A defaulted update gets slot value 6 at shift 12, so it alone never makes the body run.
         dirty2 = dirty2 or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty2 = dirty2 or (if (composer.h(update)) 16384 else 8192)
+        dirty2 = dirty2 or (if (composer.changedInstance(update)) 16384 else 8192)
     }
     // 0x2493 keeps bit 0 plus the lower bit of each slot, and 9362 has all those slot bits set
     // with bit 0 clear. The body is skipped only when every slot holds 2 or 6; a slot at 4 clears
     // its bit and forces a run.
-    if (composer.R(dirty2 and 1, (dirty2 and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty2 and 0x2493) != 9362, dirty2 and 1)) {
         // Resolved here so that the node setter and the value stored in scope.d both see the
         // callback actually in use.
         currentUpdate = if (updateDefaulted != 0) noOpUpdate else currentUpdate
-        val compositeKey = composer.T.hashCode()
-        val materialized = oda.M(composer, modifier.A(jn3.n).A(eo3.n).A(go3.n).A(co3.n))
-        val density = composer.j(xc1.h) as ma2
-        val layoutDirection = composer.j(xc1.n) as qz4
-        val locals = composer.l()
-        val lifecycleOwner = composer.j(rj5.a) as v75
-        val savedStateOwner = composer.j(lk5.a) as sj8
-        composer.b0(1314774735)
-        val factoryKey = composer.T.hashCode()
-        val context = composer.j(hk.b) as Context
+        val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val materialized = composer.materialize(modifier.A(jn3.n).A(eo3.n).A(go3.n).A(co3.n))
+        val density = composer.consume(xc1.h) as ma2
+        val layoutDirection = composer.consume(xc1.n) as qz4
+        val locals = composer.currentCompositionLocalMap
+        val lifecycleOwner = composer.consume(rj5.a) as v75
+        val savedStateOwner = composer.consume(lk5.a) as sj8
+        composer.startReplaceGroup(1314774735)
+        val factoryKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val context = composer.consume(hk.b) as Context
         val parentReference = f67.G(composer)
         val factoryBits = dirty2 and 0xe
-        val stateRegistry = composer.j(ij8.a) as fj8
-        val ownerView = composer.j(hk.f) as View
+        val stateRegistry = composer.consume(ij8.a) as fj8
+        val ownerView = composer.consume(hk.f) as View
         // The factory's slot decides: 4 counts as changed, 2 and 6 are trusted as unchanged, and 0
         // asks composer.f. For example, 0 xor 6 = 6 > 4 triggers the check, while 2 xor 6 = 4 does
         // not.
-        val invalid = composer.h(context) or
-            ((((factoryBits and 0xe) xor 6) > 4 && composer.f(factory)) || (factoryBits and 6) == 4) or
-            composer.h(parentReference) or composer.h(stateRegistry) or composer.d(factoryKey) or
-            composer.h(ownerView)
-        var nodeFactory = composer.O()
+        val invalid = composer.changedInstance(context) or
+            ((((factoryBits and 0xe) xor 6) > 4 && composer.changed(factory)) || (factoryBits and 6) == 4) or
+            composer.changedInstance(parentReference) or composer.changedInstance(stateRegistry) or composer.changed(factoryKey) or
+            composer.changedInstance(ownerView)
+        var nodeFactory = composer.rememberedValue()
         // Rebuilt from these six values whenever any of them changed; otherwise the stored one is
         // reused.
-        if (invalid || nodeFactory == ib1.a) {
+        if (invalid || nodeFactory == Composer.Empty) {
             nodeFactory = ep(context, factory, parentReference, stateRegistry, factoryKey, ownerView)
-            composer.l0(nodeFactory)
+            composer.updateRememberedValue(nodeFactory)
         }
         val createNode = nodeFactory as () -> Any?
-        if (applier !is s7a) {
-            f67.x()
+        if (applier !is UiApplier) {
+            invalidApplier()
         }
-        composer.Z()
+        composer.startNode()
         // The node is created through createNode on first insertion and reused otherwise, and the
         // setters below apply to it in both cases.
-        if (composer.S) {
-            composer.k(createNode)
+        if (composer.inserting) {
+            composer.createNode(createNode)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         // Every current value is pushed on each run, including onRelease and the resolved update,
         // so the node always holds the latest callbacks and environment.
-        w53.G(fa.Q, composer, locals)
-        w53.G(cp(3.toByte()), composer, materialized)
-        w53.G(cp(4.toByte()), composer, density)
-        w53.G(cp(5.toByte()), composer, lifecycleOwner)
-        w53.G(cp(6.toByte()), composer, savedStateOwner)
-        w53.G(cp(0.toByte()), composer, layoutDirection)
-        w53.G(fa.S, composer, compositeKey)
-        w53.G(cp(1.toByte()), composer, currentUpdate)
-        w53.G(cp(2.toByte()), composer, onRelease)
-        composer.p(true)
-        composer.p(false)
+        Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(materialized, cp(3.toByte()))
+        Updater<ComposeUiNode>(composer).set(density, cp(4.toByte()))
+        Updater<ComposeUiNode>(composer).set(lifecycleOwner, cp(5.toByte()))
+        Updater<ComposeUiNode>(composer).set(savedStateOwner, cp(6.toByte()))
+        Updater<ComposeUiNode>(composer).set(layoutDirection, cp(0.toByte()))
+        Updater<ComposeUiNode>(composer).set(compositeKey, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).set(currentUpdate, cp(1.toByte()))
+        Updater<ComposeUiNode>(composer).set(onRelease, cp(2.toByte()))
+        composer.endNode()
+        composer.endReplaceGroup()
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // Stores currentUpdate, so a later run with the default bit set still gets noOpUpdate.
-        scope.d = wm(factory, modifier, onRelease, currentUpdate, changed, defaults, 1.toByte())
+        scope.updateScope { c, _ -> HostedViewWithRelease(factory, modifier, onRelease, currentUpdate, c, changed or 1, defaults) }
     }
 }
 
-fun HostedView(factory: (Context) -> View, modifier: sf6, update: (View) -> Unit, composer: ax3, changed: Int, defaults: Int) {
-    composer.d0(-1783766393)
+fun HostedView(factory: (Context) -> View, modifier: Modifier, update: (View) -> Unit, composer: Composer, changed: Int, defaults: Int) {
+    composer.startRestartGroup(-1783766393)
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.h(factory)) 4 else 2) or changed
+        (if (composer.changedInstance(factory)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     }
     // Bit 4 of defaults means no update was given.
     val updateDefaulted = defaults and 4
     val dirty2 = if (updateDefaulted != 0) {
         dirty or 0x180
     } else {
-        dirty or (if (composer.h(update)) 256 else 128)
+        dirty or (if (composer.changedInstance(update)) 256 else 128)
     }
     val currentUpdate: (View) -> Unit
     // 0x93 keeps bit 0 and the lower bits of the factory, modifier and update slots, and 146 means
     // all three are unchanged.
-    if (composer.R(dirty2 and 1, (dirty2 and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty2 and 0x93) != 146, dirty2 and 1)) {
         val noOp = noOpUpdate
         currentUpdate = if (updateDefaulted != 0) noOp else update
         // Remaps the slots for the callee: factory and modifier stay at shifts 0 and 3, and the
@@ -533,12 +582,12 @@ fun HostedView(factory: (Context) -> View, modifier: sf6, update: (View) -> Unit
             (dirty2 and 0xe) or 0xc00 or (dirty2 and 0x70) or ((dirty2 shl 6) and 0xe000), 4
         )
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
         currentUpdate = update
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = dp(factory, modifier, currentUpdate, changed, defaults)
+        scope.updateScope { c, _ -> HostedView(factory, modifier, currentUpdate, c, changed or 1, defaults) }
     }
 }
 
@@ -546,79 +595,79 @@ fun wrapText(text: String): ok {
     return ok(h83.K(text))
 }
 
-fun PendingSignerBanner(count: Int, changed: Int, onRetry: () -> Unit, composer: ax3) {
-    composer.d0(1550448492)
+fun PendingSignerBanner(count: Int, changed: Int, onRetry: () -> Unit, composer: Composer) {
+    composer.startRestartGroup(1550448492)
     // count's slot holds 4 or 2 at shift 0, and onRetry's holds 32 or 16 at shift 3.
-    val dirty = changed or (if (composer.d(count)) 4 else 2) or (if (composer.h(onRetry)) 32 else 16)
+    val dirty = changed or (if (composer.changed(count)) 4 else 2) or (if (composer.changedInstance(onRetry)) 32 else 16)
     // When count and onRetry are unchanged, dirty is 2 | 16 = 18 with bit 0 clear, so dirty and
     // 0x13 equals 18 and composer.U runs. A new count turns it into 16 and the banner is rebuilt.
-    if (composer.R(dirty and 1, (dirty and 0x13) != 18)) {
-        val accent = d70.f(4294939904L)
-        val centerVertically = fa.z
-        val base = pf6.n
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val accent = of(4294939904L)
+        val centerVertically = Alignment.CenterVertically
+        val base = Modifier
         // A full-width row with the accent at 0.12 alpha behind it, clipped to bannerShape.
-        val rowModifier = oy8.C(sy8.f(w39.f(base, 1.0f), f31.b(0.12f, accent), bannerShape), 16.0f, 10.0f)
-        val rowPolicy = vh8.a(ly8.a, centerVertically, composer, 48)
-        val rowKey = composer.T.hashCode()
-        val rowLocals = composer.l()
-        val rowMaterialized = oda.M(composer, rowModifier)
-        composer.f0()
-        val inserting = composer.S
-        val constructor = i05.f0
+        val rowModifier = (background(base.fillMaxWidth(1.0f), withAlpha(0.12f, accent), bannerShape)).padding(16.0f.dp, 10.0f.dp)
+        val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+        val rowKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowMaterialized = composer.materialize(rowModifier)
+        composer.startReusableNode()
+        val inserting = composer.inserting
+        val constructor = ComposeUiNode.Constructor
         if (inserting) {
-            composer.k(constructor)
+            composer.createNode(constructor)
         } else {
-            composer.o0()
+            composer.useNode()
         }
-        val setPolicy = fa.R
-        w53.G(setPolicy, composer, rowPolicy)
-        val setLocals = fa.Q
-        w53.G(setLocals, composer, rowLocals)
-        val setKey = fa.S
-        w53.G(setKey, composer, rowKey)
-        w53.F(composer)
-        val setModifier = fa.P
-        w53.G(setModifier, composer, rowMaterialized)
-        hg4.a(wc3.C(), null, w39.p(base, 15.0f), accent, composer, 3504, 0)
-        val weight = s41.d(base, 10.0f, composer, 1.0f, true)
-        val columnPolicy = a41.a(ly8.c, fa.B, composer, 0)
-        val columnKey = composer.T.hashCode()
-        val columnLocals = composer.l()
-        val columnMaterialized = oda.M(composer, weight)
-        composer.f0()
-        if (composer.S) {
-            composer.k(constructor)
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+        val setKey = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(composer).set(rowKey, setKey)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
+        ComposeCalls.icon(outlinedBoltIcon(), null, base.size(15.0f.dp), accent, composer, 3504, 0)
+        ComposeCalls.spacer(composer, base.width(10.0f.dp))
+        val weight = base.then(LayoutWeightElement(1.0f, true))
+        val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnMaterialized = composer.materialize(weight)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.o0()
+            composer.useNode()
         }
-        w53.G(setPolicy, composer, columnPolicy)
-        w53.G(setLocals, composer, columnLocals)
-        s41.s(columnKey, composer, setKey, composer)
-        w53.G(setModifier, composer, columnMaterialized)
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(columnKey, setKey)
+        Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
         // Only a count of 1 takes the singular sentence. Every other count, 0 included, is put in
         // front of the plural one, so 3 reads "3 messages are waiting…".
-        yp9.b(
+        Texts.text(
             if (count == 1) "1 message is waiting for your signer to open it."
-            else sr7.k(count, " messages are waiting for your signer to open them."),
-            null, j31.c(), c93.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            else "$count messages are waiting for your signer to open them."),
+            null, AppColors.primaryText(), sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
             24576, 0, 262122
         )
-        yp9.b(
-            "Turn on auto-sign for Nostr Vault in Amber, then tap Retry.", null, j31.f(), c93.T(12), null, null,
+        Texts.text(
+            "Turn on auto-sign for Nostr Vault in Amber, then tap Retry.", null, AppColors.secondaryText(), sp(12), null, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122
         )
-        composer.p(true)
-        q53.l(composer, w39.t(base, 8.0f))
+        composer.endNode()
+        ComposeCalls.spacer(composer, base.width(8.0f.dp))
         // Shifts onRetry's slot down into the callee's first slot, so the button sees whether
         // onRetry changed.
-        sw1.l(onRetry, null, false, null, null, null, f67.d, composer, ((dirty shr 3) and 0xe) or 0x30000000, 510)
-        composer.p(true)
+        Buttons.textButton(onRetry, null, false, null, null, null, null, f67.d, composer, ((dirty shr 3) and 0xe) or 0x30000000, 510)
+        composer.endNode()
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = jo1(count, onRetry, changed, 1.toByte())
+        scope.updateScope { c, _ -> PendingSignerBanner(count, changed or 1, onRetry, c) }
     }
 }
 
@@ -629,94 +678,93 @@ fun ConfirmDialog(
     onConfirm: () -> Unit,
     onDismiss: () -> Unit,
     dismissLabel: String,
-    composer: ax3,
+    composer: Composer,
     changed: Int
 ) {
-    composer.d0(-1136190117)
+    composer.startRestartGroup(-1136190117)
     // Only text and onConfirm are compared here, and 0x30000 fills dismissLabel's slot at shift 15
     // with 6.
-    val dirty = (if ((changed and 0x30) == 0) changed or (if (composer.f(text)) 32 else 16) else changed) or
-        (if (composer.h(onConfirm)) 2048 else 1024) or 0x30000
+    val dirty = (if ((changed and 0x30) == 0) changed or (if (composer.changed(text)) 32 else 16) else changed) or
+        (if (composer.changedInstance(onConfirm)) 2048 else 1024) or 0x30000
     val currentDismissLabel: String
-    if (composer.R(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         my8.a(
-            onDismiss, l26.I(-149472237, za2(onDismiss, onConfirm, confirmLabel), composer), null,
-            l26.I(359306577, h4(onDismiss, 26.toByte()), composer),
-            l26.I(868085391, o6(title, 14.toByte()), composer),
-            l26.I(1122474798, o6(text, 15.toByte()), composer), null, 0L, 0L, 0L, 0L, null, composer,
+            onDismiss, ComposerEffects.rememberLambda(-149472237, za2(onDismiss, onConfirm, confirmLabel), composer), null,
+            ComposerEffects.rememberLambda(359306577, h4(onDismiss, 26.toByte()), composer),
+            ComposerEffects.rememberLambda(868085391, o6(title, 14.toByte()), composer),
+            ComposerEffects.rememberLambda(1122474798, o6(text, 15.toByte()), composer), null, 0L, 0L, 0L, 0L, null, composer,
             1772598, 16276
         )
         currentDismissLabel = "Cancel"
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
         currentDismissLabel = dismissLabel
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ab2(title, text, confirmLabel, onConfirm, onDismiss, currentDismissLabel, changed)
+        scope.updateScope { c, _ -> ConfirmDialog(title, text, confirmLabel, onConfirm, onDismiss, currentDismissLabel, c, changed or 1) }
     }
 }
 
-fun EmojiTile(emoji: PackEmoji, onClick: () -> Unit, composer: ax3, changed: Int) {
-    val topEnd = fa.r
-    composer.d0(602501080)
-    val dirty = (if (composer.f(emoji)) 4 else 2) or changed or (if (composer.h(onClick)) 32 else 16)
-    if (composer.R(dirty and 1, (dirty and 0x13) != 18)) {
-        val center = fa.t
-        val base = pf6.n
+fun EmojiTile(emoji: PackEmoji, onClick: () -> Unit, composer: Composer, changed: Int) {
+    val topEnd = Alignment.TopEnd
+    composer.startRestartGroup(602501080)
+    val dirty = (if (composer.changed(emoji)) 4 else 2) or changed or (if (composer.changedInstance(onClick)) 32 else 16)
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val center = Alignment.Center
+        val base = Modifier
         // A 56-unit clickable box, while the emoji drawn inside is 44, which leaves room for the
         // corner dot.
-        val clickable = nm0.m(w39.p(base, 56.0f), false, null, null, onClick, 15)
+        val clickable = base.size(56.0f.dp).clickable(onClick = onClick)
         // The semantics block is rebuilt only when emoji's slot reads 4.
         val emojiChanged = (dirty and 0xe) == 4
-        var semantics = composer.O()
-        if (emojiChanged || semantics == ib1.a) {
+        var semantics = composer.rememberedValue()
+        if (emojiChanged || semantics == Composer.Empty) {
             semantics = oo1(emoji, 14.toByte())
-            composer.l0(semantics)
+            composer.updateRememberedValue(semantics)
         }
-        val boxModifier = au8.b(clickable, false, semantics as (Any?) -> Unit)
-        val boxPolicy = dn0.c(center, false)
-        val boxKey = composer.T.hashCode()
-        val boxLocals = composer.l()
-        val boxMaterialized = oda.M(composer, boxModifier)
-        composer.f0()
-        if (composer.S) {
-            composer.k(i05.f0)
+        val boxModifier = clickable.semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(center, false)
+        val boxKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val boxLocals = composer.currentCompositionLocalMap
+        val boxMaterialized = composer.materialize(boxModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
-            composer.o0()
+            composer.useNode()
         }
-        w53.G(fa.R, composer, boxPolicy)
-        w53.G(fa.Q, composer, boxLocals)
-        w53.G(fa.S, composer, boxKey)
-        w53.F(composer)
-        w53.G(fa.P, composer, boxMaterialized)
+        Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(boxKey, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).set(boxMaterialized, ComposeUiNode.SetModifier)
         // Wraps the pack entry as a CustomEmoji built from its shortcode and url, with null as the
         // third argument.
         dx1.c(CustomEmoji(emoji.shortcode, emoji.url, null), 44.0f, null, composer, 48, 4)
         val failed = emoji.hasError
-        val boxScope = qn0.a
-        // An error takes precedence: a failed emoji gets the 8-unit dot in j31.c even if it is
+        val boxScope = BoxScopeInstance
+        // An error takes precedence: a failed emoji gets the 8-unit dot in AppColors.primaryText() even if it is
         // also unsaved. An unsaved one gets a 6-unit dot at half alpha, and a saved one gets
         // nothing; each case has its own b0 group.
         if (failed) {
-            composer.b0(-1837367098)
-            dn0.a(sy8.f(w39.p(boxScope.a(base, topEnd), 8.0f), j31.c, oh8.a), composer, 0)
-            composer.p(false)
+            composer.startReplaceGroup(-1837367098)
+            ComposeCalls.box(background(boxScope.run { base.align(topEnd) }.size(8.0f.dp), AppColors.primaryText(), CircleShape), composer, 0)
+            composer.endReplaceGroup()
         } else if (!emoji.saved) {
-            composer.b0(-1837238386)
-            dn0.a(sy8.f(w39.p(boxScope.a(base, topEnd), 6.0f), f31.b(0.5f, j31.f()), oh8.a), composer, 0)
-            composer.p(false)
+            composer.startReplaceGroup(-1837238386)
+            ComposeCalls.box(background(boxScope.run { base.align(topEnd) }.size(6.0f.dp), withAlpha(0.5f, AppColors.secondaryText()), CircleShape), composer, 0)
+            composer.endReplaceGroup()
         } else {
-            composer.b0(-1837113456)
-            composer.p(false)
+            composer.startReplaceGroup(-1837113456)
+            composer.endReplaceGroup()
         }
-        composer.p(true)
+        composer.endNode()
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = o72(emoji, onClick, changed, 3.toByte())
+        scope.updateScope { c, _ -> EmojiTile(emoji, onClick, c, changed or 1) }
     }
 }
 
@@ -724,69 +772,68 @@ fun EmojiPackScreen(
     navigationIcon: o61,
     onOpenProfile: (String) -> Unit,
     viewModel: EmojiPackViewModel,
-    composer: ax3,
+    composer: Composer,
     changed: Int
 ) {
-    composer.d0(247353950)
+    composer.startRestartGroup(247353950)
     // 0x80 puts 2 into viewModel's slot at shift 6, so that slot never forces a run, and
     // navigationIcon keeps whatever the caller set in changed.
-    val dirty = changed or (if (composer.h(onOpenProfile)) 32 else 16) or 0x80
+    val dirty = changed or (if (composer.changedInstance(onOpenProfile)) 32 else 16) or 0x80
     var currentViewModel: EmojiPackViewModel
-    if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
-        composer.W()
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        composer.startDefaults()
         // If bit 0 of changed is set and composer.A is false, the given viewModel is kept.
         // Otherwise one is obtained through hna.b for EmojiPackViewModel's class from the current
         // store owner.
-        if ((changed and 1) != 0 && !composer.A()) {
-            composer.U()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             currentViewModel = viewModel
         } else {
             val owner = sk5.a(composer)
-            // When there is no owner, the function calls ks0.k and returns before drawing
+            // When there is no owner, the function throws IllegalStateException before drawing
             // anything.
             if (owner == null) {
-                ks0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                return
+                throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             }
             val extras = p83.J(nna.b(owner), composer)
             val factory = nna.a(owner)
             currentViewModel = hna.b(EmojiPackViewModel::class, owner, null, extras, factory, composer) as EmojiPackViewModel
         }
-        composer.q()
+        composer.endDefaults()
         // The five flows are read through cd3.x, and their values drive the dialogs and sheet
         // below.
-        val pack = cd3.x(currentViewModel.packFlow, composer, 0)
-        val loading = cd3.x(currentViewModel.loadingFlow, composer, 0)
-        val saving = cd3.x(currentViewModel.savingFlow, composer, 0)
-        val details = cd3.x(currentViewModel.detailsFlow, composer, 0)
-        val message = cd3.x(currentViewModel.messageFlow, composer, 0)
-        var sheetInit = composer.O()
-        val empty = ib1.a
+        val pack = ComposerEffects.collectAsState(currentViewModel.packFlow, composer, 0)
+        val loading = ComposerEffects.collectAsState(currentViewModel.loadingFlow, composer, 0)
+        val saving = ComposerEffects.collectAsState(currentViewModel.savingFlow, composer, 0)
+        val details = ComposerEffects.collectAsState(currentViewModel.detailsFlow, composer, 0)
+        val message = ComposerEffects.collectAsState(currentViewModel.messageFlow, composer, 0)
+        var sheetInit = composer.rememberedValue()
+        val empty = Composer.Empty
         if (sheetInit == empty) {
-            sheetInit = ld3.L(false)
-            composer.l0(sheetInit)
+            sheetInit = mutableStateOf(false)
+            composer.updateRememberedValue(sheetInit)
         }
         // showSheet toggles the sheet shown at the end, and selected holds the picked entry for
         // the detail dialog, with null meaning none.
-        val showSheet = sheetInit as an6<Boolean>
-        var selectedInit = composer.O()
+        val showSheet = sheetInit as MutableState<Boolean>
+        var selectedInit = composer.rememberedValue()
         if (selectedInit == empty) {
-            selectedInit = ld3.L(null)
-            composer.l0(selectedInit)
+            selectedInit = mutableStateOf(null)
+            composer.updateRememberedValue(selectedInit)
         }
-        val selected = selectedInit as an6<wc7<*, *>?>
-        val contract = da(0.toByte())
-        val viewModelChanged = composer.h(currentViewModel)
-        var onResult = composer.O()
+        val selected = selectedInit as MutableState<Pair<*, *>?>
+        val contract = ActivityResultContracts.GetContent()
+        val viewModelChanged = composer.changedInstance(currentViewModel)
+        var onResult = composer.rememberedValue()
         // Rebuilt when the view model changes, so launcher results reach the current one.
         if (viewModelChanged || onResult == empty) {
             onResult = oo1(currentViewModel, 12.toByte())
-            composer.l0(onResult)
+            composer.updateRememberedValue(onResult)
         }
         val launcher = dx1.B(contract, onResult as (Any?) -> Unit, composer, 0)
         a73.b(
-            l26.I(-1537407785, o72(navigationIcon, showSheet, 4.toByte()), composer), null, null, 0, 0L, null,
-            l26.I(
+            ComposerEffects.rememberLambda(-1537407785, o72(navigationIcon, showSheet, 4.toByte()), composer), null, null, 0, 0L, null,
+            ComposerEffects.rememberLambda(
                 -689741280,
                 re1(currentViewModel, loading, pack, launcher, details, onOpenProfile, saving, selected),
                 composer
@@ -797,68 +844,68 @@ fun EmojiPackScreen(
         // Adjacent b0 keys for the absent and present cases keep the two branches apart in the
         // slot table.
         if (picked == null) {
-            composer.b0(-1237436901)
-            composer.p(false)
+            composer.startReplaceGroup(-1237436901)
+            composer.endReplaceGroup()
         } else {
-            composer.b0(-1237436900)
+            composer.startReplaceGroup(-1237436900)
             // The pair is read as a PackEmoji in n and a String in o, and any other content throws
             // ClassCastException here.
-            val pickedEmoji = picked.n as PackEmoji
-            val pickedText = picked.o as String
-            var dismissPicked = composer.O()
+            val pickedEmoji = picked.first as PackEmoji
+            val pickedText = picked.second as String
+            var dismissPicked = composer.rememberedValue()
             if (dismissPicked == empty) {
                 dismissPicked = qg2(selected, 9.toByte())
-                composer.l0(dismissPicked)
+                composer.updateRememberedValue(dismissPicked)
             }
             my8.a(
-                dismissPicked as () -> Unit, l26.I(-1138028501, j6(selected, 15.toByte()), composer), null, null,
-                l26.I(1447859879, n0(pickedEmoji, 21.toByte()), composer),
-                l26.I(1020590150, o72(pickedEmoji, pickedText, 5.toByte()), composer),
+                dismissPicked as () -> Unit, ComposerEffects.rememberLambda(-1138028501, j6(selected, 15.toByte()), composer), null, null,
+                ComposerEffects.rememberLambda(1447859879, n0(pickedEmoji, 21.toByte()), composer),
+                ComposerEffects.rememberLambda(1020590150, o72(pickedEmoji, pickedText, 5.toByte()), composer),
                 null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         }
         val messageText = message.value as String?
         if (messageText == null) {
-            composer.b0(-1236424162)
-            composer.p(false)
+            composer.startReplaceGroup(-1236424162)
+            composer.endReplaceGroup()
         } else {
-            composer.b0(-1236424161)
-            val viewModelChangedAgain = composer.h(currentViewModel)
-            var onDismissMessage = composer.O()
+            composer.startReplaceGroup(-1236424161)
+            val viewModelChangedAgain = composer.changedInstance(currentViewModel)
+            var onDismissMessage = composer.rememberedValue()
             if (viewModelChangedAgain || onDismissMessage == empty) {
                 // A bound reference, stored and reused until the view model changes.
                 onDismissMessage = currentViewModel::dismissMessage
-                composer.l0(onDismissMessage)
+                composer.updateRememberedValue(onDismissMessage)
             }
             my8.a(
-                onDismissMessage as () -> Unit, l26.I(256766141, n0(currentViewModel, 22.toByte()), composer), null,
-                null, null, l26.I(-633318568, o6(messageText, 16.toByte()), composer), null, 0L, 0L, 0L, 0L, null,
+                onDismissMessage as () -> Unit, ComposerEffects.rememberLambda(256766141, n0(currentViewModel, 22.toByte()), composer), null,
+                null, null, ComposerEffects.rememberLambda(-633318568, o6(messageText, 16.toByte()), composer), null, 0L, 0L, 0L, 0L, null,
                 composer, 1572912, 16316
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         }
         // Both branches share the single p(false) after the if, which closes whichever b0 group
         // was opened.
         if (showSheet.value) {
-            composer.b0(1484143787)
-            var hideSheet = composer.O()
+            composer.startReplaceGroup(1484143787)
+            var hideSheet = composer.rememberedValue()
             if (hideSheet == empty) {
                 hideSheet = qg2(showSheet, 4.toByte())
-                composer.l0(hideSheet)
+                composer.updateRememberedValue(hideSheet)
             }
             cw1.c(currentViewModel, hideSheet as () -> Unit, composer, 56)
         } else {
-            composer.b0(-1236108860)
+            composer.startReplaceGroup(-1236108860)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
         currentViewModel = viewModel
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = s5(navigationIcon, onOpenProfile, currentViewModel, changed, 29.toByte())
+        scope.updateScope { c, _ -> EmojiPackScreen(navigationIcon, onOpenProfile, currentViewModel, c, changed or 1) }
     }
 }
 
@@ -870,114 +917,113 @@ fun SaveCopiesControls(
     canSave: Boolean,
     onSaveCopies: () -> Unit,
     onOtherAction: () -> Unit,
-    composer: ax3,
+    composer: Composer,
     changed: Int
 ) {
-    composer.d0(369457407)
+    composer.startRestartGroup(369457407)
     // Seven slots, one per parameter in order, at shifts 0 to 18 in steps of 3.
-    val dirty = changed or (if (composer.g(saving)) 4 else 2) or (if (composer.d(savedCount)) 32 else 16) or
-        (if (composer.d(totalCount)) 256 else 128) or (if (composer.f(error)) 2048 else 1024) or
-        (if (composer.g(canSave)) 16384 else 8192) or (if (composer.h(onSaveCopies)) 131072 else 65536) or
-        (if (composer.h(onOtherAction)) 1048576 else 524288)
+    val dirty = changed or (if (composer.changed(saving)) 4 else 2) or (if (composer.changed(savedCount)) 32 else 16) or
+        (if (composer.changed(totalCount)) 256 else 128) or (if (composer.changed(error)) 2048 else 1024) or
+        (if (composer.changed(canSave)) 16384 else 8192) or (if (composer.changedInstance(onSaveCopies)) 131072 else 65536) or
+        (if (composer.changedInstance(onOtherAction)) 1048576 else 524288)
     // 599186 means every slot holds 2 with bit 0 clear, so any changed argument reruns the body.
-    if (composer.R(dirty and 1, (0x92493 and dirty) != 599186)) {
-        val base = pf6.n
-        val columnModifier = oy8.F(w39.f(base, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7)
-        val columnPolicy = a41.a(ly8.c, fa.B, composer, 0)
-        val columnKey = composer.T.hashCode()
-        val columnLocals = composer.l()
-        val columnMaterialized = oda.M(composer, columnModifier)
-        composer.f0()
-        val inserting = composer.S
-        val constructor = i05.f0
+    if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+        val base = Modifier
+        val columnModifier = (base.fillMaxWidth(1.0f)).padding(0.0f.dp, 0.0f.dp, 0.0f.dp, 8.0f.dp)
+        val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnMaterialized = composer.materialize(columnModifier)
+        composer.startReusableNode()
+        val inserting = composer.inserting
+        val constructor = ComposeUiNode.Constructor
         if (inserting) {
-            composer.k(constructor)
+            composer.createNode(constructor)
         } else {
-            composer.o0()
+            composer.useNode()
         }
-        val setPolicy = fa.R
-        w53.G(setPolicy, composer, columnPolicy)
-        val setLocals = fa.Q
-        w53.G(setLocals, composer, columnLocals)
-        val setKey = fa.S
-        w53.G(setKey, composer, columnKey)
-        w53.F(composer)
-        val setModifier = fa.P
-        w53.G(setModifier, composer, columnMaterialized)
-        val centerVertically = fa.z
-        val rowPolicy = vh8.a(ly8.a, centerVertically, composer, 48)
-        val rowKey = composer.T.hashCode()
-        val rowLocals = composer.l()
-        val rowMaterialized = oda.M(composer, base)
-        composer.f0()
-        if (composer.S) {
-            composer.k(constructor)
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+        val setKey = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(composer).set(columnKey, setKey)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+        val rowKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowMaterialized = composer.materialize(base)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.o0()
+            composer.useNode()
         }
-        w53.G(setPolicy, composer, rowPolicy)
-        w53.G(setLocals, composer, rowLocals)
-        s41.s(rowKey, composer, setKey, composer)
-        w53.G(setModifier, composer, rowMaterialized)
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(rowKey, setKey)
+        Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
         // Saving disables both buttons, and the save button also requires canSave.
         val saveEnabled = canSave && !saving
         // The shifts move onSaveCopies' slot (shift 15) and, on the next line, onOtherAction's
         // (shift 18) into the callee's first slot.
-        sw1.l(onSaveCopies, null, saveEnabled, null, null, null, f2b.i, composer, ((dirty shr 15) and 0xe) or 0x30000000, 506)
-        sw1.l(onOtherAction, null, !saving, null, null, null, f2b.j, composer, ((dirty shr 18) and 0xe) or 0x30000000, 506)
-        composer.p(true)
-        yp9.b(
+        Buttons.textButton(onSaveCopies, null, saveEnabled, null, null, null, null, f2b.i, composer, ((dirty shr 15) and 0xe) or 0x30000000, 506)
+        Buttons.textButton(onOtherAction, null, !saving, null, null, null, null, f2b.j, composer, ((dirty shr 18) and 0xe) or 0x30000000, 506)
+        composer.endNode()
+        Texts.text(
             "Save copies keeps each image in your vault and on your other devices. Nothing is posted.", null,
-            j31.f(), c93.T(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,
+            AppColors.secondaryText(), sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,
             262122
         )
         if (saving) {
-            composer.b0(-1510093128)
+            composer.startReplaceGroup(-1510093128)
             // A changed savedCount makes dirty and 0x70 equal 32, and a changed totalCount makes
             // dirty and 0x380 equal 256; either rebuilds the progress lambda so the bar follows
             // the current counts.
             val countsChanged = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
-            var progress = composer.O()
-            if (countsChanged || progress == ib1.a) {
+            var progress = composer.rememberedValue()
+            if (countsChanged || progress == Composer.Empty) {
                 progress = up2(totalCount, savedCount, 0.toByte())
-                composer.l0(progress)
+                composer.updateRememberedValue(progress)
             }
             rz7.c(
-                progress as () -> Float, oy8.F(w39.f(base, 1.0f), 0.0f, 6.0f, 0.0f, 0.0f, 13), 0L, 0L, 0, 0.0f,
+                progress as () -> Float, (base.fillMaxWidth(1.0f)).padding(0.0f.dp, 6.0f.dp, 0.0f.dp, 0.0f.dp), 0L, 0L, 0, 0.0f,
                 null, composer, 48, 124
             )
             // For example, 3 saved out of 10 reads "3 of 10".
-            yp9.b(
-                "$savedCount of $totalCount", null, j31.f(), c93.T(12), null, null, null, 0L, null, null, 0L, 0,
+            Texts.text(
+                "$savedCount of $totalCount", null, AppColors.secondaryText(), sp(12), null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, composer, 24576, 0, 262122
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.b0(-1509815399)
-            composer.p(false)
+            composer.startReplaceGroup(-1509815399)
+            composer.endReplaceGroup()
         }
         if (error != null) {
-            composer.b0(-1509785825)
-            val errorColor = j31.c()
-            val errorSize = c93.T(13)
+            composer.startReplaceGroup(-1509785825)
+            val errorColor = AppColors.primaryText()
+            val errorSize = sp(13)
             // Moves error's slot (shift 9) into the callee's first slot.
-            yp9.b(
-                error, oy8.F(base, 0.0f, 4.0f, 0.0f, 0.0f, 13), errorColor, errorSize, null, null, null, 0L, null,
+            Texts.text(
+                error, (base).padding(0.0f.dp, 4.0f.dp, 0.0f.dp, 0.0f.dp), errorColor, errorSize, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, composer, ((dirty shr 9) and 0xe) or 0x6030, 0, 262120
             )
         } else {
-            composer.b0(-1509699335)
+            composer.startReplaceGroup(-1509699335)
         }
         // Closes the group opened by whichever error branch ran, and the following p(true) closes
         // the column.
-        composer.p(false)
-        composer.p(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = vp2(saving, savedCount, totalCount, error, canSave, onSaveCopies, onOtherAction, changed)
+        scope.updateScope { c, _ -> SaveCopiesControls(saving, savedCount, totalCount, error, canSave, onSaveCopies, onOtherAction, c, changed or 1) }
     }
 }
 
@@ -987,144 +1033,144 @@ fun EmojiPackHeader(
     onAuthorClick: () -> Unit,
     onPrimaryMenuAction: () -> Unit,
     onSecondaryMenuAction: () -> Unit,
-    composer: ax3,
+    composer: Composer,
     changed: Int
 ) {
-    val setModifier = fa.P
-    val setKey = fa.S
-    val setLocals = fa.Q
-    val setPolicy = fa.R
-    composer.d0(-1656882325)
+    val setModifier = ComposeUiNode.SetModifier
+    val setKey = ComposeUiNode.SetCompositeKeyHash
+    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+    val setPolicy = ComposeUiNode.SetMeasurePolicy
+    composer.startRestartGroup(-1656882325)
     // Five slots at shifts 0 to 12, one per parameter before the composer.
-    val dirty = changed or (if (composer.h(pack)) 4 else 2) or (if (composer.f(author)) 32 else 16) or
-        (if (composer.h(onAuthorClick)) 256 else 128) or (if (composer.h(onPrimaryMenuAction)) 2048 else 1024) or
-        (if (composer.h(onSecondaryMenuAction)) 16384 else 8192)
-    if (composer.R(dirty and 1, (dirty and 0x2493) != 9362)) {
-        var menuInit = composer.O()
-        val empty = ib1.a
+    val dirty = changed or (if (composer.changedInstance(pack)) 4 else 2) or (if (composer.changed(author)) 32 else 16) or
+        (if (composer.changedInstance(onAuthorClick)) 256 else 128) or (if (composer.changedInstance(onPrimaryMenuAction)) 2048 else 1024) or
+        (if (composer.changedInstance(onSecondaryMenuAction)) 16384 else 8192)
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        var menuInit = composer.rememberedValue()
+        val empty = Composer.Empty
         if (menuInit == empty) {
-            menuInit = ld3.L(false)
-            composer.l0(menuInit)
+            menuInit = mutableStateOf(false)
+            composer.updateRememberedValue(menuInit)
         }
-        val menuOpen = menuInit as an6<Boolean>
-        val centerVertically = fa.z
-        val base = pf6.n
-        val rowModifier = oy8.F(w39.f(base, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13)
-        val start = ly8.a
-        val rowPolicy = vh8.a(start, centerVertically, composer, 48)
-        val rowKey = composer.T.hashCode()
-        val rowLocals = composer.l()
-        val rowMaterialized = oda.M(composer, rowModifier)
-        composer.f0()
-        val inserting = composer.S
-        val constructor = i05.f0
+        val menuOpen = menuInit as MutableState<Boolean>
+        val centerVertically = Alignment.CenterVertically
+        val base = Modifier
+        val rowModifier = (base.fillMaxWidth(1.0f)).padding(0.0f.dp, 16.0f.dp, 0.0f.dp, 0.0f.dp)
+        val start = Arrangement.Start
+        val rowPolicy = ComposeCalls.rowMeasurePolicy(start, centerVertically, composer, 48)
+        val rowKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowMaterialized = composer.materialize(rowModifier)
+        composer.startReusableNode()
+        val inserting = composer.inserting
+        val constructor = ComposeUiNode.Constructor
         if (inserting) {
-            composer.k(constructor)
+            composer.createNode(constructor)
         } else {
-            composer.o0()
+            composer.useNode()
         }
-        w53.G(setPolicy, composer, rowPolicy)
-        w53.G(setLocals, composer, rowLocals)
-        s41.s(rowKey, composer, setKey, composer)
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(rowKey, setKey)
         val weight = cu9.d(composer, rowMaterialized, setModifier, 1.0f, true)
-        val columnPolicy = a41.a(ly8.c, fa.B, composer, 0)
-        val columnKey = composer.T.hashCode()
-        val columnLocals = composer.l()
-        val columnMaterialized = oda.M(composer, weight)
-        composer.f0()
-        if (composer.S) {
-            composer.k(constructor)
+        val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnMaterialized = composer.materialize(weight)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.o0()
+            composer.useNode()
         }
-        w53.G(setPolicy, composer, columnPolicy)
-        w53.G(setLocals, composer, columnLocals)
-        s41.s(columnKey, composer, setKey, composer)
-        w53.G(setModifier, composer, columnMaterialized)
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(columnKey, setKey)
+        Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
         val title = pack.title
         val emojis = pack.emojis
-        val titleColor = j31.c()
-        val titleWeight = zr3.r
-        yp9.b(
-            title, null, titleColor, c93.T(16), null, titleWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+        val titleColor = AppColors.primaryText()
+        val titleWeight = FontWeight.SemiBold
+        Texts.text(
+            title, null, titleColor, sp(16), null, titleWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null,
             composer, 1597440, 24576, 245674
         )
-        val bylinePolicy = vh8.a(start, fa.y, composer, 0)
-        val bylineKey = composer.T.hashCode()
-        val bylineLocals = composer.l()
-        val bylineMaterialized = oda.M(composer, base)
-        composer.f0()
-        if (composer.S) {
-            composer.k(constructor)
+        val bylinePolicy = ComposeCalls.rowMeasurePolicy(start, Alignment.Top, composer, 0)
+        val bylineKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val bylineLocals = composer.currentCompositionLocalMap
+        val bylineMaterialized = composer.materialize(base)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.o0()
+            composer.useNode()
         }
-        w53.G(setPolicy, composer, bylinePolicy)
-        w53.G(setLocals, composer, bylineLocals)
-        s41.s(bylineKey, composer, setKey, composer)
-        w53.G(setModifier, composer, bylineMaterialized)
+        Updater<ComposeUiNode>(composer).set(bylinePolicy, setPolicy)
+        Updater<ComposeUiNode>(composer).set(bylineLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(bylineKey, setKey)
+        Updater<ComposeUiNode>(composer).set(bylineMaterialized, setModifier)
         val byline = "by $author"
-        val bylineColor = j31.f()
-        val bylineSize = c93.T(12)
-        yp9.b(
-            byline, nm0.m(base, false, null, null, onAuthorClick, 15), bylineColor, bylineSize, null, null, null,
+        val bylineColor = AppColors.secondaryText()
+        val bylineSize = sp(12)
+        Texts.text(
+            byline, base.clickable(onClick = onAuthorClick), bylineColor, bylineSize, null, null, null,
             0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120
         )
-        q53.l(composer, w39.t(base, 8.0f))
+        ComposeCalls.spacer(composer, base.width(8.0f.dp))
         // For example, 3 of 5 emojis saved in a pack outside the user's list reads "3 of 5 saved ·
         // not in your list", and the suffix is dropped when inUserList is true.
         val savedCount = emojis.count { it.saved }
-        yp9.b(
+        Texts.text(
             "$savedCount of ${emojis.size} saved" + (if (!pack.inUserList) " \u00b7 not in your list" else ""),
-            null, j31.f(), c93.T(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576,
+            null, AppColors.secondaryText(), sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576,
             0, 262122
         )
-        composer.p(true)
-        composer.p(true)
+        composer.endNode()
+        composer.endNode()
         // The menu's box follows the weighted column, so the column takes all the width the menu
         // button leaves.
-        val menuPolicy = dn0.c(fa.p, false)
-        val menuKey = composer.T.hashCode()
-        val menuLocals = composer.l()
-        val menuMaterialized = oda.M(composer, base)
-        composer.f0()
-        if (composer.S) {
-            composer.k(constructor)
+        val menuPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+        val menuKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val menuLocals = composer.currentCompositionLocalMap
+        val menuMaterialized = composer.materialize(base)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.o0()
+            composer.useNode()
         }
-        w53.G(setPolicy, composer, menuPolicy)
-        w53.G(setLocals, composer, menuLocals)
-        s41.s(menuKey, composer, setKey, composer)
-        w53.G(setModifier, composer, menuMaterialized)
-        var openMenu = composer.O()
+        Updater<ComposeUiNode>(composer).set(menuPolicy, setPolicy)
+        Updater<ComposeUiNode>(composer).set(menuLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(menuKey, setKey)
+        Updater<ComposeUiNode>(composer).set(menuMaterialized, setModifier)
+        var openMenu = composer.rememberedValue()
         if (openMenu == empty) {
             openMenu = qg2(menuOpen, 7.toByte())
-            composer.l0(openMenu)
+            composer.updateRememberedValue(openMenu)
         }
         // The opening callback closes over only menuOpen, so it is built once and never rebuilt.
         b22.i(openMenu as () -> Unit, null, false, null, null, f2b.k, composer, 1572870, 62)
         val expanded = menuOpen.value
-        var closeMenu = composer.O()
+        var closeMenu = composer.rememberedValue()
         if (closeMenu == empty) {
             closeMenu = qg2(menuOpen, 8.toByte())
-            composer.l0(closeMenu)
+            composer.updateRememberedValue(closeMenu)
         }
         // expanded follows menuOpen, and the items come from an e45 built with the pack, both menu
         // actions and menuOpen.
         bm.a(
             expanded, closeMenu as () -> Unit, null, 0L, null, null, null, 0L, 0.0f,
-            l26.I(-695764870, e45(pack, onPrimaryMenuAction, onSecondaryMenuAction, menuOpen, 10.toByte()), composer),
+            ComposerEffects.rememberLambda(-695764870, e45(pack, onPrimaryMenuAction, onSecondaryMenuAction, menuOpen, 10.toByte()), composer),
             composer, 48, 2044
         )
-        composer.p(true)
-        composer.p(true)
+        composer.endNode()
+        composer.endNode()
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = zy(pack, author, onAuthorClick, onPrimaryMenuAction, onSecondaryMenuAction, changed)
+        scope.updateScope { c, _ -> EmojiPackHeader(pack, author, onAuthorClick, onPrimaryMenuAction, onSecondaryMenuAction, c, changed or 1) }
     }
 }
 
@@ -1144,11 +1190,11 @@ fun rangeEquals(aOffset: Int, bOffset: Int, byteCount: Int, a: ByteArray, b: Byt
 
 /** Whether [value] can be kept in saved state. */
 fun canBeSaved(value: Any?): Boolean {
-    // For values that aren't g69, a yv3 that is also Serializable is rejected before the class
+    // For values that aren't snapshot states, a Function that is also Serializable is rejected before the class
     // list, which would otherwise accept it as Serializable. null matches no class and gives
     // false.
-    if (value !is g69) {
-        if (value is yv3 && value is Serializable) {
+    if (value !is SnapshotMutableState<*>) {
+        if (value is Function<*> && value is Serializable) {
             return false
         }
         for (type in acceptableClasses) {
@@ -1158,9 +1204,11 @@ fun canBeSaved(value: Any?): Boolean {
         }
         return false
     }
-    // A g69 passes only when a() is one of these three values; its inner value must then pass in
+    // A snapshot state passes only when its policy is one of the three library policies; its inner value must then pass in
     // turn, and a null inner value is accepted.
-    if (value.a() != hs3.D && value.a() != x88.H && value.a() != hs3.Q) {
+    if (value.policy !== neverEqualPolicy<Any?>() && value.policy !== structuralEqualityPolicy<Any?>() &&
+        value.policy !== referentialEqualityPolicy<Any?>()
+    ) {
         return false
     }
     val inner = value.value
@@ -1176,20 +1224,20 @@ fun checkByteRange(size: Long, offset: Long, byteCount: Long) {
     // offset 8 and count 3 throws because 2 < 3.
     if ((offset or byteCount) < 0L || offset > size || size - offset < byteCount) {
         throw ArrayIndexOutOfBoundsException(
-            mc6.u(size, "size=", " offset=").append(offset).append(" byteCount=").append(byteCount).toString()
+            StringBuilder("size=").append(size).append(" offset=").append(offset).append(" byteCount=").append(byteCount).toString()
         )
     }
 }
 
 /** 16L is the unspecified color; such entries fall back to the scheme's checkbox colors. */
-fun checkboxColors(checkedColor: Long, uncheckedColor: Long, composer: ax3, defaults: Int): py0 {
+fun checkboxColors(checkedColor: Long, uncheckedColor: Long, composer: Composer, defaults: Int): py0 {
     var unchecked = uncheckedColor
     // Bit 2 of defaults replaces uncheckedColor with f31.m.
     if ((defaults and 2) != 0) {
         unchecked = f31.m
     }
     val unspecified = f31.m
-    val base = defaultCheckboxColors(composer.j(r31.a) as p31)
+    val base = defaultCheckboxColors(composer.consume(r31.a) as ColorScheme)
     val transparent = f31.l
     // Each entry takes its own color unless that color is 16L, in which case it takes base's entry
     // at the same position. Only checkedColor and the unchecked color come from the caller; the
@@ -1214,14 +1262,10 @@ fun checkboxColors(checkedColor: Long, uncheckedColor: Long, composer: ax3, defa
     )
 }
 
-fun comparatorOf(vararg selectors: (Any?) -> Any?): l51? {
-    // With no selectors the function calls ks0.n and returns null; otherwise l51 receives the
+fun comparatorOf(vararg selectors: (Any?) -> Comparable<*>?): Comparator<Any?>? {
+    // With no selectors the library's requirement fails; otherwise compareBy receives the
     // array as given.
-    if (selectors.size > 0) {
-        return l51(selectors, 1.toByte())
-    }
-    ks0.n("Failed requirement.")
-    return null
+    return compareBy(*selectors)
 }
 
 /** Orders nulls first. */
@@ -1307,7 +1351,7 @@ fun decodeLnurl(lnurl: String): String? {
     try {
         // Lowercasing lets an uppercase LNURL match the lowercase alphabet.
         val lower = lnurl.lowercase(Locale.ROOT)
-        val separator = uc9.O0(lower, "1", 6)
+        val separator = lower.lastIndexOf("1")
         // A separator position below 1 leaves no prefix in front of it, so the input fails.
         if (separator >= 1) {
             val dataPart = lower.substring(separator + 1)
@@ -1316,7 +1360,7 @@ fun decodeLnurl(lnurl: String): String? {
             for (index in 0 until dataPart.length) {
                 // Each data character becomes its position in the 32-character alphabet, and a
                 // character outside the alphabet yields a negative value, rejected below.
-                values.add(uc9.I0(dataPart[index], 0, 6, "qpzry9x8gf2tvdw0s3jn54khce6mua7l"))
+                values.add("qpzry9x8gf2tvdw0s3jn54khce6mua7l".indexOf(dataPart[index]))
             }
             // Fewer than six values can't hold the six-value checksum, so the function returns
             // null.
@@ -1326,7 +1370,7 @@ fun decodeLnurl(lnurl: String): String? {
                 }
                 // The checksum runs over the expanded prefix followed by every data value, the
                 // checksum values included.
-                val checked = y21.H0(expandPrefix(lower.substring(0, separator)), values)
+                val checked = expandPrefix(lower.substring(0, separator)) + values
                 // The five generator constants of the Bech32 checksum.
                 val generator = intArrayOf(996825010, 642813549, 513874426, 1027748829, 705979059)
                 var checksum = 1
@@ -1345,7 +1389,7 @@ fun decodeLnurl(lnurl: String): String? {
                 }
                 // A valid Bech32 string leaves exactly 1.
                 if (checksum == 1) {
-                    val payload = y21.n0(6, values)
+                    val payload = values.dropLast(6)
                     val bytes = ArrayList<Byte>()
                     var accumulator = 0
                     // Regroup the 5-bit values into bytes.
@@ -1369,16 +1413,16 @@ fun decodeLnurl(lnurl: String): String? {
                     if (bits >= 5 || ((accumulator shl (8 - bits)) and 0xff) != 0) {
                         return null
                     }
-                    // The regrouped bytes are turned into the result string with ny0.a.
-                    return String(y21.U0(bytes), ny0.a)
+                    // The regrouped bytes are turned into the result string as UTF-8.
+                    return String(bytes.toByteArray(), Charsets.UTF_8)
                 }
             }
         }
         return null
     } catch (e: Exception) {
-        // Any exception thrown by the steps above is passed with its message to k93.u, and the
+        // Any exception thrown by the steps above is passed with its message to the log, and the
         // function returns null.
-        k93.u("LNURL decode failed: ", e.message, "Bech32")
+        Log.w("Bech32", "LNURL decode failed: " + e.message)
         return null
     }
 }
@@ -1470,12 +1514,12 @@ fun expandPrefix(prefix: String): ArrayList<*> {
     for (index in 0 until prefix.length) {
         high.add(prefix[index].code shr 5)
     }
-    val withSeparator = y21.I0(high, 0)
+    val withSeparator = high + 0
     val low = ArrayList<Int>(prefix.length)
     for (index in 0 until prefix.length) {
         low.add(prefix[index].code and 0x1f)
     }
-    return y21.H0(withSeparator, low)
+    return ArrayList(withSeparator + low)
 }
 
 /** Sends the event to every relay at once; true once any of them accepts it. */
@@ -1494,66 +1538,26 @@ suspend fun publishToAny(service: MessageRelayService, eventJson: String, relays
     return outcome.C() as Boolean
 }
 
-fun filledArticleIcon(): ki4 {
+fun filledArticleIcon(): ImageVector {
     // Built on the first call and kept in filledArticle, so later calls return the same instance.
     val cached = filledArticle
     if (cached != null) {
         return cached
     }
-    val builder = ii4("Filled.Article", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = i79(f31.b)
-    val path = sr7.y(19.0f, 3.0f, 5.0f, 3.0f)
-    path.l(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-    path.w(14.0f)
-    path.l(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-    path.o(14.0f)
-    path.l(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-    path.p(21.0f, 5.0f)
-    path.l(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-    cu9.h(path, 14.0f, 17.0f, 7.0f, 17.0f)
-    path.w(-2.0f)
-    path.o(7.0f)
-    path.w(2.0f)
-    path.j()
-    path.r(17.0f, 13.0f)
-    path.p(7.0f, 13.0f)
-    path.w(-2.0f)
-    path.o(10.0f)
-    path.w(2.0f)
-    path.j()
-    path.r(17.0f, 9.0f)
-    path.p(7.0f, 9.0f)
-    sr7.B(path, 7.0f, 7.0f, 10.0f, 2.0f)
-    // The single path is added with the fill i79(f31.b).
-    ii4.a(builder, path.a, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
-    val icon = builder.b()
+    // The inlined copy of material-icons' Icons.Filled.Article, built with its path data, is the library icon.
+    val icon = Icons.Filled.Article
     filledArticle = icon
     return icon
 }
 
-fun outlinedBoltIcon(): ki4 {
+fun outlinedBoltIcon(): ImageVector {
     // Built on the first call and kept in outlinedBolt, so later calls return the same instance.
     val cached = outlinedBolt
     if (cached != null) {
         return cached
     }
-    val builder = ii4("Outlined.Bolt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val fill = i79(f31.b)
-    val path = x74(1.toByte())
-    path.r(11.0f, 21.0f)
-    path.o(-1.0f)
-    path.q(1.0f, -7.0f)
-    path.n(7.5f)
-    path.l(-0.88f, 0.0f, -0.33f, -0.75f, -0.31f, -0.78f)
-    path.k(8.48f, 10.94f, 10.42f, 7.54f, 13.01f, 3.0f)
-    path.o(1.0f)
-    path.q(-1.0f, 7.0f)
-    path.o(3.51f)
-    path.l(0.4f, 0.0f, 0.62f, 0.19f, 0.4f, 0.66f)
-    path.k(12.97f, 17.55f, 11.0f, 21.0f, 11.0f, 21.0f)
-    path.j()
-    ii4.a(builder, path.a, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
-    val icon = builder.b()
+    // The inlined copy of material-icons' Icons.Outlined.Bolt, built with its path data, is the library icon.
+    val icon = Icons.Outlined.Bolt
     outlinedBolt = icon
     return icon
 }
