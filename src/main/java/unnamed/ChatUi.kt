@@ -11,6 +11,9 @@
  * callbacks are rebuilt only when a value they close over changes, and the two icon vars are
  * shared caches filled on first use.
  */
+@file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class, androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.clickable
@@ -59,6 +62,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.node.UiApplier
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.viewinterop.ViewFactoryHolder
 import androidx.compose.runtime.invalidApplier
 import android.util.Log
 import okhttp3.Response
@@ -95,7 +100,7 @@ var filledArticle: ImageVector? = null
 @JvmField
 var outlinedBolt: ImageVector? = null
 
-const val NO_FLAGS = 0
+private const val NO_FLAGS = 0
 
 @JvmField
 val noOpUpdate: (View) -> Unit = {}
@@ -177,9 +182,9 @@ fun noRelayTookItMessage(relayCount: Int): String {
     return "None of their $relayCount relay" + (if (relayCount == 1) "" else "s") + " took it."
 }
 
-fun requireNodeValue(node: i05): wma {
-    // Throws what sr7.f builds when B is null, so callers never get a nullable result.
-    return node.B ?: throw sr7.f("Required value was null.")
+fun requireNodeValue(node: LayoutNode): ViewFactoryHolder<*> {
+    // Throws IllegalStateException when the holder is null, so callers never get a nullable result.
+    return (node.interopViewFactoryHolder ?: throw IllegalStateException("Required value was null.")) as ViewFactoryHolder<*>
 }
 
 suspend fun setMessageStatus(
