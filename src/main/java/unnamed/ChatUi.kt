@@ -27,6 +27,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.CheckboxColors
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
@@ -135,28 +139,15 @@ val contentColorRole: q31 = q31.OnSurfaceVariant
 
 const val DISABLED_ALPHA = 0.38f
 
+/** Color.Unspecified and Color.Transparent as packed longs. */
+private val UNSPECIFIED_COLOR: Long = Color.Unspecified.value.toLong()
+private val TRANSPARENT_COLOR: Long = Color.Transparent.value.toLong()
+
 /** Checkbox colors of the scheme, built once and cached on it. */
-fun defaultCheckboxColors(scheme: ColorScheme): py0 {
-    // The colors are cached on the scheme itself in d0, so each scheme object builds them at most
-    // once, and a different scheme object starts empty and builds its own.
-    val cached = scheme.d0
-    if (cached == null) {
-        val transparent = f31.l
-        val checkedRole = ty0.a
-        val disabledRole = ty0.b
-        // Position matters: checkboxColors reads these twelve colors back as base.a through
-        // base.l. Slots 2, 4 and 6 are transparent, and slots 5, 7, 10, 11 and 12 are role colors
-        // at 0.38 alpha.
-        val colors = py0(
-            r31.b(scheme, ty0.c), transparent, r31.b(scheme, checkedRole), transparent,
-            withAlpha(0.38f, r31.b(scheme, disabledRole)), transparent, withAlpha(0.38f, r31.b(scheme, disabledRole)),
-            r31.b(scheme, checkedRole), r31.b(scheme, ty0.f), withAlpha(0.38f, r31.b(scheme, disabledRole)),
-            withAlpha(0.38f, r31.b(scheme, ty0.e)), withAlpha(0.38f, r31.b(scheme, disabledRole))
-        )
-        scheme.d0 = colors
-        return colors
-    }
-    return cached
+fun defaultCheckboxColors(scheme: ColorScheme): CheckboxColors {
+    // The colors are cached on the scheme itself, so each scheme object builds them at most once:
+    // material3's own ColorScheme.defaultCheckboxColors, which this copy repeated slot by slot.
+    return with(CheckboxDefaults) { scheme.defaultCheckboxColors }
 }
 
 fun repeatingAnimation(animation: DurationBasedAnimationSpec<Any?>, repeatMode: RepeatMode, defaults: Int): InfiniteRepeatableSpec<Any?> {
@@ -182,7 +173,7 @@ fun noRelayTookItMessage(relayCount: Int): String {
     return "None of their $relayCount relay" + (if (relayCount == 1) "" else "s") + " took it."
 }
 
-fun requireNodeValue(node: LayoutNode): ViewFactoryHolder<*> {
+internal fun requireNodeValue(node: LayoutNode): ViewFactoryHolder<*> {
     // Throws IllegalStateException when the holder is null, so callers never get a nullable result.
     return (node.interopViewFactoryHolder ?: throw IllegalStateException("Required value was null.")) as ViewFactoryHolder<*>
 }
@@ -653,7 +644,7 @@ fun PendingSignerBanner(count: Int, changed: Int, onRetry: () -> Unit, composer:
         // front of the plural one, so 3 reads "3 messages are waiting…".
         Texts.text(
             if (count == 1) "1 message is waiting for your signer to open it."
-            else "$count messages are waiting for your signer to open them."),
+            else "$count messages are waiting for your signer to open them.",
             null, AppColors.primaryText(), sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
             24576, 0, 262122
         )
@@ -1235,35 +1226,34 @@ fun checkByteRange(size: Long, offset: Long, byteCount: Long) {
 }
 
 /** 16L is the unspecified color; such entries fall back to the scheme's checkbox colors. */
-fun checkboxColors(checkedColor: Long, uncheckedColor: Long, composer: Composer, defaults: Int): py0 {
+fun checkboxColors(checkedColor: Long, uncheckedColor: Long, composer: Composer, defaults: Int): CheckboxColors {
     var unchecked = uncheckedColor
-    // Bit 2 of defaults replaces uncheckedColor with f31.m.
+    // Bit 2 of defaults replaces uncheckedColor with UNSPECIFIED_COLOR.
     if ((defaults and 2) != 0) {
-        unchecked = f31.m
+        unchecked = UNSPECIFIED_COLOR
     }
-    val unspecified = f31.m
-    val base = defaultCheckboxColors(composer.consume(r31.a) as ColorScheme)
-    val transparent = f31.l
+    val unspecified = UNSPECIFIED_COLOR
+    val base = defaultCheckboxColors(composer.consume(LocalColorScheme))
+    val transparent = TRANSPARENT_COLOR
     // Each entry takes its own color unless that color is 16L, in which case it takes base's entry
     // at the same position. Only checkedColor and the unchecked color come from the caller; the
-    // other entries start from f31.m or f31.l.
-    val checkmark = if (unspecified != 16L) unspecified else base.a
-    val uncheckedCheckmark = if (transparent != 16L) transparent else base.b
-    val checkedBox = if (checkedColor != 16L) checkedColor else base.c
-    val uncheckedBox = if (transparent != 16L) transparent else base.d
-    val disabledCheckedBox = if (unspecified != 16L) unspecified else base.e
-    val disabledUncheckedBox = if (transparent == 16L) base.f else transparent
-    val disabledIndeterminateBox = if (unspecified != 16L) unspecified else base.g
-    val checkedBorder = if (checkedColor != 16L) checkedColor else base.h
-    // For example, uncheckedColor 16L with bit 2 clear makes the unchecked border base.i.
-    val uncheckedBorder = if (unchecked != 16L) unchecked else base.i
-    val disabledBorder = if (unspecified != 16L) unspecified else base.j
-    val disabledUncheckedBorder = if (unspecified != 16L) unspecified else base.k
-    val disabledIndeterminateBorder = if (unspecified == 16L) base.l else unspecified
-    return py0(
-        checkmark, uncheckedCheckmark, checkedBox, uncheckedBox, disabledCheckedBox, disabledUncheckedBox,
-        disabledIndeterminateBox, checkedBorder, uncheckedBorder, disabledBorder, disabledUncheckedBorder,
-        disabledIndeterminateBorder
+    // other entries start from UNSPECIFIED_COLOR or TRANSPARENT_COLOR.
+    val checkmark = if (unspecified != 16L) unspecified else base.checkedCheckmarkColor.value.toLong()
+    val uncheckedCheckmark = if (transparent != 16L) transparent else base.uncheckedCheckmarkColor.value.toLong()
+    val checkedBox = if (checkedColor != 16L) checkedColor else base.checkedBoxColor.value.toLong()
+    val uncheckedBox = if (transparent != 16L) transparent else base.uncheckedBoxColor.value.toLong()
+    val disabledCheckedBox = if (unspecified != 16L) unspecified else base.disabledCheckedBoxColor.value.toLong()
+    val disabledUncheckedBox = if (transparent == 16L) base.disabledUncheckedBoxColor.value.toLong() else transparent
+    val disabledIndeterminateBox = if (unspecified != 16L) unspecified else base.disabledIndeterminateBoxColor.value.toLong()
+    val checkedBorder = if (checkedColor != 16L) checkedColor else base.checkedBorderColor.value.toLong()
+    // For example, uncheckedColor 16L with bit 2 clear makes the unchecked border base's uncheckedBorderColor.
+    val uncheckedBorder = if (unchecked != 16L) unchecked else base.uncheckedBorderColor.value.toLong()
+    val disabledBorder = if (unspecified != 16L) unspecified else base.disabledBorderColor.value.toLong()
+    val disabledUncheckedBorder = if (unspecified != 16L) unspecified else base.disabledUncheckedBorderColor.value.toLong()
+    val disabledIndeterminateBorder = if (unspecified == 16L) base.disabledIndeterminateBorderColor.value.toLong() else unspecified
+    return CheckboxColors(
+        Color(checkmark.toULong()), Color(uncheckedCheckmark.toULong()), Color(checkedBox.toULong()), Color(uncheckedBox.toULong()), Color(disabledCheckedBox.toULong()), Color(disabledUncheckedBox.toULong()),
+        Color(disabledIndeterminateBox.toULong()), Color(checkedBorder.toULong()), Color(uncheckedBorder.toULong()), Color(disabledBorder.toULong()), Color(disabledUncheckedBorder.toULong()), Color(disabledIndeterminateBorder.toULong())
     )
 }
 
